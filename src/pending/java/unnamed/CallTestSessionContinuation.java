@@ -23,6 +23,10 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Two-argument suspend lambda with eight bodies, picked by caseIndex: 0 to 6, and any other index
@@ -340,29 +344,29 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                         ResultKt.throwOnFailure(obj);
                         Object policy = this.thirdArg;
                         // EAGER collects right away without looking at the subscriber count.
-                        if (policy == StartPolicies.EAGER) {
+                        if (policy == SharingStarted.Companion.getEagerly()) {
                             this.label = 1;
                             if (((Flow) this.secondArg).collect((FlowCollector) this.fourthArg, this) == suspended8) {
                                 return suspended8;
                             }
                             return Unit.INSTANCE;
                         }
-                        StartPolicy lazyPolicy = StartPolicies.LAZY;
+                        SharingStarted lazyPolicy = SharingStarted.Companion.getLazily();
                         Object shared = this.fourthArg;
                         if (policy != lazyPolicy) {
                             // Any policy other than EAGER or LAZY derives commands from the
                             // subscriber count. mapLatest runs the action for each command.
-                            Flow commands = FlowFilters.distinct(((StartPolicy) policy).command(((SharedState) shared).subscriberCount()));
-                            SharingCommandAction commandAction = new SharingCommandAction((Flow) this.secondArg, (SharedState) shared, this.firstArg, null, 4);
+                            Flow commands = FlowKt.distinctUntilChanged(((SharingStarted) policy).command(((MutableSharedFlow) shared).getSubscriptionCount()));
+                            SharingCommandAction commandAction = new SharingCommandAction((Flow) this.secondArg, (MutableSharedFlow) shared, this.firstArg, null, 4);
                             this.label = 4;
-                            Object result = CoroutineHelpers.collect(CoroutineHelpers.buffer(LatestFlows.mapLatest(commands, commandAction), 0), this);
+                            Object result = CoroutineHelpers.collect(CoroutineHelpers.buffer(FlowKt.mapLatest(commands, commandAction), 0), this);
                             if ((result != suspended8 ? Unit.INSTANCE : result) == suspended8) {
                                 return suspended8;
                             }
                             return Unit.INSTANCE;
                         }
                         // Lazy start: wait for the first subscriber before collecting.
-                        SubscriberCountFlow subscriberCount = ((SharedState) shared).subscriberCount();
+                        StateFlow subscriberCount = ((MutableSharedFlow) shared).getSubscriptionCount();
                         CountPredicate predicate = new CountPredicate(null, 0);
                         this.label = 2;
                         if (ArrayEquality.firstMatching(subscriberCount, predicate, this) == suspended8) {
@@ -388,7 +392,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
      * Used for body 7: the policy goes in thirdArg, the flow in secondArg, the shared state in
      * fourthArg, and the extra object in firstArg.
      */
-    public CallTestSessionContinuation(StartPolicy startPolicy, Flow ntt, SharedState sharedState, Object obj, Continuation continuation, int i) {
+    public CallTestSessionContinuation(SharingStarted startPolicy, Flow ntt, MutableSharedFlow sharedState, Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.thirdArg = startPolicy;
@@ -533,7 +537,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
             case 6:
                 return new CallTestSessionContinuation((Call) this.firstArg, (DiagnosticCallTestServiceImpl) this.secondArg, (Set) this.thirdArg, (Set) this.fourthArg, continuation, 6);
             default:
-                return new CallTestSessionContinuation((StartPolicy) this.thirdArg, (Flow) this.secondArg, (SharedState) this.fourthArg, this.firstArg, continuation, 7);
+                return new CallTestSessionContinuation((SharingStarted) this.thirdArg, (Flow) this.secondArg, (MutableSharedFlow) this.fourthArg, this.firstArg, continuation, 7);
         }
         return callTestSessionContinuation;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.ObservedTableStates;
+import androidx.room.Transactor;
+import androidx.room.TriggerBasedInvalidationTracker;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +14,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 public final class MobileDataTrackerLambda extends nkn implements Function2<Object, Object, Object> {
 
 	/**
-	 * The object the chosen body works on. For caseIndex 0 it is a MobileDataTracker, 1 a bzw, 2
+	 * The object the chosen body works on. For caseIndex 0 it is a MobileDataTracker, 1 a TriggerBasedInvalidationTracker, 2
 	 * and 3 a PrivateNetworkManager, 4 a PrivateNetworkSubscriptionMonitor, and any other value a
 	 * PrivateNetworkTelephonyManager.
 	 */
@@ -25,7 +28,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 	private final int caseIndex;
 	private Object coroutineScope;
 
-	public MobileDataTrackerLambda(bzw tracker, Continuation continuation, int caseIndex) {
+	public MobileDataTrackerLambda(TriggerBasedInvalidationTracker tracker, Continuation continuation, int caseIndex) {
 		super(2, continuation);
 		this.caseIndex = caseIndex;
 		this.capture = tracker;
@@ -74,7 +77,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 				return ((MobileDataTrackerLambda) mtc1).b(u1);
 			}
 			case 1: {
-				Continuation mtc2 = this.c((cag) scope, (Continuation) continuation);
+				Continuation mtc2 = this.c((Transactor) scope, (Continuation) continuation);
 				Unit u2 = Unit.INSTANCE;
 				return ((MobileDataTrackerLambda) mtc2).b(u2);
 			}
@@ -150,21 +153,21 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 			}
 			case 1: {
 				CoroutineSingletons suspendObj = CoroutineSingletons.COROUTINE_SUSPENDED;
-				cag connection;
+				Transactor connection;
 				Object checkResult;
 				switch (label) {
 					case 0:
 						msp.w(result);
-						connection = (cag) this.coroutineScope;
+						connection = (Transactor) this.coroutineScope;
 						this.coroutineScope = connection;
 						this.label = 1;
-						checkResult = connection.e();
+						checkResult = connection.inTransaction(this);
 						if (checkResult == suspendObj) {
 							return suspendObj;
 						}
 						break;
 					case 1:
-						connection = (cag) this.coroutineScope;
+						connection = (Transactor) this.coroutineScope;
 						msp.w(result);
 						checkResult = result;
 						break;
@@ -173,7 +176,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 						// suspending are restored here, and both the normal path and the failure
 						// path clear f and unlock.
 						ReentrantLock heldLock = (ReentrantLock) this.savedValue;
-						bys heldStates = (bys) this.coroutineScope;
+						ObservedTableStates heldStates = (ObservedTableStates) this.coroutineScope;
 						try {
 							msp.w(result);
 						} catch (Throwable th) {
@@ -190,13 +193,13 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 				if ((Boolean) checkResult) {
 					return Unit.INSTANCE;
 				}
-				bzw tracker = (bzw) this.capture;
-				bys observedStates = tracker.e;
+				TriggerBasedInvalidationTracker tracker = (TriggerBasedInvalidationTracker) this.capture;
+				ObservedTableStates observedStates = tracker.e;
 				// The lock order is the state lock first, then the count lock. The count lock is
 				// released before the sync call; the state lock is not.
 				ReentrantLock stateLock = observedStates.e;
 				stateLock.lock();
-				byr[] diffs;
+				ObservedTableStates.ObserveOp[] diffs;
 				try {
 					observedStates.f = true;
 					ReentrantLock countLock = observedStates.a;
@@ -208,7 +211,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 							observedStates.d = false;
 							long[] counts = observedStates.b;
 							int length = counts.length;
-							diffs = new byr[length];
+							diffs = new ObservedTableStates.ObserveOp[length];
 							boolean changed = false;
 							// A slot counts as observed when its count is above zero. It is
 							// compared with the flag last stored. For example, counts {2,0,1} with
@@ -217,13 +220,13 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 							for (int index = 0; index < length; index++) {
 								boolean observed = counts[index] > 0L;
 								boolean[] flags = observedStates.c;
-								byr diff;
+								ObservedTableStates.ObserveOp diff;
 								if (observed != flags[index]) {
 									flags[index] = observed;
-									diff = observed ? byr.ADD : byr.REMOVE;
+									diff = observed ? ObservedTableStates.ObserveOp.ADD : ObservedTableStates.ObserveOp.REMOVE;
 									changed = true;
 								} else {
-									diff = byr.NO_OP;
+									diff = ObservedTableStates.ObserveOp.NO_OP;
 								}
 								diffs[index] = diff;
 							}
@@ -244,14 +247,14 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 				// The state lock stays held while the sync call is suspended; it is released on resume.
 				try {
 					if (diffs != null) {
-						bzl startMode = bzl.IMMEDIATE;
+						Transactor.SQLiteTransactionType startMode = Transactor.SQLiteTransactionType.IMMEDIATE;
 						bzv syncTask = new bzv(diffs, tracker, connection, null);
 						// The state and lock are stored so the label 2 branch can clear f and
 						// unlock after resuming.
 						this.coroutineScope = observedStates;
 						this.savedValue = stateLock;
 						this.label = 2;
-						if (connection.d(startMode, syncTask, this) == suspendObj) {
+						if (connection.withTransaction(startMode, syncTask, this) == suspendObj) {
 							return suspendObj;
 						}
 					}
@@ -433,7 +436,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 				return mtc1;
 			}
 			case 1: {
-				MobileDataTrackerLambda mtc2 = new MobileDataTrackerLambda((bzw) this.capture, continuation, 1);
+				MobileDataTrackerLambda mtc2 = new MobileDataTrackerLambda((TriggerBasedInvalidationTracker) this.capture, continuation, 1);
 				mtc2.coroutineScope = scope;
 				return mtc2;
 			}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.grpc.ClientCall;
+import io.grpc.kotlin.Readiness;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.Network;
@@ -27,6 +28,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -612,8 +615,8 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             // The channel is cancelled with the error and then fully closed. Only
                             // after that is the failure reported to the observer, with the same
                             // message as the cancellation.
-                            ChannelOps.cancel((ResponseChannel) channel, "Collection of responses completed exceptionally", (Throwable) error);
-                            Object value = ((ResponseChannel) channel).awaitClose(this);
+                            JobKt.cancel((Job) channel, "Collection of responses completed exceptionally", (Throwable) error);
+                            Object value = ((Job) channel).join(this);
                             // Any value other than the suspend marker is treated as Unit, so the
                             // branch does not depend on what awaitClose returns.
                             if ((value != suspended ? Unit.INSTANCE : value) == suspended) {
@@ -811,14 +814,14 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object channel = this.second;
                     Object error = this.third;
                     ClientCall observer = (ClientCall) this.first;
-                    return new SconeCoroutine((ResponseChannel) channel, (Exception) error, observer, continuation, 11);
+                    return new SconeCoroutine((Job) channel, (Exception) error, observer, continuation, 11);
                 }
             case 12:
                 {
                     Object client = this.third;
                     Object observer = this.first;
                     Object scope = this.second;
-                    RequestScope requestScope = (RequestScope) scope;
+                    Readiness requestScope = (Readiness) scope;
                     ClientCall streamObserver = (ClientCall) observer;
                     return new SconeCoroutine((SpeedTestClient) client, streamObserver, requestScope, continuation, 12);
                 }
@@ -852,7 +855,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         first = network;
     }
 
-    public SconeCoroutine(SpeedTestClient client, ClientCall observer, RequestScope scope, Continuation continuation, int classId) {
+    public SconeCoroutine(SpeedTestClient client, ClientCall observer, Readiness scope, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = client;
@@ -932,7 +935,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
      * The observer is in first, the channel in second and the error in third. Case 11 reports the
      * error stored here only after the channel has closed.
      */
-    public SconeCoroutine(ResponseChannel channel, Exception error, ClientCall observer, Continuation continuation, int classId) {
+    public SconeCoroutine(Job channel, Exception error, ClientCall observer, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = channel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.TransactionScope;
+import androidx.room.Transactor;
+import androidx.room.TriggerBasedInvalidationTracker;
 import android.content.IntentFilter;
 import android.database.SQLException;
 import android.os.IBinder;
@@ -59,7 +62,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
      * Variants outside 0 to 19 all take the default branches, and c then recreates them as variant
      * 20.
      */
-    public SuspendBlock(bzw owner, Continuation continuation, int variant) {
+    public SuspendBlock(TriggerBasedInvalidationTracker owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
@@ -69,13 +72,13 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
     public final Object a(Object input, Object completion) {
         switch (variant) {
             case 0:
-                SuspendBlock s = (SuspendBlock) c((cab) input, (Continuation) completion);
+                SuspendBlock s = (SuspendBlock) c((TransactionScope) input, (Continuation) completion);
                 return s.b(Unit.INSTANCE);
             case 1:
                 SuspendBlock s2 = (SuspendBlock) c((CoroutineScope) input, (Continuation) completion);
                 return s2.b(Unit.INSTANCE);
             case 2:
-                SuspendBlock s3 = (SuspendBlock) c((cag) input, (Continuation) completion);
+                SuspendBlock s3 = (SuspendBlock) c((Transactor) input, (Continuation) completion);
                 return s3.b(Unit.INSTANCE);
             case 3:
                 SuspendBlock s4 = (SuspendBlock) c((ProducerScope) input, (Continuation) completion);
@@ -146,12 +149,12 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     return result;
                 }
                 msp.w(result);
-                cab connection = (cab) this.input;
+                TransactionScope connection = (TransactionScope) this.input;
                 Object owner = this.owner;
                 // The label is set before the call so that a resumption takes the label != 0 path
                 // and returns the delivered value instead of calling the owner again.
                 this.label = 1;
-                Object value = ((bzw) owner).a(connection, this);
+                Object value = ((TriggerBasedInvalidationTracker) owner).a(connection, this);
                 if (value == suspended) {
                     return suspended;
                 }
@@ -177,7 +180,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 transaction: {
-                    cag connection;
+                    Transactor connection;
                     if (state != 0) {
                         if (state != 1) {
                             try {
@@ -189,16 +192,16 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                                 return EmptySet.INSTANCE;
                             }
                         }
-                        connection = (cag) this.input;
+                        connection = (Transactor) this.input;
                         msp.w(result);
                     } else {
                         msp.w(result);
-                        connection = (cag) this.input;
+                        connection = (Transactor) this.input;
                         // The connection is kept in input so that a resume at label 1 can read it
                         // back.
                         this.input = connection;
                         this.label = 1;
-                        result = connection.e();
+                        result = connection.inTransaction(this);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -208,15 +211,15 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                         return EmptySet.INSTANCE;
                     }
                     try {
-                        bzl type = bzl.IMMEDIATE;
+                        Transactor.SQLiteTransactionType type = Transactor.SQLiteTransactionType.IMMEDIATE;
                         // The block passed to d is a variant 0 instance, which calls the owner's a
                         // with the connection that d supplies.
-                        SuspendBlock block = new SuspendBlock((bzw) this.owner, null, 0);
+                        SuspendBlock block = new SuspendBlock((TriggerBasedInvalidationTracker) this.owner, null, 0);
                         // input is cleared before the second suspension. The label 2 path reads
                         // only result.
                         this.input = null;
                         this.label = 2;
-                        result = connection.d(type, block, this);
+                        result = connection.withTransaction(type, block, this);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -838,7 +841,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
         switch (this.variant) {
             case 0: {
                 Object owner = this.owner;
-                SuspendBlock s = new SuspendBlock((bzw) owner, continuation, 0);
+                SuspendBlock s = new SuspendBlock((TriggerBasedInvalidationTracker) owner, continuation, 0);
                 s.input = input;
                 return s;
             }
@@ -852,7 +855,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                 Object owner = this.owner;
                 // The trailing null only selects a constructor overload. Every overload stores the
                 // same two fields and ignores it.
-                SuspendBlock s = new SuspendBlock((bzw) owner, continuation, 2, null);
+                SuspendBlock s = new SuspendBlock((TriggerBasedInvalidationTracker) owner, continuation, 2, null);
                 s.input = input;
                 return s;
             }
@@ -972,7 +975,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
     /**
      * The array parameter is never read. It only gives this overload a distinct signature.
      */
-    public SuspendBlock(bzw owner, Continuation continuation, int variant, byte[] bs) {
+    public SuspendBlock(TriggerBasedInvalidationTracker owner, Continuation continuation, int variant, byte[] bs) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
