@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Implementation of CallTestSession that wraps SconeDiagClientBlockingStub operations. */
-internal class CallTestSessionImpl(
+class CallTestSessionImpl(
     private val serverSessionId: String,
     private val callerId: String,
     override val callDurationConfig: CallDurationConfig,
@@ -14,7 +14,7 @@ internal class CallTestSessionImpl(
     override val incomingSessionConfig: IncomingSessionConfig,
     private val diagnosticClientFuture: VoiceCallDiagnosticClient.SconeDiagClientBlockingStub,
     private val remoteId: String,
-    private val sessionType: SessionType,
+    private val sessionType: SessionType2,
     private val channel: SessionChannel,
 ) : CallTestSession {
     /**
@@ -201,7 +201,7 @@ internal class CallTestSessionImpl(
         }
         // Only incoming sessions may start this diagnostic; other types fail without contacting
         // the server.
-        if (sessionType != SessionType.SESSION_TYPE_INCOMING) {
+        if (sessionType != SessionType2.SESSION_TYPE_INCOMING) {
             logger
                 .h()
                 .j(
