@@ -1232,6 +1232,18 @@ public class log extends lmv implements lpm {
         builder.entries.add(value);
     }
 
+    public final void addEntry(int value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        SatelliteSettings builder = (SatelliteSettings) b;
+        jdc entries = builder.entries;
+        if (!entries.c()) {
+            builder.entries = lol.u(entries);
+        }
+        builder.entries.g(value);
+    }
+
     public final void addAllEntries(Iterable values) {
         if (!b.G()) {
             ensureMutable();

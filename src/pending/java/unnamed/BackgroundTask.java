@@ -44,7 +44,7 @@ public final class BackgroundTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Kind 0: target is a GrilConnectionCallback whose owner is the StateService.
-                StateService stateService = (StateService) ((GrilConnectionCallback) this.target).owner;
+                StateService stateService = (StateService) ((CallbackDispatcher) this.target).target;
                 DeviceStateTask deviceStateTask = stateService.getDeviceStateTask();
                 if (stateService.isWatch && !stateService.inVoiceCall && CoexFlagsProvider.isBluetoothSarFeatureForWearEnabled()) {
                     // A null or empty domain is replaced with "DF" before it is logged and
@@ -85,7 +85,7 @@ public final class BackgroundTask implements Runnable {
                 deviceStateTask2.inCallActive = inCall;
                 deviceStateTask2.updateSensor = true;
                 deviceStateTask2.requestAudioUpdate();
-                deviceStateTask2.requestSensorUpdate();
+                deviceStateTask2.sensorUpdate();
                 handler.post(deviceStateTask2);
                 return;
             case 4:
@@ -97,7 +97,7 @@ public final class BackgroundTask implements Runnable {
                 ModemTrafficMonitor modemTrafficMonitor = (ModemTrafficMonitor) this.target;
                 try {
                     int slotIndex = SubscriptionManager.getSlotIndex(modemTrafficMonitor.subId);
-                    Network network = modemTrafficMonitor.network;
+                    Network network = modemTrafficMonitor.activeNetwork;
                     InetAddress inetAddress = null;
                     if (network == null) {
                         Log.e("ModemTrafficMonitor", "getDeviceIp(): No available network.");
@@ -121,7 +121,7 @@ public final class BackgroundTask implements Runnable {
                             Log.e("ModemTrafficMonitor", "getDeviceIp(): unknown network.");
                         }
                     }
-                    // With no usable device address, nothing is sent and lastConfigSentMillis is
+                    // With no usable device address, nothing is sent and stopTimeMillis is
                     // left unchanged.
                     if (inetAddress == null || "".equals(inetAddress.getHostAddress())) {
                         modemTrafficMonitor.log("can not get device ip address.");
@@ -137,7 +137,7 @@ public final class BackgroundTask implements Runnable {
                     // "ip_exception" is handled the same as an empty result.
                     if ("".equals(resolveTestHostIp) || "ip_exception".equals(resolveTestHostIp)) {
                         modemTrafficMonitor.log("can not get host ip address.");
-                        if (modemTrafficMonitor.isPrivateDnsEnabled()) {
+                        if (modemTrafficMonitor.isPrivateDnsActive()) {
                             // With private DNS on, the private DNS address replaces
                             // validationDnsIp. privateDnsInUse is static and this method never
                             // resets it, so later runs keep using DNS.
@@ -154,7 +154,7 @@ public final class BackgroundTask implements Runnable {
                     long modemTrafficMonitorTimer = ConnectivityMonitorFlags.getModemTrafficMonitorTimer();
                     // The IP type comes from the resolved host string, even when the DNS address
                     // is the one sent.
-                    int ipType = ModemTrafficMonitor.getIpType(resolveTestHostIp);
+                    int ipType = ModemTrafficMonitor.getIpVersion(resolveTestHostIp);
                     // Defaults to 1 when the property is unset, and is narrowed to a byte.
                     byte dumpPacket = (byte) SystemProperties.getInt("persist.radio.is_dump_packet", 1);
                     boolean useDns = ModemTrafficMonitor.useDns;
@@ -185,7 +185,7 @@ public final class BackgroundTask implements Runnable {
                     // grilService is read and used under the same lock that kind 6 holds while it
                     // registers listeners.
                     synchronized (modemTrafficMonitor.lock) {
-                        IGrilService grilService = modemTrafficMonitor.grilService;
+                        GrilManager grilService = modemTrafficMonitor.grilManager;
                         if (grilService != null) {
                             grilService.requestTrafficStats(trafficStatsConfig);
                         } else {
@@ -195,7 +195,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     // Recorded only after the request is handed off. A null service returns above
                     // without updating it.
-                    modemTrafficMonitor.lastConfigSentMillis = SystemClock.elapsedRealtime();
+                    modemTrafficMonitor.stopTimeMillis = SystemClock.elapsedRealtime();
                     return;
                 } catch (RuntimeException e) {
                     Log.e("ModemTrafficMonitor", "RuntimeException.", e);
@@ -203,19 +203,19 @@ public final class BackgroundTask implements Runnable {
                 }
             case 6:
                 // Kind 6: target is a GrilConnectionCallback owned by the ModemTrafficMonitor.
-                ModemTrafficMonitor modemTrafficMonitor2 = (ModemTrafficMonitor) ((GrilConnectionCallback) this.target).owner;
+                ModemTrafficMonitor modemTrafficMonitor2 = (ModemTrafficMonitor) ((CallbackDispatcher) this.target).target;
                 modemTrafficMonitor2.log("registering for traffic monitor indication");
                 synchronized (modemTrafficMonitor2.lock) {
                     GrilListeners grilListeners = modemTrafficMonitor2.grilListeners;
                     if (grilListeners != null) {
-                        IGrilService iGrilService = modemTrafficMonitor2.grilService;
+                        GrilManager iGrilService = modemTrafficMonitor2.grilManager;
                         if (iGrilService != null) {
                             // The registrants are attached before setListeners, so the service
                             // receives a fully populated object. If either the listeners or the
                             // service is null, nothing is registered.
-                            grilListeners.dnsRegistrants = modemTrafficMonitor2.dnsEventRegistrants;
-                            grilListeners.trafficRegistrants = modemTrafficMonitor2.trafficEventRegistrants;
-                            grilListeners.responseRegistrants = modemTrafficMonitor2.queueStateTracker;
+                            grilListeners.configRegistrants = modemTrafficMonitor2.dnsTimer;
+                            grilListeners.trafficRegistrants = modemTrafficMonitor2.validationTimer;
+                            grilListeners.metricsRegistrants = modemTrafficMonitor2.retryTimer;
                             iGrilService.setListeners(grilListeners);
                             return;
                         }
@@ -244,48 +244,48 @@ public final class BackgroundTask implements Runnable {
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     CountMetrics countMetrics = (CountMetrics) it2.next();
-                    ProtoBuilder createBuilder2 = ProtoRecord.DEFAULT_INSTANCE.createBuilder();
-                    int value = countMetrics.rat.number;
+                    ProtoBuilder createBuilder2 = ConnectivityMetric.DEFAULT_INSTANCE.createBuilder();
+                    int value = countMetrics.rat.value;
                     // Each field write first ensures the builder holds a mutable instance. Bits 1,
-                    // 2, 4, 8 and 16 of bitField0_ mark rat, signal strength, failures, validation
+                    // 2, 4, 8 and 16 of presentFlags mark rat, signal strength, failures, validation
                     // duration and connection duration as present.
                     if (!createBuilder2.instance.isMutable()) {
                         createBuilder2.internalForceInit();
                     }
-                    ProtoRecord protoRecord = (ProtoRecord) createBuilder2.instance;
-                    protoRecord.rat_ = value;
-                    protoRecord.bitField0_ |= 1;
+                    ConnectivityMetric connectivityMetric = (ConnectivityMetric) createBuilder2.instance;
+                    connectivityMetric.ratType = value;
+                    connectivityMetric.presentFlags |= 1;
                     int number = countMetrics.signalStrength.number;
                     if (!createBuilder2.instance.isMutable()) {
                         createBuilder2.internalForceInit();
                     }
-                    ProtoRecord protoRecord2 = (ProtoRecord) createBuilder2.instance;
-                    protoRecord2.signalStrength_ = number;
-                    protoRecord2.bitField0_ |= 2;
+                    ConnectivityMetric connectivityMetric2 = (ConnectivityMetric) createBuilder2.instance;
+                    connectivityMetric2.signalStrength = number;
+                    connectivityMetric2.presentFlags |= 2;
                     int failures = countMetrics.countOfFailures;
                     if (!createBuilder2.instance.isMutable()) {
                         createBuilder2.internalForceInit();
                     }
-                    ProtoRecord protoRecord3 = (ProtoRecord) createBuilder2.instance;
-                    protoRecord3.bitField0_ |= 4;
-                    protoRecord3.failures_ = failures;
+                    ConnectivityMetric connectivityMetric3 = (ConnectivityMetric) createBuilder2.instance;
+                    connectivityMetric3.presentFlags |= 4;
+                    connectivityMetric3.countOfFailures = failures;
                     // Narrowing from long wraps durations above Integer.MAX_VALUE ms
                     // (2,147,483,647 ms, about 24.8 days).
-                    int validationDuration = (int) countMetrics.failedValidationMillis;
+                    int validationDuration = (int) countMetrics.validationFailureDuration;
                     if (!createBuilder2.instance.isMutable()) {
                         createBuilder2.internalForceInit();
                     }
-                    ProtoRecord protoRecord4 = (ProtoRecord) createBuilder2.instance;
-                    protoRecord4.bitField0_ |= 8;
-                    protoRecord4.validationDuration_ = validationDuration;
-                    int connectionDuration = (int) countMetrics.inServiceMillis;
+                    ConnectivityMetric connectivityMetric4 = (ConnectivityMetric) createBuilder2.instance;
+                    connectivityMetric4.presentFlags |= 8;
+                    connectivityMetric4.validationFailureDuration = validationDuration;
+                    int connectionDuration = (int) countMetrics.connectionInServiceDuration;
                     if (!createBuilder2.instance.isMutable()) {
                         createBuilder2.internalForceInit();
                     }
-                    ProtoRecord protoRecord5 = (ProtoRecord) createBuilder2.instance;
-                    protoRecord5.bitField0_ |= 16;
-                    protoRecord5.connectionDuration_ = connectionDuration;
-                    ProtoRecord build = (ProtoRecord) createBuilder2.build();
+                    ConnectivityMetric connectivityMetric5 = (ConnectivityMetric) createBuilder2.instance;
+                    connectivityMetric5.presentFlags |= 16;
+                    connectivityMetric5.connectionInServiceDuration = connectionDuration;
+                    ConnectivityMetric build = (ConnectivityMetric) createBuilder2.build();
                     if (!createBuilder.instance.isMutable()) {
                         createBuilder.internalForceInit();
                     }
@@ -378,19 +378,19 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 11:
                 ImsRegistrationDetector imsRegistrationDetector = (ImsRegistrationDetector) this.target;
-                int evaluate = imsRegistrationDetector.capabilitySupport.evaluate(false);
+                int evaluate = imsRegistrationDetector.capabilitySupport.evaluateExpectedAccessNetwork(false);
                 // -1 means no expected access network could be evaluated.
                 if (evaluate == -1) {
                     imsRegistrationDetector.logger.debugWithDetail("ImsRegDetectionTask", "Unable to evaluate expected access network.");
                     return;
                 }
-                int registeredNetwork = imsRegistrationDetector.registeredAccessNetwork;
+                int registeredNetwork = imsRegistrationDetector.actualAccessNetwork;
                 TaggedLogger taggedLogger = imsRegistrationDetector.logger;
                 taggedLogger.debugWithDetail("analysePostConditionsAndReport", "Evaluated access networks=" + AccessNetworkUtils.describeNetworkTypes(evaluate) + ", Registered access network=" + AccessNetworkUtils.describeNetworkTypes(registeredNetwork));
                 // An access network of 0 means none. No registration while one was expected is
                 // reported as a failure. A registration when none or another network was expected
                 // is only logged.
-                if (!imsRegistrationDetector.hasRegistrationIssue(evaluate, registeredNetwork)) {
+                if (!imsRegistrationDetector.isRegistrationFailed(evaluate, registeredNetwork)) {
                     taggedLogger.debugWithDetail("analysePostConditionsAndReport", "No Registration issue detected.");
                     return;
                 } else if (registeredNetwork == 0) {
@@ -537,7 +537,7 @@ public final class BackgroundTask implements Runnable {
                 Log.w("PixelCareBroadcastReceiver", "onReceive: unknown action");
                 return;
             default:
-                ((DeferredAction) this.target).perform();
+                ((PrerequisiteTracker) this.target).tryEnqueueRecovery();
                 return;
         }
     }

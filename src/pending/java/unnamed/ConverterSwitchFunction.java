@@ -28,158 +28,158 @@ public final class ConverterSwitchFunction implements Function {
         // ClassCastException instead of falling through to another case.
         switch (this.kind) {
             case 0: {
-                DataMonitorStatsRecord dataMonitorStatsRecord = (DataMonitorStatsRecord) input;
+                DetectorEvent dataMonitorStatsRecord = (DetectorEvent) input;
                 ThermalStatsReporter thermalStatsReporter = new ThermalStatsReporter();
                 // Fields are positional here, as in the other event builders. Keep the write order
                 // in step with the record layout.
                 thermalStatsReporter.setAtomId(150103);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.d);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.e);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.f);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldD);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldE);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldF);
                 // An unmatched number is replaced by the UNSPECIFIED or NONE constant. That way
                 // every slot is written and .value is never read from null.
-                RsrpRsrqRange rsrpRsrqStatsEnum = RsrpRsrqRange.forNumber(dataMonitorStatsRecord.g);
+                RsrpRsrqRange rsrpRsrqStatsEnum = RsrpRsrqRange.forNumber(dataMonitorStatsRecord.fieldG);
                 if (rsrpRsrqStatsEnum == null) {
                     rsrpRsrqStatsEnum = RsrpRsrqRange.RSRP_RSRQ_UNSPECIFIED;
                 }
                 thermalStatsReporter.writeIntField(rsrpRsrqStatsEnum.value);
-                KindMapping dsdsEnum = KindMapping.forNumber(dataMonitorStatsRecord.h);
+                KindMapping dsdsEnum = KindMapping.forNumber(dataMonitorStatsRecord.fieldH);
                 if (dsdsEnum == null) {
                     dsdsEnum = KindMapping.DSDS_NONE;
                 }
                 thermalStatsReporter.writeIntField(dsdsEnum.value);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.i);
-                LevelValue detectorEnum = LevelValue.forNumber(dataMonitorStatsRecord.j);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldI);
+                LevelValue detectorEnum = LevelValue.forNumber(dataMonitorStatsRecord.fieldJ);
                 if (detectorEnum == null) {
                     detectorEnum = LevelValue.DETECTOR_UNSPECIFIED;
                 }
                 thermalStatsReporter.writeIntField(detectorEnum.value);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.k);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.l);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.m);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.n);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.o);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.p);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.q);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.r);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.s);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.t);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.u);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.v);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.w);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.x);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.y);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.z);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.A);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.B);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.C);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.D);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.E);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.F);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.G);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.H);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.I);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.J);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldK);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldL);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldM);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldN);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldO);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldP);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldQ);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldR);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldS);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldT);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldU);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldV);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldW);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldX);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldY);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldZ);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperA);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperB);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperC);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperD);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperE);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperF);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperG);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperH);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperI);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperJ);
                 return thermalStatsReporter.buildStatsEvent();
             }
             case 1: {
                 CounterSettings counterSettings = (CounterSettings) input;
                 ThermalStatsReporter thermalStatsReporter = new ThermalStatsReporter();
                 thermalStatsReporter.setAtomId(150113);
-                thermalStatsReporter.writeIntField(counterSettings.c);
-                thermalStatsReporter.writeIntField(counterSettings.d);
-                thermalStatsReporter.writeIntField(counterSettings.e);
+                thermalStatsReporter.writeIntField(counterSettings.fieldC);
+                thermalStatsReporter.writeIntField(counterSettings.fieldD);
+                thermalStatsReporter.writeIntField(counterSettings.fieldE);
                 // An unmatched band number is written as BAND_INVALID_NUMBER.value.
-                RadioBand bandType = RadioBand.forNumber(counterSettings.f);
+                RadioBand bandType = RadioBand.forNumber(counterSettings.fieldF);
                 if (bandType == null) {
                     bandType = RadioBand.BAND_INVALID_NUMBER;
                 }
                 thermalStatsReporter.writeIntField(bandType.value);
-                thermalStatsReporter.writeIntField(counterSettings.g);
-                thermalStatsReporter.writeIntField(counterSettings.h);
-                thermalStatsReporter.writeIntField(counterSettings.i);
-                thermalStatsReporter.writeIntField(counterSettings.j);
+                thermalStatsReporter.writeIntField(counterSettings.fieldG);
+                thermalStatsReporter.writeIntField(counterSettings.fieldH);
+                thermalStatsReporter.writeIntField(counterSettings.fieldI);
+                thermalStatsReporter.writeIntField(counterSettings.fieldJ);
                 return thermalStatsReporter.buildStatsEvent();
             }
             case 2: {
                 ModemMetricsListRecord listRecord = (ModemMetricsListRecord) input;
                 ThermalStatsReporter thermalStatsReporter = new ThermalStatsReporter();
                 thermalStatsReporter.setAtomId(150131);
-                thermalStatsReporter.writeIntField(listRecord.d);
-                thermalStatsReporter.writeIntField(listRecord.e);
-                thermalStatsReporter.writeIntField(listRecord.f);
-                thermalStatsReporter.writeIntField(listRecord.g);
-                thermalStatsReporter.writeIntField(listRecord.h);
-                thermalStatsReporter.writeIntField(listRecord.i);
-                thermalStatsReporter.writeIntField(listRecord.j);
-                thermalStatsReporter.writeIntField(listRecord.k);
-                thermalStatsReporter.writeIntField(listRecord.l);
-                thermalStatsReporter.writeIntField(listRecord.m);
-                thermalStatsReporter.writeIntField(listRecord.n);
-                thermalStatsReporter.writeIntField(listRecord.o);
-                thermalStatsReporter.writeIntField(listRecord.p);
-                thermalStatsReporter.writeIntField(listRecord.q);
-                thermalStatsReporter.writeIntField(listRecord.r);
-                thermalStatsReporter.writeIntField(listRecord.s);
-                thermalStatsReporter.writeIntField(listRecord.t);
-                thermalStatsReporter.writeIntField(listRecord.u);
-                thermalStatsReporter.writeIntField(listRecord.v);
-                thermalStatsReporter.writeIntField(listRecord.w);
-                thermalStatsReporter.writeIntField(listRecord.x);
-                thermalStatsReporter.writeIntField(listRecord.y);
-                thermalStatsReporter.writeIntField(listRecord.z);
-                thermalStatsReporter.writeIntField(listRecord.A);
-                thermalStatsReporter.writeIntField(listRecord.B);
-                thermalStatsReporter.writeIntField(listRecord.C);
-                thermalStatsReporter.writeIntField(listRecord.D);
-                thermalStatsReporter.writeIntField(listRecord.E);
-                thermalStatsReporter.writeIntField(listRecord.F);
-                thermalStatsReporter.writeIntField(listRecord.G);
-                thermalStatsReporter.writeIntField(listRecord.H);
-                thermalStatsReporter.writeIntField(listRecord.I);
-                thermalStatsReporter.writeIntField(listRecord.J);
-                thermalStatsReporter.writeIntField(listRecord.K);
-                thermalStatsReporter.writeIntField(listRecord.L);
-                thermalStatsReporter.writeIntField(listRecord.M);
-                thermalStatsReporter.writeIntField(listRecord.N);
+                thermalStatsReporter.writeIntField(listRecord.fieldD);
+                thermalStatsReporter.writeIntField(listRecord.fieldE);
+                thermalStatsReporter.writeIntField(listRecord.fieldF);
+                thermalStatsReporter.writeIntField(listRecord.fieldG);
+                thermalStatsReporter.writeIntField(listRecord.fieldH);
+                thermalStatsReporter.writeIntField(listRecord.fieldI);
+                thermalStatsReporter.writeIntField(listRecord.fieldJ);
+                thermalStatsReporter.writeIntField(listRecord.fieldK);
+                thermalStatsReporter.writeIntField(listRecord.fieldL);
+                thermalStatsReporter.writeIntField(listRecord.fieldM);
+                thermalStatsReporter.writeIntField(listRecord.fieldN);
+                thermalStatsReporter.writeIntField(listRecord.fieldO);
+                thermalStatsReporter.writeIntField(listRecord.fieldP);
+                thermalStatsReporter.writeIntField(listRecord.fieldQ);
+                thermalStatsReporter.writeIntField(listRecord.fieldR);
+                thermalStatsReporter.writeIntField(listRecord.fieldS);
+                thermalStatsReporter.writeIntField(listRecord.fieldT);
+                thermalStatsReporter.writeIntField(listRecord.fieldU);
+                thermalStatsReporter.writeIntField(listRecord.fieldV);
+                thermalStatsReporter.writeIntField(listRecord.fieldW);
+                thermalStatsReporter.writeIntField(listRecord.fieldX);
+                thermalStatsReporter.writeIntField(listRecord.fieldY);
+                thermalStatsReporter.writeIntField(listRecord.fieldZ);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperA);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperB);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperC);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperD);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperE);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperF);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperG);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperH);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperI);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperJ);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperK);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperL);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperM);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperN);
                 // Collection fields become int arrays, with each element mapped through
                 // ToIntDispatcher(13). An empty collection writes an empty array, which still
                 // takes its slot.
-                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.O).mapToInt(new ToIntDispatcher(13)).toArray());
-                thermalStatsReporter.writeIntField(listRecord.P);
-                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.Q).mapToInt(new ToIntDispatcher(13)).toArray());
-                thermalStatsReporter.writeIntField(listRecord.R);
-                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.S).mapToInt(new ToIntDispatcher(13)).toArray());
-                thermalStatsReporter.writeIntField(listRecord.T);
-                thermalStatsReporter.writeIntField(listRecord.U);
-                thermalStatsReporter.writeIntField(listRecord.V);
-                thermalStatsReporter.writeIntField(listRecord.W);
-                thermalStatsReporter.writeIntField(listRecord.X);
-                thermalStatsReporter.writeIntField(listRecord.Y);
-                thermalStatsReporter.writeIntField(listRecord.Z);
-                thermalStatsReporter.writeIntField(listRecord.aa);
-                thermalStatsReporter.writeIntField(listRecord.ab);
-                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.ac).mapToInt(new ToIntDispatcher(13)).toArray());
-                thermalStatsReporter.writeIntField(listRecord.ad);
-                thermalStatsReporter.writeIntField(listRecord.ae);
-                thermalStatsReporter.writeIntField(listRecord.af);
-                thermalStatsReporter.writeIntField(listRecord.ag);
-                thermalStatsReporter.writeIntField(listRecord.ah);
-                thermalStatsReporter.writeIntField(listRecord.ai);
-                thermalStatsReporter.writeIntField(listRecord.aj);
-                thermalStatsReporter.writeIntField(listRecord.ak);
-                thermalStatsReporter.writeIntField(listRecord.al);
+                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.fieldUpperO).mapToInt(new ToIntDispatcher(13)).toArray());
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperP);
+                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.fieldUpperQ).mapToInt(new ToIntDispatcher(13)).toArray());
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperR);
+                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.fieldUpperS).mapToInt(new ToIntDispatcher(13)).toArray());
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperT);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperU);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperV);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperW);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperX);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperY);
+                thermalStatsReporter.writeIntField(listRecord.fieldUpperZ);
+                thermalStatsReporter.writeIntField(listRecord.fieldAa);
+                thermalStatsReporter.writeIntField(listRecord.fieldAb);
+                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.fieldAc).mapToInt(new ToIntDispatcher(13)).toArray());
+                thermalStatsReporter.writeIntField(listRecord.fieldAd);
+                thermalStatsReporter.writeIntField(listRecord.fieldAe);
+                thermalStatsReporter.writeIntField(listRecord.fieldAf);
+                thermalStatsReporter.writeIntField(listRecord.fieldAg);
+                thermalStatsReporter.writeIntField(listRecord.fieldAh);
+                thermalStatsReporter.writeIntField(listRecord.fieldAi);
+                thermalStatsReporter.writeIntField(listRecord.fieldAj);
+                thermalStatsReporter.writeIntField(listRecord.fieldAk);
+                thermalStatsReporter.writeIntField(listRecord.fieldAl);
                 return thermalStatsReporter.buildStatsEvent();
             }
             case 3:
                 // Input must be an Integer. Whatever forNumber returns is passed back unchanged.
-                return ConvertedMetricCategory.forNumber((Integer) input);
+                return RadioBand2.fromValue((Integer) input);
             case 4:
                 return ConvertedLinkDirection.forNumber((Integer) input);
             case 5:
-                return ConvertedMetricLevel.forNumber((Integer) input);
+                return SignalLevelValue.fromValue((Integer) input);
             case 6:
-                return ConvertedMetricType.forNumber((Integer) input);
+                return TxPowerLevelValue.fromValue((Integer) input);
             case 7:
                 Optional pullId = ((TraceFlushRequest) input).pullId;
                 // A missing pull ID is logged and turned into 0. Callers then get 0L both for an
@@ -207,9 +207,9 @@ public final class ConverterSwitchFunction implements Function {
                 return typeRachStats;
             case 12:
                 // Cases 12 and 13 perform the same conversion.
-                return PerfStatsMintBundleConverter.toOptionalNumber((MintField) input).stream();
+                return PerfStatsMintBundleConverter2.toOptionalNumber((MintField) input).stream();
             case 13:
-                return PerfStatsMintBundleConverter.toOptionalNumber((MintField) input).stream();
+                return PerfStatsMintBundleConverter2.toOptionalNumber((MintField) input).stream();
             case 14: {
                 kko logger = PerfStatsMintBundleConverter.logger;
                 return EventProto.DEFAULT_INSTANCE.p();

@@ -830,7 +830,7 @@ public class MetricEvent {
         }
     }
 
-    public static void onPhenotypeFlagsChanged(Context context) {
+    public static void onFlagsChanged(Context context) {
         Log.i("ConnectivityMonitorServiceManager", "Phenotype flags changed");
         boolean enabled = ServiceFlags.isConnectivityMonitorEnabled();
         Log.i("ConnectivityMonitorServiceManager", "Flag isConnectivityMonitorEnabled is " + enabled + ".");

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
+import com.google.common.hash.Hashing;
 
 import android.content.Context;
 import android.os.Build;
@@ -859,11 +862,11 @@ public final class ModemConfigUtil {
     public static synchronized void onFlagsChanged(Context context) {
         Log.i("SconeEuicc", "Phenotype flags changed");
         // While a modem update runs, the check is only queued and the service is not started.
-        if (SconeUtil.isModemUpdateInProgress(context)) {
+        if (ModemUtils.isModemUpdateInProgress(context)) {
             Log.d("SconeEuicc", "Modem update in progress. Queueing update..");
-            SconeUtil.setModemUpdateQueued(context, true);
+            ModemUtils.setModemUpdateQueued(context, true);
         } else {
-            EuiccModemService.start2(context, "com.google.android.apps.scone.euicc.CHECK_MODEM_MEP");
+            EuiccModemService.startModemAction(context, "com.google.android.apps.scone.euicc.CHECK_MODEM_MEP");
         }
 
         // This runs on both paths, so the observer can still be installed while an update is
@@ -897,7 +900,7 @@ public final class ModemConfigUtil {
                 Log.d("SconeEuicc", "Developer Settings enabled. Observer unregistered.");
                 // This uses the observer's context, which is the application context passed in
                 // above.
-                EuiccModemService.start2(
+                EuiccModemService.startModemAction(
                         observer.context, "com.google.android.apps.scone.euicc.CHECK_MODEM_MEP"
                 );
             }
@@ -914,7 +917,7 @@ public final class ModemConfigUtil {
     // Maps a salted hash of the device name to a device index.
     public static final int getDeviceModelIndex() {
         int seed = Hashes.SEED;
-        HashFunc hashFunction = DeviceHashFunction.INSTANCE;
+        HashFunction hashFunction = Hashing.sha256();
         // The fixed prefix salts the device name. Changing the prefix or the hash function changes
         // every value in the switch below, and every device would then fall to the default.
         String input = "ebQi6LXjPvPn9XWr|" + Build.DEVICE;
@@ -923,8 +926,8 @@ public final class ModemConfigUtil {
         // int overflow, where the doubled length would turn negative.
         int expectedInputSize = length + length;
         Checks.checkArgument(expectedInputSize >= 0, "expectedInputSize must be >= 0 but was %s", expectedInputSize);
-        HashBuilder hasher = ((BaseHashFunc) hashFunction).newHasher();
-        hasher.putChars(input);
+        Hasher hasher = ((HashFunction) hashFunction).newHasher();
+        hasher.putUnencodedChars(input);
 
         // An unlisted device gets 16. After the shift in buildDeviceConfig that becomes 15, which
         // has no case, so the device gets the IllegalStateException.

@@ -50,6 +50,10 @@ public final class ModemTrafficMonitor {
     public Network activeNetwork;
     protected final AtomicBoolean pmsInitialized = new AtomicBoolean(false);
     public static boolean debugMode;
+    // Set once the test host cannot be resolved and private DNS is on; never reset.
+    public static boolean privateDnsInUse;
+    // Whether the last traffic stats config validates against the DNS address.
+    public static boolean useDns;
     protected TrafficStatsManager trafficStatsManager = null;
     boolean pending;
     public final RecyclerViewDelegate dnsTimer = new RecyclerViewDelegate(this);

@@ -56,8 +56,8 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
           PerfStatsEntry entry1 = new PerfStatsEntry(context, intent, 15, null);
           if (true == optional1.isPresent()) {
             Object instance = optional1.get();
-            Object entryContext = entry1.context;
-            Object entryIntent = entry1.value;
+            Object entryContext = entry1.second;
+            Object entryIntent = entry1.first;
             RecyclerViewDelegate delegate = (RecyclerViewDelegate) instance;
             Intent intentValue = (Intent) entryIntent;
             // The awareness registration gets the same intent that triggered this commit.
@@ -71,8 +71,8 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
           PerfStatsEntry entry2 = new PerfStatsEntry(context, leveldbVersions, 16, null);
           if (true == optional2.isPresent()) {
             Object instance = optional2.get();
-            Object entryContext = entry2.context;
-            Object entryMap = entry2.value;
+            Object entryContext = entry2.second;
+            Object entryMap = entry2.first;
             CbrsUtils cbrsUtils = (CbrsUtils) instance;
             HashMap map = (HashMap) entryMap;
             // This passes the committer's own map object, the one it clears and refills on each
@@ -80,7 +80,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             CbrsUtils.sendPhenotypeUpdate((Context) entryContext, map);
           }
           Optional optional3 = (Optional) receiver.metricEventProvider.a();
-          ContextDispatchingConsumer dispatchingConsumer1 = new ContextDispatchingConsumer(context, 18);
+          DispatchingConsumer3 dispatchingConsumer1 = new DispatchingConsumer3(context, 18);
           if (true == optional3.isPresent()) {
             Object instance = optional3.get();
             Object target = dispatchingConsumer1.target;
@@ -88,7 +88,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             MetricEvent.onFlagsChanged((Context) target);
           }
           Optional optional4 = (Optional) receiver.flagsBroadcastProvider.a();
-          ContextDispatchingConsumer dispatchingConsumer2 = new ContextDispatchingConsumer(context, 19);
+          DispatchingConsumer3 dispatchingConsumer2 = new DispatchingConsumer3(context, 19);
           if (true == optional4.isPresent()) {
             Object instance = optional4.get();
             Object target = dispatchingConsumer2.target;
@@ -96,7 +96,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             SconeUtil.sendPhenotypeFlagsBroadcast((Context) target);
           }
           Optional optional5 = (Optional) receiver.flagsChangedProvider.a();
-          ContextDispatchingConsumer dispatchingConsumer3 = new ContextDispatchingConsumer(context, 20);
+          DispatchingConsumer3 dispatchingConsumer3 = new DispatchingConsumer3(context, 20);
           if (true == optional5.isPresent()) {
             Object instance = optional5.get();
             Object target = dispatchingConsumer3.target;
@@ -133,7 +133,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             startable.start();
           }
           Optional optional10 = (Optional) receiver.buildInfoProvider.a();
-          ContextDispatchingConsumer dispatchingConsumer4 = new ContextDispatchingConsumer(context, 13);
+          DispatchingConsumer3 dispatchingConsumer4 = new DispatchingConsumer3(context, 13);
           if (true == optional10.isPresent()) {
             Object instance = optional10.get();
             Object target = dispatchingConsumer4.target;
@@ -143,7 +143,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             BuildInfo.onFlagsCommitted((Context) target);
           }
           Optional optional11 = (Optional) receiver.telephonyStatsWriterProvider.a();
-          ContextDispatchingConsumer dispatchingConsumer5 = new ContextDispatchingConsumer(context, 14);
+          DispatchingConsumer3 dispatchingConsumer5 = new DispatchingConsumer3(context, 14);
           if (true == optional11.isPresent()) {
             Object instance = optional11.get();
             Object target = dispatchingConsumer5.target;
@@ -151,7 +151,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             PerfStatsFlagsUpdater.updateServices((Context) target);
           }
           Optional optional12 = (Optional) receiver.errorLoggerProvider.a();
-          ContextDispatchingConsumer dispatchingConsumer6 = new ContextDispatchingConsumer(context, 15);
+          DispatchingConsumer3 dispatchingConsumer6 = new DispatchingConsumer3(context, 15);
           if (true == optional12.isPresent()) {
             Object instance = optional12.get();
             Object target = dispatchingConsumer6.target;
@@ -159,7 +159,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             ErrorLogger.onFlagsCommitted((Context) target);
           }
           Optional optional13 = (Optional) receiver.satelliteUtilsProvider.a();
-          ContextDispatchingConsumer dispatchingConsumer7 = new ContextDispatchingConsumer(context, 16);
+          DispatchingConsumer3 dispatchingConsumer7 = new DispatchingConsumer3(context, 16);
           if (true == optional13.isPresent()) {
             Object instance = optional13.get();
             Object target = dispatchingConsumer7.target;
@@ -167,7 +167,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             ContextHelper.onFlagsCommitted((Context) target);
           }
           Optional optional14 = (Optional) receiver.satellitePhenotypeProvider.a();
-          ContextDispatchingConsumer dispatchingConsumer8 = new ContextDispatchingConsumer(context, 17);
+          DispatchingConsumer3 dispatchingConsumer8 = new DispatchingConsumer3(context, 17);
           if (true == optional14.isPresent()) {
             Object instance = optional14.get();
             Object target = dispatchingConsumer8.target;

@@ -235,7 +235,7 @@ public final class SwitchingAsyncTask implements ihj {
         // in secondArg and fallbackLoad in firstArg, which matches how combineLoadedGroups reads
         // them.
         SwitchingAsyncTask chainedTask = new SwitchingAsyncTask(primaryLoad, fallbackLoad, 7, null);
-        return SharedPrefsFactory.whenAllSucceed(primaryLoad, fallbackLoad).d(chainedTask, manager.executor);
+        return SharedPrefsFactory.whenAllSucceed(primaryLoad, fallbackLoad).callAsync(chainedTask, manager.executor);
     }
 
     private ListenableFuture combineLoadedGroups() throws ExecutionException {
