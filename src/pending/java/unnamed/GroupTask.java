@@ -65,7 +65,7 @@ public final class GroupTask implements AsyncCallable {
             }
             case 1: {
                 Object syncerObject = this.source;
-                GellerSyncer syncer = (GellerSyncer) syncerObject;
+                GellerBatchSyncResultWriter syncer = (GellerBatchSyncResultWriter) syncerObject;
 
                 Geller geller = syncer.geller;
                 String storagePath = syncer.storagePath;
@@ -77,14 +77,14 @@ public final class GroupTask implements AsyncCallable {
                     return ImmediateFuture.NULL;
                 }
 
-                ((LogBuilder) ((LogBuilder) GellerSyncer.logger.atInfo())
+                ((LogBuilder) ((LogBuilder) GellerBatchSyncResultWriter.logger.atInfo())
                         .withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter",
                         "maybeWipeoutBeforeCommit", 230, "GellerBatchSyncResultWriter.java"))
                         .log("Checking corpus for wipeout: %s", feature);
 
                 // Only corpora listed for wipeout are cleared through Geller first.
                 ListenableFuture wipeoutFuture;
-                if (!GellerSyncer.wipeoutCorpora.contains(feature)) {
+                if (!GellerBatchSyncResultWriter.wipeoutCorpora.contains(feature)) {
                     wipeoutFuture = ImmediateFuture.NULL;
                 } else {
                     ListenableFuture mfFuture = geller.c(storagePath, featureName, DefaultConfig.EMPTY);
