@@ -15,7 +15,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -168,7 +173,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                         return outcome;
                     }
                     ResultKt.throwOnFailure(outcome);
-                    CompletableValue ack = new CompletableValue();
+                    CompletableDeferred ack = CompletableDeferredKt.CompletableDeferred((Job) null);
                     DataStoreSettings settings = (DataStoreSettings) this.owner;
                     DataState lastState = settings.stateCache.currentState();
                     // A ReadState becomes a PendingState with the same version, e.g. ReadState
@@ -182,12 +187,12 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     UpdateMessage message = new UpdateMessage((Function2) this.payload, ack, lastState, context, config);
                     MessageActor actor = settings.actor;
                     Object sendResult = ((MessageChannel) actor.messageQueue).trySend(message);
-                    // A closed channel rethrows its closing cause, or ClosedSendException when it
+                    // A closed channel rethrows its closing cause, or ClosedSendChannelException when it
                     // closed without one.
-                    if (sendResult instanceof ClosedResult) {
+                    if (sendResult instanceof ChannelResult.Closed) {
                         Throwable cause = ChannelResults.exceptionOrNull(sendResult);
                         if (cause == null) {
-                            throw new ClosedSendException("Channel was closed normally");
+                            throw new ClosedSendChannelException("Channel was closed normally");
                         }
                         throw cause;
                     }

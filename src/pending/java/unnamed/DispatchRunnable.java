@@ -6,6 +6,8 @@ import android.util.LongSparseArray;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkManagerImpl;
@@ -163,14 +165,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10:
-                ((FontReadyCallback) this.first).onFontReady((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
 
             case 11: {
                 Object target = ((CallTracker) this.first).target;
                 if (target != null) {
                     Typeface typeface = (Typeface) this.second;
-                    ((FontReadyCallback) target).onFontReady(typeface);
+                    ((ResourcesCompat.FontCallback) target).onFontRetrieved(typeface);
                     return;
                 }
                 return;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.telecom.Call;
 import android.view.View;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
 import androidx.work.impl.constraints.ConstraintsState;
 
 import java.util.Collection;
@@ -44,7 +46,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
      * The owner goes into capturedB and the view into capturedC, whatever the parameter names
      * suggest. Case 3 and its create branch depend on this order.
      */
-    public SuspendLambdaImpl(ConfigOwner c, View capturedB, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(Recomposer c, View capturedB, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = c;
@@ -188,10 +190,9 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     if (this.label != 0) {
                         Coroutines.throwOnFailure(result);
                     } else {
-                        ConfigOwner configOwner = (ConfigOwner) this.capturedB;
+                        Recomposer configOwner = (Recomposer) this.capturedB;
                         this.label = 1;
-                        Object obj = RuntimeHelpers.runWith(
-                                configOwner.geofenceConfigProvider, new ChangeTrigger(null, 1, null), this);
+                        Object obj = configOwner.join(this);
                         // A value that is not the suspend marker is treated as Unit, so only real
                         // suspension leaves the method early here.
                         if ((obj != coroutineSingletons ? Unit.INSTANCE : obj) == coroutineSingletons) {
@@ -202,14 +203,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     View view = (View) this.capturedC;
                     // Clears the tag only if it still refers to this owner. A tag set afterwards
                     // by a different owner is left in place.
-                    if (ViewUtils.getTag(view) == this.capturedB) {
+                    if (WindowRecomposer_androidKt.getCompositionContext(view) == this.capturedB) {
                         view.setTag(2131361885, null);
                     }
                     throw th;
                 }
                 // once finished, drop the view's tag if it still points at this owner
                 View view2 = (View) this.capturedC;
-                if (ViewUtils.getTag(view2) == this.capturedB) {
+                if (WindowRecomposer_androidKt.getCompositionContext(view2) == this.capturedB) {
                     view2.setTag(2131361885, null);
                 }
                 return Unit.INSTANCE;
@@ -586,7 +587,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
             case 1 -> new SuspendLambdaImpl((FlowHolder) capturedC, (SourceLink) capturedB, continuation2, caseIndex);
             case 2 -> new SuspendLambdaImpl((StateFlow) capturedB, (StateSource) capturedC,
                                         continuation2, caseIndex);
-            case 3 -> new SuspendLambdaImpl((ConfigOwner) capturedB, (View) capturedC, continuation2, caseIndex);
+            case 3 -> new SuspendLambdaImpl((Recomposer) capturedB, (View) capturedC, continuation2, caseIndex);
             case 4 -> new SuspendLambdaImpl((DataStoreSettings) capturedC, (RegionRequest) capturedB, continuation2, caseIndex);
             case 5 -> new SuspendLambdaImpl((DatabaseOwner) capturedC, (String[]) capturedB, continuation2, caseIndex);
             case 6 -> new SuspendLambdaImpl((ProfileProvider) capturedC, (ResultHolder) capturedB,
