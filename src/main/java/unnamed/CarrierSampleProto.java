@@ -79,7 +79,7 @@ public final class CarrierSampleProto extends ProtoMessage implements ProtoMessa
     public long timestamp;
     public long startTime;
     public long endTime;
-    public PathLossDuration duration;
+    public long duration;
     public int rssi;
     public int cellId;
     public boolean isValid;

@@ -7,7 +7,7 @@ import java.util.function.Function;
  * fields rather than constructing new converters.
  */
 public final class ModemMetricsConverter {
-    static final Function firstConverter = new FirstConverter();
+    static final Function firstConverter = new PeakRxTputCategoryConverter();
     static final Function avgTxLatencyConverter = new AvgTxLatencyCategoryConverter();
     static final Function foldStatusConverter = new FoldStatusConverter();
     static final Function dsdsStatusConverter = new DsdsStatusConverter();
@@ -25,13 +25,13 @@ public final class ModemMetricsConverter {
      * paired ProtoConverter2 produces.
      */
     static final Function bc0EnumConverter = new ByNumberEnumConverter(RadioBand2.BC0, new ProtoConverter2(13));
-    static final Function secondConverter = new SecondConverter();
+    static final Function secondConverter = new RadioAccessTechnologyConverter();
     static final Function legacyRatConverter = new LegacyRadioAccessTechnologyConverter();
-    static final Function thirdConverter = new ThirdConverter();
+    static final Function thirdConverter = new RadioDropRlfCauseConverter();
     static final Function fourthConverter = new FourthConverter();
     static final Function unknownEnumConverter = new ByNumberEnumConverter(BandwidthMapper.UNKNOWN, new ProtoConverter2(14));
     static final Function signalLevel = new ByNumberEnumConverter(SignalLevelValue.SIGNAL_DEFAULT, new ProtoConverter2(15));
     static final Function txLevel = new ByNumberEnumConverter(TxPowerLevelValue.UPLINK_MEASUREMENT_DEFAULT, new ProtoConverter2(16));
-    static final Function fifthConverter = new FifthConverter();
+    static final Function duration = new PathLossDurationTypeConverter();
     static final Function sixthConverter = new SixthConverter();
 }

@@ -615,11 +615,11 @@ final class ProtoConverter implements Function {
                     proto.id = id;
                 }
                 if ((metricsSettings.itemId & 0x00000002) != 0) {
-                    Function ratMapping = ModemMetricsConverter.rat;
-                    // rat is decoded with Band.fromNumber, not forNumber. Its result is mapped by
-                    // ModemMetricsConverter.rat and stored as ratCode.
-                    final Band rat = Band.fromNumber(metricsSettings.length);
-                    RatValue ratValue = (RatValue) ratMapping.apply(rat == null ? Band.UNRECOGNIZED : rat);
+                    Function ratMapping = ModemMetricsConverter.secondConverter;
+                    // rat is decoded with RatType.fromNumber, not forNumber. Its result is mapped by
+                    // ModemMetricsConverter.secondConverter and stored as ratCode.
+                    final RatType rat = RatType.fromNumber(metricsSettings.length);
+                    RatType2 ratValue = (RatType2) ratMapping.apply(rat == null ? RatType.UNRECOGNIZED : rat);
                     if (!throughputSampleProtoBuilder.instance.isMutable()) {
                         throughputSampleProtoBuilder.copyOnWrite();
                     }
@@ -655,12 +655,13 @@ final class ProtoConverter implements Function {
                     proto.level = level;
                 }
                 if ((metricsSettings.itemId & 0x00000020) != 0) {
-                    Function bandMapping = ModemMetricsConverter.band;
-                    // band here goes through ModemMetricsConverter.band and stores bandCode. The
-                    // signal branches use cmdBand and bandNumber instead, so the same WirelessBand
-                    // can be written as a different number depending on kind.
+                    Function bandMapping = ModemMetricsConverter.bc0EnumConverter;
+                    // band here goes through ModemMetricsConverter.bc0EnumConverter and stores
+                    // bandCode. The signal branches use bandClassConverter and bandNumber instead,
+                    // so the same WirelessBand can be written as a different number depending on
+                    // kind.
                     final WirelessBand band = WirelessBand.forNumber(metricsSettings.score);
-                    BandValue bandValue = (BandValue) bandMapping.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
+                    RadioBand2 bandValue = (RadioBand2) bandMapping.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
                     if (!throughputSampleProtoBuilder.instance.isMutable()) {
                         throughputSampleProtoBuilder.copyOnWrite();
                     }
@@ -789,9 +790,9 @@ final class ProtoConverter implements Function {
                 if ((signalSample.bitField & 0x00000008) != 0) {
                     // Both SIGNAL_SAMPLE and SIGNAL_REPORT map band through cmdBand. A change to
                     // one branch's band handling needs the same change in the other.
-                    Function cmdBand = ModemMetricsConverter.cmdBand;
+                    Function cmdBand = ModemMetricsConverter.bandClassConverter;
                     final WirelessBand band = WirelessBand.forNumber(signalSample.band);
-                    CmdBandValue cmdBandValue = (CmdBandValue) cmdBand.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
+                    RadioBand cmdBandValue = (RadioBand) cmdBand.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
                     if (!signalSampleProtoBuilder.instance.isMutable()) {
                         signalSampleProtoBuilder.copyOnWrite();
                     }
@@ -870,9 +871,9 @@ final class ProtoConverter implements Function {
                     proto.earfcn = earfcn;
                 }
                 if ((signalReport.bits & 0x00000008) != 0) {
-                    Function cmdBand = ModemMetricsConverter.cmdBand;
+                    Function cmdBand = ModemMetricsConverter.bandClassConverter;
                     final WirelessBand band = WirelessBand.forNumber(signalReport.band);
-                    CmdBandValue cmdBandValue = (CmdBandValue) cmdBand.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
+                    RadioBand cmdBandValue = (RadioBand) cmdBand.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
                     if (!signalReportProtoBuilder.instance.isMutable()) {
                         signalReportProtoBuilder.copyOnWrite();
                     }
@@ -987,9 +988,9 @@ final class ProtoConverter implements Function {
                     proto.cellId = cellId;
                 }
                 if ((linkQuality.bitField & 0x00000004) != 0) {
-                    Function ratMapping = ModemMetricsConverter.rat;
-                    final Band rat = Band.fromNumber(linkQuality.rat);
-                    RatValue ratValue = (RatValue) ratMapping.apply(rat == null ? Band.UNRECOGNIZED : rat);
+                    Function ratMapping = ModemMetricsConverter.secondConverter;
+                    final RatType rat = RatType.fromNumber(linkQuality.rat);
+                    RatType2 ratValue = (RatType2) ratMapping.apply(rat == null ? RatType.UNRECOGNIZED : rat);
                     if (!linkQualityProtoBuilder.instance.isMutable()) {
                         linkQualityProtoBuilder.copyOnWrite();
                     }
@@ -998,9 +999,9 @@ final class ProtoConverter implements Function {
                     proto.bitField |= 0x00000004;
                 }
                 if ((linkQuality.bitField & 0x00000008) != 0) {
-                    Function bandMapping = ModemMetricsConverter.band;
+                    Function bandMapping = ModemMetricsConverter.bc0EnumConverter;
                     final WirelessBand band = WirelessBand.forNumber(linkQuality.band);
-                    BandValue bandValue = (BandValue) bandMapping.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
+                    RadioBand2 bandValue = (RadioBand2) bandMapping.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
                     if (!linkQualityProtoBuilder.instance.isMutable()) {
                         linkQualityProtoBuilder.copyOnWrite();
                     }
