@@ -24,6 +24,8 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.Ordering;
 
 /**
  * The four Object fields take a different role in each constructor. Every method casts them to the
@@ -263,7 +265,7 @@ public final class DownloadManager {
                 // A mutable copy lets each override be removed as it is matched, so whatever
                 // remains afterwards belongs to no existing flag.
                 HashMap hashMap = new HashMap(overrideValues);
-                SortedSetBuilder flagsBuilder = new SortedSetBuilder(NaturalOrder.INSTANCE);
+                ImmutableSortedSet.Builder flagsBuilder = new ImmutableSortedSet.Builder(Ordering.natural());
                 Iterator flagIterator = flagSet.flags.iterate();
                 while (flagIterator.hasNext()) {
                     Flag3 flag3 = (Flag3) flagIterator.next();

@@ -93,7 +93,7 @@ public final class GroupTask implements AsyncCallable {
 
                 Object sourceSet = this.extra;
                 Object collected = this.context;
-                ChainBuilder chain = ChainBuilder.from(wipeoutFuture);
+                FluentFuture chain = FluentFuture.from(wipeoutFuture);
 
                 GroupCollector funcOne = new GroupCollector(syncerObject, feature, collected, 1);
                 ExecutorService executorService = syncer.executorService;
