@@ -142,7 +142,7 @@ public final class RelayMetricsTask implements Runnable {
             // Nothing runs when no test category is set.
             case 12:
                 Object obj3 = this.target;
-                ((RelayMetricsTrigger) obj3).testCategory.ifPresent(new DispatchingConsumer2(obj3, 14));
+                ((RelayMetricsTrigger) obj3).testConfig.ifPresent(new DispatchingConsumer2(obj3, 14));
                 return;
             case 13:
                 ((RelayMetricsTrigger) this.target).start();
@@ -156,7 +156,7 @@ public final class RelayMetricsTask implements Runnable {
                 NtnResult result = buildSnapshot.build();
                 consumer.accept(result);
                 return;
-            // The snapshot is built before testCategory is cleared, so buildSnapshot still sees
+            // The snapshot is built before testConfig is cleared, so buildSnapshot still sees
             // the old category. The listener gets it before the collection interval falls back to
             // its default.
             case 15:
@@ -166,7 +166,7 @@ public final class RelayMetricsTask implements Runnable {
                 ResultBuilder buildSnapshot2 = relayMetricsTrigger2.buildSnapshot();
                 buildSnapshot2.setReason(ReasonType.REASON_TEST_CATEGORIZATION_CHANGED);
                 NtnResult result2 = buildSnapshot2.build();
-                relayMetricsTrigger2.testCategory = Optional.empty();
+                relayMetricsTrigger2.testConfig = Optional.empty();
                 relayMetricsTrigger2.listener.accept(result2);
                 relayMetricsTrigger2.setPeriodicCollectionInterval(Optional.empty());
                 return;
@@ -179,8 +179,8 @@ public final class RelayMetricsTask implements Runnable {
                 Object obj4 = this.target;
                 RelayMetricsTrigger relayMetricsTrigger3 = (RelayMetricsTrigger) obj4;
                 FutureCallbacks.addCallback(FutureTransforms.from(relayMetricsTrigger3.stateProvider.removeListener((StateListener) obj4)), new ResultCallback2(3), relayMetricsTrigger3.executor);
-                relayMetricsTrigger3.cancelScheduled();
-                relayMetricsTrigger3.collectionTask.ifPresentOrElse(new TestHelperTask(12), new TaskRunnable(7));
+                relayMetricsTrigger3.cancelPeriodic();
+                relayMetricsTrigger3.periodicTimer.ifPresentOrElse(new TestHelperTask(12), new TaskRunnable(7));
                 relayMetricsTrigger3.registry.listeners.remove(obj4);
                 relayMetricsTrigger3.receiver.ifPresentOrElse(new DispatchingConsumer2(obj4, 16), new TaskRunnable(8));
                 relayMetricsTrigger3.receiver = Optional.empty();
@@ -199,7 +199,7 @@ public final class RelayMetricsTask implements Runnable {
             // As with kind 12, nothing runs without a test category.
             case 18:
                 Object obj5 = this.target;
-                ((RelayMetricsTrigger) obj5).testCategory.ifPresent(new DispatchingConsumer2(obj5, 17));
+                ((RelayMetricsTrigger) obj5).testConfig.ifPresent(new DispatchingConsumer2(obj5, 17));
                 return;
             case 19:
                 // CopyOnWriteArrayList iterates over a snapshot, so listeners added or removed
