@@ -1002,10 +1002,10 @@ public class MetricEvent {
         }
         values.put("user_visible", one);
         values.put("user_editable", one);
-        // A 0 from apnEnumFromNumber becomes 1. After subtracting 2, only 2, 3 and 4 map to
+        // A 0 from fromNumber becomes 1. After subtracting 2, only 2, 3 and 4 map to
         // authtype 1, 2 and 3, and any other value leaves the column out. For example, 5 becomes
         // 3, which gives authtype 2.
-        int authType = ProtoEnums.apnEnumFromNumber(apnConfig.authType);
+        int authType = ProtoEnums.fromNumber(apnConfig.authType);
         if (authType == 0) {
             authType = 1;
         }
@@ -1030,7 +1030,7 @@ public class MetricEvent {
         }
         // Same shift as authType; afterwards 1..4 give spn, imsi, gid and iccid. Unlike authtype,
         // any other value still writes mvno_type, as an empty string.
-        int mvnoType = ProtoEnums.apnEnumFromNumber(apnConfig.mvnoType);
+        int mvnoType = ProtoEnums.fromNumber(apnConfig.mvnoType);
         if (mvnoType == 0) {
             mvnoType = 1;
         }
