@@ -112,7 +112,7 @@ class PrivateNetworkManager(
         val selectorFour = PrivateNetworkLambda(this, 4, null as IntArray?)
         val selectedFlowFour = subscriptionsFlow.onEach(selectorFour as suspend (Any?) -> Unit)
         val wrappedFlow = WrappedFlow(selectedFlowFour, 6)
-        val flowLambda = PrivateNetworkFlowLambda(this)
+        val flowLambda = ProvisioningStateLogReference(this)
         val lambdaFlow = wrappedFlow.onEach(flowLambda as suspend (Any?) -> Unit)
         val suspendBlock = SuspendBlock(this, null, 17, null)
         val blockFlow = lambdaFlow.onEach(suspendBlock as suspend (Any?) -> Unit)
