@@ -618,7 +618,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         Optional subscriptionId = event.subscriptionId;
         ProtoBuilder builder = newIssueBuilder(createTelephonyManager((Integer) subscriptionId.get()), issueType, "", (Integer) subscriptionId.get());
         ProtoBuilder setupBuilder = CallSetupInfo.DEFAULT_INSTANCE.createBuilder();
-        boolean emergency = record.emergency;
+        boolean emergency = record.isEmergencyCall;
         if (!setupBuilder.message.isMutable()) {
             setupBuilder.copyOnWrite();
         }
@@ -640,14 +640,14 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (ordinal != 42) {
             if (ordinal == 47) {
                 ProtoBuilder wifiBuilder = EmergencyWifiProto.DEFAULT_INSTANCE.createBuilder();
-                boolean autoEnabled = record.emergencyWifi.autoEnabled;
+                boolean autoEnabled = record.wifiOnForEmergencyCallInfo.autoWifiTurnedOn;
                 if (!wifiBuilder.message.isMutable()) {
                     wifiBuilder.copyOnWrite();
                 }
                 EmergencyWifiProto wifiTarget = (EmergencyWifiProto) wifiBuilder.message;
                 wifiTarget.bitField0 |= 0x01;
                 wifiTarget.autoWifiTurnedOn = autoEnabled;
-                boolean wasEnabled = record.emergencyWifi.wasEnabled;
+                boolean wasEnabled = record.wifiOnForEmergencyCallInfo.wifiUsed;
                 if (!wifiBuilder.message.isMutable()) {
                     wifiBuilder.copyOnWrite();
                 }
@@ -666,14 +666,14 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         } else {
             ProtoBuilder delayBuilder = CallSetupInfo.DEFAULT_INSTANCE.createBuilder();
             // toSeconds truncates, so a 4,900 ms setup is logged as 4.
-            long delaySeconds = record.setupDuration.toSeconds();
+            long delaySeconds = record.callSetupDelay.toSeconds();
             if (!delayBuilder.message.isMutable()) {
                 delayBuilder.copyOnWrite();
             }
             CallSetupInfo delayTarget = (CallSetupInfo) delayBuilder.message;
             delayTarget.bitField0 |= 0x04;
             delayTarget.setupDelaySeconds = delaySeconds;
-            boolean emergencyCall = record.emergency;
+            boolean emergencyCall = record.isEmergencyCall;
             if (!delayBuilder.message.isMutable()) {
                 delayBuilder.copyOnWrite();
             }
@@ -2239,11 +2239,11 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     @Override
     public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, CallRecord2 record) {
         if (!event.subscriptionId.isEmpty()) {
-            if (record.emergencyWifi.autoEnabled) {
+            if (record.wifiOnForEmergencyCallInfo.autoWifiTurnedOn) {
                 logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");
                 logCallSetupMetrics(event, IssueType.AUTO_ON_WIFI_FOR_EMERGENCY_CALL.code, record);
             }
-            if (CallStatsFacade.isCallSetupDelayLoggingEnabled() && record.setupDuration.toSeconds() > CallStatsFacade.getCallSetupDelayThresholdSeconds()) {
+            if (CallStatsFacade.isCallSetupDelayLoggingEnabled() && record.callSetupDelay.toSeconds() > CallStatsFacade.getCallSetupDelayThresholdSeconds()) {
                 logInfo("Metrics logged for CALL_SETUP_DELAY");
                 logCallSetupMetrics(event, IssueType.LONG_CALL_SETUP_DELAY.code, record);
             }
