@@ -159,4 +159,9 @@ public interface DiagnosticFlags {
     default ValueList launchCallTestUiAllowedActions() {
         return getCallTestLaunchUiAppSupportedIntentActions();
     }
+
+    /** The diagnostic server's hostname flag; empty means the default host is used. */
+    default String getServiceHostnameOverride() {
+        return getDiagnosticServiceHostname();
+    }
 }

@@ -45,7 +45,7 @@ class DiagSessionCreator(
       // The constructor already registers a network callback, so from here on every path except
       // success must close this request.
       managedNetworkRequest = ManagedNetworkRequest(connectivityManager, networkRequest)
-      val networkTimeoutMs = FlagsHolder.INSTANCE.getRecoveryFlags().getRecoveryTimeoutMs()
+      val networkTimeoutMs = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getRecoveryTimeoutMs()
       // On timeout this call closes the request itself, so the false branch below does not close
       // it again.
       val networkReady = managedNetworkRequest.awaitValidatedNetwork(networkTimeoutMs)
@@ -104,7 +104,7 @@ class DiagSessionCreator(
             )
             .withOption(AccountOption.KEY, AccountOption(accountName))
         val hostnameOverride =
-          FlagsHolder.INSTANCE.getRecoveryFlags().getServiceHostnameOverride()
+          RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getServiceHostnameOverride()
         // An empty flag value means no override.
         if (hostnameOverride.length > 0) {
           logger
@@ -169,24 +169,24 @@ class DiagSessionCreator(
         val sessionTimeouts =
           if (response.hasSessionTimings()) {
             val timings = response.sessionTimings
-            SessionTimeouts(
+            CallDurationConfig(
               ProtoDurations.toJavaDuration(timings.connectTimeout),
               ProtoDurations.toJavaDuration(timings.callTimeout),
               ProtoDurations.toJavaDuration(timings.resultTimeout),
             )
           } else {
             val defaultTimeout = CallTestSessionImpl.DEFAULT_TIMEOUT
-            SessionTimeouts(defaultTimeout, defaultTimeout, defaultTimeout)
+            CallDurationConfig(defaultTimeout, defaultTimeout, defaultTimeout)
           }
         val outgoingConfig =
           if (response.hasOutgoingCallParams()) {
             val params = response.outgoingCallParams
-            OutgoingCallConfig(
+            OutgoingSessionConfig(
               ProtoDurations.toJavaDuration(params.waitDuration),
               ProtoDurations.toJavaDuration(params.callDuration),
             )
           } else {
-            OutgoingCallConfig(
+            OutgoingSessionConfig(
               CallTestSessionImpl.DEFAULT_WAIT_DURATION,
               CallTestSessionImpl.DEFAULT_CALL_DURATION,
             )
@@ -194,13 +194,13 @@ class DiagSessionCreator(
         val incomingConfig =
           if (response.hasIncomingCallParams()) {
             val params = response.incomingCallParams
-            IncomingCallConfig(
+            IncomingSessionConfig(
               ProtoDurations.toJavaDuration(params.waitDuration),
               ProtoDurations.toJavaDuration(params.answerDelay),
               ProtoDurations.toJavaDuration(params.callDuration),
             )
           } else {
-            IncomingCallConfig(
+            IncomingSessionConfig(
               CallTestSessionImpl.DEFAULT_WAIT_DURATION,
               CallTestSessionImpl.DEFAULT_ANSWER_DELAY,
               CallTestSessionImpl.DEFAULT_CALL_DURATION,

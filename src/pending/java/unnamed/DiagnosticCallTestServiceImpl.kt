@@ -484,7 +484,7 @@ constructor(
     return sessionResult
   }
 
-  private suspend fun pollForRecentCallStats(subId: Int, totalDurationMs: Long): CallStats? {
+  private suspend fun pollForRecentCallStats(subId: Int, totalDurationMs: Long): ConnectivityHealthSettings? {
     logger.atFine().log("Polling for recent call stats from database")
     // For example, a 2 second timeout at a 100 ms interval allows about 20 reads. The result is
     // null if no stats appear in time.

@@ -62,6 +62,11 @@ public final class DiagnosticCallTestSummary {
         return new LocalCallResult(this.lastCallStats);
     }
 
+    /** getCallResult under the name the call test service calls it by. */
+    public final CallResult callResult() {
+        return getCallResult();
+    }
+
     /**
      * Returns the schedule's durationMillis field. Returns null only when there are no local
      * stats.
