@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -830,7 +831,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object emitter = this.second;
                     Object sink = this.third;
                     Object emitted = this.first;
-                    return new SconeCoroutine((FlowEmitterHolder) emitter, (FlowSink) sink, emitted, continuation, 13);
+                    return new SconeCoroutine((FlowEmitterHolder) emitter, (FlowCollector) sink, emitted, continuation, 13);
                 }
         }
     }
@@ -946,7 +947,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
     /**
      * The emitted value goes in first and is passed as the action's second argument.
      */
-    public SconeCoroutine(FlowEmitterHolder emitter, FlowSink sink, Object emitted, Continuation continuation, int classId) {
+    public SconeCoroutine(FlowEmitterHolder emitter, FlowCollector sink, Object emitted, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = emitter;
