@@ -4,12 +4,12 @@ public final class ScanSettings extends ProtoMessage implements ProtoMessageType
     private static volatile ProtoParser PARSER;
     public final static ScanSettings DEFAULT_INSTANCE;
     public int field1;
-    public int field2;
-    public int field3;
-    public int field4;
-    public int field5;
-    public int field6;
-    public int field7;
+    public int atomField1;
+    public int atomField2;
+    public int atomField3;
+    public int dsdsMode;
+    public int atomField5;
+    public int atomField6;
     
     private ScanSettings() {
     }

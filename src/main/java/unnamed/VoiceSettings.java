@@ -4,15 +4,15 @@ public final class VoiceSettings extends ProtoMessage implements ProtoMessageTyp
     private static volatile ProtoParser PARSER;
     public final static VoiceSettings DEFAULT_INSTANCE;
     public int field1;
-    public int field2;
-    public int field3;
-    public int field4;
-    public int field5;
-    public int field6;
-    public int field7;
+    public int atomField1;
+    public int atomField2;
+    public int atomField3;
+    public int band;
+    public int atomField5;
+    public int atomField6;
     
     private VoiceSettings() {
-        this.field5 = -1;
+        this.band = -1;
     }
     
     // Answers runtime requests by (method - 1): 0 initialized flag, 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser.

@@ -88,7 +88,7 @@ public final class MessageMapper implements Function {
                 // is never read. The value must be a Notice, and a null value throws
                 // NullPointerException on the first field read.
                 Map.Entry entry = (Map.Entry) obj;
-                ModemLogger logger = ModemConfigDeltas.LOG_TAG_CONFIG;
+                hyo logger = ModemConfigDeltas.LOG_TAG_CONFIG;
                 MessageBuilder builder = Notice.DEFAULT_INSTANCE.createBuilder();
                 String body = ((Notice) entry.getValue()).body_;
                 // Fields of builder.instance may be written only after ensureMutable has run when
@@ -122,7 +122,7 @@ public final class MessageMapper implements Function {
                 return (Notice) builder.build();
             case 2:
                 RequestMessage2 requestMessage2 = (RequestMessage2) obj;
-                ModemLogger itemLogger = ModemConfigDeltas.LOG_TAG_CONFIG;
+                hyo itemLogger = ModemConfigDeltas.LOG_TAG_CONFIG;
                 byte actionByte = 0;
                 // The action byte is taken only when the bit with value 2 is set in flags and data
                 // holds at least one byte; otherwise it stays 0. With flags 3, 3 & 2 = 2, so the
@@ -147,7 +147,7 @@ public final class MessageMapper implements Function {
                 // than null.
                 String str = requestMessage2.count == 2 ? (String) requestMessage2.payload : "";
                 parisConfigKey.setValue(str);
-                int noneAction = ConfigActionBase.NONE;
+                int noneAction = ConfigActionBase.DEFAULT_ACTION;
                 // actionByte is a signed Java byte, so a first data byte above 0x7F arrives as a
                 // negative number, for example 0xFF as -1. When the flag bit is clear or data is
                 // empty, the wrapper gets 0.
@@ -159,12 +159,12 @@ public final class MessageMapper implements Function {
                 // the casts throw ClassCastException. Unlike kind 2, the whole int code reaches
                 // the action wrapper, with no byte step and no flag test.
                 Map.Entry configEntry = (Map.Entry) obj;
-                ModemLogger entryLogger = ModemConfigDeltas.LOG_TAG_CONFIG;
+                hyo entryLogger = ModemConfigDeltas.LOG_TAG_CONFIG;
                 ParisConfigKeyBuilder entryKeyBuilder = ParisConfigKey.newRegistry();
                 entryKeyBuilder.setKey((String) configEntry.getKey());
                 entryKeyBuilder.setValue(((Notice) configEntry.getValue()).body_);
                 int entryCode = ((Notice) configEntry.getValue()).code_;
-                int entryNoneAction = ConfigActionBase.NONE;
+                int entryNoneAction = ConfigActionBase.DEFAULT_ACTION;
                 // An entry whose Notice code is 0 gets the same action value as a kind 2 item with
                 // no action byte.
                 entryKeyBuilder.setAction(new LegacyConfigActionWrapper(entryCode));
@@ -173,7 +173,7 @@ public final class MessageMapper implements Function {
                 // Works as an identity on Strings: the same object comes back, and the cast only
                 // checks its type. A null input passes the cast and is returned as null.
                 String key = (String) obj;
-                ModemLogger keyLogger = ModemConfigDeltas.LOG_TAG_CONFIG;
+                hyo keyLogger = ModemConfigDeltas.LOG_TAG_CONFIG;
                 return key;
             case 5:
                 PageCacheProto pageCacheProto = (PageCacheProto) obj;
@@ -711,7 +711,7 @@ public final class MessageMapper implements Function {
                 if (radioStateRlfCause == null) {
                     radioStateRlfCause = RlfCause.RLF_CAUSE_UNSPECIFIED;
                 }
-                radioStateScheduler.write(radioStateRlfCause.causeCode);
+                radioStateScheduler.write(radioStateRlfCause.getNumber());
                 radioStateScheduler.write(radioStateProto.atomField7);
                 radioStateScheduler.write(radioStateProto.atomField8);
                 radioStateScheduler.write(radioStateProto.atomField9);

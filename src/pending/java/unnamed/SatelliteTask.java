@@ -40,7 +40,7 @@ public final class SatelliteTask implements Runnable {
 	public final void run() {
 		switch (this.type) {
 			case 19:
-				((KeepAliveStateMachine) this.target).updateState();
+				((KeepAliveStateMachine) this.target).refreshCombinedState();
 				return;
 			// Stop: each source's listeners are emptied before stop(), so nothing a source reports
 			// while stopping reaches the state machine. The state is then forced to INACTIVE
@@ -55,11 +55,11 @@ public final class SatelliteTask implements Runnable {
 				List activeStates = keepAliveStateMachine.activeStates;
 				int size = activeStates.size();
 				for (int i = 0; i < size; i++) {
-					KeepAliveStateSource stateListener = (KeepAliveStateSource) activeStates.get(i);
+					StateListener3 stateListener = (StateListener3) activeStates.get(i);
 					stateListener.listeners = Optional.empty();
-					stateListener.stop();
+					stateListener.onStateExited();
 				}
-				keepAliveStateMachine.setState(KeepAliveState.INACTIVE);
+				keepAliveStateMachine.transitionTo(KeepAliveState.INACTIVE);
 				return;
 			// Start: each source is started before the observer is attached, so anything it
 			// reports during start() is not observed. The updateState call after the loop is what
@@ -74,11 +74,11 @@ public final class SatelliteTask implements Runnable {
 				List activeStates2 = keepAliveStateMachine2.activeStates;
 				int size2 = activeStates2.size();
 				for (int i = 0; i < size2; i++) {
-					KeepAliveStateSource stateListener = (KeepAliveStateSource) activeStates2.get(i);
-					stateListener.start();
+					StateListener3 stateListener = (StateListener3) activeStates2.get(i);
+					stateListener.onStateEntered();
 					stateListener.listeners = Optional.of(keepAliveStateMachine2.stateObserver);
 				}
-				keepAliveStateMachine2.updateState();
+				keepAliveStateMachine2.refreshCombinedState();
 				return;
 			// Re-arms a single alarm for this intent. Type 0 is AlarmManager.RTC, a wall-clock
 			// time that does not wake the device. For example, now = 1000000 ms and
@@ -89,7 +89,7 @@ public final class SatelliteTask implements Runnable {
 				AlarmManager alarmManager = modemImageMonitor.alarmManager;
 				alarmManager.cancel(pendingIntent);
 				alarmManager.setExact(0,
-						modemImageMonitor.monitorListener.now().plusMillis(PerfstatsFlags.supplier.get().alarmDelayMillis())
+						modemImageMonitor.clock.now().plusMillis(PerfstatsFlags.supplier.get().alarmDelayMillis())
 								.toEpochMilli(),
 						pendingIntent);
 				return;
@@ -168,14 +168,14 @@ public final class SatelliteTask implements Runnable {
 				// lastAvailability serves as the registered flag (it is logged as
 				// listenerRegistered). This makes enable and disable (case 10) idempotent: a
 				// repeated call only logs.
-				if (satelliteSosAvailabilityNotifier2.lastAvailability) {
+				if (satelliteSosAvailabilityNotifier2.enabled) {
 					((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atInfo().withMetadata(
 							NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 							.withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl",
 									"enableAvailabilityNotifier", 74,
 									"SatelliteSosAvailabilityNotifierImpl.java"))
 							.logFormatted("Skipping enableAvailabilityNotifier, [listenerRegistered=%b]",
-									satelliteSosAvailabilityNotifier2.lastAvailability);
+									satelliteSosAvailabilityNotifier2.enabled);
 				} else {
 					((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atInfo().withMetadata(
 							NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite(
@@ -183,7 +183,7 @@ public final class SatelliteTask implements Runnable {
 									"enableAvailabilityNotifier", 78,
 									"SatelliteSosAvailabilityNotifierImpl.java"))
 							.log("Enabling availability notifier");
-					satelliteSosAvailabilityNotifier2.lastAvailability = true;
+					satelliteSosAvailabilityNotifier2.enabled = true;
 					SosNotificationManager sosNotificationManager = satelliteSosAvailabilityNotifier2.notificationManager;
 					// The channel is created before the listener is added, so a notification
 					// raised from the first state callback already has its channel. Importance 4
@@ -212,14 +212,14 @@ public final class SatelliteTask implements Runnable {
 				Object sosDisableTarget = this.target;
 				SatelliteSosAvailabilityNotifier satelliteSosAvailabilityNotifier3 = (SatelliteSosAvailabilityNotifier) sosDisableTarget;
 				// Disable acts only after case 11 has enabled; otherwise it only logs.
-				if (satelliteSosAvailabilityNotifier3.lastAvailability) {
+				if (satelliteSosAvailabilityNotifier3.enabled) {
 					((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atInfo().withMetadata(
 							NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 							.withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl",
 									"disableAvailabilityNotifier", 106,
 									"SatelliteSosAvailabilityNotifierImpl.java"))
 							.log("Disabling availability notifier");
-					satelliteSosAvailabilityNotifier3.lastAvailability = false;
+					satelliteSosAvailabilityNotifier3.enabled = false;
 					satelliteSosAvailabilityNotifier3.dispatcher.removeListener((EnablementListener) sosDisableTarget);
 					satelliteSosAvailabilityNotifier3.notificationManager.cancelNotification();
 				} else {
@@ -229,7 +229,7 @@ public final class SatelliteTask implements Runnable {
 									"disableAvailabilityNotifier", 101,
 									"SatelliteSosAvailabilityNotifierImpl.java"))
 							.logFormatted("Skipping disableAvailabilityNotifier, [listenerRegistered=%b]",
-									satelliteSosAvailabilityNotifier3.lastAvailability);
+									satelliteSosAvailabilityNotifier3.enabled);
 				}
 				return;
 			case 9:
@@ -300,7 +300,7 @@ public final class SatelliteTask implements Runnable {
 								"unregisterSupportedStateCallback", 648,
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering SupportedStateChangeReceiver.");
-				SupportedStateChangeReceiver supportedStateChangeReceiver = satelliteSupportedHelper.supportedStateReceiver;
+				SupportedStateChangeReceiver supportedStateChangeReceiver = satelliteSupportedHelper.supportedStateChangeReceiver;
 				supportedStateChangeReceiver.helper.wrapperInfo.unregisterSupportedStateChanged(supportedStateChangeReceiver);
 				((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -308,7 +308,7 @@ public final class SatelliteTask implements Runnable {
 								"unregisterProvisionStateCallback", 674,
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering ProvisionStateChangeReceiver.");
-				ProvisionStateChangeReceiver provisionStateChangeReceiver = satelliteSupportedHelper.provisionStateReceiver;
+				ProvisionStateChangeReceiver provisionStateChangeReceiver = satelliteSupportedHelper.provisionStateChangeReceiver;
 				provisionStateChangeReceiver.helper.wrapperInfo.unregisterProvisionStateChanged(provisionStateChangeReceiver);
 				((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
