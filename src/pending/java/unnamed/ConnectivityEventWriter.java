@@ -231,10 +231,10 @@ public final class ConnectivityEventWriter {
       event.setCreationTimestampMs(nowMs);
       event.setExpirationTimestampMs(expirationTimestampMs);
       event.setEventTimestampMs(eventTimestampMs);
-      // rat is fixed at 2 for every event written through this method, whatever the type or legacy
-      // data.
-      event.rat = 2;
-      event.setEventType(type);
+      // The source (the RAT) is fixed at 2 for every event written through this method, whatever
+      // the type or legacy data.
+      event.source = 2;
+      event.setType(type);
       event.setSession(sessionMessage);
 
       // eventData stays null in three cases: legacyData is null, no branch matches the type and
@@ -954,7 +954,7 @@ public final class ConnectivityEventWriter {
       }
       // This assignment always overwrites the builder's data, with null when no conversion ran or
       // when it failed.
-      event.data = eventData;
+      event.connectivityEventData = eventData;
 
       // Tags are built only while the flag is on. TagParser applies the maximum value length and
       // maximum tag count read from the flag set at this moment.
@@ -1108,15 +1108,15 @@ public final class ConnectivityEventWriter {
       final int rat =
               ProtoEnums.toRatCode(serviceStateEvent.rat);
       // A rat code of 0 from toRatCode is replaced with 1. writeEvent instead writes a fixed 2.
-      event.rat = rat == 0 ? 1 : rat;
+      event.source = rat == 0 ? 1 : rat;
 
-      event.setEventType(type);
+      event.setType(type);
 
       byte[] bytes = null;
       boolean dataLoaded = false;
       // For SessionMessage types, the extension becomes the event's session rather than its data,
-      // and dataLoaded skips the second lookup. In that case event.data is never assigned by this
-      // method.
+      // and dataLoaded skips the second lookup. In that case connectivityEventData is never
+      // assigned by this method.
       if (type.protoClass == SessionMessage.class) {
         var extensionInfo = SessionMessage.messageExtension;
         serviceStateEvent.loadExtension(extensionInfo);
@@ -1778,10 +1778,10 @@ public final class ConnectivityEventWriter {
         }
       }
 
-      // Null bytes, from an absent extension or an unmatched class, leave event.data untouched
-      // instead of writing null into it.
+      // Null bytes, from an absent extension or an unmatched class, leave connectivityEventData
+      // untouched instead of writing null into it.
       if (bytes != null) {
-        event.data = bytes;
+        event.connectivityEventData = bytes;
       }
 
       // This method adds no tags and no emergency subtype. Of the extras writeEvent applies, only
