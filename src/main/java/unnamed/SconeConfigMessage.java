@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Proto message holding a map of named fence configurations. */
-public final class SconeConfigMessage extends ProtoMessage implements ProtoMessageType {
+public final class SconeConfigMessage extends jcw implements ProtoMessageType {
   public static final SconeConfigMessage DEFAULT_INSTANCE;
   private static volatile ProtoParser PARSER;
   public ProtoMap fields;

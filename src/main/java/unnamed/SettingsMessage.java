@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class SettingsMessage extends jcw implements ProtoMessageOrBuilder {
     public int presence;
     private static volatile ProtoParser parser;
 
