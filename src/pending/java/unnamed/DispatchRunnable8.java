@@ -191,11 +191,11 @@ public final class DispatchRunnable8 implements Runnable {
                     return;
                 }
             case 9:
-                hil client = ((hjx) ((RecyclerViewDelegate) this.target).delegate).b;
-                client.l(client.getClass().getName() + " disconnecting because it was signed out.");
+                ServiceBroker client = ((Client) ((RecyclerViewDelegate) this.target).delegate).broker;
+                client.disconnect(client.getClass().getName() + " disconnecting because it was signed out.");
                 return;
             case 10:
-                ((hkq) this.target).f.b(new ConnectionResult(4));
+                ((SignInCallback) this.target).manager.handleFailure(new ConnectionResult(4));
                 return;
             case 11:
                 hrr completion = (hrr) this.target;

@@ -112,38 +112,38 @@ public final class MultiTaskRunnable3 implements Runnable {
                 return;
             case 4:
                 Object bundle = second;
-                ((hjx) first).h((Bundle) bundle);
+                ((Client) first).onConnected((Bundle) bundle);
                 return;
             case 5:
                 // If no holder is registered under this key, the connection result is dropped.
-                hjz connection = (hjz) first;
-                hji apiKey = connection.b;
-                hjx apiHolder = (hjx) connection.e.k.get(apiKey);
+                ApiManager connection = (ApiManager) first;
+                ApiKey apiKey = connection.apiKey;
+                Client apiHolder = connection.manager.clients.get(apiKey);
                 if (apiHolder == null) {
                     return;
                 }
-                // On success, d is set before the client is either continued with c() or started
-                // with r(). A SecurityException from r() becomes ConnectionResult code 10 for the
-                // holder.
+                // On success, started is set before the client is either continued with
+                // connectService() or asked with requestService(). A SecurityException from
+                // requestService() becomes ConnectionResult code 10 for the holder.
                 if (((ConnectionResult) second).c()) {
-                    connection.d = true;
-                    hil client = connection.a;
-                    if (client.p()) {
-                        connection.c();
+                    connection.started = true;
+                    ServiceBroker client = connection.broker;
+                    if (client.isConnected()) {
+                        connection.connectService();
                         return;
                     }
                     try {
-                        client.r(null, client.j());
+                        client.requestService(null, client.getScopes());
                         return;
                     } catch (SecurityException e) {
                         Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                        ((hjz) first).a.l("Failed to get service from broker.");
-                        apiHolder.i(new ConnectionResult(10));
+                        ((ApiManager) first).broker.disconnect("Failed to get service from broker.");
+                        apiHolder.onConnectionFailed(new ConnectionResult(10));
                         return;
                     }
                 } else {
                     // A failed result is passed to the holder unchanged.
-                    apiHolder.i((ConnectionResult) second);
+                    apiHolder.onConnectionFailed((ConnectionResult) second);
                     return;
                 }
             case 6:
@@ -156,7 +156,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                 }
                 return;
             case 7:
-                // Each path below calls coordinator.e.y() exactly once: either directly before the
+                // Each path below calls coordinator.signInClient.finish() exactly once: either directly before the
                 // early return or at the end.
                 SignInResponse signInResponse = (SignInResponse) first;
                 ConnectionResult connectionResult = signInResponse.b;
@@ -168,31 +168,31 @@ public final class MultiTaskRunnable3 implements Runnable {
                         String string = String.valueOf(String.valueOf(accountResult));
                         Exception exception = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(string), exception);
-                        hkq coordinator = (hkq) second;
-                        coordinator.f.b(accountResult);
-                        coordinator.e.y();
+                        SignInCallback coordinator = (SignInCallback) second;
+                        coordinator.manager.handleFailure(accountResult);
+                        coordinator.signInClient.finish();
                         return;
                     } else {
-                        hkq coordinator = (hkq) second;
-                        hjz handler = coordinator.f;
-                        hmb accountAccessor = account.a();
-                        Set scopes = coordinator.c;
+                        SignInCallback coordinator = (SignInCallback) second;
+                        ApiManager handler = coordinator.manager;
+                        AccountHandle accountAccessor = account.a();
+                        Set scopes = coordinator.scopes;
 
                         // A null account accessor or null scope set is reported as
                         // ConnectionResult code 4 and does not continue the connection.
                         if (accountAccessor == null || scopes == null) {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            handler.b(new ConnectionResult(4));
+                            handler.handleFailure(new ConnectionResult(4));
                         } else {
-                            handler.f = accountAccessor;
-                            handler.c = scopes;
-                            handler.c();
+                            handler.account = accountAccessor;
+                            handler.scopes = scopes;
+                            handler.connectService();
                         }
                     }
                 } else {
-                    ((hkq) second).f.b(connectionResult);
+                    ((SignInCallback) second).manager.handleFailure(connectionResult);
                 }
-                ((hkq) second).e.y();
+                ((SignInCallback) second).signInClient.finish();
                 return;
             case 8:
                 Object launcher = first;

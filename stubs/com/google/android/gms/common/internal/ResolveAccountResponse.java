@@ -15,6 +15,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.AccountHandle;
 import unnamed.ParcelableTypeCreator;
 
 public class ResolveAccountResponse extends AbstractSafeParcelable {
@@ -34,12 +35,13 @@ public class ResolveAccountResponse extends AbstractSafeParcelable {
         this.isFromCrossClientAuth = isFromCrossClientAuth;
     }
 
-    /** The interface of the account binder, or null when there is none. */
-    public IInterface a() {
+    /** The account accessor behind the binder, or null when there is none. */
+    public AccountHandle a() {
         if (accountAccessor == null) {
             return null;
         }
-        return accountAccessor.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+        IInterface local = accountAccessor.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+        return local instanceof AccountHandle ? (AccountHandle) local : null;
     }
 
     @Override

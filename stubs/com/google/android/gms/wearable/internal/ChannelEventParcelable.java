@@ -9,10 +9,12 @@ package com.google.android.gms.wearable.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Log;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ChannelListener;
 import unnamed.TypedParcelCreator2;
 
 public class ChannelEventParcelable extends AbstractSafeParcelable {
@@ -27,6 +29,26 @@ public class ChannelEventParcelable extends AbstractSafeParcelable {
         this.eventType = eventType;
         this.closeReason = closeReason;
         this.appSpecificErrorCode = appSpecificErrorCode;
+    }
+
+    /** Tells listener of the event: opened (1), closed (2), input closed (3), output closed (4). */
+    public void a(ChannelListener listener) {
+        switch (eventType) {
+            case 1:
+                listener.onChannelOpened(channel);
+                return;
+            case 2:
+                listener.onChannelClosed(channel);
+                return;
+            case 3:
+                listener.onInputClosed(channel);
+                return;
+            case 4:
+                listener.onOutputClosed(channel);
+                return;
+            default:
+                Log.w("ChannelEventParcelable", "Unknown type: " + eventType);
+        }
     }
 
     @Override

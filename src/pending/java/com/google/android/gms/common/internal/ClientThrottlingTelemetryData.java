@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
-import unnamed.ImmutableListHolder;
-import unnamed.EmptyList;
 import unnamed.IndexedParcelCreator;
 import unnamed.ParcelWriter;
 
@@ -30,8 +30,7 @@ public class ClientThrottlingTelemetryData extends AbstractSafeParcelable {
         List list = this.a;
         // A null list is replaced by the empty list, so field 1 is never written from a null.
         if (list == null) {
-            int listFlags = ImmutableListHolder.flags;
-            list = EmptyList.INSTANCE;
+            list = ImmutableList.of();
         }
         // The list is always written as field 1.
         ParcelWriter.writeList(parcel, 1, list);
