@@ -4,8 +4,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns completed recovery steps into a progress percentage, weighting each step by a
@@ -24,8 +28,8 @@ public final class RecoveryProgressTracker {
    public RecoveryProgressTracker(Function2 listener, byte[] marker) {
       this.listener = listener;
       EnumEntries steps = RecoveryStep.ENTRIES;
-      Map weights = new LinkedHashMap<>(StdlibUtils.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(steps)), 16));
-      Iterator iterator = new BaseListIterator((BaseList) steps);
+      Map weights = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(steps, 10)), 16));
+      Iterator iterator = steps.iterator();
       while (iterator.hasNext()) {
          long weight = 0L;
          Object step = iterator.next();
@@ -33,34 +37,34 @@ public final class RecoveryProgressTracker {
          // remap which flag weights which step.
          switch (((RecoveryStep) step).ordinal()) {
             case 0:
-               weight = Flags.initialCheckWeight();
+               weight = flags().getInitialCheckExpectedTimeMs();
                break;
             case 1:
-               if (Flags.otaUpdateEnabled()) {
-                  weight = Flags.otaUpdateWeight();
+               if (flags().isEnableRecoveryOtaCheck()) {
+                  weight = flags().getRecoveryOtaCompletionTimeoutMs();
                }
                break;
             case 2:
-               if (Flags.optionalStepEnabled()) {
-                  weight = Flags.instance.get().optionalStepWeight();
+               if (flags().isEnableRecoveryApnDiagnostic()) {
+                  weight = flags().getApnRecoveryExpectedTimeMs();
                }
                break;
             case 3:
-               if (Flags.recoveryActionsEnabled()) {
-                  weight = Flags.recoveryActionsWeight();
+               if (flags().isEnableRecoveryRebootModem()) {
+                  weight = flags().getRecoveryActionTriggerExpectedTimeMs();
                }
                break;
             case 4:
-               if (Flags.recoveryActionsEnabled()) {
-                  weight = Flags.waitForLossWeight();
+               if (flags().isEnableRecoveryRebootModem()) {
+                  weight = flags().getRecoveryServiceLostTimeoutMs();
                }
                break;
             case 5:
-               weight = Flags.waitForRecoveryWeight();
+               weight = flags().getRecoveryWaitTimeoutMs();
                break;
             default:
                // An unmatched ordinal throws instead of defaulting to zero.
-               throw new NoWhenBranchException();
+               throw new NoWhenBranchMatchedException();
          }
          weights.put(step, weight);
       }
@@ -75,46 +79,46 @@ public final class RecoveryProgressTracker {
 
       this.stepWeights = positiveWeights;
       // The total is fixed here, and later flag changes do not affect it.
-      this.totalWeight = CollectionUtils.sumOfLongs(this.stepWeights.values());
+      this.totalWeight = CollectionsKt.sumOfLong(this.stepWeights.values());
    }
 
    public RecoveryProgressTracker(Function2 listener) {
       this.listener = listener;
       EnumEntries states = RecoveryState.ENTRIES;
-      Map weights = new LinkedHashMap<>(StdlibUtils.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(states)), 16));
-      Iterator iterator = new BaseListIterator((BaseList) states);
+      Map weights = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(states, 10)), 16));
+      Iterator iterator = states.iterator();
       while (iterator.hasNext()) {
          long weight = 0L;
          Object state = iterator.next();
          // Disabled optional states keep weight zero and so never count toward the total.
          switch ((RecoveryState) state) {
             case INITIAL_CHECK:
-               weight = Flags.initialCheckWeight();
+               weight = flags().getInitialCheckExpectedTimeMs();
                break;
             case OTA_UPDATE:
-               if (Flags.otaUpdateEnabled()) {
-                  weight = Flags.otaUpdateWeight();
+               if (flags().isEnableRecoveryOtaCheck()) {
+                  weight = flags().getRecoveryOtaCompletionTimeoutMs();
                }
                break;
             case RECOVERY_ACTIONS:
-               weight = Flags.recoveryActionsWeight();
+               weight = flags().getRecoveryActionTriggerExpectedTimeMs();
                break;
             case WAIT_FOR_LOSS:
-               weight = Flags.waitForLossWeight();
+               weight = flags().getRecoveryServiceLostTimeoutMs();
                break;
             case WAIT_FOR_RECOVERY:
-               weight = Flags.waitForRecoveryWeight();
+               weight = flags().getRecoveryWaitTimeoutMs();
                break;
             case WAIT_FOR_IMS_REGISTRATION:
-               weight = Flags.imsRegistrationWeight();
+               weight = flags().getRecoveryImsWaitTimeoutMs();
                break;
             case PHONE_NUMBER_WAIT:
-               if (Flags.phoneNumberWaitEnabled()) {
-                  weight = Flags.phoneNumberWaitWeight();
+               if (flags().isEnableRecoveryPhoneNumberWait()) {
+                  weight = flags().getRecoveryPhoneNumberWaitTimeoutMs();
                }
                break;
             default:
-               throw new NoWhenBranchException();
+               throw new NoWhenBranchMatchedException();
          }
          weights.put(state, weight);
       }
@@ -127,7 +131,15 @@ public final class RecoveryProgressTracker {
       }
 
       this.stepWeights = positiveWeights;
-      this.totalWeight = CollectionUtils.sumOfLongs(this.stepWeights.values());
+      this.totalWeight = CollectionsKt.sumOfLong(this.stepWeights.values());
+   }
+
+   /**
+    * The diagnostic flags: each step weighs its expected time or its wait's timeout in
+    * milliseconds, and a step whose feature flag is off weighs nothing.
+    */
+   private static DiagnosticFlags flags() {
+      return RecoveryFlagsProvider.INSTANCE.getFlags();
    }
 
    /**
@@ -141,7 +153,7 @@ public final class RecoveryProgressTracker {
       long completed = this.completedWeight += stepWeight;
       long total = this.totalWeight;
       // Progress stays below 100 until recovery is reported as finished.
-      int percent = total > 0L ? StdlibUtils.coerceAtMost((int) (completed * 100L / total), 99) : 0;
+      int percent = total > 0L ? RangesKt.coerceAtMost((int) (completed * 100L / total), 99) : 0;
       this.listener.invoke(RecoveryState.RECOVERY_STATE_RECOVERING, percent);
    }
 
@@ -154,7 +166,7 @@ public final class RecoveryProgressTracker {
       long stepWeight = weight != null ? weight.longValue() : 0L;
       long completed = this.completedWeight += stepWeight;
       long total = this.totalWeight;
-      int percent = total > 0L ? StdlibUtils.coerceAtMost((int) (completed * 100L / total), 99) : 0;
+      int percent = total > 0L ? RangesKt.coerceAtMost((int) (completed * 100L / total), 99) : 0;
       this.listener.invoke(RecoveryState.RECOVERY_STATE_RECOVERING, percent);
    }
 }
