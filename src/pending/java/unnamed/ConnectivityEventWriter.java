@@ -1008,14 +1008,14 @@ public final class ConnectivityEventWriter {
           tags = null;
         } else {
           // The stored tags are flattened, filtered and gathered into an ArrayList, then joined
-          // into one string by TagParser.JOINER.
+          // into one string by TagParser.PIPE_JOINER.
           ArrayList list =
                   (ArrayList)
                           Collection$_EL.stream(tagList)
                                   .flatMap(new StreamFunction(7))
                                   .filter(new StreamPredicate(13))
                                   .collect(Collectors.toCollection(new CollectionSupplier(4)));
-          tags = TagParser.JOINER.join(list);
+          tags = TagParser.PIPE_JOINER.join(list);
         }
         event.tags = tags;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,14 +11,14 @@ import java.util.List;
  */
 public final class TagParser {
     private final long maxTags;
-    public static final kac PIPE_JOINER;
+    public static final Joiner PIPE_JOINER;
     private final long maxValueLength;
     public static final StringSplitter PIPE_SPLITTER;
     public static final StringSplitter EQUALS_SPLITTER;
     public final List tags;
 
     static {
-        PIPE_JOINER = new kac("|");
+        PIPE_JOINER = Joiner.on("|");
         PIPE_SPLITTER = StringSplitter.on("|").trimResults();
         EQUALS_SPLITTER = StringSplitter.on("=");
     }
