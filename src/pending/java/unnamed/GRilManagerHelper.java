@@ -10,8 +10,8 @@ public final class GRilManagerHelper {
    public final AtomicBoolean ready = new AtomicBoolean(false);
    public final GrilManager grilClient;
    public boolean connected=false;
-   public final Clock clock;
-   private final Startable statusCallback = new GrilConnectionCallback(this, 9);
+   public final GrilListeners clock;
+   private final ConnectionListener statusCallback = new GrilConnectionCallback(this, 9);
    public int state = 0;
    public final IntListener2 listener = new RadioEventHandler(this, 5);
 
@@ -27,7 +27,7 @@ public final class GRilManagerHelper {
    }
 
    public final void register() {
-      this.grilClient.connect(this.statusCallback);
+      this.grilClient.setServiceListener(this.statusCallback);
    }
 
    public final void unregister() {
@@ -58,6 +58,6 @@ public final class GRilManagerHelper {
 
    public GRilManagerHelper(Context context) {
       this.grilClient = new GrilManager(context);
-      this.clock = new Clock();
+      this.clock = new GrilListeners();
    }
 }

@@ -30,17 +30,17 @@ public final class GrilConnectionCallback implements ConnectionListener {
                 return;
             case 1:
                 StateService service = (StateService) this.target;
-                IntListener2 callback = service.motionListener;
-                Clock clock = service.stateLog;
+                RadioEventListener callback = service.nanoAppListener;
+                GrilListeners clock = service.eventBus;
                 // Each case sets the listener on the clock before registering it, so the first
                 // indication already has a receiver.
-                clock.stateListener = callback;
-                service.sensorController.register(clock);
+                clock.listener = callback;
+                service.sensorHubStore.setListeners(clock);
                 service.handler.post(new SwitchRunnable(this, 5));
                 return;
             case 2:
                 CarrierConfigListener carrierListener = (CarrierConfigListener) this.target;
-                Clock carrierClock = carrierListener.clock;
+                GrilListeners carrierClock = carrierListener.clock;
                 // Registration needs both the clock and the manager. If either is null, the action
                 // is only logged.
                 if (carrierClock != null) {
@@ -54,27 +54,27 @@ public final class GrilConnectionCallback implements ConnectionListener {
                 Log.i("RadioIssueHandler", "GRil Manager or Listener is null, aborting action on connected.");
                 return;
             case 3:
-                ModemInsightMonitor insightMonitor = (ModemInsightMonitor) this.target;
-                insightMonitor.logger.logDebug("GRilConnectionListener", "registering for modem insight indication");
-                AwarenessInput awarenessInput = insightMonitor.awarenessInput;
-                clock = insightMonitor.clock;
-                clock.insightListener = awarenessInput;
-                insightMonitor.grilManager.register(clock);
+                SubscriptionStateMachine insightMonitor = (SubscriptionStateMachine) this.target;
+                insightMonitor.logger.debugWithDetail("GRilConnectionListener", "registering for modem insight indication");
+                RecyclerViewDelegate awarenessInput = insightMonitor.stateDispatcher;
+                clock = insightMonitor.gRilCallbacks;
+                clock.moduleRegistrants = awarenessInput;
+                insightMonitor.gRilManager.setListeners(clock);
                 return;
             case 4:
                 Object target = this.target;
-                CellularNetworkMonitor cellularNetworkMonitor = (CellularNetworkMonitor) target;
-                clock = cellularNetworkMonitor.timer;
+                SatisfactionListener cellularNetworkMonitor = (SatisfactionListener) target;
+                clock = cellularNetworkMonitor.monitorTimer;
                 if (clock != null) {
-                    GrilManager subscription = cellularNetworkMonitor.subscription;
+                    GrilManager subscription = cellularNetworkMonitor.signalTimer;
                     if (subscription != null) {
-                        clock.statusListener = cellularNetworkMonitor.statusListener;
-                        subscription.register(clock);
+                        clock.indicationRegistrants = cellularNetworkMonitor.alarmListener;
+                        subscription.setListeners(clock);
                         // The network callback is added only after the clock is registered. A
                         // failure to add it is logged and swallowed.
-                        if (cellularNetworkMonitor.connectivityManager != null) {
+                        if (cellularNetworkMonitor.getConnectivityManager() != null) {
                             try {
-                                ((CellularNetworkMonitor) target).connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).addTransportType(1).build(), ((CellularNetworkMonitor) target).callback);
+                                ((SatisfactionListener) target).getConnectivityManager().registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).addTransportType(1).build(), ((SatisfactionListener) target).networkCallback);
                                 return;
                             } catch (Exception e) {
                                 Log.e("WifiEventHandler", "Exception during requestNetwork()");
@@ -87,42 +87,42 @@ public final class GrilConnectionCallback implements ConnectionListener {
                 Log.i("WifiEventHandler", "GRil Manager or Listener is null, aborting action on connected.");
                 return;
             case 5:
-                IndicationSubscriber indicationSubscriber = (IndicationSubscriber) this.target;
+                GrilManagerHelper indicationSubscriber = (GrilManagerHelper) this.target;
                 IntListener2 subscriberCallback = indicationSubscriber.listener;
-                Clock subscriberClock = indicationSubscriber.signal;
-                subscriberClock.stateListener = subscriberCallback;
-                indicationSubscriber.grilClient.register(subscriberClock);
+                GrilListeners subscriberClock = indicationSubscriber.signal;
+                subscriberClock.listener = subscriberCallback;
+                indicationSubscriber.grilClient.setListeners(subscriberClock);
                 return;
             case 6:
                 ModemAtoms modemAtoms = (ModemAtoms) this.target;
                 IntListener2 atomsCallback = modemAtoms.listener;
-                Clock atomsClock = modemAtoms.signal;
-                atomsClock.stateListener = atomsCallback;
-                modemAtoms.grilClient.register(atomsClock);
+                GrilListeners atomsClock = modemAtoms.signal;
+                atomsClock.listener = atomsCallback;
+                modemAtoms.grilClient.setListeners(atomsClock);
                 return;
             case 7:
                 ModemService modemService = (ModemService) this.target;
-                IntListener2 providerCallback = modemService.providerListener;
-                Clock providerClock = modemService.insightCollector;
-                providerClock.stateListener = providerCallback;
-                modemService.modemController.register(providerClock);
+                RadioEventListener providerCallback = modemService.callback;
+                GrilListeners providerClock = modemService.stateTracker;
+                providerClock.listener = providerCallback;
+                modemService.modem.setListeners(providerClock);
                 return;
             case 8:
                 ModemMetricsCollector metricsCollector = (ModemMetricsCollector) this.target;
                 // initialized is set before registration. On disconnect it is cleared and
                 // registration is redone asynchronously.
-                metricsCollector.initialized.set(true);
-                IntListener2 metricsCallback = metricsCollector.updateCallback;
-                Clock metricsClock = metricsCollector.callbackRegistry;
-                metricsClock.stateListener = metricsCallback;
-                metricsCollector.radioInfo.register(metricsClock);
+                metricsCollector.connected.set(true);
+                RadioEventListener metricsCallback = metricsCollector.stateListener;
+                GrilListeners metricsClock = metricsCollector.listeners;
+                metricsClock.listener = metricsCallback;
+                metricsCollector.radio.setListeners(metricsClock);
                 return;
             case 9:
-                GrilStateTracker stateTracker = (GrilStateTracker) this.target;
+                GRilManagerHelper stateTracker = (GRilManagerHelper) this.target;
                 IntListener2 grilCallback = stateTracker.listener;
-                Clock grilClock = stateTracker.clock;
-                grilClock.stateListener = grilCallback;
-                stateTracker.grilClient.register(grilClock);
+                GrilListeners grilClock = stateTracker.clock;
+                grilClock.listener = grilCallback;
+                stateTracker.grilClient.setListeners(grilClock);
                 // ready becomes true only after registration returns.
                 stateTracker.ready.set(true);
                 return;
@@ -132,10 +132,10 @@ public final class GrilConnectionCallback implements ConnectionListener {
                 WifiNetworkStateMonitor networkStateMonitor = (WifiNetworkStateMonitor) this.target;
                 // grilReady is set before registration, unlike the ready flag of type 9.
                 networkStateMonitor.grilReady.set(true);
-                AwarenessInput refreshTask = networkStateMonitor.refreshTask;
-                Clock wifiClock = networkStateMonitor.metrics;
-                wifiClock.refreshListener = refreshTask;
-                networkStateMonitor.grilClient.register(wifiClock);
+                RecyclerViewDelegate refreshTask = networkStateMonitor.stateHelper;
+                GrilListeners wifiClock = networkStateMonitor.wifiHelper;
+                wifiClock.serviceStateRegistrants = refreshTask;
+                networkStateMonitor.grilHelper.setListeners(wifiClock);
         }
     }
 
@@ -143,7 +143,7 @@ public final class GrilConnectionCallback implements ConnectionListener {
     public final void onDisconnected() {
         switch (callbackType) {
             case 0:
-                ((ModemTrafficMonitor) this.target).logWithSubId("GRIL connection is disconnected");
+                ((ModemTrafficMonitor) this.target).log("GRIL connection is disconnected");
                 return;
             // These types do nothing on disconnect. Here break and return both leave the method.
             case 1:
@@ -155,14 +155,14 @@ public final class GrilConnectionCallback implements ConnectionListener {
                 Log.i("RadioIssueHandler", "GRIL connection is disconnected");
                 break;
             case 3:
-                ((ModemInsightMonitor) this.target).logger.logInfo("GRilConnectionListener", "disconnected");
+                ((SubscriptionStateMachine) this.target).logger.infoWithDetail("GRilConnectionListener", "disconnected");
                 return;
             case 4:
                 Log.i("WifiEventHandler", "GRIL connection is disconnected");
                 Object target = this.target;
-                if (((CellularNetworkMonitor) target).connectivityManager != null) {
+                if (((SatisfactionListener) target).getConnectivityManager() != null) {
                     try {
-                        ((CellularNetworkMonitor) target).connectivityManager.unregisterNetworkCallback(((CellularNetworkMonitor) target).callback);
+                        ((SatisfactionListener) target).getConnectivityManager().unregisterNetworkCallback(((SatisfactionListener) target).networkCallback);
                         return;
                     } catch (IllegalArgumentException e) {
                         Log.e("WifiEventHandler", "Exception, Attempt to unregister from ConnMgr before registeration");
@@ -174,11 +174,11 @@ public final class GrilConnectionCallback implements ConnectionListener {
                 ((LogBuilder) ((LogBuilder) ModemMetricsCollector.LOGGER.atLevel())
                 .withInjectedLogSite("com/google/android/apps/scone/perfstats/ModemMetricsCollector$GRilConnectionListenerImpl", "onDisconnected", 350, "ModemMetricsCollector.java")).log("GRil disconnected");
                 ModemMetricsCollector monitor = (ModemMetricsCollector) this.target;
-                monitor.initialized.set(false);
+                monitor.connected.set(false);
                 monitor.registerAsync();
                 return;
             case 9:
-                ((GrilStateTracker) this.target).ready.set(false);
+                ((GRilManagerHelper) this.target).ready.set(false);
                 return;
             default:
                 ((WifiNetworkStateMonitor) this.target).grilReady.set(false);

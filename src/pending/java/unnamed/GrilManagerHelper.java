@@ -8,7 +8,7 @@ import android.content.Context;
 public final class GrilManagerHelper {
 	public GrilManagerHelper(Context context) {
 		grilClient = new GrilManager(context);
-		signal = new Clock();
+		signal = new GrilListeners();
 		radioAvailable = false;
 		radioAvailableCount = 0;
 		callback = new GrilConnectionCallback(this, 5);
@@ -16,16 +16,16 @@ public final class GrilManagerHelper {
 		// lock is assigned before connect, since callbacks that arrive after connecting
 		// synchronize on it.
 		lock = new Object();
-		grilClient.connect(callback);
+		grilClient.setServiceListener(callback);
 	}
 
 	public final GrilManager grilClient;
 	public final Object lock;
 	public boolean radioAvailable;
 	public int radioAvailableCount;
-	private final Startable callback;
+	private final ConnectionListener callback;
 	public final IntListener2 listener;
-	public final Clock signal;
+	public final GrilListeners signal;
 
 	public final int getRadioAvailableCount() {
 		synchronized (lock) {

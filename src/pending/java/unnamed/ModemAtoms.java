@@ -18,11 +18,11 @@ public final class ModemAtoms {
 		atomIds = new ArrayList<>();
 		registered = false;
 		permissionGranted = false;
-		signal = new Clock();
+		signal = new GrilListeners();
 		grilClient = new GrilManager(context);
 		callbackListener = new GrilConnectionCallback(this, 6);
 		listener = new RadioEventHandler(this, 2);
-		grilClient.connect(callbackListener);
+		grilClient.setServiceListener(callbackListener);
 		statsManager  = context.getSystemService(StatsManager.class);
 		//requires permission "android.permission.REGISTER_STATS_PULL_ATOM"
 		if (bds.a(context, "android.permission.REGISTER_STATS_PULL_ATOM") == 0) {
@@ -34,10 +34,10 @@ public final class ModemAtoms {
 	public boolean permissionGranted;
 	public final ArrayList atomIds;
 	public boolean registered;
-	private final Startable callbackListener;
+	private final ConnectionListener callbackListener;
 	public final StatsManager statsManager;
 	public final IntListener2 listener;
-	public final Clock signal;
+	public final GrilListeners signal;
 
 	/**
 	 * Returns null whenever the radio is not available.
