@@ -321,12 +321,14 @@ public final class MetricsMapper implements Function {
       // Picks the service state with the highest priority, starting from STATE_POWER_OFF. An empty
       // map yields POWER_OFF. Because the comparison is strict, the first state seen wins a tie.
       default: {
-        Map serviceStates = ((TelephonyStateMonitor) this.target).serviceStates;
+        Map serviceStates = ((TelephonyStateMonitor) this.target).callbacks;
         PointingController pointingController = (PointingController) arg0;
         SatelliteServiceState highest = SatelliteServiceState.STATE_POWER_OFF;
-        for (ServiceStateEntry entry : (Collection<ServiceStateEntry>) serviceStates.values()) {
-          SatelliteServiceState state = entry.state;
-          if (TelephonyStateMonitor.priorityOf(state) > TelephonyStateMonitor.priorityOf(highest)) {
+        for (SatelliteTelephonyCallback entry :
+            (Collection<SatelliteTelephonyCallback>) serviceStates.values()) {
+          SatelliteServiceState state = entry.serviceState;
+          if (TelephonyStateMonitor.servicePriority(state)
+              > TelephonyStateMonitor.servicePriority(highest)) {
             highest = state;
           }
         }
