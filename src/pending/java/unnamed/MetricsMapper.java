@@ -4,6 +4,8 @@ import android.content.Context;
 import android.telephony.satellite.wrapper.CarrierRoamingNtnModeListenerWrapper2;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
+import com.google.common.util.concurrent.Futures;
+
 import j$.util.DesugarCollections;
 import j$.util.Map$_EL;
 import j$.util.concurrent.ConcurrentMap$_EL;
@@ -338,7 +340,7 @@ public final class MetricsMapper implements Function {
             .log("highestPriorityState: %s", highest.label());
         // The update is submitted on the pointing controller's executor, not run on the calling
         // thread.
-        return AsyncCalls.submit(new ServiceStateUpdate(pointingController, highest, 2), pointingController.executor);
+        return Futures.submit(new ServiceStateUpdate(pointingController, highest, 2), pointingController.executor);
       }
     }
   }
