@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModemExperimentFeatures extends ProtoMessage implements ProtoMessageType {
+public final class ModemExperimentFeatures extends jcw implements ProtoMessageType {
 
     public static final ModemExperimentFeatures DEFAULT_INSTANCE;
 

@@ -19,7 +19,7 @@ public final class ModemFlags {
         flagBuilder.booleanFlag("enable_extensive_modem_logging_ui", false);
         flagBuilder.longFlag("modem_insight_upload_interval", 24);
         modemExperimentUri = new StringFlag(flagBuilder, "modem_experiment_uri", "", false);
-        modemExperimentFeatures = flagBuilder.protoFlag("modem_experiment_features", FeatureList.DEFAULT_INSTANCE,
+        modemExperimentFeatures = flagBuilder.protoFlag("modem_experiment_features", ModemExperimentFeatures.DEFAULT_INSTANCE,
                 new ParserFactory(2));
         modemResetInterval = new LongFlag(flagBuilder, "modem_reset_interval", 0L, false);
         // The default is -1, while the reset interval below defaults to 0.

@@ -35,13 +35,13 @@ public final class ParserFactory implements gsr {
                 jcw.D(gen2);
                 return (fyi) gen2;
             case 2:
-                ixe defaultInstance2 = ixe.a;
+                ModemExperimentFeatures defaultInstance2 = ModemExperimentFeatures.DEFAULT_INSTANCE;
                 int length3 = bytes.length;
                 jcl registry3 = jcl.a;
                 jel schema3 = jel.a_2;
                 jcw gen3 = jcw.s(defaultInstance2, bytes, 0, length3, jcl.a);
                 jcw.D(gen3);
-                return (ixe) gen3;
+                return (ModemExperimentFeatures) gen3;
             case 3:
                 jli defaultInstance3 = jli.a;
                 int length4 = bytes.length;
