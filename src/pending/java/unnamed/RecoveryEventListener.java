@@ -503,11 +503,11 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
     if (callInfo.endedWithImsFailure) {
       ImsCallRecoveryModule imsCallModule = modules.imsCallModule;
       int repeatedFallbackSource = IssueType.REPEATED_FALLBACK_TO_CS_CALL.code;
-      ActiveRecovery activeRecovery = imsCallModule.getActiveRecovery(subIdInt);
+      ActionQueue activeRecovery = imsCallModule.getIssueData(subIdInt);
       // A new IMS failure ends any running repeated-fallback recovery and empties the fallback
       // list. Only callEndCause 403 then starts new actions.
       if (activeRecovery != null
-          && ((ActionInfo) activeRecovery.currentAction().get()).issueSource
+          && ((ActionInfo) activeRecovery.peekNext().get()).issueSource
               == repeatedFallbackSource) {
         imsCallModule.onIssueResolved(subIdInt);
       }
