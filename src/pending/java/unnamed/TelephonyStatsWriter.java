@@ -290,13 +290,13 @@ public class TelephonyStatsWriter {
     }
 
     /**
-     * Writes three fields to the cursor in this order: 1 the entry type, 2 a CarrierInfo built
+     * Binds three fields on the statement in this order: 1 the entry type, 2 a CarrierInfo built
      * from the entry's version range, and 3 the entry's info serialized to bytes. If entry.range,
      * minVersion or maxVersion is null, a NullPointerException is thrown while the CarrierInfo is
      * being built. Field 1 is already on the cursor at that point.
      */
     public static void encodeConfigEvent(SqlCursor cursor, ConfigEntry2 entry) {
-        cursor.writeInt(1, entry.type);
+        cursor.bindLong(1, entry.type);
         // A fresh builder's message may not yet be mutable. Each assignment below checks before
         // writing, so the steps stay correct if one is removed or they are reordered.
         MessageBuilder info = CarrierInfo.DEFAULT_INSTANCE.newBuilder();
@@ -321,8 +321,8 @@ public class TelephonyStatsWriter {
             info.ensureMutable();
         }
         ((CarrierInfo) info.message).priority = priority;
-        cursor.writeBytes(2, ((CarrierInfo) info.build()).toByteArray());
-        cursor.writeBytes(3, entry.info.toByteArray());
+        cursor.bindBlob(2, ((CarrierInfo) info.build()).toByteArray());
+        cursor.bindBlob(3, entry.info.toByteArray());
     }
 
     /**
