@@ -160,6 +160,22 @@ public interface DiagnosticFlags {
         return getCallTestLaunchUiAppSupportedIntentActions();
     }
 
+    // The call diagnostic notification flags under the names the notification limiter reads them by.
+
+    default boolean isEnabled() {
+        return isEnableCallDiagnosticNotifications();
+    }
+
+    /** How long after its action was taken no call diagnostic notification is sent again. */
+    default long getMinWaitMs() {
+        return getCallDiagnosticNotificationActionCooldownPeriodMs();
+    }
+
+    /** The waits after each sent notification, by send count; the last one repeats. */
+    default IdList getCooldownSchedule() {
+        return getCallDiagnosticNotificationCooldownPeriodMs();
+    }
+
     /** The diagnostic server's hostname flag; empty means the default host is used. */
     default String getServiceHostnameOverride() {
         return getDiagnosticServiceHostname();

@@ -49,4 +49,8 @@ public final class IdList extends ProtoMessage implements ProtoMessageType {
     public java.util.List<Integer> getValuesList() {
         return carrierIds;
     }
+
+    public java.util.List<Integer> getValues() {
+        return carrierIds;
+    }
 }

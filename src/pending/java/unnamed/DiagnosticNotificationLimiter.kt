@@ -27,7 +27,7 @@ class DiagnosticNotificationLimiter(
   }
 
   suspend fun isCallDiagnosticNotificationOnCooldown(subId: Int): Boolean {
-    if (!RecoveryFlagsProvider.getRecoveryFlags().isEnabled()) {
+    if (!RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnabled()) {
       return false
     }
     val subscriptionConfig: SubscriptionConfig = healthMonitor.loadSubscriptionConfig().await()
@@ -55,7 +55,7 @@ class DiagnosticNotificationLimiter(
     }
     val instantEpochMilli: Long = Instant.now().toEpochMilli()
     val timestamp = configItem3.getCooldownMs()
-    val cooldownMs = RecoveryFlagsProvider.getRecoveryFlags().getMinWaitMs()
+    val cooldownMs = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getMinWaitMs()
     val longValue: Long = timestamp + cooldownMs
     if (timestamp > 0 && instantEpochMilli < longValue) {
       logger
@@ -72,7 +72,7 @@ class DiagnosticNotificationLimiter(
       return false
     }
     val lastSentAt = configItem3.getLastSentAt()
-    val values = RecoveryFlagsProvider.getRecoveryFlags().getCooldownSchedule().getValues()
+    val values = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getCooldownSchedule().getValues()
     // The wait after a sent notification follows the schedule by send count; its last step repeats.
     var count = configItem3.getCount() - 1
     if (values.isEmpty() || count < 0) {
