@@ -409,9 +409,9 @@ public final class BackgroundTask2 implements Runnable {
                   OtaUpdateService.scheduleUpdate(updater.context, 60000L);
                 }
               }
-              updater.clearUpdatedConfig(false);
+              updater.tryClearUpdatedConfig(false);
             } else {
-              updater.clearUpdatedConfig(true);
+              updater.tryClearUpdatedConfig(true);
             }
           }
           // false tells JobScheduler not to reschedule. Retries go through scheduleUpdate.
@@ -421,7 +421,7 @@ public final class BackgroundTask2 implements Runnable {
       case 11:
         {
           OtaUpdateService service = (OtaUpdateService) target;
-          service.updater.handlePhUpdate();
+          service.updater.onPhUpdateEvent();
           service.jobFinished((JobParameters) payload, false);
           return;
         }

@@ -35,7 +35,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 0:
                 return new RadioLinkInfo(parcel);
             case 1:
-                return new GoogleDataStateTransition(parcel);
+                return new RadioLinkConditionInfo(parcel);
             case 2:
                 return new RadioLinkConditionInfo$BlerInd(parcel);
             case 3:
@@ -78,7 +78,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 // A null trace list is rejected, but a missing or unparseable proto blob only
                 // falls back to the default instance.
-                ArrayList createTypedArrayList = parcel.createTypedArrayList(MintTraceBundle.CREATOR);
+                ArrayList createTypedArrayList = parcel.createTypedArrayList(TraceFlushRequest.CREATOR);
                 if (createTypedArrayList != null) {
                     ImmutableList copyOf = ImmutableList.copyOf(createTypedArrayList);
                     BundleProto bundleProto = BundleProto.DEFAULT_INSTANCE;
@@ -122,21 +122,21 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 int readInt7 = parcel.readInt();
                 if (readInt7 == 0) {
                     MintFieldBuilder mintFieldBuilder = new MintFieldBuilder();
-                    mintFieldBuilder.setId(readInt6);
+                    mintFieldBuilder.setArgumentIndex(readInt6);
                     mintFieldBuilder.alias = empty2;
                     mintFieldBuilder.value = parcel.readInt();
                     return mintFieldBuilder.build();
                 }
                 if (readInt7 == 1) {
                     MintFieldBuilder mintFieldBuilder = new MintFieldBuilder();
-                    mintFieldBuilder.setId(readInt6);
+                    mintFieldBuilder.setArgumentIndex(readInt6);
                     mintFieldBuilder.alias = empty2;
                     mintFieldBuilder.value = parcel.readDouble();
                     return mintFieldBuilder.build();
                 }
                 if (readInt7 == 2) {
                     MintFieldBuilder mintFieldBuilder = new MintFieldBuilder();
-                    mintFieldBuilder.setId(readInt6);
+                    mintFieldBuilder.setArgumentIndex(readInt6);
                     mintFieldBuilder.alias = empty2;
                     mintFieldBuilder.value = parcel.readLong();
                     return mintFieldBuilder.build();
@@ -145,7 +145,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     throw new IllegalArgumentException(ErrorLogger.describeType(readInt7, "Unsupported type: "));
                 }
                 MintFieldBuilder mintFieldBuilder = new MintFieldBuilder();
-                mintFieldBuilder.setId(readInt6);
+                mintFieldBuilder.setArgumentIndex(readInt6);
                 mintFieldBuilder.alias = empty2;
                 mintFieldBuilder.value = parcel.readBoolean();
                 return mintFieldBuilder.build();
@@ -179,13 +179,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             if (fieldsBuilder != null) {
                                 statsNodeBuilder.fields = ((ImmutableMapBuilder) fieldsBuilder).build();
                             } else if (statsNodeBuilder.fields == null) {
-                                statsNodeBuilder.fields = EmptyImmutableMap.EMPTY;
+                                statsNodeBuilder.fields = ImmutableMap.of();
                             }
                             Object groupsBuilder = statsNodeBuilder.groupsBuilder;
                             if (groupsBuilder != null) {
                                 statsNodeBuilder.groups = ((ImmutableMapBuilder) groupsBuilder).build();
                             } else if (statsNodeBuilder.groups == null) {
-                                statsNodeBuilder.groups = EmptyImmutableMap.EMPTY;
+                                statsNodeBuilder.groups = ImmutableMap.of();
                             }
                             Object alias = statsNodeBuilder.alias;
                             if (alias == null) {
@@ -209,7 +209,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 if (!StringUtils.isNullOrEmpty(readString4)) {
                     byte[] createByteArray = parcel.createByteArray();
                     if (createByteArray != null) {
-                        ByteString copyFrom = ByteString.copyFrom(createByteArray);
+                        lnn copyFrom = lnn.copyFrom(createByteArray);
                         ArrayList createTypedArrayList4 = parcel.createTypedArrayList(MintField.CREATOR);
                         if (createTypedArrayList4 != null) {
                             ArrayList createTypedArrayList5 = parcel.createTypedArrayList(StatsNode.CREATOR);
@@ -222,7 +222,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                                 modemTraceBuilder.token = readInt8;
                                 // initBits of 1 marks the id as set; the build check below depends
                                 // on it.
-                                modemTraceBuilder.initBits = 1;
+                                modemTraceBuilder.setFlags = 1;
                                 // For example, 1500 gives an instant 1.5 seconds after the epoch.
                                 Instant ofEpochMilli = Instant.ofEpochMilli(readLong);
                                 if (ofEpochMilli != null) {
@@ -241,29 +241,29 @@ public final class ParcelableCreator implements Parcelable.Creator {
                                             if (immutableMapBuilder != null) {
                                                 modemTraceBuilder.fields = immutableMapBuilder.build();
                                             } else if (modemTraceBuilder.fields == null) {
-                                                modemTraceBuilder.fields = EmptyImmutableMap.EMPTY;
+                                                modemTraceBuilder.fields = ImmutableMap.of();
                                             }
                                             ImmutableMapBuilder immutableMapBuilder2 = modemTraceBuilder.groupsBuilder;
                                             if (immutableMapBuilder2 != null) {
                                                 modemTraceBuilder.groups = immutableMapBuilder2.build();
                                             } else if (modemTraceBuilder.groups == null) {
-                                                modemTraceBuilder.groups = EmptyImmutableMap.EMPTY;
+                                                modemTraceBuilder.groups = ImmutableMap.of();
                                             }
                                             // Builds only when the id bit is set and every
                                             // required value is non-null; otherwise the message
                                             // below lists each missing one.
-                                            if (modemTraceBuilder.initBits == 1) {
+                                            if (modemTraceBuilder.setFlags == 1) {
                                                 Instant instant = modemTraceBuilder.epochTimestamp;
                                                 if (instant != null) {
                                                     String str2 = modemTraceBuilder.alias;
                                                     if (str2 != null) {
-                                                        ByteString byteString = modemTraceBuilder.encodedTrace;
+                                                        lnn byteString = modemTraceBuilder.encodedTrace;
                                                         if (byteString != null) {
                                                             Duration duration = modemTraceBuilder.durationSinceBoot;
                                                             if (duration != null) {
                                                                 Duration duration2 = modemTraceBuilder.modemDurationSinceBoot;
                                                                 if (duration2 != null) {
-                                                                    return new AutoValue_ModemTrace(modemTraceBuilder.token, instant, str2, byteString, duration, duration2, modemTraceBuilder.fields, modemTraceBuilder.groups);
+                                                                    return new MeasurementReport(modemTraceBuilder.token, instant, str2, byteString, duration, duration2, modemTraceBuilder.fields, modemTraceBuilder.groups);
                                                                 }
                                                             }
                                                         }
@@ -271,7 +271,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                                                 }
                                             }
                                             StringBuilder sb = new StringBuilder();
-                                            if (modemTraceBuilder.initBits == 0) {
+                                            if (modemTraceBuilder.setFlags == 0) {
                                                 // The id's bit is reported as "token".
                                                 sb.append(" token");
                                             }
@@ -309,7 +309,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // Layout: force flag, trace list, timestamp presence flag, timestamp if present;
                 // the flag comes before the list.
                 boolean isForceFlush = parcel.readBoolean();
-                ArrayList createTypedArrayList6 = parcel.createTypedArrayList(AutoValue_ModemTrace.CREATOR);
+                ArrayList createTypedArrayList6 = parcel.createTypedArrayList(MeasurementReport.CREATOR);
                 if (createTypedArrayList6 != null) {
                     Optional empty4 = Optional.empty();
                     if (parcel.readBoolean()) {
@@ -327,7 +327,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                     // Builds only when initBits is 1; otherwise isForceFlush is reported missing.
                     if (traceFlushRequestBuilder.initBits == 1) {
-                        return new MintTraceBundle(traceFlushRequestBuilder.isForceFlush, traceFlushRequestBuilder.timestamp, traceFlushRequestBuilder.traces);
+                        return new TraceFlushRequest(traceFlushRequestBuilder.isForceFlush, traceFlushRequestBuilder.timestamp, traceFlushRequestBuilder.traces);
                     }
                     throw new IllegalStateException("Missing required properties: isForceFlush");
                 }
@@ -392,7 +392,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 0:
                 return new RadioLinkInfo[i];
             case 1:
-                return new GoogleDataStateTransition[i];
+                return new RadioLinkConditionInfo[i];
             case 2:
                 return new RadioLinkConditionInfo$BlerInd[i];
             case 3:
@@ -424,9 +424,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 16:
                 return new StatsNode[i];
             case 17:
-                return new AutoValue_ModemTrace[i];
+                return new MeasurementReport[i];
             case 18:
-                return new MintTraceBundle[i];
+                return new TraceFlushRequest[i];
             case 19:
                 return new MetricKey[i];
             default:
