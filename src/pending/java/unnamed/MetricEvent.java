@@ -285,7 +285,7 @@ public class MetricEvent {
             int logId = 0;
             // A label type that maps to 0 falls back to 1, so BearerUtil always gets a nonzero
             // value.
-            int countNumber = ProtoEnums.labelTypeFromNumber(requestContext.labelType);
+            int countNumber = ProtoEnums.fromNumber(requestContext.count);
             int bearer = BearerUtil.toAtomValue(countNumber != 0 ? countNumber : defaultValue);
 
             StatsEvent.Builder statsBuilder = StatsEvent.newBuilder();
@@ -321,7 +321,7 @@ public class MetricEvent {
             int resultNumber = diagnosticResult.getNumber();
             String label = requestContext.label;
             label.getClass();
-            int countNumber = ProtoEnums.labelTypeFromNumber(requestContext.labelType);
+            int countNumber = ProtoEnums.fromNumber(requestContext.count);
             int bearer = BearerUtil.toAtomValue(countNumber != 0 ? countNumber : defaultValue);
 
             StatsEvent.Builder statsBuilder = StatsEvent.newBuilder();
@@ -344,7 +344,7 @@ public class MetricEvent {
             String label = requestContext.label;
             label.getClass();
             int logId = 0;
-            int countNumber = ProtoEnums.labelTypeFromNumber(requestContext.labelType);
+            int countNumber = ProtoEnums.fromNumber(requestContext.count);
             int bearer = BearerUtil.toAtomValue(countNumber != 0 ? countNumber : defaultValue);
 
             StatsEvent.Builder statsBuilder = StatsEvent.newBuilder();
@@ -368,7 +368,7 @@ public class MetricEvent {
             String label = requestContext.label;
             label.getClass();
             int logId = 0;
-            int countNumber = ProtoEnums.labelTypeFromNumber(requestContext.labelType);
+            int countNumber = ProtoEnums.fromNumber(requestContext.count);
             int bearer = BearerUtil.toAtomValue(countNumber != 0 ? countNumber : defaultValue);
 
             StatsEvent.Builder statsBuilder = StatsEvent.newBuilder();
