@@ -3,20 +3,19 @@ package unnamed;
 public final class DataCallLog extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr parser;
-    public static final lot CONVERTER = new InsightSubcategoryConverter(6);
+    public static final lot apnTypeConverter = new InsightSubcategoryConverter(6);
     public static final DataCallLog DEFAULT_INSTANCE = new DataCallLog();
-    // Field names are looked up by name from the message info, so they stay short.
-    public int c;
-    public int d;
+    public int carrierId;
+    public int profileClass;
     public int e;
-    public int f;
+    public int protocol;
     public int h;
-    public boolean i;
-    public int j;
-    public boolean k;
-    public boolean l;
-    public boolean m;
-    public los g = lom.a;
+    public boolean setupFailed;
+    public int failureCause;
+    public boolean roaming;
+    public boolean multipleSim;
+    public boolean handover;
+    public los apnTypes = lom.a;
 
     static {
         lol.D(DataCallLog.class, DEFAULT_INSTANCE);

@@ -207,6 +207,10 @@ public final class ProtoEnums extends ErrorLogger {
         return valueOf(number);
     }
 
+    public static int profileClassForNumber(int number) {
+        return valueOf(number);
+    }
+
     public static int clientSourceNumber(int value) {
         return toNumber(value);
     }

@@ -93,7 +93,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             }
             DataCallLog dataCallLog2 =
                 (DataCallLog) dataCallLogBuilder.message;
-            dataCallLog2.failCause = dataFailCause2.number;
+            dataCallLog2.failureCause = dataFailCause2.number;
             dataCallLog2.bitField0 |= 32;
             DataCallStatsMonitor.logDataCall(dataCallLogBuilder);
           }
@@ -126,7 +126,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
               dataCallLogBuilder2.ensureMutable();
             }
             DataCallLog dataCallLog3 = (DataCallLog) dataCallLogBuilder2.message;
-            dataCallLog3.failCause = previousFailCause.number;
+            dataCallLog3.failureCause = previousFailCause.number;
             dataCallLog3.bitField0 |= 32;
             DataCallStatsMonitor.logDataCall(dataCallLogBuilder2);
           }
@@ -158,7 +158,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
           }
           DataCallLog dataCallLog4 = (DataCallLog) dataCallLogBuilder3.message;
           dataCallLog4.bitField0 |= 16;
-          dataCallLog4.concluded = false;
+          dataCallLog4.setupFailed = false;
           // Unlike the disconnect branch, there is no IWLAN or last-registered fallback; an
           // unmapped type becomes unknown.
           NetworkType networkType2 =

@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 import kotlin.coroutines.Continuation;
 
 /** Provides a single future that encompasses all satellite enablement states */
@@ -41,7 +42,7 @@ public final class SatelliteStateFunction implements kuk {
     ListenableFuture currentRegionSatelliteSupportedCarrierIdsFuture =
         getAndCheckCurrentRegionSatelliteSupportedCarrierIds();
     // Only collect results once all futures have completed
-    mos collectionFutures =
+    Futures.FutureCombiner collectionFutures =
         kox.H(
             supportedFuture,
             provisionedFuture,
@@ -64,7 +65,7 @@ public final class SatelliteStateFunction implements kuk {
     // collect the statuses together on the serial executor, then combine them with the inputs
     Executor serialExecutor = satelliteHelper.serialExecutor;
     return kub.f(
-        FluentFuture.from(collectionFutures.b(collectionFuture, serialExecutor)),
+        FluentFuture.from(collectionFutures.call(collectionFuture, serialExecutor)),
         new CallbackDispatcher2(inputs, 19),
         serialExecutor);
   }
@@ -74,7 +75,7 @@ public final class SatelliteStateFunction implements kuk {
     // evaluation without rebuilding this object.
     if (SatelliteConfigHolder.useStateCheckers()) {
       SatelliteSupportedStateChecker satelliteSupportedStateChecker =
-          satelliteHelper.satelliteSupportedStateChecker;
+          satelliteHelper.stateChecker;
       UUID subscriptionId = this.subscriptionId;
       // Each method passes its own integer to StateCheckTask: 7 for supported, 5 for provisioned,
       // 4 for communication allowed and 6 for subscription. Each must stay paired with its
@@ -83,7 +84,7 @@ public final class SatelliteStateFunction implements kuk {
       return FluentFuture.from(
               SuspendFutures.future(
                   new StateCheckTask(subscriptionId, satelliteSupportedStateChecker, 7, null)))
-          .x(
+          .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT,
               satelliteSupportedStateChecker.scheduledExecutor);
     } else {
@@ -103,13 +104,13 @@ public final class SatelliteStateFunction implements kuk {
                       654,
                       "SatelliteSupportedHelperImpl.java"))
           .v("requestIsSupported[%s]", supportedResult);
-      satelliteHelper.wrapperInfo.onSupportedStateCallback(
+      satelliteHelper.wrapperInfo.requestSupported(
           new IsSupportedCallback(subscriptionId, supportedResult));
 
       // SATELLITE_REQUEST_TIMEOUT is converted to milliseconds here because this call takes a
       // count and a TimeUnit, while the checker branch passes the Duration itself.
       return FluentFuture.from(supportedResult)
-          .y(
+          .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
               satelliteHelper.scheduledExecutor);
@@ -118,15 +119,15 @@ public final class SatelliteStateFunction implements kuk {
 
   private FluentFuture getAndCheckIsProvisioned() {
     if (SatelliteConfigHolder.useStateCheckers()) {
-      ProvisionStateChecker provisionStateChecker = satelliteHelper.provisionStateChecker;
+      ProvisionStateChecker provisionStateChecker = satelliteHelper.helperDependency;
 
       UUID subscriptionId = this.subscriptionId;
       return FluentFuture.from(
               SuspendFutures.future(
                   new StateCheckTask(subscriptionId, provisionStateChecker, 5, null)))
-          .x(
+          .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT,
-              provisionStateChecker.scheduledExecutor);
+              provisionStateChecker.scheduler);
     } else {
       kwr provisionedResult = new kwr();
       ((kkm)
@@ -142,13 +143,13 @@ public final class SatelliteStateFunction implements kuk {
                       612,
                       "SatelliteSupportedHelperImpl.java"))
           .v("requestIsProvisioned[%s]", provisionedResult);
-      satelliteHelper.wrapperInfo.onProvisionStateCallback(
+      satelliteHelper.wrapperInfo.requestProvisioned(
           new ProvisionedCallback(subscriptionId, provisionedResult));
       // ProvisionedCallback hands false to provisionedResult for error code 20 and passes any
       // other SatelliteException through, so a device that rejects the provisioning request with
       // code 20 still yields a value.
       return FluentFuture.from(provisionedResult)
-          .y(
+          .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
               satelliteHelper.scheduledExecutor);
@@ -161,14 +162,14 @@ public final class SatelliteStateFunction implements kuk {
     // reads the same flag to decide whether the current status becomes the last known one.
     if (SatelliteConfigHolder.useCommunicationAllowedChecker()) {
       CommunicationAllowedChecker communicationAllowedChecker =
-          satelliteHelper.communicationAllowedChecker;
+          satelliteHelper.stateCheckerDependency;
       UUID subscriptionId = this.subscriptionId;
       return FluentFuture.from(
               SuspendFutures.future(
                   new StateCheckTask(subscriptionId, communicationAllowedChecker, 4, null)))
-          .x(
+          .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT,
-              communicationAllowedChecker.scheduledExecutor);
+              communicationAllowedChecker.executor);
     } else {
       kwr communicationAllowedResult = new kwr();
       ((kkm)
@@ -188,10 +189,10 @@ public final class SatelliteStateFunction implements kuk {
       // CommunicationAllowedCallback2 maps true and false to LOCATION_SUPPORTED and
       // LOCATION_UNSUPPORTED, and error codes 20 and 25 to LOCATION_UNSUPPORTED. Any other error
       // reaches communicationAllowedResult as the exception.
-      satelliteHelper.wrapperInfo.awaitIsCommunicationAllowedForCurrentLocation(
+      satelliteHelper.wrapperInfo.requestCommunicationAllowed(
           new CommunicationAllowedCallback2(subscriptionId, communicationAllowedResult));
       return FluentFuture.from(communicationAllowedResult)
-          .y(
+          .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
               satelliteHelper.scheduledExecutor);
@@ -200,14 +201,14 @@ public final class SatelliteStateFunction implements kuk {
 
   private ListenableFuture getAndCheckCurrentSatelliteSubscription() {
     if (SatelliteConfigHolder.useStateCheckers()) {
-      SubscriptionStateChecker subscriptionStateChecker = satelliteHelper.subscriptionStateChecker;
+      SubscriptionStateChecker subscriptionStateChecker = satelliteHelper.helperProvider;
       UUID subscriptionId = this.subscriptionId;
       // This branch reads the version from subscriptionStateChecker.configStore, while the other
       // branch reads it from satelliteHelper.wrapperInfo. Both use the same cutoff of zero.
       SatelliteManagerClient configStore = subscriptionStateChecker.configStore;
       // Any version of zero or below skips the request and returns the fixed
       // SatelliteSubscription(-1, true), with no timeout involved.
-      if (configStore.getWrapperVersion() <= 0) {
+      if (configStore.getVersion2() <= 0) {
         kkm logApi =
             (kkm)
                 ((kkm) SubscriptionStateChecker.logger.h())
@@ -219,20 +220,20 @@ public final class SatelliteStateFunction implements kuk {
                         "SatelliteSubscriptionStateChecker.kt");
         logApi.I(
             "getSubscription: defaulting to Pixel Skylo as wrapper version is pre-25Q1. isPixelBuild: %b, wrapperVersion: %d",
-            (Boolean) subscriptionStateChecker.isPixelBuild.get(),
-            configStore.getWrapperVersion());
+            (Boolean) subscriptionStateChecker.versionSupplier.get(),
+            configStore.getVersion2());
         return kox.o(new SatelliteSubscription(-1, true));
       } else {
         return FluentFuture.from(
                 SuspendFutures.future(
                     new StateCheckTask(subscriptionId, subscriptionStateChecker, 6, null)))
-            .x(
+            .withTimeout(
                 SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT,
-                subscriptionStateChecker.scheduledExecutor);
+                subscriptionStateChecker.scheduler);
       }
     } else {
       SatelliteManagerClient wrapperInfo = satelliteHelper.wrapperInfo;
-      if (wrapperInfo.getWrapperVersion() <= 0) {
+      if (wrapperInfo.getVersion2() <= 0) {
         ((kkm)
                 ((kkm)
                         ((kkm)
@@ -248,8 +249,8 @@ public final class SatelliteStateFunction implements kuk {
             .E(
                 "getCurrentSatelliteSubscription: defaulting to Pixel Skylo. "
                     + "isPixelBuild: %b, wrapperVersion: %d",
-                satelliteHelper.isPixelBuild.get(),
-                wrapperInfo.getWrapperVersion());
+                satelliteHelper.pixelBuildSupplier.get(),
+                wrapperInfo.getVersion2());
         return kox.o(new SatelliteSubscription(-1, true));
       } else {
         kwr currentSatelliteSubscriptionIdResult = new kwr();
@@ -269,11 +270,11 @@ public final class SatelliteStateFunction implements kuk {
                 "requestSelectedNbIotSatelliteSubscriptionId[%s]",
                 currentSatelliteSubscriptionIdResult);
         // Unlike the other callbacks, NbIotSubscriptionIdCallback also receives satelliteHelper.
-        wrapperInfo.requestSelectedNbIotSatelliteSubscriptionId(
+        wrapperInfo.requestNbIotSubscriptionId(
             new NbIotSubscriptionIdCallback(
                 satelliteHelper, subscriptionId, currentSatelliteSubscriptionIdResult));
         return FluentFuture.from(currentSatelliteSubscriptionIdResult)
-            .y(
+            .withTimeout(
                 SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
                 TimeUnit.MILLISECONDS,
                 satelliteHelper.scheduledExecutor);
@@ -298,7 +299,7 @@ public final class SatelliteStateFunction implements kuk {
           .s("getCurrentRegionTagIds: return empty ImmutableList due to flag disabled");
       int unused = ImmutableList.of().size();
       return kox.o(kjg.a);
-    } else if (satelliteHelper.wrapperInfo.getWrapperVersion() <= 0) {
+    } else if (satelliteHelper.wrapperInfo.getVersion2() <= 0) {
       ((kkm)
               ((kkm)
                       SatelliteSupportedHelper.logger
@@ -334,7 +335,7 @@ public final class SatelliteStateFunction implements kuk {
               subscriptionDataSource.submit(
                   new RegionTagTask(subscriptionDataSource, (Continuation) null, 5, (byte[]) null)));
       UUID subscriptionId = this.subscriptionId;
-      Executor statePropagationExecutor = satelliteHelper.statePropagationExecutor;
+      Executor statePropagationExecutor = satelliteHelper.serialExecutor;
 
       // Both handlers run on statePropagationExecutor, while the timeout below uses
       // scheduledExecutor. SatelliteManager.SatelliteException is the type paired with
@@ -351,7 +352,7 @@ public final class SatelliteStateFunction implements kuk {
       // The timeout is applied to the whole chain, so it also covers time spent in both handlers,
       // not just the request.
       return ((FluentFuture) currentRegionTagIdsFuture)
-          .y(
+          .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
               satelliteHelper.scheduledExecutor);
@@ -378,7 +379,7 @@ public final class SatelliteStateFunction implements kuk {
                   + "return empty ImmutableList due to flag disabled");
       int unused = ImmutableList.of().size();
       return kox.o(kjg.a);
-    } else if (satelliteHelper.wrapperInfo.getWrapperVersion() < 2) {
+    } else if (satelliteHelper.wrapperInfo.getVersion2() < 2) {
       ((kkm)
               ((kkm)
                       SatelliteSupportedHelper.logger
@@ -405,7 +406,7 @@ public final class SatelliteStateFunction implements kuk {
               subscriptionDataSource.submit(
                   new RegionTagTask(subscriptionDataSource, (Continuation) null, 6, (char[]) null)));
       UUID subscriptionId = this.subscriptionId;
-      Executor statePropagationExecutor = satelliteHelper.statePropagationExecutor;
+      Executor statePropagationExecutor = satelliteHelper.serialExecutor;
 
       ListenableFuture carrierIdsFuture =
           kth.g(
@@ -417,7 +418,7 @@ public final class SatelliteStateFunction implements kuk {
               new AsyncDispatchFunction(subscriptionId, 8),
               statePropagationExecutor);
       return ((FluentFuture) carrierIdsFuture)
-          .y(
+          .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
               satelliteHelper.scheduledExecutor);

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.concurrent.Executor;
 
-final class ServiceStateMonitor2 implements SubscriptionMonitor {
+final class ServiceStateMonitor2 implements DataCallMonitor {
   public static final kko logger = kko.m("com/google/android/apps/scone/perfstats/ServiceStateMonitor");
 
   private final Executor executor;

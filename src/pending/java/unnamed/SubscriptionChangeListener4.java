@@ -67,7 +67,7 @@ final class SubscriptionChangeListener4
         map.put(subscriptionId, q);
         Iterator it = q.iterator();
         while (it.hasNext()) {
-          ((DataCallMonitor) it.next()).start();
+          ((DataCallMonitor) it.next()).startMonitoring();
         }
       } else {
         ((kkm) ((kkm) logger.b()).j("com/google/android/apps/scone/perfstats/PerSimStatsManager", "updateMonitoring",

@@ -23,7 +23,7 @@ public final class SwitchConsumer implements Consumer {
     // ClassCastException.
     switch (caseIndex) {
   case 0:
-        ((DataCallMonitor) obj).stop();
+        ((DataCallMonitor) obj).stopMonitoring();
         return;
   case 1:
         PerSimPdmEventTracker perSimPdmEventTracker = (PerSimPdmEventTracker) obj;
