@@ -198,11 +198,11 @@ public final class DispatchRunnable8 implements Runnable {
                 ((SignInCallback) this.target).manager.handleFailure(new ConnectionResult(4));
                 return;
             case 11:
-                hrr completion = (hrr) this.target;
-                // Holds completion.a so this call is serialized with other code locking the same
-                // object.
-                synchronized (completion.a) {
-                    ((hrs) completion.b).b();
+                TaskContinuationHolder completion = (TaskContinuationHolder) this.target;
+                // Holds completion.source so this call is serialized with other code locking the
+                // same object.
+                synchronized (completion.source) {
+                    ((CanceledListener) completion.callback).onCanceled();
                 }
                 return;
             case 12:

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.wifiscorer.WifiScorerService;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -385,15 +386,15 @@ public final class WifiScorerUtil {
     return new Vector3D((ay * bz) - (az * by), (az * bx) - (ax * bz), (ax * by) - (ay * bx));
   }
 
-  public static void notifyResult(Status status, hgc gmsTasks$TaskCompletionSource) {
+  public static void notifyResult(Status status, TaskCompletionSource gmsTasks$TaskCompletionSource) {
     notifyResultWithValue(status, null, gmsTasks$TaskCompletionSource);
   }
 
-  public static void notifyResultWithValue(Status status, Object obj, hgc gmsTasks$TaskCompletionSource) {
+  public static void notifyResultWithValue(Status status, Object obj, TaskCompletionSource gmsTasks$TaskCompletionSource) {
     if (status.c()) {
-      gmsTasks$TaskCompletionSource.l(obj);
+      gmsTasks$TaskCompletionSource.setResult(obj);
     } else {
-      gmsTasks$TaskCompletionSource.k(toException(status));
+      gmsTasks$TaskCompletionSource.setException(toException(status));
     }
   }
 
