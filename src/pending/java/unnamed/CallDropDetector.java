@@ -90,7 +90,7 @@ public class CallDropDetector {
     protected static final String describeCause(SparseArray causeDescriptions, int i) {
         // Codes missing from the table give "NULL". A fallback object is built on every call, even
         // when the key exists.
-        return ((CauseDescription) causeDescriptions.get(i, new CauseDescription("NULL"))).description;
+        return ((CauseDescription) causeDescriptions.get(i, new CauseDescription("NULL"))).text;
     }
 
     /**
@@ -201,7 +201,7 @@ public class CallDropDetector {
         String disconnectMessage = callData.disconnectMessage;
         // A null or empty message skips the allowlist entirely.
         if (!TextUtils.isEmpty(disconnectMessage)) {
-            for (String str : FeatureFlags3.INSTANCE.get().allowlistedDropCauses().element) {
+            for (String str : (Iterable<String>) DebugEventFilter.INSTANCE.get().allowlistedCallDropCauses().values) {
                 // This is a substring match after normalising both sides, so an entry can match
                 // part of a longer message.
                 if (ObjectsUtil.normalize(disconnectMessage).contains(ObjectsUtil.normalize(str))) {
@@ -217,7 +217,7 @@ public class CallDropDetector {
             } else if (causeDescriptions.get(callData.preciseDisconnectCause) == null) {
                 Log.d("CallUtils", "Call drop for precise disconnect cause is not abnormal: " + callData.preciseDisconnectCause);
                 return false;
-            } else if (FeatureFlags3.INSTANCE.get().ignoredDropCauses().element.contains(callData.preciseDisconnectCause)) {
+            } else if (DebugEventFilter.INSTANCE.get().ignoredPreciseDisconnectCauses().carrierIds.contains(callData.preciseDisconnectCause)) {
                 Log.d("CallUtils", "Ignoring call drop for precise disconnect cause: " + callData.preciseDisconnectCause);
                 return false;
             } else {
@@ -227,7 +227,7 @@ public class CallDropDetector {
                 // Any one of these counts the drop without the handover analysis: unknown or at
                 // least GOOD signal, the property override, the carrier skip flag, or a cause
                 // entry built without the byte array.
-                if (signalLevel == CallSession.UNKNOWN || signalLevel.code >= CallSession.GOOD.code || SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false) || CarrierSettingsRegistry.INSTANCE.get().skipSignalStrengthCheck() || !((CauseDescription) causeDescriptions.get(callData.preciseDisconnectCause)).hasByteSource) {
+                if (signalLevel == CallSession.UNKNOWN || signalLevel.code >= CallSession.GOOD.code || SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false) || ConnectivityMonitorFlags.instance.getFlags().getNotifyCallDropInWeakSignal() || !((CauseDescription) causeDescriptions.get(callData.preciseDisconnectCause)).hasBytes) {
                     return true;
                 }
                 // Poor signal explains the drop unless a handover to another radio was possible.

@@ -48,10 +48,10 @@ public final class EventDumpCallable implements Callable {
         NimbusDatabase nimbusDatabase = nimbusDatabaseDumper.database;
         DumpStatsBuilder builder = DumpStats.builder();
         builder.setTotalEventCount(nimbusDatabase.getConnectivityEventDao().countEvents());
-        DebugFlags flags = DebugFlags.INSTANCE;
-        long timeLimitMs = flags.getSettings().getIntervalMillis();
+        NimbusFlagsAccessor flags = NimbusFlagsAccessor.INSTANCE;
+        long timeLimitMs = flags.getConfig().getTextDumpTimeout();
         // The batch size is also the divisor in the loop condition, so it must be positive.
-        int batchSize = (int) flags.getSettings().getBatchSize();
+        int batchSize = (int) flags.getConfig().getTextDumpQueryLimit();
         ConnectivityEventPage page = ConnectivityEventPage.builder().build();
         HashSet seenTypes = new HashSet();
         int nextOffset;

@@ -102,7 +102,7 @@ public final class ImsCallDropDetector extends CallDropDetector {
     @Override
     public final boolean isExemptFromDrop(CallDataRecord callData) {
         // Exempt only when the cause is in the feature-flag set; the parent always answers false.
-        return FeatureFlags3.INSTANCE.get().exemptDropCauses().element.contains(callData.preciseDisconnectCause);
+        return DebugEventFilter.INSTANCE.get().getCauses().carrierIds.contains(callData.preciseDisconnectCause);
     }
 
     @Override

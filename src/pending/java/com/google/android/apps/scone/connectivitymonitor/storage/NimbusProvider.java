@@ -34,7 +34,7 @@ import java.util.TreeMap;
 
 import androidx.collection.ArrayMap;
 import unnamed.AppDatabase2;
-import unnamed.AuthConfig;
+import unnamed.NimbusWriteAllowlist;
 import unnamed.ComparatorByKind;
 import unnamed.ConfigKey;
 import unnamed.ConnectivityEventRule;
@@ -45,7 +45,7 @@ import unnamed.ConnectivityRules;
 import unnamed.ConsumerDispatcher;
 import unnamed.CountedList;
 import unnamed.DbUtil;
-import unnamed.DebugFlags;
+import unnamed.NimbusFlagsAccessor;
 import unnamed.DispatchingConsumer;
 import unnamed.ErrorLogger;
 import unnamed.EventRowMapper;
@@ -112,7 +112,7 @@ public final class NimbusProvider extends ContentProvider {
   public final Uri insert(Uri uri, ContentValues values) {
     // Checked before any caller identity check, so while writes are disabled every caller gets
     // UnsupportedOperationException rather than SecurityException.
-    if (!DebugFlags.INSTANCE.getSettings().isWriteEnabled()) {
+    if (!NimbusFlagsAccessor.INSTANCE.getConfig().isNimbusWriteApiEnabled()) {
       throw new UnsupportedOperationException("Insert operation not supported");
     }
 
@@ -125,7 +125,7 @@ public final class NimbusProvider extends ContentProvider {
     // A signature match grants write access with no allowlist or permission check.
     if (!isCallerSigMatch) {
       // If not, fall back to checking permissions.
-      AuthConfig authConfig = DebugFlags.INSTANCE.getSettings().getAuthConfig();
+      NimbusWriteAllowlist authConfig = NimbusFlagsAccessor.INSTANCE.getConfig().getNimbusWriteAllowlist();
       boolean hasReadPrivilegedPhoneStatePermission =
           SconeUtil.hasCallingPermission(
               context, "android.permission.READ_PRIVILEGED_PHONE_STATE");
@@ -156,7 +156,7 @@ public final class NimbusProvider extends ContentProvider {
         if (SconeUtil.mapContainsKey(authConfig, callingPackage)) {
           PackageConfig packageConfig =
               (PackageConfig)
-                  DesugarCollections.unmodifiableMap(authConfig.allowedPackages)
+                  DesugarCollections.unmodifiableMap(authConfig.entries)
                       .get(callingPackage);
           // An allowlist entry with no signatures rejects the caller.
           if (packageConfig != null && !packageConfig.allowedSignatures.isEmpty()) {
