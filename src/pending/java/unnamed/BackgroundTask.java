@@ -82,8 +82,8 @@ public final class BackgroundTask implements Runnable {
                 DeviceStateTask deviceStateTask2 = stateService3.getDeviceStateTask();
                 // These fields are set before the post so the task sees them when it runs on the
                 // handler thread.
-                deviceStateTask2.inCallActive = inCall;
-                deviceStateTask2.updateSensor = true;
+                deviceStateTask2.overrideEnabled = inCall;
+                deviceStateTask2.overrideChanged = true;
                 deviceStateTask2.requestAudioUpdate();
                 deviceStateTask2.sensorUpdate();
                 handler.post(deviceStateTask2);

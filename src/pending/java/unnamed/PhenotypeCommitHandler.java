@@ -41,7 +41,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
         else {
           SconePhenotypeReceiver receiver = this.receiver;
           // An empty Optional skips just this step. The later steps still run.
-          Optional optional = (Optional) receiver.bitsProvider.a();
+          Optional optional = (Optional) receiver.injectedProviderD.a();
           CallbackConsumer callbackConsumer1 = new CallbackConsumer(context, 3);
           if (true == optional.isPresent()) {
             Object instance = optional.get();
@@ -51,7 +51,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             Bits.onFlagsCommitted((Context) target);
           }
           Intent intent = this.intent;
-          Optional optional1 = (Optional) receiver.awarenessRegistrarProvider.a();
+          Optional optional1 = (Optional) receiver.injectedProviderE.a();
           // The wrapper just carries the context and the received intent into the call below.
           PerfStatsEntry entry1 = new PerfStatsEntry(context, intent, 15, null);
           if (true == optional1.isPresent()) {
@@ -64,7 +64,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             delegate.registerAwareness((Context) entryContext, intentValue);
           }
           LevelDbVersionConfig committer = this.committer;
-          Optional optional2 = (Optional) receiver.cbrsUtilsProvider.a();
+          Optional optional2 = (Optional) receiver.injectedProviderF.a();
           // This map holds only the leveldb version flags found in the committer's last processed
           // configurations. It can be empty.
           HashMap leveldbVersions = committer.leveldbVersions;
@@ -79,7 +79,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             // processing run.
             CbrsUtils.sendPhenotypeUpdate((Context) entryContext, map);
           }
-          Optional optional3 = (Optional) receiver.metricEventProvider.a();
+          Optional optional3 = (Optional) receiver.injectedProviderG.a();
           DispatchingConsumer3 dispatchingConsumer1 = new DispatchingConsumer3(context, 18);
           if (true == optional3.isPresent()) {
             Object instance = optional3.get();
@@ -87,7 +87,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             MetricEvent metricEvent = (MetricEvent) instance;
             MetricEvent.onFlagsChanged((Context) target);
           }
-          Optional optional4 = (Optional) receiver.flagsBroadcastProvider.a();
+          Optional optional4 = (Optional) receiver.injectedProviderH.a();
           DispatchingConsumer3 dispatchingConsumer2 = new DispatchingConsumer3(context, 19);
           if (true == optional4.isPresent()) {
             Object instance = optional4.get();
@@ -95,7 +95,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             SconeUtil sconeUtil = (SconeUtil) instance;
             SconeUtil.sendPhenotypeFlagsBroadcast((Context) target);
           }
-          Optional optional5 = (Optional) receiver.flagsChangedProvider.a();
+          Optional optional5 = (Optional) receiver.injectedProviderI.a();
           DispatchingConsumer3 dispatchingConsumer3 = new DispatchingConsumer3(context, 20);
           if (true == optional5.isPresent()) {
             Object instance = optional5.get();
@@ -103,7 +103,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             SconeUtil sconeUtil = (SconeUtil) instance;
             SconeUtil.onPhenotypeFlagsChanged((Context) target);
           }
-          Optional optional6 = (Optional) receiver.modemUtilsProvider.a();
+          Optional optional6 = (Optional) receiver.injectedProviderJ.a();
           CallbackConsumer callbackConsumer2 = new CallbackConsumer(context, 1);
           if (true == optional6.isPresent()) {
             Object instance = optional6.get();
@@ -111,14 +111,14 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             ModemUtils modemUtils = (ModemUtils) instance;
             ModemUtils.scheduleExperimentFeatureUpdate((Context) target);
           }
-          Optional optional7 = (Optional) receiver.delegateInitializerProvider.a();
+          Optional optional7 = (Optional) receiver.injectedProviderK.a();
           CallbackConsumer callbackConsumer3 = new CallbackConsumer(context, 0);
           if (true == optional7.isPresent()) {
             Object instance = optional7.get();
             Object target = callbackConsumer3.target;
             ((RecyclerViewDelegate) instance).initialize((Context) target);
           }
-          Optional optional8 = (Optional) receiver.otaUpdateProvider.a();
+          Optional optional8 = (Optional) receiver.injectedProviderL.a();
           CallbackConsumer callbackConsumer4 = new CallbackConsumer(context, 2);
           if (true == optional8.isPresent()) {
             Object instance = optional8.get();
@@ -127,12 +127,12 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             SconeUtil.startOtaUpdate((Context) target);
           }
           // This step needs no context. The Startable is started directly.
-          Optional optional9 = (Optional) receiver.startableProvider.a();
+          Optional optional9 = (Optional) receiver.injectedProviderM.a();
           if (true == optional9.isPresent()) {
             Startable startable = (Startable) optional9.get();
             startable.start();
           }
-          Optional optional10 = (Optional) receiver.buildInfoProvider.a();
+          Optional optional10 = (Optional) receiver.injectedProviderN.a();
           DispatchingConsumer3 dispatchingConsumer4 = new DispatchingConsumer3(context, 13);
           if (true == optional10.isPresent()) {
             Object instance = optional10.get();
@@ -142,7 +142,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             // hook with the context.
             BuildInfo.onFlagsCommitted((Context) target);
           }
-          Optional optional11 = (Optional) receiver.telephonyStatsWriterProvider.a();
+          Optional optional11 = (Optional) receiver.injectedProviderO.a();
           DispatchingConsumer3 dispatchingConsumer5 = new DispatchingConsumer3(context, 14);
           if (true == optional11.isPresent()) {
             Object instance = optional11.get();
@@ -150,7 +150,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             TelephonyStatsWriter telephonyStatsWriter = (TelephonyStatsWriter) instance;
             PerfStatsFlagsUpdater.updateServices((Context) target);
           }
-          Optional optional12 = (Optional) receiver.errorLoggerProvider.a();
+          Optional optional12 = (Optional) receiver.injectedProviderP.a();
           DispatchingConsumer3 dispatchingConsumer6 = new DispatchingConsumer3(context, 15);
           if (true == optional12.isPresent()) {
             Object instance = optional12.get();
@@ -158,7 +158,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             ErrorLogger errorLogger = (ErrorLogger) instance;
             ErrorLogger.onFlagsCommitted((Context) target);
           }
-          Optional optional13 = (Optional) receiver.satelliteUtilsProvider.a();
+          Optional optional13 = (Optional) receiver.injectedProviderQ.a();
           DispatchingConsumer3 dispatchingConsumer7 = new DispatchingConsumer3(context, 16);
           if (true == optional13.isPresent()) {
             Object instance = optional13.get();
@@ -166,7 +166,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             SatelliteUtils satelliteUtils = (SatelliteUtils) instance;
             ContextHelper.onFlagsCommitted((Context) target);
           }
-          Optional optional14 = (Optional) receiver.satellitePhenotypeProvider.a();
+          Optional optional14 = (Optional) receiver.injectedProviderR.a();
           DispatchingConsumer3 dispatchingConsumer8 = new DispatchingConsumer3(context, 17);
           if (true == optional14.isPresent()) {
             Object instance = optional14.get();
