@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FileGroupFlagList extends ProtoMessage implements ProtoMessageType {
+public final class FileGroupFlagList extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final FileGroupFlagList DEFAULT_INSTANCE = new FileGroupFlagList();
     public ProtoList entries;

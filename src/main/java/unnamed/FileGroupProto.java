@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FileGroupProto extends ProtoMessage implements ProtoMessageType {
+public final class FileGroupProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final FileGroupProto DEFAULT_INSTANCE = new FileGroupProto();
     public ProtoList groupName;

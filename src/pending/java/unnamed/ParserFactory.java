@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Parses bytes into the message type chosen by kind. Kinds 0 and 5 both give fyb, and kinds 1 and
- * 4 both give fyi.
+ * Parses bytes into the message type chosen by kind. Kinds 0 and 5 both give FileGroupProto, and
+ * kinds 1 and 4 both give FileGroupFlagList.
  */
 public final class ParserFactory implements gsr {
     private final int kind;
@@ -15,7 +15,7 @@ public final class ParserFactory implements gsr {
     public final Object a(byte[] bytes) throws jdj {
         switch (this.kind) {
             case 0:
-                fyb defaultInstance = fyb.a;
+                FileGroupProto defaultInstance = FileGroupProto.DEFAULT_INSTANCE;
                 // Each message case parses the whole array, from offset 0 to its full length,
                 // against the type's default instance. A null array throws NullPointerException
                 // here.
@@ -25,15 +25,15 @@ public final class ParserFactory implements gsr {
                 // The parse uses jcl.a directly, not the registry local above it.
                 jcw gen = jcw.s(defaultInstance, bytes, 0, length, jcl.a);
                 jcw.D(gen);
-                return (fyb) gen;
+                return (FileGroupProto) gen;
             case 1:
-                fyi defaultInstance1 = fyi.a;
+                FileGroupFlagList defaultInstance1 = FileGroupFlagList.DEFAULT_INSTANCE;
                 int length2 = bytes.length;
                 jcl registry2 = jcl.a;
                 jel schema2 = jel.a_2;
                 jcw gen2 = jcw.s(defaultInstance1, bytes, 0, length2, jcl.a);
                 jcw.D(gen2);
-                return (fyi) gen2;
+                return (FileGroupFlagList) gen2;
             case 2:
                 ModemExperimentFeatures defaultInstance2 = ModemExperimentFeatures.DEFAULT_INSTANCE;
                 int length3 = bytes.length;
@@ -51,21 +51,21 @@ public final class ParserFactory implements gsr {
                 jcw.D(gen4);
                 return (jli) gen4;
             case 4:
-                fyi defaultInstance4 = fyi.a;
+                FileGroupFlagList defaultInstance4 = FileGroupFlagList.DEFAULT_INSTANCE;
                 int length5 = bytes.length;
                 jcl registry5 = jcl.a;
                 jel schema5 = jel.a_2;
                 jcw gen5 = jcw.s(defaultInstance4, bytes, 0, length5, jcl.a);
                 jcw.D(gen5);
-                return (fyi) gen5;
+                return (FileGroupFlagList) gen5;
             case 5:
-                fyb defaultInstance5 = fyb.a;
+                FileGroupProto defaultInstance5 = FileGroupProto.DEFAULT_INSTANCE;
                 int length6 = bytes.length;
                 jcl registry6 = jcl.a;
                 jel schema6 = jel.a_2;
                 jcw gen6 = jcw.s(defaultInstance5, bytes, 0, length6, jcl.a);
                 jcw.D(gen6);
-                return (fyb) gen6;
+                return (FileGroupProto) gen6;
             case 6:
                 iko defaultInstance6 = iko.a;
                 int length7 = bytes.length;
