@@ -21,6 +21,6 @@ public final class AlarmScheduler {
         this.executor = executor;
         // The interval is read from the flags once, at construction. Later flag changes do not
         // reach this instance.
-        this.intervalMillis = DebugFlags.instance.getFlags().getIntervalMillis();
+        this.intervalMillis = NimbusFlagsAccessor.INSTANCE.getConfig().getDataExpirationRunnerFrequency();
     }
 }

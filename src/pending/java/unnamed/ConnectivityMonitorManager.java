@@ -46,20 +46,20 @@ public final class ConnectivityMonitorManager {
      * Returns an entry only when the registry exists, holds the type id and has bit 0 set in the
      * entry's flags; otherwise returns null.
      */
-    public static final ConfigEntry getConfigFor(ServiceStateChangeType type) {
-        ConfigRegistry registry = DebugFlags.instance.getFlags().getConfig();
-        ConfigEntry entry = null;
+    public static final LogLimitRule getConfigFor(ServiceStateChangeType type) {
+        NimbusLogLimitsConfig registry = NimbusFlagsAccessor.INSTANCE.getConfig().getNimbusLogLimitsConfig();
+        LogLimitRule entry = null;
         if (registry != null) {
-            Map map = DesugarCollections.unmodifiableMap(registry.entries);
+            Map map = DesugarCollections.unmodifiableMap(registry.rules);
             Integer key = type.typeId;
             if (map.containsKey(key)) {
-                entry = (ConfigEntry) DesugarCollections.unmodifiableMap(registry.entries).get(key);
+                entry = (LogLimitRule) DesugarCollections.unmodifiableMap(registry.rules).get(key);
             }
         }
         if (entry == null) {
             return null;
         }
-        if ((entry.presenceBits & 1) != 0) {
+        if ((entry.flags & 1) != 0) {
             return entry;
         }
         return null;
@@ -179,7 +179,7 @@ public final class ConnectivityMonitorManager {
      * inserted in between are not counted.
      */
     public final boolean hasReachedThreshold(ServiceStateChangeType type) {
-        ConfigEntry entry = getConfigFor(type);
+        LogLimitRule entry = getConfigFor(type);
         if (entry == null) {
             return false;
         }

@@ -66,7 +66,7 @@ import unnamed.RadioIssueServiceConnection;
 import unnamed.RegisteredListener;
 import unnamed.RegistrationHolder;
 import unnamed.RemoteProxy;
-import unnamed.SatelliteFlags;
+import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogReader;
 import unnamed.ServiceInitializer;
 import unnamed.SettingsListener;
@@ -547,7 +547,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             writer.println("Satellite platform log dump not available");
         } else {
             try {
-                if (!SatelliteFlags.instance.get().enableSatelliteLogDump()) {
+                if (!SatelliteConfigHolder.getSatelliteFlags().isEnableSatellitePlatformLogDump()) {
                     writer.println("Satellite platform log dump not enabled");
                 } else {
                     writer.println("==== Satellite Platform Logs ====");

@@ -9,7 +9,7 @@ import unnamed.CancellableFuture;
 import unnamed.PeriodicUpdateJobServiceBase;
 import unnamed.Logger6;
 import unnamed.SatelliteEnablementHelper;
-import unnamed.SatelliteFlags;
+import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteUpdateCallback;
 import unnamed.UpdateFailureCallback;
 
@@ -36,7 +36,7 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
     public final boolean onStartJob(JobParameters jobParameters) {
         // The future is kept only while the flag is on, so that onStopJob can cancel it. With the
         // flag off it is not stored and runs to completion.
-        if (SatelliteFlags.instance.get().isUseJobScheduler()) {
+        if (SatelliteConfigHolder.getSatelliteFlags().isEnablePeriodicUpdateJobServiceLeakFix()) {
             pendingUpdate = updateManager.updateEnablementState();
             this.pendingUpdate.addListener(
                     new CallbackListener(this.pendingUpdate,
@@ -55,7 +55,7 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
 
     @Override
     public final boolean onStopJob(JobParameters params) {
-        if (SatelliteFlags.instance.get().isUseJobScheduler()) {
+        if (SatelliteConfigHolder.getSatelliteFlags().isEnablePeriodicUpdateJobServiceLeakFix()) {
             CancellableFuture pendingUpdate = this.pendingUpdate;
             if (pendingUpdate != null) {
                 // Passing false lets an update already running finish instead of being
