@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public class hiy extends him {
+public class hiy extends ApiException {
     public hiy(Status status) {
         super(status);
     }

@@ -69,10 +69,10 @@ public final class GeofenceResultCallback implements hru {
                 IssueType.SCONE_PHENOTYPE_ERROR, "Re-registration failed.");
         break;
       case 5:
-        // Only a him whose connection result code is 24 records a time. All other failures are
+        // Only an ApiException whose connection result code is 24 records a time. All other failures are
         // ignored.
-        if (e instanceof him) {
-          ConnectionResult connectionResult = ((him) e).a.h;
+        if (e instanceof ApiException) {
+          ConnectionResult connectionResult = ((ApiException) e).a.h;
           if (connectionResult != null
                   && connectionResult.c == 24) {
             ((hqn)target).c.set(

@@ -172,11 +172,11 @@ public final class WifiScorerUtil {
     return hash;
   }
 
-  public static him toException(Status status) {
+  public static ApiException toException(Status status) {
     if (status.g != null) {
       return new hiy(status);
     }
-    return new him(status);
+    return new ApiException(status);
   }
 
   public static hkh createListenerHolder(Object listener, String listenerKey) {

@@ -23,7 +23,7 @@ import unnamed.RegistrationFailureListener;
 import unnamed.StateReceiver2;
 import unnamed.SubpackageFlagsProvider;
 import unnamed.WifiScorerUtil;
-import unnamed.him;
+import unnamed.ApiException;
 import unnamed.hqz;
 import unnamed.hrz;
 import unnamed.Logger6;
@@ -68,11 +68,11 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
   }
 
   /**
-   * Only a him exception with code 29503 is retryable. Any other exception is not.
+   * Only an ApiException with code 29503 is retryable. Any other exception is not.
    */
   public static final boolean isRetryableError(Exception e) {
-    if (e instanceof him) {
-      him phe = (him) e;
+    if (e instanceof ApiException) {
+      ApiException phe = (ApiException) e;
       return phe.a() == 29503;
     }
     return false;
