@@ -249,7 +249,7 @@ public class MetricEvent {
         builder.durationMillis = durationMillis;
     }
 
-    public static void setMeasurementState(SpeedTestState progressState, log logBuilder) {
+    public static void setMeasurementState(SpeedTestProgressState progressState, log logBuilder) {
         progressState.getClass();
         if (!logBuilder.b.G()) {
             logBuilder.m();
