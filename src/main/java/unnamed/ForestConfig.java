@@ -2,16 +2,16 @@ package unnamed;
 
 public final class ForestConfig extends ProtoMessage implements ProtoMessageType {
     public int presenceBits;
-    public int seed;
-    public ByteString modelBytes;
-    public int maxDepth;
+    public int messageType;
+    public ByteString payload;
+    public int mode;
     public int numFeatures;
     private static volatile ProtoParser parser;
     public static final ForestConfig DEFAULT_INSTANCE = new ForestConfig();
 
     private ForestConfig() {
         ByteString byteString = ByteString.EMPTY;
-        modelBytes = byteString;
+        payload = byteString;
     }
 
     static {

@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Runs one of several actions chosen by type against target. Each type fixes the class target must
@@ -370,12 +371,12 @@ public final class SatelliteTask implements Runnable {
 				// Iterates the fixed key set from the collector's static block; the per-key
 				// function decides each new value.
 				for (String str : (Set<String>) map.keySet()) {
-					SwitchingBiFunction longResetFunction = new SwitchingBiFunction(3);
+					BiFunctionDispatcher longResetFunction = new BiFunctionDispatcher(8);
 					Map$_EL.compute(map, str, longResetFunction);
 				}
 				Map map2 = SatelliteMetricsCollector.packageIntValues;
 				for (String str2 : (Set<String>) map2.keySet()) {
-					SwitchingBiFunction intResetFunction = new SwitchingBiFunction(4);
+					BiFunctionDispatcher intResetFunction = new BiFunctionDispatcher(9);
 					Map$_EL.compute(map2, str2, intResetFunction);
 				}
 				satelliteMetricsCollector.azimuthDegrees = 0.0;
@@ -421,7 +422,7 @@ public final class SatelliteTask implements Runnable {
 				// Bits 1, 2 and 4 are set alongside messageType, payload and mode respectively.
 				forestConfig.presenceBits = 1 | forestConfig.presenceBits;
 				forestConfig.messageType = 10;
-				ProtoBytes byteString = ProtoBytes.EMPTY;
+				ByteString byteString = ByteString.EMPTY;
 				if (!requestBuilder.instance.isMutable()) {
 					requestBuilder.ensureMutable();
 				}
@@ -467,7 +468,7 @@ public final class SatelliteTask implements Runnable {
 				RpcCallOptions callOptions = (RpcCallOptions) proto2VoiceSource.callOptions;
 				// The call is asynchronous; its outcome goes to SwitchingFutureCallback on
 				// datagramSender.executor.
-				FutureCallbacks.addCallback(
+				Futures.addCallback(
 						SingleFutureCallAdapter.startUnaryCall(((Transport) channel).newCall(methodDescriptor, callOptions),
 								forestConfig4),
 						new SwitchingFutureCallback(4), datagramSender.executor);
