@@ -318,7 +318,7 @@ public final class CbrsNetworkUpdater {
             retryDelayMillis = 0;
             // Only a list telephony accepted becomes pendingNetworks.
             pendingNetworks = updatedAvailableNetworks;
-            Object service = serviceRef.service;
+            Object service = serviceRef.delegate;
             ((CbrsNetworkManagerService) service).handler.post(new CbrsEventTask(service, 17));
         } else {
             (LOGGER

@@ -342,7 +342,7 @@ public final class DeferredTask implements Runnable {
                 String monitorEventType = monitorData.cbrsMonitorEventType;
                 log14.v("Event: %s", monitorEventType);
                 
-                CbrsNetworkManagerService svc = (CbrsNetworkManagerService) ((ServiceHolder) this.target).service;
+                CbrsNetworkManagerService svc = (CbrsNetworkManagerService) ((RecyclerViewDelegate) this.target).delegate;
                 // For the error events, monitors are reset only when a geofence monitor exists and
                 // the flag is on. A restart happens only if canRestartMonitors() allows it.
                 if (monitorEventType.equals("cbrsMonitorError") ||

@@ -173,9 +173,9 @@ public final class dpc implements Provider2 {
         // fails here with ClassCastException, not when the provider is constructed.
         switch (caseIndex) {
             case 0: {
-                // dependencyA is read as a ServiceHolder and its service field is used directly,
-                // without calling get().
-                Service service = ((ServiceHolder) dependencyA).service;
+                // dependencyA is the instance binding of the service (jne), and its instance
+                // field is used directly, without calling get().
+                Service service = (Service) ((jne) dependencyA).a;
                 Class<ConfigReceiver> configReceiverClass = com.google.android.apps.scone.modem.ConfigReceiver.class;
                 ConfigUpdateUtil configUtil = (ConfigUpdateUtil) dependencyB.get();
                 ConfigScheduler scheduler = (ConfigScheduler) dependencyC.get();
