@@ -43,7 +43,7 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
     public int rffe;
     public int mmwave;
     public int wlanBt;
-    public int syntax;
+    public SyntaxType syntax = SyntaxValue.EMPTY_LIST;
     public long bit1Value;
     public long bit0Value;
     public long bit13Value;
@@ -111,6 +111,13 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
             }
             default:
                 throw null;
+        }
+    }
+
+    public final void ensureSyntaxIsMutable() {
+        SyntaxType list = this.syntax;
+        if (!list.isModifiable()) {
+            this.syntax = ProtoMessage.mutableCopyOf(list);
         }
     }
 }

@@ -26,10 +26,10 @@ public final class BluetoothStatsManager {
     public final Map deviceMonitors;
     public final Context context;
     public final ScheduledExecutorService scheduledExecutor;
-    private final DeviceIdResolver privilegeChecker;
+    public final DeviceIdResolver privilegeChecker;
     public final BondlossStatsMonitor companionInfo;
     public final LeaUnicastStatsMonitor leaUnicastMonitor;
-    private final BluetoothAdapter bluetoothAdapter;
+    public final BluetoothAdapter bluetoothAdapter;
     /**
      * Kept in step with intentFilter: both registration methods add to the map and the filter
      * together.

@@ -116,7 +116,7 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 				extras = ProtoMessage.mutableCopy(extras);
 				sarRuleEntry4.extras = extras;
 			}
-			ProtoAddAll.addAll(iterable, sarRuleEntry4.extras);
+			CollectionAdder.addAll(iterable, sarRuleEntry4.extras);
 			if (!sarConfig.instance.isMutable()) {
 				sarConfig.copyOnWrite();
 			}

@@ -75,7 +75,7 @@ public final class SwitchFunction3 implements Function {
                 if (!protoList.isModifiable()) {
                     target.cells = Protos.mutableCopy(protoList);
                 }
-                ProtoAddAll.addAll(filteredCells, target.cells);
+                CollectionAdder.addAll(filteredCells, target.cells);
                 return (CellInfoMessage) builder.build();
             }
             case 14:

@@ -14,7 +14,7 @@ CollectorPlugin {
     private static final LogPrintStream LOGGER;
     private static final ImmutableList ZERO_STATS;
     private final EnumDurationStats statusTracker = new EnumDurationStats(ThermalLevel.class);
-    private final Scheduler2 host;
+    private final PowerManager host;
 
     static {
         DEFAULT_LEVEL = 0;
@@ -24,8 +24,8 @@ CollectorPlugin {
         ZERO_STATS = ImmutableList.of(l, l, l, l, l, l);
     }
 
-    public ThermalPlugin(Scheduler2 scheduler2) {
-        this.host = scheduler2;
+    public ThermalPlugin(PowerManager powerManager) {
+        this.host = powerManager;
     }
 
     public static void logDiscarded(String string2, long l) {
@@ -44,10 +44,10 @@ CollectorPlugin {
     @Override
     public final void refreshRails() {
         EnumDurationStats enumDurationStats = this.statusTracker;
-        // Only the accumulated stats are cleared. currentState is kept, so the level in effect
+        // Only the accumulated stats are cleared. The current state is kept, so the level in effect
         // carries into the next period.
-        enumDurationStats.currentState.ifPresent(new DispatchingConsumer2(enumDurationStats, 0));
-        enumDurationStats.stats.reset();
+        enumDurationStats.getCurrent().ifPresent(enumDurationStats::switchTo);
+        enumDurationStats.totals.clearCache();
     }
 
     @Override
@@ -59,7 +59,7 @@ CollectorPlugin {
     public final void populateAndReset(MessageBuilder messageBuilder) {
         EnumDurationStats enumDurationStats = this.statusTracker;
         // Until a thermal status has been recorded, the message is left untouched.
-        if (!enumDurationStats.hasState()) {
+        if (!enumDurationStats.hasCurrent()) {
             return;
         }
         if (!messageBuilder.instance.isMutable()) {
@@ -72,7 +72,7 @@ CollectorPlugin {
         }
         RailReport report = (RailReport) messageBuilder.instance;
         report.ensureSyntaxIsMutable();
-        ProtoAddAll.addAll(zeroStats, report.syntax);
+        CollectionAdder.addAll(zeroStats, report.syntax);
         ThermalLevel none = ThermalLevel.NONE;
         Consumer3 noneConsumer = new Consumer3(messageBuilder, 12);
         ThermalLevel light = ThermalLevel.LIGHT;
@@ -100,7 +100,7 @@ CollectorPlugin {
         EntryChecks.checkNotNull(invalid, invalidConsumer);
         Object[] entries = new Object[]{none, noneConsumer, light, lightConsumer, moderate, moderateConsumer, severe, severeConsumer, critical, criticalConsumer, emergency, emergencyConsumer, shutdown, shutdownConsumer, invalid, invalidConsumer};
         // 8 is the number of key and consumer pairs in entries, one for each ThermalLevel value.
-        enumDurationStats.consumeInto(EmptyResult.create(8, entries));
+        enumDurationStats.consume(EmptyResult.create(8, entries));
     }
 
     @Override
@@ -111,35 +111,35 @@ CollectorPlugin {
         switch (n) {
             default: {
                 LOGGER.atWarning().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorThermalPlugin", "onThermalStatusChanged", 46, "RelayMetricsApCollectorThermalPlugin.java").logInt("Unexpected thermal status: %d", n);
-                this.statusTracker.recordState(ThermalLevel.INVALID);
+                this.statusTracker.switchTo(ThermalLevel.INVALID);
                 break;
             }
             case 6: {
-                this.statusTracker.recordState(ThermalLevel.SHUTDOWN);
+                this.statusTracker.switchTo(ThermalLevel.SHUTDOWN);
                 break;
             }
             case 5: {
-                this.statusTracker.recordState(ThermalLevel.EMERGENCY);
+                this.statusTracker.switchTo(ThermalLevel.EMERGENCY);
                 break;
             }
             case 4: {
-                this.statusTracker.recordState(ThermalLevel.CRITICAL);
+                this.statusTracker.switchTo(ThermalLevel.CRITICAL);
                 break;
             }
             case 3: {
-                this.statusTracker.recordState(ThermalLevel.SEVERE);
+                this.statusTracker.switchTo(ThermalLevel.SEVERE);
                 break;
             }
             case 2: {
-                this.statusTracker.recordState(ThermalLevel.MODERATE);
+                this.statusTracker.switchTo(ThermalLevel.MODERATE);
                 break;
             }
             case 1: {
-                this.statusTracker.recordState(ThermalLevel.LIGHT);
+                this.statusTracker.switchTo(ThermalLevel.LIGHT);
                 break;
             }
             case 0: {
-                this.statusTracker.recordState(ThermalLevel.NONE);
+                this.statusTracker.switchTo(ThermalLevel.NONE);
             }
         }
     }

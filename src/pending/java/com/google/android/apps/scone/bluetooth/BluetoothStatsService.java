@@ -10,13 +10,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 
-import unnamed.ActionHandler;
 import unnamed.AppLogger;
+import unnamed.BluetoothActionReceiver;
 import unnamed.BluetoothFeatureFlags;
 import unnamed.BluetoothStatsManager;
 import unnamed.BluetoothStatsServiceBase;
 import unnamed.BondlossCallback;
 import unnamed.BondlossStatsMonitor;
+import unnamed.DeviceIntentHandler;
 import unnamed.FailureLogger;
 import unnamed.InstanceProvider;
 import unnamed.LogApi;
@@ -24,7 +25,6 @@ import unnamed.QueuedRequest;
 import unnamed.RequestQueue;
 import unnamed.ResultMapper;
 import unnamed.ResultTask;
-import unnamed.StatsBroadcastReceiver;
 import unnamed.TaskConverter;
 
 /**
@@ -61,10 +61,10 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
         ((LogApi) ((LogApi) logger.atInfo()).withLocation("com/google/android/apps/scone/bluetooth/BluetoothStatsService", "onDestroy", 87, "BluetoothStatsService.java")).log("Stop monitoring");
         BluetoothStatsManager manager = (BluetoothStatsManager) bluetoothStatsManagerProvider.get();
         ((LogApi) ((LogApi) BluetoothStatsManager.logger.atDebug()).withLocation("com/google/android/apps/scone/bluetooth/BluetoothStatsManager", "stopMonitoring", 178, "BluetoothStatsManager.java")).log("stopMonitoring");
-        BroadcastReceiver receiver = manager.receiver;
+        BroadcastReceiver receiver = manager.broadcastReceiver;
         if (receiver != null) {
             manager.context.unregisterReceiver(receiver);
-            manager.receiver = null;
+            manager.broadcastReceiver = null;
         }
         // Stats are disabled even when no receiver was registered.
         manager.disableStats();
@@ -90,15 +90,15 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
             BluetoothStatsManager manager = (BluetoothStatsManager) bluetoothStatsManagerProvider.get();
             ((LogApi) ((LogApi) BluetoothStatsManager.logger.atDebug()).withLocation("com/google/android/apps/scone/bluetooth/BluetoothStatsManager", "startMonitoring", 165, "BluetoothStatsManager.java")).log("startMonitoring");
             // Stored on the manager before registering, so onDestroy can find and unregister it.
-            manager.receiver = new StatsBroadcastReceiver(manager);
+            manager.broadcastReceiver = new BluetoothActionReceiver(manager);
             // A null permission lets any sender deliver, and a null handler runs onReceive on the
             // main thread.
-            manager.context.registerReceiver(manager.receiver, manager.intentFilter, null, null, 2);
+            manager.context.registerReceiver(manager.broadcastReceiver, manager.intentFilter, null, null, 2);
             manager.enableStats();
             // The quality-report callback needs BLUETOOTH_PRIVILEGED as well as the flag. Without
             // it a log line is written and monitoring still counts as started.
             if (BluetoothFeatureFlags.isQualityReportEnabled()) {
-                if (manager.permissionChecker.hasBluetoothPrivileged()) {
+                if (manager.privilegeChecker.hasBluetoothPrivilegedPermission()) {
                     manager.bluetoothAdapter.registerBluetoothQualityReportReadyCallback(manager.scheduledExecutor, manager.qualityReportCallback);
                 } else {
                     ((LogApi) ((LogApi) BluetoothStatsManager.logger.atInfo()).withLocation("com/google/android/apps/scone/bluetooth/BluetoothStatsManager", "registerBluetoothQualityReportCallback", 551, "BluetoothStatsManager.java")).log("Missing BLUETOOTH_PRIVILEGED permission to register BluetoothQualityReportReadyCallback.");
@@ -133,7 +133,7 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
                     BluetoothStatsManager manager = (BluetoothStatsManager) bluetoothStatsManagerProvider.get();
                     ((LogApi) ((LogApi) BluetoothStatsManager.logger.atDebug()).withLocation("com/google/android/apps/scone/bluetooth/BluetoothStatsManager", "updateBootCompleted", 189, "BluetoothStatsManager.java")).log("updateBootCompleted");
                     if (BluetoothFeatureFlags.isBondlossMonitoringEnabled()) {
-                        BondlossStatsMonitor bondlossMonitor = manager.bondlossMonitor;
+                        BondlossStatsMonitor bondlossMonitor = manager.companionInfo;
                         ((LogApi) ((LogApi) BondlossStatsMonitor.logger.atDebug()).withLocation("com/google/android/apps/scone/bluetooth/BondlossStatsMonitor", "startMonitoring", 39, "BondlossStatsMonitor.java")).log("startMonitoring");
                         RequestQueue requestQueue = bondlossMonitor.connection.requestQueue;
                         // The request is enqueued before a task is built from it. Success goes to
@@ -151,13 +151,13 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
                     BluetoothStatsManager manager = ((BluetoothStatsManager) bluetoothStatsManagerProvider.get());
                     // BluetoothAdapter.ERROR is used when the extra is absent.
                     int state = serviceIntent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
-                    ActionHandler handler = (ActionHandler) manager.actionHandlers.get(BluetoothAdapter.ACTION_STATE_CHANGED);
+                    DeviceIntentHandler handler = (DeviceIntentHandler) manager.intentReceivers.get(BluetoothAdapter.ACTION_STATE_CHANGED);
                     // Without a registered handler for this action, onAdapterStateChanged is not
                     // called either.
                     if (handler != null) {
                         Context context = manager.context;
-                        handler.handle(serviceIntent, null);
-                        manager.onAdapterStateChanged(state);
+                        handler.onReceive(serviceIntent, null);
+                        manager.updateState(state);
                     }
                 }
             }
