@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.res.TypedArray;
 import android.os.IBinder;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -408,7 +409,7 @@ public final class WorkTagEntry {
      * Sets bit 1 and keeps any other bits. An entry is taken from FlagEntry.obtain when the key
      * has none.
      */
-    public final void setFlagPrimary(ViewKey key) {
+    public final void setFlagPrimary(RecyclerView.ViewHolder key) {
         EventTypeMap flags = (EventTypeMap) source;
         FlagEntry flagEntry = (FlagEntry) flags.get(key);
         if (flagEntry == null) {
@@ -421,7 +422,7 @@ public final class WorkTagEntry {
     /**
      * Needs the byte[] constructor.
      */
-    public final void putAtIndex(long index, ViewKey key) {
+    public final void putAtIndex(long index, RecyclerView.ViewHolder key) {
         ((EntryArray) target).put(index, key);
     }
 
@@ -433,7 +434,7 @@ public final class WorkTagEntry {
     /**
      * A key with no entry is left alone; no entry is created.
      */
-    public final void clearFlagPrimary(ViewKey key) {
+    public final void clearFlagPrimary(RecyclerView.ViewHolder key) {
         EventTypeMap flags = (EventTypeMap) source;
         FlagEntry flagEntry = (FlagEntry) flags.get(key);
         if (flagEntry == null) {
@@ -446,7 +447,7 @@ public final class WorkTagEntry {
      * Only the last matching slot is marked, scanning from the end. Re-marking a slot that is
      * already deleted does not set dirty.
      */
-    public final void removeItem(ViewKey key) {
+    public final void removeItem(RecyclerView.ViewHolder key) {
         // mark the last entry holding this key as deleted
         EntryArray hiddenViews = (EntryArray) target;
         int i = hiddenViews.size();
@@ -474,7 +475,7 @@ public final class WorkTagEntry {
     /**
      * False when the key has no entry.
      */
-    public final boolean hasFlag(ViewKey key) {
+    public final boolean hasFlag(RecyclerView.ViewHolder key) {
         FlagEntry entry = (FlagEntry) ((EventTypeMap) source).get(key);
         return entry != null && ((entry.flags & 1) != 0);
     }
@@ -565,7 +566,7 @@ public final class WorkTagEntry {
      * flag must be 4 (pre-layout) or 8 (post-layout). Returns null when the key is missing, the
      * entry is null, or the bit is not set.
      */
-    public final LayoutInfo removeFlagAndGet(ViewKey key, int flag) {
+    public final RecyclerView.ItemAnimator.ItemHolderInfo removeFlagAndGet(RecyclerView.ViewHolder key, int flag) {
         EventTypeMap flags = (EventTypeMap) source;
         int index = flags.indexOf(key);
         if (index < 0) {
@@ -576,7 +577,7 @@ public final class WorkTagEntry {
         if (entry != null && (entry.flags & flag) != 0) {
             entry.flags &= ~flag;
 
-            LayoutInfo result;
+            RecyclerView.ItemAnimator.ItemHolderInfo result;
             if (flag == 4) {
                 result = entry.preLayout;
             } else if (flag == 8) {
@@ -599,7 +600,7 @@ public final class WorkTagEntry {
     /**
      * Replaces any earlier post-layout and sets bit 8.
      */
-    public final void setPostLayout(ViewKey key, LayoutInfo layout) {
+    public final void setPostLayout(RecyclerView.ViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo layout) {
         EventTypeMap flags = (EventTypeMap) source;
         FlagEntry flagEntry = (FlagEntry) flags.get(key);
         if (flagEntry == null) {
@@ -613,7 +614,7 @@ public final class WorkTagEntry {
     /**
      * Replaces any earlier pre-layout and sets bit 4.
      */
-    public final void setPreLayout(ViewKey key, LayoutInfo layout) {
+    public final void setPreLayout(RecyclerView.ViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo layout) {
         EventTypeMap flags = (EventTypeMap) source;
         FlagEntry flagEntry = (FlagEntry) flags.get(key);
         if (flagEntry == null) {
