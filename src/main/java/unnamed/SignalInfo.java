@@ -2,6 +2,20 @@ package unnamed;
 
 public final class SignalInfo extends ProtoMessage implements lpm {
     public int bitField0;
+    /**
+     * The radio at a call's drop, as IssueLogCollector and ImsIssueLogger copy it from
+     * CallDropInfo. MetricsStore's signal metrics stand under this name too.
+     */
+    public int rat;
+    public int band;
+    public int rsrpRscp;
+    public int rsrqEcNo;
+    public int rsrpMean1;
+    public int rsrqMean1;
+    public int rsrpMean2;
+    public int rsrqMean2;
+    public String hplmn = "";
+    public String splmn = "";
 	private static volatile lpr PARSER;
 	public static final SignalInfo DEFAULT_INSTANCE;
 	

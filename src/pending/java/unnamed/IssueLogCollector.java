@@ -25,6 +25,8 @@ import j$.util.DesugarArrays;
 import java.util.Objects;
 import java.util.Optional;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -219,30 +221,30 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     /**
      * Copies four SignalSnapshot fields, each with its own presence bit from 0x01 to 0x08.
      */
-    private static SetupLatencyProto buildSignalInfo(SignalSnapshot signalInfo) {
+    private static SetupLatencyProto buildSignalInfo(AudioInfo signalInfo) {
         ProtoBuilder builder = SetupLatencyProto.DEFAULT_INSTANCE.createBuilder();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        boolean enabled = signalInfo.enabled;
+        boolean enabled = signalInfo.isMt;
         SetupLatencyProto signal = (SetupLatencyProto) builder.message;
         signal.bitField0 |= 0x01;
         signal.isMt = enabled;
-        int originSim = signalInfo.originSim;
+        int originSim = signalInfo.setupLatencyMs;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         signal = (SetupLatencyProto) builder.message;
         signal.bitField0 |= 0x02;
         signal.setupLatencyMs = originSim;
-        int targetSim = signalInfo.targetSim;
+        int targetSim = signalInfo.imsSetupToFirstTxPktLatencyMs;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         signal = (SetupLatencyProto) builder.message;
         signal.bitField0 |= 0x04;
         signal.imsSetupToFirstTxPktLatencyMs = targetSim;
-        int rxMode = signalInfo.rxMode;
+        int rxMode = signalInfo.imsConnectToFirstRxPktLatencyMs;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
@@ -1536,12 +1538,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         callTarget.bitField0 |= 0x400;
 
         ProtoBuilder snapshotBuilder = CallDiagnosticsProto.DEFAULT_INSTANCE.createBuilder();
-        SignalSnapshot signalSnapshot = record.signalSnapshot;
-        CallEndDetails callEndInfo = record.callEndDetails;
+        AudioInfo signalSnapshot = record.audioInfo;
+        CallDropInfo callEndInfo = record.callDropInfo;
         CapabilitySnapshot capabilitySnapshot = record.capabilitySnapshot;
-        EmergencyInfoSnapshot emergencySnapshot = record.emergencyInfo;
-        RlfRecoverySnapshot rlfSnapshot = record.rlfInfo;
-        HandoverSnapshot handoverSnapshot = record.handoverInfo;
+        EmergencyCallInfo emergencySnapshot = record.emergencyCallInfo;
+        RlfRecoveryInfo rlfSnapshot = record.rlfRecoveryInfo;
+        HandoverInfo handoverSnapshot = record.handoverInfo;
         if (signalSnapshot != null) {
             SetupLatencyProto signalInfo = buildSignalInfo(signalSnapshot);
             if (!snapshotBuilder.message.isMutable()) {
@@ -1554,8 +1556,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         if (callEndInfo != null) {
             ProtoBuilder callEndBuilder = SignalInfo.DEFAULT_INSTANCE.createBuilder();
-            int endReason = ErrorLogger.toCallEndReasonNumber(callEndInfo.reason);
-            // An unmapped reason (0) is stored as 0, and any other number n as n - 1.
+            int endReason = ProtoEnums.toRatCode(callEndInfo.rat);
+            // An unmapped RAT (0) is stored as 0, and any other number n as n - 1.
             if (endReason == 0) {
                 endReason = 1;
             }
@@ -1566,63 +1568,63 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             endReason--;
             callEndTarget.rat = endReason;
             callEndTarget.bitField0 |= 0x01;
-            int causeCode = callEndInfo.causeCode;
+            int causeCode = callEndInfo.band;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
             callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x02;
             callEndTarget.band = causeCode;
-            int extraCode = callEndInfo.extraCode;
+            int extraCode = callEndInfo.rsrpRscp;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
             callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x04;
             callEndTarget.rsrpRscp = extraCode;
-            int rat = callEndInfo.rat;
+            int rat = callEndInfo.rsrqEcNo;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
             callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x08;
             callEndTarget.rsrqEcNo = rat;
-            int band = callEndInfo.band;
+            int band = callEndInfo.rsrpMean1;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
             callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x10;
             callEndTarget.rsrpMean1 = band;
-            int channel = callEndInfo.channel;
+            int channel = callEndInfo.rsrqMean1;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
             callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x20;
             callEndTarget.rsrqMean1 = channel;
-            int cellId = callEndInfo.cellId;
+            int cellId = callEndInfo.rsrpMean2;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
             callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x40;
             callEndTarget.rsrpMean2 = cellId;
-            int signalLevel = callEndInfo.signalLevel;
+            int signalLevel = callEndInfo.rsrqMean2;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
             callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x80;
             callEndTarget.rsrqMean2 = signalLevel;
-            String message = callEndInfo.message;
+            String message = callEndInfo.hplmn;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
             callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x100;
             callEndTarget.hplmn = message;
-            String detail = callEndInfo.detail;
+            String detail = callEndInfo.splmn;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
@@ -1717,22 +1719,22 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             }
             EmergencyScanProto emergencyTarget = (EmergencyScanProto) emergencyBuilder.message;
             emergencyTarget.bitField0 |= 0x01;
-            emergencyTarget.csScanTimeMs = emergencySnapshot.supported;
+            emergencyTarget.csScanTimeMs = emergencySnapshot.csScanTimeMs;
             if (!emergencyBuilder.message.isMutable()) {
                 emergencyBuilder.copyOnWrite();
             }
-            int attempts = emergencySnapshot.attempts;
+            int attempts = emergencySnapshot.lteScanTimeMs;
             emergencyTarget = (EmergencyScanProto) emergencyBuilder.message;
             emergencyTarget.bitField0 |= 0x02;
             emergencyTarget.lteScanTimeMs = attempts;
-            int failures = emergencySnapshot.failures;
+            int failures = emergencySnapshot.nrScanTimeMs;
             if (!emergencyBuilder.message.isMutable()) {
                 emergencyBuilder.copyOnWrite();
             }
             emergencyTarget = (EmergencyScanProto) emergencyBuilder.message;
             emergencyTarget.bitField0 |= 0x04;
             emergencyTarget.nrScanTimeMs = failures;
-            int mode = emergencySnapshot.mode;
+            int mode = emergencySnapshot.emergencyLocationStatus;
             int protoMode;
             // Modes 1, 2 and 3 are stored unchanged; any other mode is stored as 0.
             if (mode != 1) {
@@ -1771,10 +1773,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             }
             RlfRecoveryProto rlfTarget = (RlfRecoveryProto) rlfBuilder.message;
             rlfTarget.bitField0 |= 0x01;
-            rlfTarget.maxCount = rlfSnapshot.count;
+            rlfTarget.maxCount = rlfSnapshot.numOfRlfRecovery;
             // IntStream.sum wraps on int overflow, so a total past Integer.MAX_VALUE comes out
             // negative.
-            int totalDuration = DesugarArrays.stream(rlfSnapshot.durations.toArray()).sum();
+            int totalDuration = DesugarArrays.stream(rlfSnapshot.rlfRecoverySuccessLatency.toArray()).sum();
             if (!rlfBuilder.message.isMutable()) {
                 rlfBuilder.copyOnWrite();
             }
@@ -1795,7 +1797,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             int typeMask = 0;
             int index = 0;
             while (true) {
-                ItemList events = handoverSnapshot.events;
+                ImmutableList events = handoverSnapshot.handoverSuccesses;
                 if (index >= events.size()) {
                     break;
                 }
@@ -1808,7 +1810,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 index++;
             }
             ProtoBuilder summaryBuilder = HandoverProto.DEFAULT_INSTANCE.createBuilder();
-            int totalCount = handoverSnapshot.count;
+            int totalCount = handoverSnapshot.numOfHandover;
             if (!summaryBuilder.message.isMutable()) {
                 summaryBuilder.copyOnWrite();
             }
