@@ -96,28 +96,28 @@ public final class DispatchFunction
               transitions = kjg.a;
             } else {
               // Exit transition only
-              hpa exitBuilder = new hpa();
-              exitBuilder.a = activityType;
-              exitBuilder.b(1);
-              transitions = ImmutableList.of(exitBuilder.a());
+              ActivityTransition.Builder exitBuilder = new ActivityTransition.Builder();
+              exitBuilder.activityType = activityType;
+              exitBuilder.setTransitionType(1);
+              transitions = ImmutableList.of(exitBuilder.build());
             }
           } else {
             // Enter transition only
-            hpa enterBuilder = new hpa();
-            enterBuilder.a = activityType;
-            enterBuilder.b(0);
-            transitions = ImmutableList.of(enterBuilder.a());
+            ActivityTransition.Builder enterBuilder = new ActivityTransition.Builder();
+            enterBuilder.activityType = activityType;
+            enterBuilder.setTransitionType(0);
+            transitions = ImmutableList.of(enterBuilder.build());
           }
         } else {
           // Both enter and exit transitions
-          hpa enterBuilder = new hpa();
-          enterBuilder.a = activityType;
-          enterBuilder.b(0);
-          ActivityTransition enter = enterBuilder.a();
-          hpa exitBuilder = new hpa();
-          exitBuilder.a = activityType;
-          exitBuilder.b(1);
-          transitions = ImmutableList.of(enter, exitBuilder.a());
+          ActivityTransition.Builder enterBuilder = new ActivityTransition.Builder();
+          enterBuilder.activityType = activityType;
+          enterBuilder.setTransitionType(0);
+          ActivityTransition enter = enterBuilder.build();
+          ActivityTransition.Builder exitBuilder = new ActivityTransition.Builder();
+          exitBuilder.activityType = activityType;
+          exitBuilder.setTransitionType(1);
+          transitions = ImmutableList.of(enter, exitBuilder.build());
         }
         return Collection$_EL.stream(transitions);
       }

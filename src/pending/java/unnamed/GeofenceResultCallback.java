@@ -10,7 +10,7 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.concurrent.TimeUnit;
 
 /** Failure listener whose handling is selected by {@code kind}. */
-public final class GeofenceResultCallback implements hru {
+public final class GeofenceResultCallback implements FailureListener {
 
   /**
    * Selects the branch and fixes the type target must have. Kind 0 needs a CbrsGeofenceMonitor, 1
@@ -26,7 +26,7 @@ public final class GeofenceResultCallback implements hru {
   }
 
   @Override
-  public final void a(Exception e) {
+  public final void onFailure(Exception e) {
     switch (kind) {
       case 0:
         LogOutlines.logWithCause(
