@@ -28,10 +28,10 @@ public final class CbrsEventLogger {
      * 4 h × 60 min × 60 s × 1000 ms = 14400000.
      */
     public static final long FOUR_HOURS_MILLIS = 14400000L;
-    public final DataStore dataStore;
+    public final FileGroupStore2 dataStore;
     public NavigationSession lastMonitorEvent;
 
-    public CbrsEventLogger(Context context, DataStore dataStore, Supplier debugLoggingEnabled) {
+    public CbrsEventLogger(Context context, FileGroupStore2 dataStore, Supplier debugLoggingEnabled) {
         // The first logger creates the shared tracker. Later loggers reuse it, and its logger
         // field still points at the first one.
         if (CbrsSubscriptionTracker.instance == null) {

@@ -127,7 +127,7 @@ final class CoverageFileDownloadListener implements ModelDownloadListener {
 
         // Set on every success, whether or not any file was moved.
         this.owner.opportunisticSubscriptions = new ImmutableStringSet(this.fileGroupIndex);
-        DataStore fileStorage = this.owner.fileStorage;
+        FileGroupStore2 fileStorage = this.owner.fileGroupStore;
         String storedGroupName = FileGroups.nameForIndex(this.fileGroupIndex);
         int storedVersion = fileGroup.versionNumber;
 

@@ -85,7 +85,7 @@ public final class ServiceInitializer implements Runnable {
             // Shared by the metrics logger and the prerequisite tracker.
             CallDropDetector callDropDetector = new CallDropDetector(context);
 
-            MetricsSink database = new MetricsSink(context);
+            ConnectivityMonitorManager database = new ConnectivityMonitorManager(context, (byte[]) null);
 
             WifiSignalInfo wifiSignalInfo = WifiSignalInfo.getInstance(context);
 
@@ -248,12 +248,12 @@ public final class ServiceInitializer implements Runnable {
             NotificationHelper notificationHelper = new NotificationHelper(applicationContext);
             DiagnosticNotifier diagnosticNotifier = new DiagnosticNotifier(mWfcSettingsWriter, activeSubscriptions, mSubscriptionManager, notificationHelper);
             SatelliteHelper wfcAssistancePeriodicCheck = new SatelliteHelper(mWfcSettingsWriter, activeSubscriptions, diagnosticNotifier, null);
-            DataStore dataStore = service1.dataConfig;
+            FileGroupStore2 dataStore = service1.dataConfig;
             EventDelayProvider wfcDataStore = new EventDelayProvider(dataStore);
             Context notificationContext = service1.appContext;
             WfcAssistanceNotificationHandler notificationHandler = new WfcAssistanceNotificationHandler(notificationContext, new NotificationHelper(notificationContext), service1.appContext.getSystemService(SubscriptionManager.class), wfcDataStore);
             Context metricsContext = service1.appContext;
-            DataStore metricsDataStore = service1.dataConfig;
+            FileGroupStore2 metricsDataStore = service1.dataConfig;
             TelephonyManager telephonyManager = metricsContext.getSystemService(TelephonyManager.class);
             WfcMetricsHandler ampMetrics = new WfcMetricsHandler(metricsContext, metricsDataStore, telephonyManager);
             ImsManager imsManager = service1.appContext.getSystemService(ImsManager.class);

@@ -17,13 +17,13 @@ import com.google.common.util.concurrent.Futures;
  */
 public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityMonitorListener {
     public boolean notificationSent = false;
-    private final DataStore dataStore;
+    private final FileGroupStore2 dataStore;
     public final Context context;
     public final long pullDelay;
     private final TelephonyManager telephonyManager;
     public OverlayStatus lastStatus;
 
-    public WfcMetricsHandler(final Context context, final DataStore dataStore, final TelephonyManager telephonyManager) {
+    public WfcMetricsHandler(final Context context, final FileGroupStore2 dataStore, final TelephonyManager telephonyManager) {
         this.context = context;
         this.dataStore = dataStore;
         this.telephonyManager = telephonyManager;

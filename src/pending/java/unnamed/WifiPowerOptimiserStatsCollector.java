@@ -24,9 +24,9 @@ public final class WifiPowerOptimiserStatsCollector {
     private static final LocalTime MIDNIGHT = LocalTime.of(0, 0);
     public Consumer listener;
     private final boolean useZonedDates;
-    public final DataStore wifiContext;
+    public final FileGroupStore2 wifiContext;
 
-    public WifiPowerOptimiserStatsCollector(DataStore wifiContext, NetworkProvider network) {
+    public WifiPowerOptimiserStatsCollector(FileGroupStore2 wifiContext, NetworkProvider network) {
         StatsRecorder statsRecorder = new StatsRecorder(wifiContext, network);
         this.wifiContext = wifiContext;
         this.statsRecorder = statsRecorder;

@@ -49,7 +49,7 @@ public final class cry implements Provider2 {
                 return new GrilManager(context3);
             }
             case 4: {
-                DataStore dataStore = (DataStore) this.provider.get();
+                FileGroupStore2 dataStore = (FileGroupStore2) this.provider.get();
                 return new Scheduler2(dataStore);
             }
             case 5: {

@@ -96,7 +96,7 @@ public final class crz implements Provider2 {
             }
             case 2: {
                 Context context = (Context) this.providerB.get();
-                DataStore dataStore = (DataStore) this.providerC.get();
+                FileGroupStore2 dataStore = (FileGroupStore2) this.providerC.get();
                 Supplier supplier = (Supplier) this.providerA.get();
                 return new CbrsEventLogger(context, dataStore, supplier);
             }
