@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class ConfigActionBase {
     public static final int DEFAULT_ACTION;
+    /** The default action under the name the PARIS key builders read it by. */
+    public static final int NONE = 0;
 
     public abstract int getConfigAction();
     public abstract int getKind();

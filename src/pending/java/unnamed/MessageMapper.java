@@ -141,17 +141,17 @@ public final class MessageMapper implements Function {
                 // The token becomes the config key unchanged. It is also the key shown in the log
                 // line above.
                 String agentId = requestMessage2.token;
-                parisConfigKey.setKey(agentId);
+                parisConfigKey.setParisVersion(agentId);
                 // When count is 2 the payload must be a String or this cast throws
                 // ClassCastException. Any other count, 0 included, stores the empty string rather
                 // than null.
                 String str = requestMessage2.count == 2 ? (String) requestMessage2.payload : "";
-                parisConfigKey.setValue(str);
-                int noneAction = ConfigActionBase.DEFAULT_ACTION;
+                parisConfigKey.setIdentity(str);
+                int noneAction = ConfigActionBase.NONE;
                 // actionByte is a signed Java byte, so a first data byte above 0x7F arrives as a
                 // negative number, for example 0xFF as -1. When the flag bit is clear or data is
                 // empty, the wrapper gets 0.
-                parisConfigKey.setAction(new LegacyConfigActionWrapper(actionByte));
+                parisConfigKey.setEntry(new LegacyConfigActionWrapper(actionByte));
                 return parisConfigKey.build();
             case 3:
                 // The entry key becomes the config key, the Notice's body becomes the value and
@@ -161,13 +161,13 @@ public final class MessageMapper implements Function {
                 Map.Entry configEntry = (Map.Entry) obj;
                 hyo entryLogger = ModemConfigDeltas.LOG_TAG_CONFIG;
                 ParisConfigKeyBuilder entryKeyBuilder = ParisConfigKey.newRegistry();
-                entryKeyBuilder.setKey((String) configEntry.getKey());
-                entryKeyBuilder.setValue(((Notice) configEntry.getValue()).body_);
+                entryKeyBuilder.setParisVersion((String) configEntry.getKey());
+                entryKeyBuilder.setIdentity(((Notice) configEntry.getValue()).body_);
                 int entryCode = ((Notice) configEntry.getValue()).code_;
-                int entryNoneAction = ConfigActionBase.DEFAULT_ACTION;
+                int entryNoneAction = ConfigActionBase.NONE;
                 // An entry whose Notice code is 0 gets the same action value as a kind 2 item with
                 // no action byte.
-                entryKeyBuilder.setAction(new LegacyConfigActionWrapper(entryCode));
+                entryKeyBuilder.setEntry(new LegacyConfigActionWrapper(entryCode));
                 return entryKeyBuilder.build();
             case 4:
                 // Works as an identity on Strings: the same object comes back, and the cast only

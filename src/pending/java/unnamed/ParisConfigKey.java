@@ -21,10 +21,10 @@ public final class ParisConfigKey {
   /**
    * Returns a new registry with the legacy config action wrapper registered.
    */
-  public static kda newRegistry() {
+  public static ParisConfigKeyBuilder newRegistry() {
     // Each call builds a fresh registry, so callers never share registrations.
-    kda registry = new kda();
-    registry.i(new LegacyConfigActionWrapper(0));
+    ParisConfigKeyBuilder registry = new ParisConfigKeyBuilder();
+    registry.setEntry(new LegacyConfigActionWrapper(0));
     return registry;
   }
 

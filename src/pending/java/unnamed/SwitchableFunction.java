@@ -92,8 +92,8 @@ public final class SwitchableFunction implements Function {
         // The key is rebuilt under the new name only for this version string with argument 1;
         // every other key is returned unchanged.
         if (parisVersion.equals("OEM_GCONFIG_PARIS_VERSION") && argument == 1) {
-          ConfigBuilder builder = ParisConfigKey.newRegistry();
-          builder.setName("OEM_GCONFIG_PARIS_VERSION_DS");
+          ParisConfigKeyBuilder builder = ParisConfigKey.newRegistry();
+          builder.setParisVersion("OEM_GCONFIG_PARIS_VERSION_DS");
           builder.setIdentity(key.identity);
           builder.setEntry(key.entry);
           return builder.build();
