@@ -1,6 +1,7 @@
 package unnamed
 
 import android.media.AudioManager
+import com.google.common.collect.ImmutableList
 import com.google.common.flogger.GoogleLogger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 
 /** Controls microphone mute status and audio routing for an ongoing call. */
 class CallAudioController(
-  @JvmField val endpoint: CallEndpointProxy,
+  @JvmField val endpoint: InCallServiceProxy,
   private val audioInjector: AudioInjector
 ) {
   /**
@@ -36,7 +37,7 @@ class CallAudioController(
    * audioRouteTypes is tried in order; the first one the endpoint supports is requested whenever
    * it differs from the preferred route, and nothing happens if none is supported.
    */
-  suspend fun startKeepingAudioRoute(audioRouteTypes: kgj<@CallAudioRoute Int?>) {
+  suspend fun startKeepingAudioRoute(audioRouteTypes: ImmutableList<@CallAudioRoute Int?>) {
     logger.atFine().log("startKeepingAudioRoute(%s) called", audioRouteTypes)
 
     // combine emits whenever either flow emits, so a later route change away from the chosen route
