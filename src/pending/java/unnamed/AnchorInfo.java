@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public final class AnchorInfo {
-    public OrientationHelper orientationHelper;
+    public BaseOrientationHelper orientationHelper;
     public boolean layoutFromEnd;
     public boolean valid;
     public int position;

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
@@ -59,7 +60,7 @@ public final class WorkTagEntry {
 
     public WorkTagEntry(TextView textView) {
         this.target = textView;
-        this.source = new TextViewHelper(textView);
+        this.source = new EmojiTextViewHelper(textView);
     }
 
     public WorkTagEntry(Object target, Object source) {
@@ -558,8 +559,7 @@ public final class WorkTagEntry {
 
         // hand the attribute value to the text view helper
         Object helper = source;
-        TextViewHelperImpl.prepare();
-        ((TextViewHelperImpl) ((TextViewHelper) helper).impl).state.enabled = enabled;
+        ((EmojiTextViewHelper) helper).setEnabled(enabled);
     }
 
     /**
