@@ -528,7 +528,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 vowifiTarget = (CallQualityProto) vowifiBuilder.message;
                 vowifiTarget.bitField0 |= 0x02;
                 vowifiTarget.feedbackIssue = linkSpeed;
-                int codec = record.codec;
+                int codec = record.codecType;
                 if (!vowifiBuilder.message.isMutable()) {
                     vowifiBuilder.copyOnWrite();
                 }
@@ -1094,21 +1094,21 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         timesTarget.connectTime = connectTime;
 
         ProtoBuilder handoverBuilder = CallStatusProto.DEFAULT_INSTANCE.createBuilder();
-        boolean hadHandover = record.hadHandover;
+        boolean hadHandover = record.isExtremeCallDrop;
         if (!handoverBuilder.message.isMutable()) {
             handoverBuilder.copyOnWrite();
         }
         CallStatusProto handoverTarget = (CallStatusProto) handoverBuilder.message;
         handoverTarget.bitField0 |= 0x01;
         handoverTarget.active = hadHandover;
-        int handoverCount = record.handoverCount;
+        int handoverCount = record.callDropCountInWindow;
         if (!handoverBuilder.message.isMutable()) {
             handoverBuilder.copyOnWrite();
         }
         handoverTarget = (CallStatusProto) handoverBuilder.message;
         handoverTarget.bitField0 |= 0x02;
         handoverTarget.priority = handoverCount;
-        int handoverFailures = record.handoverFailureCount;
+        int handoverFailures = record.callDropPercentageInWindow;
         if (!handoverBuilder.message.isMutable()) {
             handoverBuilder.copyOnWrite();
         }
@@ -1148,105 +1148,105 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         PositionProto coordProto = (PositionProto) coordBuilder.build();
 
         ProtoBuilder mediaBuilder = MediaStatsProto.DEFAULT_INSTANCE.createBuilder();
-        int packetsReceived = record.rtpPacketsReceived;
+        int packetsReceived = record.txRtpPacketsCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         MediaStatsProto mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x01;
         mediaTarget.count = packetsReceived;
-        int packetsLost = record.rtpPacketsLost;
+        int packetsLost = record.rxRtpPacketsCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x04;
         mediaTarget.level = packetsLost;
-        int packetsSent = record.rtpPacketsSent;
+        int packetsSent = record.txRtpPacketsLostCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x02;
         mediaTarget.mode = packetsSent;
-        int jitter = record.rtpJitter;
+        int jitter = record.rxRtpPacketsLostCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x08;
         mediaTarget.index = jitter;
-        boolean inactivity = record.rtpInactivityDetected;
+        boolean inactivity = record.txSilenceDetected;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x10;
         mediaTarget.enabled = inactivity;
-        boolean silence = record.rtpSilenceDetected;
+        boolean silence = record.rxSilenceDetected;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x20;
         mediaTarget.flag = silence;
-        int rtcpReceived = record.rtcpPacketsReceived;
+        int rtcpReceived = record.rtpInactivityEventsCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x40;
         mediaTarget.kind = rtcpReceived;
-        int rtcpSent = record.rtcpPacketsSent;
+        int rtcpSent = record.rtpInactivityDurationSecs;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x80;
         mediaTarget.durationSecs = rtcpSent;
-        int maxJitter = record.maxJitter;
+        int maxJitter = record.droppedRtpPacketsCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x100;
         mediaTarget.inactivity = maxJitter;
-        int avgJitter = record.avgJitter;
+        int avgJitter = record.rtpDuplicatePacketsCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x200;
         mediaTarget.duplicates = avgJitter;
-        int maxRoundTrip = record.maxRoundTrip;
+        int maxRoundTrip = record.voiceFramesCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x400;
         mediaTarget.voiceFrames = maxRoundTrip;
-        int avgRoundTrip = record.avgRoundTrip;
+        int avgRoundTrip = record.noDataFramesCount;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x800;
         mediaTarget.noDataFrames = avgRoundTrip;
-        int duplicates = record.duplicatePackets;
+        int duplicates = record.averageRelativeJitter;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x1000;
         mediaTarget.avgJitter = duplicates;
-        int outOfOrder = record.outOfOrderPackets;
+        int outOfOrder = record.maximumRelativeJitter;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
         mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x2000;
         mediaTarget.maxJitter = outOfOrder;
-        int codec = record.codec;
+        int codec = record.codecType;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
@@ -1278,7 +1278,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         reason.getClass();
         callTarget.bitField0 |= 0x2000;
         callTarget.callLabel = reason;
-        int audioRoute = record.audioRoute.number;
+        int audioRoute = record.audioDeviceType.code;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
@@ -1345,14 +1345,14 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         callTarget.bitField0 |= 0x100;
 
         ProtoBuilder muteBuilder = ToggleProto.DEFAULT_INSTANCE.createBuilder();
-        boolean muteDetected = record.muteDetected;
+        boolean muteDetected = record.isBarred;
         if (!muteBuilder.message.isMutable()) {
             muteBuilder.copyOnWrite();
         }
         ToggleProto muteTarget = (ToggleProto) muteBuilder.message;
         muteTarget.bitField0 |= 0x01;
         muteTarget.flag = muteDetected;
-        int muteState = record.muteState;
+        int muteState = record.barredType;
         // muteState 0 is rejected with throw null, a NullPointerException that aborts the log.
         // States 2, 3 and 4 give 3, 2 and 4, stored minus one as 2, 1 and 3. Any other state is
         // stored as 0.
@@ -1391,14 +1391,14 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         callTarget.bitField0 |= 0x200;
 
         ProtoBuilder jitterBuilder = CongestionProto.DEFAULT_INSTANCE.createBuilder();
-        boolean jitterDetected = record.jitterDetected;
+        boolean jitterDetected = record.isNetworkCongested;
         if (!jitterBuilder.message.isMutable()) {
             jitterBuilder.copyOnWrite();
         }
         CongestionProto jitterTarget = (CongestionProto) jitterBuilder.message;
         jitterTarget.bitField0 |= 0x01;
         jitterTarget.congested = jitterDetected;
-        int jitterLevel = record.jitterLevel;
+        int jitterLevel = record.congestionType;
         int protoJitterLevel;
         // Levels 0, 1 and 2 are stored as 1, 2 and 3; any other level is stored as 0.
         if (jitterLevel != 0) {
@@ -1421,7 +1421,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         protoJitterLevel--;
         jitterTarget.congestionType = protoJitterLevel;
         jitterTarget.bitField0 |= 0x02;
-        int jitterCount = record.jitterCount;
+        int jitterCount = record.congestionBackOffTimeSecs;
         if (!jitterBuilder.message.isMutable()) {
             jitterBuilder.copyOnWrite();
         }
@@ -1438,28 +1438,28 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         callTarget.bitField0 |= 0x20;
 
         ProtoBuilder lossBuilder = SignalStateProto.DEFAULT_INSTANCE.createBuilder();
-        boolean lossDetected = record.packetLossDetected;
+        boolean lossDetected = record.isRadioLinkDegradedFlag;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
         SignalStateProto lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x01;
         lossTarget.enabled = lossDetected;
-        int lossCount = record.packetLossCount;
+        int lossCount = record.badRadioLinkTriggerCount;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
         lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x02;
         lossTarget.count = lossCount;
-        int maxBurst = record.packetLossMaxBurst;
+        int maxBurst = record.badRadioLinkTriggerMask;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
         lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x04;
         lossTarget.level = maxBurst;
-        int avgBurst = record.packetLossAvgBurst;
+        int avgBurst = record.goodRadioLinkTriggerCount;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
@@ -1472,7 +1472,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x10;
         lossTarget.active = false;
-        long lossDuration = record.packetLossDurationMs;
+        long lossDuration = record.radioLinkDegradedTimeMillis;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
@@ -1498,21 +1498,21 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         callTarget.bitField0 |= 0x80;
 
         ProtoBuilder delayBuilder = MarginalCoverageProto.DEFAULT_INSTANCE.createBuilder();
-        boolean delayDetected = record.delayDetected;
+        boolean delayDetected = record.isMarginalCoverage;
         if (!delayBuilder.message.isMutable()) {
             delayBuilder.copyOnWrite();
         }
         MarginalCoverageProto delayTarget = (MarginalCoverageProto) delayBuilder.message;
         delayTarget.bitField0 |= 0x01;
         delayTarget.marginalCoverage = delayDetected;
-        int delayCount = record.delayCount;
+        int delayCount = record.badMarginalEventsCount;
         if (!delayBuilder.message.isMutable()) {
             delayBuilder.copyOnWrite();
         }
         delayTarget = (MarginalCoverageProto) delayBuilder.message;
         delayTarget.bitField0 |= 0x02;
         delayTarget.badMarginalCount = delayCount;
-        int delayMax = record.delayMaxMs;
+        int delayMax = record.badMarginalEventsMask;
         if (!delayBuilder.message.isMutable()) {
             delayBuilder.copyOnWrite();
         }
@@ -2425,7 +2425,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             }
             // A record flagged isBadQuality skips sampling. When it reaches this point it is
             // always logged again, as NORMAL_CALL_END.
-            if (record.packetLossCount <= 0 && record.delayCount <= 0 && !record.jitterDetected && !record.oneWayAudioDetected && !record.isBadQuality && !record.muteDetected) {
+            if (record.badRadioLinkTriggerCount <= 0 && record.badMarginalEventsCount <= 0 && !record.isNetworkCongested && !record.oneWayAudioDetected && !record.isBadQuality && !record.isBarred) {
                 // Calls without any detected problem are only sampled.
                 long samplePercent = ConnectivityMonitorFlags.instance.getFlags().getNormalCallSamplingPercent();
                 // Math.random() * 100 lies in [0, 100). With samplePercent 10, about one call in
