@@ -428,7 +428,7 @@ public final class ComponentFactory2 implements Provider2 {
                // The controller and download task sources must be ValueHolder2 instances; their
                // values are used as they are.
                Set sets = (Set)((ValueHolder2)this.controllerSource).value;
-               ConfigHolder configHolder = (ConfigHolder)((ValueHolder2)this.downloadTaskSource).value;
+               com.google.common.base.Optional configHolder = (com.google.common.base.Optional)((ValueHolder2)this.downloadTaskSource).value;
                DispatcherBuilder builder = new DispatcherBuilder();
                builder.secondaryClient = secondaryClient;
                builder.primaryClient = primaryClient;

@@ -55,7 +55,7 @@ public final class DeviceSensorListener implements SensorEventListener
                         if (!foldState.equals(pointingUiHost.foldState.getValue()))
                         {
                             pointingUiHost.foldState.setValue(foldState);
-                            if (ConfigBundles.get().foldStateLoggingEnabled())
+                            if (SatelliteConfigHolder.get().isFoldStateEnabled())
                             {
                                 switch (foldState.ordinal())
                                 {

@@ -11,9 +11,9 @@ public final class LogEventWriter implements Function2 {
     public final MddEventLogger logStore;
     public final int eventCode;
     public final int sourceId;
-    public final ConfigHolder optionalExperiment;
+    public final com.google.common.base.Optional optionalExperiment;
 
-    public LogEventWriter(MddEventLogger logStore, int eventCode, int sourceId, ConfigHolder optionalExperiment) {
+    public LogEventWriter(MddEventLogger logStore, int eventCode, int sourceId, com.google.common.base.Optional optionalExperiment) {
         this.logStore = logStore;
         this.eventCode = eventCode;
         this.sourceId = sourceId;
@@ -27,7 +27,7 @@ public final class LogEventWriter implements Function2 {
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                ConfigHolder optionalExperiment = this.optionalExperiment;
+                com.google.common.base.Optional optionalExperiment = this.optionalExperiment;
                 int sourceId = this.sourceId;
                 int eventCode = this.eventCode;
                 MddEventLogger logStore = this.logStore;

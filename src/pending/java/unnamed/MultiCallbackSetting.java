@@ -6,7 +6,7 @@ import android.provider.Settings;
 final class MultiCallbackSetting implements ExperimentCondition {
   public final Context context;
   private final ContextHolder settingsProvider;
-  private ConfigHolder cachedValue = AbsentOptional.ABSENT;
+  private com.google.common.base.Optional cachedValue = AbsentOptional.ABSENT;
   private final Object cacheLock = new Object();
   public static volatile MultiCallbackSetting instance;
   public static final Object lock = new Object();

@@ -61,7 +61,7 @@ public final class PayloadMapper implements Function2 {
                         // Upgrades look for stage 4, other downloads for stage 3.
                         int expected = true != downloadEvent.details.isUpgrade ? 3 : 4;
                         Iterator iterator = experiments.stages.iterator();
-                        ConfigHolder experimentId;
+                        com.google.common.base.Optional experimentId;
                         while (true) {
                             if (!iterator.hasNext()) {
                                 experimentId = AbsentOptional.ABSENT;

@@ -39,7 +39,7 @@ public final class PointingUiEventHandler2 implements ValueObserver
 			// Active only when the offset's length is within the configured maximum. For example,
 			// an offset of (3, 4) has length 5 and is active when the maximum is 5 or more. A null
 			// direction is always inactive.
-			final boolean active = latLng != null && Math.hypot(latLng.latitude, latLng.longitude) <= ConfigBundles.get().maxPointingOffset();
+			final boolean active = latLng != null && Math.hypot(latLng.latitude, latLng.longitude) <= SatelliteConfigHolder.get().viewportRange();
 
 			// satelliteSignalAvailable must already hold a value, because unboxing null throws.
 			final boolean booleanValue = (boolean)viewModel.satelliteSignalAvailable.getValue();

@@ -24,7 +24,7 @@ final class SamplingCallback implements AsyncCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        ConfigHolder holder = (ConfigHolder) result;
+        com.google.common.base.Optional holder = (com.google.common.base.Optional) result;
         if (holder.isPresent()) {
             logStore.sendReport(eventCode, event, sampleTime, (SamplingProto) holder.get());
         }

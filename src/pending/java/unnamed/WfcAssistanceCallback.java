@@ -126,7 +126,7 @@ public final class WfcAssistanceCallback implements ValueFunction {
                 // field as set.
                 requestMessage3.requestType = i2 - 1;
                 requestMessage3.bitField |= 32;
-                ConfigHolder configHolder = (ConfigHolder) this.owner;
+                com.google.common.base.Optional configHolder = (com.google.common.base.Optional) this.owner;
                 // Without a config value the extension is left as it was in the incoming message.
                 if (configHolder.isPresent()) {
                     ProtoExtension extension = RequestExtension.extension;
