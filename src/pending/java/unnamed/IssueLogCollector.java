@@ -282,28 +282,28 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
 
     private static SignalStrengthProto buildCallQuality(CallDataRecord data) {
         ProtoBuilder builder = SignalStrengthProto.DEFAULT_INSTANCE.createBuilder();
-        int rxFrames = data.rxFrameCount;
+        int rxFrames = data.micStatus;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         SignalStrengthProto quality = (SignalStrengthProto) builder.message;
         quality.bitField0 |= 0x01;
         quality.channel = rxFrames;
-        int txFrames = data.txFrameCount;
+        int txFrames = data.aocCrashCounter;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         quality = (SignalStrengthProto) builder.message;
         quality.bitField0 |= 0x02;
         quality.index = txFrames;
-        float txScore = data.txScore;
+        float txScore = data.speakerLeftImpedance;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         quality = (SignalStrengthProto) builder.message;
         quality.bitField0 |= 0x04;
         quality.quality = txScore;
-        float rxScore = data.rxScore;
+        float rxScore = data.speakerRightImpedance;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
