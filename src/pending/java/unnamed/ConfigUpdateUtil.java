@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.function.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.base.Splitter;
 
 /** Util class for PARIS config update. */
@@ -31,8 +32,8 @@ public final class ConfigUpdateUtil {
    * Not read by any method shown here.
    */
   public static final Duration TIMEOUT = Duration.ofSeconds(20L);
-  public static final hvj SUPPORTED_CONFIG_TYPES =
-      hvj.p(
+  public static final ImmutableSet SUPPORTED_CONFIG_TYPES =
+      ImmutableSet.of(
           new LegacyConfigActionWrapper(2),
           new LegacyConfigActionWrapper(1),
           new LegacyConfigActionWrapper(5));

@@ -117,7 +117,7 @@ public final class ModeAsyncFunction implements ihk {
                         : ikr.p(new SwitchingCallable(task, 10), task.executor));
                }
             }
-            return ikr.z(results).call(new ResultMapper(6), iia.INSTANCE);
+            return ikr.z(results).call(new ResultMapper(6), DirectExecutor.INSTANCE);
          }
       }
    }

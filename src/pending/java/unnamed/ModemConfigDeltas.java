@@ -12,12 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 
 public final class ModemConfigDeltas {
     public static final hyo LOG_TAG_CONFIG = hyo.m("com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil");
-    public static final hvj MODEL_KEYS;
-    public static final hvj VERSION_KEYS;
+    public static final ImmutableSet MODEL_KEYS;
+    public static final ImmutableSet VERSION_KEYS;
 
     public static ActionPair findActionPair(ParisDataHeader header) {
         ConfigActionBase wrapper = new ConfigActionWrapper(0);
@@ -205,7 +206,7 @@ public final class ModemConfigDeltas {
     }
 
     static {
-        MODEL_KEYS = hvj.o("/google/model", "OEM_GCONFIG_PARIS_MODEL");
-        VERSION_KEYS = hvj.o("/google/paris_version", "OEM_GCONFIG_PARIS_VERSION");
+        MODEL_KEYS = ImmutableSet.of("/google/model", "OEM_GCONFIG_PARIS_MODEL");
+        VERSION_KEYS = ImmutableSet.of("/google/paris_version", "OEM_GCONFIG_PARIS_VERSION");
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
@@ -26,7 +29,7 @@ public final class SatelliteMetricsRequest implements Runnable {
 
     @Override
     public void run() {
-        SconeLogger logger = SatelliteMetricsAggregator.logger;
+        Logger6 logger = SatelliteMetricsAggregator.logger;
         ((SconeLogApi) ((SconeLogApi) logger.atInfo())
                 .withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator",
                 "requestTelephonyMetrics", 271, "SatelliteMetricsAggregator.java"))
@@ -35,13 +38,13 @@ public final class SatelliteMetricsRequest implements Runnable {
         SatelliteMetricsAggregator aggregator;
         ListenableFuture telephonyRequestFuture =
                 CallbackToFutureAdapter.getFuture(new SatelliteAsyncTask(aggregator = this.aggregator, 2));
-        FluentResult telephonyFluentFuture = FluentResult.from(telephonyRequestFuture);
+        FluentFuture telephonyFluentFuture = FluentFuture.from(telephonyRequestFuture);
         TimeUnit unit = TimeUnit.SECONDS;
         ScheduledExecutorService scheduler = aggregator.scheduler;
         // A timeout or any Exception becomes a fallback value, so the combined result always
         // receives all four inputs; the fallback is given the original request future, not the
         // timed-out wrapper.
-        ListenableFuture telephonyMetricsFuture = CatchingResults.catching(
+        ListenableFuture telephonyMetricsFuture = Futures.catching(
                 telephonyFluentFuture.withTimeout(1L, unit, scheduler),
                 Exception.class,
                 new FallbackFunction(telephonyRequestFuture, 17),
@@ -53,8 +56,8 @@ public final class SatelliteMetricsRequest implements Runnable {
                 .log("[SatelliteMetrics] Requesting PUI metrics");
 
         ListenableFuture puiRequestFuture = CallbackToFutureAdapter.getFuture(new SatelliteAsyncTask(aggregator, 0));
-        ListenableFuture puiMetricsFuture = CatchingResults.catching(
-                FluentResult.from(puiRequestFuture).withTimeout(1L, TimeUnit.SECONDS, scheduler),
+        ListenableFuture puiMetricsFuture = Futures.catching(
+                FluentFuture.from(puiRequestFuture).withTimeout(1L, TimeUnit.SECONDS, scheduler),
                 Exception.class,
                 new FallbackFunction(puiRequestFuture, 16),
                 scheduler);
@@ -69,7 +72,7 @@ public final class SatelliteMetricsRequest implements Runnable {
         if (metricsHelper.snapshotRequested.compareAndSet(false, true)) {
             // The future is installed before any listener is notified, so a snapshot delivered on
             // the listener executor always finds it.
-            metricsHelper.snapshotFuture = new SettableResult();
+            metricsHelper.snapshotFuture = SettableFuture.create();
             ((SconeLogApi) ((SconeLogApi) SatelliteMetricsHelperImpl.logger.atFine())
                     .withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl",
                     "getCurrentModemPssMetricsSnapshot", 125, "SatelliteMetricsHelperImpl.java"))
@@ -80,7 +83,7 @@ public final class SatelliteMetricsRequest implements Runnable {
                     : (CopyOnWriteArrayList<MetricsListenerRef>) metricsHelper.listeners) {
                 Object listener = listenerRef.listener;
                 ((SconeLogApi) ((SconeLogApi) SatelliteConfigService.logger.atFine()
-                        .with(SconeLogMetadata.CONFIG, "SCONE_SATELLITE_LOG_CONFIG"))
+                        .with(SconeLogging.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withInjectedLogSite(
                         "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
                         "requestMetricsSnapshot", 409, "SatelliteConfigService.java"))
@@ -93,7 +96,7 @@ public final class SatelliteMetricsRequest implements Runnable {
                     // Each notification runs on the service's executor, and failures are only
                     // logged, so one failing listener neither stops the others nor fails this run.
                     FailureLogging.logOnFailure(
-                            ResultFutures.runAsync(new ListenerNotification(metricsListener, 0),
+                            Futures.submit(new ListenerNotification(metricsListener, 0),
                                     service.listenerExecutor),
                             "listener.onSatelliteMetricsSnapshotRequested failed");
                 }
@@ -101,11 +104,11 @@ public final class SatelliteMetricsRequest implements Runnable {
         }
         // Read after the guard, so calls that lose the compareAndSet wait on the same pending
         // snapshot the first call created.
-        SettableResult snapshotFuture = metricsHelper.snapshotFuture;
+        SettableFuture snapshotFuture = metricsHelper.snapshotFuture;
         // The modem snapshot gets 3 seconds, longer than the 1-second limit of the other three
         // sources; a timeout or failure goes to AggregatorFallback with the raw snapshot future.
-        ListenableFuture modemPssMetricsFuture = CatchingResults.catching(
-                FluentResult.from(TransformResults.transform(snapshotFuture, new ResultMapper(8), scheduler))
+        ListenableFuture modemPssMetricsFuture = Futures.catching(
+                FluentFuture.from(Futures.transform(snapshotFuture, new ResultMapper(8), scheduler))
                         .withTimeout(3L, TimeUnit.SECONDS, scheduler),
                 Exception.class,
                 new AggregatorFallback(aggregator, snapshotFuture, 0),
@@ -116,13 +119,13 @@ public final class SatelliteMetricsRequest implements Runnable {
                 "requestSconeSatelliteMetrics", 181, "SatelliteMetricsAggregator.java"))
                 .log("[SatelliteMetrics] Requesting Scone metrics");
 
-        SconeMetricsCollector metricsCollector = aggregator.metricsCollector;
+        SconeSatelliteMetricsCollector metricsCollector = aggregator.metricsCollector;
         // Collection runs on the collector's own executor; the transform and timeout run on the
         // aggregator's scheduler.
         ListenableFuture sconeRequestFuture =
-                ResultFutures.submitAsync(new SconeMetricsTask(metricsCollector), metricsCollector.executor);
-        ListenableFuture sconeMetricsFuture = CatchingResults.catching(
-                FluentResult.from(TransformResults.transform(sconeRequestFuture, new ResultMapper(7), scheduler))
+                Futures.submitAsync(new SconeMetricsTask(metricsCollector), metricsCollector.executor);
+        ListenableFuture sconeMetricsFuture = Futures.catching(
+                FluentFuture.from(Futures.transform(sconeRequestFuture, new ResultMapper(7), scheduler))
                         .withTimeout(1L, TimeUnit.SECONDS, scheduler),
                 Exception.class,
                 new FallbackFunction(sconeRequestFuture, 15),
@@ -139,8 +142,8 @@ public final class SatelliteMetricsRequest implements Runnable {
         // index 1 for telephonyMetricsFuture
         // index 2 for puiMetricsFuture
         // index 3 for sconeMetricsFuture
-        ResultFutures.addCallback(
-                ResultFutures.tryCombine(
+        Futures.addCallback(
+                Futures.successfulAsList(
                         modemPssMetricsFuture,
                         telephonyMetricsFuture,
                         puiMetricsFuture,

@@ -157,7 +157,7 @@ public final class ThreadSarController implements DeviceStateListener {
                     ConnectivityMonitorManager controller = this.threadController;
                     SparseIntArray power = copy;
                     ListenableFuture future = azk.u(new bws(controller, power, 2));
-                    future.c(new bwr(this, future, power, 7, (short[]) null), iia.INSTANCE);
+                    future.c(new bwr(this, future, power, 7, (short[]) null), DirectExecutor.INSTANCE);
                 }
             }
         }

@@ -62,7 +62,7 @@ public final class WfcAssistanceStep implements ihk {
                     // Set only after a successful post, so cancelRecommendedFor closes it only for
                     // the sub it was shown for.
                     handler.lastRecommendedSubId = subId;
-                    ((gxh) handler.store.dataStore).b(new WfcNotificationLimitFunction(subId, 2), iia.INSTANCE);
+                    ((gxh) handler.store.dataStore).b(new WfcNotificationLimitFunction(subId, 2), DirectExecutor.INSTANCE);
                     succeeded = true;
                 } catch (RuntimeException e) {
                     Log.e("WfcAssistanceNotificationHandler", "Failed to send WFC recommended notification", e);
@@ -80,7 +80,7 @@ public final class WfcAssistanceStep implements ihk {
                     handler.cancelRecoveryFailedNotification();
                     ListenableFuture data = ((gxh) handler.store.dataStore).a();
                     WfcNotificationLimitFunction limitCheck = new WfcNotificationLimitFunction(subId, 3);
-                    iia directExecutor = iia.INSTANCE;
+                    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                     // Reads the stored counts through kind 3, which is true when no recommended
                     // notification has been counted for this sub. That boolean becomes
                     // showDefaultNotification in kind 0, so the first recommended notification for
@@ -118,7 +118,7 @@ public final class WfcAssistanceStep implements ihk {
                         builder2.m = true;
                         notificationManagerCompat2.e("WfcAssistanceRecoveryNotification", builder2.a());
                         handler.lastRecoverySubId = subId;
-                        ((gxh) handler.store.dataStore).b(new WfcNotificationLimitFunction(subId, 5), iia.INSTANCE);
+                        ((gxh) handler.store.dataStore).b(new WfcNotificationLimitFunction(subId, 5), DirectExecutor.INSTANCE);
                         z = true;
                     } catch (Exception error) {
                         Log.e("WfcAssistanceNotificationHandler", "Failed to send WFC recovery failed notification", error);

@@ -72,7 +72,7 @@ public final class WifiPowerStatsCollector {
             // instance is kept, and updatePeriods still runs on whatever the store holds.
             try {
                 WifiPowerOptimiserStatsCollector periodStore = collector.store;
-                ((igp) periodStore.wifiContext.updateData(new SwitchingFunction(periodStore, 1), iia.INSTANCE)).s();
+                ((igp) periodStore.wifiContext.updateData(new SwitchingFunction(periodStore, 1), DirectExecutor.INSTANCE)).s();
             } catch (InterruptedException | ExecutionException e) {
                 Log.e("WifiPowerOptimiserStatsCollector", "Failed to initialize period", e);
             }
@@ -118,10 +118,10 @@ public final class WifiPowerStatsCollector {
         if (active) {
             // Counts the BT transition as cellular while the screen is off, otherwise as Wi-Fi unless idle-only.
             if (screenOff) {
-                store.wifiContext.updateData(new StatsMapper(2), iia.INSTANCE);
+                store.wifiContext.updateData(new StatsMapper(2), DirectExecutor.INSTANCE);
                 active = false;
             } else if (!idleOnly) {
-                store.wifiContext.updateData(new StatsMapper(12), iia.INSTANCE);
+                store.wifiContext.updateData(new StatsMapper(12), DirectExecutor.INSTANCE);
                 active = false;
             }
         }
@@ -141,9 +141,9 @@ public final class WifiPowerStatsCollector {
         long cancelDelayMillis = StatsRecorder.durationOf((hpt) recorder.cancelDelayFlag).toMillis();
         long periodMillis = StatsRecorder.durationOf((hpt) recorder.periodFlag).toMillis();
         DurationAccumulator accumulator = new DurationAccumulator(modemOffDelayMillis, modemOnDelayMillis, idleDelayMillis, cancelDelayMillis, periodMillis);
-        ((DataStore) recorder.dataStore).updateData(accumulator, iia.INSTANCE);
+        ((DataStore) recorder.dataStore).updateData(accumulator, DirectExecutor.INSTANCE);
         // Reads the stored period into the reference, then hands the result to the callback.
-        ikr.v(ihb.f(statsStore.wifiContext.updateData(new DispatchingFunction(statsStore, reference, 1), iia.INSTANCE), new SwitchingFunction(reference, 0), iia.INSTANCE), new CollectorCallback(this, 0), iia.INSTANCE);
+        ikr.v(ihb.f(statsStore.wifiContext.updateData(new DispatchingFunction(statsStore, reference, 1), DirectExecutor.INSTANCE), new SwitchingFunction(reference, 0), DirectExecutor.INSTANCE), new CollectorCallback(this, 0), DirectExecutor.INSTANCE);
     }
 
     public final void reportWifiState() {
