@@ -1293,42 +1293,42 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         callTarget.roaming = false;
 
         ProtoBuilder oneWayBuilder = ServiceConfigProto.DEFAULT_INSTANCE.createBuilder();
-        boolean oneWayDetected = record.oneWayAudioDetected;
+        boolean oneWayDetected = record.isVoiceChoppyWithBluetoothFlag;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
         ServiceConfigProto oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x01;
         oneWayTarget.enabled = oneWayDetected;
-        int uplinkCount = record.oneWayAudioUplinkCount;
+        int uplinkCount = record.btRssi;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
         oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x04;
         oneWayTarget.delay = uplinkCount;
-        int downlinkCount = record.oneWayAudioDownlinkCount;
+        int downlinkCount = record.btSnr;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
         oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x08;
         oneWayTarget.retries = downlinkCount;
-        int oneWayDuration = record.oneWayAudioDurationMs;
+        int oneWayDuration = record.btRetransmitCount;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
         oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x10;
         oneWayTarget.timeout = oneWayDuration;
-        int oneWayCount = record.oneWayAudioCount;
+        int oneWayCount = record.lastBtChangeTime;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
         oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x02;
         oneWayTarget.level = oneWayCount;
-        int recoveredCount = record.oneWayAudioRecoveredCount;
+        int recoveredCount = record.btToNonBtChangeCount;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
@@ -2425,7 +2425,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             }
             // A record flagged isBadQuality skips sampling. When it reaches this point it is
             // always logged again, as NORMAL_CALL_END.
-            if (record.badRadioLinkTriggerCount <= 0 && record.badMarginalEventsCount <= 0 && !record.isNetworkCongested && !record.oneWayAudioDetected && !record.isBadQuality && !record.isBarred) {
+            if (record.badRadioLinkTriggerCount <= 0 && record.badMarginalEventsCount <= 0 && !record.isNetworkCongested && !record.isVoiceChoppyWithBluetoothFlag && !record.isBadQuality && !record.isBarred) {
                 // Calls without any detected problem are only sampled.
                 long samplePercent = ConnectivityMonitorFlags.instance.getFlags().getNormalCallSamplingPercent();
                 // Math.random() * 100 lies in [0, 100). With samplePercent 10, about one call in
