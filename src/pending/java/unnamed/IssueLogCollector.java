@@ -1915,7 +1915,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         mediaProto.getClass();
         callTarget.media = mediaProto;
         callTarget.bitField0 |= 0x100000;
-        long duration = record.getDurationMs();
+        long duration = record.getCallDurationSeconds();
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
