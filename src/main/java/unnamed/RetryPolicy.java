@@ -3,17 +3,18 @@ package unnamed;
 public final class RetryPolicy extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RetryPolicy DEFAULT_INSTANCE;
-    public int b;
+    // The presence bits of the fields below, under the name its callers set them by.
+    public int maxRetries;
     public int c;
     public int d;
     public int e;
     public int f;
-    public int g;
-    public boolean h;
-    public int i;
-    public int j;
-    public int k;
-    public int l;
+    public int attempt;
+    public boolean exponential;
+    public int windowStart;
+    public int windowEnd;
+    public int hits;
+    public int misses;
 
     static {
         RetryPolicy retryPolicy = new RetryPolicy();

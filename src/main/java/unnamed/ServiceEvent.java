@@ -5,22 +5,22 @@ public final class ServiceEvent extends ProtoMessage implements ProtoMessageType
     private static volatile ProtoParser PARSER;
     public static final ServiceEvent DEFAULT_INSTANCE;
     public int b;
-    public int c;
-    public long e;
-    public long f;
-    public int g;
+    public int eventSource;
+    public long startTime;
+    public long endTime;
+    public int errorCode;
     public int h;
-    public boolean i;
-    public boolean k;
-    public boolean l;
-    public int m;
-    public int o;
-    public boolean p;
-    public int q;
-    public RetryPolicy r;
-    public String d = "";
-    public String j = "";
-    public String n = "";
+    public boolean success;
+    public boolean roaming;
+    public boolean metered;
+    public int priority;
+    public int subId;
+    public boolean emergency;
+    public int reason;
+    public RetryPolicy recoveryInfo;
+    public String carrierName = "";
+    public String newError = "";
+    public String buildId = "";
 
     static {
         ServiceEvent serviceEvent = new ServiceEvent();

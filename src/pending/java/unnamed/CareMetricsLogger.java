@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.telephony.SubscriptionManager;
@@ -8,10 +9,10 @@ import android.util.SparseArray;
 
 /**
  * Fills ServiceEvent and RetryPolicy messages through builders and sends check-in reports. Each
- * write also sets one presence bit: in eventType for ServiceEvent, in maxRetries for RetryPolicy.
+ * write also sets one presence bit: in bitField0_ for ServiceEvent, in maxRetries for RetryPolicy.
  */
 public final class CareMetricsLogger {
-    private final MetricsSink connectionManager;
+    private final ConnectivityMonitorManager connectionManager;
     private final CallDropDetector slotMapper;
     private final WifiSignalInfo subscriptionTracker;
     /**
@@ -22,7 +23,7 @@ public final class CareMetricsLogger {
 
     public static final PixelLogger LOG = PixelLogger.getInstance();
 
-    public CareMetricsLogger(MetricsSink connectionManager, CallDropDetector slotMapper, WifiSignalInfo subscriptionTracker) {
+    public CareMetricsLogger(ConnectivityMonitorManager connectionManager, CallDropDetector slotMapper, WifiSignalInfo subscriptionTracker) {
         this.connectionManager = connectionManager;
         this.slotMapper = slotMapper;
         this.subscriptionTracker = subscriptionTracker;
@@ -45,14 +46,14 @@ public final class CareMetricsLogger {
         ServiceEvent serviceEvent = ServiceEvent.DEFAULT_INSTANCE;
         event.h = actionResult - 1;
         // Bit 32 marks retryCount as set; bit 8 below marks endTime and bit 4 marks startTime.
-        event.eventType |= 32;
+        event.bitField0_ |= 32;
 
         if (!actionName.message.isMutable()) {
             actionName.ensureMutable();
         }
 
         event = (ServiceEvent) actionName.message;
-        event.eventType |= 8;
+        event.bitField0_ |= 8;
         event.endTime = endTime;
 
         // Time since the queue deadline, later printed as "duration". A deadline at uptime 1000
@@ -64,7 +65,7 @@ public final class CareMetricsLogger {
         }
 
         event = (ServiceEvent) actionName.message;
-        event.eventType |= 4;
+        event.bitField0_ |= 4;
         event.startTime = retryDelay;
     }
 
@@ -96,7 +97,7 @@ public final class CareMetricsLogger {
         }
 
         ServiceEvent serviceEventPriority = (ServiceEvent) builder.message;
-        serviceEventPriority.eventType |= 1024;
+        serviceEventPriority.bitField0_ |= 1024;
         serviceEventPriority.priority = priority;
 
         String simOperatorName = subIdTelephonyManager.getSimOperatorName();
@@ -104,7 +105,7 @@ public final class CareMetricsLogger {
             builder.ensureMutable();
         }
         ServiceEvent serviceEventBuildId = (ServiceEvent) builder.message;
-        serviceEventBuildId.eventType |= 2048;
+        serviceEventBuildId.bitField0_ |= 2048;
         serviceEventBuildId.buildId = simOperatorName;
 
         int simCarrierId = subIdTelephonyManager.getSimCarrierId();
@@ -112,7 +113,7 @@ public final class CareMetricsLogger {
             builder.ensureMutable();
         }
         ServiceEvent serviceEventSubId = (ServiceEvent) builder.message;
-        serviceEventSubId.eventType |= 4096;
+        serviceEventSubId.bitField0_ |= 4096;
         serviceEventSubId.subId = simCarrierId;
 
         // True when the device has more than one phone slot. It is stored in the metered field
@@ -122,9 +123,9 @@ public final class CareMetricsLogger {
             builder.ensureMutable();
         }
         ServiceEvent serviceEventMetered = (ServiceEvent) builder.message;
-        serviceEventMetered.eventType |= 512;
+        serviceEventMetered.bitField0_ |= 512;
         serviceEventMetered.metered = isMultiSim;
-        MetricsSink connectionManager = this.connectionManager;
+        ConnectivityMonitorManager connectionManager = this.connectionManager;
         // The snapshot is taken after all device fields are written, and both the text report and
         // LOG_BYTES come from it.
         ServiceEvent snapshot = (ServiceEvent) builder.buildPartial();
@@ -172,17 +173,17 @@ public final class CareMetricsLogger {
         sb.append(
                 new StringBuilder("is_resolved:").append(snapshot.success).append(", ").toString());
         sb.append(
-                new StringBuilder("new_error:").append(snapshot.deviceModel).append(", ").toString());
+                new StringBuilder("new_error:").append(snapshot.newError).append(", ").toString());
         sb.append(
                 new StringBuilder("is_default:").append(snapshot.roaming).append(", ").toString());
         sb.append("}");
         String metricsReport = sb.toString();
 
-        MetricsSink.logMessage(metricsReport);
-        Intent intent = MetricsSink.createIntent("PIXELCARE");
+        ConnectivityMonitorManager.logInfo(metricsReport);
+        Intent intent = ConnectivityMonitorManager.createLogIntent("PIXELCARE");
         intent.putExtra("com.google.android.apps.scone.log.extra.LOG_BYTES", snapshot.toByteArray());
 
-        SconeUtil.dispatchLogIntent(connectionManager.context, intent);
+        SconeUtil.dispatchLogIntent((Context) connectionManager.backend, intent);
 
         ServiceEvent event = (ServiceEvent) builder.message;
         DataSource moduleSourceEnum = DataSource.fromNumber(event.eventSource);

@@ -28,7 +28,7 @@ public final class CbrsDataSwitchHandler {
    * Holds the switch that was issued or is waiting to be retried; cancelPendingRetry always
    * empties it.
    */
-  private Optional<ServiceHolder> pendingSwitch = Optional.empty();
+  private Optional<DataSwitch> pendingSwitch = Optional.empty();
 
   public CbrsDataSwitchHandler(
       Handler handler,
@@ -54,7 +54,7 @@ public final class CbrsDataSwitchHandler {
    * Any scheduled retry and pending switch are cleared first, so every path below starts with
    * nothing pending unless scheduleRetry sets it again.
    */
-  public synchronized void onSwitchResponse(Integer result, ServiceHolder dataSwitch) {
+  public synchronized void onSwitchResponse(Integer result, DataSwitch dataSwitch) {
     cancelPendingRetry();
 
     // Record the switch response as a logging event.
@@ -69,7 +69,7 @@ public final class CbrsDataSwitchHandler {
     ConfigVersion event = (ConfigVersion) builder.instance;
     event.eventType = 10;
     event.bitField0 |= 1;
-    SubscriptionMonitor monitor = logger.subscriptionMonitor;
+    CbrsSubscriptionTracker monitor = logger.subscriptionMonitor;
     int carrierId2 = monitor.getCarrierId2();
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
@@ -170,7 +170,7 @@ public final class CbrsDataSwitchHandler {
    * @return true if the data switch was successfully issued or false otherwise.
    */
   public synchronized boolean switchToCbrs(boolean radioPowerOn) {
-    ServiceHolderBuilder builder = ServiceHolder.builder();
+    DataSwitch.Builder builder = DataSwitch.builder();
     builder.setSubscriptionId(this.cbrsSubId);
     builder.kind = 2;
     // With the radio on, the switch is neither retried nor auto-reverted.
@@ -186,7 +186,7 @@ public final class CbrsDataSwitchHandler {
    * @return true if the data switch was successfully issued or false otherwise.
    */
   public synchronized boolean switchToPrimary(boolean radioPowerOn) {
-    ServiceHolderBuilder builder = ServiceHolder.builder();
+    DataSwitch.Builder builder = DataSwitch.builder();
     // This is the same subscription id that resetOpportunisticData sends.
     builder.setSubscriptionId(Integer.MAX_VALUE);
     builder.kind = 1;
@@ -208,7 +208,7 @@ public final class CbrsDataSwitchHandler {
     telephonyManager = this.telephonyManager.createForSubscriptionId(subId);
   }
 
-  private synchronized boolean switchPreferredData(ServiceHolder dataSwitch) {
+  private synchronized boolean switchPreferredData(DataSwitch dataSwitch) {
     // A duplicate returns false and leaves any scheduled retry in place.
     if (isPendingSwitch(dataSwitch)) {
       CbrsUtils.logDebug(LOG_TAG, "switchPreferredData: " + dataSwitch + ", skipped");
@@ -230,18 +230,18 @@ public final class CbrsDataSwitchHandler {
     this.pendingSwitch = Optional.empty();
   }
 
-  private synchronized void scheduleRetry(ServiceHolder dataSwitch1) {
-    ServiceHolderBuilder dataSwitch = new ServiceHolderBuilder(dataSwitch1);
+  private synchronized void scheduleRetry(DataSwitch dataSwitch1) {
+    DataSwitch.Builder dataSwitch = new DataSwitch.Builder(dataSwitch1);
     // Builds a copy with one more attempt; the switch passed in is left unchanged.
     dataSwitch.setAttempts(dataSwitch1.attempts + 1);
-    ServiceHolder dataSwitch2 = dataSwitch.build();
+    DataSwitch dataSwitch2 = dataSwitch.build();
 
     CbrsUtils.logDebug(LOG_TAG,"scheduleRetry: dataSwitch=" + dataSwitch2.toString());
 
     // Recorded as pending during the delay, so a matching new request is skipped and the state
     // query reflects the coming retry.
     this.pendingSwitch = Optional.of(dataSwitch2);
-    Runnable retry = new CbrsEventTask(this, dataSwitch2, 8);
+    Runnable retry = () -> applySwitch(dataSwitch2);
 
     this.retryCallback = Optional.of(retry);
     // Switches built in this class use DEFAULT_TIMEOUT, so retries run one minute apart.
@@ -256,13 +256,13 @@ public final class CbrsDataSwitchHandler {
 
   public synchronized int getPreferredSubscriptionState() {
     // Optional semantics mean the supplier is only used when no switch is pending.
-    int preferredSubscription = (Integer) this.pendingSwitch.map(new IndexedFunction(5)).orElseGet(new SwitchableSupplier(this, 1));
+    int preferredSubscription = (Integer) this.pendingSwitch.map(pending -> pending.subscriptionId).orElseGet(this::getPreferredDataSubscriptionId);
 
     CbrsUtils.logDebug(LOG_TAG, "preferredSubscription: " + preferredSubscription);
     return preferredSubscription == this.cbrsSubId ? 2 : 1;
   }
 
-  private synchronized boolean isPendingSwitch(ServiceHolder dataSwitch1) {
+  private synchronized boolean isPendingSwitch(DataSwitch dataSwitch1) {
     // With nothing pending, a request matching the current preference counts as a duplicate.
     // Attempts and auto-revert are not compared, so a retry in flight matches a fresh request with
     // the same settings.
@@ -271,13 +271,13 @@ public final class CbrsDataSwitchHandler {
         : this.pendingSwitch.get().kind == dataSwitch1.kind && this.pendingSwitch.get().subscriptionId == dataSwitch1.subscriptionId && this.pendingSwitch.get().retryable == dataSwitch1.retryable && this.pendingSwitch.get().enabled == dataSwitch1.enabled && this.pendingSwitch.get().delay.equals(dataSwitch1.delay);
   }
 
-  public synchronized boolean applySwitch(ServiceHolder dataSwitch) {
+  public synchronized boolean applySwitch(DataSwitch dataSwitch) {
     try {
       this.telephonyManager.setPreferredOpportunisticDataSubscription(
           dataSwitch.subscriptionId,
           dataSwitch.enabled,
           new HandlerExecutor(this.handler, 5),
-          new CallbackDispatcher(this, dataSwitch, 1, null));
+          (Consumer<Integer>) result -> onSwitchResponse(result, dataSwitch));
       // Set only after the call returns without throwing. On IllegalStateException nothing is
       // pending and false is returned.
       this.pendingSwitch = Optional.of(dataSwitch);

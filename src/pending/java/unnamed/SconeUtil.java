@@ -31,6 +31,11 @@ public final class SconeUtil {
 
   public SconeUtil() {}
 
+  /** Hands a log intent to the Scone logger, as LoggingUtil.sendLog does. */
+  public static void dispatchLogIntent(Context context, Intent logIntent) {
+    LoggingUtil.sendLog(context, logIntent);
+  }
+
   /**
    * Returns the name of a call drop constant.
    */
