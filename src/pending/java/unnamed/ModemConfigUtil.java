@@ -26,7 +26,7 @@ public final class ModemConfigUtil {
      * Set once by registerDevSettingsObserver and never cleared, so once non-null it blocks any
      * further registration.
      */
-    public static SettingsObserver2 developmentSettingsObserver;
+    public static SettingsObserver3 developmentSettingsObserver;
 
     // Builds the configuration for the device selected by its hashed device index.
     public static final ModemStatusSettings buildDeviceConfig() {
@@ -840,8 +840,8 @@ public final class ModemConfigUtil {
      * The result is already complete when returned; nothing runs asynchronously.
      */
     public static ListenableFuture getDefaultFlags() {
-        int listCount = ImmutableLists.count;
-        return FutureResults.immediate(DefaultConfig.INSTANCE);
+        int listCount = ImmutableLists.emptySize;
+        return FutureResults.immediate(RegularImmutableList.EMPTY);
     }
 
     /**
@@ -885,7 +885,7 @@ public final class ModemConfigUtil {
                 && !isDevSettingsEnabled(appCtx)
                 && EuiccFlagsProvider.getMepState() == -1L
                 && EuiccFlagsProvider.getMepDeveloperSettingsFlag() == 1L) {
-            SettingsObserver2 observer = new SettingsObserver2(appCtx);
+            SettingsObserver3 observer = new SettingsObserver3(appCtx);
             developmentSettingsObserver = observer;
             observer.registerObserver(
                     Settings.Global.getUriFor("development_settings_enabled")
@@ -895,7 +895,7 @@ public final class ModemConfigUtil {
             // The setting is checked again after registering because it could flip between the
             // first check and registerObserver. A change in that window would not be delivered to
             // the observer.
-            if (observer.isDevelopmentSettingsEnabled()) {
+            if (observer.isDeveloperSettingsEnabled()) {
                 observer.unregisterObserver();
                 Log.d("SconeEuicc", "Developer Settings enabled. Observer unregistered.");
                 // This uses the observer's context, which is the application context passed in
