@@ -491,7 +491,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         stateTarget.serviceState = protoState.number;
         stateTarget.bitField0 |= 0x400000;
         ProtoBuilder wfcBuilder = CallStateCategoryProto.DEFAULT_INSTANCE.createBuilder();
-        WfcMode wfcMode = record.wfcMode;
+        WfcState wfcMode = record.wfcCapabilityInfo;
         if (!wfcBuilder.message.isMutable()) {
             wfcBuilder.copyOnWrite();
         }
