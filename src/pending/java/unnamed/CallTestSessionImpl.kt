@@ -15,7 +15,7 @@ class CallTestSessionImpl(
     private val diagnosticClientFuture: VoiceCallDiagnosticClient.SconeDiagClientBlockingStub,
     private val remoteId: String,
     private val sessionType: SessionType2,
-    private val channel: SessionChannel,
+    private val channel: ManagedNetworkRequest,
 ) : CallTestSession {
     /**
      * Once set, this is never reset, and each server operation checks it first and skips the
