@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.google.android.apps.scone.R;
 
@@ -13,19 +14,20 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import unnamed.AsyncCallbacks;
-import unnamed.ConditionTextView;
+import com.google.common.util.concurrent.Futures;
+
 import unnamed.EnablementListener;
 import unnamed.EnablementState;
 import unnamed.InjectedActivityBase;
 import unnamed.Logger6;
 import unnamed.SwitchAsyncCallback;
-import unnamed.ObservableValue;
+import unnamed.MutableLiveValue;
 import unnamed.ParisVersionDao;
 import unnamed.RegistrationStatus;
 import unnamed.SatelliteCondition;
 import unnamed.SatelliteEnablementHelper;
 import unnamed.SatelliteEnablementInputs;
+import unnamed.SatelliteEnablementState;
 import unnamed.SatelliteReformFlags;
 import unnamed.SatelliteRegistrationRequest;
 import unnamed.SatelliteState;
@@ -52,11 +54,11 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
      * Each value drives one observer registered in onCreate. statusState reads unknown until the
      * registration fetch returns.
      */
-    public final ObservableValue enablementState = new ObservableValue(0);
-    public final ObservableValue loadingState = new ObservableValue(0);
-    public final ObservableValue errorState = new ObservableValue(0);
-    public final ObservableValue statusState =
-            new ObservableValue(RegistrationStatus.STATUS_UNKNOWN);
+    public final MutableLiveValue enablementState = new MutableLiveValue(0);
+    public final MutableLiveValue loadingState = new MutableLiveValue(0);
+    public final MutableLiveValue errorState = new MutableLiveValue(0);
+    public final MutableLiveValue statusState =
+            new MutableLiveValue(RegistrationStatus.STATUS_UNKNOWN);
 
     public ProgressBar progressBar;
     public LinearLayout conditionsContainer;
@@ -92,7 +94,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
         enablementManager.addListener(this);
         // The listener added here is removed again in onDestroy. The initial state arrives through
         // the callback, and later changes arrive through onEnablementStateChanged.
-        AsyncCallbacks.addCallback(
+        Futures.addCallback(
                 enablementManager.fetchStateAsync(),
                 new SwitchAsyncCallback(this, 11),
                 backgroundExecutor);
@@ -104,7 +106,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
                 .log("Requesting registration status.");
         // Registration status is fetched separately from the enablement state, and the two results
         // arrive independently of each other.
-        AsyncCallbacks.addCallback(
+        Futures.addCallback(
                 eventSink.fetch(SatelliteRegistrationRequest.DEFAULT),
                 new SwitchAsyncCallback(this, 12),
                 backgroundExecutor);
@@ -121,7 +123,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
      * otherwise. Padding is in pixels and text size in sp.
      */
     public final void addConditionRow(SatelliteCondition satelliteCondition) {
-        ConditionTextView textView = new ConditionTextView(this);
+        TextView textView = new TextView(this);
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -259,14 +261,14 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
      * Only whole enablement state changes refresh the screen; condition changes alone are ignored.
      */
     @Override
-    public final void onConditionsChanged(
+    public final void onEnablementChanged(
             Optional change,
             SatelliteEnablementInputs satelliteEnablementState) {
         // no-op
     }
 
     @Override
-    public final void onEnablementStateChanged(EnablementState newState) {
+    public final void onStateChanged(SatelliteEnablementState newState) {
         enablementState.setValue(newState);
     }
 

@@ -13,7 +13,7 @@ import unnamed.LifecycleTask;
 import unnamed.LogApi;
 import unnamed.MessagesRepository;
 import unnamed.NotificationHelper;
-import unnamed.ObservableValue;
+import unnamed.MutableLiveValue;
 import unnamed.PersistenceStorage;
 import unnamed.PropertyChecks;
 import unnamed.LocalServiceBinder;
@@ -32,8 +32,8 @@ public final class ForegroundSessionService extends BaseForegroundSessionService
   public NotificationManager notificationManager;
   public PersistenceStorage persistenceStorage;
   public SessionManager sessionManager;
-  public final ObservableValue boundState = new ObservableValue(Boolean.valueOf(false));
-  public final ObservableValue foregroundState = new ObservableValue(Boolean.valueOf(false));
+  public final MutableLiveValue boundState = new MutableLiveValue(Boolean.valueOf(false));
+  public final MutableLiveValue foregroundState = new MutableLiveValue(Boolean.valueOf(false));
   private final LocalServiceBinder binder = new LocalServiceBinder(this);
 
   public final NotificationHelper getNotificationHelper() {
