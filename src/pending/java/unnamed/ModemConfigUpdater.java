@@ -159,21 +159,21 @@ public final class ModemConfigUpdater {
     for (int i = 0; i < chunkCount; ++i) {
       final int chunkSize = (int) Math.min(remaining, 4096L);
       final RadioConfigMetadataBuilder metadataBuilder = new RadioConfigMetadataBuilder();
-      metadataBuilder.setName(configName);
-      metadataBuilder.setConfigKey(configKey);
+      metadataBuilder.setModel(configName);
+      metadataBuilder.setKey(configKey);
       metadataBuilder.setOffset(i * 4096);
-      metadataBuilder.setLength(chunkSize);
+      metadataBuilder.setSize(chunkSize);
       metadataBuilder.setSlot(configSlot);
       final RadioConfigMetadata metadata = metadataBuilder.build();
       remaining -= chunkSize;
-      final RadioConfigUpdate updatedRadioConfig;
+      final PreAndPostUpdateRadioConfigs updatedRadioConfig;
       if (isWrite) {
         updatedRadioConfig = this.getUpdatedRadioConfig(metadata, modemConfigPair);
-        final RadioConfig postUpdateConfig = updatedRadioConfig.postUpdateConfig;
+        final RadioConfig postUpdateConfig = updatedRadioConfig.postUpdateRadioConfig;
         // The modem is written only when the chunk would change, so identical chunks cost no
         // write.
-        if (!RadioConfigData.fromRadioConfig(updatedRadioConfig.preUpdateConfig)
-            .equals(RadioConfigData.fromRadioConfig(postUpdateConfig))) {
+        if (!RadioConfigWrapper.from(updatedRadioConfig.preUpdateRadioConfig)
+            .equals(RadioConfigWrapper.from(postUpdateConfig))) {
           if (postUpdateConfig == null) {
             throw new IllegalArgumentException("Null RadioConfig passed to GRil.");
           }
@@ -217,15 +217,15 @@ public final class ModemConfigUpdater {
    * Reads the current modem config for one chunk and returns it paired with the config to write.
    * When a mask exists, only masked bits come from the new data.
    */
-  public final RadioConfigUpdate getUpdatedRadioConfig(final RadioConfigMetadata radioConfigMetadata,
+  public final PreAndPostUpdateRadioConfigs getUpdatedRadioConfig(final RadioConfigMetadata radioConfigMetadata,
                                                        final ModemConfigPair modemConfigPair) {
     final DeltaBuilder deltaBuilder = new DeltaBuilder();
     deltaBuilder.setMetadata(radioConfigMetadata);
     final ImmutableList modemConfigs = modemConfigPair.modemConfigs;
     final int offset = radioConfigMetadata.offset;
-    final int length = radioConfigMetadata.length;
+    final int length = radioConfigMetadata.size;
     deltaBuilder.setBytes(modemConfigs.subList(offset, offset + length));
-    RadioConfigData postConfigData = deltaBuilder.buildConfig();
+    RadioConfigWrapper postConfigData = deltaBuilder.buildConfig();
     ModemConfigUpdater.LOGGER.atFine().withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil", "getUpdatedRadioConfig", 227, "ConfigUpdateUtil.java").log("Reading current radio config with metadata: %s", radioConfigMetadata);
     // The read is keyed by the new chunk's metadata, so the current config returned must describe
     // the same region.
@@ -236,14 +236,14 @@ public final class ModemConfigUpdater {
       if (overlays.size() < length) {
         throw new IllegalArgumentException("Modem config mask is smaller than radio config data!");
       }
-      final RadioConfigData preConfigData = RadioConfigData.fromRadioConfig(preRadioConfig);
+      final RadioConfigWrapper preConfigData = RadioConfigWrapper.from(preRadioConfig);
       final RadioConfigMetadata preMetadata = preConfigData.metadata;
       final RadioConfigMetadata postMetadata = postConfigData.metadata;
       // Merging is only defined when the current and new configs have identical metadata.
       if (preMetadata.equals(postMetadata)) {
         final byte[] merged = FutureUtils2.toByteArray(preConfigData.data);
         // Keep the current bits outside the mask and take the new bits inside it.
-        for (int i = 0; i < preMetadata.length; ++i) {
+        for (int i = 0; i < preMetadata.size; ++i) {
           // Example: current 1100, new 1010, mask 0110 gives (1100 & 1001) | (1010 & 0110) = 1000
           // | 0010 = 1010.
           merged[i] &= (byte) ~((Byte) overlays.get(i)).byteValue();
@@ -259,7 +259,7 @@ public final class ModemConfigUpdater {
     }
     // A null current config ends in NullPointerException rather than a one-sided update.
     if (preRadioConfig != null) {
-      return new RadioConfigUpdate(preRadioConfig, postConfigData.toRadioConfig());
+      return new PreAndPostUpdateRadioConfigs(preRadioConfig, postConfigData.toRadioConfig());
     }
     throw new NullPointerException("Null preUpdateRadioConfig");
   }
