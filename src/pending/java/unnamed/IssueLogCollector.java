@@ -325,7 +325,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             transferValue = 1;
         }
         ProtoBuilder builder = SimStatusProto.DEFAULT_INSTANCE.createBuilder();
-        ArrayList rejectCauses = state.getRejectCauses();
+        ArrayList rejectCauses = state.getDataRejectCauseKeys();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
@@ -337,7 +337,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             infoTarget.primaryItems = ProtoMessage.mutableCopy(list);
         }
         CollectionAdder.addAll(rejectCauses, infoTarget.primaryItems);
-        ArrayList ratList = state.getSupportedRats();
+        ArrayList ratList = state.getVoiceRejectCauseKeys();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
@@ -347,7 +347,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             infoTarget.secondaryItems = ProtoMessage.mutableCopy(list);
         }
         CollectionAdder.addAll(ratList, infoTarget.secondaryItems);
-        int status = toProtoStatus(state.getSimStatus());
+        int status = toProtoStatus(state.getDataDeactivationReason());
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
@@ -356,7 +356,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         status--;
         infoTarget.primaryState = status;
         infoTarget.bitField0 |= 0x02;
-        int profileStatus = toProtoStatus(state.getProfileStatus());
+        int profileStatus = toProtoStatus(state.getVoiceDeactivationReason());
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
