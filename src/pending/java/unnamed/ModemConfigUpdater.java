@@ -372,7 +372,7 @@ public final class ModemConfigUpdater {
   }
 
   public final String getModemInfo(int i) {
-    return this.modem.radioMonitor.getInfo(i);
+    return this.modem.radioMonitor.getRadioConfigVersion(i);
   }
 
   /**
