@@ -74,7 +74,7 @@ public final class SharedFileCallback implements AsyncFunction {
                     int partsCount = sessionMessage.partsCount;
                     long dateCreation = sessionMessage.dateCreation;
                     String sourceUrl = sessionMessage.sourceUrl;
-                    ((SharedFileGroups) this.owner).logger.logDownloadEvent(1034, phase, partsCount, dateCreation, sourceUrl);
+                    ((SharedFileGroups) this.owner).logger.logStatus(1034, phase, partsCount, dateCreation, sourceUrl);
                 }
                 return ImmediateFuture.NULL_FUTURE;
             case 3: {
@@ -315,7 +315,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 ConfigLoader missingFile = (ConfigLoader) input;
                 Logger3.logError("%s: Start download called on file that doesn't exist. Key = %s!", "SharedFileManager",
                         this.owner);
-                ((SharedFileManager) this.payload).deleter.clear();
+                ((SharedFileManager) this.payload).deleter.onCorrupt();
                 ErrorBuilder builder = DownloadException.builder();
                 builder.code = ErrorCode.SHARED_FILE_NOT_FOUND_ERROR;
                 builder.cause = missingFile;
