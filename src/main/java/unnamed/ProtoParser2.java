@@ -15,6 +15,7 @@ public final class ProtoParser2 implements BytesParser {
   public final Object parse(byte[] bytes) {
     // Types 1 and 4 share parseValueList. Types 3 and 7 and any unlisted type go to
     // CloseHelper.decode, so no messageType value throws in the switch itself.
+    try {
     switch(this.messageType) {
       case 0: {
         ModemExperimentFeatures defaultInstance = ModemExperimentFeatures.DEFAULT_INSTANCE;
@@ -85,6 +86,9 @@ public final class ProtoParser2 implements BytesParser {
       }
       default:
         return CloseHelper.decode(bytes);
+    }
+    } catch (lpc e) {
+      throw new IllegalArgumentException("Flag value does not parse", e);
     }
   }
 }

@@ -18,7 +18,7 @@ public interface SatelliteFlagProvider {
 
     long getStargateMinimumRequiredApkVersion();
 
-    AvailableSatellites getAvailableSatellites();
+    SatelliteStatus getAvailableSatellites();
 
     String getOverviewHelpCenterUrl();
 

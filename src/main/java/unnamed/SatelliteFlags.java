@@ -149,14 +149,14 @@ public final class SatelliteFlags implements SatelliteFlagProvider {
     // run.
     FlagBuilder builder = new FlagBuilder().prepare().configure();
     // This is the only structured flag that keeps a handle. Its getter casts the result to
-    // AvailableSatellites, so the parser passed here must produce that type, or the call fails
+    // SatelliteStatus, so the parser passed here must produce that type, or the call fails
     // with ClassCastException.
-    availableSatellites = builder.createProtoFlag("Satellite__available_satellites", new ProtoParser2(8), "ChsKA1NUMRWamcrCGP8BIgyT/Q2V/Q2X/Q2Z/Q0KEgoDNEYyFQCAD0MY/wEiA4f8DQ");
+    availableSatellites = builder.createProtoFlag("Satellite__available_satellites", new FlagMessageParser(19), "ChsKA1NUMRWamcrCGP8BIgyT/Q2V/Q2X/Q2Z/Q0KEgoDNEYyFQCAD0MY/wEiA4f8DQ");
     // The three minimum version flags use very different scales: 241312063, 17323158 and 78378.
     // Each belongs to its own app's version code, and they must not be compared with one another.
     bugleMinimumRequiredApkVersion = builder.createLongFlag("Satellite__bugle_minimum_required_apk_version", 241312063L);
     // Registered but not kept in a field.
-    builder.createProtoFlag("Satellite__device_antennas", new ProtoParser2(9), "");
+    builder.createProtoFlag("Satellite__device_antennas", new FlagMessageParser(20), "");
     dialerMinimumRequiredApkVersion = builder.createLongFlag("Satellite__dialer_minimum_required_apk_version", 17323158L);
     enableAirplaneModeWarning = builder.createBooleanFlag("Satellite__enable_airplane_mode_warning", false);
     enableAnomalyReports = builder.createBooleanFlag("Satellite__enable_anomaly_reports", true);
@@ -386,8 +386,8 @@ public final class SatelliteFlags implements SatelliteFlagProvider {
   }
 
   @Override
-  public final AvailableSatellites getAvailableSatellites() {
-    return (AvailableSatellites) availableSatellites.get();
+  public final SatelliteStatus getAvailableSatellites() {
+    return (SatelliteStatus) availableSatellites.get();
   }
 
   @Override
