@@ -92,7 +92,7 @@ public final class ConnectivityEventWriter {
    * later filters are never asked.
    */
   private void dispatch(ConnectivityEvent event) {
-    if (DebugFlags.instance.flagSet().isEventFilterEnabled()) {
+    if (NimbusFlagsAccessor.INSTANCE.getConfig().isNimbusFilteringEnabled()) {
       for (EventFilter filter : eventFilters) {
         if (filter.accept(event)) {
           Log.d(TAG, "Event filtered: " + event.eventType);
@@ -120,23 +120,23 @@ public final class ConnectivityEventWriter {
 
     // Category 2 marks state events.
     if (type.category == 2
-            && !DebugFlags.instance.flagSet().isStateEventsEnabled()) {
+            && !NimbusFlagsAccessor.INSTANCE.getConfig().isNimbusStateEventsEnabled()) {
       Log.d(TAG, "State events are not enabled: " + type);
       return false;
     }
 
     if (type == ConnectivityEventType2.EMERGENCY_CONNECTION_STATE_CHANGED
-            && !DebugFlags.instance.flagSet().isEmergencyPdnEnabled()) {
+            && !NimbusFlagsAccessor.INSTANCE.getConfig().isNimbusEmergencyPdnEventsEnabled()) {
       Log.d(TAG, "Emergency PDN events are not enabled: " + type);
       return false;
     }
 
     // The block list is matched on type.code, not on the enum constant. A type is blocked whenever
     // its numeric code appears in the list.
-    if (DebugFlags.instance
-            .flagSet()
-            .getBlockedEventTypes()
-            .values
+    if (NimbusFlagsAccessor.INSTANCE
+            .getConfig()
+            .getConnectivityEventWriterBlocklist()
+            .carrierIds
             .contains(type.code)) {
       Log.d(TAG, "Event type blocked: " + type);
       return false;
@@ -958,11 +958,11 @@ public final class ConnectivityEventWriter {
 
       // Tags are built only while the flag is on. TagParser applies the maximum value length and
       // maximum tag count read from the flag set at this moment.
-      if (DebugFlags.instance.flagSet().isTagsEnabled()) {
+      if (NimbusFlagsAccessor.INSTANCE.getConfig().isNimbusTaggingEnabled()) {
         TagParser tagParser =
                 new TagParser(
-                        DebugFlags.instance.flagSet().getMaxValueLength(),
-                        DebugFlags.instance.flagSet().getMaxTags());
+                        NimbusFlagsAccessor.INSTANCE.getConfig().getMaxTagLength(),
+                        NimbusFlagsAccessor.INSTANCE.getConfig().getMaxNumberOfTags());
 
         // Without metadata no tags are offered, but event.tags is still assigned from the parser
         // below.
