@@ -152,6 +152,11 @@ public interface DiagnosticFlags {
         return getCallTestResultWaitTimeMs();
     }
 
+    /** Whether a call test may judge the call from the device's own stats when the server gave no state. */
+    default boolean isLocalCallResultEnabled() {
+        return isCallTestEnableLocalCallResultFallback();
+    }
+
     default boolean isLaunchCallTestUiFromServiceEnabled() {
         return isCallTestLaunchUiFromService();
     }
