@@ -712,8 +712,8 @@ public final class ConnectivityEventWriter {
                     serviceState.getNetworkRegistrationInfoList(), new BuilderConsumer(builder, 11));
             eventData = ((RegistrationSnapshot) builder.build()).toByteArray();
           } else if (type.protoClass == RadioPowerProto.class
-                  && legacyData instanceof RadioPowerChangedEvent) {
-            RadioPowerChangedEvent radioPowerChangedEvent = (RadioPowerChangedEvent) legacyData;
+                  && legacyData instanceof RadioPowerChanged) {
+            RadioPowerChanged radioPowerChangedEvent = (RadioPowerChanged) legacyData;
             ProtoBuilder builder = RadioPowerProto.DEFAULT_INSTANCE.newBuilder();
             boolean radioPowerOn = radioPowerChangedEvent.radioPowerOn;
             if (!builder.instance.isMutable()) {
@@ -724,9 +724,9 @@ public final class ConnectivityEventWriter {
             message.radioPowerOn = radioPowerOn;
             eventData = ((RadioPowerProto) builder.build()).toByteArray();
           } else if (type.protoClass == DataSubscriptionProto.class
-                  && legacyData instanceof DataSubscriptionChangedEvent) {
-            DataSubscriptionChangedEvent subscriptionChangedEvent =
-                    (DataSubscriptionChangedEvent) legacyData;
+                  && legacyData instanceof DataSubscriptionChanged) {
+            DataSubscriptionChanged subscriptionChangedEvent =
+                    (DataSubscriptionChanged) legacyData;
             ProtoBuilder builder = DataSubscriptionProto.DEFAULT_INSTANCE.newBuilder();
             int subscriptionId = subscriptionChangedEvent.subscriptionId;
             if (!builder.instance.isMutable()) {
@@ -737,8 +737,8 @@ public final class ConnectivityEventWriter {
             message.subscriptionId = subscriptionId;
             eventData = ((DataSubscriptionProto) builder.build()).toByteArray();
           } else if (type.protoClass == SimStateProto.class
-                  && legacyData instanceof SimStateChangedEvent) {
-            SimStateChangedEvent simStateChangedEvent = (SimStateChangedEvent) legacyData;
+                  && legacyData instanceof SimStateChanged) {
+            SimStateChanged simStateChangedEvent = (SimStateChanged) legacyData;
             ProtoBuilder builder = SimStateProto.DEFAULT_INSTANCE.newBuilder();
             // slotIndex uses bit 2, subscriptionId bit 4 and the SIM state bit 1. Slot and
             // subscription are written even when the state is unmapped.
@@ -749,7 +749,7 @@ public final class ConnectivityEventWriter {
             SimStateProto message = (SimStateProto) builder.instance;
             message.presenceBits |= 2;
             message.slotIndex = slotIndex;
-            int subscriptionId = simStateChangedEvent.subscriptionId;
+            int subscriptionId = simStateChangedEvent.subId;
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
@@ -924,9 +924,9 @@ public final class ConnectivityEventWriter {
             message.wfcModeInRoaming = wfcModeInRoaming;
             eventData = ((WfcModeRoamingProto) builder.build()).toByteArray();
           } else if (type.protoClass == CarrierConfigProto.class
-                  && legacyData instanceof CarrierConfigUpdatedEvent) {
-            CarrierConfigUpdatedEvent carrierConfigUpdatedEvent =
-                    (CarrierConfigUpdatedEvent) legacyData;
+                  && legacyData instanceof CarrierConfigUpdated) {
+            CarrierConfigUpdated carrierConfigUpdatedEvent =
+                    (CarrierConfigUpdated) legacyData;
             ProtoBuilder builder = CarrierConfigProto.DEFAULT_INSTANCE.newBuilder();
             int slotId = carrierConfigUpdatedEvent.simSlotIndex;
             if (!builder.instance.isMutable()) {
@@ -935,7 +935,7 @@ public final class ConnectivityEventWriter {
             CarrierConfigProto message = (CarrierConfigProto) builder.instance;
             message.presenceBits |= 1;
             message.slotId = slotId;
-            int subscriptionId = carrierConfigUpdatedEvent.subscriptionId;
+            int subscriptionId = carrierConfigUpdatedEvent.subId;
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }

@@ -299,8 +299,8 @@ final class PhoneStateForwarder extends PhoneStateListener {
       wifiStatsCollector.sendMessage(
           state == TelephonyManager.RADIO_POWER_ON ? 204 : 205);
     }
-    RadioPowerChangedEvent radioPowerChangedEvent =
-        new RadioPowerChangedEvent(state == TelephonyManager.RADIO_POWER_ON);
+    RadioPowerChanged radioPowerChangedEvent =
+        new RadioPowerChanged(state == TelephonyManager.RADIO_POWER_ON);
     this.callManager.sendMessage(
         "onRadioPowerStateChanged",
         ConnectivityEventType.RADIO_POWER_CHANGED,

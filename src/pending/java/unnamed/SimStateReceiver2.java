@@ -51,7 +51,7 @@ final class SimStateReceiver2 extends BroadcastReceiver {
       this.callManager.sendMessage(
               "SimStateReceiver",
               ConnectivityEventType.SIM_STATE_CHANGED,
-              new SimStateChangedEvent(
+              new SimStateChanged(
                       state, this.callManager.slotIndex, this.callManager.subId));
     }
   }
