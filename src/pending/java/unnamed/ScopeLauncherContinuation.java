@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * CoroutineScope, so the reset job is launched in that scope.
  */
 public final class ScopeLauncherContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-     final StateStore flow;
+     final PressGestureScopeImpl flow;
      final Function1 onSuccess;
      final Key context;
      final ViewModelOwner request;
@@ -44,7 +45,7 @@ public final class ScopeLauncherContinuation extends SuspendLambda implements Fu
             ViewModelOwner owner = request;
             Key key = context;
             Function1 handler = onSuccess;
-            StateStore store = flow;
+            PressGestureScopeImpl store = flow;
             StateLauncherContinuation block =
                     new StateLauncherContinuation(scope, key, handler, store, null);
             // Set before the call, so a resume finishes with Unit instead of subscribing a second
@@ -57,7 +58,7 @@ public final class ScopeLauncherContinuation extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-     public ScopeLauncherContinuation(ViewModelOwner request, Key context, Function1 onSuccess, StateStore flow, Continuation completion) {
+     public ScopeLauncherContinuation(ViewModelOwner request, Key context, Function1 onSuccess, PressGestureScopeImpl flow, Continuation completion) {
         this.request = request;
         this.context = context;
         this.onSuccess = onSuccess;

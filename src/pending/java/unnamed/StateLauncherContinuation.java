@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 final class StateLauncherContinuation extends RestrictedSuspendBlock implements Function2<Object, Object, Object> {
     final Key onSuccess;
     final Function1 callback;
-    final StateStore request;
+    final PressGestureScopeImpl request;
     final CoroutineScope scope;
     Object result;
     int stage;
@@ -58,7 +59,7 @@ final class StateLauncherContinuation extends RestrictedSuspendBlock implements 
                 controller = (ListController) input;
                 CoroutineScope scope = this.scope;
                 Key none = SerialWorkHelper.NONE;
-                StateStore request = this.request;
+                PressGestureScopeImpl request = this.request;
                 job = Tasks.launchCoroutine(scope, null, 4, new WorkerContinuation(request, null, 0), 1);
                 // Saved before awaitDown, since a resume at stage 1 reads both back from these
                 // fields.
@@ -99,7 +100,7 @@ final class StateLauncherContinuation extends RestrictedSuspendBlock implements 
         return Unit.INSTANCE;
     }
 
-     public StateLauncherContinuation(CoroutineScope scope, Key onSuccess, Function1 callback, StateStore request, Continuation completion) {
+     public StateLauncherContinuation(CoroutineScope scope, Key onSuccess, Function1 callback, PressGestureScopeImpl request, Continuation completion) {
         this.scope = scope;
         this.onSuccess = onSuccess;
         this.callback = callback;

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -46,11 +49,11 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
         // the same field assignments.
         switch (caseId) {
             case 0:
-                return new WorkerContinuation((StateStore) this.captured, completion, 0);
+                return new WorkerContinuation((PressGestureScopeImpl) this.captured, completion, 0);
             case 1:
                 return new WorkerContinuation((StateCache) this.captured, completion, 1);
             case 2:
-                return new WorkerContinuation((StateHolder) this.captured, completion, 2);
+                return new WorkerContinuation((SuspendingPointerInputModifierNodeImpl) this.captured, completion, 2);
             case 3:
                 return new WorkerContinuation((Wrapper) this.captured, completion, 3);
             case 4:
@@ -168,7 +171,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                         // label must be set before the call, so a resume after suspension skips
                         // the call instead of repeating it.
                         label = 1;
-                        if (((StateStore) captured).reset(this) == coroutine_suspended) {
+                        if (((PressGestureScopeImpl) captured).reset(this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     }
@@ -322,13 +325,13 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                     } else {
                         ResultHelper.throwOnFailure(p1);
                         Object captured = this.captured;
-                        // The StateHolder itself is passed as the handler's receiver, so it must
-                        // also be a ViewModelOwner.
-                        PointerInputEventHandler inputHandler = ((StateHolder) captured).inputHandler;
+                        // The pointer input node itself is passed as the handler's receiver: it is
+                        // also the PointerInputScope.
+                        PointerInputEventHandler inputHandler = ((SuspendingPointerInputModifierNodeImpl) captured).getPointerInputEventHandler();
                         // Any nonzero label routes a resume to the finish branch, so 2 acts the
                         // same as 1 here.
                         label = 2;
-                        if (inputHandler.invoke((ViewModelOwner) captured, this) == coroutine_suspended) {
+                        if (inputHandler.invoke((PointerInputScope) captured, this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     }
@@ -616,7 +619,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
       * caseId selects the body. Callers must pair it with the matching captured type, since the
       * chosen overload fixes only the static type.
       */
-     public WorkerContinuation(StateStore captured, Continuation completion, int caseId) {
+     public WorkerContinuation(PressGestureScopeImpl captured, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
@@ -634,7 +637,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
         this.captured = captured;
     }
 
-     public WorkerContinuation(StateHolder captured, Continuation completion, int caseId) {
+     public WorkerContinuation(SuspendingPointerInputModifierNodeImpl captured, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
