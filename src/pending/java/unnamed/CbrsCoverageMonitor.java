@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Keeps the coverage file groups of opportunistic subscriptions current. The public entry points
@@ -210,7 +211,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
     for (Object task : refreshTasks) {
       ifb refreshTask = (ifb) task;
       try {
-        kvx.b(
+        Futures.getChecked(
             refreshTask.a(downloadManager),
             TimeoutException.class,
             5000L,

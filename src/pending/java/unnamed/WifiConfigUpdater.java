@@ -13,6 +13,7 @@ import android.telecom.TelecomManager;
 import android.view.Display;
 
 import com.google.android.apps.scone.fwota.OtaUpdateService;
+import com.google.common.util.concurrent.Futures;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -207,7 +208,7 @@ public
             "WifiConfigUpdater.java"))
         .s("PH flags updated, refresh OTA file group.");
     try {
-      kvx.b(
+      Futures.getChecked(
           fileGroupRefresher.refresh(dataDownloadManager), TimeoutException.class,
           5, TimeUnit.SECONDS);
     } catch (TimeoutException e) {

@@ -24,19 +24,20 @@ import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import com.google.common.util.concurrent.Futures;
+
 import unnamed.AppLogger;
-import unnamed.BuildVersion;
 import unnamed.CommonUtils;
 import unnamed.ConfigStore;
 import unnamed.ExtensionLookup;
 import unnamed.FileGroupConfig;
 import unnamed.FileGroupRefresher;
-import unnamed.FutureHelper;
 import unnamed.InstanceFactory;
 import unnamed.InstanceProvider;
 import unnamed.LogHelper;
 import unnamed.MissingFieldsException;
 import unnamed.ModemResetter;
+import unnamed.ModemUtils;
 import unnamed.PhUpdateSource;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoFieldReader;
@@ -50,7 +51,6 @@ import unnamed.SettingsHelper;
 import unnamed.UpdatedConfigInfo;
 import unnamed.VendorEnhanceStatus;
 import unnamed.WifiConfigFailureInfo;
-import unnamed.WifiConfigFlags;
 import unnamed.WifiConfigInfo;
 import unnamed.BundleHolder;
 
@@ -215,7 +215,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
      * @return {@code true} if the wifi subsystem was restarted.
      */
     public boolean tryResetWifi() {
-        int sdkInt = BuildVersion.sdkInt;
+        int sdkInt = Build.VERSION.SDK_INT;
         if (context.getSystemService(TelephonyManager.class).getCallState()
                 != TelephonyManager.CALL_STATE_IDLE) {
             LOGGER.atInfo().withLogSite(
@@ -278,7 +278,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
         if (!ensureReady()) {
             return;
         }
-        if (!WifiConfigFlags.isOtaEnabled()) {
+        if (!ModemUtils.isExperimentEnabled()) {
             LOGGER.atInfo().withLogSite(
                     "com/google/android/apps/scone/fwota/WifiConfigUpdater",
                     "onPhUpdateEvent",
@@ -293,7 +293,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
         try {
             // The refresh is waited on for at most 5 seconds. A timeout is only logged and is not
             // retried here.
-            FutureHelper.getWithTimeout(
+            Futures.getChecked(
                     fileGroupRefresher.refreshFileGroups(fileGroupSpec),
                     TimeoutException.class,
                     5L,
@@ -320,7 +320,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
                     "WifiConfigUpdater.java").log("PH update failed too many times.");
             return;
         }
-        OtaUpdateService.scheduleDownload(context);
+        OtaUpdateService.scheduleRetry(context);
     }
 
     /**
