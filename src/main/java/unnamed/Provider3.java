@@ -5,7 +5,7 @@ package unnamed;
  * javax.inject.Provider), create, a and b. An implementation overrides one of them, and the
  * others lead to it.
  */
-public interface Provider3<T> extends jni<T>, mcl<T>, javax.inject.Provider<T>, DependencySource<T>,
+public interface Provider3<T> extends jni<T>, mcl<T>, javax.inject.Provider<T>, DependencySource<T>, DependencyProvider<T>,
         LoggingHelperProvider<T> {
     @Override
     default T get() {

@@ -33,8 +33,8 @@ public final class TestHelperTask implements Consumer {
         MessageBuilder handoverBuilder;
         switch (this.kind) {
             case 0:
-                NimbusEventStore nimbusEventStore = (NimbusEventStore) obj;
-                AtomicInteger atomicInteger = TestDataGenerator.idCounter;
+                ConnectivityHelper nimbusEventStore = (ConnectivityHelper) obj;
+                AtomicInteger atomicInteger = SamplingTables.idCounter;
                 // The task runs in the background and accept returns without waiting. shutdown
                 // still lets the queued task finish.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -42,13 +42,13 @@ public final class TestHelperTask implements Consumer {
                 executor.shutdown();
                 return;
             case 1:
-                NimbusEventStore nimbusEventStore2 = (NimbusEventStore) obj;
-                AtomicInteger atomicInteger2 = TestDataGenerator.idCounter;
+                ConnectivityHelper nimbusEventStore2 = (ConnectivityHelper) obj;
+                AtomicInteger atomicInteger2 = SamplingTables.idCounter;
                 ExecutorService executor2 = Executors.newSingleThreadExecutor();
                 Instant start = Instant.now();
                 // The shared static counter is reset before the task starts, so the logged figure
                 // covers only this run. Two runs at once would mix their counts.
-                TestDataGenerator.idCounter.set(0);
+                SamplingTables.idCounter.set(0);
                 executor2.execute(new SignalStrengthRunnable(start, nimbusEventStore2, 13));
                 executor2.shutdown();
                 try {
@@ -58,11 +58,11 @@ public final class TestHelperTask implements Consumer {
                 } catch (InterruptedException e) {
                     Log.e("NimbusDatabaseTestHelper", "Interrupted while waiting for executor to shutdown", e);
                 }
-                Log.d("NimbusDatabaseTestHelper", "Read all events " + TestDataGenerator.idCounter.get() + " times in 5 second(s)");
+                Log.d("NimbusDatabaseTestHelper", "Read all events " + SamplingTables.idCounter.get() + " times in 5 second(s)");
                 return;
             case 2:
                 NimbusEventWriter eventWriter = (NimbusEventWriter) obj;
-                AtomicInteger atomicInteger3 = TestDataGenerator.idCounter;
+                AtomicInteger atomicInteger3 = SamplingTables.idCounter;
                 handoverBuilder = HandoverEvent.DEFAULT_INSTANCE.newBuilder();
                 // Every write is preceded by this check, so a shared default message is copied
                 // before it is changed.
@@ -97,7 +97,7 @@ public final class TestHelperTask implements Consumer {
                 SatelliteLogEvent satelliteLogEvent3 = (SatelliteLogEvent) eventBuilder.build();
                 ExecutorService executor3 = Executors.newSingleThreadExecutor();
                 Instant start2 = Instant.now();
-                TestDataGenerator.idCounter.set(0);
+                SamplingTables.idCounter.set(0);
                 executor3.execute(new FailureLogRunnable(start2, eventWriter, satelliteLogEvent3, 8, (int[]) null));
                 executor3.shutdown();
                 try {
@@ -105,11 +105,11 @@ public final class TestHelperTask implements Consumer {
                 } catch (InterruptedException e2) {
                     Log.e("NimbusDatabaseTestHelper", "Interrupted while waiting for executor to shutdown", e2);
                 }
-                Log.d("NimbusDatabaseTestHelper", "Inserted " + TestDataGenerator.idCounter.get() + " events in 5 second(s), single thread case");
+                Log.d("NimbusDatabaseTestHelper", "Inserted " + SamplingTables.idCounter.get() + " events in 5 second(s), single thread case");
                 return;
             case 3:
                 NimbusEventWriter eventWriter2 = (NimbusEventWriter) obj;
-                AtomicInteger atomicInteger4 = TestDataGenerator.idCounter;
+                AtomicInteger atomicInteger4 = SamplingTables.idCounter;
                 handoverBuilder = HandoverEvent.DEFAULT_INSTANCE.newBuilder();
                 if (!handoverBuilder.message.isMutable()) {
                     handoverBuilder.makeMutableCopy();
@@ -138,7 +138,7 @@ public final class TestHelperTask implements Consumer {
                 // figure is the total across all threads.
                 ExecutorService pool = Executors.newFixedThreadPool(5);
                 Instant start3 = Instant.now();
-                TestDataGenerator.idCounter.set(0);
+                SamplingTables.idCounter.set(0);
                 for (int i = 0; i < 5; i++) {
                     pool.execute(new FailureLogRunnable(start3, eventWriter2, satelliteLogEvent6, 9, (int[]) null));
                 }
@@ -148,7 +148,7 @@ public final class TestHelperTask implements Consumer {
                 } catch (InterruptedException e3) {
                     Log.e("NimbusDatabaseTestHelper", "Interrupted while waiting for executor to shutdown", e3);
                 }
-                Log.d("NimbusDatabaseTestHelper", "Inserted " + TestDataGenerator.idCounter.get() + " events in 5 second(s), multithread case");
+                Log.d("NimbusDatabaseTestHelper", "Inserted " + SamplingTables.idCounter.get() + " events in 5 second(s), multithread case");
                 return;
             case 4:
                 ((Monitor) obj).stop();
@@ -187,11 +187,11 @@ public final class TestHelperTask implements Consumer {
                 Logger4 logger4 = RelayMetricsTrigger.logger;
                 return;
             case 12:
-                ((AlarmController) obj).cancel();
+                ((AlarmController) obj).stop();
                 return;
             case 13:
                 ReevaluationTask reevaluationTask = (ReevaluationTask) obj;
-                String[] strArr = SconePhenotypeReceiver.PACKAGE_NAMES;
+                String[] strArr = SconePhenotypeReceiver.PACKAGES;
                 reevaluationTask.execute();
                 return;
             case 14:
