@@ -115,7 +115,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
                 // When Play services may be in the middle of an update, a separate error code
                 // replaces the raw status, so the dialog reports that case instead.
                 int errorCode = true == PlayServicesUtil.isPossiblyUpdating(context, status) ? 18 : status;
-                PlayServicesAvailability.INSTANCE.showErrorDialog((Activity) launcherActivity, errorCode, 0, null);
+                GoogleApiAvailability.INSTANCE.showErrorDialog((Activity) launcherActivity, errorCode, 0, null);
                 return;
             }
             // This is reached only when the availability status is 0.
