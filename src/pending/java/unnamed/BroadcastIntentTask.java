@@ -144,13 +144,13 @@ public final class BroadcastIntentTask implements Runnable {
                         errorCode = String.valueOf(highBits + -2598806917L);
                         errorResult = String.valueOf(lowBits + -1739356294L);
                         Log.i("SmsMmsIssueHandler", SupportUtils.wrapFourStrings(errorResult, errorCode, "SMS anomaly, errorCode=", ", errorResult="));
-                        allowlist = FeatureFlags3.INSTANCE.get().smsAnomalyAllowlist().values;
+                        allowlist = DebugEventFilter.INSTANCE.get().getSmsAllowlist().values;
                     } else {
                         issueType = IssueType.MMS_FAILURE;
                         errorCode = String.valueOf(highBits + -2279004658L);
                         errorResult = String.valueOf(lowBits + -2178101880L);
                         Log.i("SmsMmsIssueHandler", SupportUtils.wrapFourStrings(errorResult, errorCode, "MMS anomaly, errorCode=", ", errorResult="));
-                        allowlist = FeatureFlags3.INSTANCE.get().mmsAnomalyAllowlist().values;
+                        allowlist = DebugEventFilter.INSTANCE.get().getMmsAllowlist().values;
                     }
                     // Each entry is read as "code:result", and "*" on either side matches
                     // anything. The first matching entry reports once and returns. An empty
@@ -179,7 +179,7 @@ public final class BroadcastIntentTask implements Runnable {
                     // in metrics and only the bug report is suppressed. The QNS and generic
                     // telephony branches follow the same order.
                     receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.IMS_DEBUG_EVENT.code, anomalyId + " : " + description);
-                    if (FeatureFlags3.filteredEventIds().values.contains(anomalyId.toString())) {
+                    if (DebugEventFilter.getUuidFilter().values.contains(anomalyId.toString())) {
                         Log.i("CMBroadCastReceiver", "Request filtered.");
                         return;
                     }
@@ -214,7 +214,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (anomalyId.getMostSignificantBits() == 2557649279147250388L) {
                     Log.i("CMBroadCastReceiver", MessageFormatter.formatEvent(anomalyId, description, "Qns debug event received, id:", " desc:"));
                     receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.QNS_DEBUG_EVENT.code, anomalyId + " : " + description);
-                    if (FeatureFlags3.filteredEventIds().values.contains(anomalyId.toString())) {
+                    if (DebugEventFilter.getUuidFilter().values.contains(anomalyId.toString())) {
                         Log.i("CMBroadCastReceiver", "Request filtered.");
                         return;
                     }
@@ -223,7 +223,7 @@ public final class BroadcastIntentTask implements Runnable {
                 }
                 Log.i("CMBroadCastReceiver", MessageFormatter.formatEvent(anomalyId, description, "Telephony debug event received, id=", " desc:"));
                 receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.TELEPHONY_DEBUG_EVENT.code, anomalyId + " : " + description);
-                if (FeatureFlags3.filteredEventIds().values.contains(anomalyId.toString())) {
+                if (DebugEventFilter.getUuidFilter().values.contains(anomalyId.toString())) {
                     Log.i("CMBroadCastReceiver", "Request filtered.");
                     return;
                 }
@@ -232,7 +232,7 @@ public final class BroadcastIntentTask implements Runnable {
                 // This id shares its high bits with the two WFC notification ids above, but its
                 // low bits differ, so it reaches the generic path. It is reported only when
                 // reportRadioPowerFailure is on, and its metric has already been logged above.
-                if (radioMostSignificantBits == 3562127411415959892L && radioLeastSignificantBits == -6616069044470924495L && !FeatureFlags3.INSTANCE.get().reportRadioPowerFailure()) {
+                if (radioMostSignificantBits == 3562127411415959892L && radioLeastSignificantBits == -6616069044470924495L && !DebugEventFilter.INSTANCE.get().isRadioPowerFilterEnabled()) {
                     Log.i("CMBroadCastReceiver", "Request for radio power failure filtered.");
                     return;
                 }
@@ -314,8 +314,8 @@ public final class BroadcastIntentTask implements Runnable {
                 // The metric is logged before filtering. The report is suppressed when the app
                 // name is in filteredFirstPartyApps, or when the event id is in filteredEventIds.
                 // A null event id skips only the id check.
-                if (!FeatureFlags3.INSTANCE.get().filteredFirstPartyApps().values.contains(appName)
-                        && (eventId == null || !FeatureFlags3.filteredEventIds().values.contains(eventId.toString()))) {
+                if (!DebugEventFilter.INSTANCE.get().getBugReportFilter().values.contains(appName)
+                        && (eventId == null || !DebugEventFilter.getUuidFilter().values.contains(eventId.toString()))) {
                     // An empty or null description leaves the app name alone as the detail.
                     String detail = !TextUtils.isEmpty(description) ? SupportUtils.wrapSuffix(description, appName, " - ")
                             : appName;

@@ -188,7 +188,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
       // captured now, so later changes to callData do not alter them.
       if (callChecker.isExemptFromDrop(callData)) {
         String buildIssueTitle = BugReportGenerator.buildIssueTitle(callData, callChecker);
-        long delayMs = FeatureFlags3.INSTANCE.getConfig().getBugReportDelayMs();
+        long delayMs = DebugEventFilter.INSTANCE.getConfig().callDropReportDelayMillis();
         Log.i(BugReportGenerator.TAG, "Requesting delayed bugreport after " + delayMs + "ms");
         // The delayed report runs on the generator's handler thread.
         bugReportGenerator.handler.postDelayed(() -> bugReportGenerator.reportIssueWithFlag(issueType, buildIssueTitle, isE911), delayMs);
@@ -360,8 +360,8 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
    */
   @Override public void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot) {
     int dataConnectionStateValue = networkStateSnapshot.failCause;
-    FeatureFlags3 featureFlags = FeatureFlags3.INSTANCE;
-    if (featureFlags.getConfig().getDataSetupConfig().codes.contains(dataConnectionStateValue)) {
+    DebugEventFilter featureFlags = DebugEventFilter.INSTANCE;
+    if (featureFlags.getConfig().ignoredDataSetupFailCauses().carrierIds.contains(dataConnectionStateValue)) {
       return;
     }
     this.bugReportGenerator.reportIssue(IssueType.DATA_SETUP_FAILURE);
