@@ -141,7 +141,7 @@ public class ModemUtils {
      * Only features with both presence bits 1 and 2 set are applied; all others are skipped. A
      * negative featureCount flag falls back to EnableMask(0, 0).
      */
-    public static EnableMask buildFeatureConfig(ExperimentConfig experiments) {
+    public static EnableMask buildFeatureConfig(ModemExperimentFeatures experiments) {
         EnableMask enableMask;
         List<ExperimentFeature> features = experiments.features;
         int featureCount = (int) NumericFlags2.instance.getFlags().featureCount();

@@ -865,13 +865,13 @@ public final class ConfigService extends fdo {
                     return;
                 }
                 logDebug("Config Uri: ".concat(String.valueOf(modemConfigUri)));
-                EnableMask experimentFeatures = ModemUtils.parseEnableMask(ModemConfigFlags.getExperimentFeatures());
+                EnableMask experimentFeatures = ModemUtils.buildFeatureConfig(ModemConfigFlags.getExperimentFeatures());
                 int experimentConfigSize = 0;
-                if (experimentFeatures.values != null && !experimentFeatures.values.isEmpty()) {
-                    experimentConfigSize = experimentFeatures.values.size();
+                if (experimentFeatures.states != null && !experimentFeatures.states.isEmpty()) {
+                    experimentConfigSize = experimentFeatures.states.size();
                 }
-                // The size comes from the number of entries in values, and the blocks are cut from
-                // toByteArray() in 4096-byte pieces, as in applyModemConfigs.
+                // The size comes from the number of entries in states, and the blocks are cut from
+                // toBytes() in 4096-byte pieces, as in applyModemConfigs.
                 if (experimentConfigSize > 0) {
                     int totalBlocks = experimentConfigSize >> 12;
                     if ((experimentConfigSize & 0xFFFL) > 0L) {
@@ -881,7 +881,7 @@ public final class ConfigService extends fdo {
                     boolean bConfigUpdated = false;
                     RadioConfig newBlock = new RadioConfig();
                     newBlock.data = new byte[4096];
-                    byte[] data = experimentFeatures.toByteArray();
+                    byte[] data = experimentFeatures.toBytes();
                     for (int currentBlock = 0; currentBlock < totalBlocks; currentBlock++) {
                         newBlock.slot = 0;
                         newBlock.model = "";
