@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -63,7 +64,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
             case 6:
                 return new WorkerContinuation((Processor) this.captured, completion, 6);
             case 7:
-                return new WorkerContinuation((Producer) this.captured, completion, 7);
+                return new WorkerContinuation((Deferred) this.captured, completion, 7);
             case 8:
                 return new WorkerContinuation((CoroutineWorker) this.captured, completion, 8);
             case 9:
@@ -414,9 +415,8 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                     ResultHelper.throwOnFailure(p1);
                     Object captured = this.captured;
                     label = 1;
-                    // The captured Producer is called through Awaitable, so it must implement that
-                    // interface too.
-                    Object awaited = ((Awaitable) captured).await(this);
+                    // Awaits the captured Deferred and returns its value.
+                    Object awaited = ((Deferred) captured).await(this);
                     if (awaited == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -692,7 +692,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
         this.captured = captured;
     }
 
-     public WorkerContinuation(Producer captured, Continuation completion, int caseId) {
+     public WorkerContinuation(Deferred captured, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
