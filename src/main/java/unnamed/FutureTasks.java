@@ -1,7 +1,7 @@
 package unnamed;
 
-/** FutureTransforms under another name its callers use, for submit. */
-public final class FutureTasks extends FutureTransforms {
+/** FutureUtils2 under the name the pointing UI's callers submit their work through. */
+public final class FutureTasks extends FutureUtils2 {
 
     private FutureTasks() {}
 }

@@ -142,7 +142,7 @@ public final class SatelliteCallbackContinuation extends SuspendLambda implement
                     builder.log("signal strength level: %s", levelString);
                     if (PerfstatsFlags.getFlagValues().signalStrengthLoggingEnabled()) {
                         PointingUiLogger logger = service.metrics;
-                        logger.logSignalStrengthLevel(levelInt);
+                        logger.logNtnSignalStrengthLevel(levelInt);
                     }
 
                     // Throws when no pointing updater is present, after the level has already been
@@ -160,7 +160,7 @@ public final class SatelliteCallbackContinuation extends SuspendLambda implement
 
                     // The update runs on the updater's executor, not here. Its failures go to
                     // addErrorHandling with the given message.
-                    FutureErrorLogging.addErrorHandling(FutureTasks.submit(new PointingUpdaterTask(updater, signalStrength, 4), updater.executor), "failed to notify signal strength changes");
+                    Checks.logOnFailure(FutureTasks.submit(new PointingUpdaterTask(updater, signalStrength, 4), updater.executor), "failed to notify signal strength changes");
                     return Unit.INSTANCE;
                 }
                 return null;

@@ -95,7 +95,7 @@ public final class SatelliteMetricsRequest implements Runnable {
                         : (Set<SatelliteMetricsListener>) service.metricsListeners) {
                     // Each notification runs on the service's executor, and failures are only
                     // logged, so one failing listener neither stops the others nor fails this run.
-                    FailureLogging.logOnFailure(
+                    Checks.logOnFailure(
                             Futures.submit(new ListenerNotification(metricsListener, 0),
                                     service.listenerExecutor),
                             "listener.onSatelliteMetricsSnapshotRequested failed");
