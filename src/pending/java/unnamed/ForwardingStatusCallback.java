@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Forwards every status to the owner, whose target must be a CancelableResult.
  */
-public final class ForwardingStatusCallback extends StatusCallbackBase {
+public final class ForwardingStatusCallback extends StatusCallbackStub {
 
   final ServiceBridge owner;
 
