@@ -19,7 +19,7 @@ public final class SatelliteSettingsApplier implements Runnable {
 
     @Override
     public final void run() {
-        boolean enablePointingUi = SatelliteFlags.INSTANCE.getValues().enablePointingUi();
+        boolean enablePointingUi = new SatelliteFlags().getEnableSatellitePointingUi();
 
         PhoneSatellitePhenotypeInterfaceImpl phenotype = this.phenotype;
         ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "togglePointingUi", 141, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("togglePointingUi [enablePointingUi=%b]", enablePointingUi);
@@ -33,8 +33,8 @@ public final class SatelliteSettingsApplier implements Runnable {
 
         // Flag 1 is DONT_KILL_APP, so changing the component state does not kill the app process.
         packageManager.setComponentEnabledSetting(pointingUiComponent, pointingUiEnablementState, 1);
-        boolean settingsGatewayPref = SatelliteFlags.INSTANCE.getValues().enableSettingsGatewayPref();
-        boolean settingsGateway = SatelliteFlags.enableSettingsGateway();
+        boolean settingsGatewayPref = new SatelliteFlags().getEnableSatelliteSettingsPrefUi();
+        boolean settingsGateway = new SatelliteFlags().getEnableSatelliteSettingsUi();
 
         ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atFine().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSettingsGatewayPref", 181, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSettingsGatewayPref [enableSettingsGatewayPref=%b, enableSettingsGateway=%b]", settingsGatewayPref, settingsGateway);
         PackageManager packageManager2 = applicationContext.getPackageManager();
@@ -50,7 +50,7 @@ public final class SatelliteSettingsApplier implements Runnable {
             packageManager2.setComponentEnabledSetting(settingsGatewayPrefComponent, 2, 1);
         }
 
-        boolean enableSettingsGateway = SatelliteFlags.enableSettingsGateway();
+        boolean enableSettingsGateway = new SatelliteFlags().getEnableSatelliteSettingsUi();
         ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSettingsGateway", 168, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSettingsGateway [enableSettingsGateway=%b]", enableSettingsGateway);
         PackageManager packageManager3 = applicationContext.getPackageManager();
 
@@ -62,7 +62,7 @@ public final class SatelliteSettingsApplier implements Runnable {
         }
         packageManager3.setComponentEnabledSetting(settingsGatewayComponent, state, 1);
 
-        boolean enableSosNotifications = SatelliteFlags.enableSosNotifications();
+        boolean enableSosNotifications = new SatelliteFlags().getEnableSatelliteAvailabilityNotifications();
         ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSatelliteSosAvailabilityNotifications", 195, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSatelliteSosAvailabilityNotifications [enableNotifications=%b]", enableSosNotifications);
 
         // When on, notifications are reset directly. When off, the work is handed to the
@@ -76,7 +76,7 @@ public final class SatelliteSettingsApplier implements Runnable {
         }
 
         LazyProvider p2pNotifier = phenotype.p2pNotifier;
-        boolean enableP2pNotifications = SatelliteFlags.enableP2pNotifications();
+        boolean enableP2pNotifications = new SatelliteFlags().getEnableP2pAvailabilityNotifications();
         // An empty Optional means there is no P2P notifier, and nothing is toggled.
         Optional notifierOpt = (Optional) p2pNotifier.get();
         notifierOpt.ifPresent(new P2pAvailabilityToggle(enableP2pNotifications));
@@ -112,7 +112,7 @@ public final class SatelliteSettingsApplier implements Runnable {
             ((SelectedNbIotHelper) phenotype.nbIotSubscriptionReceiver.get()).unregister();
         }
 
-        boolean enableAirplaneMode = SatelliteFlags.enableAirplaneMode();
+        boolean enableAirplaneMode = new SatelliteFlags().getEnableAirplaneModeWarning();
         ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleAirplaneModeStateListener", 267, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleAirplaneModeStateListener [enableAirplaneMode=%b]", enableAirplaneMode);
 
         // Same register/unregister pairing, driven by the airplane-mode flag.

@@ -27,7 +27,7 @@ public final class SosAvailabilityUpdateTask implements Runnable {
         boolean lastSatelliteAvailabilityForNotifications = preferences.getBoolean("last_notified_satellite_availability_key", false);
         SatelliteEnablementOutputs outputs = satelliteEnablementState.outputs;
         boolean canEnableSatellite = outputs.canEnableSatellite();
-        boolean enableDelaySosUnprovisionedAvailabilityNotification = PerfstatsFlags.INSTANCE.getValues().enableDelaySosUnprovisionedAvailabilityNotification();
+        boolean enableDelaySosUnprovisionedAvailabilityNotification = new SatelliteFlags().getEnableDelaySosUnprovisionedAvailabilityNotification();
         ((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atDebug().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "sendAvailabilityNotificationIfNeeded", 120, "SatelliteSosAvailabilityNotifierImpl.java")).log("sendAvailabilityNotificationIfNeeded called [enablementState=%s, lastAvailability=%b, currentAvailability=%b, enableDelaySosUnprovisionedAvailabilityNotification=%b] ", satelliteEnablementState, lastSatelliteAvailabilityForNotifications, canEnableSatellite, enableDelaySosUnprovisionedAvailabilityNotification);
         if (!canEnableSatellite || !outputs.locationServicesEnabled) {
             SosReminderManager sosReminderManager = notifier.reminderManager;
@@ -68,7 +68,7 @@ public final class SosAvailabilityUpdateTask implements Runnable {
                 if ((Boolean) scheduler.scheduledTask.map(new FunctionDispatcher(10)).orElse(false)) {
                     return;
                 }
-                long delaySeconds = PerfstatsFlags.INSTANCE.getValues().unprovisionedNotificationDelaySeconds();
+                long delaySeconds = new SatelliteFlags().getSosUnprovisionedAvailabilityNotificationDelaySeconds();
                 scheduler.scheduledTask = Optional.of(scheduler.notifier.scheduledExecutor.schedule(new SatelliteTask(scheduler, 12), delaySeconds, TimeUnit.SECONDS));
                 ((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl$UnprovisionedNotificationScheduler", "scheduleUnprovisionedNotification", 235, "SatelliteSosAvailabilityNotifierImpl.java")).log("Scheduled unavailable notification caused by unprovisioned to be sent in %d seconds.", delaySeconds);
                 return;

@@ -38,7 +38,7 @@ public final class SosNotificationManager {
     }
 
     private final String getSosActionLabel() {
-        return PerfstatsFlags.INSTANCE.getValues().useAlternateAvailableText() ? this.getString(2131886117) : this.getString(2131886116);
+        return new SatelliteFlags().getEnableUpdatedSatelliteAvailableNotificationContent() ? this.getString(2131886117) : this.getString(2131886116);
     }
 
     private final String getString(int resId) {
