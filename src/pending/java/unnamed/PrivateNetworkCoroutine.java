@@ -247,12 +247,12 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                     case 0:
                         msp.w(object);
                         PrivateNetworkSettingsFragment fragment = (PrivateNetworkSettingsFragment) first;
-                        Flow profileFlow = ((DefaultPrivateNetworkProfileRepository) fragment.initContextIfNeeded()).profileFlow;
+                        Flow profileFlow = ((DefaultPrivateNetworkProfileRepository) fragment.getPrivateNetworkProfileRepository()).profileFlow;
                         CountryFlowSource countryFlowSource = new CountryFlowSource(profileFlow, 10);
-                        Flow profileFlow2 = ((DefaultPrivateNetworkProfileRepository) fragment.initContextIfNeeded()).profileFlow;
+                        Flow profileFlow2 = ((DefaultPrivateNetworkProfileRepository) fragment.getPrivateNetworkProfileRepository()).profileFlow;
                         CountryFlowSource countryFlowSource2 = new CountryFlowSource(profileFlow2, 11);
                         Object mutableStateFlow2 = fragment.getPrivateNetworkSettingsRepository().delegate;
-                        Flow combined = nmc.t(countryFlowSource, countryFlowSource2, (Flow) mutableStateFlow2, new PreferenceStateCombiner((RestrictedSwitchPreference) second, null));
+                        Flow combined = nmc.t(countryFlowSource, countryFlowSource2, (Flow) mutableStateFlow2, new PreferenceUpdate((RestrictedSwitchPreference) second, null));
                         UnitCallback collector = UnitCallback.INSTANCE;
                         label = 1;
                         if (combined.collect(collector, this) == coroutineSingletons) {
