@@ -294,7 +294,7 @@ public final class SwitchingAsyncTask implements ihj {
             Object clock = ((DownloadManager) downloadManager).clock;
             // The size is taken after the removal, so the recorded count excludes this key.
             int remaining = futureMap.size();
-            ((Clock) clock).recordCount((String) key, remaining);
+            ((FutureMapSource) clock).recordCount((String) key, remaining);
         } catch (Exception e) {
             LogUtil.logError(e, "%s: Failed to remove download future (%s) from map", "DownloadFutureMap", key);
             return ikr.k(e);
