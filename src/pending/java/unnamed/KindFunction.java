@@ -108,7 +108,7 @@ public final class KindFunction implements Function<Object, Object>{
             case 2: return BluetoothDeviceMonitor.toConnectionState(((StateEntry) obj).state);
             case 3: return new DeviceStats();
             case 4: return String.valueOf((Integer) obj);
-            case 5: return ((ServiceHolder) obj).service;
+            case 5: return ((LocalServiceBinder) obj).service;
             // True when the duration is within the recent-call window.
             case 6: return Boolean.valueOf(((Duration) obj).toMillis() <= CbrsFlags.recentCallWindowMillis());
             // The argument is an elapsedRealtime timestamp in milliseconds. The result is the time

@@ -9,6 +9,7 @@ import unnamed.FeatureFlags3;
 import unnamed.InjectableJobService;
 import unnamed.LogConfigs;
 import unnamed.Logger4;
+import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteSosAvailabilityNotifier;
 
 /**
