@@ -48,7 +48,7 @@ public final class WifiPowerStatsCollector {
      * including a different mode or detector. Synchronized so two first calls cannot create two
      * threads and two collectors.
      */
-    public static synchronized WifiPowerStatsCollector getInstance(Context context, DataStore cachedOnlySharedPreference, CallDropDetector callDropDetector, int mode) {
+    public static synchronized WifiPowerStatsCollector getInstance(Context context, FileGroupStore2 cachedOnlySharedPreference, CallDropDetector callDropDetector, int mode) {
         if (instance == null) {
             // start must come before getLooper, which returns null for a thread that is not alive.
             final HandlerThread handlerThread = new HandlerThread("WifiPowerOptimiserStatsCollector");
@@ -141,7 +141,7 @@ public final class WifiPowerStatsCollector {
         long cancelDelayMillis = StatsRecorder.durationOf((hpt) recorder.cancelDelayFlag).toMillis();
         long periodMillis = StatsRecorder.durationOf((hpt) recorder.periodFlag).toMillis();
         DurationAccumulator accumulator = new DurationAccumulator(modemOffDelayMillis, modemOnDelayMillis, idleDelayMillis, cancelDelayMillis, periodMillis);
-        ((DataStore) recorder.dataStore).updateData(accumulator, DirectExecutor.INSTANCE);
+        ((FileGroupStore2) recorder.dataStore).updateData(accumulator, DirectExecutor.INSTANCE);
         // Reads the stored period into the reference, then hands the result to the callback.
         ikr.v(ihb.f(statsStore.wifiContext.updateData(new DispatchingFunction(statsStore, reference, 1), DirectExecutor.INSTANCE), new SwitchingFunction(reference, 0), DirectExecutor.INSTANCE), new CollectorCallback(this, 0), DirectExecutor.INSTANCE);
     }
