@@ -32,7 +32,6 @@ import unnamed.ConfigStore;
 import unnamed.ExtensionLookup;
 import unnamed.FileGroupConfig;
 import unnamed.FileGroupRefresher;
-import unnamed.InstanceFactory;
 import unnamed.InstanceProvider;
 import unnamed.LogHelper;
 import unnamed.MissingFieldsException;
@@ -186,7 +185,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
                         "tryResetModem",
                         571,
                         "WifiConfigUpdater.java").log("schedule to reset modem to apply the new config.");
-                ModemResetter modemResetter = (ModemResetter) ((InstanceFactory) modemHolder).instance;
+                ModemResetter modemResetter = (ModemResetter) modemHolder.get();
                 ModemResetter.scheduleReset(context);
                 break;
             }
