@@ -14,7 +14,7 @@ public abstract class AbstractViewportView extends FrameLayout
     /**
      * Read once at construction and truncated to int.
      */
-    public final int maxRadius = (int) ConfigBundles.get().viewportMaxRadius();
+    public final int maxRadius = (int) SatelliteConfigHolder.get().viewportDimension();
 
     public AbstractViewportView(final Context context, final AttributeSet set, final int n)
     {
@@ -31,13 +31,13 @@ public abstract class AbstractViewportView extends FrameLayout
 
     public final double getMaxDistance()
     {
-        return ConfigBundles.get().maxPointingOffset();
+        return SatelliteConfigHolder.get().viewportRange();
     }
 
     public final float getCenterX()
     {
         // The config flag is read on every call, so the centre can change at runtime.
-        if (ConfigBundles.get().includeIndicatorOffset())
+        if (SatelliteConfigHolder.get().extendBoundsByArrow())
         {
             return this.getHalfWidth() + this.computeOffset();
         }
@@ -56,7 +56,7 @@ public abstract class AbstractViewportView extends FrameLayout
 
     public final float getCenterY()
     {
-        if (ConfigBundles.get().includeIndicatorOffset())
+        if (SatelliteConfigHolder.get().extendBoundsByArrow())
         {
             return this.getHalfHeight() + this.computeOffset();
         }
