@@ -171,7 +171,7 @@ public final class ParisResultMapper implements Function2 {
                     List list = (List) input;
                     List present = new ArrayList<>(list.size());
                     // Absent items are dropped, and present ones keep their order.
-                    for (OptionalValue item : (List<OptionalValue>) list) {
+                    for (Optional item : (List<Optional>) list) {
                         if (item.isPresent()) {
                             present.add((EntryProto) item.get());
                         }
