@@ -4,14 +4,14 @@ public final class ChannelInfo extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr parser;
     public static final ChannelInfo DEFAULT_INSTANCE = new ChannelInfo(0);
-    // Field names are looked up by name from the message info, so they stay short.
+    // Each field keeps the name its callers read and write it by.
     public int b;
     public int c;
     public int d;
-    public int e;
-    public int f;
-    public int g;
-    public int h;
+    public int detectedCount;
+    public int recoveredByMdCount;
+    public int lastStallReason;
+    public int lastRecoveryMethod;
 
     static {
         lol.D(ChannelInfo.class, DEFAULT_INSTANCE);

@@ -12,6 +12,11 @@ public final class CommonUtils extends ErrorLogger {
         return string == null || string.isEmpty();
     }
 
+    /** True when both are null or a equals b. */
+    public static boolean equal(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
     public static boolean mapsEqual(Object map, Object other) {
         return java.util.Objects.equals(map, other);
     }

@@ -3,8 +3,7 @@ package unnamed;
 public final class RetryPolicy extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RetryPolicy DEFAULT_INSTANCE;
-    // The presence bits of the fields below, under the name its callers set them by.
-    public int maxRetries;
+    public int bitField0_;
     public int c;
     public int d;
     public int e;

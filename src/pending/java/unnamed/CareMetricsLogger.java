@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 /**
  * Fills ServiceEvent and RetryPolicy messages through builders and sends check-in reports. Each
- * write also sets one presence bit: in bitField0_ for ServiceEvent, in maxRetries for RetryPolicy.
+ * write also sets one presence bit in the message's bitField0_.
  */
 public final class CareMetricsLogger {
     private final ConnectivityMonitorManager connectionManager;
@@ -230,12 +230,12 @@ public final class CareMetricsLogger {
         if (!builder.message.isMutable()) builder.ensureMutable();
         RetryPolicy policy = (RetryPolicy) builder.message;
         RetryPolicy instance = RetryPolicy.DEFAULT_INSTANCE;
-        policy.maxRetries |= 0x10;
+        policy.bitField0_ |= 0x10;
         policy.attempt = recoveryCount;
 
         if (!builder.message.isMutable()) builder.ensureMutable();
         policy = (RetryPolicy) builder.message;
-        policy.maxRetries |= 0x20;
+        policy.bitField0_ |= 0x20;
         policy.exponential = scheduled;
 
         // timeoutHours is reused as a scratch value for every field below, not only for a timeout.
@@ -252,7 +252,7 @@ public final class CareMetricsLogger {
             policy = (RetryPolicy) builder.message;
             timeoutHours--;
             policy.windowStart = timeoutHours;
-            policy.maxRetries |= 0x40;
+            policy.bitField0_ |= 0x40;
         }
 
         // Bit 0x100 marks hits, taken from the data network type; bit 0x80 marks windowEnd, taken
@@ -264,7 +264,7 @@ public final class CareMetricsLogger {
         }
 
         policy = (RetryPolicy) builder.message;
-        policy.maxRetries |= 0x100;
+        policy.bitField0_ |= 0x100;
         policy.hits = timeoutHours;
 
         timeoutHours = tm.getVoiceNetworkType();
@@ -274,7 +274,7 @@ public final class CareMetricsLogger {
         }
 
         policy = (RetryPolicy) builder.message;
-        policy.maxRetries |= 0x80;
+        policy.bitField0_ |= 0x80;
         policy.windowEnd = timeoutHours;
 
         // RSSI comes from the Wi-Fi signal source, not the TelephonyManager; bit 0x200 marks it.
@@ -285,7 +285,7 @@ public final class CareMetricsLogger {
         }
 
         policy = (RetryPolicy) builder.message;
-        policy.maxRetries |= 0x200;
+        policy.bitField0_ |= 0x200;
         policy.misses = timeoutHours;
     }
 }

@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableSet;
+
 /**
  * One Consumer whose behavior is picked by kind. Kinds 0 to 19 have their own branches and any
  * other value takes the default branch. obj must be the type the chosen branch casts it to, or
@@ -343,7 +346,7 @@ public final class ConsumerTask implements Consumer {
                 Map$_EL.computeIfAbsent((Map) ((AnalyzeRequest) computeIfAbsent).categoryMap, detectorCategory2, new SwitchFunction(15));
                 return;
             }
-            // target is the new profile set and must be a FrozenSet.
+            // target is the new profile set and must be an ImmutableSet.
             case 16: {
                 RecyclerViewDelegate recyclerViewDelegate = (RecyclerViewDelegate) obj;
                 Object profiles = this.target;
@@ -354,14 +357,14 @@ public final class ConsumerTask implements Consumer {
                 InternetNetworkEvaluator internetNetworkEvaluator = (InternetNetworkEvaluator) recyclerViewDelegate.delegate;
                 // pendingEvents must be assigned before the stream below reads it. activeUids is
                 // derived from the newly assigned profiles.
-                internetNetworkEvaluator.pendingEvents = (FrozenSet) profiles;
-                FrozenSet activeUids = (FrozenSet) Collection$_EL.stream(internetNetworkEvaluator.pendingEvents).filter(new ConditionPredicate(0)).map(new SwitchFunction(16)).collect(SetCollectors.TO_FROZEN_SET);
+                internetNetworkEvaluator.pendingEvents = (ImmutableSet) profiles;
+                ImmutableSet activeUids = (ImmutableSet) Collection$_EL.stream(internetNetworkEvaluator.pendingEvents).filter(new ConditionPredicate(0)).map(new SwitchFunction(16)).collect(ImmutableSet.toImmutableSet());
                 InternetEvaluationScorer internetEvaluationScorer = internetNetworkEvaluator.statsTracker;
                 if (DebugFlags.isVerboseLoggingEnabled()) {
                     Log.d("INS.InternetEvaluationScorer",
                             "setActiveUids: ".concat(String.valueOf(String.valueOf(activeUids))));
                 }
-                internetEvaluationScorer.activeUids = activeUids;
+                internetEvaluationScorer.activeUidSet = activeUids;
                 return;
             }
             case 17: {
@@ -437,7 +440,7 @@ public final class ConsumerTask implements Consumer {
                             case "LAST_DATA_STALL_REASON": {
                                 // An unknown reason number is stored as DATASTALL_UNKNOWN rather
                                 // than dropped.
-                                DataStallReason reason = (DataStallReason) Config.firstNonNull(DataStallReason.forNumber((Integer) number), DataStallReason.DATASTALL_UNKNOWN);
+                                DataStallReason reason = (DataStallReason) MoreObjects.firstNonNull(DataStallReason.forNumber((Integer) number), DataStallReason.DATASTALL_UNKNOWN);
                                 MessageBuilder statsBuilder = (MessageBuilder) builderRef;
                                 if (!statsBuilder.instance.isMutable()) {
                                     statsBuilder.copyOnWrite();
@@ -450,7 +453,7 @@ public final class ConsumerTask implements Consumer {
                             case "LAST_DATA_STALL_RECOVERED_METHOD": {
                                 // An unknown method number is stored as RECOVERED_METHOD_UNKNOWN
                                 // rather than dropped.
-                                RecoveryMethod2 method = (RecoveryMethod2) Config.firstNonNull(RecoveryMethod2.forNumber((Integer) number),
+                                RecoveryMethod2 method = (RecoveryMethod2) MoreObjects.firstNonNull(RecoveryMethod2.forNumber((Integer) number),
                                         RecoveryMethod2.RECOVERED_METHOD_UNKNOWN);
                                 MessageBuilder statsBuilder = (MessageBuilder) builderRef;
                                 if (!statsBuilder.instance.isMutable()) {
