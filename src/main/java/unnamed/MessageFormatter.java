@@ -12,6 +12,11 @@ public final class MessageFormatter extends ErrorLogger {
         return prefix + second + middle + first;
     }
 
+    /** The states' processMessage log line: prefix, the event type, middle, then the message. */
+    public static String format(Object message, Object what, String prefix, String middle) {
+        return prefix + what + middle + message;
+    }
+
     public static String appendWhere(String first, String second, String separator) {
         return second + separator + first;
     }

@@ -15,7 +15,7 @@ import com.google.common.collect.ImmutableList;
  * State used for normal service. Heartbeats check for data setup failures and data stalls. A call
  * with audio moves to the in-service call drop state.
  */
-public final class InServiceState extends AccessNetworkUtils {
+public final class InServiceState extends MetricEvent {
     final SubscriptionStateMachine monitor;
 
     protected InServiceState(SubscriptionStateMachine cm) {
@@ -24,7 +24,7 @@ public final class InServiceState extends AccessNetworkUtils {
     }
 
     @Override
-    public final String getSimpleName() {
+    public final String getClassSimpleName() {
         return "InService";
     }
 
@@ -32,7 +32,7 @@ public final class InServiceState extends AccessNetworkUtils {
 
     @Override
     public final void onStart() {
-        this.monitor.logger.debug("InService", "Enter");
+        this.monitor.logger.debugWithDetail("InService", "Enter");
         // The radio event and collector message are skipped for network types that
         // CallDropDetector treats as special.
         if (!CallDropDetector.isSpecialNetworkType(this.monitor.telephonyManager.getDataNetworkType())) {
@@ -47,7 +47,7 @@ public final class InServiceState extends AccessNetworkUtils {
 
     @Override
     public final void onStop() {
-        this.monitor.logger.debug("InService", "Exit");
+        this.monitor.logger.debugWithDetail("InService", "Exit");
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class InServiceState extends AccessNetworkUtils {
     }
 
     @Override
-    public final boolean shouldHandleMessage(Message message) {
+    public final boolean handleMessageFailure(Message message) {
         ConnectivityEventType what = ConnectivityEventType.fromId(message.what);
         CMMessage obj2 = (CMMessage) message.obj;
-        this.monitor.logger.debug("InService", MessageFormatter.format(obj2, what, "processMessage(", ") "));
+        this.monitor.logger.debugWithDetail("InService", MessageFormatter.format(obj2, what, "processMessage(", ") "));
 
         switch (what) {
             case CONGESTION_STATUS_INDICATION: {
@@ -76,7 +76,7 @@ public final class InServiceState extends AccessNetworkUtils {
                     this.monitor.carrierConfig.congestionType = -1;
                     this.monitor.carrierConfig.congestionBackOffSecs = 0;
                 }
-                this.monitor.logger.info("InService", "processCongestionStatusIndication =, IsCongested: " + isCongested + ", CongestionType: " + congestionStatus.congestionType + ", backoffTimeoutSec: " + congestionStatus.backoffTimeoutSec);
+                this.monitor.logger.infoWithDetail("InService", "processCongestionStatusIndication =, IsCongested: " + isCongested + ", CongestionType: " + congestionStatus.congestionType + ", backoffTimeoutSec: " + congestionStatus.backoffTimeoutSec);
                 return true;
             }
             case MARGINAL_COVERAGE_INDICATION:
@@ -136,7 +136,7 @@ public final class InServiceState extends AccessNetworkUtils {
                                 }
                             } else {
                                 SubscriptionStateMachine connectivityMonitor2 = this.monitor;
-                                SubscriptionInfo subscriptionInfo = connectivityMonitor2.subscriptionInfo;
+                                SubscriptionInfo subscriptionInfo = connectivityMonitor2.activeSubscriptionInfo;
                                 // Listeners are told only for an opportunistic subscription whose
                                 // value i is in the configured carrier IDs.
                                 if (subscriptionInfo != null && subscriptionInfo.isOpportunistic() && CallConfigAccessor.INSTANCE.getConfig().getOpportunisticConfig().carrierIds.contains(i)) {
@@ -228,7 +228,7 @@ public final class InServiceState extends AccessNetworkUtils {
                                     if (!hasCellularInternet) {
                                         SubscriptionStateMachine connectivityMonitor3 = this.monitor;
                                         int i2 = connectivityMonitor3.dataConnection.failCause;
-                                        connectivityMonitor3.logger.info("InService", SupportUtils.prefixInt(i2, "Data setup failure detected, cause="));
+                                        connectivityMonitor3.logger.infoWithDetail("InService", SupportUtils.prefixInt(i2, "Data setup failure detected, cause="));
 
                                         ConnectivityMonitorNotifier notifier = connectivityMonitor3.notifier;
                                         int subId = connectivityMonitor3.slotSubId;
@@ -259,7 +259,7 @@ public final class InServiceState extends AccessNetworkUtils {
                     // dataConnection is null.
                     NetworkStateTracker dataStallSnapshot = this.monitor.pendingDataConnection;
                     if (dataStallSnapshot != null && AccessNetworkUtils.isWifiCallingState(((TwoMinuteNetworkStateTracker) dataStallSnapshot).telephonyManager.getDataState()) && dataStallSnapshot.isRegistered()) {
-                        this.monitor.logger.info("InService", "Data stall detected");
+                        this.monitor.logger.infoWithDetail("InService", "Data stall detected");
 
                         ConnectivityMonitorNotifier notifier = this.monitor.notifier;
                         int subId = this.monitor.slotSubId;
@@ -277,7 +277,7 @@ public final class InServiceState extends AccessNetworkUtils {
                         // isRegistered() to be true.
                         this.monitor.pendingDataConnection.listener = null;
                     } else {
-                        this.monitor.logger.debug("InService", "Data is connected and transmitted.");
+                        this.monitor.logger.debugWithDetail("InService", "Data is connected and transmitted.");
                     }
                     // HEART_BEAT returns false on every path, including after a report.
                     return false;
