@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 
-public final class ClearcutSamplerClient extends ServiceClient {
+public final class ClearcutSamplerClient extends GmsClient {
 
     public ClearcutSamplerClient(final Context context, final Looper looper, final ClientConfig clientConfig, final ConnectedCallback connectedCallback, final FailureListener failureListener) {
         super(context, looper, 414, clientConfig, connectedCallback, failureListener);
