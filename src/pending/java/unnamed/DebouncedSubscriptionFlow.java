@@ -57,7 +57,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 ManagedConfigurationGrpc managedConfigurationGrpc = this.config;
                 // The enabled path requires config to be a ManagedGeofenceResult, otherwise
                 // ClassCastException.
-                Iterable entries = ((ManagedGeofenceResult) managedConfigurationGrpc).proto.entries;
+                Iterable entries = ((ManagedGeofenceResult) managedConfigurationGrpc).profile.items;
                 entries.getClass();
                 ArrayList<IndexedEntry> indexedEntries = new ArrayList<>(msr.ak(entries));
                 int index = 0;

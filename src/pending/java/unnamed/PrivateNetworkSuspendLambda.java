@@ -290,7 +290,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         if (!(state instanceof ManagedGeofenceResult)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        List profiles = ((ManagedGeofenceResult) state).restriction.profiles;
+                        List profiles = ((ManagedGeofenceResult) state).profile.items;
                         // A geofence result with no profiles skips the profile store and passes
                         // through unchanged.
                         if (profiles.isEmpty()) {
