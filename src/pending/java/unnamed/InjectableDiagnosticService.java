@@ -92,7 +92,7 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             CallAudioResources callAudioResources = new CallAudioResources(appContext, backgroundContext2);
             // Requires callTestConfigFactory to be an InstanceFactory. The call test service gets
             // a new CallTestConfig built from that instance, with null as the second argument.
-            CallTestConfig baseConfig = (CallTestConfig) ((InstanceFactory) singletonComponent.callTestConfigFactory).instance;
+            CallTestConfig baseConfig = (CallTestConfig) ((InstanceFactory) singletonComponent.callTestConfigFactory).get();
             CallTestConfig callTestConfig = new CallTestConfig(baseConfig, null);
             DiagnosticRecorder diagnosticRecorder = singletonComponent.diagnosticRecorder();
             CoroutineScope applicationScope = (CoroutineScope) singletonComponent.applicationScopeProvider.get();
