@@ -67,14 +67,14 @@ public final class CbrsEventTask implements Runnable {
                 return;
             }
             case 1:
-                ((CbrsGeofenceMonitor) target).reloadGeofences();
+                ((CbrsGeofenceMonitor) target).processStartMonitoring();
                 return;
             case 2:
                 // Clears the geofences once the network monitor is disconnected.
                 ((CbrsGeofenceMonitor) target).clearGeofences();
                 return;
             case 3:
-                ((CbrsLogManager) target).updateStatus();
+                ((CbrsLogManager) target).onSimStateChanged();
                 return;
             case 4: {
                 // Every third run also logs all active events and the carrier and switch state.
@@ -218,10 +218,10 @@ public final class CbrsEventTask implements Runnable {
                 return;
             }
             case 14:
-                ((CbrsLoggingHelper) ((CbrsIntentReceiver) target).service.loggingProvider.a()).logEventType(17);
+                ((CbrsLoggingHelper) ((CbrsIntentReceiver) target).service.loggingProvider.a()).logPowerEvent(17);
                 return;
             case 15:
-                ((CbrsLoggingHelper) ((CbrsIntentReceiver) target).service.loggingProvider.a()).logEventType(18);
+                ((CbrsLoggingHelper) ((CbrsIntentReceiver) target).service.loggingProvider.a()).logPowerEvent(18);
                 return;
             case 16:
                 // The whole CBSD change runs under the service lock; the return inside releases

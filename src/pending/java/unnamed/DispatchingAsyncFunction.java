@@ -88,7 +88,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				ByteString payload = ((EnvelopeWithEntry) messageBuilder.j()).h();
 				ParisBlob blobRecord = new ParisBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS", payload);
 				ExperimentOverlayUpdateHandler overlay = (ExperimentOverlayUpdateHandler) state;
-				return FutureChain.f(overlay.deltaStore.write(blobRecord), new SwitchingFunction(list, 4), overlay.executor);
+				return FutureChain.f(overlay.store.writeBlob(blobRecord), new SwitchingFunction(list, 4), overlay.executor);
 			}
 			case 2: {
 				ImmutableList list = (ImmutableList) value;

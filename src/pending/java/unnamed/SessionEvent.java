@@ -8,24 +8,24 @@ public final class SessionEvent extends ProtoMessage implements lpm
     public static final SessionEvent DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
     public int b;
-    public int c;
-    public int d;
-    public int e;
-    public ColorInfo f;
-    public int g;
-    public ColorInfo h;
+    public int sessionType;
+    public int startCode;
+    public int endCode;
+    public ColorInfo foregroundColor;
+    public int backgroundCode;
+    public ColorInfo backgroundColor;
     public int i;
-    public boolean j;
-    public int k;
+    public boolean isActive;
+    public int priority;
     public long l;
     public int m;
     public int n;
-    public int o;
-    public int p;
-    public SignalReport r;
-    public SessionDetails s;
-    public int t;
-    public int u;
+    public int height;
+    public int depth;
+    public SignalReport report;
+    public SessionDetails details;
+    public int tag;
+    public int version;
     public low q = lpu.a;
     
     static {
