@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds one of twenty-one products picked by kind. Each case reads the four slots as different
  * types, so each slot's provider must match the cast used by that case.
  */
-public final class ComponentFactory implements Provider {
+public final class ComponentFactory implements Provider2 {
   private final int kind;
   private final Provider2 first;
   private final Provider2 second;
