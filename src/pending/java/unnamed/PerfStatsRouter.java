@@ -191,11 +191,11 @@ public final class PerfStatsRouter implements Consumer {
                     PerfStatsEntry perfStatsEntry = new PerfStatsEntry(mintField, messageBuilder3, 8, null);
                     if (optionalNumber2.isPresent()) {
                         Object number = optionalNumber2.get();
-                        MessageBuilder messageBuilder4 = (MessageBuilder) perfStatsEntry.target;
+                        MessageBuilder messageBuilder4 = (MessageBuilder) perfStatsEntry.first;
                         // The write is chosen by the field's alias, not by the key it was looked
                         // up with. A field without an alias becomes "", which matches neither name
                         // and writes nothing.
-                        String str2 = (String) ((MintField) perfStatsEntry.source).alias.orElse("");
+                        String str2 = (String) ((MintField) perfStatsEntry.second).alias.orElse("");
                         if ("RRC_INACTIVE_DURATION".equals(str2)) {
                             int intValue3 = (Integer) number;
                             if (!messageBuilder4.message.isMutable()) {
@@ -254,11 +254,11 @@ public final class PerfStatsRouter implements Consumer {
                     PerfStatsEntry perfStatsEntry2 = new PerfStatsEntry(mintField2, this.target, 2, null);
                     if (optionalNumber3.isPresent()) {
                         Object number2 = optionalNumber3.get();
-                        MessageBuilder messageBuilder5 = (MessageBuilder) perfStatsEntry2.target;
+                        MessageBuilder messageBuilder5 = (MessageBuilder) perfStatsEntry2.first;
                         // Selection is by alias, as in the rrcInactiveKeys loop; an absent or
                         // unlisted alias leaves the builder untouched. Here the target itself is
                         // the builder, not a map.
-                        switch ((String) ((MintField) perfStatsEntry2.source).alias.orElse("")) {
+                        switch ((String) ((MintField) perfStatsEntry2.second).alias.orElse("")) {
                             case "CONNECTED_SLEEP_MS": {
                                 int intValue4 = (Integer) number2;
                                 if (!messageBuilder5.message.isMutable()) {
