@@ -204,6 +204,15 @@ public abstract class ProtoMessage extends lol {
         return (ProtoMessage) s(defaultInstance, data, offset, length, registry);
     }
 
+    /** The same for a message class that extends lol directly. */
+    public static lol parsePartialFrom(lol defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
+        return s(defaultInstance, data, offset, length, registry);
+    }
+
+    public static lol parseFrom(lol defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
+        return s(defaultInstance, data, offset, length, registry);
+    }
+
     public static ProtoMessage parsePartial(ProtoMessage defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
         return parsePartialFrom(defaultInstance, data, offset, length, registry);
     }

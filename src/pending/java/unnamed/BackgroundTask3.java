@@ -153,7 +153,7 @@ public final class BackgroundTask3 implements Callable {
                         builder.copyOnWrite();
                     }
                     boolean optionEnabled = input.optionEnabled;
-                    MessageLite current = builder.message;
+                    ProtoMessage current = builder.message;
                     ClearcutExtension withOption = (ClearcutExtension) current;
                     withOption.bitField0_ = 2 | withOption.bitField0_;
                     withOption.optionEnabled = optionEnabled;

@@ -249,7 +249,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
                 boolean active = handler.active.get();
                 boolean roaming = handler.roaming.get();
                 boolean metered = handler.metered.get();
-                MessageLite built = handler.metricsBuilder.build();
+                ProtoMessage built = handler.metricsBuilder.build();
                 built.getClass();
                 TelephonyManager tm = handler.telephonyManager;
                 TimingRecord record2 = (TimingRecord) built;
@@ -308,7 +308,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
             FlagStatus fs2 = (FlagStatus) builder.message;
             fs2.score |= 2;
             fs2.level = subId;
-            MessageLite built = builder.build();
+            ProtoMessage built = builder.build();
             built.getClass();
             out.add((FlagStatus) built);
         }

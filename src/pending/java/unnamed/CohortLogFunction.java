@@ -52,8 +52,8 @@ public final class CohortLogFunction implements Function2 {
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
-        MessageLite current;
-        MessageLite currentMessage = current = builder.message;
+        ProtoMessage current;
+        ProtoMessage currentMessage = current = builder.message;
         SamplingProto sampling2 = (SamplingProto) current;
         sampling2.bitField |= 4;
         sampling2.inCohort = inCohort;

@@ -162,7 +162,7 @@ public final class DiagnosticCallTestSummary {
         CallTestSessionState callTestSessionState = this.remoteSessionState;
         int statsHash = 0;
         int partialHash = (directionHash + (callTestSessionState == null ? 0 : callTestSessionState.hashCode())) * 31;
-        GeneratedMessageLite message = this.lastCallStats;
+        ProtoMessage message = this.lastCallStats;
         if (message != null) {
             if (message.isMutable()) {
                 statsHash = message.computeHashCode();

@@ -100,13 +100,13 @@ public final class FunctionDispatcher implements Function {
                 ApnSetting2 apn = ((RoamingApnEvent) obj).apnSetting;
                 Logger6 logger6 = RoamingApnMonitor.logger;
                 Object expected = target;
-                return !((MessageLite) expected).equals(apn);
+                return !((ProtoMessage) expected).equals(apn);
             }
             // Returns a copy of target with callLog set and presence bit 16 raised. The target
             // message itself is not written.
             case 5: {
                 CallLogProto callLog = (CallLogProto) obj;
-                MessageLite source = (MessageLite) target;
+                ProtoMessage source = (ProtoMessage) target;
                 MessageBuilder builder = (MessageBuilder) source.dispatch(5, null);
                 builder.mergeFrom(source);
 
@@ -323,7 +323,7 @@ public final class FunctionDispatcher implements Function {
                 SatellitePointingActivityInfo activityInfo = (SatellitePointingActivityInfo) obj;
                 SatelliteMetrics metrics = (SatelliteMetrics) target;
                 Logs logs = (Logs) metrics.builder.message;
-                MessageLite previousReport;
+                ProtoMessage previousReport;
                 // Bit 2 unset or a null field falls back to the default report. The first delta is
                 // therefore taken against default values.
                 if ((logs.bitField & 2) != 0) {
@@ -359,7 +359,7 @@ public final class FunctionDispatcher implements Function {
                 // Report only the difference against the previously stored report.
                 MessageBuilder deltaReportBuilder = (MessageBuilder) currentReport.dispatch(5, null);
                 deltaReportBuilder.mergeFrom(currentReport);
-                MessageLite currentInfo = ((PointingReport) deltaReportBuilder.message).activityInfo;
+                ProtoMessage currentInfo = ((PointingReport) deltaReportBuilder.message).activityInfo;
                 if (currentInfo == null) {
                     currentInfo = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
                 }
@@ -367,7 +367,7 @@ public final class FunctionDispatcher implements Function {
                 deltaBuilder.mergeFrom(currentInfo);
                 MessageBuilder previousReportBuilder = (MessageBuilder) previousReport.dispatch(5, null);
                 previousReportBuilder.mergeFrom(previousReport);
-                MessageLite previousInfo = ((PointingReport) previousReportBuilder.message).activityInfo;
+                ProtoMessage previousInfo = ((PointingReport) previousReportBuilder.message).activityInfo;
                 if (previousInfo == null) {
                     previousInfo = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
                 }

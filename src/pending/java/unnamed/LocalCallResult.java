@@ -63,7 +63,7 @@ public final class LocalCallResult implements CallResult {
 
     @Override
     public final int hashCode() {
-        GeneratedMessageLite message = this.callStats;
+        ProtoMessage message = this.callStats;
         // A mutable message can still change, so its hash is recomputed on every call. A memoized
         // value of 0 means "not yet computed".
         if (message.isMutable()) {

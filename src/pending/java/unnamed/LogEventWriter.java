@@ -31,7 +31,7 @@ public final class LogEventWriter implements Function2 {
                 int sourceId = this.sourceId;
                 int eventCode = this.eventCode;
                 MddEventLogger logStore = this.logStore;
-                MessageLite event = (LogEventProto) iterator.next();
+                ProtoMessage event = (LogEventProto) iterator.next();
                 // Each event is merged into a new builder, because sendReport takes a builder.
                 MessageBuilder builder = (MessageBuilder) event.dynamicMethod(5, null);
                 builder.mergeFromInstance(event);

@@ -95,7 +95,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
             // The parse is partial, so a message with missing required fields still gets through
             // this call. The next check then rejects it with the same exception type, which the
             // catch below handles.
-            GeneratedMessageLite msg = GeneratedMessageLite.parsePartialFrom(base, input, 0, length, registry);
+            ProtoMessage msg = GeneratedMessageLite.parsePartialFrom(base, input, 0, length, registry);
             GeneratedMessageLite.checkMessageInitialized(msg);
             stats = (CellularPerfStats) msg;
         } catch (InvalidProtocolBufferException ex) {
@@ -166,7 +166,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 // toByteArray never sees null. With the presence bit clear in
                                 // cell.bits, the event therefore carries the bytes of a default
                                 // LowDataMessage.
-                                MessageLite inner = ((WrapperMessage) eb.build()).inner;
+                                lol inner = ((WrapperMessage) eb.build()).inner;
                                 if (inner == null) {
                                     inner = LowDataMessage.DEFAULT_INSTANCE;
                                 }
@@ -197,7 +197,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                     env.inner = list_proto;
                                     env.count |= 0x1;
                                 }
-                                MessageLite inner = ((ItemListEnvelope) eb.build()).inner;
+                                ProtoMessage inner = ((ItemListEnvelope) eb.build()).inner;
                                 if (inner == null) {
                                     inner = ItemListProto.DEFAULT_INSTANCE;
                                 }
@@ -227,7 +227,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                     import_env.inner = converted_list;
                                     import_env.count |= 0x1;
                                 }
-                                MessageLite inner = ((ConvertedItemListEnvelope) eb.build()).inner;
+                                ProtoMessage inner = ((ConvertedItemListEnvelope) eb.build()).inner;
                                 if (inner == null) {
                                     inner = ConvertedItemList.DEFAULT_INSTANCE;
                                 }
@@ -257,7 +257,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                     import_env.inner = legacy_wire;
                                     import_env.count |= 0x1;
                                 }
-                                MessageLite inner = ((ConvertedContainerEnvelope) eb.build()).inner;
+                                ProtoMessage inner = ((ConvertedContainerEnvelope) eb.build()).inner;
                                 if (inner == null) {
                                     inner = ConvertedContainer.DEFAULT_INSTANCE;
                                 }
@@ -287,7 +287,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                     import_env.inner = import_list;
                                     import_env.count |= 0x1;
                                 }
-                                MessageLite inner = ((ItemGroupEnvelope) eb.build()).inner;
+                                ProtoMessage inner = ((ItemGroupEnvelope) eb.build()).inner;
                                 if (inner == null) {
                                     inner = ItemGroupListProto.DEFAULT_INSTANCE;
                                 }

@@ -83,7 +83,7 @@ public final class ModemMetricsCollector {
                 } else {
                     try {
                         ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                        GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(PerfStatsMessage.DEFAULT_INSTANCE, out, 0, out.length, registry);
+                        lol parsed = GeneratedMessageLite.parsePartialFrom(PerfStatsMessage.DEFAULT_INSTANCE, out, 0, out.length, registry);
                         // Missing required fields raise the same exception as malformed bytes, and
                         // both end with an empty supported list.
                         GeneratedMessageLite.checkMessageInitialized(parsed);

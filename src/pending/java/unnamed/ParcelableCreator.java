@@ -88,7 +88,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             bundleProto = BundleProto.DEFAULT_INSTANCE;
                         } else {
                             ExtensionRegistry extensionRegistry = ExtensionRegistry.getInstance();
-                            GeneratedMessageLite message = GeneratedMessageLite.parseFrom(BundleProto.DEFAULT_INSTANCE, bArr, 0, bArr.length, extensionRegistry);
+                            lol message = GeneratedMessageLite.parseFrom(BundleProto.DEFAULT_INSTANCE, bArr, 0, bArr.length, extensionRegistry);
                             GeneratedMessageLite.checkInitialized(message);
                             bundleProto = (BundleProto) message;
                         }

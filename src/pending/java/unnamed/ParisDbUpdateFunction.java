@@ -94,9 +94,9 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
       try {
         ByteString snapshotData = parisSnapshotBlob.data;
         ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
-        MessageLite defaultInstance = ProtoStringHolder.DEFAULT_INSTANCE;
+        ProtoMessage defaultInstance = ProtoStringHolder.DEFAULT_INSTANCE;
         CodedInput input = snapshotData.newCodedInput();
-        MessageLite message = defaultInstance.newMutableInstance();
+        ProtoMessage message = defaultInstance.newMutableInstance();
         try {
           MessageSchema schema = ProtobufRuntime.INSTANCE.schemaFor(message);
           schema.mergeFrom(message, CodedInputReader.forCodedInput(input), registry);
@@ -145,7 +145,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
         Header delta;
         try {
           ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
-          MessageLite parsed =
+          ProtoMessage parsed =
               MessageLite.parsePartialFrom(
                   Header.DEFAULT_INSTANCE, payload, 0, payload.length, registry);
           MessageLite.checkMessageInitialized(parsed);
@@ -195,7 +195,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
         ImmutableList rollbackIds = EmptyImmutableList.INSTANCE;
         try {
           ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
-          MessageLite parsed =
+          ProtoMessage parsed =
               MessageLite.parsePartialFrom(
                   ParisSnapshot.DEFAULT_INSTANCE, payload, 0, payload.length, registry);
           MessageLite.checkMessageInitialized(parsed);

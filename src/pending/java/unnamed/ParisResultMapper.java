@@ -41,7 +41,7 @@ public final class ParisResultMapper implements Function2 {
                     byte[] bytes = ((ParisBlob) list.get(0)).data.toByteArray();
                     try {
                         ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
-                        MessageLite parsed = MessageLite.parsePartialFrom(
+                        ProtoMessage parsed = MessageLite.parsePartialFrom(
                                 ParisRecordProto.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
                         MessageLite.checkMessageInitialized(parsed);
                         ParisRecordProto record = (ParisRecordProto) parsed;

@@ -132,8 +132,8 @@ public final class PayloadMapper implements Function2 {
                         if (!builder.message.isMutable()) {
                             builder.ensureMutable();
                         }
-                        MessageLite current;
-                        MessageLite currentMessage = current = builder.message;
+                        ProtoMessage current;
+                        ProtoMessage currentMessage = current = builder.message;
                         LogEventProto event = (LogEventProto) current;
                         event.detail = detail;
                         // 0x80000000 is the int sign bit, so bitField turns negative once it is

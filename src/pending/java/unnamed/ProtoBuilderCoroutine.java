@@ -72,7 +72,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          // set.
          enabledMessage.bits |= 1;
          enabledMessage.enabled = enabledValue;
-         GeneratedMessageLite enabledBuilt = enabledBuilder.build();
+         ProtoMessage enabledBuilt = enabledBuilder.build();
          enabledBuilt.getClass();
          return enabledBuilt;
       case 1:
@@ -89,7 +89,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          FlagsProto lockedDefault = FlagsProto.DEFAULT_INSTANCE;
          lockedMessage.bits |= 2;
          lockedMessage.locked = lockedValue;
-         GeneratedMessageLite lockedBuilt = lockedBuilder.build();
+         ProtoMessage lockedBuilt = lockedBuilder.build();
          lockedBuilt.getClass();
          return lockedBuilt;
       case 2:
@@ -106,7 +106,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          FlagsProto visibleDefault = FlagsProto.DEFAULT_INSTANCE;
          visibleMessage.bits |= 4;
          visibleMessage.visible = visibleValue;
-         GeneratedMessageLite visibleBuilt = visibleBuilder.build();
+         ProtoMessage visibleBuilt = visibleBuilder.build();
          visibleBuilt.getClass();
          return visibleBuilt;
       case 3:
@@ -123,7 +123,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          NetworkPolicyProto policyDefault = NetworkPolicyProto.DEFAULT_INSTANCE;
          policyMessage.bits |= 1;
          policyMessage.enabled = policyValue;
-         GeneratedMessageLite policyBuilt = policyBuilder.build();
+         ProtoMessage policyBuilt = policyBuilder.build();
          policyBuilt.getClass();
          return policyBuilt;
       default:

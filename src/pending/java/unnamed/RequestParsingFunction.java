@@ -38,7 +38,7 @@ public final class RequestParsingFunction extends FunctionReferenceImpl implemen
                     }
                     // Reads the whole array from offset 0 with the default extension registry.
                     // Initialization is checked as a separate step afterwards.
-                    MessageLite message = MessageLite.parsePartialFrom(ProgressCounts.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
+                    lol message = MessageLite.parsePartialFrom(ProgressCounts.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
                     MessageLite.checkInitialized(message);
                     return (ProgressCounts) message;
                 } catch (InvalidProtocolBufferException e) {
@@ -79,7 +79,7 @@ public final class RequestParsingFunction extends FunctionReferenceImpl implemen
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    MessageLite message = MessageLite.parsePartialFrom(ServiceReport.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
+                    lol message = MessageLite.parsePartialFrom(ServiceReport.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
                     MessageLite.checkInitialized(message);
                     return (ServiceReport) message;
                 } catch (InvalidProtocolBufferException e) {
@@ -94,7 +94,7 @@ public final class RequestParsingFunction extends FunctionReferenceImpl implemen
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    MessageLite message = MessageLite.parsePartialFrom(SpeedTestDiagnostic.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
+                    ProtoMessage message = MessageLite.parsePartialFrom(SpeedTestDiagnostic.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
                     MessageLite.checkInitialized(message);
                     return (SpeedTestDiagnostic) message;
                 } catch (InvalidProtocolBufferException e) {
@@ -109,7 +109,7 @@ public final class RequestParsingFunction extends FunctionReferenceImpl implemen
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    MessageLite message = MessageLite.parsePartialFrom(LevelReport.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
+                    lol message = MessageLite.parsePartialFrom(LevelReport.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
                     MessageLite.checkInitialized(message);
                     return (LevelReport) message;
                 } catch (InvalidProtocolBufferException e) {
@@ -124,7 +124,7 @@ public final class RequestParsingFunction extends FunctionReferenceImpl implemen
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    MessageLite message = MessageLite.parsePartialFrom(CallEndpoint2.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
+                    ProtoMessage message = MessageLite.parsePartialFrom(CallEndpoint2.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
                     MessageLite.checkInitialized(message);
                     return (CallEndpoint2) message;
                 } catch (InvalidProtocolBufferException e) {
@@ -139,7 +139,7 @@ public final class RequestParsingFunction extends FunctionReferenceImpl implemen
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    MessageLite message = MessageLite.parsePartialFrom(SpeedTestSession.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
+                    ProtoMessage message = MessageLite.parsePartialFrom(SpeedTestSession.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
                     MessageLite.checkInitialized(message);
                     return (SpeedTestSession) message;
                 } catch (InvalidProtocolBufferException e) {

@@ -63,7 +63,7 @@ public final class StateChangeRunnable implements Runnable {
                         return;
                     }
                     PointingInfoUpdater updater = (PointingInfoUpdater) this.target;
-                    MessageLite pointingState = updater.pointingState;
+                    ProtoMessage pointingState = updater.pointingState;
                     MessageBuilder builder = (MessageBuilder) pointingState.dynamicMethod(5, null);
                     // The stored message is not changed in place. A builder copy is edited,
                     // rebuilt and then stored.

@@ -79,7 +79,7 @@ public final class StatusLogRunnable implements Runnable {
             MessageBuilder builder = (MessageBuilder) event.a(5, null);
             builder.mergeFromInstance(event);
             Boolean shouldRetry = (Boolean) fetchedResult;
-            MessageLite baseClientInfo = (MessageLite) clientInfo.delegate;
+            ProtoMessage baseClientInfo = (ProtoMessage) clientInfo.delegate;
             builder.mergeFromInstance(baseClientInfo);
             event = (EventProto) builder.build();
         }
@@ -87,14 +87,14 @@ public final class StatusLogRunnable implements Runnable {
         MessageBuilder statusBuilder = RecordProto.DEFAULT_INSTANCE.p();
         if (!statusBuilder.message.G()) statusBuilder.ensureMutable();
 
-        MessageLite recordMessage = statusBuilder.message;
+        ProtoMessage recordMessage = statusBuilder.message;
         RecordProto record = (RecordProto) recordMessage;
         record.kind = 1;
         record.bitField |= 1;
 
         if (!recordMessage.G()) statusBuilder.ensureMutable();
 
-        MessageLite recordMessage2 = statusBuilder.message;
+        ProtoMessage recordMessage2 = statusBuilder.message;
         record = (RecordProto) recordMessage2;
         record.code = resultCode - 2;
         record.bitField |= 2;
@@ -102,7 +102,7 @@ public final class StatusLogRunnable implements Runnable {
         if (!recordMessage2.G()) statusBuilder.ensureMutable();
 
         long logTimestamp = this.startTimeMs;
-        MessageLite recordMessage3 = statusBuilder.message;
+        ProtoMessage recordMessage3 = statusBuilder.message;
         record = (RecordProto) recordMessage3;
         record.bitField |= 4;
         record.timestampMs = logTimestamp;

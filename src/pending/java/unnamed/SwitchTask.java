@@ -104,7 +104,7 @@ public final class SwitchTask implements Callable {
             case 5:
                 {
                     PointingInfoUpdater updater = (PointingInfoUpdater) this.target;
-                    MessageLite commandToUpdate = updater.activityInfo;
+                    ProtoMessage commandToUpdate = updater.activityInfo;
                     MessageBuilder builder = (MessageBuilder) commandToUpdate.dispatchMethod(5, (Object) null);
                     builder.mergeFromInstance(commandToUpdate);
                     if (!builder.message.isMutable()) {

@@ -139,7 +139,7 @@ public final class WifiRecommendationService implements ImsEventSource {
                 flagRecord.code |= 1;
                 flagRecord.enabled = value;
 
-                MessageLite messageLite = recordBuilder.build();
+                ProtoMessage messageLite = recordBuilder.build();
                 messageLite.getClass();
                 ImmutableList value2 = ImmutableList.of((FlagRecord) messageLite);
                 value2.getClass();
@@ -195,7 +195,7 @@ public final class WifiRecommendationService implements ImsEventSource {
             boolean isRecording = metricsHandler.recording.get();
             boolean hasFailedValidation = metricsHandler.failedValidation.get();
 
-            MessageLite messageLite = metricsHandler.metricsBuilder.build();
+            ProtoMessage messageLite = metricsHandler.metricsBuilder.build();
             messageLite.getClass();
 
             DiagnosticWifiRecommendation wifiRecommendation = new DiagnosticWifiRecommendation(hasInternet, isRecording, hasFailedValidation,(TimingRecord) messageLite);
