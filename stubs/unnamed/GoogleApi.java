@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Play services' GoogleApi (the base of each Play services API's client: its API,
+ * options and settings), under its library name; no registry serves it. No Play services run on
+ * this machine, so a call never reaches a service: its task fails with an ApiException whose
+ * status carries why (the availability check's status, or API unavailable).
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class GoogleApi {
+    public final Context context;
+    /** The API (its name and client builder). */
+    public final Object api;
+    public final Object options;
+    public final Object settings;
+
+    public GoogleApi(Context context, Object api, Object options, Object settings) {
+        this.context = context;
+        this.api = api;
+        this.options = options;
+        this.settings = settings;
+    }
+
+    /** Runs a read call; it fails here, see above. */
+    public Task g(Object call) {
+        int status = PlayServicesUtil.getAvailabilityStatus(context, 0);
+        ConnectionResult result = new ConnectionResult(status != ConnectionResult.SUCCESS ? status : ConnectionResult.API_UNAVAILABLE);
+        return Tasks.forException(new ApiException(new Status(result, "Play services are not available here.")));
+    }
+}
