@@ -3,7 +3,7 @@ package unnamed;
 public final class DataCallLog extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr parser;
-    public static final lot apnTypeConverter = new InsightSubcategoryConverter(6);
+    public static final DataCallStatsProtoDefaultInstance apnTypeConverter = new InsightSubcategoryConverter(6);
     public static final DataCallLog DEFAULT_INSTANCE = new DataCallLog();
     public int carrierId;
     public int profileClass;
@@ -42,7 +42,7 @@ public final class DataCallLog extends ProtoMessage implements lpm {
             case 3:
                 return new DataCallLog();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new DataCallLogBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

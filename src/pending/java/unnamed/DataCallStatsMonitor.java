@@ -142,7 +142,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         this.telephonyManager.unregisterTelephonyCallback(this.telephonyCallback);
     }
 
-    public final log buildDataCallLog(PreciseDataConnectionState preciseDataConnectionState) {
+    public final DataCallLogBuilder buildDataCallLog(PreciseDataConnectionState preciseDataConnectionState) {
         // State 5: handover in progress.
         boolean z = preciseDataConnectionState.getState() == 5;
         NetworkType networkType = z
@@ -153,7 +153,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         TelephonyManager telephonyManager2 = this.telephonyManager;
         int apply = TelephonyStatsWriter.mapProfileClass(subscriptionInfo2);
         int applyCarrierOffset = TelephonyStatsWriter.applyCarrierOffset(telephonyManager2.getSimCarrierId(), apply);
-        log newBuilder = DataCallLog.defaultInstance.p();
+        DataCallLogBuilder newBuilder = DataCallLog.defaultInstance.p();
         if (!newBuilder.b.G()) {
             newBuilder.m();
         }

@@ -77,7 +77,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             }
             DataCallLog dataCallLog = (DataCallLog) dataCallLogBuilder.message;
             DataCallStatsProtoDefaultInstance defaultInstance =
-                DataCallLog.defaultInstance;
+                DataCallLog.apnTypeConverter;
             dataCallLog.e = networkType.number;
             // Each write also sets the field's presence bit: 4 for networkType, 32 for failCause,
             // 16 for concluded.
@@ -225,9 +225,9 @@ final class DataCallTelephonyCallback extends TelephonyCallback
       Iterator it = dataCallStatsMonitor.orphanedCalls.values().iterator();
       while (it.hasNext()) {
         DataCallLogBuilder dataCallLogBuilder = (DataCallLogBuilder) it.next();
-        MessageLite messageLite = dataCallLogBuilder.message;
+        ProtoMessage messageLite = dataCallLogBuilder.message;
         NetworkType networkType =
-            NetworkType.fromNumber(((DataCallLog) messageLite).networkType);
+            NetworkType.fromNumber(((DataCallLog) messageLite).e);
         // An unmapped stored type counts as unknown and is overwritten like any other non-IWLAN
         // type.
         if (networkType == null) {
