@@ -34,7 +34,7 @@ public final class ToIntDispatcher implements ToIntFunction {
 				Duration defaultDelay = ScheduledItemPolicy.DEFAULT_DELAY;
 				return item.schedule.priority;
 			}
-			case 9: return ((ApnType) arg).typeValue;
+			case 9: return ((ApnType) arg).value;
 			case 10: return ((CallTypeKey) arg).value;
 			case 11: return ((Integer) arg).intValue();
 			case 12: return ((RadioReason) arg).code;
@@ -52,12 +52,12 @@ public final class ToIntDispatcher implements ToIntFunction {
 				AppLogger logger = ItemRanking.logger;
 				return item.rank;
 			}
-			case 17: return ((SignalLevel2) arg).level;
+			case 17: return ((SignalLevel2) arg).value;
 			// Every kind outside 0 to 17, including negative ones, expects a KeepAliveState.
 			default: {
 				KeepAliveState modemState = (KeepAliveState) arg;
 				KeepAliveState active = KeepAliveState.ACTIVE;
-				return modemState.code;
+				return modemState.priority;
 			}
 		}
 	}
