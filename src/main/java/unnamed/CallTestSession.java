@@ -14,9 +14,15 @@ public interface CallTestSession extends Closeable {
 
     OutgoingSessionConfig getOutgoingSessionConfig();
 
-    Object placeCall(Continuation continuation);
+    // The call test service places and answers the test call itself (CallController), so a
+    // session that does not do it throws.
+    default Object placeCall(Continuation continuation) {
+        throw new UnsupportedOperationException("placeCall");
+    }
 
-    Object answerCall(Continuation continuation);
+    default Object answerCall(Continuation continuation) {
+        throw new UnsupportedOperationException("answerCall");
+    }
 
     Object startDiagnostic(Continuation continuation);
 
@@ -24,4 +30,7 @@ public interface CallTestSession extends Closeable {
 
     /** Fetches the session's current state from the server; SessionResult of CallTestSessionState. */
     Object getSessionState(Continuation continuation);
+
+    /** Removes the session on the server and closes it; SessionResult of Unit. */
+    Object removeSession(Continuation continuation);
 }

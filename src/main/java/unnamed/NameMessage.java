@@ -14,6 +14,29 @@ public final class NameMessage extends MessageLite implements MessageOrBuilder {
     private NameMessage() {
     }
 
+    /** A new builder (newBuilder is taken by ProtoMessage's instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** Builds the message field by field; like every message setter, a null value throws. */
+    public static final class Builder extends log {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public NameMessage build() {
+            return (NameMessage) j();
+        }
+
+        public Builder setName(String value) {
+            value.getClass();
+            m();
+            ((NameMessage) b).name = value;
+            return this;
+        }
+    }
+
     @Override
     public final Object dynamicMethod(int method, Object args) {
         MessageParser parser;

@@ -15,6 +15,36 @@ public final class PairMessage extends MessageLite implements MessageOrBuilder {
     private PairMessage() {
     }
 
+    /** A new builder (newBuilder is taken by ProtoMessage's instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** Builds the message field by field; like every message setter, a null value throws. */
+    public static final class Builder extends log {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public PairMessage build() {
+            return (PairMessage) j();
+        }
+
+        public Builder setFirst(String value) {
+            value.getClass();
+            m();
+            ((PairMessage) b).first = value;
+            return this;
+        }
+
+        public Builder setSecond(String value) {
+            value.getClass();
+            m();
+            ((PairMessage) b).second = value;
+            return this;
+        }
+    }
+
     @Override
     public final Object dynamicMethod(int method, Object args) {
         MessageParser parser;

@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CallTestSessionImpl(
     private val serverSessionId: String,
     private val callerId: String,
-    override val callDurationConfig: CallDurationConfig,
-    override val outgoingSessionConfig: OutgoingSessionConfig,
-    override val incomingSessionConfig: IncomingSessionConfig,
-    private val diagnosticClientFuture: VoiceCallDiagnosticClient.SconeDiagClientBlockingStub,
-    private val remoteId: String,
+    private val callDurationConfig: CallDurationConfig,
+    private val outgoingSessionConfig: OutgoingSessionConfig,
+    private val incomingSessionConfig: IncomingSessionConfig,
+    private val diagnosticClientFuture: DiagServiceStub,
+    private val remoteId: String?,
     private val sessionType: SessionType2,
     private val channel: ManagedNetworkRequest,
 ) : CallTestSession {
@@ -26,8 +26,13 @@ class CallTestSessionImpl(
     /**
      * The exposed id is the caller id, while every server request uses serverSessionId.
      */
-    override val sessionId: String
-        get() = callerId
+    override fun getSessionId(): String = callerId
+
+    override fun getCallDurationConfig() = callDurationConfig
+
+    override fun getOutgoingSessionConfig() = outgoingSessionConfig
+
+    override fun getIncomingSessionConfig() = incomingSessionConfig
 
     override fun close() {
         channel.close()
@@ -49,7 +54,7 @@ class CallTestSessionImpl(
             return Failure3("Session is already closed", 9, 2)
         }
 
-        val request = NameMessage.newBuilder().setName(serverSessionId).build()
+        val request = NameMessage.builder().setName(serverSessionId).build()
 
         return try {
             val client = diagnosticClientFuture.g(10, TimeUnit.SECONDS)
@@ -158,7 +163,7 @@ class CallTestSessionImpl(
             // The inner try keeps the cancellation and error handling separate from the outer
             // finally that always closes.
             try {
-                val request = LabelMessage.newBuilder().setLabel(serverSessionId).build()
+                val request = LabelMessage.builder().setLabel(serverSessionId).build()
                 val client = diagnosticClientFuture.g(10, TimeUnit.SECONDS)
                 client.removeSession(request)
                 return SuccessResult2(Unit)
@@ -186,7 +191,7 @@ class CallTestSessionImpl(
         }
     }
 
-    override suspend fun startIncomingDiagnostic(): SessionResult<Unit> {
+    override suspend fun startDiagnostic(): SessionResult<Unit> {
         if (closed.get()) {
             logger
                 .h()
@@ -219,7 +224,7 @@ class CallTestSessionImpl(
         }
         // The request pairs this session's server id with the remote id.
         val request =
-            PairMessage.newBuilder()
+            PairMessage.builder()
                 .setFirst(serverSessionId)
                 .setSecond(remoteId)
                 .build()

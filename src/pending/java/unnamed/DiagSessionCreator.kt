@@ -3,6 +3,10 @@ package unnamed
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import com.google.common.collect.ImmutableList
+import io.grpc.ClientInterceptor
+import io.grpc.ClientInterceptors
+import io.grpc.Metadata
 import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -59,7 +63,7 @@ class DiagSessionCreator(
         if (serviceChannel == null) {
           var hostChannel = registry.channelsByHost.get(hostname)
           if (hostChannel == null) {
-            val interceptors = ListBuilder<CallInterceptor>()
+            val interceptors = ImmutableList.builder<ClientInterceptor>()
             interceptors.add(Interceptors.lazy { registry.createAuthInterceptor() })
             val config = registry.channelConfig
             if (config.authTokenProvider == null) {
@@ -71,7 +75,7 @@ class DiagSessionCreator(
             interceptors.add(MetadataInterceptor())
             interceptors.add(Interceptors.lazy { registry.createLoggingInterceptor() })
             hostChannel =
-              Channels.intercept(
+              ClientInterceptors.intercept(
                 HostChannel(hostname, config, registry.channelProvider),
                 interceptors.build(),
               )
@@ -84,7 +88,7 @@ class DiagSessionCreator(
             }
           }
           serviceChannel =
-            Channels.intercept(
+            ClientInterceptors.intercept(
               hostChannel,
               Arrays.asList(Interceptors.lazy { service.createInterceptor() }),
             )
@@ -136,7 +140,7 @@ class DiagSessionCreator(
         // The 10 second deadline covers only this CreateSession call. The session receives the
         // stub without it.
         val deadlineStub = stub.withDeadlineAfter(10L, TimeUnit.SECONDS)
-        val response = deadlineStub.createSession(request, RpcMetadata(0))
+        val response = deadlineStub.createSession(request, Metadata())
 
         logger
           .atFine()
