@@ -122,7 +122,7 @@ public final class InServiceState extends MetricEvent {
                             if (AccessNetworkUtils.isWifiCallingState(state)) {
 
                                 ConnectivityMonitorNotifier notifier = this.monitor.notifier;
-                                int subId = this.monitor.slotSubId;
+                                int subId = this.monitor.subId;
                                 EventBuilder builder = notifier.createMetadata();
                                 builder.setOptionalSubId(subId);
                                 builder.buildEvent();
@@ -211,7 +211,7 @@ public final class InServiceState extends MetricEvent {
                                 // A non-zero failCause means a cause is pending. The data
                                 // network type must also be in the configured mask.
                                 if (!skipDuringCall && !emergencyCallbackMode && !snapshot.dataSetupBlocked && snapshot.dataSetupAllowed
-                                        && CallDropDetector.isNetworkTypeInMask((int) CallConfigAccessor.INSTANCE.getConfig().getDataSetupFailureNetworkTypeMask(), snapshot.dataNetworkType)
+                                        && CallDropDetector.isBitSet((int) CallConfigAccessor.INSTANCE.getConfig().getDataSetupFailureNetworkTypeMask(), snapshot.dataNetworkType)
                                         && snapshot.failCause != 0
                                         && !AccessNetworkUtils.isWifiCallingState(((DataSetupSnapshot) snapshot).telephonyManager.getDataState())) {
                                     // A cellular network with internet (transport 0, capability
@@ -231,7 +231,7 @@ public final class InServiceState extends MetricEvent {
                                         connectivityMonitor3.logger.infoWithDetail("InService", SupportUtils.prefixInt(i2, "Data setup failure detected, cause="));
 
                                         ConnectivityMonitorNotifier notifier = connectivityMonitor3.notifier;
-                                        int subId = connectivityMonitor3.slotSubId;
+                                        int subId = connectivityMonitor3.subId;
                                         NetworkStateTracker setupSnapshot = connectivityMonitor3.dataConnection;
                                         EventBuilder builder = notifier.createMetadata();
                                         builder.setOptionalSubId(subId);
@@ -262,7 +262,7 @@ public final class InServiceState extends MetricEvent {
                         this.monitor.logger.infoWithDetail("InService", "Data stall detected");
 
                         ConnectivityMonitorNotifier notifier = this.monitor.notifier;
-                        int subId = this.monitor.slotSubId;
+                        int subId = this.monitor.subId;
                         NetworkStateTracker stallSnapshot = this.monitor.pendingDataConnection;
                         EventBuilder builder = notifier.createMetadata();
                         builder.setOptionalSubId(subId);
