@@ -72,7 +72,7 @@ public final class ComponentFactory implements Provider2 {
         Object cbrsLogger = CbrsLoggingHelper.LOGGER;
         return new CbrsLoggingHelper(cbrsContext, configHolder, supplier, (CbrsLogManager) logManager);
       case 3:
-        return new CallNotificationHandler(((ContextProvider) this.first).get(), (CallNotificationLogger) this.third.create(), ((DiagnosticDbProvider) this.second).get(), (ConnectivityMonitorManager) this.fourth.create());
+        return new CallNotificationHandler(((ContextProvider) this.first).get(), (androidx.core.app.NotificationManagerCompat) this.third.create(), (DiagnosticNotificationLimiter) this.second.create(), (ConnectivityMonitorManager) this.fourth.create());
       case 4:
         return new CellularDiagnosticRecommendationService((CoroutineScope) this.second.create(), (TelephonyManager) this.third.create(), (ConnectivityManager) this.first.create(), (CellularDiagnosticRecommendationMetricsHandler) this.fourth.create());
       case 5:

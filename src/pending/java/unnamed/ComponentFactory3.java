@@ -59,7 +59,7 @@ public final class ComponentFactory3 implements mcg {
             case 2:
                 return new ScheduledTaskRunner((RunnerConfig) this.providerE.a(), (RunnerState) this.providerD.a(), (RunnerCallback) this.providerB.a(), ((RunnerSettingsFactory) this.providerC).a(), (ListeningScheduledExecutorService) this.providerA.a());
             case 3:
-                return new DefaultDataSwitchNotifier(((mbw) this.providerB).b(), (CoroutineScope) this.providerE.a(), (CoroutineContext) this.providerA.a(), ((ConnectionControllerFactory) this.providerD).get(), ((DataSwitchNotificationHelperFactory) this.providerC).a());
+                return new DefaultDataSwitchNotifier(((mbw) this.providerB).b(), (CoroutineScope) this.providerE.a(), (CoroutineContext) this.providerA.a(), ((ConnectionControllerFactory) this.providerD).get(), (SubscriptionHelper) this.providerC.a());
             case 4: {
                 int flagValue = ((IntValueFactory) this.providerD).getInt();
                 Context context = ((mbw) this.providerA).b();

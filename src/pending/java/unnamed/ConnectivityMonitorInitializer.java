@@ -244,7 +244,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableThermalStatusListener()) {
       ThermalStatusListener2 thermalStatusListener = (ThermalStatusListener2) service.callSupplier.get();
-      thermalStatusListener.eventSink.addListeners(thermalStatusListener);
+      thermalStatusListener.eventSink.registerThermalListener(thermalStatusListener);
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableUserEventsReceiver()) {
       Context context = service.appContext;
@@ -460,7 +460,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       // started makes the call-notification setup run at most once per monitor.
       if (!diagnosticMonitor.started.getAndSet(true)) {
         ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(diagnosticMonitor.eventListener);
-        NotificationChannelHelper callNotificationChannels = diagnosticMonitor.notificationHandler.channels;
+        androidx.core.app.NotificationManagerCompat callNotificationChannels = diagnosticMonitor.notificationHandler.getNotificationManager();
         if (callNotificationChannels.getNotificationChannel("CallDiagnosticNotificationChannel") == null) {
           callNotificationChannels.createNotificationChannel(
               new NotificationChannel("CallDiagnosticNotificationChannel", "Call Diagnostic Notification Channel", 4));

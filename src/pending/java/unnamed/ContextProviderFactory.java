@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContextProviderFactory implements InstanceFactory {
+public final class ContextProviderFactory implements InstanceFactory<ThermalStatsReporter> {
     private final InstanceProvider contextProvider;
 
     public ContextProviderFactory(InstanceProvider contextProvider) {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each a() call builds a new GeofenceMonitorImpl; nothing is cached here.
  */
-public final class GeofenceMonitorFactory implements mcg {
+public final class GeofenceMonitorFactory implements mcg<GeofenceMonitorImpl> {
     private final mcl contextProvider;
     private final mcl reporterProvider;
     private final mcl locationWrapperProvider;

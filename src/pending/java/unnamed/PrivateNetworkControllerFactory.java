@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Builds a new OpportunisticSubscriptionManager from five providers on every call.
  */
-public final class PrivateNetworkControllerFactory implements mcg {
+public final class PrivateNetworkControllerFactory implements mcg<OpportunisticSubscriptionManager> {
     private final mcl managerProvider;
     private final mcl subscriptionProvider;
     private final mcl configProvider;

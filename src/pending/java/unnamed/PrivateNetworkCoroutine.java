@@ -138,7 +138,7 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                 // The pending broadcast is finished once the work completes or fails, not while suspended.
                 try {
                     if (currentLabel == 0) {
-                        DefaultDataSwitchNotifier defaultDataSwitchNotifier = ((SuppressDefaultDataSwitchNotificationReceiver) second).defaultDataSwitchNotificationSender;
+                        DefaultDataSwitchNotifier defaultDataSwitchNotifier = ((SuppressDefaultDataSwitchNotificationReceiver) second).notificationManager;
                         if (defaultDataSwitchNotifier == null) {
                             nmc.c("defaultDataSwitchNotificationSender");
                             defaultDataSwitchNotifier = null;

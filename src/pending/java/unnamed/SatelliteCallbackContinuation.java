@@ -265,7 +265,7 @@ public final class SatelliteCallbackContinuation extends SuspendLambda implement
                 // Modem state uses the same scheme as case 5: one framework receiver shared by all
                 // entries in pendingStates.
                 if (client.modemStateCallback == null) {
-                    ModemStateReceiver receiver = new ModemStateReceiver(client);
+                    SatelliteModemStateReceiver receiver = new SatelliteModemStateReceiver(client);
 
                     Context context = client.context;
                     BackgroundExecutor executor = client.callbackExecutor;

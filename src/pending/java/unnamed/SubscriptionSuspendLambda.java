@@ -284,7 +284,7 @@ public final class SubscriptionSuspendLambda extends SuspendLambda implements Fu
             case 5:
                 ResultKt.throwOnFailure(result);
                 // Returns null when subId is not an active subscription.
-                return ((SubscriptionManager) ((DefaultDataSwitchNotifier) this.receiver).switchIntent.get()).getActiveSubscriptionInfo(this.subId);
+                return ((DefaultDataSwitchNotifier) this.receiver).subscriptionHelper.getSubscriptionFromSubId(this.subId);
             case 6: {
                 ResultKt.throwOnFailure(result);
                 int subId = this.subId;

@@ -107,7 +107,7 @@ open class ThermalStatsReporter {
         (target as StatsEvent.Builder).writeInt(value)
     }
 
-    fun writeIntArray(values: IntArray) {
+    fun writeIntArrayField(values: IntArray) {
         (target as StatsEvent.Builder).writeIntArray(values)
     }
 

@@ -558,7 +558,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         mad thermalListenerSupplier = this.callSupplier;
         if (thermalListenerSupplier != null) {
             ThermalStatusListener2 thermalStatusListener = (ThermalStatusListener2) thermalListenerSupplier.a();
-            thermalStatusListener.eventSink.unregister(thermalStatusListener);
+            thermalStatusListener.eventSink.unregisterThermalListener(thermalStatusListener);
         }
         UserEventsReceiver broadcastReceiver2 = this.broadcastReceiver;
         if (broadcastReceiver2 != null) {
@@ -658,10 +658,10 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         callEventDiagnosticMonitor.started.set(false);
         ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(callEventDiagnosticMonitor.eventListener);
         CallNotificationHandler callNotificationHandler = callEventDiagnosticMonitor.notificationHandler;
-        callNotificationHandler.cancelAll();
+        callNotificationHandler.cancelNotification();
         // A failure to delete the channel is only logged, and teardown continues.
         try {
-            callNotificationHandler.channelManager.deleteChannel("CallDiagnosticNotificationChannel");
+            callNotificationHandler.getNotificationManager().deleteNotificationChannel("CallDiagnosticNotificationChannel");
         } catch (Exception e2) {
             ((kkm) ((kkm) CallNotificationHandler.logger.h()).i(e2).j("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/call/CallNotificationHandler", "deleteNotificationChannel", 197, "CallNotificationHandler.kt")).s("CallNotificationChannel could not be deleted");
         }
