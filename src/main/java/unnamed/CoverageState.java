@@ -14,6 +14,8 @@ public final class CoverageState {
   public final Map details;
   public final Map downloadErrors;
   public final Map fileStatuses;
+  /** Number of geofences currently entered, by carrier id. */
+  public final Map carrierStatus = new HashMap();
   public Optional carrierId;
   public Optional version;
 

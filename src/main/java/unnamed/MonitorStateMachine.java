@@ -2,19 +2,19 @@ package unnamed;
 
 public final class MonitorStateMachine {
   public static final Logger6 LOGGER = Logger6.forName("com/google/android/apps/scone/satellite/configservice/recovery/impl/MonitorStateMachineImpl");
-  public MonitorState2 nextState;
-  public int retryCount;
-  public MonitorState2 state;
+  public MonitorState2 currentState;
+  public int stateCount;
+  public MonitorState2 internalState;
 
   public MonitorStateMachine() {
-    this.state = MonitorState2.STATE_NOT_STABLE;
-    this.nextState = this.state;
-    this.retryCount = 0;
+    this.internalState = MonitorState2.STATE_NOT_STABLE;
+    this.currentState = this.internalState;
+    this.stateCount = 0;
   }
 
   public final void reset() {
-    this.state = MonitorState2.STATE_NOT_STABLE;
-    this.nextState = this.state;
-    this.retryCount = 0;
+    this.internalState = MonitorState2.STATE_NOT_STABLE;
+    this.currentState = this.internalState;
+    this.stateCount = 0;
   }
 }

@@ -17,6 +17,11 @@ public final class TrafficCounters extends ValueBase {
         this.rxPackets = rxPackets;
     }
 
+    /** The three counters the bandwidth tracker reads from TrafficStats; no received packet count. */
+    public TrafficCounters(long rxBytes, long txBytes, long txPackets) {
+        this(txBytes, rxBytes, txPackets, 0L);
+    }
+
     /**
      * True when both values are 0, or when both are above 0. For example (0,0) and (3,5) give
      * true, while (0,5) and (-1,2) give false.

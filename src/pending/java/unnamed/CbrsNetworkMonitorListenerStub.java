@@ -7,6 +7,8 @@ import android.os.SystemClock;
 
 import j$.util.Collection$_EL;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -55,13 +57,13 @@ public final class CbrsNetworkMonitorListenerStub
                         if (Collection$_EL.stream(list).anyMatch(new CbrsPredicate(3)) == true) {
                             CbrsUtils.logDebug("SconeCbrsGeofenceMonitor", "Monitoring Geofence exited, attempting to update Geofences.");
                             CbrsGeofenceMonitor monitor = (CbrsGeofenceMonitor) callback.monitor;
-                            monitor.updateGeofences();
+                            monitor.requestNearbyGeofenceReload();
                         }
 
                         int size = list.size();
                         CbrsGeofenceMonitor monitor = (CbrsGeofenceMonitor) callback.monitor;
-                        if (size != monitor.monitoredCbsdCount || Collection$_EL.stream(list).noneMatch(new CbrsPredicate(0)) != true) {
-                            if (list.size() != monitor.monitoredCbsdCount + 1 || Collection$_EL.stream(list).anyMatch(new CbrsPredicate(0)) != true) {
+                        if (size != monitor.monitoredCount || Collection$_EL.stream(list).noneMatch(new CbrsPredicate(0)) != true) {
+                            if (list.size() != monitor.monitoredCount + 1 || Collection$_EL.stream(list).anyMatch(new CbrsPredicate(0)) != true) {
                                 type = "cbrsNetworkExited";
                             } else {
                                 type = "cbrsAllNetworksExited";
@@ -77,7 +79,7 @@ public final class CbrsNetworkMonitorListenerStub
                     } else {
                         availabilityChange = -1;
                     }
-                    ListBuilder entered = new ListBuilder();
+                    ImmutableSet.Builder entered = ImmutableSet.builder();
                     Iterator<String> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         String next = iterator.next();
@@ -85,17 +87,17 @@ public final class CbrsNetworkMonitorListenerStub
                             int carrier = WorkUtils.parseLeadingInt(next);
                             String geofence = WorkUtils.trailingPart(next);
                             if (carrier != -1 && geofence != null) {
-                                var geofences = (Set) geofenceMonitor.geofences.get(carrier);
+                                var geofences = (Set) geofenceMonitor.geofenceSets.get(carrier);
                                 if (geofences == null) {
                                     geofences = new HashSet();
-                                    geofenceMonitor.geofences.put(carrier, geofences);
+                                    geofenceMonitor.geofenceSets.put(carrier, geofences);
                                 }
                                 boolean empty = geofences.isEmpty();
                                 if (availabilityChange == 1) {
                                     if (geofences.add(geofence) == true) {
                                         CbrsEventLogger eventLogger = geofenceMonitor.eventLogger;
                                         int size2 = geofences.size();
-                                        SubscriptionMonitor monitor2 = eventLogger.subscriptionMonitor;
+                                        CbrsSubscriptionTracker monitor2 = eventLogger.subscriptionMonitor;
                                         monitor2.startMonitoring();
                                         MessageBuilder builder = NavigationSession.DEFAULT_INSTANCE.newBuilder();
                                         if (builder.message.isMutable()) {
@@ -130,7 +132,7 @@ public final class CbrsNetworkMonitorListenerStub
                                             builder.makeMutableCopy();
                                         }
                                         ((NavigationSession) builder.message).bitField0 |= 0x200;
-                                        ((NavigationSession) builder.message).elapsedRealtimeMs = uptime;
+                                        ((NavigationSession) builder.message).startedMs = uptime;
                                         int level = eventLogger.getBatteryLevel();
                                         if (builder.message.isMutable()) {
                                         } else {
@@ -164,7 +166,7 @@ public final class CbrsNetworkMonitorListenerStub
                                         }
                                         ((NavigationSession) builder2.message).bitField0 |= 4;
                                         ((NavigationSession) builder2.message).geofenceCount = size3;
-                                        SubscriptionMonitor monitor3 = eventLogger2.subscriptionMonitor;
+                                        CbrsSubscriptionTracker monitor3 = eventLogger2.subscriptionMonitor;
                                         LocationSample sample2 = monitor3.buildSignalStrengthProto();
                                         if (builder2.message.isMutable()) {
                                         } else {
@@ -187,7 +189,7 @@ public final class CbrsNetworkMonitorListenerStub
                                             builder2.makeMutableCopy();
                                         }
                                         ((NavigationSession) builder2.message).bitField0 |= 0x200;
-                                        ((NavigationSession) builder2.message).elapsedRealtimeMs = uptime2;
+                                        ((NavigationSession) builder2.message).startedMs = uptime2;
                                         int level2 = eventLogger2.getBatteryLevel();
                                         if (builder2.message.isMutable()) {
                                         } else {
@@ -212,14 +214,14 @@ public final class CbrsNetworkMonitorListenerStub
                                 Integer carrierInteger = carrier;
                                 Integer geofenceInteger = geofences.size();
                                 state.carrierStatus.put(carrierInteger, geofenceInteger);
-                                state.readyState.isPresent();
+                                state.listener.isPresent();
                             } else {
                                 CbrsUtils.logDebug("SconeCbrsGeofenceMonitor", "Skipping invalid geofence request: ".concat(String.valueOf(next)));
                             }
                         }
                     }
-                    CbrsGeofenceEvent geofenceEvent = new CbrsGeofenceEvent(type, entered.build());
-                    geofenceMonitor.geofenceListener.publish(geofenceEvent);
+                    CbrsMonitorEventData geofenceEvent = new CbrsMonitorEventData(type, entered.build());
+                    geofenceMonitor.eventListener.postResult(geofenceEvent);
                 }
                 return true;
             }
@@ -231,7 +233,7 @@ public final class CbrsNetworkMonitorListenerStub
                 if (callback != null) {
                     CbrsUtils.logDebug("SconeCbrsGeofenceMonitor", SupportUtils.prefixInt(availabilityChange, "onCbrsNetworkMonitorError: "));
                     CbrsGeofenceMonitor geofenceMonitor = (CbrsGeofenceMonitor) callback.monitor;
-                    geofenceMonitor.reportError();
+                    geofenceMonitor.reportGeofenceError();
 
                     MessageBuilder payloadBuilder = NavigationSession.DEFAULT_INSTANCE.newBuilder();
                     if (payloadBuilder.message.isMutable()) {
@@ -322,7 +324,7 @@ public final class CbrsNetworkMonitorListenerStub
                         payloadBuilder.makeMutableCopy();
                     }
                     ((NavigationSession) payloadBuilder.message).bitField0 |= 0x200;
-                    ((NavigationSession) payloadBuilder.message).elapsedRealtimeMs = uptime;
+                    ((NavigationSession) payloadBuilder.message).startedMs = uptime;
                     eventLogger.logEvent((NavigationSession) payloadBuilder.build());
                     CbrsUtils.logDebug("SconeCbrsLoggingHelper", SupportUtils.prefixInt(availabilityChange, "CbrsNetworkMonitorFailure: "));
                 }

@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -49,20 +51,20 @@ public final class CqeEstimator {
         this.context = context;
         ApnSettingsHelper apnHelper;
         // Any result other than 0 counts as not granted.
-        if (PermissionUtil.checkSelfPermission(context, "android.permission.WRITE_APN_SETTINGS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_APN_SETTINGS") != 0) {
             Log.d("CqeApnSettingsHelper", "Permission not granted");
             Log.i("CqeApnSettingsHelper", "CqeApnSettingsHelper disabled.");
             apnHelper = null;
         } else {
-            boolean enabled = CqeFlags.instance.getFlags().apnSettingsHelperEnabled();
+            boolean enabled = CqeFlags.instance.getFlags().isCqeApnHelperEnabled();
             Log.d("CqeApnSettingsHelper", ProtoEnums.prefixBoolean(enabled, "enabled: "));
             if (enabled) {
                 apnHelper = new ApnSettingsHelper(context);
                 Uri carriersUri = Uri.parse("content://telephony/carriers");
                 // The handler uses the main looper, so observer callbacks run on the main thread.
-                ApnContentObserver observer = new ApnContentObserver(new Handler(Looper.getMainLooper()), apnHelper);
-                ((ContentResolver) apnHelper.contentResolver).registerContentObserver(carriersUri, true, observer);
-                apnHelper.initialize();
+                CqeApnSettingsObserver observer = new CqeApnSettingsObserver(new Handler(Looper.getMainLooper()), apnHelper);
+                ((ContentResolver) apnHelper.resource).registerContentObserver(carriersUri, true, observer);
+                apnHelper.updateApnsName2();
                 Log.d("CqeApnSettingsHelper", "Initialized");
             } else {
                 Log.i("CqeApnSettingsHelper", "CqeApnSettingsHelper disabled.");
@@ -380,7 +382,7 @@ public final class CqeEstimator {
                 // Index 0 holds the newest entry.
                 BandwidthSet latest_entry = history_list.get(0);
                 long time_since_latest = now_millis - latest_entry.timestampMillis;
-                long wait_millis = NumericFlags.instance.getFlags().minL3StatsIntervalMillis();
+                long wait_millis = NumericFlags.instance.getFlags().getL3StatsReadMinTimeGapMillis();
 
                 // L3 stats are taken only when at least the configured interval has passed, an
                 // interface is known, and the elapsed time is positive, which avoids dividing by

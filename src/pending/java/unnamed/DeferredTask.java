@@ -110,7 +110,7 @@ public final class DeferredTask implements Runnable {
                 ActivityDiff diff = (ActivityDiff) this.payload;
                 // The entry's key is the listener that receives the diff.
                 Object key = ((Map.Entry) this.target).getKey();
-                ((ResultListener) key).onAppActivityUpdate(diff);
+                ((ProgressListener) key).onAppActivityUpdate(diff);
                 return;
                 
             case 7:
@@ -118,7 +118,7 @@ public final class DeferredTask implements Runnable {
                 ActivityList emptyList = new ActivityList(kjm.a);
                 // Diffing against an empty list reports the whole new list as the change.
                 diff = ActivityDiff.diff(emptyList, newList);
-                ((ResultListener) this.target).onAppActivityUpdate(diff);
+                ((ProgressListener) this.target).onAppActivityUpdate(diff);
                 return;
                 
             case 8: {
@@ -253,10 +253,10 @@ public final class DeferredTask implements Runnable {
                     int scale = batteryIntent.getIntExtra("scale", 100);
                     // Example: level 45 with scale 50 gives 90. A scale extra of 0 throws
                     // ArithmeticException.
-                    loggingHelper.batteryLevel = (level * 100) / scale;
+                    loggingHelper.cachedChargeCounter = (level * 100) / scale;
                 } else {
                     // If either extra is missing, 0 is reported.
-                    loggingHelper.batteryLevel = 0;
+                    loggingHelper.cachedChargeCounter = 0;
                 }
                 return;
                 

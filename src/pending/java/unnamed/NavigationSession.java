@@ -33,6 +33,12 @@ public final class NavigationSession extends ProtoMessage implements ProtoMessag
   public int id;
   public int step;
   public ProtoList tags;
+  // Set by the CBRS network monitor listener on geofence entry, exit and failure events.
+  public int geofenceCount;
+  public LocationSample signalStrength;
+  public LocationSample telephonyInfo;
+  public int failureCode;
+  public int batteryLevel;
 
   @Override
   public final Object dispatch(int method, Object arg) {

@@ -46,7 +46,7 @@ public final class WifiNetworkStateMonitor {
 
     public final DockReceiver dockReceiver = new DockReceiver(this);
 
-    public boolean started = false;
+    public boolean dockReceiverRegistered = false;
 
     public WifiNetworkStateMonitor(
             Context context, Looper looper, ScoreHandler scorer) {

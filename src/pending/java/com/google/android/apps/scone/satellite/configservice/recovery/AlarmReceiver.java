@@ -21,7 +21,7 @@ import unnamed.IssueType;
 import unnamed.LogConfigAnnotation;
 import unnamed.ModemImageMonitor;
 import unnamed.ModemImageType;
-import unnamed.MonitorState;
+import unnamed.MonitorState2;
 import unnamed.MonitorStateMachine;
 import unnamed.OutcomeReceiverAdapter;
 import unnamed.SatelliteCallback;
@@ -84,7 +84,7 @@ public final class AlarmReceiver extends BaseBroadcastReceiver {
             }
             modemBinaryStatus = null;
             for (ModemImageType type : ModemImageType.values()) {
-                if (type.status == status) {
+                if (type.value == status) {
                     modemBinaryStatus = type;
                     break;
                 }
@@ -111,13 +111,13 @@ public final class AlarmReceiver extends BaseBroadcastReceiver {
         // Four states come from two booleans. Any status other than NTN_IMAGE, including UNKNOWN,
         // counts as the TN image.
         if (!enabled && !isOnNtnImage) {
-            stateMachine.currentState = MonitorState.STATE_TN_IMAGE_FWK_DISABLED;
+            stateMachine.currentState = MonitorState2.STATE_TN_IMAGE_FWK_DISABLED;
         } else if (enabled && !isOnNtnImage) {
-            stateMachine.currentState = MonitorState.STATE_TN_IMAGE_FWK_ENABLED;
+            stateMachine.currentState = MonitorState2.STATE_TN_IMAGE_FWK_ENABLED;
         } else if (!enabled) {
-            stateMachine.currentState = MonitorState.STATE_NTN_IMAGE_FWK_DISABLED;
+            stateMachine.currentState = MonitorState2.STATE_NTN_IMAGE_FWK_DISABLED;
         } else {
-            stateMachine.currentState = MonitorState.STATE_NTN_IMAGE_FWK_ENABLED;
+            stateMachine.currentState = MonitorState2.STATE_NTN_IMAGE_FWK_ENABLED;
         }
         // Count how many consecutive checks observed the same state.
         if (!stateMachine.internalState.equals(stateMachine.currentState)) {
@@ -136,11 +136,11 @@ public final class AlarmReceiver extends BaseBroadcastReceiver {
                 .log("internal state = %s, stateCount: %d", stateMachine.internalState, stateMachine.stateCount);
 
         // Below the threshold the state is STATE_NOT_STABLE, which the switch ignores.
-        MonitorState state =
+        MonitorState2 state =
                 stateMachine.stateCount
                         >= SatelliteConfigHolder.INSTANCE.getFlags().minStableStateCount()
                         ? stateMachine.internalState
-                        : MonitorState.STATE_NOT_STABLE;
+                        : MonitorState2.STATE_NOT_STABLE;
         LOGGER.atInfo()
                 .with(LogConfigAnnotation.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
                 .withLogSite(
