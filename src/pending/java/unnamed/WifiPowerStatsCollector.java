@@ -72,7 +72,7 @@ public final class WifiPowerStatsCollector {
             // instance is kept, and updatePeriods still runs on whatever the store holds.
             try {
                 WifiPowerOptimiserStatsCollector periodStore = collector.store;
-                ((igp) periodStore.wifiContext.updateData(new SwitchingFunction(periodStore, 1), DirectExecutor.INSTANCE)).s();
+                periodStore.wifiContext.updateData(new SwitchingFunction(periodStore, 1), DirectExecutor.INSTANCE).get();
             } catch (InterruptedException | ExecutionException e) {
                 Log.e("WifiPowerOptimiserStatsCollector", "Failed to initialize period", e);
             }
