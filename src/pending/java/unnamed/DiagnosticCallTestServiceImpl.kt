@@ -151,8 +151,8 @@ constructor(
     val uuid = UUID.randomUUID()
     // These casts throw ClassCastException if the locator holds other types.
     val serviceLocator = (serviceLocator.service as ServiceLocator).service as ServiceLocatorImpl
-    val diagnosticsCallTestServiceFactory: ExecutorHolder2 =
-      serviceLocator.provider.get() as ExecutorHolder2
+    val diagnosticsCallTestServiceFactory: ServiceRegistry =
+      serviceLocator.provider.get() as ServiceRegistry
     val connectivityManager: ConnectivityManager =
       serviceLocator.connectivityProvider.get() as ConnectivityManager
     val creationResult =
