@@ -99,7 +99,7 @@ public final class WifiPowerStatsCollector {
         tetheringMonitor.tetheringListener = new DispatchingConsumer(this, 17);
         this.listener = new CollectorWifiListener(this);
         // The global registry keeps this listener, and with it the collector, reachable.
-        WifiListenerRegistry.INSTANCE.addListener(listener);
+        WifiInfoListeners.INSTANCE.addListeners(listener);
     }
 
     static void setPendingUpdate(WifiPowerStatsCollector collector) {
