@@ -26,8 +26,8 @@ public final class EuiccFlagsProvider implements ConfigHolder2 {
   }
 
   @Override
-  public final EuiccFlags get() {
+  public final EuiccFlagsApi get() {
     // The cast relies on delegate always being the ConfigHolderImpl set in the constructor.
-    return (EuiccFlags) ((ConfigHolderImpl) this.delegate).value;
+    return (EuiccFlagsApi) ((ConfigHolderImpl) this.delegate).value;
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EuiccFlagsDefaults implements EuiccFlags {
+public final class EuiccFlagsDefaults implements EuiccFlagsApi {
   public static final Flag2 modemMepDisablementRegistries;
   public static final Flag2 mepDeveloperSettingsFlag;
   public static final Flag2 mepState;
