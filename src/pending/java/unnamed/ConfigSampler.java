@@ -68,11 +68,11 @@ public final class ConfigSampler extends Sampler {
         } else {
             GoogleApi api = clearcutLogger;
             SamplerConfigParcelable requestConfig = this.config;
-            ApiCallBuilder callBuilder = new ApiCallBuilder();
+            CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
 
-            callBuilder.features = new Feature[]{ClearcutFeature.samplingFeature};
-            callBuilder.disableAutoResolve();
-            callBuilder.call = new hgd(requestConfig, 2);
+            callBuilder.locale = new Feature[]{ClearcutFeature.samplingFeature};
+            callBuilder.disable();
+            callBuilder.value = new hgd(requestConfig, 2);
 
             ListenableFuture serviceFuture = TaskFutures.toListenableFuture(api.g(callBuilder.build()));
             // DirectExecutor runs this callback and the transforms on the thread that completes

@@ -44,11 +44,11 @@ public final class LocationProviderWrapper {
 		BuildInfo.G(maxUpdateAgeMillis > 0, "maxUpdateAgeMillis must be greater than 0");
 
 		LastLocationRequest request = new LastLocationRequest(maxUpdateAgeMillis, 0, true, null);
-		hkt callBuilder = new hkt();
-		callBuilder.a = new hgd(request, 7);
-		callBuilder.c = 2414;
-		callBuilder.b = new Feature[]{hpd.f};
-		hku task = callBuilder.a();
+		CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
+		callBuilder.value = new hgd(request, 7);
+		callBuilder.index = 2414;
+		callBuilder.locale = new Feature[]{hpd.f};
+		FeatureApiCall task = callBuilder.build();
 		// The location task becomes a ListenableFuture so that it can be chained on executor
 		// below.
 		ListenableFuture locationFuture = FluentFuture.from(SconeUtil.wrapTask(locationClient.g(task)));

@@ -40,8 +40,8 @@ public final class RegistrationFailureListener implements FailureCallback {
               // unregister succeeds.
               sconePhenotypeReceiver.registrationStore.record(IssueType.SCONE_PHENOTYPE_ERROR, "Registration failed: already registered.");
               PhenotypeApiClient phenotypeClient = sconePhenotypeReceiver.phenotypeClient;
-              ApiCallBuilder callBuilder = new ApiCallBuilder();
-              callBuilder.operation = new PhenotypeOperation(2);
+              CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
+              callBuilder.value = new PhenotypeOperation(2);
               PendingTask task = phenotypeClient.runCall(callBuilder.build());
               task.addSuccessCallback(new UnregisterSuccessListener(sconePhenotypeReceiver, context, intent, versionCode));
               task.addFailureCallback(new CallbackAdapter(4));

@@ -120,10 +120,10 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
             }
             // This is reached only when the availability status is 0.
             Object client = ((ClientProvider) helpLauncher.clientProvider).get();
-            ApiCallBuilder callBuilder = new ApiCallBuilder();
-            callBuilder.operation = new HelpOperation(client, inProductHelp, 1);
-            callBuilder.methodKey = 34402;
-            ApiCall apiCall = callBuilder.build();
+            CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
+            callBuilder.value = new HelpOperation(client, inProductHelp, 1);
+            callBuilder.index = 34402;
+            FeatureApiCall apiCall = callBuilder.build();
             ((ApiClient) client).execute(apiCall);
         }
     }
