@@ -51,7 +51,7 @@ public final class ConfigUpdateUtil {
    */
   private static final UpdateLock LOCK = new UpdateLockImpl(1);
   private final Context context;
-  public final RadioManager modem;
+  public final RadioAvailabilityMonitor modem;
   public final EventHistoryDatabase history;
   public final CallClock clock;
   private final cig alarmService;
@@ -60,7 +60,7 @@ public final class ConfigUpdateUtil {
 
   public ConfigUpdateUtil(
       Context context,
-      RadioManager modem,
+      RadioAvailabilityMonitor modem,
       EventHistoryDatabase history,
       CallClock clock,
       cig alarmService,
@@ -190,7 +190,7 @@ public final class ConfigUpdateUtil {
               }
               // A failing chunk throws after earlier chunks of this key were already written, and
               // those are not rolled back.
-              int status = modem.gril.writeRadioConfig(postConfig);
+              int status = modem.radioMonitor.writeRadioConfig(postConfig);
               if (status != 0) {
                 throw new IllegalStateException(
                     String.format(
@@ -252,7 +252,7 @@ public final class ConfigUpdateUtil {
 
     // Get the current modem config based on the metadata.
     RadioConfig requestConfig = radioConfig.toRadioConfig();
-    RadioConfig preUpdateRadioConfig = this.modem.gril.readRadioConfig(requestConfig);
+    RadioConfig preUpdateRadioConfig = this.modem.radioMonitor.readRadioConfig(requestConfig);
 
     ImmutableList mask = configData.mask;
     // With an empty mask the new chunk replaces the current one as is.
@@ -422,7 +422,7 @@ public final class ConfigUpdateUtil {
 
   /** Returns the radio version for the given slot. */
   public String getRadioVersion(int slot) {
-    return modem.gril.getRadioVersion(slot);
+    return modem.radioMonitor.getRadioConfigVersion(slot);
   }
 
   public Map writeModemConfigItems(int slot, ParisDataHeader modemConfigItems) {
@@ -438,7 +438,7 @@ public final class ConfigUpdateUtil {
       }
       return configEntryMap;
     } catch (RuntimeException exception) {
-      SharedUtils.logWithCause(
+      ErrorLogger.logWithCause(
           LOGGER.g(),
           "Failed to write all modem config items!",
           "com/google/android/apps/scone/modem/ConfigUpdateUtil",
@@ -452,7 +452,7 @@ public final class ConfigUpdateUtil {
 
   /** Sets the modem mode. */
   public void setModemMode(int mode) {
-    modem.gril.setModemMode(mode);
+    modem.radioMonitor.setState(mode);
   }
 
   /** Marks that Update has finished. */
