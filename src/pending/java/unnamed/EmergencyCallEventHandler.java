@@ -39,7 +39,7 @@ public final class EmergencyCallEventHandler implements ConnectivityMonitorListe
      * emergency.
      */
     @Override
-    public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, ScreenStateEventProto screenState) {
+    public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto screenState) {
         CallPropertiesProto properties;
         CallEventProto callEvent = screenState.callEvent;
         if (callEvent == null) {
