@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class SpeedTestDiagnostics(
     @JvmField val connectivityManager: ConnectivityManager,
-    @JvmField val speedTestHelper: WrappedState?,
+    @JvmField val speedTestHelper: SpeedTesterFactory?,
     val dispatcher: CoroutineScope
 ) {
     @JvmField val lock = ReentrantLock()
