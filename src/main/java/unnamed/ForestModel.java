@@ -18,6 +18,10 @@ public final class ForestModel extends ProtoMessage implements ProtoMessageType 
         featureMeans = protoDoubleList;
     }
 
+    public static ForestModel parseFrom(java.io.InputStream input) throws java.io.IOException {
+        return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {

@@ -12,7 +12,7 @@ final class IntExtractor {
     /**
      * The getter must return an Integer, and null fails on unboxing.
      */
-    final int extract(ProtoMessage message) {
+    final int extract(lmw message) {
         return (int) this.getter.apply(message);
     }
 }

@@ -110,6 +110,11 @@ public abstract class ProtoMessage extends lol {
         return createBuilder();
     }
 
+    /** The numbered operations under the name the satellite metrics call them by (5: a new builder). */
+    public final Object newBuilderForType(int method, Object arg) {
+        return a(method, arg);
+    }
+
     /** A new builder holding a copy of this message. */
     public final <B extends MessageBuilder> B toBuilder() {
         B builder = createBuilder();
@@ -199,26 +204,27 @@ public abstract class ProtoMessage extends lol {
         H(message);
     }
 
-    /** Parses bytes into a new message of the default instance's class, without the check. */
-    public static ProtoMessage parsePartialFrom(ProtoMessage defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
-        return (ProtoMessage) s(defaultInstance, data, offset, length, registry);
+    /**
+     * Parses bytes into a new message of the default instance's class, without the check; typed as
+     * the default instance is.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends lol> T parsePartialFrom(T defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
+        return (T) s(defaultInstance, data, offset, length, registry);
     }
 
-    /** The same for a message class that extends lol directly. */
-    public static lol parsePartialFrom(lol defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
-        return s(defaultInstance, data, offset, length, registry);
-    }
-
-    public static lol parseFrom(lol defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
-        return s(defaultInstance, data, offset, length, registry);
-    }
-
-    public static ProtoMessage parsePartial(ProtoMessage defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
+    public static <T extends lol> T parsePartial(T defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
         return parsePartialFrom(defaultInstance, data, offset, length, registry);
     }
 
-    public static ProtoMessage parseFrom(ProtoMessage defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
+    public static <T extends lol> T parseFrom(T defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
         return parsePartialFrom(defaultInstance, data, offset, length, registry);
+    }
+
+    /** Parses and checks a message of the default instance's class from the rest of a stream. */
+    @SuppressWarnings("unchecked")
+    public static <T extends lol> T parseFrom(T defaultInstance, java.io.InputStream input) throws java.io.IOException {
+        return (T) parseMessage(defaultInstance, lnr.readAll(input), loa.a);
     }
 
     /** Parses and checks a message of the default instance's class. */

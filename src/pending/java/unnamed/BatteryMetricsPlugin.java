@@ -65,7 +65,7 @@ public final class BatteryMetricsPlugin implements MetricsPlugin {
   }
 
   @Override
-  public void fillMetrics(MetricsRecord metrics) {
+  public void fillMetrics(MessageBuilder metrics) {
     MetricFieldSetter primarySetter = new MetricFieldSetter(metrics, 1);
     MetricFieldSetter secondarySetter = new MetricFieldSetter(metrics, 0);
     collector.drain(primarySetter, secondarySetter);

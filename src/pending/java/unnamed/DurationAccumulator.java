@@ -34,7 +34,7 @@ public final class DurationAccumulator implements hov {
                 messageBuilder.m();
             }
             long totalMillis = result;
-            jcw protoMessageBuilder = messageBuilder.b;
+            lol protoMessageBuilder = messageBuilder.b;
             PeriodStats protoMessageBuilder1 = (PeriodStats) protoMessageBuilder;
             // Each sum also sets its own presence bit: 256, 0x200, 0x400, 0x800 and 0x1000 for
             // total, active, idle, sleep and scan. A field is therefore marked present even when
@@ -48,7 +48,7 @@ public final class DurationAccumulator implements hov {
                 messageBuilder.m();
             }
             long activeMillis = result2;
-            jcw protoMessageBuilder2 = messageBuilder.b;
+            lol protoMessageBuilder2 = messageBuilder.b;
             PeriodStats protoMessageBuilder2b = (PeriodStats) protoMessageBuilder2;
             protoMessageBuilder2b.bitField |= 0x200;
             protoMessageBuilder2b.activeMillis = activeMillis;
@@ -59,7 +59,7 @@ public final class DurationAccumulator implements hov {
                 messageBuilder.m();
             }
             long idleMillis = result3;
-            jcw protoMessageBuilder3 = messageBuilder.b;
+            lol protoMessageBuilder3 = messageBuilder.b;
             PeriodStats protoMessageBuilder3b = (PeriodStats) protoMessageBuilder3;
             protoMessageBuilder3b.bitField |= 0x400;
             protoMessageBuilder3b.idleMillis = idleMillis;
@@ -70,7 +70,7 @@ public final class DurationAccumulator implements hov {
                 messageBuilder.m();
             }
             long sleepMillis = result4;
-            jcw protoMessageBuilder4 = messageBuilder.b;
+            lol protoMessageBuilder4 = messageBuilder.b;
             PeriodStats protoMessageBuilder4b = (PeriodStats) protoMessageBuilder4;
             protoMessageBuilder4b.bitField |= 0x800;
             protoMessageBuilder4b.sleepMillis = sleepMillis;
@@ -81,7 +81,7 @@ public final class DurationAccumulator implements hov {
                 messageBuilder.m();
             }
             long scanMillis = result5;
-            jcw protoMessageBuilder5 = messageBuilder.b;
+            lol protoMessageBuilder5 = messageBuilder.b;
             PeriodStats protoMessageBuilder5b = (PeriodStats) protoMessageBuilder5;
             protoMessageBuilder5b.bitField |= 0x1000;
             protoMessageBuilder5b.scanMillis = scanMillis;

@@ -46,7 +46,7 @@ final class IrqWakeupCollector implements MetricsPlugin {
     }
 
     @Override
-    public final void fillMetrics(MetricsBuilder builder) {
+    public final void fillMetrics(MessageBuilder builder) {
         OptionalLong cp2ApWakeupCount;
         // With the flag on, the text summary is parsed first and the per-CPU IRQ counts are the
         // fallback. With it off, only the IRQ counts are used.

@@ -86,7 +86,7 @@ public final class MintPullTask implements Callable {
             ProtoExtensionRegistry registry = ProtoExtensionRegistry.getEmptyRegistry();
             // Parsed partially, then checked as a whole, so a reply missing required fields fails
             // as a parse error.
-            ProtoMessage response = ProtoMessage.parsePartialFrom(TimestampProto.DEFAULT_INSTANCE, responseBytes, 0, responseBytes.length, registry);
+            lol response = ProtoMessage.parsePartialFrom(TimestampProto.DEFAULT_INSTANCE, responseBytes, 0, responseBytes.length, registry);
             ProtoMessage.checkInitialized(response);
             seqProto = (TimestampProto) response;
         } catch (RemoteException | NullPointerException e) {

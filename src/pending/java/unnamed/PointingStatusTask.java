@@ -124,7 +124,7 @@ public final class PointingStatusTask implements Runnable {
             colorBuilder.m();
         }
 
-        jcw color1 = colorBuilder.b;
+        lol color1 = colorBuilder.b;
         ((Color)color1).red = left;
         float top = bounds.top_;
         if (!color1.C()) {
@@ -185,7 +185,7 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        jcw current = infoBuilder.b;
+        lol current = infoBuilder.b;
         ((SatellitePointingActivityInfo)current).timeoutMillis = i3;
         // As with rssi, a channel code of 0 ends as SIGNAL_STRENGTH_NONE.
         int channelCode = ParcelCodec.toPointingStateNumber(stateRecord.channel_);

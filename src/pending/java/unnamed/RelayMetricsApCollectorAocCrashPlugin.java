@@ -59,7 +59,7 @@ final class RelayMetricsApCollectorAocCrashPlugin implements MetricsPlugin {
    * previous read, or the current count when the counter went backwards.
    */
   @Override
-  public void fillMetrics(RecordBuilder builder) {
+  public void fillMetrics(MessageBuilder builder) {
     if (!FeatureFlags6.isEnabled()) {
       this.baselineSet = false;
       return;

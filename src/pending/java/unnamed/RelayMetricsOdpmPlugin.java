@@ -189,7 +189,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
   }
 
   @Override
-  public final void fillMetrics(MetricsBuilder output) {
+  public final void fillMetrics(MessageBuilder output) {
     ImmutableMap rails = readEnergyData();
     ImmutableMap previous = lastRails;
     int railCount = ((EmptyImmutableMap) rails).size;

@@ -101,7 +101,7 @@ public final class RingerModeMonitor implements MetricsPlugin {
     }
 
     @Override
-    public final void fillMetrics(MetricsBuilder builder) {
+    public final void fillMetrics(MessageBuilder builder) {
         boolean featureEnabled = FeatureFlags6.isRingerMonitorEnabled();
         boolean registered = this.receiverRegistered;
         // When the flag is off or the receiver is not registered, no field is written;

@@ -89,7 +89,7 @@ public final class TaskCallable implements Callable {
                     ((kkm) ((kkm) RelayMetricsApCollector.LOG.h()).j("com/google/android/apps/scone/perfstats/RelayMetricsApCollector", "collect", 82, "RelayMetricsApCollector.java")).s("Collect before initialization");
                     return PerfStats.DEFAULT_INSTANCE;
                 } else {
-                    log perfStatsBuilder = PerfStats.DEFAULT_INSTANCE.p();
+                    MessageBuilder perfStatsBuilder = PerfStats.DEFAULT_INSTANCE.p();
                     // Plugins fill the builder first. The snapshot writes below then overwrite
                     // isRoaming, isMetered and isCharging, while reasons are appended to whatever
                     // histogramBuckets already holds.

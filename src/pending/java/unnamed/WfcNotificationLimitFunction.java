@@ -142,7 +142,7 @@ implements hov {
                 if (!statsBuilder.b.C()) {
                     statsBuilder.m();
                 }
-                jcw statsInstance = statsBuilder.b;
+                lol statsInstance = statsBuilder.b;
                 WfcSignalStats statsMessage = (WfcSignalStats) statsInstance;
                 statsMessage.bitField0_ |= 1;
                 statsMessage.lastNotificationMillis = now;
@@ -159,7 +159,7 @@ implements hov {
                 if (!recordBuilder.b.C()) {
                     recordBuilder.m();
                 }
-                jcw recordInstance = recordBuilder.b;
+                lol recordInstance = recordBuilder.b;
                 RecommendationRecord recordMessage = (RecommendationRecord) recordInstance;
                 recordMessage.count |= 1;
                 recordMessage.startTimeMillis = subIdValue;
@@ -280,7 +280,7 @@ implements hov {
                 if (!summaryBuilder.b.C()) {
                     summaryBuilder.m();
                 }
-                jcw summaryInstance = summaryBuilder.b;
+                lol summaryInstance = summaryBuilder.b;
                 SignalStatsSummary summaryMessage = (SignalStatsSummary) summaryInstance;
                 summaryMessage.bitField0_ |= 1;
                 summaryMessage.lastNotificationMillis = now;
@@ -295,7 +295,7 @@ implements hov {
                 if (!recordBuilder.b.C()) {
                     recordBuilder.m();
                 }
-                jcw recordInstance = recordBuilder.b;
+                lol recordInstance = recordBuilder.b;
                 RecommendationRecord recordMessage = (RecommendationRecord) recordInstance;
                 recordMessage.count |= 1;
                 recordMessage.startTimeMillis = subIdValue;
