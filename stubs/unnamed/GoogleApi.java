@@ -27,6 +27,11 @@ public class GoogleApi {
         this.settings = settings;
     }
 
+    /** Asks for the usage reporting opt-in options; it fails here, see above. */
+    public Task j() {
+        return g(null);
+    }
+
     /** Runs a read call; it fails here, see above. */
     public Task g(Object call) {
         int status = PlayServicesUtil.getAvailabilityStatus(context, 0);

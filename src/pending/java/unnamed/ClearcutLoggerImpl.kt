@@ -8,7 +8,7 @@ class ClearcutLoggerImpl(
     private val context: Context?,
     @JvmField val scope: CoroutineScope,
     val sourceConfigs: Map<String, Any>,
-    @JvmField val phenotypeClient: hiq
+    @JvmField val phenotypeClient: GoogleApi
 ) : LogSink {
 
     /**

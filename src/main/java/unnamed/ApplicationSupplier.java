@@ -8,10 +8,10 @@ public final class ApplicationSupplier implements mcg {
     }
 
     /**
-     * Builds a new hiq on every call rather than keeping one.
+     * Builds a new GoogleApi on every call rather than keeping one.
      */
     @Override
-    public final hiq a() {
-        return new hiq(((mbv) this.applicationProvider).a(), hqa.a, hik.a, hip.a);
+    public final GoogleApi a() {
+        return new GoogleApi(((mbv) this.applicationProvider).a(), hqa.a, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
     }
 }
