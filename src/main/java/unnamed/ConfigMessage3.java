@@ -1,59 +1,72 @@
 package unnamed;
 
-public final class ConfigMessage3 extends ProtoMessage implements lpm {
-    private static volatile lpr PARSER;
-    public static final ConfigMessage3 DEFAULT_INSTANCE;
+/**
+ * The power rail summary the relay metrics write to statsd: BatteryMetricsConverter and
+ * BaseSummaryConverter fill it from a RailReport, the shuffled writer from a sample. Each field has
+ * its bit in bitField, in this order: id 1, metricS 2, metricT 4, metricA to metricG 0x100 to
+ * 0x4000, durationMillis 0x8000, the rails battery to wlanBt 0x10000 to 0x100000, flagA 0x200000,
+ * flagB 0x400000, directlyWritten 0x800000; reasonIds is a list and has no bit.
+ */
+public final class ConfigMessage3 extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ConfigMessage3 DEFAULT_INSTANCE = new ConfigMessage3();
     public int bitField;
-    public int version;
-    public String label;
-    public lpi payload;
-    private lpi secondaryPayload;
-    public MetricsRecord metrics;
-    private int flags;
+    public int id;
+    public int metricS;
+    public int metricT;
+    public int metricA;
+    public int metricB;
+    public int metricC;
+    public int metricD;
+    public int metricE;
+    public int metricF;
+    public int metricG;
+    public int durationMillis;
+    public int battery;
+    public int modem;
+    public int rffe;
+    public int mmwave;
+    public int wlanBt;
+    public boolean flagA;
+    public boolean flagB;
+    public boolean directlyWritten;
+    public IntList reasonIds = EmptyByteString.EMPTY;
 
-    private ConfigMessage3() {
-        this.payload = lpi.a;
-        this.secondaryPayload = lpi.a;
-        // Reads the shared empty list without using it.
-        lpu emptyList = lpu.a;
-        this.label = "";
+    static {
+        registerDefaultInstance(ConfigMessage3.class, DEFAULT_INSTANCE);
     }
 
-    // Generated-message operations, selected by index.
+    private ConfigMessage3() {
+    }
+
     @Override
-    public final Object a(int methodToInvoke, Object arg) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new lpv(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", NestedFieldInfo.fieldInfo, "", RecordFieldInfo.fieldInfo});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new ConfigMessage3();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
-            case 6:
-                lpr parser = PARSER;
+            case 6: {
+                ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized(ConfigMessage3.class) {
+                    synchronized (ConfigMessage3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new loh(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
                 }
-
                 return parser;
+            }
             default:
                 throw null;
         }
-    }
-
-    static {
-        ConfigMessage3 configMessage3 = new ConfigMessage3();
-        DEFAULT_INSTANCE = configMessage3;
-        lol.D(ConfigMessage3.class, configMessage3);
     }
 }

@@ -27,85 +27,85 @@ abstract class BaseSummaryConverter implements Function {
         if ((report.presenceB & 0x8000) != 0) {
             // The (int) cast unboxes CONVERTER's result, so it must be an Integer or a
             // ClassCastException is thrown.
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricS);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricS);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 2;
+            ((ConfigMessage3) builder.message).bitField |= 2;
             ((ConfigMessage3) builder.message).metricS = score;
         }
 
         if ((report.presenceB & 0x10000) != 0) {
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricT);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricT);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 4;
+            ((ConfigMessage3) builder.message).bitField |= 4;
             ((ConfigMessage3) builder.message).metricT = score;
         }
 
-        // presenceB bits 1..0x40 map to presenceC 256..16384, a left shift of 8 (0x40 << 8 =
+        // presenceB bits 1..0x40 map to bitField 256..16384, a left shift of 8 (0x40 << 8 =
         // 16384). The 0x8000 and 0x10000 fields above map to 2 and 4.
         if ((report.presenceB & 1) != 0) {
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricA);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricA);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 256;
+            ((ConfigMessage3) builder.message).bitField |= 256;
             ((ConfigMessage3) builder.message).metricA = score;
         }
 
         if ((report.presenceB & 2) != 0) {
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricB);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricB);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 512;
+            ((ConfigMessage3) builder.message).bitField |= 512;
             ((ConfigMessage3) builder.message).metricB = score;
         }
 
         if ((report.presenceB & 4) != 0) {
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricC);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricC);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 1024;
+            ((ConfigMessage3) builder.message).bitField |= 1024;
             ((ConfigMessage3) builder.message).metricC = score;
         }
 
         if ((report.presenceB & 8) != 0) {
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricD);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricD);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 2048;
+            ((ConfigMessage3) builder.message).bitField |= 2048;
             ((ConfigMessage3) builder.message).metricD = score;
         }
 
         if ((report.presenceB & 0x10) != 0) {
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricE);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricE);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 4096;
+            ((ConfigMessage3) builder.message).bitField |= 4096;
             ((ConfigMessage3) builder.message).metricE = score;
         }
 
         if ((report.presenceB & 0x20) != 0) {
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricF);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricF);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 8192;
+            ((ConfigMessage3) builder.message).bitField |= 8192;
             ((ConfigMessage3) builder.message).metricF = score;
         }
 
         if ((report.presenceB & 0x40) != 0) {
-            int score = (int) SummaryValueConverters.CONVERTER.apply(report.metricG);
+            int score = (int) BatteryMetricsConverter.CONVERTER.apply(report.metricG);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 16384;
+            ((ConfigMessage3) builder.message).bitField |= 16384;
             ((ConfigMessage3) builder.message).metricG = score;
         }
 
@@ -135,7 +135,7 @@ abstract class BaseSummaryConverter implements Function {
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 2097152;
+            ((ConfigMessage3) builder.message).bitField |= 2097152;
             ((ConfigMessage3) builder.message).flagA = flagA;
         }
 
@@ -144,7 +144,7 @@ abstract class BaseSummaryConverter implements Function {
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
-            ((ConfigMessage3) builder.message).presenceC |= 4194304;
+            ((ConfigMessage3) builder.message).bitField |= 4194304;
             ((ConfigMessage3) builder.message).flagB = flagB;
         }
 

@@ -40,7 +40,7 @@ public final class ShuffledMetricsWriter implements ApplyFunction {
         }
         ConfigMessage3 configMsg = (ConfigMessage3) msgBuilder.instance;
         configMsg.bitField |= 0x1;
-        configMsg.sequence = modeVal;
+        configMsg.id = modeVal;
         // The MetricsMappers read collectionMode when the stream runs. toArray finishes each
         // stream before the increment at the end of the loop, so all messages of one profile carry
         // the same value.
