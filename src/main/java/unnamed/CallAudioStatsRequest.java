@@ -4,8 +4,8 @@ public final class CallAudioStatsRequest extends ProtoMessage implements ProtoMe
     private static volatile ProtoParser PARSER;
     public static final CallAudioStatsRequest DEFAULT_INSTANCE = new CallAudioStatsRequest();
     public int subId;
-    public int startTime;
-    public int endTime;
+    public ProtoTimestamp startTime;
+    public ProtoTimestamp endTime;
     public int category;
     public int callType;
     public int granularity;

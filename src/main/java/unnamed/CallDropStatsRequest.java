@@ -4,8 +4,8 @@ public final class CallDropStatsRequest extends ProtoMessage implements ProtoMes
     private static volatile ProtoParser PARSER;
     public static final CallDropStatsRequest DEFAULT_INSTANCE = new CallDropStatsRequest();
     public int subscriptionId;
-    public int startTime;
-    public int endTime;
+    public ProtoTimestamp startTime;
+    public ProtoTimestamp endTime;
     public int flags;
     public int subId;
     public int category;

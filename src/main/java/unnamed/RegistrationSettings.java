@@ -5,13 +5,13 @@ public final class RegistrationSettings extends ProtoMessage implements ProtoMes
     public int bitField;
     public final static RegistrationSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public int field1;
-    public int field2;
-    public int field3;
+    public int carrierId;
+    public int profileClass;
+    public int serviceState;
     public int field4;
-    public boolean field5;
-    public boolean field6;
-    public int field7;
+    public boolean multiActiveSims;
+    public boolean inProgress;
+    public int networkCarrierMcc;
 
     private RegistrationSettings()
     {

@@ -6,7 +6,7 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public static final SessionMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int bitField0;
-    public long startTime_;
+    public long startTimeMs;
     public long endTime_;
     public int eventType_;
     public String id_;
@@ -35,6 +35,8 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public SessionStatistics sessionStatistics_;
     public SessionSummary sessionSummary_;
     public SessionConfig sessionConfig_;
+    // The Wi-Fi power optimiser's daily period data (presence bit 0x4000000), as the stats collectors set it.
+    public PeriodData mediaStats;
 
     static {
         SessionMessage sessionMessage = new SessionMessage();

@@ -50,23 +50,23 @@ public final class CallAudioStatsTask implements Runnable {
         CallAudioStatsRequest request = this.request;
         CallHealthServiceImpl healthService = this.healthService;
         try {
-            CallRecordStore store = healthService.callRecordStore;
+            CallStatsDao store = healthService.dao;
             int subId = request.subId;
             ProtoTimestamp protoTimestamp = request.startTime;
             // A null start or end time is replaced by ProtoTimestamp.a rather than rejected.
             if (protoTimestamp == null) {
                 protoTimestamp = ProtoTimestamp.a;
             }
-            Instant instant = TimestampConverter.toInstantFromProto(protoTimestamp);
+            Instant instant = MetricEvent.toInstantFromProto(protoTimestamp);
             protoTimestamp = request.endTime;
             if (protoTimestamp == null) {
                 protoTimestamp = ProtoTimestamp.a;
             }
-            Instant instant1 = TimestampConverter.toInstantFromProto(protoTimestamp);
-            // This path casts the store to CallRecordStoreImpl to query its database directly. Any
+            Instant instant1 = MetricEvent.toInstantFromProto(protoTimestamp);
+            // This path casts the store to CallStatsDaoImpl to query its database directly. Any
             // other store implementation throws ClassCastException, which ends in the
             // internal-failure branch.
-            List records = (List) blp.e(((CallRecordStoreImpl) store).database, true, false, new CallRecordQuery(subId, instant, instant1, 4));
+            List records = (List) blp.e(((CallStatsDaoImpl) store).__db, true, false, new WorkSpecQuery(subId, instant, instant1, 4));
             // Latency is logged with the unfiltered record count, before the category and type
             // checks below.
             healthService.latencyRecorder.recordQuery(3, 6, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), records.size());

@@ -52,7 +52,7 @@ public final class CallDropStatsTask implements Runnable {
         CallDropStatsRequest request = this.request;
         CallHealthServiceImpl healthService = this.healthService;
         try {
-            CallRecordStore store = healthService.callRecordStore;
+            CallStatsDao store = healthService.dao;
             int subId = request.subId;
             ProtoTimestamp protoTimestamp = request.startTime;
             // A missing start or end time falls back to ProtoTimestamp.a instead of failing, so a request
@@ -60,12 +60,12 @@ public final class CallDropStatsTask implements Runnable {
             if (protoTimestamp == null) {
                 protoTimestamp = ProtoTimestamp.a;
             }
-            Instant instant = TimestampConverter.toInstantFromProto(protoTimestamp);
+            Instant instant = MetricEvent.toInstantFromProto(protoTimestamp);
             protoTimestamp = request.endTime;
             if (protoTimestamp == null) {
                 protoTimestamp = ProtoTimestamp.a;
             }
-            List records = store.getDropRecords(subId, instant, TimestampConverter.toInstantFromProto(protoTimestamp));
+            List records = store.getEvents(subId, instant, MetricEvent.toInstantFromProto(protoTimestamp));
             // The count passed here is the number of records the store returned before the
             // category and type filter is applied.
             healthService.latencyRecorder.recordQuery(3, 5, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), records.size());

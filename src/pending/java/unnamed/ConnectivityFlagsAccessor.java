@@ -58,7 +58,7 @@ public final class ConnectivityFlagsAccessor implements ConfigHolder2 {
         return INSTANCE.getConfig().isRelayMetricsLogPhase4ToStatsdShuffled();
     }
 
-    public static boolean isSwitchSpecificCarrierId() {
+    public static boolean isFeatureAf() {
         return INSTANCE.getConfig().isSwitchSpecificCarrierId();
     }
 

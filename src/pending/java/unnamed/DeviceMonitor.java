@@ -27,6 +27,16 @@ public final class DeviceMonitor {
         return this.nextIndex;
     }
 
+    /** The carrier id that setState stores; the service state processor reads it under this name. */
+    final synchronized int getCarrierId() {
+        return this.callCount;
+    }
+
+    /** The number of active SIMs that setState stores. */
+    final synchronized int getActiveSimCount() {
+        return this.nextIndex;
+    }
+
     final synchronized void setState(int count, int index) {
         if (this.nextIndex == index && this.callCount == count) {
             return;

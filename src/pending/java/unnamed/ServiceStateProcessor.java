@@ -13,20 +13,20 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Turns per-subscription service state updates into voice (SignalInfo2) and data
+ * Turns per-subscription service state updates into voice (ServiceStateLite) and data
  * (RegistrationSettings) atoms. Every entry point is synchronized, so aggregator and tracker
  * fields only change under this lock.
  */
 public final class ServiceStateProcessor implements PropertyChangeListener {
   public final ServiceStateDurationMetricsHandler metricsHandler;
-  public final PropertyHolder carrierConfig;
+  public final DeviceMonitor carrierConfig;
   private final SubscriptionStateAggregator aggregator;
   public final DataStateTracker dataTracker;
   private final AwarenessInput dispatcher;
   private boolean dataProfileSeen;
 
   public ServiceStateProcessor(ServiceStateDurationMetricsHandler metricsHandler,
-      PropertyHolder carrierConfig) {
+      DeviceMonitor carrierConfig) {
     this.metricsHandler = metricsHandler;
     this.carrierConfig = carrierConfig;
     this.aggregator = new SubscriptionStateAggregator(this);
@@ -99,31 +99,31 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
       carrierId = telephonyManager.getSimCarrierId();
     }
     int carrierIdOrZero = getCarrierIdOrZero(telephonyManager);
-    MessageBuilder builder = SignalInfo2.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder builder = ServiceStateLite.DEFAULT_INSTANCE.newBuilder();
     ServiceStateType mapped = mapServiceState(serviceState);
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
     ProtoMessage stateMessage = builder.message;
-    SignalInfo2 stateInfo = (SignalInfo2) stateMessage;
-    stateInfo.levelC = mapped.value;
-    stateInfo.levelA |= 2;
+    ServiceStateLite stateInfo = (ServiceStateLite) stateMessage;
+    stateInfo.serviceState = mapped.value;
+    stateInfo.bitField0 |= 2;
     if (!stateMessage.isMutable()) {
       builder.ensureMutable();
     }
     ProtoMessage original = builder.message;
-    SignalInfo2 casted = (SignalInfo2) original;
-    casted.levelA |= 1;
-    casted.levelB = carrierId;
+    ServiceStateLite casted = (ServiceStateLite) original;
+    casted.bitField0 |= 1;
+    casted.carrierId = carrierId;
     if (!original.isMutable()) {
       builder.ensureMutable();
     }
 
     SubscriptionStateAggregator aggregator = this.aggregator;
-    SignalInfo2 mccInfo = (SignalInfo2) builder.message;
-    mccInfo.levelA |= 16;
-    mccInfo.strength = carrierIdOrZero;
-    SignalInfo2 built = (SignalInfo2) builder.build();
+    ServiceStateLite mccInfo = (ServiceStateLite) builder.message;
+    mccInfo.bitField0 |= 16;
+    mccInfo.networkCarrierMcc = carrierIdOrZero;
+    ServiceStateLite built = (ServiceStateLite) builder.build();
 
     // put replaces any earlier state for the same id, so each subscription is counted once in the
     // aggregate.
@@ -144,7 +144,7 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
         builder2.ensureMutable();
       }
 
-      int packedCarrierId = StatsHelper.packCarrierId(dataCarrierId, 3);
+      int packedCarrierId = TelephonyStatsWriter.applyCarrierOffset(dataCarrierId, 3);
       RegistrationSettings settings = (RegistrationSettings) builder2.message;
       settings.bitField |= 1;
       settings.carrierId = packedCarrierId;
@@ -185,7 +185,7 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
 
       int classCode = ModemConfigUtil.mapProfileClass(tracker.subscriptionInfo);
       MessageBuilder dataStateBuilder = RegistrationSettings.DEFAULT_INSTANCE.newBuilder();
-      PropertyHolder trackerConfig = tracker.processor.carrierConfig;
+      DeviceMonitor trackerConfig = tracker.processor.carrierConfig;
       int configCarrierId = trackerConfig.getCarrierId();
       if (!dataStateBuilder.message.isMutable()) {
         dataStateBuilder.ensureMutable();
@@ -311,7 +311,7 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
       MessageBuilder stateBuilder = (MessageBuilder) oldState.dynamicMethod(5, null);
       stateBuilder.mergeFrom(oldState);
 
-      PropertyHolder carrierConfig = aggregator.processor.carrierConfig;
+      DeviceMonitor carrierConfig = aggregator.processor.carrierConfig;
       // This sets the configured carrier id, even where recompute had chosen the best
       // subscription's id.
       int carrierId = carrierConfig.getCarrierId();
@@ -321,26 +321,26 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
       // Starts true and is cleared for one or no active SIM. It is read only by the data path
       // below.
       boolean multiActive = true;
-      SignalInfo2 state = (SignalInfo2) stateBuilder.message;
-      state.levelA |= 1;
-      state.levelB = carrierId;
+      ServiceStateLite state = (ServiceStateLite) stateBuilder.message;
+      state.bitField0 |= 1;
+      state.carrierId = carrierId;
       boolean multiActiveVoice = carrierConfig.getActiveSimCount() > 1;
       if (!stateBuilder.message.isMutable()) {
         stateBuilder.ensureMutable();
       }
-      state = (SignalInfo2) stateBuilder.message;
-      state.levelA |= 4;
-      state.enabled = multiActiveVoice;
+      state = (ServiceStateLite) stateBuilder.message;
+      state.bitField0 |= 4;
+      state.multiActiveSims = multiActiveVoice;
       int networkMcc = SubscriptionStateAggregator.getNetworkMcc(aggregator.selectBestState());
 
       if (!stateBuilder.message.isMutable()) {
         stateBuilder.ensureMutable();
       }
-      state = (SignalInfo2) stateBuilder.message;
-      state.levelA |= 16;
-      state.strength = networkMcc;
+      state = (ServiceStateLite) stateBuilder.message;
+      state.bitField0 |= 16;
+      state.networkCarrierMcc = networkMcc;
 
-      aggregator.currentState = (SignalInfo2) stateBuilder.build();
+      aggregator.currentState = (ServiceStateLite) stateBuilder.build();
       aggregator.publish(aggregator.currentState);
 
       if (!dataProfileSeen) {
@@ -350,7 +350,7 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
         MessageBuilder dataStateBuilder = (MessageBuilder) oldDataState.dynamicMethod(5, null);
         dataStateBuilder.mergeFrom(oldDataState);
 
-        PropertyHolder carrierConfig2 = tracker.processor.carrierConfig;
+        DeviceMonitor carrierConfig2 = tracker.processor.carrierConfig;
         int dataCarrierId = carrierConfig2.getCarrierId();
         if (!dataStateBuilder.message.isMutable()) {
           dataStateBuilder.ensureMutable();

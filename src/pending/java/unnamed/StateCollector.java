@@ -23,7 +23,7 @@ public final class StateCollector implements IntConsumer {
         // The id must be a key in statesBySubId. Unmapped levelC values are collected as
         // SERVICE_STATE_UNKNOWN.
         ServiceStateType type =
-            ServiceStateType.fromValue(((SignalInfo2) this.aggregator.statesBySubId.get(i)).levelC);
+            ServiceStateType.fromValue(((ServiceStateLite) this.aggregator.statesBySubId.get(i)).serviceState);
         ServiceStateType resolved = type == null ? ServiceStateType.SERVICE_STATE_UNKNOWN : type;
         this.states.add(resolved);
     }

@@ -14,13 +14,13 @@ import java.util.Set;
  */
 final class SubscriptionStateAggregator {
   public final SparseArray statesBySubId;
-  public SignalInfo2 currentState;
+  public ServiceStateLite currentState;
   final ServiceStateProcessor processor;
 
   public SubscriptionStateAggregator(ServiceStateProcessor processor) {
     this.processor = processor;
     this.statesBySubId = new SparseArray();
-    this.currentState = SignalInfo2.DEFAULT_INSTANCE;
+    this.currentState = ServiceStateLite.DEFAULT_INSTANCE;
   }
 
   /**
@@ -29,8 +29,8 @@ final class SubscriptionStateAggregator {
    */
   public static final int getNetworkMcc(Optional optional) {
     if (optional.isPresent()) {
-      SignalInfo2 best = (SignalInfo2) optional.get();
-      return best.strength;
+      ServiceStateLite best = (ServiceStateLite) optional.get();
+      return best.networkCarrierMcc;
     } else {
       return 0;
     }
@@ -47,12 +47,12 @@ final class SubscriptionStateAggregator {
 
     // While selectedType is unknown, every candidate replaces the selection. If all entries are
     // unknown, the last entry wins.
-    SignalInfo2 selected = (SignalInfo2) states.valueAt(0);
+    ServiceStateLite selected = (ServiceStateLite) states.valueAt(0);
     ServiceStateType selectedType = unknown;
 
     for (int i = 0; i < states.size(); i++) {
-      SignalInfo2 candidate = (SignalInfo2) states.valueAt(i);
-      ServiceStateType candidateType = ServiceStateType.fromValue(candidate.levelC);
+      ServiceStateLite candidate = (ServiceStateLite) states.valueAt(i);
+      ServiceStateType candidateType = ServiceStateType.fromValue(candidate.serviceState);
       if (candidateType == null) {
         candidateType = unknown;
       }
@@ -92,7 +92,7 @@ final class SubscriptionStateAggregator {
   public final void recompute() {
     SparseArray states = this.statesBySubId;
     if (states.size() == 0) {
-      SignalInfo2 signalinfo = SignalInfo2.DEFAULT_INSTANCE;
+      ServiceStateLite signalinfo = ServiceStateLite.DEFAULT_INSTANCE;
       this.currentState = signalinfo;
       publish(signalinfo);
       return;
@@ -124,28 +124,28 @@ final class SubscriptionStateAggregator {
     }
 
     Optional best = selectBestState();
-    MessageBuilder builder = SignalInfo2.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder builder = ServiceStateLite.DEFAULT_INSTANCE.newBuilder();
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
-    SignalInfo2 stateMessage = (SignalInfo2) builder.message;
-    stateMessage.levelC = aggregate.value;
-    stateMessage.levelA |= 2;
+    ServiceStateLite stateMessage = (ServiceStateLite) builder.message;
+    stateMessage.serviceState = aggregate.value;
+    stateMessage.bitField0 |= 2;
 
-    PropertyHolder carrierConfig = this.processor.carrierConfig;
+    DeviceMonitor carrierConfig = this.processor.carrierConfig;
     int carrierId = carrierConfig.getCarrierId();
     // seen.size() != 1 means the subscriptions are in different states. Only then, with two or
     // more active SIMs, does the best subscription's carrier id replace the configured one.
     if (carrierConfig.getActiveSimCount() >= 2 && seen.size() != 1 && best.isPresent()) {
-      carrierId = ((SignalInfo2) best.get()).levelB;
+      carrierId = ((ServiceStateLite) best.get()).carrierId;
     }
 
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
-    SignalInfo2 carrierMessage = (SignalInfo2) builder.message;
-    carrierMessage.levelA |= 1;
-    carrierMessage.levelB = carrierId;
+    ServiceStateLite carrierMessage = (ServiceStateLite) builder.message;
+    carrierMessage.bitField0 |= 1;
+    carrierMessage.carrierId = carrierId;
 
     if (carrierConfig.getActiveSimCount() > 1) {
       multiActive = true;
@@ -153,18 +153,18 @@ final class SubscriptionStateAggregator {
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
-    SignalInfo2 multiActiveMessage = (SignalInfo2) builder.message;
-    multiActiveMessage.levelA |= 4;
-    multiActiveMessage.enabled = multiActive;
+    ServiceStateLite multiActiveMessage = (ServiceStateLite) builder.message;
+    multiActiveMessage.bitField0 |= 4;
+    multiActiveMessage.multiActiveSims = multiActive;
 
     int networkMcc = getNetworkMcc(best);
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
-    SignalInfo2 mccMessage = (SignalInfo2) builder.message;
-    mccMessage.levelA |= 16;
-    mccMessage.strength = networkMcc;
-    SignalInfo2 built = (SignalInfo2) builder.build();
+    ServiceStateLite mccMessage = (ServiceStateLite) builder.message;
+    mccMessage.bitField0 |= 16;
+    mccMessage.networkCarrierMcc = networkMcc;
+    ServiceStateLite built = (ServiceStateLite) builder.build();
 
     // Skipping unchanged states keeps repeated identical updates from producing duplicate atoms.
     if (!built.equals(this.currentState)) {
@@ -177,7 +177,7 @@ final class SubscriptionStateAggregator {
    * Sets the active flag (bit 8) on a copy. writeVoiceServiceStateChanged requires active to be
    * true.
    */
-  public final void publish(SignalInfo2 state) {
+  public final void publish(ServiceStateLite state) {
     MessageBuilder builder = (MessageBuilder) state.dynamicMethod(5, null);
     builder.mergeFrom(state);
 
@@ -185,11 +185,11 @@ final class SubscriptionStateAggregator {
       builder.ensureMutable();
     }
     ServiceStateProcessor processor = this.processor;
-    SignalInfo2 message = (SignalInfo2) builder.message;
-    message.levelA |= 8;
-    message.active = true;
-    SignalInfo2 inProgressState = (SignalInfo2) builder.build();
+    ServiceStateLite message = (ServiceStateLite) builder.message;
+    message.bitField0 |= 8;
+    message.inProgress = true;
+    ServiceStateLite inProgressState = (ServiceStateLite) builder.build();
 
-    processor.metricsHandler.writeVoiceServiceStateChanged(inProgressState);
+    processor.metricsHandler.voiceServiceStateChanged(inProgressState);
   }
 }
