@@ -122,11 +122,11 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             // backgroundExecutorProvider. The voice recovery service below uses
             // ExecutorSource.sharedExecutor() instead.
             Executor executor = (Executor) singletonComponent.backgroundExecutorProvider.get();
-            ApnReader apnReader = new ApnReader(appContext);
-            Object apnWriterLogger = ApnWriter.logger;
-            CarrierConfigSource carrierConfigSource = (CarrierConfigSource) singletonComponent.carrierConfigSourceProvider.get();
+            ApnSystemRepositoryImpl apnReader = new ApnSystemRepositoryImpl(appContext);
+            Object apnWriterLogger = ValidatedApnProviderImpl.LOGGER;
+            DataHealthServiceClient carrierConfigSource = (DataHealthServiceClient) singletonComponent.carrierConfigSourceProvider.get();
             Executor executor2 = (Executor) singletonComponent.backgroundExecutorProvider.get();
-            ApnWriter apnWriter = new ApnWriter(carrierConfigSource, executor2);
+            ValidatedApnProviderImpl apnWriter = new ValidatedApnProviderImpl(carrierConfigSource, executor2);
             ApnRecovererImpl apnModifier = new ApnRecovererImpl(apnReader, apnWriter, appContext);
             SubscriptionSelector subscriptionSelector = (SubscriptionSelector) singletonComponent.subscriptionSelectorProvider.get();
             service.mobileDataRecoveryService = new MobileDataRecoveryService(recoveryRecorder, telephonyManager4, connectivityManager2, backgroundContext4, executor, apnModifier, subscriptionSelector);
