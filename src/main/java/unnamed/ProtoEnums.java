@@ -26,6 +26,16 @@ public final class ProtoEnums extends ErrorLogger {
         return value - 2;
     }
 
+    /** The number of the page size constant stored as value (toNumber). */
+    public static int sizeValueOf(int value) {
+        return toNumber(value);
+    }
+
+    /** The number of the page total (insight level) constant stored as value (toNumber). */
+    public static int totalValueOf(int value) {
+        return toNumber(value);
+    }
+
     public static int fromNumber(int number) {
         return valueOf(number);
     }

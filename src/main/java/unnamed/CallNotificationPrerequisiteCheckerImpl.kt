@@ -1,12 +1,12 @@
 package unnamed
 
 class CallNotificationPrerequisiteCheckerImpl(
-    private val healthReportClient: CallTracker,
+    private val healthReportClient: ConnectivityHealthReportClient,
 ) {
 
   suspend fun canSendNotification(): Boolean {
     // Builds the query page for the health report from the shared default.
-    val newBuilder = InsightPage.DEFAULT.createBuilder()
+    val newBuilder = InsightPage.DEFAULT_INSTANCE.createBuilder()
 
     // Copy the shared message before writing to it.
     if (!newBuilder.instance.isMutable()) {
@@ -16,7 +16,7 @@ class CallNotificationPrerequisiteCheckerImpl(
     page.size = ProtoEnums.sizeValueOf(5)
     // The presence bitmask marks which optional fields are set; bit 1 goes with size and bit 2
     // with total.
-    page.presence = page.presence or 1
+    page.page = page.page or 1
 
     // Checked again before each write, since the builder must hold its own mutable copy before any
     // field changes.
@@ -25,10 +25,10 @@ class CallNotificationPrerequisiteCheckerImpl(
     }
     val page2 = newBuilder.instance as InsightPage
     page2.total = ProtoEnums.totalValueOf(3)
-    page2.presence = page2.presence or 2
+    page2.page = page2.page or 2
 
-    val alertBuilder = InsightAlert.DEFAULT.createBuilder()
-    val eventSetBuilder = InsightEventSet.DEFAULT.createBuilder()
+    val alertBuilder = InsightAlert.DEFAULT_INSTANCE.createBuilder()
+    val eventSetBuilder = InsightEventSet.DEFAULT_INSTANCE.createBuilder()
 
     // Limits the query to call failure insights.
     eventSetBuilder.addSetting(CallInsightSubcategory.CALL_INSIGHT_SUBCATEGORY_CALL_FAILURES)
@@ -50,7 +50,7 @@ class CallNotificationPrerequisiteCheckerImpl(
       // Any insight in the report allows a notification; only the first one's code is logged, and
       // unknown codes log as UNRECOGNIZED.
       if (healthReport.filters.size > 0) {
-        val type = InsightType.forNumber(healthReport.filters.get(0).code)
+        val type = InsightType.forNumber((healthReport.filters.get(0) as InsightEvent).code)
         val enumValue = type ?: InsightType.UNRECOGNIZED
         logger
             .atInfo()
