@@ -25,9 +25,9 @@ public final class TetheringInfoMonitor {
      * listeners are attached to that request's result.
      */
     private TetheringInfoMonitor(Context context) {
-        ApiClientSettings settings = ApiClientSettings.DEFAULT;
+        ApiSettings settings = ApiSettings.DEFAULT;
         ConnectivityHelper connectivityHelper = ConnectivityApis.CONNECTIVITY_HELPER;
-        EmptyApiOptions options = EmptyApiOptions.INSTANCE;
+        NoApiOptions options = NoApiOptions.INSTANCE;
         FenceClient fenceClient = new FenceClient(context, connectivityHelper, options, settings);
         this.tethered = false;
         this.initialized = false;
