@@ -8,7 +8,7 @@ public final class CallRecord3 extends ProtoMessage implements lpm {
     public int endTime;
     public int direction;
     public SignalSample signal;
-    public low events = lpu.a;
+    public ProtoList events = lpu.a;
 
     static {
         lol.D(CallRecord3.class, DEFAULT_INSTANCE);

@@ -83,4 +83,10 @@ public class MetricsBuilder extends log {
         mergeFromInstance(other);
         return this;
     }
+
+    /** Merges a message that the caller holds by its ProtoLite name. */
+    public MetricsBuilder mergeFrom(ProtoLite other) {
+        mergeFromInstance((lol) other);
+        return this;
+    }
 }

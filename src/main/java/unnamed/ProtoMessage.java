@@ -186,6 +186,11 @@ public abstract class ProtoMessage extends lol {
         return v(list);
     }
 
+    /** A modifiable copy of a list field under the copy step's name in another version. */
+    public static <L extends low> L v(ProtoList list) {
+        return w(list);
+    }
+
     /** The real-number list fields hold their values in a plain list field. */
     public static <L extends low> L mutableDoubleListCopy(low list) {
         return w(list);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** List field under another version's name; see {@link low}. */
-public interface ProtobufList<E> extends ProtoList<E> {
+public interface ProtobufList<E> extends low<E> {
 }

@@ -6,7 +6,7 @@ public final class SignalSampleSet extends ProtoMessage implements lpm {
     public int flags;
     public SignalSample sample;
     public int count;
-    public low samples = lpu.a;
+    public ProtoList samples = lpu.a;
 
     static {
         lol.D(SignalSampleSet.class, DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalStatsSummary extends ProtoMessage implements ProtoMessageType {
+public final class SignalStatsSummary extends jcw implements ProtoMessageType {
     public static final SignalStatsSummary DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int bitField0_;
@@ -44,7 +44,7 @@ public final class SignalStatsSummary extends ProtoMessage implements ProtoMessa
                     }
                     return protoParser;
                 }
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             }
             return new SignalStatsSummary();
         }

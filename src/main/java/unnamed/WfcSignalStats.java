@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WfcSignalStats extends ProtoMessage implements ProtoMessageType {
+public final class WfcSignalStats extends jcw implements ProtoMessageType {
     public static final WfcSignalStats DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int bitField0_;
@@ -44,7 +44,7 @@ public final class WfcSignalStats extends ProtoMessage implements ProtoMessageTy
                     }
                     return protoParser;
                 }
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             }
             return new WfcSignalStats();
         }

@@ -44,7 +44,7 @@ public final class WfcStatsLog extends ProtoMessage implements ProtoMessageType 
                     }
                     return protoParser;
                 }
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             }
             return new WfcStatsLog();
         }

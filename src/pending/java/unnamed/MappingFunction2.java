@@ -149,14 +149,14 @@ public final class MappingFunction2 implements Function {
 					messageBuilder.m();
 				}
 				ProtoMessage message;
-				ProtoMessage messageRef = message = messageBuilder.b;
+				ProtoMessage messageRef = message = messageBuilder.message;
 				((LogEntry) message).level_ = subscriptionId;
 				String configKey = item.configKey;
 				if (!messageRef.C()) {
 					messageBuilder.m();
 				}
 				ProtoMessage message2;
-				ProtoMessage messageRef2 = message2 = messageBuilder.b;
+				ProtoMessage messageRef2 = message2 = messageBuilder.message;
 				((LogEntry) message2).tag_ = configKey;
 				String configValue = item.configValue;
 				if (!messageRef2.C()) {
@@ -173,7 +173,7 @@ public final class MappingFunction2 implements Function {
 					messageBuilder.m();
 				}
 				ProtoMessage message;
-				ProtoMessage messageRef = message = messageBuilder.b;
+				ProtoMessage messageRef = message = messageBuilder.message;
 				Label label = (Label) message;
 				// A null version or identity throws NullPointerException before the field is
 				// assigned.
