@@ -32,6 +32,11 @@ public class GoogleApi {
         return g(null);
     }
 
+    /** Runs a write call; it fails here, see above. */
+    public Task execute(Object call) {
+        return g(call);
+    }
+
     /** Runs a read call; it fails here, see above. */
     public Task g(Object call) {
         int status = PlayServicesUtil.getAvailabilityStatus(context, 0);

@@ -82,13 +82,13 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
             GoogleHelp googleHelp = new GoogleHelp(23, pageUrl, null, null, null, null, null, true, true, new ArrayList(), null, null, null, 0, 0, null, null, new ArrayList(), 3, null, new ArrayList(), false, new ErrorReport(), null, 0, null, -1, false, false, 200, null, false, null, false, null, false, new ArrayList(), null, 0, 0, new ArrayList(), null, null, new ArrayList());
             InProductHelp inProductHelp = new InProductHelp(googleHelp, null, null, 0, null, 0, null);
             inProductHelp.c = pageUrl;
-            HelpLauncher helpLauncher = new HelpLauncher(activity);
+            ConnectivityHelper helpLauncher = new ConnectivityHelper(activity);
             // The content URL is always pageUrl, set just above. A null or empty pageUrl throws
             // IllegalArgumentException to the caller, but only when the activity is non-null.
             if (TextUtils.isEmpty(inProductHelp.c)) {
                 throw new IllegalArgumentException("The content URL must be non-empty.");
             }
-            Object launcherActivity = helpLauncher.activity;
+            Object launcherActivity = helpLauncher.delegate;
             Context context = (Context) launcherActivity;
             // Any nonzero status skips the client call and takes the fallback branch below.
             int status = PlayServicesUtil.getAvailabilityStatus(context, 11925000);
@@ -106,7 +106,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
                         // The launch is posted to the main looper, so it runs on the UI thread
                         // even when this method is called from elsewhere. The return stops the
                         // error dialog from also appearing.
-                        new Handler(Looper.getMainLooper()).post(new HelpIntentRunnable(helpLauncher, intent, 8));
+                        new Handler(Looper.getMainLooper()).post(new MultiTaskRunnable3(helpLauncher, intent, 8));
                         return;
                     }
                 } else {
@@ -119,12 +119,12 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
                 return;
             }
             // This is reached only when the availability status is 0.
-            Object client = ((ClientProvider) helpLauncher.clientProvider).get();
+            Object client = ((ComponentFactory) helpLauncher.helper).get();
             CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
             callBuilder.value = new HelpOperation(client, inProductHelp, 1);
             callBuilder.index = 34402;
             FeatureApiCall apiCall = callBuilder.build();
-            ((ApiClient) client).execute(apiCall);
+            ((GoogleApi) client).execute(apiCall);
         }
     }
 
