@@ -6,7 +6,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * One function for several future chains; kind picks what it returns and the type target must
  * have. Kind 5 hands on the period that the stats update before it finished (held in target, an
  * AtomicReference); kinds 8 and 10 ignore their input and return target, so a chain delivers it
- * only once the step before (the update, the blob write) has completed. The other kinds callers
+ * only once the step before (the update, the blob write) has completed; kinds 0, 2 and 3 apply
+ * the notification limit update in target. The other kinds callers
  * build (4, 11, 12, 14, 18 to 20), whose work no caller shows, throw.
  */
 public final class CallbackDispatcher2 implements jzw {
@@ -26,6 +27,11 @@ public final class CallbackDispatcher2 implements jzw {
             case 8:
             case 10:
                 return target;
+            case 0:
+            case 2:
+            case 3:
+                // A notification limit update (SubscriptionDatabaseOperation) of the same kind.
+                return ((java.util.function.Function) target).apply(input);
             default:
                 throw null;
         }

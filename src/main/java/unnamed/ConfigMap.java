@@ -14,6 +14,14 @@ public final class ConfigMap extends lol implements lpm {
     private ConfigMap() {
     }
 
+    /** DEFAULT_INSTANCE under the name the notification limiter reads it by. */
+    public static final ConfigMap DEFAULT = DEFAULT_INSTANCE;
+
+    /** The entries, read-only; the notification limiter's values are NotificationLimitEntry. */
+    public final java.util.Map<Integer, NotificationLimitEntry> getItems() {
+        return java.util.Collections.unmodifiableMap(entries);
+    }
+
     public final lpi mutableMap() {
         lpi map = entries;
         if (!map.b) {

@@ -69,6 +69,12 @@ public final class FileGroupStore2 {
         return update(function, executor);
     }
 
+    /** read, for a store that keeps the notification limit state. */
+    @SuppressWarnings("unchecked")
+    public final ListenableFuture<SubscriptionConfig> loadSubscriptionConfig() {
+        return (ListenableFuture<SubscriptionConfig>) read();
+    }
+
     public final ListenableFuture submit(Object function, Executor executor) {
         return update(function, executor);
     }

@@ -30,6 +30,14 @@ public final class SubscriptionConfig extends ProtoMessage implements ProtoMessa
     private SubscriptionConfig() {
     }
 
+    /** DEFAULT_INSTANCE under the name the notification limiter reads it by. */
+    public static final SubscriptionConfig DEFAULT = DEFAULT_INSTANCE;
+
+    /** Null when unset. */
+    public final ConfigMap getConfigMap() {
+        return configMap;
+    }
+
     @Override
     public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
