@@ -242,7 +242,7 @@ public final class FunctionDispatcher implements Function {
                 PowerStatsHal powerStats = (PowerStatsHal) obj;
                 Object odpm = target;
                 try {
-                    final TelephonyPowerEntity[] entities = powerStats.getPowerEntities();
+                    final TelephonyPowerEntity[] entities = powerStats.getEnergyMeterInfos();
                     if (entities != null && entities.length != 0) {
                         // Rails are resolved from subsystems only when the flag is on. This
                         // happens before energy is read.
@@ -254,7 +254,7 @@ public final class FunctionDispatcher implements Function {
                             }
                         }
                         int[] entityIds = DesugarArrays.stream(entities).mapToInt(new ToIntDispatcher(16)).toArray();
-                        final SatelliteTimingParcel[] energy = powerStats.getPowerRailEnergy(entityIds);
+                        final SatelliteTimingParcel[] energy = powerStats.readEnergyMeter(entityIds);
                         // Entity i is paired with energy i, so both arrays must be the same
                         // length. This check keeps every index valid for both.
                         if (energy != null && energy.length == entities.length) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.hardware.power.stats.Channel;
+import android.hardware.power.stats.EnergyConsumer;
+import android.hardware.power.stats.EnergyConsumerResult;
+import android.hardware.power.stats.EnergyMeasurement;
+import android.hardware.power.stats.PowerEntity;
+import android.hardware.power.stats.StateResidencyResult;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -10,16 +17,16 @@ public final class PowerStatsProxy extends cxh implements IPowerStats {
     }
 
     @Override
-    public final PowerEntity[] getPowerEntities() throws RemoteException {
+    public final Channel[] getEnergyMeterInfos() throws RemoteException {
         Parcel data = g();
         Parcel reply = y(5, data);
-        PowerEntity[] result = (PowerEntity[]) reply.createTypedArray(PowerEntity.CREATOR);
+        Channel[] result = (Channel[]) reply.createTypedArray(Channel.CREATOR);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final EnergyConsumer[] getEnergyConsumers() throws RemoteException {
+    public final EnergyConsumer[] getEnergyConsumerInfos() throws RemoteException {
         Parcel data = g();
         Parcel reply = y(3, data);
         EnergyConsumer[] result = (EnergyConsumer[]) reply.createTypedArray(EnergyConsumer.CREATOR);
@@ -28,36 +35,36 @@ public final class PowerStatsProxy extends cxh implements IPowerStats {
     }
 
     @Override
-    public final EnergyMeterData[] getEnergyMeterData(int[] ids) throws RemoteException {
+    public final EnergyConsumerResult[] getEnergyConsumed(int[] ids) throws RemoteException {
         Parcel args = g();
         args.writeIntArray(ids);
         Parcel reply = y(4, args);
-        EnergyMeterData[] meterDataList = (EnergyMeterData[]) reply.createTypedArray(EnergyMeterData.CREATOR);
+        EnergyConsumerResult[] meterDataList = (EnergyConsumerResult[]) reply.createTypedArray(EnergyConsumerResult.CREATOR);
         reply.recycle();
         return meterDataList;
     }
 
     @Override
-    public final PowerRailEnergy[] getPowerRailEnergy(int[] ids) throws RemoteException {
+    public final EnergyMeasurement[] readEnergyMeter(int[] ids) throws RemoteException {
         Parcel args = g();
         args.writeIntArray(ids);
         Parcel reply = y(6, args);
-        PowerRailEnergy[] energyData = (PowerRailEnergy[]) reply.createTypedArray(PowerRailEnergy.CREATOR);
+        EnergyMeasurement[] energyData = (EnergyMeasurement[]) reply.createTypedArray(EnergyMeasurement.CREATOR);
         reply.recycle();
         return energyData;
     }
 
     @Override
-    public final PowerEntityState[] getPowerEntityStates() throws RemoteException {
+    public final PowerEntity[] getPowerEntityInfos() throws RemoteException {
         Parcel data = g();
         Parcel reply = y(1, data);
-        PowerEntityState[] result = (PowerEntityState[]) reply.createTypedArray(PowerEntityState.CREATOR);
+        PowerEntity[] result = (PowerEntity[]) reply.createTypedArray(PowerEntity.CREATOR);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final StateResidencyResult[] getStateResidency(int[] ids) throws RemoteException {
+    public final StateResidencyResult[] getStateResidencies(int[] ids) throws RemoteException {
         Parcel args = g();
         args.writeIntArray(ids);
         Parcel reply = y(2, args);

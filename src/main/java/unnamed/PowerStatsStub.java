@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.hardware.power.stats.Channel;
+import android.hardware.power.stats.EnergyConsumer;
+import android.hardware.power.stats.EnergyConsumerResult;
+import android.hardware.power.stats.EnergyMeasurement;
+import android.hardware.power.stats.PowerEntity;
+import android.hardware.power.stats.StateResidencyResult;
+
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.apps.scone.perfstats.system.SystemInternalsService;
 
@@ -13,7 +21,7 @@ public final class PowerStatsStub extends AidlBinderBase implements PowerStatsHa
   }
 
   @Override
-  public final EnergyMeterInfo[] getEnergyMeterInfos() {
+  public final Channel[] getEnergyMeterInfos() throws RemoteException {
     SystemInternalsService.logger.atDebug()
         .withLogSite("", "getEnergyMeterInfo", 96, "SystemInternalsService.java")
         .log("getEnergyMeterInfo called");
@@ -22,13 +30,13 @@ public final class PowerStatsStub extends AidlBinderBase implements PowerStatsHa
       SystemInternalsService.logger.atWarning()
           .withLogSite("", "getEnergyMeterInfo", 98, "SystemInternalsService.java")
           .log("PowerStats HAL not available for getEnergyMeterInfo");
-      return new EnergyMeterInfo[0];
+      return new Channel[0];
     }
     return powerStats.getEnergyMeterInfos();
   }
 
   @Override
-  public final EnergyConsumerInfo[] getEnergyConsumerInfos() {
+  public final EnergyConsumer[] getEnergyConsumerInfos() throws RemoteException {
     SystemInternalsService.logger.atDebug()
         .withLogSite("", "getEnergyConsumerInfo", 75, "SystemInternalsService.java")
         .log("getEnergyConsumerInfo called");
@@ -37,13 +45,13 @@ public final class PowerStatsStub extends AidlBinderBase implements PowerStatsHa
       SystemInternalsService.logger.atWarning()
           .withLogSite("", "getEnergyConsumerInfo", 77, "SystemInternalsService.java")
           .log("PowerStats HAL not available for getEnergyConsumerInfo");
-      return new EnergyConsumerInfo[0];
+      return new EnergyConsumer[0];
     }
     return powerStats.getEnergyConsumerInfos();
   }
 
   @Override
-  public final EnergyConsumed[] getEnergyConsumed(int[] energyConsumerIds) {
+  public final EnergyConsumerResult[] getEnergyConsumed(int[] energyConsumerIds) throws RemoteException {
     SystemInternalsService.logger.atDebug()
         .withLogSite("", "getEnergyConsumed", 86, "SystemInternalsService.java")
         .log("getEnergyConsumed called");
@@ -52,13 +60,13 @@ public final class PowerStatsStub extends AidlBinderBase implements PowerStatsHa
       SystemInternalsService.logger.atWarning()
           .withLogSite("", "getEnergyConsumed", 88, "SystemInternalsService.java")
           .log("PowerStats HAL not available for getEnergyConsumed");
-      return new EnergyConsumed[0];
+      return new EnergyConsumerResult[0];
     }
     return powerStats.getEnergyConsumed(energyConsumerIds);
   }
 
   @Override
-  public final EnergyMeterReading[] readEnergyMeter(int[] energyMeterIds) {
+  public final EnergyMeasurement[] readEnergyMeter(int[] energyMeterIds) throws RemoteException {
     SystemInternalsService.logger.atDebug()
         .withLogSite("", "readEnergyMeter", 106, "SystemInternalsService.java")
         .log("readEnergyMeter called");
@@ -67,13 +75,13 @@ public final class PowerStatsStub extends AidlBinderBase implements PowerStatsHa
       SystemInternalsService.logger.atWarning()
           .withLogSite("", "readEnergyMeter", 108, "SystemInternalsService.java")
           .log("PowerStats HAL not available for readEnergyMeter");
-      return new EnergyMeterReading[0];
+      return new EnergyMeasurement[0];
     }
     return powerStats.readEnergyMeter(energyMeterIds);
   }
 
   @Override
-  public final PowerEntityInfo[] getPowerEntityInfos() {
+  public final PowerEntity[] getPowerEntityInfos() throws RemoteException {
     SystemInternalsService.logger.atDebug()
         .withLogSite("", "getPowerEntityInfo", 54, "SystemInternalsService.java")
         .log("getPowerEntityInfo called");
@@ -82,13 +90,13 @@ public final class PowerStatsStub extends AidlBinderBase implements PowerStatsHa
       SystemInternalsService.logger.atWarning()
           .withLogSite("", "getPowerEntityInfo", 56, "SystemInternalsService.java")
           .log("PowerStats HAL not available for getPowerEntityInfo");
-      return new PowerEntityInfo[0];
+      return new PowerEntity[0];
     }
     return powerStats.getPowerEntityInfos();
   }
 
   @Override
-  public final StateResidency[] getStateResidencies(int[] powerEntityIds) {
+  public final StateResidencyResult[] getStateResidencies(int[] powerEntityIds) throws RemoteException {
     SystemInternalsService.logger.atDebug()
         .withLogSite("", "getStateResidency", 65, "SystemInternalsService.java")
         .log("getStateResidency called");
@@ -97,19 +105,19 @@ public final class PowerStatsStub extends AidlBinderBase implements PowerStatsHa
       SystemInternalsService.logger.atWarning()
           .withLogSite("", "getStateResidency", 67, "SystemInternalsService.java")
           .log("PowerStats HAL not available for getStateResidency");
-      return new StateResidency[0];
+      return new StateResidencyResult[0];
     }
     return powerStats.getStateResidencies(powerEntityIds);
   }
 
   @Override
-  protected final boolean onTransact(int code, Parcel data, Parcel reply) {
-    EnergyMeterReading[] readEnergyMeterRet;
-    EnergyConsumed[] getEnergyConsumedRet;
-    StateResidency[] getStateResidenciesRet;
-    EnergyConsumerInfo[] getEnergyConsumerInfoRet;
-    EnergyMeterInfo[] getEnergyMeterInfoRet;
-    PowerEntityInfo[] getPowerEntityInfoRet;
+  protected final boolean onTransact(int code, Parcel data, Parcel reply) throws RemoteException {
+    EnergyMeasurement[] readEnergyMeterRet;
+    EnergyConsumerResult[] getEnergyConsumedRet;
+    StateResidencyResult[] getStateResidenciesRet;
+    EnergyConsumer[] getEnergyConsumerInfoRet;
+    Channel[] getEnergyMeterInfoRet;
+    PowerEntity[] getPowerEntityInfoRet;
     int[] energyMeterIds;
     int[] energyConsumerIds;
     int[] powerEntityIds;
