@@ -67,7 +67,7 @@ public final class CbrsDataSwitcher {
     private final Runnable handInRunnable;
     private final Runnable handOutRunnable;
     public final Context context;
-    private final StateListener monitorCallback;
+    private final DataSwitcherStateListener monitorCallback;
     public Duration backOffHysteresis;
     public long previousSwitchTime;
     public MessageBuilder cbrsSnapshot;
@@ -95,7 +95,7 @@ public final class CbrsDataSwitcher {
         this.evaluationRunnable = new CbrsTaskRunnable(this, 16);
         this.handInRunnable = new CbrsTaskRunnable(this, 17);
         this.handOutRunnable = new CbrsTaskRunnable(this, 18);
-        this.monitorCallback = new ServiceStateCallback(this);
+        this.monitorCallback = new DataSwitcherStateListener(this);
         this.backOffHysteresis = CbrsConfig.DEFAULT_HYSTERESIS;
         this.previousSwitchTime = 0L;
         this.lastSwitchTime = 0L;

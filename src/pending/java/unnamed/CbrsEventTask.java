@@ -167,10 +167,10 @@ public final class CbrsEventTask implements Runnable {
                 return;
             }
             case 5:
-                ((CbrsNetworkManagerService) target).notifyEvent(5);
+                ((CbrsNetworkManagerService) target).sendEventToCoverageMonitor(5);
                 return;
             case 6:
-                ((CbrsNetworkManagerService) target).notifyEvent(6);
+                ((CbrsNetworkManagerService) target).sendEventToCoverageMonitor(6);
                 return;
             case 7: {
                 CbrsNetworkManagerService s = (CbrsNetworkManagerService) target;
@@ -191,14 +191,14 @@ public final class CbrsEventTask implements Runnable {
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "handleBootCompleted",
                         456, "CbrsNetworkManagerService.java")).s("boot completed");
                 CbrsNetworkManagerService s = (CbrsNetworkManagerService) target;
-                // Set before updateState so the update sees boot as completed.
-                s.bootCompleted = true;
-                s.updateState();
+                // Set before updateMonitoring so the update sees boot as completed.
+                s.isUserUnlocked = true;
+                s.updateMonitoring();
                 return;
             }
             case 12: {
                 CbrsNetworkManagerService s = (CbrsNetworkManagerService) target;
-                // Both location flags are refreshed before updateState, so it acts on current
+                // Both location flags are refreshed before updateMonitoring, so it acts on current
                 // settings.
                 s.isLocationSettingsOn = s.locationManager.isLocationEnabled();
                 s.isNetworkLocationEnabled = s.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -206,7 +206,7 @@ public final class CbrsEventTask implements Runnable {
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                         "handleLocationStateChange", 398, "CbrsNetworkManagerService.java"))
                         .K("location setting enabled : %s network provider enabled : %s", s.isLocationSettingsOn, s.isNetworkLocationEnabled);
-                s.updateState();
+                s.updateMonitoring();
                 return;
             }
             case 13: {
@@ -233,13 +233,13 @@ public final class CbrsEventTask implements Runnable {
                             .s("handleCbsdChangeEvent");
                     // Primary is handled before secondary, and each is disabled before its change
                     // is handled.
-                    if (((CbrsNetworkManagerService) target).primaryCbsdChange != null) {
-                        ((CbrsNetworkManagerService) target).setPrimaryEnabled(false);
-                        ((CbrsNetworkManagerService) target).handlePrimaryChange();
+                    if (((CbrsNetworkManagerService) target).geofenceMonitor != null) {
+                        ((CbrsNetworkManagerService) target).stopGeofenceMonitor(false);
+                        ((CbrsNetworkManagerService) target).startGeofenceMonitor();
                     }
-                    if (((CbrsNetworkManagerService) target).secondaryCbsdChange != null) {
-                        ((CbrsNetworkManagerService) target).setSecondaryEnabled(false);
-                        ((CbrsNetworkManagerService) target).handleSecondaryChange();
+                    if (((CbrsNetworkManagerService) target).scanMonitor != null) {
+                        ((CbrsNetworkManagerService) target).stopScanMonitor(false);
+                        ((CbrsNetworkManagerService) target).startScanMonitor();
                     }
                     return;
                 }
@@ -250,11 +250,11 @@ public final class CbrsEventTask implements Runnable {
                         .s("handleAvailableNetworksChange");
                 CbrsNetworkManagerService service = (CbrsNetworkManagerService) target;
 
-                // The flag is set before evaluating, so evaluateNetworks sees that the available
-                // networks changed.
-                service.availableNetworksChanged = true;
-                service.evaluateNetworks();
-                service.applyNetworks();
+                // The flag is set before evaluating, so both refreshes see network availability as
+                // identified.
+                service.isNetworkAvailabilityIdentified = true;
+                service.updateCbrsSubscriptionId();
+                service.updateDataEvaluation();
                 return;
             }
             case 18: {
@@ -287,7 +287,7 @@ public final class CbrsEventTask implements Runnable {
                         .j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "handleInActiveSubId", 416,
                         "CbrsScanMonitor.java")).s("handleInActiveSubId ");
                 CbrsScanMonitor service = (CbrsScanMonitor) target;
-                service.scanController.reset();
+                service.scanController.stopMonitoring();
                 service.stopOosTimer();
                 return;
             }

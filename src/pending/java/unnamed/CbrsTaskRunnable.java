@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableSet;
 /**
  * Runs one of several tasks, chosen by kind. What target must be depends on kind: for 0-2, 5 and 6
  * a CbrsNetworkManagerService, for 3-4 a CbrsIntentReceiver, for 7-12 a CbrsScanMonitor, and for
- * 13-18 a CbrsDataSwitcher. For 19 and any other value it must be a ServiceStateCallback whose
+ * 13-18 a CbrsDataSwitcher. For 19 and any other value it must be a DataSwitcherStateListener whose
  * owner is a CbrsDataSwitcher. A target of the wrong type throws ClassCastException when the task
  * runs.
  */
@@ -27,26 +27,26 @@ public final class CbrsTaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CbrsUtils.logDebug("SconeCbrsNetworkManager", "Carrier config changed");
-                ((CbrsNetworkManagerService) this.target).dataSwitcher.loadCarrierConfigs();
+                ((CbrsNetworkManagerService) this.target).dataSwitcher.loadConfigs();
                 return;
             case 1:
                 Object obj = this.target;
                 CbrsNetworkManagerService cbrsNetworkManagerService = (CbrsNetworkManagerService) obj;
-                // Both location flags are refreshed before updateMonitors is called, so the log
+                // Both location flags are refreshed before updateMonitoring is called, so the log
                 // line and that call see current values.
                 cbrsNetworkManagerService.isLocationSettingsOn = cbrsNetworkManagerService.locationManager.isLocationEnabled();
                 boolean isLocationProviderEnabled = cbrsNetworkManagerService.locationManager.isProviderEnabled("network");
                 CbrsNetworkManagerService cbrsNetworkManagerService2 = (CbrsNetworkManagerService) obj;
-                cbrsNetworkManagerService2.networkLocationEnabled = isLocationProviderEnabled;
+                cbrsNetworkManagerService2.isNetworkLocationEnabled = isLocationProviderEnabled;
                 CbrsUtils.logDebug("SconeCbrsNetworkManager", "location setting enabled : " + cbrsNetworkManagerService2.isLocationSettingsOn + " network provider enabled : " + isLocationProviderEnabled);
-                cbrsNetworkManagerService2.updateMonitors();
+                cbrsNetworkManagerService2.updateMonitoring();
                 return;
             case 2:
                 Object obj2 = this.target;
                 // Holding monitorLock keeps the null check and start() on the same
                 // coverageMonitor. With no monitor this task does nothing.
                 synchronized (((CbrsNetworkManagerService) obj2).monitorLock) {
-                    CbrsService cbrsService = ((CbrsNetworkManagerService) obj2).coverageMonitor;
+                    CbrsMonitor cbrsService = ((CbrsNetworkManagerService) obj2).coverageMonitor;
                     if (cbrsService == null) {
                         return;
                     }
@@ -54,10 +54,10 @@ public final class CbrsTaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ((CbrsNetworkManagerService) ((CbrsIntentReceiver) this.target).service).cbrsLoggingHelper.logEvent(17);
+                ((CbrsLoggingHelper) ((CbrsIntentReceiver) this.target).service.loggingProvider.get()).logPowerEvent(17);
                 return;
             case 4:
-                ((CbrsNetworkManagerService) ((CbrsIntentReceiver) this.target).service).cbrsLoggingHelper.logEvent(18);
+                ((CbrsLoggingHelper) ((CbrsIntentReceiver) this.target).service.loggingProvider.get()).logPowerEvent(18);
                 return;
             case 5:
                 Object obj3 = this.target;
@@ -79,8 +79,8 @@ public final class CbrsTaskRunnable implements Runnable {
                 CbrsNetworkManagerService cbrsNetworkManagerService3 = (CbrsNetworkManagerService) this.target;
                 // The flag is set first, so both following refreshes see network availability as
                 // identified.
-                cbrsNetworkManagerService3.networkAvailabilityIdentified = true;
-                cbrsNetworkManagerService3.updateCbrsSubId();
+                cbrsNetworkManagerService3.isNetworkAvailabilityIdentified = true;
+                cbrsNetworkManagerService3.updateCbrsSubscriptionId();
                 cbrsNetworkManagerService3.updateDataEvaluation();
                 return;
             case 7:
@@ -89,8 +89,8 @@ public final class CbrsTaskRunnable implements Runnable {
                 // The finished scan is cleared before any restart. A new scan starts only while
                 // monitoring is still started.
                 cbrsScanMonitor.setScanActive(false);
-                cbrsScanMonitor.currentScan = null;
-                if (cbrsScanMonitor.started) {
+                cbrsScanMonitor.networkScan = null;
+                if (cbrsScanMonitor.enabled) {
                     cbrsScanMonitor.startNetworkScan();
                     return;
                 }
@@ -107,8 +107,8 @@ public final class CbrsTaskRunnable implements Runnable {
                 CbrsUtils.logDebug("SconeCbrsScanMonitor", "Msg received to start scan monitoring");
                 CbrsScanMonitor cbrsScanMonitor3 = (CbrsScanMonitor) this.target;
                 // A repeated start message is ignored. A fresh start resets retryCount to 0.
-                if (!cbrsScanMonitor3.started) {
-                    cbrsScanMonitor3.started = true;
+                if (!cbrsScanMonitor3.enabled) {
+                    cbrsScanMonitor3.enabled = true;
                     cbrsScanMonitor3.searchPeriodicity = 0;
                     cbrsScanMonitor3.startNetworkScan();
                     return;
@@ -117,7 +117,7 @@ public final class CbrsTaskRunnable implements Runnable {
             case 10:
                 CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleInActiveSubId ");
                 CbrsScanMonitor cbrsScanMonitor4 = (CbrsScanMonitor) this.target;
-                cbrsScanMonitor4.serviceStateMonitor.reset();
+                cbrsScanMonitor4.scanController.stopMonitoring();
                 cbrsScanMonitor4.stopOosTimer();
                 return;
             case 11:
@@ -125,19 +125,19 @@ public final class CbrsTaskRunnable implements Runnable {
                 CbrsScanMonitor cbrsScanMonitor5 = (CbrsScanMonitor) this.target;
                 // Results are acted on only while monitoring is started, a scan is active, it has
                 // not ended and a listener is set. Otherwise the scan is only marked inactive.
-                if (cbrsScanMonitor5.started && cbrsScanMonitor5.active && !cbrsScanMonitor5.scanEnded) {
+                if (cbrsScanMonitor5.enabled && cbrsScanMonitor5.scanActive && !cbrsScanMonitor5.scanPending) {
                     RecyclerViewDelegate awarenessInput = cbrsScanMonitor5.eventListener;
                     if (awarenessInput != null) {
-                        ImmutableSet subtractBands = cbrsScanMonitor5.subtractBands(EmptySet.INSTANCE);
+                        ImmutableSet subtractBands = cbrsScanMonitor5.excludeIds(ImmutableSet.of());
                         CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleScanComplete ".concat(String.valueOf(String.valueOf(subtractBands))));
                         // An exit event is published only for a non-empty band set. In both cases
                         // retryCount is reset and a restart is scheduled.
                         if (!subtractBands.isEmpty()) {
-                            cbrsScanMonitor5.checkCarrierReady();
+                            cbrsScanMonitor5.validateState();
                             awarenessInput.postResult(new CbrsMonitorEventData("cbrsNetworkExited", subtractBands));
                         }
                         cbrsScanMonitor5.searchPeriodicity = 0;
-                        cbrsScanMonitor5.scheduleRestartScan();
+                        cbrsScanMonitor5.postRestartAfterMinute();
                         return;
                     }
                 }
@@ -145,20 +145,20 @@ public final class CbrsTaskRunnable implements Runnable {
                 return;
             case 12:
                 CbrsScanMonitor cbrsScanMonitor6 = (CbrsScanMonitor) this.target;
-                CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleServiceStateChange " + cbrsScanMonitor6.active);
+                CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleServiceStateChange " + cbrsScanMonitor6.scanActive);
                 // Service-state changes are ignored while a scan is active.
-                if (cbrsScanMonitor6.active) {
+                if (cbrsScanMonitor6.scanActive) {
                     return;
                 }
                 // Being in service stops the OOS timer. Out of service runs the carrier check
                 // before the timer starts.
-                if (cbrsScanMonitor6.serviceStateMonitor.isInService()) {
+                if (cbrsScanMonitor6.scanController.isInService()) {
                     CbrsUtils.logDebug("SconeCbrsScanMonitor", "isInService ");
                     cbrsScanMonitor6.stopOosTimer();
                     return;
                 }
                 CbrsUtils.logDebug("SconeCbrsScanMonitor", "Out of service. Starting OOS timer");
-                cbrsScanMonitor6.checkCarrierReady();
+                cbrsScanMonitor6.validateState();
                 cbrsScanMonitor6.startOosTimer();
                 return;
             case 13:
@@ -201,10 +201,10 @@ public final class CbrsTaskRunnable implements Runnable {
                 }
                 return;
             case 19:
-                ((CbrsDataSwitcher) ((ServiceStateCallback) this.target).owner).evaluateSwitch(2);
+                ((CbrsDataSwitcher) ((DataSwitcherStateListener) this.target).owner).evaluateSwitch(2);
                 return;
             default:
-                ((CbrsDataSwitcher) ((ServiceStateCallback) this.target).owner).evaluateSwitch(3);
+                ((CbrsDataSwitcher) ((DataSwitcherStateListener) this.target).owner).evaluateSwitch(3);
                 return;
         }
     }

@@ -103,42 +103,42 @@ public final class DataSwitchHandler {
     }
     CbrsLoggingHelper loggingHelper = this.loggingHelper;
     SessionEvent message = (SessionEvent) builder.b;
-    message.sessionType_ = 10;
+    message.sessionType = 10;
     message.eventId |= 1;
-    int startCode = loggingHelper.batteryStatusSource.getCarrierId();
+    int startCode = loggingHelper.batteryStatusSource.getCarrierId2();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
     message.eventId |= 2;
-    message.startCode_ = startCode;
+    message.startCode = startCode;
     int retryCount = loggingHelper.batteryStatusSource.carrierId;
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
     message.eventId |= 0x40;
-    message.retryCount_ = retryCount;
+    message.i = retryCount;
     boolean isActive = response.role().isCbrs();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
     message.eventId |= 0x80;
-    message.isActive_ = isActive;
+    message.isActive = isActive;
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
     message.eventId |= 0x400;
-    message.flags_ = resultCode;
+    message.m = resultCode;
     long timestampMillis = SystemClock.elapsedRealtime();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
     message.eventId |= 0x200;
-    message.timestampMillis_ = timestampMillis;
+    message.l = timestampMillis;
     SessionEvent event = (SessionEvent) builder.j();
     // Only CBRS responses are kept as the last monitor event; a primary response clears it.
     loggingHelper.lastMonitorEvent = response.role().isCbrs() ? event : null;
