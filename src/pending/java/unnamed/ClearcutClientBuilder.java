@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class ClearcutClientBuilder extends BuildInfo {
+final class ClearcutClientBuilder extends CommonChecks {
     public ClearcutClientBuilder() {
         super(null);
     }
@@ -12,7 +12,7 @@ final class ClearcutClientBuilder extends BuildInfo {
      * Builds a new sampling client on each call. The options argument o is not passed on.
      */
     @Override
-    public final ApiClient createClient(final Context context, final Looper looper, final ClientConfig clientConfig, final Object o, final ConnectedCallback connectedCallback, final FailureListener failureListener) {
+    public final ServiceBroker createClient(final Context context, final Looper looper, final ClientConfig clientConfig, final Object o, final ConnectedCallback connectedCallback, final FailureListener failureListener) {
         return new ClearcutSamplerClient(context, looper, clientConfig, connectedCallback, failureListener);
     }
 }

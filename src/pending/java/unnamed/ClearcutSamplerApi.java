@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class ClearcutSamplerApi extends GoogleApi {
 
-    private static final BuildInfo clientBuilder;
+    private static final CommonChecks clientBuilder;
     private static final CqeEstimator api;
 
     public ClearcutSamplerApi(final Context context) {
