@@ -34,31 +34,31 @@ public final class IndexedAccessorConsumer implements BiConsumer {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                TelephonyStatsWriter.access$100(target, value);
+                TelephonyStatsWriter.setField59(target, value);
                 return;
             case 1:
-                TelephonyStatsWriter.access$000(target, value);
+                TelephonyStatsWriter.setField55(target, value);
                 return;
             case 2:
-                TelephonyStatsWriter.access$200(target, value);
+                TelephonyStatsWriter.setField63(target, value);
                 return;
             case 3:
-                TelephonyStatsWriter.access$300(target, value);
+                TelephonyStatsWriter.setField69(target, value);
                 return;
             case 4:
-                TelephonyStatsWriter.access$400(target, value);
+                TelephonyStatsWriter.setField70(target, value);
                 return;
             case 5:
-                TelephonyStatsWriter.access$500(target, value);
+                TelephonyStatsWriter.setField12(target, value);
                 return;
             case 6:
-                TelephonyStatsWriter.access$600(target, value);
+                TelephonyStatsWriter.setField71(target, value);
                 return;
             case 7:
-                TelephonyStatsWriter.access$700(target, value);
+                TelephonyStatsWriter.setField72(target, value);
                 return;
             case 8:
-                TelephonyStatsWriter.access$800(target, value);
+                TelephonyStatsWriter.setField73(target, value);
                 return;
             case 9: {
                 log builder = (log) target;
@@ -105,31 +105,31 @@ public final class IndexedAccessorConsumer implements BiConsumer {
                 return;
             }
             case 12:
-                TelephonyStatsWriter.access$900(target, value);
+                TelephonyStatsWriter.setField13(target, value);
                 return;
             case 13:
-                TelephonyStatsWriter.access$1000(target, value);
+                TelephonyStatsWriter.setField14(target, value);
                 return;
             case 14:
-                TelephonyStatsWriter.access$1100(target, value);
+                TelephonyStatsWriter.setField15(target, value);
                 return;
             case 15:
-                TelephonyStatsWriter.access$1200(target, value);
+                TelephonyStatsWriter.setField16(target, value);
                 return;
             case 16:
-                TelephonyStatsWriter.access$1300(target, value);
+                TelephonyStatsWriter.setField17(target, value);
                 return;
             case 17:
-                TelephonyStatsWriter.access$1400(target, value);
+                TelephonyStatsWriter.setField19(target, value);
                 return;
             case 18:
-                TelephonyStatsWriter.access$1500(target, value);
+                TelephonyStatsWriter.setField18(target, value);
                 return;
             case 19:
-                TelephonyStatsWriter.access$1600(target, value);
+                TelephonyStatsWriter.setField20(target, value);
                 return;
             default:
-                TelephonyStatsWriter.access$1700(target, value);
+                TelephonyStatsWriter.setField23(target, value);
                 return;
         }
     }

@@ -204,7 +204,7 @@ public final class SwitchPredicate implements Predicate {
                     AppLogger logger = RelayMetricsOdpmPlugin.logger;
                     // Unrecognised priority numbers are treated as RAIL_UNKNOWN too, so this
                     // matches both explicitly unknown and unmapped values.
-                    RailType forNumber = RailType.forNumber(relayConfig.priority);
+                    RailType forNumber = RailType.fromNumber(relayConfig.priority);
                     return (forNumber == null ? RailType.RAIL_UNKNOWN : forNumber) == RailType.RAIL_UNKNOWN;
                 }
             case 3:

@@ -64,12 +64,12 @@ public final class TypedBinaryOperator implements BinaryOperator {
                 jcr sampleBuilder = RailSample.DEFAULT_INSTANCE.p();
                 // The rail comes from the first sample when its rail is set (bit 1), otherwise
                 // from the second. Numbers with no known rail become RAIL_UNKNOWN.
-                PowerRail forNumber = PowerRail.forNumber(railSample.rail_);
+                PowerRail forNumber = PowerRail.forNumber(railSample.railId);
                 if (forNumber == null) {
                     forNumber = PowerRail.RAIL_UNKNOWN;
                 }
                 if ((railSample.bitField & 1) == 0) {
-                    forNumber = PowerRail.forNumber(railSample2.rail_);
+                    forNumber = PowerRail.forNumber(railSample2.railId);
                     if (forNumber == null) {
                         forNumber = PowerRail.RAIL_UNKNOWN;
                     }
@@ -78,10 +78,10 @@ public final class TypedBinaryOperator implements BinaryOperator {
                     sampleBuilder.m();
                 }
                 RailSample railSample3 = (RailSample) sampleBuilder.b;
-                railSample3.rail_ = forNumber.railNumber;
+                railSample3.railId = forNumber.railNumber;
                 railSample3.bitField |= 1;
-                long j2 = railSample.value_;
-                long j3 = railSample2.value_;
+                long j2 = railSample.timestampMillis;
+                long j3 = railSample2.timestampMillis;
                 if (!sampleBuilder.b.C()) {
                     sampleBuilder.m();
                 }
@@ -89,7 +89,7 @@ public final class TypedBinaryOperator implements BinaryOperator {
                 railSample4.bitField |= 2;
                 // Values are added, e.g. 40 and 2 give 42. The result is a new sample and neither
                 // input is modified.
-                railSample4.value_ = j2 + j3;
+                railSample4.timestampMillis = j2 + j3;
                 return (RailSample) sampleBuilder.j();
             case 4:
                 FutureMap futureMap = (FutureMap) obj;
