@@ -82,9 +82,9 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                     synchronized (obj) {
                         obj.notifyAll();
                     }
-                    CbrsMonitorHolder cbrsNetworkMonitorCallback = ((CbrsServiceManager) this.owner).callback;
+                    AwarenessInput cbrsNetworkMonitorCallback = ((CbrsServiceManager) this.owner).callback;
                     if (cbrsNetworkMonitorCallback != null) {
-                        cbrsNetworkMonitorCallback.onDisconnected();
+                        ((CbrsGeofenceMonitor) cbrsNetworkMonitorCallback.monitor).listener.onDisconnected();
                         return;
                     }
                     return;
@@ -96,7 +96,7 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                     RemoteInterfaceProxy cbrsNetworkMonitorProxy2 = ((CbrsServiceManager) obj2).monitorProxy;
                     if (cbrsNetworkMonitorProxy2 != null) {
                         try {
-                            CbrsNetworkMonitorListener listener = ((CbrsServiceManager) obj2).listener;
+                            CbrsNetworkMonitorListenerStub listener = ((CbrsServiceManager) obj2).listener;
                             Parcel data = cbrsNetworkMonitorProxy2.obtainParcel();
                             ParcelUtils.writeStrongInterface(data, listener);
                             Parcel reply = cbrsNetworkMonitorProxy2.transactAndRead(1, data);
@@ -109,15 +109,15 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                         }
                     }
 
-                    CbrsMonitorHolder monitorHolder = ((CbrsServiceManager) this.owner)
+                    AwarenessInput monitorHolder = ((CbrsServiceManager) this.owner)
                             .callback;
 
-                    CbrsLogger2.logDebug("SconeCbrsGeofenceMonitor", "CbrsNetworkMonitorManager connected");
+                    CbrsUtils.logDebug("SconeCbrsGeofenceMonitor", "CbrsNetworkMonitorManager connected");
 
                     // Posting to the monitor's handler runs the update on that handler's thread,
                     // not on the binder callback thread.
-                    Object geofenceMonitor = monitorHolder.geofenceMonitor;
-                    ((CbrsGeofenceMonitor) geofenceMonitor).handler.post(new SwitchingRunnable(geofenceMonitor, 13));
+                    Object geofenceMonitor = monitorHolder.monitor;
+                    ((CbrsGeofenceMonitor) geofenceMonitor).handler.post(new CbrsEventTask(geofenceMonitor, 0));
                 }
                 return;
             case 2:
@@ -125,7 +125,7 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                     // A direct cast, so this only works when the binder is a local
                     // PointingUiBinder. The overlay is shown once, then the connection is dropped
                     // at once.
-                    FailureLogger.addFailureLogger(((PointingUiBinder) service).showOverlay(),
+                    Checks.check(((PointingUiBinder) service).showOverlay(),
                             "failed to show overlay window");
                     ((PointingUiActivity) this.owner).unbindService(this);
                     return;
@@ -136,17 +136,17 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                     Object owner2 = this.owner;
                     Optional<PointingUiBinder> of2 = Optional.of((PointingUiBinder) service);
                     PointingUiFragment pointingUiFragment = (PointingUiFragment) owner2;
-                    pointingUiFragment.overlayWindow = of2;
-                    int overlayState = pointingUiFragment.overlayState;
+                    pointingUiFragment.overlayHandle = of2;
+                    int overlayState = pointingUiFragment.overlayMode;
                     // Applies the overlay state chosen before the bind finished: 3 hides, 4 shows,
                     // others leave it alone. State 0 raises a NullPointerException.
                     if (overlayState == 0) {
                         throw null;
                     } else if (overlayState == 3) {
-                        FailureLogger.addFailureLogger(((PointingUiBinder) pointingUiFragment.overlayWindow.get()).hideOverlay(), "failed to hide overlay window");
+                        Checks.check(((PointingUiBinder) pointingUiFragment.overlayHandle.get()).hideOverlay(), "failed to hide overlay window");
                         return;
                     } else if (overlayState == 4) {
-                        FailureLogger.addFailureLogger(((PointingUiBinder) pointingUiFragment.overlayWindow.get()).showOverlay(), "failed to show overlay window");
+                        Checks.check(((PointingUiBinder) pointingUiFragment.overlayHandle.get()).showOverlay(), "failed to show overlay window");
                         return;
                     } else {
                         return;
@@ -169,13 +169,13 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                 thisGrilManager.service = (GRilInterfaceProxy) localInterface;
                 if (thisGrilManager.service == null) {
                     Log.e("GRIL-L", "GRilService binding failed");
-                    Object obj3 = thisGrilManager.lock;
+                    Object obj3 = thisGrilManager.connectLock;
                     synchronized (obj3) {
                         obj3.notifyAll();
                     }
-                    Factory satelliteSimulator = ((GrilManager)this.owner).listener;
+                    ConnectionListener satelliteSimulator = ((GrilManager)this.owner).listener;
                     if (satelliteSimulator != null) {
-                        satelliteSimulator.stop();
+                        satelliteSimulator.onDisconnected();
                         return;
                     }
                     return;
@@ -184,13 +184,13 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                 GrilManager grilManager = (GrilManager) this.owner;
                 GrilManager.logDebug("Confirmed deviceHasRadio: " + grilManager.deviceHasRadio());
 
-                Factory satelliteSimulator2 = grilManager.listener;
+                ConnectionListener satelliteSimulator2 = grilManager.listener;
                 if (satelliteSimulator2 != null) {
-                    satelliteSimulator2.start();
+                    satelliteSimulator2.onConnected();
                 }
-                // Non-zero state flags are pushed to the newly bound service; zero pushes nothing.
-                if (!((grilManager.stateFlags == 0))) {
-                    grilManager.pushStateFlags();
+                // Listeners are registered with the newly bound service only when some listener bits are set.
+                if (!((grilManager.listenerMask == 0))) {
+                    grilManager.registerListener();
                     return;
                 }
                 return;
@@ -230,7 +230,7 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                     RemoteInterfaceProxy cbrsNetworkMonitorProxy = ((CbrsServiceManager) this.owner).monitorProxy;
                     if (cbrsNetworkMonitorProxy != null) {
                         try {
-                            CbrsNetworkMonitorListener listener = ((CbrsServiceManager) this.owner).listener;
+                            CbrsNetworkMonitorListenerStub listener = ((CbrsServiceManager) this.owner).listener;
                             Parcel data = cbrsNetworkMonitorProxy.obtainParcel();
                             ParcelUtils.writeStrongInterface(data, listener);
                             Parcel reply = cbrsNetworkMonitorProxy.transactAndRead(2, data);
@@ -240,8 +240,8 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                             Log.e("CbrsNetworkMonitor", "CbrsNetworkMonitorInterface failed to unregister");
                         }
                     }
-                    ((CbrsServiceManager) this.owner)
-                            .callback.onDisconnected();
+                    ((CbrsGeofenceMonitor) ((CbrsServiceManager) this.owner)
+                            .callback.monitor).listener.onDisconnected();
                 }
                 return;
 
@@ -252,21 +252,21 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
             case 3:
                 Object owner2 = this.owner;
                 Optional empty2 = Optional.empty();
-                ((PointingUiFragment) owner2).overlayWindow = empty2;
+                ((PointingUiFragment) owner2).overlayHandle = empty2;
                 return;
 
             case 4:
                 GrilManager.logDebug("The binder connection to GRilService got disconnected");
                 GrilManager grilManager = (GrilManager) this.owner;
                 grilManager.service = null;
-                Object obj3 = grilManager.lock;
+                Object obj3 = grilManager.connectLock;
                 synchronized (obj3) {
                     obj3.notifyAll();
                 }
-                // The listener is restarted only by a later successful connect, through start().
-                Factory factory = ((GrilManager)this.owner).listener;
+                // The listener is restarted only by a later successful connect, through onConnected().
+                ConnectionListener factory = ((GrilManager)this.owner).listener;
                 if (factory != null) {
-                    factory.stop();
+                    factory.onDisconnected();
                 }
                 return;
 

@@ -4,16 +4,21 @@ import android.os.IBinder;
 
 /** Hands the binder of a just-connected service to the ServiceHolder its connection serves. */
 public final class ServiceConnectedTask implements Runnable {
-  private final ServiceConnectionHandler connection;
+  private final Object target;
   private final IBinder binder;
 
   public ServiceConnectedTask(ServiceConnectionHandler connection, IBinder binder) {
-    this.connection = connection;
+    this.target = connection.target;
+    this.binder = binder;
+  }
+
+  public ServiceConnectedTask(CbrsConnectionCallbacks connection, IBinder binder) {
+    this.target = connection.owner;
     this.binder = binder;
   }
 
   @Override
   public final void run() {
-    ((ServiceHolder) connection.target).binder = binder;
+    ((ServiceHolder) target).binder = binder;
   }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 /** Takes the binder of a disconnected service back from the ServiceHolder its connection serves. */
 public final class ServiceDisconnectedTask implements Runnable {
-  private final ServiceConnectionHandler connection;
+  private final Object target;
 
   public ServiceDisconnectedTask(ServiceConnectionHandler connection) {
-    this.connection = connection;
+    this.target = connection.target;
+  }
+
+  public ServiceDisconnectedTask(CbrsConnectionCallbacks connection) {
+    this.target = connection.owner;
   }
 
   @Override
   public final void run() {
-    ((ServiceHolder) connection.target).binder = null;
+    ((ServiceHolder) target).binder = null;
   }
 }
