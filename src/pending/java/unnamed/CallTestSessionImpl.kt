@@ -254,9 +254,10 @@ class CallTestSessionImpl(
         private val logger =
             kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/diagclient/CallTestSessionImpl")
 
-        val REMOTE_TIMEOUT: Duration = Duration.ofSeconds(22)
-        val CALL_TIMEOUT: Duration = Duration.ofSeconds(5)
-        val SHORT_TIMEOUT: Duration = Duration.ofSeconds(3)
-        val NO_TIMEOUT: Duration = Duration.ZERO
+        // The session creator's defaults where the server gives no timings or call parameters.
+        val DEFAULT_TIMEOUT: Duration = Duration.ofSeconds(22)
+        val DEFAULT_CALL_DURATION: Duration = Duration.ofSeconds(5)
+        val DEFAULT_ANSWER_DELAY: Duration = Duration.ofSeconds(3)
+        val DEFAULT_WAIT_DURATION: Duration = Duration.ZERO
     }
 }

@@ -104,7 +104,7 @@ class DiagSessionCreator(
           DiagServiceStub(serviceChannel, RpcCallOptions.DEFAULT)
             .withOption(
               CallSettingsOption.KEY,
-              CallSettingsOption(CallSettings(NoValue.INSTANCE, NoEntries.INSTANCE)),
+              CallSettingsOption(RpcCallSettings(NoValue.INSTANCE, NoEntries.INSTANCE)),
             )
             .withOption(AccountOption.KEY, AccountOption(accountName))
         val hostnameOverride =
