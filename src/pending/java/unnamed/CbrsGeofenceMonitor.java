@@ -113,9 +113,9 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
 
     CancellationTokenSource locationHolder = new CancellationTokenSource();
 
-    CurrentLocationRequestBuilder builder = new CurrentLocationRequestBuilder();
-    builder.setTimeoutMillis(locationTimeout.toMillis());
-    builder.setMaxAgeMillis(locationMaxAge.toMillis());
+    CurrentLocationRequest.Builder builder = new CurrentLocationRequest.Builder();
+    builder.setDurationMillis(locationTimeout.toMillis());
+    builder.setMaxUpdateAgeMillis(locationMaxAge.toMillis());
 
     CurrentLocationRequest request = builder.build();
     CancellationToken token = locationHolder.getToken();
