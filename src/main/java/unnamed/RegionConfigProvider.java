@@ -6,9 +6,9 @@ public interface RegionConfigProvider {
     /**
      * Loads asynchronously and returns a future rather than a value.
      */
-    ListenableFuture load();
+    ListenableFuture getConfig();
 
-    void start();
+    void registerCallbacks();
 
-    void stop();
+    void unregisterCallbacks();
 }

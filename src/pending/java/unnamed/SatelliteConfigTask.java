@@ -104,7 +104,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 
 			case 8:
 				RegionConfigProvider configStore = (RegionConfigProvider) input;
-                return configStore.load();
+                return configStore.getConfig();
 
 			case 9:
 				// Cases 9 to 11 differ only in the mapper applied to the nested callable's result.

@@ -109,8 +109,8 @@ final class VoiceCallTelephonyCallback
         int voiceBearer = VoiceCallTerminatedWrapper.mapImsCallType(callState);
         int profileClass = TelephonyStatsWriter.mapProfileClass(monitor.subscriptionInfo);
         int carrierId =
-            TelephonyStatsWriter.getSubId(
-                PerfStatsFlags.useSimSpecificCarrierId()
+            TelephonyStatsWriter.applyCarrierOffset(
+                FeatureFlags6.useSimSpecificCarrierId()
                     ? monitor.telephonyManager.getSimSpecificCarrierId()
                     : monitor.telephonyManager.getSimCarrierId(),
                 profileClass);
@@ -160,7 +160,7 @@ final class VoiceCallTelephonyCallback
         // monitor.monitoring is the CS roaming flag last set by onServiceStateChanged.
         metrics.isRoaming = monitor.monitoring;
 
-        boolean wifiCall = monitor.wifiNetworkUtils.isWifiCallingEnabled();
+        boolean wifiCall = monitor.wifiNetworkUtils.isConnected();
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -176,7 +176,7 @@ final class VoiceCallTelephonyCallback
         metrics.bitField0 |= 0x1000;
         metrics.emergencyCall = emergencyCall;
 
-        boolean multiSim = monitor.statsLogger.getActiveModemCount() > 1;
+        boolean multiSim = monitor.statsLogger.getActiveSimCount() > 1;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -248,7 +248,7 @@ final class VoiceCallTelephonyCallback
           // earlier samples, so it uses the current stats as its reference below.
           CallQualityMosStats prevStats = accumulator.snapshot();
           double curMos =
-              MosAccumulator.estimateMos(pendingCall.callQuality, sourceCallQuality).maxMos;
+              MosAccumulator.estimateMos(pendingCall.callQuality, sourceCallQuality).mos;
           accumulator.addSample(thisSnapshotMillis, curMos);
           CallQualityMosStats curStats = accumulator.snapshot();
           pendingCall.callPhase += 1;
@@ -463,12 +463,12 @@ final class VoiceCallTelephonyCallback
                 "VoiceCallStatsMonitor.java")
             .log("disconnectingCall=null");
       } else {
-        int bearer = disconnectingCall.getBearer();
+        int bearer = disconnectingCall.getBearerAtEnd();
         if (bearer == 2) {
           // CS bearer.
           if ((monitor.state != 0 || monitor.previousState != 0)
               && monitor.lastUpdateTime >= disconnectingCall.initialStartTimeMillis) {
-            disconnectingCall.setDisconnectReason(
+            disconnectingCall.setDisconnectInfo(
                 monitor.state, monitor.previousState, Optional.empty());
             // Clearing the stored cause lets it be consumed by at most one call.
             monitor.state = 0;
@@ -496,7 +496,7 @@ final class VoiceCallTelephonyCallback
           // onImsCallDisconnectCauseChanged). It is compared with setup start the same way as the
           // CS cause.
           if (imsReason != null && monitor.callDuration >= disconnectingCall.initialStartTimeMillis) {
-            disconnectingCall.setDisconnectReason(
+            disconnectingCall.setDisconnectInfo(
                 imsReason.getCode(),
                 monitor.imsReason.getExtraCode(),
                 Optional.ofNullable(monitor.imsReason.getExtraMessage()));

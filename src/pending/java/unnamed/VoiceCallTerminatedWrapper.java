@@ -33,6 +33,9 @@ final class VoiceCallTerminatedWrapper {
   public CallQuality callQuality;
   public long startTimeMillis;
   public boolean recorded;
+  // The precise call state once the call is seen disconnecting, and the uptime it was first seen so.
+  public int disconnectCause;
+  public long endTimeMillis;
   public final VoiceFrameConfig voiceFrameConfig;
 
   public VoiceCallTerminatedWrapper(int subId, long startTimeMillis, CallQuality callQuality) {

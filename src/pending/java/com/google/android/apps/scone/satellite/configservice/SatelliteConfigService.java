@@ -17,7 +17,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
-import unnamed.CombinedFuture;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags6;
 import unnamed.FunctionDispatcher;
@@ -204,13 +203,13 @@ public final class SatelliteConfigService extends InjectableService2
               "SatelliteConfigService.java")
           .log("loadSatelliteConfigs");
 
-      ListenableFuture locationFuture = this.satelliteConfigFetcher.fetchConfigs();
-      ListenableFuture configFuture = this.regionConfigManager.loadRegionConfig();
+      ListenableFuture locationFuture = this.satelliteConfigFetcher.getLastFusedLocation();
+      ListenableFuture configFuture = this.regionConfigManager.getConfig();
 
       // The selection task runs on executor and receives both futures. get() rethrows its failure
       // as ExecutionException.
-      CombinedFuture selectionFuture =
-          (CombinedFuture) FutureUtils2.combine(locationFuture, configFuture)
+      ListenableFuture selectionFuture =
+          (ListenableFuture) FutureUtils2.combine(locationFuture, configFuture)
               .call(
                   new SatelliteSelectionTask(this, locationFuture, configFuture),
                    this.executor);
@@ -290,7 +289,7 @@ public final class SatelliteConfigService extends InjectableService2
         }
 
         if (SatelliteConfigHolder.isEnableSatelliteAvailabilityNotifications()) {
-            this.perfStatsHelper.refreshEnablementState();
+            this.perfStatsHelper.checkEnablementState();
         }
 
         if (SatelliteConfigHolder.isEnableP2pAvailabilityNotifications() && true == this.deviceStateHelper.isPresent()) {
