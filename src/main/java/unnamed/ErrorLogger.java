@@ -892,4 +892,12 @@ public class ErrorLogger {
     public static int toNotificationEventType(int value) {
         return ProtoEnums.toNumber(value);
     }
+
+    /**
+     * The stored int of the audio route or call category constant with this number (0 to 4),
+     * that is the number plus 1; 0 when the number names no constant.
+     */
+    public static int enumForNumber(int number) {
+        return number >= 0 && number <= 4 ? number + 1 : 0;
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * unchecked; the builder is what enforces a non-null transportType.
  */
 public final class BandwidthSet {
-  public final TransportType transportType;
+  public final TransportType2 transportType;
   public final long timestampMillis;
   public final int txLinkBandwidthKbps;
   public final int rxLinkBandwidthKbps;
@@ -21,7 +21,7 @@ public final class BandwidthSet {
   public final long l3RxBytesDelta;
 
   public BandwidthSet(
-      TransportType transportType,
+      TransportType2 transportType,
       long timestampMillis,
       int txLinkBandwidthKbps,
       int rxLinkBandwidthKbps,
@@ -56,7 +56,7 @@ public final class BandwidthSet {
     // Every setter is called, so build() works immediately and callers only override the values
     // they have.
     BandwidthSetBuilder builder = new BandwidthSetBuilder();
-    builder.setTransportType(TransportType.UNKNOWN);
+    builder.setTransportType(TransportType2.UNKNOWN);
     builder.setTimestampMillis(0L);
     builder.setTxLinkBandwidthKbps(0);
     builder.setRxLinkBandwidthKbps(0);

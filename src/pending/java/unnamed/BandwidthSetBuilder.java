@@ -5,7 +5,7 @@ package unnamed;
  * properties have been set, even when a property is set to 0.
  */
 public final class BandwidthSetBuilder {
-  private TransportType transportType;
+  private TransportType2 transportType;
   private long timestampMillis;
   private int txLinkBandwidthKbps;
   private int rxLinkBandwidthKbps;
@@ -83,7 +83,7 @@ public final class BandwidthSetBuilder {
     set$ |= 1;
   }
 
-  public final void setTransportType(TransportType transportType) {
+  public final void setTransportType(TransportType2 transportType) {
     // The null check runs here, so a null transportType in build() can only mean this setter was
     // never called. transportType is tracked by null, not by a bit in set$.
     if (transportType == null) {

@@ -248,7 +248,7 @@ public final class TelecomCallDiagnostics extends CallDiagnostics {
               }
 
               event = (CallEventProto) eventBuilder.message;
-              event.direction = direction - 2;
+              event.callDirection = direction - 2;
               event.bits |= 16;
               int callCapabilities = details.getCallCapabilities();
               ProtoBuilder capabilitiesBuilder = CallCapabilitiesProto.defaultInstance.newBuilder();
@@ -379,7 +379,7 @@ public final class TelecomCallDiagnostics extends CallDiagnostics {
               event.bits |= 32;
               // Do-not-disturb extras and the disconnect cause are added only under this flag.
               // Each block is skipped when its source is null.
-              if (ConnectivityMonitorFlags.instance.getFlags().logCallDetailsExtras()) {
+              if (ConnectivityMonitorFlags.instance.getFlags().getEnableTelecommEventsLoggingV2()) {
                 if (details.getExtras() != null) {
                   Bundle extras = details.getExtras();
                   ProtoBuilder dndBuilder = DoNotDisturbProto.defaultInstance.newBuilder();
@@ -647,9 +647,9 @@ public final class TelecomCallDiagnostics extends CallDiagnostics {
                       int newDetailOrDefault = newDetail == 0 ? 1 : newDetail;
                       int previousDetail = ProtoEnums.enumNumberOf(previousCall.stateDetail);
                       if (newDetailOrDefault == (previousDetail == 0 ? 1 : previousDetail)) {
-                        int newDirection = StringUtils.directionOf(newCall.direction);
+                        int newDirection = StringUtils.directionOf(newCall.callDirection);
                         int newDirectionOrDefault = newDirection == 0 ? 1 : newDirection;
-                        int previousDirection = StringUtils.directionOf(previousCall.direction);
+                        int previousDirection = StringUtils.directionOf(previousCall.callDirection);
                         unchanged = newDirectionOrDefault == (previousDirection == 0 ? 1 : previousDirection)
                             && newProperties.flagBit0 == previousProperties.flagBit0
                             && newProperties.flagBit10 == previousProperties.flagBit10
@@ -824,7 +824,7 @@ public final class TelecomCallDiagnostics extends CallDiagnostics {
           }
 
           // wasReported is set by onReceiveDeviceToDeviceMessage. This check also runs on IWLAN.
-          if (session.wasReported && ConnectivityMonitorFlags.instance.getFlags().showRemoteDisconnectMessage()) {
+          if (session.wasReported && ConnectivityMonitorFlags.instance.getFlags().getEnableRemoteLinkDegradationNotification()) {
             if (this.callLog.isPresent()) {
               ((CallDataRecord) this.callLog.get()).setModifiedDisconnectMessage(context.getResources().getString(2131886146));
             }

@@ -21,7 +21,7 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
     final WifiStatMonitor monitor;
 
     private WifiUsabilityStatsEntry previousEntry;
-    private TrafficStatsData previousTrafficStats;
+    private TrafficCounters previousTrafficStats;
     public long cumulativeL3TxPackets;
     public long cumulativeL3RxBytes;
     public int l3AccumulationLoopCount;
@@ -81,7 +81,7 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                     // Retry share of all transmit attempts. Example: 80 successes, 15 retries and
                     // 5 bad give 15 * 100 / 100 = 15.
                     int txPer = l2TxPacketSum > 0 ? (int) ((100 * txRetryDelta) / l2TxPacketSum) : 0;
-                    INSPrefProp scoreTracker = wifiStatMonitor.scoreTracker;
+                    ThresholdFilter scoreTracker = wifiStatMonitor.scoreTracker;
                     // Loss share of finished packets; with the same numbers, 5 * 100 / 85 = 5. No
                     // successes with some bad counts as 100, and an idle interval counts as 0,
                     // which also avoids dividing by zero.
@@ -128,11 +128,11 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                     }
                     scoreTracker.currentValue = currentL2TxTputKbps;
                     NumericFlags numericFlags = NumericFlags.instance;
-                    boolean highPer = txPer >= numericFlags.getFlags().highTxPerThreshold();
-                    boolean highLoss = scoreTracker.upperRtt >= numericFlags.getFlags().highTxLossRateThreshold();
-                    boolean midLoss = scoreTracker.upperRtt >= numericFlags.getFlags().midTxLossRateThreshold();
-                    boolean lowRxTput = currentL2RxTputKbps != -1 && currentL2RxTputKbps < numericFlags.getFlags().poorL2RxTputKbpsThreshold();
-                    boolean veryLowRxTput = currentL2RxTputKbps != -1 && currentL2RxTputKbps < numericFlags.getFlags().lowL2RxTputKbpsThreshold();
+                    boolean highPer = txPer >= numericFlags.getFlags().getHighPerThresholdPercentage();
+                    boolean highLoss = scoreTracker.upperRtt >= numericFlags.getFlags().getHighPacketLossRateThresholdPercentage();
+                    boolean midLoss = scoreTracker.upperRtt >= numericFlags.getFlags().getMidPacketLossRateThresholdPercentage();
+                    boolean lowRxTput = currentL2RxTputKbps != -1 && currentL2RxTputKbps < numericFlags.getFlags().getPoorL2LinkRxTputThresholdKbps();
+                    boolean veryLowRxTput = currentL2RxTputKbps != -1 && currentL2RxTputKbps < numericFlags.getFlags().getLowL2LinkRxTputThresholdKbps();
                     // Status 3 when receive throughput is poor together with high retries or
                     // moderate loss.
                     if (lowRxTput && (highPer || midLoss)) {
@@ -154,16 +154,16 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
             // status. Its estimated bandwidths come from the last stored WifiQuality, not from
             // this entry.
             CqeEstimator bandwidthTracker = wifiStatMonitor.featureFlags;
-            ThresholdPairInternal bandwidthSetBuilder = BandwidthSet.newDefaultBuilder();
+            BandwidthSetBuilder bandwidthSetBuilder = BandwidthSet.newDefaultBuilder();
             bandwidthSetBuilder.setTransportType(TransportType2.WIFI);
             bandwidthSetBuilder.setTimestampMillis(SystemClock.elapsedRealtime());
             bandwidthSetBuilder.setL2TxLinkSpeedKbps(stats.getLinkSpeedMbps() * 1000);
             bandwidthSetBuilder.setL2RxLinkSpeedKbps(stats.getRxLinkSpeedMbps() * 1000);
-            INSPrefProp scoreTracker = wifiStatMonitor.scoreTracker;
-            bandwidthSetBuilder.setL2TxTputKbps(scoreTracker.currentValue);
-            bandwidthSetBuilder.setL2RxTputKbps(scoreTracker.upperDelay);
-            bandwidthSetBuilder.setEstimatedLinkUpBandwidthKbps(wifiStatMonitor.config.estimatedLinkUpBandwidthKbps);
-            bandwidthSetBuilder.setEstimatedLinkDnBandwidthKbps(wifiStatMonitor.config.estimatedLinkDnBandwidthKbps);
+            ThresholdFilter scoreTracker = wifiStatMonitor.scoreTracker;
+            bandwidthSetBuilder.setL2TxLinkTputKbps(scoreTracker.currentValue);
+            bandwidthSetBuilder.setL2RxLinkTputKbps(scoreTracker.upperDelay);
+            bandwidthSetBuilder.setTxLinkBandwidthKbps(wifiStatMonitor.config.estimatedLinkUpBandwidthKbps);
+            bandwidthSetBuilder.setRxLinkBandwidthKbps(wifiStatMonitor.config.estimatedLinkDnBandwidthKbps);
             bandwidthSetBuilder.setL2TxLossRate(scoreTracker.upperRtt);
             bandwidthSetBuilder.setL2TxRetryRate(scoreTracker.lowerRtt);
             BandwidthSet bandwidthSet = bandwidthSetBuilder.build();
@@ -172,7 +172,7 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                 Log.d("INS.NetworkBandwidthTracker", "[updateTrafficStats] linkIfaceName: " + linkIfaceName + " transportType: " + bandwidthSet.transportType);
             }
             TransportType2 transportType = bandwidthSet.transportType;
-            TrafficStatsData trafficData;
+            TrafficCounters trafficData;
             updateTrafficStats: {
                 if (!transportType.equals(TransportType2.UNKNOWN)) {
                     ImmutableMap transportDataMap = (ImmutableMap) bandwidthTracker.state;
@@ -183,7 +183,7 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                     if (linkIfaceName == null || !transportData.lastValue.equals(Optional.ofNullable(linkIfaceName))) {
                         transportData.entries.clear();
                         transportData.lastValue = Optional.empty();
-                        transportData.counters = new TrafficStatsData(0L, 0L, 0L);
+                        transportData.counters = new TrafficCounters(0L, 0L, 0L);
                         transportData.lastValue = Optional.ofNullable(linkIfaceName);
                         Log.d("INS.NetworkBandwidthTracker", "[updateTrafficStats] linkIfaceName changed, transportData reset.");
                         if (linkIfaceName == null) {
@@ -207,13 +207,13 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                 } else {
                     Log.e("INS.NetworkBandwidthTracker", "[updateTrafficStats] transportType is UNKNOWN");
                     // Zeroed counters let the L3 step below continue.
-                    trafficData = new TrafficStatsData(0L, 0L, 0L);
+                    trafficData = new TrafficCounters(0L, 0L, 0L);
                 }
             }
             // The L3 check runs only when the helper classes the L2 result as none or unknown. A
             // detected L2 problem instead clears this instance's accumulation.
             if (!TelephonyStatsWriter.isNotNoneOrUnknown(badInternetSuspiciousStatus)) {
-                TrafficStatsData l3RxDropRateInternal = this.previousTrafficStats;
+                TrafficCounters l3RxDropRateInternal = this.previousTrafficStats;
                 // Accumulation counters are read and written on the monitor's registered listener,
                 // which need not be this instance.
                 WifiUsabilityStatsListener radioInfoBuilder = wifiStatMonitor.listener;
@@ -239,8 +239,8 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                     // bits per millisecond, i.e. kbps
                     long l3RxTputKbps = l3RxBytesDelta > 0 ? (int) ((8 * l3RxBytesDelta) / timeDeltaMs) : 0;
                     NumericFlags numericFlags = NumericFlags.instance;
-                    long lowRxTputThreshold = numericFlags.getFlags().l3LowRxTputThreshold();
-                    long minTxPacketsThreshold = numericFlags.getFlags().l3MinTxPacketsThreshold();
+                    long lowRxTputThreshold = numericFlags.getFlags().getPoorL3LinkRxTputThresholdKbps();
+                    long minTxPacketsThreshold = numericFlags.getFlags().getMinL3LinkTxPacketsCountThreshold();
                     // Example: 125000 bytes in 1000 ms is 1000 kbps. Status 5 when this is under
                     // the threshold while at least the minimum number of packets went out in this
                     // single interval.
@@ -265,7 +265,7 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                         }
                         // A clean window also ends after the configured loop count, once enough
                         // bytes were received, or after two idle-transmit intervals.
-                        if (badInternetSuspiciousStatus == 1 && (radioInfoBuilder.l3AccumulationLoopCount >= (int) numericFlags.getFlags().l3MaxAccumulationLoopCount() || radioInfoBuilder.cumulativeL3RxBytes >= NumericFlags.getLongValueFour() || radioInfoBuilder.consecutiveL3ZeroTxCount >= 2)) {
+                        if (badInternetSuspiciousStatus == 1 && (radioInfoBuilder.l3AccumulationLoopCount >= (int) numericFlags.getFlags().getL3CumulativeLoopCountThreshold() || radioInfoBuilder.cumulativeL3RxBytes >= NumericFlags.getLongValueFour() || radioInfoBuilder.consecutiveL3ZeroTxCount >= 2)) {
                             Log.d("INS.WifiStatMonitor", "detectL3BadInternetStatus: Resetting accumulation. cumulativeL3RxBytes[" + radioInfoBuilder.cumulativeL3RxBytes + "] l3AccumulationLoopCount[" + radioInfoBuilder.l3AccumulationLoopCount + "] consecutiveL3ZeroTxCount[" + radioInfoBuilder.consecutiveL3ZeroTxCount + "]");
                             radioInfoBuilder.resetAccumulation();
                         }
@@ -309,10 +309,10 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                 boolean lowLinkSpeed = stats.getLinkSpeedMbps() <= 18 && stats.getLinkSpeedMbps() > 0;
                 boolean lowRxLinkSpeed = stats.getRxLinkSpeedMbps() <= 18 && stats.getRxLinkSpeedMbps() > 0;
                 NumericFlags numericFlags = NumericFlags.instance;
-                if (stats.getRssi() > (int) numericFlags.getFlags().nudLowLinkSpeedRssiThreshold() || (!lowLinkSpeed && !lowRxLinkSpeed)) {
+                if (stats.getRssi() > (int) numericFlags.getFlags().getNudRssiLowThreshold() || (!lowLinkSpeed && !lowRxLinkSpeed)) {
                     boolean veryLowLinkSpeed = stats.getLinkSpeedMbps() <= 6 && stats.getLinkSpeedMbps() > 0;
                     boolean veryLowRxLinkSpeed = stats.getRxLinkSpeedMbps() <= 6 && stats.getRxLinkSpeedMbps() > 0;
-                    nudOperationRequired = stats.getRssi() < (int) numericFlags.getFlags().nudVeryLowLinkSpeedRssiThreshold() && (veryLowLinkSpeed || veryLowRxLinkSpeed);
+                    nudOperationRequired = stats.getRssi() < (int) numericFlags.getFlags().getNudRssiVeryLowThreshold() && (veryLowLinkSpeed || veryLowRxLinkSpeed);
                 } else {
                     nudOperationRequired = true;
                 }

@@ -47,7 +47,7 @@ import unnamed.ConnectivityEventType;
 import unnamed.ConsumerDispatcher;
 import unnamed.DeferredTask;
 import unnamed.DeviceSettingEventType;
-import unnamed.Helpers;
+import unnamed.ErrorLogger;
 import unnamed.ImsRegistrationInfo;
 import unnamed.MarginalCoverageFlags;
 import unnamed.NetworkStateTracker;
@@ -95,18 +95,18 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
     public final IBinder onBind(Intent intent) {
         // Returning null refuses the bind. The listener is then not registered, and notifier and
         // the counter stay unset.
-        if (!ConnectivityMonitorFlags.instance.getFlags().isEnabled()) {
+        if (!ConnectivityMonitorFlags.instance.getFlags().getEnableCallDiagnosticService()) {
             logInfo("CallDiagnosticService is not enabled");
             return null;
         }
         synchronized (staticLock) {}
 
-        startTime = ConnectivityMonitorFlags.instance.getFlags().getServiceStartTime();
+        startTime = ConnectivityMonitorFlags.instance.getFlags().getBadCallQualityNotificationBackoffTimerMillis();
         notifier = new DiagnosticAlertNotifier(getApplicationContext());
         StatsHolder.INSTANCE.counter =
                 new SlidingWindowCounter(
-                        ConnectivityMonitorFlags.instance.getFlags().getWindowSizeMillis(),
-                        ConnectivityMonitorFlags.instance.getFlags().getNumOccurrences());
+                        ConnectivityMonitorFlags.instance.getFlags().getBluetoothCallQualityNotificationSignalTimeWindowMillis(),
+                        ConnectivityMonitorFlags.instance.getFlags().getBluetoothCallQualityNotificationSignalOccurenceThreshold());
         // Start the alert clock startTime + 1 ms in the past so the first choppy alert passes the
         // gap check below. For example, startTime 60000 and now 100000 give lastAlertTime 39999,
         // and the gap is 60001 > 60000.
@@ -143,10 +143,10 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
         MarginalCoverageFlags flags =
                 ConnectivityMonitorFlags.isLocalLinkDegradationCheckEnabled()
                         ? new MarginalCoverageFlags(
-                                ConnectivityMonitorFlags.isMarginalCoverageMessageEnabled(),
+                                ConnectivityMonitorFlags.isLocalLinkDegradationNotificationEnabled(),
                                 ConnectivityMonitorFlags.instance
                                         .getFlags()
-                                        .isMarginalCoverageD2dEnabled())
+                                        .getEnableSendLinkDegradationD2dMessage())
                         : null;
         TelecomCallDiagnostics diagnostics =
                 new TelecomCallDiagnostics(callDetails, flags, getApplicationContext());
@@ -178,10 +178,10 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
             long timeStamp = SystemClock.elapsedRealtime();
             SlidingWindowCounter counter = holder.counter;
             if (counter != null
-                    && counter.recordOccurrence(timeStamp)
+                    && counter.record(timeStamp)
                     && ConnectivityMonitorFlags.instance
                             .getFlags()
-                            .isBluetoothChoppyAlertEnabled()) {
+                            .getEnableBadBluetoothQualityCheck()) {
                 logInfo("onBluetoothCallQualityReportReceived: Bluetooth signal is consistently"
                         + " choppy.");
                 String contentText = getString(R.string.bluetooth_signal_center_text);
@@ -213,7 +213,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                     // off, the record is rewritten every time the counter reports true.
                     if (ConnectivityMonitorFlags.instance
                                     .getFlags()
-                                    .isBluetoothNotificationEnabled()
+                                    .getEnableBadBluetoothQualityNotifications()
                             && ConnectivityHelperProvider.areNotificationsEnabled(
                                     getApplicationContext())) {
                         notifier.showNotification(890, contentText, contentTitle);
@@ -247,7 +247,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
             // handler.
             synchronized (activeCall.eventLock) {
                 boolean onBluetooth = false;
-                if (ConnectivityMonitorFlags.isAudioRouteLoggingEnabled()) {
+                if (ConnectivityMonitorFlags.isTelecommEventsLoggingEnabled()) {
                     ProtoBuilder builder = AudioRouteProto.DEFAULT_INSTANCE.createBuilder();
                     // Map the telecom route to the logged route value.
                     int routeValue;
@@ -294,12 +294,12 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                         // The same field holds first the previous route and then a Boolean
                         // "unchanged" result. Empty means no earlier route, and orElse(false) then
                         // logs it.
-                        Optional sameAsLast = eventManager.lastAudioRoute;
+                        Optional sameAsLast = eventManager.pendingEvent;
                         if (sameAsLast.isPresent()) {
                             AudioRouteProto lastRoute = (AudioRouteProto) sameAsLast.get();
                             // An unrecognised route number counts as the default route.
-                            int lastRouteNumber = Helpers.audioRouteForNumber(lastRoute.route);
-                            int newRouteNumber = Helpers.audioRouteForNumber(audioRoute.route);
+                            int lastRouteNumber = ErrorLogger.enumForNumber(lastRoute.route);
+                            int newRouteNumber = ErrorLogger.enumForNumber(audioRoute.route);
                             sameAsLast =
                                     Optional.ofNullable(
                                             (lastRouteNumber == 0 ? 1 : lastRouteNumber)
@@ -310,7 +310,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                         // always logged. A route change that does not log still updates
                         // onBluetooth below.
                         if (!(Boolean) sameAsLast.orElse(false)) {
-                            eventManager.lastAudioRoute = Optional.of(audioRoute);
+                            eventManager.pendingEvent = Optional.of(audioRoute);
                             ProtoBuilder eventBuilder =
                                     TelecomEventProto.DEFAULT_INSTANCE.createBuilder();
                             if (!eventBuilder.instance.isMutable()) {
@@ -321,8 +321,8 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                             eventMessage.audioRoute = audioRoute;
                             eventMessage.presenceBits |= 2;
                             TelecomEventProto event = (TelecomEventProto) eventBuilder.build();
-                            TelecommEventManager.prepareEvent(event);
-                            eventManager.eventLogger.logEvent(event);
+                            TelecommEventManager.dispatchTelecommEvent(event);
+                            eventManager.telecommHelper.persistTelecommEventEntry(event);
                         }
                     }
                 }
@@ -407,7 +407,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                 // notification 893 for both show and cancel.
                 if (marginalCoverageFlags.wasMarginal != isDegraded) {
                     if (isDegraded) {
-                        if (marginalCoverageFlags.onDeviceMessageEnabled) {
+                        if (marginalCoverageFlags.inMarginalCoverage) {
                             MarginalCoverageTrigger trigger = marginalCoverageFlags.trigger;
                             CallDiagnosticServiceImpl service =
                                     (CallDiagnosticServiceImpl) trigger.service;
@@ -427,7 +427,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                                     .sendDeviceToDeviceMessage(4, 1);
                         }
                     } else {
-                        if (marginalCoverageFlags.onDeviceMessageEnabled) {
+                        if (marginalCoverageFlags.inMarginalCoverage) {
                             MarginalCoverageTrigger trigger = marginalCoverageFlags.trigger;
                             ((TelecomCallDiagnostics) trigger.diagnostics)
                                     .clearDiagnosticMessage(1);
