@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.accounts.Account;
@@ -1474,20 +1475,20 @@ public final class SconeUtil {
    * The listener runs on the direct executor, so the future completes on whichever thread finishes
    * the task.
    */
-  public static ListenableFuture wrapTask(ClearcutClient task) {
+  public static ListenableFuture wrapTask(Task task) {
     PendingValueFuture future = new PendingValueFuture(task);
     task.addOnCompleteListener(DirectExecutor.INSTANCE,
         new TaskCompletionListener(future));
     return future;
   }
 
-  public static ClearcutClient unwrapTask(ListenableFuture listenableFuture) {
+  public static Task unwrapTask(ListenableFuture listenableFuture) {
     CancellationTokenSource taskHolder = new CancellationTokenSource();
     TaskCompletionSource resultHolder = new TaskCompletionSource(taskHolder.getToken());
     ResultForwarder forwarder = new ResultForwarder(resultHolder,
         listenableFuture, taskHolder);
     FutureUtils2.addCallback(listenableFuture, forwarder, DirectExecutor.INSTANCE);
-    ClearcutClient task = (ClearcutClient) resultHolder.getTask();
+    Task task = resultHolder.getTask();
     return task;
   }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TaskCompletionListener implements TaskDoneListener {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class TaskCompletionListener implements OnCompleteListener {
    public final PendingValueFuture future;
 
    public TaskCompletionListener(PendingValueFuture future) {
@@ -8,9 +11,9 @@ public final class TaskCompletionListener implements TaskDoneListener {
    }
 
    @Override
-   public final void onDone(TaskResult task) {
-      // Requires a TaskResultImpl. Cancellation is checked before success.
-      boolean canceled = ((TaskResultImpl)task).canceled;
+   public final void onComplete(Task task) {
+      // Cancellation is checked before success.
+      boolean canceled = task.isCanceled();
       PendingValueFuture target = this.future;
       if (canceled) {
          target.cancel(false);
