@@ -29,15 +29,15 @@ public final class MddDownloadCallback implements DownloadListener {
   }
 
   @Override
-  public final void onDownloadProgress(long l) {}
+  public final void onProgress(long l) {}
 
   @Override
-  public final void onDownloadStopped() {
+  public final void onCancelled() {
     SconeUtil.logPausedForConnectivity();
   }
 
   @Override
-  public final void onDownloadFailed(Throwable th) {
+  public final void onFailure(Throwable th) {
     Logger5 logger = WifiConfigUpdater.logger;
     ((LogApi) ((LogApi) ((LogApi) logger.atInfo()).withCause(th))
         .withInjectedLogSite("com/google/android/apps/scone/fwota/WifiConfigUpdater$1", "onFailure", 240, "WifiConfigUpdater.java"))
@@ -53,7 +53,7 @@ public final class MddDownloadCallback implements DownloadListener {
   }
 
   @Override
-  public final void handleDownloadComplete(FileGroup fileGroup) {
+  public final void onComplete(FileGroup fileGroup) {
     Logger5 logger = WifiConfigUpdater.logger;
     ((LogApi) ((LogApi) logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/scone/fwota/WifiConfigUpdater", "handleMddDownloadComplete", 275, "WifiConfigUpdater.java"))
@@ -113,7 +113,7 @@ public final class MddDownloadCallback implements DownloadListener {
         } else {
           Files.createDirectory(configDir);
         }
-        for (Object entry : fileGroup.files) {
+        for (Object entry : fileGroup.entries) {
           GroupFileEntry groupFileEntry = (GroupFileEntry) entry;
           Uri uri = Uri.parse(groupFileEntry.uriString);
           Path target = Path.of(wifiConfigUpdater.getConfigDir().toString(), groupFileEntry.fileName);
@@ -250,7 +250,7 @@ public final class MddDownloadCallback implements DownloadListener {
         }
         // The applied info is saved only after the gril service returns 0.
         wifiConfigUpdater.configStore.saveFileGroupInfo(storedGroupVersion, localCopiedConfigVersion);
-        wifiConfigUpdater.applyUpdatedConfig();
+        wifiConfigUpdater.enableWifiConfig();
         ((LogApi) ((LogApi) logger.atInfo())
             .withInjectedLogSite("com/google/android/apps/scone/fwota/WifiConfigUpdater", "handleMddDownloadComplete", 333, "WifiConfigUpdater.java"))
             .log("wifi config is updated.");

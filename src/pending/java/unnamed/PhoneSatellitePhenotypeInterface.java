@@ -28,6 +28,7 @@ public final class PhoneSatellitePhenotypeInterface {
    */
   public static final kko logger = kko.m(
       "com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl");
+  public static final kko LOGGER = logger;
 
   public PhoneSatellitePhenotypeInterface(Executor executorArg,
       ComponentName pointingUiComponentArg, ComponentName settingsGatewayComponentArg,

@@ -12,7 +12,7 @@ import java.util.Optional;
  */
 public final class SatelliteSettingsApplier implements Runnable {
 
-    public SatelliteSettingsApplier(PhoneSatellitePhenotypeInterfaceImpl inputPhenotype, Context context) {
+    public SatelliteSettingsApplier(PhoneSatellitePhenotypeInterface inputPhenotype, Context context) {
         this.phenotype = inputPhenotype;
         this.context = context;
     }
@@ -21,8 +21,8 @@ public final class SatelliteSettingsApplier implements Runnable {
     public final void run() {
         boolean enablePointingUi = new SatelliteFlags().getEnableSatellitePointingUi();
 
-        PhoneSatellitePhenotypeInterfaceImpl phenotype = this.phenotype;
-        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "togglePointingUi", 141, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("togglePointingUi [enablePointingUi=%b]", enablePointingUi);
+        PhoneSatellitePhenotypeInterface phenotype = this.phenotype;
+        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "togglePointingUi", 141, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("togglePointingUi [enablePointingUi=%b]", enablePointingUi);
         Context applicationContext = this.context;
         PackageManager packageManager = applicationContext.getPackageManager();
 
@@ -36,7 +36,7 @@ public final class SatelliteSettingsApplier implements Runnable {
         boolean settingsGatewayPref = new SatelliteFlags().getEnableSatelliteSettingsPrefUi();
         boolean settingsGateway = new SatelliteFlags().getEnableSatelliteSettingsUi();
 
-        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atFine().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSettingsGatewayPref", 181, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSettingsGatewayPref [enableSettingsGatewayPref=%b, enableSettingsGateway=%b]", settingsGatewayPref, settingsGateway);
+        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atFine().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSettingsGatewayPref", 181, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSettingsGatewayPref [enableSettingsGatewayPref=%b, enableSettingsGateway=%b]", settingsGatewayPref, settingsGateway);
         PackageManager packageManager2 = applicationContext.getPackageManager();
 
         // Example: pref flag true and gateway flag false enables the entry. The other three
@@ -51,7 +51,7 @@ public final class SatelliteSettingsApplier implements Runnable {
         }
 
         boolean enableSettingsGateway = new SatelliteFlags().getEnableSatelliteSettingsUi();
-        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSettingsGateway", 168, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSettingsGateway [enableSettingsGateway=%b]", enableSettingsGateway);
+        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSettingsGateway", 168, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSettingsGateway [enableSettingsGateway=%b]", enableSettingsGateway);
         PackageManager packageManager3 = applicationContext.getPackageManager();
 
         ComponentName settingsGatewayComponent = phenotype.settingsGatewayComponent;
@@ -63,68 +63,68 @@ public final class SatelliteSettingsApplier implements Runnable {
         packageManager3.setComponentEnabledSetting(settingsGatewayComponent, state, 1);
 
         boolean enableSosNotifications = new SatelliteFlags().getEnableSatelliteAvailabilityNotifications();
-        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSatelliteSosAvailabilityNotifications", 195, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSatelliteSosAvailabilityNotifications [enableNotifications=%b]", enableSosNotifications);
+        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSatelliteSosAvailabilityNotifications", 195, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSatelliteSosAvailabilityNotifications [enableNotifications=%b]", enableSosNotifications);
 
-        // When on, notifications are reset directly. When off, the work is handed to the
-        // notifier's own executor instead of running on this thread.
+        // When on, the notifier enables itself through triggerUpdate. When off, the disable is
+        // handed to the notifier's own executor. Both run there, not on this thread.
         if(enableSosNotifications) {
-            ((SatelliteSosAvailabilityNotifier) phenotype.sosNotifier.get()).resetNotifications();
+            ((SatelliteSosAvailabilityNotifier) phenotype.satelliteSosNotifierProvider.get()).triggerUpdate();
         } else {
-            SatelliteSosAvailabilityNotifier notifier = (SatelliteSosAvailabilityNotifier) phenotype.sosNotifier.get();
+            SatelliteSosAvailabilityNotifier notifier = (SatelliteSosAvailabilityNotifier) phenotype.satelliteSosNotifierProvider.get();
             Runnable runnable = new SatelliteTask(notifier, 10);
             notifier.executor.execute(runnable);
         }
 
-        LazyProvider p2pNotifier = phenotype.p2pNotifier;
+        LazyProvider p2pNotifier = phenotype.p2pNotifierProvider;
         boolean enableP2pNotifications = new SatelliteFlags().getEnableP2pAvailabilityNotifications();
         // An empty Optional means there is no P2P notifier, and nothing is toggled.
         Optional notifierOpt = (Optional) p2pNotifier.get();
         notifierOpt.ifPresent(new P2pAvailabilityToggle(enableP2pNotifications));
 
-        boolean enableSetupWizardCompleteListener = SatelliteFlags.enableSetupWizardCompleteListener();
-        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSetupWizardCompleteListener", 222, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSetupWizardCompleteListener [enableSetupWizardCompleteListener=%b]", enableSetupWizardCompleteListener);
+        boolean enableSetupWizardCompleteListener = new SatelliteFlags().getEnablementRequireSetupWizardCompleteForIsSatelliteSupported();
+        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSetupWizardCompleteListener", 222, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSetupWizardCompleteListener [enableSetupWizardCompleteListener=%b]", enableSetupWizardCompleteListener);
 
         // Unregistering when the flag is off lets a flag turned off at runtime take effect, not
         // only one turned on.
         if(enableSetupWizardCompleteListener) {
-            ((SetupWizardCompleteListener) phenotype.setupWizardListener.get()).register();
+            ((SetupWizardCompleteListener) phenotype.setupWizardListenerProvider.get()).register();
         } else {
-            ((SetupWizardCompleteListener) phenotype.setupWizardListener.get()).unregister();
+            ((SetupWizardCompleteListener) phenotype.setupWizardListenerProvider.get()).unregister();
         }
 
-        boolean enableAccessConfigurationChangeReceiver = SatelliteFlags.enableAccessConfigurationChangeReceiver();
-        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSatelliteAccessConfigurationChangeReceiver", 234, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSatelliteAccessConfigurationChangeReceiver [enableSatelliteAccessConfigurationChangeReceiver=%b]", enableAccessConfigurationChangeReceiver);
+        boolean enableAccessConfigurationChangeReceiver = new SatelliteFlags().getEnableRegionTagIdCheck();
+        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSatelliteAccessConfigurationChangeReceiver", 234, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSatelliteAccessConfigurationChangeReceiver [enableSatelliteAccessConfigurationChangeReceiver=%b]", enableAccessConfigurationChangeReceiver);
 
         // Same register/unregister pairing, driven by the access-configuration flag.
         if(enableAccessConfigurationChangeReceiver) {
-            ((SatelliteAccessConfigurationRegistrar) phenotype.accessConfigReceiver.get()).registerForSatelliteAccessConfigurationChanged();
+            ((SatelliteAccessConfigurationRegistrar) phenotype.accessConfigReceiverProvider.get()).registerForSatelliteAccessConfigurationChanged();
         } else {
-            ((SatelliteAccessConfigurationRegistrar) phenotype.accessConfigReceiver.get()).unregisterForSatelliteAccessConfigurationChanged();
+            ((SatelliteAccessConfigurationRegistrar) phenotype.accessConfigReceiverProvider.get()).unregisterForSatelliteAccessConfigurationChanged();
         }
 
         boolean enableNbIotSubscriptionChangeReceiver = SatelliteFlags.enableNbIotSubscriptionChangeReceiver();
-        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSelectedNbIotSatelliteSubscriptionChangeReceiver", 251, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSelectedNbIotSatelliteSubscriptionChangeReceiver [enableSelectedNbIotSatelliteSubscriptionChangeReceiver=%b]", enableNbIotSubscriptionChangeReceiver);
+        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSelectedNbIotSatelliteSubscriptionChangeReceiver", 251, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleSelectedNbIotSatelliteSubscriptionChangeReceiver [enableSelectedNbIotSatelliteSubscriptionChangeReceiver=%b]", enableNbIotSubscriptionChangeReceiver);
 
         // Same register/unregister pairing, driven by the NB-IoT subscription flag.
         if(enableNbIotSubscriptionChangeReceiver) {
-            ((SelectedNbIotHelper) phenotype.nbIotSubscriptionReceiver.get()).register();
+            ((SelectedNbIotSubscriptionChangeReceiver) phenotype.nbIotSubscriptionReceiver.get()).register();
         } else {
-            ((SelectedNbIotHelper) phenotype.nbIotSubscriptionReceiver.get()).unregister();
+            ((SelectedNbIotSubscriptionChangeReceiver) phenotype.nbIotSubscriptionReceiver.get()).unregister();
         }
 
         boolean enableAirplaneMode = new SatelliteFlags().getEnableAirplaneModeWarning();
-        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleAirplaneModeStateListener", 267, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleAirplaneModeStateListener [enableAirplaneMode=%b]", enableAirplaneMode);
+        ((LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleAirplaneModeStateListener", 267, "PhoneSatellitePhenotypeInterfaceImpl.java")).log("toggleAirplaneModeStateListener [enableAirplaneMode=%b]", enableAirplaneMode);
 
         // Same register/unregister pairing, driven by the airplane-mode flag.
         if(enableAirplaneMode) {
-            ((AirplaneModeReceiver) phenotype.airplaneModeListener.get()).register();
+            ((AirplaneModeStateListener) phenotype.airplaneModeListenerProvider.get()).register();
         } else {
-            ((AirplaneModeReceiver) phenotype.airplaneModeListener.get()).unregister();
+            ((AirplaneModeStateListener) phenotype.airplaneModeListenerProvider.get()).unregister();
         }
 
     }
 
 
-    public final PhoneSatellitePhenotypeInterfaceImpl phenotype;
+    public final PhoneSatellitePhenotypeInterface phenotype;
     public final Context context;
 }
