@@ -12,8 +12,8 @@ import java.util.Objects;
 /**
  * Schema of a message type taken from its own declared fields. The message info of the classes
  * holds no field names, so the layout is derived from the fields in declaration order: the n-th
- * field gets number n. Presence words (bitField*) are kept under numbers of their own, after
- * BIT_FIELD_BASE; memoized caches are skipped.
+ * field gets number n. Presence words (bitField* and their other names, see isPresenceWord) are
+ * kept under numbers of their own, after BIT_FIELD_BASE; memoized caches are skipped.
  */
 final class ReflectiveSchema implements MessageSchema {
     static final int BIT_FIELD_BASE = 100000;
@@ -36,7 +36,7 @@ final class ReflectiveSchema implements MessageSchema {
                 continue;
             }
             field.setAccessible(true);
-            if (name.startsWith("bitField") && field.getType() == int.class) {
+            if (field.getType() == int.class && isPresenceWord(name)) {
                 presence.add(field);
             } else {
                 numbered.add(field);
@@ -44,6 +44,17 @@ final class ReflectiveSchema implements MessageSchema {
         }
         this.fields = numbered.toArray(new Field[0]);
         this.bitFields = presence.toArray(new Field[0]);
+    }
+
+    /**
+     * Whether an int field is a presence word. Besides bitField*, the classes of the other
+     * versions name it bits*, presence*, *Presence, presentFields, presentFlags or fieldBits, and
+     * their callers only ever set and test bits in it.
+     */
+    static boolean isPresenceWord(String name) {
+        return name.startsWith("bitField") || name.startsWith("bits") || name.startsWith("presence")
+                || name.endsWith("Presence") || name.equals("presentFields") || name.equals("presentFlags")
+                || name.equals("fieldBits");
     }
 
     private lol defaults() {

@@ -75,6 +75,22 @@ public final class MessageRuntimeTest {
     }
 
     @Test
+    public void mergeAddsPresenceBitsKeptUnderOtherNames() {
+        log enabled = FlagsProto.defaultInstance.o();
+        ((FlagsProto) enabled.b).bits |= 1;
+        ((FlagsProto) enabled.b).enabled = true;
+        log locked = FlagsProto.defaultInstance.o();
+        ((FlagsProto) locked.b).bits |= 2;
+        ((FlagsProto) locked.b).locked = true;
+
+        enabled.mergeFromInstance((FlagsProto) locked.j());
+        FlagsProto result = (FlagsProto) enabled.j();
+
+        assertEquals(1 | 2, result.bits);
+        assertEquals(true, result.enabled && result.locked);
+    }
+
+    @Test
     public void bytesReadBackIntoAnEqualFrozenMessage() throws Exception {
         log list = SatelliteConfigList.DEFAULT_INSTANCE.o();
         list.addSegment(config(3, 1.5f));
