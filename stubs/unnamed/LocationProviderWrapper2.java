@@ -3,6 +3,7 @@
  * serves apart from Play services themselves: getCurrentLocation hands back a task for one location,
  * a known one no older than the request allows, else a fresh one from the platform's
  * LocationManager; a null result when none comes in the request's duration or the token cancels.
+ * As a GoogleApi, any other call it is given (g) fails as with no Play services here.
  */
 package unnamed;
 
@@ -18,10 +19,11 @@ import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class LocationProviderWrapper2 {
+public class LocationProviderWrapper2 extends GoogleApi {
     private final Context context;
 
     public LocationProviderWrapper2(Context context) {
+        super(context, null, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
         this.context = context;
     }
 
