@@ -95,68 +95,68 @@ public final class PointingStatusNotifier implements Runnable {
                         break alignmentUpdate;
                     }
                 }
-                RegistrationImpl registration = updater.registration;
-                LogMessage logMessage = RegistrationImpl.LOGGER.warning();
+                SatelliteManagerRegistrar registration = updater.registration;
+                LogMessage logMessage = SatelliteManagerRegistrar.LOGGER.warning();
                 LogContextKey configKey = NimbusAnnotationLogConfig.configName;
                 LogContext alignedLog = (LogContext) ((LogContext) logMessage.withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG")).atSource("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
                         "setDeviceAlignedWithSatellite", 178, "SatelliteManagerRegistrationImpl.java");
                 alignedLog.logArgs("set device aligned: %b", deviceAligned);
 
-                SatelliteClient client = registration.client;
-                ProcessorUtil.reportFailure(client.toFlow(new DeviceAlignmentTask(client, deviceAligned, null)), "failed to notify satellite manager device aligned");
+                SatelliteClient client = registration.taskRunner;
+                Checks.logOnFailure(client.toFlow(new DeviceAlignmentTask(client, deviceAligned, null)), "failed to notify satellite manager device aligned");
                 if (next == 5) {
                     PointingUiLogger pointingLogger = updater.metrics;
                     // pendingInfo holds the start time of the current aligned span. A second start
                     // logs an error and keeps the first time.
-                    if (pointingLogger.pendingInfo.isPresent()) {
-                        ((LogContext) ((LogContext) PointingUiLogger.LOGGER.atError().withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
+                    if (pointingLogger.pointingStart.isPresent()) {
+                        ((LogContext) ((LogContext) PointingUiLogger.logger.atError().withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
                                 .atSource("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                                 "logPointingStart", 164, "PointingUiLogger.java")).log("logPointingStart wrongly called");
                     } else {
-                        ((LogContext) ((LogContext) PointingUiLogger.LOGGER.warning().withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
+                        ((LogContext) ((LogContext) PointingUiLogger.logger.warning().withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
                                 .atSource("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                                 "logPointingStart", 167, "PointingUiLogger.java")).log("logPointingStart");
 
-                        pointingLogger.pendingInfo = Optional.of(ProtoClock.now());
+                        pointingLogger.pointingStart = Optional.of(TimeUtil.now());
                     }
                 } else {
                     PointingUiLogger pointingLogger = updater.metrics;
                     // An end without a start logs an error and records nothing.
-                    if (pointingLogger.pendingInfo.isEmpty()) {
-                        ((LogContext) ((LogContext) PointingUiLogger.LOGGER.atError().withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
+                    if (pointingLogger.pointingStart.isEmpty()) {
+                        ((LogContext) ((LogContext) PointingUiLogger.logger.atError().withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
                                 .atSource("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                                 "logPointingEnd", 173, "PointingUiLogger.java")).log("logPointingEnd wrongly called");
                     } else {
-                        ((LogContext) ((LogContext) PointingUiLogger.LOGGER.warning().withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
+                        ((LogContext) ((LogContext) PointingUiLogger.logger.warning().withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
                                 .atSource("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                                 "logPointingEnd", 176, "PointingUiLogger.java")).log("logPointingEnd");
 
-                        MessageBuilder events = pointingLogger.eventBuilder;
-                        MessageBuilder rangeBuilder = RangeMessage2.defaultInstance.newBuilder();
-                        Object start = pointingLogger.pendingInfo.get();
+                        MessageBuilder events = pointingLogger.sessionBuilder;
+                        MessageBuilder rangeBuilder = lxa.DEFAULT_INSTANCE.newBuilder();
+                        Object start = pointingLogger.pointingStart.get();
 
                         if (!rangeBuilder.message.isMutable()) {
                             rangeBuilder.makeMutable();
                         }
-                        RangeMessage2 range = (RangeMessage2) rangeBuilder.message;
-                        // Bit 1 of kind marks start as set and bit 2 marks end.
-                        range.start = (ProtoTimestamp) start;
-                        range.kind |= 1;
+                        lxa range = (lxa) rangeBuilder.message;
+                        // Bit 1 of bitField marks start as set and bit 2 marks end.
+                        range.startTime = (ProtoTimestamp) start;
+                        range.bitField |= 1;
 
-                        ProtoTimestamp end = ProtoClock.now();
+                        ProtoTimestamp end = TimeUtil.now();
 
                         if (!rangeBuilder.message.isMutable()) {
                             rangeBuilder.makeMutable();
                         }
-                        RangeMessage2 range1 = (RangeMessage2) rangeBuilder.message;
+                        lxa range1 = (lxa) rangeBuilder.message;
                         end.getClass();
-                        range1.end = end;
-                        range1.kind |= 2;
+                        range1.endTime = end;
+                        range1.bitField |= 2;
 
-                        events.addEntry((RangeMessage2) rangeBuilder.build());
+                        events.addFilter((lxa) rangeBuilder.build());
 
                         // Cleared so that the next aligned span can start.
-                        pointingLogger.pendingInfo = Optional.empty();
+                        pointingLogger.pointingStart = Optional.empty();
                     }
                 }
             }

@@ -28,7 +28,7 @@ public final class PointingUiLogger {
      * dispatch. A Telemetry header with bit 0x2 set is how logSessionStart tells that a session is
      * already open.
      */
-    private final MessageBuilder sessionBuilder = Telemetry.DEFAULT_INSTANCE.newBuilder();
+    final MessageBuilder sessionBuilder = Telemetry.DEFAULT_INSTANCE.newBuilder();
 
     private final ListeningExecutorService executor;
 
@@ -38,7 +38,7 @@ public final class PointingUiLogger {
      * Start time of the open pointing interval, or empty when none is open. logPointingStart acts
      * only while this is empty, and logPointingEnd only while it is present.
      */
-    private Optional pointingStart = Optional.empty();
+    Optional pointingStart = Optional.empty();
 
     /**
      * Holds the builders of transmissions that have started but not ended, in start order. They

@@ -63,22 +63,22 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 // SatelliteManager.SatelliteException; the wrapper itself is not attached as a
                 // cause.
                 SatelliteManagerWrapper.SatelliteExceptionWrapper exceptionWrapper = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
-                Object failure = ResultSupport.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper.getErrorCode()));
+                Object failure = kotlin.ResultKt.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper.getErrorCode()));
                 ((Continuation) this.target).resumeWith(failure);
                 return;
             case 3:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper exceptionWrapper2 = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
-                Object failure2 = ResultSupport.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper2.getErrorCode()));
+                Object failure2 = kotlin.ResultKt.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper2.getErrorCode()));
                 ((Continuation) this.target).resumeWith(failure2);
                 return;
             case 4:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper exceptionWrapper3 = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
-                Object failure3 = ResultSupport.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper3.getErrorCode()));
+                Object failure3 = kotlin.ResultKt.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper3.getErrorCode()));
                 ((Continuation) this.target).resumeWith(failure3);
                 return;
             case 5:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper exceptionWrapper4 = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
-                Object failure4 = ResultSupport.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper4.getErrorCode()));
+                Object failure4 = kotlin.ResultKt.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper4.getErrorCode()));
                 ((Continuation) this.target).resumeWith(failure4);
                 return;
             case 6:
@@ -127,14 +127,14 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 // SessionStats.
                 SatelliteSessionStatsWrapper statsWrapper = (SatelliteSessionStatsWrapper) obj;
                 ((LogRecord) ((LogRecord) SatelliteMetricsAggregator.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$4", "onResult", 304, "SatelliteMetricsAggregator.java")).log("Telephony API completed fine");
-                Optional optional = Optional.of(new SessionStats(statsWrapper));
+                Optional optional = Optional.of(new SessionStatsHolder(statsWrapper));
                 ((CallbackToFutureAdapter.Completer) this.target).set(optional);
                 return;
             }
             case 1: {
                 SatelliteSessionStatsWrapper2 statsWrapper = (SatelliteSessionStatsWrapper2) obj;
                 ((LogRecord) ((LogRecord) SatelliteMetricsAggregator.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$3", "onResult", 285, "SatelliteMetricsAggregator.java")).log("Telephony API version 2 completed fine");
-                Optional optional = Optional.of(new SessionStats(statsWrapper));
+                Optional optional = Optional.of(new SessionStatsHolder(statsWrapper));
                 ((CallbackToFutureAdapter.Completer) this.target).set(optional);
                 return;
             }
@@ -145,14 +145,14 @@ public final class SatelliteCallback implements OutcomeReceiver {
             }
             case 3: {
                 SatelliteAccessConfigurationWrapper configWrapper = (SatelliteAccessConfigurationWrapper) obj;
-                AccessConfigInfo accessConfigInfo = SatelliteConversions.toAccessConfigInfo(configWrapper);
+                AccessConfigInfo accessConfigInfo = SatelliteClient.toAccessConfiguration(configWrapper);
                 ((Continuation) this.target).resumeWith(accessConfigInfo);
                 return;
             }
             case 4: {
                 SatelliteAccessConfigurationWrapper2 configWrapper = (SatelliteAccessConfigurationWrapper2) obj;
                 Iterable satelliteInfos = configWrapper.getSatelliteInfos();
-                Collection collection = new ArrayList<>(CollectionSupport.sizeOrDefault(satelliteInfos));
+                Collection collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(satelliteInfos, 10));
                 for (SatelliteInfoWrapper infoWrapper : (Iterable<SatelliteInfoWrapper>) satelliteInfos) {
                     collection.add(SatelliteConversions.toSatelliteInfo(infoWrapper));
                 }
@@ -171,13 +171,13 @@ public final class SatelliteCallback implements OutcomeReceiver {
             case 6:
                 // Keep-alive starts only for a true result; false is just logged.
                 if ((Boolean) obj) {
-                    ((SatelliteConfigServiceBinder) this.target).service.startKeepAlive();
+                    ((SatelliteConfigServiceBinder) this.target).service.startKeepAliveService();
                     return;
                 }
                 ((LogRecord) ((LogRecord) SatelliteConfigService.logger.atInfo().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder$1", "onResult", 689, "SatelliteConfigService.java")).log("Non-emergency session, not starting keep alive");
                 return;
             case 7: {
-                AccessConfigState accessConfigState = AccessConfigConverter.convert((SatelliteAccessConfigurationWrapper) obj);
+                SatelliteStatus accessConfigState = FrameworkRegionConfigProviderImpl.parseRegionConfig((SatelliteAccessConfigurationWrapper) obj);
                 ((CallbackToFutureAdapter.Completer) this.target).set(accessConfigState);
                 return;
             }
@@ -190,7 +190,7 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 Boolean enabled = (Boolean) obj;
                 AppLogger logger = PointingInfoUpdater.LOGGER;
                 LoggingApi loggingApi = logger.atInfo();
-                MetadataKey key = LogConfigAnnotation.LOG_CONFIG_KEY;
+                LogTag key = LogConfigAnnotation.LOG_CONFIG_KEY;
                 ((LogRecord) ((LogRecord) loggingApi.withTag(key, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater$1", "onResult", 1174, "SatellitePointingInfoUpdater.java")).logWithArg("satellite modem enabled state: %b", enabled);
                 // Only a disabled modem triggers action: MODEM_STATE_OFF is sent to close the PUI.
                 // A failure of that event's future is logged, not rethrown.
@@ -198,7 +198,7 @@ public final class SatelliteCallback implements OutcomeReceiver {
                     ((LogRecord) ((LogRecord) logger.atWarning().withTag(key, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater$1", "onResult", 1176, "SatellitePointingInfoUpdater.java")).log("close PUI as satellite mode is disabled");
                     Object updater = this.target;
                     PointingUiEvent event = PointingUiEvent.MODEM_STATE_OFF;
-                    FutureErrors.logOnFailure(((PointingInfoUpdater) updater).handleEvent(event), "failed to close PUI via modem off event notification");
+                    Checks.logOnFailure(((PointingInfoUpdater) updater).handleEvent(event), "failed to close PUI via modem off event notification");
                 }
                 return;
             }
@@ -206,7 +206,7 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 Boolean enabled = (Boolean) obj;
                 AppLogger logger = PointingUiService.logger;
                 LoggingApi loggingApi = logger.atInfo();
-                MetadataKey key = LogConfigAnnotation.LOG_CONFIG_KEY;
+                LogTag key = LogConfigAnnotation.LOG_CONFIG_KEY;
                 ((LogRecord) ((LogRecord) loggingApi.withTag(key, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService$1", "onResult", 158, "PointingUiService.java")).logWithArg("is satellite enabled: %b", enabled);
                 // Disabled stops the service and returns. Enabled submits a ServiceTask on the
                 // service's executor, and its failure is only logged.
@@ -215,12 +215,12 @@ public final class SatelliteCallback implements OutcomeReceiver {
                     ((PointingUiService) this.target).stopSelf();
                     return;
                 }
-                FutureErrors.logOnFailure(AsyncTasks.submit(new ServiceTask(this, 14), ((PointingUiService) this.target).executor), "Failed to restart");
+                Checks.logOnFailure(AsyncTasks.submit(new ServiceTask(this, 14), ((PointingUiService) this.target).executor), "Failed to restart");
                 return;
             }
             case 11: {
                 boolean booleanValue = (Boolean) obj;
-                ((DeviceProvisionedSettingsObserver) this.target).onSatelliteSupportStateChanged(booleanValue);
+                ((DeviceProvisionedSettingsObserver) this.target).onSatelliteSupportedStateChanged(booleanValue);
                 return;
             }
             default: {
