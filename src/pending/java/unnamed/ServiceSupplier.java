@@ -29,7 +29,7 @@ public final class ServiceSupplier implements kaw {
             return ((SatelliteConfigSource) ((SatelliteConfigModule) this.source).sourceProvider.a()).loadConfig();
          case 4: {
             Object service = this.source;
-            return kox.s(new SwitchingTask(service, 20), ((SatelliteConfigService) service).executor);
+            return kox.s(new WorkerCallable(service, 20), ((SatelliteConfigService) service).executor);
          }
          case 5:
             return ((SatelliteConfigSource) this.source).getConfig();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.DataStoreFile;
+
 import android.app.NotificationManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.Context;
@@ -50,9 +52,9 @@ public final class SystemServiceProvider implements Function0 {
             case 4:
                 // Ids 4, 5, 9 and 10 expect a plain Context owner. Each id passes its own file
                 // name to bll.c.
-                return bll.c((Context) this.owner, "private_network_opportunistic_subscriptions.pb");
+                return DataStoreFile.dataStoreFile((Context) this.owner, "private_network_opportunistic_subscriptions.pb");
             case 5:
-                return bll.c((Context) this.owner, "private_network_profiles.pb");
+                return DataStoreFile.dataStoreFile((Context) this.owner, "private_network_profiles.pb");
             case 6:
                 return (TelephonyManager) ((PrivateNetworkManager) this.owner).context.getSystemService(TelephonyManager.class);
             case 7:
@@ -60,9 +62,9 @@ public final class SystemServiceProvider implements Function0 {
             case 8:
                 return (CarrierConfigManager) ((PrivateNetworkManager) this.owner).context.getSystemService(CarrierConfigManager.class);
             case 9:
-                return bll.c((Context) this.owner, "private_network_settings.pb");
+                return DataStoreFile.dataStoreFile((Context) this.owner, "private_network_settings.pb");
             case 10:
-                return bll.c((Context) this.owner, "private_network_states.pb");
+                return DataStoreFile.dataStoreFile((Context) this.owner, "private_network_states.pb");
             case 11: {
                 PrivateNetworkTelephonyManager manager = (PrivateNetworkTelephonyManager) this.owner;
                 // The TelephonyManager is scoped to the owner's subscriptionId, not to the default

@@ -6,11 +6,11 @@ import java.util.List;
  * Turns a list of FileGroup into one UsageSummary. Each group becomes one entry, and the write and
  * cache sizes are summed.
  */
-public final class UsageSummaryMapper implements MapFunction {
+public final class UsageSummaryMapper implements java.util.function.Function {
     public UsageSummaryMapper() {
     }
 
-    @Override // unnamed.MapFunction
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         ProtoBuilder summary = UsageSummary.DEFAULT_INSTANCE.newBuilder();
         long write = 0;

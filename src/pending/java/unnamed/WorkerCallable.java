@@ -219,7 +219,7 @@ public final class WorkerCallable implements Callable {
                 return null;
             case 11:
                 ModemStateListenerHolder holder = (ModemStateListenerHolder) target;
-                return new CrashRestartKey(holder.crashCount, holder.restartCount);
+                return new CrashRestartKey(holder.stateCount, holder.changeCount);
             case 12:
                 AppLogger futureLogger = FutureCanceller.logger;
                 // cancel(false) does not interrupt a task that is already running.
@@ -305,7 +305,7 @@ public final class WorkerCallable implements Callable {
                 // Throws the supplier's exception when no value is present.
                 return (SatelliteEnablementState) ((SatelliteSupportedHelper) this.target).optionalWrapperInfo.orElseThrow(new SupplierByType(18));
             default:
-                ((SatelliteConfigService) this.target).regionConfigManager.refresh();
+                ((SatelliteConfigService) this.target).regionConfigManager.registerCallbacks();
                 return null;
         }
     }
