@@ -3,7 +3,7 @@ package unnamed;
 public final class ValueList extends ProtoMessage implements ProtoMessageType {
     public static final ValueList DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public ProtoList values = EmptyProtoList.EMPTY;
+    public ProtoList<String> values = EmptyProtoList.EMPTY;
 
     static {
         ValueList valueList = new ValueList();

@@ -31,7 +31,6 @@ import unnamed.InjectingModemService;
 import unnamed.LoggingUtil;
 import unnamed.MessageBuilder;
 import unnamed.ModemUtils;
-import unnamed.PendingIntentHelper;
 import unnamed.PlaybackStats;
 import unnamed.RadioConfig;
 import unnamed.SettingsObserver3;
@@ -320,8 +319,8 @@ public class EuiccModemService extends InjectingModemService {
     // Entries have the form "registry=value", for example "key=1". An entry with no '=' or more
     // than one, or a non-integer value, aborts the loop. Writes already done are not undone.
     List<String> changeMepValueRegistries = mepEnabled
-        ? EuiccFlags.instance.getFlags().getEnableRegistries().values
-        : EuiccFlags.instance.getFlags().getDisableRegistries().values;
+        ? EuiccFlags.instance.getFlags().getModemMepEnablementRegistries().values
+        : EuiccFlags.instance.getFlags().getModemMepDisablementRegistries().values;
     for (String registryAndValue : changeMepValueRegistries) {
       List<String> splitRegistryAndValue = StringSplitter.on('=').splitToList(registryAndValue);
       if (splitRegistryAndValue.size() != 2) {
@@ -590,7 +589,7 @@ public class EuiccModemService extends InjectingModemService {
     // A random request code gives each alarm its own PendingIntent rather than replacing an
     // earlier one with the same action.
     int requestCode = new Random().nextInt();
-    PendingIntent pendingIntent = PendingIntentHelper.getBroadcast(
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(
         appContext, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
     Objects.requireNonNull(pendingIntent);
     if (alarmManager != null) {
@@ -687,45 +686,45 @@ public class EuiccModemService extends InjectingModemService {
         PlaybackStats event = (PlaybackStats) builder.instance;
         // Fields are stored one lower than the constants, for example RESET_FAILURE 5 is stored as
         // 4.
-        event.operationType = operationType - 1;
+        event.b = operationType - 1;
         // Each bit from 1 to 0x40 marks one field as present, in the order the fields are set.
         event.bitField0 |= 1;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
         event = (PlaybackStats) builder.instance;
-        event.resultCode = resultCode - 1;
+        event.c = resultCode - 1;
         event.bitField0 |= 2;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
         event = (PlaybackStats) builder.instance;
-        event.failureReason = failureReason - 1;
+        event.d = failureReason - 1;
         event.bitField0 |= 4;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
         event = (PlaybackStats) builder.instance;
         event.bitField0 |= 8;
-        event.modemWriteAttempts = modemWriteAttempts;
+        event.e = modemWriteAttempts;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
         event = (PlaybackStats) builder.instance;
         event.bitField0 |= 0x10;
-        event.modemResetAttempts = modemResetAttempts;
+        event.f = modemResetAttempts;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
         event = (PlaybackStats) builder.instance;
         event.bitField0 |= 0x20;
-        event.grilError = grilError;
+        event.g = grilError;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
         event = (PlaybackStats) builder.instance;
         event.bitField0 |= 0x40;
-        event.enabledViaDeveloperSettings = enabledViaDeveloperSettings;
+        event.i = enabledViaDeveloperSettings;
         PlaybackStats mepEvent = (PlaybackStats) builder.build();
 
         MessageBuilder statusBuilder = DeviceStatus.DEFAULT_INSTANCE.newBuilder();
@@ -733,22 +732,22 @@ public class EuiccModemService extends InjectingModemService {
           statusBuilder.copyOnWrite();
         }
         DeviceStatus status = (DeviceStatus) statusBuilder.instance;
-        status.eventType = 11;
-        status.flags |= 1;
+        status.flags = 11;
+        status.sampleCount |= 1;
         if (!statusBuilder.instance.isMutable()) {
           statusBuilder.copyOnWrite();
         }
         status = (DeviceStatus) statusBuilder.instance;
         Objects.requireNonNull(mepEvent);
-        status.mepEvent = mepEvent;
+        status.cameraInfo = mepEvent;
         // 0x1000 marks mepEvent as present on the status message.
-        status.flags |= 0x1000;
+        status.sampleCount |= 0x1000;
         DeviceStatus logEvent = (DeviceStatus) statusBuilder.build();
 
         Object target = contextWrapper.value;
-        Intent intent = LoggingUtil.createLogIntent(logEvent);
+        Intent intent = LoggingUtil.buildLogIntent(logEvent);
         // The event is sent through the application context held by contextWrapper.
-        LoggingUtil.sendLogIntent((Context) target, intent);
+        LoggingUtil.sendLog((Context) target, intent);
         return;
       }
     }
