@@ -123,15 +123,15 @@ public final class PhenotypeUpdateConsumer implements Consumer {
             case 5: {
                 Object key = ((Map.Entry) p).getKey();
                 VoiceCallStatsMonitor monitor = (VoiceCallStatsMonitor) this.target;
-                // The callback leaves the map before it is unregistered, so a second call for the
-                // same key finds nothing.
-                VoiceCallTerminatedWrapper wrapper = (VoiceCallTerminatedWrapper) monitor.callbacks.remove(key);
-                // Throws NullPointerException when no callback was stored under the key, so
-                // unregister is never called on null.
+                // The wrapper leaves the map before its metrics are written, so a second call for
+                // the same key finds nothing.
+                VoiceCallTerminatedWrapper wrapper = (VoiceCallTerminatedWrapper) monitor.callWrappers.remove(key);
+                // Throws NullPointerException when no wrapper was stored under the key, so
+                // nothing is written for it.
                 wrapper.getClass();
-                // Unregisters with the subscription id the monitor holds at this moment.
-                int subId = monitor.subscription.getSubscriptionId();
-                wrapper.unregister(subId);
+                // Writes the call metrics with the subscription id the monitor holds at this moment.
+                int subId = monitor.subscriptionInfo.getSubscriptionId();
+                wrapper.writeVoiceCallMetrics(subId);
                 return;
             }
             case 6: {
@@ -151,9 +151,9 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 return;
             }
             case 8: {
-                SatellitePhenotypeImpl satelliteImpl = (SatellitePhenotypeImpl) p;
+                PhoneSatellitePhenotypeInterface satelliteImpl = (PhoneSatellitePhenotypeInterface) p;
                 String[] packages = SconePhenotypeReceiver.PACKAGES;
-                SatellitePhenotypeImpl.LOGGER.atInfo()
+                PhoneSatellitePhenotypeInterface.LOGGER.atInfo()
                         .with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")
                         .withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl",
                                 "updateFlags", 90, "PhoneSatellitePhenotypeInterfaceImpl.java")
@@ -162,22 +162,22 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 Executor executor = satelliteImpl.executor;
                 // Each task is queued on satelliteImpl.executor and accept returns without
                 // waiting. A failure is only logged with its message, never rethrown.
-                SatelliteFutureProcessor.logOnFailure(AsyncTasks.runAsync(runnable, executor),"failed to register settings observer");
+                SatelliteFutureProcessor.addFailureLogger(AsyncTasks.runAsync(runnable, executor),"failed to register settings observer");
                 Context context = (Context) this.target;
                 SatelliteSettingsApplier settingsApplier = new SatelliteSettingsApplier(satelliteImpl, context);
-                SatelliteFutureProcessor.logOnFailure(AsyncTasks.runAsync(settingsApplier, executor), "failed to toggle UI components");
-                DependencyProvider proxy = satelliteImpl.satelliteSupportedProvider;
+                SatelliteFutureProcessor.addFailureLogger(AsyncTasks.runAsync(settingsApplier, executor), "failed to toggle UI components");
+                mad proxy = satelliteImpl.satelliteSupportedProvider;
                 // Throws NullPointerException if the provider is missing, before any task is
                 // queued for it.
                 proxy.getClass();
                 // The provider's result then goes through TaskDispatcher2 on the same executor; a
                 // failure in either step gets the same log message.
-                SatelliteFutureProcessor.logOnFailure(
+                SatelliteFutureProcessor.addFailureLogger(
                         FutureChain.transform(AsyncTasks.callAsync(new ProviderTask(proxy, 19), executor), new TaskDispatcher2(1), executor),
                         "failed to update satellite supported state");
-                DependencyProvider proxy2 = satelliteImpl.persistentLoggingProvider;
+                mad proxy2 = satelliteImpl.persistentLoggingProvider;
                 proxy2.getClass();
-                SatelliteFutureProcessor.logOnFailure(
+                SatelliteFutureProcessor.addFailureLogger(
                         FutureChain.transform(AsyncTasks.callAsync(new ProviderTask(proxy2, 20), executor), new TaskDispatcher2(0), executor),
                         "failed to update persistent logging state");
                 return;
@@ -239,10 +239,10 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 ModemUtil instance = ModemUtil.getInstance();
                 Context context4 = (Context) this.target;
                 // Nothing is enqueued when ModemUtil reports the update should be skipped.
-                if (instance.shouldSkipConfigUpdate(context4)) {
+                if (instance.isExcludedDevice(context4)) {
                     return;
                 }
-                Duration duration = ConfigService.subscriptionChangeDelay;
+                Duration duration = ConfigService.staggerDelay;
                 Intent configIntent = new Intent(context4, ConfigService.class);
                 configIntent.setAction("com.google.android.apps.scone.modem.UPDATE_EXPERIMENT_FEATURES");
                 ConfigService.enqueueWork(context4, configIntent);
@@ -313,7 +313,7 @@ public final class PhenotypeUpdateConsumer implements Consumer {
             case 18: {
                 Defaults defaults = (Defaults) p;
                 String[] packages = SconePhenotypeReceiver.PACKAGES;
-                PerfStatsLauncher.start((Context) this.target);
+                PerfStatsFlagsUpdater.updateServices((Context) this.target);
                 return;
             }
             case 19: {

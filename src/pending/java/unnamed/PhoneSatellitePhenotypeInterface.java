@@ -9,12 +9,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 /** Applies satellite phenotype flag values to components, notifiers and listeners. */
 public final class PhoneSatellitePhenotypeInterface {
 
-  private final Executor executor;
+  final Executor executor;
   public final ComponentName pointingUiComponent;
   public final ComponentName settingsGatewayComponent;
   public final ComponentName settingsGatewayPrefComponent;
-  private final mad satelliteSupportedProvider;
-  private final mad persistentLoggingProvider;
+  final mad satelliteSupportedProvider;
+  final mad persistentLoggingProvider;
   public final mad satelliteSosNotifierProvider;
   public final mad p2pNotifierProvider;
   public final mad setupWizardListenerProvider;
