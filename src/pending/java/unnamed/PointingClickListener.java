@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarAccess;
+
 import com.google.android.apps.scone.satellite.pointingui.ui.compasscalibration.CompassCalibrationActivity;
 import com.google.android.apps.scone.satellite.pointingui.ui.notoucharea.NoTouchAreaActivity;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview.PointingUiView;
@@ -39,10 +42,10 @@ public final class PointingClickListener implements View.OnClickListener {
                 boolean fromFlag = PerfstatsFlags.getFlagValues().isCompassCalibrationDismissLoggingEnabled();
                 if (fromFlag) {
                     CompassCalibrationActivity compassCalibrationActivity  = ((CompassCalibrationActivity) host);
-                    PointingUiLogger pointingUiLogger  = compassCalibrationActivity.pointingUiLogger;
+                    PointingUiLogger pointingUiLogger  = compassCalibrationActivity.calibrationHelper;
                     ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logCompassCalibrationDismiss", 337, "PointingUiLogger.java")).log("logCompassCalibrationDismiss");
                     MessageBuilder pointingLogProtoBuilder  = pointingUiLogger.eventBuilder;
-                    ProtoTimestamp protoTimestamp  = ProtoClock.now();
+                    ProtoTimestamp protoTimestamp  = TimeUtil.now();
                     // The builder may share its message, so it is made mutable before the repeated
                     // field is read or written.
                     if (!pointingLogProtoBuilder.instance.isMutable()) pointingLogProtoBuilder.ensureMutable();
@@ -66,10 +69,10 @@ public final class PointingClickListener implements View.OnClickListener {
                 boolean fromFlag2 = PerfstatsFlags.getFlagValues().isCompassSnackbarActionLoggingEnabled();
                 if (fromFlag2) {
                     PointingUiFragment pointingUiFragment  = ((PointingUiFragment) host);
-                    PointingUiLogger pointingUiLogger2  = pointingUiFragment.transitionLogger;
+                    PointingUiLogger pointingUiLogger2  = pointingUiFragment.overlayController;
                     ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logCompassSnackbarAction", 342, "PointingUiLogger.java")).log("logCompassSnackbarAction");
                     MessageBuilder pointingLogProtoBuilder2  = pointingUiLogger2.eventBuilder;
-                    ProtoTimestamp protoTimestamp2  = ProtoClock.now();
+                    ProtoTimestamp protoTimestamp2  = TimeUtil.now();
                     if (!pointingLogProtoBuilder2.instance.isMutable()) pointingLogProtoBuilder2.ensureMutable();
                     PointingLogProto pointingLogProto3  = (PointingLogProto) pointingLogProtoBuilder2.instance;
                     PointingLogProto pointingLogProto4  = PointingLogProto.defaultInstance;
@@ -79,20 +82,20 @@ public final class PointingClickListener implements View.OnClickListener {
                     }
                     pointingLogProto3.compassSnackbarActionTimes.add(protoTimestamp2);
                 }
-                ((TransientBar) helper).dismiss();
-                ((PointingUiFragment) host).sessionStore.getViewModel().setCompassCalibrationDismissed(false);
+                ((BaseTransientBottomBar) helper).dismiss();
+                ((PointingUiFragment) host).viewModel.getViewModel().setCompassCalibrationDismissed(false);
                 break;
             // Same order as case 0: the view model is updated first, then the optional log, then
             // the activity finishes.
             case 2:
-                ((PointingUiViewModel) helper).dismissNoTouchArea();
+                ((PointingUiViewModel) helper).dismissNoTouchAreaDialog();
                 boolean fromFlag4 = PerfstatsFlags.getFlagValues().isNoTouchAreaDismissLoggingEnabled();
                 if (fromFlag4) {
                     NoTouchAreaActivity noTouchAreaActivity = (NoTouchAreaActivity) host;
-                    PointingUiLogger pointingUiLogger3 = noTouchAreaActivity.transitionHelper;
+                    PointingUiLogger pointingUiLogger3 = noTouchAreaActivity.pointingUiLogger;
                     ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logNoTouchAreaDismiss", 302, "PointingUiLogger.java")).log("logNoTouchAreaDismiss");
                     MessageBuilder pointingLogProtoBuilder3 = pointingUiLogger3.eventBuilder;
-                    ProtoTimestamp protoTimestamp3 = ProtoClock.now();
+                    ProtoTimestamp protoTimestamp3 = TimeUtil.now();
                     if (!pointingLogProtoBuilder3.instance.isMutable()) pointingLogProtoBuilder3.ensureMutable();
                     PointingLogProto pointingLogProto5 = (PointingLogProto) pointingLogProtoBuilder3.instance;
                     PointingLogProto pointingLogProto6 = PointingLogProto.defaultInstance;
@@ -111,7 +114,7 @@ public final class PointingClickListener implements View.OnClickListener {
                 FullscreenTransitionReason fullscreenTransitionReason = FullscreenTransitionReason.FULLSCREEN_TRANSITION_REASON_FULLSCREEN_BUTTON;
                 ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logFullscreenTransitionReason", 285, "PointingUiLogger.java")).log("logFullscreenTransitionReason %s", fullscreenTransitionReason);
                 OverlayViewManager overlayViewManager = (OverlayViewManager) helper;
-                MessageBuilder pointingLogProtoBuilder4 = overlayViewManager.pointingUiLogger.eventBuilder;
+                MessageBuilder pointingLogProtoBuilder4 = overlayViewManager.stateStore.eventBuilder;
                 MessageBuilder x = ConnectionInfo2.defaultInstance.newBuilder();
                 // Every write to x.instance is preceded by this check, so both groups of writes
                 // land on a mutable instance.
@@ -122,7 +125,7 @@ public final class PointingClickListener implements View.OnClickListener {
                 // name takes the reason's wire number, and state is set to 2 for this record.
                 connectionInfo2.name = fullscreenTransitionReason.number;
                 connectionInfo2.state = 2;
-                ProtoTimestamp protoTimestamp = ProtoClock.now();
+                ProtoTimestamp protoTimestamp = TimeUtil.now();
                 if (!x.instance.isMutable()) {
                     x.ensureMutable();
                 }
@@ -165,11 +168,11 @@ public final class PointingClickListener implements View.OnClickListener {
             // Cases 5 and 6 record the dismissal in the view model before finishing, so the flag
             // survives the activity going away.
             case 5:
-                ((PointingUiViewModel) helper).sendFailedDismissed.set(true);
+                ((PointingUiViewModel) helper).sendFailedDismissed.setValue(true);
                 ((SendFailedActivity) host).finish();
                 break;
             case 6:
-                ((PointingUiViewModel) helper).userInactivityDismissed.set(true);
+                ((PointingUiViewModel) helper).userInactivityDismissed.setValue(true);
                 ((UserInactivityActivity) host).finish();
                 break;
             // Here host is the Intent to start, not a view or an activity.
@@ -179,7 +182,7 @@ public final class PointingClickListener implements View.OnClickListener {
             // The wrapped listener runs first, then the bar is dismissed with event 1.
             case 8:
                 ((View.OnClickListener) host).onClick(view);
-                ((TransientBar) helper).dismissWithEvent(1);
+                SnackbarAccess.dispatchDismiss((BaseTransientBottomBar) helper, 1);
                 break;
             // The click is counted only after the wrapped listener returns. If it throws, the
             // count is unchanged.

@@ -19,7 +19,7 @@ import java.util.Map;
  * lock, which works because Java monitors are reentrant.
  */
 public final class PointingUiLogger {
-    private static final AppLogger LOGGER = AppLogger.create(
+    public static final AppLogger LOGGER = AppLogger.create(
             "com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger");
     public static final AppLogger logger = LOGGER;
 
