@@ -46,7 +46,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
 
   /**
    * Posts only when the network country ISO changes the regulatory domain or the cells differ from
-   * service.domainPolicy. Otherwise it returns without scheduling. cellUpdateType is 2 when an NR
+   * service.domainPolicy. Otherwise it returns without scheduling. mmWaveState is 2 when an NR
    * cell is above 6 GHz, else 1.
    */
   final void notifyCellChange(List<CellInfo2> cellInfos, boolean nrActive) {
@@ -56,13 +56,13 @@ public final class CellularStateCallback extends TelephonyCallback implements
     if (regChange) {
       task.setRegulatoryDomainName(service.regulatoryDomain);
     }
-    if (!CollectionRelationships.elementsEqual(service.domainPolicy, cellInfos)) {
+    if (!com.google.common.collect.Iterables.elementsEqual(service.domainPolicy, cellInfos)) {
       StateService.logDebug(service.domainPolicy + " > " + cellInfos);
-      service.domainPolicy = ListCopier.copyOf(cellInfos);
-      task.cellInfos = service.domainPolicy;
-      task.cellInfosChanged = true;
-      task.cellUpdateType = nrActive ? 2 : 1;
-      task.cellsUpdated = true;
+      service.domainPolicy = com.google.common.collect.ImmutableList.copyOf(cellInfos);
+      task.pendingCellInfos = service.domainPolicy;
+      task.frequencyChanged = true;
+      task.mmWaveState = nrActive ? 2 : 1;
+      task.mmWaveChanged = true;
     } else if (!regChange){
       return;
     }
@@ -94,7 +94,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
     // Audio and sensor updates are posted on every call-state report, repeats included.
     DeviceStateTask task = service.getDeviceStateTask();
     task.requestAudioUpdate();
-    task.requestSensorUpdate();
+    task.sensorUpdate();
     service.handler.post(task);
     this.callActive = callState1;
   }
@@ -103,15 +103,15 @@ public final class CellularStateCallback extends TelephonyCallback implements
   public void onDataActivity(int direction) {
     StateService.logDebug("Data activity change: " + direction);
     // With the flag off, activity is only logged. Any direction other than NONE is sent as 1.
-    if (!CoexFlagsProvider.INSTANCE.getCoexFlags().isThreadSarFeatureEnabled()) {
+    if (!CoexFlagsProvider.INSTANCE.getCoexFlags().getThreadSarFeatureEnabled()) {
       return;
     }
 
     byte activity = direction == TelephonyManager.DATA_ACTIVITY_NONE ? (byte) 0 : (byte) 1;
 
     DeviceStateTask task = service.getDeviceStateTask();
-    task.dataActivity = activity;
-    task.dataActivityChanged = true;
+    task.cellDataActivityState = activity;
+    task.cellDataActivityChanged = true;
     service.handler.post(task);
   }
 
@@ -132,19 +132,19 @@ public final class CellularStateCallback extends TelephonyCallback implements
       int freqMhz =
         this.channelMapper.findFrequency(config.getDownlinkChannelNumber());
       boolean isNr = config.getNetworkType() == TelephonyManager.NETWORK_TYPE_NR;
-      boolean mmWave = DeviceStateProvider.isAbove6Ghz(freqMhz);
+      boolean mmWave = DeviceStateHelper.isAbove6Ghz(freqMhz);
       // nrActive is true if any serving NR cell maps above 6 GHz.
       if (mmWave && isNr) {
         isActive = true;
       }
 
-      CellInfo2Builder builder = CellInfo2.newBuilder();
+      CellInfoBuilder builder = CellInfo2.newBuilder();
       builder.setChannelNumber(config.getDownlinkChannelNumber());
-      builder.setBandwidthKhz(config.getCellBandwidthDownlinkKhz());
+      builder.setCellBandwidth(config.getCellBandwidthDownlinkKhz());
       // Role 0 marks the primary serving cell, 1 a secondary one
       int role =
         config.getConnectionStatus() == PhysicalChannelConfig.CONNECTION_PRIMARY_SERVING ? 0 : 1;
-      builder.setRole(role);
+      builder.setCellType(role);
       CellInfo2 cell = builder.build();
       cells.add(cell);
       StateService.logDebug("cell " + cell.toString() + ", freq: " + freqMhz);
@@ -154,7 +154,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
     cellInfos = cells;
     // cells and cellInfos are the same list, so this sort also puts the field's primary cell
     // first.
-    cells.sort(Comparator.comparing((CellInfo2 cell) -> cell.role));
+    cells.sort(Comparator.comparing((CellInfo2 cell) -> cell.cellType));
     notifyCellChange(cellInfos, nrActive);
   }
 
@@ -174,10 +174,10 @@ public final class CellularStateCallback extends TelephonyCallback implements
 
     // Keep the known cells when there is no serving channel and no cell, or when the
     // primary cell already uses the serving channel.
-    cellInfos.sort(Comparator.comparing((CellInfo2 cell) -> cell.role));
+    cellInfos.sort(Comparator.comparing((CellInfo2 cell) -> cell.cellType));
 
     if ((channel == -1 && cellInfos.isEmpty()) ||
-      (channel != -1 && !cellInfos.isEmpty() && cellInfos.get(0).role == 0 &&
+      (channel != -1 && !cellInfos.isEmpty() && cellInfos.get(0).cellType == 0 &&
         cellInfos.get(0).channelNumber == channel)) {
       notifyCellChange(cellInfos, nrActive);
       return;
@@ -188,7 +188,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
     if (channel != -1) {
       boolean anchored = serviceState.getNetworkRegistrationInfoList().stream().anyMatch(x -> x.isRegistered());
       int freqMhz = channelMapper.findFrequency(channel);
-      if (anchored && DeviceStateProvider.isAbove6Ghz(freqMhz)) {
+      if (anchored && DeviceStateHelper.isAbove6Ghz(freqMhz)) {
         isActive = true;
       }
     }
@@ -203,10 +203,10 @@ public final class CellularStateCallback extends TelephonyCallback implements
       // With no reported bandwidth, 100000 kHz is used.
       int activeBw = bws.length == 0 ? 100000 : bws[0];
 
-      CellInfo2Builder builder = CellInfo2.newBuilder();
-      builder.setRole(0);
+      CellInfoBuilder builder = CellInfo2.newBuilder();
+      builder.setCellType(0);
       builder.setChannelNumber(channel);
-      builder.setBandwidthKhz(activeBw);
+      builder.setCellBandwidth(activeBw);
       CellInfo2 cell = builder.build();
       upd.add(cell);
     }
