@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.zip.GZIPOutputStream;
 
@@ -36,7 +37,7 @@ public final class SwitchingCallable implements Callable {
 
     // Runs the task selected by caseId.
     @Override
-    public final Object call() throws IOException, JSONException, ValidationException, RemoteException {
+    public final Object call() throws IOException, JSONException, GroupException, RemoteException, ExecutionException {
         switch (this.caseId) {
             case 0:
                 return getCurrentPointingConfig();
@@ -189,7 +190,7 @@ public final class SwitchingCallable implements Callable {
     /**
      * Stops at the first status other than NONE or SUBSCRIBED. An empty list yields true.
      */
-    private Object allGroupsNoneOrSubscribed() {
+    private Object allGroupsNoneOrSubscribed() throws ExecutionException {
         Iterator iterator = ((List) target).iterator();
         while (iterator.hasNext()) {
             ListenableFuture future = (ListenableFuture) iterator.next();
@@ -224,16 +225,16 @@ public final class SwitchingCallable implements Callable {
         return null;
     }
 
-    private Object markRemovedGroupsStale() throws ValidationException {
+    private Object markRemovedGroupsStale() throws GroupException {
         Collection errorMessages = (Collection) target;
-        ValidationException.throwIfAnyFailed(errorMessages, "Unable to add removed downloaded groups as stale");
+        GroupException.requireNonEmpty(errorMessages, "Unable to add removed downloaded groups as stale");
         return null;
     }
 
     /**
      * Each future's value is stored under that future's key in an immutable map.
      */
-    private Object collectCompletedValues() {
+    private Object collectCompletedValues() throws ExecutionException {
         ImmutableMapBuilder builder = new ImmutableMapBuilder();
         ImmutableMap futureMap = (ImmutableMap) target;
 
@@ -247,9 +248,9 @@ public final class SwitchingCallable implements Callable {
         return builder.build();
     }
 
-    private Object cancelDownloadsForRemovedGroups() throws ValidationException {
+    private Object cancelDownloadsForRemovedGroups() throws GroupException {
         Collection errorMessages = (Collection) target;
-        ValidationException.throwIfAnyFailed(errorMessages, "Unable to cancel downloads for removed groups");
+        GroupException.requireNonEmpty(errorMessages, "Unable to cancel downloads for removed groups");
         return null;
     }
 
