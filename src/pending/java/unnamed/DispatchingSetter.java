@@ -15,8 +15,8 @@ public final class DispatchingSetter implements ServiceCall {
 
     @Override
     public final void invoke(Object obj, Object obj2) {
-        // Cases 0 to 5 target CallHealthServiceApi and cases 6 to 8 InsightDataHealthService.
-        // Every other index, including negatives, calls requestApnSetting. A service or callback
+        // Cases 0 to 5 target CallHealthServiceApi and cases 6 to 8 IDataHealthService.
+        // Every other index, including negatives, calls subscribeLastValidatedApn. A service or callback
         // of the wrong type throws ClassCastException.
         switch (this.caseIndex) {
             case 0:
@@ -38,16 +38,16 @@ public final class DispatchingSetter implements ServiceCall {
                 ((CallHealthServiceApi) obj).requestCount(this.messageBuilder.j(), (CountCallback) obj2);
                 return;
             case 6:
-                ((InsightDataHealthService) obj).requestResultSet(this.messageBuilder.j(), (ResultSetCallback) obj2);
+                ((IDataHealthService) obj).subscribeCurrentInternetConnectionStatus(this.messageBuilder.j(), (CurrentInternetConnectionStatusCallback) obj2);
                 return;
             case 7:
-                ((InsightDataHealthService) obj).requestConditions(this.messageBuilder.j(), (ConditionCallback) obj2);
+                ((IDataHealthService) obj).setDataConnectionUiSettings(this.messageBuilder.j(), (DataConnectionUiSettingsCallback) obj2);
                 return;
             case 8:
-                ((InsightDataHealthService) obj).requestReportResult(this.messageBuilder.j(), (ReportResultCallback) obj2);
+                ((IDataHealthService) obj).subscribeOverallDataStatusReport(this.messageBuilder.j(), (IOverallDataStatusReportCallback) obj2);
                 return;
             default:
-                ((InsightDataHealthService) obj).requestApnSetting(this.messageBuilder.j(), (ApnSettingCallback) obj2);
+                ((IDataHealthService) obj).subscribeLastValidatedApn(this.messageBuilder.j(), (ILastValidatedApnCallback) obj2);
                 return;
         }
     }
