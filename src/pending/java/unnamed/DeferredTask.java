@@ -205,7 +205,7 @@ public final class DeferredTask implements Runnable {
                         synchronized (mgr.monitorLock) {
                             CbrsMonitor monitor = ((CbrsNetworkManagerService) managerObj).geofenceMonitor;
                             if (monitor != null) {
-                                exited = monitor.isExited(operatorId);
+                                exited = monitor.isSupported(operatorId);
                             }
                         }
                         

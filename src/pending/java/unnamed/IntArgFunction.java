@@ -80,11 +80,11 @@ public final class IntArgFunction implements Function {
                     return key;
                 }
                 DisconnectInfoBuilder builder = ParisRecordKey.builder();
-                builder.setName("OEM_GCONFIG_PARIS_VERSION_DS");
+                builder.setCauseName("OEM_GCONFIG_PARIS_VERSION_DS");
                 // value and type are copied over, so the renamed key differs from the input only
                 // in its name.
-                builder.setValue(key.value);
-                builder.setType(key.type);
+                builder.setLabel(key.value);
+                builder.setEndpoint(key.type);
                 return builder.buildEndpointConfig();
             case 4:
                 lol message = (LargeRecord) input;

@@ -12,11 +12,11 @@ public final class ParisRecordKey {
   }
 
   /**
-   * The builder starts with a ConfigActionValue of 0 already passed to h.
+   * The builder starts with a ConfigActionValue of 0 already set as its endpoint.
    */
-  public static kwt builder() {
-    kwt builder = new kwt((byte[]) null);
-    builder.h(new ConfigActionValue(0));
+  public static DisconnectInfoBuilder builder() {
+    DisconnectInfoBuilder builder = new DisconnectInfoBuilder((byte[]) null);
+    builder.setEndpoint(new ConfigActionValue(0));
     return builder;
   }
 
