@@ -92,7 +92,7 @@ public final class ServiceBridge {
     message = builder.instance;
     config = (DeviceConnectivityConfig) message;
     // Stored one lower than given, e.g. 1 is stored as 0.
-    config.wifiConnectionPriority = wifiConnectionPriority - 1;
+    config.priority = wifiConnectionPriority - 1;
     config.bits |= 1;
     if (!message.isMutable()) {
       builder.copyOnWrite();
@@ -100,13 +100,13 @@ public final class ServiceBridge {
     message = builder.instance;
     config = (DeviceConnectivityConfig) message;
     config.bits |= 4;
-    config.connectionTimeoutSeconds = connectionTimeoutSeconds;
+    config.timeoutMillis = connectionTimeoutSeconds;
     if (!message.isMutable()) {
       builder.copyOnWrite();
     }
     config = (DeviceConnectivityConfig) builder.instance;
     config.bits |= 2;
-    config.isCollectingDeviceMetadata = isCollectingDeviceMetadata;
+    config.enabled = isCollectingDeviceMetadata;
     config = (DeviceConnectivityConfig) builder.build();
     builder = DeviceConnectivityEnvelope.defaultInstance.createBuilder();
     if (!builder.instance.isMutable()) {
@@ -135,8 +135,8 @@ public final class ServiceBridge {
     status.connectivityEnvelope = envelope;
     status.bits |= 0x2000;
     status = (OverlayStatus) builder.build();
-    intent = SconeUtil.buildIntent(status);
-    SconeUtil.deliver((Context) this.target, intent);
+    intent = LoggingUtil.buildLogIntent(status);
+    LoggingUtil.sendLog((Context) this.target, intent);
   }
 
   /**
