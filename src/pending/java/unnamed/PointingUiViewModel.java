@@ -264,7 +264,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             ((LogApi) ((LogApi) updaterLogger.atFine().with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "registerCallbacks", 404, "SatellitePointingInfoUpdater.java")).log("register callbacks");
-            PixelSatelliteConfigurationManager headingProvider = pointingInfoUpdater.headingProvider;
+            PixelSatelliteConfigurationManager headingProvider = pointingInfoUpdater.sensorListener;
             // Registration runs as one future chain: the heading registration on the lightweight
             // executor, then five steps on the background executor. A failure anywhere is only
             // logged with the given message.
@@ -273,15 +273,15 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
                             FluentFuture.from(FutureUtils2.submitAsync(
                                     new SwitchingAsyncTask(headingProvider, pointingInfoUpdater, 0),
                                     headingProvider.backgroundExecutor)),
-                            new ListenerCallback(pointingInfoUpdater, 3), pointingInfoUpdater.backgroundExecutor),
-                            new ListenerCallback(pointingInfoUpdater, 4), pointingInfoUpdater.backgroundExecutor),
-                    new AsyncDispatchFunction(pointingInfoUpdater, 10), pointingInfoUpdater.backgroundExecutor),
-                    new AsyncDispatchFunction(pointingInfoUpdater, 11), pointingInfoUpdater.backgroundExecutor),
-                    new AsyncDispatchFunction(pointingInfoUpdater, 12), pointingInfoUpdater.backgroundExecutor),
+                            new ListenerCallback(pointingInfoUpdater, 3), pointingInfoUpdater.scheduler),
+                            new ListenerCallback(pointingInfoUpdater, 4), pointingInfoUpdater.scheduler),
+                    new AsyncDispatchFunction(pointingInfoUpdater, 10), pointingInfoUpdater.scheduler),
+                    new AsyncDispatchFunction(pointingInfoUpdater, 11), pointingInfoUpdater.scheduler),
+                    new AsyncDispatchFunction(pointingInfoUpdater, 12), pointingInfoUpdater.scheduler),
                     "failed to register callbacks");
         } else {
             Checks.logOnFailure(FutureUtils2.submitRunnable(new StatusUpdateRunnable(pointingInfoUpdater, this),
-                    pointingInfoUpdater.sequentialExecutor), "failed to inform the registered callback of the latest information");
+                    pointingInfoUpdater.executor), "failed to inform the registered callback of the latest information");
         }
         // Sensor type 36 is the hinge angle sensor.
         sensorManager.registerListener(orientationListener, sensorManager.getDefaultSensor(36), 3, new Handler(Looper.getMainLooper()));
@@ -601,7 +601,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             ((LogApi) ((LogApi) updaterLogger.atFine().with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "unregisterCallbacks", 427, "SatellitePointingInfoUpdater.java")).log("unregister callbacks");
-            TelephonyStateMonitor telephonyStateMonitor = satelliteInfoUpdater.timeProvider;
+            TelephonyStateMonitor telephonyStateMonitor = satelliteInfoUpdater.configStore;
             FluentFuture unregisterFuture = FluentFuture.from(FutureUtils2.submitRunnable(
                     new MultiTaskRunnable2(telephonyStateMonitor, 6), telephonyStateMonitor.ioScheduler));
             MultiTaskFunction multiTaskFunction = new MultiTaskFunction(telephonyStateMonitor, 0);
@@ -610,7 +610,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
                     FutureChains.transformAsync(unregisterFuture, multiTaskFunction, callbackScheduler),
                     new ListenerCallback(telephonyStateMonitor, 7), callbackScheduler));
             AsyncDispatchFunction asyncDispatchFunction = new AsyncDispatchFunction(satelliteInfoUpdater, 15);
-            ListeningExecutor backgroundExecutor = satelliteInfoUpdater.backgroundExecutor;
+            ListeningExecutorService backgroundExecutor = satelliteInfoUpdater.scheduler;
             // Unregistration is asynchronous. This method returns before the chain completes, and
             // failures are only logged.
             Checks.logOnFailure(FutureChains.transformAsync(FutureChains.transform(FutureChains.transform(
