@@ -60,16 +60,16 @@ public final class Logger3 {
      */
     public final void clearcutLog(String logSource, byte[] log) {
         ImmutableMap factories = logSourceFactories;
-        ArgChecks.checkArgument(factories.containsKey(logSource));
+        com.google.common.base.Preconditions.checkArgument(factories.containsKey(logSource));
         MessageParser parser = (MessageParser) factories.get(logSource);
-        ArgChecks.checkNotNull(parser);
+        com.google.common.base.Preconditions.checkNotNull(parser);
         Supplier configSupplier = (Supplier) logSourceFlags.get(logSource);
-        ArgChecks.checkNotNull(configSupplier);
+        com.google.common.base.Preconditions.checkNotNull(configSupplier);
         LogSourceConfig config = (LogSourceConfig) configSupplier.get();
 
         Object message;
         try {
-            message = parser.parseFrom(log, ProtoExtensions.emptyRegistry());
+            message = parser.parseFrom(log, ProtoExtensions.empty());
         } catch (ProtoParseException e) {
             ((LogCall) ((LogCall) ((LogCall) TAG_LOGGER.atError()).withCause(e)).withInjectedLogSite("com/google/android/apps/scone/log/Logger", "clearcutLog", 178, "Logger.java")).log("Failed to parse message");
             return;
@@ -91,7 +91,7 @@ public final class Logger3 {
         if (logBytes != null && logBytes.length != 0) {
             String logSource = intent.getStringExtra("com.google.android.apps.scone.log.extra.LOG_SOURCE");
 
-            if (ArgChecks.isNullOrEmpty(logSource)) {
+            if (com.google.common.base.Strings.isNullOrEmpty(logSource)) {
                 ((LogCall) ((LogCall) ((LogCall) TAG_LOGGER.atWarning()).atMostEvery(5, TimeUnit.SECONDS)).withInjectedLogSite("com/google/android/apps/scone/log/Logger", "logIfUserIsOptedIn", 128, "Logger.java")).log("Log intent missing LogSource");
                 return;
             }

@@ -89,7 +89,7 @@ public final class WrapperFactory implements Function {
             case 3:
                 return ((ModemMetrics2) obj).retryCount;
             case 4:
-                return ((TimedAtom) obj).atom;
+                return ((TimedAtom) obj).atom();
             case 5:
                 return CallStateConverter.convert((CallState) obj);
             case 6:
