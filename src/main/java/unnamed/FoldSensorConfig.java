@@ -5,19 +5,19 @@ public final class FoldSensorConfig extends ProtoLiteMessage implements LiteMess
     private FoldSensorConfig() {
     }
 
-    public int minAngle_;
+    public int presence;
 
-    public int maxAngle_;
+    public int sessionId;
 
-    public int sampleCount_;
+    public int timezoneOffset;
 
-    public int rawAngle_;
+    public int isMobileData;
 
-    public int filteredAngle_;
+    public int technology;
 
-    public int lastAngle_;
+    public int event;
 
-    public int hingeStep_;
+    public int index;
 
     @Override
     public final Object dispatchOperation(int operationCode, Object operationArgument) {

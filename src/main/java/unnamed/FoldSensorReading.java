@@ -5,23 +5,23 @@ public final class FoldSensorReading extends ProtoLiteMessage implements LiteMes
     private FoldSensorReading() {
     }
 
-    public int filteredAngle_;
+    public int intervalMillis;
 
-    public int flags_;
+    public int presence;
 
-    public int sampleCount_;
+    public int sampleCount;
 
-    public int minAngle_;
+    public int technology;
 
-    public int maxAngle_;
+    public int cellId;
 
-    public int rawAngle_;
+    public int areaCode;
 
-    public int lastAngle_;
+    public int pci;
 
-    public int timestamp_;
+    public int timestamp;
 
-    public int hingeStep_;
+    public int tac;
 
     @Override
     public final Object dispatchOperation(int operationCode, Object operationArgument) {
