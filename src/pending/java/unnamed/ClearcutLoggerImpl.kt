@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.tasks.await
 
 class ClearcutLoggerImpl(
     private val context: Context?,
@@ -60,7 +61,7 @@ class ClearcutLoggerImpl(
 
     suspend fun queryOptInStatus(): Boolean {
         return try {
-            val result = SuspendFunctionCaller.await(phenotypeClient.j()) as OptInStatusFuture
+            val result = phenotypeClient.j().await() as OptInStatusFuture
             val optedIn = result.isOptedIn()
             logger.atInfo()
                 .with(LogSites.TAG, "ClearcutLogger")
