@@ -20,7 +20,7 @@ public final class ScaleFunction2 implements java.util.function.Function {
         // of the writes below does not affect the results.
         double scale = this.scale;
 
-        int scaled1 = MetricsJitter.scaleValue(stats.metric1, scale);
+        int scaled1 = MetricsJitter.scaleValue(stats.idleConfigDrxMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         SignalStats s;
         s = (SignalStats) builder.instance;
@@ -29,91 +29,91 @@ public final class ScaleFunction2 implements java.util.function.Function {
         // bitField2. Each mask belongs to its own field, so moving a mask to another field marks
         // the wrong metric.
         s.bitField1 |= 4;
-        s.metric1 = scaled1;
+        s.idleConfigDrxMs = scaled1;
 
-        int scaled2 = MetricsJitter.scaleValue(stats.metric2, scale);
+        int scaled2 = MetricsJitter.scaleValue(stats.oosDuration, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField0 |= 16;
-        s.metric2 = scaled2;
+        s.oosDuration = scaled2;
 
-        int scaled3 = MetricsJitter.scaleValue(stats.metric3, scale);
+        int scaled3 = MetricsJitter.scaleValue(stats.lastOosMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField0 |= 2048;
-        s.metric3 = scaled3;
+        s.lastOosMs = scaled3;
 
-        int scaled4 = MetricsJitter.scaleValue(stats.metric4, scale);
+        int scaled4 = MetricsJitter.scaleValue(stats.lastRrcConnectionMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField0 |= 4096;
-        s.metric4 = scaled4;
+        s.lastRrcConnectionMs = scaled4;
 
-        int scaled5 = MetricsJitter.scaleValue(stats.metric5, scale);
+        int scaled5 = MetricsJitter.scaleValue(stats.totalMobilityUpdateMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField0 |= 4194304;
-        s.metric5 = scaled5;
+        s.totalMobilityUpdateMs = scaled5;
 
-        int scaled6 = MetricsJitter.scaleValue(stats.metric6, scale);
+        int scaled6 = MetricsJitter.scaleValue(stats.rlfRecoveryLatencyMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField0 |= 268435456;
-        s.metric6 = scaled6;
+        s.rlfRecoveryLatencyMs = scaled6;
 
-        int scaled7 = MetricsJitter.scaleValue(stats.metric7, scale);
+        int scaled7 = MetricsJitter.scaleValue(stats.maxRlfRecoveryLatencyMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField1 |= 524288;
-        s.metric7 = scaled7;
+        s.maxRlfRecoveryLatencyMs = scaled7;
 
-        int scaled8 = MetricsJitter.scaleValue(stats.metric8, scale);
+        int scaled8 = MetricsJitter.scaleValue(stats.idleSib24BroadcastMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField1 |= 8;
-        s.metric8 = scaled8;
+        s.idleSib24BroadcastMs = scaled8;
 
-        int scaled9 = MetricsJitter.scaleValue(stats.metric9, scale);
+        int scaled9 = MetricsJitter.scaleValue(stats.totalAttachRegCompleteMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField1 |= 512;
-        s.metric9 = scaled9;
+        s.totalAttachRegCompleteMs = scaled9;
 
-        int scaled10 = MetricsJitter.scaleValue(stats.metric10, scale);
+        int scaled10 = MetricsJitter.scaleValue(stats.storedFreqScanDurationMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField1 |= 67108864;
-        s.metric10 = scaled10;
+        s.storedFreqScanDurationMs = scaled10;
 
-        int scaled11 = MetricsJitter.scaleValue(stats.metric11, scale);
+        int scaled11 = MetricsJitter.scaleValue(stats.fullBandScanDurationMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField1 |= 268435456;
-        s.metric11 = scaled11;
+        s.fullBandScanDurationMs = scaled11;
 
-        int scaled12 = MetricsJitter.scaleValue(stats.metric12, scale);
+        int scaled12 = MetricsJitter.scaleValue(stats.storedAndFullBandScanDurationMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField1 |= 1073741824;
-        s.metric12 = scaled12;
+        s.storedAndFullBandScanDurationMs = scaled12;
 
-        int scaled13 = MetricsJitter.scaleValue(stats.metric13, scale);
+        int scaled13 = MetricsJitter.scaleValue(stats.idle1RxMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField2 |= 8;
-        s.metric13 = scaled13;
+        s.idle1RxMs = scaled13;
 
-        int scaled14 = MetricsJitter.scaleValue(stats.metric14, scale);
+        int scaled14 = MetricsJitter.scaleValue(stats.idle2RxMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField2 |= 16;
-        s.metric14 = scaled14;
+        s.idle2RxMs = scaled14;
 
-        int scaled15 = MetricsJitter.scaleValue(stats.metric15, scale);
+        int scaled15 = MetricsJitter.scaleValue(stats.idle4RxMs, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
         s.bitField2 |= 32;
-        s.metric15 = scaled15;
+        s.idle4RxMs = scaled15;
 
         return (SignalStats) builder.build();
     }
