@@ -603,7 +603,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     if (false) {
                         throw (ExecutionException) null;
                     }
-                    Location location2 = (Location)((ListenableFuture) this.configService.satelliteConfigFetcher.fetchLocation()).get();
+                    Location location2 = (Location)((ListenableFuture) this.configService.satelliteConfigFetcher.getLastFusedLocation()).get();
                     location = location2;
                 } catch (InterruptedException | ExecutionException exception) {
                     SupportUtils.logError(SatelliteConfigService.logger.atError().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"), "getCurrentLocation failed", "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "getCurrentLocation", (char)'\u01d1', "SatelliteConfigService.java", exception);
@@ -631,7 +631,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((ListenableFuture) this.configService.enablementManager.getInputsAsync()).get();
                     // On failure, support is reported as 0 rather than as an exception, so the
                     // caller always gets a normal reply.
-                    n = satelliteEnablementInputs.allRequirementsMet() ? 1 : 0;
+                    n = satelliteEnablementInputs.isFullyEnabled() ? 1 : 0;
                 } catch (InterruptedException | ExecutionException exception) {
                     SupportUtils.logError(SatelliteConfigService.logger.atError().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"), "getSatelliteEnablementInputs failed", "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "isSatelliteSupported", (char)'\u01ee', "SatelliteConfigService.java", exception);
                     n = 0;
@@ -742,9 +742,9 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atTrace().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "getCurrentSarRuleCode", 474, "SatelliteConfigService.java")).log("getCurrentSarRuleCode");
                 checkServiceEnabled();
                 try {
-                    // This blocks the binder thread until the SAR config future completes.
-                    SarConfig sarConfig = (SarConfig)this.configService.regionConfigManager.fetchSarConfig().get();
-                    SarRule sarRule = SarRule.forNumber(sarConfig.version);
+                    // This blocks the binder thread until the region config future completes.
+                    SatelliteStatus sarConfig = (SatelliteStatus)this.configService.regionConfigManager.getConfig().get();
+                    SarRule sarRule = SarRule.forNumber(sarConfig.flags);
                     // A version with no SarRule constant falls back to UNRECOGNIZED instead of
                     // leaving sarRule null. If the fetch fails, 0 is written instead.
                     if (sarRule == null) {

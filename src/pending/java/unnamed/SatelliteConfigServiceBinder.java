@@ -627,7 +627,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
             if (false) {
                 throw (ExecutionException) null;
             }
-            Location location = (Location)((Future)this.service.satelliteConfigFetcher.fetchLocation()).get();
+            Location location = (Location)((Future)this.service.satelliteConfigFetcher.getLastFusedLocation()).get();
             return location;
         }
         catch (InterruptedException | ExecutionException exception) {
@@ -746,7 +746,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         // recognize is reported as UNRECOGNIZED's number.
         int sarRuleCode = 0;
         try {
-            SarRule sarRule = SarRule.forNumber(((SatelliteStatus)this.service.regionConfigManager.getStatusAsync().get()).flags);
+            SarRule sarRule = SarRule.forNumber(((SatelliteStatus)this.service.regionConfigManager.getConfig().get()).flags);
             sarRuleCode = (sarRule == null ? SarRule.UNRECOGNIZED : sarRule).getNumber();
         }
         catch (InterruptedException | ExecutionException exception) {

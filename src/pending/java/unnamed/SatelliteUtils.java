@@ -171,7 +171,7 @@ public class SatelliteUtils {
                 return;
             }
             collapsingToolbarLayout.addOnLayoutChangeListener(new CollapsingToolbarLayoutListener(collapsingToolbarLayout, activity));
-            AppBarLayout.BaseBehavior behavior = new AppBarLayout.Behavior();
+            AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
             behavior.setDragCallback(new AppBarDragCallback());
             ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).setBehavior(behavior);
         }
@@ -326,7 +326,7 @@ public class SatelliteUtils {
                 valid = false;
             }
         }
-        hbt.H(valid, "priority %d must be a Priority.PRIORITY_* constant", i);
+        com.google.common.base.Preconditions.checkArgument(valid, "priority %s must be a Priority.PRIORITY_* constant", i);
     }
 
     public static String granularityToString(int i) {
@@ -343,7 +343,7 @@ public class SatelliteUtils {
     }
 
     public static ExecutorService newBoundedExecutor(int i) {
-        hox threadFactory = new hox(0);
+        IndexedThreadFactory threadFactory = new IndexedThreadFactory(0);
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(i, i, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         return Executors.unconfigurableExecutorService(threadPoolExecutor);
