@@ -419,7 +419,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // An empty Optional restores nothing. A RuntimeException from the read or the
                     // restore is logged and swallowed.
-                    Optional optional = callMetricSyncer.dataStore.read();
+                    Optional optional = callMetricSyncer.dataStore.getOptionalDatabase();
                     ConsumerDispatcher2 consumerDispatcher = new ConsumerDispatcher2(callMetricSyncer, 7);
                     if (!optional.isPresent()) {
                         return;

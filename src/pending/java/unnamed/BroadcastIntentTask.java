@@ -428,7 +428,7 @@ public final class BroadcastIntentTask implements Runnable {
                 }
                 // Optional.get() throws when no helper is available. The load-test cases below use
                 // ifPresent instead and do nothing in that case.
-                ConnectivityHelper helper = (ConnectivityHelper) DefaultSubscriptionSource.getInstance(context.getApplicationContext()).getHelper().get();
+                ConnectivityHelper helper = (ConnectivityHelper) MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().get();
                 Log.i("NimbusDatabaseTestHelper", "Inserting test event into Nimbus database");
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new EventInserter(helper, creationTimestamp, expirationDelay, eventTypeId));
@@ -440,7 +440,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                ConnectivityHelper helper = (ConnectivityHelper) DefaultSubscriptionSource.getInstance(context.getApplicationContext()).getHelper().get();
+                ConnectivityHelper helper = (ConnectivityHelper) MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().get();
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new MonitorTaskRunner(helper, 0));
                 executor.shutdown();
@@ -451,7 +451,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                DefaultSubscriptionSource.getInstance(context.getApplicationContext()).getWriteTarget().ifPresent(new TestHelperTask(2));
+                MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getEventWriter().ifPresent(new TestHelperTask(2));
                 return;
             }
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_LOAD_TEST_WRITE_MULTI_THREAD": {
@@ -459,7 +459,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                DefaultSubscriptionSource.getInstance(context.getApplicationContext()).getWriteTarget().ifPresent(new TestHelperTask(3));
+                MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getEventWriter().ifPresent(new TestHelperTask(3));
                 return;
             }
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_LOAD_TEST_READ": {
@@ -467,7 +467,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                Optional<ConnectivityHelper> helper = DefaultSubscriptionSource.getInstance(context.getApplicationContext()).getHelper();
+                Optional<ConnectivityHelper> helper = MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase();
                 // Both tasks receive the same helper, in this order, and only when one is present.
                 helper.ifPresent(new TestHelperTask(1));
                 helper.ifPresent(new TestHelperTask(0));

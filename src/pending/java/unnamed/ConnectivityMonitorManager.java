@@ -510,7 +510,7 @@ public final class ConnectivityMonitorManager {
     public ConnectivityMonitorManager(Context context, Looper looper, CategoryConfigHolder configHolder) {
         CallStatsAggregator aggregator = new CallStatsAggregator(context, new ThermalStatsReporter(context, null), configHolder, looper);
         StatsHolder2.INSTANCE.recorder = aggregator;
-        CallMetricSyncer syncer = new CallMetricSyncer(aggregator, MetricsDatabaseProvider.get(context), looper);
+        CallMetricSyncer syncer = new CallMetricSyncer(aggregator, MetricsDatabaseProvider.getInstance(context), looper);
         ListenerRegistry2 registry = ListenerRegistry2.INSTANCE;
         this.backend = syncer;
         this.helper = registry;

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 public final class DataRecoveryModule extends IssueModule {
   public final ReadOnlyMap recoveryActions;
 
-  public DataRecoveryModule(ActionTracker actionTracker, CareMetricsLogger metrics, TelephonyManager telephony, DefaultSubscriptionSource dds) {
+  public DataRecoveryModule(ActionTracker actionTracker, CareMetricsLogger metrics, TelephonyManager telephony, MetricsDatabaseProvider dds) {
     super(actionTracker, metrics, telephony, dds);
     // Only fail cause 55 has actions: a single radio toggle with a 120000 ms (two-minute) delay.
     // Any other cause finds no entry, and no recovery starts.

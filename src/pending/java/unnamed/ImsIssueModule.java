@@ -44,7 +44,7 @@ public final class ImsIssueModule extends IssueModule{
     public long lastRecoveryTime;
 
     public ImsIssueModule(ActionTracker scheduler, CareMetricsLogger metrics, BugReportGenerator triggerManager,
-                          TelephonyManager telephony, DefaultSubscriptionSource subscriptionSource) {
+                          TelephonyManager telephony, MetricsDatabaseProvider subscriptionSource) {
         super(scheduler, metrics, telephony, subscriptionSource);
         this.registeredSubIds = new HashMap<>();
         this.recoveryAttempts = new HashMap<>();

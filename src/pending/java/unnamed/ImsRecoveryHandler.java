@@ -40,7 +40,7 @@ public final class ImsRecoveryHandler extends IssueModule {
       ActionTracker handler,
       CareMetricsLogger metricsLogger,
       TelephonyManager telephonyManager,
-      DefaultSubscriptionSource subscriptionSource) {
+      MetricsDatabaseProvider subscriptionSource) {
     super(handler, metricsLogger, telephonyManager, subscriptionSource);
 
     // This IMS_TOGGLE sets no issue source, unlike the one in fallbackActionList.

@@ -22,11 +22,11 @@ public abstract class IssueModule implements RecoveryEventListener2 {
     public final Map
             issues;
     protected final TelephonyManager telephony;
-    protected final DefaultSubscriptionSource subscriptionSource;
+    protected final MetricsDatabaseProvider subscriptionSource;
     public static final PixelLogger log = PixelLogger.getInstance();
 
     public IssueModule(ActionTracker actionScheduler, CareMetricsLogger metricsLogger,
-                       TelephonyManager telephonyManager, DefaultSubscriptionSource subscriptionSource) {
+                       TelephonyManager telephonyManager, MetricsDatabaseProvider subscriptionSource) {
         issues = new HashMap<>();
         this.scheduler = actionScheduler;
         metrics = metricsLogger;
@@ -485,7 +485,7 @@ public abstract class IssueModule implements RecoveryEventListener2 {
     protected final void notifyBugreportListener(IssueType issueType) {
         // Without a listener this does nothing; the first argument to writeIssueEvent is always
         // null here.
-        EarthsuaEventWriter writer = (EarthsuaEventWriter) subscriptionSource.getBugreportListener().orElse(null);
+        EarthsuaEventWriter writer = (EarthsuaEventWriter) subscriptionSource.getEventWriter().orElse(null);
         if (writer != null) {
             writer.writeIssueEvent(null, issueType);
         }

@@ -33,7 +33,7 @@ public final class ListenerHolder {
   /** Creates an inactive holder with an empty set for the given rules and subscription source. */
   public ListenerHolder(
       ConnectivityRules connectivityRules,
-      DefaultSubscriptionSource delegatingSubscriptionMonitor) {
+      MetricsDatabaseProvider delegatingSubscriptionMonitor) {
     this.guard = new ArraySet();
     this.active = false;
     this.values = connectivityRules;

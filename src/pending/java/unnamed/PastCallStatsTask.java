@@ -47,7 +47,7 @@ public final class PastCallStatsTask implements Runnable {
             final var startTime =
                 today.minusDays((long) (windowSize - 1)).atStartOfDay(ZoneId.systemDefault()).toInstant();
 
-            Optional<ConnectivityMonitorManager> manager = this.aggregator.database.getManager();
+            Optional<ConnectivityMonitorManager> manager = this.aggregator.database.getOptionalDatabase();
             // Function(ConnectivityMonitorManager) -> CallStats
             final var function = new CallStatsFunction(this.aggregator, this.subscriptionId, startTime, endTime);
             // With no manager, its empty Optional is passed on unchanged.

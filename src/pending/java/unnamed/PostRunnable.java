@@ -110,7 +110,7 @@ public final class PostRunnable implements Runnable {
             case 16: {
                 Object object = this.target;
                 try {
-                    ((DefaultSubscriptionSource) ((MetricsHolder) object).source).loadEvents().ifPresent(new EventConsumer(object, 9));
+                    ((MetricsDatabaseProvider) ((MetricsHolder) object).source).getOptionalDatabase().ifPresent(new EventConsumer(object, 9));
                     return;
                 }
                 catch (RuntimeException runtimeException) {

@@ -9,7 +9,7 @@ public final class RadioRecoveryPolicy extends IssueModule {
     public final int defaultSubscriptionId;
     public final ImmutableMap recoveryActions;
 
-    public RadioRecoveryPolicy(ActionTracker actionTracker, CareMetricsLogger metricsLogger, TelephonyManager telephonyManager, DefaultSubscriptionSource subscriptionSource) {
+    public RadioRecoveryPolicy(ActionTracker actionTracker, CareMetricsLogger metricsLogger, TelephonyManager telephonyManager, MetricsDatabaseProvider subscriptionSource) {
         super(actionTracker, metricsLogger, telephonyManager, subscriptionSource);
 
         // The three entries are keyed 2, 3 and 4. Key 4 repeats RADIO_TOGGLE but sets

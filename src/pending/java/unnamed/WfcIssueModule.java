@@ -27,7 +27,7 @@ public final class WfcIssueModule extends IssueModule {
     final SparseIntArray longDelayAttempts;
     private final SparseArray longDelayAlarms;
 
-    public WfcIssueModule(ActionTracker actionTracker, AlarmManager alarmManager, CareMetricsLogger careMetricsLogger, TelephonyManager telephonyManager, WfcMetrics wfcMetrics, DefaultSubscriptionSource defaultSubscriptionSource) {
+    public WfcIssueModule(ActionTracker actionTracker, AlarmManager alarmManager, CareMetricsLogger careMetricsLogger, TelephonyManager telephonyManager, WfcMetrics wfcMetrics, MetricsDatabaseProvider defaultSubscriptionSource) {
         super(actionTracker, careMetricsLogger, telephonyManager, defaultSubscriptionSource);
         RecoveryLevel recoveryLevel = RecoveryLevel.NONE;
         // NONE maps to an empty list, so choosing it leaves no actions queued.

@@ -555,7 +555,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                     if (DebugFlags.isEnabled()) {
                         Optional<ConnectivityEventWriter> nimbusWriter =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
-                                        .getOptionalWriter();
+                                        .getEventWriter();
                         if (nimbusWriter.isPresent()) {
                             ExecutorService nimbusTestDatabaseExecutorService =
                                     Executors.newSingleThreadExecutor();
@@ -620,7 +620,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                     if (DebugFlags.isEnabled()) {
                         Optional<ConnectivityEventWriter> nimbusWriter =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
-                                        .getOptionalWriter();
+                                        .getEventWriter();
                         if (nimbusWriter.isPresent()) {
                             ExecutorService nimbusTestDatabaseExecutorService =
                                     Executors.newFixedThreadPool(5);

@@ -45,7 +45,7 @@ import unnamed.ConnectivityEventType;
 import unnamed.ConnectivityFlags;
 import unnamed.ConnectivityMonitorController;
 import unnamed.ConnectivityMonitorServiceBase;
-import unnamed.ConnectivityStorageManager;
+import unnamed.MetricsDatabaseProvider;
 import unnamed.ContextHolder3;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable2;
@@ -69,7 +69,7 @@ import unnamed.WifiSignalInfo;
 public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
 
   ConnectivityMonitorController controller;
-  public ConnectivityStorageManager nimbusController;
+  public MetricsDatabaseProvider nimbusController;
   HandlerThread handlerThread;
   public CareLogger pixelCare;
   public TroubleshooterResultBuilder troubleshooter;
@@ -278,7 +278,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
 
     if (FeatureFlags2.isEnabled()) {
       pw.println("\nNimbus:");
-      ConnectivityStorageManager nimbusController = this.nimbusController;
+      MetricsDatabaseProvider nimbusController = this.nimbusController;
       if (nimbusController != null) {
         nimbusController.getQueryHandler().ifPresent(new CbrsConsumer(pw, 4));
       }
@@ -356,8 +356,8 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     }
 
 
-    ConnectivityStorageManager nimbusController = this.nimbusController;
-    synchronized (ConnectivityStorageManager.class){
+    MetricsDatabaseProvider nimbusController = this.nimbusController;
+    synchronized (MetricsDatabaseProvider.class){
 
       NimbusDatabase nimbusDatabase = nimbusController.database;
       if (nimbusDatabase != null) {
@@ -382,7 +382,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         eventTransformer.eventSource.unregister(eventTransformer);
       }
 
-      ConnectivityStorageManager.instance = null;
+      MetricsDatabaseProvider.instance = null;
 
       AlarmScheduler alarmScheduler = nimbusController.retentionScheduler;
       if (alarmScheduler != null) {

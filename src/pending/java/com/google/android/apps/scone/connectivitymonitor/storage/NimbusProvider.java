@@ -279,7 +279,7 @@ public final class NimbusProvider extends ContentProvider {
 
     // Hand the event to the monitor if one is available.
     database
-        .findMonitor()
+        .getEventWriter()
         .ifPresentOrElse(new ConsumerDispatcher(event, 9), new RunnableByTask(0));
 
     // Returns null rather than a row URI, even after a successful hand-off.
@@ -362,7 +362,7 @@ public final class NimbusProvider extends ContentProvider {
     if (database == null) {
       database = MetricsDatabaseProvider.getInstance(getContext().getApplicationContext());
     }
-    nimbusDatabase = (NimbusDatabase) Optional.ofNullable(database.nimbusDatabase).orElse(null);
+    nimbusDatabase = (NimbusDatabase) Optional.ofNullable(database.database).orElse(null);
     // Thrown on every call while storage is off, so callers see UnsupportedOperationException
     // rather than an empty result.
     if (nimbusDatabase == null) {
@@ -523,7 +523,7 @@ public final class NimbusProvider extends ContentProvider {
       SignificantEventsChecker checker = significantEventsChecker;
       if (!checker.started) {
         MetricsDatabaseProvider provider = (MetricsDatabaseProvider) checker.databaseProvider;
-        if (provider.findConnectivityEventDao().isEmpty()) {
+        if (provider.getOptionalDatabase().isEmpty()) {
           Log.w(
               "SignificantEventsChecker",
               "Unable to load connectivity event modules: Nimbus storage is disabled");
@@ -531,7 +531,7 @@ public final class NimbusProvider extends ContentProvider {
           // Set before loading, so the loading block runs at most once per checker.
           checker.started = true;
           ConnectivityMonitorManager dao =
-              (ConnectivityMonitorManager) provider.findConnectivityEventDao().get();
+              (ConnectivityMonitorManager) provider.getOptionalDatabase().get();
           ImmutableListBuilder builder = new ImmutableListBuilder();
           Iterable$_EL.forEach(
               ((ConnectivityRules) checker.rules).moduleFactories,

@@ -51,8 +51,8 @@ import unnamed.MonitorBroadcastReceiver;
 import unnamed.MonitorController;
 import unnamed.MonitorStateMachine;
 import unnamed.NetworkMonitor;
-import unnamed.NimbusController;
-import unnamed.NimbusDumper;
+import unnamed.MetricsDatabaseProvider;
+import unnamed.NimbusDatabaseDumper;
 import unnamed.NimbusFlags;
 import unnamed.ParcelUtils;
 import unnamed.PixelCareBroadcastHandler;
@@ -102,7 +102,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
     public SettingsObserver settingsObserver;
     public PixelCareManager pixelCareManager;
     public StateListener stateListener;
-    public NimbusController nimbusController;
+    public MetricsDatabaseProvider nimbusController;
     public NetworkMonitor networkMonitor;
     public ValueHolder delayedListenerHolder;
     public LazyValue controllerDependency;
@@ -241,12 +241,12 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             }
         }
 
-        NimbusController nimbusController = this.nimbusController;
+        MetricsDatabaseProvider nimbusController = this.nimbusController;
         // Shutdown and clearing the singleton both happen under the class lock. Code that
         // synchronizes on the class therefore never sees a shut-down instance still published.
-        synchronized (NimbusController.class) {
-            nimbusController.shutdown();
-            NimbusController.instance = null;
+        synchronized (MetricsDatabaseProvider.class) {
+            nimbusController.close();
+            MetricsDatabaseProvider.instance = null;
         }
 
         NetworkMonitor networkMonitor = this.networkMonitor;
@@ -591,13 +591,13 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
 
         if (NimbusFlags.isEnabled()) {
             writer.println("\nNimbus:");
-            NimbusController nimbusController = this.nimbusController;
+            MetricsDatabaseProvider nimbusController = this.nimbusController;
             if (nimbusController != null) {
                 // When the dumper is null, only the Nimbus header is printed.
-                Optional optional = Optional.ofNullable(nimbusController.dumper);
+                Optional optional = Optional.ofNullable(nimbusController.databaseDumper);
                 WriterConsumer writerConsumer = new WriterConsumer(writer, 2);
                 if (true == optional.isPresent()) {
-                    ((NimbusDumper) optional.get()).dump((PrintWriter) writerConsumer.writer);
+                    ((NimbusDatabaseDumper) optional.get()).dump((PrintWriter) writerConsumer.writer);
                 }
             }
         }

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Optional;
+import java.util.concurrent.Executors;
+
+/**
+ * Holds the Nimbus storage of connectivity events: the database, its event DAO, the writer that
+ * turns incoming connectivity data into stored events, and the dumper used by the service's dump.
+ * One instance is shared through getInstance; the services that own it close it and clear
+ * instance together under the class lock. With the storage flag off nothing is opened, and every
+ * part reads as absent.
+ */
+public final class MetricsDatabaseProvider {
+    public static MetricsDatabaseProvider instance;
+
+    public NimbusDatabase database;
+    public final NimbusDatabaseDumper databaseDumper;
+    private final ConnectivityMonitorManager connectivityEventDao;
+    private final ConnectivityEventWriter eventWriter;
+    private final HandlerThread writerThread;
+
+    private MetricsDatabaseProvider(Context context) {
+        if (!NimbusFlagsAccessor.INSTANCE.getConfig().isNimbusStorageEnabled()) {
+            this.database = null;
+            this.connectivityEventDao = null;
+            this.databaseDumper = null;
+            this.eventWriter = null;
+            this.writerThread = null;
+            return;
+        }
+        this.database = NimbusDatabase.getInstance(context);
+        this.connectivityEventDao = database.getConnectivityEventDao();
+        // Counts stored events per type for the log size limits; the dumper reads the same counts.
+        ConnectivityMonitorManager eventCounter = new ConnectivityMonitorManager(connectivityEventDao);
+        this.databaseDumper =
+                new NimbusDatabaseDumper(database, Executors.newSingleThreadExecutor(), eventCounter);
+        // Events are written on their own thread, never on the caller's.
+        this.writerThread = new HandlerThread("ConnectivityEventWriter");
+        writerThread.start();
+        Looper looper = writerThread.getLooper();
+        this.eventWriter =
+                new ConnectivityEventWriter(
+                        looper,
+                        connectivityEventDao,
+                        createRetentionScheduler(context, looper),
+                        createDurationPolicy(),
+                        ImmutableList.of(new EventDeduplicator(), new ServiceStateDuplicateFilter()),
+                        eventCounter);
+    }
+
+    public static synchronized MetricsDatabaseProvider getInstance(Context context) {
+        if (instance == null) {
+            instance = new MetricsDatabaseProvider(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public static MetricsDatabaseProvider forContext(Context context) {
+        return getInstance(context);
+    }
+
+    /**
+     * The scheduler that runs data expiration at the flag's frequency. Nothing in the first commit
+     * shows the clock it is given.
+     */
+    private static AlarmScheduler createRetentionScheduler(Context context, Looper looper) {
+        throw null;
+    }
+
+    /**
+     * Caps each event type's lifetime for its expiration timestamp. Nothing in the first commit
+     * shows the value it wraps.
+     */
+    private static WrappedState createDurationPolicy() {
+        throw null;
+    }
+
+    public Optional<ConnectivityMonitorManager> getOptionalDatabase() {
+        return Optional.ofNullable(connectivityEventDao);
+    }
+
+    public Optional<ConnectivityEventWriter> getEventWriter() {
+        return Optional.ofNullable(eventWriter);
+    }
+
+    public void close() {
+        if (database != null) {
+            database.close();
+            database = null;
+        }
+        if (writerThread != null) {
+            writerThread.quitSafely();
+        }
+    }
+}
