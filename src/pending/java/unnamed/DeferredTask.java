@@ -156,7 +156,7 @@ public final class DeferredTask implements Runnable {
             case 9:
                 CbrsNetworkManagerService manager9 = (CbrsNetworkManagerService) this.target;
                 Object payload9 = this.payload;
-                manager9.handleIntent((Intent) payload9);
+                manager9.saveLevelDbVersions((Intent) payload9);
                 return;
                 
             case 10:
