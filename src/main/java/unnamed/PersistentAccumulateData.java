@@ -46,7 +46,7 @@ public final class PersistentAccumulateData extends ProtoMessage implements Prot
             case 3:
                 return new PersistentAccumulateData();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

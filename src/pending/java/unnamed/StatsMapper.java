@@ -24,9 +24,9 @@ public final class StatsMapper implements hov {
         // their own branches.
         switch (kind) {
             case 0: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.poModemOffRequestsIdle;
+                int count = counts.countPerDayPoModemOffRequestsIdle;
 
                 // The builder starts from the current counts, so the other counters and presence
                 // bits carry over.
@@ -40,22 +40,22 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Each case pairs its counter with exactly one presence bit, here 2. Bits in use
                 // across the cases are 2, 4, 8, 16, 32, 64, 128, 8192, 16384, 32768, 65536,
                 // 4194304 and 8388608. Sharing a bit would mark the wrong field as set.
-                message.bitField0_ |= 2;
-                message.poModemOffRequestsIdle = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 2;
+                message.countPerDayPoModemOffRequestsIdle = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 // The updated message is logged under its counter's operation name before it is
                 // returned.
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayPoModemOffRequestsIdle", updated);
                 return updated;
             }
             case 1: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.poModemOffCancelledRequestsIdle;
+                int count = counts.countPerDayPoModemOffCancelledRequestsIdle;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -63,18 +63,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 16 belongs to poModemOffCancelledRequestsIdle.
-                message.bitField0_ |= 16;
-                message.poModemOffCancelledRequestsIdle = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 16;
+                message.countPerDayPoModemOffCancelledRequestsIdle = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayPoModemOffCancelledRequestsIdle", updated);
                 return updated;
             }
             case 2: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.btCellularTransitions;
+                int count = counts.countPerDayBtCellularTransitions;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -82,18 +82,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 16384 belongs to btCellularTransitions.
-                message.bitField0_ |= 16384;
-                message.btCellularTransitions = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 16384;
+                message.countPerDayBtCellularTransitions = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayBtCellularTransitions", updated);
                 return updated;
             }
             case 3: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.poModemOnDueToWifiLostRequestsIdle;
+                int count = counts.countPerDayPoModemOnDueToWifiLostRequestsIdle;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -101,18 +101,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 8 belongs to poModemOnDueToWifiLostRequestsIdle.
-                message.bitField0_ |= 8;
-                message.poModemOnDueToWifiLostRequestsIdle = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 8;
+                message.countPerDayPoModemOnDueToWifiLostRequestsIdle = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayPoModemOnDueToWifiLostRequestsIdle", updated);
                 return updated;
             }
             case 4: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.cellularCallsAtCallInitiation;
+                int count = counts.countPerDayCellularCallsAtCallInitiation;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -120,18 +120,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 32768 belongs to cellularCallsAtCallInitiation.
-                message.bitField0_ |= 32768;
-                message.cellularCallsAtCallInitiation = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 32768;
+                message.countPerDayCellularCallsAtCallInitiation = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayCellularCallsAtCallInitiation", updated);
                 return updated;
             }
             case 5: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.poModemOnCancelledRequestsIdle;
+                int count = counts.countPerDayPoModemOnCancelledRequestsIdle;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -139,18 +139,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 32 belongs to poModemOnCancelledRequestsIdle.
-                message.bitField0_ |= 32;
-                message.poModemOnCancelledRequestsIdle = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 32;
+                message.countPerDayPoModemOnCancelledRequestsIdle = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayPoModemOnCancelledRequestsIdle", updated);
                 return updated;
             }
             case 6: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.modemOffEventsIdle;
+                int count = counts.countPerDayModemOffEventsIdle;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -158,18 +158,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 128 belongs to modemOffEventsIdle.
-                message.bitField0_ |= 128;
-                message.modemOffEventsIdle = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 128;
+                message.countPerDayModemOffEventsIdle = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayModemOffEventsIdle", updated);
                 return updated;
             }
             case 7: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.poModemOnRequestsIdle;
+                int count = counts.countPerDayPoModemOnRequestsIdle;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -177,18 +177,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 4 belongs to poModemOnRequestsIdle.
-                message.bitField0_ |= 4;
-                message.poModemOnRequestsIdle = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 4;
+                message.countPerDayPoModemOnRequestsIdle = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayPoModemOnRequestsIdle", updated);
                 return updated;
             }
             case 8: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.poModemOnDueToImsUnregAndNotRecoveringRequests;
+                int count = counts.countPerDayPoModemOnDueToImsUnregAndNoRecover;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -196,18 +196,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 8388608 belongs to poModemOnDueToImsUnregAndNotRecoveringRequests.
-                message.bitField0_ |= 8388608;
-                message.poModemOnDueToImsUnregAndNotRecoveringRequests = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 8388608;
+                message.countPerDayPoModemOnDueToImsUnregAndNoRecover = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayPoModemOnDueToImsUnregAndNotRecoveringRequests", updated);
                 return updated;
             }
             case 9: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.modemOnEventsIdle;
+                int count = counts.countPerDayModemOnEventsIdle;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -215,18 +215,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 64 belongs to modemOnEventsIdle.
-                message.bitField0_ |= 64;
-                message.modemOnEventsIdle = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 64;
+                message.countPerDayModemOnEventsIdle = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayModemOnEventsIdle", updated);
                 return updated;
             }
             case 10: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.vowifiCallsAtCallInitiation;
+                int count = counts.countPerDayVowifiCallsAtCallInitiation;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -234,18 +234,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 65536 belongs to vowifiCallsAtCallInitiation.
-                message.bitField0_ |= 65536;
-                message.vowifiCallsAtCallInitiation = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 65536;
+                message.countPerDayVowifiCallsAtCallInitiation = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayVowifiCallsAtCallInitiation", updated);
                 return updated;
             }
             case 11: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.poModemOnDueToImsNotRegOverWifiRequests;
+                int count = counts.countPerDayPoModemOnDueToImsNotRegOverWifi;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -253,18 +253,18 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 4194304 belongs to poModemOnDueToImsNotRegOverWifiRequests.
-                message.bitField0_ |= 4194304;
-                message.poModemOnDueToImsNotRegOverWifiRequests = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 4194304;
+                message.countPerDayPoModemOnDueToImsNotRegOverWifi = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayPoModemOnDueToImsNotRegOverWifiRequests", updated);
                 return updated;
             }
             case 12: {
-                WifiPowerDailyCounts counts = (WifiPowerDailyCounts) arg;
+                PersistentAccumulateData counts = (PersistentAccumulateData) arg;
                 int flag = WifiPowerOptimiserStatsCollector.DEFAULT_FLAG;
-                int count = counts.btWifiTransitions;
+                int count = counts.countPerDayBtWifiTransitions;
 
                 jcr builder = (jcr) counts.a(5, null);
                 builder.o(counts);
@@ -272,11 +272,11 @@ public final class StatsMapper implements hov {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                WifiPowerDailyCounts message = (WifiPowerDailyCounts) builder.b;
+                PersistentAccumulateData message = (PersistentAccumulateData) builder.b;
                 // Presence bit 8192 belongs to btWifiTransitions.
-                message.bitField0_ |= 8192;
-                message.btWifiTransitions = next;
-                WifiPowerDailyCounts updated = (WifiPowerDailyCounts) builder.j();
+                message.bitField0 |= 8192;
+                message.countPerDayBtWifiTransitions = next;
+                PersistentAccumulateData updated = (PersistentAccumulateData) builder.j();
                 WifiPowerOptimiserStatsCollector.logStats("increaseCountPerDayBtWifiTransitions", updated);
                 return updated;
             }
@@ -291,34 +291,34 @@ public final class StatsMapper implements hov {
                 if (records.isEmpty()) {
                     return Header.DEFAULT_INSTANCE;
                 }
-                return ParisUpdateHandler.parseParisDelta((ParisBlob) records.get(0));
+                return ParisUpdateHandler.parseParisDeltaFromParisBlob((ParisBlob) records.get(0));
             }
             // No empty check here, so an empty list throws IndexOutOfBoundsException. This branch
             // also serves every unknown kind.
             case 15:
             default:
-                return ParisUpdateHandler.parseParisDelta((ParisBlob) ((List) arg).get(0));
+                return ParisUpdateHandler.parseParisDeltaFromParisBlob((ParisBlob) ((List) arg).get(0));
             // Kinds 16 to 18 return the first record unchanged. An empty list throws
             // IndexOutOfBoundsException, and an element that is not a ParisBlob throws
             // ClassCastException.
             case 16: {
                 List records = (List) arg;
-                Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+                Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
                 return (ParisBlob) records.get(0);
             }
             case 17: {
                 List records = (List) arg;
-                Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+                Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
                 return (ParisBlob) records.get(0);
             }
             case 18: {
                 List records = (List) arg;
-                Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+                Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
                 return (ParisBlob) records.get(0);
             }
             case 19: {
                 List list = (List) arg;
-                Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+                Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
                 // Only the first record's blob is parsed, as a ConfigBlock; any further records
                 // are ignored.
                 byte[] bytes = ((ParisBlob) list.get(0)).blobValue.w();
