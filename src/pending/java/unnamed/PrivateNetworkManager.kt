@@ -293,7 +293,7 @@ class PrivateNetworkManager(
     }
 
     suspend fun reconcileNetworkState(state: ManagedConfigurationGrpc) {
-        withContext(this.ioDispatcher, ReconcileCoroutine(this, state, null))
+        withContext(this.ioDispatcher, SubscriptionCoroutine(state, this, null, 2) as suspend CoroutineScope.() -> Any?)
 
         if (state is InactiveGeofenceResult) {
             if (state.enabled) {
