@@ -801,7 +801,7 @@ public final class CbrsDataSwitcher {
         NavigationSession navigationSession = (NavigationSession) state.proto;
         navigationSession.status = 18;
         navigationSession.id |= 1;
-        SubscriptionMonitor subscriptionMonitor = this.metricsLogger.subscriptionMonitor;
+        CbrsSubscriptionTracker subscriptionMonitor = this.metricsLogger.subscriptionMonitor;
         int intValue = subscriptionMonitor.getCarrierId2();
         if (!state.proto.isMutable()) {
             state.makeMutable();
@@ -845,7 +845,7 @@ public final class CbrsDataSwitcher {
         }
 
         SignalStrengthMonitor cbrsSignal = this.cbrsSignalMonitor;
-        ListAppender.addAllTo(this.recentRecords, session.tags);
+        CollectionAdder.addAllTo(this.recentRecords, session.tags);
         MessageBuilder thresholds = SignalSnapshotProto.DEFAULT_INSTANCE.newBuilder();
         intValue = cbrsSignal.rsrpEntryThreshold;
         if (!thresholds.proto.isMutable()) {

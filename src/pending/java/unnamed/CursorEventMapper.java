@@ -123,7 +123,7 @@ public final class CursorEventMapper {
                 if (!protoList.c()) {
                     metrics7.events = ProtoMessage.v(protoList);
                 }
-                ListAppender.d(list, metrics7.events);
+                CollectionAdder.addAll(list, metrics7.events);
             }
             // Attach the type-specific payload, if stored, as an extension.
             Class<?> extensionClass = ConnectivityEventType2.fromCode(eventType).dataClass;

@@ -242,7 +242,7 @@ public final class RelayMetricsApCollector2 implements CollectorPlugin {
         RailReport railReport =
           (RailReport) dims.instance;
         railReport.ensureRailsIsMutable();
-        ListAppender.addAll(railEnergy, railReport.rails);
+        CollectionAdder.addAll(railEnergy, railReport.rails);
         // With no valid rails, averageMillis and millisRange stay unset and their presence bits
         // stay clear.
         if (trafficStats.getCount() > 0) {

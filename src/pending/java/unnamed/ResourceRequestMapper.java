@@ -156,7 +156,7 @@ public final class ResourceRequestMapper implements Function {
         if (powerInfo0.listA.isMutable() == false) {
             powerInfo0.listA = ProtoMessage.mutableCopy(powerInfo0.listA);
         }
-        ListAppender.addAll(intList0, powerInfo0.listA);
+        CollectionAdder.addAll(intList0, powerInfo0.listA);
         IntList intList1 = source.listB;
         if (builder.message.isMutable() == false) {
             builder.makeMutable();
@@ -165,7 +165,7 @@ public final class ResourceRequestMapper implements Function {
         if (powerInfo1.listB.isMutable() == false) {
             powerInfo1.listB = ProtoMessage.mutableCopy(powerInfo1.listB);
         }
-        ListAppender.addAll(intList1, powerInfo1.listB);
+        CollectionAdder.addAll(intList1, powerInfo1.listB);
         // presenceB 1..1024 become target bits 8192..8388608, a left shift of 13 (1024 << 13 =
         // 8388608).
         if ((source.presenceB & 1) != 0) {
