@@ -304,7 +304,7 @@ public final class CallFailureStatsTask implements Runnable {
             logRecord.log("CallFailureStats: request: %s, stats: %s", input, sb2.toString());
             // If onSuccess throws RemoteException, the success metric below is skipped and a
             // failure is recorded with the internal-error code instead.
-            callback.onSuccess(message9.serialize());
+            callback.onSuccess(message9.toByteArray());
             service.metricsRecorder.recordSuccess(subId, 3, 7, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis));
         } catch (RemoteException e) {
             ErrorLogger.logError(CallHealthServiceImpl.LOGGER.atWarning(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallFailureStatsInternal", '\u01c9', "CallHealthServiceImpl.java", e);

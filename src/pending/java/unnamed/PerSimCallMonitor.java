@@ -149,21 +149,21 @@ public final class PerSimCallMonitor {
         // 16.
         connectivityReport7.bitField1_ |= 1;
         CallTimingState callTimingState = this.stats;
-        int failureCount = callTimingState.failureCount;
+        int failureCount = callTimingState.state;
         if (!builder.message.isWritable()) {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport8 = (ConnectivityReport) builder.message;
         connectivityReport8.failureCount = ErrorLogger.encodeCount(failureCount);
         connectivityReport8.bitField1_ |= 2;
-        int successCount = callTimingState.successCount;
+        int successCount = callTimingState.previousState;
         if (!builder.message.isWritable()) {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport9 = (ConnectivityReport) builder.message;
         connectivityReport9.successCount = ErrorLogger.encodeCount(successCount);
         connectivityReport9.bitField1_ |= 4;
-        DebounceWindow debounceWindow = StringUtils.toDebounceWindow(callTimingState.window);
+        DebounceWindow debounceWindow = StringUtils.toDebounceWindow(callTimingState.duration);
         if (!builder.message.isWritable()) {
             builder.makeWritable();
         }
@@ -173,7 +173,7 @@ public final class PerSimCallMonitor {
         connectivityReport10.bitField1_ |= 8;
         // When isLteAvailable is true, the access network is reported as Wi-Fi; otherwise it comes
         // from the current voice network type.
-        AccessNetworkType accessNetworkType = this.settings.isLteAvailable(this.subscriptionId) ? AccessNetworkType.ACCESS_NETWORK_WIFI : MetricEvent.accessNetworkTypeFor(this.telephonyManager.getVoiceNetworkType());
+        AccessNetworkType accessNetworkType = this.settings.isLteAvailable(this.subscriptionId) ? AccessNetworkType.ACCESS_NETWORK_WIFI : MetricEvent.accessNetworkForNetworkType(this.telephonyManager.getVoiceNetworkType());
         if (!builder.message.isWritable()) {
             builder.makeWritable();
         }
@@ -201,7 +201,7 @@ public final class PerSimCallMonitor {
             return;
         }
         try {
-            callHealthApi.logPersonalisedCallStats(connectivityReport12.serialize());
+            callHealthApi.logPersonalisedCallStats(connectivityReport12.toByteArray());
         } catch (RemoteException e) {
             ErrorLogger.logFailure(CallHealthServiceBinder.LOGGER.error(), "Failed to log personalised call stats", "com/google/android/apps/scone/connectivitymonitor/personalisedmetrics/call/PcmDatabaseWriter", "logPersonalisedCallStats", '\u0095', "PcmDatabaseWriter.java", e);
         }
@@ -212,7 +212,7 @@ public final class PerSimCallMonitor {
      * VoWiFi flag. It is returned unbuilt so logCallStats can add the rest.
      */
     public final ProtoBuilder buildCallStats(int i) {
-        ProtoBuilder builder = ConnectivityReport.DEFAULT_INSTANCE.startBuilder();
+        ProtoBuilder builder = ConnectivityReport.DEFAULT_INSTANCE.createBuilder();
         ProtoTimestamp timestamp = StringUtils.toProtoTimestamp(this.clock.instant());
         if (!builder.message.isWritable()) {
             builder.makeWritable();
@@ -220,7 +220,7 @@ public final class PerSimCallMonitor {
         MessageType messagetype = builder.message;
         ConnectivityReport connectivityReport = (ConnectivityReport) messagetype;
         timestamp.getClass();
-        connectivityReport.time_ = timestamp;
+        connectivityReport.dnsServer = timestamp;
         // Presence bits here run 1, 2, 4, 8 and 16 in bitField0_.
         connectivityReport.bitField0_ |= 1;
         if (!messagetype.isWritable()) {
