@@ -71,7 +71,7 @@ public final class DefaultMobileDataHealthGenerator implements InsightGenerator 
             this.metricsRecorder.reportSuccess(limit == 0 ? 1 : limit,
                     reportedType == null ? InsightType.UNRECOGNIZED : reportedType,
                     category,
-                    ((InsightSession) this.configStore.getConfig(
+                    ((InsightSession) this.configStore.findConfig(
                             configType == null ? InsightType.UNRECOGNIZED : configType)
                             .get()).third,
                     Duration.between(now, Instant.now()));

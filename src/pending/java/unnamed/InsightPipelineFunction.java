@@ -76,7 +76,7 @@ public final class InsightPipelineFunction implements jzw {
                     ThermalStatsReporter thermalStatsReporter = generator2.metrics;
                     Temporal start = (Temporal) this.payload;
                     InsightType configType = InsightType.forNumber(((InsightEvent) events.get(0)).code);
-                    thermalStatsReporter.reportSuccess(limit2 != 0 ? limit2 : 1, generatedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, ((InsightSession) generator2.settings.getConfig(configType == null ? InsightType.UNRECOGNIZED : configType).get()).third, Duration.between(start, Instant.now()));
+                    thermalStatsReporter.reportSuccess(limit2 != 0 ? limit2 : 1, generatedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, ((InsightSession) generator2.settings.findConfig(configType == null ? InsightType.UNRECOGNIZED : configType).get()).third, Duration.between(start, Instant.now()));
                 }
                 return events;
             }
