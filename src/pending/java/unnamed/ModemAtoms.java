@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -25,7 +27,7 @@ public final class ModemAtoms {
 		grilClient.setServiceListener(callbackListener);
 		statsManager  = context.getSystemService(StatsManager.class);
 		//requires permission "android.permission.REGISTER_STATS_PULL_ATOM"
-		if (bds.a(context, "android.permission.REGISTER_STATS_PULL_ATOM") == 0) {
+		if (ContextCompat.checkSelfPermission(context, "android.permission.REGISTER_STATS_PULL_ATOM") == 0) {
 			permissionGranted = true;
 		}
 	}
