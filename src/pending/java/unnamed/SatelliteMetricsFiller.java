@@ -2,6 +2,7 @@ package unnamed;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
 /**
@@ -13,11 +14,11 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     /**
      * Output lists follow this order, so index 0 holds pointing state 1 and index 2 holds state 3.
      */
-    private static final ImmutableValueList POINTING_STATES = ImmutableValueList.ofThree(1, 2, 3);
+    private static final ImmutableList POINTING_STATES = ImmutableList.of(1, 2, 3);
     /**
      * Five signal strength buckets; output lists always get five entries, in this order.
      */
-    private static final ImmutableValueList SIGNAL_STRENGTH_BUCKETS = ImmutableValueList.ofFive(0, 1, 2, 3, 4);
+    private static final ImmutableList SIGNAL_STRENGTH_BUCKETS = ImmutableList.of(0, 1, 2, 3, 4);
 
     public SatelliteMetricsFiller() {}
 
@@ -40,7 +41,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         }
         // Values are appended, not replaced, so filling the same builder twice duplicates the
         // entries.
-        ProtoLists.addAll(values, atom.normalizedSignalStrengthCounts);
+        CollectionAdder.addAll(values, atom.normalizedSignalStrengthCounts);
     }
 
     @Override // unnamed.PositionInfoMapper
@@ -51,7 +52,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
             status = PointingStatus.DEFAULT_INSTANCE;
         }
         // Channels are always appended in red, green, blue, alpha order.
-        ImmutableValueList channels = ImmutableValueList.ofFour(status.red, status.green, status.blue, status.alpha);
+        ImmutableList channels = ImmutableList.of(status.red, status.green, status.blue, status.alpha);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
@@ -60,9 +61,9 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!colorChannels.isModifiable()) {
             // Grow to double the current size when making the list modifiable.
             int size = colorChannels.size();
-            atom.colorChannels = colorChannels.withCapacity(size + size);
+            atom.colorChannels = (ProtoValueList) colorChannels.e(size + size);
         }
-        ProtoLists.addAll(channels, atom.colorChannels);
+        CollectionAdder.addAll(channels, atom.colorChannels);
     }
 
     @Override // unnamed.PositionInfoMapper
@@ -79,7 +80,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!counts.isModifiable()) {
             atom.pointingStateCounts = ProtoMessage.mutableCopy(counts);
         }
-        ProtoLists.addAll(values, atom.pointingStateCounts);
+        CollectionAdder.addAll(values, atom.pointingStateCounts);
     }
 
     @Override // unnamed.PositionInfoMapper
@@ -96,7 +97,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!durations.isModifiable()) {
             atom.pointingStateDurationsMs = ProtoMessage.mutableCopy(durations);
         }
-        ProtoLists.addAll(values, atom.pointingStateDurationsMs);
+        CollectionAdder.addAll(values, atom.pointingStateDurationsMs);
     }
 
     @Override // unnamed.PositionInfoMapper
@@ -112,7 +113,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!counts.isModifiable()) {
             atom.signalStrengthCounts = ProtoMessage.mutableCopy(counts);
         }
-        ProtoLists.addAll(values, atom.signalStrengthCounts);
+        CollectionAdder.addAll(values, atom.signalStrengthCounts);
     }
 
     @Override // unnamed.PositionInfoMapper
@@ -128,6 +129,6 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!durations.isModifiable()) {
             atom.signalStrengthDurationsMs = ProtoMessage.mutableCopy(durations);
         }
-        ProtoLists.addAll(values, atom.signalStrengthDurationsMs);
+        CollectionAdder.addAll(values, atom.signalStrengthDurationsMs);
     }
 }
