@@ -106,7 +106,7 @@ public final class IntArgFunction implements Function {
                 int timestamp = input5.timestamp;
                 // Returns a lazy Stream, not a list, so the caller must consume it exactly once.
                 // Every mapped cell shares the snapshot's timestamp.
-                return stream.map(new CellMapperFunction(this.value, timestamp)).filter(new SymbolPredicate(10));
+                return stream.map(new CellMapperFunction(this.value, timestamp)).filter(new SwitchPredicate(10));
             case 6:
                 CellSnapshot input6 = (CellSnapshot) input;
                 int timestamp2 = input6.timestamp;
@@ -128,12 +128,12 @@ public final class IntArgFunction implements Function {
                 CellSnapshot input8 = (CellSnapshot) input;
                 Stream stream3 = Collection$_EL.stream(input8.cells);
                 int timestamp4 = input8.timestamp;
-                return stream3.map(new Part2Converter(this.value, timestamp4)).filter(new SymbolPredicate(15));
+                return stream3.map(new Part2Converter(this.value, timestamp4)).filter(new SwitchPredicate(15));
             case 9:
                 // Kinds 9 and 10 behave identically.
-                return DrainHelper.flattenMetrics((CellSnapshot) input, this.value);
+                return RelayMetricsAtomConverter.flattenMetrics((CellSnapshot) input, this.value);
             case 10:
-                return DrainHelper.flattenMetrics((CellSnapshot) input, this.value);
+                return RelayMetricsAtomConverter.flattenMetrics((CellSnapshot) input, this.value);
             case 11:
                 PdnSample input11 = (PdnSample) input;
                 log builder3 = (log) input11.a(5, null);
@@ -150,7 +150,7 @@ public final class IntArgFunction implements Function {
                 CellSnapshot input12 = (CellSnapshot) input;
                 Stream stream4 = Collection$_EL.stream(input12.cells);
                 int timestamp5 = input12.timestamp;
-                return stream4.map(new Part3Converter(this.value, timestamp5)).filter(new SymbolPredicate(12));
+                return stream4.map(new Part3Converter(this.value, timestamp5)).filter(new SwitchPredicate(12));
             case 13:
                 log message2 = (log) ((DetailRecord) input).a(5, null);
                 message2.o((DetailRecord) input);
