@@ -19,14 +19,14 @@ public final class SessionEvent extends ProtoMessage implements lpm
     public int priority;
     public long l;
     public int m;
-    public int n;
+    public int width;
     public int height;
     public int depth;
     public SignalReport report;
     public SessionDetails details;
     public int tag;
     public int version;
-    public low q = lpu.a;
+    public ProtoList extras = lpu.a;
     
     static {
         D(SessionEvent.class, DEFAULT_INSTANCE = new SessionEvent());
