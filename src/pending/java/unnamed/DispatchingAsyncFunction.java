@@ -5,6 +5,8 @@ import android.telephony.SubscriptionManager;
 import android.telephony.satellite.SatelliteManager;
 import android.util.Base64;
 
+import androidx.core.content.ContextCompat;
+
 import j$.util.Collection$_EL;
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -77,7 +79,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					messageBuilder.m();
 				}
 				EnvelopeWithEntry envelope = (EnvelopeWithEntry) messageBuilder.b;
-				ProtoMap existing = envelope.unknownFields;
+				UnknownFieldMap existing = envelope.unknownFields;
 				// The envelope's map is swapped for existing.a() before putAll whenever its b flag
 				// is clear.
 				if (!existing.b) {
@@ -145,7 +147,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					return Futures.immediateFailedFuture(exception);
 				}
 				int d = ImmutableList.of().size();
-				return Futures.l(DefaultConfig.a);
+				return Futures.immediateFuture(ImmutableList.of());
 			}
 			case 6: {
 				Exception exception = (Exception) value;
@@ -165,7 +167,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				Object state1 = state = this.delegate;
 				SatelliteManagerRegistrar registration = ((SatellitePointingInfoUpdater) state).registration;
 				logBuilder.u("satellite communication permission: satellite: %s",
-						bds.a(registration.context, "android.permission.SATELLITE_COMMUNICATION") != 0 ? "deny" : "grant");
+						ContextCompat.checkSelfPermission(registration.context, "android.permission.SATELLITE_COMMUNICATION") != 0 ? "deny" : "grant");
 				// The updater is stored before the tasks below are launched.
 				registration.pointingUpdater = Optional.of(state1);
 				SatelliteClient client = registration.taskRunner;
