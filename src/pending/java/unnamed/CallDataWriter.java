@@ -38,7 +38,7 @@ public final class CallDataWriter implements Runnable {
             if (call.isSingleNotifyCallEndCallback || !call.isBadQuality) {
                 Log.i("CallDataCollector", "Add Call Data for Call End except Bad Quality");
                 WfcAssistanceSettingsWriter writer = callDataListener.collector;
-                WfcAssistanceSettingsWriter.logIfEnabled("Adding entry: " + String.valueOf(call));
+                WfcAssistanceSettingsWriter.logInfo("Adding entry: " + String.valueOf(call));
                 // settingsStore must be a Context and writer.context a CallDataExaminer. Otherwise
                 // the cast throws and the outer catch swallows it.
                 ContentResolver contentResolver = ((Context) writer.settingsStore).getContentResolver();
@@ -360,7 +360,7 @@ public final class CallDataWriter implements Runnable {
                     }
                     ToggleConfig toggleConfig1 = (ToggleConfig) builder2.instance;
                     toggleConfig1.bitField0 |= 1;
-                    toggleConfig1.mVowiFiSettingEnabled = voWiFiSettingEnabled;
+                    toggleConfig1.c = voWiFiSettingEnabled;
                     int voWiFiModeSetting = 0;
                     if (imsMmTelManager != null) {
                         try {
@@ -374,7 +374,7 @@ public final class CallDataWriter implements Runnable {
                     }
                     ToggleConfig toggleConfig2 = (ToggleConfig) builder2.instance;
                     toggleConfig2.bitField0 |= 2;
-                    toggleConfig2.mVowifiMode = voWiFiModeSetting;
+                    toggleConfig2.d = voWiFiModeSetting;
                     boolean advancedCallingSettingEnabled = false;
                     if (imsMmTelManager != null) {
                         try {
@@ -388,7 +388,7 @@ public final class CallDataWriter implements Runnable {
                     }
                     ToggleConfig toggleConfig3 = (ToggleConfig) builder2.instance;
                     toggleConfig3.bitField0 |= 4;
-                    toggleConfig3.mAdvancedCallingSettingEnabled = advancedCallingSettingEnabled;
+                    toggleConfig3.e = advancedCallingSettingEnabled;
                     ToggleConfig toggleConfig4 = (ToggleConfig) builder2.build();
                     // Only the DiagnosisEvent is handed to MetricsSink.
                     MetricsSink.report((DiagnosisEvent) builder.build());
@@ -422,7 +422,7 @@ public final class CallDataWriter implements Runnable {
                 // nothing changes.
                 Log.i("CallDataCollector", "Update Call Data for Bad Quality");
                 WfcAssistanceSettingsWriter writer2 = callDataListener.collector;
-                WfcAssistanceSettingsWriter.logIfEnabled("Updating entry: " + String.valueOf(call));
+                WfcAssistanceSettingsWriter.logInfo("Updating entry: " + String.valueOf(call));
                 ContentValues cv = new ContentValues();
                 cv.put("call_issue", AccessNetworkUtils.issueTypeName(call.callIssue));
                 cv.put("is_bad_quality", Boolean.valueOf(call.isBadQuality));

@@ -110,7 +110,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
         Context appContext = handler.context;
         // The job's component is the class of the handler's stored context.
         JobInfo info = new JobInfo.Builder(103, new ComponentName(appContext, appContext.getClass())).setExpedited(true).build();
-        appContext.getSystemService(JobScheduler.class).enqueue(info, new JobWorkItem(handler.createUpgradeIntent(attempt)));
+        appContext.getSystemService(JobScheduler.class).enqueue(info, new JobWorkItem(handler.buildAttemptUpdateIntent(attempt)));
         ((LogBuilder) ((LogBuilder) logger.newEntry())
                 .withLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "scheduleUpgradeAlarmIfRollingBackToUnrecordedVersion", 1070, "ParisUpdateHandler.java"))
                 .logMessage("Rolled back to newest recorded version before target. Cleaning up PARIS blobs!");
