@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Bytes field value under its readable name; the values are {@link lnn}. */
-public interface ByteString {
+public interface ByteString extends jby {
     ByteString EMPTY = lnn.d;
 
     static ByteString copyFrom(byte[] data) {

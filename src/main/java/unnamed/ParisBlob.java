@@ -7,7 +7,7 @@ public final class ParisBlob {
     public final jby blobValue;
 
     /** The value under the name the update handlers read it by. */
-    public final jby data;
+    public final ByteString data;
 
     public final int subscriptionId;
 
@@ -21,7 +21,7 @@ public final class ParisBlob {
             this.blobName = str;
             if (byteString != null) {
                 this.blobValue = byteString;
-                this.data = byteString;
+                this.data = (ByteString) byteString;
                 return;
             }
             throw new NullPointerException("Null blobValue");

@@ -30,7 +30,7 @@ public final class ServiceStateEvent extends ProtoMessage implements ProtoMessag
     public int kind;
     public int state;
     public ConditionNode condition;
-    public int ids;
+    public lov ids = lov.a;
     public int presenceBits;
     public long eventTimeMillis;
     public int eventVersion;

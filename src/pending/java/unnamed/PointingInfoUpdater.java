@@ -454,7 +454,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
         builder.m();
       }
       PointingCommand message = (PointingCommand) builder.b;
-      lpi counts = message.primaryTarget;
+      ByteString2 counts = message.primaryTarget;
       if (!counts.b) {
         message.primaryTarget = counts.a();
       }
@@ -490,7 +490,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
         builder.m();
       }
       PointingCommand message = (PointingCommand) builder.b;
-      lpi durations = message.lastTarget;
+      ByteString2 durations = message.lastTarget;
       if (!durations.b) {
         message.lastTarget = durations.a();
       }
@@ -525,7 +525,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
         builder.m();
       }
       PointingCommand message = (PointingCommand) builder.b;
-      lpi durations = message.fallbackTarget;
+      ByteString2 durations = message.fallbackTarget;
       if (!durations.b) {
         message.fallbackTarget = durations.a();
       }

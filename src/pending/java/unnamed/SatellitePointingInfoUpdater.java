@@ -338,7 +338,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         builder.m();
       }
       ModemStatus instance = (ModemStatus) builder.b;
-      jdx mutableCounts = instance.imsi_;
+      ProtoMap mutableCounts = instance.imsi_;
       if (!mutableCounts.b) {
         instance.imsi_ = mutableCounts.a();
       }
@@ -374,7 +374,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         builder.m();
       }
       ModemStatus instance = (ModemStatus) builder.b;
-      jdx mutableDurations = instance.operator_;
+      ProtoMap mutableDurations = instance.operator_;
       if (!mutableDurations.b) {
         instance.operator_ = mutableDurations.a();
       }
@@ -413,7 +413,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         builder.m();
       }
       ModemStatus instance = (ModemStatus) builder.b;
-      jdx mutableDurations = instance.meid_;
+      ProtoMap mutableDurations = instance.meid_;
       if (!mutableDurations.b) {
         instance.meid_ = mutableDurations.a();
       }

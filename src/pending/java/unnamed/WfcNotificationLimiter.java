@@ -83,7 +83,7 @@ public final class WfcNotificationLimiter implements StateTransform {
 
                 if (!builder2.message.isMutable()) builder2.ensureMutable();
                 RecommendationLimitState limitsWithCounts = (RecommendationLimitState) builder2.message;
-                ProtoMap countMap = limitsWithCounts.unknownFields;
+                lpi countMap = limitsWithCounts.unknownFields;
                 if (!countMap.isMutable) {
                     limitsWithCounts.unknownFields = countMap.mutableCopy();
                 }
@@ -194,7 +194,7 @@ public final class WfcNotificationLimiter implements StateTransform {
 
                 if (!builder2.message.isMutable()) builder2.ensureMutable();
                 RecoveryLimitState recoveryLimitState3 = (RecoveryLimitState) builder2.message;
-                ProtoMap countMap = recoveryLimitState3.unknownFields;
+                lpi countMap = recoveryLimitState3.unknownFields;
                 if (!countMap.isMutable) {
                     recoveryLimitState3.unknownFields = countMap.mutableCopy();
                 }
