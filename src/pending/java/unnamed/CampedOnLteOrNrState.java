@@ -13,11 +13,11 @@ import java.util.Iterator;
 import com.google.common.collect.ImmutableList;
 
 /** Indicates that device is camped on LTE / NR */
-public final class CampedOnLteOrNrState extends ApnProtocolUtil {
+public final class CampedOnLteOrNrState extends MetricEvent {
 
   final SubscriptionStateMachine callManager;
   /**
-   * Only these two event types are handled here; canHandleMessage rejects all others.
+   * Only these two event types are handled here; handleMessage rejects all others.
    */
   protected final ImmutableList expectedEvents =
       ImmutableList.of(
@@ -29,17 +29,17 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
   }
 
   @Override
-  public String getName() {
+  public String getClassSimpleName() {
     return "CampedOnLteOrNr";
   }
 
   @Override
-  public void enter() {
+  public void onStart() {
     this.callManager.logger.debugWithDetail("CampedOnLteOrNr", "Enter");
     // Marks IMS registration monitoring active and restarts its traffic clock at entry, so
     // time-based checks count from camping.
     if (FeatureFlags2.getDetectImsRegistration()) {
-      ImsRegistrationState imsRegistrationState = this.callManager.signalMonitor;
+      RegistrationCheck imsRegistrationState = this.callManager.signalMonitor;
       if (!imsRegistrationState.active) {
         imsRegistrationState.active = true;
       }
@@ -53,7 +53,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
     // VoIMS opt-in runs only when the last service state reported VoPS support.
     if (this.callManager.isDataMonitoring) {
       VoImsOptInHandler voImsOptInHandler = this.callManager.networkMonitor;
-      CarrierSettings imsManager = voImsOptInHandler.imsManager;
+      CallDropHandler imsManager = voImsOptInHandler.imsManager;
       int subscriptionId = voImsOptInHandler.subscriptionId;
       boolean isVoImsOptInEnabled = imsManager.isCrossSimProvisioned(subscriptionId);
       boolean isVoLTEEnabledByCarrier = imsManager.isVolteEnabled(subscriptionId);
@@ -61,8 +61,8 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
       boolean isMccMncInAllowedList =
           FeatureFlags2.instance
               .getFlags()
-              .getCarrierSettings()
-              .allowedMccMnc
+              .getEnableVoimsOptInList()
+              .values
               .contains(voImsOptInHandler.telephonyManager.getSimOperator());
       // Defaults to -1 when no popup was ever stored. For example, now=1,000,000 s gives a gap of
       // 1,000,001 s, which is outside the window, so the popup is not treated as recent.
@@ -95,7 +95,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
               "CallUtils",
               ProtoEnums.formatWithSubId(subscriptionId, "subId:", ", set VoIms Opt-In: true"));
           try {
-            CarrierSettings.getProvisioningManager(subscriptionId)
+            CallDropHandler.createProvisioningManager(subscriptionId)
                 .setProvisioningIntValue(68, 1);
           } catch (RuntimeException e) {
             Log.e(
@@ -171,21 +171,21 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
   }
 
   @Override
-  public void exit() {
+  public void onStop() {
     this.callManager.logger.debugWithDetail("CampedOnLteOrNr", "Exit");
     // Stops IMS registration monitoring when leaving the camped state.
     this.callManager.signalMonitor.deactivate();
   }
 
   @Override
-  public boolean canHandleMessage(Message message) {
+  public boolean handleMessage(Message message) {
     // The code is checked as known before fromCode is called on it.
     return ConnectivityEventType.isKnownCode(message.what)
         && this.expectedEvents.contains(ConnectivityEventType.fromCode(message.what));
   }
 
   @Override
-  public boolean processMessage(Message message) {
+  public boolean handleMessageFailure(Message message) {
     ConnectivityEventType messageType = ConnectivityEventType.fromCode(message.what);
     ConnectivityMessage messageObject = (ConnectivityMessage) message.obj;
     String msgText = ProtoEnums.formatMessage(messageObject, messageType, "processMessage(", ") ");
@@ -200,9 +200,9 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
         return false;
       }
 
-      ImsRegistrationState imsRegistrationState = this.callManager.signalMonitor;
+      RegistrationCheck imsRegistrationState = this.callManager.signalMonitor;
       if (imsRegistrationState.active) {
-        ImsRegistrationState gRilSignalMonitor;
+        RegistrationCheck gRilSignalMonitor;
         if (!this.callManager.isRegistered) {
           logger.warn(
               "CampedOnLteOrNr", "ImsService binder is dead, registration status would not update anymore.");
@@ -213,16 +213,16 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
           logger.infoWithDetail(
               "CampedOnLteOrNr",
               "IMS Registration is failing: " + "registrationStartTime=" + imsRegistrationState.startTime);
-          EventDispatcher eventBus = this.callManager.eventBus;
-          RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
+          ConnectivityMonitorEventDispatcher eventBus = this.callManager.eventBus;
+          ConnectivityEventsQueryParametersBuilder eventBuilder = eventBus.newEventMetadata();
           eventBuilder.setEventSubtypeId(this.callManager.subId);
           final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
           ListenerSet listeners = eventBus.listeners;
           synchronized (listeners) {
             Iterator iterator = new ListenerIterator(listeners);
             while (iterator.hasNext()) {
-              ((ConnectivityEventListener) iterator.next())
-                  .onImsRegistrationFailure(data, imsRegistrationState);
+              ((ConnectivityMonitorListener) iterator.next())
+                  .onImsCapabilityChanged(data, imsRegistrationState);
             }
           }
         } else {
@@ -249,7 +249,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
     }
     // A foreground call records a voice-call-drop event, updates the call stats, and only then
     // leaves for the data-disconnected state.
-    this.callManager.radioMonitor.recordEvent(
+    this.callManager.radioMonitor.startLogger(
         "default", 3600000, "ConnectivityMonitor_voice_call_drop");
     this.callManager.carrierConfig.onCallSetup(this.callManager.dataStats, true);
     this.callManager.transitionTo(this.callManager.dataDisconnectedState);

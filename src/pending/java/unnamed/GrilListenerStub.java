@@ -314,7 +314,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                String text = String.valueOf(String.valueOf(coverageInfo));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
                machine.logger.infoWithDetail("onMarginalCoverageInfoChanged", "coverageInfo= ".concat(text));
-               machine.sendMessage2("onMarginalCoverageInfoChanged", ConnectivityEventType.MARGINAL_COVERAGE_INDICATION, coverageInfo);
+               machine.sendMessage("onMarginalCoverageInfoChanged", ConnectivityEventType.MARGINAL_COVERAGE_INDICATION, coverageInfo);
             }
          }
 
@@ -330,7 +330,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                String text = String.valueOf(String.valueOf(linkInfo));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
                machine.logger.infoWithDetail("onRadioLinkConditionChanged", "linkInfo= ".concat(text));
-               machine.sendMessage2("onRadioLinkConditionChanged", ConnectivityEventType.RADIO_LINK_DEGRADED_INDICATION, linkInfo);
+               machine.sendMessage("onRadioLinkConditionChanged", ConnectivityEventType.RADIO_LINK_DEGRADED_INDICATION, linkInfo);
             }
          }
 
@@ -357,7 +357,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                   }
                }
 
-               ((SubscriptionStateMachine)registrants.wrapped).sendMessage2("onLastCallKpiStatus", ConnectivityEventType.LAST_CALL_KPI_INDICATION, callKpi);
+               ((SubscriptionStateMachine)registrants.wrapped).sendMessage("onLastCallKpiStatus", ConnectivityEventType.LAST_CALL_KPI_INDICATION, callKpi);
             }
          }
 

@@ -49,7 +49,7 @@ final class ImsCapabilityCallback extends ImsMmTelManager.CapabilityCallback {
 
     // The message is sent for every capability change, voice or not, after any listener
     // notification.
-    this.controller.sendMessage2(
+    this.controller.sendMessage(
         "ImsCapability", ConnectivityEventType.IMS_CAPABILITY_CHANGED, capabilities);
   }
 

@@ -51,7 +51,7 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
       }
     }
 
-    controller.sendMessage2("ImsRegistration.onRegistered", ConnectivityEventType.IMS_REGISTERED, attrs);
+    controller.sendMessage("ImsRegistration.onRegistered", ConnectivityEventType.IMS_REGISTERED, attrs);
     WifiSignalMonitor wifiPowerStats = controller.wifiPowerStats;
     if (wifiPowerStats != null) {
       // Transport type 2 is AccessNetworkConstants.TRANSPORT_TYPE_WLAN. Only WLAN registration
@@ -94,7 +94,7 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
       }
     }
 
-    controller.sendMessage2(
+    controller.sendMessage(
         "ImsRegistration.onRegistering", ConnectivityEventType.IMS_REGISTERING, attrs);
     WifiSignalMonitor wifiPowerStats = controller.wifiPowerStats;
     if (wifiPowerStats != null) {
@@ -131,7 +131,7 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
       }
     }
 
-    controller.sendMessage2(
+    controller.sendMessage(
         "ImsRegistration.onUnregistered",
         ConnectivityEventType.IMS_UNREGISTERED,
         imsReasonInfo);

@@ -133,14 +133,14 @@ final class PhoneStateForwarder extends PhoneStateListener {
     logger.debugWithDetail(
         "onImsCallDisconnectCauseChanged", "sendMessage(" + eventType + ") id=" + message.id);
     callManager.sendMessage(eventType.code, message);
-    EventDispatcher eventBus = callManager.eventBus;
+    ConnectivityMonitorEventDispatcher eventBus = callManager.eventBus;
     // Unlike the other paths, this builder is constructed directly with null and also carries the
     // slot index and a timestamp.
-    RegistrationEventBuilder eventBuilder = new RegistrationEventBuilder(null);
+    ConnectivityEventsQueryParametersBuilder eventBuilder = new ConnectivityEventsQueryParametersBuilder(null);
     eventBuilder.setEventSubtypeId(callManager.subId);
-    eventBuilder.setSlotIndex(callManager.slotIndex);
-    eventBuilder.setTimestampMillis(Instant.now().toEpochMilli());
-    eventBus.notifyEvent(eventBuilder.buildEvent(), eventType, imsReasonInfo);
+    eventBuilder.setEventTypeId(callManager.slotIndex);
+    eventBuilder.setEventTimestampMillis(Instant.now().toEpochMilli());
+    eventBus.dispatchEvent(eventBuilder.buildEvent(), eventType, imsReasonInfo);
   }
 
   @Override
@@ -196,7 +196,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
           ddata.confirmIssue();
         }
         SubscriptionStateMachine callManager = this.callManager;
-        callManager.notifyCallEnd();
+        callManager.notifyStateUpdated();
         ddata.reset();
         // Feeds the new state into the freshly reset record. The idle check re-reads the current
         // state after notifyCallEnd.
@@ -216,8 +216,8 @@ final class PhoneStateForwarder extends PhoneStateListener {
   @Override
   public void onPreciseDataConnectionStateChanged(PreciseDataConnectionState dataConnectionState) {
     final int subId = this.callManager.subId;
-    EventDispatcher eventBus = this.callManager.eventBus;
-    RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
+    ConnectivityMonitorEventDispatcher eventBus = this.callManager.eventBus;
+    ConnectivityEventsQueryParametersBuilder eventBuilder = eventBus.newEventMetadata();
     eventBuilder.setEventSubtypeId(subId);
     final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
     ListenerSet listeners = eventBus.listeners;
@@ -225,7 +225,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
     synchronized (listeners) {
       Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
-        ((ConnectivityEventListener) iterator.next())
+        ((ConnectivityMonitorListener) iterator.next())
             .onPreciseDataConnectionStateChanged(data, dataConnectionState);
       }
     }
@@ -341,15 +341,15 @@ final class PhoneStateForwarder extends PhoneStateListener {
     // state.
     this.callManager.carrierConfig.startServiceState =
             this.callManager.mapServiceState(serviceState);
-    EventDispatcher eventBus = this.callManager.eventBus;
-    RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
+    ConnectivityMonitorEventDispatcher eventBus = this.callManager.eventBus;
+    ConnectivityEventsQueryParametersBuilder eventBuilder = eventBus.newEventMetadata();
     eventBuilder.setEventSubtypeId(this.callManager.subId);
     final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
     ListenerSet listeners = eventBus.listeners;
     synchronized (listeners) {
       Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
-        ((ConnectivityEventListener) iterator.next()).onServiceStateChanged(data, serviceState);
+        ((ConnectivityMonitorListener) iterator.next()).onServiceStateChanged(data, serviceState);
       }
     }
     this.callManager.sendMessage(

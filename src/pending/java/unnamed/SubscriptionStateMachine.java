@@ -148,7 +148,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
         this.gRilCallback = new CallbackDispatcher(this, 3);
         
         this.subId = subId;
-        // slotIndex is also sent as the event type id in the metadata built by sendMessage2.
+        // slotIndex is also sent as the event type id in the metadata built by sendMessage.
         this.slotIndex = SubscriptionManager.getSlotIndex(subId);
         this.handler = new Handler(looper);
         this.executor = new HandlerExecutor(handler, 10);
@@ -554,7 +554,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 	 * is subId, type is slotIndex, timestamp is now. The random id in the log ties it to this
 	 * message. The two Instant.now() calls can differ slightly.
 	 */
-	public final void sendMessage2(final String logTag, final ConnectivityEventType eventType, final Object eventPayload) {
+	public final void sendMessage(final String logTag, final ConnectivityEventType eventType, final Object eventPayload) {
 		final ConnectivityMessage message = new ConnectivityMessage(UUID.randomUUID().toString(), eventPayload, Instant.now());
 		logger.debugWithDetail(logTag, "sendMessage(" + eventType + ") id=" + message.id);
 
