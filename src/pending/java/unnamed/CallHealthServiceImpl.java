@@ -100,8 +100,8 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     if (true != requestProtoOptional.isPresent()) {
       return;
     }
-    CurrentVoiceStatusRunnable queryWorker =
-        new CurrentVoiceStatusRunnable(this, requestProtoOptional.get(),
+    CurrentVoiceStatusTask queryWorker =
+        new CurrentVoiceStatusTask(this, requestProtoOptional.get(),
             elapsedRealtime, callback,
                 callingUid);
     // The query runs on the executor, so this binder call returns before any result reaches the
@@ -155,8 +155,8 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     if (true != requestProtoOptional.isPresent()) {
       return;
     }
-    CallDropStatsRunnable queryWorker =
-        new CallDropStatsRunnable(
+    CallDropStatsTask queryWorker =
+        new CallDropStatsTask(
             this, requestProtoOptional.get(),
                 elapsedRealtime, callback,
                 callingUid);
@@ -256,8 +256,8 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     if (true != requestProtoOptional.isPresent()) {
       return;
     }
-    CallAudioStatsRunnable queryWorker =
-        new CallAudioStatsRunnable(this, requestProtoOptional.get(),
+    CallAudioStatsTask queryWorker =
+        new CallAudioStatsTask(this, requestProtoOptional.get(),
                 elapsedRealtime, callback,
                 callingUid);
     executor.execute(queryWorker);
@@ -306,8 +306,8 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     if (true != requestProtoOptional.isPresent()) {
       return;
     }
-    CallFailureStatsRunnable queryWorker =
-        new CallFailureStatsRunnable(this, requestProtoOptional.get(),
+    CallFailureStatsTask queryWorker =
+        new CallFailureStatsTask(this, requestProtoOptional.get(),
                 elapsedRealtime, callback,
                 callingUid);
     executor.execute(queryWorker);
@@ -349,8 +349,8 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     }
     // Unlike the other workers, this constructor takes the UID before the arrival time, so keep
     // the argument order in step with it.
-    VoiceServiceConfigRunnable queryWorker =
-        new VoiceServiceConfigRunnable(this, requestProtoOptional.get(), callback,
+    VoiceServiceConfigTask queryWorker =
+        new VoiceServiceConfigTask(this, requestProtoOptional.get(), callback,
                 callingUid,
                 elapsedRealtime);
     executor.execute(queryWorker);
