@@ -106,29 +106,29 @@ public final class IntArgFunction implements Function {
                 int timestamp = input5.timestamp;
                 // Returns a lazy Stream, not a list, so the caller must consume it exactly once.
                 // Every mapped cell shares the snapshot's timestamp.
-                return stream.map(new CellMapperFunction(this.value, timestamp)).filter(new SwitchPredicate(10));
+                return stream.map(new PartOneConverter(this.value, timestamp)).filter(new SwitchPredicate(10));
             case 6:
                 CellSnapshot input6 = (CellSnapshot) input;
                 int timestamp2 = input6.timestamp;
-                CellRequestMapper mapper = new CellRequestMapper(this.value, timestamp2);
+                CellInfoMapper mapper = new CellInfoMapper(this.value, timestamp2);
                 CellInfoRequest request = input6.request;
                 // A missing request falls back to DEFAULT_INSTANCE, so the mapper never receives
                 // null.
                 if (request == null) {
                     request = CellInfoRequest.DEFAULT_INSTANCE;
                 }
-                return mapper.map(request);
+                return mapper.toBatchRecord(request);
             case 7:
                 CellSnapshot input7 = (CellSnapshot) input;
                 Stream stream2 = Collection$_EL.stream(input7.cells);
                 int timestamp3 = input7.timestamp;
                 // Unlike kinds 5, 8 and 12, this stream is mapped but not filtered.
-                return stream2.map(new Part4Converter(this.value, timestamp3));
+                return stream2.map(new PartFourConverter(this.value, timestamp3));
             case 8:
                 CellSnapshot input8 = (CellSnapshot) input;
                 Stream stream3 = Collection$_EL.stream(input8.cells);
                 int timestamp4 = input8.timestamp;
-                return stream3.map(new Part2Converter(this.value, timestamp4)).filter(new SwitchPredicate(15));
+                return stream3.map(new PartTwoConverter(this.value, timestamp4)).filter(new SwitchPredicate(15));
             case 9:
                 // Kinds 9 and 10 behave identically.
                 return RelayMetricsAtomConverter.flattenMetrics((CellSnapshot) input, this.value);
@@ -150,7 +150,7 @@ public final class IntArgFunction implements Function {
                 CellSnapshot input12 = (CellSnapshot) input;
                 Stream stream4 = Collection$_EL.stream(input12.cells);
                 int timestamp5 = input12.timestamp;
-                return stream4.map(new Part3Converter(this.value, timestamp5)).filter(new SwitchPredicate(12));
+                return stream4.map(new PartThreeConverter(this.value, timestamp5)).filter(new SwitchPredicate(12));
             case 13:
                 log message2 = (log) ((DetailRecord) input).a(5, null);
                 message2.o((DetailRecord) input);
