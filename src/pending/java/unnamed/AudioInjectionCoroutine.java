@@ -7,6 +7,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -59,7 +61,7 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object result) {
         try {
             if (coroutineType != 0) {
-                Object coroutineSuspended = CoroutineSignals.COROUTINE_SUSPENDED;
+                Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 boolean resumed = this.label != 0;
                 AssetFileDescriptor descriptor;
                 if (resumed) {
@@ -95,7 +97,7 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
                             this.label = 1;
                             ((LogStatement) CallAudioControllerImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallAudioControllerImpl", "playAudioInjection", 102, "CallAudioControllerImpl.kt")).log("playAudioInjection(%s, %s) called", descriptor, true);
                             AudioInjector audioInjector = controller.audioInjector;
-                            played = CoroutineLauncher.withContext(audioInjector.coroutineContext, new AssetAudioPlayer(descriptor, audioInjector, null), this);
+                            played = CoroutineLauncher.withContext(audioInjector.getCoroutineContext(), new AssetAudioPlayer(descriptor, audioInjector, null), this);
                             // Suspended: a later invokeSuspend with label 1 receives the playback
                             // result.
                             if (played == coroutineSuspended) {
@@ -105,10 +107,10 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
                         ((Boolean) played).booleanValue();
                     } catch (Throwable t) {
                         // The descriptor is closed whether playback returns or throws.
-                        ResourceCloser.closeFinally((Closeable) descriptor, t);
+                        CloseableKt.closeFinally((Closeable) descriptor, t);
                         throw t;
                     }
-                    ResourceCloser.closeFinally((Closeable) descriptor, null);
+                    CloseableKt.closeFinally((Closeable) descriptor, null);
                 } catch (Exception e) {
                     // Cancellation is rethrown so the coroutine actually cancels. Any other
                     // exception is only logged.
@@ -121,7 +123,7 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
             }
             // Opt-in variant. It saves the initialized flag before the query so a resumed run can
             // set it.
-            CoroutineSignals coroutineSuspended = CoroutineSignals.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object atomicBoolean;
             if (this.label != 0) {
                 atomicBoolean = this.result;
