@@ -25,7 +25,7 @@ public final class CacheComponentRegistry {
     private final StreamzStore store;
 
     public CacheComponentRegistry(ScheduledExecutorService service, ConfigStore2 configStore) {
-        ObjectsUtil.memoize(new ComponentFactory(this, 6));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 6));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 6));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 18));
         ObjectsUtil.memoize(new GellerSyncMetrics(this, 9));
@@ -34,12 +34,12 @@ public final class CacheComponentRegistry {
         ObjectsUtil.memoize(new CacheStreamzMetrics(this, 3));
         ObjectsUtil.memoize(new CacheStreamzMetrics(this, 15));
         ObjectsUtil.memoize(new CacheSignalSuppliers(this, 6));
-        ObjectsUtil.memoize(new ComponentFactory(this, 15));
-        ObjectsUtil.memoize(new ComponentFactory(this, 16));
-        ObjectsUtil.memoize(new ComponentFactory(this, 17));
-        ObjectsUtil.memoize(new ComponentFactory(this, 18));
-        ObjectsUtil.memoize(new ComponentFactory(this, 19));
-        ObjectsUtil.memoize(new ComponentFactory(this, 20));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 15));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 16));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 17));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 18));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 19));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 20));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 1));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 0));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 2));
@@ -117,14 +117,14 @@ public final class CacheComponentRegistry {
         ObjectsUtil.memoize(new CacheSignalSuppliers(this, 5));
         ObjectsUtil.memoize(new CacheSignalSuppliers(this, 7));
         ObjectsUtil.memoize(new CacheSignalSuppliers(this, 8));
-        ObjectsUtil.memoize(new ComponentFactory(this, 7));
-        ObjectsUtil.memoize(new ComponentFactory(this, 8));
-        ObjectsUtil.memoize(new ComponentFactory(this, 9));
-        ObjectsUtil.memoize(new ComponentFactory(this, 10));
-        ObjectsUtil.memoize(new ComponentFactory(this, 11));
-        ObjectsUtil.memoize(new ComponentFactory(this, 12));
-        ObjectsUtil.memoize(new ComponentFactory(this, 13));
-        ObjectsUtil.memoize(new ComponentFactory(this, 14));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 7));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 8));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 9));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 10));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 11));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 12));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 13));
+        ObjectsUtil.memoize(new GellerAccessMetrics(this, 14));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 5));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 16));
         ObjectsUtil.memoize(new GellerSyncMetrics(this, 6));

@@ -107,14 +107,14 @@ public final class DownloadHelpers {
      * Each call builds a new FileGroupManager and DownloadHook through the helpers above. Only the
      * values from the sources can be shared between calls.
      */
-    public static final DataDownloadManager createDataDownloadManager(SyncComponents components, DownloadModuleConfig moduleConfig,
+    public static final SharedFileGroups createDataDownloadManager(SyncComponents components, DownloadModuleConfig moduleConfig,
             DependencySource fileGroupStoreSource, DependencySource corruptionCallbackSource, DependencySource extraConfigSource,
             DependencySource loggerSource, DependencySource storageSource, DependencySource executorSource,
             DependencySource verifierSource, DependencySource supplierSource, DependencySource networkMonitorSource,
             DependencySource fileOptionsSource, DependencySource helpersSource, DependencySource trackerSource,
             DependencySource monitorOptSource, DependencySource flagsSource, DependencySource loggingOptSource,
             DependencySource accountOptSource, DependencySource callbackExecutorSource) {
-        return new DataDownloadManager(ComponentContexts.getContext(components), (FileGroupStore) fileGroupStoreSource.get(),
+        return new SharedFileGroups(ComponentContexts.getContext(components), (FileGroupStore) fileGroupStoreSource.get(),
                 (CorruptionCallback) corruptionCallbackSource.get(), (DownloadFlags) flagsSource.get(),
                 createFileGroupManager(components, moduleConfig, fileGroupStoreSource, corruptionCallbackSource, extraConfigSource,
                         loggerSource, storageSource, executorSource, verifierSource, supplierSource, networkMonitorSource,

@@ -56,7 +56,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 Void unused = (Void) input;
                 SharedFileGroups fileGroups = (SharedFileGroups) this.owner;
                 // With the feature off, nothing is logged and the result completes with null.
-                if (fileGroups.flags.isFeatureEnabled()) {
+                if (fileGroups.flags.isEnabled()) {
                     Object payloadValue = this.payload;
                     fileGroups.logger.logEvent(1032);
                     FileGroupManager fileGroupManager = fileGroups.fileGroupManager;
