@@ -34,9 +34,11 @@ import java.util.List;
  * start. It also has instance hooks (getName, enter, exit, processMessage, handleMessage) with
  * do-nothing defaults.
  */
-public class AccessNetworkUtils {
+public class AccessNetworkUtils extends MetricEvent {
 
-    public AccessNetworkUtils() {}
+    public AccessNetworkUtils() {
+        super((byte[]) null);
+    }
 
     /**
      * Builds a CallStateProto from the ringing, foreground and background states of one
@@ -1556,7 +1558,9 @@ public class AccessNetworkUtils {
     /**
      * The byte array is ignored.
      */
-    protected AccessNetworkUtils(byte[] bs) {}
+    protected AccessNetworkUtils(byte[] bs) {
+        super(bs);
+    }
 
     private static final String TAG = "SconeAwareness";
     /**

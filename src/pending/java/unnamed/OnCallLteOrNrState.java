@@ -47,7 +47,7 @@ public final class OnCallLteOrNrState extends OnCallHandler {
     }
 
     @Override
-    public final boolean shouldHandleMessage(Message message) {
+    public final boolean handleMessageFailure(Message message) {
         ConnectivityEventType what = ConnectivityEventType.fromId(message.what);
         CMMessage obj = (CMMessage) message.obj;
         this.monitor.logger.debug("OnCallLteOrNr", MessageFormatter.format(obj, what, "processMessage(", ") "));

@@ -48,7 +48,7 @@ public final class OnCallNonLteNrState extends OnCallHandler {
     }
 
     @Override
-    public final boolean shouldHandleMessage(Message message) {
+    public final boolean handleMessageFailure(Message message) {
         ConnectivityEventType what = ConnectivityEventType.fromId(message.what);
         CMMessage obj = (CMMessage) message.obj;
         this.monitor.logger.debug("OnCallNonLteNr", MessageFormatter.format(obj, what, "processMessage(", ") "));

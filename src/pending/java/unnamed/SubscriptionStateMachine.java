@@ -71,8 +71,8 @@ public final class SubscriptionStateMachine extends StateMachineBase {
     final RadioOnState radioOnState = new RadioOnState(this);
     final InServiceState radioOffState = new InServiceState(this);
     final CampedOnLteOrNrState dataConnectingState = new CampedOnLteOrNrState(this);
-    final DataDisconnectedState dataDisconnectedState = new DataDisconnectedState(this);
-    final CampedOnOtherState outOfServiceState = new CampedOnOtherState(this);
+    final OnCallLteOrNrState dataDisconnectedState = new OnCallLteOrNrState(this);
+    final OnCallNonLteNrState outOfServiceState = new OnCallNonLteNrState(this);
     final OutOfServiceState outOfServiceStateHandler = new OutOfServiceState(this);
     final RadioOffOrUnavailableState radioOffOrUnavailableState =
             new RadioOffOrUnavailableState(this);
