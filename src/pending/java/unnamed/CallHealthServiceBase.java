@@ -65,7 +65,7 @@ public abstract class CallHealthServiceBase extends Service implements Component
           new CurrentVoiceStatusGenerator(
               (ClockProvider) hiltEntryPoint.appComponent.clockProvider.get(),
               (Context) hiltEntryPoint.appComponent.contextProvider.value),
-          new CarrierConfigSource((Context) hiltEntryPoint.appComponent.contextProvider.value),
+          new NetworkMonitor2((Context) hiltEntryPoint.appComponent.contextProvider.value),
           (Executor) hiltEntryPoint.appComponent.executorProvider.get(),
           new CallInputValidator(hiltEntryPoint.healthMetricsRecorder()),
           new ConnectivityMonitorManager(
