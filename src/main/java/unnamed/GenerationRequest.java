@@ -6,7 +6,7 @@ public final class GenerationRequest extends ProtoMessage implements ProtoMessag
     public int clientSource;
     public int requestMode;
     public ProtoList filters;
-    public int tags;
+    public low tags = lpu.a;
 
     static {
         registerDefaultInstance(GenerationRequest.class, DEFAULT_INSTANCE);

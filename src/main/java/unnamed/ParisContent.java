@@ -3,7 +3,7 @@ package unnamed;
 public final class ParisContent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ParisContent DEFAULT_INSTANCE = new ParisContent();
-    public int entries_;
+    public low entries_ = lpu.a;
 
     static {
         registerDefaultInstance(ParisContent.class, DEFAULT_INSTANCE);

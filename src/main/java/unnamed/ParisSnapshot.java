@@ -3,7 +3,7 @@ package unnamed;
 public final class ParisSnapshot extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ParisSnapshot DEFAULT_INSTANCE = new ParisSnapshot();
-    public int entries;
+    public low entries = lpu.a;
 
     static {
         registerDefaultInstance(ParisSnapshot.class, DEFAULT_INSTANCE);
