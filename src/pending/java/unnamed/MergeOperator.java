@@ -57,18 +57,18 @@ public final class MergeOperator implements BinaryOperator {
             case 3:
                 Integer integerA = (Integer) left;
                 Integer integerB = (Integer) right;
-                int defaultValue = IntegerDefaults.value;
+                int defaultValue = NimbusDatabaseDumper.defaultValue;
                 return integerA; // keep the first
             case 4:
                 byte[] arrA = (byte[]) left;
                 byte[] arrB = (byte[]) right;
                 byte[][] both = {arrA, arrB};
-                Duration defaultDuration = DurationDefaults.value;
+                Duration defaultDuration = ModemConfigUpdater.POLL_INTERVAL;
                 return concatAll(both);
             case 5:
                 RelayConfig cfgA = (RelayConfig) left;
                 RelayConfig cfgB = (RelayConfig) right;
-                Logger6 railLogger = RailStatsMerger.LOGGER;
+                Logger6 railLogger = RelayMetricsOdpmPlugin.logger;
                 MessageBuilder builder = RelayConfig.DEFAULT_INSTANCE.createBuilder();
                 RailType rail;
                 if ((cfgA.transportType & 1) != 0) {
@@ -97,9 +97,9 @@ public final class MergeOperator implements BinaryOperator {
                 timestampMessage.timestampMillis = newTimestamp;
                 return (RelayConfig) builder.build();
             case 6:
-                return MergeOperators.mergeFlags((FlagRecord2) left, (FlagRecord2) right);
+                return RelayMetricsKpiPuller.merge((FlagRecord2) left, (FlagRecord2) right);
             case 7:
-                return MergeOperators.mergeFlags((FlagRecord2) left, (FlagRecord2) right);
+                return RelayMetricsKpiPuller.merge((FlagRecord2) left, (FlagRecord2) right);
             case 8:
 
                 StatsContainer targetContainer = (StatsContainer) left;
