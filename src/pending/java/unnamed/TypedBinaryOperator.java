@@ -64,12 +64,12 @@ public final class TypedBinaryOperator implements BinaryOperator {
                 jcr sampleBuilder = RailSample.DEFAULT_INSTANCE.p();
                 // The rail comes from the first sample when its rail is set (bit 1), otherwise
                 // from the second. Numbers with no known rail become RAIL_UNKNOWN.
-                PowerRail forNumber = PowerRail.forNumber(railSample.railId);
+                PowerRail forNumber = PowerRail.fromNumber(railSample.railId);
                 if (forNumber == null) {
                     forNumber = PowerRail.RAIL_UNKNOWN;
                 }
                 if ((railSample.bitField & 1) == 0) {
-                    forNumber = PowerRail.forNumber(railSample2.railId);
+                    forNumber = PowerRail.fromNumber(railSample2.railId);
                     if (forNumber == null) {
                         forNumber = PowerRail.RAIL_UNKNOWN;
                     }
