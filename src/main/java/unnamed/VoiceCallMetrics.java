@@ -15,7 +15,7 @@ public final class VoiceCallMetrics extends ProtoMessage implements ProtoMessage
     public boolean multiSim;
     public boolean callPending;
     public boolean silent;
-    public CallQuality initialSilent;
+    public boolean initialSilent;
     public boolean choppy;
     public boolean handover;
     public boolean handoverResult;

@@ -362,7 +362,7 @@ public class TelephonyStatsWriter {
     /**
      * If fallback is null too, null is returned.
      */
-    public static Enum firstNonNull(Enum value, Enum fallback) {
+    public static <E extends Enum> E firstNonNull(E value, E fallback) {
         return value == null ? fallback : value;
     }
 
