@@ -64,7 +64,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
      * sets and clears it under this lock.
      */
     public final Object monitorLock;
-    private CellularNetworkCallback networkCallback = null;
+    private CmNetworkCallback networkCallback = null;
     public final ConnectivityMonitorEventDispatcher eventBus;
 
     final DefaultState connectedState = new DefaultState(this);
@@ -205,7 +205,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
         wifiConfig = new CallQualityHandler(new ConnectivityMonitorManager(this.context, (char[]) null), telephonyManager, wifiManager);
 	    
 	    simCarrierTimer = new ServiceHub();
-	    isWifiCallingEnabled = ConnectivityMonitorFlags.instance.getFlags().isWifiCallingEnabled();
+	    isWifiCallingEnabled = ConnectivityMonitorFlags.instance.getFlags().getEnableLastCallKpiLogging();
 	    isActive = true;
 	    
 	    activeSubscriptionInfo = subscriptionManager.getActiveSubscriptionInfo(subId);
@@ -237,7 +237,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 					new ConnectivityMonitorManager(this.context, (byte[]) null));
 			// The registration listener is added only when feature 1 or 2 is enabled. onQuitting
 			// removes it whatever the config.
-			if (wifiPowerMonitor.featureConfig.isEnabled(1) || wifiPowerMonitor.featureConfig.isEnabled(2)) {
+			if (wifiPowerMonitor.capabilitySupport.hasCapability(1) || wifiPowerMonitor.capabilitySupport.hasCapability(2)) {
 				wifiPowerMonitor.registrationNotifier.addListeners(wifiPowerMonitor.listener);
 			}
 			if (ConnectivityMonitorFlags.isCallQualityListenerEnabled()) {
@@ -273,11 +273,12 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 
 	    gRilSignalMonitor = new WfcRegistrationCheck(subId, imsMmTelManager, telephonyManager, dataManagerConfig, configCache);
 	    
-	    // With detection enabled, the check is given geofenceMonitor and is not started here.
+	    // With detection enabled, the check is given geofenceMonitor and stays active; otherwise it is
+	    // deactivated here, as signalMonitor is above.
 	    if (ConnectivityMonitorFlags.isDetectWfcRegistrationEnabled()) {
 		    gRilSignalMonitor.wifiSignalInfo = geofenceMonitor;
 	    } else {
-	    	gRilSignalMonitor.start();
+	    	gRilSignalMonitor.deactivate();
 	    }
 	    
 		// Enabled globally or when the SIM carrier id is in the configured list. Otherwise
@@ -309,7 +310,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 	    phoneStateListener = new PhoneStateForwarder(this);
 	    dataServiceListener = new GatedTelephonyCallback(this, phoneStateListener);
 	    
-	    networkCallback = new CellularNetworkCallback(this);
+	    networkCallback = new CmNetworkCallback(this);
 	    
 		// Matches only this subscription's cellular internet network, via its network specifier.
 		// If registration fails, networkCallback stays set, and onQuitting catches the
@@ -332,7 +333,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 		// Deferred startup task, type 1. If it has not run yet, onQuitting drops it when it clears
 		// the handler.
 		handler.postDelayed(new TaskRunner(this, 1),
-				ConnectivityMonitorFlags.instance.getFlags().startupDelayMillis());
+				ConnectivityMonitorFlags.instance.getFlags().getIgnoreCallEventsOnInitTimer());
 		
 		logger.debugWithDetail("Constructor", "Exit");
     }
