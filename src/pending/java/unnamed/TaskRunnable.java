@@ -42,6 +42,8 @@ import org.chromium.net.NetworkQualityRttListener;
 import org.chromium.net.RequestFinishedInfo;
 import org.chromium.net.UrlRequest;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Runnable type for many unrelated tasks: switching_field picks the case in run(), and the
  * four Object fields hold that case's arguments. Each constructor maps its parameters to different
@@ -352,7 +354,7 @@ public final class TaskRunnable
                         ViewModelUtils.beginTraceSection((String) label);
                     }
                     try {
-                        ((Block) block).invoke();
+                        ((Function0) block).invoke();
                         Success success = Results.SUCCESS;
                         ((MutableLiveData) liveData).postValue(success);
                         ((CallbackToFutureAdapter.Completer) completer).set(success);
