@@ -89,10 +89,10 @@ public final class CallFailureStatsTask implements Runnable {
             message1.signal = stats;
             message1.flags |= 4;
             if (!arraylist.isEmpty()) {
-                // direction is filled from the first filtered record's subId, and bit 2 is set,
+                // direction is filled from the first filtered record's carrierId, and bit 2 is set,
                 // only when some record passed the filter. The log prints this field under the
                 // label carrierId.
-                int carrierId = ((CallFailureRecord) arraylist.get(0)).subId;
+                int carrierId = ((CallFailureRecord) arraylist.get(0)).carrierId;
                 if (!msg.message.isMutable()) msg.ensureMutable();
                 CallRecord3 message2 = (CallRecord3) msg.message;
                 message2.flags |= 2;
@@ -142,12 +142,12 @@ public final class CallFailureStatsTask implements Runnable {
                                 sample.getClass();
                                 message5.sample = sample;
                                 message5.flags |= 2;
-                                // Each category's records are split again by record.type. This
+                                // Each category's records are split again by record.callType. This
                                 // EnumMap also yields types in CallType declaration order and
                                 // never holds an empty group.
                                 Map byType = new EnumMap(CallType.class);
                                 for (CallFailureRecord record : (List<CallFailureRecord>) value) {
-                                    ((List) byType.computeIfAbsent(record.type, new IndexedMapper(15))).add(record);
+                                    ((List) byType.computeIfAbsent(record.callType, new IndexedMapper(15))).add(record);
                                 }
                                 Iterator it4 = byType.entrySet().iterator();
                                 while (true) {
