@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.google.common.collect.ImmutableSet;
+
 /** Telephony callback that tracks voice call state for {@link VoiceCallStatsMonitor}. */
 final class VoiceCallTelephonyCallback
     extends TelephonyCallback
@@ -396,18 +398,18 @@ final class VoiceCallTelephonyCallback
                     x.getCallState() != PreciseCallState.PRECISE_CALL_STATE_IDLE
                         && x.getCallState() != PreciseCallState.PRECISE_CALL_STATE_DISCONNECTED)
             .map(x -> VoiceCallStatsMonitor.getCallTypeName(x));
-    Collector toUnmodifiableSet = SetCollectors.TO_UNMODIFIABLE_SET;
-    UnmodifiableSet activeCallIds = (UnmodifiableSet) activeCallNames.collect(toUnmodifiableSet);
+    Collector toUnmodifiableSet = ImmutableSet.toImmutableSet();
+    ImmutableSet activeCallIds = (ImmutableSet) activeCallNames.collect(toUnmodifiableSet);
 
     // The stale entries are collected into a separate set first, so removing from callWrappers
     // while iterating does not touch the map being streamed. Any wrapper whose key is missing from
     // the current list is concluded, not just those reported as idle or disconnected.
     Iterator pendingEntries =
-        ((UnmodifiableSet)
+        ((ImmutableSet)
                 Collection$_EL.stream(monitor.callWrappers.entrySet())
                     .filter(entry -> !activeCallIds.contains(entry.getKey()))
                     .collect(toUnmodifiableSet))
-            .unmodifiableIterator();
+            .iterator();
 
     while (pendingEntries.hasNext()) {
       Map.Entry<String, VoiceCallTerminatedWrapper> pendingEntry =
