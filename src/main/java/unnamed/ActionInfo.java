@@ -10,6 +10,10 @@ final class ActionInfo {
     public final int issueSource;
     public final boolean ignoreActionTransforms;
     public final boolean ignoreScreenOffPrerequisite;
+    /** Whether the action's alarm is exact; set by the builder, false unless asked for. */
+    public boolean scheduleExactAlarm;
+    /** Extra text carried with the action (the reason of a bugreport); set by the builder. */
+    public String extraMessage;
 
     /**
      * Always throws; instances come from the builder or the six-argument constructor.

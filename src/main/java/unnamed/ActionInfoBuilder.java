@@ -12,6 +12,9 @@ public final class ActionInfoBuilder {
     private boolean ignoreActionTransforms;
     private boolean ignoreScreenOffPrerequisite;
     private byte initBits;
+    private boolean scheduleExactAlarm;
+    /** Copied into each action this builder builds; stays until overwritten. */
+    public String extraMessage;
 
     public final ActionInfo build() {
         RecoveryAction actionName;
@@ -20,6 +23,8 @@ public final class ActionInfoBuilder {
         // listed, e.g. "Missing required properties: actionName delayTimer".
         if (this.initBits == 15 && (actionName = this.actionName) != null && (moduleSource = this.moduleSource) != null) {
             ActionInfo actionInfo = new ActionInfo(actionName, this.delayTimer, moduleSource, this.issueSource, this.ignoreActionTransforms, this.ignoreScreenOffPrerequisite);
+            actionInfo.scheduleExactAlarm = this.scheduleExactAlarm;
+            actionInfo.extraMessage = this.extraMessage;
             ObjectsUtil.checkArgument(true, "Invalid delayTimer");
             return actionInfo;
         }
@@ -71,6 +76,11 @@ public final class ActionInfoBuilder {
     public final ActionInfoBuilder setIgnoreScreenOffPrerequisite(boolean z) {
         this.ignoreScreenOffPrerequisite = z;
         this.initBits = (byte) (this.initBits | 8);
+        return this;
+    }
+
+    public final ActionInfoBuilder setScheduleExactAlarm(boolean z) {
+        this.scheduleExactAlarm = z;
         return this;
     }
 

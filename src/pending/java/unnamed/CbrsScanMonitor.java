@@ -33,6 +33,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.primitives.ImmutableIntArray;
 
 /** Implements CbrsMonitor by using periodic network scans to find opportunistic cells in range. */
 public final class CbrsScanMonitor implements CbrsMonitor {
@@ -74,7 +75,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
   /**
    * Starts empty, so excludeIds returns an empty set until something is added.
    */
-  protected ImmutableSet excludedIds = EmptyList.EMPTY;
+  protected ImmutableSet excludedIds = ImmutableSet.of();
   boolean enabled;
   protected boolean oosTimerStarted;
 
@@ -290,7 +291,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
     }
     this.enabled = false;
     this.stopNetworkScan();
-    scanController.stop();
+    scanController.stopMonitoring();
     this.stopOosTimer();
     this.cancelScanRestart();
     if (disabled) {
@@ -311,7 +312,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
           .log("No event listener registered");
       return;
     }
-    CbrsMonitorEventData eventData = new CbrsMonitorEventData("cbrsScanMonitorDisabled", EmptyList.EMPTY);
+    CbrsMonitorEventData eventData = new CbrsMonitorEventData("cbrsScanMonitorDisabled", ImmutableSet.of());
     listener.postResult(eventData);
   }
 
@@ -428,7 +429,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
     if (cbrsMccMncs.isEmpty()) {
       RecyclerViewDelegate listener = this.eventListener;
       if (listener != null) {
-        CbrsMonitorEventData eventData = new CbrsMonitorEventData("cbrsStartMonitorError", EmptyList.EMPTY);
+        CbrsMonitorEventData eventData = new CbrsMonitorEventData("cbrsStartMonitorError", ImmutableSet.of());
         listener.postResult(eventData);
       } else {
         ((LogRecord) ((LogRecord) LOGGER.atWarning().with(LogLevel2.TAG, "CbrsScanMonitor"))

@@ -51,7 +51,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 2: {
                 Integer subsystem = (Integer) key;
                 Integer total = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = ImmutableMap.of();
                 // Kind 2 writes total minus the source's primaryInfo value. A missing key counts
                 // as 0, so a new subsystem reports its full total. Example: 55 against 40 writes
                 // 15. Negative results are written unchanged.
@@ -69,10 +69,10 @@ public final class MetricsConsumer implements BiConsumer {
             case 3: {
                 Integer key2 = (Integer) key;
                 Integer newCount = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = ImmutableMap.of();
                 // Kinds 3 to 6 subtract the matching TelephonyNtnMetrics map entry, with 0 for a
                 // missing key, and pass the difference to the target builder.
-                int countDelta = newCount.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).countMap), key2, zero)).intValue();
+                int countDelta = newCount.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).countEntries), key2, zero)).intValue();
                 int keyInt = key2;
                 ((MetricsBuilder) this.target).putCountEntry(keyInt, countDelta);
                 return;
@@ -80,8 +80,8 @@ public final class MetricsConsumer implements BiConsumer {
             case 4: {
                 Integer key3 = (Integer) key;
                 Integer newSize = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
-                int sizeDelta = newSize.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).sizeMap), key3, zero)).intValue();
+                ImmutableMap defaultMap = ImmutableMap.of();
+                int sizeDelta = newSize.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).sizeEntries), key3, zero)).intValue();
                 int keyInt2 = key3;
                 ((MetricsBuilder) this.target).putSizeEntry(keyInt2, sizeDelta);
                 return;
@@ -89,8 +89,8 @@ public final class MetricsConsumer implements BiConsumer {
             case 5: {
                 Integer key4 = (Integer) key;
                 Integer newVal = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
-                int valDelta = newVal.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).intMap), key4, zero)).intValue();
+                ImmutableMap defaultMap = ImmutableMap.of();
+                int valDelta = newVal.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).intEntries), key4, zero)).intValue();
                 int keyInt3 = key4;
                 ((MetricsBuilder) this.target).putIntEntry(keyInt3, valDelta);
                 return;
@@ -98,8 +98,8 @@ public final class MetricsConsumer implements BiConsumer {
             case 6: {
                 Integer key5 = (Integer) key;
                 Integer newVal2 = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
-                int valDelta2 = newVal2.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).intValueMap), key5, zero)).intValue();
+                ImmutableMap defaultMap = ImmutableMap.of();
+                int valDelta2 = newVal2.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).intValues), key5, zero)).intValue();
                 int keyInt4 = key5;
                 ((MetricsBuilder) this.target).putIntValue(keyInt4, valDelta2);
                 return;
@@ -107,10 +107,10 @@ public final class MetricsConsumer implements BiConsumer {
             case 7: {
                 Integer key6 = (Integer) key;
                 Long newVal3 = (Long) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = ImmutableMap.of();
                 // The default must be a Long (0L). A boxed Integer would fail the Long cast when
                 // the key is absent.
-                long valDelta3 = newVal3.longValue() - ((Long) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).longMap), key6, 0L)).longValue();
+                long valDelta3 = newVal3.longValue() - ((Long) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).longValues), key6, 0L)).longValue();
                 int keyInt5 = key6;
                 ((MetricsBuilder) this.target).putLongValue(keyInt5, valDelta3);
                 return;
@@ -118,7 +118,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 8: {
                 Integer subsystem2 = (Integer) key;
                 Integer total2 = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = ImmutableMap.of();
                 // Kinds 8, 9, 10 and the default work like kind 2, against satelliteInfo,
                 // secondaryInfo, routerInfo and deviceInfo. Any kind outside 0 to 10 takes the
                 // default branch.
@@ -134,7 +134,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 9: {
                 Integer subsystem3 = (Integer) key;
                 Integer total3 = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = ImmutableMap.of();
                 int delta3 = total3.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).secondaryInfo_)), subsystem3, zero)).intValue();
                 subsystem3.intValue();
                 MetricsBuilder metrics3 = (MetricsBuilder) this.target;
@@ -147,7 +147,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 10: {
                 Integer subsystem4 = (Integer) key;
                 Integer total4 = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = ImmutableMap.of();
                 int delta4 = total4.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).routerInfo_)), subsystem4, zero)).intValue();
                 subsystem4.intValue();
                 MetricsBuilder metrics4 = (MetricsBuilder) this.target;
@@ -160,7 +160,7 @@ public final class MetricsConsumer implements BiConsumer {
             default: {
                 Integer subsystem5 = (Integer) key;
                 Integer total5 = (Integer) value;
-                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = ImmutableMap.of();
                 int delta5 = total5.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).deviceInfo_)), subsystem5, zero)).intValue();
                 subsystem5.intValue();
                 MetricsBuilder metrics6 = (MetricsBuilder) this.target;

@@ -25,10 +25,10 @@ public final class ServiceStateCollector implements IntConsumer {
     @Override
     public final void accept(int i) {
         ServiceStateLite serviceStateLite = (ServiceStateLite) this.tracker.infos.get(i);
-        ServiceState2 forNumber = ServiceState2.forNumber(serviceStateLite.state);
+        ServiceStateType forNumber = ServiceStateType.fromValue(serviceStateLite.state);
         Set set = this.states;
         if (forNumber == null) {
-            forNumber = ServiceState2.SERVICE_STATE_UNKNOWN;
+            forNumber = ServiceStateType.SERVICE_STATE_UNKNOWN;
         }
         set.add(forNumber);
     }

@@ -40,18 +40,18 @@ final class ServiceStateTracker {
         if (sparseArray.size() == 0) {
             return Optional.empty();
         }
-        ServiceState2 serviceState2 = ServiceState2.SERVICE_STATE_UNKNOWN;
+        ServiceStateType serviceState2 = ServiceStateType.SERVICE_STATE_UNKNOWN;
         ServiceStateLite serviceStateLite = (ServiceStateLite) sparseArray.valueAt(0);
-        ServiceState2 serviceState22 = serviceState2;
+        ServiceStateType serviceState22 = serviceState2;
         for (int i = 0; i < sparseArray.size(); i++) {
             ServiceStateLite serviceStateLite2 = (ServiceStateLite) sparseArray.valueAt(i);
-            ServiceState2 forNumber = ServiceState2.forNumber(serviceStateLite2.state);
+            ServiceStateType forNumber = ServiceStateType.fromValue(serviceStateLite2.state);
             if (forNumber == null) {
-                forNumber = ServiceState2.SERVICE_STATE_UNKNOWN;
+                forNumber = ServiceStateType.SERVICE_STATE_UNKNOWN;
             }
             // While the chosen state is still UNKNOWN, every entry replaces the pick, including
             // further UNKNOWN ones.
-            boolean z = serviceState22 == serviceState2 || forNumber == ServiceState2.SERVICE_STATE_IN_SERVICE || (forNumber == ServiceState2.SERVICE_STATE_LIMITED_SERVICE && serviceState22 != ServiceState2.SERVICE_STATE_IN_SERVICE);
+            boolean z = serviceState22 == serviceState2 || forNumber == ServiceStateType.SERVICE_STATE_IN_SERVICE || (forNumber == ServiceStateType.SERVICE_STATE_LIMITED_SERVICE && serviceState22 != ServiceStateType.SERVICE_STATE_IN_SERVICE);
             if (z) {
                 serviceStateLite = serviceStateLite2;
             }
@@ -78,18 +78,18 @@ final class ServiceStateTracker {
         }
         // Device state is the best state any subscription has: IN_SERVICE, then LIMITED,
         // NO_SERVICE, POWER_OFF; otherwise UNKNOWN.
-        ServiceState2 serviceState2 = ServiceState2.SERVICE_STATE_UNKNOWN;
+        ServiceStateType serviceState2 = ServiceStateType.SERVICE_STATE_UNKNOWN;
         HashSet hashSet = new HashSet();
         IntStream.range(0, sparseArray.size()).map(new SparseKeyMapper(sparseArray)).forEach(new ServiceStateCollector(this, hashSet));
         if (hashSet.
-            contains(ServiceState2.SERVICE_STATE_IN_SERVICE)) {
-            serviceState2 = ServiceState2.SERVICE_STATE_IN_SERVICE;
-        } else if (hashSet.contains(ServiceState2.SERVICE_STATE_LIMITED_SERVICE)) {
-            serviceState2 = ServiceState2.SERVICE_STATE_LIMITED_SERVICE;
-        } else if (hashSet.contains(ServiceState2.SERVICE_STATE_NO_SERVICE)) {
-            serviceState2 = ServiceState2.SERVICE_STATE_NO_SERVICE;
-        } else if (hashSet.contains(ServiceState2.SERVICE_STATE_POWER_OFF)) {
-            serviceState2 = ServiceState2.SERVICE_STATE_POWER_OFF;
+            contains(ServiceStateType.SERVICE_STATE_IN_SERVICE)) {
+            serviceState2 = ServiceStateType.SERVICE_STATE_IN_SERVICE;
+        } else if (hashSet.contains(ServiceStateType.SERVICE_STATE_LIMITED_SERVICE)) {
+            serviceState2 = ServiceStateType.SERVICE_STATE_LIMITED_SERVICE;
+        } else if (hashSet.contains(ServiceStateType.SERVICE_STATE_NO_SERVICE)) {
+            serviceState2 = ServiceStateType.SERVICE_STATE_NO_SERVICE;
+        } else if (hashSet.contains(ServiceStateType.SERVICE_STATE_POWER_OFF)) {
+            serviceState2 = ServiceStateType.SERVICE_STATE_POWER_OFF;
         }
         Optional findBest = findBest();
         MessageBuilder builder = ServiceStateLite.defaultInstance.newBuilder();
@@ -98,7 +98,7 @@ final class ServiceStateTracker {
             builder.ensureMutable();
         }
         ServiceStateLite serviceStateLite2 = (ServiceStateLite) builder.message;
-        serviceStateLite2.state = serviceState2.number;
+        serviceStateLite2.state = serviceState2.value;
         serviceStateLite2.bits |= 2;
         DeviceMonitor deviceMonitor = this.aggregator.deviceMonitor;
         int carrierId = deviceMonitor.getCallCount();

@@ -46,25 +46,25 @@ public final class TableFrequencySelector implements FrequencySelector {
         Map map = new HashMap();
 
         for (Object item: readings) {
-            FrequencyReading reading = (FrequencyReading) item;
+            SubsystemFrequency reading = (SubsystemFrequency) item;
             // The flag is read again for each reading. It chooses between keeping only the
             // nearest-midpoint ranges and keeping every overlapping range.
-            boolean repeatedMipi = CoexFlagsProvider.INSTANCE.getCoexFlags().isBandAvoidanceRepeatedMipiInDiffSets();
+            boolean repeatedMipi = CoexFlagsProvider.INSTANCE.getCoexFlags().getBandAvoidanceRepeatedMipiInDiffSets();
             if(repeatedMipi) {
                 // Readings that share a key also share one list, so that key keeps only
                 // frequencies allowed by all of its readings.
-                List readingList = (List) map.computeIfAbsent(reading.key, key -> new ArrayList());
+                List readingList = (List) map.computeIfAbsent(reading.subsystemFrequencyType, key -> new ArrayList());
                 ListenerSet overlapSet = new ListenerSet();
                 double minDistance = 0.0;
 
                 for(Object entry: frequencySetTable.entries) {
-                    FrequencyRange range = (FrequencyRange) entry;
+                    TableEntry range = (TableEntry) entry;
                     // The reading spans its center plus or minus half its width, and touching ends
                     // count as overlap. A reading with center 2440 and width 20 spans 2430 to
                     // 2450, so it overlaps a range that starts at 2450.
-                    if(reading.center - reading.width / 2 <= range.high && reading.center + reading.width / 2 >= range.low) {
+                    if(reading.frequencyKhz - reading.bandwidthKhz / 2 <= range.problematicFrequencyHigh && reading.frequencyKhz + reading.bandwidthKhz / 2 >= range.problematicFrequencyLow) {
                         // Keep only the ranges whose midpoint is closest to the reading's center
-                        double distance = Math.abs(((double) reading.center) - (range.low + (range.high - range.low) / 2));
+                        double distance = Math.abs(((double) reading.frequencyKhz) - (range.problematicFrequencyLow + (range.problematicFrequencyHigh - range.problematicFrequencyLow) / 2));
                         if(overlapSet.isEmpty()) {
                             overlapSet.add(range.safeFrequency);
                             minDistance = distance;
@@ -99,12 +99,12 @@ public final class TableFrequencySelector implements FrequencySelector {
                 }
             }
             else {
-                List readingList = (List) map.computeIfAbsent(reading.key, key -> new ArrayList());
+                List readingList = (List) map.computeIfAbsent(reading.subsystemFrequencyType, key -> new ArrayList());
                 ListenerSet overlapSet = new ListenerSet();
 
                 for (Object entry : frequencySetTable.entries) {
-                    FrequencyRange range = (FrequencyRange) entry;
-                    if (reading.center - reading.width / 2 <= range.high && reading.center + reading.width / 2 >= range.low) {
+                    TableEntry range = (TableEntry) entry;
+                    if (reading.frequencyKhz - reading.bandwidthKhz / 2 <= range.problematicFrequencyHigh && reading.frequencyKhz + reading.bandwidthKhz / 2 >= range.problematicFrequencyLow) {
                         overlapSet.add(range.safeFrequency);
                     }
                 }

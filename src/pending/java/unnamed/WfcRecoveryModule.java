@@ -63,7 +63,7 @@ public final class WfcRecoveryModule extends IssueModule {
       this.longDelayIntents = new SparseArray();
       // Permanent-failure callbacks are wired only if the wake-up alarm flag is on at
       // construction.
-      if (WfcRecoveryFlags.isWakeUpAlarmForWfcRecoveryEnabled()) {
+      if (RecoveryFlagsProvider2.isWakeUpAlarmForWfcRecoveryEnabled()) {
          listenerRegistry.addListener(this.wfcListener);
       }
 
@@ -277,7 +277,7 @@ public final class WfcRecoveryModule extends IssueModule {
       int delayMinutes = config.delayMinutes.getInt(index);
       Instant triggerTime = Instant.now().plus(Duration.ofMinutes(delayMinutes));
       logger.info(this.getLogTag(subId), "setupLongDelayRecovery: Trigger time:" + triggerTime.atZone(ZoneId.systemDefault()) + ", delay minutes: " + delayMinutes);
-      if (WfcRecoveryFlags.isWakeUpAlarmForWfcRecoveryEnabled()) {
+      if (RecoveryFlagsProvider2.isWakeUpAlarmForWfcRecoveryEnabled()) {
          Context context = this.context;
          // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. subId is passed as the request code.
          PendingIntent intent = PendingIntentFactory.getBroadcast(context, subId, (new Intent("com.google.android.apps.scone.connectivitymonitor.pixelcare.ACTION_LONG_DELAY_RECOVERY")).putExtra("sub_id", subId).putExtra("issue_source", DataSource.WFC.code).setComponent(new ComponentName(context, PixelCareBroadcastReceiver.class)), 201326592);
