@@ -68,4 +68,22 @@ public class PhenotypeConfigProvider {
             return PhenotypeTask.forException(new IllegalArgumentException("Unknown snapshot " + snapshotToken));
         }
     }
+
+    /**
+     * Registers packageName at version with the service, for the given log sources. The service
+     * here keeps no registrations, so the call succeeds.
+     */
+    public PhenotypeTask register(String packageName, int version, String[] logSourceNames) {
+        return PhenotypeTask.forResult(null);
+    }
+
+    /** Sends packageName's app properties (a serialized request) to the service, which takes them. */
+    public PhenotypeTask setAppProperties(String packageName, byte[] properties) {
+        return PhenotypeTask.forResult(null);
+    }
+
+    /** The same, with the request also carried as an extension of the context message. */
+    public PhenotypeTask setAppProperties(String packageName, ProtoMessage context, byte[] properties) {
+        return PhenotypeTask.forResult(null);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskExecutors;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -59,6 +61,11 @@ public class PhenotypeTask {
         return this;
     }
 
+    /** The same, with listener run at once on the thread that completes the task or adds it. */
+    public PhenotypeTask addSuccessListener(SuccessCallback listener) {
+        return addSuccessListener(TaskExecutors.DIRECT, listener);
+    }
+
     /** Hands the failure to listener on executor once the task fails (not when canceled). */
     public PhenotypeTask addFailureListener(Executor executor, FailureListener listener) {
         whenComplete(task -> {
@@ -67,6 +74,11 @@ public class PhenotypeTask {
             }
         });
         return this;
+    }
+
+    /** The same, with listener run at once on the thread that completes the task or adds it. */
+    public PhenotypeTask addFailureListener(FailureListener listener) {
+        return addFailureListener(TaskExecutors.DIRECT, listener);
     }
 
     /** Tells listener on executor once the task is canceled. */

@@ -117,7 +117,7 @@ public final class Logger3 {
      * GeofenceResultCallback type 2.
      */
     public final void checkUserOptIn(Runnable runnable) {
-        ClearcutClient task = this.taskExecutor.queryOptIn();
+        PhenotypeTask task = this.taskExecutor.queryOptIn();
         task.addSuccessListener(new PhenotypeRegistrationCallback(this, runnable, 0));
         task.addFailureListener(new GeofenceResultCallback(this, 2));
     }

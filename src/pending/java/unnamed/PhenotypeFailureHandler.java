@@ -38,7 +38,7 @@ public final class PhenotypeFailureHandler implements FailureListener {
         }
         PhenotypeClient client = this.phenotypeClient;
         CsvParserConfig builder2 = new CsvParserConfig((byte[]) null);
-        builder2.value = new RequestType(2);
+        builder2.value = new PhenotypeOperation(2);
         PhenotypeTask task = client.f(builder2.build());
         task.addSuccessListener(new PhenotypeRegistrar(client, versionCode));
         task.addFailureListener(new ErrorListener(5));

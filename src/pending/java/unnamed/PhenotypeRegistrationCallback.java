@@ -71,7 +71,7 @@ public final class PhenotypeRegistrationCallback implements ResultListener {
                 PhenotypeConfigProvider phenotypeClient = receiver.phenotypeClient;
                 // The bare RegistrationInfo bytes are sent alongside the wrapped session message.
                 byte[] serializedLog = logEvent.toByteArray();
-                ClearcutClient logRequest = phenotypeClient.register(packageName, sessionMessage, serializedLog);
+                PhenotypeTask logRequest = phenotypeClient.setAppProperties(packageName, sessionMessage, serializedLog);
 
                 logRequest.addSuccessListener(new PropertiesSetSuccessListener());
                 logRequest.addFailureListener(new GeofenceResultCallback(receiver, 3));

@@ -39,7 +39,7 @@ public final class RegistrationFailureListener implements FailureCallback {
               // That path records an issue and unregisters. It re-registers only once the
               // unregister succeeds.
               sconePhenotypeReceiver.registrationStore.record(IssueType.SCONE_PHENOTYPE_ERROR, "Registration failed: already registered.");
-              PhenotypeApiClient phenotypeClient = sconePhenotypeReceiver.phenotypeClient;
+              PhenotypeConfigProvider phenotypeClient = sconePhenotypeReceiver.phenotypeClient;
               CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
               callBuilder.value = new PhenotypeOperation(2);
               PendingTask task = phenotypeClient.runCall(callBuilder.build());

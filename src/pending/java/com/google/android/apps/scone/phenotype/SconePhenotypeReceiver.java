@@ -24,8 +24,8 @@ import unnamed.StateReceiver2;
 import unnamed.SubpackageFlagsProvider;
 import unnamed.WifiScorerUtil;
 import unnamed.ApiException;
-import unnamed.hqz;
-import unnamed.hrz;
+import unnamed.PhenotypeConfigProvider;
+import unnamed.PhenotypeTask;
 import unnamed.Logger6;
 import unnamed.kko;
 import unnamed.klv;
@@ -98,7 +98,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
   }
 
   // Sends the build ID and the debug override to Phenotype as the app properties.
-  public final hrz setAppProperties() {
+  public final PhenotypeTask setAppProperties() {
     logger.f().h(klv.a, "PhenotypeReceiver").s("setAppProperties");
 
     log builder = PhenotypeRequest.DEFAULT_INSTANCE.p();
@@ -135,12 +135,12 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
           (loi) PhenotypeContext.DEFAULT_INSTANCE.p();
       containerBuilder.bf(PhenotypeRequest.contextExtension, phenotypeRequest);
       PhenotypeContext phenotypeContext = (PhenotypeContext) containerBuilder.j();
-      return phenotypeClient.m(
+      return phenotypeClient.setAppProperties(
           "com.google.android.apps.scone",
           phenotypeContext,
           phenotypeRequest.j());
     } else {
-      return phenotypeClient.c(
+      return phenotypeClient.setAppProperties(
           "com.google.android.apps.scone",
           phenotypeRequest.j());
     }
@@ -150,22 +150,22 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
    * Always registers the fixed package, whatever the context's package is, using the supplied
    * versionCode.
    */
-  public final void reregisterPhenotype(hqz phenotypeClient, Context context,
+  public final void reregisterPhenotype(PhenotypeConfigProvider phenotypeClient, Context context,
       Intent intent, int versionCode) {
     String packageName = "com.google.android.apps.scone";
 
     logger.f().h(klv.a, "PhenotypeReceiver")
         .E("Registering %s (v=%d).", packageName, versionCode);
 
-    hrz clearcutClient =
-        phenotypeClient.o(packageName, versionCode, phenotypeTypes);
+    PhenotypeTask clearcutClient =
+        phenotypeClient.register(packageName, versionCode, phenotypeTypes);
 
     // register success listener
-    clearcutClient.m(new RegisterSuccessListener(this,
+    clearcutClient.addSuccessListener(new RegisterSuccessListener(this,
         context, intent, 2));
 
     // register failure listener
-    clearcutClient.j(new GeofenceResultCallback(this, 4));
+    clearcutClient.addFailureListener(new GeofenceResultCallback(this, 4));
   }
 
 
@@ -207,11 +207,11 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
       if (!"com.google.android.apps.scone".equals(packageName2)) {
         logger.f().h(klv.a, "PhenotypeReceiver")
             .E("Registering %s (v=%d).", packageName2, getVersionCode(context));
-        hrz clearcutClient =
-            phenotypeClient.o(packageName2, getVersionCode(context), phenotypeTypes);
-        clearcutClient.m(
+        PhenotypeTask clearcutClient =
+            phenotypeClient.register(packageName2, getVersionCode(context), phenotypeTypes);
+        clearcutClient.addSuccessListener(
             new PhenotypeRegistrationCallback(this, packageName2, 2));
-        clearcutClient.j(
+        clearcutClient.addFailureListener(
             new CallbackAdapter(3));
       } else {
         logger.f().h(klv.a, "PhenotypeReceiver")
@@ -221,10 +221,10 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
 
     // App properties are sent on every broadcast that gets this far, whether or not the subpackage
     // branch ran.
-    hrz clearcutClient = setAppProperties();
-    clearcutClient.m(new RegisterSuccessListener(this,
+    PhenotypeTask clearcutClient = setAppProperties();
+    clearcutClient.addSuccessListener(new RegisterSuccessListener(this,
         context, intent, 0));
-    clearcutClient.j(new RegistrationFailureListener(this,
+    clearcutClient.addFailureListener(new RegistrationFailureListener(this,
         context, intent));
   }
 
@@ -232,7 +232,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
   /**
    * Filled by component.inject on the first onReceive and null before that.
    */
-  public hqz phenotypeClient;
+  public PhenotypeConfigProvider phenotypeClient;
   public mad injectedProviderD;
   public mad injectedProviderE;
   public mad injectedProviderF;
