@@ -44,7 +44,7 @@ public final class CampedOnLteOrNrState extends MetricEvent {
         imsRegistrationState.active = true;
       }
       imsRegistrationState.lastTrafficTime = SystemClock.elapsedRealtime();
-      this.callManager.updateRadioState(4102, 1);
+      this.callManager.notifyRadioEvent(4102, 1);
       WifiStatsCollector wifiStatsCollector = this.callManager.radioOffCooldown;
       if (wifiStatsCollector != null) {
         wifiStatsCollector.sendMessage(203);

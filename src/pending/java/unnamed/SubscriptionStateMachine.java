@@ -544,9 +544,9 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 		}
 	}
 	
-	public final void updateRadioState(final int type, final int state) {
+	public final void notifyRadioEvent(final int type, final int state) {
 		if (wifiPowerStats != null) {
-			wifiPowerStats.updateRadioState(type, state);
+			wifiPowerStats.sendMessageWithObject(type, state);
 		}
 	}
 

@@ -41,7 +41,7 @@ public final class WifiSignalMonitor {
     private final PowerManager.WakeLock wakeLock;
     private final AlarmManager alarmManager;
     public final WifiStatsCollector statsCollector;
-    private final RssiThresholdCallback networkCallback;
+    private final WifiThresholdCallback networkCallback;
     public final boolean featureEnabled;
     private final boolean imsBadWifiCheckEnabled;
     private final boolean wifiRatOnly;
@@ -96,19 +96,19 @@ public final class WifiSignalMonitor {
         this.alarmManager = alarmManager;
         signalSource = imsTimerHandler;
 
-        stateListener = new WifiStateListener(this);
+        stateListener = new WifiEventForwarder(this);
         ObserverRegistry.INSTANCE.addListeners(stateListener);
         this.statsCollector = statsCollector;
-        handler = new SignalHandler(this, looper);
-        networkCallback = new RssiThresholdCallback(this);
+        handler = new WifiSignalMonitorHandler(this, looper);
+        networkCallback = new WifiThresholdCallback(this);
         featureEnabled = ConnectivityMonitorFlags.isWifiPowerOptimiserEnabled();
         imsBadWifiCheckEnabled =
-                ConnectivityMonitorFlags.instance.flags().isImsBadWifiCheckEnabled();
-        wifiRatOnly = ConnectivityMonitorFlags.instance.flags().isWifiRatOnly();
+                ConnectivityMonitorFlags.instance.flags().getAllowRadioOffInNoCallModeOnly();
+        wifiRatOnly = ConnectivityMonitorFlags.instance.flags().getAllowRadioOnOncePerVowifiCall();
         badWifiTimeoutMillis =
-                ConnectivityMonitorFlags.instance.flags().getBadWifiTimeoutMillis();
+                ConnectivityMonitorFlags.instance.flags().getWifiSignalMonitorTimeInIdleMillis();
         badWifiTimeoutInCallMillis =
-                ConnectivityMonitorFlags.instance.flags().getBadWifiTimeoutInCallMillis();
+                ConnectivityMonitorFlags.instance.flags().getWifiSignalMonitorTimeInCallMillis();
         thresholdNoCallWifi =
                 (int) ConnectivityMonitorFlags.getWifiIdleRssiForModemOn();
         thresholdNoCallCellular =
@@ -116,21 +116,21 @@ public final class WifiSignalMonitor {
         thresholdInCallCellular =
                 (int)
                         ConnectivityMonitorFlags.instance.flags()
-                                .getThresholdInCallCellular();
+                                .getWifiIncallRssiForModemOff();
         thresholdInCallWifi =
-                (int) ConnectivityMonitorFlags.instance.flags().getThresholdInCallWifi();
+                (int) ConnectivityMonitorFlags.instance.flags().getWifiIncallRssiForModemOn();
         initialCheckMillis =
-                ConnectivityMonitorFlags.instance.flags().getInitialCheckMillis();
+                ConnectivityMonitorFlags.instance.flags().getWifiPowerOptimiserSuccessfulWifiImsRegistrationHysteresisTimerMillis();
         retryCheckMillis =
-                ConnectivityMonitorFlags.instance.flags().getRetryCheckMillis();
+                ConnectivityMonitorFlags.instance.flags().getWifiPowerOptimiserWifiImsRegistrationLostHysteresisTimerMillis();
         radioOffCoolingEnabled =
-                ConnectivityMonitorFlags.instance.flags().isRadioOffCoolingEnabled();
+                ConnectivityMonitorFlags.instance.flags().getEnableWifiPowerOptimiserEnhancedRadioOffCooldown();
         long radioOffBaseDelayMillis =
-                ConnectivityMonitorFlags.instance.flags().getRadioOffBaseDelayMillis();
+                ConnectivityMonitorFlags.instance.flags().getWifiPowerOptimiserRadioOffCooldownPeriodFactorMillis();
         long radioOffResetDelayMillis =
-                ConnectivityMonitorFlags.instance.flags().getRadioOffResetDelayMillis();
+                ConnectivityMonitorFlags.instance.flags().getResetRadioOffCooldownMinGoodWifiCoverageDurationMillis();
         long radioOffMaxDelayMillis =
-                ConnectivityMonitorFlags.instance.flags().getRadioOffMaxDelayMillis();
+                ConnectivityMonitorFlags.instance.flags().getWifiPowerOptimiserRadioOffCooldownPeriodMaxDurationMillis();
         radioOffCooldown =
                 new RadioOffCooldown(
                         alarmManager,
@@ -348,11 +348,11 @@ public final class WifiSignalMonitor {
                 // A cooldown already in progress keeps its alarm and backoff count.
                 if (!cooldown.alarmScheduled) {
                     cooldown.alarmScheduled = true;
-                    cooldown.cooldownCallback = onCooldownEnd;
+                    cooldown.rssiRunnable = onCooldownEnd;
                     // Exponential backoff from the base delay, capped at the maximum delay.
                     double backoffDelay =
-                            Math.pow(2.0, cooldown.backoffCount) * cooldown.baseDelayMillis;
-                    long maxDelayMillis = cooldown.maxDelayMillis;
+                            Math.pow(2.0, cooldown.exponent) * cooldown.baseDelayMs;
+                    long maxDelayMillis = cooldown.maxDelayMs;
                     // Example with base 1000 ms and max 8000 ms: counts 0 to 3 give 1000, 2000,
                     // 4000 and 8000 ms.
                     long delayMillis = Math.min(maxDelayMillis, (long) backoffDelay);
@@ -363,12 +363,12 @@ public final class WifiSignalMonitor {
                             AlarmManager.ELAPSED_REALTIME,
                             SystemClock.elapsedRealtime() + delayMillis,
                             "WifiPowerOptimiser radio off cooldown period alarm",
-                            cooldown.alarmListener,
+                            cooldown.resetAlarmListener,
                             cooldown.handler);
                     // Reaching the cap resets the count, so the delay after 8000 ms starts again
                     // at 1000 ms.
-                    cooldown.backoffCount =
-                            delayMillis >= maxDelayMillis ? 0 : cooldown.backoffCount + 1;
+                    cooldown.exponent =
+                            delayMillis >= maxDelayMillis ? 0 : cooldown.exponent + 1;
                 }
             }
         } else {
