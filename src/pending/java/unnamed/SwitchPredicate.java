@@ -231,7 +231,7 @@ public final class SwitchPredicate implements Predicate {
             case 8:
                 {
                     AbstractMap.SimpleImmutableEntry entry = (AbstractMap.SimpleImmutableEntry) obj;
-                    AppLogger logger = RelayMetricsApCollectorTrafficStatsPlugin.logger;
+                    AppLogger logger = TrafficStatsApCollector.logger;
                     // Expects the interface-name entries built by SwitchFunction2 kind 10. Entries
                     // whose counters were rejected as negative carry an empty Optional and are
                     // dropped here, before any get().
@@ -310,13 +310,13 @@ public final class SwitchPredicate implements Predicate {
                     BatchRecord batchRecord = (BatchRecord) builder.instance;
                     BatchRecord defaultInstance = BatchRecord.DEFAULT_INSTANCE;
                     batchRecord.bitField0_ &= ~2;
-                    batchRecord.secondary_ = 0;
+                    batchRecord.fieldC = 0;
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWriteInternal();
                     }
                     BatchRecord batchRecord2 = (BatchRecord) builder.instance;
                     batchRecord2.bitField0_ &= ~1;
-                    batchRecord2.primary_ = 0;
+                    batchRecord2.fieldB = 0;
                     return !((BatchRecord) builder.build()).equals(BatchRecord.DEFAULT_INSTANCE);
                 }
             case 12:
@@ -439,7 +439,7 @@ public final class SwitchPredicate implements Predicate {
             case 17:
                 {
                     Map.Entry entry = (Map.Entry) obj;
-                    AppLogger logger = StackTraceMatcher.logger;
+                    AppLogger logger = RelayMetricsController.logger;
                     // Matches an entry when any frame in its stack belongs to a watched class.
                     // anyMatch on an empty array gives false. A fresh kind 18 predicate is created
                     // on each call.
@@ -450,10 +450,10 @@ public final class SwitchPredicate implements Predicate {
                     StackTraceElement element = (StackTraceElement) obj;
                     // Only the exact class name returned by the frame is looked up, so nested or
                     // lambda classes must appear in the set under their own names.
-                    return StackTraceMatcher.watchedClassNames.contains(element.getClassName());
+                    return RelayMetricsController.trackedClassNames.contains(element.getClassName());
                 }
             case 19:
-                return ((MetricsPlugin) obj).isAvailable();
+                return ((MetricsPlugin2) obj).isAvailable();
             default:
                 {
                     RelayStats relayStats = (RelayStats) obj;
