@@ -92,7 +92,7 @@ public final class TelecomCallDiagnostics extends CallDiagnostics {
     }
 
     if (lookup.isPresent()) {
-      lookup = Optional.ofNullable(((SubscriptionStateMachine) lookup.get()).marginalCoverageInfoHandler);
+      lookup = Optional.ofNullable(((SubscriptionStateMachine) lookup.get()).radioStats);
     }
     this.ringSettings = (MarginalCoverageInfoHandler) lookup.orElse((Object) null);
     lookup = Optional.ofNullable(SubscriptionRegistry.opportunisticSubscriptions);
