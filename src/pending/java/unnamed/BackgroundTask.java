@@ -426,8 +426,8 @@ public final class BackgroundTask implements Runnable {
                     }
                     Object storedValue = optional.get();
                     Object syncer = consumerDispatcher.target;
-                    StoredCallEvents storedCallEvents = (StoredCallEvents) storedValue;
-                    ((CallMetricSyncer) syncer).restoreEvents(storedCallEvents);
+                    ConnectivityMonitorManager storedCallEvents = (ConnectivityMonitorManager) storedValue;
+                    ((CallMetricSyncer) syncer).loadStoredMetrics(storedCallEvents);
                     return;
                 } catch (RuntimeException e2) {
                     Log.e("PersonalisedVoiceCallEventManager", "Failed to load existing voice call events", e2);

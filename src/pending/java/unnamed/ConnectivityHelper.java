@@ -219,7 +219,7 @@ public final class ConnectivityHelper {
 
     public ConnectivityHelper(Context context, Looper looper, CallMetricsState callMetricsState) {
         ServiceHub serviceHub = new ServiceHub(context, null);
-        MetricsHolder metricsHolder = new MetricsHolder(new StateNotifier(context, serviceHub, callMetricsState), MetricsDatabaseProvider.forContext(context), looper);
+        CallMetricSyncer metricsHolder = new CallMetricSyncer(new StateNotifier(context, serviceHub, callMetricsState), MetricsDatabaseProvider.forContext(context), looper);
         ArraySetRegistry registry = ArraySetRegistry.INSTANCE;
         this.delegate = metricsHolder;
         this.helper = registry;

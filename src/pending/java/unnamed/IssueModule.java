@@ -485,7 +485,7 @@ public abstract class IssueModule implements RecoveryEventListener2 {
     protected final void notifyBugreportListener(IssueType issueType) {
         // Without a listener this does nothing; the first argument to writeIssueEvent is always
         // null here.
-        EarthsuaEventWriter writer = (EarthsuaEventWriter) subscriptionSource.getEventWriter().orElse(null);
+        ConnectivityEventWriter writer = (ConnectivityEventWriter) subscriptionSource.getEventWriter().orElse(null);
         if (writer != null) {
             writer.writeIssueEvent(null, issueType);
         }

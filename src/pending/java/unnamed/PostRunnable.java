@@ -110,7 +110,7 @@ public final class PostRunnable implements Runnable {
             case 16: {
                 Object object = this.target;
                 try {
-                    ((MetricsDatabaseProvider) ((MetricsHolder) object).source).getOptionalDatabase().ifPresent(new EventConsumer(object, 9));
+                    ((CallMetricSyncer) object).dataStore.getOptionalDatabase().ifPresent(new ConsumerDispatcher2(object, 7));
                     return;
                 }
                 catch (RuntimeException runtimeException) {

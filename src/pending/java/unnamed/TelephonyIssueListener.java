@@ -172,9 +172,9 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
       // An extreme drop is written as an event when a writer exists, then reported. All three
       // lists are cleared so the next window starts empty, and no per-call report follows.
       if (callDropReporter.reportIfExtremeDrops()) {
-        EventWriter eventWriter = (EventWriter) bugReportGenerator.telephonyStore.getEventWriter().orElse(null);
+        ConnectivityEventWriter eventWriter = (ConnectivityEventWriter) bugReportGenerator.telephonyProvider.getEventWriter().orElse(null);
         if (eventWriter != null) {
-          eventWriter.writeIssue(metadata, IssueType.EXTREME_CALL_DROP);
+          eventWriter.writeIssueEvent(metadata, IssueType.EXTREME_CALL_DROP);
         }
         bugReportGenerator.reportIssue(IssueType.EXTREME_CALL_DROP);
         callDropReporter.droppedCalls = new ArrayList<>();
