@@ -276,15 +276,6 @@ public class TelephonyStatsWriter {
         msg.field20 = v;
     }
 
-    static void setField23(Object builder, Object value) {
-        MessageBuilder b = (MessageBuilder) builder;
-        int v = (Integer) value;
-        if (!b.message.isMutable()) b.ensureMutable();
-        ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 1048576;
-        msg.field23 = v;
-    }
-
     /**
      * Shifts a small positive value into a separate range, for carrier type 3 only. For example,
      * 150 with type 3 becomes 2000150. Zero, negatives, values from 20000 up, and any other
