@@ -70,6 +70,11 @@ public class lnr {
         }
     }
 
+    /** checkLastTagWas under the name the Paris and corpus parsers call it by. */
+    public final void E(int value) throws lpc {
+        checkLastTagWas(value);
+    }
+
     public final long readRawVarint64() throws lpc {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 7) {

@@ -165,7 +165,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 // count is a presence bitmask: 1 marks limit, 2 marks data, 4 marks flags.
                 scorerSettings.count |= 1;
                 scorerSettings.limit = 10;
-                ProtoBytes emptyBytes = ProtoBytes.EMPTY;
+                lnn emptyBytes = lnn.d;
                 if (!p.instance.isMutable()) {
                     p.copyOnWrite();
                 }
