@@ -75,11 +75,12 @@ public final class MetricsDatabaseProvider {
     }
 
     /**
-     * Caps each event type's lifetime for its expiration timestamp. Nothing in the first commit
-     * shows the value it wraps.
+     * Caps each event type's lifetime for its expiration timestamp, from the per-type lifetimes an
+     * EventFieldHelper holds; one built as its constructor shows holds none, so every type gets the
+     * capped default.
      */
     private static WrappedState createDurationPolicy() {
-        throw null;
+        return new WrappedState(new EventFieldHelper(), (byte[]) null);
     }
 
     public Optional<ConnectivityMonitorManager> getOptionalDatabase() {
