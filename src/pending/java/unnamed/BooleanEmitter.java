@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.Preference;
 
 public final class BooleanEmitter implements Preference.OnPreferenceChangeListener {
@@ -16,12 +17,12 @@ public final class BooleanEmitter implements Preference.OnPreferenceChangeListen
         if(mode != 0) {
             boolean value = ((Boolean)changed).booleanValue();
             PrivateNetworkSettingsFragment owner = this.owner;
-            msr.bb(bnw.g(owner), null, 0, new SetSettingSuspend(owner, value, null, 1, null), 3);
+            msr.bb(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new SetSettingSuspend(owner, value, null, 1, null), 3);
         }
         else {
             boolean value = ((Boolean)changed).booleanValue();
             PrivateNetworkSettingsFragment owner = this.owner;
-            msr.bb(bnw.g(owner), null, 0, new SetSettingSuspend(owner, value, null, 0), 3);
+            msr.bb(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new SetSettingSuspend(owner, value, null, 0), 3);
         }
         // The switch always takes its new value; the setting is written in the background.
         return true;

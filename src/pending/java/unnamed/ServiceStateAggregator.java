@@ -44,29 +44,29 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
     /**
      * A null ServiceState gives UNKNOWN.
      */
-    public static ServiceState2 mapServiceState(ServiceState serviceState) {
+    public static ServiceStateType mapServiceState(ServiceState serviceState) {
         if (serviceState != null) {
             // Circuit-switched domain on the cellular transport; emergency availability there
             // makes the result LIMITED regardless of getState().
             NetworkRegistrationInfo networkRegistrationInfo = serviceState.getNetworkRegistrationInfo(1, 1);
             if (networkRegistrationInfo != null && networkRegistrationInfo.isEmergencyEnabled()) {
-                return ServiceState2.SERVICE_STATE_LIMITED_SERVICE;
+                return ServiceStateType.SERVICE_STATE_LIMITED_SERVICE;
             }
             // 0 is in service, 1 out of service, 3 power off. Every other value, including
             // emergency-only, gives UNKNOWN.
             int state = serviceState.getState();
             if (state != 0) {
                 if (state == 1) {
-                    return ServiceState2.SERVICE_STATE_NO_SERVICE;
+                    return ServiceStateType.SERVICE_STATE_NO_SERVICE;
                 }
                 if (state == 3) {
-                    return ServiceState2.SERVICE_STATE_POWER_OFF;
+                    return ServiceStateType.SERVICE_STATE_POWER_OFF;
                 }
             } else {
-                return ServiceState2.SERVICE_STATE_IN_SERVICE;
+                return ServiceStateType.SERVICE_STATE_IN_SERVICE;
             }
         }
-        return ServiceState2.SERVICE_STATE_UNKNOWN;
+        return ServiceStateType.SERVICE_STATE_UNKNOWN;
     }
 
     private final boolean isBootstrapProfile(SubscriptionInfo subscriptionInfo) {
@@ -89,12 +89,12 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
         ServiceStateAggregator serviceStateAggregator = serviceStateTracker.aggregator;
         int networkOperatorMcc = TelephonyManagers.getNetworkOperatorMcc(telephonyManager);
         MessageBuilder builder = ServiceStateLite.defaultInstance.newBuilder();
-        ServiceState2 mapServiceState = mapServiceState(serviceState);
+        ServiceStateType mapServiceState = mapServiceState(serviceState);
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
         ServiceStateLite serviceStateLite = (ServiceStateLite) builder.message;
-        serviceStateLite.state = mapServiceState.number;
+        serviceStateLite.state = mapServiceState.value;
         serviceStateLite.bits = 2 | serviceStateLite.bits;
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
@@ -115,10 +115,10 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
         if (featureFlags.get().isIpsUpdateRatOnSsChange()) {
             SignalBarState signalBarState = this.ratAggregator;
             int subscriptionId2 = telephonyManager.getSubscriptionId();
-            ServiceState2 ratServiceState = mapServiceState(serviceState);
+            ServiceStateType ratServiceState = mapServiceState(serviceState);
             // Stays 0 for LIMITED or out-of-service, and when no registration info is available.
             int networkTechnology = 0;
-            if (ratServiceState == ServiceState2.SERVICE_STATE_LIMITED_SERVICE) {
+            if (ratServiceState == ServiceStateType.SERVICE_STATE_LIMITED_SERVICE) {
                 LOG.atLevel().at("com/google/android/apps/scone/perfstats/ServiceStateAggregator$SignalBar", "getNetworkTechnology", 598, "ServiceStateAggregator.java").log("Device is in LIMITED_SERVICE");
             } else if (serviceState.getState() == 1) {
                 LOG.atLevel().at("com/google/android/apps/scone/perfstats/ServiceStateAggregator$SignalBar", "getNetworkTechnology", 603, "ServiceStateAggregator.java").log("Device is in OUT_OF_SERVICE");
@@ -168,12 +168,12 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
             ServiceStateSample serviceStateSample = (ServiceStateSample) builder2.message;
             serviceStateSample.bits |= 1;
             serviceStateSample.carrierId = applyCarrierOffset;
-            ServiceState2 mapServiceState2 = mapServiceState(serviceState);
+            ServiceStateType mapServiceState2 = mapServiceState(serviceState);
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();
             }
             ServiceStateSample serviceStateSample2 = (ServiceStateSample) builder2.message;
-            serviceStateSample2.e = mapServiceState2.number;
+            serviceStateSample2.e = mapServiceState2.value;
             serviceStateSample2.bits |= 4;
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();

@@ -45,7 +45,7 @@ final class ServiceStateRecorder {
       // Has-bits: 1 callCount, 2 profileClass, 4 serviceState, 8 hasMultiple, 0x10 reported, 0x20
       // networkOperatorMcc. Each bit must match the field written next to it.
       sample.bits |= 1;
-      sample.callCount_ = callCount;
+      sample.c = callCount;
       // True only when getNextIndex() is 2 or more.
       boolean hasMultiple = deviceMonitor.getNextIndex() > 1;
       if(!builder.b.G()) {
@@ -53,12 +53,12 @@ final class ServiceStateRecorder {
       }
       sample = (ServiceStateSample)builder.b;
       sample.bits |= 8;
-      sample.hasMultiple_ = hasMultiple;
+      sample.f = hasMultiple;
 
-      ServiceState2 state = ServiceStateAggregator.mapServiceState(this.serviceState);
+      ServiceStateType state = ServiceStateAggregator.mapServiceState(this.serviceState);
       // Power-off and unknown states are reported unchanged. Any other state is recomputed from
       // the data setting and the registrations.
-      if(state != ServiceState2.SERVICE_STATE_POWER_OFF && state != ServiceState2.SERVICE_STATE_UNKNOWN) {
+      if(state != ServiceStateType.SERVICE_STATE_POWER_OFF && state != ServiceStateType.SERVICE_STATE_UNKNOWN) {
          boolean dataEnabled;
          if(FeatureFlags6.isDataOverrideEnabled()) {
             // A present override wins. isDataEnabled() is still called, because the orElse
@@ -71,19 +71,19 @@ final class ServiceStateRecorder {
 
          if(dataEnabled) {
             // Stays NO_SERVICE unless some registration matches, including when the list is empty.
-            state = ServiceState2.SERVICE_STATE_NO_SERVICE;
+            state = ServiceStateType.SERVICE_STATE_NO_SERVICE;
             Iterator<NetworkRegistrationInfo> iterator =
                   this.serviceState.getNetworkRegistrationInfoList().iterator();
             while(iterator.hasNext()) {
                NetworkRegistrationInfo info = iterator.next();
                // Registered on the cellular transport in the packet-switched domain.
                if(info.getTransportType() == 1 && info.getDomain() == 2 && info.isRegistered()) {
-                  state = ServiceState2.SERVICE_STATE_IN_SERVICE;
+                  state = ServiceStateType.SERVICE_STATE_IN_SERVICE;
                   break;
                }
             }
          } else {
-            state = ServiceState2.SERVICE_STATE_MOBILE_DATA_OFF;
+            state = ServiceStateType.SERVICE_STATE_MOBILE_DATA_OFF;
          }
       }
 
@@ -91,7 +91,7 @@ final class ServiceStateRecorder {
          builder.m();
       }
       sample = (ServiceStateSample)builder.b;
-      sample.serviceState_ = state.number;
+      sample.e = state.value;
       sample.bits |= 4;
       if(!builder.b.G()) {
          builder.m();
@@ -99,7 +99,7 @@ final class ServiceStateRecorder {
       sample = (ServiceStateSample)builder.b;
       // The stored value is one less than the mapped class, e.g. a mapped value of 1 is stored as
       // 0.
-      sample.profileClass_ = profileClass - 1;
+      sample.d = profileClass - 1;
       sample.bits |= 2;
       int networkOperatorMcc = TelephonyManagers.getNetworkOperatorMcc(this.telephonyManager);
       if(!builder.b.G()) {
@@ -107,7 +107,7 @@ final class ServiceStateRecorder {
       }
       sample = (ServiceStateSample)builder.b;
       sample.bits |= 0x20;
-      sample.networkOperatorMcc_ = networkOperatorMcc;
+      sample.h = networkOperatorMcc;
       return (ServiceStateSample)builder.j();
    }
 
@@ -123,8 +123,8 @@ final class ServiceStateRecorder {
       }
       ServiceStateSample sample = (ServiceStateSample)builder.b;
       sample.bits |= 0x10;
-      sample.reported_ = true;
+      sample.g = true;
       ServiceStateSample reported = (ServiceStateSample)builder.j();
-      this.aggregator.reporter.writeServiceState(reported);
+      this.aggregator.reporter.dataServiceStateChanged(reported);
    }
 }

@@ -7,7 +7,7 @@ import com.google.android.apps.scone.satellite.configservice.SatelliteConfigServ
 
 import java.io.File;
 
-public final class ServiceSupplier implements kaw {
+public final class ServiceSupplier implements ConfigProvider {
    private final int id;
    public final Object source;
 
