@@ -30,6 +30,12 @@ public final class ConnectivityEventsQueryParametersBuilder {
         this.eventSubtype = Optional.of(eventSubtype);
     }
 
+    /** The rules' name for the event subtype setter, chained: the event type a match relates to. */
+    public final ConnectivityEventsQueryParametersBuilder setRelatedEventType(final ConnectivityEventType2 relatedEventType) {
+        setEventSubtype(relatedEventType);
+        return this;
+    }
+
     public final ConnectivityEventsQueryParametersBuilder setEventType(final ConnectivityEventType2 eventType) {
         if (eventType == null) {
             throw new NullPointerException("Null eventType");
