@@ -93,17 +93,17 @@ public final class WrapperFactory implements Function {
             case 5:
                 return CallStateConverter.convert((CallState) obj);
             case 6:
-                return new ConfigSourceWrapper((ConfigSource) obj);
+                return new NbIotSubscriptionCallback((SelectedNbIotSubscriptionChangeReceiver) obj);
             case 7:
                 return new EventSourceWrapper((EventSource) obj, 1);
             case 8:
                 return new ListenableSourceWrapper((ListenableSource) obj);
             case 9:
-                return new StateSourceWrapper((StateSource) obj);
+                return new SupportedStateCallback((SupportedStateListener) obj);
             case 10:
-                return new StatusSourceWrapper((StatusSource) obj);
+                return new ProvisionStateCallback((ProvisionStateListener) obj);
             case 11:
-                return new ServiceSourceWrapper((ServiceSource) obj);
+                return new RoamingNtnCallback((ListenerEntry) obj);
             case 12:
                 // A null Integer fails on unboxing with NullPointerException.
                 return ModeCodes.fromCode((Integer) obj);
