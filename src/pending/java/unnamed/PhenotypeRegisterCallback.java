@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 
 /** Success callback for when phenotype re-registration succeeds. */
-public final class PhenotypeRegisterCallback implements SuccessListener {
+public final class PhenotypeRegisterCallback implements SuccessCallback {
   public PhenotypeRegisterCallback() {
   }
 

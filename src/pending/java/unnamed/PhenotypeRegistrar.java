@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 
 /** Success callback that registers the app with phenotype. */
-public final class PhenotypeRegistrar implements SuccessListener {
+public final class PhenotypeRegistrar implements SuccessCallback {
   public final PhenotypeClient client;
   public final String packageName;
   public final int versionCode;
@@ -23,7 +23,7 @@ public final class PhenotypeRegistrar implements SuccessListener {
     String[] strArr = SconePhenotypeReceiver.LOG_SOURCES;
     Log.i("SconePhenotypeReceiver", "Registering " + packageName + "" + versionCode + ").");
     PhenotypeClient phenotypeClient = this.client;
-    PhenotypeTask task = phenotypeClient.n(packageName, versionCode, SconePhenotypeReceiver.LOG_SOURCES);
+    PhenotypeTask task = phenotypeClient.register(packageName, versionCode, SconePhenotypeReceiver.LOG_SOURCES);
     task.addSuccessListener(new PhenotypeRegisterCallback());
     task.addFailureListener(new ErrorListener(4));
   }

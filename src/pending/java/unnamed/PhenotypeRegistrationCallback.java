@@ -10,7 +10,7 @@ import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
  * callbackType picks the meaning of status, target and context. 0 is a Logger3 opt-in result, 1 is
  * activity transition registration, and any other value is phenotype registration with subpackage.
  */
-public final class PhenotypeRegistrationCallback implements ResultListener {
+public final class PhenotypeRegistrationCallback implements SuccessCallback {
     private final int callbackType;
     public final Object target;
     public final Object context;
@@ -31,7 +31,7 @@ public final class PhenotypeRegistrationCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object status) {
+    public final void onSuccess(Object status) {
         int type = this.callbackType;
         if (type != 0) {
             if (type != 1) {

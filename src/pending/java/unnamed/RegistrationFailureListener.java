@@ -8,7 +8,7 @@ import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 /**
  * Decides how to recover when setting up Phenotype properties fails.
  */
-public final class RegistrationFailureListener implements FailureCallback {
+public final class RegistrationFailureListener implements FailureListener {
       public final SconePhenotypeReceiver receiver;
       public final Context context;
       public final Intent intent;

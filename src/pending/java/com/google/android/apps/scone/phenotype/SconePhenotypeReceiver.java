@@ -43,6 +43,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
   // Scone phenotype.
   private static final String[] phenotypeTypes = {"SCONE", "MODEM_METRICS", "MODEM_INSIGHT", "NOVA"};
   public static final String[] PACKAGES = phenotypeTypes;
+  public static final String[] LOG_SOURCES = phenotypeTypes;
 
   /**
    * Returns 0 when this app's package info cannot be found.
