@@ -2,17 +2,22 @@ package unnamed;
 
 import java.util.Optional;
 
+/**
+ * Builder of a StatsNode: its alias, optional repeated index (id), and its fields and groups, each
+ * either built map or a map builder that entries are fed into (see SwitchingConsumer kinds 2 and
+ * 3).
+ */
 public final class MintRequestBuilder {
-    public Object valueOne;
-    public Object valueTwo;
-    public Object valueThree;
-    public Object valueFour;
-    public Object valueFive;
+    public Object alias;
+    public Object fields;
+    public Object fieldsBuilder;
+    public Object groups;
+    public Object groupsBuilder;
     public Object
-            optionalAlias;
+            id;
 
     public MintRequestBuilder() {
-        this.optionalAlias = Optional.empty();
+        this.id = Optional.empty();
     }
 
     public MintRequestBuilder(byte[] bytes) {}

@@ -24,13 +24,13 @@ public final class ActionConsumer implements Consumer {
     @Override
     public final void accept(Object target) {
         // Several kinds share an action. Kinds 1 and 10 schedule, 6, 7, 11 and 12 cancel a
-        // DelayedTask, 8 and 14 reschedule, and 5 and 9 cancel a ValueAnimator.
+        // DelayedTask2, 8 and 14 reschedule, and 5 and 9 cancel a ValueAnimator.
         switch (this.kind) {
             case 0:
                 ((hff)target).g();
                 return;
             case 1:
-                ((DelayedTask)target).schedule();
+                ((DelayedTask2)target).scheduleWithPrimary();
                 return;
             case 2:
                 // removeViewImmediate detaches the view synchronously, so it is already out of the
@@ -57,28 +57,28 @@ public final class ActionConsumer implements Consumer {
                 ((ValueAnimator)target).cancel();
                 return;
             case 6:
-                ((DelayedTask)target).cancel();
+                ((DelayedTask2)target).cancel2();
                 return;
             case 7:
-                ((DelayedTask)target).cancel();
+                ((DelayedTask2)target).cancel2();
                 return;
             case 8:
-                ((DelayedTask)target).reschedule();
+                ((DelayedTask2)target).restart();
                 return;
             case 9:
                 ((ValueAnimator)target).cancel();
                 return;
             case 10:
-                ((DelayedTask)target).schedule();
+                ((DelayedTask2)target).scheduleWithPrimary();
                 return;
             case 11:
-                ((DelayedTask)target).cancel();
+                ((DelayedTask2)target).cancel2();
                 return;
             case 12:
-                ((DelayedTask)target).cancel();
+                ((DelayedTask2)target).cancel2();
                 return;
             case 13:
-                DelayedTask task = (DelayedTask)target;
+                DelayedTask2 task = (DelayedTask2)target;
                 ((hym)((hym)
                     PointingUiViewModel.logger.f().h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).j(
                         "com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
@@ -86,10 +86,10 @@ public final class ActionConsumer implements Consumer {
                         1140,
                         "PointingUiViewModel.java")).
                         r("Cancel current user inactivity dialog schedule");
-                task.cancel();
+                task.cancel2();
                 return;
             case 14:
-                ((DelayedTask)target).reschedule();
+                ((DelayedTask2)target).restart();
                 return;
             case 15:
                 hms hms1 = (hms)target;

@@ -375,22 +375,22 @@ public final class FunctionDispatcher implements Function {
                 previousBuilder.mergeFrom(previousInfo);
 
                 // Each map of the current info is combined with the previous info's maps into
-                // deltaBuilder. The mode numbers select how SwitchingConsumer handles each map.
+                // deltaBuilder. The mode numbers select how MetricsConsumer handles each map.
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
                         ((SatellitePointingActivityInfo) deltaBuilder.message).primaryInfo_)),
-                        new SwitchingConsumer(previousBuilder, deltaBuilder, 2));
+                        new MetricsConsumer(previousBuilder, deltaBuilder, 2));
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
                         ((SatellitePointingActivityInfo) deltaBuilder.message).satelliteInfo_)),
-                        new SwitchingConsumer(previousBuilder, deltaBuilder, 8));
+                        new MetricsConsumer(previousBuilder, deltaBuilder, 8));
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
                         ((SatellitePointingActivityInfo) deltaBuilder.message).secondaryInfo_)),
-                        new SwitchingConsumer(previousBuilder, deltaBuilder, 9));
+                        new MetricsConsumer(previousBuilder, deltaBuilder, 9));
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
                         ((SatellitePointingActivityInfo) deltaBuilder.message).routerInfo_)),
-                        new SwitchingConsumer(previousBuilder, deltaBuilder, 10));
+                        new MetricsConsumer(previousBuilder, deltaBuilder, 10));
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
                         ((SatellitePointingActivityInfo) deltaBuilder.message).deviceInfo_)),
-                        new SwitchingConsumer(previousBuilder, deltaBuilder, 11));
+                        new MetricsConsumer(previousBuilder, deltaBuilder, 11));
                 // Example: previous 3 and current 5 give 2. Only the returned report holds the
                 // delta; the stored report keeps the full count.
                 int retryDelta = ((SatellitePointingActivityInfo) deltaBuilder.message).retryCount_

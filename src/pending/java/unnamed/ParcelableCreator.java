@@ -162,7 +162,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     if (createTypedArrayList2 != null) {
                         ArrayList createTypedArrayList3 = parcel.createTypedArrayList(StatsNode.CREATOR);
                         if (createTypedArrayList3 != null) {
-                            StatsNodeBuilder statsNodeBuilder = new StatsNodeBuilder();
+                            MintRequestBuilder statsNodeBuilder = new MintRequestBuilder();
                             statsNodeBuilder.id = Optional.empty();
                             if (readString3 == null) {
                                 throw new NullPointerException("Null alias");
@@ -171,8 +171,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             statsNodeBuilder.id = empty3;
                             // Fields are fed through consumer 3 and groups through consumer 2 into
                             // the same builder.
-                            Iterable$_EL.forEach(ImmutableList.copyOf(createTypedArrayList2), new BuilderEntryConsumer(statsNodeBuilder, 3));
-                            Iterable$_EL.forEach(ImmutableList.copyOf(createTypedArrayList3), new BuilderEntryConsumer(statsNodeBuilder, 2));
+                            Iterable$_EL.forEach(ImmutableList.copyOf(createTypedArrayList2), new SwitchingConsumer(statsNodeBuilder, 3));
+                            Iterable$_EL.forEach(ImmutableList.copyOf(createTypedArrayList3), new SwitchingConsumer(statsNodeBuilder, 2));
                             Object fieldsBuilder = statsNodeBuilder.fieldsBuilder;
                             // When no map builder was created the existing map is kept, or an
                             // empty map is used, so fields and groups are never null.
@@ -235,8 +235,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                                         modemTraceBuilder.alias = readString4;
                                         if (copyFrom != null) {
                                             modemTraceBuilder.encodedTrace = copyFrom;
-                                            Iterable$_EL.forEach(ImmutableList.copyOf(createTypedArrayList4), new BuilderEntryConsumer(modemTraceBuilder, 4));
-                                            Iterable$_EL.forEach(ImmutableList.copyOf(createTypedArrayList5), new BuilderEntryConsumer(modemTraceBuilder, 5));
+                                            Iterable$_EL.forEach(ImmutableList.copyOf(createTypedArrayList4), new SwitchingConsumer(modemTraceBuilder, 4));
+                                            Iterable$_EL.forEach(ImmutableList.copyOf(createTypedArrayList5), new SwitchingConsumer(modemTraceBuilder, 5));
                                             ImmutableMapBuilder immutableMapBuilder = modemTraceBuilder.fieldsBuilder;
                                             if (immutableMapBuilder != null) {
                                                 modemTraceBuilder.fields = immutableMapBuilder.build();

@@ -33,37 +33,37 @@ public final class SwitchingConsumer implements Consumer {
             case 2: {
                 StatsNode statsNode = (StatsNode) value;
                 MintRequestBuilder mintRequestBuilder = (MintRequestBuilder) target;
-                if (mintRequestBuilder.statsNodes == null) {
-                    mintRequestBuilder.statsNodes = new kgm();
+                if (mintRequestBuilder.groupsBuilder == null) {
+                    mintRequestBuilder.groupsBuilder = new kgm();
                 }
-                ((kgm) mintRequestBuilder.statsNodes).e(statsNode.name, statsNode);
+                ((kgm) mintRequestBuilder.groupsBuilder).e(statsNode.alias, statsNode);
                 return;
             }
             case 3: {
                 final MintField mintField = (MintField) value;
                 final MintRequestBuilder mintRequestBuilder = (MintRequestBuilder) target;
-                if (mintRequestBuilder.mintFields == null) {
-                    mintRequestBuilder.mintFields = new kgm();
+                if (mintRequestBuilder.fieldsBuilder == null) {
+                    mintRequestBuilder.fieldsBuilder = new kgm();
                 }
-                ((kgm) mintRequestBuilder.mintFields).e(mintField.argumentIndex, mintField);
+                ((kgm) mintRequestBuilder.fieldsBuilder).e(mintField.argumentIndex, mintField);
                 return;
             }
             case 4: {
                 final MintField mintField = (MintField) value;
                 final ModemTraceBuilder modemTraceBuilder = (ModemTraceBuilder) target;
-                if (modemTraceBuilder.mintFields == null) {
-                    modemTraceBuilder.mintFields = new kgm();
+                if (modemTraceBuilder.fieldsBuilder == null) {
+                    modemTraceBuilder.fieldsBuilder = new kgm();
                 }
-                modemTraceBuilder.mintFields.e(mintField.argumentIndex, mintField);
+                modemTraceBuilder.fieldsBuilder.e(mintField.argumentIndex, mintField);
                 return;
             }
             case 5: {
                 final StatsNode statsNode = (StatsNode) value;
                 final ModemTraceBuilder modemTraceBuilder2 = (ModemTraceBuilder) target;
-                if (modemTraceBuilder2.statsNodes == null) {
-                    modemTraceBuilder2.statsNodes = new kgm();
+                if (modemTraceBuilder2.groupsBuilder == null) {
+                    modemTraceBuilder2.groupsBuilder = new kgm();
                 }
-                modemTraceBuilder2.statsNodes.e(statsNode.name, statsNode);
+                modemTraceBuilder2.groupsBuilder.e(statsNode.alias, statsNode);
                 return;
             }
             default: {
