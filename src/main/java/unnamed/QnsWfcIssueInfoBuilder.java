@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class QnsWfcIssueInfoBuilder {
-    public int type;
+    public int subId;
     public int preferredRat;
     public String wfcIssueName;
     /**
-     * Bit 1 is set by setWfcIssueType and bit 2 by setPreferredRat. The name setter does not touch
+     * Bit 1 is set by setSubId and bit 2 by setPreferredRat. The name setter does not touch
      * these bits.
      */
     public byte initBits;
     public int wfcFailureReason;
-    public int subId;
+    public int wfcIssueType;
 
     public final void setPreferredRat(int i) {
         this.preferredRat = i;
         this.initBits = (byte) (this.initBits | 2);
     }
 
-    public final void setWfcIssueType(int i) {
-        this.type = i;
+    public final void setSubId(int i) {
+        this.subId = i;
         this.initBits = (byte) (this.initBits | 1);
     }
 

@@ -758,7 +758,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                 ConnectivityMonitorEventDispatcher eventDispatcher = ConnectivityMonitorEventDispatcher.INSTANCE;
                 ConnectivityEventsQueryParametersBuilder metadataBuilder = eventDispatcher.newEventMetadata();
                 metadataBuilder.setEventSubtypeId(subId);
-                ConnectivityMonitorEventMetadata metadata = metadataBuilder.build();
+                ConnectivityMonitorEventMetadata metadata = metadataBuilder.buildEvent();
                 // As in the eSIM case, the callbacks run under the listeners monitor.
                 synchronized (eventDispatcher.listeners) {
                     ListenerIterator iterator = new ListenerIterator(eventDispatcher.listeners);
@@ -852,7 +852,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             ConnectivityEventsQueryParametersBuilder metadataBuilder =
                                     eventDispatcher.newEventMetadata();
                             metadataBuilder.setEventSubtypeId(issueInfo.subId);
-                            ConnectivityMonitorEventMetadata metadata = metadataBuilder.build();
+                            ConnectivityMonitorEventMetadata metadata = metadataBuilder.buildEvent();
                             synchronized (eventDispatcher.listeners) {
                                 ListenerIterator iterator = new ListenerIterator(eventDispatcher.listeners);
                                 while (iterator.hasNext()) {
