@@ -285,8 +285,8 @@ public class ParcelCodec extends SafeParcelReader {
 							".satellite.pointingui.server.SatellitePointing",
 							"SatellitePointingActivityInfo");
 					builder.b();
-					SatellitePointingActivityRequest requestDefault = SatellitePointingActivityRequest
-							.defaultInstance;
+					SatellitePointingActivityInfoRequest requestDefault = SatellitePointingActivityInfoRequest
+							.DEFAULT_INSTANCE;
 					jcl registry = kly.a;
 					builder.a = new klx(requestDefault);
 					SatellitePointingActivityInfo responseDefault = SatellitePointingActivityInfo
