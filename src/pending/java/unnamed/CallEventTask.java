@@ -177,7 +177,7 @@ public final class CallEventTask implements Runnable {
                  collector.pendingTelephonyCallEnd = true;
                  collector.attemptToTriggerCallEndSlice();
             } else {
-                 collector.callTracker.record(NetworkStateReason.REASON_NORMAL_CALL_ENDED);
+                 collector.callTracker.submitCollection(NetworkStateReason.REASON_NORMAL_CALL_ENDED);
             }
         }
     }

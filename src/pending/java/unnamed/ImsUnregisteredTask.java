@@ -30,6 +30,6 @@ public final class ImsUnregisteredTask implements Runnable {
         if (!FeatureFlags6.isImsUnregisteredReportingEnabled()) {
             return;
         }
-        p.callTracker.record(NetworkStateReason.REASON_IMS_UNREGISTERED);
+        p.callTracker.submitCollection(NetworkStateReason.REASON_IMS_UNREGISTERED);
     }
 }

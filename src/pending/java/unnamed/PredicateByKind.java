@@ -117,7 +117,7 @@ public final class PredicateByKind implements Predicate {
                 InsightGenerator insightGenerator = (InsightGenerator) obj;
                 // Kind 1 runs a generator if at least one of its conditions holds. A generator
                 // with no conditions is skipped.
-                boolean anyMatch = Collection$_EL.stream(insightGenerator.getConditions()).anyMatch(new GeneratorFilter((InsightGeneratorRouter) this.first, insightGenerator, (InsightPage) this.second));
+                boolean anyMatch = Collection$_EL.stream(insightGenerator.getSupportedInsightTypes()).anyMatch(new GeneratorFilter((InsightGeneratorRouter) this.first, insightGenerator, (InsightPage) this.second));
                 if (anyMatch) {
                     ((LogBuilder) ((LogBuilder) InsightGeneratorRouter.logger.atInfo()).withSource("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/engine/InsightGeneratorRouter", "generate", 72, "InsightGeneratorRouter.java")).logf("[ConnectivityInsight] EXEC: %s", insightGenerator.getClass().getSimpleName());
                 } else {
@@ -131,7 +131,7 @@ public final class PredicateByKind implements Predicate {
                 // Kind 3 is true when the two maps hold different values for the key. The key must
                 // be present in first.
                 String str2 = (String) obj;
-                Duration duration = GlobalConfigUpdateHandler.CONFIG_TIMEOUT;
+                Duration duration = ParisUpdateHandler.CONFIG_TIMEOUT;
                 return !((Map) this.first).get(str2).equals(((Map) this.second).get(str2));
         }
     }

@@ -42,12 +42,12 @@ public final class TelecomEventTask implements Runnable {
             }
 
             int eventType = callEvent.eventType;
-            int type = ProtoEnumHelper.toEventType(eventType);
+            int type = ProtoEnums.typeFromNumber(eventType);
             seenIdCheck: {
                 // Call IDs are collected only for event types 11 and 4, and not when the metrics
                 // report a duplicate call.
                 if (type == 0 || type != 11) {
-                    int type2 = ProtoEnumHelper.toEventType(eventType);
+                    int type2 = ProtoEnums.typeFromNumber(eventType);
                     if (type2 == 0 || type2 != 4) {
                         break seenIdCheck;
                     }
@@ -61,7 +61,7 @@ public final class TelecomEventTask implements Runnable {
                 }
             }
 
-            int endType = ProtoEnumHelper.toEventType(callEvent.eventType);
+            int endType = ProtoEnums.typeFromNumber(callEvent.eventType);
             // Type 9 ends a call. With the call-end flag on, causes 5 and 6 are counted and other
             // causes are ignored.
             if (endType != 0 && endType == 9) {
@@ -80,7 +80,7 @@ public final class TelecomEventTask implements Runnable {
         }
 
         CallEventProto current = event.callEvent;
-        int type = ProtoEnumHelper.toEventType((current == null ? CallEventProto.DEFAULT_INSTANCE : current).eventType);
+        int type = ProtoEnums.typeFromNumber((current == null ? CallEventProto.DEFAULT_INSTANCE : current).eventType);
         // Type 0 is treated as 1, which leaves activeCalls unchanged. Type 9 removes the ID, and
         // every other type adds it and marks callStateBusy.
         if (type == 0) type = 1;
@@ -94,25 +94,25 @@ public final class TelecomEventTask implements Runnable {
 
         if (FeatureFlags6.isTelecomCallTrackingEnabled()) {
             current = event.callEvent;
-            int startType = ProtoEnumHelper.toEventType((current == null ? CallEventProto.DEFAULT_INSTANCE : current).eventType);
+            int startType = ProtoEnums.typeFromNumber((current == null ? CallEventProto.DEFAULT_INSTANCE : current).eventType);
             // Type 6 records at most one start reason per call. Emergency starts are guarded by
             // wifiCallActive and normal starts by wifiSessionStarted, and both are cleared on type
             // 11 below. Without emergency detection every start counts as normal.
             if (startType != 0 && startType == 6) {
                 if (FeatureFlags6.isEmergencyCallDetectionEnabled()) {
                     current = event.callEvent;
-                    CallPropertiesProto props = (current == null ? CallPropertiesProto.DEFAULT_INSTANCE == null ? null : CallEventProto.DEFAULT_INSTANCE : current).callProperties;
-                    if ((props == null ? CallPropertiesProto.DEFAULT_INSTANCE : props).emergency) {
+                    CallPropertiesProto props = (current == null ? CallPropertiesProto.DEFAULT_INSTANCE == null ? null : CallEventProto.DEFAULT_INSTANCE : current).properties;
+                    if ((props == null ? CallPropertiesProto.DEFAULT_INSTANCE : props).isEmergency) {
                         if (!p.wifiCallActive) {
-                            p.callTracker.record(NetworkStateReason.REASON_EMERGENCY_CALL_STARTED);
+                            p.callTracker.submitCollection(NetworkStateReason.REASON_EMERGENCY_CALL_STARTED);
                             p.wifiCallActive = true;
                         }
                     } else if (!p.wifiSessionStarted) {
-                        p.callTracker.record(NetworkStateReason.REASON_NORMAL_CALL_STARTED);
+                        p.callTracker.submitCollection(NetworkStateReason.REASON_NORMAL_CALL_STARTED);
                         p.wifiSessionStarted = true;
                     }
                 } else if (!p.wifiSessionStarted) {
-                    p.callTracker.record(NetworkStateReason.REASON_NORMAL_CALL_STARTED);
+                    p.callTracker.submitCollection(NetworkStateReason.REASON_NORMAL_CALL_STARTED);
                     p.wifiSessionStarted = true;
                 }
             }
@@ -120,7 +120,7 @@ public final class TelecomEventTask implements Runnable {
 
         if (FeatureFlags6.isTelecomEventEnabled()) {
             current = event.callEvent;
-            int resetType = ProtoEnumHelper.toEventType((current == null ? CallEventProto.DEFAULT_INSTANCE : current).eventType);
+            int resetType = ProtoEnums.typeFromNumber((current == null ? CallEventProto.DEFAULT_INSTANCE : current).eventType);
             // Type 11 resets the per-call flags. It first logs if the previous call's end events
             // never arrived, and callEndReason goes back to 1.
             if (resetType != 0 && resetType == 11) {
