@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.android.libraries.geller.portable.GellerException;
@@ -31,7 +32,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
             int kind = this.kind;
             switch(kind) {
                 case 19:
-                    return CompletedResults.NULL;
+                    return FutureHelpers.immediate(null);
                 case 18:
                     if(((ReadOnlyList) object).isEmpty()) {
                         return FutureHelpers.immediate(EmptyResult.defaultInstance);
@@ -42,7 +43,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 // Copies the entry map and converts each timestamp value. Keys must be Strings.
                 case 16: {
                     ModelMessage message = (ModelMessage) object;
-                    MapBuilder builder = new MapBuilder();
+                    ImmutableMap.Builder builder = new ImmutableMap.Builder();
                     for (Object item : DesugarCollections.unmodifiableMap(message.entryMap).entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         builder.put((String) entry.getKey(), TimestampConversions.convert((ProtoTimestamp) entry.getValue()));
@@ -70,7 +71,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                     return FutureHelpers.immediate(value13);
                 }
                 case 13:
-                    return CompletedResults.NULL;
+                    return FutureHelpers.immediate(null);
                 // A null session is replaced by the default instance, so the future never holds
                 // null.
                 case 12: {
@@ -87,7 +88,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                     return SharedPrefsFactory.whenAllComplete(list).call(new RecoveryCallable(17), InlineExecutor.INSTANCE);
                 }
                 case 10:
-                    return CompletedResults.NULL;
+                    return FutureHelpers.immediate(null);
                 // Reports the IOException as a failed future carrying a DownloadFailure with the
                 // group-metadata error code, instead of throwing it.
                 case 9: {
@@ -98,7 +99,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                     return FutureHelpers.immediateFailed(b.build());
                 }
                 case 8:
-                    return CompletedResults.NULL;
+                    return FutureHelpers.immediate(null);
                 case 7:
                     return FutureHelpers.immediate(DownloadStatus.SUCCESS);
                 // The IOException is logged and turned into a false result, not a failure.

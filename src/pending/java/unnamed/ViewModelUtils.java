@@ -7,6 +7,8 @@ import android.os.Trace;
 
 import java.util.Map;
 
+import kotlin.collections.builders.MapBuilder;
+
 public class ViewModelUtils {
     public ViewModelUtils(byte[] bytes) {}
 
