@@ -68,14 +68,14 @@ public final class NimbusDatabasePopulator implements Runnable {
               }
               lol message = sessionBuilder.b;
               SessionMessage session2 = (SessionMessage) message;
-              session2.sequence = callType.number;
+              session2.eventType_ = callType.number;
               session2.bitField0 |= 4;
               if (!message.G()) {
                 sessionBuilder.m();
               }
               lol message2 = sessionBuilder.b;
               SessionMessage session3 = (SessionMessage) message2;
-              session3.ratCount = serviceState.number;
+              session3.status_ = serviceState.number;
               session3.bitField0 |= 0x400000;
               if (!message2.G()) {
                 sessionBuilder.m();
@@ -83,13 +83,13 @@ public final class NimbusDatabasePopulator implements Runnable {
               SessionMessage session4 = (SessionMessage) sessionBuilder.b;
               // Throws NullPointerException if the built ServiceInfo is null, before it is stored.
               builtServiceInfo.getClass();
-              session4.cellInfo = builtServiceInfo;
+              session4.serviceInfo_ = builtServiceInfo;
               session4.bitField0 |= 0x800000;
-              sessionBuilder.B((String) EventSampler.pickWeighted(EventSampler.errorCodeSampler, random));
+              sessionBuilder.addStringValue((String) EventSampler.pickWeighted(EventSampler.errorCodeSampler, random));
             }
             break;
           case 2:
-            sessionBuilder.B(Integer.toString(121));
+            sessionBuilder.addStringValue(Integer.toString(121));
             break;
           case 30:
             {
@@ -98,27 +98,27 @@ public final class NimbusDatabasePopulator implements Runnable {
               }
               lol message = sessionBuilder.b;
               SessionMessage session2 = (SessionMessage) message;
-              session2.sequence = callType.number;
+              session2.eventType_ = callType.number;
               session2.bitField0 |= 4;
               if (!message.G()) {
                 sessionBuilder.m();
               }
               lol message2 = sessionBuilder.b;
               SessionMessage session3 = (SessionMessage) message2;
-              session3.ratCount = serviceState.number;
+              session3.status_ = serviceState.number;
               session3.bitField0 |= 0x400000;
               if (!message2.G()) {
                 sessionBuilder.m();
               }
               SessionMessage session4 = (SessionMessage) sessionBuilder.b;
               builtServiceInfo.getClass();
-              session4.cellInfo = builtServiceInfo;
+              session4.serviceInfo_ = builtServiceInfo;
               session4.bitField0 |= 0x800000;
-              sessionBuilder.B((String) EventSampler.pickWeighted(EventSampler.mediaErrorSampler, random));
+              sessionBuilder.addStringValue((String) EventSampler.pickWeighted(EventSampler.mediaErrorSampler, random));
             }
             break;
         }
-        // A sampled level of 0 leaves appState and its bit 0x80000 unset; 1, 10, 100 and 1000 are
+        // A sampled level of 0 leaves source_ and its bit 0x80000 unset; 1, 10, 100 and 1000 are
         // written.
         if (level != 0) {
           if (!sessionBuilder.b.G()) {
@@ -126,7 +126,7 @@ public final class NimbusDatabasePopulator implements Runnable {
           }
           SessionMessage session5 = (SessionMessage) sessionBuilder.b;
           session5.bitField0 |= 0x80000;
-          session5.appState = level;
+          session5.source_ = level;
         }
         long eventTypeNumber = eventType.number;
         if (!sessionBuilder.b.G()) {
@@ -135,7 +135,7 @@ public final class NimbusDatabasePopulator implements Runnable {
         lol message3 = sessionBuilder.b;
         SessionMessage session6 = (SessionMessage) message3;
         session6.bitField0 |= 1;
-        // startTimeMs receives the event type's number, while endTimeMs below carries the sampled
+        // startTimeMs receives the event type's number, while endTime_ below carries the sampled
         // timestamp.
         session6.startTimeMs = eventTypeNumber;
         if (!message3.G()) {
@@ -144,34 +144,34 @@ public final class NimbusDatabasePopulator implements Runnable {
         lol message4 = sessionBuilder.b;
         SessionMessage session7 = (SessionMessage) message4;
         session7.bitField0 |= 2;
-        session7.endTimeMs = eventTimestampMs;
+        session7.endTime_ = eventTimestampMs;
         if (!message4.G()) {
           sessionBuilder.m();
         }
         lol message5 = sessionBuilder.b;
         SessionMessage session8 = (SessionMessage) message5;
         session8.bitField0 |= 8;
-        session8.imsi = "test_mccmnc";
+        session8.id_ = "test_mccmnc";
         if (!message5.G()) {
           sessionBuilder.m();
         }
         lol message6 = sessionBuilder.b;
         SessionMessage session9 = (SessionMessage) message6;
         session9.bitField0 |= 0x10;
-        session9.deviceId = "test_carrier";
+        session9.name_ = "test_carrier";
         if (!message6.G()) {
           sessionBuilder.m();
         }
         lol message7 = sessionBuilder.b;
         SessionMessage session10 = (SessionMessage) message7;
         session10.bitField0 |= 0x8000;
-        session10.durationSec = -1;
+        session10.reason_ = -1;
         if (!message7.G()) {
           sessionBuilder.m();
         }
         SessionMessage session11 = (SessionMessage) sessionBuilder.b;
         session11.bitField0 |= 0x20;
-        session11.notes = "test_apn";
+        session11.version_ = "test_apn";
         // nextInt(2) yields only 0 or 1.
         int direction = random.nextInt(2);
         if (!sessionBuilder.b.G()) {
@@ -179,7 +179,7 @@ public final class NimbusDatabasePopulator implements Runnable {
         }
         SessionMessage session12 = (SessionMessage) sessionBuilder.b;
         session12.bitField0 |= 0x2000;
-        session12.callDirection = direction;
+        session12.state_ = direction;
         boolean isVideo = random.nextBoolean();
         if (!sessionBuilder.b.G()) {
           sessionBuilder.m();
@@ -187,13 +187,13 @@ public final class NimbusDatabasePopulator implements Runnable {
         lol message8 = sessionBuilder.b;
         SessionMessage session13 = (SessionMessage) message8;
         session13.bitField0 |= 0x1000;
-        session13.isVideo = isVideo;
+        session13.enabled_ = isVideo;
         if (!message8.G()) {
           sessionBuilder.m();
         }
         SessionMessage session14 = (SessionMessage) sessionBuilder.b;
         session14.bitField0 |= 0x40000;
-        session14.tag = "test_version";
+        session14.description_ = "test_version";
         SessionMessage builtSession = (SessionMessage) sessionBuilder.j();
 
         // 4611686018427387903 is 2^62 − 1. Added to any present-day timestamp it stays below
