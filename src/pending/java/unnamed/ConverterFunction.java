@@ -84,8 +84,8 @@ public final class ConverterFunction implements Function {
             // computeIfAbsent. They use the key only to cast it, so a key of the wrong type throws
             // before any builder is made. Each new key gets its own empty builder.
             case 3: {
-                AutoValue_PdcpStatsConsumer_StackRatModeKey key = (AutoValue_PdcpStatsConsumer_StackRatModeKey) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                StackRatModeKey key = (StackRatModeKey) obj;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return TimedRecord.DEFAULT_INSTANCE.createBuilder();
             }
             case 4:
@@ -94,24 +94,24 @@ public final class ConverterFunction implements Function {
                 return (ScaledHarqStats) ((RecordBuilder) obj).build();
             case 6: {
                 StackRatKey key = (StackRatKey) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return DlStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 7:
                 return (CoverageStats) ((RecordBuilder) obj).build();
             case 8: {
                 Integer integer = (Integer) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return DetailRecord.DEFAULT_INSTANCE.createBuilder();
             }
             case 9: {
                 RatCellModeKey key = (RatCellModeKey) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return RachStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 10: {
                 HarqKey key = (HarqKey) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return ScaledHarqStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 11:
@@ -120,26 +120,26 @@ public final class ConverterFunction implements Function {
                 return (DlStats) ((RecordBuilder) obj).build();
             case 13: {
                 RatCellModeKey key = (RatCellModeKey) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return ShortRecord.DEFAULT_INSTANCE.createBuilder();
             }
             case 14: {
                 HarqKey key = (HarqKey) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return MacStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 15:
                 return (DetailRecord) ((RecordBuilder) obj).build();
             case 16: {
                 Integer integer = (Integer) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return DataStallStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 17:
                 return (SignalStats) ((RecordBuilder) obj).build();
             case 18: {
                 StackRatKey key = (StackRatKey) obj;
-                PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter2.logger;
                 return SignalStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 19:
