@@ -15,6 +15,9 @@ public final class FeatureFlags4 {
     private static final ConfigKey enforceCallerCheck;
     private static final ConfigKey useAsyncStartup;
     private static final ConfigKey serviceMode;
+    private static final ConfigKey useMccMncFilter;
+    private static final ConfigKey mccMncExcludedCarriers;
+    private static final ConfigKey initialRetryDelayMillis;
 
     /** The instance some callers read the flags through: get() and getFlags() give it. */
     public static final FeatureFlags4 instance = new FeatureFlags4();
@@ -37,6 +40,14 @@ public final class FeatureFlags4 {
         useAsyncStartup = builder.booleanFlag("Cbrs__use_async_startup", false);
         // A negative mode leaves the choice to the device's feature check; 1 runs the service.
         serviceMode = builder.longFlag("Cbrs__service_mode", -1L);
+        // Off: the networks handed to telephony carry no MCC/MNC list.
+        useMccMncFilter = builder.booleanFlag("Cbrs__use_mcc_mnc_filter", false);
+        // Carrier ids that get no MCC/MNC list even with the filter on; empty by default. Read
+        // back as IdList, like every flag registered with FlagMessageParser(11).
+        mccMncExcludedCarriers = builder.parsedFlag("Cbrs__mcc_mnc_excluded_carriers", new FlagMessageParser(11), "");
+        // The first retry delay after telephony reports no result; it doubles up to
+        // maxRetryDelayMillis.
+        initialRetryDelayMillis = builder.longFlag("Cbrs__initial_retry_delay_millis", 1000L);
     }
 
     public static boolean isEnabled() {
@@ -85,5 +96,17 @@ public final class FeatureFlags4 {
 
     public final long getServiceMode() {
         return (Long) serviceMode.get();
+    }
+
+    public final boolean useMccMncFilter() {
+        return (Boolean) useMccMncFilter.get();
+    }
+
+    public final IdList mccMncExcludedCarriers() {
+        return (IdList) mccMncExcludedCarriers.getValue();
+    }
+
+    public final long initialRetryDelayMillis() {
+        return (Long) initialRetryDelayMillis.get();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import android.net.Network;
 import android.net.thread.ThreadNetworkController;
 import android.util.SparseIntArray;
@@ -44,7 +45,7 @@ public final class CallbackResolver implements CallbackToFutureAdapter.Resolver 
                 // The flag is set when the completer finishes, letting the task on the executor
                 // see cancellation.
                 AtomicBoolean cancelled = new AtomicBoolean(false);
-                completer.addCancellationListener(new SwitchRunnable(cancelled, 0), MainDispatcher.INSTANCE);
+                completer.addCancellationListener(new SwitchRunnable(cancelled, 0), MoreExecutors.directExecutor());
                 Object task = this.second;
                 Object executor = this.first;
                 ((Executor) executor).execute(new ExecutorTask((Object) cancelled, (Object) completer, task, 2, (byte[]) null));
@@ -56,7 +57,7 @@ public final class CallbackResolver implements CallbackToFutureAdapter.Resolver 
                 Job job = (Job) ((CoroutineContext) context).get(Job.Key);
                 // Completing the completer cancels the job, so the launched block does not outlive
                 // it.
-                completer.addCancellationListener(new SwitchRunnable(job, 1), MainDispatcher.INSTANCE);
+                completer.addCancellationListener(new SwitchRunnable(job, 1), MoreExecutors.directExecutor());
                 Object block = this.second;
                 return CoroutineLauncher.launchDefault(CoroutineScopes.scopeOf((CoroutineContext) context), null, 1, new CheckerCoroutine((SuspendBlock) block, completer, null, 0), 1);
             case 2:
@@ -72,7 +73,7 @@ public final class CallbackResolver implements CallbackToFutureAdapter.Resolver 
                 // this request's events.
                 Object annotation = new Object();
                 CopyOnWriteArrayList rttObservations = new CopyOnWriteArrayList<>();
-                InlineExecutor inlineExecutor = InlineExecutor.INSTANCE;
+                Executor inlineExecutor = MoreExecutors.directExecutor();
                 RttObservationListener rttListener = new RttObservationListener(inlineExecutor, rttObservations);
                 Generate204Checker checker = (Generate204Checker) this.second;
                 checker.getCronetEngine().addRttListener(rttListener);

@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Holds the opportunistic networks offered to telephony and pushes every change through
@@ -36,7 +37,7 @@ public final class CbrsNetworkUpdater {
     private final Handler handler;
     private final Context context;
     /**
-     * Working set, touched only under the monitor. Each push hands telephony ReadOnlyList.copyOf
+     * Working set, touched only under the monitor. Each push hands telephony ImmutableList.copyOf
      * of it, never this list itself.
      */
     private final ArrayList<AvailableNetworkInfo> networks = new ArrayList<>();
@@ -44,7 +45,7 @@ public final class CbrsNetworkUpdater {
      * The last list telephony answered with success. Replaced only in the success branch of
      * handleUpdateResult.
      */
-    public ReadOnlyList pendingNetworks = RegularReadOnlyList.EMPTY;
+    public ImmutableList pendingNetworks = ImmutableList.of();
     /**
      * At most one retry is queued, because scheduleRetry always cancels the previous one first.
      */
@@ -85,7 +86,7 @@ public final class CbrsNetworkUpdater {
         }
     }
 
-    private synchronized void scheduleRetry(ReadOnlyList networks, long retryDelay) {
+    private synchronized void scheduleRetry(ImmutableList networks, long retryDelay) {
         // Cancel before replacing, so two delayed retries are never posted at once.
         cancelRetry();
         this.retryTask = Optional.of(new DeferredTask(this, networks, 15));
@@ -115,11 +116,11 @@ public final class CbrsNetworkUpdater {
                                     FeatureFlags4.INSTANCE.get().useMccMncFilter()
                                                     && !FeatureFlags4.INSTANCE.get()
                                                             .mccMncExcludedCarriers()
-                                                            .ids
+                                                            .carrierIds
                                                             .contains(subInfo.getCarrierId())
                                             ? CbrsUtils2.getMccMncsOfOperatorId(
                                                     context, subInfo.getCarrierId())
-                                            : RegularReadOnlyList.EMPTY)
+                                            : ImmutableList.of())
                             .setRadioAccessSpecifiers(
                                     CbrsUtils2.getRadioAccessForCarrier(subInfo.getCarrierId()))
                             .build());
@@ -151,7 +152,7 @@ public final class CbrsNetworkUpdater {
             hasChange |= addNetwork(info);
         }
         if (hasChange) {
-            updateAvailableNetworks(ReadOnlyList.copyOf(networks));
+            updateAvailableNetworks(ImmutableList.copyOf(networks));
         }
     }
 
@@ -160,7 +161,7 @@ public final class CbrsNetworkUpdater {
         // telephony.
         if (!networks.isEmpty()) {
             networks.clear();
-            updateAvailableNetworks(ReadOnlyList.copyOf(networks));
+            updateAvailableNetworks(ImmutableList.copyOf(networks));
         }
     }
 
@@ -173,7 +174,7 @@ public final class CbrsNetworkUpdater {
             hasChange |= removeNetwork(info);
         }
         if (hasChange) {
-            updateAvailableNetworks(ReadOnlyList.copyOf(networks));
+            updateAvailableNetworks(ImmutableList.copyOf(networks));
         }
     }
 
@@ -189,7 +190,7 @@ public final class CbrsNetworkUpdater {
      * Takes a new request id before anything else. Results for older ids are then treated as
      * outdated and get no retry.
      */
-    public synchronized void updateAvailableNetworks(ReadOnlyList updatedAvailableNetworks) {
+    public synchronized void updateAvailableNetworks(ImmutableList updatedAvailableNetworks) {
         int requestId = requestCounter.incrementAndGet();
         (LOGGER
                         .newEntry()
@@ -248,9 +249,9 @@ public final class CbrsNetworkUpdater {
      */
     public synchronized void handleUpdateResult(
             int result,
-            ReadOnlyList updatedAvailableNetworks,
+            ImmutableList updatedAvailableNetworks,
             int updateRequestId) {
-        SessionEventBuilder builder = SessionEvent.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder = SessionEvent.DEFAULT_INSTANCE.createBuilder();
 
         CbrsLoggingHelper metricsLogger = this.metricsLogger;
         // Each field write below is preceded by this check, so writes land on a mutable message

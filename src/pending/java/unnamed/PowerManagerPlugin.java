@@ -10,6 +10,7 @@ import j$.lang.Iterable$_EL;
 
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 public final class PowerManagerPlugin extends BroadcastReceiver implements MetricsPlugin {
 
@@ -17,7 +18,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
   private final Context context;
   private final Executor executor;
   public final PowerManager powerManager;
-  private FixedSet stateListeners;
+  private ImmutableSet stateListeners;
   public ImmutableMap actionFilters;
   public long idleSinceMillis;
 
@@ -29,8 +30,8 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
   }
 
   public PowerManagerPlugin(Context context, Executor executor) {
-    this.actionFilters = EmptyActionMap.EMPTY;
-    this.stateListeners = EmptyList.EMPTY;
+    this.actionFilters = ImmutableMap.of();
+    this.stateListeners = ImmutableSet.of();
     this.idleSinceMillis = 0L;
 
     this.context = context;
@@ -59,7 +60,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
 
     // stateListeners and actionFilters share the same three instances. Both screen actions go to
     // one listener, and both idle actions go to another.
-    stateListeners = FixedSet.of(screenLs, dozeLs, saverLs);
+    stateListeners = ImmutableSet.of(screenLs, dozeLs, saverLs);
 
     builder.put("android.intent.action.SCREEN_ON", screenLs);
     builder.put("android.intent.action.SCREEN_OFF", screenLs);
@@ -84,7 +85,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
       ctx.registerReceiver(this, filter);
       return;
     } catch (RuntimeException e) {
-      LogHelpers.logWithCause(logger.atWarning(), "Failed to register receiver",
+      ErrorLogger.logWithCause(logger.atWarning(), "Failed to register receiver",
           "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin", "register",
           'w', "RelayMetricsApCollectorPowerManagerPlugin.java", e);
     }
@@ -104,7 +105,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
       ctx.unregisterReceiver(this);
       return;
     } catch (RuntimeException e) {
-      LogHelpers.logWithCause(logger.atWarning(), "Failed to unregister receiver",
+      ErrorLogger.logWithCause(logger.atWarning(), "Failed to unregister receiver",
           "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin", "unregister",
           '\u0080', "RelayMetricsApCollectorPowerManagerPlugin.java", e);
     }
@@ -112,7 +113,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
 
   @Override
   public final void fillMetrics(MessageBuilder builder) {
-    FixedSet listeners = this.stateListeners;
+    ImmutableSet listeners = this.stateListeners;
     Iterable$_EL.forEach(listeners, new PerfStatsRouter(builder, 20));
 
     long idleSince = this.idleSinceMillis;

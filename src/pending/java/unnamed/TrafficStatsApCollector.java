@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.function.LongConsumer;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Sets;
 
 /**
  * Reports per-interface traffic deltas between successive fillMetrics calls, summed into one Wi-Fi
@@ -119,11 +120,11 @@ public final class TrafficStatsApCollector implements MetricsPlugin {
     PerfStatsEntry perfStatsEntry = new PerfStatsEntry(snapshotStacks, actionMap, 14, null);
     if (true == optional.isPresent()) {
       Object obj = optional.get();
-      ImmutableMap actionMap2 = (ImmutableMap) perfStatsEntry.snapshot;
-      ImmutableMap actionMap3 = (ImmutableMap) perfStatsEntry.diffs;
+      ImmutableMap actionMap2 = (ImmutableMap) perfStatsEntry.second;
+      ImmutableMap actionMap3 = (ImmutableMap) perfStatsEntry.first;
       ImmutableSet ifacesMatching = ifacesMatching(actionMap2, "wlan");
       // The rmnet and wwan interfaces together form the cellular set.
-      CellularStats cellularStats = BitUtil.union(ifacesMatching(actionMap2, "rmnet"), ifacesMatching(actionMap2, "wwan"));
+      Sets.SetView cellularStats = Sets.union(ifacesMatching(actionMap2, "rmnet"), ifacesMatching(actionMap2, "wwan"));
       Optional sumDiffs = sumDiffs(actionMap3, ifacesMatching);
       Optional sumDiffs2 = sumDiffs(actionMap3, cellularStats);
       ((LogRecord) ((LogRecord) logger.b()).j("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "updateStats", 160, "RelayMetricsApCollectorTrafficStatsPlugin.java")).G("wifiDiff=%s cellularDiff=%s", sumDiffs, sumDiffs2);
@@ -143,7 +144,7 @@ public final class TrafficStatsApCollector implements MetricsPlugin {
       // the next register.
       connectivityManager.registerNetworkCallback(NETWORK_REQUEST, this.ifaceListener);
     } catch (RuntimeException e) {
-      Errors.logWithCause(logger.b(), "Failed to register network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "register", 'X', "RelayMetricsApCollectorTrafficStatsPlugin.java", e);
+      ErrorLogger.logWithCause(logger.b(), "Failed to register network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "register", 'X', "RelayMetricsApCollectorTrafficStatsPlugin.java", e);
       return;
     }
     TetheringEventDispatcher tetheringEventDispatcher = this.tetheringDispatcher;
@@ -170,7 +171,7 @@ public final class TrafficStatsApCollector implements MetricsPlugin {
     try {
       connectivityManager.unregisterNetworkCallback(this.ifaceListener);
     } catch (RuntimeException e) {
-      Errors.logWithCause(logger.b(), "Failed to unregister network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "unregister", 'k', "RelayMetricsApCollectorTrafficStatsPlugin.java", e);
+      ErrorLogger.logWithCause(logger.b(), "Failed to unregister network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "unregister", 'k', "RelayMetricsApCollectorTrafficStatsPlugin.java", e);
     }
     // This runs even when unregistering the callback threw, because that failure is only logged.
     this.tetheringDispatcher.removeListener(this.ifaceListener);

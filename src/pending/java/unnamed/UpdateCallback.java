@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.function.Consumer;
 
 /**
@@ -8,10 +9,10 @@ import java.util.function.Consumer;
  */
 public final class UpdateCallback implements Consumer {
     public final CbrsNetworkUpdater owner;
-    public final ReadOnlyList networks;
+    public final ImmutableList networks;
     public final int requestId;
 
-    public UpdateCallback(CbrsNetworkUpdater owner, ReadOnlyList networks, int requestId) {
+    public UpdateCallback(CbrsNetworkUpdater owner, ImmutableList networks, int requestId) {
         this.owner = owner;
         this.networks = networks;
         this.requestId = requestId;

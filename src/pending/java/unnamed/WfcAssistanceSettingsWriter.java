@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 
 /**
  * Fields are untyped because each constructor stores a different pair; the three setters cast to
- * Context and ActiveSubscriptions, so they need the first constructor.
+ * Context and WfcSubscriptionStore, so they need the first constructor.
  */
 public final class WfcAssistanceSettingsWriter {
     public final Object context;
@@ -26,7 +26,7 @@ public final class WfcAssistanceSettingsWriter {
         }
     }
 
-    public WfcAssistanceSettingsWriter(Context context, ActiveSubscriptions activeSubscriptions) {
+    public WfcAssistanceSettingsWriter(Context context, WfcSubscriptionStore activeSubscriptions) {
         this.context = context;
         this.settingsStore = activeSubscriptions;
     }
@@ -36,12 +36,12 @@ public final class WfcAssistanceSettingsWriter {
      */
     public final void setPrioritizedSubscription(int i) {
         if (RelayMetricsPullFlags.isPullEnabled()) {
-            ActiveSubscriptions activeSubscriptions = (ActiveSubscriptions) this.settingsStore;
+            WfcSubscriptionStore activeSubscriptions = (WfcSubscriptionStore) this.settingsStore;
             if (activeSubscriptions.getPrioritizedSubscription() != i) {
                 if (Settings.Global.putInt(((Context) this.context).getContentResolver(), "cm_wfc_prioritized_subscription", i)) {
                     // The cache is updated only after putInt succeeds, so a failed write is tried
                     // again on the next call.
-                    activeSubscriptions.prioritizedSubscription = i;
+                    activeSubscriptions.prioritizedSubscriptionId = i;
                     Log.d("WfcAssistanceSettingsWriter", SupportUtils.prefixInt(i, "Updated setting cm_wfc_prioritized_subscription = "));
                     return;
                 }
@@ -50,11 +50,11 @@ public final class WfcAssistanceSettingsWriter {
         }
     }
 
-    public final void setRecommendedStatus(int i, RecommendationState recommendationState) {
+    public final void setRecommendedStatus(int i, WfcRecommendationType recommendationState) {
         if (RelayMetricsPullFlags.isPullEnabled()) {
             Object obj = this.settingsStore;
             Integer valueOf = i;
-            ActiveSubscriptions activeSubscriptions = (ActiveSubscriptions) obj;
+            WfcSubscriptionStore activeSubscriptions = (WfcSubscriptionStore) obj;
             ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) activeSubscriptions.recommendedStatuses;
             // Skips the write only if a cached entry exists and equals the new state; a missing
             // key always writes.
@@ -63,7 +63,7 @@ public final class WfcAssistanceSettingsWriter {
             }
             String prefixInt = SupportUtils.prefixInt(i, "cm_wfc_recommended_status_");
             // The setting stores the enum's numeric value, not its name.
-            int i2 = recommendationState.value;
+            int i2 = recommendationState.code;
             if (Settings.Global.putInt(((Context) this.context).getContentResolver(), prefixInt, i2)) {
                 // Cached only on a successful write, so a failure is retried next time.
                 concurrentHashMap.put(valueOf, recommendationState);
@@ -74,7 +74,7 @@ public final class WfcAssistanceSettingsWriter {
         }
     }
 
-    public final void setRecoveryStatus(int i, RequestStatus requestStatus) {
+    public final void setRecoveryStatus(int i, WfcRecoveryStatus requestStatus) {
         // Unlike the other setters, logs when writing is disabled.
         if (!RelayMetricsPullFlags.isPullEnabled()) {
             Log.d("WfcAssistanceSettingsWriter", "Settings writing not enabled");
@@ -82,14 +82,14 @@ public final class WfcAssistanceSettingsWriter {
         }
         Object obj = this.settingsStore;
         Integer valueOf = i;
-        ActiveSubscriptions activeSubscriptions = (ActiveSubscriptions) obj;
+        WfcSubscriptionStore activeSubscriptions = (WfcSubscriptionStore) obj;
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) activeSubscriptions.recoveryStatuses;
         // Skips only when an entry exists and matches; a missing key always writes.
         if (concurrentHashMap.containsKey(valueOf) && activeSubscriptions.getRecoveryStatus(i) == requestStatus) {
             return;
         }
         String prefixInt = SupportUtils.prefixInt(i, "cm_wfc_recovery_event_status_");
-        int i2 = requestStatus.value;
+        int i2 = requestStatus.code;
         if (Settings.Global.putInt(((Context) this.context).getContentResolver(), prefixInt, i2)) {
             concurrentHashMap.put(valueOf, requestStatus);
             Log.d("WfcAssistanceSettingsWriter", "Updated setting " + prefixInt + " = " + requestStatus.name());

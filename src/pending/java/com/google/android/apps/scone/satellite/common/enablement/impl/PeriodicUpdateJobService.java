@@ -2,15 +2,16 @@ package com.google.android.apps.scone.satellite.common.enablement.impl;
 
 import android.app.job.JobParameters;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 import unnamed.CallbackListener;
-import unnamed.CancellableFuture;
 import unnamed.PeriodicUpdateJobServiceBase;
 import unnamed.Logger6;
 import unnamed.SatelliteEnablementHelper;
 import unnamed.SatelliteConfigHolder;
-import unnamed.SatelliteUpdateCallback;
+import unnamed.UpdateCallback2;
 import unnamed.UpdateFailureCallback;
 
 /**
@@ -24,7 +25,7 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
 
     public SatelliteEnablementHelper updateManager;
     public Executor backgroundExecutor;
-    private CancellableFuture pendingUpdate;
+    private ListenableFuture pendingUpdate;
 
     /**
      * Starts an asynchronous state update.
@@ -40,10 +41,10 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
             pendingUpdate = updateManager.updateEnablementState();
             this.pendingUpdate.addListener(
                     new CallbackListener(this.pendingUpdate,
-                            new SatelliteUpdateCallback(this, jobParameters)),
+                            new UpdateCallback2(this, jobParameters)),
                     backgroundExecutor);
         } else {
-            CancellableFuture update = updateManager.updateEnablementState();
+            ListenableFuture update = updateManager.updateEnablementState();
             update.addListener(
                     new CallbackListener(update,
                             new UpdateFailureCallback(this, jobParameters, 1)),
@@ -56,7 +57,7 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
     @Override
     public final boolean onStopJob(JobParameters params) {
         if (SatelliteConfigHolder.getSatelliteFlags().isEnablePeriodicUpdateJobServiceLeakFix()) {
-            CancellableFuture pendingUpdate = this.pendingUpdate;
+            ListenableFuture pendingUpdate = this.pendingUpdate;
             if (pendingUpdate != null) {
                 // Passing false lets an update already running finish instead of being
                 // interrupted.
