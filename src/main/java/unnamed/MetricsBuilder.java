@@ -84,6 +84,12 @@ public class MetricsBuilder extends log {
         return this;
     }
 
+    /** Merges the message parsed from the first length bytes, under the name the relay metrics parser calls. */
+    public MetricsBuilder mergeFrom(byte[] data, int length, loa extensionRegistry) throws lpc {
+        mergeFromBytes(data, length, extensionRegistry);
+        return this;
+    }
+
     /** Merges a message that the caller holds by its ProtoLite name. */
     public MetricsBuilder mergeFrom(ProtoLite other) {
         mergeFromInstance((lol) other);

@@ -6,9 +6,9 @@ import j$.util.DesugarCollections;
 import java.util.Iterator;
 
 public final class MintStatsIterable implements Iterable {
-    public final CollectionMetricsBuilder builder;
+    public final ProtoBuilder builder;
 
-    public MintStatsIterable(CollectionMetricsBuilder builder) {
+    public MintStatsIterable(ProtoBuilder builder) {
         this.builder = builder;
     }
 
