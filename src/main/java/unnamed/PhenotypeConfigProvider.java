@@ -86,4 +86,12 @@ public class PhenotypeConfigProvider {
     public PhenotypeTask setAppProperties(String packageName, ProtoMessage context, byte[] properties) {
         return PhenotypeTask.forResult(null);
     }
+
+    /**
+     * Runs an API call of the client. The one the app makes is the PhenotypeOperation that
+     * unregisters its package; the service here keeps no registrations, so the call succeeds.
+     */
+    public PhenotypeTask runCall(FeatureApiCall call) {
+        return PhenotypeTask.forResult(null);
+    }
 }

@@ -55,7 +55,7 @@ public final class GeofenceResultCallback implements FailureListener {
                 "Phenotype setRuntimePropertiesWithFallback failed.",
                 "com/google/android/apps/scone/phenotype/SconePhenotypeReceiver",
                 "setRuntimeProperties", '\u00e5', "SconePhenotypeReceiver.java", e);
-        ((SconePhenotypeReceiver)target).registrationStore.reportIssue(
+        ((SconePhenotypeReceiver)target).registrationStore.report(
                 IssueType.SCONE_PHENOTYPE_ERROR,
                 "Phenotype setRuntimePropertiesWithFallback failed.");
         break;
@@ -65,7 +65,7 @@ public final class GeofenceResultCallback implements FailureListener {
                 "Phenotype re-registration failed.",
                 "com/google/android/apps/scone/phenotype/SconePhenotypeReceiver",
                 "reregisterPhenotype", '\u0143', "SconePhenotypeReceiver.java", e);
-        ((SconePhenotypeReceiver)target).registrationStore.reportIssue(
+        ((SconePhenotypeReceiver)target).registrationStore.report(
                 IssueType.SCONE_PHENOTYPE_ERROR, "Re-registration failed.");
         break;
       case 5:

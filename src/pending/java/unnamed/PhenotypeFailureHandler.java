@@ -39,7 +39,7 @@ public final class PhenotypeFailureHandler implements FailureListener {
         PhenotypeClient client = this.phenotypeClient;
         CsvParserConfig builder2 = new CsvParserConfig((byte[]) null);
         builder2.value = new PhenotypeOperation(2);
-        PhenotypeTask task = client.f(builder2.build());
+        PhenotypeTask task = client.runCall(builder2.build());
         task.addSuccessListener(new PhenotypeRegistrar(client, versionCode));
         task.addFailureListener(new ErrorListener(5));
         return;

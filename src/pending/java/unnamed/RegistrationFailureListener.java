@@ -23,7 +23,7 @@ public final class RegistrationFailureListener implements FailureListener {
       public final void onFailure(Exception exc) {
           // && binds tighter than ||. The branch runs for status code 29506 or for any retryable
           // error; every other failure is only logged below, with no retry.
-          if (exc instanceof StatusException && ((StatusException) exc).getStatusCode() == 29506 || SconePhenotypeReceiver.isRetryableError(exc)) {
+          if (exc instanceof ApiException && ((ApiException) exc).a() == 29506 || SconePhenotypeReceiver.isRetryableError(exc)) {
               SconePhenotypeReceiver sconePhenotypeReceiver = this.receiver;
               Intent intent = this.intent;
               Context context = this.context;
@@ -38,13 +38,13 @@ public final class RegistrationFailureListener implements FailureListener {
               }
               // That path records an issue and unregisters. It re-registers only once the
               // unregister succeeds.
-              sconePhenotypeReceiver.registrationStore.record(IssueType.SCONE_PHENOTYPE_ERROR, "Registration failed: already registered.");
+              sconePhenotypeReceiver.registrationStore.report(IssueType.SCONE_PHENOTYPE_ERROR, "Registration failed: already registered.");
               PhenotypeConfigProvider phenotypeClient = sconePhenotypeReceiver.phenotypeClient;
               CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
               callBuilder.value = new PhenotypeOperation(2);
-              PendingTask task = phenotypeClient.runCall(callBuilder.build());
-              task.addSuccessCallback(new UnregisterSuccessListener(sconePhenotypeReceiver, context, intent, versionCode));
-              task.addFailureCallback(new CallbackAdapter(4));
+              PhenotypeTask task = phenotypeClient.runCall(callBuilder.build());
+              task.addSuccessListener(new UnregisterSuccessListener(sconePhenotypeReceiver, context, intent, versionCode));
+              task.addFailureListener(new CallbackAdapter(4));
               return;
           }
           ((LogRecord) ((LogRecord) ((LogRecord) SconePhenotypeReceiver.logger.atSevere().with(LogLevel2.TAG_KEY, "PhenotypeReceiver")).withCause(exc)).withLogSite("com/google/android/apps/scone/phenotype/SconePhenotypeReceiver", "handlePhenotypePropertiesSetupError", 255, "SconePhenotypeReceiver.java")).log("Failed to set P/H app properties %s", exc.getClass().getName());
