@@ -42,10 +42,10 @@ public final class ServiceInitializer implements Runnable {
         Log.i("ConnectivityMonitorService", "Initializing Storage Manager");
         ConnectivityMonitorService service1 = this.service;
         // Must precede the PixelCARE block, which hands nimbus to every issue module.
-        service1.nimbus = DefaultSubscriptionSource.create(service1.appContext);
+        service1.nimbus = MetricsDatabaseProvider.getInstance(service1.appContext);
         {
             Looper looper = this.looper;
-            DefaultSubscriptionSource dss = service1.nimbus;
+            MetricsDatabaseProvider dss = service1.nimbus;
             // Created before PixelCARE, where ActionTracker and ImsIssueModule obtain it through
             // getInstance.
             synchronized (TriggerManager.instanceLock) {
@@ -81,7 +81,7 @@ public final class ServiceInitializer implements Runnable {
             Log.i("ConnectivityMonitorService", "Initializing PixelCARE...");
             CallbackHolder pixelCare = service1.pixelCare;
             Context context = service1.appContext;
-            DefaultSubscriptionSource dss = service1.nimbus;
+            MetricsDatabaseProvider dss = service1.nimbus;
             // Shared by the metrics logger and the prerequisite tracker.
             CallDropDetector callDropDetector = new CallDropDetector(context);
 
