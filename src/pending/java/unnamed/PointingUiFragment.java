@@ -60,7 +60,7 @@ public final class PointingUiFragment extends PointingFragmentBase
     public final void onDestroy() {
         super.onDestroy();
         // The unbind runs on the executor and does not wait.
-        PreconditionUtil.logOnFailure(FutureTasks.submit(new MultiTaskRunnable2(this, 12), this.executor), "failed to unbind service");
+        Checks.logOnFailure(FutureTasks.submit(new MultiTaskRunnable2(this, 12), this.executor), "failed to unbind service");
         final LiveData modemStateLiveData = this.modemStateLiveData;
         if (modemStateLiveData != null) {
             // This observer was added with observeForever, unlike the others, which are tied to
@@ -106,7 +106,7 @@ public final class PointingUiFragment extends PointingFragmentBase
         super.onCreate(bundle);
         // Starting the service runs on the executor. A failure is logged and does not stop
         // fragment creation.
-        PreconditionUtil.logOnFailure(FutureTasks.submit(new MultiTaskRunnable2(this, 10), this.executor), "failed to start Pointing UI service");
+        Checks.logOnFailure(FutureTasks.submit(new MultiTaskRunnable2(this, 10), this.executor), "failed to start Pointing UI service");
     }
     
     @Override
@@ -130,7 +130,7 @@ public final class PointingUiFragment extends PointingFragmentBase
                 o = handler.get();
             }
             // Either path yields a future whose failure is only logged.
-            PreconditionUtil.logOnFailure((ListenableFuture)o, "failed to hide overlay window");
+            Checks.logOnFailure((ListenableFuture)o, "failed to hide overlay window");
         }
     }
     
@@ -156,7 +156,7 @@ public final class PointingUiFragment extends PointingFragmentBase
             else {
                 o = handler.get();
             }
-            PreconditionUtil.logOnFailure((ListenableFuture)o, "failed to show overlay window");
+            Checks.logOnFailure((ListenableFuture)o, "failed to show overlay window");
         }
     }
     

@@ -14,6 +14,7 @@ import java.util.Optional;
 import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
@@ -98,7 +99,7 @@ public final class RunnableTask implements Runnable {
                 boolean enabled = state.isAirplaneModeOn();
                 // The current setting is pushed to the gate on every run, even when it has not
                 // changed.
-                state.gate.update(enabled);
+                state.gate.updateState(enabled);
                 return;
             }
             case 6: {
@@ -391,7 +392,7 @@ public final class RunnableTask implements Runnable {
                     optSubId = Optional.empty();
                 }
 
-                ImmutableList subIds = (ImmutableList) optSubId.map(ImmutableList::q).orElse(kjg.a);
+                ImmutableList subIds = (ImmutableList) optSubId.map(ImmutableList::of).orElse(kjg.a);
                 ((kkm) ((kkm) RelayMetricsKpiPuller.logger.b())
                         .j("com/google/android/apps/scone/perfstats/RelayMetricsKpiPuller", "scheduleRefresh", 202,
                                 "RelayMetricsKpiPuller.java"))
@@ -402,11 +403,11 @@ public final class RunnableTask implements Runnable {
                 ImmutableList futures = (ImmutableList) Collection$_EL.stream(RelayMetricsKpiPuller.kpiSources.values())
                         .map(new FunctionAdapter(puller, subIds, 4))
                         .collect(kep.a);
-                mos transalated = kox.G(futures);
+                Futures.FutureCombiner transalated = kox.G(futures);
                 TaskRunnable3 IPCLogReceiver = new TaskRunnable3(puller, futures, 14, null);
                 ListeningScheduledExecutorService io = puller.sequentialExecutor;
-                ListenableFuture fresh = transalated.d(IPCLogReceiver, io);
-                kox.z(fresh, RelayMetricsKpiPuller.refreshCallback, io);
+                ListenableFuture fresh = transalated.run(IPCLogReceiver, io);
+                kox.z(fresh, RelayMetricsKpiPuller.sharedFallback, io);
                 WorkerCallable blocked = new WorkerCallable(fresh, 12);
                 // The delay is in seconds. A value of 30 schedules the WorkerCallable 30 s after
                 // this refresh starts.
