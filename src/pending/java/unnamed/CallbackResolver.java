@@ -100,23 +100,23 @@ public final class CallbackResolver implements CallbackToFutureAdapter.Resolver 
                 // The same trace id tags the log line and the callback, so the two can be matched.
                 Object communicationTraceId = this.second;
                 ((LogRecord) ((LogRecord) CommunicationAllowedChecker.LOG.context()).withTag(TraceConstants.TRACE_ID_KEY, communicationTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/CommunicationAllowedForCurrentLocationChecker", "getCommunicationAllowedForCurrentLocation$lambda$0", 49, "CommunicationAllowedForCurrentLocationChecker.kt")).log("requestIsCommunicationAllowedForCurrentLocation");
-                ((CommunicationAllowedChecker) this.first).locationProvider.request(new OutcomeCallback((UUID) communicationTraceId, completer, 0));
+                ((CommunicationAllowedChecker) this.first).locationProvider.requestCommunicationAllowed(new OutcomeCallback((UUID) communicationTraceId, completer, 0));
                 return "requestIsCommunicationAllowedForCurrentLocation";
             case 5:
                 Object provisionTraceId = this.second;
                 ((LogRecord) ((LogRecord) ProvisionStateChecker.logger.context()).withTag(TraceConstants.TRACE_ID_KEY, provisionTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteProvisionStateChecker", "isProvisioned$lambda$0", 40, "SatelliteProvisionStateChecker.kt")).log("requestIsProvisioned");
-                ((ProvisionStateChecker) this.first).configStore.load(new OutcomeCallback((UUID) provisionTraceId, completer, 2));
+                ((ProvisionStateChecker) this.first).configStore.requestProvisioned(new OutcomeCallback((UUID) provisionTraceId, completer, 2));
                 return "requestIsProvisioned";
             case 6:
                 Object subscriptionTraceId = this.second;
                 ((LogRecord) ((LogRecord) SubscriptionStateChecker.logger.context()).withTag(TraceConstants.TRACE_ID_KEY, subscriptionTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSubscriptionStateChecker", "getCurrentSatelliteSubscription$lambda$0", 58, "SatelliteSubscriptionStateChecker.kt")).log("requestSelectedNbIotSatelliteSubscriptionId");
                 SubscriptionStateChecker subscriptionChecker = (SubscriptionStateChecker) this.first;
-                subscriptionChecker.configStore.requestSubscriptionId(new SubscriptionResultReceiver(subscriptionChecker, (UUID) subscriptionTraceId, completer));
+                subscriptionChecker.configStore.requestNbIotSubscriptionId(new SubscriptionResultReceiver(subscriptionChecker, (UUID) subscriptionTraceId, completer));
                 return "requestSelectedNbIotSatelliteSubscriptionId";
             default:
                 Object supportedTraceId = this.second;
                 ((LogRecord) ((LogRecord) SatelliteSupportedStateChecker.LOGGER.context()).withTag(TraceConstants.TRACE_ID_KEY, supportedTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedStateChecker", "isSupported$lambda$0", 42, "SatelliteSupportedStateChecker.kt")).log("requestIsSupported");
-                ((SatelliteSupportedStateChecker) this.first).wrapperInfo.check(new OutcomeCallback((UUID) supportedTraceId, completer, 3));
+                ((SatelliteSupportedStateChecker) this.first).wrapperInfo.requestSupported(new OutcomeCallback((UUID) supportedTraceId, completer, 3));
                 return "requestIsSupported";
         }
     }

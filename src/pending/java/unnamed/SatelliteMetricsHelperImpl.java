@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,7 +23,7 @@ public final class SatelliteMetricsHelperImpl {
     public final Executor executor;
 
     public SatelliteMetricsHelperImpl(ijg scheduledExecutor) {
-        this.executor = new ijo(scheduledExecutor);
+        this.executor = MoreExecutors.newSequentialExecutor(scheduledExecutor);
     }
 
     static {

@@ -15,6 +15,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /** Tracks where the phone's antennas point relative to the satellite and records pointing metrics. */
 public final class SatellitePointingInfoUpdater implements MagneticFieldListener {
@@ -96,7 +97,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     identityPointing = (Vector3) identityBuilder.j();
     this.scheduler = scheduler;
     this.executor =
-        new ijo(scheduler);
+        MoreExecutors.newSequentialExecutor(scheduler);
     this.metrics = metrics;
     this.sensorListener = sensorListener;
     this.registration = registration;
@@ -276,7 +277,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
   public final void onMagneticAccuracyChanged(int accuracy) {
     // The work runs on executor. A failure of the returned future is only logged, so this callback
     // neither waits nor throws.
-    FailureLogger.addFailureLogger(ikr.o(
+    SatelliteFutureProcessor.addFailureLogger(ikr.o(
             new DispatchTask(this, accuracy, 11),
             executor),
         "failed to notify magnetic field sensor accuracy");

@@ -7,6 +7,8 @@ import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 import android.telephony.satellite.wrapper.SatelliteSessionStatsWrapper;
 import android.telephony.satellite.wrapper.SatelliteSessionStatsWrapper2;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 import com.google.android.apps.scone.satellite.configservice.recovery.AlarmReceiver;
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
@@ -21,7 +23,7 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
     // Selects which satellite request this callback answers and how the target is handled.
     private final int callbackKind;
     /**
-     * Kinds 0, 1 and 6 expect a Callback; 2 to 4 a ResultContinuation; 5 a SatelliteConfigBinder;
+     * Kinds 0, 1 and 6 expect a CallbackToFutureAdapter.Completer; 2 to 4 a ResultContinuation; 5 a SatelliteConfigBinder;
      * 7 an AlarmReceiver; 8 a SatellitePointingInfoUpdater; 9 a PointingUiService; 10 and any
      * other value a DeviceProvisionedSettingsObserver.
      */
@@ -46,13 +48,13 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 SatelliteManager.SatelliteException satelliteException = (SatelliteManager.SatelliteException) th;
                 LoggerFactory loggerFactory = SatelliteMetricsAggregator.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory.atInfo()).withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$4", "onError", 308, "SatelliteMetricsAggregator.java")).log("Telephony API failure");
-                ((Callback) this.target).set(java.util.Optional.empty());
+                ((CallbackToFutureAdapter.Completer) this.target).set(java.util.Optional.empty());
                 return;
             case 1:
                 SatelliteManager.SatelliteException satelliteException2 = (SatelliteManager.SatelliteException) th;
                 LoggerFactory loggerFactory2 = SatelliteMetricsAggregator.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory2.atInfo()).withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$3", "onError", 289, "SatelliteMetricsAggregator.java")).log("Telephony API failure");
-                ((Callback) this.target).set(java.util.Optional.empty());
+                ((CallbackToFutureAdapter.Completer) this.target).set(java.util.Optional.empty());
                 return;
             // Kinds 2 to 4 resume the continuation with a failure holding a platform
             // SatelliteException that carries the wrapper's error code; getClass() throws
@@ -78,14 +80,14 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 return;
             // Unlike kinds 0 and 1, the exception reaches the callback unchanged and fails it.
             case 6:
-                ((Callback) this.target).setException((SatelliteManager.SatelliteException) th);
+                ((CallbackToFutureAdapter.Completer) this.target).setException((SatelliteManager.SatelliteException) th);
                 return;
             // A failure is handled as if the satellite were reported disabled.
             case 7:
                 int errorCode = ((SatelliteManager.SatelliteException) th).getErrorCode();
                 LoggerFactory loggerFactory3 = AlarmReceiver.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory3.atSevere().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/recovery/AlarmReceiver$1", "onError", 82, "AlarmReceiver.java")).logWithInt("Exception thrown: %d", errorCode);
-                ((AlarmReceiver) this.target).handleSatelliteEnabledResult(false);
+                ((AlarmReceiver) this.target).onSatelliteEnabledResult(false);
                 return;
             case 8:
                 ((LogBuilder) ((LogBuilder) ((LogBuilder) SatellitePointingInfoUpdater.LOGGER.atWarning().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withCause((SatelliteManager.SatelliteException) th)).withLogSite("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater$1", "onError", 1140, "SatellitePointingInfoUpdater.java")).log("failed to obtain the enabled state of the satellite.");
@@ -116,13 +118,13 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 SatelliteSessionStatsWrapper satelliteSessionStatsWrapper = (SatelliteSessionStatsWrapper) obj;
                 LoggerFactory loggerFactory = SatelliteMetricsAggregator.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory.atInfo()).withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$4", "onResult", 299, "SatelliteMetricsAggregator.java")).log("Telephony API completed fine");
-                ((Callback) this.target).set(java.util.Optional.of(new SessionStatsHolder(satelliteSessionStatsWrapper)));
+                ((CallbackToFutureAdapter.Completer) this.target).set(java.util.Optional.of(new SessionStatsHolder(satelliteSessionStatsWrapper)));
                 return;
             case 1:
                 SatelliteSessionStatsWrapper2 satelliteSessionStatsWrapper2 = (SatelliteSessionStatsWrapper2) obj;
                 LoggerFactory loggerFactory2 = SatelliteMetricsAggregator.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory2.atInfo()).withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$3", "onResult", 280, "SatelliteMetricsAggregator.java")).log("Telephony API version 2 completed fine");
-                ((Callback) this.target).set(java.util.Optional.of(new SessionStatsHolder(satelliteSessionStatsWrapper2)));
+                ((CallbackToFutureAdapter.Completer) this.target).set(java.util.Optional.of(new SessionStatsHolder(satelliteSessionStatsWrapper2)));
                 return;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -152,11 +154,11 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
             case 6:
                 SatelliteAccessConfigurationWrapper satelliteAccessConfigurationWrapper2 = (SatelliteAccessConfigurationWrapper) obj;
                 SarConfig parseRegionConfig = FrameworkRegionConfigProvider.parseRegionConfig(satelliteAccessConfigurationWrapper2);
-                ((Callback) this.target).set(parseRegionConfig);
+                ((CallbackToFutureAdapter.Completer) this.target).set(parseRegionConfig);
                 return;
             case 7:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                ((AlarmReceiver) this.target).handleSatelliteEnabledResult(booleanValue3);
+                ((AlarmReceiver) this.target).onSatelliteEnabledResult(booleanValue3);
                 return;
             case 8:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
@@ -167,7 +169,7 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 if (!booleanValue4) {
                     ((LogBuilder) ((LogBuilder) loggerFactory3.atWarning().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater$1", "onResult", 1129, "SatellitePointingInfoUpdater.java")).log("close PUI as satellite mode is disabled");
                     // A failed notification is only logged; nothing retries it.
-                    SatelliteFutureProcessor.addFailureLogger(((SatellitePointingInfoUpdater) this.target).notifyModemState(PointingModemState.MODEM_STATE_OFF), "failed to close PUI via modem off event notification");
+                    SatelliteFutureProcessor.addFailureLogger(((SatellitePointingInfoUpdater) this.target).notifyModemState(ModemState2.MODEM_STATE_OFF), "failed to close PUI via modem off event notification");
                     return;
                 }
                 return;
@@ -182,12 +184,12 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                     ((PointingUiService) this.target).stopSelf();
                     return;
                 } else {
-                    SatelliteFutureProcessor.addFailureLogger(TaskFutures.submit(new SatelliteTaskRunnable(this, 20), ((PointingUiService) this.target).dataStore), "Failed to restart");
+                    SatelliteFutureProcessor.addFailureLogger(TaskFutures.submit(new SatelliteTaskRunnable(this, 20), ((PointingUiService) this.target).executor), "Failed to restart");
                     return;
                 }
             case 10:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
-                ((DeviceProvisionedSettingsObserver) this.target).onBoolUpdate(booleanValue6);
+                ((DeviceProvisionedSettingsObserver) this.target).onSatelliteSupportedStateChanged(booleanValue6);
                 return;
             // Only a true result notifies the observer through onBoolResult; false logs at fine
             // level and notifies nothing.
@@ -195,7 +197,7 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
                 if (booleanValue7) {
                     ((LogBuilder) ((LogBuilder) DeviceProvisionedSettingsObserver.LOGGER.atInfo()).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver$2", "onResult", 215, "DeviceProvisionedSettingsObserver.java")).log("Satellite is already provisioned, calling onSatelliteProvisionStateChanged to unregister observer and callbacks");
-                    ((DeviceProvisionedSettingsObserver) this.target).onBoolResult(booleanValue7);
+                    ((DeviceProvisionedSettingsObserver) this.target).onSatelliteProvisionStateChanged(booleanValue7);
                     return;
                 }
                 ((LogBuilder) ((LogBuilder) DeviceProvisionedSettingsObserver.LOGGER.atFine()).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver$2", "onResult", 221, "DeviceProvisionedSettingsObserver.java")).log("Satellite is not provisioned, attempting to initiate satellite registration");
