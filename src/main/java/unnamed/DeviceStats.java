@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class DeviceStats {
     /**
-     * -1 marks that no connection id is assigned.
+     * The CSIS group the device belongs to; -1 marks that no group is assigned.
      */
-    public int connectionId = -1;
+    public int groupId = -1;
     public DeviceId deviceId = DeviceId.DEVICE_ID_UNKNOWN;
     public BondState bondState = BondState.BOND_STATE_UNKNOWN;
     public int errorCount = 0;

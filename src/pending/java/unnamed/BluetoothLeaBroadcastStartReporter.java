@@ -41,17 +41,17 @@ public final class BluetoothLeaBroadcastStartReporter implements Runnable {
         BluetoothLeBroadcastCallback bluetoothLeBroadcastCallback = this.callback;
         Set seenGroupIds = new HashSet();
         ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder();
-        // Lists devices whose errorCount is 2, at most one per connectionId. An id of -1 is never
+        // Lists devices whose errorCount is 2, at most one per groupId. An id of -1 is never
         // recorded, so every such device lists individually. For example, two devices in group 5
         // plus two with -1 yield three ids. Order follows the map's iteration order.
         for (DeviceStats deviceStats : (Collection<DeviceStats>) bluetoothLeBroadcastCallback.monitor.reporter.deviceInfoMap.values()) {
-            if (deviceStats.errorCount == 2 && !seenGroupIds.contains(Integer.valueOf(deviceStats.connectionId))) {
+            if (deviceStats.errorCount == 2 && !seenGroupIds.contains(Integer.valueOf(deviceStats.groupId))) {
                 immutableListBuilder.add(deviceStats.deviceId);
-                int groupId = deviceStats.connectionId;
+                int groupId = deviceStats.groupId;
                 if (groupId != -1) {
                     seenGroupIds.add(Integer.valueOf(groupId));
                 }
-                ((LogBuilder) BluetoothLeaBroadcastStatsMonitor.LOGGER.atInfo().at("com/google/android/apps/scone/bluetooth/BluetoothLeaBroadcastStatsMonitor", "getConnectedLeaDeviceIds", 130, "BluetoothLeaBroadcastStatsMonitor.java")).log("Connected lea device:, GroupId: %d, DeviceId: %s", deviceStats.connectionId, deviceStats.deviceId);
+                ((LogBuilder) BluetoothLeaBroadcastStatsMonitor.LOGGER.atInfo().at("com/google/android/apps/scone/bluetooth/BluetoothLeaBroadcastStatsMonitor", "getConnectedLeaDeviceIds", 130, "BluetoothLeaBroadcastStatsMonitor.java")).log("Connected lea device:, GroupId: %d, DeviceId: %s", deviceStats.groupId, deviceStats.deviceId);
             }
         }
         ImmutableSequence connectedDeviceIds = immutableListBuilder.build();

@@ -31,7 +31,7 @@ final class BondStateChangedHandler implements DeviceIntentHandler {
         deviceMonitor.stateChangeFlag = bondedState == BluetoothDevice.BOND_BONDED;
         if (FeatureFlags.enableBondlossStats()) {
             BondlossStatsMonitor bondlossMonitor = this.manager.companionInfo;
-            DeviceId deviceId = bondlossMonitor.deviceIdResolver.resolveDeviceId(device.getName());
+            DeviceId deviceId = bondlossMonitor.deviceIdResolver.findDeviceId(device.getName());
             int deviceIdValue = deviceId.value;
             // Only device ids 20 to 60 inclusive are counted, so 20 and 60 report and 61 does not.
             // The transition must be BONDING to NONE.
@@ -39,11 +39,11 @@ final class BondStateChangedHandler implements DeviceIntentHandler {
                 if (previousBondedState == BluetoothDevice.BOND_BONDING) {
                     // The address is compared with the stored companion address to choose the
                     // type; a null companion address never matches.
-                    BondlossType bondlossType = device.getAddress().equals(bondlossMonitor.companionAddress)
-                            ? BondlossType.BONDLOSS_TYPE_COMPANION_DEVICE
-                            : BondlossType.BONDLOSS_TYPE_PREVIOUS_DEVICE;
+                    BondLossType bondlossType = device.getAddress().equals(bondlossMonitor.name)
+                            ? BondLossType.BONDLOSS_TYPE_COMPANION_DEVICE
+                            : BondLossType.BONDLOSS_TYPE_PREVIOUS_DEVICE;
                     // The report runs on the monitor's executor, not on the broadcast thread.
-                    bondlossMonitor.executor.execute(new BondlossReportTask(deviceId, device, unbondReason, bondlossType));
+                    bondlossMonitor.executor.execute(new BondlossStatsWriter(deviceId, device, unbondReason, bondlossType));
                 }
             }
         }
@@ -54,12 +54,12 @@ final class BondStateChangedHandler implements DeviceIntentHandler {
                 LeaUnicastStatsMonitor.LOGGER.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor", "bondStateChangeHandler", 123, "BluetoothLeaUnicastStatsMonitor.java").log("bondStateChangeHandler, device is null");
                 return;
             }
-            SconeBondState bondState = leaMonitor.toSconeBondState(bondedState);
-            SconeBondState previousBondState = leaMonitor.toSconeBondState(previousBondedState);
+            BondState bondState = leaMonitor.toBondState(bondedState);
+            BondState previousBondState = leaMonitor.toBondState(previousBondedState);
             // unbondReason indexes BluetoothBondReason.values() here. It must be a valid ordinal
             // of that enum, or this line throws before the state handling runs.
             LeaUnicastStatsMonitor.LOGGER.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor", "bondStateChangeHandler", 129, "BluetoothLeaUnicastStatsMonitor.java").log("\nbondStateChangeHandler, addr: %s, name: %s, cod: %s,\n   sconeBondState: %s,\n   sconePreviousBondState: %s,\n   unbondReason: %d, BluetoothBondReason: %s,\n   hasService(LE_AUDIO): %s", device, device.getName(), device.getBluetoothClass(), bondState, previousBondState, Integer.valueOf(unbondReason), BluetoothBondReason.values()[unbondReason], device.getBluetoothClass() == null ? "device.getBluetoothClass() == null" : Boolean.valueOf(device.getBluetoothClass().hasService(16384)));
-            // Routing depends on SconeBondState declaration order. Ordinal 1 takes the bond-none
+            // Routing depends on BondState declaration order. Ordinal 1 takes the bond-none
             // path, 2 and 3 take the bonding/bonded path, and any other ordinal only reaches
             // onBondStateHandled. Reordering the enum changes this.
             int ordinal = bondState.ordinal();
@@ -68,12 +68,12 @@ final class BondStateChangedHandler implements DeviceIntentHandler {
                     // 16384 is the LE audio service bit named in the log above. A device with no
                     // class is treated as lacking it.
                     if (device.getBluetoothClass() != null && device.getBluetoothClass().hasService(16384)) {
-                        DeviceId deviceId = leaMonitor.deviceIdResolver.resolveDeviceId(device.getName());
+                        DeviceId deviceId = leaMonitor.statsSink.findDeviceId(device.getName());
                         LeaUnicastStatsMonitor.LOGGER.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor", "bondingbondedHandler", 51, "BluetoothLeaUnicastStatsMonitor.java").log("bondingbondedHandler, addr: %s, deviceId: %s", device, deviceId);
-                        Map leaDeviceInfoMap = leaMonitor.leaDeviceInfoMap;
+                        Map leaDeviceInfoMap = leaMonitor.deviceInfoMap;
                         // getOrDefault does not store the new default, so the put below is what
                         // adds a first-seen device.
-                        LeaDeviceInfo deviceInfo = (LeaDeviceInfo) leaDeviceInfoMap.getOrDefault(device, new LeaDeviceInfo());
+                        DeviceStats deviceInfo = (DeviceStats) leaDeviceInfoMap.getOrDefault(device, new DeviceStats());
                         // An unknown id never overwrites an id learned earlier for the same
                         // device.
                         if (deviceId != DeviceId.DEVICE_ID_UNKNOWN) {
@@ -86,20 +86,20 @@ final class BondStateChangedHandler implements DeviceIntentHandler {
                     }
                 }
             } else {
-                Map leaDeviceInfoMap = leaMonitor.leaDeviceInfoMap;
+                Map leaDeviceInfoMap = leaMonitor.deviceInfoMap;
                 if (!leaDeviceInfoMap.containsKey(device)) {
                     LeaUnicastStatsMonitor.LOGGER.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor", "bondNoneHandler", 63, "BluetoothLeaUnicastStatsMonitor.java").log("bondNoneHandler, addr: %s is not in leaDeviceInfoMap", device);
                 } else {
-                    LeaDeviceInfo deviceInfo = (LeaDeviceInfo) leaDeviceInfoMap.get(device);
+                    DeviceStats deviceInfo = (DeviceStats) leaDeviceInfoMap.get(device);
                     DeviceId deviceId = deviceInfo.deviceId;
                     int deviceClass = device.getBluetoothClass() == null ? 0 : device.getBluetoothClass().getDeviceClass();
-                    SconeBondState bondSuccess = SconeBondState.BOND_STATE_BOND_SUCCESS;
+                    BondState bondSuccess = BondState.BOND_STATE_BOND_SUCCESS;
                     // && binds tighter than ||. A bond that was successful needs at least one
                     // counted connection or disconnection to report, but leaving BONDING always
                     // reports.
-                    if (previousBondState == bondSuccess && deviceInfo.bondState == bondSuccess && (deviceInfo.connectionCount != 0 || deviceInfo.disconnectionCount != 0) || previousBondState == SconeBondState.BOND_STATE_BONDING) {
+                    if (previousBondState == bondSuccess && deviceInfo.bondState == bondSuccess && (deviceInfo.connectionCount != 0 || deviceInfo.disconnectionCount != 0) || previousBondState == BondState.BOND_STATE_BONDING) {
                         LeaUnicastStatsMonitor.LOGGER.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor", "bondNoneHandler", 86, "BluetoothLeaUnicastStatsMonitor.java").log("bondNoneHandler, addr: %s, %s, unbondReason: %d", device, previousBondState == bondSuccess ? "previous is bonded, current is bond none, report bond success" : "previous is bonding, current is none, report bond fail", Integer.valueOf(unbondReason));
-                        leaMonitor.executor.execute(new LeaBondReportTask(deviceId, deviceClass, previousBondState, unbondReason));
+                        leaMonitor.executor.execute(new BondResultTask(deviceId, deviceClass, previousBondState, unbondReason));
                         int groupId = deviceInfo.groupId;
                         // -1 means no group. Otherwise entries matching the group filter are
                         // dropped along with this device.
@@ -114,7 +114,7 @@ final class BondStateChangedHandler implements DeviceIntentHandler {
                     leaDeviceInfoMap.remove(device);
                 }
             }
-            leaMonitor.onBondStateHandled();
+            leaMonitor.dumpDeviceInfo();
         }
     }
 }

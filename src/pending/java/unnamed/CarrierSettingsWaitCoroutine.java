@@ -3,9 +3,11 @@ package unnamed;
 import java.time.Duration;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * One class carries four coroutine bodies, and mode picks which one runs. Mode 1 polls OTA
@@ -76,7 +78,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.mode) {
          case 0: {
             // A nonzero label means this is the resume after withTimeoutOrNull. The resumed value
@@ -124,7 +126,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
                   // Label 2 marks a suspension inside delay. The resume then re-queries through
                   // the else branch above.
                   this.label = 2;
-                  if (CoroutineDelay.delay(pollMillis, this) == suspended) {
+                  if (DelayKt.delay(pollMillis, this) == suspended) {
                      // Both breaks leave the loop only to return the suspension marker below.
                      break;
                   }
