@@ -11,7 +11,7 @@ import java.util.Base64;
  * Boolean, Long, Integer, Double, String, or what its parser makes of the stored bytes (a message
  * or a list). An override that does not read as that type leaves the default in force.
  */
-public final class ConfigKey implements Flag2 {
+public final class ConfigKey implements Flag2, Flag {
     static final int BOOLEAN = 0;
     static final int LONG = 1;
     static final int INT = 2;

@@ -7,7 +7,7 @@ public enum RrcState implements CodedEnum {
     RRC_INACTIVE(3),
     UNRECOGNIZED(-1);
 
-    private final int code;
+    public final int code;
 
     RrcState(int code) {
         this.code = code;
@@ -19,6 +19,22 @@ public enum RrcState implements CodedEnum {
             return EnumUtil.unrecognizedNumber();
         }
         return this.code;
+    }
+
+    /** The state with this number, or null for a number no state has. */
+    public static RrcState forNumber(int number) {
+        switch (number) {
+            case 0:
+                return RRC_UNKNOWN;
+            case 1:
+                return RRC_IDLE;
+            case 2:
+                return RRC_CONNECTED;
+            case 3:
+                return RRC_INACTIVE;
+            default:
+                return null;
+        }
     }
 
     @Override

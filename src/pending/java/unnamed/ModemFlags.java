@@ -18,10 +18,10 @@ public final class ModemFlags {
         flagBuilder.booleanFlag("enable_modem_insight_update", false);
         flagBuilder.booleanFlag("enable_extensive_modem_logging_ui", false);
         flagBuilder.longFlag("modem_insight_upload_interval", 24);
-        modemExperimentUri = new StringFlag(flagBuilder, "modem_experiment_uri", "", false);
-        modemExperimentFeatures = flagBuilder.protoFlag("modem_experiment_features", ModemExperimentFeatures.DEFAULT_INSTANCE,
+        modemExperimentUri = flagBuilder.stringFlag("modem_experiment_uri", "");
+        modemExperimentFeatures = flagBuilder.createFlag("modem_experiment_features", ModemExperimentFeatures.DEFAULT_INSTANCE,
                 new ParserFactory(2));
-        modemResetInterval = new LongFlag(flagBuilder, "modem_reset_interval", 0L, false);
+        modemResetInterval = flagBuilder.longFlag("modem_reset_interval", 0L);
         // The default is -1, while the reset interval below defaults to 0.
         modemExperimentSize = flagBuilder.longFlag("modem_experiment_size", -1);
     }

@@ -90,35 +90,35 @@ public final class PerStackCollector implements Consumer {
                     // missing alias ("") or an unlisted alias is ignored.
                     switch ((String) fieldOf.alias.orElse("")) {
                         case "CURRENT_RAT": {
-                            Category stat;
+                            RatType2 stat;
                             // The RAT mapping must match RatStateSetter. For example, 6 gives
                             // RAT_LTE and 12 gives RAT_UNKNOWN. A null value throws
                             // NullPointerException here.
                             switch ((Integer) fieldValue) {
                                 case 2:
-                                    stat = Category.RAT_GSM;
+                                    stat = RatType2.RAT_GSM;
                                     break;
                                 case 3:
                                 case 4:
-                                    stat = Category.RAT_WCDMA;
+                                    stat = RatType2.RAT_WCDMA;
                                     break;
                                 case 5:
                                 case 6:
-                                    stat = Category.RAT_LTE;
+                                    stat = RatType2.RAT_LTE;
                                     break;
                                 case 7:
                                 case 8:
                                 case 9:
-                                    stat = Category.RAT_NR5G;
+                                    stat = RatType2.RAT_NR5G;
                                     break;
                                 case 10:
-                                    stat = Category.RAT_NR5G_NSA;
+                                    stat = RatType2.RAT_NR5G_NSA;
                                     break;
                                 case 11:
-                                    stat = Category.RAT_NR5G_NRDC;
+                                    stat = RatType2.RAT_NR5G_NRDC;
                                     break;
                                 default:
-                                    stat = Category.RAT_UNKNOWN;
+                                    stat = RatType2.RAT_UNKNOWN;
                                     break;
                             }
                             if (!builderObj.b.G()) {
@@ -194,7 +194,7 @@ public final class PerStackCollector implements Consumer {
                         case "RRC_STATE": {
                             // RRC_UNKNOWN is passed as the fallback for a number that forNumber
                             // does not map.
-                            RrcState rs = (RrcState) Config.firstNonNull(RrcState.forNumber((Integer)fieldValue), RrcState.RRC_UNKNOWN);
+                            RrcState rs = (RrcState) com.google.common.base.MoreObjects.firstNonNull(RrcState.forNumber((Integer)fieldValue), RrcState.RRC_UNKNOWN);
                             if (!builderObj.b.G()) {
                                 builderObj.m();
                             }

@@ -66,7 +66,7 @@ public final class RatStateSetter implements Consumer<Object> {
                 case 0: {
                     // RRC_UNKNOWN is passed as the fallback for a number that forNumber does not
                     // map.
-                    RrcState rs = (RrcState) Config.firstNonNull(RrcState.forNumber(stateVal), RrcState.RRC_UNKNOWN);
+                    RrcState rs = (RrcState) com.google.common.base.MoreObjects.firstNonNull(RrcState.forNumber(stateVal), RrcState.RRC_UNKNOWN);
                     // copy the shared message before changing it
                     if (!builderObj.b.G()) {
                         builderObj.m();
@@ -78,36 +78,36 @@ public final class RatStateSetter implements Consumer<Object> {
                     break;
                 }
                 case 1: {
-                    Category stat;
-                    // map the reported RAT number onto the Category enum
+                    RatType2 stat;
+                    // map the reported RAT number onto the RatType2 enum
                     switch (stateVal) {
                         // Several reported numbers collapse to one category: 3 and 4 both give
                         // RAT_WCDMA, and 7 to 9 give RAT_NR5G. The values 0, 1, negatives and
                         // anything above 11 give RAT_UNKNOWN.
                         case 2:
-                            stat = Category.RAT_GSM;
+                            stat = RatType2.RAT_GSM;
                             break;
                         case 3:
                         case 4:
-                            stat = Category.RAT_WCDMA;
+                            stat = RatType2.RAT_WCDMA;
                             break;
                         case 5:
                         case 6:
-                            stat = Category.RAT_LTE;
+                            stat = RatType2.RAT_LTE;
                             break;
                         case 7:
                         case 8:
                         case 9:
-                            stat = Category.RAT_NR5G;
+                            stat = RatType2.RAT_NR5G;
                             break;
                         case 10:
-                            stat = Category.RAT_NR5G_NSA;
+                            stat = RatType2.RAT_NR5G_NSA;
                             break;
                         case 11:
-                            stat = Category.RAT_NR5G_NRDC;
+                            stat = RatType2.RAT_NR5G_NRDC;
                             break;
                         default:
-                            stat = Category.RAT_UNKNOWN;
+                            stat = RatType2.RAT_UNKNOWN;
                             break;
                     }
                     if (!builderObj.b.G()) {

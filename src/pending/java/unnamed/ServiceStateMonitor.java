@@ -56,17 +56,17 @@ public final class ServiceStateMonitor {
   private final void updateRegistrationState(int newState) {
     this.registrationState = newState;
     int actualSlotIndex = this.subscriptionId;
-    if (config.firstSubscriptionId.isPresent()
-        && ((Integer) config.firstSubscriptionId.get()).equals(actualSlotIndex)) {
+    if (config.subscriptionId.isPresent()
+        && ((Integer) config.subscriptionId.get()).equals(actualSlotIndex)) {
       Optional.of(newState);
-      config.observer.isPresent();
+      config.listener.isPresent();
       return;
     }
 
-    if (config.secondSubscriptionId.isPresent()
-        && ((Integer) config.secondSubscriptionId.get()).equals(actualSlotIndex)) {
+    if (config.opportunisticId.isPresent()
+        && ((Integer) config.opportunisticId.get()).equals(actualSlotIndex)) {
       Optional.of(newState);
-      config.observer.isPresent();
+      config.listener.isPresent();
     }
   }
 
