@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 // Functional interface used by HealthServiceClient request methods
 interface ServiceCall {
-    void invoke(Object iface, Object requestMessage);
+    void invoke(Object iface, Object requestMessage) throws RemoteException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 /**
  * Binds one message to one of ten service calls, chosen by caseIndex. The invoke arguments are
  * cast to the types that case expects.
@@ -14,28 +16,28 @@ public final class DispatchingSetter implements ServiceCall {
     }
 
     @Override
-    public final void invoke(Object obj, Object obj2) {
-        // Cases 0 to 5 target CallHealthServiceApi and cases 6 to 8 IDataHealthService.
+    public final void invoke(Object obj, Object obj2) throws RemoteException {
+        // Cases 0 to 5 target ICallHealthService and cases 6 to 8 IDataHealthService.
         // Every other index, including negatives, calls subscribeLastValidatedApn. A service or callback
         // of the wrong type throws ClassCastException.
         switch (this.caseIndex) {
             case 0:
-                ((CallHealthServiceApi) obj).requestWindow(this.messageBuilder.j(), (WindowCallback) obj2);
+                ((ICallHealthService) obj).getCallSetupStats(this.messageBuilder.j(), (CallSetupStatsCallback) obj2);
                 return;
             case 1:
-                ((CallHealthServiceApi) obj).requestRange(this.messageBuilder.j(), (RangeCallback) obj2);
+                ((ICallHealthService) obj).getCallFailureStats(this.messageBuilder.j(), (CallFailureStatsCallback) obj2);
                 return;
             case 2:
-                ((CallHealthServiceApi) obj).requestTime(this.messageBuilder.j(), (TimeCallback) obj2);
+                ((ICallHealthService) obj).getLastCallStats(this.messageBuilder.j(), (LastCallStatsCallback) obj2);
                 return;
             case 3:
-                ((CallHealthServiceApi) obj).requestInterval(this.messageBuilder.j(), (IntervalCallback) obj2);
+                ((ICallHealthService) obj).getCallAudioStats(this.messageBuilder.j(), (CallAudioStatsCallback) obj2);
                 return;
             case 4:
-                ((CallHealthServiceApi) obj).requestCode(this.messageBuilder.j(), (CodeCallback) obj2);
+                ((ICallHealthService) obj).getVoiceServiceConfiguration(this.messageBuilder.j(), (VoiceServiceConfigCallback) obj2);
                 return;
             case 5:
-                ((CallHealthServiceApi) obj).requestCount(this.messageBuilder.j(), (CountCallback) obj2);
+                ((ICallHealthService) obj).getCurrentVoiceStatus(this.messageBuilder.j(), (CurrentVoiceStatusCallback) obj2);
                 return;
             case 6:
                 ((IDataHealthService) obj).subscribeCurrentInternetConnectionStatus(this.messageBuilder.j(), (CurrentInternetConnectionStatusCallback) obj2);
