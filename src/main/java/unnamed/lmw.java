@@ -21,6 +21,11 @@ public abstract class lmw implements SerializableMessage {
         return j();
     }
 
+    /** Serialises the message under the name the metrics loggers call it by. */
+    public final byte[] build() {
+        return j();
+    }
+
     @Override
     public lnn h() {
         return lnn.wrap(null, j());
