@@ -7,15 +7,15 @@ import unnamed.BaseSettingsActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.activity.compose.ComponentActivityKt;
 import kotlin.jvm.internal.ClassReference;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.ReflectionSupport;
 import unnamed.SettingsContent;
 import unnamed.SettingsViewModel;
 import unnamed.SettingsViewModelSource;
-import unnamed.ViewModelLazyDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class SettingsActivity extends BaseSettingsActivity {
-    private final LazyValue viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     public SettingsActivity() {
         SettingsViewModelSource factoryProducer = new SettingsViewModelSource(this, 1);
@@ -25,7 +25,7 @@ public final class SettingsActivity extends BaseSettingsActivity {
         SettingsViewModelSource extrasProducer = new SettingsViewModelSource(this, 2);
         // The view model is created lazily on the first getViewModel call, from the store (0),
         // factory (1) and extras (2) producers.
-        viewModelDelegate = new ViewModelLazyDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final SettingsViewModel getViewModel() {
