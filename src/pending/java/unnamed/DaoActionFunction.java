@@ -5,7 +5,10 @@ import kotlinx.coroutines.Deferred;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 /** Runs one of several database or completion actions, chosen by {@code kind}. */
 public final class DaoActionFunction implements Function1 {
@@ -36,7 +39,7 @@ public final class DaoActionFunction implements Function1 {
                 try {
                     // One compiled statement is reused for every element; step executes it and
                     // reset readies it for the next bind.
-                    Iterator arrayIterator = new ArrayElementsIterator((Object[]) this.second, 1);
+                    Iterator arrayIterator = ArrayIteratorKt.iterator((Object[]) this.second);
                     while (arrayIterator.hasNext()) {
                         Object next = arrayIterator.next();
                         // Null array elements are skipped instead of bound.
@@ -52,10 +55,10 @@ public final class DaoActionFunction implements Function1 {
                         // rethrown.
                         throw th;
                     } finally {
-                        ResourceUtils.closeFinally(compileStatement, th);
+                        AutoCloseableKt.closeFinally(compileStatement, th);
                     }
                 }
-                ResourceUtils.closeFinally(compileStatement, null);
+                AutoCloseableKt.closeFinally(compileStatement, null);
                 return null;
             case 1:
                 Database2 database22 = (Database2) database;
@@ -173,11 +176,11 @@ public final class DaoActionFunction implements Function1 {
                 if (th != null && !(th instanceof CancellationException)) {
                     ((LogBuilder) ((LogBuilder) SatelliteClient.LOG.atSevere()).withCause(th).withInjectedLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl", "executeSequentiallyAndLogOnFailure$lambda$7", 551, "SequentialSatelliteManagerClientImpl.kt")).log((String) this.third, (Object[]) this.second);
                 }
-                // Returns NoResult whether or not anything was logged.
-                return NoResult.INSTANCE;
+                // Returns Unit whether or not anything was logged.
+                return Unit.INSTANCE;
             case 15:
                 ((HandlerHolder) this.second).handler.removeCallbacks((Runnable) this.third);
-                NoResult unit = NoResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             default:
                 Throwable th2 = (Throwable) database;
@@ -191,7 +194,7 @@ public final class DaoActionFunction implements Function1 {
                 } else if (forwarder.channel.close(th2)) {
                     forwarder.closed = true;
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

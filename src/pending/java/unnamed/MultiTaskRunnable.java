@@ -284,7 +284,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 16: {
                 SconeSatelliteMetricsCollector target = (SconeSatelliteMetricsCollector) this.target;
-                RequestReasonInput none = RequestReasonInput.NONE;
+                LinkEvent none = LinkEvent.NONE;
                 target.modemState = none;
                 return;
             }

@@ -47,7 +47,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
     }
 
     @Override
-    public final ListenableFuture apply(Object parisBlobs) {
+    public final ListenableFuture apply(Object parisBlobs) throws Exception {
       // The input must hold at least three blobs in this order: PARIS delta, experiment delta,
       // versions to delete.
       List<ParisBlob> parisBlobList = (List<ParisBlob>) parisBlobs;
@@ -192,7 +192,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
       } else {
         // Starts empty, so an unparsable snapshot is only logged and the rollback task still runs,
         // with no ids.
-        ImmutableList rollbackIds = EmptyImmutableList.INSTANCE;
+        ImmutableList rollbackIds = ImmutableList.of();
         try {
           ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
           ProtoMessage parsed =

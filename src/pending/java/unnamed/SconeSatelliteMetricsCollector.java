@@ -27,7 +27,7 @@ public final class SconeSatelliteMetricsCollector {
   public double azimuthDegrees;
   public double elevationDegrees;
   public int keepAliveSentCount;
-  public RequestReasonInput modemState;
+  public LinkEvent modemState;
   public Optional currentLocation;
   StatusCode sessionTriggerSource;
   public int recordNumber;
@@ -55,7 +55,7 @@ public final class SconeSatelliteMetricsCollector {
     this.currentLocation = Optional.empty();
     this.apModemState = -1;
     this.recordNumber = 1;
-    this.modemState = RequestReasonInput.NONE;
+    this.modemState = LinkEvent.NONE;
     this.executor = new kwq(executor);
   }
 

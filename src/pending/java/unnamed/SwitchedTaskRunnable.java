@@ -94,7 +94,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                 // startOosTimer runs.
                 int subId = this.position;
                 logApi.t("handleActiveSubId %s", subId);
-                ((CbrsScanMonitor) target).scanController.handleSubId(subId);
+                ((CbrsScanMonitor) target).scanController.startMonitoring(subId);
                 ((CbrsScanMonitor) target).startOosTimer();
                 return;
             }
@@ -110,7 +110,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                 } else {
                     switcher.displayIdsOn.add(this.position);
                 }
-                boolean hasDisplayOn = switcher.hasDisplayOn();
+                boolean hasDisplayOn = switcher.isAnyDisplayOn();
                 // DelayedTask 11 is posted only when the overall screen state flips. Updates that
                 // leave it unchanged post nothing.
                 if (hasDisplayOn != switcher.screenOn) {
@@ -229,7 +229,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ((RelayMetricsApCollectorDataPlugin) target).getStats(this.position).collect();
+                ((RelayMetricsApCollectorDataPlugin) target).getStats(this.position).initialize();
                 return;
             }
             case 14: {
@@ -264,8 +264,8 @@ public final class SwitchedTaskRunnable implements Runnable {
             }
             case 17: {
                 // A code that fromValue does not know (null) leaves modemState unchanged.
-                if (RequestReasonInput.fromValue(this.position) != null) {
-                    ((SconeSatelliteMetricsCollector) target).modemState = RequestReasonInput.fromValue(this.position);
+                if (LinkEvent.forNumber(this.position) != null) {
+                    ((SconeSatelliteMetricsCollector) target).modemState = LinkEvent.forNumber(this.position);
                     return;
                 } else {
                     return;
