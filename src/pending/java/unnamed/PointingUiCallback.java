@@ -105,7 +105,7 @@ public final class PointingUiCallback implements ValueObserver {
                 TransferState forNumber = TransferState.forNumber(((ModemTimeouts) obj).intervalMs);
                 if ((forNumber == null ? TransferState.UNRECOGNIZED : forNumber).equals(TransferState.TRANSFER_STATE_SEND_SUCCESS)) {
                     Object fragment = this.target;
-                    Optional overlayOptional = ((PointingUiFragment) fragment).overlayOptional;
+                    Optional overlayOptional = ((PointingUiFragment) fragment).overlayHandle;
                     CallbackConsumer consumer = new CallbackConsumer(fragment, 16);
                     // With no overlay present nothing happens. Without overlay permission the
                     // success is only logged and the mode stays unchanged.
@@ -114,9 +114,9 @@ public final class PointingUiCallback implements ValueObserver {
                     }
                     overlayOptional.get();
                     PointingUiFragment pointingUiFragment = (PointingUiFragment) consumer.target;
-                    if (pointingUiFragment.hasOverlayPermission()) {
+                    if (pointingUiFragment.canDrawOverlays()) {
                         PointingUiFragment.logger.atInfo().withMetadata(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").at("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "updateQuestionnaireDatagramStatus", 319, "PointingUiFragment.java").log("The questionnaire was sent successfully; switch to overlay mode");
-                        pointingUiFragment.overlayTracker.recordTransition(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_MESSAGE_SENT);
+                        pointingUiFragment.overlayController.logOverlayTransitionReason(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_MESSAGE_SENT);
                         pointingUiFragment.switchToOverlayMode();
                         return;
                     }
@@ -130,16 +130,16 @@ public final class PointingUiCallback implements ValueObserver {
             case 7:
                 if (((Boolean) obj).booleanValue()) {
                     Object fragment = this.target;
-                    Optional overlayOptional = ((PointingUiFragment) fragment).overlayOptional;
+                    Optional overlayOptional = ((PointingUiFragment) fragment).overlayHandle;
                     CallbackConsumer consumer = new CallbackConsumer(fragment, 15);
                     if (!overlayOptional.isPresent()) {
                         return;
                     }
                     overlayOptional.get();
                     PointingUiFragment pointingUiFragment = (PointingUiFragment) consumer.target;
-                    if (pointingUiFragment.hasOverlayPermission()) {
+                    if (pointingUiFragment.canDrawOverlays()) {
                         PointingUiFragment.logger.atInfo().withMetadata(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").at("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "updateHasModemBeenConnectedInP2p", 343, "PointingUiFragment.java").log("The modem has been connected successfully; switch to overlay mode");
-                        pointingUiFragment.overlayTracker.recordTransition(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_MESSAGE_SENT);
+                        pointingUiFragment.overlayController.logOverlayTransitionReason(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_MESSAGE_SENT);
                         pointingUiFragment.switchToOverlayMode();
                         return;
                     }
@@ -255,7 +255,7 @@ public final class PointingUiCallback implements ValueObserver {
             // notification instead of adding another.
             case 12: {
                 PointingUiService pointingUiService3 = (PointingUiService) this.target;
-                pointingUiService3.appContext.getSystemService(NotificationManager.class).notify(2131362372, pointingUiService3.uiNotification.build());
+                pointingUiService3.appContext.getSystemService(NotificationManager.class).notify(2131362372, pointingUiService3.notificationHelper.buildNotification());
                 return;
             }
             // Ordinal 0 finishes the activity. Ordinal 2 only logs a warning and leaves it open,
