@@ -47,7 +47,7 @@ public final class CbsdInfoClient {
       ProtobufList newMutableCopy = ProtoMessage.mutableCopy(entries);
       profile.entries = newMutableCopy;
     }
-    ListMerger.addAll((List) geofenceTypes, profile.entries);
+    CollectionAdder.addAll((List) geofenceTypes, profile.entries);
     if (!builder.message.isMutable()) {
       builder.copyOnWrite();
     }

@@ -45,18 +45,18 @@ public abstract class ConnectivityMonitorServiceBase extends Service implements 
             ServiceGraph serviceGraph = (ServiceGraph) generatedComponent;
             SconeAppComponent appComponent = serviceGraph.appComponent;
             // Inject the service's dependencies as lazy suppliers.
-            service.modemSupplier = DoubleCheck.lazy(appComponent.modemProvider);
-            service.telephonySupplier = DoubleCheck.lazy(appComponent.fileGroupStoreProvider);
-            service.callSupplier = DoubleCheck.lazy(serviceGraph.thermalStatusListenerProvider);
-            service.signalSupplier = DoubleCheck.lazy(appComponent.categoryConfigHolderProvider);
+            service.modemSupplier = mcf.b(appComponent.modemProvider);
+            service.telephonySupplier = mcf.b(appComponent.fileGroupStoreProvider);
+            service.callSupplier = mcf.b(serviceGraph.thermalStatusListenerProvider);
+            service.signalSupplier = mcf.b(appComponent.categoryConfigHolderProvider);
             // Unlike the other fields, the executor is fetched eagerly rather than wrapped in a
             // lazy supplier.
             service.scheduler = (ListeningExecutorService) appComponent.modemExecutorProvider.get();
-            service.networkSupplier = DoubleCheck.lazy(appComponent.dataHealthServiceClientProvider);
-            service.wifiDiagnosticSupplier = DoubleCheck.lazy(appComponent.wifiRecommendationServiceProvider);
-            service.cellularDiagnosticSupplier = DoubleCheck.lazy(appComponent.cellularDiagnosticRecommendationServiceProvider);
-            service.callDiagnosticSupplier = DoubleCheck.lazy(appComponent.diagnosticNotificationManagerProvider);
-            service.countrySupplier = DoubleCheck.lazy(appComponent.countryDetectorProvider);
+            service.networkSupplier = mcf.b(appComponent.dataHealthServiceClientProvider);
+            service.wifiDiagnosticSupplier = mcf.b(appComponent.wifiRecommendationServiceProvider);
+            service.cellularDiagnosticSupplier = mcf.b(appComponent.cellularDiagnosticRecommendationServiceProvider);
+            service.callDiagnosticSupplier = mcf.b(appComponent.diagnosticNotificationManagerProvider);
+            service.countrySupplier = mcf.b(appComponent.countryDetectorProvider);
         }
         super.onCreate();
     }

@@ -194,7 +194,7 @@ public final class CurrentVoiceStatusTask implements Runnable {
             // The internal state number is converted to the proto's numbering before storing.
             currentStatus.voiceServiceState = ErrorLogger.toVoiceServiceStateNumber(voiceServiceState2);
             currentStatus.presenceBits |= 8;
-            DebounceWindow protoDuration = TimeProtos.toProtoDuration(duration);
+            DebounceWindow protoDuration = StringUtils.toProtoDuration(duration);
             if (!status.instance.isMutable()) {
                 status.copyOnWrite();
             }

@@ -63,11 +63,11 @@ public final class DefaultValueSupplier implements Supplier {
                             "SatelliteEnablementState is not initialized");
                 }
             case 18:
-                return PerfstatsFlags.getRelayMetricsMaxFailedCpPulls();
+                return FeatureFlags6.INSTANCE.get().getRelayMetricsMaxFailedCpPulls();
             case 19:
-                return PerfstatsFlags.getRelayMetricsMaxPullDelaySeconds();
+                return FeatureFlags6.INSTANCE.get().getRelayMetricsMaxPullDelaySeconds();
             default:
-                return PerfstatsFlags.isSatelliteMetricsModemEventEnabled();
+                return FeatureFlags6.INSTANCE.get().isSatelliteMetricsModemEventEnabled();
         }
     }
 }

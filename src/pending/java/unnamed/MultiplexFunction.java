@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -93,7 +94,7 @@ public final class MultiplexFunction implements Function1 {
                             result = copy;
                             // A match also counts when the copy's message equals the original's
                             // toString().
-                            if (!ValueChecks.areEqual(th4.getMessage(), copy.getMessage()) && !ValueChecks.areEqual(copy.getMessage(), th4.toString())) {
+                            if (!Intrinsics.areEqual(th4.getMessage(), copy.getMessage()) && !Intrinsics.areEqual(copy.getMessage(), th4.toString())) {
                                 result = null;
                             }
                         } catch (Throwable failure) {

@@ -210,7 +210,7 @@ public class OnCallState extends ApnProtocolUtil {
             RecoveryConfig recoveryConfig = RecoveryConfig.INSTANCE;
             int subscriptionId = dataStats.subscriptionId;
             int codecType = newCallQuality.getCodecType();
-            RegistrationEventBuilder eventBuilder = recoveryConfig.newEventMetadata();
+            ConnectivityEventsQueryParametersBuilder eventBuilder = recoveryConfig.newEventMetadata();
             eventBuilder.setEventSubtypeId(subscriptionId);
             ConnectivityMonitorEventMetadata registrationEvent = eventBuilder.buildEvent();
             CallKpiRegistry listeners = recoveryConfig.listeners;
@@ -475,7 +475,7 @@ public class OnCallState extends ApnProtocolUtil {
                     owner.smHandler.sendMessageDelayed(owner.createMessage(delayedCallDisconnectCauseCode, connectivityMessage), 3000L);
                 }
                 RecoveryConfig recoveryConfig = owner.eventBus;
-                RegistrationEventBuilder eventBuilder = new RegistrationEventBuilder(null);
+                ConnectivityEventsQueryParametersBuilder eventBuilder = new ConnectivityEventsQueryParametersBuilder(null);
                 eventBuilder.setEventSubtypeId(owner.subId);
                 eventBuilder.setEventTypeId(owner.slotIndex);
                 eventBuilder.setEventTimestampMillis(Instant.now().toEpochMilli());

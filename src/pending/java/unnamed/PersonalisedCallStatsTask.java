@@ -40,12 +40,12 @@ public final class PersonalisedCallStatsTask implements Runnable {
             // This block and the Nimbus block below are separate tries, so a failed database
             // insert still lets the Nimbus write go ahead.
             CallStatsDao callStatsDao = service.dao;
-            PersonalisedCallStatsEntityBuilder callEvent = PersonalisedCallStatsEntity.builder();
+            CallEventBuilder callEvent = PersonalisedCallStatsEntity.builder();
             ProtoTimestamp eventTime = stats.dnsServer;
             // A missing timestamp or duration falls back to the default instance rather than
             // throwing, so the row can still be inserted.
             callEvent.setEventTime(
-                TimeProtos.toInstant(eventTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : eventTime));
+                StringUtils.toInstant(eventTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : eventTime));
             int eventType = ErrorLogger.normalizeEventType(stats.routeCount);
             // A normalized result of 0 is stored as 1; the same rule applies to both voice service
             // states below.
@@ -60,7 +60,7 @@ public final class PersonalisedCallStatsTask implements Runnable {
             callEvent.setMtCall(stats.httpsReachable);
             DebounceWindow setupDuration = stats.startTime;
             callEvent.setSetupDuration(
-                TimeProtos.toDuration(setupDuration == null ? DebounceWindow.DEFAULT_INSTANCE : setupDuration));
+                StringUtils.fromDuration(setupDuration == null ? DebounceWindow.DEFAULT_INSTANCE : setupDuration));
             callEvent.setInRoaming(stats.tcpReachable);
             callEvent.setWifiConnected(stats.udpReachable);
             CallEndResult callEndResult = CallEndResult.forNumber(stats.hopCount);
@@ -86,18 +86,18 @@ public final class PersonalisedCallStatsTask implements Runnable {
             callEvent.setWfcSupported(stats.ipv6Enabled);
             callEvent.setWfcEnabled(stats.backgroundRestricted);
             callEvent.setVolteEnabled(stats.batteryOptimized);
-            WfcPreference wfcPreference = WfcPreference.forNumber(stats.networkTypeCode);
-            callEvent.setWfcPreference(wfcPreference == null ? WfcPreference.UNRECOGNIZED : wfcPreference);
-            WfcPreference wfcRoamingPreference = WfcPreference.forNumber(stats.connectionCount);
+            WifiCallingPreference wfcPreference = WifiCallingPreference.forNumber(stats.networkTypeCode);
+            callEvent.setWfcPreference(wfcPreference == null ? WifiCallingPreference.UNRECOGNIZED : wfcPreference);
+            WifiCallingPreference wfcRoamingPreference = WifiCallingPreference.forNumber(stats.connectionCount);
             callEvent.setWfcRoamingPreference(
-                wfcRoamingPreference == null ? WfcPreference.UNRECOGNIZED : wfcRoamingPreference);
+                wfcRoamingPreference == null ? WifiCallingPreference.UNRECOGNIZED : wfcRoamingPreference);
             int voiceServiceState = ErrorLogger.normalizeVoiceState(stats.failureCount);
             callEvent.voiceServiceState = voiceServiceState == 0 ? 1 : voiceServiceState;
             int previousVoiceServiceState = ErrorLogger.normalizeVoiceState(stats.successCount);
             callEvent.previousVoiceServiceState = previousVoiceServiceState == 0 ? 1 : previousVoiceServiceState;
             DebounceWindow previousStateDuration = stats.endTime;
             callEvent.setPreviousVoiceServiceStateDuration(
-                TimeProtos.toDuration(
+                StringUtils.fromDuration(
                     previousStateDuration == null ? DebounceWindow.DEFAULT_INSTANCE : previousStateDuration));
             AccessNetworkType voiceRat = AccessNetworkType.forNumber(stats.retryBudget);
             callEvent.setVoiceRat(voiceRat == null ? AccessNetworkType.UNRECOGNIZED : voiceRat);

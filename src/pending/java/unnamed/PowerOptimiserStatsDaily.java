@@ -27,18 +27,18 @@ public final class PowerOptimiserStatsDaily {
   public static final LocalTime MIDNIGHT = LocalTime.of(0, 0);
 
   public Consumer listener;
-  public final StatsContext context;
+  public final FileGroupStore2 dependencies;
   public final StatsCollector statsCollector;
 
   /**
    * The collector is built from the same context and clock that this helper keeps.
    */
-  public PowerOptimiserStatsDaily(StatsContext context, StatsClock clock) {
+  public PowerOptimiserStatsDaily(FileGroupStore2 context, StatsClock clock) {
     StatsCollector statsCollector =
             new StatsCollector(
                     context,
                     clock);
-    this.context = context;
+    this.dependencies = context;
     this.statsCollector = statsCollector;
   }
 

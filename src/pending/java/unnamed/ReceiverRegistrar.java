@@ -74,11 +74,11 @@ public final class ReceiverRegistrar implements Runnable {
                     801,
                     "SatelliteSupportedHelperImpl.java"))
         .s("Registering SupportedStateChangeReceiver.");
-    SupportedStateChangeReceiver supportedStateReceiver = satelliteHelper.supportedStateReceiver;
+    SupportedStateChangeReceiver supportedStateReceiver = satelliteHelper.supportedStateChangeReceiver;
 
     // Only a result of 0 is taken as success.
     int registerResult =
-        supportedStateReceiver.helper.wrapperInfo.registerForSupportedStateChanged(
+        supportedStateReceiver.helper.wrapperInfo.registerSupportedStateChanged(
             supportedStateReceiver);
     // A nonzero result is only logged. Registration goes on with the next source, so one failure
     // stops neither the others nor the job.
@@ -98,7 +98,7 @@ public final class ReceiverRegistrar implements Runnable {
               registerResult);
     }
     ProvisionStateChangeReceiver provisionStateChangeCallback =
-        satelliteHelper.provisionStateReceiver;
+        satelliteHelper.provisionStateChangeReceiver;
     ((kkm)
             ((kkm)
                     SatelliteSupportedHelper.logger
@@ -111,7 +111,7 @@ public final class ReceiverRegistrar implements Runnable {
                     "SatelliteSupportedHelperImpl.java"))
         .s("Registering ProvisionStateChangeReceiver.");
     int registerResult2 =
-        provisionStateChangeCallback.helper.wrapperInfo.registerForProvisionStateChanged(
+        provisionStateChangeCallback.helper.wrapperInfo.registerProvisionStateChanged(
             provisionStateChangeCallback);
     if (registerResult2 != 0) {
       ((kkm)
@@ -129,7 +129,7 @@ public final class ReceiverRegistrar implements Runnable {
               registerResult2);
     }
     RecyclerViewDelegate communicationAllowedStateChangeReceiver =
-        satelliteHelper.communicationAllowedStateChangeReceiver;
+        satelliteHelper.stateListener;
     ((kkm)
             ((kkm)
                     SatelliteSupportedHelper.logger
@@ -177,7 +177,7 @@ public final class ReceiverRegistrar implements Runnable {
     // Flags are read once here, so turning one on later does not register its listener until run()
     // executes again. enableRegionTagIds also gates the region tag request.
     if (SatelliteConfigHolder.enableRegionTagIds()) {
-      satelliteHelper.carrierDetailListener.register();
+      satelliteHelper.supportedChecker.register();
     }
     // carrierDetectionListener is registered regardless of any flag.
     satelliteHelper.carrierDetectionListener.register();
@@ -187,7 +187,7 @@ public final class ReceiverRegistrar implements Runnable {
     // enableAirplaneMode also decides whether SatelliteStateCallable reads airplane_mode_on, so
     // the listener and the state read are switched together.
     if (SatelliteConfigHolder.enableAirplaneMode()) {
-      satelliteHelper.satelliteSettingsListener.register();
+      satelliteHelper.pixelSkyloConfig.register();
     }
     // The job is scheduled last, after all receivers and callbacks are in place.
     schedulePeriodicUpdateJob(context);

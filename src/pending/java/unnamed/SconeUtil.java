@@ -741,7 +741,7 @@ public final class SconeUtil {
    * Same contract as parseSessionMessage, except that a parse failure is logged with its exception
    * before null is returned. A null input returns null without logging.
    */
-  public static SessionMessage parseSessionMessageFromDatabase(byte[] bytes) {
+  public static SessionMessage parseHcrFromDatabase(byte[] bytes) {
     byte[] protoBytes = bytes;
     if (protoBytes == null) {
       return null;

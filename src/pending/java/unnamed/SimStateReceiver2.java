@@ -38,7 +38,7 @@ final class SimStateReceiver2 extends BroadcastReceiver {
         callManager.sendPendingEvent(ConnectivityEventType.CARRIER_CONFIG_UPDATED.code);
       }
       EventDispatcher eventBus = callManager.eventBus;
-      RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
+      ConnectivityEventsQueryParametersBuilder eventBuilder = eventBus.newEventBuilder();
       eventBuilder.setEventSubtypeId(callManager.subId);
       final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
       ListenerSet listeners = eventBus.listeners;

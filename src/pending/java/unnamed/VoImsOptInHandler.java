@@ -99,7 +99,7 @@ public final class VoImsOptInHandler {
             }
             SessionMessage sessionMessage = (SessionMessage) builder.b;
             sessionMessage.bitField0 |= 2;
-            sessionMessage.endTimeMs = epochMilli;
+            sessionMessage.endTime_ = epochMilli;
             // A null operator code or name becomes an empty string, so the string fields are
             // always set to a non-null value.
             String objects = Objects.toString(createForSubscriptionId.getSimOperator(), "");
@@ -109,7 +109,7 @@ public final class VoImsOptInHandler {
             SessionMessage sessionMessage2 = (SessionMessage) builder.b;
             objects.getClass();
             sessionMessage2.bitField0 |= 8;
-            sessionMessage2.sessionId = objects;
+            sessionMessage2.id_ = objects;
             String objects2 = Objects.toString(createForSubscriptionId.getSimOperatorName(), "");
             if (!builder.b.G()) {
                 builder.m();
@@ -117,14 +117,14 @@ public final class VoImsOptInHandler {
             SessionMessage sessionMessage3 = (SessionMessage) builder.b;
             objects2.getClass();
             sessionMessage3.bitField0 |= 16;
-            sessionMessage3.imsi = objects2;
+            sessionMessage3.name_ = objects2;
             int simCarrierId = createForSubscriptionId.getSimCarrierId();
             if (!builder.b.G()) {
                 builder.m();
             }
             SessionMessage sessionMessage4 = (SessionMessage) builder.b;
             sessionMessage4.bitField0 |= 32768;
-            sessionMessage4.durationSec = simCarrierId;
+            sessionMessage4.reason_ = simCarrierId;
             int slotIndex = SubscriptionManager.getSlotIndex(i);
             if (!builder.b.G()) {
                 builder.m();
@@ -133,7 +133,7 @@ public final class VoImsOptInHandler {
             sessionMessage5.bitField0 |= 8192;
             // Slot index plus one. Slot 0 is stored as 1, and the -1 that getSlotIndex returns for
             // an invalid subscription is stored as 0.
-            sessionMessage5.callDirection = slotIndex + 1;
+            sessionMessage5.state_ = slotIndex + 1;
             // True only when the device reports more than one phone.
             boolean z = createForSubscriptionId.getPhoneCount() > 1;
             if (!builder.b.G()) {
@@ -141,7 +141,7 @@ public final class VoImsOptInHandler {
             }
             SessionMessage sessionMessage6 = (SessionMessage) builder.b;
             sessionMessage6.bitField0 |= 4096;
-            sessionMessage6.isVideo = z;
+            sessionMessage6.enabled_ = z;
             // The reason string is added only when given; logStatus always passes null.
             if (str != null) {
                 builder.B(str);
@@ -160,7 +160,7 @@ public final class VoImsOptInHandler {
             provisioningRequest.getClass();
             sessionMessage8.capabilities = provisioningRequest;
             sessionMessage8.bitField0 |= 1048576;
-            RegistrationEventBuilder registrationEventBuilder = new RegistrationEventBuilder(null);
+            ConnectivityEventsQueryParametersBuilder registrationEventBuilder = new ConnectivityEventsQueryParametersBuilder(null);
             registrationEventBuilder.setEventTimestampMillis(Instant.now().toEpochMilli());
             registrationEventBuilder.setEventSubtypeId(i);
             connectivityMonitorManager.logMetric(registrationEventBuilder.buildEvent(), (SessionMessage) builder.j());

@@ -21,7 +21,7 @@ import unnamed.NotificationActionInfo;
 import unnamed.NotificationActionReceiverInjector;
 import unnamed.ProtoBuilder;
 import unnamed.ConnectivityMonitorEventMetadata;
-import unnamed.RegistrationEventBuilder;
+import unnamed.ConnectivityEventsQueryParametersBuilder;
 import unnamed.SessionMessage;
 
 /**
@@ -86,27 +86,27 @@ public class UiModuleNotificationActionReceiver extends BaseNotificationActionRe
       sessionMessagBuilder.copyOnWrite();
     }
     ((SessionMessage) sessionMessagBuilder.message).bitField0 |= 2;
-    ((SessionMessage) sessionMessagBuilder.message).endTimeMs = endTime;
+    ((SessionMessage) sessionMessagBuilder.message).endTime_ = endTime;
     //
     String carrierId = Objects.toString(telephonyManager.getSimOperator(), "");
     if (!sessionMessagBuilder.message.isMutable()) {
       sessionMessagBuilder.copyOnWrite();
     }
-    ((SessionMessage) sessionMessagBuilder.message).sessionId = carrierId;
+    ((SessionMessage) sessionMessagBuilder.message).id_ = carrierId;
     ((SessionMessage) sessionMessagBuilder.message).bitField0 |= 8;
     //
     String imsi = Objects.toString(telephonyManager.getSimOperatorName(), "");
     if (!sessionMessagBuilder.message.isMutable()) {
       sessionMessagBuilder.copyOnWrite();
     }
-    ((SessionMessage) sessionMessagBuilder.message).imsi = imsi;
+    ((SessionMessage) sessionMessagBuilder.message).name_ = imsi;
     ((SessionMessage) sessionMessagBuilder.message).bitField0 |= 16;
     //
     int carrierIdInt = telephonyManager.getSimCarrierId();
     if (!sessionMessagBuilder.message.isMutable()) {
       sessionMessagBuilder.copyOnWrite();
     }
-    ((SessionMessage) sessionMessagBuilder.message).durationSec = carrierIdInt;
+    ((SessionMessage) sessionMessagBuilder.message).reason_ = carrierIdInt;
     ((SessionMessage) sessionMessagBuilder.message).bitField0 |= 32768;
     //
     // Slot index is stored one-based (slot 0 -> 1).
@@ -114,7 +114,7 @@ public class UiModuleNotificationActionReceiver extends BaseNotificationActionRe
     if (!sessionMessagBuilder.message.isMutable()) {
       sessionMessagBuilder.copyOnWrite();
     }
-    ((SessionMessage) sessionMessagBuilder.message).callDirection = callDirectionInt;
+    ((SessionMessage) sessionMessagBuilder.message).state_ = callDirectionInt;
     ((SessionMessage) sessionMessagBuilder.message).bitField0 |= 8192;
     //
     boolean isMultisim = telephonyManager.getPhoneCount() > 1;
@@ -122,7 +122,7 @@ public class UiModuleNotificationActionReceiver extends BaseNotificationActionRe
     if (!sessionMessagBuilder.message.isMutable()) {
       sessionMessagBuilder.copyOnWrite();
     }
-    ((SessionMessage) sessionMessagBuilder.message).isVideo = isMultisim;
+    ((SessionMessage) sessionMessagBuilder.message).enabled_ = isMultisim;
     ((SessionMessage) sessionMessagBuilder.message).bitField0 |= 4096;
     //
     // notification action param
@@ -152,10 +152,10 @@ public class UiModuleNotificationActionReceiver extends BaseNotificationActionRe
         SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX,
         SubscriptionManager.getDefaultSubscriptionId());
     int serviceType = intent.getIntExtra(EXTRA_TYPE, 0);
-    RegistrationEventBuilder builder = new RegistrationEventBuilder(null);
+    ConnectivityEventsQueryParametersBuilder builder = new ConnectivityEventsQueryParametersBuilder(null);
     Instant timeNow = Instant.now();
-    builder.setTimestampMillis(timeNow.toEpochMilli());
-    ConnectivityMonitorEventMetadata event = builder.build();
+    builder.setEventTimestampMillis(timeNow.toEpochMilli());
+    ConnectivityMonitorEventMetadata event = builder.buildEvent();
     if (CLICK_NOTIFICATION_ACTION.equals(action)) {
       Log.d(TAG, "Clicked notification.");
       String clickActionStr = intent.getStringExtra(EXTRA_CLICK_ACTION);
