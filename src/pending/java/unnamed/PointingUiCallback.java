@@ -45,39 +45,40 @@ public final class PointingUiCallback implements ValueObserver {
     public final void onChanged(Object obj) {
         int i = this.callbackType;
         switch (i) {
-            // The two views get opposite visibilities (0 shows, 8 hides): true shows the error
-            // view and hides progress, false does the reverse. They are never both shown.
+            // The two views get opposite visibilities (0 shows, 8 hides): true (loading) shows the
+            // progress bar and hides the conditions, false does the reverse. They are never both
+            // shown.
             case 2: {
                 int i4 = 0;
                 if (true != ((Boolean) obj).booleanValue()) {
                     i4 = 8;
                 }
                 SatelliteDiagnosticActivity satelliteDiagnosticActivity = (SatelliteDiagnosticActivity) this.target;
-                satelliteDiagnosticActivity.errorView.setVisibility(i4);
+                satelliteDiagnosticActivity.progressBar.setVisibility(i4);
                 int i5 = 0;
                 if (true == ((Boolean) obj).booleanValue()) {
                     i5 = 8;
                 }
-                satelliteDiagnosticActivity.progressView.setVisibility(i5);
+                satelliteDiagnosticActivity.conditionsContainer.setVisibility(i5);
                 return;
             }
             // A new enablement state is combined with the registration source's current value, so
             // either source changing refreshes the same view.
             case 1: {
                 SatelliteDiagnosticActivity satelliteDiagnosticActivity2 = (SatelliteDiagnosticActivity) this.target;
-                satelliteDiagnosticActivity2.updateEnablement((SatelliteEnablementState) obj, (RegistrationStatus) satelliteDiagnosticActivity2.registrationSource.getValue());
+                satelliteDiagnosticActivity2.updateConditions((SatelliteEnablementState) obj, (RegistrationStatus) satelliteDiagnosticActivity2.statusState.getValue());
                 return;
             }
             // The mirror of type 1: a new registration status is combined with the enablement
             // source's current value.
             case 0: {
                 SatelliteDiagnosticActivity satelliteDiagnosticActivity3 = (SatelliteDiagnosticActivity) this.target;
-                satelliteDiagnosticActivity3.updateEnablement((SatelliteEnablementState) satelliteDiagnosticActivity3.enablementSource.getValue(), (RegistrationStatus) obj);
+                satelliteDiagnosticActivity3.updateConditions((SatelliteEnablementState) satelliteDiagnosticActivity3.enablementState.getValue(), (RegistrationStatus) obj);
                 return;
             }
             // The string becomes a condition's description, always with met set to false.
             case 3:
-                ((SatelliteDiagnosticActivity) this.target).showCondition(new DescribedCondition((String) obj, false));
+                ((SatelliteDiagnosticActivity) this.target).addConditionRow(new SatelliteCondition((String) obj, false));
                 return;
             // Only true hides the button. False is ignored, so nothing here shows it again.
             case 4:

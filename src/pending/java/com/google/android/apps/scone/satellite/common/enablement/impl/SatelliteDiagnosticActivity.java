@@ -31,7 +31,7 @@ import unnamed.SatelliteEnablementState;
 import unnamed.SatelliteReformFlags;
 import unnamed.SatelliteRegistrationRequest;
 import unnamed.SatelliteState;
-import unnamed.UiUpdateConsumer;
+import unnamed.PointingUiCallback;
 
 /**
  * An Activity that displays a list of satellite enablement conditions.
@@ -83,10 +83,10 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
 
         // Observers are attached before any value is set, so the loading value set next reaches
         // its observer.
-        enablementState.observe(this, new UiUpdateConsumer(this, 1));
-        statusState.observe(this, new UiUpdateConsumer(this, 0));
-        loadingState.observe(this, new UiUpdateConsumer(this, 2));
-        errorState.observe(this, new UiUpdateConsumer(this, 3));
+        enablementState.observe(this, new PointingUiCallback(this, 1));
+        statusState.observe(this, new PointingUiCallback(this, 0));
+        loadingState.observe(this, new PointingUiCallback(this, 2));
+        errorState.observe(this, new PointingUiCallback(this, 3));
 
         loadingState.setValue(true);
 
@@ -142,7 +142,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
      * row and the two version rows appear.
      */
     public final void updateConditions(
-            EnablementState satelliteEnablementState, RegistrationStatus status) {
+            SatelliteEnablementState satelliteEnablementState, RegistrationStatus status) {
         // Any non-null error value stops the refresh and keeps the rows already on screen.
         if (errorState.getValue() != null) {
             return;
