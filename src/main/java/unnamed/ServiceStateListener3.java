@@ -22,7 +22,7 @@ public interface ServiceStateListener3 {
      *
      * @param sample the signal strength atom
      */
-    void onSignalStrengthChanged(NetworkTypeSample sample);
+    void onSignalStrengthChanged(LinkStatus sample);
 
     /**
      * Carries no state; it only signals that a change happened.

@@ -68,12 +68,12 @@ public final class DispatchRunnable6 implements Runnable {
             // and signalStrengthChanged posts case 1.
             case 0: {
                 Object argument = this.argument;
-                ((ServiceStateListener3) this.target).onSignalStrengthChanged((NetworkTypeSample) argument);
+                ((ServiceStateListener3) this.target).onSignalStrengthChanged((LinkStatus) argument);
                 break;
             }
             case 1: {
                 Object argument = this.argument;
-                ((ServiceStateListener3) this.target).onSignalStrengthChanged((NetworkTypeSample) argument);
+                ((ServiceStateListener3) this.target).onSignalStrengthChanged((LinkStatus) argument);
                 return;
             }
             case 2: {

@@ -132,9 +132,9 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 }
             }
             // networkType is stored before the comparison, and a new LinkStatus is written only
-            // when it differs from getCurrentRat().
+            // when it differs from getNetworkType().
             signalBarState.networkType = networkTechnology;
-            if (networkTechnology == signalBarState.getCurrentRat()) {
+            if (networkTechnology == signalBarState.getNetworkType()) {
                 LOG.atLevel().at("com/google/android/apps/scone/perfstats/ServiceStateAggregator$SignalBar", "updateRat", 533, "ServiceStateAggregator.java").log("updateRat no change in RAT for subId %d, networkTechnology %d", subscriptionId2, signalBarState.networkType);
             } else {
                 LinkStatus linkStatus = signalBarState.signalInfo;
@@ -153,7 +153,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 signalBarState.signalInfo = (LinkStatus) ratBuilder.build();
                 signalBarState.writeSignalStrengthChanged(signalBarState.signalInfo);
             }
-            LOG.atLevel().at("com/google/android/apps/scone/perfstats/ServiceStateAggregator$SignalBar", "handleServiceStateChanged", 520, "ServiceStateAggregator.java").log("handleServiceStateChanged subId%d CurrentRat%s", telephonyManager.getSubscriptionId(), signalBarState.getCurrentRat());
+            LOG.atLevel().at("com/google/android/apps/scone/perfstats/ServiceStateAggregator$SignalBar", "handleServiceStateChanged", 520, "ServiceStateAggregator.java").log("handleServiceStateChanged subId%d CurrentRat%s", telephonyManager.getSubscriptionId(), signalBarState.getNetworkType());
         }
         if (isBootstrapProfile(subscriptionInfo)) {
             RecyclerViewDelegate recyclerViewDelegate = this.userDataHolder;
@@ -167,7 +167,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
             }
             ServiceStateSample serviceStateSample = (ServiceStateSample) builder2.message;
             serviceStateSample.bits |= 1;
-            serviceStateSample.carrierId = applyCarrierOffset;
+            serviceStateSample.c = applyCarrierOffset;
             ServiceStateType mapServiceState2 = mapServiceState(serviceState);
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();
@@ -179,16 +179,16 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 builder2.ensureMutable();
             }
             ServiceStateSample serviceStateSample4 = (ServiceStateSample) builder2.message;
-            serviceStateSample4.source = 2;
+            serviceStateSample4.d = 2;
             serviceStateSample4.bits |= 2;
             serviceStateRecorder.writeSnapshot((ServiceStateSample) builder2.build());
         } else if (!this.bootstrapActive) {
             ServiceStateRecorder serviceStateRecorder = this.subscriptionAggregator;
             // The last inputs are cached so buildSnapshot can rebuild the sample later. The
             // subscription id joins the listener set used on removal.
-            serviceStateRecorder.lastServiceState = serviceState;
-            serviceStateRecorder.lastSubscriptionInfo = subscriptionInfo;
-            serviceStateRecorder.lastTelephonyManager = telephonyManager;
+            serviceStateRecorder.serviceState = serviceState;
+            serviceStateRecorder.subscriptionInfo = subscriptionInfo;
+            serviceStateRecorder.telephonyManager = telephonyManager;
             Integer subscriptionIdValue = Integer.valueOf(telephonyManager.getSubscriptionId());
             serviceStateRecorder.listeners.add(subscriptionIdValue);
             ServiceStateSample buildSnapshot = serviceStateRecorder.buildSnapshot();
@@ -249,7 +249,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
             builder.ensureMutable();
         }
         LinkStatus linkStatus2 = (LinkStatus) builder.message;
-        linkStatus2.signalLevel = signalLevel.number;
+        linkStatus2.slotD = signalLevel.number;
         linkStatus2.bits |= 2;
         boolean multiSlot = signalBarState.aggregator.deviceMonitor.getNextIndex() > 1;
         if (!builder.message.isMutable()) {
@@ -257,14 +257,14 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
         }
         LinkStatus linkStatus3 = (LinkStatus) builder.message;
         linkStatus3.bits = 4 | linkStatus3.bits;
-        linkStatus3.multiSlot = multiSlot;
+        linkStatus3.flagE = multiSlot;
         int networkOperatorMcc = TelephonyManagers.getNetworkOperatorMcc(signalBarState.telephonyManager);
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
         LinkStatus linkStatus4 = (LinkStatus) builder.message;
         linkStatus4.bits |= 16;
-        linkStatus4.mcc = networkOperatorMcc;
+        linkStatus4.slotG = networkOperatorMcc;
         LinkStatus builtStatus = (LinkStatus) builder.build();
         // Written only when different from the last LinkStatus.
         if (!builtStatus.equals(signalBarState.signalInfo)) {
@@ -388,7 +388,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
             LinkStatus linkStatus2 = (LinkStatus) builder2.message;
             LinkStatus linkStatus3 = LinkStatus.DEFAULT_INSTANCE;
             linkStatus2.bits = 4 | linkStatus2.bits;
-            linkStatus2.multiSlot = z2;
+            linkStatus2.flagE = z2;
             signalBarState.signalInfo = (LinkStatus) builder2.build();
             signalBarState.writeSignalStrengthChanged(signalBarState.signalInfo);
             if (!serviceStateAggregator.bootstrapActive) {
@@ -404,7 +404,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 ServiceStateSample serviceStateSample2 = (ServiceStateSample) builder3.message;
                 ServiceStateSample serviceStateSample3 = ServiceStateSample.defaultInstance;
                 serviceStateSample2.bits |= 1;
-                serviceStateSample2.carrierId = carrierId2;
+                serviceStateSample2.c = carrierId2;
                 // extra keeps its value, but writing it again marks it present with bit 32.
                 boolean z3 = deviceMonitor2.getNextIndex() > 1;
                 if (!builder3.message.isMutable()) {
@@ -412,14 +412,14 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 }
                 ServiceStateSample serviceStateSample4 = (ServiceStateSample) builder3.message;
                 serviceStateSample4.bits |= 8;
-                serviceStateSample4.multiSlot = z3;
-                int i = serviceStateRecorder.lastReported.extra;
+                serviceStateSample4.f = z3;
+                int i = serviceStateRecorder.lastReported.h;
                 if (!builder3.message.isMutable()) {
                     builder3.ensureMutable();
                 }
                 ServiceStateSample serviceStateSample5 = (ServiceStateSample) builder3.message;
                 serviceStateSample5.bits |= 32;
-                serviceStateSample5.extra = i;
+                serviceStateSample5.h = i;
                 serviceStateRecorder.lastReported = (ServiceStateSample) builder3.build();
                 serviceStateRecorder.writeSnapshot(serviceStateRecorder.lastReported);
             }

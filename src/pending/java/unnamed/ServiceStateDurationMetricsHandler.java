@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -13,7 +15,7 @@ final class ServiceStateDurationMetricsHandler {
         "com/google/android/apps/scone/perfstats/ServiceStateDurationMetricsHandler");
 
     private final Set listeners = new ListenerSet();
-    private NetworkTypeSample signalState;
+    private LinkStatus signalState;
     private ServiceStateSample dataState;
     private ServiceStateLite voiceState;
 
@@ -38,7 +40,7 @@ final class ServiceStateDurationMetricsHandler {
             state.bitField0 |= 8;
             state.inProgress = true;
             ServiceStateLite inProgressState = (ServiceStateLite) builder.build();
-            ((DurationMetricsReporter) listener).executor.execute(new RunnableByTask(15));
+            listener.getExecutor().execute(new RunnableByTask(15));
         }
 
         if (dataState != null) {
@@ -49,9 +51,9 @@ final class ServiceStateDurationMetricsHandler {
             }
             ServiceStateSample state = (ServiceStateSample) builder.message;
             state.bits |= 0x10;
-            state.inProgress = true;
+            state.g = true;
             ServiceStateSample inProgressState = (ServiceStateSample) builder.build();
-            ((DurationMetricsReporter) listener).executor.execute(new RunnableByTask(16));
+            listener.getExecutor().execute(new RunnableByTask(16));
         }
 
         // The signal atom is sent as a copy re-marked in progress, matching how it arrived. The
@@ -62,18 +64,18 @@ final class ServiceStateDurationMetricsHandler {
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            NetworkTypeSample state = (NetworkTypeSample) builder.message;
-            state.bitField0 |= 8;
-            state.inProgress = true;
-            NetworkTypeSample inProgressState = (NetworkTypeSample) builder.build();
-            ((DurationMetricsReporter) listener).executor.execute(
+            LinkStatus state = (LinkStatus) builder.message;
+            state.bits |= 8;
+            state.flagF = true;
+            LinkStatus inProgressState = (LinkStatus) builder.build();
+            listener.getExecutor().execute(
                 new DispatchRunnable6(listener, inProgressState, 0));
         }
 
         // Posted with the swapped constructor, so argument is this handler and target is the
         // listener. enabled is read when the runnable runs.
         if (Clock2.isEnabledStateReported()) {
-            ((DurationMetricsReporter) listener).executor.execute(
+            listener.getExecutor().execute(
                 new DispatchRunnable6(this, listener, 2, null));
             return;
         }
@@ -113,7 +115,7 @@ final class ServiceStateDurationMetricsHandler {
 
         // Requires newState to be in progress. This check runs after voiceState was replaced, so
         // if it fails the stored state is already the new one but the new atom is not written.
-        ProtoConverter.checkState(newState.inProgress, "voiceServiceStateChanged should be in_progress");
+        Preconditions.checkState(newState.inProgress, "voiceServiceStateChanged should be in_progress");
 
         LogBuilder logBuilder = (LogBuilder) logger.atFine();
         LogBuilder logSite = (LogBuilder) logBuilder.withInjectedLogSite(
@@ -134,7 +136,7 @@ final class ServiceStateDurationMetricsHandler {
             + " multi active sims: %b\n"
             + " network carrier MCC: %d",
             carrier,
-            serviceState == null ? ServiceState2.SERVICE_STATE_UNKNOWN : serviceState,
+            serviceState == null ? ServiceState2.UNKNOWN_SERVICE_STATE : serviceState,
             multiActive,
             mcc);
 
@@ -159,11 +161,11 @@ final class ServiceStateDurationMetricsHandler {
         ServiceStateSample state = (ServiceStateSample) builder.message;
         ServiceStateSample defaultState = ServiceStateSample.DEFAULT_INSTANCE;
         state.bits |= 0x10;
-        state.inProgress = false;
+        state.g = false;
         dataState = (ServiceStateSample) builder.build();
 
         // Same precondition and ordering as the voice path.
-        ProtoConverter.checkState(newState.inProgress, "dataServiceStateChanged should be in_progress");
+        Preconditions.checkState(newState.g, "dataServiceStateChanged should be in_progress");
 
         LogBuilder logBuilder = (LogBuilder) logger.atFine();
         LogBuilder logSite = (LogBuilder) logBuilder.withInjectedLogSite(
@@ -172,17 +174,17 @@ final class ServiceStateDurationMetricsHandler {
             129,
             "ServiceStateDurationMetricsHandler.java");
 
-        Integer carrier = newState.carrierId;
-        int profileClass = ProtoEnums.profileClassForNumber(newState.profileClass);
+        Integer carrier = newState.c;
+        int profileClass = ProtoEnums.profileClassForNumber(newState.d);
         // Affects only the log. A profile class of 0 or 1 logs 0, and 3 logs 2.
         if (profileClass == 0) {
             profileClass = 1;
         }
         profileClass -= 1;
         
-        ServiceState2 serviceState = ServiceState2.forNumber(newState.serviceState);
-        boolean multiActive = newState.multiActiveSims;
-        int mcc = newState.networkCarrierMcc;
+        ServiceState2 serviceState = ServiceState2.forNumber(newState.e);
+        boolean multiActive = newState.f;
+        int mcc = newState.h;
 
         logSite.log(
             "DataServiceStateChanged atom:\n"
@@ -193,7 +195,7 @@ final class ServiceStateDurationMetricsHandler {
             + " network carrier MCC: %d",
             carrier,
             profileClass,
-            serviceState == null ? ServiceState2.SERVICE_STATE_UNKNOWN : serviceState,
+            serviceState == null ? ServiceState2.UNKNOWN_SERVICE_STATE : serviceState,
             multiActive,
             mcc);
 
@@ -211,7 +213,7 @@ final class ServiceStateDurationMetricsHandler {
         this.enabled = enabled;
     }
 
-    final synchronized void signalStrengthChanged(NetworkTypeSample newState) {
+    final synchronized void signalStrengthChanged(LinkStatus newState) {
         Iterator it = new ListenerIterator((ListenerSet)listeners);
         while (it.hasNext()) {
             ServiceStateListener3 listener = (ServiceStateListener3) it.next();
@@ -226,7 +228,7 @@ final class ServiceStateDurationMetricsHandler {
                 "ServiceStateDurationMetricsHandler.java");
 
             // Always false here, since every stored signalState is built with inProgress false.
-            boolean inProgress = signalState.inProgress;
+            boolean inProgress = signalState.flagF;
             logBuilder = logSite;
             logBuilder.log("SignalStrengthChanged atom: in-progress %s", inProgress);
 
@@ -238,15 +240,15 @@ final class ServiceStateDurationMetricsHandler {
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
-        NetworkTypeSample state = (NetworkTypeSample) builder.message;
-        NetworkTypeSample defaultState = NetworkTypeSample.DEFAULT_INSTANCE;
-        state.bitField0 |= 8;
-        state.inProgress = false;
-        signalState = (NetworkTypeSample) builder.build();
+        LinkStatus state = (LinkStatus) builder.message;
+        LinkStatus defaultState = LinkStatus.DEFAULT_INSTANCE;
+        state.bits |= 8;
+        state.flagF = false;
+        signalState = (LinkStatus) builder.build();
 
         // Same precondition and ordering as the voice path. signalState is already replaced when
         // this runs.
-        ProtoConverter.checkState(newState.inProgress, "signalStrengthChanged should be in_progress");
+        Preconditions.checkState(newState.flagF, "signalStrengthChanged should be in_progress");
 
         LogBuilder logBuilder = (LogBuilder) logger.atFine();
         LogBuilder logSite = (LogBuilder) logBuilder.withInjectedLogSite(
@@ -255,12 +257,12 @@ final class ServiceStateDurationMetricsHandler {
             156,
             "ServiceStateDurationMetricsHandler.java");
 
-        NetworkType networkType = NetworkType.forNumber(newState.rat);
+        NetworkType networkType = NetworkType.forNumber(newState.slotC);
         Integer rat = (networkType == null ? NetworkType.NETWORK_TYPE_UNKNOWN : networkType).value;
-        SignalLevel2 signalLevel = SignalLevel2.forNumber(newState.signalStrength);
-        boolean multiActive = newState.multiActiveSims;
-        boolean inProgress = newState.inProgress;
-        int mcc = newState.networkCarrierMcc;
+        SignalStrengthLevel signalLevel = SignalStrengthLevel.forNumber(newState.slotD);
+        boolean multiActive = newState.flagE;
+        boolean inProgress = newState.flagF;
+        int mcc = newState.slotG;
 
         logBuilder = logSite;
         logBuilder.log(
@@ -271,7 +273,7 @@ final class ServiceStateDurationMetricsHandler {
             + " in-progress: %s\n"
             + " network carrier MCC: %d",
             rat,
-            signalLevel == null ? SignalLevel2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN : signalLevel,
+            signalLevel == null ? SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN : signalLevel,
             multiActive,
             inProgress,
             mcc);

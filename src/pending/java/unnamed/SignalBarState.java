@@ -15,6 +15,8 @@ public final class SignalBarState {
    public int signalBars;
    public LinkStatus signalInfo;
    public TelephonyManager telephonyManager;
+   /** The access network technology last read from the service state, before it is compared. */
+   public int networkType;
 
    protected SignalBarState(ServiceStateAggregator aggregator) {
       this.aggregator = aggregator;
@@ -51,8 +53,8 @@ public final class SignalBarState {
       }
       LinkStatus sample = (LinkStatus)builder.b;
       sample.bits |= 8;
-      sample.reported_ = true;
+      sample.flagF = true;
       LinkStatus reported = (LinkStatus)builder.j();
-      this.aggregator.reporter.writeSignalStrength(reported);
+      this.aggregator.reporter.signalStrengthChanged(reported);
    }
 }
