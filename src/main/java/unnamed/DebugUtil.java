@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.os.Build;
-
-/** Whether the radio state monitors log their debug lines: only on debuggable builds. */
+/** Whether the radio state monitors log their debug lines: on every build but user builds. */
 public final class DebugUtil {
   private DebugUtil() {}
 
   public static boolean isDebugEnabled() {
-    return "eng".equals(Build.TYPE) || "userdebug".equals(Build.TYPE);
+    return BuildFlags.isDebugBuild;
   }
 }

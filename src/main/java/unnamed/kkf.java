@@ -62,6 +62,7 @@ public interface kkf {
     default kkm atConfig() { return at(Level.CONFIG); }
     default kkm config() { return at(Level.CONFIG); }
     default kkm atDebug() { return at(Level.CONFIG); }
+    default kkm debug() { return at(Level.CONFIG); }
     default kkm atLevel() { return at(Level.CONFIG); }
     default kkm newRecord() { return at(Level.CONFIG); }
     default kkm atFine() { return at(Level.FINE); }

@@ -39,7 +39,7 @@ public final class RadioStateDispatcher implements RadioEventListener {
                     }
                 }
                 if (event == 1) {
-                    if (DebugFlags.debugEnabled) {
+                    if (BuildFlags.isDebugBuild) {
                         Log.d("GrilManagerHelper", "GRil radio available");
                     }
                     Object owner = this.owner;
@@ -97,29 +97,29 @@ public final class RadioStateDispatcher implements RadioEventListener {
                 if (event != 1) {
                     return;
                 }
-                SignalListener.log("GRil radio available");
-                SignalListener listener = (SignalListener) this.owner;
+                ModemAtoms.log("GRil radio available");
+                ModemAtoms listener = (ModemAtoms) this.owner;
                 // registered becomes true even when the flag or permission check fails, so later
                 // events never retry registration.
                 if (!listener.registered) {
                     if (!FeatureFlags5.isSupported()) {
-                        SignalListener.log("Modem atom is not enabled");
+                        ModemAtoms.log("Modem atom is not enabled");
                     } else if (!listener.permissionGranted) {
-                        SignalListener.log("Unable to register pull callback with statsmanager, permission not granted.");
+                        ModemAtoms.log("Unable to register pull callback with statsmanager, permission not granted.");
                     } else {
-                        ArrayList registeredAtomIds = listener.registeredAtomIds;
+                        ArrayList registeredAtomIds = listener.atomIds;
                         // The list is cleared first, so it holds only the atoms registered in this
                         // pass.
                         registeredAtomIds.clear();
                         int[] atomIds = listener.getSupportedAtoms();
                         if (atomIds == null) {
-                            SignalListener.log("No atom supported");
+                            ModemAtoms.log("No atom supported");
                         } else {
                             for (int i = 0; i < atomIds.length; i++) {
                                 int atomId = atomIds[i];
-                                SignalListener.log(ErrorLogger.buildMessage(atomId, "Registering pull callback for atom: "));
+                                ModemAtoms.log(ErrorLogger.buildMessage(atomId, "Registering pull callback for atom: "));
                                 registeredAtomIds.add(Integer.valueOf(atomId));
-                                listener.statsManager.setPullAtomCallback(atomId, new StatsManager.PullAtomMetadata.Builder().build(), AsyncTask.THREAD_POOL_EXECUTOR, new AtomPullCallback(listener));
+                                listener.statsManager.setPullAtomCallback(atomId, new StatsManager.PullAtomMetadata.Builder().build(), AsyncTask.THREAD_POOL_EXECUTOR, new PullAtomCallback(listener));
                             }
                         }
                     }

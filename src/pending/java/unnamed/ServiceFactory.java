@@ -62,20 +62,20 @@ public final class ServiceFactory implements mcg {
             
             case 16: {                                          // Maps each connectivity health permission to its configured value
                 ConnectivityHealthAccessor accessor = ConnectivityHealthAccessor.INSTANCE;
-                ConnectivityHealthSummary summary = accessor.ck().summary();
+                ConnectivityHealthSummary summary = accessor.getHealthFlags().getConnectivityHealthPermissionConfig();
                 // Arguments alternate between permission name and value, giving five pairs. Adding
                 // a permission means adding both its name and its value.
                 return ImmutableMap.of(
                         "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.permission.READ_CALL_HEALTH",
-                        summary.readCallHealth,
+                        summary.firstList,
                         "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.permission.WRITE_CALL_HEALTH",
-                        summary.writeCallHealth,
+                        summary.secondList,
                         "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.datahealth.permission.READ_DATA_HEALTH",
-                        summary.readDataHealth,
+                        summary.thirdList,
                         "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.datahealth.permission.WRITE_DATA_HEALTH",
-                        summary.writeDataHealth,
+                        summary.fourthList,
                         "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.insights.permission.READ_INSIGHTS",
-                        summary.readInsights);
+                        summary.fifthList);
             }
 
             case 17: return new InsightConfigLoaderImpl();

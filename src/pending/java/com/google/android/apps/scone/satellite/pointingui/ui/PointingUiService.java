@@ -44,7 +44,7 @@ import unnamed.Logger6;
 import unnamed.FutureUtils2;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.SatelliteConfigHolder;
-import unnamed.ThemedContext;
+import android.view.ContextThemeWrapper;
 
 /** Service class for the app's user interface. */
 public final class PointingUiService extends PointingUiServiceBase {
@@ -116,9 +116,9 @@ public final class PointingUiService extends PointingUiServiceBase {
 
   @Override
   protected void attachBaseContext(Context base) {
-    // The base context is swapped for one built from SatelliteUtils.getConfiguration before super
+    // The base context is swapped for one built from SatelliteUtils.getConfigWithDensity before super
     // runs. Every resource this service resolves then uses that configuration.
-    super.attachBaseContext(base.createConfigurationContext(SatelliteUtils.getConfiguration(base)));
+    super.attachBaseContext(base.createConfigurationContext(SatelliteUtils.getConfigWithDensity(base)));
   }
 
   /**
@@ -158,7 +158,7 @@ public final class PointingUiService extends PointingUiServiceBase {
               baseContext.getSystemService(AccessibilityManager.class);
       WindowManager windowManager = baseContext.getSystemService(WindowManager.class);
       View overlayView =
-              LayoutInflater.from(new ThemedContext(baseContext, 2131953445)).inflate(2131558544, null);
+              LayoutInflater.from(new ContextThemeWrapper(baseContext, 2131953445)).inflate(2131558544, null);
       View collapsibleView = overlayView.findViewById(2131362006);
       // FLAG_NOT_FOCUSABLE lets key input reach whatever is underneath. TYPE_APPLICATION_OVERLAY
       // windows need the draw-over-other-apps permission.
