@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.primitives.Ints;
 import java.util.Spliterator;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -21,6 +22,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Collects OTT call metrics for one report interval; fillMetrics writes them and then clears the
  * counters for the next interval.
@@ -30,13 +34,13 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
   public static final MetricsLogger logger = MetricsLogger.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOttPlugin");
   private final Optional inCallServiceState;
   public final ListeningExecutorService sink;
-  private final CollectorScope scope;
+  private final CoroutineScope scope;
   public final Handler handler;
   private final StatsClock clock;
   private final Context context;
   public final RelayMetricsTrigger requester;
 
-  public OttCallMetricsPlugin(Optional inCallServiceState, ListeningExecutorService sink, CollectorScope scope,
+  public OttCallMetricsPlugin(Optional inCallServiceState, ListeningExecutorService sink, CoroutineScope scope,
       Handler handler, StatsClock clock, Context context, RelayMetricsTrigger requester) {
     this.inCallServiceState = inCallServiceState;
     this.sink = sink;
@@ -46,8 +50,8 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
     this.context = context;
     this.requester = requester;
   }
-  private CollectorJob job;
-  public final CallStateCallback callback = new CallStateCallback(this);
+  private Job job;
+  public final CallStateCallback2 callback = new CallStateCallback2(this);
   private int endedCallCount = 0;
   private int videoCallCount = 0;
   private int unansweredCallCount = 0;
@@ -125,11 +129,11 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
       return;
     }
 
-    CollectorScope coroutineScope = this.scope;
+    CoroutineScope coroutineScope = this.scope;
     InCallServiceProxy inCallServiceProxy = (InCallServiceProxy) optional.get();
     PerfStatsRouter perfStatsRouter1 = new PerfStatsRouter(this, 16);
     PerfStatsRouter perfStatsRouter2 = new PerfStatsRouter(this, 17);
-    this.job = CoroutineBuilders.launch(coroutineScope, null, 0, new OttCollector(inCallServiceProxy, perfStatsRouter1, perfStatsRouter2, null), 3);
+    this.job = msr.bb(coroutineScope, null, 0, new OttCollector(inCallServiceProxy, perfStatsRouter1, perfStatsRouter2, null), 3);
     this.registered = true;
     ((LogApi) ((LogApi) logger.atLevel()).withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOttPlugin", "register",
         118, "RelayMetricsApCollectorOttPlugin.java")).log("OTT : Plugin registered");
@@ -160,7 +164,7 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
       return;
     }
 
-    CollectorJob job = this.job;
+    Job job = this.job;
     if (job != null) {
       job.cancel(null);
       this.job = null;
@@ -176,7 +180,7 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
    * Conversion truncates, e.g. 1,999,999 ns gives 1 ms.
    */
   public final long nowMillis() {
-    return Duration.ofNanos(this.clock.elapsedNanos()).toMillis();
+    return Duration.ofNanos(this.clock.read()).toMillis();
   }
 
   @Override
@@ -244,7 +248,7 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
     timingInfo.unansweredCallCount = unansweredCalls;
 
     // activeDurationMillis is a long, but the message field is an int.
-    int activeDuration = SafeCasts.saturatedCast(this.activeDurationMillis);
+    int activeDuration = Ints.saturatedCast(this.activeDurationMillis);
     if (!timingInfoBuilder.message.isMutable()) {
       timingInfoBuilder.ensureMutable();
     }
