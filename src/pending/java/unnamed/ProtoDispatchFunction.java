@@ -87,7 +87,7 @@ public final class ProtoDispatchFunction implements Function {
                 vendorConfigProto2.value = str4;
                 // The enum is stored by its number, so the proto keeps only the int. Case 5 passes
                 // that int to LegacyConfigActionValue.
-                int number = parisRecordKey.type.getNumber();
+                int number = parisRecordKey.type.getLegacyConfigAction();
                 if (!createBuilder2.message.isMutable()) {
                     createBuilder2.ensureMutable();
                 }
@@ -98,7 +98,7 @@ public final class ProtoDispatchFunction implements Function {
                 // Name, value and type from the proto become cause name, label and endpoint. The
                 // type int is wrapped in LegacyConfigActionValue as it stands, with no range
                 // check.
-                DisconnectInfoBuilder createDefault = ParisRecordKey.createDefault();
+                DisconnectInfoBuilder createDefault = ParisRecordKey.builder();
                 createDefault.setCauseName(vendorConfigProto3.name);
                 createDefault.setLabel(vendorConfigProto3.value);
                 int i2 = vendorConfigProto3.type;
@@ -112,7 +112,7 @@ public final class ProtoDispatchFunction implements Function {
             case 7:
                 Map.Entry entry = (Map.Entry) obj;
                 Duration duration2 = ExperimentOverlayUtil.timeout;
-                DisconnectInfoBuilder createDefault2 = ParisRecordKey.createDefault();
+                DisconnectInfoBuilder createDefault2 = ParisRecordKey.builder();
                 createDefault2.setCauseName((String) entry.getKey());
                 createDefault2.setLabel((String) ((Pair) entry.getValue()).first);
                 // The entry value must be a Pair of a String and an Integer. A null second element
@@ -166,7 +166,7 @@ public final class ProtoDispatchFunction implements Function {
                 // LegacyConfigActionValue as -1.
                 byte b = (holder4.presenceBits & 2) != 0 ? holder4.valueBytes.size() > 0 ? holder4.valueBytes.firstByte() : (byte) 0 : (byte) 0;
                 ((LogRecord) ((LogRecord) ParisDeltaUtil.logger.atLogLevel()).withSource("com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil", "convertVendorConfigDataItemToModemConfigItem", 322, "ModemConfigUtil.java")).logFormat("Vendor Config Data Item: key=%s, value=%s", holder4.key, holder4.valueCase == 2 ? (String) holder4.valueObject : "");
-                DisconnectInfoBuilder createDefault3 = ParisRecordKey.createDefault();
+                DisconnectInfoBuilder createDefault3 = ParisRecordKey.builder();
                 createDefault3.setCauseName(holder4.key);
                 // The label is valueObject only when valueCase is 2; any other case gives "". The
                 // log line above uses the same rule, so change both together.
@@ -177,7 +177,7 @@ public final class ProtoDispatchFunction implements Function {
             case 12:
                 Map.Entry entry3 = (Map.Entry) obj;
                 Logger6 logger63 = ParisDeltaUtil.logger;
-                DisconnectInfoBuilder createDefault4 = ParisRecordKey.createDefault();
+                DisconnectInfoBuilder createDefault4 = ParisRecordKey.builder();
                 createDefault4.setCauseName((String) entry3.getKey());
                 createDefault4.setLabel(((Notice) entry3.getValue()).body_);
                 // Here the value must be a Notice. Its body becomes the label, and its int code
