@@ -185,7 +185,7 @@ public final void run() {
                         .v("OTT : Call.Details is null for call: %s", callObject);
                 return;
             }
-            OttCallCallback callCallback = plugin.callCallback;
+            CallStateCallback2 callCallback = plugin.callback;
             Handler handler = plugin.handler;
             String callId = OttCallMetricsPlugin.callIdFrom(details);
             // The callback is registered for every call that has details, whether or not it is
