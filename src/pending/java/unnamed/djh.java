@@ -69,7 +69,7 @@ public final class djh implements jnd
                 Uri uri = locator.a();
                 gwu config = gwv.a();
                 config.e(uri);
-                config.d(VoWifiPowerOptimiserAccumulateInfo.DEFAULT_INSTANCE);
+                config.d(PersistentAccumulateData.DEFAULT_INSTANCE);
                 return store.a(config.a());
             }
             case 2: {
