@@ -176,10 +176,10 @@ final class PhoneStateForwarder extends PhoneStateListener {
       return;
     }
 
-    // A new foreground call appeared while the previous call's delayed disconnect is still
-    // pending. The pending event is flushed first so the old call ends before the new one is
-    // tracked.
-    if (this.callManager.preciseDisconnectPending) {
+    // With last-call KPI logging on, a new foreground call may appear while the previous call's
+    // delayed disconnect is still pending. The pending event is flushed first so the old call ends
+    // before the new one is tracked.
+    if (this.callManager.isWifiCallingEnabled) {
       int delayedDisconnectCode = ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.code;
       if (this.callManager.hasPendingEvent(delayedDisconnectCode)
           && ProtoEnums.getForegroundCallCount(this.callManager.preciseCallState) == 0
