@@ -25,6 +25,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.base.Joiner;
 
 /**
@@ -40,7 +41,7 @@ public final class BugReportGenerator {
     public static final Joiner causeJoiner;
 
     static {
-        causeJoiner = new Joiner(", ");
+        causeJoiner = Joiner.on(", ");
     }
 
     private static HandlerThread handlerThread;
@@ -199,7 +200,7 @@ public final class BugReportGenerator {
                     // and this is the system user.
                     if (size > 1 && profileManager.isSystemUser()) {
                         Stream stream = Collection$_EL.stream(userManager.getUserProfiles()).filter(new RegistrationMatcher(19));
-                        handle = (UserHandle) ((ImmutableList) stream.collect(Collectors2.TO_IMMUTABLE_LIST)).get(0);
+                        handle = (UserHandle) ((ImmutableList) stream.collect(ImmutableList.toImmutableList())).get(0);
                     }
                     if (handle == null) {
                         Log.w("BugReportGenerator", "No work profile user handle.");
@@ -232,7 +233,7 @@ public final class BugReportGenerator {
     }
 
     final Set getReportedTitles() {
-        return this.prefs.getStringSet("titles", EmptyUidSet.EMPTY);
+        return this.prefs.getStringSet("titles", ImmutableSet.of());
     }
 
     public final void reportIssue(IssueType issueType) {
