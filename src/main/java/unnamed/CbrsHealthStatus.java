@@ -19,6 +19,8 @@ public final class CbrsHealthStatus {
   public Optional opportunisticId;
   public final Map downloadStatuses = new HashMap();
   public Optional subscriptionId;
+  /** The listener under the name the scan and geofence monitors check it by. */
+  public final Optional status = this.listener;
 
   public CbrsHealthStatus() {
     this.opportunisticId = Optional.empty();
@@ -67,6 +69,19 @@ public final class CbrsHealthStatus {
       }
     }
     this.subscriptionId = Optional.of(Integer.valueOf(i));
+    this.listener.isPresent();
+  }
+
+  /**
+   * Called when a scan becomes active and before a scan restart is posted; like the other state
+   * changes it only tells the listener, which is never present.
+   */
+  public final void arm() {
+    this.listener.isPresent();
+  }
+
+  /** Called whenever the scan state changes and on a forced reset; tells the listener. */
+  public final void reset() {
     this.listener.isPresent();
   }
 
