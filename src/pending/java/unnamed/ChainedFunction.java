@@ -104,7 +104,7 @@ public final class ChainedFunction implements AsyncFunction {
                futures.add(((MigratingBlobStore)this.source).primaryStore.fetchByKey((SharedFileKey)key));
             }
 
-            com.google.common.util.concurrent.Futures.FutureCombiner combined = SharedPrefsFactory.allOf(futures);
+            com.google.common.util.concurrent.Futures.FutureCombiner combined = com.google.common.util.concurrent.Futures.whenAllSucceed(futures);
             Boolean flag = (Boolean)this.argument;
             MigratingBlobStore store = (MigratingBlobStore)this.source;
             return combined.callAsync(new GroupTask(store, keys, futures, flag, 8), store.executor);

@@ -42,10 +42,10 @@ public final class FunctionAdapter implements Function {
           case 1: {
           String paris_namespace = (String) input;
             DisconnectInfoBuilder builder = ParisRecordKey.builder();
-            builder.withCauseName(paris_namespace);
+            builder.setCauseName(paris_namespace);
             // A key missing from either map hands null to the builder.
-            builder.withLabel((String) ((Map) firstValue).get(paris_namespace));
-            builder.withEndpoint((ConfigActionBase) ((Map) secondValue).get(paris_namespace));
+            builder.setLabel((String) ((Map) firstValue).get(paris_namespace));
+            builder.setEndpoint((ConfigActionBase) ((Map) secondValue).get(paris_namespace));
             return builder.buildEndpointConfig();
         }
           case 2: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.FluentFuture;
 
@@ -53,7 +54,7 @@ public final class ParisUpdateFunction implements AsyncFunction2 {
               handler.deltaStore.getRecords(
                   this.delta.subscriptionId, ParisRecordRepository.ALL_RECORDS));
       ParisRecordsStep recordsStep = new ParisRecordsStep(handler, this.delta, 3);
-      ListeningExecutor executor = handler.backgroundExecutor;
+      ListeningExecutorService executor = handler.backgroundExecutor;
       return Futures.transform(
           Futures.transformAsync(recordsFuture, recordsStep, executor),
           new ParisJobScheduler(

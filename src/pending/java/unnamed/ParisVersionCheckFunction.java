@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.FluentFuture;
 
@@ -33,7 +34,7 @@ public final class ParisVersionCheckFunction implements AsyncFunction2 {
       ListenableFuture latestVersionFuture =
           handler.deltaStore.queryBlob(slotId, "parisNewestRecordedVersion");
       ParisResultMapper versionParser = new ParisResultMapper(2);
-      ListeningExecutor executor = handler.backgroundExecutor;
+      ListeningExecutorService executor = handler.backgroundExecutor;
 
       return Futures.transformAsync(
           Futures.transform(
