@@ -16,7 +16,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
         MatchStatus status;
 
         // With the feature disabled, the result is always not identified and not insufficient.
-        if (NumericFlags.instance.getFlags().isCallingTrafficAnalysisEnabled()) {
+        if (NumericFlags.instance.getFlags().getEnableCallingTrafficAnalyzer()) {
             Object payload = sample.payload;
             int uid = sample.uid;
             boolean verbose = NumericFlags.isFlagOne();
@@ -37,7 +37,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
             int speedFloor = TelephonyStatsWriter.getRadioCounterG();
             long now = SystemClock.elapsedRealtime();
             NumericFlags flags = NumericFlags.instance;
-            double decay = flags.getFlags().getConfidenceDecayRate();
+            double decay = flags.getFlags().getInsufficientBandwidthDecayRateLambda();
             double evidence = 0.0d;
             double totalEvidence = 0.0d;
 
@@ -82,9 +82,9 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
             // the retain threshold decides whether it stays identified.
             double threshold = 0.0d;
             if (this.graceStartMillis == 0) {
-                threshold = flags.getFlags().getIdentifyThreshold();
+                threshold = flags.getFlags().getInsufficientBandwidthConfidenceStartThreshold();
             } else {
-                threshold = flags.getFlags().getRetainThreshold();
+                threshold = flags.getFlags().getInsufficientBandwidthConfidenceTrackingThreshold();
             }
 
             // Written as a negated >= so that a NaN confidence also falls into the not-identified
@@ -123,7 +123,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
 
                 // During the grace period bandwidth is not checked and the result is always
                 // sufficient. After it ends, every call runs the check.
-                if (nowGrace - this.graceStartMillis < (int) flags.getFlags().getGracePeriodMillis()) {
+                if (nowGrace - this.graceStartMillis < (int) flags.getFlags().getInsufficientBandwidthGracePeriodMillis()) {
                     if (verbose) {
                         kkm logBuilder6 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
                         String fileName6 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
@@ -150,7 +150,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
                         while (j < history.size()) {
                             BandwidthSet sample3 = history.get(j);
                             long age3 = insNow - sample3.timestampMillis;
-                            if (age3 <= (int) NumericFlags.instance.getFlags().getRecentWindowMillis()) {
+                            if (age3 <= (int) NumericFlags.instance.getFlags().getInsufficientBandwidthRecentWindowMillis()) {
                                 longTermWindowSum += (double) sample3.l3RxDataTputKbps;
                                 longTermCount++;
                                 if (age3 <= 2000) {
@@ -174,7 +174,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
                                 // Active degradation needs recent below the ratio times base,
                                 // below the upper counter, and above the minimum. Example: a ratio
                                 // of 0.5 and a base of 1000 require recent under 500.
-                                if (recentAvg < NumericFlags.instance.getFlags().getDegradationRatio() * baseAvg && recentAvg < TelephonyStatsWriter.getRadioCounterR() && recentAvg > (int) NumericFlags.instance.getFlags().getMinRecentSpeedKbps()) {
+                                if (recentAvg < NumericFlags.instance.getFlags().getInsufficientBandwidthThresholdDropRatio() * baseAvg && recentAvg < TelephonyStatsWriter.getRadioCounterR() && recentAvg > (int) NumericFlags.instance.getFlags().getInsufficientBandwidthCallingMinAvgKbps()) {
                                     // Speed that is no longer falling is only logged as a
                                     // stabilised drop and is not flagged.
                                     if (currentAvg < recentAvg) {

@@ -95,18 +95,18 @@ public final class MappingFunction2 implements Function {
 				return ((DataUpdateRecord) value).parisVersion;
 			case 6: {
 				String parisVersion = ((ParisConfigKey) value).parisVersion;
-				Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+				Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
 				// Returns a Boolean, for use as a filter on version membership.
 				return ModemConfigDeltas.VERSION_KEYS.contains(parisVersion);
 			}
 			case 7: {
 				ParisConfigKey entry = (ParisConfigKey) value;
-				Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+				Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
 				return entry.parisVersion;
 			}
 			case 8: {
 				Detail detail = (Detail) value;
-				Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+				Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
 				long timestamp = detail.timestamp_;
 				Metadata metadata = detail.metadata_;
 				// A missing metadata or details field is replaced with its default instance, so
@@ -126,13 +126,13 @@ public final class MappingFunction2 implements Function {
 				return (String) ((Map.Entry) value).getKey();
 			case 11: {
 				DataUpdateRecord update = (DataUpdateRecord) value;
-				Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+				Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
 				// Throws NullPointerException for a record without a version.
 				return update.parisVersion.toString();
 			}
 			case 12: {
 				DataUpdateRecord update = (DataUpdateRecord) value;
-				Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+				Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
 				return update.parisVersion.toString();
 			}
 			case 13:
@@ -188,7 +188,7 @@ public final class MappingFunction2 implements Function {
 				label2.label_ = identity;
 				// The priority round-trips: kind 17 wraps it back into a
 				// LegacyConfigActionWrapper.
-				int priority = entry.entry.getPriority();
+				int priority = entry.entry.getLegacyConfigAction();
 				if (!messageBuilder.b.C()) {
 					messageBuilder.m();
 				}

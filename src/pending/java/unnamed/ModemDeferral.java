@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Display;
 
+import com.google.common.collect.ImmutableSet;
 import java.time.Duration;
 
 import java.util.concurrent.ExecutionException;
@@ -33,7 +34,7 @@ public final class ModemDeferral {
 
   static {
     // The result of this call is not kept; the listed names are not read by any method here.
-    ImmutableSetFactory.of("raven", "oriole", "bluejay", "rohan", "panther", "cheetah",
+    ImmutableSet.of("raven", "oriole", "bluejay", "rohan", "panther", "cheetah",
         new String[] {"lynx", "felix", "shiba", "husky"});
   }
 
@@ -155,7 +156,7 @@ public final class ModemDeferral {
         // clock. Example: with a 300 s window, a reset 120 s ago defers. With no record there is
         // no deferral.
         long sinceRadioAvailable = SystemClock.elapsedRealtime() - lastRadioAvailable;
-        Duration resetWindow = DeferralWindows.MODEM_RESET_WINDOW;
+        Duration resetWindow = Timeouts.shortTimeout;
         if (sinceRadioAvailable < resetWindow.toMillis()) {
           Log.d("ModemUtil", "Last modem reset within " + resetWindow.toMillis() / 1000L + " seconds");
           return false;
@@ -224,7 +225,7 @@ public final class ModemDeferral {
         boolean expired =
             startTime == null
                 || System.currentTimeMillis() - startTime
-                    > DeferralWindows.FI_ACTIVATION_TIMEOUT.toMillis();
+                    > Timeouts.retryInterval.toMillis();
         if (startedAndIncomplete && !expired) {
           Log.d("ModemUtil", "Google Fi activation in progress, defer actions");
           return false;
@@ -238,7 +239,7 @@ public final class ModemDeferral {
             context,
             "Paris Update Start",
             "Paris Update End",
-            DeferralWindows.UPDATE_TIMEOUT)) {
+            Timeouts.idleTimeout)) {
           return false;
         }
       }
@@ -249,7 +250,7 @@ public final class ModemDeferral {
             context,
             "Experiment Overlay Update Start",
             "Experiment Overlay Update End",
-            DeferralWindows.UPDATE_TIMEOUT)) {
+            Timeouts.idleTimeout)) {
           return false;
         }
       }

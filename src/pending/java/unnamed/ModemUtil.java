@@ -16,6 +16,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Display;
 
+import com.google.common.collect.ImmutableSet;
 import java.time.Duration;
 
 import java.util.concurrent.ExecutionException;
@@ -37,7 +38,7 @@ public final class ModemUtil {
   public boolean gpsActive = false;
 
   static {
-    ImmutableValueSet.of(
+    ImmutableSet.of(
         "raven",
         "oriole",
         "bluejay",
@@ -64,7 +65,7 @@ public final class ModemUtil {
       Context context, String startEventName, String endEventName, Duration idleTimeout) {
     ModemComponentProvider modemComponentProvider =
         (ModemComponentProvider)
-            ComponentLookup.get(
+            ContextComponentLocator.get(
                 context.getApplicationContext(), ModemComponentProvider.class);
     EventHistoryDatabase prefs = modemComponentProvider.getPrefs();
     CallClock metricsLogger = modemComponentProvider.getMetricsLogger();
@@ -100,7 +101,7 @@ public final class ModemUtil {
     Context applicationContext = context.getApplicationContext();
     ModemComponentProvider factory =
         (ModemComponentProvider)
-            ComponentLookup.get(
+            ContextComponentLocator.get(
                 applicationContext, ModemComponentProvider.class);
     EventHistoryDatabase prefs = factory.getPrefs();
     if ((flags & 64) == 64
@@ -231,7 +232,7 @@ public final class ModemUtil {
       Context simContext = context.getApplicationContext();
       ModemComponentProvider moduleFactory =
           (ModemComponentProvider)
-              ComponentLookup.get(
+              ContextComponentLocator.get(
                   simContext, ModemComponentProvider.class);
       Scheduler2 scheduler = moduleFactory.getRadioRuntime();
       TelephonyManager telephonyManager =
@@ -264,12 +265,12 @@ public final class ModemUtil {
           "Device not yet unlocked by user, defer actions");
       return false;
     }
-    if (!ProtoFlagsProvider.isFiActivationCheckEnabled()) {
+    if (!FeatureFlags.isFiActivationCheckEnabled()) {
       Log.d(
           "ModemUtil",
           "Skipping the check for Fi activation");
     }
-    if (ProtoFlagsProvider.isFiActivationCheckEnabled() && (flags & 512) == 512) {
+    if (FeatureFlags.isFiActivationCheckEnabled() && (flags & 512) == 512) {
       Log.d(
           "ModemUtil",
           "Checking if Fi activation in progress...");
@@ -292,13 +293,13 @@ public final class ModemUtil {
       }
     }
     // The server flag is checked first, so the event lookups only run when the check is enabled.
-    if (ProtoFlagsProvider.isParisUpdateCheckEnabled()
+    if (FeatureFlags.isParisUpdateDeferralEnabled()
         && (flags & 1024) == 1024
         && isEventInProgress(
             context, "Paris Update Start", "Paris Update End", Timeouts.idleTimeout)) {
       return false;
     }
-    if (ProtoFlagsProvider.isExperimentOverlayCheckEnabled()
+    if (FeatureFlags.isExperimentOverlayDeferralEnabled()
         && (flags & 2048) == 2048
         && isEventInProgress(
             context,

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Mapping function picked by kind. Any kind not listed, including negative values, treats the
@@ -89,7 +90,7 @@ public final class ProtoMapper implements hov {
             case 0  :
                 {
                     ImmutableList deltas = (ImmutableList)input;
-                    Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
+                    Duration retryDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
                     // An empty delta list maps to the default Header instead of failing on get(0).
                     if (deltas.isEmpty()) {
                         return Header.DEFAULT_INSTANCE;
@@ -103,10 +104,10 @@ public final class ProtoMapper implements hov {
                     ArrayList present = new ArrayList(optionals.size());
                     Iterator it = optionals.iterator();
                     while(it.hasNext()) {
-                        hpd optional = (hpd)it.next();
+                        com.google.common.base.Optional optional = (com.google.common.base.Optional)it.next();
                         // Absent optionals are dropped, and present ones keep their order.
-                        if (optional.f()) {
-                            present.add((ConfigSnapshot)optional.c());
+                        if (optional.isPresent()) {
+                            present.add((ConfigSnapshot)optional.get());
                         }
                     }
                     return ImmutableList.copyOf(present);
@@ -137,16 +138,16 @@ public final class ProtoMapper implements hov {
                 }
             case 14  :
                 {
-                    hvh builder = new hvh();
+                    ImmutableSet.Builder builder = ImmutableSet.builder();
                     Iterator it = ((List)input).iterator();
                     while(it.hasNext()) {
                         FeatureName featureName = ((FeatureName)it.next());
                         // Null feature names are skipped.
                         if (featureName != null) {
-                            builder.h(featureName);
+                            builder.add(featureName);
                         }
                     }
-                    return builder.g();
+                    return builder.build();
                 }
             case 15  :
                 {

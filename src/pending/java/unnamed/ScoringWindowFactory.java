@@ -20,19 +20,19 @@ public final class ScoringWindowFactory implements StatusMatcher {
         // The simple class name is the tag, so both window types log under the same name.
         return SegmentedTrafficLogic.analyze(callStatsSample,
                    getClass().getSimpleName(),
-                   (int) NumericFlags.instance.getFlags().lowerWindowCount(),
-                   (int) NumericFlags.instance.getFlags().lowerWindowLimit(),
+                   (int) NumericFlags.instance.getFlags().getInsufficientBandwidthLiveStreamingMinAvgKbps(),
+                   (int) NumericFlags.instance.getFlags().getInsufficientBandwidthLiveStreamingMaxBurstDurationMillis(),
                    0L,
-                   NumericFlags.instance.getFlags().lowerWindowEnd(),
-                   NumericFlags.instance.getFlags().lowerWindowConfig());
+                   NumericFlags.instance.getFlags().getInsufficientBandwidthLiveStreamingMaxMeanBurstIntervalMs(),
+                   NumericFlags.instance.getFlags().getInsufficientBandwidthLiveStreamingSpeedConsistencyCv());
       default:
         return SegmentedTrafficLogic.analyze(callStatsSample,
                    getClass().getSimpleName(),
-                   (int) NumericFlags.instance.getFlags().upperWindowCount(),
-                   (int) NumericFlags.instance.getFlags().upperWindowLimit(),
-                   NumericFlags.instance.getFlags().upperWindowStart(),
+                   (int) NumericFlags.instance.getFlags().getInsufficientBandwidthContentBufferingMinAvgKbps(),
+                   (int) NumericFlags.instance.getFlags().getInsufficientBandwidthContentBufferingMaxBurstDurationMillis(),
+                   NumericFlags.instance.getFlags().getInsufficientBandwidthContentBufferingMinMeanBurstIntervalMs(),
                    Long.MAX_VALUE,
-                   NumericFlags.instance.getFlags().upperWindowConfig());
+                   NumericFlags.instance.getFlags().getInsufficientBandwidthContentBufferingSpeedConsistencyCv());
     }
   }
 }

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import unnamed.HiltSettingsActivityBase;
 import unnamed.SettingsFragment;
-import unnamed.as;
-import unnamed.cj;
-import unnamed.cq;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the settings fragment for one fixed carrier id.
@@ -21,10 +20,10 @@ public class SettingsActivity extends HiltSettingsActivityBase {
         // This id is the only argument that sets this activity apart from the other settings
         // activity.
         arguments.putInt("carrier_id", 2126);
-        settingsFragment.Y(arguments);
-        cj fragmentManager = cc();
-        cq transaction = new as(fragmentManager);
-        transaction.p(2131362398, settingsFragment);
-        transaction.h();
+        settingsFragment.setArguments(arguments);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131362398, settingsFragment);
+        transaction.commit();
     }
 }

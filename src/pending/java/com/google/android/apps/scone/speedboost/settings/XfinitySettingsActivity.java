@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import unnamed.HiltActivityCompatBase;
 import unnamed.SettingsFragment;
-import unnamed.as;
-import unnamed.cj;
-import unnamed.cq;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the same settings fragment as the other settings activity, with a different fixed carrier
@@ -21,10 +20,10 @@ public class XfinitySettingsActivity extends HiltActivityCompatBase {
         Bundle arguments = new Bundle();
         // This carrier id selects which settings the shared fragment shows.
         arguments.putInt("carrier_id", 2032);
-        settingsFragment.Y(arguments);
-        cj fragmentManager = cc();
-        cq transaction = new as(fragmentManager);
-        transaction.p(2131362398, settingsFragment);
-        transaction.h();
+        settingsFragment.setArguments(arguments);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131362398, settingsFragment);
+        transaction.commit();
     }
 }
