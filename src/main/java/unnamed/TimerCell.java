@@ -53,6 +53,11 @@ public final class TimerCell {
         return this;
     }
 
+    /** Forgets the time run so far and starts timing again from now. */
+    public TimerCell restart() {
+        return reset().start();
+    }
+
     private void setRunning(boolean running) {
         this.running = running;
         this.active = running;

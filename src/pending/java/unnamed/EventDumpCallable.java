@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import androidx.room.RoomSQLiteQuery;
 import java.util.Spliterator;
 
 import android.database.Cursor;
@@ -70,11 +72,11 @@ public final class EventDumpCallable implements Callable {
                 cursor = connectivityEventDao.queryRecentEvents(batchSize, offset);
             } else {
                 long lastTimestampMs = page.lastEventTimestampMs;
-                TreeMap statementCache = SqlQueryFactory.STATEMENT_CACHE;
+                TreeMap statementCache = RoomSQLiteQuery.queryPool;
                 // Selects rows strictly after the last one in (timestamp DESC, id DESC) order:
                 // older timestamps, or the same timestamp with a smaller id. This keeps rows that
                 // share a timestamp from being skipped or repeated.
-                SqlQueryFactory query = SqlStatementFactory.create("SELECT * FROM connectivity_event WHERE event_timestamp_ms <= ? AND NOT (event_timestamp_ms = ? AND id >= ?) ORDER BY event_timestamp_ms DESC, id DESC LIMIT ?", 4);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM connectivity_event WHERE event_timestamp_ms <= ? AND NOT (event_timestamp_ms = ? AND id >= ?) ORDER BY event_timestamp_ms DESC, id DESC LIMIT ?", 4);
                 query.bindLong(1, lastTimestampMs);
                 query.bindLong(2, lastTimestampMs);
                 query.bindLong(3, lastId);
@@ -221,8 +223,8 @@ public final class EventDumpCallable implements Callable {
             // seenTypes. This batch's types are added to seenTypes only after the counts are
             // taken.
             Stream stream = Collection$_EL.stream(events).map(new SwitchFunction(4)).filter(new DispatchingPredicate(seenTypes, 8));
-            Collector collector = FixedCollectors.TO_FIXED;
-            Iterator iterator = ((FixedCollection) stream.collect(collector)).fixedIterator();
+            Collector collector = ImmutableSet.toImmutableSet();
+            Iterator iterator = ((ImmutableSet) stream.collect(collector)).iterator();
             while (iterator.hasNext()) {
                 ServiceStateChangeType eventType = (ServiceStateChangeType) iterator.next();
                 ConnectivityEventType2 eventType2 = ConnectivityEventType2.fromServiceState(eventType);

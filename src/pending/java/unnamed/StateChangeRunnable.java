@@ -81,12 +81,12 @@ public final class StateChangeRunnable implements Runnable {
                     return;
                 }
                 boolean flag = this.flag;
-                ((ServiceStateListener3) this.target).setState(flag);
+                ((ServiceStateListener3) this.target).onEnabledChanged(flag);
                 return;
             }
             // Each session listener is told a session started when flag is true, and that it ended
             // when flag is false.
-            Iterator iterator = ((SatelliteMetricsHelper) this.target).sessionListeners.iterator();
+            Iterator iterator = ((SatelliteMetricsHelper) this.target).modemListeners.iterator();
             while (iterator.hasNext()) {
                 boolean flag = this.flag;
                 RecyclerViewDelegate delegate = (RecyclerViewDelegate) iterator.next();
@@ -95,18 +95,18 @@ public final class StateChangeRunnable implements Runnable {
                             .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsService$1",
                             "onSatelliteSessionStarted", 31, "SatelliteMetricsService.java"))
                             .log("[SatelliteMetrics] Satellite Session started");
-                    ControllerProvider provider = ((SatelliteMetricsService) delegate.delegate).schedulerProvider;
+                    mad provider = ((SatelliteMetricsService) delegate.delegate).executorProvider;
                     provider.getClass();
-                    ((SatelliteMetricsScheduler) provider.get()).onSessionStarted();
+                    ((SatelliteMetricsScheduler) provider.get()).startSatelliteMetricsCollection();
                     continue;
                 }
                 ((LogRecord) ((LogRecord) SatelliteMetricsService.LOGGER.atFine())
                         .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsService$1",
                         "onSatelliteSessionEnded", 37, "SatelliteMetricsService.java"))
                         .log("[SatelliteMetrics] Satellite Session stopped");
-                ControllerProvider provider = ((SatelliteMetricsService) delegate.delegate).schedulerProvider;
+                mad provider = ((SatelliteMetricsService) delegate.delegate).executorProvider;
                 provider.getClass();
-                ((SatelliteMetricsScheduler) provider.get()).onSessionEnded();
+                ((SatelliteMetricsScheduler) provider.get()).stopSatelliteMetricsCollection();
             }
         } else if (this.flag) {
             RelayMetricsTrigger trigger = (RelayMetricsTrigger) this.target;
