@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.function.Function;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Holds many unrelated one-argument mappings chosen by the constructor's int. Each case casts its
@@ -73,7 +74,7 @@ public final class SwitchFunction3 implements Function {
                 // The list set just above is EmptyProtoList.EMPTY, which may not be modifiable, so
                 // it is swapped for a mutable copy before adding.
                 if (!protoList.isModifiable()) {
-                    target.cells = Protos.mutableCopy(protoList);
+                    target.cells = ProtoMessage.mutableCopy(protoList);
                 }
                 CollectionAdder.addAll(filteredCells, target.cells);
                 return (CellInfoMessage) builder.build();
@@ -84,7 +85,7 @@ public final class SwitchFunction3 implements Function {
                 return ikr.E((Long) object);
             case 12: {
                 Map.Entry entry = (Map.Entry) object;
-                return BandSet.copyOf((Collection) entry.getValue());
+                return ImmutableSet.copyOf((Collection) entry.getValue());
             }
             case 11: {
                 Map.Entry entry = (Map.Entry) object;
@@ -94,7 +95,7 @@ public final class SwitchFunction3 implements Function {
                 AbstractMap.SimpleImmutableEntry entry = (AbstractMap.SimpleImmutableEntry) object;
                 // Optional.get throws on an empty Optional. Entries whose counters were
                 // unavailable must be removed before this mapping.
-                return (TrafficSnapshot) ((Optional) entry.getValue()).get();
+                return (TrafficCounters) ((Optional) entry.getValue()).get();
             }
             case 9: {
                 AbstractMap.SimpleImmutableEntry entry = (AbstractMap.SimpleImmutableEntry) object;
@@ -110,24 +111,24 @@ public final class SwitchFunction3 implements Function {
                 long rxPackets = TrafficStats.getRxPackets(iface);
                 TrafficStatsLogHolder.LOGGER.atFine().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "getTrafficStatsForIface", 211, "RelayMetricsApCollectorTrafficStatsPlugin.java").logArgAndLongs("%s: tx=%d(%d) rx=%d(%d)", iface, txBytes, txPackets, rxBytes, rxPackets);
                 // Negative counters mean the stats are unavailable for this interface
-                Optional optional = txBytes >= 0L && rxBytes >= 0L && txPackets >= 0L && rxPackets >= 0L ? Optional.of(new TrafficSnapshot(txBytes, rxBytes, txPackets, rxPackets)) : Optional.empty();
+                Optional optional = txBytes >= 0L && rxBytes >= 0L && txPackets >= 0L && rxPackets >= 0L ? Optional.of(new TrafficCounters(txBytes, rxBytes, txPackets, rxPackets)) : Optional.empty();
                 return new AbstractMap.SimpleImmutableEntry<>(iface, optional);
             }
             case 7:
                 return (String) object;
             case 6:
                 // Throws if the Optional is empty.
-                return (TrafficSnapshot) ((Optional) object).get();
+                return (TrafficCounters) ((Optional) object).get();
             case 5:
                 return (Optional) ((Map.Entry) object).getValue();
             case 4:
-                return (BandSet) ((Map.Entry) object).getValue();
+                return (ImmutableSet) ((Map.Entry) object).getValue();
             case 3:
-                return Collection$_EL.stream((BandSet) object);
+                return Collection$_EL.stream((ImmutableSet) object);
             case 2:
                 return ((TetheringInterface) object).getType();
             case 1: {
-                PowerRail rail = PowerRail.fromNumber(((RailSample) object).railNumber);
+                PowerRail rail = PowerRail.fromNumber(((RailSample) object).railId);
                 // Unknown rail numbers map to RAIL_UNKNOWN, so this never returns null.
                 return rail == null ? PowerRail.RAIL_UNKNOWN : rail;
             }
