@@ -23,7 +23,7 @@ public final class CorpusResponse extends ProtoMessage implements ProtoMessageTy
             case 3:
                 return new CorpusResponse();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new loi(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
