@@ -61,7 +61,7 @@ public final class AirplaneModeStateListener extends BroadcastReceiver {
         // The update runs asynchronously; a failure is only logged and never reaches the broadcast
         // sender.
         Checks.logOnFailure(
-            helper.updateEnablementState(), "AirplaneModeStateListener: Update failed.");
+            helper.requestIsSupported(), "AirplaneModeStateListener: Update failed.");
       }
     }
   }

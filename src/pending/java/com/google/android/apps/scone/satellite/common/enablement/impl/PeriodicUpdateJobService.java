@@ -9,10 +9,9 @@ import java.util.concurrent.Executor;
 import unnamed.CallbackListener;
 import unnamed.PeriodicUpdateJobServiceBase;
 import unnamed.Logger6;
-import unnamed.SatelliteEnablementHelper;
 import unnamed.SatelliteConfigHolder;
+import unnamed.SatelliteSupportedHelper;
 import unnamed.UpdateCallback2;
-import unnamed.UpdateFailureCallback;
 
 /**
  * A {@link JobService} that runs periodically to trigger a satellite enablement state update.
@@ -23,7 +22,7 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
             "com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService");
     public static final Logger6 logger = LOGGER;
 
-    public SatelliteEnablementHelper updateManager;
+    public SatelliteSupportedHelper updateManager;
     public Executor backgroundExecutor;
     private ListenableFuture pendingUpdate;
 
@@ -38,16 +37,16 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
         // The future is kept only while the flag is on, so that onStopJob can cancel it. With the
         // flag off it is not stored and runs to completion.
         if (SatelliteConfigHolder.getSatelliteFlags().isEnablePeriodicUpdateJobServiceLeakFix()) {
-            pendingUpdate = updateManager.updateEnablementState();
+            pendingUpdate = updateManager.requestIsSupported();
             this.pendingUpdate.addListener(
                     new CallbackListener(this.pendingUpdate,
                             new UpdateCallback2(this, jobParameters)),
                     backgroundExecutor);
         } else {
-            ListenableFuture update = updateManager.updateEnablementState();
+            ListenableFuture update = updateManager.requestIsSupported();
             update.addListener(
                     new CallbackListener(update,
-                            new UpdateFailureCallback(this, jobParameters, 1)),
+                            new UpdateCallback2(this, jobParameters)),
                     backgroundExecutor);
         }
         // True keeps the job running until the callback reports that it has finished.
