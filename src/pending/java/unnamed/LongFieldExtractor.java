@@ -24,16 +24,16 @@ public final class LongFieldExtractor implements ToLongFunction {
             tmp = ((Detail) obj).timestamp_;
             break;
           case 2:
-            tmp = ((TrafficSnapshot) obj).rxBytes;
+            tmp = ((TrafficCounters) obj).rxBytes;
             break;
           case 3:
-            tmp = ((TrafficSnapshot) obj).txBytes;
+            tmp = ((TrafficCounters) obj).txBytes;
             break;
           case 4:
-            tmp = ((TrafficSnapshot) obj).rxPackets;
+            tmp = ((TrafficCounters) obj).rxPackets;
             break;
           default:
-            tmp = ((TrafficSnapshot) obj).txPackets;
+            tmp = ((TrafficCounters) obj).txPackets;
         }
         return tmp;
     }

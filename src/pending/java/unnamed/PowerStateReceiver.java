@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.PowerManager;
 
+import com.google.common.collect.ImmutableSet;
+
 import j$.lang.Iterable$_EL;
 
 import java.util.concurrent.Executor;
@@ -19,7 +21,7 @@ extends BroadcastReceiver
 implements CollectorPlugin {
     public static final LogPrintStream LOGGER = LogPrintStream.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin");
     public ConstantKey actionHandlers = EmptyResult.EMPTY;
-    private BandSet currentStates = hxn.a;
+    private ImmutableSet currentStates = hxn.a;
     public long idleDurationMillis = 0L;
     private final Context context;
     private final Executor executor;
@@ -45,7 +47,7 @@ implements CollectorPlugin {
         MetadataBuilder builder = new MetadataBuilder();
         // Each spec appears once here, so refresh and populate visit three states, while
         // actionHandlers has five keys.
-        this.currentStates = BandSet.of(stateSpec, stateSpec2, stateSpec3);
+        this.currentStates = ImmutableSet.of(stateSpec, stateSpec2, stateSpec3);
         // Both screen actions share one spec, and both idle actions share the doze spec, so each
         // spec must handle both directions of its change.
         builder.put("android.intent.action.SCREEN_ON", stateSpec);

@@ -6,6 +6,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.TetheringManager;
 
+import com.google.common.collect.ImmutableSet;
+
 import j$.util.Collection$_EL;
 
 import java.util.Collection;
@@ -22,7 +24,7 @@ implements TetheringManager.TetheringEventCallback,
 CollectorPlugin {
     public static final int DEFAULT_STATE;
     private static final LogPrintStream LOGGER;
-    private static final BandSet WIFI_TETHER_TYPES;
+    private static final ImmutableSet WIFI_TETHER_TYPES;
     private final ConditionDurationTracker upstreamDebouncer = new ConditionDurationTracker();
     private boolean wifiTethered = false;
     private boolean upstreamIsCellular = false;
@@ -34,7 +36,7 @@ CollectorPlugin {
         DEFAULT_STATE = 0;
         LOGGER = LogPrintStream.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTetheringPlugin");
         // Interface types compared against TetheringInterface.getType().
-        WIFI_TETHER_TYPES = BandSet.of(0, 3);
+        WIFI_TETHER_TYPES = ImmutableSet.of(0, 3);
     }
 
     public TetheringMonitor(Context context, Executor executor) {
