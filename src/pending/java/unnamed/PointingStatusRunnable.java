@@ -107,13 +107,13 @@ public final class PointingStatusRunnable implements Runnable {
         // The flag picks the formula. Here deltaSigma is in degrees and is compared with the
         // threshold in degrees.
         if (PointingFlags.get().useSphericalPoints()) {
-            SphericalPoint endPoint = PointingInfoUpdater.toSphericalPoint(endPosition);
-            SphericalPoint startPoint = PointingInfoUpdater.toSphericalPoint(startPosition);
-            double endLatRad = GeoMath.latitudeRadians(endPoint);
-            double startLatRad = GeoMath.latitudeRadians(startPoint);
+            Direction3D endPoint = PointingInfoUpdater.toVector2D(endPosition);
+            Direction3D startPoint = PointingInfoUpdater.toVector2D(startPosition);
+            double endLatRad = WifiScorerUtil.latitudeRadians(endPoint);
+            double startLatRad = WifiScorerUtil.latitudeRadians(startPoint);
             double deltaSigmaDegrees = Math.toDegrees(Math.acos(Math.sin(endLatRad) * Math.sin(startLatRad)
                     + Math.cos(endLatRad) * Math.cos(startLatRad)
-                    * Math.cos(GeoMath.longitudeRadians(endPoint) - GeoMath.longitudeRadians(startPoint))));
+                    * Math.cos(WifiScorerUtil.longitudeRadians(endPoint) - WifiScorerUtil.longitudeRadians(startPoint))));
             ((LogRecord) ((LogRecord) ((LogRecord) logger.e().h(tag, "SCONE_SATELLITE_LOG_CONFIG"))
                     .g((int) PointingFlags.get().logIntervalMs(), TimeUnit.MILLISECONDS))
                     .j("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
