@@ -47,6 +47,21 @@ public class TaggedLogger {
     Log.e(tag, withPrefixAndDetail(tags, detail), t);
   }
 
+  /** infoWithDetail, under the two-argument form the state machine's receivers call. */
+  public final void info(String tags, String detail) {
+    infoWithDetail(tags, detail);
+  }
+
+  /** debugWithDetail, under the two-argument form the state machine's callbacks call. */
+  public final void debug(String tags, String detail) {
+    debugWithDetail(tags, detail);
+  }
+
+  /** errorWithDetail, under the two-argument form the state machine's receivers call. */
+  public final void error(String tags, String detail) {
+    errorWithDetail(tags, detail);
+  }
+
   public final void warn(String tags, String detail) {
     Log.w(tag, withPrefixAndDetail(tags, detail));
   }

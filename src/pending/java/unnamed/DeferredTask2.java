@@ -34,7 +34,7 @@ public final class DeferredTask2 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         int capturedKind = this.kind;
         switch (capturedKind) {
             case 0: {

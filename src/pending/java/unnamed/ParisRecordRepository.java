@@ -30,7 +30,7 @@ public final class ParisRecordRepository {
     public final ParisRecordDatabase database;
     public final ParisDataUpdateRecordDao snapshotDao;
     public final ParisBlobDao subscriptionDao;
-    public final SubscriptionConfigDao recordDao;
+    public final NetworkEventHelper recordDao;
     public final ParisExperimentOverlayRecordDao versionDao;
     public final CqeEstimator experimentDao;
     public final SubscriptionDao deltaDao;
@@ -38,13 +38,13 @@ public final class ParisRecordRepository {
 
     public ParisRecordRepository(ParisRecordDatabase database, ListeningExecutorService executor) {
         this.database = database;
-        this.configDao = database.configDao();
-        this.snapshotDao = database.snapshotDao();
-        this.subscriptionDao = database.subscriptionDao();
-        this.recordDao = database.recordDao();
-        this.versionDao = database.versionDao();
-        this.experimentDao = database.experimentDao();
-        this.deltaDao = database.deltaDao();
+        this.configDao = database.configItemDao();
+        this.snapshotDao = database.updateRecordDao();
+        this.subscriptionDao = database.blobDao();
+        this.recordDao = database.subscriptionCrossRefDao();
+        this.versionDao = database.subscriptionDao();
+        this.experimentDao = database.overlayRecordDao();
+        this.deltaDao = database.experimentDeltaDao();
         this.executor = executor;
     }
 
@@ -87,10 +87,10 @@ public final class ParisRecordRepository {
             ParisExperimentOverlayRecordDao helper = versionDao;
             Object helperDb = helper.database;
             blp.e((bzb) helperDb, false, true, new InsertTask(helper, entry, 20, null));
-            SubscriptionConfigDao holder = recordDao;
+            NetworkEventHelper holder = recordDao;
             int subIdInt = subscription.index;
             long configId = entry.id;
-            holder.insert(new IndexedTime(subIdInt, configId));
+            holder.insertCrossRef(new IndexedTime(subIdInt, configId));
         }
         // The experiment is inserted once after all entries, even when entries is empty.
         CqeEstimator cqe = experimentDao;

@@ -22,9 +22,9 @@ final class ScopedRunnerContinuation extends SuspendLambda implements Function2<
   }
 
   public ScopedRunnerContinuation(Disposable disposable, Function2 function2, Continuation continuation) {
+    super(2, continuation);
     lock = disposable;
     block = function2;
-    super(2, continuation);
   }
 
   @Override

@@ -151,7 +151,7 @@ public final class StatusFetchTask implements Runnable {
             TelephonyManager telephonyManager = generator.telephonyManager;
             if (telephonyManager == null) {
                validTransport = false;
-            } else if (generator.isSubscriptionDisabled(telephonyManager.createForSubscriptionId(subId))) {
+            } else if (generator.isOutOfService(telephonyManager.createForSubscriptionId(subId))) {
                validTransport = false;
             } else {
                validTransport = true;
@@ -180,7 +180,7 @@ public final class StatusFetchTask implements Runnable {
             // With a valid transport the status is built from the live capabilities, and the row's
             // age is then written into apnInfo under presence bit 8.
             if (validTransport) {
-               AccessNetworkType liveNetwork = CurrentInternetConnectionStatusGenerator.accessNetworkFor(subId, generator.telephonyManager, activeTransport);
+               AccessNetworkType liveNetwork = CurrentInternetConnectionStatusGenerator.resolveAccessNetwork(subId, generator.telephonyManager, activeTransport);
                ((kkm)((kkm)CurrentInternetConnectionStatusGenerator.LOGGER.f())
                      .j(
                         "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator",
@@ -300,7 +300,7 @@ public final class StatusFetchTask implements Runnable {
                // The cellular fail cause goes through resolveFailIndex with the connection flags,
                // whereas Wi-Fi and the fallback store the entity's fail cause directly.
                if (transportKind == 3) {
-                  int failIndex = generator.resolveFailIndex(subId, connected, validated, entityFailCause);
+                  int failIndex = generator.getInternetConnectionFailCause(subId, connected, validated, entityFailCause);
                   if (!builder.b.G()) {
                      builder.m();
                   }
@@ -308,7 +308,7 @@ public final class StatusFetchTask implements Runnable {
                   ValidatedApnInfo failMessage = (ValidatedApnInfo)builder.b;
                   failMessage.lastUpdateIndex = MetricEvent.toZeroBasedIndex(failIndex);
                   failMessage.bitField0_ |= 16;
-                  DataConnectionState cellularState = generator.buildConnectionState(subId, entity);
+                  DataConnectionState cellularState = generator.buildConnectionDetails(subId, entity);
                   if (!builder.b.G()) {
                      builder.m();
                   }

@@ -145,10 +145,10 @@ public final class SwitchPredicate2 implements Predicate {
                 Instant instant;
                 if (recordCase == 1) {
                     ProtoTimestamp timestamp = ((TimestampEntry) timedRecord.d).b;
-                    instant = ChipCloudStreamService.toInstant(timestamp == null ? ProtoTimestamp.defaultInstance : timestamp);
+                    instant = StringUtils.toInstant(timestamp == null ? ProtoTimestamp.defaultInstance : timestamp);
                 } else {
                     ProtoTimestamp timestamp = (recordCase == 3 ? (TimestampDetails) timedRecord.d : TimestampDetails.defaultInstance).c;
-                    instant = ChipCloudStreamService.toInstant(timestamp == null ? ProtoTimestamp.defaultInstance : timestamp);
+                    instant = StringUtils.toInstant(timestamp == null ? ProtoTimestamp.defaultInstance : timestamp);
                 }
                 return instant.isAfter((Instant) this.operand);
             }

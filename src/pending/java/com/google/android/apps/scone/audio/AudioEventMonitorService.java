@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import unnamed.HandlerTelephonyCallback;
+import unnamed.HandlerScheduler;
 import unnamed.AudioMonitor;
 import unnamed.PlaybackCallback;
 import unnamed.AudioBroadcastReceiver;
@@ -40,7 +40,7 @@ public final class AudioEventMonitorService extends BaseService {
     private BroadcastReceiver receiver;
 
     public static void log(String str) {
-        if (BuildFlags.debug) {
+        if (BuildFlags.isDebugBuild) {
             Log.d(TAG, str);
         }
     }
@@ -78,7 +78,7 @@ public final class AudioEventMonitorService extends BaseService {
         // active without call-state events.
         try {
             telephonyManager.registerTelephonyCallback(
-                    new HandlerTelephonyCallback(handler, 1, null),
+                    new HandlerScheduler(1, handler, null),
                     telephonyCallback);
         } catch (SecurityException e) {
             Log.w(TAG, "registerTelephonyCallback failed!", e);
