@@ -8,12 +8,14 @@ import java.util.stream.Stream;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.LazyArg;
 
 /**
  * Computes a value on demand, chosen by kind. The held value must be the type that kind casts to.
  */
-public final class MetricsSupplier implements Evaluator {
+public final class MetricsSupplier implements LazyArg {
     private final int kind;
     public final Object value;
 
@@ -39,10 +41,10 @@ public final class MetricsSupplier implements Evaluator {
                 Logger6 logger6 = RelayMetricsOdpmPlugin.logger;
                 Stream stream = Collection$_EL.stream((Collection) railTypes).map(new SwitchFunction2(0));
                 Collector collector = ImmutableListCollector.COLLECTOR;
-                CollectedSet collected = (CollectedSet) stream.collect(collector);
+                ImmutableList collected = (ImmutableList) stream.collect(collector);
                 // The result holds only elements of RelayMetricsOdpmPlugin.RAILS, in RAILS order,
                 // whatever the input order.
-                return (CollectedSet) Collection$_EL.stream(RelayMetricsOdpmPlugin.RAILS.elements()).filter(new CapturingPredicate(collected, 17)).map(new MappingFunction(20)).collect(collector);
+                return (ImmutableList) Collection$_EL.stream(RelayMetricsOdpmPlugin.RAILS.elements()).filter(new CapturingPredicate(collected, 17)).map(new MappingFunction(20)).collect(collector);
             }
             case 4: {
                 Logger6 logger6 = RelayMetricsOdpmPlugin.logger;
