@@ -37,7 +37,7 @@ public final class FieldGetterFunction implements Function {
                 return Integer.valueOf(((ModemMetrics2) obj).counter27);
             case 3:
                 // Reads the field that ProtoSetterConsumer kind 1 writes.
-                return Integer.valueOf(((TelephonyNtnMetrics) obj).counter3);
+                return Integer.valueOf(((TelephonyNtnMetrics) obj).unsuccessfulMessages);
             case 4:
                 return Integer.valueOf(((ModemMetrics2) obj).counter36);
             case 5:
@@ -62,7 +62,7 @@ public final class FieldGetterFunction implements Function {
                 return Integer.valueOf(((ModemMetrics2) obj).counter49);
             case 15:
                 // Reads the field that ProtoSetterConsumer kind 13 writes.
-                return Integer.valueOf(((TelephonyNtnMetrics) obj).counter4);
+                return Integer.valueOf(((TelephonyNtnMetrics) obj).timedOutWaitingConnection);
             case 16:
                 return Integer.valueOf(((ModemMetrics2) obj).counter39);
             case 17:

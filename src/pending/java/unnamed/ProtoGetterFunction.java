@@ -59,7 +59,7 @@ public final class ProtoGetterFunction implements Function {
                 return Integer.valueOf(((ModemMetrics2) obj).counter17);
             case 13:
                 // Reads the field that ProtoSetterConsumer kind 6 writes.
-                return Integer.valueOf(((TelephonyNtnMetrics) obj).counter2);
+                return Integer.valueOf(((TelephonyNtnMetrics) obj).successfulMessages);
             case 14:
                 return Integer.valueOf(((ModemMetrics2) obj).counter18);
             case 15:

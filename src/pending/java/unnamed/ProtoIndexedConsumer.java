@@ -25,20 +25,20 @@ public final class ProtoIndexedConsumer implements BiConsumer {
 
     @Override
     public void accept(Object target, Object value) {
-        // Kinds 0 and 10 share access$3700, kinds 1 and 9 share access$3600, and kinds 3 and 11
-        // share access$3900. Any kind outside 0 to 19 runs the default case.
+        // Kinds 0 and 10 share setField40, kinds 1 and 9 share setField41, and kinds 3 and 11
+        // share setField44. Any kind outside 0 to 19 runs the default case.
         switch (this.kind) {
             case 0:
-                TelephonyStatsWriter.access$3700(target, value);
+                TelephonyStatsWriter.setField40(target, value);
                 return;
             case 1:
-                TelephonyStatsWriter.access$3600(target, value);
+                TelephonyStatsWriter.setField41(target, value);
                 return;
             case 2:
-                TelephonyStatsWriter.access$3800(target, value);
+                TelephonyStatsWriter.setField66(target, value);
                 return;
             case 3:
-                TelephonyStatsWriter.access$3900(target, value);
+                TelephonyStatsWriter.setField44(target, value);
                 return;
             case 4: {
                 log builder = (log) target;
@@ -51,64 +51,64 @@ public final class ProtoIndexedConsumer implements BiConsumer {
                 }
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
-                // Bit 8 goes with TelephonyNtnMetrics.counter5, after bits 1, 2 and 4 set by
+                // Bit 8 goes with TelephonyNtnMetrics.timedOutWaitingAck, after bits 1, 2 and 4 set by
                 // ProtoSetterConsumer.
                 telephonyNtnMetrics.bits |= 8;
-                telephonyNtnMetrics.counter5 = intValue;
+                telephonyNtnMetrics.timedOutWaitingAck = intValue;
                 return;
             }
             case 5:
-                TelephonyStatsWriter.access$4000(target, value);
+                TelephonyStatsWriter.setField29(target, value);
                 return;
             case 6:
-                TelephonyStatsWriter.access$4100(target, value);
+                TelephonyStatsWriter.setField28(target, value);
                 return;
             case 7:
-                TelephonyStatsWriter.access$4200(target, value);
+                TelephonyStatsWriter.setField27(target, value);
                 return;
             case 8:
                 // The same accessor as the default case of ProtoSetterConsumer.
-                TelephonyStatsWriter.access$3500(target, value);
+                TelephonyStatsWriter.setField43(target, value);
                 return;
             case 9:
-                TelephonyStatsWriter.access$3600(target, value);
+                TelephonyStatsWriter.setField41(target, value);
                 return;
             case 10:
-                TelephonyStatsWriter.access$3700(target, value);
+                TelephonyStatsWriter.setField40(target, value);
                 return;
             case 11:
-                TelephonyStatsWriter.access$3900(target, value);
+                TelephonyStatsWriter.setField44(target, value);
                 return;
             case 12:
                 // The same accessor as IndexedAccessorConsumer kind 14.
-                TelephonyStatsWriter.access$1100(target, value);
+                TelephonyStatsWriter.setField15(target, value);
                 return;
             case 13:
                 // Kinds 13 to 19 use the accessors of ProtoSetterConsumer kinds 10, 11 and 14 to 19,
                 // in that order.
-                TelephonyStatsWriter.access$2600(target, value);
+                TelephonyStatsWriter.setField36(target, value);
                 return;
             case 14:
-                TelephonyStatsWriter.access$2700(target, value);
+                TelephonyStatsWriter.setField37(target, value);
                 return;
             case 15:
-                TelephonyStatsWriter.access$2900(target, value);
+                TelephonyStatsWriter.setField42(target, value);
                 return;
             case 16:
-                TelephonyStatsWriter.access$3000(target, value);
+                TelephonyStatsWriter.setField39(target, value);
                 return;
             case 17:
-                TelephonyStatsWriter.access$3100(target, value);
+                TelephonyStatsWriter.setField45(target, value);
                 return;
             case 18:
-                TelephonyStatsWriter.access$3200(target, value);
+                TelephonyStatsWriter.setField47(target, value);
                 return;
             case 19:
-                TelephonyStatsWriter.access$3300(target, value);
+                TelephonyStatsWriter.setField48(target, value);
                 return;
             default:
                 // The same accessor as IndexedAccessorConsumer kind 16.
-                TelephonyStatsWriter.access$1300(target, value);
+                TelephonyStatsWriter.setField17(target, value);
                 return;
         }
     }

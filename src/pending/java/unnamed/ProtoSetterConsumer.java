@@ -32,7 +32,7 @@ public final class ProtoSetterConsumer implements BiConsumer {
         // unboxing or a cast throws.
         switch (this.kind) {
             case 0:
-                TelephonyStatsWriter.access$1800(target, value);
+                TelephonyStatsWriter.setField24(target, value);
                 return;
             case 1: {
                 log builder = (log) target;
@@ -45,22 +45,22 @@ public final class ProtoSetterConsumer implements BiConsumer {
                 }
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
-                // Bit 2 goes with counter3, and FieldGetterFunction kind 3 reads it back.
+                // Bit 2 goes with unsuccessfulMessages, and FieldGetterFunction kind 3 reads it back.
                 telephonyNtnMetrics.bits |= 2;
-                telephonyNtnMetrics.counter3 = intValue;
+                telephonyNtnMetrics.unsuccessfulMessages = intValue;
                 return;
             }
             case 2:
-                TelephonyStatsWriter.access$1900(target, value);
+                TelephonyStatsWriter.setField21(target, value);
                 return;
             case 3:
-                TelephonyStatsWriter.access$2000(target, value);
+                TelephonyStatsWriter.setField22(target, value);
                 return;
             case 4:
-                TelephonyStatsWriter.access$2100(target, value);
+                TelephonyStatsWriter.setField25(target, value);
                 return;
             case 5:
-                TelephonyStatsWriter.access$2200(target, value);
+                TelephonyStatsWriter.setField26(target, value);
                 return;
             case 6: {
                 log builder = (log) target;
@@ -71,30 +71,30 @@ public final class ProtoSetterConsumer implements BiConsumer {
                 }
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
-                // Bit 1 goes with counter2, and ProtoGetterFunction kind 13 reads it back.
+                // Bit 1 goes with successfulMessages, and ProtoGetterFunction kind 13 reads it back.
                 telephonyNtnMetrics.bits |= 1;
-                telephonyNtnMetrics.counter2 = intValue;
+                telephonyNtnMetrics.successfulMessages = intValue;
                 return;
             }
             case 7:
-                TelephonyStatsWriter.access$2300(target, value);
+                TelephonyStatsWriter.setField35(target, value);
                 return;
             case 8:
-                TelephonyStatsWriter.access$2400(target, value);
+                TelephonyStatsWriter.setField34(target, value);
                 return;
             case 9:
-                TelephonyStatsWriter.access$2500(target, value);
+                TelephonyStatsWriter.setField49(target, value);
                 return;
             case 10:
                 // This accessor, kind 11's and those of kinds 14 to 19 are also called by
                 // ProtoIndexedConsumer kinds 13 to 19, so a change reaches both classes.
-                TelephonyStatsWriter.access$2600(target, value);
+                TelephonyStatsWriter.setField36(target, value);
                 return;
             case 11:
-                TelephonyStatsWriter.access$2700(target, value);
+                TelephonyStatsWriter.setField37(target, value);
                 return;
             case 12:
-                TelephonyStatsWriter.access$2800(target, value);
+                TelephonyStatsWriter.setField64(target, value);
                 return;
             case 13: {
                 log builder = (log) target;
@@ -105,33 +105,33 @@ public final class ProtoSetterConsumer implements BiConsumer {
                 }
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
-                // Bit 4 goes with counter4, and FieldGetterFunction kind 15 reads it back.
-                // ProtoIndexedConsumer kind 4 continues the pattern with bit 8 and counter5.
+                // Bit 4 goes with timedOutWaitingConnection, and FieldGetterFunction kind 15 reads it back.
+                // ProtoIndexedConsumer kind 4 continues the pattern with bit 8 and timedOutWaitingAck.
                 telephonyNtnMetrics.bits |= 4;
-                telephonyNtnMetrics.counter4 = intValue;
+                telephonyNtnMetrics.timedOutWaitingConnection = intValue;
                 return;
             }
             case 14:
-                TelephonyStatsWriter.access$2900(target, value);
+                TelephonyStatsWriter.setField42(target, value);
                 return;
             case 15:
-                TelephonyStatsWriter.access$3000(target, value);
+                TelephonyStatsWriter.setField39(target, value);
                 return;
             case 16:
-                TelephonyStatsWriter.access$3100(target, value);
+                TelephonyStatsWriter.setField45(target, value);
                 return;
             case 17:
-                TelephonyStatsWriter.access$3200(target, value);
+                TelephonyStatsWriter.setField47(target, value);
                 return;
             case 18:
-                TelephonyStatsWriter.access$3300(target, value);
+                TelephonyStatsWriter.setField48(target, value);
                 return;
             case 19:
-                TelephonyStatsWriter.access$3400(target, value);
+                TelephonyStatsWriter.setField38(target, value);
                 return;
             default:
-                // ProtoIndexedConsumer kind 8 also calls access$3500, so a change here affects both.
-                TelephonyStatsWriter.access$3500(target, value);
+                // ProtoIndexedConsumer kind 8 also calls setField43, so a change here affects both.
+                TelephonyStatsWriter.setField43(target, value);
                 return;
         }
     }

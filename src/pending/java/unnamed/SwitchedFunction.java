@@ -89,7 +89,7 @@ public final class SwitchedFunction implements Function {
       case 7:
         return ((ModemMetrics2) arg).secondStat;
       case 8:
-        return ((TelephonyNtnMetrics) arg).metricValue;
+        return ((TelephonyNtnMetrics) arg).timedOutWaitingAck;
       case 9:
         return ((ModemMetrics2) arg).thirdStat;
       case 10:

@@ -38,7 +38,7 @@ public class TelephonyStatsWriter {
         // 28 (1 << 28) of presenceA. Each bit belongs to exactly one setter. Giving two setters
         // the same bit in the same word would make their fields share one presence flag.
         msg.presenceA |= 268435456;
-        msg.simSlotIndex = v;
+        msg.secondStat = v;
     }
 
     public static void setSubscriptionCount(Object builder, Object value) {
@@ -48,7 +48,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // 1 << 27, bit 27 of presenceA.
         msg.presenceA |= 134217728;
-        msg.subscriptionCount = v;
+        msg.thirdStat = v;
     }
 
     public static void setCarrierSignalCount(Object builder, Object value) {
@@ -58,7 +58,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // 1 << 11, bit 11 of presenceB.
         msg.presenceB |= 2048;
-        msg.carrierSignalCount = v;
+        msg.fourthStat = v;
     }
 
     public static void setDataFlag(Object builder, Object value) {
@@ -68,7 +68,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // 1 << 30, bit 30 of presenceA.
         msg.presenceA |= 1073741824;
-        msg.dataFlag = v;
+        msg.fifthStat = v;
     }
 
     public static void setRadioFlag(Object builder, Object value) {
@@ -78,7 +78,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // Bit 0 of presenceC, the lowest bit of the third word.
         msg.presenceC |= 1;
-        msg.radioFlag = v;
+        msg.tenthStat = v;
     }
 
     public static void setNetworkFlag(Object builder, Object value) {
@@ -88,7 +88,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // 1 << 15, bit 15 of presenceB.
         msg.presenceB |= 32768;
-        msg.networkFlag = v;
+        msg.sixthStat = v;
     }
 
     public static void setSignalBits(Object builder, Object value) {
@@ -98,7 +98,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // 1 << 16, bit 16 of presenceB.
         msg.presenceB |= 65536;
-        msg.signalBits = v;
+        msg.seventhStat = v;
     }
 
     public static void setCallBits(Object builder, Object value) {
@@ -108,7 +108,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // 1 << 17, bit 17 of presenceB.
         msg.presenceB |= 131072;
-        msg.callBits = v;
+        msg.eighthStat = v;
     }
 
     public static void setPacketCount(Object builder, Object value) {
@@ -118,7 +118,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // 1 << 19, bit 19 of presenceB.
         msg.presenceB |= 524288;
-        msg.packetCount = v;
+        msg.ninthStat = v;
     }
 
     static void setField55(Object builder, Object value) {
@@ -129,7 +129,7 @@ public class TelephonyStatsWriter {
         // Bit 20 of presenceB. field23 uses the same mask value on presenceA, so a mask only
         // identifies a field together with the word it is ORed into.
         msg.presenceB |= 1048576;
-        msg.field55 = v;
+        msg.eleventhStat = v;
     }
 
     static void setField59(Object builder, Object value) {
@@ -138,7 +138,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 16777216;
-        msg.field59 = v;
+        msg.twelfthStat = v;
     }
 
     static void setField63(Object builder, Object value) {
@@ -147,7 +147,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 268435456;
-        msg.field63 = v;
+        msg.thirteenthStat = v;
     }
 
     static void setField69(Object builder, Object value) {
@@ -156,7 +156,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceC |= 4;
-        msg.field69 = v;
+        msg.counter70 = v;
     }
 
     static void setField70(Object builder, Object value) {
@@ -165,7 +165,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceC |= 8;
-        msg.field70 = v;
+        msg.counter71 = v;
     }
 
     static void setField12(Object builder, Object value) {
@@ -174,7 +174,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 512;
-        msg.field12 = v;
+        msg.counter13 = v;
     }
 
     static void setField71(Object builder, Object value) {
@@ -183,7 +183,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceC |= 16;
-        msg.field71 = v;
+        msg.counter72 = v;
     }
 
     static void setField72(Object builder, Object value) {
@@ -192,7 +192,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceC |= 32;
-        msg.field72 = v;
+        msg.counter73 = v;
     }
 
     static void setField73(Object builder, Object value) {
@@ -201,7 +201,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceC |= 64;
-        msg.field73 = v;
+        msg.counter74 = v;
     }
 
     static void setField13(Object builder, Object value) {
@@ -210,7 +210,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 1024;
-        msg.field13 = v;
+        msg.counter14 = v;
     }
 
     static void setField14(Object builder, Object value) {
@@ -219,7 +219,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 2048;
-        msg.field14 = v;
+        msg.counter15 = v;
     }
 
     static void setField15(Object builder, Object value) {
@@ -228,7 +228,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 4096;
-        msg.field15 = v;
+        msg.counter16 = v;
     }
 
     static void setField16(Object builder, Object value) {
@@ -237,7 +237,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 8192;
-        msg.field16 = v;
+        msg.counter17 = v;
     }
 
     static void setField17(Object builder, Object value) {
@@ -246,7 +246,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 16384;
-        msg.field17 = v;
+        msg.counter18 = v;
     }
 
     static void setField19(Object builder, Object value) {
@@ -255,7 +255,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 65536;
-        msg.field19 = v;
+        msg.counter20 = v;
     }
 
     static void setField18(Object builder, Object value) {
@@ -264,7 +264,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 32768;
-        msg.field18 = v;
+        msg.counter19 = v;
     }
 
     static void setField20(Object builder, Object value) {
@@ -273,7 +273,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 131072;
-        msg.field20 = v;
+        msg.counter21 = v;
     }
 
     /**
@@ -513,7 +513,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // Bit 20 of presenceA, which is field23 under the N-3 rule.
         msg.presenceA |= 1048576;
-        msg.field23 = v;
+        msg.counter24 = v;
     }
 
     static void setField24(Object builder, Object value) {
@@ -522,7 +522,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 2097152;
-        msg.field24 = v;
+        msg.counter25 = v;
     }
 
     static void setField21(Object builder, Object value) {
@@ -531,7 +531,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 262144;
-        msg.field21 = v;
+        msg.counter22 = v;
     }
 
     static void setField22(Object builder, Object value) {
@@ -540,7 +540,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 524288;
-        msg.field22 = v;
+        msg.counter23 = v;
     }
 
     static void setField25(Object builder, Object value) {
@@ -549,7 +549,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 4194304;
-        msg.field25 = v;
+        msg.counter26 = v;
     }
 
     static void setField26(Object builder, Object value) {
@@ -558,7 +558,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 8388608;
-        msg.field26 = v;
+        msg.counter27 = v;
     }
 
     static void setField35(Object builder, Object value) {
@@ -567,7 +567,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 1;
-        msg.field35 = v;
+        msg.counter36 = v;
     }
 
     static void setField34(Object builder, Object value) {
@@ -578,7 +578,7 @@ public class TelephonyStatsWriter {
         // -2147483648 is 1 << 31, the sign bit of presenceA, which belongs to field34 under the
         // N-3 rule. It is written as a negative literal because 2147483648 doesn't fit in an int.
         msg.presenceA |= -2147483648;
-        msg.field34 = v;
+        msg.counter35 = v;
     }
 
     static void setField49(Object builder, Object value) {
@@ -587,7 +587,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 16384;
-        msg.field49 = v;
+        msg.counter50 = v;
     }
 
     static void setField36(Object builder, Object value) {
@@ -596,7 +596,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 2;
-        msg.field36 = v;
+        msg.counter37 = v;
     }
 
     static void setField37(Object builder, Object value) {
@@ -605,7 +605,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 4;
-        msg.field37 = v;
+        msg.counter38 = v;
     }
 
     static void setField64(Object builder, Object value) {
@@ -614,7 +614,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 536870912;
-        msg.field64 = v;
+        msg.counter65 = v;
     }
 
     static void setField42(Object builder, Object value) {
@@ -623,7 +623,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 128;
-        msg.field42 = v;
+        msg.counter43 = v;
     }
 
     static void setField39(Object builder, Object value) {
@@ -632,7 +632,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 16;
-        msg.field39 = v;
+        msg.counter40 = v;
     }
 
     static void setField45(Object builder, Object value) {
@@ -641,7 +641,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 1024;
-        msg.field45 = v;
+        msg.counter46 = v;
     }
 
     static void setField47(Object builder, Object value) {
@@ -650,7 +650,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 4096;
-        msg.field47 = v;
+        msg.counter48 = v;
     }
 
     static void setField48(Object builder, Object value) {
@@ -659,7 +659,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 8192;
-        msg.field48 = v;
+        msg.counter49 = v;
     }
 
     static void setField38(Object builder, Object value) {
@@ -668,7 +668,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 8;
-        msg.field38 = v;
+        msg.counter39 = v;
     }
 
     static void setField43(Object builder, Object value) {
@@ -677,7 +677,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 256;
-        msg.field43 = v;
+        msg.counter44 = v;
     }
 
     static void setField41(Object builder, Object value) {
@@ -686,7 +686,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 64;
-        msg.field41 = v;
+        msg.counter42 = v;
     }
 
     static void setField40(Object builder, Object value) {
@@ -695,7 +695,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 32;
-        msg.field40 = v;
+        msg.counter41 = v;
     }
 
     static void setField66(Object builder, Object value) {
@@ -706,7 +706,7 @@ public class TelephonyStatsWriter {
         // Bit 31 of presenceB, field66 under the N-35 rule. It is the same negative mask as
         // field34 uses, but ORed into the other word.
         msg.presenceB |= -2147483648;
-        msg.field66 = v;
+        msg.retryCount = v;
     }
 
     static void setField44(Object builder, Object value) {
@@ -715,7 +715,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceB |= 512;
-        msg.field44 = v;
+        msg.counter45 = v;
     }
 
     static void setField29(Object builder, Object value) {
@@ -724,7 +724,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 67108864;
-        msg.field29 = v;
+        msg.successCount = v;
     }
 
     static void setField28(Object builder, Object value) {
@@ -733,7 +733,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 33554432;
-        msg.field28 = v;
+        msg.requestCount = v;
     }
 
     static void setField27(Object builder, Object value) {
@@ -742,7 +742,7 @@ public class TelephonyStatsWriter {
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         msg.presenceA |= 16777216;
-        msg.field27 = v;
+        msg.failureCount = v;
     }
 
     public static void setServiceBits(Object builder, Object value) {
@@ -752,7 +752,7 @@ public class TelephonyStatsWriter {
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // 1 << 29, bit 29 of presenceA.
         msg.presenceA |= 536870912;
-        msg.serviceBits = v;
+        msg.firstStat = v;
     }
 
     /**
