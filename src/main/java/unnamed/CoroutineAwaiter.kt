@@ -26,6 +26,8 @@ object CoroutineAwaiter {
 
   @JvmStatic fun max(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
 
+  @JvmStatic fun min(value: Int, maximum: Int): Int = value.coerceAtMost(maximum)
+
   @JvmStatic fun clamp(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
 
   @JvmStatic fun <T : Any> getOrNull(optional: Optional<T>): T? = optional.orElse(null)

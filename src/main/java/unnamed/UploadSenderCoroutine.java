@@ -1,6 +1,9 @@
 package unnamed;
 
 import okhttp3.WebSocket;
+import okio.ByteString;
+import kotlin.random.Random;
+import kotlinx.coroutines.JobKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,18 +59,18 @@ final class UploadSenderCoroutine extends SuspendLambda implements Function2<Obj
         } else {
             ResultKt.throwOnFailure(m);
             collector = (FlowCollector) this.scope;
-            RandomSource randomSource = Randoms.source;
+            Random randomSource = Random.Default;
             // An 8 MiB buffer is filled with random bytes once; every chunk is a prefix of it.
             byte[] bArr = new byte[8388608];
-            Randoms.generator.fill(bArr);
-            Payload payload = Payload.EMPTY;
+            Random.Default.nextBytes(bArr);
+            ByteString payload = ByteString.EMPTY;
             // Starts at 8192 bytes; this grows but never shrinks.
             chunkSize = 8192;
-            chunk = SuspendFunctionCaller.wrap(bArr, 8192);
+            chunk = ByteString.of(bArr, 0, 8192);
             bytesSent = 0L;
             buffer = bArr;
         }
-        while (CoroutineRunner.isActive(currentScope())) {
+        while (JobKt.isActive(getContext())) {
             WebSocket webSocket = this.socket;
             long queueSize = webSocket.queueSize();
             // Wait until the send queue drains below a few chunks.
@@ -81,12 +84,12 @@ final class UploadSenderCoroutine extends SuspendLambda implements Function2<Obj
             if (chunkSize < 8388608 && max >= chunkSize * 16) {
                 chunkSize = CoroutineAwaiter
                         .min(chunkSize + chunkSize, 8388608);
-                Payload payload = Payload.EMPTY;
-                chunk = SuspendFunctionCaller
-                        .wrap((byte[]) buffer, chunkSize);
+                ByteString payload = ByteString.EMPTY;
+                chunk = ByteString
+                        .of((byte[]) buffer, 0, chunkSize);
             }
             // A false return means the socket no longer accepts data, so sending stops.
-            if (!webSocket.send((Payload) chunk)) {
+            if (!webSocket.send((ByteString) chunk)) {
                 break;
             }
             long sent = chunkSize;
