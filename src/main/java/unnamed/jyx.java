@@ -1,11 +1,12 @@
 package unnamed;
 
-import com.google.common.base.Ticker;
-
-/** The system ticker of Guava (the served library) under the shrunk name its callers use. */
+/**
+ * The system clock under the shrunk name its callers use: a StatsClock over System.nanoTime, so
+ * it serves both as Guava's system Ticker (Stopwatch) and as the stats code's clock.
+ */
 public final class jyx {
 
-    public static final Ticker a = Ticker.systemTicker();
+    public static final StatsClock a = new SystemNanoClock();
 
     private jyx() {}
 }

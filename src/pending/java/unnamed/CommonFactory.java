@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -43,7 +44,7 @@ public final class CommonFactory implements Provider2 {
         {
           // A new cached pool on every call, so each caller owns its own threads.
           ListeningExecutorService client =
-              ExecutorWrapper.wrap(Executors.newCachedThreadPool());
+              MoreExecutors.listeningDecorator(Executors.newCachedThreadPool());
           client.getClass();
           return client;
         }
@@ -94,7 +95,7 @@ public final class CommonFactory implements Provider2 {
         return new SupplierByType(13);
       default:
         {
-          StatsClock clock = StatsClockProvider.clock;
+          StatsClock clock = jyx.a;
           clock.getClass();
           return clock;
         }

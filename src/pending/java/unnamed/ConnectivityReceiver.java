@@ -33,7 +33,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         Log.i("ConnectivityMonitorStateMachineController", "onReceive:" + action);
 
         if ("android.intent.action.ACTION_DEFAULT_DATA_SUBSCRIPTION_CHANGED".equals(action)) {
-            final int newDataSubId = ProtoEnums.getDefaultDataSubId(controller.subscriptionManager);
+            final int newDataSubId = AccessNetworkUtils.getActiveDataSubscriptionId(controller.subscriptionManager);
 
             // An invalid id only resets currentDataSubId. No listener or state machine is told.
             if (newDataSubId != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
@@ -144,16 +144,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 stateMachine.carrierConfig.congested = enabled;
                 final ImsPreconditionHandler2 preconditionHandler = stateMachine.wfcMonitor;
                 if (preconditionHandler != null) {
-                    preconditionHandler.sendEvent(PreconditionEvent.EVENT_AIRPLANE_MODE_CHANGED, enabled);
+                    preconditionHandler.notifyListeners(ImsEvent.EVENT_AIRPLANE_MODE_CHANGED, enabled);
                 }
                 // The flag picks exactly one dispatch path: per machine here, or once for the
                 // controller after the loop.
-                if (!ConnectivityMonitorFlags.isSingleAirplaneModeDispatchEnabled()) {
-                    stateMachine.eventBus.dispatchAirplaneModeChanged(enabled);
+                if (!ConnectivityMonitorFlags.isApmUpdateFromControllerEnabled()) {
+                    stateMachine.eventBus.dispatchIdleStateChanged(enabled);
                 }
             }
-            if (ConnectivityMonitorFlags.isSingleAirplaneModeDispatchEnabled()) {
-                controller.eventDispatcher.dispatchAirplaneModeChanged(enabled);
+            if (ConnectivityMonitorFlags.isApmUpdateFromControllerEnabled()) {
+                controller.eventDispatcher.dispatchIdleStateChanged(enabled);
             }
         }
     }

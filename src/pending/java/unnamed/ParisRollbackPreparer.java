@@ -52,7 +52,7 @@ public final class ParisRollbackPreparer implements kuj {
   }
 
   @Override
-  public final ListenableFuture a() {
+  public final ListenableFuture a() throws Exception {
     List<DataUpdateRecord> history = (ImmutableList) kox.x(historyFuture);
     Header newestConfig = (Header) kox.x(configFuture);
     // With useNewConfigs set, the stored "parisNewModemConfigs" field drives the work, and none of
@@ -168,7 +168,7 @@ public final class ParisRollbackPreparer implements kuj {
     matchKeyBuilder.setModel(
         Base64.encodeToString(
             ModemVersion.parse2(ParisDeltaUtil.decodeBase64(carrierid))
-                .value
+                .model
                 .getBytes(StandardCharsets.UTF_8),
             2));
     ParisDataUpdateKey matchKey = matchKeyBuilder.build();

@@ -46,7 +46,7 @@ public final class SatelliteStateCallable implements Callable {
    * the named checks below.
    */
   @Override
-  public final Object call() {
+  public final Object call() throws Exception {
     LocationSupportStatus currentStatus =
         (LocationSupportStatus) kox.x(communicationAllowedFuture);
     boolean supported = (Boolean) kox.x(supportedFuture);
@@ -66,7 +66,7 @@ public final class SatelliteStateCallable implements Callable {
             || currentStatus == LocationSupportStatus.LOCATION_UNSUPPORTED)) {
       lastKnownStatus = currentStatus;
     } else {
-      lastKnownStatus = satelliteHelper.lastKnownCommunicationAllowedStatus;
+      lastKnownStatus = satelliteHelper.locationState;
     }
     if (lastKnownStatus == null) {
       throw new NullPointerException("Null lastKnownCommunicationAllowedStatus");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.PowerManager;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -10,14 +11,14 @@ import com.google.common.collect.ImmutableMap;
 final class ThermalStatusPlugin implements PowerManager.OnThermalStatusChangedListener, MetricsPlugin {
     public static final int defaultValue = 0;
     private static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorThermalPlugin");
-    private static final ConstantList zeroValues;
+    private static final ImmutableList zeroValues;
     private final EnumDurationStats levelState = new EnumDurationStats(ThermalLevel.class);
     private final ThermalStatsReporter manager;
 
     static {
         Long l = 0L;
         // Six zero entries, the same count as the levels given a MetricFieldSetter in fillMetrics.
-        zeroValues = ConstantList.of(l, l, l, l, l, l);
+        zeroValues = ImmutableList.of(l, l, l, l, l, l);
     }
 
     public ThermalStatusPlugin(ThermalStatsReporter thermalStatsReporter) {
@@ -44,7 +45,7 @@ final class ThermalStatusPlugin implements PowerManager.OnThermalStatusChangedLi
 
     @Override
     public final void reset() {
-        this.levelState.restart();
+        this.levelState.flush();
     }
 
     @Override
@@ -57,20 +58,20 @@ final class ThermalStatusPlugin implements PowerManager.OnThermalStatusChangedLi
     }
 
     @Override
-    public final void fillMetrics(PerfStatsBuilder perfStatsBuilder) {
+    public final void fillMetrics(MessageBuilder perfStatsBuilder) {
         EnumDurationStats enumDurationStats = this.levelState;
         // With no current level, the builder is left unchanged.
         if (enumDurationStats.hasCurrent()) {
-            if (!perfStatsBuilder.message.isMetered()) {
+            if (!perfStatsBuilder.message.isMutable()) {
                 perfStatsBuilder.ensureMutable();
             }
             PerfStats perfStats = (PerfStats) perfStatsBuilder.message;
             ProtoMessage defaultInstance = PerfStats.DEFAULT_INSTANCE;
             // Earlier entries are discarded; the list holds exactly six zeros before consume runs.
-            perfStats.eventList = ProtoLists.EMPTY_LIST;
-            ConstantList zeros = ThermalStatusPlugin.zeroValues;
+            perfStats.eventList = lpg.a_3;
+            ImmutableList zeros = ThermalStatusPlugin.zeroValues;
             // ensureMutable runs again before the second access whenever isMetered() is false.
-            if (!perfStatsBuilder.message.isMetered()) {
+            if (!perfStatsBuilder.message.isMutable()) {
                 perfStatsBuilder.ensureMutable();
             }
             PerfStats perfStats2 = (PerfStats) perfStatsBuilder.message;

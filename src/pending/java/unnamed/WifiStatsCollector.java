@@ -134,12 +134,12 @@ public final class WifiStatsCollector {
             // is only logged, and the collector is still returned.
             try {
                 PowerOptimiserStatsDaily recorder2 = statsCollector.statsRecorder;
-                ((ktp)
+                (
                                 recorder2.dependencies.submit(
                                         new CallbackDispatcher2(
                                                 recorder2, 4),
                                         DirectExecutor.INSTANCE))
-                        .s();
+                        .get();
             } catch (InterruptedException | ExecutionException ex) {
                 Log.e("WifiPowerOptimiserStatsCollector", "Failed to initialize period", ex);
             }
