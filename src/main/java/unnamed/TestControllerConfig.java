@@ -5,6 +5,8 @@ package unnamed;
  * simulated device states and frequencies are handled and the real state is not sent.
  */
 public final class TestControllerConfig {
+    public static final Logger logger =
+        Logger.getLogger("com/google/android/apps/scone/coex/common/TestController");
     public static volatile boolean testMode;
 
     private TestControllerConfig() {

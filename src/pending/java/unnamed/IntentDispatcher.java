@@ -142,7 +142,7 @@ public final class IntentDispatcher implements Runnable {
                 }
                 DeviceState2 testDeviceState = status.build();
                 // Publish state to subscribers
-                ((hym) ((hym) TestController.logger.f())
+                ((hym) ((hym) TestControllerConfig.logger.f())
                         .j("com/google/android/apps/scone/coex/common/TestController", "getTestDeviceState", 84,
                         "TestController.java")).u("Test Device State: %s", testDeviceState);
                 // The simulated state goes straight to the sensor controller and listeners, not

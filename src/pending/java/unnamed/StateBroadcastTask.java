@@ -59,7 +59,7 @@ public final class StateBroadcastTask implements Runnable {
 			Set set = service.listeners;
 			// Displays are added to the service's existing set, so earlier entries alone can make
 			// it non-empty.
-			set.addAll((Set) DesugarArrays.stream(((SystemServices) service.deviceStateProvider.get()).displayManager.getDisplays()).filter(new CbrsPredicate(16)).map(new DispatchFunction(14)).collect(Collectors.toSet()));
+			set.addAll((Set) DesugarArrays.stream(((DeviceStateHelper) service.deviceStateProvider.get()).displayManager.getDisplays()).filter(new CbrsPredicate(16)).map(new DispatchFunction(14)).collect(Collectors.toSet()));
 			byte screenState = 1;
 			if (!set.isEmpty()) {
 				service.scheduleDeferredInit();
@@ -148,15 +148,15 @@ public final class StateBroadcastTask implements Runnable {
 				stateBuilder.setRegulatoryDomain("");
 			}
 			DeviceStateEvent deviceStateEvent = stateBuilder.build();
-			((kkm) ((kkm) TestController.logger.f()).j("com/google/android/apps/scone/coex/common/TestController", "getTestDeviceState", 85, "TestController.java")).v("Test Device State: %s", deviceStateEvent);
+			((kkm) ((kkm) TestControllerConfig.logger.f()).j("com/google/android/apps/scone/coex/common/TestController", "getTestDeviceState", 85, "TestController.java")).v("Test Device State: %s", deviceStateEvent);
 			// Order: the store gets the main state, then listeners are notified, then the store
 			// gets the extra state.
-			service.sensorHubStore.updateState(deviceStateEvent.toProto());
+			service.sensorHubStore.updateDeviceState(deviceStateEvent.toProto());
 			Iterator iterator = service.nanoAppSet.iterator();
 			while (iterator.hasNext()) {
 				((DeviceStateListener) iterator.next()).onDeviceStateChanged(deviceStateEvent);
 			}
-			service.sensorHubStore.updateExtraState(deviceStateEvent.regulatoryDomain);
+			service.sensorHubStore.updateRegulatoryDomain(deviceStateEvent.regulatoryDomain);
 		} else if ("com.google.android.apps.scone.coex.SIMULATE_DYNAMIC_FREQUENCY".equals(action)) {
 			StateService.logDebug("Received: ".concat(String.valueOf(action)));
 			RadioConfigBuilder frequencyBuilder = FrequencyParameter.builder();
@@ -258,7 +258,7 @@ public final class StateBroadcastTask implements Runnable {
 				updatedTask.frequencyChanged = true;
 				handler.post(updatedTask);
 			} else {
-				service.deviceStateHelper.applyFrequencyState(service.sensorHubStore, frequencyState);
+				service.deviceStateHelper.setAllPreferredFrequencies(service.sensorHubStore, frequencyState);
 			}
 		} else if ("com.google.android.apps.scone.coex.ALIVENESS_TIMER_EXPIRED".equals(action)) {
 			deviceStateTask.requestWifiUpdate();
@@ -294,7 +294,7 @@ public final class StateBroadcastTask implements Runnable {
 				deviceStateTask.setMotionState((byte) 1);
 			}
 		} else if ("android.os.action.DEVICE_IDLE_MODE_CHANGED".equals(action) || "android.os.action.LIGHT_DEVICE_IDLE_MODE_CHANGED".equals(action)) {
-			PowerManager powerManager = ((SystemServices) service.deviceStateProvider.get()).powerManager;
+			PowerManager powerManager = ((DeviceStateHelper) service.deviceStateProvider.get()).powerManager;
 			// 2 when in deep or light idle, otherwise 1.
 			deviceStateTask.dozeState = (byte) ((powerManager.isDeviceIdleMode() || powerManager.isDeviceLightIdleMode()) ? 2 : 1);
 			deviceStateTask.dozeChanged = true;
