@@ -73,6 +73,8 @@ public final class SignalStats extends ProtoMessage implements ProtoMessageType 
     public int totalScanBandNumber;
     public int storedFreqScanDurationMs;
     public int dlRohcIrDynReceivedPktCount;
+    public int metric0;
+    public int field34;
     public int stackId;
     public int rat;
 

@@ -184,7 +184,7 @@ public final class IntArgFunction implements Function {
                 int i5 = this.value;
                 SignalStats signalStats = (SignalStats) builder5.b;
                 signalStats.bitField0 |= 1;
-                signalStats.activeType_ = i5;
+                signalStats.metric0 = i5;
                 return (SignalStats) builder5.j();
             case 16:
                 log builder6 = (log) ((ScaledSizeProto) input).a(5, null);

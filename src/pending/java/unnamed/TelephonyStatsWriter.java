@@ -1801,7 +1801,7 @@ public class TelephonyStatsWriter {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             SignalStats signalStats = (SignalStats) it.next();
-            int field3 = signalStats.field3;
+            int field3 = signalStats.metric0;
             int field4 = signalStats.stackId;
             RatType2 ratType = RatType2.fromCode(signalStats.rat);
             if (ratType == null) {
