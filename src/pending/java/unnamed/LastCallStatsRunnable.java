@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.RemoteException;
 import android.os.SystemClock;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -127,10 +130,10 @@ public final class LastCallStatsRunnable implements Runnable {
             result.append(" ORDER BY ");
             result.append("event_time");
             result.append(" DESC LIMIT 1");
-            PreparedQuery preparedQuery = QueryConversions.from(new SimpleQuery(result.toString(), args.toArray())).toPreparedQuery();
-            Object sql = preparedQuery.sql;
+            RoomRawQuery preparedQuery = RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(result.toString(), args.toArray())).toRoomRawQuery();
+            Object sql = preparedQuery.getSql();
             // The query runs on the current thread, and the result is null when no row matches.
-            CallQualityEvent event = (CallQualityEvent) DatabaseAccess.performBlocking(((CallStatsDaoImpl) dao).database, true, false, new LastCallStatsQuery((String) sql, preparedQuery));
+            CallQualityEvent event = (CallQualityEvent) DbUtil.performBlocking(((CallStatsDaoImpl) dao).__db, true, false, new CallStatsMapper((String) sql, preparedQuery));
             // The latency is SystemClock.elapsedRealtime() minus startTimeMillis, so the caller
             // must take startTimeMillis from the same clock and not from wall time. For example, a
             // start of 1000 and a read of 1250 records 250 ms. The last argument is 1 when a row
