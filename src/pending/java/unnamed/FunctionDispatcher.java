@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.power.stats.Channel;
 import android.os.RemoteException;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
@@ -68,7 +69,7 @@ public final class FunctionDispatcher implements Function {
             case 0: {
                 AwarenessUtils awareness = (AwarenessUtils) obj;
                 Object owner = target;
-                return Bits.fromContext(((DataSwitcher) owner).context);
+                return AwarenessUtils.getBatteryCount(((DataSwitcher) owner).context);
             }
             case 1: {
                 AwarenessUtils awareness = (AwarenessUtils) obj;
@@ -242,7 +243,7 @@ public final class FunctionDispatcher implements Function {
                 PowerStatsHal powerStats = (PowerStatsHal) obj;
                 Object odpm = target;
                 try {
-                    final TelephonyPowerEntity[] entities = powerStats.getEnergyMeterInfos();
+                    final Channel[] entities = powerStats.getEnergyMeterInfos();
                     if (entities != null && entities.length != 0) {
                         // Rails are resolved from subsystems only when the flag is on. This
                         // happens before energy is read.
@@ -445,7 +446,7 @@ public final class FunctionDispatcher implements Function {
                 .atDebug().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/telephony/TelephonyStateMonitor",
                         "findServiceStateWithHighestPriority", 303, "TelephonyStateMonitor.java")).log(
-                "highestPriorityState: %s", highestPriorityState.label());
+                "highestPriorityState: %s", highestPriorityState.name());
         return updater.notifyStateAsync(highestPriorityState);
     }
 
