@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.WindowManager;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
@@ -27,7 +29,7 @@ public final class ActionConsumer implements Consumer {
         // DelayedTask2, 8 and 14 reschedule, and 5 and 9 cancel a ValueAnimator.
         switch (this.kind) {
             case 0:
-                ((hff)target).g();
+                ((Snackbar)target).show();
                 return;
             case 1:
                 ((DelayedTask2)target).scheduleWithPrimary();
