@@ -166,7 +166,7 @@ public final class PointingUiCallback implements ValueObserver {
                         if (pointingUiFragment2.overlayHandleOptional.isEmpty()) {
                             if (pointingUiFragment2.isAdded()) {
                                 Snackbar make = Snackbar.make(pointingUiFragment2.requireActivity().findViewById(16908290), 2131886197, -2);
-                                SnackbarAction snackbarAction = new SnackbarAction(fragment, make, 1);
+                                PointingClickListener snackbarAction = new PointingClickListener(fragment, make, 1);
                                 CharSequence actionText = make.getContext().getText(2131886196);
                                 // An empty action text hides the action view and clears its
                                 // listener, so no stale click handler is left; otherwise a click
