@@ -4,28 +4,27 @@ public final class DatagramStats extends ProtoMessage implements ProtoMessageTyp
     public int bitField0;
 
     private static volatile ProtoParser PARSER;
-    public int bytesSent;
-    public int bytesReceived;
-    public int packetsSent;
-    public int packetsLost;
-    public int retryCount;
-    public int latencyMs;
-    public int jitterMs;
-    public int signalLevel;
-    public int noiseLevel;
-    public int cellId;
-    public int lastState = -1;
-    public int carrierCount;
-    public int lastCause = -1;
-    public int pagesRead;
-    public int lastSource = -1;
-    public int errorCount;
-    public int windowSize;
-    public int timeoutCount;
-    public int handoverCount;
-    public int resetCount;
-    public int sessionCount;
-    public int frameCount;
+    public int atomField1;
+    public int atomField2;
+    public int atomField3;
+    public int firstBand;
+    public int secondBand;
+    public int rat;
+    public int dsdsMode;
+    public int atomField8;
+    public int atomField9;
+    public int atomField10 = -1;
+    public int atomField11;
+    public int atomField12 = -1;
+    public int atomField13;
+    public int atomField14 = -1;
+    public int atomField15;
+    public int atomField16;
+    public int atomField17;
+    public int atomField18;
+    public int atomField19;
+    public int atomField20;
+    public int atomField21;
     public static final DatagramStats DEFAULT_INSTANCE;
 
     static {
@@ -62,8 +61,8 @@ public final class DatagramStats extends ProtoMessage implements ProtoMessageTyp
     }
 
     private DatagramStats() {
-        this.lastState = -1;
-        this.lastCause = -1;
-        this.lastSource = -1;
+        this.atomField10 = -1;
+        this.atomField12 = -1;
+        this.atomField14 = -1;
     }
 }

@@ -32,7 +32,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 1;
-      stats.bytesReceived = bytesReceived;
+      stats.atomField1 = bytesReceived;
     }
     if ((datagramEvent.bitField0 & 2) != 0) {
       int packetsSent = datagramEvent.packetsSent;
@@ -41,7 +41,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 2;
-      stats.packetsSent = packetsSent;
+      stats.atomField2 = packetsSent;
     }
     if ((datagramEvent.bitField0 & 4) != 0) {
       int packetsLost = datagramEvent.packetsLost;
@@ -50,7 +50,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 4;
-      stats.packetsLost = packetsLost;
+      stats.atomField3 = packetsLost;
     }
     if ((datagramEvent.bitField0 & 8) != 0) {
       Function converter = ModemMetricsConverter.bandClassConverter;
@@ -65,7 +65,7 @@ final class DatagramStatsConverter implements Function {
       DatagramStats stats = (DatagramStats) builder.instance;
       // Stores the converted band's number rather than the raw input, so the output can differ
       // from datagramEvent.servingBand.
-      stats.servingBand = bandClass.bandNumber;
+      stats.firstBand = bandClass.bandNumber;
       stats.bitField0 |= 8;
     }
     if ((datagramEvent.bitField0 & 16) != 0) {
@@ -76,7 +76,7 @@ final class DatagramStatsConverter implements Function {
         builder.copyOnWrite();
       }
       DatagramStats stats = (DatagramStats) builder.instance;
-      stats.neighborBand = bandClass.bandNumber;
+      stats.secondBand = bandClass.bandNumber;
       stats.bitField0 |= 16;
     }
     if ((datagramEvent.bitField0 & 32) != 0) {
@@ -89,7 +89,7 @@ final class DatagramStatsConverter implements Function {
         builder.copyOnWrite();
       }
       DatagramStats stats = (DatagramStats) builder.instance;
-      stats.technologyCode = ratType.ratCode;
+      stats.rat = ratType.ratCode;
       stats.bitField0 |= 32;
     }
     if ((datagramEvent.bitField0 & 64) != 0) {
@@ -102,7 +102,7 @@ final class DatagramStatsConverter implements Function {
         builder.copyOnWrite();
       }
       DatagramStats stats = (DatagramStats) builder.instance;
-      stats.simMode = dsdsStatus.value;
+      stats.dsdsMode = dsdsStatus.value;
       stats.bitField0 |= 64;
     }
     if ((datagramEvent.bitField0 & 128) != 0) {
@@ -112,7 +112,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 128;
-      stats.rtt = rtt;
+      stats.atomField8 = rtt;
     }
     if ((datagramEvent.bitField0 & 256) != 0) {
       int jitter = datagramEvent.jitter;
@@ -121,7 +121,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 256;
-      stats.jitter = jitter;
+      stats.atomField9 = jitter;
     }
     if ((datagramEvent.bitField0 & 512) != 0) {
       int signal = datagramEvent.signal;
@@ -130,7 +130,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 512;
-      stats.signal = signal;
+      stats.atomField10 = signal;
     }
     if ((datagramEvent.bitField0 & 1024) != 0) {
       int quality = datagramEvent.quality;
@@ -139,7 +139,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 1024;
-      stats.quality = quality;
+      stats.atomField11 = quality;
     }
     if ((datagramEvent.bitField0 & 2048) != 0) {
       int callId = datagramEvent.callId;
@@ -148,7 +148,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 2048;
-      stats.callId = callId;
+      stats.atomField12 = callId;
     }
     if ((datagramEvent.bitField0 & 4096) != 0) {
       int reportCode = datagramEvent.reportCode;
@@ -157,7 +157,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 4096;
-      stats.reportCode = reportCode;
+      stats.atomField13 = reportCode;
     }
     if ((datagramEvent.bitField0 & 8192) != 0) {
       int schemeFlag = datagramEvent.schemeFlag;
@@ -166,7 +166,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 8192;
-      stats.schemeFlag = schemeFlag;
+      stats.atomField14 = schemeFlag;
     }
     if ((datagramEvent.bitField0 & 16384) != 0) {
       int msgSeq = datagramEvent.msgSeq;
@@ -175,7 +175,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 |= 16384;
-      stats.msgSeq = msgSeq;
+      stats.atomField15 = msgSeq;
     }
     if ((datagramEvent.bitField0 & 32768) != 0) {
       int extCode1 = datagramEvent.extCode1;
@@ -186,7 +186,7 @@ final class DatagramStatsConverter implements Function {
       // This form gives the same result as |=; bits 32768 through 1048576 only write the OR the
       // other way round.
       stats.bitField0 = 32768 | stats.bitField0;
-      stats.extCode1 = extCode1;
+      stats.atomField16 = extCode1;
     }
     if ((datagramEvent.bitField0 & 65536) != 0) {
       int extCode2 = datagramEvent.extCode2;
@@ -195,7 +195,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 = 65536 | stats.bitField0;
-      stats.extCode2 = extCode2;
+      stats.atomField17 = extCode2;
     }
     if ((datagramEvent.bitField0 & 131072) != 0) {
       int payloadSize = datagramEvent.payloadSize;
@@ -204,7 +204,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 = 131072 | stats.bitField0;
-      stats.payloadSize = payloadSize;
+      stats.atomField18 = payloadSize;
     }
     if ((datagramEvent.bitField0 & 262144) != 0) {
       int digitCount = datagramEvent.digitCount;
@@ -213,7 +213,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 = 262144 | stats.bitField0;
-      stats.digitCount = digitCount;
+      stats.atomField19 = digitCount;
     }
     if ((datagramEvent.bitField0 & 524288) != 0) {
       int audioSeq = datagramEvent.audioSeq;
@@ -222,7 +222,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 = 524288 | stats.bitField0;
-      stats.audioSeq = audioSeq;
+      stats.atomField20 = audioSeq;
     }
     if ((datagramEvent.bitField0 & 1048576) != 0) {
       int mediaFrame = datagramEvent.mediaFrame;
@@ -231,7 +231,7 @@ final class DatagramStatsConverter implements Function {
       }
       DatagramStats stats = (DatagramStats) builder.instance;
       stats.bitField0 = 1048576 | stats.bitField0;
-      stats.mediaFrame = mediaFrame;
+      stats.atomField21 = mediaFrame;
     }
     // The result holds only the fields copied above. An input with bitField0 of 0 yields every
     // field at its default and no presence bit set.
