@@ -2,9 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Applies the system bar insets to a view as its top or bottom margin. */
-public final class InsetsListener implements WindowInsetsListener {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
   private final int edge;
 
   public InsetsListener(int edge) {
@@ -12,19 +15,19 @@ public final class InsetsListener implements WindowInsetsListener {
   }
 
   @Override
-  public final WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     // A nonzero edge sets the top margin and returns CONSUMED; edge 0 sets the bottom margin and
     // returns the insets unchanged.
     if (edge != 0) {
-      InsetValues systemBars = insets.getInsets(519);
+      Insets systemBars = insets.getInsets(519);
       // The view's layout params must be MarginLayoutParams, or this cast throws.
       var params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
       params.topMargin = systemBars.top;
       v.setLayoutParams(params);
-      return WindowInsetsState.CONSUMED;
+      return WindowInsetsCompat.CONSUMED;
     }
 
-    InsetValues systemBars = insets.getInsets(519);
+    Insets systemBars = insets.getInsets(519);
     var params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
     params.bottomMargin = systemBars.bottom;
     v.setLayoutParams(params);
