@@ -1,11 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -57,7 +60,7 @@ final class LifecycleJobObserver implements LifecycleEventObserver {
         // continuation.
         if (event == this.stopEvent) {
             ObjectRef objectRef = this.jobRef;
-            BinaryNode job = (BinaryNode) objectRef.element;
+            Job job = (Job) objectRef.element;
             if (job != null) {
                 CoroutineRunner.cancel(job);
             }

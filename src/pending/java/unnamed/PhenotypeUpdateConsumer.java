@@ -253,8 +253,8 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 String[] packages = SconePhenotypeReceiver.PACKAGES;
                 Object config = input.value;
                 Context context5 = (Context) this.target;
-                // Throws ClassCastException if input.value is not a SchedulerConfig.
-                ScorerUtil.onFlagsChanged(context5, (SchedulerConfig) config, false);
+                // Throws ClassCastException if input.value is not an Optional.
+                ScorerUtil.onFlagsChanged(context5, (com.google.common.base.Optional) config, false);
                 return;
             }
             case 15: {

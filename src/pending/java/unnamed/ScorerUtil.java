@@ -4,21 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.UserManager;
 import android.util.Log;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.apps.scone.wifiscorer.WifiScorerService;
 
+import com.google.common.base.Optional;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashMap;
 
 public final class ScorerUtil {
-    public static volatile FlagCache cachedFlagA = null;
-    public static volatile FlagCache cachedFlagB = null;
+    public static volatile mog cachedFlagA = null;
+    public static volatile mog cachedFlagB = null;
 
     private ScorerUtil() {
     }
 
-    public static void onFlagsChanged(Context context, SchedulerConfig schedulerConfig, boolean firstBoot) {
+    public static void onFlagsChanged(Context context, Optional schedulerConfig, boolean firstBoot) {
         Log.i("WifiScorer", "Phenotype flags changed");
         if (!context.getSystemService(UserManager.class).isSystemUser()) {
             Log.d("WifiScorer", "Not system user");
@@ -26,9 +28,9 @@ public final class ScorerUtil {
         }
         if (WifiScorerFlags.isEnabled() && WifiScorerFlags.isModelFileUpdateEnabled()) {
             if (firstBoot) {
-                WifiScorerService.startWithAction(context, "com.google.android.apps.scone.wifiscorer.FIRST_BOOT");
+                WifiScorerService.sendAction(context, "com.google.android.apps.scone.wifiscorer.FIRST_BOOT");
             } else {
-                WifiScorerService.startWithAction(context, "com.google.android.apps.scone.wifiscorer.PH_UPDATE");
+                WifiScorerService.sendAction(context, "com.google.android.apps.scone.wifiscorer.PH_UPDATE");
             }
         }
         boolean permissionGranted = hasScorePermission(context);
@@ -39,7 +41,7 @@ public final class ScorerUtil {
         sb.append(permissionGranted);
         Log.d("WifiScorer", sb.toString());
         if (WifiScorerFlags.isEnabled() && permissionGranted) {
-            WifiScorerService.startWithAction(context, "com.google.android.apps.scone.wifiscorer.START_SERVICE_OR_UPDATE_MODEL");
+            WifiScorerService.sendAction(context, "com.google.android.apps.scone.wifiscorer.START_SERVICE_OR_UPDATE_MODEL");
         } else {
             context.stopService(new Intent(context, WifiScorerService.class));
         }
@@ -52,7 +54,7 @@ public final class ScorerUtil {
     }
 
     private static boolean hasScorePermission(Context context) {
-        return PackageManagerUtils.checkPermission(context, "android.permission.WIFI_UPDATE_USABILITY_STATS_SCORE") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.WIFI_UPDATE_USABILITY_STATS_SCORE") == 0;
     }
 
     private static void weakHash(byte[] bytes, int offset, long seedA, long seedB, long[] out) {
