@@ -270,11 +270,11 @@ public final class WfcRecoveryModule extends IssueModule {
 
       SparseIntArray counts = this.attemptCounts;
       int attempt = counts.get(subId, 0);
-      LongDelayRecoveryConfig config = CallStatsFacade.INSTANCE.getSettings().getDelayConfig();
+      IdList config = CallConfigAccessor.INSTANCE.getConfig().getIdList();
       // The attempt count picks the delay entry. Example: with delays [5, 30], the second attempt
       // (count 1) waits 30 minutes.
-      int index = Math.min(attempt, config.delayMinutes.size());
-      int delayMinutes = config.delayMinutes.getInt(index);
+      int index = Math.min(attempt, config.carrierIds.size());
+      int delayMinutes = config.carrierIds.getInt(index);
       Instant triggerTime = Instant.now().plus(Duration.ofMinutes(delayMinutes));
       logger.info(this.getLogTag(subId), "setupLongDelayRecovery: Trigger time:" + triggerTime.atZone(ZoneId.systemDefault()) + ", delay minutes: " + delayMinutes);
       if (RecoveryFlagsProvider2.isWakeUpAlarmForWfcRecoveryEnabled()) {
