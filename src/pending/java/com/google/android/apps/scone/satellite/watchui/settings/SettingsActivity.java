@@ -6,6 +6,7 @@ import android.view.Window;
 import unnamed.BaseSettingsActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import unnamed.ReflectionSupport;
@@ -42,7 +43,7 @@ public final class SettingsActivity extends BaseSettingsActivity {
         }
         super.onCreate(savedInstanceState);
         getViewModel().initialize();
-        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-801566316, true, new SettingsContent(this, 9)));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-801566316, true, new SettingsContent(this, 9)));
         // These two calls let the settings screen show over the lock screen and turn the display
         // on.
         setShowWhenLocked(true);
