@@ -81,7 +81,7 @@ final class ScopedRunnerContinuation extends SuspendLambda implements Function2<
           // Label 2 is stored before the block runs so a resumed failure still releases the lock;
           // the block itself is no longer kept.
           this.label = 2;
-          blockResult = CoroutineScopes.withContext(scoped, this);
+          blockResult = CoroutineScopes.coroutineScope(scoped, this);
         } catch (Throwable failure) {
           ((Disposable) heldLock).dispose();
           throw failure;
