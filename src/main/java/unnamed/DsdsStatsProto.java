@@ -1,0 +1,106 @@
+package unnamed;
+
+/** The DSDS stats atom (150116): 59 int fields, the fourth a DSDS mode and the fifth a RAT. */
+public final class DsdsStatsProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final DsdsStatsProto DEFAULT_INSTANCE = new DsdsStatsProto();
+    public int bitField0;
+    public int bitField1;
+    public int field1;
+    public int field2;
+    public int field3;
+    public int dsds;
+    public int rat;
+    public int field6;
+    public int field7;
+    public int field8;
+    public int field9;
+    public int field10;
+    public int field11;
+    public int field12;
+    public int field13;
+    public int field14;
+    public int field15;
+    public int field16;
+    public int field17;
+    public int field18;
+    public int field19;
+    public int field20;
+    public int field21;
+    public int field22;
+    public int field23;
+    public int field24;
+    public int field25;
+    public int field26;
+    public int field27;
+    public int field28;
+    public int field29;
+    public int field30;
+    public int field31;
+    public int field32;
+    public int field33;
+    public int field34;
+    public int field35;
+    public int field36;
+    public int field37;
+    public int field38;
+    public int field39;
+    public int field40;
+    public int field41;
+    public int field42;
+    public int field43;
+    public int field44;
+    public int field45;
+    public int field46;
+    public int field47;
+    public int field48;
+    public int field49;
+    public int field50;
+    public int field51;
+    public int field52;
+    public int field53;
+    public int field54;
+    public int field55;
+    public int field56;
+    public int field57;
+    public int field58;
+    public int field59;
+
+    static {
+        registerDefaultInstance(DsdsStatsProto.class, DEFAULT_INSTANCE);
+    }
+
+    private DsdsStatsProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DsdsStatsProto();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DsdsStatsProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}
