@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.coex.StateService;
 
+import com.google.common.collect.ImmutableSet;
 import java.util.Iterator;
 
 /** Runs one of several monitor actions on its target, selected by type. */
@@ -94,8 +95,8 @@ public final class DelayedTask implements Runnable {
                     cbrsScanMonitor.setScanActive(false);
                     return;
                 }
-                ReadOnlySet validNetworkIds =
-                        cbrsScanMonitor.excludeIds(RegularReadOnlySet.EMPTY);
+                ImmutableSet validNetworkIds =
+                        cbrsScanMonitor.excludeIds(ImmutableSet.of());
                 (CbrsScanMonitor.LOGGER
                                 .newEntry()
                                 .with(LogLevel2.TAG_KEY, "CbrsScanMonitor")
@@ -172,7 +173,7 @@ public final class DelayedTask implements Runnable {
                 DataSwitcher dataSwitcher = (DataSwitcher) this.target;
                 // Snapshots are recorded before evaluating, the same order the hand-in and
                 // hand-out timers use.
-                dataSwitcher.recordSignalSnapshots();
+                dataSwitcher.refreshSignalLogs();
                 dataSwitcher.evaluateDataSwitch(ReevaluationTrigger.TIMED);
                 return;
             }
@@ -196,7 +197,7 @@ public final class DelayedTask implements Runnable {
                                 "DataSwitcher.java")
                         .log("Hand-in timer complete; evaluating switch to CBRS");
                 DataSwitcher dataSwitcher = (DataSwitcher) this.target;
-                dataSwitcher.recordSignalSnapshots();
+                dataSwitcher.refreshSignalLogs();
                 // The switch request passes primaryPreferred negated.
                 if (dataSwitcher.evaluateSwitchToCbrs()) {
                     if (dataSwitcher.switchController.requestSwitchToCbrs(
@@ -224,7 +225,7 @@ public final class DelayedTask implements Runnable {
                                 "DataSwitcher.java")
                         .log("Hand-out timer complete; evaluating switch to PRIMARY");
                 DataSwitcher dataSwitcher = (DataSwitcher) this.target;
-                dataSwitcher.recordSignalSnapshots();
+                dataSwitcher.refreshSignalLogs();
                 // Only a positive evaluation leads to the switch to primary. Otherwise nothing
                 // happens.
                 if (dataSwitcher.evaluateSwitchToPrimary()) {
@@ -236,7 +237,7 @@ public final class DelayedTask implements Runnable {
             case 9: {
                 DataSwitcher ds = (DataSwitcher) this.target;
                 // The check is skipped once CBRS is no longer the preferred subscription.
-                if (!ds.switchController.getPreferredSubscription().isCbrs()) {
+                if (!ds.switchController.getPreferredSubscriptionType().isCbrs()) {
                     DataSwitcher.logger
                             .newEntry()
                             .with(LogLevel2.TAG_KEY, "CbrsDataSwitcher")
@@ -309,7 +310,7 @@ public final class DelayedTask implements Runnable {
                                             246,
                                             "DataSwitcher.java")
                                     .log("CBRS internet is not validated, treating as data stall");
-                            ds.handleDataStall();
+                            ds.handleCbrsDataStall();
                             return;
                         }
                     }
@@ -368,7 +369,7 @@ public final class DelayedTask implements Runnable {
                         .log(
                                 "Evaluating fallback to {target: %s, reason: %s}",
                                 targetRole, reevaluationTrigger);
-                ds.recordNetworkState(targetRole);
+                ds.fillSignalReport(targetRole);
                 if (ds.evaluateSwitchToPrimary()) {
                     ds.scheduleSwitch(targetRole);
                     return;
@@ -385,7 +386,7 @@ public final class DelayedTask implements Runnable {
             case 16: {
                 CallStateMonitor monitor = (CallStateMonitor) this.target;
                 monitor.log("Voice call is ended, re-trigger evaluation");
-                monitor.listener.reevaluate();
+                monitor.listener.onStateChanged();
                 return;
             }
             case 17: {
@@ -432,7 +433,7 @@ public final class DelayedTask implements Runnable {
                 service.audioManager.registerAudioRecordingCallback(
                         service.audioRecordingCallback, service.handler);
                 // Listeners get onStart only after all callbacks are registered.
-                Iterator iterator = service.listeners.newIterator();
+                Iterator iterator = service.listeners.iterator();
                 while (iterator.hasNext()) {
                     DeviceStateListener listener = (DeviceStateListener) iterator.next();
                     listener.onStart();
