@@ -9,5 +9,5 @@ import com.google.common.util.concurrent.ListenableFuture;
 public interface InsightGenerator {
     Set getSupportedInsightTypes();
 
-    ListenableFuture generateInsights(InsightRequest insightRequest);
+    ListenableFuture generateInsights(InsightQuery insightQuery);
 }

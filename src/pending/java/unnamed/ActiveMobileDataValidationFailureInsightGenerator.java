@@ -50,7 +50,7 @@ public final class ActiveMobileDataValidationFailureInsightGenerator implements 
 	}
 
 	@Override
-	public final ListenableFuture generateInsights(InsightRequest insightRequest) {
+	public final ListenableFuture generateInsights(InsightQuery insightRequest) {
 		// Taken before any request is sent, so durations later reported from this instant include
 		// the time spent waiting for the report.
 		Instant now = Instant.now();

@@ -52,7 +52,7 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			// A request type of 0 is reported as 1. The failure is reported against every
 			// supported type, together with the metadata of each type's enabled config.
 			int requestType = ProtoEnums.requestTypeForNumber(request.limit);
-			generator.insightReporter.reportFailures(requestType == 0 ? 1 : requestType, generator.getSupportedInsightTypes().asList(), InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, (ImmutableList) Collection$_EL.stream(generator.getSupportedInsightTypes()).map(new TaggedFunction(generator.insightConfigStore, 8)).flatMap(new AccumulatorFactory(14)).map(new AccumulatorFactory(15)).collect(ObjectMetricRecorder.TO_IMMUTABLE_LIST), Duration.between(startTime, Instant.now()));
+			generator.insightReporter.reportFailures(requestType == 0 ? 1 : requestType, generator.getSupportedInsightTypes().asList(), InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, (ImmutableList) Collection$_EL.stream(generator.getSupportedInsightTypes()).map(new TaggedFunction(generator.insightConfigStore, 8)).flatMap(new AccumulatorFactory(14)).map(new AccumulatorFactory(15)).collect(ImmutableList.toImmutableList()), Duration.between(startTime, Instant.now()));
 			empty = CountedList.EMPTY;
 			return empty;
 		}

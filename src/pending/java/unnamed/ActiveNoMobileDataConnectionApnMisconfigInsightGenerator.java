@@ -51,7 +51,7 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 	 * requests.
 	 */
 	@Override
-	public final ListenableFuture generateInsights(InsightRequest insightRequest) {
+	public final ListenableFuture generateInsights(InsightQuery insightRequest) {
 		Instant now = Instant.now();
 		Optional<InsightSession> maybeInsightConfig = Collection$_EL.stream(apnMisconfigInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 16)).map(new TaggedFunction(insightConfigStore, 8)).flatMap(new AccumulatorFactory(14)).findFirst();
 		if (maybeInsightConfig.isEmpty()) {

@@ -67,7 +67,7 @@ public final class FrequencyTableLoader {
                 List<ImmutableSet<Integer>> frequencySets = new ArrayList<>();
                 Map<ImmutableSet<Integer>, Set<Integer>> noOverlapMap = new HashMap<>();
                 List<TableEntry> entries = new ArrayList<>();
-                try (CsvLineReader reader = new CsvLineReader(Files.newBufferedReader(Path.of(filePath), StandardCharsets.UTF_8))) {
+                try (CsvReader reader = new CsvReader(Files.newBufferedReader(Path.of(filePath), StandardCharsets.UTF_8))) {
                     this.selector = new TableFrequencySelector();
                     ImmutableSet lastFrequencySet = (ImmutableSet) kjm.a;
                     // A row with at most one cell separates the frequency sets from the table entries.
@@ -193,7 +193,7 @@ public final class FrequencyTableLoader {
             if ((this.selector = cachedTable(filePath)) == null) {
                 List<Set<Integer>> frequencySets = new ArrayList<>();
                 List<TableEntry> entries = new ArrayList<>();
-                try (CsvLineReader reader = new CsvLineReader(Files.newBufferedReader(Path.of(filePath), StandardCharsets.UTF_8))) {
+                try (CsvReader reader = new CsvReader(Files.newBufferedReader(Path.of(filePath), StandardCharsets.UTF_8))) {
                     this.selector = new TableFrequencySelector();
                     // A row with at most one cell separates the frequency sets from the table entries.
                     boolean isSscConfigEncountered = false;

@@ -49,7 +49,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
     }
 
     @Override
-    public final ListenableFuture generateInsights(InsightRequest insightRequest) {
+    public final ListenableFuture generateInsights(InsightQuery insightRequest) {
         // Captured before any work so the recorded duration covers the whole asynchronous chain.
         Instant now = Instant.now();
         Optional findConfig = this.configProvider.findConfig(InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_HISTORICAL);
@@ -73,7 +73,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         if (timestamp == null) {
             timestamp = ProtoTimestamp.a;
         }
-        Instant instant = ProtoConverter.toInstant(timestamp);
+        Instant instant = StringUtils.toInstant(timestamp);
         // Value case 106 holds the historical data outage thresholds.
         Instant minusSeconds = instant.minusSeconds((insightConfig.state == 106 ? (InsightSequence) insightConfig.details : InsightSequence.DEFAULT_INSTANCE).sequence);
         InsightCategory insightCategory = InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA;
@@ -91,7 +91,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         // 1 with startTime, 2 with endTime and 8 with statusFlags.
         dataStatusRequest.bitField0_ |= 4;
         dataStatusRequest.subId = defaultSubId;
-        ProtoTimestamp fromInstant = ProtoConverter.fromInstant(startTime);
+        ProtoTimestamp fromInstant = StringUtils.toTimestamp(startTime);
         if (!newBuilder.b.G()) {
             newBuilder.m();
         }
@@ -99,7 +99,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         fromInstant.getClass();
         dataStatusRequest2.startTime = fromInstant;
         dataStatusRequest2.bitField0_ |= 1;
-        ProtoTimestamp fromInstant2 = ProtoConverter.fromInstant(instant);
+        ProtoTimestamp fromInstant2 = StringUtils.toTimestamp(instant);
         if (!newBuilder.b.G()) {
             newBuilder.m();
         }

@@ -24,7 +24,7 @@ public final class InsightUtils {
      * Returns the latest of instant and the timestamps of tags whose category is in immutableSet.
      * The result is never earlier than instant, and with empty tags it is instant itself.
      */
-    static Instant latestEventTime(InsightRequest insightRequest, Instant instant, ImmutableSet immutableSet) {
+    static Instant latestEventTime(InsightQuery insightRequest, Instant instant, ImmutableSet immutableSet) {
         Instant instant2 = instant;
         if (!insightRequest.tags.isEmpty()) {
             for (InsightDetails insightDetails : (Iterable<InsightDetails>) insightRequest.tags) {
@@ -42,7 +42,7 @@ public final class InsightUtils {
                     if (timestamp == null) {
                         timestamp = ProtoTimestamp.a;
                     }
-                    Instant instant3 = ProtoConverter.toInstant(timestamp);
+                    Instant instant3 = StringUtils.toInstant(timestamp);
                     if (instant3.isAfter(instant2)) {
                         instant2 = instant3;
                     }

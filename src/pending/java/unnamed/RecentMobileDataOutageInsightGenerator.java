@@ -34,7 +34,7 @@ public final class RecentMobileDataOutageInsightGenerator implements InsightGene
     public final ImmutableSet getSupportedInsightTypes() {
         // Returns a single-type set when a config exists for this insight type, otherwise an empty
         // one.
-        return insightConfigs.hasConfig(InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_RECENT) ? recentOutageType : EmptyList.EMPTY;
+        return insightConfigs.hasConfig(InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_RECENT) ? recentOutageType : ImmutableSet.of();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class RecentMobileDataOutageInsightGenerator implements InsightGene
         // is used. For example, a 3600 second lookback and a window end of 12:00 give 11:00, which
         // is then passed to latestEventTime to get the query start.
         Instant instant = windowEnd.minusSeconds((config.state == 105 ? (OutageRecord) config.details : OutageRecord.DEFAULT_INSTANCE).lookbackSeconds);
-        Instant queryStart = InsightUtils.latestEventTime(insightQuery, instant, new NamedResultSet(InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA));
+        Instant queryStart = InsightUtils.latestEventTime(insightQuery, instant, ImmutableSet.of(InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA));
 
         // Query the outage details of the default subscription between the start and the end of the window.
         ProtoBuilder builder = TimeRangeQuery.DEFAULT_INSTANCE.createBuilder();
@@ -100,5 +100,5 @@ public final class RecentMobileDataOutageInsightGenerator implements InsightGene
     }
 
     public static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentMobileDataOutageInsightGenerator");
-    private static final ImmutableSet recentOutageType = new NamedResultSet(InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_RECENT);
+    private static final ImmutableSet recentOutageType = ImmutableSet.of(InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_RECENT);
 }

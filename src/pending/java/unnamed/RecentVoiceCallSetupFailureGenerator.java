@@ -44,7 +44,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
     }
 
     @Override
-    public final ListenableFuture generateInsights(InsightRequest insightRequest) {
+    public final ListenableFuture generateInsights(InsightQuery insightRequest) {
         // Captured first so that the duration recorder and the failure handler both measure from
         // the start of the call.
         Instant instantNow = Instant.now();
@@ -62,7 +62,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
         if (timestamp == null) {
             timestamp = ProtoTimestamp.a;
         }
-        Instant requestInstant = ProtoConverter.toInstant(timestamp);
+        Instant requestInstant = StringUtils.toInstant(timestamp);
         // Oneof case 103 carries the scope with the lookback window
         InsightScope insightScope = insightConfig.state == 103 ? (InsightScope) insightConfig.details : InsightScope.DEFAULT_INSTANCE;
         // Worked example: a request time of T and a lookbackSeconds of 3600 give a lower bound of

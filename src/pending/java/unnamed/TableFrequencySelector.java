@@ -175,7 +175,7 @@ public final class TableFrequencySelector implements FrequencySelector {
         return result;
     }
     
-    public final void addEntry(FrequencySetTable freqTableEntry) {
+    public final void addTable(FrequencySetTable freqTableEntry) {
         entries.add(freqTableEntry);
     }
 
