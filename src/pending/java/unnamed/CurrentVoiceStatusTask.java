@@ -120,7 +120,7 @@ public final class CurrentVoiceStatusTask implements Runnable {
                 if (!lteAvailable) {
                     int voiceNetworkType = telephonyManager.getVoiceNetworkType();
                     voiceAccessNetwork =
-                        MetricEvent.toAccessNetworkFromRat(voiceNetworkType);
+                        ErrorLogger.toAccessNetworkType(voiceNetworkType);
                 } else if (callDropHandler.isVoWifiEnabledForCarrier(subId3)
                     && callDropHandler.isWfcProvisioned(subId3)) {
                     if (telephonyManager.isNetworkRoaming()) {
@@ -229,7 +229,7 @@ public final class CurrentVoiceStatusTask implements Runnable {
                 String accessNetworkName = statusAccessNetwork.name();
                 int stateNumber = ErrorLogger.normalizeVoiceState(build.voiceServiceState);
                 // A normalized 0 is shown as 1, matching how stored states are read.
-                String voiceStateName = MetricEvent.voiceServiceStateToString(stateNumber == 0 ? 1 : stateNumber);
+                String voiceStateName = MetricEvent.voiceServiceStateName(stateNumber == 0 ? 1 : stateNumber);
                 DebounceWindow statusDuration = build.duration;
                 if (statusDuration == null) {
                     statusDuration = DebounceWindow.DEFAULT_INSTANCE;

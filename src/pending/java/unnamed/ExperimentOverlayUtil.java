@@ -60,7 +60,7 @@ public final class ExperimentOverlayUtil {
     public static ImmutableList getOverlaysForSubscription(ModemVersion modemVersion, String carrierName, int simSlot) {
         ImmutableList sorted = ImmutableList.sortedCopyOf(
                 Comparator$_CC.comparing(new ElementMapper(6)),
-                OverlayFeatureFlags.get().overlays);
+                ProtoFlagsProvider.getSettings().items_);
 
         ((kkm) ((kkm) logger.c()).j(
                 "com/google/android/apps/scone/modem/paris/data/utils/ExperimentOverlayUtil",

@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Downloads and installs model file updates.
@@ -74,7 +75,7 @@ public final class ModelFileUpdater {
         .log("PH flags updated, refresh OTA file group.");
     try {
         // Waits at most 5 seconds. A timeout is only logged and does not retry.
-        FutureWaiter.getChecked(
+        Futures.getChecked(
               fileGroupRefresher.refreshFileGroups(fileGroupClient), TimeoutException.class, 5L, TimeUnit.SECONDS);
     } catch (TimeoutException e) {
       SupportUtils.logError(LOGGER.atSevere(), "Timed out refreshing file groups on PhUpdateEvent.",
@@ -92,7 +93,7 @@ public final class ModelFileUpdater {
     if (i > 5) {
       ((LogBuilder) ((LogBuilder) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "retryMddDownload", 232, "WifiScorerModelFileUpdater.java")).log("PH update failed too many times.");
     } else {
-      WifiScorerService.startWithAction(context, "com.google.android.apps.scone.wifiscorer.MDD_DOWNLOAD");
+      WifiScorerService.sendAction(context, "com.google.android.apps.scone.wifiscorer.MDD_DOWNLOAD");
     }
   }
 
@@ -142,6 +143,6 @@ public final class ModelFileUpdater {
         // 0x200 marks scannerModelFileOtaReported as set.
         overlayStatus.bitField0_ |= 0x200;
         OverlayStatus statusProto = (OverlayStatus) statusBuilder.build();
-        SconeUtil.dispatchLogIntent(context, SconeUtil.buildLogIntent(statusProto));
+        SconeUtil.dispatchLogIntent(context, LoggingUtil.buildLogIntent(statusProto));
     }
 }

@@ -107,8 +107,8 @@ public final class ModemTrafficMonitor {
                 .isPmsValidationStatusEnabled()) {
             this.trafficStatsManager = new TrafficStatsManager(this.context);
             kox.z(
-                this.trafficStatsManager.initialize(),
-                new TrafficStatsInitCallback(this, 0),
+                this.trafficStatsManager.connect(),
+                new SwitchAsyncCallback(this, 0),
                 this.executor);
         }
     }
@@ -200,7 +200,7 @@ public final class ModemTrafficMonitor {
     public final void startMonitoring() {
         // started is set before the task is queued, so the task already sees it as true.
         started.set(true);
-        DetectionRunnable task = new DetectionRunnable(this, 5);
+        BackgroundTask task = new BackgroundTask(this, 5);
         executor.execute(task);
     }
 
@@ -234,8 +234,8 @@ public final class ModemTrafficMonitor {
             try {
                 Log.i("TrafficStatsManager", "getITrafficStats()");
                 // Bind the ITrafficStats service proxy once and cache it.
-                if (TrafficStatsManager.trafficStatsService == null) {
-                    IBinder binder = manager.getServiceConnection().getBinder(11);
+                if (TrafficStatsManager.trafficStatsProxy == null) {
+                    IBinder binder = manager.getService().getBinder(11);
                     TrafficStatsProxy proxy;
                     if (binder == null) {
                         proxy = null;
@@ -248,15 +248,15 @@ public final class ModemTrafficMonitor {
                                 ? (TrafficStatsProxy) localInterface
                                 : new TrafficStatsProxy(binder);
                     }
-                    TrafficStatsManager.trafficStatsService = proxy;
+                    TrafficStatsManager.trafficStatsProxy = proxy;
                 }
-                BinderProxyBase service = TrafficStatsManager.trafficStatsService;
+                cxh service = TrafficStatsManager.trafficStatsProxy;
                 // With no service, success stays false and only the failure line is logged. Only
                 // RemoteException is caught here.
                 if (service != null) {
-                    Parcel data = service.obtainParcel();
+                    Parcel data = service.g();
                     ParcelHelper.writeParcelable(data, config);
-                    Parcel reply = service.transactWithReply(1, data);
+                    Parcel reply = service.y(1, data);
                     success = ParcelHelper.readBoolean(reply);
                     reply.recycle();
                 }

@@ -110,7 +110,7 @@ public final class NetworkEventTask implements Runnable {
                 // state goes first, then the screen-driven state.
                 int lastPowerState = tracker3.lastPowerState;
                 ModemUtils rec = (ModemUtils) this.target;
-                rec.onLastPowerState(lastPowerState);
+                rec.onFailure(lastPowerState);
                 rec.onError(tracker3.powerState);
                 return;
             case 3: // DeviceStatusReceiver.onReceive

@@ -164,7 +164,7 @@ public final class SignalStrengthMonitor2 {
   }
 
   public void logDebug(String log) {
-    if (DebugLogging.isEnabled()) {
+    if (MonitorsFlags.isDebugLogsEnabled()) {
       Log.d("SignalStrengthMonitor:" + subId, log);
     }
   }

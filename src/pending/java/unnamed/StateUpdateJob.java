@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs once for each value passed to ThrottledStateConsumer. It prunes the queue, then does one of
@@ -61,18 +62,18 @@ final class StateUpdateJob extends SuspendLambda implements Function2<Object, Ob
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Meta meta = (Meta) iterator.next();
-            long older = meta.nowMillis;
+            long older = meta.happenMillis;
             // Entries whose window has passed are cancelled and removed. Every kept entry has
             // older + windowMillis >= now, which keeps the later delay from going negative.
             if (older + windowMillis < now) {
-                PendingArgs job = meta.job;
+                Job job = meta.job;
                 if (job != null) {
                     job.cancel(null);
                 }
                 iterator.remove();
             } else if (((Number) comparator.invoke(value, meta.value)).intValue() > 0) {
                 earliest.value = Math.min(older, earliest.value);
-                PendingArgs job = meta.job;
+                Job job = meta.job;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -96,7 +97,7 @@ final class StateUpdateJob extends SuspendLambda implements Function2<Object, Ob
             }
         }
         if (!entries.isEmpty()) {
-            Object lastQueuedValue = ((Meta) CollectionHelper.last(entries)).value;
+            Object lastQueuedValue = ((Meta) CoroutineLauncher.last(entries)).value;
             Comparable comparable2 = this.value;
             // An equal value is already pending, so it is recorded with no job and is not
             // scheduled twice.
@@ -114,7 +115,7 @@ final class StateUpdateJob extends SuspendLambda implements Function2<Object, Ob
         DelayedStateCollector suspendLambda = new DelayedStateCollector(earliest, window, now, coroutineScope, flowCollector, consumer, comparable3, mostRecentQueue, null);
         // The job is registered with the scope and kept in the entry, so a later value can cancel
         // it.
-        Deferred delayedJob = JobLauncher.launch((CoroutineScope) coroutineScope.primary, 0, suspendLambda, 3);
+        Job delayedJob = CoroutineLauncher.launch((CoroutineScope) coroutineScope.primary, 0, suspendLambda, 3);
         coroutineScope.registerCallback(delayedJob);
         entries.add(new Meta(comparable3, now, delayedJob));
         return Unit.INSTANCE;
