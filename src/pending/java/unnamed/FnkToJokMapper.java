@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Function;
 
 /**
- * Maps a SettingsMessage onto a newly built SettingsRecord, one field per presence bit. Presence
+ * Maps a SettingsSourceMessage onto a newly built SettingsRecord, one field per presence bit. Presence
  * bit k of the source becomes presence bit k of the record, in both presence and extraPresence, so
  * the masks on both sides stay aligned. A new field needs a block that uses the same mask on both
  * sides.
@@ -15,10 +15,10 @@ final class FnkToJokMapper implements Function {
 	// Copies every field marked in the source's presence bits into a new SettingsRecord.
 	@Override
 	public final Object apply(Object input) {
-		// Any input that is not a SettingsMessage fails here with ClassCastException. A null
+		// Any input that is not a SettingsSourceMessage fails here with ClassCastException. A null
 		// passes the cast and then fails at the first presence read below with
 		// NullPointerException.
-		SettingsMessage source = (SettingsMessage) input;
+		SettingsSourceMessage source = (SettingsSourceMessage) input;
 		// When presence and extraPresence are both zero, no block runs and the result is built
 		// straight from this default-based builder.
 		MessageBuilder destination = SettingsRecord.DEFAULT_INSTANCE.createBuilder();
