@@ -30,7 +30,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 		}
 
 		@Override
-		public final Object call() {
+		public final Object call() throws Exception {
 			Location location = (Location) FutureUtils2.x(locationFuture);
 			SatelliteStatus regionConfig = (SatelliteStatus) FutureUtils2.x(configFuture);
 			Logger5 logger = SatelliteConfigService.logger;
@@ -52,14 +52,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 			// nothing matches, orElseThrow throws before any state changes.
 			SatelliteCarrier closestSatellite = (SatelliteCarrier) stream
 					.min(Comparator$_CC.comparingDouble(new LongitudeDistanceFunction(location, 0)))
-					.orElseThrow(new SupplierDispatch(3));
+					.orElseThrow((java.util.function.Supplier<IllegalArgumentException>) new SupplierDispatch(3));
 			// The antenna config must match the chosen satellite. If none matches, this throws
 			// before the lock is taken.
 			SatelliteConfig satelliteConfig = (SatelliteConfig)
-					Collection$_EL.stream(service.settingsHelper.getDeviceConfig().satelliteConfigs)
+					Collection$_EL.stream(service.settingsHelper.getConfigList().configs)
 							.filter(new SwitchPredicate2(closestSatellite, 6))
 							.findFirst()
-							.orElseThrow(new SupplierDispatch(4));
+							.orElseThrow((java.util.function.Supplier<IllegalArgumentException>) new SupplierDispatch(4));
 			((kkm) ((kkm) logger.c().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j(
 							"com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
 							"selectSatelliteForLocation",
@@ -86,7 +86,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 					try {
 						listener.onModemConfigChanged(service.satelliteStarter);
 					} catch (RemoteException e) {
-						LoggingOutlines.logWithCause(
+						ErrorLogger.logWithCause(
 								logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"),
 								"listener.onCurrentSatelliteModemConfigChanged failed",
 								"com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
@@ -127,7 +127,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 						listener.onCurrentSatellitePointingConfigChanged(service.configRepository);
 					}
 					catch (RemoteException e) {
-						LoggingOutlines.logWithCause(
+						ErrorLogger.logWithCause(
 								logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"),
 								"listener.onCurrentSatellitePointingConfigChanged failed",
 								"com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
