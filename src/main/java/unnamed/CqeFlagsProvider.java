@@ -14,9 +14,9 @@ public final class CqeFlagsProvider implements ConfigHolder2 {
   }
 
   @Override
-  public final CqeFlags get() {
+  public final CqeFlagsConfig get() {
     // get() relies on delegate always being the ConfigHolderImpl built in the constructor. Its
-    // value field is cast to CqeFlags.
-    return (CqeFlags) ((ConfigHolderImpl) this.delegate).value;
+    // value field is cast to CqeFlagsConfig.
+    return (CqeFlagsConfig) ((ConfigHolderImpl) this.delegate).value;
   }
 }

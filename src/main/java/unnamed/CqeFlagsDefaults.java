@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CqeFlagsDefaults implements CqeFlags {
+public final class CqeFlagsDefaults implements CqeFlagsConfig {
   public static final Flag2 cqeEnabled;
   public static final Flag2 cqeMode;
   public static final Flag2 cqeApnHelperEnabled;
