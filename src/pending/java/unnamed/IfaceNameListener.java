@@ -46,11 +46,11 @@ final class IfaceNameListener extends ConnectivityManager.NetworkCallback implem
         try {
             linkProperties = this.connectivityManager.getLinkProperties(network);
         } catch (RuntimeException e) {
-            ErrorLogger.logError(DeviceStateMonitor.logger.atWarning(), "Failed to get link properties", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", '\u0146', "RelayMetricsApCollectorTrafficStatsPlugin.java", e);
+            ErrorLogger.logError(TrafficStatsApCollector.logger.atWarning(), "Failed to get link properties", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", '\u0146', "RelayMetricsApCollectorTrafficStatsPlugin.java", e);
             return;
         }
         if (linkProperties == null) {
-            ((LogRecord) ((LogRecord) DeviceStateMonitor.logger.atWarning()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", 330, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatSingle("Network %s: null link properties", network);
+            ((LogRecord) ((LogRecord) TrafficStatsApCollector.logger.atWarning()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", 330, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatSingle("Network %s: null link properties", network);
         } else {
             stackIface(network, linkProperties);
         }
@@ -63,9 +63,9 @@ final class IfaceNameListener extends ConnectivityManager.NetworkCallback implem
     private final void stackIface(final Network network, final LinkProperties linkProperties) {
         final String interfaceName = linkProperties.getInterfaceName();
         if (interfaceName == null) {
-            ((LogRecord) ((LogRecord) DeviceStateMonitor.logger.atWarning()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", 340, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatSingle("Network %s: null iface name", network);
+            ((LogRecord) ((LogRecord) TrafficStatsApCollector.logger.atWarning()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", 340, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatSingle("Network %s: null iface name", network);
         } else if (Collection$_EL.stream(this.trackedIfaces).noneMatch(new SwitchPredicate2(interfaceName, 1))) {
-            ((LogRecord) ((LogRecord) DeviceStateMonitor.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", 344, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatVerbose("Network %s: skipping iface %s", network, interfaceName);
+            ((LogRecord) ((LogRecord) TrafficStatsApCollector.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", 344, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatVerbose("Network %s: skipping iface %s", network, interfaceName);
         } else {
             final List<String> allInterfaceNames = linkProperties.getAllInterfaceNames();
             // getOrDefault hands back a new set for an unseen name, so the put below is needed to
@@ -73,7 +73,7 @@ final class IfaceNameListener extends ConnectivityManager.NetworkCallback implem
             Set set = (Set) Map$_EL.getOrDefault(this.ifaceStacks, interfaceName, new HashSet());
             set.addAll(allInterfaceNames);
             this.ifaceStacks.put(interfaceName, set);
-            ((LogRecord) ((LogRecord) DeviceStateMonitor.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", 352, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatVerbose("iface %s stacked %s", interfaceName, set);
+            ((LogRecord) ((LogRecord) TrafficStatsApCollector.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "addIface", 352, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatVerbose("iface %s stacked %s", interfaceName, set);
         }
     }
 
@@ -92,7 +92,7 @@ final class IfaceNameListener extends ConnectivityManager.NetworkCallback implem
             hashSet.add(iface);
             this.ifaceStacks.put(iface, hashSet);
         }
-        ((LogRecord) ((LogRecord) DeviceStateMonitor.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "onTetheredInterfacesChanged", 318, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatSingle("onTetheredInterfacesChanged, ifaces: %s", set);
+        ((LogRecord) ((LogRecord) TrafficStatsApCollector.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin$IfaceNameListener", "onTetheredInterfacesChanged", 318, "RelayMetricsApCollectorTrafficStatsPlugin.java")).logFormatSingle("onTetheredInterfacesChanged, ifaces: %s", set);
     }
 
     @Override

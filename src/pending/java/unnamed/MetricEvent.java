@@ -148,7 +148,7 @@ public class MetricEvent {
         builder.score |= 2;
     }
 
-    public static FeatureAvailability checkFeature(DiagnosticFeatureChecker checker, FeatureType featureType, Integer integer) {
+    public static ToggleStatus checkFeature(DiagnosticFeatureChecker checker, FeatureType featureType, Integer integer) {
         checker.getClass();
         featureType.getClass();
         // The feature number goes into secondCount with bit 1 of firstCount. Only a non-null
@@ -174,10 +174,10 @@ public class MetricEvent {
         }
         lol built = logBuilder.j();
         built.getClass();
-        return checker.check((ProgressCounts) built);
+        return checker.checkFeatureAvailability((ProgressCounts) built);
     }
 
-    public static FeatureAvailability checkFeature(DiagnosticFeatureChecker checker, FeatureType featureType) {
+    public static ToggleStatus checkFeature(DiagnosticFeatureChecker checker, FeatureType featureType) {
         return checkFeature(checker, featureType, null);
     }
 
@@ -723,7 +723,7 @@ public class MetricEvent {
         }
     }
 
-    public static String describeSignalInfo(SignalInfo signalInfo) {
+    public static String describeSignalInfo(ConnectivityDetail signalInfo) {
         int signalStrength = signalInfo.signalStrength;
         int signalQuality = signalInfo.signalQuality;
         int signalNoiseRatio = signalInfo.signalNoiseRatio;

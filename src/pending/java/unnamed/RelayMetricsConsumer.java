@@ -58,7 +58,7 @@ public final class RelayMetricsConsumer implements Function2 {
                 localShuffleMetadata$Builder.mergeFromInstance(localShuffleMetadata);
                 // The same days value is stamped on this collection's metadata, shuffle info and
                 // timing info.
-                int metadataDays = localMetricsJitter.days;
+                int metadataDays = localMetricsJitter.scale;
                 if (!localShuffleMetadata$Builder.message.isMutable()) {
                     localShuffleMetadata$Builder.ensureMutable();
                 }
@@ -96,7 +96,7 @@ public final class RelayMetricsConsumer implements Function2 {
                         }
                         MessageBuilder shuffleInfoBuilder = (MessageBuilder) shuffleInfo.dispatch(5, null);
                         shuffleInfoBuilder.mergeFromInstance(shuffleInfo);
-                        int shuffleInfoDays = localMetricsJitter.days;
+                        int shuffleInfoDays = localMetricsJitter.scale;
                         if (!shuffleInfoBuilder.message.isMutable()) {
                             shuffleInfoBuilder.ensureMutable();
                         }
@@ -214,7 +214,7 @@ public final class RelayMetricsConsumer implements Function2 {
                     }
                     MessageBuilder timingInfoBuilder = (MessageBuilder) timingInfo.dispatch(5, null);
                     timingInfoBuilder.mergeFromInstance(timingInfo);
-                    int timingInfoDays = localMetricsJitter.days;
+                    int timingInfoDays = localMetricsJitter.scale;
                     if (!timingInfoBuilder.message.isMutable()) {
                         timingInfoBuilder.ensureMutable();
                     }
@@ -226,7 +226,7 @@ public final class RelayMetricsConsumer implements Function2 {
                 // Starting at 5 with three collections, they are stamped 5, 6 and 7 and the
                 // converter is left at 8. A throwing writer skips the increment for that
                 // collection.
-                localMetricsJitter.days += 1;
+                localMetricsJitter.scale += 1;
             }
         }
         return null;

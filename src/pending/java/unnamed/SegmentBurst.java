@@ -36,8 +36,8 @@ final class SegmentBurst extends RecordBase {
 
   @Override
   public final int hashCode() {
-    int result = HashCodes.hashLong(startTime);
-    result = result * 31 + HashCodes.hashLong(durationMs);
+    int result = ErrorLogger.hashLong(startTime);
+    result = result * 31 + ErrorLogger.hashLong(durationMs);
     result = result * 31 + TelephonyStatsWriter.hashDouble(avgSpeedKbps);
     result = result * 31 + TelephonyStatsWriter.hashDouble(speedCv);
     return result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.scone.R;
+import android.os.Bundle;
 import androidx.preference.Preference;
 
 /**
@@ -26,16 +27,16 @@ public final class SettingsFragment extends HiltFragmentBase {
   }
 
   private final void bindPreferenceListener(String key, int source) {
-    Preference preference = a(key);
+    Preference preference = findPreference(key);
     if (preference != null) {
       preference.setOnPreferenceChangeListener(new SpeedBoostPreferenceListener(this, source));
     }
   }
 
   @Override
-  public final void ar(String rootKey) {
+  public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
     // A missing carrier_id defaults to 2126. Only 2032 and 2126 have a preference XML.
-    int i = n.getInt("carrier_id", 2126);
+    int i = getArguments().getInt("carrier_id", 2126);
     int i1;
     if (i != 2032) {
       if (i != 2126) {
@@ -48,10 +49,10 @@ public final class SettingsFragment extends HiltFragmentBase {
     }
     // For an unknown id the activity finishes and nothing is inflated.
     if (i1 == -1) {
-      B().finish();
+      requireActivity().finish();
       SettingsFragment.logUnsupportedCarrier(i);
     } else {
-      ap(i1, rootKey);
+      setPreferencesFromResource(i1, rootKey);
       if (i == 2032) {
         // The 2032 toggle gets a listener only when its flag is on. The 2126 toggle always gets
         // one.
