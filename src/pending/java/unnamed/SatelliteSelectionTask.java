@@ -52,14 +52,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 			// nothing matches, orElseThrow throws before any state changes.
 			SatelliteCarrier closestSatellite = (SatelliteCarrier) stream
 					.min(Comparator$_CC.comparingDouble(new LongitudeDistanceFunction(location, 0)))
-					.orElseThrow((java.util.function.Supplier<IllegalArgumentException>) new SupplierDispatch(3));
+					.orElseThrow(new SupplierDispatch(3));
 			// The antenna config must match the chosen satellite. If none matches, this throws
 			// before the lock is taken.
 			SatelliteConfig satelliteConfig = (SatelliteConfig)
 					Collection$_EL.stream(service.settingsHelper.getConfigList().configs)
 							.filter(new SwitchPredicate2(closestSatellite, 6))
 							.findFirst()
-							.orElseThrow((java.util.function.Supplier<IllegalArgumentException>) new SupplierDispatch(4));
+							.orElseThrow(new SupplierDispatch(4));
 			((kkm) ((kkm) logger.c().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j(
 							"com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
 							"selectSatelliteForLocation",
