@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.base.Preconditions;
 
 // Listens to the fused orientation API for rotation matrices.
 public final class FusedOrientationRotationMatrixMonitor implements MagneticFieldListener {
@@ -35,7 +36,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
 
     static {
         // Always passes, since the interval is the constant 20000.
-        Preconditions.t(true,
+        Preconditions.checkArgument(true,
                 "Invalid interval: 20000 should be greater than or equal to 0. Note: Long.MAX_VALUE is not a valid interval.");
         orientationRequest = new DeviceOrientationRequest(DEFAULT_SENSOR_MILLIS, false);
     }
@@ -56,7 +57,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
 
     public final ListenableFuture stopListening() {
         //  assert: has pending request
-        Preconditions.C(this.pendingRequest.isPresent());
+        Preconditions.checkState(this.pendingRequest.isPresent());
         this.pendingRequest = Optional.empty();
 
         this.registry.unregister(this);

@@ -9,6 +9,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsRegistrationAttributes;
 
+import com.google.common.collect.ImmutableMap;
 import java.time.Duration;
 import java.time.Instant;
 
@@ -68,7 +69,7 @@ public final class ImsRegistrationDetector
         detectionRunnable = new BackgroundTask(this, 11, null);
         ImsRegistrationStateStore st1 = ImsRegistrationStateStore.getInstance();
         stateStore = st1;
-        logger = new DebugLogger("ImsRegistrationDetection", TagMap.of("subId", Integer.toString(subId)));
+        logger = new DebugLogger("ImsRegistrationDetection", ImmutableMap.of("subId", Integer.toString(subId)));
         // Seeds the shared store with the initial rat from a fresh ImsRegistrationInfo.
         st1.putRegisteredRat(subId, imsregistrationinfo.imsRegisteredRat);
     }

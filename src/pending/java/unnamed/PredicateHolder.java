@@ -188,7 +188,7 @@ public final class PredicateHolder implements Predicate {
                 GameModeState gameModeState = null;
                 // The game mode is queried only for category 0. No GameManager, or no mode info,
                 // counts as mode 0.
-                if (category.checkCategory == 0) {
+                if (category.category == 0) {
                     GameManager gameManager = gamingDetector.gameManagerHolder.gameManager;
                     if (gameManager == null) {
                         gameModeState = new GameModeState(false, 0);
@@ -211,7 +211,7 @@ public final class PredicateHolder implements Predicate {
                 if (category2 == null) {
                     return false;
                 }
-                int i = category2.checkCategory;
+                int i = category2.category;
                 boolean contains = ((ImmutableSet) activityDetector.listenerRegistry.snapshot().getOrDefault(Integer.valueOf(intValue2), kjm.a)).contains((Object) 12);
                 // Category 6 always passes. Any other category passes only when the snapshot for
                 // that key contains 12.

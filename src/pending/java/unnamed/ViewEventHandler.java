@@ -27,7 +27,7 @@ public final class ViewEventHandler implements ValueObserver
 
     // kind selects which observed value this instance reacts to and which target it updates
     @Override
-    public final void accept(Object value)
+    public final void onChanged(Object value)
     {
         switch (kind)
         {
@@ -189,11 +189,11 @@ public final class ViewEventHandler implements ValueObserver
                 SettingsGatewayContentController controller = (SettingsGatewayContentController) target;
                 // The container must exist in the fragment's root view. Its summary reflects the
                 // count, and a click opens the edit-contacts intent.
-                BreakdownView breakdownView = (BreakdownView) controller.fragment.rootView
+                BreakdownView breakdownView = (BreakdownView) controller.settingsFragment.getView()
                         .findViewById(R.id.emergency_contacts_container);
-                String summary = controller.getEmergencyContactsText(emergencyContactCount);
+                String summary = controller.getEmergencyContactsSummary(emergencyContactCount);
                 breakdownView.summaryView.setText(summary);
-                controller.setIntentOnClick(breakdownView,
+                controller.setClickIntent(breakdownView,
                         new Intent("com.google.android.apps.safetyhub.EDIT_CONTACTS"));
                 return;
             }
