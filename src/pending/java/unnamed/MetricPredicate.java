@@ -79,9 +79,9 @@ public final class MetricPredicate implements Predicate {
             case 4:
                 // Kinds 4 and 5 give the same result.
                 NodeParcelable nodeParcelable = (NodeParcelable) onj;
-                return nodeParcelable.d;
+                return nodeParcelable.isNearby;
             case 5:
-                return ((NodeParcelable) onj).d;
+                return ((NodeParcelable) onj).isNearby;
             case 6:
                 final ParisDataEntry parisDataEntry = (ParisDataEntry) onj;
                 LoggerFactory loggerFactory = ExperimentOverlayUpdateHandler.logger;
@@ -97,7 +97,7 @@ public final class MetricPredicate implements Predicate {
             case 9:
                 RailSample railSample = (RailSample) onj;
                 LoggerFactory logger2 = RelayMetricsApCollector2.logger;
-                PowerRail fromNumber = PowerRail.fromNumber(railSample.rail);
+                PowerRail fromNumber = PowerRail.fromNumber(railSample.railId);
                 // Unrecognised rail numbers are folded into RAIL_UNKNOWN, so they match as well.
                 if (fromNumber == null) fromNumber = PowerRail.RAIL_UNKNOWN;
                 return fromNumber == PowerRail.RAIL_UNKNOWN;
