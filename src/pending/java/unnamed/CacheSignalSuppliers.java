@@ -161,9 +161,9 @@ public final class CacheSignalSuppliers implements Provider {
                 PackageManager packageManager = context.getPackageManager();
                 String packageName = context.getPackageName();
                 try {
-                    return SchedulerConfig.ofNullable(packageManager.getInstallSourceInfo(packageName).getInstallingPackageName());
+                    return com.google.common.base.Optional.fromNullable(packageManager.getInstallSourceInfo(packageName).getInstallingPackageName());
                 } catch (PackageManager.NameNotFoundException e) {
-                    return EmptyMarker.INSTANCE;
+                    return com.google.common.base.Optional.absent();
                 }
             }
             case 18:

@@ -106,7 +106,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 // Each key gets a new entry, replacing any earlier entry for the same key.
                 SimRejectCauseData simRejectCauseData = new SimRejectCauseData(-1, key);
                 IssueLogCollector issueLogCollector = (IssueLogCollector) this.target;
-                issueLogCollector.simInfos.put(key, simRejectCauseData);
+                issueLogCollector.simInfo.put(key, simRejectCauseData);
                 return;
             case 7:
                 ConnectivityMonitorManager connectivityMonitorManager = (ConnectivityMonitorManager) value;
@@ -253,7 +253,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                     stream = Collection$_EL.stream((Collection) source);
                 } else {
                     Iterator iterator = ((Iterable) source).iterator();
-                    stream = StreamSupport.stream(new IteratorStreamSource(iterator), false);
+                    stream = StreamSupport.stream(java.util.Spliterators.spliteratorUnknownSize(iterator, 0), false);
                 }
                 StreamPipeline streamPipeline = new StreamPipeline(stream, converterSwitchFunction, perfStatsMintBundleConverter);
                 // Fails fast with NullPointerException on a null delegate before the pipeline
