@@ -45,7 +45,7 @@ public final class TelephonyMetrics extends GeneratedMessageBase implements Prot
         case 3:
             return new TelephonyMetrics();
         case 4:
-            return new ExtendableMessageBuilder(DEFAULT_INSTANCE);
+            return new Builder();
         case 5:
             return DEFAULT_INSTANCE;
         case 6:
@@ -67,4 +67,50 @@ public final class TelephonyMetrics extends GeneratedMessageBase implements Prot
   }
 
   private static volatile ProtoParser PARSER;
+
+  /**
+   * Builder under the property names the Kotlin writers set: durationMillis (bit 2), eventCount
+   * (bit 4) and errorCode, the record's event type, kept as its number in errorCount (bit 8).
+   */
+  public static final class Builder extends ExtendableMessageBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public long getDurationMillis() {
+      return ((TelephonyMetrics) b).durationMillis;
+    }
+
+    public Builder setDurationMillis(long value) {
+      m();
+      TelephonyMetrics metrics = (TelephonyMetrics) b;
+      metrics.durationMillis = value;
+      metrics.bitField0 |= 2;
+      return this;
+    }
+
+    public int getEventCount() {
+      return ((TelephonyMetrics) b).eventCount;
+    }
+
+    public Builder setEventCount(int value) {
+      m();
+      TelephonyMetrics metrics = (TelephonyMetrics) b;
+      metrics.eventCount = value;
+      metrics.bitField0 |= 4;
+      return this;
+    }
+
+    public ServiceStateChangeType getErrorCode() {
+      return ServiceStateChangeType.forNumber(((TelephonyMetrics) b).errorCount);
+    }
+
+    public Builder setErrorCode(ServiceStateChangeType value) {
+      m();
+      TelephonyMetrics metrics = (TelephonyMetrics) b;
+      metrics.errorCount = value.number;
+      metrics.bitField0 |= 8;
+      return this;
+    }
+  }
 }

@@ -49,11 +49,11 @@ class ServiceHub(@JvmField val delegate: Any) {
         return range.toFrequency(signalLevel)
     }
     public fun persistTelecommEventEntry(event: TelecomEventProto) {
-        val entry = TelephonyMetrics.newBuilder().apply {
+        val entry = TelephonyMetrics.DEFAULT_INSTANCE.newBuilder<TelephonyMetrics.Builder>().apply {
             durationMillis = Instant.now().toEpochMilli()
             eventCount = 1
             errorCode = ServiceStateChangeType.TELECOMM_EVENT
-            setExtension(TelecomEventProto.telecommEvent, event)
+            setExtension(TelecomEventProto.EXTENSION, event)
         }.build()
 
         val values = ContentValues()
@@ -116,7 +116,7 @@ class ServiceHub(@JvmField val delegate: Any) {
 
     public fun close() {
         (delegate as MutableMap<String, androidx.lifecycle.ViewModel>).values.forEach {
-            it.clear()
+            androidx.lifecycle.ViewModelStore().apply { put("", it) }.clear()
         }
         delegate.clear()
     }
