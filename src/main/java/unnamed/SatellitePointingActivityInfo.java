@@ -12,7 +12,6 @@ public final class SatellitePointingActivityInfo extends ProtoMessage implements
     public int retryCount_;
     public lpi routerInfo_;
     public lpi satelliteInfo_;
-    public int satelliteCount_;
     public lpi secondaryInfo_;
     public int signalCount_;
     public int statusCode_;

@@ -81,7 +81,7 @@ public final class PointingInfoTask implements Runnable
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).compassAccuracy = compassAccuracy.getNumber();
+        ((SatellitePointingActivityInfo) infoBuilder.instance).antennaCount_ = compassAccuracy.getNumber();
         // Same offset as the compass: 3 is OUTSIDE, 4 is OVERLAPPING, 5 is CENTERED. Everything
         // else is UNKNOWN.
         final int pointingCode = EnumCodes.stateCode(status.pointingState);
@@ -112,7 +112,7 @@ public final class PointingInfoTask implements Runnable
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).pointingState = pointingState.getNumber();
+        ((SatellitePointingActivityInfo) infoBuilder.instance).signalCount_ = pointingState.getNumber();
         // The entries are copied into the info's own map with putAll. The status map is only read
         // through an unmodifiable view and stays unchanged.
         final Map primaryInfo = DesugarCollections.unmodifiableMap(status.primaryInfo);
@@ -156,7 +156,7 @@ public final class PointingInfoTask implements Runnable
         final SatellitePointingActivityInfo info = (SatellitePointingActivityInfo) infoBuilder.instance;
         // getClass() throws if build is null, so a null vector is never assigned.
         build.getClass();
-        info.antennaOrientation = build;
+        info.pointingVector_ = build;
         // Bit 0 of bitField0_ is set together with antennaOrientation. The two must change
         // together.
         info.bitField0 |= 0x1;
@@ -173,7 +173,7 @@ public final class PointingInfoTask implements Runnable
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).powerStatus = powerStatus.getNumber();
+        ((SatellitePointingActivityInfo) infoBuilder.instance).statusCode_ = powerStatus.getNumber();
         final Map secondaryInfo = DesugarCollections.unmodifiableMap(status.secondaryInfo);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
@@ -183,34 +183,34 @@ public final class PointingInfoTask implements Runnable
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).gainLevel = gainLevel;
+        ((SatellitePointingActivityInfo) infoBuilder.instance).retryCount_ = gainLevel;
         final int signalCode = EnumCodes.levelCode(status.signalStrength);
         // Same fallback as powerStatus: a zero code becomes 1, which maps to SIGNAL_STRENGTH_NONE.
         final SignalStrength2 signalStrength = SatellitePointingServerImpl.signalStrengthOf(signalCode != 0 ? signalCode : defaultCode);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).signalStrength = signalStrength.getNumber();
+        ((SatellitePointingActivityInfo) infoBuilder.instance).timeoutSeconds_ = signalStrength.getNumber();
         final Map routerInfo = DesugarCollections.unmodifiableMap(status.routerInfo);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).getRouterInfo().putAll(routerInfo);
+        ((SatellitePointingActivityInfo) infoBuilder.instance).getSatelliteInfo().putAll(routerInfo);
         final boolean provision = status.provisionability;
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).provisionability = provision;
+        ((SatellitePointingActivityInfo) infoBuilder.instance).enabled_ = provision;
         final Map deviceInfo = DesugarCollections.unmodifiableMap(status.deviceInfo);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).getDeviceInfo().putAll(deviceInfo);
+        ((SatellitePointingActivityInfo) infoBuilder.instance).getRouterInfo().putAll(deviceInfo);
         final Map extraInfo = DesugarCollections.unmodifiableMap(status.extraInfo);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        ((SatellitePointingActivityInfo) infoBuilder.instance).getExtraInfo().putAll(extraInfo);
+        ((SatellitePointingActivityInfo) infoBuilder.instance).getDeviceInfo().putAll(extraInfo);
         final float threshold = status.threshold;
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();

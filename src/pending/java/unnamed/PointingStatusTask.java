@@ -71,7 +71,7 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).sequenceNumber =
+        ((SatellitePointingActivityInfo)infoBuilder.b).antennaCount_ =
             compassAccuracy.a();
         // Same mapping as for lac: codes 3, 4 and 5 give OUTSIDE, OVERLAPPING and CENTERED, and
         // all others give UNKNOWN.
@@ -100,7 +100,7 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).elapsedMillis =
+        ((SatellitePointingActivityInfo)infoBuilder.b).signalCount_ =
             pointingState.a();
         // The unmodifiable view keeps putAll from writing back into the record's map. An empty map
         // adds nothing.
@@ -109,7 +109,7 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).getHistory()
+        ((SatellitePointingActivityInfo)infoBuilder.b).getPrimaryInfo()
             .putAll(map);
         // A record without bounds falls back to the default instance, so the four float reads
         // below cannot throw.
@@ -118,35 +118,35 @@ public final class PointingStatusTask implements Runnable {
             bounds = FloatRect.defaultInstance;
         }
 
-        jcr colorBuilder = Color.defaultInstance.p();
+        jcr colorBuilder = PointingVector.DEFAULT_INSTANCE.p();
         float left = bounds.left_;
         if (!colorBuilder.b.C()) {
             colorBuilder.m();
         }
 
         lol color1 = colorBuilder.b;
-        ((Color)color1).red = left;
+        ((PointingVector)color1).x1_ = left;
         float top = bounds.top_;
         if (!color1.C()) {
             colorBuilder.m();
         }
 
         color1 = colorBuilder.b;
-        ((Color)color1).green = top;
+        ((PointingVector)color1).y1_ = top;
         float right = bounds.right_;
         if (!color1.C()) {
             colorBuilder.m();
         }
 
         color1 = colorBuilder.b;
-        ((Color)color1).blue = right;
+        ((PointingVector)color1).x2_ = right;
         float bottom = bounds.bottom_;
         if (!color1.C()) {
             colorBuilder.m();
         }
 
-        ((Color)colorBuilder.b).alpha_ = bottom;
-        Color color = (Color)colorBuilder.j();
+        ((PointingVector)colorBuilder.b).y2_ = bottom;
+        PointingVector color = (PointingVector)colorBuilder.j();
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
@@ -155,7 +155,7 @@ public final class PointingStatusTask implements Runnable {
         SatellitePointingActivityInfo infoMsg = (SatellitePointingActivityInfo)color1;
         // Throws NullPointerException before the field is set if the built color is null.
         color.getClass();
-        infoMsg.status = color;
+        infoMsg.pointingVector_ = color;
         // Bit 0 is set together with status, so keep the two assignments paired.
         infoMsg.bitField0 |= 1;
         // A code of 0 becomes 1, and toSignalStrength maps 1 to SIGNAL_STRENGTH_NONE.
@@ -170,7 +170,7 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).angleDegrees =
+        ((SatellitePointingActivityInfo)infoBuilder.b).statusCode_ =
             signal1.a();
         Map map1 =
             DesugarCollections.unmodifiableMap(stateRecord.operator_);
@@ -178,7 +178,7 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).getSamples()
+        ((SatellitePointingActivityInfo)infoBuilder.b).getSecondaryInfo()
             .putAll(map1);
         int i3 = stateRecord.band_;
         if (!infoBuilder.b.C()) {
@@ -186,7 +186,7 @@ public final class PointingStatusTask implements Runnable {
         }
 
         lol current = infoBuilder.b;
-        ((SatellitePointingActivityInfo)current).timeoutMillis = i3;
+        ((SatellitePointingActivityInfo)current).retryCount_ = i3;
         // As with rssi, a channel code of 0 ends as SIGNAL_STRENGTH_NONE.
         int channelCode = ParcelCodec.toPointingStateNumber(stateRecord.channel_);
         if (channelCode == 0) {
@@ -199,34 +199,34 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).retryCount_ =
+        ((SatellitePointingActivityInfo)infoBuilder.b).timeoutSeconds_ =
             signal2.a();
         map1 = DesugarCollections.unmodifiableMap(stateRecord.imei_);
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).getLabels()
+        ((SatellitePointingActivityInfo)infoBuilder.b).getSatelliteInfo()
             .putAll(map1);
         boolean roaming = stateRecord.roaming_;
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).isLocked = roaming;
+        ((SatellitePointingActivityInfo)infoBuilder.b).enabled_ = roaming;
         map1 = DesugarCollections.unmodifiableMap(stateRecord.meid_);
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).getOffsets()
+        ((SatellitePointingActivityInfo)infoBuilder.b).getRouterInfo()
             .putAll(map1);
         map1 = DesugarCollections.unmodifiableMap(stateRecord.targets);
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).getTargets()
+        ((SatellitePointingActivityInfo)infoBuilder.b).getDeviceInfo()
             .putAll(map1);
         float quality = stateRecord.quality_;
         if (!infoBuilder.b.C()) {
@@ -234,7 +234,7 @@ public final class PointingStatusTask implements Runnable {
         }
 
         kmm responder = this.responder;
-        ((SatellitePointingActivityInfo)infoBuilder.b).accuracy = quality;
+        ((SatellitePointingActivityInfo)infoBuilder.b).threshold_ = quality;
         responder.c((SatellitePointingActivityInfo)infoBuilder.j());
         responder.a();
     }

@@ -23,7 +23,7 @@ abstract class PositionInfoMapper implements java.util.function.Function {
      */
     public final CellSampleProto buildPositionProto(SatellitePointingActivityInfo info) {
         MessageBuilder builder = CellSampleProto.defaultInstance.createBuilder();
-        boolean isLocked = info.isLocked;
+        boolean isLocked = info.enabled_;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -31,9 +31,9 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         cellSample.bitField2 |= 64;
         cellSample.locked = isLocked;
         Function compassAccuracyConverter = AtomConverters.compassAccuracyConverter;
-        // Only sequenceNumber values 0 to 3 name an accuracy. Any other value, negative ones
+        // Only antennaCount_ values 0 to 3 name an accuracy. Any other value, negative ones
         // included, falls through to UNRECOGNIZED, and the converter still receives it.
-        CompassAccuracy2 accuracy = (CompassAccuracy2) ((info.sequenceNumber != 0) ? ((info.sequenceNumber != 1) ? ((info.sequenceNumber != 2) ? ((info.sequenceNumber != 3) ? null : CompassAccuracy2.COMPASS_ACCURACY_HIGH) : CompassAccuracy2.COMPASS_ACCURACY_MEDIUM) : CompassAccuracy2.COMPASS_ACCURACY_LOW) : CompassAccuracy2.COMPASS_ACCURACY_UNKNOWN);
+        CompassAccuracy2 accuracy = (CompassAccuracy2) ((info.antennaCount_ != 0) ? ((info.antennaCount_ != 1) ? ((info.antennaCount_ != 2) ? ((info.antennaCount_ != 3) ? null : CompassAccuracy2.COMPASS_ACCURACY_HIGH) : CompassAccuracy2.COMPASS_ACCURACY_MEDIUM) : CompassAccuracy2.COMPASS_ACCURACY_LOW) : CompassAccuracy2.COMPASS_ACCURACY_UNKNOWN);
         if (accuracy == null) {
             accuracy = CompassAccuracy2.UNRECOGNIZED;
         }
@@ -45,9 +45,9 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         accuracySample.compassAccuracy = compassAccuracy.value;
         accuracySample.bitField2 |= 128;
         Function pointingStateConverter = AtomConverters.pointingStateConverter;
-        // Same rule for pointing state: elapsedMillis values 0 to 3 map in order UNKNOWN, OUTSIDE,
+        // Same rule for pointing state: signalCount_ values 0 to 3 map in order UNKNOWN, OUTSIDE,
         // OVERLAPPING, CENTERED, and anything else becomes UNRECOGNIZED.
-        PointingState state = (PointingState) ((info.elapsedMillis != 0) ? ((info.elapsedMillis != 1) ? ((info.elapsedMillis != 2) ? ((info.elapsedMillis != 3) ? null : PointingState.POINTING_STATE_CENTERED) : PointingState.POINTING_STATE_OVERLAPPING) : PointingState.POINTING_STATE_OUTSIDE) : PointingState.POINTING_STATE_UNKNOWN);
+        PointingState state = (PointingState) ((info.signalCount_ != 0) ? ((info.signalCount_ != 1) ? ((info.signalCount_ != 2) ? ((info.signalCount_ != 3) ? null : PointingState.POINTING_STATE_CENTERED) : PointingState.POINTING_STATE_OVERLAPPING) : PointingState.POINTING_STATE_OUTSIDE) : PointingState.POINTING_STATE_UNKNOWN);
         if (state == null) {
             state = PointingState.UNRECOGNIZED;
         }
@@ -61,7 +61,7 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         Function durationConverter = AtomConverters.durationConverter;
         // An angle number that forNumber does not know yields null. It is replaced with
         // UNRECOGNIZED so the converter never receives null.
-        SignalStrength3 angleStrength = SignalStrength3.forNumber(info.angleDegrees);
+        SignalStrength3 angleStrength = SignalStrength3.forNumber(info.statusCode_);
         if (angleStrength == null) {
             angleStrength = SignalStrength3.UNRECOGNIZED;
         }
@@ -74,7 +74,7 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         // depends on the converter's output.
         angleSample.angleDegrees = confidence.value;
         angleSample.bitField2 |= 512;
-        SignalStrength3 retryStrength = SignalStrength3.forNumber(info.retryCount_);
+        SignalStrength3 retryStrength = SignalStrength3.forNumber(info.timeoutSeconds_);
         if (retryStrength == null) {
             retryStrength = SignalStrength3.UNRECOGNIZED;
         }
@@ -86,7 +86,7 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         CellSampleProto retrySample = (CellSampleProto) message;
         retrySample.retryCount = retryConfidence.value;
         retrySample.bitField2 |= 1024;
-        int timeoutMillis = info.timeoutMillis;
+        int timeoutMillis = info.retryCount_;
         if (!message.isMutable()) {
             builder.copyOnWrite();
         }

@@ -26,7 +26,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     public final void copyFlags(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // Map keys outside the bucket list are only logged; they are dropped, because values are
         // built by walking the bucket list.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.labels).keySet(), "normalized_signal_strength_count_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.satelliteInfo_).keySet(), "normalized_signal_strength_count_map");
         Iterable values = (Iterable) Collection$_EL.stream(SIGNAL_STRENGTH_BUCKETS).map(new MetricsMapper(satellitePointingActivityInfo, 12)).collect(ImmutableListCollector.INSTANCE);
         // Copy-on-write before any mutation so a shared, non-mutable message is never altered.
         if (!messageBuilder.instance.isMutable()) {
@@ -47,12 +47,12 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     @Override // unnamed.PositionInfoMapper
     public final void copyExtras(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // A missing status is read as the default instance instead of failing.
-        PointingStatus status = satellitePointingActivityInfo.status;
+        PointingVector status = satellitePointingActivityInfo.pointingVector_;
         if (status == null) {
-            status = PointingStatus.DEFAULT_INSTANCE;
+            status = PointingVector.DEFAULT_INSTANCE;
         }
         // Channels are always appended in red, green, blue, alpha order.
-        ImmutableList channels = ImmutableList.of(status.red, status.green, status.blue, status.alpha);
+        ImmutableList channels = ImmutableList.of(status.x1_, status.y1_, status.x2_, status.y2_);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
@@ -70,7 +70,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     public final void copyTiming(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // History keys are checked against the pointing states; any other key is logged and left
         // out.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(POINTING_STATES), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.history).keySet(), "satellite_pointing_state_count_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(POINTING_STATES), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.primaryInfo_).keySet(), "satellite_pointing_state_count_map");
         Iterable values = (Iterable) Collection$_EL.stream(POINTING_STATES).map(new MetricsMapper(satellitePointingActivityInfo, 13)).collect(ImmutableListCollector.INSTANCE);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
@@ -87,7 +87,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     public final void copyStatus(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // Target keys are checked against the pointing states; durations are emitted in
         // POINTING_STATES order.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(POINTING_STATES), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.targets).keySet(), "satellite_pointing_state_duration_ms_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(POINTING_STATES), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.deviceInfo_).keySet(), "satellite_pointing_state_duration_ms_map");
         Iterable values = (Iterable) Collection$_EL.stream(POINTING_STATES).map(new MetricsMapper(satellitePointingActivityInfo, 14)).collect(ImmutableListCollector.INSTANCE);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
@@ -103,7 +103,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     @Override // unnamed.PositionInfoMapper
     public final void copyLinks(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // Sample keys are checked against the buckets; counts are emitted in bucket order.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.samples).keySet(), "signal_strength_count_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.secondaryInfo_).keySet(), "signal_strength_count_map");
         Iterable values = (Iterable) Collection$_EL.stream(SIGNAL_STRENGTH_BUCKETS).map(new MetricsMapper(satellitePointingActivityInfo, 10)).collect(ImmutableListCollector.INSTANCE);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
@@ -119,7 +119,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     @Override // unnamed.PositionInfoMapper
     public final void copyCapacity(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // Offset keys are checked against the buckets; durations are emitted in bucket order.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.offsets).keySet(), "signal_strength_duration_ms_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.routerInfo_).keySet(), "signal_strength_duration_ms_map");
         Iterable values = (Iterable) Collection$_EL.stream(SIGNAL_STRENGTH_BUCKETS).map(new MetricsMapper(satellitePointingActivityInfo, 11)).collect(ImmutableListCollector.INSTANCE);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();

@@ -263,7 +263,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             CollectionAdder.addAll(normalizedSignalCounts, tbmNormalizedCounts.subE);
             // The pointing vector is added only when bit 1 of satelliteCount is set. It is four
             // doubles in the order x1, y1, x2, y2.
-            if ((pointingInfo.satelliteCount_ & 1) != 0) {
+            if ((pointingInfo.bitField0 & 1) != 0) {
                 PointingVector pointingVector = pointingInfo.pointingVector_;
                 if (pointingVector == null) {
                     pointingVector = PointingVector.DEFAULT_INSTANCE;
