@@ -99,9 +99,9 @@ public final class TelecommEventManager {
             callEvent2 = CallEventProto.defaultInstance;
         }
         int i7 = callEvent2.subscriptionId;
-        ConnectivityEventsQueryParametersBuilder builder = connectivityMonitorEventDispatcher.metadataBuilder();
-        builder.setSubscriptionId(i7);
-        ConnectivityMonitorEventMetadata metadata = builder.build();
+        ConnectivityEventsQueryParametersBuilder builder = connectivityMonitorEventDispatcher.newEventMetadata();
+        builder.setEventSubtypeId(i7);
+        ConnectivityMonitorEventMetadata metadata = builder.buildEvent();
         ListenerSet listenerSet = connectivityMonitorEventDispatcher.listeners;
         // The lock on listenerSet is held while every listener runs, so a slow listener delays the
         // rest of the dispatch.
