@@ -4,8 +4,8 @@ public final class RecommendationLimitState extends ProtoMessage implements lpm 
     private static volatile lpr PARSER;
     public static final RecommendationLimitState DEFAULT_INSTANCE = new RecommendationLimitState();
     public int bitField;
-    public long durationMs;
-    public long startTimeMs;
+    public long sampleDurationMs;
+    public long sampleTimeMs;
     public lpi unknownFields = lpi.a;
 
     static {

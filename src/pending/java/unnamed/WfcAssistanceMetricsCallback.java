@@ -60,9 +60,9 @@ final class WfcAssistanceMetricsCallback implements FutureCallback {
                 duration = WfcNotificationSettings.computeDuration(sampleTimeMs, (recoveryLimits2 == null ? RecoveryLimitState.DEFAULT_INSTANCE : recoveryLimits2).sampleDurationMs);
             } else {
                 RecommendationLimitState recommendedLimits = wfcNotificationState.recommendedLimits;
-                long startTimeMs = (recommendedLimits == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendedLimits).startTimeMs;
+                long startTimeMs = (recommendedLimits == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendedLimits).sampleTimeMs;
                 RecommendationLimitState recommendedLimits2 = wfcNotificationState.recommendedLimits;
-                duration = WfcNotificationSettings.computeDuration(startTimeMs, (recommendedLimits2 == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendedLimits2).durationMs);
+                duration = WfcNotificationSettings.computeDuration(startTimeMs, (recommendedLimits2 == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendedLimits2).sampleDurationMs);
                 // Every kind other than 2 is logged as kind 1 on this path.
                 metricsKind = 1;
             }

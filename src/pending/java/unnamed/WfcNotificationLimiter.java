@@ -6,11 +6,12 @@ import java.time.Instant;
 import j$.util.DesugarCollections;
 
 import java.util.Map;
+import java.util.function.Function;
 
 // Limit checks and counter updates on the stored WFC notification state, selected by kind:
 // 0 recovery limit check, 1 count a recommended notification, 2 recommended limit and cooldown check,
 // 3 count a recovery notification, 4 no recommended notification counted yet.
-public final class WfcNotificationLimiter implements StateTransform {
+public final class WfcNotificationLimiter implements Function {
 
     private final int kind;
     public final int subId;

@@ -45,13 +45,13 @@ public final class DiagnosticFeatureChecker {
         }
 
         featureType.getClass();
-        // With the notify flag on, the per-feature flag gate below is skipped entirely.
-        if(!Flags.isNotifyEnabled()) {
+        // In test mode the per-feature flag gate below is skipped entirely.
+        if(!RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableTestMode()) {
             TelephonyManager manager = this.telephonyManager.createForSubscriptionId(request.thirdCount);
             boolean enabled = false;
-            // Per-feature flags are read only when the fallback flag is on or the subscription is
+            // Per-feature flags are read only when diagnostics in international roaming are on or the subscription is
             // not roaming-restricted. Otherwise enabled stays false and reason 3 is returned.
-            if(Flags.isFallbackEnabled() || !ProtoEnums.isRoamingRestricted(manager)) {
+            if(RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableDiagnosticInInternationalRoaming() || !ProtoEnums.isRoamingRestricted(manager)) {
                 FeatureType requestedType = FeatureType.fromNumber(request.secondCount);
                 if(requestedType == null) {
                     requestedType = FeatureType.UNRECOGNIZED;
@@ -61,15 +61,15 @@ public final class DiagnosticFeatureChecker {
                 // which flag applies. Any ordinal other than 1, 2 or 3 leaves enabled false.
                 switch(requestedType.ordinal()) {
                     case 1: {
-                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isCallTestEnabled();
+                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableCallTest();
                         break;
                     }
                     case 2: {
-                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isSpeedTestEnabled();
+                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableMobileDataTest();
                         break;
                     }
                     case 3: {
-                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isVoiceTestEnabled();
+                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableWifiDataTest();
                         break;
                     }
                     default: {
@@ -92,9 +92,9 @@ public final class DiagnosticFeatureChecker {
         // that gets past the gate falls through to "available".
         if(FeatureType.FEATURE_CALL_TEST == featureType) {
             int subscriptionId = request.thirdCount;
-            // In notify mode the call test is reported available before the subscription ID is
+            // In test mode the call test is reported available before the subscription ID is
             // even validated.
-            if(Flags.isNotifyEnabled()) {
+            if(RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableTestMode()) {
                 DiagnosticFeatureChecker.LOGGER.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/featureavailability/DiagnosticFeatureCheckerImpl", "checkCallTestFeatureAvailability", 79, "DiagnosticFeatureCheckerImpl.kt").s("Call test is available in test mode");
                 log builder = ToggleStatus.defaultInstance.p();
                 builder.getClass();
@@ -130,7 +130,7 @@ public final class DiagnosticFeatureChecker {
                     // A roaming or roaming-restricted device fails the country check before any
                     // ISO code is read.
                     if(!manager.isNetworkRoaming() && !ProtoEnums.isRoamingRestricted(manager)) {
-                        low allowedCountries = Flags.INSTANCE.getRecoveryFlags().getCountryConfig().allowedCountries;
+                        low allowedCountries = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getCallTestAllowedCountries().values;
                         allowedCountries.getClass();
                         String simCountryIso = manager.getSimCountryIso();
                         simCountryIso.getClass();
