@@ -37,7 +37,7 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 	public FrameworkRegionConfigProvider(SatelliteManagerClient dependencies, Executor executor) {
 		this.dependencies = dependencies;
 		// Config tasks run through this wrapper, not directly on the given executor.
-		this.executor = new SerialExecutor2(executor);
+		this.executor = new SerialExecutor(executor);
 
 	}
 
@@ -109,7 +109,7 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 				entryBuilder.copyOnWrite();
 			}
 			SarRuleEntry sarRuleEntry4 = (SarRuleEntry) entryBuilder.instance;
-			IntList extras = sarRuleEntry4.extras;
+			jdc extras = sarRuleEntry4.extras;
 			boolean extrasModifiable = extras.isModifiable();
 			// A repeated field may hold an unmodifiable list, so it is copied before appending.
 			if (!extrasModifiable) {

@@ -63,7 +63,7 @@ public final class RatIndexUpdater implements Consumer {
                                             // An unrecognised rat number on the record compares as
                                             // RAT_INVALID_NUMBER, so it matches only a report
                                             // whose rat also converts to that value.
-                                            RatType2 recordRat = RatType2.forNumber(record.rat);
+                                            RatType2 recordRat = RatType2.forNumber(record.fieldG);
                                             if (rat == (recordRat == null ? RatType2.RAT_INVALID_NUMBER : recordRat)) {
                                                 // Only cell group MCG with cc_index 0 updates the
                                                 // record. Other cell groups and other indexes are
@@ -115,7 +115,7 @@ public final class RatIndexUpdater implements Consumer {
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
                                                                             // band.number is stored, not the raw value. toBand
                                                                             // reads the raw value relative to the report's RAT.
-                                                                            detail.dlBand = band.number;
+                                                                            detail.fieldH = band.number;
                                                                             int bitField0 = detail.bitField0_;
                                                                             // Each metric has its own presence bit in bitField0:
                                                                             // band 32, bandwidth 64, RSRP 128, RSSI 256, RSRQ
@@ -135,7 +135,7 @@ public final class RatIndexUpdater implements Consumer {
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
                                                                             int bitField0 = detail.bitField0_;
                                                                             detail.bitField0_ = 64 | bitField0;
-                                                                            detail.bandwidthKhz = intValue;
+                                                                            detail.fieldI = intValue;
                                                                             break;
                                                                         }
                                                                         case "LAST_RSRP": {
@@ -146,7 +146,7 @@ public final class RatIndexUpdater implements Consumer {
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
                                                                             int bitField0 = detail.bitField0_;
                                                                             detail.bitField0_ = bitField0 | 128;
-                                                                            detail.rsrp = intValue;
+                                                                            detail.fieldJ = intValue;
                                                                             break;
                                                                         }
                                                                         case "LAST_RSSI": {
@@ -157,7 +157,7 @@ public final class RatIndexUpdater implements Consumer {
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
                                                                             int bitField0 = detail.bitField0_;
                                                                             detail.bitField0_ = bitField0 | 256;
-                                                                            detail.rssi = intValue;
+                                                                            detail.fieldK = intValue;
                                                                             break;
                                                                         }
                                                                         case "LAST_RSRQ": {
@@ -168,7 +168,7 @@ public final class RatIndexUpdater implements Consumer {
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
                                                                             int bitField0 = detail.bitField0_;
                                                                             detail.bitField0_ = bitField0 | 512;
-                                                                            detail.rsrq = intValue;
+                                                                            detail.fieldL = intValue;
                                                                             break;
                                                                         }
                                                                         case "LAST_SINR": {
@@ -179,7 +179,7 @@ public final class RatIndexUpdater implements Consumer {
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
                                                                             int bitField0 = detail.bitField0_;
                                                                             detail.bitField0_ = bitField0 | 1024;
-                                                                            detail.sinr = intValue;
+                                                                            detail.fieldM = intValue;
                                                                             break;
                                                                         }
                                                                         default:

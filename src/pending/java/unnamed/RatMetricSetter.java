@@ -43,7 +43,7 @@ public final class RatMetricSetter implements Consumer {
                 // RSRP 0x80, RSRQ 0x200, band 0x20, bandwidth 0x40. A new field needs a bit none
                 // of these use.
                 detailRecord.bitField0_ |= 0x400;
-                detailRecord.sinr = val52;
+                detailRecord.fieldM = val52;
                 break;
             case "LAST_RSSI":
                 int val51 = intValue.intValue();
@@ -55,7 +55,7 @@ public final class RatMetricSetter implements Consumer {
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
                 detailRecord.bitField0_ |= 0x100;
-                detailRecord.rssi = val51;
+                detailRecord.fieldK = val51;
                 break;
             case "LAST_RSRP":
                 int val50 = intValue.intValue();
@@ -67,7 +67,7 @@ public final class RatMetricSetter implements Consumer {
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
                 detailRecord.bitField0_ |= 0x80;
-                detailRecord.rsrp = val50;
+                detailRecord.fieldJ = val50;
                 break;
             case "LAST_RSRQ":
                 int val49 = intValue.intValue();
@@ -79,12 +79,12 @@ public final class RatMetricSetter implements Consumer {
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
                 detailRecord.bitField0_ |= 0x200;
-                detailRecord.rsrq = val49;
+                detailRecord.fieldL = val49;
                 break;
             case "LAST_DL_BAND":
                 // The stored band depends on the RAT, so it comes from toBand and is written as
                 // the band's code rather than the raw integer.
-                BandClass band = PerfStatsMintBundleConverter2.toBand(this.ratType, intValue);
+                RadioBand band = PerfStatsMintBundleConverter2.toBand(this.ratType, intValue);
                 msgBuilder = this.builder;
                 if (!msgBuilder.message.isMutable()) {
                     msgBuilder.ensureMutable();
@@ -92,7 +92,7 @@ public final class RatMetricSetter implements Consumer {
 
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
-                detailRecord.band = band.code;
+                detailRecord.fieldH = band.code;
                 detailRecord.bitField0_ |= 0x20;
                 break;
             case "LAST_BANDWIDTH_KHZ":
@@ -105,7 +105,7 @@ public final class RatMetricSetter implements Consumer {
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
                 detailRecord.bitField0_ |= 0x40;
-                detailRecord.bandwidthKhz = val39;
+                detailRecord.fieldI = val39;
                 break;
             default:
                 break;

@@ -16,7 +16,7 @@ public final class SatelliteP2pAvailabilityNotifier implements P2pAvailabilityNo
 
     public final P2pNotificationManager notificationManager;
 
-    public final P2pAvailabilityRegistry listener;
+    public final P2pAvailabilityListener listener;
 
     public static final Duration shortCooldown = Duration.ofDays(7L);
 
@@ -27,7 +27,7 @@ public final class SatelliteP2pAvailabilityNotifier implements P2pAvailabilityNo
 
 
 
-    public SatelliteP2pAvailabilityNotifier(Executor executor, SharedPreferences preferences, P2pNotificationManager notificationManager, P2pAvailabilityRegistry listener) {
+    public SatelliteP2pAvailabilityNotifier(Executor executor, SharedPreferences preferences, P2pNotificationManager notificationManager, P2pAvailabilityListener listener) {
         this.executor = new SerialExecutor2(executor);
         this.preferences = preferences;
         this.notificationManager = notificationManager;

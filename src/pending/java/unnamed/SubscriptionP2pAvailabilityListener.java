@@ -12,7 +12,7 @@ import j$.util.concurrent.ConcurrentMap$_EL;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class SubscriptionP2pAvailabilityListener extends SubscriptionManager.OnSubscriptionsChangedListener implements P2pAvailabilityRegistry {
+public final class SubscriptionP2pAvailabilityListener extends SubscriptionManager.OnSubscriptionsChangedListener implements P2pAvailabilityListener {
 
     public static final int DEFAULT_SLOT = 0;
 
@@ -30,13 +30,13 @@ public final class SubscriptionP2pAvailabilityListener extends SubscriptionManag
 
 
     public SubscriptionP2pAvailabilityListener(Context context, Executor executor, SatelliteManagerClient registry) {
-        this.callbackExecutor = new SerialExecutor2(executor);
+        this.callbackExecutor = new SerialExecutor(executor);
         this.subscriptionManager = context.getSystemService(SubscriptionManager.class);
         this.ntnModeRegistry = registry;
     }
 
     @Override
-    public synchronized void register(P2pAvailabilityListener listener) {
+    public synchronized void register(P2pAvailabilityCallback listener) {
         LogBuilder logBuilder = (LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/P2PAvailabilityListenerImpl", "register", 50, "P2PAvailabilityListenerImpl.java");
         logBuilder.log("Registering P2P availability listener: %s", listener);
         this.currentListener = Optional.of(listener);
@@ -63,7 +63,7 @@ public final class SubscriptionP2pAvailabilityListener extends SubscriptionManag
         for (int i2 = 0; i2 < size2; i2++) {
             Integer removed = (Integer) inactiveIds.get(i2);
             SatelliteManagerClient satelliteContext = this.ntnModeRegistry;
-            Optional.ofNullable((CarrierRoamingNtnModeListenerWrapper2) ((ConcurrentHashMap) satelliteContext.nbIotCallbacks).remove((SubscriptionListener) this.listenersBySubId.remove(removed))).ifPresent(new ModemStateConsumer(satelliteContext, removed.intValue(), 1));
+            Optional.ofNullable((CarrierRoamingNtnModeListenerWrapper2) ((ConcurrentHashMap) satelliteContext.nbIotCallbacks).remove((ListenerEntry) this.listenersBySubId.remove(removed))).ifPresent(new ModemStateConsumer(satelliteContext, removed.intValue(), 1));
         }
     }
 

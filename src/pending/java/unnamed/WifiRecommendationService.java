@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -48,7 +49,7 @@ public final class WifiRecommendationService implements ImsEventSource {
         // The list starts empty, and updateRecommendation treats an empty list as never published,
         // so its first call always publishes.
         this.recommendationState = StateFlows.create(immutableList);
-        this.recommendations = new StateFlowImpl(this.recommendationState, null);
+        this.recommendations = FlowKt.asStateFlow(this.recommendationState);
         this.lock = new Object();
     }
 
@@ -157,7 +158,7 @@ public final class WifiRecommendationService implements ImsEventSource {
             TimingRecord timingRecord = (TimingRecord) metricsBuilder.message;
             TimingRecord defaultTimingRecord = TimingRecord.defaultInstance;
             timingRecord.bitField0 |= 1;
-            timingRecord.sinceResetMs = sinceReset;
+            timingRecord.startTimeMillis = sinceReset;
 
             // Time since connection is known only when an earlier event with internet was stored.
             // Otherwise -1 marks it as absent.
@@ -169,7 +170,7 @@ public final class WifiRecommendationService implements ImsEventSource {
                 }
                 TimingRecord connectedRecord = (TimingRecord) connectedBuilder.message;
                 connectedRecord.bitField0 |= 2;
-                connectedRecord.sinceConnectedMs = sinceConnected;
+                connectedRecord.endTimeMillis = sinceConnected;
             } else {
                 MetricsBuilder connectedBuilder = metricsHandler.metricsBuilder;
                 if (!connectedBuilder.message.isMutable()) {
@@ -177,7 +178,7 @@ public final class WifiRecommendationService implements ImsEventSource {
                 }
                 TimingRecord connectedRecord = (TimingRecord) connectedBuilder.message;
                 connectedRecord.bitField0 |= 2;
-                connectedRecord.sinceConnectedMs = -1L;
+                connectedRecord.endTimeMillis = -1L;
             }
 
             // When disconnectedSinceMs is -1 the value is the time since boot, e.g. 50000 ms,
@@ -189,7 +190,7 @@ public final class WifiRecommendationService implements ImsEventSource {
             }
             TimingRecord disconnectedRecord = (TimingRecord) disconnectedBuilder.message;
             disconnectedRecord.bitField0 |= 4;
-            disconnectedRecord.sinceDisconnectedMs = sinceDisconnected;
+            disconnectedRecord.minLatencyMillis = sinceDisconnected;
 
             boolean hasInternet = metricsHandler.hasInternet.get();
             boolean isRecording = metricsHandler.recording.get();
