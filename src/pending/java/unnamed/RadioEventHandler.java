@@ -68,13 +68,13 @@ public final class RadioEventHandler implements IntListener2 {
 					ModemService service = (ModemService) owner;
 					// The event is recorded only on a 0-to-1 transition. Repeated available events
 					// do not add rows.
-					if (service.pendingCount == 0) {
+					if (service.counter == 0) {
 						EventHistoryDatabase.getInstance(service.getApplicationContext())
 								.recordEvent("Last Radio Available", SystemClock.elapsedRealtime());
 					}
-					service.pendingCount = 1;
+					service.counter = 1;
 				} else if (i == 0) {
-					((ModemService) owner).pendingCount = 0;
+					((ModemService) owner).counter = 0;
 				}
 				return;
 
@@ -94,20 +94,20 @@ public final class RadioEventHandler implements IntListener2 {
 				}
 				return;
 			default:
-				// Every type not listed above treats owner as a GRilManager.
+				// Every type not listed above treats owner as a GRilManagerHelper.
 				if (i == 0) {
-					GRilManager grilManager = (GRilManager) owner;
+					GRilManagerHelper grilManager = (GRilManagerHelper) owner;
 					synchronized (grilManager.lock) {
 						grilManager.connected = false;
 					}
 					return;
 				} else if (i == 1) {
-					GRilManager.logger.b()
+					GRilManagerHelper.logger.b()
 							.j("com/google/android/apps/scone/utils/GRilManagerHelper$2",
 									"onRadioStateChanged", 82,
 									"GRilManagerHelper.java")
 							.r("GRil radio available");
-					GRilManager grilManager = (GRilManager) owner;
+					GRilManagerHelper grilManager = (GRilManagerHelper) owner;
 					synchronized (grilManager.lock) {
 						grilManager.connected = true;
 						grilManager.state++;
