@@ -55,7 +55,7 @@ public final class UpgradeResultTask implements kuk {
             638,
             "ParisUpdateHandler.java")
         .v("PARIS update delta written: %s", watermarkEntry.delta);
-    ParisDataUpdateKey updateKey = watermarkEntry.updateKey;
+    ParisDataUpdateKey updateKey = watermarkEntry.update;
     boolean isMatch = watermarkEntry.isMatch;
     ConfigActionBase action = ParisDeltaUtil.selectActionPair(updateKey).legacyAction;
     ParisUpdateHandler handler =
@@ -129,7 +129,7 @@ public final class UpgradeResultTask implements kuk {
               "ParisUpdateHandler.java")
           .s("Modem config upgrade succeeded, attempting to update db records.");
       Intent intent =
-          handler.buildDbUpdateIntent(
+          handler.buildPostParisUpdateIntent(
               true,
               slotId,
               subscriptionInfo,
@@ -153,7 +153,7 @@ public final class UpgradeResultTask implements kuk {
           handler.backgroundExecutor);
     } else {
       Intent intent =
-          handler.buildDbUpdateIntent(
+          handler.buildPostParisUpdateIntent(
               false,
               slotId,
               subscriptionInfo,
