@@ -32,7 +32,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         MeasurementReport measurementReport = (MeasurementReport) obj;
-        PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+        Logger6 logger = PerfStatsMintBundleConverter2.logger;
         StatsNode root = measurementReport.root();
         if (root == null || root.value.isEmpty()) {
             return;
@@ -54,7 +54,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
         // The root's value becomes the stack id of the key. None of these get calls can throw,
         // because each value was checked non-empty above.
         int intValue = (Integer) optional.get();
-        RatType rat = PerfStatsMintBundleConverter2.toRat((Integer) statsNode.value.get());
+        RatType2 rat = PerfStatsMintBundleConverter2.toRat((Integer) statsNode.value.get());
         CellGroupType cellGroup = PerfStatsMintBundleConverter2.toCellGroup((Integer) statsNode2.value.get());
         int ccIndexValue = (Integer) statsNode3.value.get();
         AutoValue_CarrierComponentStatsConsumer_CellKey autoValue_CarrierComponentStatsConsumer_CellKey = new AutoValue_CarrierComponentStatsConsumer_CellKey(intValue, rat, cellGroup, ccIndexValue);
@@ -64,7 +64,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
         RecordBuilder recordBuilder = (RecordBuilder) Map$_EL.computeIfAbsent(map, autoValue_CarrierComponentStatsConsumer_CellKey, new ConverterSwitchFunction(20));
         int ccIndex = autoValue_CarrierComponentStatsConsumer_CellKey.ccIndex;
         CellGroupType cellGroup2 = autoValue_CarrierComponentStatsConsumer_CellKey.cellGroup;
-        RatType rat2 = autoValue_CarrierComponentStatsConsumer_CellKey.rat;
+        RatType2 rat2 = autoValue_CarrierComponentStatsConsumer_CellKey.rat;
         int stackId = autoValue_CarrierComponentStatsConsumer_CellKey.stackId;
         HashMap hashMap = new HashMap();
         List countedList = PerfStatsMintBundleConverter2.phyHarqKeys;
@@ -92,7 +92,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
                 Object number = optionalNumber.get();
                 MintField item = autoValue_CarrierComponentStatsConsumer_RatCounterUpdater.item;
                 RecordBuilder builder = autoValue_CarrierComponentStatsConsumer_RatCounterUpdater.builder;
-                RatType rat3 = autoValue_CarrierComponentStatsConsumer_RatCounterUpdater.rat;
+                RatType2 rat3 = autoValue_CarrierComponentStatsConsumer_RatCounterUpdater.rat;
                 String str2 = (String) item.alias.orElse("");
                 switch (str2) {
                     case "PDSCH_SLOT_COUNT": {

@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.base.Preconditions;
 
 // Listens to the fused orientation API for rotation matrices.
@@ -48,7 +49,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
         this.uiExecutor = uiExecutor;
         this.scheduledExecutor = scheduledExecutor;
         this.registry = registry;
-        this.executor = new SerialExecutor2(scheduledExecutor);
+        this.executor = MoreExecutors.newSequentialExecutor(scheduledExecutor);
         this.locationClient = locationClient;
         this.antennaController = antennaController;
         this.updateIntervalMillis = (int) ConfigBundles.getFlagValues().orientationLogIntervalMillis();

@@ -52,7 +52,7 @@ public final class RelayMetricsApCollector2 implements CollectorPlugin {
 
     public RelayMetricsApCollector2(GrilManager grilManager) {
         this.railCache = new HashMap();
-        this.lastRails = EmptyResult.EMPTY;
+        this.lastRails = ImmutableMap.of();
         this.grilService = grilManager;
     }
 
@@ -80,7 +80,7 @@ public final class RelayMetricsApCollector2 implements CollectorPlugin {
         }
         // A null response counts as an empty map, so callers always compare real map sizes.
         return (ImmutableMap) Collection$_EL.stream(((Map)
-            Optional.ofNullable((Map)modemData).orElse(EmptyResult.EMPTY)).entrySet())
+            Optional.ofNullable((Map)modemData).orElse(ImmutableMap.of())).entrySet())
                 .filter(new DelegatingPredicate(this, 13))
                  .collect(
                    ImmutableListCollector.toImmutableMap(
