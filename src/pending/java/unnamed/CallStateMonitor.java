@@ -50,17 +50,17 @@ public final class CallStateMonitor {
   public final void onCallStateChanged(int newState) {
     state = newState;
     int effectiveSimSlot = this.subscriptionId;
-    if (config.firstSubscriptionId.isPresent()
-        && ((Integer) config.firstSubscriptionId.get()).equals(effectiveSimSlot)) {
+    if (config.subscriptionId.isPresent()
+        && ((Integer) config.subscriptionId.get()).equals(effectiveSimSlot)) {
       Optional.of(newState);
-      config.observer.isPresent();
+      config.listener.isPresent();
       return;
     }
 
-    if (config.secondSubscriptionId.isPresent()
-        && ((Integer) config.secondSubscriptionId.get()).equals(effectiveSimSlot)) {
+    if (config.opportunisticId.isPresent()
+        && ((Integer) config.opportunisticId.get()).equals(effectiveSimSlot)) {
       Optional.of(newState);
-      config.observer.isPresent();
+      config.listener.isPresent();
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 import java.util.function.Supplier;
@@ -38,7 +39,7 @@ public final class DefaultValueSupplier2 implements Supplier {
                 }
             case 7:
                 // Each call returns a new builder, never a shared one.
-                return new ImmutableSetBuilder();
+                return ImmutableSet.builder();
             case 8:
                 {
                     ImmutableSets emptySet = ImmutableSets.EMPTY;

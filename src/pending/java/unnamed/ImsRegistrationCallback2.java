@@ -38,9 +38,9 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
 
     int subId = controller.subId;
     ConnectivityMonitorEventDispatcher connectivityMonitorEventDispatcher = controller.eventBus;
-    EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
+    ConnectivityEventsQueryParametersBuilder eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
     eventMetadata.setEventSubtypeId(subId);
-    ConnectivityMonitorEvent event = eventMetadata.buildEvent();
+    ConnectivityMonitorEventMetadata event = eventMetadata.buildEvent();
     ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
     // Listeners are called while the list lock is held, so a slow listener holds up every other
     // notification on that list.
@@ -83,9 +83,9 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
 
     int subId = controller.subId;
     ConnectivityMonitorEventDispatcher connectivityMonitorEventDispatcher = controller.eventBus;
-    EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
+    ConnectivityEventsQueryParametersBuilder eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
     eventMetadata.setEventSubtypeId(subId);
-    ConnectivityMonitorEvent event = eventMetadata.buildEvent();
+    ConnectivityMonitorEventMetadata event = eventMetadata.buildEvent();
     ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
     synchronized (listeners) {
       Iterator iterator = new ListenerIterator(listeners);
@@ -120,9 +120,9 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
 
     int subId = controller.subId;
     ConnectivityMonitorEventDispatcher connectivityMonitorEventDispatcher = controller.eventBus;
-    EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
+    ConnectivityEventsQueryParametersBuilder eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
     eventMetadata.setEventSubtypeId(subId);
-    ConnectivityMonitorEvent event = eventMetadata.buildEvent();
+    ConnectivityMonitorEventMetadata event = eventMetadata.buildEvent();
     ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
     synchronized (listeners) {
       Iterator iterator = new ListenerIterator(listeners);

@@ -13,10 +13,11 @@ import java.math.RoundingMode;
 import java.util.Random;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.math.DoubleMath;
 
 public final class MetricsJitter {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsWriter");
-    private static final ImmutableSet idleReasons = BitUtil.setOf(RadioReason.REASON_CALL_STATE_ENTERS_IDLE, new RadioReason[]{RadioReason.REASON_CALL_STATE_ENTERS_RINGING, RadioReason.REASON_CALL_STATE_ENTERS_OFFHOOK});
+    private static final ImmutableSet idleReasons = ImmutableSet.of(RadioReason.REASON_CALL_STATE_ENTERS_IDLE, RadioReason.REASON_CALL_STATE_ENTERS_RINGING, RadioReason.REASON_CALL_STATE_ENTERS_OFFHOOK);
     public final ListeningScheduledExecutorService clock;
     public final Context context;
     public final boolean enabled;
@@ -64,8 +65,8 @@ public final class MetricsJitter {
         } else if (offsetSeconds <= -9.223372036854776E18d) {
             offset = DurationBounds.MIN;
         } else {
-            long wholeSeconds = Tolerances.roundToLong(offsetSeconds, RoundingMode.FLOOR);
-            offset = Duration.ofSeconds(wholeSeconds, Tolerances.roundToLong((offsetSeconds - wholeSeconds) * 1.0E9d, RoundingMode.FLOOR));
+            long wholeSeconds = DoubleMath.roundToLong(offsetSeconds, RoundingMode.FLOOR);
+            offset = Duration.ofSeconds(wholeSeconds, DoubleMath.roundToLong((offsetSeconds - wholeSeconds) * 1.0E9d, RoundingMode.FLOOR));
         }
         double factor = Math.max(-0.1d, Math.min((double) offset.toMillis() / duration.toMillis(), 0.1d)) + 1.0d;
         CollectionMetricsBuilder metricsBuilder = (CollectionMetricsBuilder) collectionMetrics.a(5, null);
@@ -223,7 +224,7 @@ public final class MetricsJitter {
         ((ShuffleInfo) infoBuilder.message).O = emptyList;
         Stream stream = Collection$_EL.stream(info.O).map(new ScaleFunction(factor, 9));
         int listMarker = ImmutableList.of().size();
-        Collector collector = ImimmutableListCollector.instance;
+        Collector collector = ImmutableListCollector.INSTANCE;
         Iterable iterable = (Iterable) stream.collect(collector);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();

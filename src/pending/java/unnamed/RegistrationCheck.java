@@ -21,7 +21,7 @@ public class RegistrationCheck {
     public boolean active;
     public boolean checkPending = false;
     public long startTime = -1;
-    public long unusedTimestamp = -1;
+    public long registeredTimestamp = -1;
     public int failureFlags = 0;
     protected final int slotId;
     protected final ImsMmTelManager imsManager;

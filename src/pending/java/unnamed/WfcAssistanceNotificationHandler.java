@@ -66,7 +66,7 @@ public final class WfcAssistanceNotificationHandler {
         intent.putExtra("android.provider.extra.APP_PACKAGE", this.context.getPackageName());
         intent.putExtra("android.provider.extra.SUB_ID", subId);
         intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$WifiCallingSettingsActivity"));
-        return PendingIntents.create(this.context, intent);
+        return PendingIntents.create(this.context, intent, null);
     }
 
     public final Bundle getSubstNameBundle() {

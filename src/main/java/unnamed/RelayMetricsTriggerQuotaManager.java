@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.time.Duration;
 import j$.util.Map$_EL;
 
@@ -25,7 +26,7 @@ public final class RelayMetricsTriggerQuotaManager {
     public RelayMetricsTriggerQuotaManager(StatsClock statsClock) {
         this.clock = statsClock;
         // The window starts at construction, measured in milliseconds of the clock's elapsed time.
-        this.windowStartMillis = Duration.ofNanos(statsClock.elapsedNanos()).toMillis();
+        this.windowStartMillis = Duration.ofNanos(statsClock.now()).toMillis();
         EnumMap enumMap = new EnumMap(NetworkStateReason.class);
         MetricsBatch quotaConfig = FeatureFlags6.INSTANCE.get().getRelayMetricsEventQuotas();
         if (quotaConfig != null) {
@@ -62,21 +63,21 @@ public final class RelayMetricsTriggerQuotaManager {
     }
 
     // The current reason first, followed by the reasons throttled since the last drain.
-    public final synchronized ConstantList drainReasons(NetworkStateReason networkStateReason) {
-        int i = ConstantList.INIT_MARKER;
-        ConstantListBuilder listBuilder = new ConstantListBuilder();
+    public final synchronized ImmutableList drainReasons(NetworkStateReason networkStateReason) {
+        int i = ImmutableList.of().size();
+        ImmutableList.Builder listBuilder = new ImmutableList.Builder();
         listBuilder.add(networkStateReason);
         Deque deque = this.recentReasons;
         // Reversing puts the newest refused reason right after the current one: refusing A then B
         // and then draining with C gives [C, B, A]. Clearing the queue means each refused reason
         // is reported once.
-        listBuilder.addAll(ConstantList.copyOf(deque).reverse());
+        listBuilder.addAll(ImmutableList.copyOf(deque).reverse());
         deque.clear();
         return listBuilder.build();
     }
 
     public final synchronized boolean isCollectionWithinLimits(NetworkStateReason networkStateReason) {
-        long millis = Duration.ofNanos(this.clock.elapsedNanos()).toMillis();
+        long millis = Duration.ofNanos(this.clock.now()).toMillis();
         long q = FeatureFlags6.INSTANCE.get().getRelayMetricsQuotaResetIntervalMs();
         // Fixed window: with a 3 600 000 ms interval and the window started at 1 000, the reset
         // happens at 3 601 000. Counts and refused reasons are cleared, but cooldown timestamps
