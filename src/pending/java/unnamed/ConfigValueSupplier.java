@@ -208,7 +208,7 @@ public final class ConfigValueSupplier implements ConfigProvider {
                 // getInstallSourceInfo exists only from API level 30. An unknown package yields
                 // the absent result, and a null installer name goes to fromNullable.
                 sourceInfo = packageManager.getInstallSourceInfo(packageName);
-                return (Object)ConfigHolder.fromNullable(sourceInfo.getInstallingPackageName());
+                return (Object)com.google.common.base.Optional.fromNullable(sourceInfo.getInstallingPackageName());
             } catch (PackageManager.NameNotFoundException e) {
                 return AbsentOptional.INSTANCE;
             }
@@ -216,7 +216,7 @@ public final class ConfigValueSupplier implements ConfigProvider {
 
         case 19: {
             // Sorted in descending order of the key taken by SortKeys(7).
-            return SortedLists.sortedCopyOf(Comparator$_CC.comparing(new SortKeys(7), Comparator$_CC.reverseOrder()), (Iterable)((ControllerProvider)this.source).get());
+            return com.google.common.collect.ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SortKeys(7), Comparator$_CC.reverseOrder()), (Iterable)((ControllerProvider)this.source).get());
 
         }
 

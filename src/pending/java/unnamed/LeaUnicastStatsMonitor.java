@@ -166,19 +166,19 @@ public final class LeaUnicastStatsMonitor {
       logger.atInfo()
           .withLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor",
               "dumpLeaDeviceInfoMap", 546, "BluetoothLeaUnicastStatsMonitor.java")
-          .log( "  LEA Connection State: %d", info.leaConnectionState);
+          .log( "  LEA Connection State: %d", info.errorCount);
       logger.atInfo()
           .withLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor",
               "dumpLeaDeviceInfoMap", 547, "BluetoothLeaUnicastStatsMonitor.java")
-          .log("  LEA Connection Pre State: %d", info.leaConnectionPreState);
+          .log("  LEA Connection Pre State: %d", info.attemptCount);
       logger.atInfo()
           .withLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor",
               "dumpLeaDeviceInfoMap", 548, "BluetoothLeaUnicastStatsMonitor.java")
-          .log("  Classic Connection State: %d", info.classicConnectionState);
+          .log("  Classic Connection State: %d", info.successCount);
       logger.atInfo()
           .withLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor",
               "dumpLeaDeviceInfoMap", 549, "BluetoothLeaUnicastStatsMonitor.java")
-          .log("  Classic Connection Pre State: %d", info.classicConnectionPreState);
+          .log("  Classic Connection Pre State: %d", info.timeoutCount);
     }
     logger.atInfo()
         .withLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor",

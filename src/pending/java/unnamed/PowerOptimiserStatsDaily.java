@@ -5,6 +5,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 import java.util.function.Consumer;
 
@@ -28,14 +29,14 @@ public final class PowerOptimiserStatsDaily {
 
   public Consumer listener;
   public final FileGroupStore2 dependencies;
-  public final StatsCollector statsCollector;
+  public final DurationTimers statsCollector;
 
   /**
    * The collector is built from the same context and clock that this helper keeps.
    */
   public PowerOptimiserStatsDaily(FileGroupStore2 context, StatsClock clock) {
-    StatsCollector statsCollector =
-            new StatsCollector(
+    DurationTimers statsCollector =
+            new DurationTimers(
                     context,
                     clock);
     this.dependencies = context;
@@ -128,7 +129,7 @@ public final class PowerOptimiserStatsDaily {
     // The local midnight wall time is stored as if it were UTC, so the value is a date stamp and
     // not the real instant. Day N after the epoch is stored as N × 86,400,000 ms.
     // getPeriodStartDate reads it back in UTC, so the local date survives the round trip.
-    long startDateMillis = lastMidnight.atZone(TimeZones.UTC).toInstant().toEpochMilli();
+    long startDateMillis = lastMidnight.atZone(ZoneOffset.UTC).toInstant().toEpochMilli();
 
     // Each field is written on a mutable copy of the builder's message, marking its presence bit.
     if (!periodStats.instance.isMutable()) {
@@ -277,7 +278,7 @@ public final class PowerOptimiserStatsDaily {
     // Decoded in UTC to mirror the encoding in newDailyStats. Any other zone could shift the
     // result to the neighbouring date.
     LocalDate startDate =
-            Instant.ofEpochMilli(periodStartDateMillis).atZone(TimeZones.UTC).toLocalDate();
+            Instant.ofEpochMilli(periodStartDateMillis).atZone(ZoneOffset.UTC).toLocalDate();
 
     return startDate;
   }
