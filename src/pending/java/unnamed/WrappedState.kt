@@ -42,6 +42,7 @@ import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.internal.LockFreeTaskQueue
 import okhttp3.OkHttpClient
 
@@ -358,7 +359,7 @@ class WrappedState {
             requestBuilder.c(network.networkHandle)
         }
         val request: kyj = requestBuilder.a()
-        val resp = nmo.aF((wrapped as kxz).a(request)) as lah
+        val resp = (wrapped as kxz).a(request).await() as UrlResponse
         val code: Int = resp.a
         // Any code other than 200 fails, including other 2xx codes. 429 gets its own exception so
         // rate limiting can be told apart.
@@ -420,7 +421,7 @@ class WrappedState {
 
     fun getCappedTimestamp(eventType: EventRecord): Long {
         val value: Long =
-            (wrapped as EventFieldHelper).timestamps.getOrDefault(
+            (wrapped as EventFieldHelper).builder.getOrDefault(
                 eventType.key, DebugFlags.maxTimestamp()
             ) as Long
         return if (value > DebugFlags.maxTimestamp()) DebugFlags.maxTimestamp() else value
@@ -525,7 +526,7 @@ class WrappedState {
         wrapped = ContextHolder(context)
     }
 
-    constructor(value: nhj) {
+    constructor(value: mcl<*>) {
         wrapped = value
     }
 
