@@ -53,7 +53,7 @@ public final class PartFourConverter implements Function {
 
         // Source bit 1 gates the rat type. Unknown numbers become UNRECOGNIZED before mapping, so
         // the mapper never gets null.
-        if ((sourceProto.presence0 & 1) != 0) {
+        if ((sourceProto.bitField0 & 1) != 0) {
             int fromNumber = sourceProto.ratTypeNumber;
             RatType fromNumber2 = RatType.fromNumber(fromNumber);
 
@@ -75,7 +75,7 @@ public final class PartFourConverter implements Function {
         // Here source and result names match, and presence0 bit k maps to result bit k+2 for k
         // from 1 to 10. Example: presence0 = 1 | 2 | 1024 = 1027 yields result bits 1|2|4|8|4096 =
         // 4111. A cleared bit leaves the field at its default and its bit clear.
-        if ((sourceProto.presence0 & 2) != 0) {
+        if ((sourceProto.bitField0 & 2) != 0) {
             int i4 = sourceProto.valueF;
 
             if (!newBuilder.message.isMutable()) {
@@ -87,7 +87,7 @@ public final class PartFourConverter implements Function {
             dlStats4.valueF = i4;
         }
 
-        if ((sourceProto.presence0 & 4) != 0) {
+        if ((sourceProto.bitField0 & 4) != 0) {
             int i5 = sourceProto.valueG;
 
             if (!newBuilder.message.isMutable()) {
@@ -99,7 +99,7 @@ public final class PartFourConverter implements Function {
             dlStats5.valueG = i5;
         }
 
-        if ((sourceProto.presence0 & 8) != 0) {
+        if ((sourceProto.bitField0 & 8) != 0) {
             int i6 = sourceProto.valueH;
 
             if (!newBuilder.message.isMutable()) {
@@ -111,7 +111,7 @@ public final class PartFourConverter implements Function {
             dlStats6.valueH = i6;
         }
 
-        if ((sourceProto.presence0 & 16) != 0) {
+        if ((sourceProto.bitField0 & 16) != 0) {
             int i7 = sourceProto.valueI;
 
             if (!newBuilder.message.isMutable()) {
@@ -123,7 +123,7 @@ public final class PartFourConverter implements Function {
             dlStats7.valueI = i7;
         }
 
-        if ((sourceProto.presence0 & 32) != 0) {
+        if ((sourceProto.bitField0 & 32) != 0) {
             int i8 = sourceProto.valueJ;
 
             if (!newBuilder.message.isMutable()) {
@@ -135,7 +135,7 @@ public final class PartFourConverter implements Function {
             dlStats8.valueJ = i8;
         }
 
-        if ((sourceProto.presence0 & 64) != 0) {
+        if ((sourceProto.bitField0 & 64) != 0) {
             int i9 = sourceProto.valueK;
 
             if (!newBuilder.message.isMutable()) {
@@ -147,7 +147,7 @@ public final class PartFourConverter implements Function {
             dlStats9.valueK = i9;
         }
 
-        if ((sourceProto.presence0 & 128) != 0) {
+        if ((sourceProto.bitField0 & 128) != 0) {
             int i10 = sourceProto.valueL;
 
             if (!newBuilder.message.isMutable()) {
@@ -159,7 +159,7 @@ public final class PartFourConverter implements Function {
             dlStats10.valueL = i10;
         }
 
-        if ((sourceProto.presence0 & 256) != 0) {
+        if ((sourceProto.bitField0 & 256) != 0) {
             int i11 = sourceProto.valueM;
 
             if (!newBuilder.message.isMutable()) {
@@ -171,7 +171,7 @@ public final class PartFourConverter implements Function {
             dlStats11.valueM = i11;
         }
 
-        if ((sourceProto.presence0 & 512) != 0) {
+        if ((sourceProto.bitField0 & 512) != 0) {
             int i12 = sourceProto.valueN;
 
             if (!newBuilder.message.isMutable()) {
@@ -183,7 +183,7 @@ public final class PartFourConverter implements Function {
             dlStats12.valueN = i12;
         }
 
-        if ((sourceProto.presence0 & 1024) != 0) {
+        if ((sourceProto.bitField0 & 1024) != 0) {
             int i13 = sourceProto.valueO;
 
             if (!newBuilder.message.isMutable()) {

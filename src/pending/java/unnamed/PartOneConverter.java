@@ -57,7 +57,7 @@ public final class PartOneConverter implements Function {
 
         // Source bit 1 gates the rat type. A number RatType does not know becomes UNRECOGNIZED, so
         // the mapper is never handed null.
-        if ((sourceProto.presence0 & 1) != 0) {
+        if ((sourceProto.bitField0 & 1) != 0) {
             int fromNumber = sourceProto.ratTypeNumber;
             RatType fromNumber2 = RatType.fromNumber(fromNumber);
 
@@ -80,7 +80,7 @@ public final class PartOneConverter implements Function {
         // 3 to 13 (8 up to 8192). Example: presence0 = 1 | 131072 = 131073 gives result bits
         // 1|2|4|8 = 15. A cleared source bit leaves the result field and its bit at their
         // defaults.
-        if ((sourceProto.presence0 & 131072) != 0) {
+        if ((sourceProto.bitField0 & 131072) != 0) {
             // Source and result names differ here: source valueV lands in result valueF.
             int i4 = sourceProto.valueV;
 
@@ -93,7 +93,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto4.valueF = i4;
         }
 
-        if ((sourceProto.presence0 & 262144) != 0) {
+        if ((sourceProto.bitField0 & 262144) != 0) {
             int i5 = sourceProto.valueW;
 
             if (!newBuilder.message.isMutable()) {
@@ -105,7 +105,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto5.valueG = i5;
         }
 
-        if ((sourceProto.presence0 & 524288) != 0) {
+        if ((sourceProto.bitField0 & 524288) != 0) {
             int i6 = sourceProto.valueX;
 
             if (!newBuilder.message.isMutable()) {
@@ -117,7 +117,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto6.valueH = i6;
         }
 
-        if ((sourceProto.presence0 & 1048576) != 0) {
+        if ((sourceProto.bitField0 & 1048576) != 0) {
             int i7 = sourceProto.valueY;
 
             if (!newBuilder.message.isMutable()) {
@@ -129,7 +129,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto7.valueI = i7;
         }
 
-        if ((sourceProto.presence0 & 2097152) != 0) {
+        if ((sourceProto.bitField0 & 2097152) != 0) {
             int i8 = sourceProto.valueZ;
 
             if (!newBuilder.message.isMutable()) {
@@ -141,7 +141,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto8.valueJ = i8;
         }
 
-        if ((sourceProto.presence0 & 4194304) != 0) {
+        if ((sourceProto.bitField0 & 4194304) != 0) {
             int i9 = sourceProto.valueUpperA;
 
             if (!newBuilder.message.isMutable()) {
@@ -153,7 +153,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto9.valueK = i9;
         }
 
-        if ((sourceProto.presence0 & 8388608) != 0) {
+        if ((sourceProto.bitField0 & 8388608) != 0) {
             int i10 = sourceProto.valueUpperB;
 
             if (!newBuilder.message.isMutable()) {
@@ -165,7 +165,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto10.valueL = i10;
         }
 
-        if ((sourceProto.presence0 & 16777216) != 0) {
+        if ((sourceProto.bitField0 & 16777216) != 0) {
             int i11 = sourceProto.valueUpperC;
 
             if (!newBuilder.message.isMutable()) {
@@ -177,7 +177,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto11.valueM = i11;
         }
 
-        if ((sourceProto.presence0 & 33554432) != 0) {
+        if ((sourceProto.bitField0 & 33554432) != 0) {
             int i12 = sourceProto.valueUpperD;
 
             if (!newBuilder.message.isMutable()) {
@@ -189,7 +189,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto12.valueN = i12;
         }
 
-        if ((sourceProto.presence0 & 67108864) != 0) {
+        if ((sourceProto.bitField0 & 67108864) != 0) {
             int i13 = sourceProto.valueUpperE;
 
             if (!newBuilder.message.isMutable()) {
@@ -201,7 +201,7 @@ public final class PartOneConverter implements Function {
             cellInfoProto13.valueO = i13;
         }
 
-        if ((sourceProto.presence0 & 134217728) != 0) {
+        if ((sourceProto.bitField0 & 134217728) != 0) {
             int i14 = sourceProto.valueUpperF;
 
             if (!newBuilder.message.isMutable()) {

@@ -55,7 +55,7 @@ public final class PartThreeConverter implements Function {
 
         // Unknown rat-type numbers become UNRECOGNIZED before mapping, so the mapper never gets
         // null.
-        if ((sourceProto.presence0 & 1) != 0) {
+        if ((sourceProto.bitField0 & 1) != 0) {
             int fromNumber = sourceProto.ratTypeNumber;
             RatType fromNumber2 = RatType.fromNumber(fromNumber);
 
@@ -77,7 +77,7 @@ public final class PartThreeConverter implements Function {
         // Integer.MIN_VALUE selects presence1 bit 31 alone, and the masked value is negative when
         // that bit is set, hence != 0 rather than > 0. This is the first optional field and takes
         // result bit 8.
-        if ((sourceProto.presence1 & Integer.MIN_VALUE) != 0) {
+        if ((sourceProto.bitField1 & Integer.MIN_VALUE) != 0) {
             int i4 = sourceProto.valueAc;
 
             if (!newBuilder.message.isMutable()) {
@@ -91,7 +91,7 @@ public final class PartThreeConverter implements Function {
 
         // presence2 bit k maps to result bit k+4, for k from 0 to 16. Example: presence2 = 4 (bit
         // 2) sets result bit 64 (bit 6), putting source valueAf into result valueI.
-        if ((sourceProto.presence2 & 1) != 0) {
+        if ((sourceProto.bitField2 & 1) != 0) {
             // A cleared presence bit leaves the result field at its default and its bit clear; the
             // value is copied as-is, with no range check.
             int i5 = sourceProto.valueAd;
@@ -105,7 +105,7 @@ public final class PartThreeConverter implements Function {
             coverageStats5.valueG = i5;
         }
 
-        if ((sourceProto.presence2 & 2) != 0) {
+        if ((sourceProto.bitField2 & 2) != 0) {
             int i6 = sourceProto.valueAe;
 
             if (!newBuilder.message.isMutable()) {
@@ -117,7 +117,7 @@ public final class PartThreeConverter implements Function {
             coverageStats6.valueH = i6;
         }
 
-        if ((sourceProto.presence2 & 4) != 0) {
+        if ((sourceProto.bitField2 & 4) != 0) {
             int i7 = sourceProto.valueAf;
 
             if (!newBuilder.message.isMutable()) {
@@ -129,7 +129,7 @@ public final class PartThreeConverter implements Function {
             coverageStats7.valueI = i7;
         }
 
-        if ((sourceProto.presence2 & 8) != 0) {
+        if ((sourceProto.bitField2 & 8) != 0) {
             int i8 = sourceProto.valueAg;
 
             if (!newBuilder.message.isMutable()) {
@@ -141,7 +141,7 @@ public final class PartThreeConverter implements Function {
             coverageStats8.valueJ = i8;
         }
 
-        if ((sourceProto.presence2 & 16) != 0) {
+        if ((sourceProto.bitField2 & 16) != 0) {
             int i9 = sourceProto.valueAh;
 
             if (!newBuilder.message.isMutable()) {
@@ -153,7 +153,7 @@ public final class PartThreeConverter implements Function {
             coverageStats9.valueK = i9;
         }
 
-        if ((sourceProto.presence2 & 32) != 0) {
+        if ((sourceProto.bitField2 & 32) != 0) {
             int i10 = sourceProto.valueAi;
 
             if (!newBuilder.message.isMutable()) {
@@ -165,7 +165,7 @@ public final class PartThreeConverter implements Function {
             coverageStats10.valueL = i10;
         }
 
-        if ((sourceProto.presence2 & 64) != 0) {
+        if ((sourceProto.bitField2 & 64) != 0) {
             int i11 = sourceProto.valueAj;
 
             if (!newBuilder.message.isMutable()) {
@@ -177,7 +177,7 @@ public final class PartThreeConverter implements Function {
             coverageStats11.valueM = i11;
         }
 
-        if ((sourceProto.presence2 & 128) != 0) {
+        if ((sourceProto.bitField2 & 128) != 0) {
             int i12 = sourceProto.valueAk;
 
             if (!newBuilder.message.isMutable()) {
@@ -189,7 +189,7 @@ public final class PartThreeConverter implements Function {
             coverageStats12.valueN = i12;
         }
 
-        if ((sourceProto.presence2 & 256) != 0) {
+        if ((sourceProto.bitField2 & 256) != 0) {
             int i13 = sourceProto.valueAl;
 
             if (!newBuilder.message.isMutable()) {
@@ -201,7 +201,7 @@ public final class PartThreeConverter implements Function {
             coverageStats13.valueO = i13;
         }
 
-        if ((sourceProto.presence2 & 512) != 0) {
+        if ((sourceProto.bitField2 & 512) != 0) {
             int i14 = sourceProto.valueAm;
 
             if (!newBuilder.message.isMutable()) {
@@ -213,7 +213,7 @@ public final class PartThreeConverter implements Function {
             coverageStats14.valueP = i14;
         }
 
-        if ((sourceProto.presence2 & 1024) != 0) {
+        if ((sourceProto.bitField2 & 1024) != 0) {
             int i15 = sourceProto.valueAn;
 
             if (!newBuilder.message.isMutable()) {
@@ -225,7 +225,7 @@ public final class PartThreeConverter implements Function {
             coverageStats15.valueQ = i15;
         }
 
-        if ((sourceProto.presence2 & 2048) != 0) {
+        if ((sourceProto.bitField2 & 2048) != 0) {
             int i16 = sourceProto.valueAo;
 
             if (!newBuilder.message.isMutable()) {
@@ -238,7 +238,7 @@ public final class PartThreeConverter implements Function {
             coverageStats16.valueR = i16;
         }
 
-        if ((sourceProto.presence2 & 4096) != 0) {
+        if ((sourceProto.bitField2 & 4096) != 0) {
             int i17 = sourceProto.valueAp;
 
             if (!newBuilder.message.isMutable()) {
@@ -250,7 +250,7 @@ public final class PartThreeConverter implements Function {
             coverageStats17.valueS = i17;
         }
 
-        if ((sourceProto.presence2 & 8192) != 0) {
+        if ((sourceProto.bitField2 & 8192) != 0) {
             int i18 = sourceProto.valueAq;
 
             if (!newBuilder.message.isMutable()) {
@@ -262,7 +262,7 @@ public final class PartThreeConverter implements Function {
             coverageStats18.valueT = i18;
         }
 
-        if ((sourceProto.presence2 & 16384) != 0) {
+        if ((sourceProto.bitField2 & 16384) != 0) {
             int i19 = sourceProto.valueAr;
 
             if (!newBuilder.message.isMutable()) {
@@ -274,7 +274,7 @@ public final class PartThreeConverter implements Function {
             coverageStats19.valueU = i19;
         }
 
-        if ((sourceProto.presence2 & 32768) != 0) {
+        if ((sourceProto.bitField2 & 32768) != 0) {
             int i20 = sourceProto.valueAs;
 
             if (!newBuilder.message.isMutable()) {
@@ -286,7 +286,7 @@ public final class PartThreeConverter implements Function {
             coverageStats20.valueV = i20;
         }
 
-        if ((sourceProto.presence2 & 65536) != 0) {
+        if ((sourceProto.bitField2 & 65536) != 0) {
             int i21 = sourceProto.valueAt;
 
             if (!newBuilder.message.isMutable()) {

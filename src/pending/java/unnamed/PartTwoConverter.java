@@ -55,7 +55,7 @@ public final class PartTwoConverter implements Function {
 
         // Unknown rat-type numbers become UNRECOGNIZED before mapping, so the mapper never gets
         // null.
-        if ((sourceProto.presence0 & 1) != 0) {
+        if ((sourceProto.bitField0 & 1) != 0) {
             int fromNumber = sourceProto.ratTypeNumber;
             RatType fromNumber2 = RatType.fromNumber(fromNumber);
 
@@ -78,7 +78,7 @@ public final class PartTwoConverter implements Function {
         // gathered from two words, out of order: presence0 bits 11–16, then presence1 bits 27–30,
         // then presence1 bits 0–10, then presence0 bits 28–31. Example: presence0 = 2048 sets
         // result bit 8, putting source valueP into result valueF.
-        if ((sourceProto.presence0 & 2048) != 0) {
+        if ((sourceProto.bitField0 & 2048) != 0) {
             int i4 = sourceProto.valueP;
 
             if (!newBuilder.message.isMutable()) {
@@ -90,7 +90,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto4.valueF = i4;
         }
 
-        if ((sourceProto.presence0 & 4096) != 0) {
+        if ((sourceProto.bitField0 & 4096) != 0) {
             int i5 = sourceProto.valueQ;
 
             if (!newBuilder.message.isMutable()) {
@@ -102,7 +102,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto5.valueG = i5;
         }
 
-        if ((sourceProto.presence0 & 8192) != 0) {
+        if ((sourceProto.bitField0 & 8192) != 0) {
             int i6 = sourceProto.valueR;
 
             if (!newBuilder.message.isMutable()) {
@@ -114,7 +114,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto6.valueH = i6;
         }
 
-        if ((sourceProto.presence0 & 16384) != 0) {
+        if ((sourceProto.bitField0 & 16384) != 0) {
             int i7 = sourceProto.valueS;
 
             if (!newBuilder.message.isMutable()) {
@@ -126,7 +126,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto7.valueI = i7;
         }
 
-        if ((sourceProto.presence0 & 32768) != 0) {
+        if ((sourceProto.bitField0 & 32768) != 0) {
             int i8 = sourceProto.valueT;
 
             if (!newBuilder.message.isMutable()) {
@@ -138,7 +138,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto8.valueJ = i8;
         }
 
-        if ((sourceProto.presence0 & 65536) != 0) {
+        if ((sourceProto.bitField0 & 65536) != 0) {
             int i9 = sourceProto.valueU;
 
             if (!newBuilder.message.isMutable()) {
@@ -151,7 +151,7 @@ public final class PartTwoConverter implements Function {
         }
 
         // presence1 bits 27 to 30 feed result bits 9 to 12 (512 to 4096).
-        if ((sourceProto.presence1 & 134217728) != 0) {
+        if ((sourceProto.bitField1 & 134217728) != 0) {
             int i10 = sourceProto.valueUpperY;
 
             if (!newBuilder.message.isMutable()) {
@@ -163,7 +163,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto10.valueL = i10;
         }
 
-        if ((sourceProto.presence1 & 268435456) != 0) {
+        if ((sourceProto.bitField1 & 268435456) != 0) {
             int i11 = sourceProto.valueUpperZ;
 
             if (!newBuilder.message.isMutable()) {
@@ -175,7 +175,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto11.valueM = i11;
         }
 
-        if ((sourceProto.presence1 & 536870912) != 0) {
+        if ((sourceProto.bitField1 & 536870912) != 0) {
             int i12 = sourceProto.valueAa;
 
             if (!newBuilder.message.isMutable()) {
@@ -187,7 +187,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto12.valueN = i12;
         }
 
-        if ((sourceProto.presence1 & 1073741824) != 0) {
+        if ((sourceProto.bitField1 & 1073741824) != 0) {
             int i13 = sourceProto.valueAb;
 
             if (!newBuilder.message.isMutable()) {
@@ -235,7 +235,7 @@ public final class PartTwoConverter implements Function {
         CollectionAdder.addAll(valueList3, rsrqProto15.listQ);
 
         // presence1 bits 0 to 10 (1 to 1024) map onto result bits 13 to 23 (8192 to 8388608).
-        if ((sourceProto.presence1 & 1) != 0) {
+        if ((sourceProto.bitField1 & 1) != 0) {
             int i14 = sourceProto.valueUpperN;
 
             if (!newBuilder.message.isMutable()) {
@@ -247,7 +247,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto16.valueR = i14;
         }
 
-        if ((sourceProto.presence1 & 2) != 0) {
+        if ((sourceProto.bitField1 & 2) != 0) {
             int i15 = sourceProto.valueUpperO;
 
             if (!newBuilder.message.isMutable()) {
@@ -259,7 +259,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto17.valueS = i15;
         }
 
-        if ((sourceProto.presence1 & 4) != 0) {
+        if ((sourceProto.bitField1 & 4) != 0) {
             int i16 = sourceProto.valueUpperP;
 
             if (!newBuilder.message.isMutable()) {
@@ -272,7 +272,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto18.valueT = i16;
         }
 
-        if ((sourceProto.presence1 & 8) != 0) {
+        if ((sourceProto.bitField1 & 8) != 0) {
             int i17 = sourceProto.valueUpperQ;
 
             if (!newBuilder.message.isMutable()) {
@@ -284,7 +284,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto19.valueU = i17;
         }
 
-        if ((sourceProto.presence1 & 16) != 0) {
+        if ((sourceProto.bitField1 & 16) != 0) {
             int i18 = sourceProto.valueUpperR;
 
             if (!newBuilder.message.isMutable()) {
@@ -296,7 +296,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto20.valueV = i18;
         }
 
-        if ((sourceProto.presence1 & 32) != 0) {
+        if ((sourceProto.bitField1 & 32) != 0) {
             int i19 = sourceProto.valueUpperS;
 
             if (!newBuilder.message.isMutable()) {
@@ -308,7 +308,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto21.valueW = i19;
         }
 
-        if ((sourceProto.presence1 & 64) != 0) {
+        if ((sourceProto.bitField1 & 64) != 0) {
             int i20 = sourceProto.valueUpperT;
 
             if (!newBuilder.message.isMutable()) {
@@ -320,7 +320,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto22.valueX = i20;
         }
 
-        if ((sourceProto.presence1 & 128) != 0) {
+        if ((sourceProto.bitField1 & 128) != 0) {
             int i21 = sourceProto.valueUpperU;
 
             if (!newBuilder.message.isMutable()) {
@@ -332,7 +332,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto23.valueY = i21;
         }
 
-        if ((sourceProto.presence1 & 256) != 0) {
+        if ((sourceProto.bitField1 & 256) != 0) {
             int i22 = sourceProto.valueUpperV;
 
             if (!newBuilder.message.isMutable()) {
@@ -344,7 +344,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto24.valueZ = i22;
         }
 
-        if ((sourceProto.presence1 & 512) != 0) {
+        if ((sourceProto.bitField1 & 512) != 0) {
             int i23 = sourceProto.valueUpperW;
 
             if (!newBuilder.message.isMutable()) {
@@ -356,7 +356,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto25.valueUpperA = i23;
         }
 
-        if ((sourceProto.presence1 & 1024) != 0) {
+        if ((sourceProto.bitField1 & 1024) != 0) {
             int i24 = sourceProto.valueUpperX;
 
             if (!newBuilder.message.isMutable()) {
@@ -369,7 +369,7 @@ public final class PartTwoConverter implements Function {
         }
 
         // presence0 bits 28 to 31 map onto result bits 24 to 27 (16777216 to 134217728).
-        if ((sourceProto.presence0 & 268435456) != 0) {
+        if ((sourceProto.bitField0 & 268435456) != 0) {
             int i25 = sourceProto.valueUpperG;
 
             if (!newBuilder.message.isMutable()) {
@@ -381,7 +381,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto27.valueUpperC = i25;
         }
 
-        if ((sourceProto.presence0 & 536870912) != 0) {
+        if ((sourceProto.bitField0 & 536870912) != 0) {
             int i26 = sourceProto.valueUpperH;
 
             if (!newBuilder.message.isMutable()) {
@@ -393,7 +393,7 @@ public final class PartTwoConverter implements Function {
             rsrqProto28.valueUpperD = i26;
         }
 
-        if ((sourceProto.presence0 & 1073741824) != 0) {
+        if ((sourceProto.bitField0 & 1073741824) != 0) {
             int i27 = sourceProto.valueUpperJ;
 
             if (!newBuilder.message.isMutable()) {
@@ -407,7 +407,7 @@ public final class PartTwoConverter implements Function {
 
         // Integer.MIN_VALUE masks bit 31 alone. When that bit is set the masked value is negative,
         // so only a != 0 test catches it; > 0 would miss it.
-        if ((sourceProto.presence0 & Integer.MIN_VALUE) != 0) {
+        if ((sourceProto.bitField0 & Integer.MIN_VALUE) != 0) {
             int i28 = sourceProto.valueUpperM;
 
             if (!newBuilder.message.isMutable()) {

@@ -15,7 +15,7 @@ public final class RelayMetricsAtomConverter {
    * Each metric expands through CallStatsFactory for the given modem, and the results are
    * concatenated in list order.
    */
-  public static Stream flattenMetrics(MetricsContainer components, int modem) {
+  public static Stream flattenMetrics(CellSnapshot components, int modem) {
     return Collection$_EL.stream(components.metrics).flatMap(
         new CallStatsFactory(modem, components, 0));
   }

@@ -68,7 +68,7 @@ public final class RelayMetricsCpProcessor implements ResultTransformer {
             // With no default sub stack, every session is kept.
             if (!defaultStack.isEmpty()) {
                 int defaultStackId = (Integer) defaultStack.get();
-                StackRecord[] filtered = (StackRecord[]) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CellularPerfStats) protoBuilder.instance).sessionStats))
+                CellSnapshot[] filtered = (CellSnapshot[]) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CellularPerfStats) protoBuilder.instance).sessionStats))
                         .filter(new SubStackRemover(defaultStackId, 16)).toArray(new ArrayFactory(17));
                 int count = filtered.length;
                 // With zero or several matches, the list is left as it is and only the count is
@@ -83,7 +83,7 @@ public final class RelayMetricsCpProcessor implements ResultTransformer {
                         "maybeExtractDdsStack", 77, "RelayMetricsCpProtoUtil.java")).logInt("Keep stack %d", defaultStackId);
                     if (!protoBuilder.instance.isMutable()) protoBuilder.ensureMutable();
                     ((CellularPerfStats) protoBuilder.instance).sessionStats = ProtoArrayList.EMPTY;
-                    StackRecord stackRecord = filtered[0];
+                    CellSnapshot stackRecord = filtered[0];
                     if (!protoBuilder.instance.isMutable()) protoBuilder.ensureMutable();
                     CellularPerfStats instance = (CellularPerfStats) protoBuilder.instance;
                     if (stackRecord == null) throw new NullPointerException();

@@ -236,7 +236,7 @@ public final class SubStackRemover implements Predicate {
                 Logger4 logger15 = PerfStatsMintBundleConverter2.converterTag;
                 return dataStallStats.stackId != this.target;
             } else if (i == 16) {
-                return ((StatsRecord) obj).stackId == this.target;
+                return ((CellSnapshot) obj).stackId == this.target;
             } else if (i == 17) {
                 // Items are map entries whose values are TimerState. The result is true only when
                 // the timer's bearer at end equals target, it is not stopped, its state is 7, and

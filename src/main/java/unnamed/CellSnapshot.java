@@ -1,15 +1,25 @@
 package unnamed;
 
-public final class SessionStat extends ProtoMessage implements ProtoMessageType {
+/**
+ * One modem stack of a cellular perf stats record: its stack id, timestamp and RAT, the cell info
+ * request, the per-cell records and the stack's metrics.
+ */
+public final class CellSnapshot extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
-    public static final SessionStat DEFAULT_INSTANCE = new SessionStat();
-
+    public static final CellSnapshot DEFAULT_INSTANCE = new CellSnapshot();
+    public int bitField0;
+    public int stackId;
+    public int timestamp;
+    public int ratNumber;
+    public CellInfoRequest request;
+    public low cells = lpu.a;
+    public low metrics = lpu.a;
 
     static {
-        registerDefaultInstance(SessionStat.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CellSnapshot.class, DEFAULT_INSTANCE);
     }
 
-    private SessionStat() {
+    private CellSnapshot() {
     }
 
     @Override
@@ -20,7 +30,7 @@ public final class SessionStat extends ProtoMessage implements ProtoMessageType 
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new SessionStat();
+                return new CellSnapshot();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -28,7 +38,7 @@ public final class SessionStat extends ProtoMessage implements ProtoMessageType 
             case 6: {
                 ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (SessionStat.class) {
+                    synchronized (CellSnapshot.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
