@@ -14,9 +14,9 @@ public final class NetworkStatsEntry extends ProtoMessage implements ProtoMessag
     public DebounceWindow duration;
     public int accessNetwork_;
     public int bitField0_;
-    public int elapsedDuration_;
-    public int lastDuration_;
-    public int peakDuration_;
+    public DebounceWindow elapsedDuration_;
+    public DebounceWindow lastDuration_;
+    public DebounceWindow peakDuration_;
     public int count_;
     public int failureCount_;
     public int successCount_;

@@ -114,7 +114,7 @@ public final class IndexedMapper implements Function {
                 // and 0x10 to 0x80 for the four counts.
                 statsEntry.bitField0_ |= 1;
 
-                DebounceWindow subStatsEntry = jlc.V(oldStatsEntry.elapsedDuration);
+                DebounceWindow subStatsEntry = StringUtils.toProtoDuration(oldStatsEntry.elapsedDuration);
                 if (!newStatsBuilder.b.G()) {
                     newStatsBuilder.m();
                 }
@@ -124,7 +124,7 @@ public final class IndexedMapper implements Function {
                 statsEntry.elapsedDuration_ = subStatsEntry;
                 statsEntry.bitField0_ |= 2;
 
-                subStatsEntry = jlc.V(oldStatsEntry.lastDuration);
+                subStatsEntry = StringUtils.toProtoDuration(oldStatsEntry.lastDuration);
                 if (!newStatsBuilder.b.G()) {
                     newStatsBuilder.m();
                 }
@@ -133,7 +133,7 @@ public final class IndexedMapper implements Function {
                 statsEntry.lastDuration_ = subStatsEntry;
                 statsEntry.bitField0_ |= 4;
 
-                subStatsEntry = jlc.V(oldStatsEntry.peakDuration);
+                subStatsEntry = StringUtils.toProtoDuration(oldStatsEntry.peakDuration);
                 if (!newStatsBuilder.b.G()) {
                     newStatsBuilder.m();
                 }
