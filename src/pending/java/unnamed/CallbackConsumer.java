@@ -252,8 +252,8 @@ public final class CallbackConsumer implements Consumer {
                   // it they log a warning and leave the UI unchanged.
                   if (pointingUiFragment.canDrawOverlays()) {
                       ((LogRecord) ((LogRecord) PointingUiFragment.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "updateHasModemBeenConnectedInP2p", 343, "PointingUiFragment.java")).log("The modem has been connected successfully; switch to overlay mode");
-                      pointingUiFragment.overlayController.recordOverlayTransition(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_MESSAGE_SENT);
-                      pointingUiFragment.ensureContextWrapper();
+                      pointingUiFragment.overlayController.logOverlayTransitionReason(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_MESSAGE_SENT);
+                      pointingUiFragment.switchToOverlayMode();
                       return;
                   }
                   ((LogRecord) ((LogRecord) PointingUiFragment.logger.atWarning().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "updateHasModemBeenConnectedInP2p", 348, "PointingUiFragment.java")).log("The modem has been connected successfully, no overlay permission");
@@ -263,8 +263,8 @@ public final class CallbackConsumer implements Consumer {
                   PointingUiFragment pointingUiFragment2 = (PointingUiFragment) target;
                   if (pointingUiFragment2.canDrawOverlays()) {
                       ((LogRecord) ((LogRecord) PointingUiFragment.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "updateQuestionnaireDatagramStatus", 319, "PointingUiFragment.java")).log("The questionnaire was sent successfully; switch to overlay mode");
-                      pointingUiFragment2.overlayController.recordOverlayTransition(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_MESSAGE_SENT);
-                      pointingUiFragment2.ensureContextWrapper();
+                      pointingUiFragment2.overlayController.logOverlayTransitionReason(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_MESSAGE_SENT);
+                      pointingUiFragment2.switchToOverlayMode();
                       return;
                   }
                   ((LogRecord) ((LogRecord) PointingUiFragment.logger.atWarning().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "updateQuestionnaireDatagramStatus", 324, "PointingUiFragment.java")).log("The questionnaire was sent successfully, no overlay permission");

@@ -21,7 +21,7 @@ public final class ForwardingConsumer
      * Parameter order differs from the other constructor: here timestamp comes before version.
      * Both store version as subId.
      */
-    public ForwardingConsumer(DataHealthService obj, long timestamp, int version, int mode) {
+    public ForwardingConsumer(DataHealthService2 obj, long timestamp, int version, int mode) {
         this.mode = mode;
         this.target = obj;
         this.timestamp = timestamp;
@@ -43,8 +43,8 @@ public final class ForwardingConsumer
             DataConnectionEvent dataConnectionEvent = (DataConnectionEvent) obj;
             int subId = this.subId;
             long longValue = this.timestamp;
-            DataHealthService dataHealthService = (DataHealthService) this.target;
-            DataEventTask dataEventTask = new DataEventTask(dataHealthService, dataConnectionEvent, longValue, subId);
+            DataHealthService2 dataHealthService = (DataHealthService2) this.target;
+            PersonalisedStatsTask dataEventTask = new PersonalisedStatsTask(dataHealthService, dataConnectionEvent, longValue, subId);
             dataHealthService.executor.execute(dataEventTask);
             return;
         }
@@ -52,7 +52,7 @@ public final class ForwardingConsumer
         long timestamp = this.timestamp;
         int subId = this.subId;
         RelayMetricsApCollectorDataPlugin plugin = (RelayMetricsApCollectorDataPlugin) this.target;
-        BundleStatsTask bundleStatsTask = new BundleStatsTask(plugin, subId, data, timestamp);
+        DataStallIssueTask bundleStatsTask = new DataStallIssueTask(plugin, subId, data, timestamp);
         plugin.executor.execute(bundleStatsTask);
     }
 

@@ -46,7 +46,7 @@ public final class RequestConsumer implements Consumer {
                 return;
             }
             case 0: {
-                CallQualityStats callQualityStats = (CallQualityStats) object;
+                TimeRangeRequest callQualityStats = (TimeRangeRequest) object;
                 int flags = this.flags;
                 long timestamp = this.timestamp;
                 Object callback = this.argument;
@@ -78,7 +78,7 @@ public final class RequestConsumer implements Consumer {
                 return;
             }
             case 3: {
-                CallAudioStats callAudioStats = (CallAudioStats) object;
+                CallAudioStatsRequest callAudioStats = (CallAudioStatsRequest) object;
                 int flags = this.flags;
                 long timestamp = this.timestamp;
                 Object callback = this.argument;
@@ -88,7 +88,7 @@ public final class RequestConsumer implements Consumer {
                 return;
             }
             case 4: {
-                CallDropStats callDropStats = (CallDropStats) object;
+                CallDropStatsRequest callDropStats = (CallDropStatsRequest) object;
                 int flags = this.flags;
                 long timestamp = this.timestamp;
                 Object callback = this.argument;
@@ -123,7 +123,7 @@ public final class RequestConsumer implements Consumer {
                 long timestamp = this.timestamp;
                 Object callback = this.argument;
                 DataHealthService2 service = (DataHealthService2) this.owner;
-                LastValidatedApnTask task = new LastValidatedApnTask(service, dataHealthSettings, (ILastValidatedApnCallback) callback, timestamp, flags);
+                LastValidatedApnSettingTask task = new LastValidatedApnSettingTask(service, dataHealthSettings, (ILastValidatedApnCallback) callback, timestamp, flags);
                 service.executor.execute(task);
                 return;
             }
