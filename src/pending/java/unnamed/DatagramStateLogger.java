@@ -43,58 +43,58 @@ final class DatagramStateLogger extends SuspendLambda implements Function1<Objec
             if (PerfstatsFlags.getFlagValues().datagramStateLoggingEnabled()) {
                 PointingUiLogger logger = service.metrics;
 
-                MessageBuilder windowBounds = WindowBounds.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder windowBounds = ScreenBounds.DEFAULT_INSTANCE.createBuilder();
                 // This check comes before every write so that each field goes into a mutable
                 // instance.
                 if (!windowBounds.instance.isMutable()) {
                     windowBounds.copyOnWrite();
                 }
-                ((WindowBounds) windowBounds.instance).left |= 1;
-                ((WindowBounds) windowBounds.instance).top = state;
+                ((ScreenBounds) windowBounds.instance).left |= 1;
+                ((ScreenBounds) windowBounds.instance).top = state;
 
                 if (!windowBounds.instance.isMutable()) {
                     windowBounds.copyOnWrite();
                 }
-                ((WindowBounds) windowBounds.instance).left |= 2;
-                ((WindowBounds) windowBounds.instance).right = pendingCount;
+                ((ScreenBounds) windowBounds.instance).left |= 2;
+                ((ScreenBounds) windowBounds.instance).right = pendingCount;
 
                 if (!windowBounds.instance.isMutable()) {
                     windowBounds.copyOnWrite();
                 }
-                ((WindowBounds) windowBounds.instance).left |= 4;
-                ((WindowBounds) windowBounds.instance).bottom = errorCode;
+                ((ScreenBounds) windowBounds.instance).left |= 4;
+                ((ScreenBounds) windowBounds.instance).bottom = errorCode;
 
-                WindowBounds bounds = (WindowBounds) windowBounds.build();
+                ScreenBounds bounds = (ScreenBounds) windowBounds.build();
 
                 ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atFine().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logReceiveDatagramState", 363, "PointingUiLogger.java")).log("logReceiveDatagramState");
 
-                MessageBuilder eventBuilder = logger.eventBuilder;
-                MessageBuilder windowState = WindowState.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder eventBuilder = logger.sessionBuilder;
+                MessageBuilder windowState = ScreenInfo.DEFAULT_INSTANCE.createBuilder();
                 if (!windowState.instance.isMutable()) {
                     windowState.copyOnWrite();
                 }
-                ((WindowState) windowState.instance).bounds = bounds;
-                ((WindowState) windowState.instance).flags |= 1;
+                ((ScreenInfo) windowState.instance).value = bounds;
+                ((ScreenInfo) windowState.instance).bitField |= 1;
 
-                ProtoTimestamp timestamp = ProtoClock.now();
+                ProtoTimestamp timestamp = TimeUtil.now();
                 if (!windowState.instance.isMutable()) {
                     windowState.copyOnWrite();
                 }
-                ((WindowState) windowState.instance).extra = timestamp;
-                ((WindowState) windowState.instance).flags |= 2;
+                ((ScreenInfo) windowState.instance).timestamp = timestamp;
+                ((ScreenInfo) windowState.instance).bitField |= 2;
 
                 if (!eventBuilder.instance.isMutable()) {
                     eventBuilder.copyOnWrite();
                 }
-                DeviceState deviceState = (DeviceState) eventBuilder.instance;
-                WindowState builtState = (WindowState) windowState.build();
+                Telemetry deviceState = (Telemetry) eventBuilder.instance;
+                ScreenInfo builtState = (ScreenInfo) windowState.build();
                 // Copy the repeated field before adding when it is not modifiable.
-                if (!deviceState.sensorO.isModifiable()) {
-                    deviceState.sensorO = ProtoMessage.mutableCopy(deviceState.sensorO);
+                if (!deviceState.receiveDatagramStates.isMutable()) {
+                    deviceState.receiveDatagramStates = ProtoMessage.mutableCopyOf(deviceState.receiveDatagramStates);
                 }
                 // The record only accumulates in the logger's event builder; nothing is sent from
                 // here.
-                deviceState.sensorO.add(builtState);
+                deviceState.receiveDatagramStates.add(builtState);
             }
             return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import unnamed.ClassLogger;
 import unnamed.Logger6;
-import unnamed.FutureCallbacks;
+import com.google.common.util.concurrent.Futures;
 import unnamed.FutureTransforms;
 import unnamed.JobCompletionCallback;
 import unnamed.MultiTaskFunction;
@@ -41,7 +41,7 @@ public class StargateRegistrationJobService extends StargateJobServiceBase {
 
     // Registration runs asynchronously. The request's future is chained through a further step,
     // and the completion callback receives jobParameters; both run on the injected executor.
-    FutureCallbacks.attach(
+    Futures.addCallback(
         FutureTransforms.chain(
             FluentFuture.from(stargateClient.register(RegistrationRequest.DEFAULT)),
             new MultiTaskFunction(this, 4),
