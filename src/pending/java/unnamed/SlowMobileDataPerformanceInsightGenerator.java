@@ -24,7 +24,7 @@ public final class SlowMobileDataPerformanceInsightGenerator implements InsightG
 
    static {
       logger = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator");
-      insightTypes = new NamedResultSet(InsightType.INSIGHT_TYPE_MOBILE_DATA_PERFORMANCE_SLOW_NETWORK);
+      insightTypes = ImmutableSet.of(InsightType.INSIGHT_TYPE_MOBILE_DATA_PERFORMANCE_SLOW_NETWORK);
    }
 
    public SlowMobileDataPerformanceInsightGenerator(DetailsSource statsFetcher, Executor executor, InsightConfigLoaderImpl insightConfigs, Context context, ThermalStatsReporter metricsLogger) {
@@ -94,7 +94,7 @@ public final class SlowMobileDataPerformanceInsightGenerator implements InsightG
          return insightTypes;
       }
 
-      return EmptySet.EMPTY;
+      return ImmutableSet.of();
    }
 
    @Override
@@ -105,20 +105,20 @@ public final class SlowMobileDataPerformanceInsightGenerator implements InsightG
       Optional configResult = this.insightConfigs.findConfig(InsightType.INSIGHT_TYPE_MOBILE_DATA_PERFORMANCE_SLOW_NETWORK);
       if (configResult.isEmpty()) {
          logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "generateInsights", 78, "RecentSlowMobileDataPerformanceInsightGenerator.java").log("No enabled insight config found for recent slow mobile data performance.");
-         return FutureUtils2.immediateFuture(EmptyList.EMPTY);
+         return FutureUtils2.immediateFuture(CountedList.EMPTY);
       } else {
          InsightSession config = (InsightSession)configResult.get();
          int subId = ErrorLogger.defaultSubscriptionId(this.subscriptionManager);
          // -1 means no default subscription was found. That yields an empty list, not a failed
          // future.
          if (subId != -1) {
-            ProtoTimestamp evaluationTime = query.evaluationTime;
+            ProtoTimestamp evaluationTime = query.window;
             // A missing evaluation time falls back to the default timestamp instance.
             Instant windowEnd = StringUtils.toInstant(evaluationTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : evaluationTime);
             // E.g. a window end of 12:00:00 with lookbackSeconds 3600 gives 11:00:00.
             Instant lookbackStart = windowEnd.minusSeconds((config.state == 104 ? (RatDegradation)config.details : RatDegradation.DEFAULT_INSTANCE).lookbackSeconds);
             InsightCategory category = InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA;
-            Instant windowStart = InsightUtils.latestEventTime(query, lookbackStart, new NamedResultSet(category));
+            Instant windowStart = InsightUtils.latestEventTime(query, lookbackStart, ImmutableSet.of(category));
             // Both requests use the same window and subscription, so the task can add their
             // seconds.
             ListenableFuture stats2G = this.requestRatStats(AccessNetworkType.ACCESS_NETWORK_2G, windowStart, windowEnd, subId);
@@ -127,7 +127,7 @@ public final class SlowMobileDataPerformanceInsightGenerator implements InsightG
             return FutureUtils2.whenAllSucceed(stats2G, stats3G).call(new SlowMobileDataInsightTask(this, stats2G, stats3G, config, subId, startTime, query), this.executor);
          } else {
             logger.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "generateInsights", 86, "RecentSlowMobileDataPerformanceInsightGenerator.java").log("Failed to get default subscription id");
-            return FutureUtils2.immediateFuture(EmptyList.EMPTY);
+            return FutureUtils2.immediateFuture(CountedList.EMPTY);
          }
       }
    }

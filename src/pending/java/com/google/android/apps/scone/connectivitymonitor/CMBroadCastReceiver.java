@@ -586,7 +586,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             ServiceStateEvent changeTypeMessage = (ServiceStateEvent) eventBuilder.instance;
                             changeTypeMessage.changeType = changeType.number;
                             changeTypeMessage.bitField0_ |= 8;
-                            eventBuilder.setExtensionValue(RegistrationSnapshot.extension, snapshot);
+                            eventBuilder.setExtension(RegistrationSnapshot.extension, snapshot);
                             ServiceStateEvent event = (ServiceStateEvent) eventBuilder.build();
                             EventSampler.counter.set(0);
                             nimbusTestDatabaseExecutorService.execute(
@@ -650,7 +650,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             ServiceStateEvent changeTypeMessage = (ServiceStateEvent) eventBuilder.instance;
                             changeTypeMessage.changeType = changeType.number;
                             changeTypeMessage.bitField0_ |= 8;
-                            eventBuilder.setExtensionValue(RegistrationSnapshot.extension, snapshot);
+                            eventBuilder.setExtension(RegistrationSnapshot.extension, snapshot);
                             // The event is built once and the same message is shared by all five
                             // tasks.
                             ServiceStateEvent event = (ServiceStateEvent) eventBuilder.build();
