@@ -73,11 +73,11 @@ public final class IndexedMapper implements Function {
             case 6 -> ((String) arg).trim();
             case 7 -> {
                 CallKpi$AudioInterrupt interrupt = (CallKpi$AudioInterrupt) arg;
-                yield new AudioInterruptInfo(interrupt.durationMs, interrupt.cause);
+                yield new AudioInterrupt(interrupt.durationMs, interrupt.cause);
             }
             case 8 -> {
                 CallKpi$HandoverSuccess success = (CallKpi$HandoverSuccess) arg;
-                yield new HandoverSuccessInfo(success.type, success.latencyMs);
+                yield new HandoverSuccess(success.type, success.latencyMs);
             }
             case 9 -> new CallRecord2((String) arg);
             case 10 -> new ArrayList<>();
@@ -91,10 +91,10 @@ public final class IndexedMapper implements Function {
             case 18 -> {
                 // forNumber gives null for an unknown number. Mapping that to UNRECOGNIZED means
                 // this case never returns null.
-                SignalLevel level = SignalLevel.forNumber(((SignalRange) arg).minimum);
+                SignalLevel level = SignalLevel.forNumber(((RangeMessage) arg).minimum);
                 yield level == null ? SignalLevel.UNRECOGNIZED : level;
             }
-            case 19 -> ((SignalRange) arg).maximum;
+            case 19 -> ((RangeMessage) arg).maximum;
             // Copies each ConnectionTimeTracker field into a new NetworkStatsEntry, one field per
             // block.
             default -> {
