@@ -29,11 +29,11 @@ import unnamed.NetworkEventTask;
 import unnamed.CarrierConfigUri;
 import unnamed.RadioStateDispatcher;
 import unnamed.ModemServiceBase;
-import unnamed.SignalListener;
+import unnamed.ModemAtoms;
 import unnamed.ModemConfigObserver;
 import unnamed.SubscriptionChangeListener;
 import unnamed.ModemDeferral;
-import unnamed.DebugFlags;
+import unnamed.BuildFlags;
 import unnamed.ConnectionListener;
 import unnamed.GrilManager;
 import unnamed.RadioEventListener;
@@ -62,7 +62,7 @@ public class ModemService extends ModemServiceBase
   public final List items = new ArrayList();
   private Handler handler;
   private HandlerThread handlerThread;
-  private SignalListener atomCollector;
+  private ModemAtoms atomCollector;
   private ConfigReceiver configReceiver;
   /**
    * Static: each onCreate replaces it and onDestroy clears it.
@@ -73,7 +73,7 @@ public class ModemService extends ModemServiceBase
   private final ConnectionListener changeListener =
           new CallbackDispatcher(this, 7);
   private static void logDebug(String m) {
-    if (DebugFlags.enabled) {
+    if (BuildFlags.isDebugBuild) {
       Log.d(TAG, m);
     }
   }
@@ -127,7 +127,7 @@ public class ModemService extends ModemServiceBase
         new HandlerExecutor(handler, 12),
         subscriptionListener);
 
-    atomCollector = new SignalListener(this);
+    atomCollector = new ModemAtoms(this);
 
     // The channel must exist before UPDATE_NOTIFICATION posts to "lock-antenna".
     NotificationChannel c = new NotificationChannel(
@@ -146,13 +146,13 @@ public class ModemService extends ModemServiceBase
   public final void onDestroy() {
     notificationManager.deleteNotificationChannel("lock-antenna");
     // Clears every pull-atom callback before the radio client it reads from is released.
-    List registeredAtoms = atomCollector.registeredAtoms;
+    List registeredAtoms = atomCollector.atomIds;
     int size = registeredAtoms.size();
     for (int i = 0; i < size; i++) {
       int atomId = (Integer) registeredAtoms.get(i);
       atomCollector.statsManager.clearPullAtomCallback(atomId);
     }
-    atomCollector.radioClient.release();
+    atomCollector.grilClient.disconnect();
     subscriptionManager.removeOnSubscriptionsChangedListener(subscriptionListener);
     locationManager.removeProviderRequestChangedListener(this);
     getContentResolver().unregisterContentObserver(contentObserver);
@@ -185,10 +185,10 @@ public class ModemService extends ModemServiceBase
           int atomIds[] = atomCollector.getSupportedAtoms();
           // null means no atoms are supported.
           if (atomIds == null) {
-            SignalListener.logDebug("No atom available");
+            ModemAtoms.log("No atom available");
           } else {
             for (int atomId : atomIds) {
-              SignalListener.logDebug("Dump atom data: " + atomId);
+              ModemAtoms.log("Dump atom data: " + atomId);
               atomCollector.pullAtom(atomId, true);
             }
           }
