@@ -14,4 +14,7 @@ public interface DeviceStateListener {
     default void onDeviceStateChanged(DeviceStateEvent event) {}
 
     default void release() {}
+
+    /** Told once the state service has registered all its callbacks; no listener acts on it. */
+    default void onStart() {}
 }
