@@ -46,21 +46,21 @@ public final class WfcAssistanceCallback implements ValueFunction {
                 // (3) wins over a missing SIM (6), which wins over mobile data off (4), which wins
                 // over roaming off (5).
                 int flags = FrozenList.FLAGS;
-                FrozenListBuilder builder = new FrozenListBuilder();
+                com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
                 AppLogger logger = MobileDataUserSettingInsightGenerator.logger;
                 LogApi logApi = (LogApi) ((LogApi) logger.atDefaultLevel()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataConnectionIssueUserSettingInsightGenerator", "checkAndGenerateInsightFindings", 123, "ActiveMobileDataConnectionIssueUserSettingInsightGenerator.java");
                 int i = this.kind;
-                logApi.logWithManyArgs("[ConnectivityInsight] EVAL: subId=%d, isSimAvailable=%s, isAirplaneModeEnabled=%s, isMobileDataEnabled=%s, isDataRoamingEnabled=%s", i, mobileDataSettingsSnapshot.simAvailable, mobileDataSettingsSnapshot.airplaneModeEnabled, mobileDataSettingsSnapshot.mobileDataEnabled, mobileDataSettingsSnapshot.dataRoamingEnabled);
-                if (mobileDataSettingsSnapshot.airplaneModeEnabled) {
+                logApi.logWithManyArgs("[ConnectivityInsight] EVAL: subId=%d, isSimAvailable=%s, isAirplaneModeEnabled=%s, isMobileDataEnabled=%s, isDataRoamingEnabled=%s", i, mobileDataSettingsSnapshot.simAvailable, mobileDataSettingsSnapshot.airplaneMode, mobileDataSettingsSnapshot.mobileData, mobileDataSettingsSnapshot.dataRoaming);
+                if (mobileDataSettingsSnapshot.airplaneMode) {
                     ((LogApi) ((LogApi) logger.atDefaultLevel()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataConnectionIssueUserSettingInsightGenerator", "checkAndGenerateInsightFindings", 134, "ActiveMobileDataConnectionIssueUserSettingInsightGenerator.java")).logWithArgs("[ConnectivityInsight] GENERATED: %s (%s)", InsightType.INSIGHT_TYPE_MOBILE_DATA_CONNECTION_BLOCKED_BY_USER_SETTING.name(), "MOBILE_DATA_UNAVAILABLE_REASON_AIRPLANE_MODE_ON");
                     builder.add(MobileDataUserSettingInsightGenerator.createInsight(3, i));
                 } else if (!mobileDataSettingsSnapshot.simAvailable) {
                     ((LogApi) ((LogApi) logger.atDefaultLevel()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataConnectionIssueUserSettingInsightGenerator", "checkAndGenerateInsightFindings", 142, "ActiveMobileDataConnectionIssueUserSettingInsightGenerator.java")).logWithArgs("[ConnectivityInsight] GENERATED: %s (%s)", InsightType.INSIGHT_TYPE_MOBILE_DATA_CONNECTION_BLOCKED_BY_USER_SETTING.name(), "MOBILE_DATA_UNAVAILABLE_REASON_SIM_UNAVAILABLE");
                     builder.add(MobileDataUserSettingInsightGenerator.createInsight(6, i));
-                } else if (!mobileDataSettingsSnapshot.mobileDataEnabled) {
+                } else if (!mobileDataSettingsSnapshot.mobileData) {
                     ((LogApi) ((LogApi) logger.atDefaultLevel()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataConnectionIssueUserSettingInsightGenerator", "checkAndGenerateInsightFindings", 150, "ActiveMobileDataConnectionIssueUserSettingInsightGenerator.java")).logWithArgs("[ConnectivityInsight] GENERATED: %s (%s)", InsightType.INSIGHT_TYPE_MOBILE_DATA_CONNECTION_BLOCKED_BY_USER_SETTING.name(), "MOBILE_DATA_UNAVAILABLE_REASON_MOBILE_DATA_DISABLED");
                     builder.add(MobileDataUserSettingInsightGenerator.createInsight(4, i));
-                } else if (!mobileDataSettingsSnapshot.dataRoamingEnabled) {
+                } else if (!mobileDataSettingsSnapshot.dataRoaming) {
                     TelephonyManager telephonyManager = ((MobileDataUserSettingInsightGenerator) this.owner).telephonyManager;
                     // Roaming turned off is only reported while this subscription's network is
                     // actually roaming. Otherwise no insight is added.
@@ -69,7 +69,7 @@ public final class WfcAssistanceCallback implements ValueFunction {
                         builder.add(MobileDataUserSettingInsightGenerator.createInsight(5, i));
                     }
                 }
-                FrozenList insights = builder.build();
+                com.google.common.collect.ImmutableList insights = builder.build();
                 // An empty list is still returned, never null. The log line only records that
                 // nothing matched.
                 if (insights.isEmpty()) {
