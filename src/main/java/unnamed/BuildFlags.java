@@ -9,4 +9,7 @@ public final class BuildFlags {
    * class load.
    */
   public static final boolean isDebugBuild = !"user".equals(Build.TYPE);
+
+  /** The platform's SDK level, which the metrics services read as they start. */
+  public static final int level = Build.VERSION.SDK_INT;
 }

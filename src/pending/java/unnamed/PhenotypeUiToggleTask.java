@@ -29,7 +29,7 @@ public final class PhenotypeUiToggleTask implements Runnable {
     boolean enablePointingUi =
         SatelliteConfigHolder.INSTANCE
             .getFlags()
-            .enablePointingUi();
+            .isEnableSatellitePointingUi();
     ((kkm) ((kkm) PhoneSatellitePhenotypeInterface.logger
         .c()
         .h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -112,14 +112,14 @@ public final class PhenotypeUiToggleTask implements Runnable {
             "toggleSatelliteSosAvailabilityNotifications", 199, "PhoneSatellitePhenotypeInterfaceImpl.java"))
         .v("toggleSatelliteSosAvailabilityNotifications [enableNotifications=%b]",
             enableSatelliteSosAvailabilityNotifications);
-    // Enabling refreshes on this thread. Disabling posts SatelliteTaskRunnable index 3 to the
-    // notifier's own executor, so it may still be pending when run() returns.
+    // Enabling posts the notifier's update and disabling posts SatelliteTaskRunnable index 3, both
+    // to the notifier's own executor, so either may still be pending when run() returns.
     if (enableSatelliteSosAvailabilityNotifications) {
-      ((SatelliteSosNotifier) phenotypeInterface.satelliteSosNotifierProvider.a())
-          .refreshEnablementState();
+      ((SatelliteSosAvailabilityNotifier) phenotypeInterface.satelliteSosNotifierProvider.a())
+          .triggerUpdate();
     } else {
-      SatelliteSosNotifier sosNotifier =
-          (SatelliteSosNotifier) phenotypeInterface.satelliteSosNotifierProvider.a();
+      SatelliteSosAvailabilityNotifier sosNotifier =
+          (SatelliteSosAvailabilityNotifier) phenotypeInterface.satelliteSosNotifierProvider.a();
       sosNotifier.executor.execute(new SatelliteTaskRunnable(sosNotifier, 3));
     }
 
@@ -173,11 +173,11 @@ public final class PhenotypeUiToggleTask implements Runnable {
     // The access-configuration receiver follows the region tag id check flag, not a flag of its
     // own name.
     if (enableSatelliteAccessConfigurationChangeReceiver) {
-      ((SatelliteAccessConfigurationChangeReceiver) phenotypeInterface.accessConfigReceiverProvider.a())
-          .register();
+      ((SatelliteAccessConfigurationRegistrar) phenotypeInterface.accessConfigReceiverProvider.a())
+          .registerForSatelliteAccessConfigurationChanged();
     } else {
-      ((SatelliteAccessConfigurationChangeReceiver) phenotypeInterface.accessConfigReceiverProvider.a())
-          .unregister();
+      ((SatelliteAccessConfigurationRegistrar) phenotypeInterface.accessConfigReceiverProvider.a())
+          .unregisterForSatelliteAccessConfigurationChanged();
     }
 
     boolean enableAirplaneModeWarning = SatelliteConfigHolder.isEnableAirplaneModeWarning();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.BuildFlags;
-import unnamed.Clock2;
+import unnamed.FeatureFlags6;
 import unnamed.RecyclerViewDelegate;
 import unnamed.SatelliteMetricsHelper;
 import unnamed.SatelliteMetricsScheduler;
@@ -62,7 +62,7 @@ public class SatelliteMetricsService extends SatelliteMetricsServiceBase {
 
   @Override
   public final int onStartCommand(Intent intent, int flags, int startId) {
-    if (!Clock2.isSatelliteMetricsServiceEnabled()) {
+    if (!FeatureFlags6.enableSatelliteMetricsService()) {
       ((kkm) ((kkm) LOGGER.f())
           .j("com/google/android/apps/scone/perfstats/SatelliteMetricsService", "onStartCommand", 68,
               "SatelliteMetricsService.java")).s("Not starting");
@@ -88,15 +88,15 @@ public class SatelliteMetricsService extends SatelliteMetricsServiceBase {
     ((kkm) ((kkm) SatelliteMetricsHelper.LOGGER.c())
         .j("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl", "addSessionCallback", 78,
             "SatelliteMetricsHelperImpl.java")).v("addSessionCallback: %s", sessionCallback);
-    helper.sessionCallbacks.add(sessionCallback);
+    helper.modemListeners.add(sessionCallback);
     // The modem metric event callback is only added if its flag is on at first start; enabling the
     // flag later has no effect while started stays true.
-    if (Clock2.isModemMetricEventCallbackEnabled()) {
+    if (FeatureFlags6.INSTANCE.get().isSatelliteMetricsModemEventEnabled()) {
       ((kkm) ((kkm) SatelliteMetricsHelper.LOGGER.c())
           .j("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl",
               "addModemMetricEventCallback", 103, "SatelliteMetricsHelperImpl.java"))
           .v("addModemMetricEventCallback: %s", modemMetricEventCallback);
-      helper.modemMetricEventCallbacks.add(modemMetricEventCallback);
+      helper.collectionListeners.add(modemMetricEventCallback);
     }
     return START_STICKY;
   }

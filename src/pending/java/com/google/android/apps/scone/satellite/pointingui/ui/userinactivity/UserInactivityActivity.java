@@ -3,12 +3,12 @@ package com.google.android.apps.scone.satellite.pointingui.ui.userinactivity;
 import com.google.android.apps.scone.R;
 import android.os.Bundle;
 
-import unnamed.ActivityStateObserver;
+import unnamed.SwitchingObserver;
 import unnamed.ClassLogger;
 import unnamed.PointingUiController;
 import unnamed.PointingUiViewModel;
 import unnamed.UserInactivityActivityBase;
-import unnamed.ViewModelClickListener;
+import unnamed.PointingClickListener;
 
 public class UserInactivityActivity extends UserInactivityActivityBase {
   public static final ClassLogger logger = ClassLogger.forName("com/google/android/apps/scone/satellite/pointingui/ui/userinactivity/UserInactivityActivity");
@@ -31,12 +31,12 @@ public class UserInactivityActivity extends UserInactivityActivityBase {
       return;
     }
 
-    ActivityStateObserver userInactivityObserver = new ActivityStateObserver(this, 12);
+    SwitchingObserver userInactivityObserver = new SwitchingObserver(this, 12);
     viewModel.userInactivityStatus.subscribe(this, userInactivityObserver);
 
-    requireViewById(R.id.enter_message_or_photo_button).setOnClickListener(new ViewModelClickListener(this, viewModel, 6));
+    requireViewById(R.id.enter_message_or_photo_button).setOnClickListener(new PointingClickListener(this, viewModel, 6));
 
-    ActivityStateObserver pointingStepObserver = new ActivityStateObserver(this, 13);
+    SwitchingObserver pointingStepObserver = new SwitchingObserver(this, 13);
     viewModel.pointingStep.subscribe(this, pointingStepObserver);
   }
 }
