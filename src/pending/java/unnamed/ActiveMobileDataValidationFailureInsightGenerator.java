@@ -46,7 +46,7 @@ public final class ActiveMobileDataValidationFailureInsightGenerator implements 
 	public final ImmutableSet getSupportedInsightTypes() {
 		// Only types that pass the NetworkMatchPredicate filter are reported, so the result can be
 		// smaller than enabledInsightTypes or empty.
-		return (ImmutableSet) Collection$_EL.stream(enabledInsightTypes).filter(new NetworkMatchPredicate(this, 15)).collect(ObjectMetricRecorder.TO_IMMUTABLE_SET);
+		return (ImmutableSet) Collection$_EL.stream(enabledInsightTypes).filter(new PredicateHolder(this, 15)).collect(kep.b);
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public final class ActiveMobileDataValidationFailureInsightGenerator implements 
 		// Taken before any request is sent, so durations later reported from this instant include
 		// the time spent waiting for the report.
 		Instant now = Instant.now();
-		Optional<InsightSession> maybeInsightConfig = Collection$_EL.stream(enabledInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 14)).map(new TaggedFunction(insightConfigStore, 7)).flatMap(new AccumulatorFactory(12)).findFirst();
+		Optional<InsightSession> maybeInsightConfig = Collection$_EL.stream(enabledInsightTypes).filter(new PredicateHolder(insightConfigStore, 14)).map(new TaggedFunction(insightConfigStore, 7)).flatMap(new AccumulatorFactory(12)).findFirst();
 		if (maybeInsightConfig.isEmpty()) {
 			LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataValidationFailureInsightGenerator", "generateInsights", 82, "ActiveMobileDataValidationFailureInsightGenerator.java").log("No enabled insight config found for ActiveMobileDataValidationFailureInsightGenerator.");
 			return FutureUtils2.immediateFuture(CountedList.EMPTY);

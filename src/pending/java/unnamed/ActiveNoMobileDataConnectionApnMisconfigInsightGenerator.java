@@ -42,7 +42,7 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 
 	@Override
 	public final ImmutableSet getSupportedInsightTypes() {
-		return (ImmutableSet) Collection$_EL.stream(apnMisconfigInsightTypes).filter(new NetworkMatchPredicate(this, 17)).collect(ObjectMetricRecorder.TO_IMMUTABLE_SET);
+		return (ImmutableSet) Collection$_EL.stream(apnMisconfigInsightTypes).filter(new PredicateHolder(this, 17)).collect(kep.b);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 	@Override
 	public final ListenableFuture generateInsights(InsightQuery insightRequest) {
 		Instant now = Instant.now();
-		Optional<InsightSession> maybeInsightConfig = Collection$_EL.stream(apnMisconfigInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 16)).map(new TaggedFunction(insightConfigStore, 8)).flatMap(new AccumulatorFactory(14)).findFirst();
+		Optional<InsightSession> maybeInsightConfig = Collection$_EL.stream(apnMisconfigInsightTypes).filter(new PredicateHolder(insightConfigStore, 16)).map(new TaggedFunction(insightConfigStore, 8)).flatMap(new AccumulatorFactory(14)).findFirst();
 		if (maybeInsightConfig.isEmpty()) {
 			LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "generateInsights", 88, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("No enabled insight config found for ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.");
 			return FutureUtils2.immediateFuture(CountedList.EMPTY);

@@ -38,7 +38,7 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
     @Override
     public final ImmutableSet getSupportedInsightTypes() {
         // Only insight types that pass the predicate are advertised; the result can be empty.
-        return (ImmutableSet) Collection$_EL.stream(insightTypes).filter(new NetworkMatchPredicate(this, 19)).collect(kep.b);
+        return (ImmutableSet) Collection$_EL.stream(insightTypes).filter(new PredicateHolder(this, 19)).collect(kep.b);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
         Stream stream = Collection$_EL.stream(insightTypes);
         InsightConfigLoaderImpl configProvider = this.configProvider;
         // First enabled config found among the supported insight types.
-        Optional configOptional = stream.filter(new NetworkMatchPredicate(configProvider, 18)).map(new InsightConfigLookup(configProvider, 9)).flatMap(new OptionalToStream(16)).findFirst();
+        Optional configOptional = stream.filter(new PredicateHolder(configProvider, 18)).map(new InsightConfigLookup(configProvider, 9)).flatMap(new OptionalToStream(16)).findFirst();
         InsightSession insightConfig = (InsightSession) configOptional.orElse(null);
         // With no enabled config, no report is requested and an already-completed future is
         // returned.

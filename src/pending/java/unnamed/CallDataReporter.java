@@ -34,7 +34,7 @@ public final class CallDataReporter {
      * checkExtremeCallDrop rely on that.
      */
     public static final ImmutableList filterCallsSince(List list, Instant instant) {
-        Stream stream = Collection$_EL.stream(list).filter(new NetworkMatchPredicate(instant, 6));
+        Stream stream = Collection$_EL.stream(list).filter(new PredicateHolder(instant, 6));
         int listInit = ImmutableList.of().size();
         return (ImmutableList) stream.collect(kep.a);
     }

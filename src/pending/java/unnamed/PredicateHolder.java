@@ -308,11 +308,11 @@ public final class PredicateHolder implements Predicate {
             case 14:
                 return ((InsightConfigLoaderImpl) this.target).hasConfig((InsightType) obj);
             case 15:
-                return ((FilteredInsightGenerator) this.target).settings.hasConfig((InsightType) obj);
+                return ((ActiveMobileDataValidationFailureInsightGenerator) this.target).insightConfigStore.hasConfig((InsightType) obj);
             case 16:
                 return ((InsightConfigLoaderImpl) this.target).hasConfig((InsightType) obj);
             case 17:
-                return ((GatedInsightGenerator) this.target).settings.hasConfig((InsightType) obj);
+                return ((ActiveNoMobileDataConnectionApnMisconfigInsightGenerator) this.target).insightConfigStore.hasConfig((InsightType) obj);
             case 18:
                 return ((InsightConfigLoaderImpl) this.target).hasConfig((InsightType) obj);
             case 19:
