@@ -22,7 +22,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
   public final Executor executor;
   public final CallInputValidator validator;
     public final ConnectivityMonitorManager timeHelper;
-  public final MetricsLogger metricsLogger;
+  public final ConnectivityHealthLogger databaseMetrics;
   public final HealthMetricsRecorder metricsRecorder;
 
   /** Assigns the dependencies. */
@@ -34,7 +34,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
       Executor executor,
       CallInputValidator validator,
       ConnectivityMonitorManager timeHelper,
-      MetricsLogger metricsLogger,
+      ConnectivityHealthLogger databaseMetrics,
       HealthMetricsRecorder metricsRecorder) {
     this.permissionChecker = permissionChecker;
     this.dao = dao;
@@ -43,7 +43,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     this.executor = executor;
     this.validator = validator;
     this.timeHelper = timeHelper;
-    this.metricsLogger = metricsLogger;
+    this.databaseMetrics = databaseMetrics;
     this.metricsRecorder = metricsRecorder;
   }
 
