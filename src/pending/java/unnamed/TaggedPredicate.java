@@ -256,7 +256,7 @@ public final class TaggedPredicate implements Predicate {
                 // Tests only the bit with value 2: 3 and 6 pass, 1 and 4 fail.
                 return (((Integer) obj).intValue() & 2) == 2;
             case 13:
-                ListJoiner joiner = TagParser.PIPE_JOINER;
+                com.google.common.base.Joiner joiner = TagParser.PIPE_JOINER;
                 // Passes any non-null string, including an empty one.
                 return ((String) obj) != null;
             case 14:
@@ -272,12 +272,12 @@ public final class TaggedPredicate implements Predicate {
             case 17:
                 // The comparison is by reference, so only the RECOMMENDED_CELLULAR constant itself
                 // matches.
-                return ((Map.Entry) obj).getValue() == WfcRecommendationState.RECOMMENDED_CELLULAR;
+                return ((Map.Entry) obj).getValue() == WfcRecommendationType.RECOMMENDED_CELLULAR;
             case 18:
                 // Kinds 18 and 19 test the same field of the input.
-                return ((NodeParcelable) obj).d;
+                return ((NodeParcelable) obj).isNearby;
             case 19:
-                return ((NodeParcelable) obj).d;
+                return ((NodeParcelable) obj).isNearby;
             default:
                 return ((CallActiveState) obj).vowifiCallActive;
         }
