@@ -32,7 +32,6 @@ public final class SatelliteEvent2 extends ProtoMessage implements ProtoMessageT
     public int subTaskId;
     public int groupNumber;
     public int apModemState;
-    public int eventValue;
 
     static {
         registerDefaultInstance(SatelliteEvent2.class, DEFAULT_INSTANCE);

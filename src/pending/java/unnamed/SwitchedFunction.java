@@ -114,7 +114,7 @@ public final class SwitchedFunction implements Function {
         return ((ModemMetrics2) arg).thirteenthStat;
     }
     // Reached for every index outside 0–19.
-    return ((SatelliteEvent2) arg).eventValue;
+    return ((SatelliteEvent2) arg).value;
   }
 
   /**
@@ -147,7 +147,7 @@ public final class SwitchedFunction implements Function {
    */
   private final CollectionMetrics parseCollectionMetrics(byte[] bytes) {
     try {
-      ParseRegistry registry = ParseRegistry.getEmpty();
+      ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
       ProtoMessage message = ProtoMessage.parsePartial(CollectionMetrics.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
       // parsePartial accepts a message missing required fields. This check rejects it, so a
       // half-filled message falls into the catch instead of being returned.
