@@ -32,7 +32,7 @@ import unnamed.ProtoMessage;
 import unnamed.RangeBounds;
 import unnamed.ThresholdList;
 import unnamed.ThresholdProfile;
-import unnamed.ThresholdWeights;
+import unnamed.CbsdRangeBounds;
 
 /**
  * Answers queries for cbsds stored per carrier id.
@@ -77,8 +77,8 @@ public final class CbsdContentProvider extends ContentProvider {
           if (rangeBounds == null) {
             rangeBounds = RangeBounds.defaultInstance;
           }
-          ThresholdWeights weights =
-              new ThresholdWeights(
+          CbsdRangeBounds weights =
+              new CbsdRangeBounds(
                   rangeBounds.low,
                   query.range != null ? query.range.mid : RangeBounds.defaultInstance.mid,
                   query.range != null ? query.range.high : RangeBounds.defaultInstance.high);
@@ -131,8 +131,8 @@ public final class CbsdContentProvider extends ContentProvider {
         ThresholdList thresholdList;
         if (carriers.size() > 1
             && ((ThresholdList) listBuilder.instance).items.size() > query.maxCount) {
-          ThresholdWeights mergedWeights =
-              new ThresholdWeights(
+          CbsdRangeBounds mergedWeights =
+              new CbsdRangeBounds(
                   query.range != null ? query.range.low : RangeBounds.defaultInstance.low,
                   query.range != null ? query.range.mid : RangeBounds.defaultInstance.mid,
                   query.range != null ? query.range.high : RangeBounds.defaultInstance.high);
