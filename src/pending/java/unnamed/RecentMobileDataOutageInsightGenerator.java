@@ -59,7 +59,7 @@ public final class RecentMobileDataOutageInsightGenerator implements InsightGene
         // The lookback applies only when configCase is 105; otherwise the default record's value
         // is used. For example, a 3600 second lookback and a window end of 12:00 give 11:00, which
         // is then passed to latestEventTime to get the query start.
-        Instant instant = windowEnd.minusSeconds((config.state == 105 ? (OutageRecord) config.details : OutageRecord.DEFAULT_INSTANCE).lookbackSeconds);
+        Instant instant = windowEnd.minusSeconds((config.state == 105 ? (OutageRecord) config.details : OutageRecord.DEFAULT_INSTANCE).type);
         Instant queryStart = InsightUtils.latestEventTime(insightQuery, instant, ImmutableSet.of(InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA));
 
         // Query the outage details of the default subscription between the start and the end of the window.
