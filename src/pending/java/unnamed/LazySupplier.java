@@ -46,10 +46,10 @@ public final class LazySupplier implements Provider3 {
                 AppLogger appLogger3 = RelayMetricsController.logger;
                 Object obj2 = this.source;
                 // An absent cpMetrics is encoded as an empty byte array instead of failing.
-                return RelayMetricsController.encodeBase64((byte[]) ((CollectionRequest) obj2).cpMetrics.orElse(new byte[0]));
+                return RelayMetricsController.toBase64((byte[]) ((CollectionRequest) obj2).cpMetrics.orElse(new byte[0]));
             case 5:
                 AppLogger appLogger4 = RelayMetricsController.logger;
-                return RelayMetricsController.encodeBase64(((CollectionRequest) this.source).apMetrics.build());
+                return RelayMetricsController.toBase64(((CollectionRequest) this.source).apMetrics.build());
             case 6:
                 ValueMapper valueMapper = new ValueMapper(11);
                 return ObjectsUtil.transform((List) this.source, valueMapper);
