@@ -37,7 +37,7 @@ public final class BiFunctionDispatcher implements BiFunction<Object, Object, Ob
 				// Counting step: a null count starts at 1, otherwise 1 is added.
 				return count != null ? 1 + count.intValue() : 1;
 			}
-			case 7: return LongOps.merge((Long) arg1, (Long) arg2);
+			case 7: return Long.sum((Long) arg1, (Long) arg2);
 			case 8: {
 				String key = (String) arg1;
 				Long value = (Long) arg2;

@@ -63,7 +63,7 @@ public final class FileGroupProcessor implements kuk {
                     try {
                         GrilManager component = holder.grilManager;
                         String filename = fileEntry.c;
-                        byte[] data = kqa.b(stream);
+                        byte[] data = com.google.common.io.ByteStreams.toByteArray(stream);
                         cxh proxy = component.service;
                         processResult = false;
                         if (proxy == null) {
