@@ -145,7 +145,7 @@ public final class ReceiverRegistrar implements Runnable {
     // of the later registrations or the job happen.
     SatelliteManagerClient wrapperInfo =
         ((SatelliteSupportedHelper) communicationAllowedStateChangeReceiver.wrapped).wrapperInfo;
-    CallbackWrapperFactory wrapperFactory = new CallbackWrapperFactory(8);
+    WrapperFactory wrapperFactory = new WrapperFactory(8);
     // Reuse one wrapper per receiver so the same callback instance is registered
     SatelliteCommunicationAllowedStateCallbackWrapper callbackWrapper =
         (SatelliteCommunicationAllowedStateCallbackWrapper)

@@ -22,6 +22,8 @@ public final class SatelliteManagerClient {
     public static final kko LOGGER = logger;
     public final Context context;
     public final ConcurrentHashMap nbIotCallbacks;
+    // One platform callback per communication-allowed receiver, so the same one is registered again.
+    public final ConcurrentHashMap communicationAllowedCallbacks;
     public final ConcurrentHashMap provisionCallbacks;
     private final ConcurrentHashMap provisionStateCallbacks;
     public final ConcurrentHashMap requestCallbacks;
@@ -37,6 +39,7 @@ public final class SatelliteManagerClient {
         this.requestCallbacks = new ConcurrentHashMap();
         this.provisionCallbacks = new ConcurrentHashMap();
         this.nbIotCallbacks = new ConcurrentHashMap();
+        this.communicationAllowedCallbacks = new ConcurrentHashMap();
         this.roamingCallbacks = new ConcurrentHashMap();
     }
 

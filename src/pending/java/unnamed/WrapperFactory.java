@@ -97,7 +97,7 @@ public final class WrapperFactory implements Function {
             case 7:
                 return new EventSourceWrapper((EventSource) obj, 1);
             case 8:
-                return new ListenableSourceWrapper((ListenableSource) obj);
+                return new CommunicationAllowedCallback((RecyclerViewDelegate) obj);
             case 9:
                 return new SupportedStateCallback((SupportedStateListener) obj);
             case 10:
