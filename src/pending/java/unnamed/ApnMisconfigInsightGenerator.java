@@ -27,7 +27,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
       "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataValidationFailApnMisconfigInsightGenerator");
 
   private static final ImmutableSet SUPPORTED_TYPES =
-    new NamedResultSet(
+    ImmutableSet.of(
       InsightType
         .INSIGHT_TYPE_VALIDATION_FAIL_MOBILE_DATA_CONNECTION_INCORRECT_APN_SETTING_RECOVERABLE);
 
@@ -129,7 +129,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
       reportBuilder.ensureMutable();
     }
     ApnSettingsSnapshot countedSnapshot = (ApnSettingsSnapshot) reportBuilder.message;
-    countedSnapshot.scanCount = ErrorLogger.toCount(3);
+    countedSnapshot.count_ = ErrorLogger.toCount(3);
     countedSnapshot.bitField0_ |= 1;
     ListenableFuture connectionFuture =
       apnSettingsClient.requestReport((ApnSettingsSnapshot) reportBuilder.build());

@@ -197,9 +197,9 @@ public final class LastValidatedApnSettingTask implements Runnable {
                                 break;
                         }
                         // A protocol code of 0 is shown as code 1.
-                        int protocolCode = MetricEvent.protocolToCode(apnSetting22.protocol);
+                        int protocolCode = MetricEvent.protocolFromNumber(apnSetting22.protocol);
                         String protocolName = MetricEvent.protocolName(protocolCode == 0 ? 1 : protocolCode);
-                        int roamingProtocolCode = MetricEvent.protocolToCode(apnSetting22.roamingProtocol);
+                        int roamingProtocolCode = MetricEvent.protocolFromNumber(apnSetting22.roamingProtocol);
                         String roamingProtocolName = MetricEvent.protocolName(roamingProtocolCode != 0 ? roamingProtocolCode : 1);
                         String mvnoTypeName;
                         switch (ErrorLogger.enumIndex(apnSetting22.mvnoType)) {

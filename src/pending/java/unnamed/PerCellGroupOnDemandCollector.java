@@ -39,11 +39,11 @@ public final class PerCellGroupOnDemandCollector implements Consumer {
           // A builder is created only for an unseen key. Later reports with an equal key reuse it,
           // so values accumulate across reports. A counter in a newer report overwrites the stored
           // one, and a counter it lacks keeps its older value.
-          StatsBuilder dataBuilder = (StatsBuilder) Map$_EL.computeIfAbsent(m, cellGroupKey, new ConverterFunction(10));
-          CellGroupType band = cellGroupKey.band;
+          MessageBuilder dataBuilder = (MessageBuilder) Map$_EL.computeIfAbsent(m, cellGroupKey, new ConverterFunction(10));
+          CellGroupType band = cellGroupKey.cellGroup;
 
           RatType2 ratType = cellGroupKey.rat;
-          int harqID = cellGroupKey.harqId;
+          int harqID = cellGroupKey.stackId;
           // Entries are keyed by field name, so a name repeated in the key list is looked up twice
           // but kept once.
           Map carrierAggFields = new HashMap();
@@ -71,10 +71,10 @@ public final class PerCellGroupOnDemandCollector implements Consumer {
               // report stored.
               if (true == optional.isPresent()) {
                 Object value = optional.get();
-                MintField item = entry.item;
+                MintField item = entry.field;
                 // A field without an alias falls back to "" and reaches the default branch, so it
                 // is dropped silently.
-                StatsBuilder builder = entry.builder;
+                MessageBuilder builder = entry.builder;
                 // copy the counter into its field and set the matching presence bit
                 switch ((String) item.alias.orElse("")) {
                   // The five level counters below 0, 0 to 5, 5 to 15, 15 to 20 and above 20 dBm
@@ -351,7 +351,7 @@ public final class PerCellGroupOnDemandCollector implements Consumer {
               dataBuilder.ensureMutable();
             }
 
-            StatsMessage ratMessage = dataBuilder.message;
+            ProtoMessage ratMessage = dataBuilder.message;
             ScaledSizeProto ratProto = (ScaledSizeProto) ratMessage;
             // The rat and band values are stored as their code, not as the enum.
             ratProto.rat = ratType.code;

@@ -90,8 +90,8 @@ public final class PerModePdcpCollector implements Consumer {
                 if (optional.isPresent()) {
                     Object value = optional.get();
 
-                    Object fieldOf = selectMetric.field;
-                    Object builderObj = selectMetric.builder;
+                    Object fieldOf = selectMetric.second;
+                    Object builderObj = selectMetric.first;
 
                     // A field without an alias becomes "". Like any unlisted alias, it matches no
                     // case and is ignored.
