@@ -108,7 +108,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
     AccessNetworkType accessNetwork = AccessNetworkType.forNumber(validatedApnInfo.apnType_);
     String accessNetworkName =
         (accessNetwork == null ? AccessNetworkType.UNRECOGNIZED : accessNetwork).name();
-    int failCauseCode = MetricEvent.mapRatCode(validatedApnInfo.lastUpdateIndex);
+    int failCauseCode = MetricEvent.internetFailCauseFromNumber(validatedApnInfo.lastUpdateIndex);
     // A mapped cause of 0 is shown as 1.
     int failCause = failCauseCode == 0 ? 1 : failCauseCode;
     ApnSettingType lastValidatedApnSetting = ApnSettingType.forNumber(apnConfig.apnId_);
@@ -117,7 +117,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
             .name();
     DebounceWindow connectionDuration = validatedApnInfo.apnInfo;
     Long connectionSeconds =
-        (connectionDuration == null ? DebounceWindow.DEFAULT_INSTANCE : connectionDuration).millis;
+        (connectionDuration == null ? DebounceWindow.DEFAULT_INSTANCE : connectionDuration).seconds;
     // Thresholds come from config.details only when config.state is 112; otherwise the default
     // instance is used. The same rule is repeated in the threshold check below.
     IntFieldMessage thresholds =
@@ -128,7 +128,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
             + "lastValidatedApnSetting=%s, internetConnectionStatusDuration=%ds (Threshold: minDuration=%ds)",
         Integer.valueOf(subId),
         accessNetworkName,
-        MetricEvent.getDataFailCauseString(failCause),
+        MetricEvent.internetFailCauseName(failCause),
         apnSettingName,
         connectionSeconds,
         thresholds.flags);
@@ -160,7 +160,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
         (validatedApnInfo.apnInfo == null
                 ? DebounceWindow.DEFAULT_INSTANCE
                 : validatedApnInfo.apnInfo)
-            .millis;
+            .seconds;
     // Skip rule 2: a duration below the threshold skips, an equal one passes. For example, 30
     // against 60 skips and 60 against 60 continues. A missing apnInfo uses the default instance's
     // value.
@@ -179,7 +179,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
               (validatedApnInfo.apnInfo == null
                       ? DebounceWindow.DEFAULT_INSTANCE
                       : validatedApnInfo.apnInfo)
-                  .millis,
+                  .seconds,
               (config.state == 112
                       ? (IntFieldMessage) config.details
                       : IntFieldMessage.defaultInstance)
@@ -208,7 +208,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
 
     // Check internet connection is blocked by data
     boolean internetIsBlocked =
-        (MetricEvent.mapRatCode(validatedApnInfo.lastUpdateIndex) == 4)
+        (MetricEvent.internetFailCauseFromNumber(validatedApnInfo.lastUpdateIndex) == 4)
             && InsightUtils.isDataFailCauseBlocking(validatedApnInfo);
 
     // Generates only when the mapped cause is 4 and InsightUtils treats the fail cause as
