@@ -230,10 +230,10 @@ public final class EventDumpCallable implements Callable {
                 ConnectivityEventType2 eventType2 = ConnectivityEventType2.fromServiceState(eventType);
                 // A count from the dump config is used when present; otherwise the events of that
                 // type are counted in the database.
-                Integer num = (Integer) ConcurrentMap$_EL.getOrDefault((ConcurrentMap) nimbusDatabaseDumper.dumpConfig.timeout, eventType, null);
+                Integer num = (Integer) ConcurrentMap$_EL.getOrDefault((ConcurrentMap) nimbusDatabaseDumper.dumpConfig.backend, eventType, null);
                 builder.addEventTypeSize(eventType, num != null ? num.intValue() : nimbusDatabase.getConnectivityEventDao().countEventsOfType(eventType2));
                 Object backend = nimbusDatabase.getConnectivityEventDao().backend;
-                CountEventsTask countEventsTask = new CountEventsTask(eventType2, 19);
+                TaskDispatcher countEventsTask = new TaskDispatcher(eventType2, 7);
                 builder.addEventTypeCount(eventType, (Integer) DbUtil.execute((AppDatabase2) backend, true, false, countEventsTask));
             }
             seenTypes.addAll((Collection) Collection$_EL.stream(events).map(new SwitchFunction(3)).collect(collector));
