@@ -40,11 +40,11 @@ public final class CbsdInfoClient {
       builder.copyOnWrite();
     }
     ThresholdProfile profile = (ThresholdProfile) builder.message;
-    ProtobufList entries = profile.entries;
+    RepeatedIntList entries = profile.entries;
     // The list from the default instance cannot be modified, so it is replaced by a mutable copy
     // before adding.
     if (!entries.isModifiable()) {
-      ProtobufList newMutableCopy = ProtoMessage.mutableCopy(entries);
+      RepeatedIntList newMutableCopy = ProtoMessage.mutableCopy(entries);
       profile.entries = newMutableCopy;
     }
     CollectionAdder.addAll((List) geofenceTypes, profile.entries);
