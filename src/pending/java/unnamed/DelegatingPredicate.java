@@ -193,12 +193,12 @@ public final class DelegatingPredicate implements Predicate {
                 return ((CallDropReportData) obj).callTime.isAfter((Instant) this.operand);
             case 4:
                 String str = (String) obj;
-                DateTimeFormatter formatter = VoiceCallTelephonyCallback.timestampFormatter;
+                DateTimeFormatter formatter = ImsPostconditionCheck.timeFormatter;
                 return ObjectsUtil.equal(((ImsReasonInfo) this.operand).getExtraMessage(), str);
             case 5:
                 int intValue = ((Integer) obj).intValue();
                 // True if the cause appears in any reason's set. An empty map yields false.
-                for (ArraySet causeSet : (Collection<ArraySet>) ((SimRejectCauseData) this.operand).causeSetsByReason.values()) {
+                for (ListenerSet causeSet : (Collection<ListenerSet>) ((SimRejectCauseData) this.operand).rulesByState.values()) {
                     if (causeSet.contains(Integer.valueOf(intValue))) {
                         return true;
                     }
