@@ -64,7 +64,7 @@ public final class WfcCallExaminer {
   public boolean examineWfcCalls(
       TroubleshooterResult result, int numCalls, int failureRateThresh) {
     int wfcCallFailPercent =
-        callLogStore.callDropPercentage(3, numCalls, SessionType.AVERAGE);
+        callLogStore.callDropPercentage(3, numCalls, CallSession.AVERAGE);
     // Only a rate strictly below failureRateThresh counts as healthy. That is the only path that
     // returns false.
     if (wfcCallFailPercent < failureRateThresh) {
@@ -75,7 +75,7 @@ public final class WfcCallExaminer {
       Context context = callLogStore.context;
       callLogStore.cursor =
           context.getContentResolver()
-              .query(CallLogContract.SSID_FAILURES_URI, null, null, null, sortOrder);
+              .query(CallDataUris.ssidUri, null, null, null, sortOrder);
       Object ssidCursor = callLogStore.cursor;
       WfcCallSummary wfcCallSummary = null;
       if (ssidCursor != null && ((Cursor) ssidCursor).getCount() > 0) {
@@ -93,7 +93,7 @@ public final class WfcCallExaminer {
         String selection = "ssid = " + DatabaseUtils.sqlEscapeString(String.valueOf(ssid));
         callLogStore.cursor =
             context.getContentResolver()
-                .query(CallLogContract.CALLS_URI, projection, selection, null, sortOrder);
+                .query(CallDataUris.callDataUri, projection, selection, null, sortOrder);
         Object callsCursor = callLogStore.cursor;
         if (callsCursor != null && ((Cursor) callsCursor).getCount() > 0) {
           ((Cursor) callLogStore.cursor).moveToFirst();
