@@ -50,6 +50,10 @@ public final class InsertTask implements Function1 {
                 // The connectivity-event DAO holds its insert adapter as helper.
                 return ((EntityInsertionAdapter) ((ConnectivityMonitorManager) this.first).helper)
                         .insertAndReturnId((SQLiteConnection) obj, this.second);
+            case 10:
+                // ImsRegistrationEventDao.insert: every entity of the array, in this transaction.
+                ((ImsRegistrationEventDaoImpl) this.first).insertionAdapter.insert((SQLiteConnection) obj, (Object[]) this.second);
+                return null;
             case 11:
                 ((ParisBlobDao) this.first).insertionAdapter.insert((SQLiteConnection) obj, (Iterable) this.second);
                 return null;

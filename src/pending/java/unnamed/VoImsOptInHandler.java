@@ -213,7 +213,7 @@ public final class VoImsOptInHandler {
         ImsRegistrationEntity[] imsRegistrationEntityArr = {imsRegistrationEntity};
         ImsRegistrationEventDao imsRegistrationEventDao = this.repository;
         bzb database = ((ImsRegistrationEventDaoImpl) imsRegistrationEventDao).database;
-        blp.e(database, false, true, new DaoBlock(imsRegistrationEventDao, imsRegistrationEntityArr, 10, null));
+        blp.e(database, false, true, new InsertTask(imsRegistrationEventDao, imsRegistrationEntityArr, 10, null));
         long epochSecond = Instant.now().minus(HISTORY_WINDOW).getEpochSecond();
         blp.e(database, false, true, new ConnectivityEventCallable(epochSecond, 0));
     }
