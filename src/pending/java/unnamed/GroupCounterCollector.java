@@ -37,13 +37,13 @@ public final class GroupCounterCollector implements Consumer {
         // no non-empty "rat" child.
         if (group != null && !group.children.isEmpty() && (child = group.getChild("rat")) != null && !child.children.isEmpty()) {
             Map map = this.builders;
-            CellKey cellKey = PerfStatsMintBundleConverter2.createCellKey(group, child);
+            StackRatKey cellKey = PerfStatsMintBundleConverter2.createStackRatKey(group, child);
             // One builder per CellKey: later records for the same cell write into the same
             // builder, and a later value for a counter replaces the earlier one. The entry is
             // created before any counter is looked up. A cell whose "rat" child holds none of the
             // listed keys therefore still gets a builder, but without stack id or rat.
             MessageBuilder builder = (MessageBuilder) Map$_EL.computeIfAbsent(map, cellKey, new PdcpBuilderFactory(15));
-            Category category = cellKey.rat;
+            RatType2 category = cellKey.rat;
             int i = cellKey.stackId;
             // Keyed by name, so a key listed twice is read once. Values come back in hash order
             // rather than list order. That order has no effect on the result, because each alias
