@@ -95,7 +95,7 @@ public final class SwitchPredicate2 implements Predicate {
         switch (this.kind) {
             case 0: {
                 RadioReason radioReason = (RadioReason) obj;
-                return ((ElementCollection) this.operand).contains(radioReason);
+                return ((Collection) this.operand).contains(radioReason);
             }
             case 1: {
                 String s = (String) obj;
