@@ -3,7 +3,7 @@ package unnamed;
 import java.util.StringJoiner;
 
 /** Pair of crash and restart counts. */
-public final class CrashRestartKey extends RecordBase {
+public final class CrashRestartKey extends ValueBase {
   public final int crashCount;
 
   public final int restartCount;

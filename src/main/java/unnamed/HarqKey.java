@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.StringJoiner;
 
 /** Stack id, RAT and cell group: the key the HARQ and MAC stats builders are cached under. */
-final class HarqKey extends RecordBase {
+final class HarqKey extends ValueBase {
   public final int stackId;
 
   public final RatType2 rat;

@@ -7,7 +7,7 @@ import java.util.StringJoiner;
  * Value key of stack id, RAT, cell group and mode. Keys are equal only when all four fields match,
  * and a null field matches only null.
  */
-public final class RatCellModeKey extends RecordBase {
+public final class RatCellModeKey extends ValueBase {
   public final int stackId;
 
   public final RatType2 rat;

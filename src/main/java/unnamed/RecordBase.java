@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Base of the small value classes (keys, bursts, states) that write their own equals, hashCode and
- * toString over their final fields. Each passes null to the constructor, which keeps nothing.
+ * ValueBase under the name InsEnabledState still extends; the other value keys extend ValueBase
+ * itself.
  */
-public abstract class RecordBase {
-    protected RecordBase(Object unused) {
+public abstract class RecordBase extends ValueBase {
+    protected RecordBase(Object marker) {
+        super(marker);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.StringJoiner;
 
 /** Pair of a stack id and a RAT. */
-public final class StackRatKey extends RecordBase {
+public final class StackRatKey extends ValueBase {
   public final int stackId;
 
   public final RatType2 rat;

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.StringJoiner;
 
 /** Stack id, RAT and mode. */
-final class StackRatModeKey extends RecordBase {
+final class StackRatModeKey extends ValueBase {
   public final int stackId;
 
   public final RatType2 rat;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** Context carried into the switching states: the switch reason and the RSSI flags. */
-final class SwitchingContext extends RecordBase implements StateContext {
+final class SwitchingContext extends ValueBase implements StateContext {
   public final SwitchReason reason;
   public final boolean isLowRssi;
   public final boolean isRssiCheckRequired;

@@ -4,7 +4,7 @@ package unnamed;
  * The constructor fixes above to true and txThresholdKbps to -1, so rxThresholdKbps is the only
  * field that varies.
  */
-final class ThresholdState extends RecordBase {
+final class ThresholdState extends ValueBase {
   private final boolean above;
   public final int rxThresholdKbps;
   private final int txThresholdKbps;

@@ -161,14 +161,14 @@ final class CellularState implements PendingTask {
             WifiConnectionScorerImpl config4 = evaluator4.evaluatorConfig;
             if (!config4.isWifiPreferred() && evaluator4.lastWifiSample.isPresent() && ((WifiConnectedSessionInfo) evaluator4.lastWifiSample.get()).isPreEvaluationActive()) {
                 // With the RSSI check required, the state stays put unless Wi-Fi is suspected and
-                // activeOpportunisticIds is nonzero. If lastCellularLevel is set, the value must
+                // the Wi-Fi RSSI is nonzero. If lastCellularLevel is set, the RSSI must
                 // also exceed lastCellularLevel plus the configured window.
                 if (this.rssiCheckRequired) {
-                    if (!evaluator4.wifiSuspected || evaluator4.wifiQuality.activeOpportunisticIds == 0) {
+                    if (!evaluator4.wifiSuspected || evaluator4.wifiQuality.rssi == 0) {
                         return new StateTransition(this, null);
                     }
                     int lastCellularLevel = evaluator4.lastCellularLevel;
-                    if (lastCellularLevel != -1 && evaluator4.wifiQuality.activeOpportunisticIds <= lastCellularLevel + ((int) NumericFlags.instance.getFlags().getWifiRssiSwitchingHysteresisDbm())) {
+                    if (lastCellularLevel != -1 && evaluator4.wifiQuality.rssi <= lastCellularLevel + ((int) NumericFlags.instance.getFlags().getWifiRssiSwitchingHysteresisDbm())) {
                         return new StateTransition(this, null);
                     }
                 }

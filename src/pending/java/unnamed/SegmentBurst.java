@@ -4,7 +4,7 @@ package unnamed;
  * One run of consecutive samples above the segment threshold. durationMs is the last sample's
  * timestamp minus the first's, so a single-sample burst has duration 0.
  */
-final class SegmentBurst extends RecordBase {
+final class SegmentBurst extends ValueBase {
   public final long startTime;
   public final long durationMs;
   public final double avgSpeedKbps;

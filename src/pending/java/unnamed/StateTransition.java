@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** The state to move to next, together with the context it is entered with. */
-final class StateTransition extends RecordBase {
+final class StateTransition extends ValueBase {
   public final PendingTask nextState;
   public final StateContext context;
 
