@@ -42,7 +42,7 @@ public final class ConnectivityEvent {
      */
     public static ConnectivityEventBuilder newBuilder() {
         ConnectivityEventBuilder builder = new ConnectivityEventBuilder();
-        builder.setEventId(0);
+        builder.setId(0);
         builder.setCreationTimestampMs(0L);
         builder.setEventTimestampMs(0L);
         builder.setExpirationTimestampMs(0L);
@@ -66,7 +66,7 @@ public final class ConnectivityEvent {
             SessionMessage connectivityMonitorProto, byte[] connectivityEventData, String tags,
             byte[] buildMetadata) {
         ConnectivityEventBuilder builder = newBuilder();
-        builder.setEventId(eventId);
+        builder.setId(eventId);
         builder.setCreationTimestampMs(creationTimestampMs);
         builder.setEventTimestampMs(eventTimestampMs);
         builder.setExpirationTimestampMs(expirationTimestampMs);

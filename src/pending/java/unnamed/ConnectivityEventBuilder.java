@@ -14,6 +14,7 @@ public final class ConnectivityEventBuilder {
     private ConnectivityEventType2 subtype;
     public CallEventProto connectivityMonitorProto;
     public byte[] connectivityEventData;
+    public byte[] buildMetadata;
     public String tags;
     private byte initBits;
 
@@ -145,7 +146,7 @@ public final class ConnectivityEventBuilder {
         if (this.initBits == 15 && this.source != 0 && this.type != null && this.subtype != null) {
             return new ConnectivityEvent(
                 this.id, this.creationTimestampMs, this.expirationTimestampMs, this.eventTimestampMs,
-                this.source, this.type, this.subtype, this.tags, this.connectivityMonitorProto, this.connectivityEventData
+                this.source, this.type, this.subtype, this.buildMetadata, this.tags, this.connectivityMonitorProto, this.connectivityEventData
             );
         }
         // Lists every missing property at once. For example, initBits 9 with everything else set

@@ -89,8 +89,8 @@ public final class CursorEventMapper {
             int columnIndex6 = cursor.getColumnIndex("tags");
             if (columnIndex6 != -1 && (rawTags = cursor.getString(columnIndex6)) != null) {
                 LogEntryBuffer buffer = new LogEntryBuffer(0L, 0L);
-                for (String entry : (List<String>) LogEntryBuffer.fieldSplitter.d(rawTags)) {
-                    List<String> tagParts = LogEntryBuffer.keyValueSplitter.d(entry);
+                for (String entry : (List<String>) LogEntryBuffer.fieldSplitter.splitToList(rawTags)) {
+                    List<String> tagParts = LogEntryBuffer.keyValueSplitter.splitToList(entry);
                     if (!tagParts.isEmpty() && tagParts.size() <= 2) {
                         MessageBuilder b = ClientInfo.DEFAULT_INSTANCE.p();
                         String name = tagParts.get(0);

@@ -4,7 +4,7 @@ import android.net.Network;
 import android.os.SystemClock;
 import android.util.Log;
 
-final class DefaultNetworkCallback3 extends EvaluatorBase {
+final class DefaultNetworkCallback3 extends ModemUtils {
     final InternetNetworkEvaluator context;
 
     public DefaultNetworkCallback3(InternetNetworkEvaluator context2) {
@@ -41,7 +41,7 @@ final class DefaultNetworkCallback3 extends EvaluatorBase {
         Log.d("INS.InternetNetworkEvaluator", "onDefaultNetworkLost: ".concat(String.valueOf(network)));
         // The report is skipped only when the flag is on and the evaluator is in the cellular
         // state.
-        if (!Config.hasFeatureFlag2() || !this.context.isInCellularState()) {
+        if (!TelephonyStatsWriter.hasFeatureFlag2() || !this.context.isInCellularState()) {
             this.context.sendSwitchedReport();
         }
         this.context.defaultNetwork = null;

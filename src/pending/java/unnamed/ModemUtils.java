@@ -456,6 +456,10 @@ public class ModemUtils {
         throw null;
     }
 
+    public void onBatteryStateChanged(int state) {
+        throw null;
+    }
+
     public void onNetworkCapabilities(Network network, TransportType2 capabilities) {
         throw null;
     }

@@ -37,10 +37,10 @@ public final class SamplingTables {
 
   private static final ImmutableMap callTypeWeights =
       ImmutableMap.of(
-          CallType.CS, 40.0,
-          CallType.VOLTE, 30.0,
-          CallType.VOWIFI, 20.0,
-          CallType.UNKNOWN_CALLTYPE, 10.0);
+          CallType2.CS, 40.0,
+          CallType2.VOLTE, 30.0,
+          CallType2.VOWIFI, 20.0,
+          CallType2.UNKNOWN_CALLTYPE, 10.0);
 
   private static final ImmutableMap wfcWeights =
       ImmutableMap.of(
@@ -165,7 +165,7 @@ public final class SamplingTables {
       long eventTimeMs,
       long eventTimestamp,
       ConnectivityEventType2 connectivityEventType) {
-    ConnectivityEventBuilder builder = ConnectivityEvent.defaultBuilder();
+    ConnectivityEventBuilder builder = ConnectivityEvent.newBuilder();
     builder.setCreationTimestampMs(timeWindowId);
     builder.setExpirationTimestampMs(timeWindowId + eventTimeMs);
     builder.setEventTimestampMs(eventTimestamp);

@@ -210,6 +210,16 @@ public class SatelliteUtils {
         throw null;
     }
 
+    /** Puts the Spectrum settings activity back to its manifest default (state 0). */
+    public static void enableSpectrumSettings(Context context) {
+        setSpectrumSettingsEnabled(context, 0);
+    }
+
+    /** Puts the Xfinity settings activity back to its manifest default (state 0). */
+    public static void enableXfinitySettings(Context context) {
+        setXfinitySettingsEnabled(context, 0);
+    }
+
     public static void disableSpectrumSettings(Context context) {
         setSpectrumSettingsEnabled(context, 2);
     }

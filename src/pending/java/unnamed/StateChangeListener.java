@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-final class StateChangeListener extends EvaluatorBase {
+final class StateChangeListener extends ModemUtils {
     final InternetNetworkEvaluator context;
 
     public StateChangeListener(InternetNetworkEvaluator context2) {

@@ -38,10 +38,10 @@ final class WifiState implements PendingTask {
     public void enter(StateContext context2) {
         int i = this.mode;
         if (i != 0) {
-            Config.flushPendingTask(this);
+            TelephonyStatsWriter.flushPendingTask(this);
             return;
         }
-        Config.flushPendingTask(this);
+        TelephonyStatsWriter.flushPendingTask(this);
     }
 
     @Override // unnamed.PendingTask

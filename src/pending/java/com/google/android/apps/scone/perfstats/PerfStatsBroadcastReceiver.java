@@ -66,7 +66,7 @@ public final class PerfStatsBroadcastReceiver extends GuardedBroadcastReceiver {
                 taskId, subtaskId, collectionPeriodSeconds, unlimitedEventSlicing);
         CategoryConfigHolder holder = categoryConfig;
         Duration collectionPeriod = Duration.ofSeconds(collectionPeriodSeconds);
-        int category = holder.category;
+        int category = holder.groupNumber;
         // Unlimited slicing needs both the global flag and the intent extra.
         boolean slicingEnabled = Clock2.isUnlimitedEventSlicingEnabled() && unlimitedEventSlicing;
         // The holder is updated before listeners run, so a listener reading the holder sees the
@@ -80,8 +80,8 @@ public final class PerfStatsBroadcastReceiver extends GuardedBroadcastReceiver {
       case "com.google.android.apps.scone.perfstats.action.TEST_STOP": {
         // Resets the config to the holder's defaults.
         CategoryConfigHolder holder = categoryConfig;
-        int category = holder.category;
-        int defaultValue = holder.defaultValue;
+        int category = holder.groupNumber;
+        int defaultValue = holder.taskId;
         // The holder's default value is used for task id, subtask id and the period in seconds
         // alike.
         Duration collectionPeriod = Duration.ofSeconds(defaultValue);

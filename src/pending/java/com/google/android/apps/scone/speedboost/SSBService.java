@@ -59,9 +59,9 @@ public class SSBService extends SSBServiceBase {
         // Each flag chooses between enabling the settings and writing an explicit enabled state of
         // 1.
         if (!SpeedBoostFlags.useExplicitSettingsState()) {
-            SatelliteUtils.enableDefaultSettings(this);
+            SatelliteUtils.enableSpectrumSettings(this);
         } else {
-            SatelliteUtils.setDefaultSettingsEnabled(this, 1);
+            SatelliteUtils.setSpectrumSettingsEnabled(this, 1);
         }
         if (!SpeedBoostFlags.useExplicitXfinitySettingsState()) {
             SatelliteUtils.enableXfinitySettings(this);

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Splitter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class LogEntryBuffer {
-  public static final hoz fieldSeparator = new hoz("|");
-  public static final ior fieldSplitter = ior.g("|").e();
-  public static final ior keyValueSplitter = ior.g("=");
+  public static final Joiner fieldSeparator = Joiner.on("|");
+  public static final Splitter fieldSplitter = Splitter.on("|").omitEmptyStrings();
+  public static final Splitter keyValueSplitter = Splitter.on("=");
   public final List entries = new ArrayList();
   private final long maxLength;
   private final long maxCount;

@@ -29,7 +29,7 @@ public final class InsEnabledState extends RecordBase {
 
   @Override
   public final int hashCode() {
-    return HashCodes.hashBoolean(insEnabled);
+    return ErrorLogger.hashBoolean(insEnabled);
   }
 
   @Override
