@@ -32,7 +32,7 @@ public final class WifiPowerOptimiserStatsCollector {
         this.statsRecorder = statsRecorder;
         // The flag is read once, here, so a later flag change does not alter getPeriodEnd for this
         // instance.
-        this.useZonedDates = WifiPowerOptimiserFlags.INSTANCE.get().useZonedDates();
+        this.useZonedDates = FeatureFlags2.INSTANCE.get().getEnableWifiPowerOptimiserMetricsDaylightSavingFix();
     }
 
     /**
