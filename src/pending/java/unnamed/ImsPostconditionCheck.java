@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsReasonInfo;
 
@@ -65,6 +66,6 @@ public final class ImsPostconditionCheck implements DetectionCallback {
         this.subId = subId;
         this.telephonyManager = telephonyManager;
         this.log = log;
-        this.logger = new PreconditionLogger("ImsPostconditionCheck", ReadOnlyMap.of("subId", Integer.toString(subId)));
+        this.logger = new DebugLogger("ImsPostconditionCheck", ImmutableMap.of("subId", Integer.toString(subId)));
     }
 }

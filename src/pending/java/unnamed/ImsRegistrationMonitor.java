@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -84,7 +85,7 @@ public final class ImsRegistrationMonitor {
         this.registrationInfo = new ImsRegistrationInfo(config);
         this.wifiSignalTracker = new ImsStateListener(this);
         this.slotMap = SubIdSlotMap.getInstance();
-        this.logger = new PreconditionLogger("ImsRegistrationDetection", MapFactory.of("subId", Integer.toString(subId)));
+        this.logger = new DebugLogger("ImsRegistrationDetection", ImmutableMap.of("subId", Integer.toString(subId)));
         // registrationInfo was just built, so this stores -1 for this subId. The map holds a
         // copied int and does not follow later changes to imsRegisteredRat.
         this.slotMap.putSlot(subId, registrationInfo.imsRegisteredRat);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -81,7 +82,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
         this.provisioningManager = CallDropDetector.getProvisioningManager2(subId);
         this.imsCallback = new SettingsObserver(this, handler);
         this.provisioningCallback = new ProvisioningCallback(this);
-        this.logger = new PreconditionLogger("ImsPreconditionListener", MapFactory.of("subId"
+        this.logger = new DebugLogger("ImsPreconditionListener", ImmutableMap.of("subId"
                 , Integer.toString(this.subId)));
         // Each settings URI ends with the subscription id as its last path segment, so it refers
         // to this subscription's row only.

@@ -57,7 +57,7 @@ public final class PreconditionChecker {
         handler = new TelephonyEventHandler(this, looper);
         int activeCarrier = telephonyManager.getSimCarrierId();
         this.capabilityChecker = new CapabilityChecker(activeCarrier);
-        logger = new PreconditionLogger("ImsPreconditionCheck",
+        logger = new DebugLogger("ImsPreconditionCheck",
                 ImmutableMap.of("subId", Integer.toString(subId)));
         // Runs last because it reads every field assigned above, including logger.
         this.initPreconditions();

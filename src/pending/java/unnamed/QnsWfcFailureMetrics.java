@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.PreciseDataConnectionState;
@@ -48,7 +49,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
         this.telephonyManager = telephonyManager;
         this.handler = new Handler(looper);
         globalEventDetector.addListener(this);
-        this.logger = new PreconditionLogger("QnsWfcFailureMetrics", MapFactory.of("subId", Integer.toString(subId)));
+        this.logger = new DebugLogger("QnsWfcFailureMetrics", ImmutableMap.of("subId", Integer.toString(subId)));
     }
 
     @Override
