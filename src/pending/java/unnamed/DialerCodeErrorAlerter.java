@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.android.apps.scone.satellite.common.enablement.impl.SatelliteDiagnosticActivity;
 import com.google.android.apps.scone.satellite.configservice.DialerCodeErrorActivity;
 
@@ -54,29 +56,28 @@ public final class DialerCodeErrorAlerter {
         if (this.notificationManager.getNotificationChannel("DialerCodeErrorChannel") == null) {
             this.notificationManager.createNotificationChannel(new NotificationChannel("DialerCodeErrorChannel", getString3(2131886219), 4));
         }
-        bik err = new bik(context, "DialerCodeErrorChannel");
-        err.m(2131230994);
-        err.i(getString3(2131886220));
-        err.h(message);
+        NotificationBuilder err = new NotificationBuilder(context, "DialerCodeErrorChannel");
+        err.setSmallIcon(2131230994);
+        err.setContentTitle(getString3(2131886220));
+        err.setContentText(message);
         Intent infoIntent = new Intent(context, SatelliteDiagnosticActivity.class);
         infoIntent.setFlags(268468224);
-        err.g = jbw.c(context, infoIntent, a.v());
-        bij style = new bij();
+        err.setContentIntent(PendingIntents.create(context, infoIntent, SupportUtils.createBasicActivityOptions()));
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         // The same text is set as both the content and the style text.
-        style.a(message);
-        err.n(style);
-        err.h = 2;
-        Notification notification = err.r;
-        notification.defaults = -1;
-        notification.flags |= 1;
+        style.bigText(message);
+        err.setStyle(style);
+        err.setPriority(2);
+        // All defaults (sound, vibration, lights); the builder also sets the show-lights flag.
+        err.setDefaults(-1);
         Bundle extras = new Bundle();
         // This extra replaces the app name shown in the notification header.
         extras.putString("android.substName", getString3(2131886634));
-        err.f(extras);
-        err.g();
-        err.l();
+        err.addExtras(extras);
+        err.setAutoCancel(true);
+        err.setLocalOnly(true);
         // The notification id is fixed, so a new error replaces the previous notification instead
         // of stacking.
-        this.notificationManager.notify(658851342, err.a());
+        this.notificationManager.notify(658851342, err.build());
     }
 }
