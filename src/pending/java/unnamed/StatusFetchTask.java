@@ -115,7 +115,7 @@ public final class StatusFetchTask implements Runnable {
          // Latency runs on the elapsed-realtime clock from startElapsedMillis, so it covers any
          // wait before run() and ignores wall-clock changes. The last argument is 1 when a stats
          // row was found, 0 otherwise.
-         service.metrics.recordQuery(4, queryType, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis), entity == null ? 0 : 1);
+         service.metrics.logDatabaseOperation(4, queryType, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis), entity == null ? 0 : 1);
          CurrentInternetConnectionStatusGenerator generator = service.apnStore;
          ConnectivityManager connectivityManager = generator.connectivityManager;
          NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
@@ -478,7 +478,7 @@ public final class StatusFetchTask implements Runnable {
                if ((cellular.bitField0_ & 4) != 0) {
                   text.append(", ");
                   ConnectivityDetail cellularDetail = cellular.state_;
-                  text.append(MetricEvent.signalInfoString(cellularDetail == null ? ConnectivityDetail.DEFAULT_INSTANCE : cellularDetail));
+                  text.append(MetricEvent.describeSignalInfo(cellularDetail == null ? ConnectivityDetail.DEFAULT_INSTANCE : cellularDetail));
                }
 
                text.append('}');
@@ -512,7 +512,7 @@ public final class StatusFetchTask implements Runnable {
                if ((wifi.bitField0_ & 1) != 0) {
                   text.append(", ");
                   ConnectivityDetail wifiSignal = wifi.connectivityDetail;
-                  text.append(MetricEvent.signalInfoString(wifiSignal == null ? ConnectivityDetail.DEFAULT_INSTANCE : wifiSignal));
+                  text.append(MetricEvent.describeSignalInfo(wifiSignal == null ? ConnectivityDetail.DEFAULT_INSTANCE : wifiSignal));
                }
 
                text.append('}');
