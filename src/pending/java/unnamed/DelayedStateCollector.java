@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 final class DelayedStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     int label;
-    final LongBox timer;
+    final Ref.LongRef timer;
     final long windowMillis;
     final long nowMillis;
     final NetworkEventHelper scope;
@@ -25,7 +26,7 @@ final class DelayedStateCollector extends SuspendLambda implements Function2<Obj
     final ThrottledStateConsumer queue;
 
     public DelayedStateCollector(
-            LongBox timer,
+            Ref.LongRef timer,
             long windowMillis,
             long nowMillis,
             NetworkEventHelper scope,
@@ -59,11 +60,11 @@ final class DelayedStateCollector extends SuspendLambda implements Function2<Obj
         int i = this.label;
         ResultHelper.throwOnFailure(result);
         if (i == 0) {
-            // Wake time is timer.value + windowMillis. As StateUpdateJob builds it, timer is never
+            // Wake time is timer.element + windowMillis. As StateUpdateJob builds it, timer is never
             // after nowMillis and never more than windowMillis before it, so the delay stays in
             // 0..windowMillis. For example, window 1000, timer 400 and now 900 give a 500 ms
             // delay.
-            long j = this.timer.value + this.windowMillis;
+            long j = this.timer.element + this.windowMillis;
             this.label = 1;
             if (Delays.delay(j - this.nowMillis, this) == coroutineState) {
                 return coroutineState;

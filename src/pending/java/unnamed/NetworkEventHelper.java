@@ -54,7 +54,7 @@ public final class NetworkEventHelper {
         return new ThrottledStateConsumer(this, futureMap, j, counter, consumer);
     }
 
-    public final void registerCallback(kwa task) {
-        task.o(new TaskDispatcher(this, 13));
+    public final void registerCallback(kotlinx.coroutines.Job task) {
+        task.invokeOnCompletion(new TaskDispatcher(this, 13));
     }
 }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -55,8 +56,8 @@ final class StateUpdateJob extends SuspendLambda implements Function2<Object, Ob
         long now = SystemClock.elapsedRealtime();
         // Starts at now and drops to the timestamp of the oldest superseded entry. A replacement
         // is then due when that entry's window ends, not a full window from now.
-        LongBox earliest = new LongBox();
-        earliest.value = now;
+        Ref.LongRef earliest = new Ref.LongRef();
+        earliest.element = now;
         List entries = queue.entries;
         // Drops expired entries and entries superseded by the new value
         Iterator iterator = entries.iterator();
@@ -72,7 +73,7 @@ final class StateUpdateJob extends SuspendLambda implements Function2<Object, Ob
                 }
                 iterator.remove();
             } else if (((Number) comparator.invoke(value, meta.value)).intValue() > 0) {
-                earliest.value = Math.min(older, earliest.value);
+                earliest.element = Math.min(older, earliest.element);
                 Job job = meta.job;
                 if (job != null) {
                     job.cancel(null);
