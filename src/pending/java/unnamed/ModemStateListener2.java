@@ -13,8 +13,8 @@ public final class ModemStateListener2 implements IntListener {
 
   @Override
   public final void onIntResult(int reason) {
-    hzc logSite = SatelliteManagerRegistrar.LOGGER.f();
-    hzf logConfigKey = NimbusAnnotationLogConfig.configName;
+    kkm logSite = SatelliteManagerRegistrar.LOGGER.f();
+    LogContextKey logConfigKey = NimbusAnnotationLogConfig.configName;
     hym modemStateLog = logSite.h(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG")
         .j(
             "com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
@@ -147,7 +147,7 @@ public final class ModemStateListener2 implements IntListener {
         break;
     }
     // A failed update is only logged; this callback does not throw for it.
-    FailureLogger.addFailureLogger(updater.notifyModemState(modemStateEvent),
+    Checks.logOnFailure(updater.notifyModemState(modemStateEvent),
         "failed to notify the modem state");
   }
 }
