@@ -21,11 +21,11 @@ public final class CallDataReporter {
     public List ignoredCalls = new ArrayList();
     private final int subscriptionId;
     private final RejectCauseMapper imsCallTracker;
-    private final CarrierSettings ordinaryCallTracker;
+    private final CallDropHandler ordinaryCallTracker;
 
     public CallDataReporter(Context context, int i) {
         this.subscriptionId = i;
-        this.ordinaryCallTracker = new CarrierSettings(context);
+        this.ordinaryCallTracker = new CallDropHandler(context);
         this.imsCallTracker = new RejectCauseMapper(context);
     }
 
@@ -64,7 +64,7 @@ public final class CallDataReporter {
      * whatever the disconnect cause.
      */
     public final void trackCall(CallDataRecord callDataRecord) {
-        CarrierSettings carrierSettings;
+        CallDropHandler carrierSettings;
         Instant now;
         if (callDataRecord.isImsCall) {
             carrierSettings = this.imsCallTracker;
@@ -79,7 +79,7 @@ public final class CallDataReporter {
             now = callDataRecord.callTime;
         }
         RecordHeader recordHeader = new RecordHeader(now, callDataRecord.callType, callDataRecord.disconnectCause, callDataRecord.preciseDisconnectCause);
-        if (!CarrierSettings.isAirplaneModeDrop(callDataRecord)) {
+        if (!CallDropHandler.isAirplaneModeDrop(callDataRecord)) {
             if (carrierSettings.checkDisconnectInfo(callDataRecord.disconnectCause, callDataRecord.preciseDisconnectCause, callDataRecord.disconnectMessage)) {
                 Log.d("CallDataReporter", "Tracked dropped call subId=" + this.subscriptionId);
                 this.droppedCalls.add(recordHeader);

@@ -23,7 +23,7 @@ public final class CallDataStateController {
     private final TelecomManager telecomManager;
     public final TelephonyManager telephonyManager;
     public final AudioManager audioManager;
-    public final CarrierSettings callDataSettings;
+    public final CallDropHandler callDataSettings;
     public final ImsTimers eventSink;
     public final RejectCauseMapper callDataCollector;
     private final MarginalCoverageInfoHandler coverageMonitor;
@@ -39,7 +39,7 @@ public final class CallDataStateController {
     public int lastPreciseCallState = -1;
     private boolean wasCallActive = false;
 
-    public CallDataStateController(Context context, int i, TelecomManager telecomManager, TelephonyManager telephonyManager, ImsTimers eventSink, MarginalCoverageInfoHandler coverageMonitor, CarrierSettings callDataSettings) {
+    public CallDataStateController(Context context, int i, TelecomManager telecomManager, TelephonyManager telephonyManager, ImsTimers eventSink, MarginalCoverageInfoHandler coverageMonitor, CallDropHandler callDataSettings) {
         this.context = context;
         this.subscriptionId = i;
         this.telecomManager = telecomManager;
@@ -124,7 +124,7 @@ public final class CallDataStateController {
             ModemUtils.broadcastChangeLogMask(this.context, 2);
         }
         callDataRecord.callCategory = this.callCategory;
-        CarrierSettings carrierSettings = this.callDataSettings;
+        CallDropHandler carrierSettings = this.callDataSettings;
         int i = this.subscriptionId;
         // The user's Wi-Fi calling setting is read only when the carrier supports it.
         if (!carrierSettings.isVoWifiEnabledForCarrier(i)) {

@@ -32,7 +32,7 @@ public final class ConnectivityMonitorNotifier {
     }
 
     public final void notifySettingsEvent(final DeviceSettingEventType eventType, final Object data) {
-        final ConnectivityMonitorEventMetadata event = this.createMetadata().build();
+        final ConnectivityMonitorEventMetadata event = this.createMetadata().buildEvent();
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
@@ -42,7 +42,7 @@ public final class ConnectivityMonitorNotifier {
     }
 
     public final void notifyNetworkEvent(final ParcelableRecordOne imsEventInfo) {
-        final ConnectivityMonitorEventMetadata event = this.createMetadata().build();
+        final ConnectivityMonitorEventMetadata event = this.createMetadata().buildEvent();
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
@@ -54,8 +54,8 @@ public final class ConnectivityMonitorNotifier {
     public final void notifyHeartBeat(final int subscriptionId) {
         // Of the events built here, only heartbeats carry a subscription id.
         final EventBuilder eventBuilder = this.createMetadata();
-        eventBuilder.setSubscriptionId(subscriptionId);
-        final ConnectivityMonitorEventMetadata event = eventBuilder.build();
+        eventBuilder.setOptionalSubId(subscriptionId);
+        final ConnectivityMonitorEventMetadata event = eventBuilder.buildEvent();
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
@@ -81,7 +81,7 @@ public final class ConnectivityMonitorNotifier {
     }
 
     public final void notifyEventsReset() {
-        this.createMetadata().build();
+        this.createMetadata().buildEvent();
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
