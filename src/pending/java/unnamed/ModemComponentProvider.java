@@ -4,7 +4,7 @@ package unnamed;
  * Each accessor returns the type shown; go by the types, not the names.
  */
 interface ModemComponentProvider {
-	public Scheduler2 getRadioRuntime();
+	public WrappedState getRadioRuntime();
 	public EventHistoryDatabase getPrefs();
 	public CallClock getMetricsLogger();
 }

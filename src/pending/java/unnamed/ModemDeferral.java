@@ -178,7 +178,7 @@ public final class ModemDeferral {
       WrappedState wrappedSubscriptionManager = modemComponent.getSubscriptionState();
       TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
       int[] subscriptionIds =
-          ((SubscriptionManager) wrappedSubscriptionManager.value).getActiveSubscriptionIdList();
+          ((SubscriptionManager) wrappedSubscriptionManager.wrapped).getActiveSubscriptionIdList();
       // Every active subscription must be past PIN and PUK, so one locked SIM defers. An empty
       // list passes.
       for (int subscription : subscriptionIds) {

@@ -234,10 +234,10 @@ public final class ModemUtil {
           (ModemComponentProvider)
               ContextComponentLocator.get(
                   simContext, ModemComponentProvider.class);
-      Scheduler2 scheduler = moduleFactory.getRadioRuntime();
+      WrappedState scheduler = moduleFactory.getRadioRuntime();
       TelephonyManager telephonyManager =
           (TelephonyManager) context.getSystemService(TelephonyManager.class);
-      for (int subId : ((SubscriptionManager) scheduler.service).getActiveSubscriptionIdList()) {
+      for (int subId : ((SubscriptionManager) scheduler.wrapped).getActiveSubscriptionIdList()) {
         int slotIndex = SubscriptionManager.getSlotIndex(subId);
         int st = telephonyManager.getSimState(slotIndex);
         // 2 and 3 are SIM_STATE_PIN_REQUIRED and SIM_STATE_PUK_REQUIRED. Any other state,

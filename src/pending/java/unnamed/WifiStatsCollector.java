@@ -182,7 +182,7 @@ public final class WifiStatsCollector {
                                 new SwitchCallback(recorder, statsData, 1), executor),
                         new CallbackDispatcher2(statsData, 5),
                         executor),
-                new FutureCallbackAdapter(this, 3),
+                new SwitchAsyncCallback(this, 3),
                 executor);
     }
 
