@@ -4,7 +4,7 @@ package unnamed;
  * equals goes through isSameState, so two instances are equal exactly when insEnabled matches.
  * hashCode depends only on insEnabled.
  */
-public final class InsEnabledState extends RecordBase {
+public final class InsEnabledState extends ValueBase {
   public final boolean insEnabled;
 
   public InsEnabledState(boolean insEnabled) {
