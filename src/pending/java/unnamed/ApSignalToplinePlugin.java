@@ -104,7 +104,7 @@ public final class ApSignalToplinePlugin implements MetricsPlugin, ServiceStateL
             Stream stream = DesugarArrays.stream(SignalLevel2.values());
             Function identity = Function$_CC.identity();
             DispatchFunction3 dispatchFunction3 = new DispatchFunction3(messageBuilder, 0);
-            enumDurationStats.consume(new StreamMapBuilder(stream, identity, dispatchFunction3).build());
+            enumDurationStats.consume((java.util.Map) stream.collect(com.google.common.collect.ImmutableMap.toImmutableMap(identity, dispatchFunction3)));
         }
         boolean roaming = this.wasRoaming;
         if (!messageBuilder.message.isMutable()) {
