@@ -24,8 +24,8 @@ public final class PixelSatelliteConfigurationManager {
     public static final Logger4 LOGGER = logger;
     public final Context context;
     public final ComponentName componentName;
-    public final SatelliteExecutor mainExecutor;
-    public final SatelliteExecutor backgroundExecutor;
+    public final BackgroundExecutor mainExecutor;
+    public final BackgroundExecutor backgroundExecutor;
     public final Set callbacks = new HashSet();
     public final SatelliteConfigListenerImpl configObserver = new SatelliteConfigListenerImpl(this);
     public Optional configuration = Optional.empty();
@@ -36,8 +36,8 @@ public final class PixelSatelliteConfigurationManager {
      */
     public final ServiceConnection serviceConnection = new CbrsConnectionCallbacks(this, 0);
 
-    public PixelSatelliteConfigurationManager(Context context, SatelliteExecutor mainExecutor,
-                SatelliteExecutor backgroundExecutor,
+    public PixelSatelliteConfigurationManager(Context context, BackgroundExecutor mainExecutor,
+                BackgroundExecutor backgroundExecutor,
                 ComponentName componentName) {
         this.context = context;
         this.mainExecutor = mainExecutor;
@@ -53,7 +53,7 @@ public final class PixelSatelliteConfigurationManager {
     public static final LocationSample2 convertSatellitePointingConfig(SatellitePointingConfig config) {
         float satellite_azimuth = config.azimuth;
         float satellite_elevation = config.elevation;
-        CartesianCoordinate3D antennaSpaceLocation = config.antenna.position;
+        CartesianCoordinates3D antennaSpaceLocation = config.antenna.peakDirection;
 
         logger.atInfo()
                 .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl",

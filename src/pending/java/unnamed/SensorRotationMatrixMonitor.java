@@ -18,9 +18,9 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
  * forwards it on executor.
  */
 public final class SensorRotationMatrixMonitor implements SensorEventListener {
-    public final iom accelerometerReading;
+    public final SensorReadingHolder accelerometerReading;
     public final Context context;
-    public final iom magnetometerReading;
+    public final SensorReadingHolder magnetometerReading;
     public Optional pendingTarget;
     private final int timeoutMillis;
     public final ListeningExecutorService sequentialExecutor;
@@ -30,8 +30,8 @@ public final class SensorRotationMatrixMonitor implements SensorEventListener {
     public SensorRotationMatrixMonitor(Context context, ListeningExecutorService sequentialExecutor, ListeningScheduledExecutorService executor) {
         Optional empty = Optional.empty();
         this.pendingTarget = empty;
-        this.accelerometerReading = new iom(null);
-        this.magnetometerReading = new iom(null);
+        this.accelerometerReading = new SensorReadingHolder(null);
+        this.magnetometerReading = new SensorReadingHolder(null);
         this.context = context;
         this.sequentialExecutor = sequentialExecutor;
         this.executor = executor;
@@ -58,7 +58,7 @@ public final class SensorRotationMatrixMonitor implements SensorEventListener {
             ((kkm) ((kkm) ((kkm) logger.e().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).g(this.timeoutMillis, TimeUnit.MILLISECONDS)).j("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/SensorRotationMatrixMonitor", "onSensorChanged", 126, "SensorRotationMatrixMonitor.java")).M("magnetic sensor value (%f, %f, %f), accuracy: %d", sensorEvent.values[0], sensorEvent.values[1], sensorEvent.values[2], sensorEvent.accuracy);
             this.magnetometerReading.b(sensorEvent.values);
         }
-        iom accelerometer = this.accelerometerReading;
+        SensorReadingHolder accelerometer = this.accelerometerReading;
         // No matrix is built until each sensor has reported at least once.
         if (((Optional) accelerometer.a_2).isEmpty()) {
             return;
