@@ -18,6 +18,8 @@ public final class CbrsHealthStatus {
   public final Map cache = new HashMap();
   public Optional opportunisticId;
   public final Map downloadStatuses = new HashMap();
+  /** Cells seen per CBRS operator id; an operator whose last cell is gone stays with 0. */
+  public final Map counts = new HashMap();
   public Optional subscriptionId;
   /** The listener under the name the scan and geofence monitors check it by. */
   public final Optional status = this.listener;

@@ -150,7 +150,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                             SessionEvent sessionEvent5 = (SessionEvent) tag.b;
                             sessionEvent5.eventId |= 512;
                             sessionEvent5.l = elapsedRealtime;
-                            int currentState = cbrsLoggingHelper.currentState();
+                            int currentState = cbrsLoggingHelper.getChargeCounter();
                             if (!tag.b.G()) {
                                 tag.m();
                             }
@@ -223,7 +223,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                         SessionEvent sessionEvent12 = (SessionEvent) tag2.b;
                         sessionEvent12.eventId |= 512;
                         sessionEvent12.l = elapsedRealtime2;
-                        int currentState2 = cbrsLoggingHelper2.currentState();
+                        int currentState2 = cbrsLoggingHelper2.getChargeCounter();
                         if (!tag2.b.G()) {
                             tag2.m();
                         }
@@ -271,7 +271,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
 
         CbrsMonitorEventData cbrsMonitorEventData = new CbrsMonitorEventData(eventName, build);
 
-        monitor.eventListener.onEvent(cbrsMonitorEventData);
+        monitor.eventListener.postResult(cbrsMonitorEventData);
 
     }
 
