@@ -37,9 +37,9 @@ public final class CameraAvailabilityMonitor extends CameraManager.AvailabilityC
         int length = states.length;
         // The whole snapshot is sent on every change, copied into a fresh array so the task holds
         // its own copy.
-        deviceStateTask.cameraStates = new byte[length];
-        System.arraycopy(states, 0, deviceStateTask.cameraStates, 0, length);
-        deviceStateTask.cameraStatesChanged = true;
+        deviceStateTask.cameraIds = new byte[length];
+        System.arraycopy(states, 0, deviceStateTask.cameraIds, 0, length);
+        deviceStateTask.cameraChanged = true;
         handler.post(deviceStateTask);
     }
 

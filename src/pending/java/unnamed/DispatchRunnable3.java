@@ -144,7 +144,7 @@ public final class DispatchRunnable3 implements Runnable {
                               LastSentNotificationTime);
               return;
           }
-          ((P2PAvailabilityNotifier)this.target).sosNotifier.notifyAvailable((NotificationRecord)value);
+          ((P2PAvailabilityNotifier)this.target).sosNotifier.notifyAvailable((SatelliteSubscription)value);
 
           // The count is raised by one after each send, so after the third send the default branch
           // blocks all further sends.

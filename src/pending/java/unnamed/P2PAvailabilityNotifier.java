@@ -31,7 +31,7 @@ public final class P2PAvailabilityNotifier implements P2pAvailabilityAction {
     }
 
     @Override
-    public final void onAvailabilityChanged(NotificationRecord record, boolean showNotification) {
+    public final void onAvailabilityChanged(SatelliteSubscription record, boolean showNotification) {
         executor.execute(new DispatchRunnable3(this, record, showNotification, 4));
     }
 

@@ -10,5 +10,5 @@ public interface P2PNotificationManager {
 
     void deleteNotificationChannel();
 
-    void notifyAvailable(NotificationRecord record);
+    void notifyAvailable(SatelliteSubscription record);
 }

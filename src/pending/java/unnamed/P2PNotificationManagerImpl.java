@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.apps.scone.satellite.configservice.notifications.P2PNotificationTrampoline;
 
@@ -50,17 +51,17 @@ public final class P2PNotificationManagerImpl implements P2PNotificationManager 
     }
 
     @Override
-    public final void notifyAvailable(NotificationRecord notificationRecord) {
+    public final void notifyAvailable(SatelliteSubscription notificationRecord) {
         // The subscription id travels in the intent, so the trampoline opens settings for the
         // right carrier.
         Intent intent = new Intent(this.context, P2PNotificationTrampoline.class);
         intent.setAction("com.google.android.apps.scone.satellite.configservice.notifications.ACTION_LAUNCH_CARRIER_SATELLITE_SOS_SETTINGS");
         intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_CARRIER_SUB_ID", notificationRecord.subId);
-        PendingIntent c = PendingIntentFactory.create(this.context, intent, ErrorLogger.pendingIntentFlags());
+        PendingIntent c = PendingIntents.getActivity(this.context, intent, ErrorLogger.pendingIntentFlags());
         NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "SatelliteP2PNotificationChannel");
         notificationBuilder.setContentTitle(getStringResource(2131886151));
         notificationBuilder.setContentText(getStringResource(2131886150));
-        NotificationStyle notificationStyle = new NotificationStyle();
+        NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
         notificationStyle.bigText(getStringResource(2131886150));
         notificationBuilder.setStyle(notificationStyle);
         notificationBuilder.setSmallIcon(2131230994);
@@ -74,7 +75,7 @@ public final class P2PNotificationManagerImpl implements P2PNotificationManager 
         String stringResource = getStringResource(2131886564);
         Intent intent2 = new Intent(this.context, P2PNotificationTrampoline.class);
         intent2.setAction("com.google.android.apps.scone.satellite.configservice.notifications.ACTION_LAUNCH_GOOGLE_MESSAGES");
-        notificationBuilder.addAction(0, stringResource, PendingIntentFactory.create(this.context, intent2, ErrorLogger.pendingIntentFlags()));
+        notificationBuilder.addAction(0, stringResource, PendingIntents.getActivity(this.context, intent2, ErrorLogger.pendingIntentFlags()));
         // This button reuses the content intent, so it does the same as tapping the notification.
         notificationBuilder.addAction(0, getStringResource(2131886288), c);
         notificationBuilder.setAutoCancel(true);

@@ -58,7 +58,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 target = this.target;
                 NotificationReason notificationReason = NotificationReason.UNSUPPORTED_OTHER;
                 ModemStateListenerEntry modemStateListenerEntry = (ModemStateListenerEntry) target;
-                NotificationRecord notificationRecord = (NotificationRecord) ((LoggingHelperProvider) modemStateListenerEntry.listener).get();
+                SatelliteSubscription notificationRecord = (SatelliteSubscription) ((LoggingHelperProvider) modemStateListenerEntry.listener).get();
                 SatelliteSosAvailabilityNotifier satelliteSosAvailabilityNotifier = (SatelliteSosAvailabilityNotifier) modemStateListenerEntry.owner;
                 satelliteSosAvailabilityNotifier.notificationManager.showNotification(notificationReason, notificationRecord);
                 satelliteSosAvailabilityNotifier.updateLastNotifiedAvailability(false);
