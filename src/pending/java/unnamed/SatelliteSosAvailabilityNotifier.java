@@ -74,7 +74,7 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
             this.enablementProvider.fetchProvisionState(),
             new ListenerCallback(this, 2),
             this.executor);
-    FutureErrorReporter.logFailure(
+    Checks.logFailure(
         future, "Failed to get enablement state and trigger onSatelliteEnablementStateChanged callback.");
 
     return future;
@@ -139,8 +139,8 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
       // Delay the notification while the device is not yet provisioned.
       if (!outputs.provisioned) {
         ModemStateListenerEntry scheduler = this.unprovisionedScheduler;
-        scheduler.pendingTask = new SubscriptionTask(activeSatelliteSubscription, 1);
-        Optional scheduledNotification = (Optional) scheduler.scheduledFuture;
+        scheduler.listener = new SubscriptionTask(activeSatelliteSubscription, 1);
+        Optional scheduledNotification = (Optional) scheduler.scheduled;
         // A notification that is still waiting to be sent stays scheduled.
         if (scheduledNotification.isPresent()
             && !((ScheduledFuture) scheduledNotification.get()).isDone()) {
@@ -148,7 +148,7 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
         }
         long delaySeconds =
             SatelliteConfigHolder.INSTANCE.getFlags().getUnprovisionedNotificationDelaySeconds();
-        scheduler.scheduledFuture =
+        scheduler.scheduled =
             Optional.of(
                 ((SatelliteSosAvailabilityNotifier) scheduler.owner)
                     .scheduledExecutor.schedule(
