@@ -64,13 +64,13 @@ final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
 
             TelephonyManager tm = owner.telephonyManager;
             String str = RatSignalUtils.logTag;
-            Pair<RatType, SignalStrengthLevel> p;
+            Pair<RadioTechnology, SignalStrengthLevel> p;
 
             // The sub-specific TelephonyManager is used when the specifier names a subscription. A
             // SecurityException falls back to the unknown pair rather than failing the callback.
             try {
                 int subId;
-                RatType rat;
+                RadioTechnology rat;
                 SignalStrengthLevel signal;
                 if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     NetworkSpecifier specifier = networkCapabilities.getNetworkSpecifier();
@@ -84,16 +84,16 @@ final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
                         signal = RatSignalUtils.toSignalStrength(tm.getSignalStrength());
                     }
                 } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                    rat = RatType.RT_WIFI;
+                    rat = RadioTechnology.RT_WIFI;
                     signal = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
                 } else {
-                    rat = RatType.RT_UNKNOWN;
+                    rat = RadioTechnology.RT_UNKNOWN;
                     signal = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
                 }
                 p = new Pair<>(rat, signal);
             } catch (SecurityException sere) {
                 Log.wtf(str, "Unable to getRatSignalPair:".concat(sere.toString()));
-                p = new Pair<>(RatType.RT_UNKNOWN, SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN);
+                p = new Pair<>(RadioTechnology.RT_UNKNOWN, SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN);
             }
 
             // This is assigned after recordMetrics above, so a finished outage is charged to the

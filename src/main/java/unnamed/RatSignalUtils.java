@@ -13,14 +13,14 @@ public final class RatSignalUtils {
     * Any unlisted type, including 0, gives RT_UNKNOWN; putting default before case 20 does not
     * change matching.
     */
-   public static RatType toRat(int networkType) {
+   public static RadioTechnology toRat(int networkType) {
       switch(networkType) {
       case 1:
       case 2:
       case 4:
       case 7:
       case 16:
-         return RatType.RT_2G;
+         return RadioTechnology.RT_2G;
       case 3:
       case 5:
       case 6:
@@ -32,14 +32,14 @@ public final class RatSignalUtils {
       case 14:
       case 15:
       case 17:
-         return RatType.RT_3G;
+         return RadioTechnology.RT_3G;
       case 13:
       case 18:
-         return RatType.RT_4G;
+         return RadioTechnology.RT_4G;
       default:
-         return RatType.RT_UNKNOWN;
+         return RadioTechnology.RT_UNKNOWN;
       case 20:
-         return RatType.RT_5G;
+         return RadioTechnology.RT_5G;
       }
    }
 

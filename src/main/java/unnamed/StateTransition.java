@@ -34,7 +34,7 @@ final class StateTransition extends ValueBase {
 
   @Override
   public final int hashCode() {
-    return CommonUtils.hashOf(nextState, context);
+    return ProtoEnums.hashOf(nextState, context);
   }
 
   @Override
