@@ -34,7 +34,7 @@ final class WfcAssistanceMetricsCallback implements FutureCallback {
             if (metricsKind - 1 != 1) {
                 RecommendationLimitState recommendedLimits = wfcNotificationState.recommendedLimits;
                 RecommendationLimitState limits = recommendedLimits == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendedLimits;
-                notificationCountRecord = (NotificationCountRecord) limits.countsBySubId.get(this.subId);
+                notificationCountRecord = (NotificationCountRecord) limits.unknownFields.get(this.subId);
                 // A sent event requires a stored count for this subscription. Without one this
                 // throws, and no event is logged.
                 if (notificationCountRecord == null) {
@@ -43,7 +43,7 @@ final class WfcAssistanceMetricsCallback implements FutureCallback {
             } else {
                 RecoveryLimitState recoveryLimits = wfcNotificationState.recoveryLimits;
                 RecoveryLimitState limits = recoveryLimits == null ? RecoveryLimitState.DEFAULT_INSTANCE : recoveryLimits;
-                notificationCountRecord = (NotificationCountRecord) limits.countsBySubId.get(this.subId);
+                notificationCountRecord = (NotificationCountRecord) limits.unknownFields.get(this.subId);
                 if (notificationCountRecord == null) {
                     throw new IllegalArgumentException();
                 }
@@ -67,7 +67,7 @@ final class WfcAssistanceMetricsCallback implements FutureCallback {
                 metricsKind = 1;
             }
             // The event is kept as lastEvent before it is sent.
-            DeviceStatus deviceStatus = metrics.lastEvent = metrics.createWfcEvent(subId, metricsKind, duration, 2, count);
+            MetricsEnvelope deviceStatus = metrics.lastEvent = metrics.createWfcEvent(subId, metricsKind, duration, 2, count);
             LoggingUtil.sendLog(metrics.context, LoggingUtil.buildLogIntent(deviceStatus));
             return;
         }
@@ -80,7 +80,7 @@ final class WfcAssistanceMetricsCallback implements FutureCallback {
             // A not-sent event tolerates a missing count record and falls back to the default
             // record.
             record = NotificationCountRecord.DEFAULT_INSTANCE;
-            notificationCountRecord5 = (NotificationCountRecord) limits.countsBySubId.get(this.subId);
+            notificationCountRecord5 = (NotificationCountRecord) limits.unknownFields.get(this.subId);
             if (notificationCountRecord5 != null) {
                 record = notificationCountRecord5;
             }
@@ -88,7 +88,7 @@ final class WfcAssistanceMetricsCallback implements FutureCallback {
             RecoveryLimitState recoveryLimits3 = wfcNotificationState2.recoveryLimits;
             RecoveryLimitState limits = recoveryLimits3 == null ? RecoveryLimitState.DEFAULT_INSTANCE : recoveryLimits3;
             record = NotificationCountRecord.DEFAULT_INSTANCE;
-            notificationCountRecord5 = (NotificationCountRecord) limits.countsBySubId.get(this.subId);
+            notificationCountRecord5 = (NotificationCountRecord) limits.unknownFields.get(this.subId);
             if (notificationCountRecord5 != null) {
                 record = notificationCountRecord5;
             }
