@@ -41,10 +41,10 @@ final class NetworkValidationCallback extends ConnectivityManager.NetworkCallbac
            toMillis(ConnectivityMonitorFlags.getModemTrafficMonitorTimer())) {
       String dns = owner.dnsIp;
       String s2;
-      if (owner.isPrivateDnsActive2()) {
-        s2 = owner.getPrivateDnsIp2();
+      if (owner.isPrivateDnsActive()) {
+        s2 = owner.getPrivateDnsIp();
       } else {
-        s2 = owner.getDnsIp2();
+        s2 = owner.getDnsIp();
       }
       if (!dns.equals(s2) && !"".equals(s2) && ModemTrafficMonitor.validationEnabled) {
         owner.log(ErrorLogger.describeDnsChange(
@@ -102,7 +102,7 @@ final class NetworkValidationCallback extends ConnectivityManager.NetworkCallbac
         owner.validationState = -1;
         if (owner.started.getAndSet(false)) {
           owner.log("Network Lost. Do stop traffic monitor.");
-          owner.stopTrafficStatsMonitor2();
+          owner.stopTrafficStatsMonitor();
         }
         owner.pending = false;
         owner.activeNetwork = null;

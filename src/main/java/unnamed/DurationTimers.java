@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Duration;
 import com.google.common.base.Stopwatch;
+import com.google.common.base.Ticker;
 
 /**
  * Five stopwatches; after updateState at most one of them runs.
@@ -16,11 +17,11 @@ final class DurationTimers {
 
     public DurationTimers(FileGroupStore2 metricsLogger, Ticker clock) {
         this.metricsLogger = metricsLogger;
-        satisfiedTimer = new Stopwatch(clock);
-        unsatisfiedTimer = new Stopwatch(clock);
-        inCallTimer = new Stopwatch(clock);
-        cellularTimer = new Stopwatch(clock);
-        idleTimer = new Stopwatch(clock);
+        satisfiedTimer = Stopwatch.createUnstarted(clock);
+        unsatisfiedTimer = Stopwatch.createUnstarted(clock);
+        inCallTimer = Stopwatch.createUnstarted(clock);
+        cellularTimer = Stopwatch.createUnstarted(clock);
+        idleTimer = Stopwatch.createUnstarted(clock);
     }
 
     /**
@@ -66,13 +67,13 @@ final class DurationTimers {
      * The guards make start and stop no-ops when the timer is already in that state.
      */
     private static final void startTimer(Stopwatch timerCell) {
-        if (!timerCell.isRunning) {
+        if (!timerCell.isRunning()) {
             timerCell.start();
         }
     }
 
     private static final void stopTimer(Stopwatch timerCell) {
-        if (timerCell.isRunning) {
+        if (timerCell.isRunning()) {
             timerCell.stop();
         }
     }
@@ -81,7 +82,7 @@ final class DurationTimers {
      * Returns the time since the last reset and restarts a running timer from zero.
      */
     public static final Duration drainDuration(Stopwatch timerCell) {
-        boolean wasRunning = timerCell.isRunning;
+        boolean wasRunning = timerCell.isRunning();
         Duration duration = timerCell.elapsed();
         timerCell.reset();
         if (wasRunning) {

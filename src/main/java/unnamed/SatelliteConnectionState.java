@@ -20,9 +20,9 @@ public enum SatelliteConnectionState implements NumberedEnum
     
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED defers to EnumNumbers.unrecognized() instead of returning its stored -1.
+        // UNRECOGNIZED defers to EnumNumbers.unrecognizedNumber() instead of returning its stored -1.
         if (this == SatelliteConnectionState.UNRECOGNIZED) {
-            return EnumNumbers.unrecognized();
+            return EnumNumbers.unrecognizedNumber();
         }
         return this.value;
     }

@@ -36,7 +36,7 @@ public final class Vector3D {
   @Override
   public final int hashCode() {
     // Combines x, y and z with multiplier 31.
-    return (HashUtil.hashDouble(x) * 31 + HashUtil.hashDouble(y)) * 31 + HashUtil.hashDouble(z);
+    return (Double.hashCode(x) * 31 + Double.hashCode(y)) * 31 + Double.hashCode(z);
   }
 
   @Override
