@@ -125,9 +125,9 @@ public final class DumpStats {
         }
         if (obj instanceof DumpStats) {
             DumpStats dumpStats = (DumpStats) obj;
-            // The maps are compared with MapUtil.equivalent while hashCode uses the maps' own
+            // The maps are compared with CommonUtils.mapsEqual while hashCode uses the maps' own
             // hashCode. Any field added here must also go into hashCode.
-            if (this.queryTime.equals(dumpStats.queryTime) && this.writeTime.equals(dumpStats.writeTime) && this.totalTime.equals(dumpStats.totalTime) && this.queryCount == dumpStats.queryCount && this.totalEventCount == dumpStats.totalEventCount && this.dumpStringLength == dumpStats.dumpStringLength && MapUtil.equivalent(this.eventTypeSizes, dumpStats.eventTypeSizes) && MapUtil.equivalent(this.eventTypeCounts, dumpStats.eventTypeCounts)) {
+            if (this.queryTime.equals(dumpStats.queryTime) && this.writeTime.equals(dumpStats.writeTime) && this.totalTime.equals(dumpStats.totalTime) && this.queryCount == dumpStats.queryCount && this.totalEventCount == dumpStats.totalEventCount && this.dumpStringLength == dumpStats.dumpStringLength && CommonUtils.mapsEqual(this.eventTypeSizes, dumpStats.eventTypeSizes) && CommonUtils.mapsEqual(this.eventTypeCounts, dumpStats.eventTypeCounts)) {
                 return true;
             }
         }
@@ -145,8 +145,8 @@ public final class DumpStats {
         String obj = this.queryTime.toString();
         String obj2 = this.writeTime.toString();
         String obj3 = this.totalTime.toString();
-        String describe = MapUtil.describe(this.eventTypeSizes);
-        String describe2 = MapUtil.describe(this.eventTypeCounts);
+        String describe = CommonUtils.mapToString(this.eventTypeSizes);
+        String describe2 = CommonUtils.mapToString(this.eventTypeCounts);
         StringBuilder sb = new StringBuilder();
         sb.append("DumpStats{queryTime=");
         sb.append(obj);
