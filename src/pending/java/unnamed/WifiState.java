@@ -69,7 +69,7 @@ final class WifiState implements PendingTask {
                     return this.context.evaluateNoTransport();
                 case WIFI_QUALITY_CHANGED:
                     InternetNetworkEvaluator evaluator2 = this.context;
-                    if (evaluator2.isAospScorerBreached()) {
+                    if (evaluator2.isWifiBad()) {
                         return new StateTransition(evaluator2.switchState, new SwitchingContext(SwitchReason.AOSP_SCORER));
                     }
                     // Cellular validation starts only when it is allowed and insufficient
