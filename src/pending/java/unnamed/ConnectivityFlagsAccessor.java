@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Static shortcuts that read through one INSTANCE built at class load over
- * PerfstatsFlagValuesImpl. Each method only forwards to the ConnectivityConfig.
+ * PerfstatsFlags. Each method only forwards to the PerfstatsConfig.
  */
 public final class ConnectivityFlagsAccessor implements ConfigHolder2 {
     public static final ConnectivityFlagsAccessor INSTANCE = new ConnectivityFlagsAccessor();
     private final ConfigHolder2 provider;
 
     public ConnectivityFlagsAccessor() {
-        PerfstatsFlagValuesImpl flagValues = new PerfstatsFlagValuesImpl();
+        PerfstatsFlags flagValues = new PerfstatsFlags();
         provider = new ConfigHolderImpl(flagValues);
     }
 
@@ -67,10 +67,10 @@ public final class ConnectivityFlagsAccessor implements ConfigHolder2 {
     }
 
     @Override
-    public final ConnectivityConfig getConfig() {
+    public final PerfstatsConfig getConfig() {
         // Both casts rely on the constructor always storing a ConfigHolderImpl built from
-        // PerfstatsFlagValuesImpl. That class must implement ConnectivityConfig, or this throws
+        // PerfstatsFlags. That class must implement PerfstatsConfig, or this throws
         // ClassCastException.
-        return (ConnectivityConfig) ((ConfigHolderImpl) provider).config;
+        return (PerfstatsConfig) ((ConfigHolderImpl) provider).config;
     }
 }
