@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Immutable call-quality snapshot. equals, hashCode and toString all cover the same 26 fields.
  */
-public final class CallQualityEvent extends BaseEvent {
+public final class CallQualityEvent extends AtomBase {
     public final int subId;
     public final int carrierId;
     public final CallType callType;
