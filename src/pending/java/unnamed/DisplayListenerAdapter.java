@@ -65,7 +65,7 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
             }
             Set<Integer> activeDisplays = stateService.activeSet;
             if (!activeDisplays.isEmpty()) {
-                stateService.scheduleDelayedCheck();
+                stateService.scheduleDeferredInit();
             }
             if (!activeDisplays.isEmpty()) {
                 // With SSC config on, the on-state task is delayed 200 ms. Off transitions are
@@ -73,19 +73,19 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
                 if (CoexFlagsHolder.isSscConfigEnabled()) {
                     Handler handler = stateService.handler;
                     DeviceStateTask task = stateService.newDeviceStateTask();
-                    task.setTetheringState((byte) 1);
+                    task.setScreenState((byte) 1);
                     handler.postDelayed(task, 200L);
                     return;
                 }
                 Handler handler = stateService.handler;
                 DeviceStateTask task = stateService.newDeviceStateTask();
-                task.setTetheringState((byte) 1);
+                task.setScreenState((byte) 1);
                 handler.post(task);
                 return;
             }
             Handler handler = stateService.handler;
             DeviceStateTask task = stateService.newDeviceStateTask();
-            task.setTetheringState((byte) 0);
+            task.setScreenState((byte) 0);
             handler.post(task);
         }
     }
