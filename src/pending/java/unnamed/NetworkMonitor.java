@@ -40,7 +40,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
 
   @Override
   public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-    ((DeviceStateProvider) service.deviceStateProvider.get())
+    ((DeviceStateHelper) service.deviceStateProvider.get())
         .setActiveNetworkCapabilities(capabilities);
     if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
       Object info = capabilities.getTransportInfo();
@@ -48,7 +48,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         WifiInfo wifiInfo = (WifiInfo) info;
         // Recorded so that onLost resets the frequency only when this network goes away.
         this.activeNetwork = network;
-        ((DeviceStateProvider) service.deviceStateProvider.get()).setWifiFrequency(wifiInfo.getFrequency());
+        ((DeviceStateHelper) service.deviceStateProvider.get()).setWifiFrequency(wifiInfo.getFrequency());
       }
     }
     postUpdate();
@@ -62,11 +62,11 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
 
   @Override
   public void onLost(Network network) {
-    ((DeviceStateProvider) service.deviceStateProvider.get()).setActiveNetworkCapabilities(null);
+    ((DeviceStateHelper) service.deviceStateProvider.get()).setActiveNetworkCapabilities(null);
     // Capabilities are cleared for any lost network. The frequency drops to -1 only for the
     // recorded Wi-Fi network.
     if (activeNetwork != null && activeNetwork.equals(network)) {
-      ((DeviceStateProvider) service.deviceStateProvider.get()).setWifiFrequency(-1);
+      ((DeviceStateHelper) service.deviceStateProvider.get()).setWifiFrequency(-1);
       activeNetwork = null;
     }
     postUpdate();
