@@ -69,7 +69,7 @@ public final class CallStatsAggregator {
                 report.append(((PerSimCallStats) stats).toString());
             }
         }
-        report.append("\nTotal active subscriptions: " + subscriptionIds.size + "\n");
+        report.append("\nTotal active subscriptions: " + subscriptionIds.size() + "\n");
         return report.toString();
     }
 

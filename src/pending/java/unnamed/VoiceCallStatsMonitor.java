@@ -9,6 +9,7 @@ import android.telephony.ims.ImsReasonInfo;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
+import com.google.common.collect.ImmutableList;
 import java.util.Optional;
 
 import java.util.HashMap;
@@ -93,11 +94,11 @@ final class VoiceCallStatsMonitor implements DataCallMonitor {
     public void concludeOrphanedCalls() {
         // Collected into a frozen snapshot first, so the loop walks a fixed set of entries rather
         // than the live map.
-        FrozenCollection<Map.Entry<String, VoiceCallTerminatedWrapper>> orphanedCalls =
-                (FrozenCollection<Map.Entry<String, VoiceCallTerminatedWrapper>>)
+        ImmutableList<Map.Entry<String, VoiceCallTerminatedWrapper>> orphanedCalls =
+                (ImmutableList<Map.Entry<String, VoiceCallTerminatedWrapper>>)
                         Collection$_EL.stream(callWrappers.entrySet())
                                 .filter(entry -> entry.getValue() != null)
-                                .collect(FrozenCollectors.TO_FROZEN_COLLECTION);
+                                .collect(ImmutableList.toImmutableList());
         boolean hasOrphanedCalls = !orphanedCalls.isEmpty();
         Iterable$_EL.forEach(
                 orphanedCalls,
