@@ -95,12 +95,12 @@ public final class CallDataExaminerUtils {
       return true;
     }
 
-    String[] projection = {CallDataUtil.getCallTypeSelection((byte) callType)};
+    String[] projection = {ErrorLogger.toCallTypeArg((byte) callType)};
     // The LIMIT is added to the sort order, so only the newest call rows are read.
     String sortOrder = "_id DESC LIMIT " + call;
     callLogStore.cursor =
         callLogStore.context.getContentResolver()
-            .query(CallLogContract.CALLS_URI, projection, null, null, sortOrder);
+            .query(CallDataProvider.countUri, projection, null, null, sortOrder);
     Object cursor = callLogStore.cursor;
     int failurePercentage;
     // A null or empty cursor counts as 0% failure. That returns true unless threshold is 0 or

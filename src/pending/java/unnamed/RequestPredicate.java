@@ -139,7 +139,7 @@ public final class RequestPredicate implements Predicate {
                 Object callback = this.argument;
                 ResultCallbackDispatcher resultCallbackDispatcher = new ResultCallbackDispatcher(callback, 1);
                 // isAfter is strict, so a start equal to the end is accepted.
-                if (MetricEvent.Builder.toInstantFromProto(startTime).isAfter(MetricEvent.Builder.toInstantFromProto(endTime))) {
+                if (MetricEvent.toInstantFromProto(startTime).isAfter(MetricEvent.toInstantFromProto(endTime))) {
                     // The owner is cast to DataHealthService2 only on this failure path, so a
                     // wrong owner type only throws for an invalid range.
                     BinderStubBase binderStubBase = this.owner;

@@ -32,13 +32,13 @@ public final class SimConnectionStateTask implements Runnable {
         PdmEventManager manager = eventManager;
         // Both manager fields are read when the task runs, not when it was created.
         boolean isDefaultData = (subId == manager.defaultDataSubId) && (manager.defaultTransportType == 1);
-        Optional tracker = manager.statsAggregator.getTracker(subId);
+        Optional tracker = manager.statsAggregator.findStats(subId);
         ConnectionStateConsumer consumer = new ConnectionStateConsumer(state, isDefaultData);
         // If no tracker exists for this subscription, the change is dropped.
         if (tracker.isPresent()) {
           Object trackerValue = tracker.get();
-          PreciseDataConnectionState changedState = consumer.connectionState;
-          boolean changedIsDefaultData = consumer.isDefaultData;
+          PreciseDataConnectionState changedState = consumer.state;
+          boolean changedIsDefaultData = consumer.enabled;
           PerSimPdmEventTracker.logger
               .atFine()
               .withLogSite(
@@ -48,7 +48,7 @@ public final class SimConnectionStateTask implements Runnable {
           PerSimPdmEventTracker simTracker = (PerSimPdmEventTracker) trackerValue;
           // The change is applied on the tracker's own executor, not on this thread.
           simTracker.serialExecutor.execute(
-              new ConnectionStateChangedTask(simTracker, changedState, changedIsDefaultData));
+              new ConnectionStateListener(simTracker, changedState, changedIsDefaultData));
         }
       }
     }
