@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.SubscriptionManager;
+import com.google.common.util.concurrent.FluentFuture;
 
 public final class SubscriptionsChangedListener2
     extends SubscriptionManager.OnSubscriptionsChangedListener {
@@ -26,13 +27,13 @@ public final class SubscriptionsChangedListener2
     // With re-registration enabled the callbacks are re-registered on the sequential executor;
     // otherwise they are registered for the active subscriptions.
     if (SatelliteConfigHolder.get().enableCallbackReRegistration()) {
-      FutureLogging.logFailures(FutureUtils2.submit(
+      Checks.logOnFailure(FutureUtils2.submitRunnable(
             new MultiTaskRunnable2(monitor, 7),
                 monitor.sequentialExecutor),
               "failed to reRegister telephony callbacks");
     } else {
-      FutureLogging.logFailures(FutureTransforms.transform(
-          ChainableFuture.from(monitor.fetchActiveSubscriptions()),
+      Checks.logOnFailure(FutureTransforms.transformAsync(
+          FluentFuture.from(monitor.fetchActiveSubscriptions()),
           new MultiTaskFunction(this, 2), monitor.callbackScheduler),
               "failed to register telephony callbacks");
     }
