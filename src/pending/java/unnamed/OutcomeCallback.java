@@ -74,7 +74,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
                 // pending once resumed.
                 removePendingContinuation();
                 ((LogRecord) InCallServiceProxy.TAG.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy$requestCallEndpointChange$2$3", "onResult", 195, "InCallServiceProxy.kt")).log("Call endpoint change successful");
-                ((Continuation) this.target).resumeWith(new ApiSuccess(Unit.INSTANCE));
+                ((Continuation) this.target).resumeWith(Unit.INSTANCE);
                 return;
             case 2: {
                 Boolean provisioned = (Boolean) result;
