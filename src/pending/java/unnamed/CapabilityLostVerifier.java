@@ -48,14 +48,14 @@ public final class CapabilityLostVerifier implements Runnable {
 
     controller.logger.infoWithDetail("ImsCapability", "IMS voice capability lost detected");
     ConnectivityMonitorEventDispatcher connectivityMonitorEventDispatcher = controller.eventBus;
-    EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
+    ConnectivityEventsQueryParametersBuilder eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
     eventMetadata.setEventSubtypeId(subId);
-    ConnectivityMonitorEvent event = eventMetadata.buildEvent();
+    ConnectivityMonitorEventMetadata event = eventMetadata.buildEvent();
     ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
     synchronized (listeners) {
       Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
-        ((ConnectivityMonitorListener) iterator.next()).onImsVoiceCapabilityLost(event);
+        ((ConnectivityMonitorListener) iterator.next()).onSubscriptionChanged(event);
       }
     }
   }
