@@ -208,7 +208,7 @@ public final class ImsPreconditionCheck {
         // Set before the remaining reads. The catch below resets it if the WFC-in-airplane read
         // throws.
         this.configLoaded = true;
-        final int networkType = ImsRegistrationUtils.getNetworkType(this.telephonyManager.getServiceState());
+        final int networkType = ServiceStateUtils.getAccessNetworkTech(this.telephonyManager.getServiceState());
         final int subId = this.subId;
         final boolean b = SubscriptionManager.getDefaultDataSubscriptionId() == subId;
         final ImsPreconditionHandler2 preconditionSettings = this.preconditionSettings;
@@ -248,7 +248,7 @@ public final class ImsPreconditionCheck {
         // Must follow the assignment of info, which it reads. Its return value is not needed here,
         // but a config read failure inside it still sets configLoaded false.
         this.updateNoVopsPdn(false);
-        final boolean vopsSupported = ImsRegistrationUtils.isVopsSupported(this.telephonyManager.getServiceState());
+        final boolean vopsSupported = ServiceStateUtils.isVopsSupported(this.telephonyManager.getServiceState());
         final ImsPreconditionInfo info = this.info;
         // Only the slot for the current roaming state is filled. The other VoPS-supported slot
         // stays false until a service state event arrives while in that state.
