@@ -28,7 +28,7 @@ public final class GoogleGenerate204Checker {
   public final void validate(
       Network network, Duration timeout, ValidationListener2 validationListener, Executor executor) {
     kkf checkerLogger = Generate204Checker.logger;
-    klc api = checkerLogger.f();
+    kkm api = checkerLogger.f();
     klf tagKey = klv.a;
     ((kkm) ((kkm) api.h(tagKey, "InsGoogleGenerate204Checker"))
             .j("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "validate", 95,

@@ -586,7 +586,7 @@ public final class ImsPreconditionHandler2 implements ConnectivityMonitorListene
         boolean supported;
         if (roaming) {
             previous = this.wfcRoamingSupported;
-            if (ready && carrierConfig.isVoWifiRoamingEnabled(subId)) {
+            if (ready && carrierConfig.isVoWiFiRoamingEnabled(subId)) {
                 supported = true;
             } else {
                 supported = false;

@@ -20,7 +20,7 @@ public final class ScanErrorTask implements Runnable {
     @Override
     public final void run() {
         kkf logger = CbrsScanMonitor.LOGGER;
-        klc infoApi = logger.c();
+        kkm infoApi = logger.c();
         klf tagKey = klv.a;
         ((kkm) ((kkm) infoApi.h(tagKey, "CbrsScanMonitor"))
                 .j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "handleScanError", 318, "CbrsScanMonitor.java"))
@@ -61,12 +61,12 @@ public final class ScanErrorTask implements Runnable {
                     }
                 }
                 ImmutableSet carrierIds = builder.g();
-                target.carrierIds = ImmutableSet.copyOf(carrierIds);
+                target.excludedIds = ImmutableSet.copyOf(carrierIds);
                 target.scanPending = true;
                 int available = carrierIds.size();
                 if (available > 0) {
                     target.validateState();
-                    EventListenerHolder listener = target.eventListener;
+                    RecyclerViewDelegate listener = target.eventListener;
                     listener.postResult(new CbrsMonitorEventData("cbrsNetworkEntered", carrierIds));
                     ((kkm) ((kkm) logger.c().h(tagKey, "CbrsScanMonitor"))
                             .j("com/google/android/apps/scone/cbrs/CbrsScanMonitor",
