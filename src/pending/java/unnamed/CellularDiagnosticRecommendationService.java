@@ -312,7 +312,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
             built.getClass();
             out.add((FlagStatus) built);
         }
-        this.recommendationState.setValue(ListConversions.toList(out));
+        this.recommendationState.setValue(kotlin.collections.CollectionsKt.toList(out));
     }
 
     @Override
@@ -483,7 +483,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
      * true.
      */
     public final boolean start() {
-        if (!RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isCellularRecommendationEnabled()) {
+        if (!RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableCellularDiagnosticRecommendations()) {
             return false;
         }
         if (this.started.getAndSet(true)) {

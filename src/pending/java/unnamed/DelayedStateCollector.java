@@ -66,7 +66,7 @@ final class DelayedStateCollector extends SuspendLambda implements Function2<Obj
             // delay.
             long j = this.timer.element + this.windowMillis;
             this.label = 1;
-            if (Delays.delay(j - this.nowMillis, this) == coroutineState) {
+            if (kotlinx.coroutines.DelayKt.delay(j - this.nowMillis, this) == coroutineState) {
                 return coroutineState;
             }
         }
