@@ -8,10 +8,10 @@ public final class CountMetrics {
     public int countOfFailures;
     public long validationFailureDuration;
     public long connectionInServiceDuration;
-    public final RatType rat;
+    public final RadioTechnology rat;
     public final SignalStrengthLevel signalStrength;
 
-    public CountMetrics(RatType ratType, SignalStrengthLevel signalStrength) {
+    public CountMetrics(RadioTechnology ratType, SignalStrengthLevel signalStrength) {
         this.countOfFailures = 0;
         this.validationFailureDuration = 0;
         this.connectionInServiceDuration = 0;

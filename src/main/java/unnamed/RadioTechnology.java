@@ -8,6 +8,8 @@ public enum RadioTechnology implements jcz {
     RT_4G(4),
     RT_5G(5);
     public final int number;
+    /** The number under the name CountMetrics reads. */
+    public final int value;
 
     @Override
     public final int a() {
@@ -21,6 +23,7 @@ public enum RadioTechnology implements jcz {
 
     RadioTechnology(int number) {
         this.number = number;
+        this.value = number;
     }
 
 }

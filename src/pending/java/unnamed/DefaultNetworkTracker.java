@@ -27,7 +27,7 @@ public final class DefaultNetworkTracker {
     /** Default network. */
     public Network defaultNetwork;
     /** Current ratSignalPair. */
-    public Pair<RatType, SignalStrengthLevel> ratSignalPair;
+    public Pair<RadioTechnology, SignalStrengthLevel> ratSignalPair;
     /** System uptime when the current default network was first noticed as internet-capable. */
     public long capableSinceMillis;
     /** System uptime when the current default network was first noticed as not internet-capable. */
@@ -52,7 +52,7 @@ public final class DefaultNetworkTracker {
      * in service, which includes the outage.
      */
     public final void recordMetrics(long now) {
-        Pair<RatType, SignalStrengthLevel> rsp = this.ratSignalPair;
+        Pair<RadioTechnology, SignalStrengthLevel> rsp = this.ratSignalPair;
         if (rsp == null || this.capableSinceMillis == -1L) {
             return;
         }
