@@ -24,7 +24,7 @@ import unnamed.DebugFlags;
 import unnamed.WifiScorerUtil;
 import unnamed.GrilManager;
 import unnamed.GRilInterfaceProxy;
-import unnamed.PendingIntentUtil;
+import unnamed.PendingIntents;
 import unnamed.FeatureFlags5;
 
 /**
@@ -161,7 +161,7 @@ public class MetricsService extends MetricsServiceBase {
          uploadIntent.setAction(action);
          // Both actions use request code 0. The action is part of PendingIntent matching, so each
          // action keeps its own alarm, and rescheduling an action replaces its earlier alarm.
-         PendingIntent pendingIntent = PendingIntentUtil.getBroadcast(this, 0,
+         PendingIntent pendingIntent = PendingIntents.getBroadcast(this, 0,
              uploadIntent, PendingIntent.FLAG_IMMUTABLE);
          alarmManager.setWindow(
                 AlarmManager.RTC_WAKEUP, expectedToUploadMs, DELTA_MS, pendingIntent);
