@@ -18,7 +18,7 @@ public final class SatelliteConfigLoader {
 
     public SatelliteConfigLoader(Executor executor) {
         // The given executor is wrapped once, and every task of this loader runs on that wrapper.
-        this.executor = new SerialExecutor2(executor);
+        this.executor = new SerialExecutor(executor);
     }
 
     public final ListenableFuture refreshAsync() {
