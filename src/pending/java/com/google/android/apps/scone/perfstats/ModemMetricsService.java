@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.BuildFlags;
-import unnamed.Clock2;
+import unnamed.FeatureFlags6;
 import unnamed.DispatchRunnable5;
 import unnamed.ModemMetricsServiceBase;
 import unnamed.kkm;
@@ -52,7 +52,7 @@ public final class ModemMetricsService extends ModemMetricsServiceBase {
   public final int onStartCommand(Intent intent, int flags, int startId) {
     // When disabled, the service stops itself and returns START_NOT_STICKY so the system does not
     // recreate it.
-    if (!Clock2.isModemMetricsServiceEnabled()) {
+    if (!FeatureFlags6.enableModemMetricsService()) {
       ((kkm) ((kkm) LOGGER.f())
           .j("com/google/android/apps/scone/perfstats/ModemMetricsService", "onStartCommand", 40,
               "ModemMetricsService.java")).s("Not starting");

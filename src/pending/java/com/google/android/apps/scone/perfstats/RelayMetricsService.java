@@ -8,7 +8,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 import unnamed.BuildFlags;
-import unnamed.Clock2;
+import unnamed.FeatureFlags6;
 import unnamed.MultiTaskRunnable;
 import unnamed.NetworkStateReason;
 import unnamed.RelayMetricsEnablement;
@@ -60,7 +60,7 @@ public final class RelayMetricsService extends RelayMetricsServiceBase {
   @Override
   public final int onStartCommand(Intent intent, int flags, int startId) {
     // Enablement comes from the injected provider's Boolean, checked on every start command.
-    if (!RelayMetricsEnablement.isFlagEnabled((Boolean) isExecutorEnabled.a())) {
+    if (!RelayMetricsEnablement.getCelletTelEnableFlag((Boolean) isExecutorEnabled.a())) {
       ((kkm) ((kkm) LOGGER.f())
           .j("com/google/android/apps/scone/perfstats/RelayMetricsService", "onStartCommand", 101,
               "RelayMetricsService.java")).s("Not starting");
@@ -78,7 +78,7 @@ public final class RelayMetricsService extends RelayMetricsServiceBase {
                    final String[] args) {
     // Nothing is written to the writer; a dump only triggers a collection tagged as a bug report,
     // and only when the flag allows it.
-    if (Clock2.instance.flags().collectOnBugreport()) {
+    if (FeatureFlags6.INSTANCE.flags().isRelayMetricsEnableOnBugreportSlicing()) {
       ((RelayMetricsTrigger) metricsCollector.a()).submitCollection(
           NetworkStateReason.REASON_BUGREPORT);
     }
