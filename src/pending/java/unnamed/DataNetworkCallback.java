@@ -31,7 +31,7 @@ public final class DataNetworkCallback extends ConnectivityManager.NetworkCallba
 		// -1 means there is no default data sub. The event is then dropped, as it is for an
 		// untracked sub.
 		int subId = plugin.defaultDataSubId;
-		if (subId == -1 || !plugin.isTrackedSubId(subId)) {
+		if (subId == -1 || !plugin.isTrackedSubscription(subId)) {
 			return;
 		}
 		// onAvailable passes 3 and onLost passes 2 to the same runnable type.
@@ -61,7 +61,7 @@ public final class DataNetworkCallback extends ConnectivityManager.NetworkCallba
 							network, hasValidation);
 			RelayMetricsApCollectorDataPlugin plugin = this.plugin;
 			int subId = plugin.defaultDataSubId;
-			if (subId != -1 && plugin.isTrackedSubId(subId)) {
+			if (subId != -1 && plugin.isTrackedSubscription(subId)) {
 				// V3 passes the per-SIM stats with 16. The legacy path passes the plugin with 15.
 				PerSimDataStats simStats = plugin.getStats(subId);
 				plugin.executor.execute(
@@ -92,7 +92,7 @@ public final class DataNetworkCallback extends ConnectivityManager.NetworkCallba
 				return;
 			}
 			int subId = plugin.defaultDataSubId;
-			if (subId == -1 || !plugin.isTrackedSubId(subId)) {
+			if (subId == -1 || !plugin.isTrackedSubscription(subId)) {
 				return;
 			}
 			plugin.executor.execute(new DispatchRunnable4(
@@ -116,7 +116,7 @@ public final class DataNetworkCallback extends ConnectivityManager.NetworkCallba
 			return;
 		}
 		int subId = plugin.defaultDataSubId;
-		if (subId == -1 || !plugin.isTrackedSubId(subId)) {
+		if (subId == -1 || !plugin.isTrackedSubscription(subId)) {
 			return;
 		}
 		plugin.executor
