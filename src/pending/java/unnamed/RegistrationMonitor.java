@@ -58,7 +58,7 @@ public final class RegistrationMonitor {
     if (config.firstSubscriptionId.isPresent()
         && ((Integer) config.firstSubscriptionId.get()).equals(actualSlotIndex)) {
       Optional.of(newState);
-      config.observer.isPresent();
+      config.status.isPresent();
     }
   }
 
