@@ -54,14 +54,14 @@ public final class ConnectivityEventCallable implements ConnectionFunction {
           long expirationTimestamp = statement.getLong(expirationTimestampIndex);
           long eventTimestamp = statement.getLong(eventTimestampIndex);
           int source = SconeUtil.toEventSource((int) statement.getLong(sourceIndex));
-          EventType type = SconeUtil.toEventType((int) statement.getLong(typeIndex));
-          EventType subtype = SconeUtil.toEventType((int) statement.getLong(subtypeIndex));
+          ConnectivityEventType2 type = SconeUtil.toEventType((int) statement.getLong(typeIndex));
+          ConnectivityEventType2 subtype = SconeUtil.toEventType((int) statement.getLong(subtypeIndex));
           // Nullable columns are checked with isNull first and come through as null instead of
           // being read as a blob or text.
           byte[] buildMetadata = statement.isNull(buildMetadataIndex) ? null : statement.getBlob(buildMetadataIndex);
           String tags = statement.isNull(tagsIndex) ? null : statement.getText(tagsIndex);
-          list.add(ConnectivityEventEntity.create(id, creationTimestamp, expirationTimestamp, eventTimestamp, source, type, subtype,
-              SconeUtil.parseMonitorProto(statement.isNull(monitorProtoIndex) ? null : statement.getBlob(monitorProtoIndex)),
+          list.add(ConnectivityEvent.create(id, creationTimestamp, expirationTimestamp, eventTimestamp, source, type, subtype,
+              SconeUtil.parseHcrFromDatabase(statement.isNull(monitorProtoIndex) ? null : statement.getBlob(monitorProtoIndex)),
               statement.isNull(eventDataIndex) ? null : statement.getBlob(eventDataIndex), tags, buildMetadata));
         }
       } finally {
