@@ -54,7 +54,7 @@ public final class BluetoothLeaBroadcastStartReporter implements Runnable {
                 ((LogBuilder) BluetoothLeaBroadcastStatsMonitor.LOGGER.atInfo().at("com/google/android/apps/scone/bluetooth/BluetoothLeaBroadcastStatsMonitor", "getConnectedLeaDeviceIds", 130, "BluetoothLeaBroadcastStatsMonitor.java")).log("Connected lea device:, GroupId: %d, DeviceId: %s", deviceStats.groupId, deviceStats.deviceId);
             }
         }
-        ImmutableSequence connectedDeviceIds = immutableListBuilder.build();
+        com.google.common.collect.ImmutableList connectedDeviceIds = immutableListBuilder.build();
         MessageBuilder newBuilder = BluetoothLeaBroadcastStartReported.DEFAULT_INSTANCE.newBuilder();
         if (!newBuilder.message.isMutable()) {
             newBuilder.copyOnWrite();
