@@ -37,8 +37,8 @@ final class SimStateReceiver2 extends BroadcastReceiver {
       } else if (callManager.hasPendingEvent(ConnectivityEventType.CARRIER_CONFIG_UPDATED.code)) {
         callManager.sendPendingEvent(ConnectivityEventType.CARRIER_CONFIG_UPDATED.code);
       }
-      EventDispatcher eventBus = callManager.eventBus;
-      ConnectivityEventsQueryParametersBuilder eventBuilder = eventBus.newEventBuilder();
+      ConnectivityMonitorEventDispatcher eventBus = callManager.eventBus;
+      ConnectivityEventsQueryParametersBuilder eventBuilder = eventBus.newEventMetadata();
       eventBuilder.setEventSubtypeId(callManager.subId);
       final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
       ListenerSet listeners = eventBus.listeners;
