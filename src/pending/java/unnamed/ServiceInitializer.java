@@ -240,7 +240,7 @@ public final class ServiceInitializer implements Runnable {
             service1.satelliteLogHolder = new EventDelayProvider(dropBoxManager);
         }
         if (RelayMetricsPullFlags.INSTANCE.getValues().isWfcAssistanceEnabled()) {
-            ActiveSubscriptions activeSubscriptions = new ActiveSubscriptions((byte[]) null);
+            WfcSubscriptionStore activeSubscriptions = new WfcSubscriptionStore((byte[]) null);
             Context context = service1.appContext;
             WfcAssistanceSettingsWriter mWfcSettingsWriter = new WfcAssistanceSettingsWriter(context, activeSubscriptions);
             SubscriptionManager mSubscriptionManager = service1.appContext.getSystemService(SubscriptionManager.class);
