@@ -57,7 +57,7 @@ public final class DataConnectionStateConsumer
               subId, this.connectionState.getState(), this.connectionState.getLastCauseCode());
     }
     // The log above runs first, so untracked subscriptions still show in it.
-    if (!this.plugin.isTrackedSubId(subId)) {
+    if (!this.plugin.isTrackedSubscription(subId)) {
       return;
     }
     // Processing happens on the plugin's executor with the state captured at construction.
