@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The stored number follows declaration order. UNRECOGNIZED defers to EnumNumbers.unrecognized()
+ * The stored number follows declaration order. UNRECOGNIZED defers to EnumNumbers.unrecognizedNumber()
  * rather than returning -1.
  */
 public enum DeviceFoldState implements NumberedEnum
@@ -21,7 +21,7 @@ public enum DeviceFoldState implements NumberedEnum
     @Override
     public final int getNumber() {
         if (this == DeviceFoldState.UNRECOGNIZED) {
-            return EnumNumbers.unrecognized();
+            return EnumNumbers.unrecognizedNumber();
         }
         return this.value;
     }

@@ -21,9 +21,9 @@ public enum DeviceRotationState implements NumberedEnum
     
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED defers to EnumNumbers.unrecognized() instead of returning -1.
+        // UNRECOGNIZED defers to EnumNumbers.unrecognizedNumber() instead of returning -1.
         if (this == DeviceRotationState.UNRECOGNIZED) {
-            return EnumNumbers.unrecognized();
+            return EnumNumbers.unrecognizedNumber();
         }
         return this.value;
     }
