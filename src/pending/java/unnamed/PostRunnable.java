@@ -352,7 +352,7 @@ public final class PostRunnable implements Runnable {
                     // The request needs a non-empty device address and a non-empty DNS address.
                     // Each missing one ends the run with a log line.
                     if (address != null && !"".equals(address.getHostAddress())) {
-                        monitor.getDnsIp2();
+                        monitor.getDnsIp();
                         if (!"".equals(monitor.dnsIp)) {
                             String string2 = ModemTrafficMonitor.getIpv6Address();
                             boolean useDnsIp;
@@ -361,10 +361,10 @@ public final class PostRunnable implements Runnable {
                             // forced to true.
                             if ("".equals(string2) || "ip_exception".equals(string2)) {
                                 monitor.logWithSubId("can not get host ip address.");
-                                if (!monitor.isPrivateDnsActive2()) {
+                                if (!monitor.isPrivateDnsActive()) {
                                     useDnsIp = true;
                                 } else {
-                                    monitor.dnsIp = monitor.getPrivateDnsIp2();
+                                    monitor.dnsIp = monitor.getPrivateDnsIp();
                                     ModemTrafficMonitor.loggingEnabled = true;
                                     useDnsIp = ModemTrafficMonitor.loggingEnabled;
                                 }
