@@ -44,7 +44,7 @@ public final class DataConnectionCallback extends TelephonyCallback
           this.failCause = lastCauseCode;
           if (DataConnectionStateMonitor.rejectCauses.contains(lastCauseCode)) {
             kkf logger = DataSwitcher.logger;
-            klc atLevel = logger.c();
+            kkm atLevel = logger.c();
             klf tagKey = klv.a;
             ((kkm) ((kkm) atLevel.h(tagKey, "CbrsDataSwitcher"))
                 .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher$1", "onCbrsPdnRejected",

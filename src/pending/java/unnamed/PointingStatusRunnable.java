@@ -89,7 +89,7 @@ public final class PointingStatusRunnable implements Runnable {
         }
 
         Logger5 logger = PointingInfoUpdater.LOGGER;
-        klc logContext = logger.e();
+        kkm logContext = logger.e();
         LogTag tag = LogConfigAnnotation.LOG_CONFIG_KEY;
         LogRecord info = (LogRecord) logContext.h(tag, "SCONE_SATELLITE_LOG_CONFIG");
         LogRecord localLog = (LogRecord) info.g(owner.delayMs, TimeUnit.MILLISECONDS);

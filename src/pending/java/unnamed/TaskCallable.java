@@ -189,7 +189,7 @@ public final class TaskCallable implements Callable {
                 // The transmission result from secondArg is logged before the modem state result
                 // from firstArg.
                 kkf satelliteLogger = SatelliteRegistrationManager.LOGGER;
-                klc logContext = satelliteLogger.f();
+                kkm logContext = satelliteLogger.f();
                 klf logTag = ConfigLogs.CONFIG_KEY;
                 ((kkm) ((kkm) logContext.h(logTag, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "registerCallback", 151, "SatelliteManagerRegistrationImpl.java")).v("monitor satellite transmission result: %d", kox.x((Future) this.secondArg));
                 ((kkm) ((kkm) satelliteLogger.f().h(logTag, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "registerCallback", 154, "SatelliteManagerRegistrationImpl.java")).v("monitor satellite modem state result: %d", kox.x((Future) this.firstArg));
