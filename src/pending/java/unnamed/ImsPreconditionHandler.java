@@ -139,12 +139,12 @@ final class ImsPreconditionHandler extends Handler {
                         else {
                             changed = false;
                         }
-                        final boolean vopsSupported = ImsRegistrationUtils.isVopsSupported(state2);
+                        final boolean vopsSupported = ServiceStateUtils.isVopsSupported(state2);
                         if (vopsSupported != preconditionInfo5.isVopsSupported()) {
                             preconditionInfo5.setVopsSupported(networkRoaming, vopsSupported);
                             changed = true;
                         }
-                        final int networkType = ImsRegistrationUtils.getNetworkType(state2);
+                        final int networkType = ServiceStateUtils.getAccessNetworkTech(state2);
                         // A network type change alone is enough to re-evaluate. With no type
                         // change, evaluation runs only if roaming or VoPS support changed.
                         if (preconditionInfo5.networkType != networkType) {
