@@ -303,7 +303,7 @@ public final class CqeEstimator {
         return a > 0 && b > a;
     }
     public static final void logInfo(String message) {
-        if (CarrierSettings.debugLogging) {
+        if (CallDropHandler.debugLogging) {
             Log.i("CallDataCollector", message);
         }
     }

@@ -11,7 +11,7 @@ public final class CurrentVoiceStatusGenerator {
   public static final Logger4 LOGGER = Logger4.forName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CurrentVoiceStatusGenerator");
   public final ClockProvider telemetry;
   public final TelephonyManager telephonyManager;
-  public final CarrierSettings subscriptionInfo;
+  public final CallDropHandler subscriptionInfo;
 
   /** Creates the generator from the clock and the context. */
   public CurrentVoiceStatusGenerator(ClockProvider telemetry, Context context) {
@@ -20,6 +20,6 @@ public final class CurrentVoiceStatusGenerator {
     // null.
     this.telephonyManager = context.getSystemService(TelephonyManager.class);
     // Built once here and shared by every request served through this generator.
-    this.subscriptionInfo = new CarrierSettings(context);
+    this.subscriptionInfo = new CallDropHandler(context);
   }
 }

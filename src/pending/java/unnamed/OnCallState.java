@@ -78,7 +78,7 @@ public class OnCallState extends ApnProtocolUtil {
                 callQualityHandler.activeStartMillis = callQuality.getCallDuration();
                 callQualityHandler.started = true;
                 boolean foregroundCallPrerequisitesMet;
-                if (!CarrierSettings.debugLogging) {
+                if (!CallDropHandler.debugLogging) {
                     CallQualityHandler.logInfo("User not on userdebug.");
                     foregroundCallPrerequisitesMet = false;
                 } else if (!FeatureFlags2.instance.getFlags().isUserFeedbackEnabled()) {
@@ -346,7 +346,7 @@ public class OnCallState extends ApnProtocolUtil {
         // audio metrics are still updated.
         if (code != -1) {
             dataStats.isImsCall = callDisconnectedData.isIms;
-            CarrierSettings carrierSettings = callDisconnectedData.isIms ? carrierConfig.callDataCollector : carrierConfig.callDataSettings;
+            CallDropHandler carrierSettings = callDisconnectedData.isIms ? carrierConfig.callDataCollector : carrierConfig.callDataSettings;
             int disconnectCauseCode = callDisconnectedData.secondaryCode;
             String disconnectionReason = callDisconnectedData.message;
             if (carrierSettings.checkDisconnectInfo(disconnectCauseCode, code, disconnectionReason)) {
@@ -453,7 +453,7 @@ public class OnCallState extends ApnProtocolUtil {
         TcpdumpController tcpdumpController = owner.radioMonitor;
         // The logger stop broadcast is sent only on debug logging with scenario logging enabled.
         // It does not depend on the disconnect code.
-        if (CarrierSettings.debugLogging && FeatureFlags2.getEnableScenarioBasedLogging()) {
+        if (CallDropHandler.debugLogging && FeatureFlags2.getEnableScenarioBasedLogging()) {
             Intent intent = new Intent("com.android.pixellogger.ACTION_STOP_LOGGER");
             intent.setComponent(new ComponentName("com.android.pixellogger", "com.android.pixellogger.receiver.ExternalLoggingReceiver"));
             intent.putExtra("intent_key_sender", "ConnectivityMonitor_voice_call_drop");
