@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
 import java.util.List;
 
 public final class ConnectivityEventMigrations {
 
-  private static final hoz commaJoiner;
+  private static final Joiner commaJoiner;
   static final bqo migration2To3;
   public static final bqo[] allMigrations;
 
   static {
-    hoz joiner = new hoz(", ");
-    commaJoiner = new hoy(joiner, joiner);
+    Joiner joiner = Joiner.on(", ");
+    commaJoiner = joiner.skipNulls();
     migration2To3 = new SchemaV2ToV3Migration();
     allMigrations = new bqo[] {migration2To3};
   }
@@ -20,7 +21,7 @@ public final class ConnectivityEventMigrations {
    * identifiers.
    */
   static void createIndex(brn db, String indexName, List<String> columns) {
-    String joinedColumns = commaJoiner.c(columns.iterator());
+    String joinedColumns = commaJoiner.join(columns.iterator());
     db.g("CREATE INDEX IF NOT EXISTS `" + indexName + "` ON `connectivity_event` (" + joinedColumns + ")");
   }
 }
