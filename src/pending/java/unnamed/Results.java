@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Shared single instances of the stateless results; Failure2 carries a cause and is created per
+ * Shared single instances of the stateless results; FAILURE carries a cause and is created per
  * failure.
  */
 public interface Results {
-    public static final Success SUCCESS = new Success();
-    public static final InProgress IN_PROGRESS = new InProgress();
+    public static final androidx.work.Operation.State.SUCCESS SUCCESS = androidx.work.Operation.SUCCESS;
+    public static final androidx.work.Operation.State.IN_PROGRESS IN_PROGRESS = androidx.work.Operation.IN_PROGRESS;
 }

@@ -339,7 +339,7 @@ public final class TaskRunnable
                 break;
             }
             // Runs the block and reports the outcome twice: the live data gets SUCCESS or a
-            // Failure2, and the completer gets the same success or the exception. Any Throwable is
+            // FAILURE, and the completer gets the same success or the exception. Any Throwable is
             // caught.
             case 0: {
                 Object label = this.target;
@@ -355,11 +355,11 @@ public final class TaskRunnable
                     }
                     try {
                         ((Function0) block).invoke();
-                        Success success = Results.SUCCESS;
+                        androidx.work.Operation.State.SUCCESS success = Results.SUCCESS;
                         ((MutableLiveData) liveData).postValue(success);
                         ((CallbackToFutureAdapter.Completer) completer).set(success);
                     } catch (Throwable throwable) {
-                        Failure2 failure = new Failure2(throwable);
+                        androidx.work.Operation.State.FAILURE failure = new androidx.work.Operation.State.FAILURE(throwable);
                         ((MutableLiveData) liveData).postValue(failure);
                         ((CallbackToFutureAdapter.Completer) completer).setException(throwable);
                     }
