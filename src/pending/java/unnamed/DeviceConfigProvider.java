@@ -20,7 +20,7 @@ public final class DeviceConfigProvider implements ConfigSource {
      * list.
      */
     @Override
-    public SatelliteConfigList getConfig() {
+    public SatelliteConfigList getConfigList() {
         // The device type is reduced by one before dispatch, so every case label is one less than
         // the value getDeviceType() returns. A device type of 4 gives i = 3 and lands in case 3; a
         // type of 21 gives i = 20 and lands in case 20. Types with no matching label fall to the

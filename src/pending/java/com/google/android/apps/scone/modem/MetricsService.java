@@ -52,7 +52,7 @@ public class MetricsService extends MetricsServiceBase {
     public static void enqueue3(Context context, Intent work) { enqueueWork(context, work); }
 
     private static void logDebug(String m) {
-        if (DebugFlags.enabled) {
+        if (DebugFlags.isEnabled()) {
             Log.d(TAG, m);
         }
     }
@@ -187,7 +187,7 @@ public class MetricsService extends MetricsServiceBase {
             }
             GrilManager radioMonitor = ril.radioMonitor;
             GRilInterfaceProxy service = radioMonitor.service;
-            if (service == null || !radioMonitor.isServiceConnected()) {
+            if (service == null || !radioMonitor.deviceHasRadio()) {
                 Log.e("GRIL-L", "GRil service is not ready");
                 return null;
             }

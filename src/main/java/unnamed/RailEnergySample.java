@@ -29,9 +29,9 @@ final class RailEnergySample extends ValueBase {
     public final int hashCode() {
         // Combines millis, microjoules and rail in that order with multiplier 31. Samples that are
         // equal under equals get equal hashes, and a null rail hashes as 0.
-        int hash = HashUtil.hashLong(this.millis) * 31;
+        int hash = Long.hashCode(this.millis) * 31;
         RailType railType = this.rail;
-        return (hash + HashUtil.hashLong(this.microjoules)) * 31 + Objects.hashCode(railType);
+        return (hash + Long.hashCode(this.microjoules)) * 31 + Objects.hashCode(railType);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.io.Serializable;
 public abstract class RetryPolicy2 implements Serializable {
     public static int clampAttempts(int numAttempts) {
         // The condition is always true, so only the 131072 cap applies.
-        KMore.checkArgument(true, "%s (%s) must be > 0",
+        ObjectsUtil.checkArgument(true, "%s (%s) must be > 0",
                 "numAttempts", numAttempts);
         return Math.min(numAttempts, 131072);
     }
@@ -20,7 +20,7 @@ public abstract class RetryPolicy2 implements Serializable {
     public static final Duration STOP = Duration.ofMillis(-1);
 
     static void checkTries(int triedTimes) {
-        KMore.checkArgument(triedTimes >= 0, "%s (%s) must be >= 0",
+        ObjectsUtil.checkArgument(triedTimes >= 0, "%s (%s) must be >= 0",
                 "tries", triedTimes);
     }
 
