@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 /**
  * Comparison/diff between two ActivityList values.
@@ -29,8 +30,8 @@ public final class ActivityDiff extends ValueBase {
         return new ActivityDiff(
                 previousActivities,
                 currentActivities,
-                kob.r(currentSet, previousSet).f(),
-                kob.r(previousSet, currentSet).f());
+                Sets.difference(currentSet, previousSet).immutableCopy(),
+                Sets.difference(previousSet, currentSet).immutableCopy());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.android.material.snackbar.Snackbar;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -24,12 +25,12 @@ public final class OverlayPermissionCallback implements ActivityResultCallback
         if (fragment.canDrawOverlays()) {
             // The overlay work runs on the fragment's executor, then the listener continuation
             // runs on backgroundExecutor. Failures are only logged.
-            Checks.logOnFailure(FutureChains.transform(FutureTasks.submit(new MultiTaskRunnable2(fragment, 11), fragment.executor), new ListenerCallback(fragment, 9), fragment.backgroundExecutor), "failed to show overlay after granting the permission");
+            Checks.logOnFailure(FutureChains.transform(FutureTasks.submit((Runnable) new MultiTaskRunnable2(fragment, 11), fragment.executor), new ListenerCallback(fragment, 9), fragment.backgroundExecutor), "failed to show overlay after granting the permission");
             return;
         }
         final View view = this.view;
         // When denied, the user sees a snackbar and nothing is retried.
         PointingUiFragment.logger.atWarning().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "onViewCreated", 197, "PointingUiFragment.java").log("Failed to grant draw overlay permission");
-        Snackbars.make(view, 2131886252, -1).show();
+        Snackbar.make(view, 2131886252, -1).show();
     }
 }

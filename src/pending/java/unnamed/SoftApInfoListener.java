@@ -28,8 +28,8 @@ public final class SoftApInfoListener implements WifiManager.SoftApCallback {
     // The list reference is stored and the update flag set. The task is posted every time, even if
     // the list is unchanged.
     DeviceStateTask task = service.getDeviceStateTask();
-    task.softApInfos = softApInfoList;
-    task.softApUpdated = true;
+    task.apFrequencies = softApInfoList;
+    task.apFrequenciesChanged = true;
     service.handler.post(task);
   }
 }

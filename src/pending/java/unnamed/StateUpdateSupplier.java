@@ -26,7 +26,7 @@ public final class StateUpdateSupplier implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture a() {
+    public final ListenableFuture call() {
         PointingInfoUpdater owner = this.owner;
 
         // Copy the current state and set its start and target positions.

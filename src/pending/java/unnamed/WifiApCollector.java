@@ -40,7 +40,7 @@ public final class WifiApCollector implements MetricsPlugin {
     try {
       connectivityManager.registerNetworkCallback(build, this.networkCallback);
     } catch (RuntimeException e) {
-      Errors.logWithCause(logger.b(), "Failed to register network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin", "register", 'e', "RelayMetricsApCollectorWifiPlugin.java", e);
+      ErrorLogger.logWithCause(logger.b(), "Failed to register network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin", "register", 'e', "RelayMetricsApCollectorWifiPlugin.java", e);
     }
   }
 
@@ -56,7 +56,7 @@ public final class WifiApCollector implements MetricsPlugin {
     try {
       connectivityManager.unregisterNetworkCallback(this.networkCallback);
     } catch (RuntimeException e) {
-      Errors.logWithCause(logger.b(), "Failed to unregister network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin", "unregister", 'o', "RelayMetricsApCollectorWifiPlugin.java", e);
+      ErrorLogger.logWithCause(logger.b(), "Failed to unregister network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin", "unregister", 'o', "RelayMetricsApCollectorWifiPlugin.java", e);
     }
   }
 

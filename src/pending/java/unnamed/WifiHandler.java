@@ -45,7 +45,7 @@ final class WifiHandler extends Handler {
                 WifiNetworkStateMonitor.log("" + component.hasIpv4 + "" + component.hasIpv6);
 
                 if (component.hasIpv4 || component.hasIpv6) {
-                    int flags = BuildFlags.flags;
+                    int flags = BuildFlags.level;
                 }
                 break;
             }
@@ -84,7 +84,7 @@ final class WifiHandler extends Handler {
                     WifiNetworkStateMonitor.log("gril is not ready");
                 }
 
-                int flags = BuildFlags.flags;
+                int flags = BuildFlags.level;
                 break;
             }
             default:

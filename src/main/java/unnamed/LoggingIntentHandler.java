@@ -17,7 +17,7 @@ public final class LoggingIntentHandler implements ActionHandler {
     }
 
     @Override
-    public final void handleIntent(Intent intent) {
+    public final void handle(Intent intent) {
         String action;
         // 0 is Bluetooth, 1 is battery, 2 is BT PAN, 3 is USB and 4 is Wi-Fi AP. Any other value,
         // including a negative one, logs under WifiIntentHandler.
