@@ -57,7 +57,7 @@ public final class EventHistoryDatabase extends SQLiteOpenHelper {
   private static void logDebug(String message) {
     // Logging happens only in debug builds, so the failures caught in this class are otherwise
     // silent.
-    if (BuildFlags.DEBUG) {
+    if (BuildFlags.isDebugBuild) {
       Log.d(TAG, message);
     }
   }
@@ -105,12 +105,12 @@ public final class EventHistoryDatabase extends SQLiteOpenHelper {
         String[] whereArgs = new String[1];
         whereArgs[0] = name;
         getWritableDatabase().update(TABLE_NAME, contentValues, "name = ?", whereArgs);
-        logDebug(SharedUtils.wrapString(name, "Updated ", " in database"));
+        logDebug(ErrorLogger.wrap(name, "Updated ", " in database"));
       } else {
         // Insert new row.
         contentValues.put(NAME, name);
         getWritableDatabase().insert(TABLE_NAME, null, contentValues);
-        logDebug(SharedUtils.wrapString(name, "Added ", " to database"));
+        logDebug(ErrorLogger.wrap(name, "Added ", " to database"));
       }
     } catch (Exception e) {
       logDebug(e.toString());
