@@ -12,7 +12,7 @@ final class ConnectivityEventInsert extends EntityInsertionAdapter {
     }
 
     @Override // unnamed.EntityInsertionAdapter
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(SqlCursor statement, Object obj) {
         ConnectivityEvent connectivityEvent = (ConnectivityEvent) obj;
         statement.bindLong(1, connectivityEvent.eventId);
         statement.bindLong(2, connectivityEvent.creationTimestampMs);
@@ -32,7 +32,7 @@ final class ConnectivityEventInsert extends EntityInsertionAdapter {
         } else {
             statement.bindString(8, connectivityEvent.tags);
         }
-        EventBytes eventBytes = connectivityEvent.connectivityMonitorProto;
+        SessionMessage eventBytes = connectivityEvent.connectivityMonitorProto;
         // The proto is serialized only when present, and an absent proto binds NULL.
         byte[] protoBytes = eventBytes == null ? null : eventBytes.toByteArray();
         if (protoBytes == null) {

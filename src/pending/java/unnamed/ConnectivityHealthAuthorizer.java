@@ -24,7 +24,7 @@ public final class ConnectivityHealthAuthorizer {
     }
 
     public final void verifyCaller(String permissionName) {
-        if (ConnectivityHealthAccessor.INSTANCE.getHealthFlags().isTestModeEnabled()) {
+        if (ConnectivityHealthAccessor.INSTANCE.getHealthFlags().isEnableTestMode()) {
             ((LogRecord) ((LogRecord) LOGGER.atInfo()).withLocation("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/common/auth/ConnectivityHealthAuthorizerImpl", "verifyCaller", 35, "ConnectivityHealthAuthorizerImpl.java")).logFormat("Test mode enabled - skipping authorization for %s", permissionName);
             return;
         }

@@ -20,7 +20,7 @@ import java.util.function.UnaryOperator;
  * Wraps delegate without copying it, so later changes made directly to delegate show through this
  * view. Reads are forwarded, and mutators either throw or hand off to ErrorLogger.
  */
-public final class ReadOnlyList implements List, ReadOnlyMarker
+public final class ReadOnlyList implements List, kotlin.jvm.internal.markers.KMappedMarker
 {
     private final List delegate;
 
@@ -220,7 +220,7 @@ public final class ReadOnlyList implements List, ReadOnlyMarker
     @Override
     public final Object[] toArray()
     {
-        return CollectionArrays.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class ReadOnlyList implements List, ReadOnlyMarker
     @Override
     public final Object[] toArray(Object[] array)
     {
-        return CollectionArrays.toArray(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 
     @Override

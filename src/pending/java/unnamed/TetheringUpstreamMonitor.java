@@ -18,7 +18,7 @@ import java.util.Set;
 final class TetheringUpstreamMonitor implements MetricsPlugin, TetheringListener {
     public static final int defaultValue = 0;
     private static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTetheringPlugin");
-    private static final ConstantSet tetherTransports = ConstantSet.of(0, 3);
+    private static final com.google.common.collect.ImmutableSet tetherTransports = com.google.common.collect.ImmutableSet.of(0, 3);
     private final ConnectivityManager connectivityManager;
     private final AtomicBooleanConditionStats gate = new AtomicBooleanConditionStats();
     private final TetheringEventDispatcher registry;
@@ -57,7 +57,7 @@ final class TetheringUpstreamMonitor implements MetricsPlugin, TetheringListener
     }
 
     @Override
-    public final void fillMetrics(PerfStatsBuilder perfStatsBuilder) {
+    public final void fillMetrics(MessageBuilder perfStatsBuilder) {
         perfStatsBuilder.getClass();
         this.gate.drain(new MetricFieldSetter(perfStatsBuilder, 10), new LongSink(6));
     }
