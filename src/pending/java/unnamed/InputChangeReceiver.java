@@ -65,6 +65,6 @@ final class InputChangeReceiver extends BroadcastReceiver {
 
     // Every intent that reaches this line starts a fresh support request. The intent is passed
     // along for the failure message.
-    FutureChecks.checkState(helper.requestIsSupported(), "update failed for %s", intent);
+    Checks.checkState(helper.requestIsSupported(), "update failed for %s", intent);
   }
 }

@@ -32,7 +32,7 @@ final class NbIotSubscriptionIdCallback
     SatelliteSupportedHelper.LOGGER
         .atInfo()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
-        .with(SatelliteTraceKeys.TRACE_ID_KEY, requestId)
+        .with(TraceConstants.TRACE_ID_KEY, requestId)
         .withInjectedLogSite(
             "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$4",
             "onResult",
@@ -51,7 +51,7 @@ final class NbIotSubscriptionIdCallback
       SatelliteSupportedHelper.LOGGER
           .atWarning()
           .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
-          .with(SatelliteTraceKeys.TRACE_ID_KEY, requestId)
+          .with(TraceConstants.TRACE_ID_KEY, requestId)
           .withInjectedLogSite(
               "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$4",
               "onError",
@@ -72,7 +72,7 @@ final class NbIotSubscriptionIdCallback
     SatelliteSupportedHelper.LOGGER
         .atSevere()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
-        .with(SatelliteTraceKeys.TRACE_ID_KEY, requestId)
+        .with(TraceConstants.TRACE_ID_KEY, requestId)
         .withInjectedLogSite(
             "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$4",
             "onError",

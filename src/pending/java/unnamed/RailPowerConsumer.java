@@ -27,7 +27,7 @@ public final class RailPowerConsumer implements LongConsumer {
         }
         long interval = this.intervalMillis;
         RailSample railSample = (RailSample) newBuilder.message;
-        railSample.railNumber = powerRail.railNumber;
+        railSample.railId = powerRail.railNumber;
         // Bit 1 marks railNumber as present; bit 2 below marks energy.
         railSample.bitField |= 1;
         // average power over the interval
@@ -38,7 +38,7 @@ public final class RailPowerConsumer implements LongConsumer {
         MessageBuilder messageBuilder = this.builder;
         RailSample railSample2 = (RailSample) newBuilder.message;
         railSample2.bitField |= 2;
-        railSample2.energy = round;
+        railSample2.timestampMillis = round;
         if (!messageBuilder.message.isMutable()) {
             messageBuilder.copyOnWrite();
         }

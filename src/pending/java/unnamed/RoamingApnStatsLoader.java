@@ -28,7 +28,7 @@ public final class RoamingApnStatsLoader implements Function1 {
             // apnSettingType must be non-null, because getValue is called on it before any row is
             // read.
             _stmt.bindLong(3, (long)this.apnSettingType.getValue());
-            ApnSettingSnapshot _result;
+            RoamingApnEvent _result;
             // Only the newest matching row is read. When no row matches, the result is null.
             if (_stmt.moveToNext()) {
 
@@ -48,8 +48,8 @@ public final class RoamingApnStatsLoader implements Function1 {
                 } else {
                     _tmpBlob = _stmt.getBlob(3);
                 }
-                ApnSetting _tmpApnSetting = MetricEvent.parseApnSetting(_tmpBlob);
-                _result = new ApnSettingSnapshot(_tmpEventTime, _tmpInRoaming, _tmpApnSettingType, _tmpApnSetting);
+                ApnSetting2 _tmpApnSetting = MetricEvent.parseApnSetting(_tmpBlob);
+                _result = new RoamingApnEvent(_tmpEventTime, _tmpInRoaming, _tmpApnSettingType, _tmpApnSetting);
             } else {
                 _result = null;
             }

@@ -91,7 +91,7 @@ public final class TcpdumpController {
             this.disableTimer = timer;
             this.disableTask = new TcpdumpDisableTask(this);
             // The delay is read from the flags each time a timer is scheduled.
-            timer.schedule(this.disableTask, ConnectivityMonitorFlags.instance.getFlags().getDisableDelayMillis());
+            timer.schedule(this.disableTask, ConnectivityMonitorFlags.instance.getFlags().getEnableTcpdumpTimeExpireMillis());
         }
     }
 
