@@ -9,4 +9,16 @@ import com.google.common.util.concurrent.AbstractFuture;
 public class ResultFuture<V> extends AbstractFuture<V> {
 
     public ResultFuture() {}
+
+    /** The owner completes the future with its value. */
+    @Override
+    public boolean set(V value) {
+        return super.set(value);
+    }
+
+    /** The owner completes the future with its failure. */
+    @Override
+    public boolean setException(Throwable failure) {
+        return super.setException(failure);
+    }
 }
