@@ -26,9 +26,9 @@ public final class MobileDataTracker {
 		this.context = context;
 		this.executor = executor;
 		this.scope = scope;
-		ContextSupplier supplier = new ContextSupplier(this, 3);
+		SystemServiceProvider supplier = new SystemServiceProvider(this, 3);
 		// The TelephonyManager is resolved lazily, on the first getTelephonyManager call, through
-		// ContextSupplier mode 3.
+		// SystemServiceProvider mode 3.
 		this.telephonyManagerLazy = LazyKt.lazy(supplier);
 	}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import j$.util.Collection$_EL;
 import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computed enablement results. The is* methods derive allow and block decisions from these fields.
@@ -99,7 +100,7 @@ public final class SatelliteEnablementOutputs {
             SatelliteEnablementOutputs outputs = (SatelliteEnablementOutputs) obj;
             // Every field counts, private ones included. The status, subscription and list fields
             // must be non-null, both here and in hashCode.
-            if (this.supported != outputs.supported || this.provisioned != outputs.provisioned || this.communicationAllowedForCurrentLocation != outputs.communicationAllowedForCurrentLocation || !this.currentCommunicationAllowedStatus.equals(outputs.currentCommunicationAllowedStatus) || !this.lastKnownCommunicationAllowedStatus.equals(outputs.lastKnownCommunicationAllowedStatus) || this.locationServicesEnabled != outputs.locationServicesEnabled || !this.currentSubscription.equalsSubscription(outputs.currentSubscription) || !ListEquality.areEqual(this.currentRegionTagIds, outputs.currentRegionTagIds) || !ListEquality.areEqual(this.currentRegionSatelliteSupportedCarrierIds, outputs.currentRegionSatelliteSupportedCarrierIds) || this.airplaneModeOn != outputs.airplaneModeOn) {
+            if (this.supported != outputs.supported || this.provisioned != outputs.provisioned || this.communicationAllowedForCurrentLocation != outputs.communicationAllowedForCurrentLocation || !this.currentCommunicationAllowedStatus.equals(outputs.currentCommunicationAllowedStatus) || !this.lastKnownCommunicationAllowedStatus.equals(outputs.lastKnownCommunicationAllowedStatus) || this.locationServicesEnabled != outputs.locationServicesEnabled || !this.currentSubscription.equalsSubscription(outputs.currentSubscription) || !Intrinsics.areEqual(this.currentRegionTagIds, outputs.currentRegionTagIds) || !Intrinsics.areEqual(this.currentRegionSatelliteSupportedCarrierIds, outputs.currentRegionSatelliteSupportedCarrierIds) || this.airplaneModeOn != outputs.airplaneModeOn) {
                 return false;
             }
             return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Each code equals its constant's ordinal. TelephonyEventHandler switches on the ordinal after
@@ -28,7 +29,7 @@ public enum TelephonyEvent {
     /**
      * Built once at class initialization from every constant, mapping mCode to its constant.
      */
-    public static final ReadOnlyMap byCode = (ReadOnlyMap) DesugarArrays.stream(TelephonyEvent.values()).collect(ImmutableListCollector.toImmutableMap(new SwitchFunction2(11), new SwitchFunction2(12)));
+    public static final ImmutableMap byCode = (ImmutableMap) DesugarArrays.stream(TelephonyEvent.values()).collect(ImmutableListCollector.toImmutableMap(new SwitchFunction2(11), new SwitchFunction2(12)));
 
     TelephonyEvent(int code) {
         this.mCode = code;

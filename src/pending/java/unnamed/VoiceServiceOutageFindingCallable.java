@@ -22,7 +22,7 @@ public final class VoiceServiceOutageFindingCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         CallMetrics report = (CallMetrics) kox.x(statusFuture);
         SimAvailabilityStatus simAvailabilityStatus = (SimAvailabilityStatus) kox.x(simFuture);
         // A 0 is replaced by 1. This value feeds only the EVAL log line.

@@ -29,13 +29,13 @@ final class WfcEnabledEventCallback implements AsyncCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        NotificationLimits limits = ((WfcNotificationState) obj)
+        RecommendationLimitState limits = ((WfcNotificationState) obj)
                 .recommendedLimits;
         // When recommendedLimits is null, the start time comes from
-        // NotificationLimits.DEFAULT_INSTANCE.
+        // RecommendationLimitState.DEFAULT_INSTANCE.
         long startTimeMs = (limits == null
-                ? NotificationLimits.DEFAULT_INSTANCE
-                : limits).startTimeMs;
+                ? RecommendationLimitState.DEFAULT_INSTANCE
+                : limits).sampleTimeMs;
         final long ms =
                 Instant.now().toEpochMilli() - startTimeMs;
         long j = owner.delayMillis;
