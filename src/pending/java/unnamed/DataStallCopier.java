@@ -73,7 +73,7 @@ implements Function {
         // the DataStallReason returned by dataStallReasonFunction. A code not listed in this
         // switch always reaches that function as UNRECOGNIZED.
         if ((dataStallRecord.bitField1 & 0x80) != 0) {
-            Function reasonFunction = EnumMappers.dataStallReasonFunction;
+            Function reasonFunction = AtomConverters.dataStallReasonConverter;
             DataStallCause cause;
             switch (dataStallRecord.fieldQQ) {
                 case 0: {
@@ -196,7 +196,7 @@ implements Function {
         // RECOVERED_MODEM_RESET. Every other number leaves method null and is passed on as
         // UNRECOGNIZED. Code 0 maps to a named value, not to UNRECOGNIZED.
         if ((dataStallRecord.bitField1 & 0x100) != 0) {
-            Function recoveryFunction = EnumMappers.recoveryMethodFunction;
+            Function recoveryFunction = AtomConverters.dataStallRecoveredMethodConverter;
             RecoveryMethod method = null;
             int recoveryNumber = dataStallRecord.fieldRR;
             if (recoveryNumber != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
 /**
@@ -7,11 +8,11 @@ import java.util.Objects;
  * Objects.equals.
  */
 public final class HistoryStats extends ValueBase {
-   public final HistoryList history;
+   public final ImmutableList history;
 
    public final SpeedStats stats;
 
-   public HistoryStats(HistoryList history, SpeedStats stats) {
+   public HistoryStats(ImmutableList history, SpeedStats stats) {
       super((char[])null);
       this.history = history;
       this.stats = stats;
@@ -29,7 +30,7 @@ public final class HistoryStats extends ValueBase {
 
    @Override
    public final int hashCode() {
-      return ProtoEnums.hash(this.history, this.stats);
+      return Objects.hash(this.history, this.stats);
    }
 
    @Override

@@ -24,7 +24,7 @@ final class IsSupportedCallback
     SatelliteSupportedHelper.LOGGER
         .atInfo()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
-        .with(SatelliteTraceKeys.TRACE_ID_KEY, requestId)
+        .with(TraceConstants.TRACE_ID_KEY, requestId)
         .withInjectedLogSite(
             "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$3",
             "onResult",
@@ -40,7 +40,7 @@ final class IsSupportedCallback
     SatelliteSupportedHelper.LOGGER
         .atSevere()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
-        .with(SatelliteTraceKeys.TRACE_ID_KEY, requestId)
+        .with(TraceConstants.TRACE_ID_KEY, requestId)
         .withInjectedLogSite(
             "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$3",
             "onError",
