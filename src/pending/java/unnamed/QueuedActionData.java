@@ -2,6 +2,7 @@ package unnamed;
 
 import j$.util.Map$_EL;
 
+import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +47,7 @@ public final class QueuedActionData {
         HashMap hashMap = this.sourceSlots;
         ArrayList list = (ArrayList) hashMap.get(recoveryType);
         if (list == null) {
-            hashMap.put(recoveryType, MutableLists.newArrayList(new Integer[]{i}));
+            hashMap.put(recoveryType, Lists.newArrayList(new Integer[]{i}));
         } else if (!list.contains(Integer.valueOf(i))) {
             list.add(Integer.valueOf(i));
         }

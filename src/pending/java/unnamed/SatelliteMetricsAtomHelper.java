@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Sets;
 import java.util.Set;
 
 /**
@@ -15,7 +16,7 @@ final class SatelliteMetricsAtomHelper {
     // A null set fails here with NullPointerException, before the difference is built.
     got.getClass();
     supported.getClass();
-    Set<?> unexpected = new SetDifference(got, supported);
+    Set<?> unexpected = Sets.difference(got, supported);
     // An empty difference logs nothing; got {A, B} against supported {A} logs only B.
     if (!unexpected.isEmpty()) {
       LOGGER.atSevere()

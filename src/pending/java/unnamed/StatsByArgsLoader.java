@@ -171,7 +171,7 @@ public final class StatsByArgsLoader implements Function1 {
                 _tmpLastConnectionStateDuration = MetricEvent.toDuration(_tmpLong);
                 ApnSettingType _tmpApnSettingType;
                 _tmpApnSettingType = MetricEvent.toApnSettingType((int)_stmt.getLong(_cursorIndexOfApnSettingType));
-                ApnSetting _tmpApnSetting;
+                ApnSetting2 _tmpApnSetting;
                 byte[] _tmpBlob;
                 // apn_setting is read as a blob. A NULL column hands null to parseApnSetting
                 // instead of a byte array.

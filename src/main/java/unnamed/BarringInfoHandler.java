@@ -68,7 +68,7 @@ public final class BarringInfoHandler {
      */
     public final Optional getBarringMessage(int type) {
         BarringInfoEntry barringInfoEntry;
-        if (FeatureFlags2.instance.getFlags().isBarringNotificationEnabled()) {
+        if (FeatureFlags2.instance.getFlags().getEnableBarringInfoNotification()) {
             if (type == 2) {
                 barringInfoEntry = (BarringInfoEntry) this.barringInfoByService.get(6);
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Geofence outcome read by SatelliteEnablementOutputs. LOCATION_NOT_AVAILABLE can still allow use
  * when the last known status was LOCATION_SUPPORTED.
