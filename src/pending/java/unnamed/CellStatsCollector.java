@@ -52,7 +52,7 @@ public final class CellStatsCollector implements Consumer {
                         int stackId = stackRatModeKey.stackId;
 
                         Map<String, MintField> fields = new HashMap<>();
-                        List<String> statKeyNames = PerfStatsMintBundleConverter2.statKeyNames;
+                        List<String> statKeyNames = PerfStatsMintBundleConverter2.rlcPduKeys;
                         // statKeyNames must be a CountedList. The count is read from its size
                         // field, and any other list type throws ClassCastException here.
                         int size = ((ImmutableList) statKeyNames).size();
@@ -84,8 +84,8 @@ public final class CellStatsCollector implements Consumer {
                                 // Fields without a numeric value are skipped.
                                 if (numberValue.isPresent()) {
                                     Object value = numberValue.get();
-                                    Object field = perfStatEntry.field;
-                                    Object builder = perfStatEntry.builder;
+                                    Object field = perfStatEntry.second;
+                                    Object builder = perfStatEntry.first;
 
                                     String alias = (String) ((MintField) field).alias.orElse("");
                                     // Aliases outside the six listed names are ignored. Every

@@ -23,10 +23,10 @@ public final class TelephonyCallbackAdapter extends TelephonyCallback implements
     public boolean preciseDataConnectionStateEnabled;
     public boolean radioPowerStateEnabled;
     public boolean srvccStateEnabled;
-    final TelephonyStateMonitor device;
+    final ConnectivityMonitorStateMachine device;
     private final PhoneStateListener phoneStateListener;
 
-    public TelephonyCallbackAdapter(TelephonyStateMonitor device, PhoneStateListener phoneStateListener) {
+    public TelephonyCallbackAdapter(ConnectivityMonitorStateMachine device, PhoneStateListener phoneStateListener) {
         super();
         this.device = device;
         this.phoneStateListener = phoneStateListener;
@@ -54,7 +54,7 @@ public final class TelephonyCallbackAdapter extends TelephonyCallback implements
 
             // Data-enabled changes bypass the PhoneStateListener and post straight to the monitor,
             // together with the reason.
-            this.device.sendRequest("onDataEnabledChanged", ConnectivityEventType.DATA_ENABLED_CHANGED, new DataEnabledChangedEvent(enabled, reason));
+            this.device.sendTrackedMessage("onDataEnabledChanged", ConnectivityEventType.DATA_ENABLED_CHANGED, new DataEnabledChangedEvent(enabled, reason));
         }
 
     }
@@ -102,7 +102,7 @@ public final class TelephonyCallbackAdapter extends TelephonyCallback implements
         WfcDiscoveryOptimizer optimizer = this.device.wfcDiscoveryOptimizer;
         // Dropped when no optimizer is set, regardless of any flag.
         if (optimizer != null) {
-            optimizer.onSignalStrengthsChanged(signalStrength);
+            optimizer.onSignalStrengthChanged(signalStrength);
         }
 
     }
