@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
+import com.google.common.collect.ImmutableMap;
 import java.time.Duration;
 
 import java.util.function.Function;
@@ -27,7 +29,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
         PowerRail powerRail = PowerRail.RAIL_BATTERY;
         RelayMetricsUtil.forEachSample(
                 railReport,
-                FixedMap.of(
+                ImmutableMap.of(
                         powerRail,
                         new FieldSetter(builder, 7),
                         PowerRail.RAIL_MODEM,
@@ -48,7 +50,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
     public final void applyTrailingFields(MessageBuilder messageBuilder) {
         // The window is sent in whole milliseconds, and toMillis drops any sub-millisecond part.
         // For example, 90 s gives 90000 and 1.5 ms gives 1.
-        int durationMillis = IntCasts.castToInt(duration.toMillis());
+        int durationMillis = Ints.checkedCast(duration.toMillis());
         if (messageBuilder.instance.isMutable()) {
             ConfigMessage3 message = (ConfigMessage3) messageBuilder.instance;
             ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
+import com.google.common.collect.ImmutableMap;
 import java.util.function.Function;
 
 // Builds an InfoMessage from a RailReport's power rail samples and its
@@ -17,7 +19,7 @@ public final class RailMetricsConverter extends BaseResponseConverter {
     private static int kbRoundedMin(long bytes) {
         // Worked numbers: 1536 bytes gives 1.5 and rounds to 2 KB. 511 bytes gives 0.499, which
         // rounds to 0 and is then raised to 1. 0 bytes stays 0.
-        int kb = IntCasts.castToInt(Math.round(bytes / 1024.0));
+        int kb = Ints.checkedCast(Math.round(bytes / 1024.0));
         // Any non-zero count that rounds to 0 reports 1, including a negative one, so only a zero
         // count yields 0 KB.
         return (bytes != 0 && kb == 0) ? 1 : kb;
@@ -34,7 +36,7 @@ public final class RailMetricsConverter extends BaseResponseConverter {
         PowerRail powerRail = PowerRail.RAIL_CPU_BIG;
         RelayMetricsUtil.forEachSample(
                 railReport,
-                FixedMap.of(
+                ImmutableMap.of(
                         powerRail,
                         new FieldSetter(builder, 0),
                         PowerRail.RAIL_CPU_MID,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
 import java.util.stream.Stream;
@@ -23,7 +24,7 @@ public final class RelayMetricsUtil {
      * Every element of railReport.samples goes, in iteration order, to one dispatcher built over
      * map. An empty list writes nothing.
      */
-    public static void forEachSample(RailReport railReport, FixedMap map) {
+    public static void forEachSample(RailReport railReport, ImmutableMap map) {
         DispatchingConsumer2 dispatchingConsumer2 =
                 new DispatchingConsumer2(map, 11);
         Iterable$_EL.forEach(railReport.samples, dispatchingConsumer2);
