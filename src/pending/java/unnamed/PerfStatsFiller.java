@@ -30,7 +30,7 @@ public final class PerfStatsFiller implements Consumer {
     StatsNode measSfnpNodeType = measurementReport.getStatsNode();
     // A report with no stats node, or whose node has no key, leaves the map untouched.
     if (measSfnpNodeType != null) {
-      Optional optional = measSfnpNodeType.key;
+      Optional optional = measSfnpNodeType.repeatedIndex;
       if (!optional.isEmpty()) {
         Map resultMap = this.logsByKey;
         Integer keyObject = (Integer) optional.get();
