@@ -115,6 +115,13 @@ public abstract class ProtoMessage extends lol {
         return a(method, arg);
     }
 
+    /** A new builder of this message's class holding a copy of prototype. */
+    public final <B extends MessageBuilder> B createBuilderFrom(ProtoMessage prototype) {
+        B builder = createBuilder();
+        builder.mergeFromInstance(prototype);
+        return builder;
+    }
+
     /** A new builder holding a copy of this message. */
     public final <B extends MessageBuilder> B toBuilder() {
         B builder = createBuilder();

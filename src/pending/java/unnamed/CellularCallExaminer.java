@@ -32,7 +32,7 @@ public final class CellularCallExaminer {
   public boolean examineFailureRate(TroubleshooterResult result, int hc, int n) {
     // Drop percentage for call type 2 over hc calls, compared strictly against n.
     int totalCallDropPercent =
-        callLogStore.callDropPercentage(2, hc, SessionType.AVERAGE);
+        callLogStore.callDropPercentage(2, hc, CallSession.AVERAGE);
     // A rate equal to n takes the low-rate branch.
     if (totalCallDropPercent > n) {
       result.trouble = 6;
@@ -74,7 +74,7 @@ public final class CellularCallExaminer {
 
     } else {
       int callDropPercent =
-          callLogStore.callDropPercentage(1, hc, SessionType.AVERAGE);
+          callLogStore.callDropPercentage(1, hc, CallSession.AVERAGE);
       int mostOccurredFailureReason =
           callLogStore.predominantFailureReason(1, hc);
 

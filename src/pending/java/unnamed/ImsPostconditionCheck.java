@@ -22,7 +22,7 @@ public final class ImsPostconditionCheck implements DetectionCallback {
      * ImsRegistrationCheck.updateFailureState. Change both places together.
      */
     private static final ImmutableSet forbiddenCodes = ImmutableSet.of(403, 480, 500, 503, 600);
-    private static final ImmutableSet forbiddenMessages = new ImmutableStringSet("Forbidden");
+    private static final ImmutableSet forbiddenMessages = ImmutableSet.of("Forbidden");
 
     public final void logIssueSummary(String summary) {
         logger.log("ImsIssueSummary", summary);

@@ -38,7 +38,7 @@ public final class PersonalisedStatsTask implements Runnable {
         int requestId = this.requestId;
         try {
             TestStatsSource testStatsSource = service.statsWriter;
-            PersonalisedCallStatsEntityBuilder newBuilder = PersonalisedDataStatsEntity.newBuilder();
+            PersonalisedDataStatsEntityBuilder newBuilder = PersonalisedDataStatsEntity.newBuilder();
             ProtoTimestamp eventTime = dataConnectionEvent.timestamp;
             // Unset message fields read as null, so the default instance is substituted before
             // conversion. Every message-typed field below follows the same rule.

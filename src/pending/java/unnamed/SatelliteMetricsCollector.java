@@ -6,6 +6,7 @@ import java.util.Optional;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Session metrics for keep-alive traffic. Instance fields are public and unsynchronized;
@@ -73,7 +74,7 @@ public final class SatelliteMetricsCollector {
 		this.pendingSessionStart = Optional.empty();
 		this.apModemState = LinkEvent.NONE;
 		// The raw executor is wrapped, and tasks are submitted through the wrapper.
-		this.executor = new OrderedExecutor(executor);
+		this.executor = MoreExecutors.newSequentialExecutor(executor);
 	}
 
 	/**

@@ -155,7 +155,7 @@ public final class StatsInRangeLoader implements Function1 {
                 _tmpLastConnectionStateDuration = MetricEvent.toDuration(_tmpLong);
                 ApnSettingType _tmpApnSettingType;
                 _tmpApnSettingType = MetricEvent.toApnSettingType((int)_stmt.getLong(_cursorIndexOfApnSettingType));
-                ApnSetting _tmpApnSetting;
+                ApnSetting2 _tmpApnSetting;
                 byte[] _tmpBlob;
                 // A NULL apn_setting passes null to parseApnSetting rather than a byte array.
                 if (_stmt.isNull(_cursorIndexOfApnSetting)) {

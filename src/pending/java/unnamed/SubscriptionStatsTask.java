@@ -36,7 +36,7 @@ public final class SubscriptionStatsTask implements Runnable {
             stats.onDefaultNetworkLost();
             stats.resetDataStallRecoveryInfo();
             stats.pdnRetryInProgress = false;
-            stats.networkEverValidated = false;
+            stats.hasNetworkEverBeenValidated = false;
         } else {
             stats = owner.getStats(subId);
             if (FeatureFlags.useTimestampedDataStats() || stats.subscriptionRemoved) return;

@@ -12,7 +12,7 @@ import android.util.Log;
 import java.util.concurrent.Executor;
 
 import unnamed.OosObserverBase;
-import unnamed.OosTimelineTask;
+import unnamed.OosJobTask;
 import unnamed.TaskRunnable3;
 
 public final class OosObserver extends OosObserverBase {
@@ -33,7 +33,7 @@ public final class OosObserver extends OosObserverBase {
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {
         Log.i("SconeAwareness", "OosObserver onStartJob");
-        this.executor.execute(new OosTimelineTask(this, jobParameters));
+        this.executor.execute(new OosJobTask(this, jobParameters));
         return true;
     }
 

@@ -14,7 +14,7 @@ public enum InsightFeature implements EnumLite {
     @Override
     public final int getNumber() {
         if (this == UNRECOGNIZED) {
-            return EnumErrors.unrecognizedNumber();
+            return EnumNumbers.unrecognizedNumber();
         }
         return this.value;
     }
