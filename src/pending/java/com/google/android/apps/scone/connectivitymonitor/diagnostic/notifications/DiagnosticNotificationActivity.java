@@ -3,7 +3,7 @@ package com.google.android.apps.scone.connectivitymonitor.diagnostic.notificatio
 import android.os.Bundle;
 
 import unnamed.ArrayEquality;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
 import unnamed.DiagnosticMonitor;
 import unnamed.DiagnosticNotificationData;

@@ -7,13 +7,13 @@ public final class DiagnosticWifiRecommendation extends ApnProtocolUtil {
     public final boolean isRecommended;
     public final boolean isReportedByApi;
     public final boolean haltedValidation;
-    public final RecommendationTimings recommendationTimes;
+    public final TimingRecord recommendationTimes;
 
     /**
      * No argument is null-checked. hashCode dereferences recommendationTimes, so hashing needs it
      * non-null.
      */
-    public DiagnosticWifiRecommendation(boolean isRecommended, boolean isReportedByApi, boolean haltedValidation, RecommendationTimings recommendationTimes) {
+    public DiagnosticWifiRecommendation(boolean isRecommended, boolean isReportedByApi, boolean haltedValidation, TimingRecord recommendationTimes) {
         super(null);
         this.isRecommended = isRecommended;
         this.isReportedByApi = isReportedByApi;

@@ -15,7 +15,7 @@ public final class ProvisionStateCallback implements SatelliteProvisionStateCall
     }
 
     public final void onSatelliteProvisionStateChanged(boolean z) {
-        this.listener.onProvisionStateChanged(z);
+        this.listener.onSatelliteProvisionStateChanged(z);
     }
 
     /**
