@@ -67,7 +67,7 @@ public final class DeviceOrientationListener implements DeviceOrientationCallbac
         }
 
         // Listeners are notified on the monitor's executor; a failure is only logged.
-        FailureLogger.addFailureLogger(
+        SatelliteFutureProcessor.addFailureLogger(
                 Futures.submit(
                         new InvertedMatrixNotifier(monitor, outRotationMatrix, orientation.b, 1),
                         monitor.executor),

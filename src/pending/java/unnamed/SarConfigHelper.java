@@ -73,9 +73,9 @@ final class SarConfigHelper {
 
          // Lines are split on plain commas with no quoting. String.split drops trailing empty
          // fields, so a row ending in commas has too few values and buildRule throws.
-         List columns = DesugarArrays.stream(header.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList());
+         List columns = (List) DesugarArrays.stream(header.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList());
          for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            rules.add(factory.buildRule(columns, DesugarArrays.stream(line.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList())));
+            rules.add(factory.buildRule(columns, (List) DesugarArrays.stream(line.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList())));
          }
 
          // A single bad row, including a non-numeric limit, makes the whole parse return null.

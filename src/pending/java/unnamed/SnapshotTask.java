@@ -29,10 +29,10 @@ public final class SnapshotTask implements Runnable {
         // The counter is read before the increment, so with a counter of 3 the task gets 3 and the
         // counter becomes 4. The increment follows execute, so it happens whether or not the task
         // has run yet.
-        int targetCollectionMode = owner.targetCollectionMode;
+        int targetCollectionMode = owner.collectionMode;
 
         RelayMetricsTask2 task = new RelayMetricsTask2(owner, snapshot, listener, window, result, targetCollectionMode);
-        owner.listeningExecutor.execute(task);
-        owner.targetCollectionMode++;
+        owner.scheduler.execute(task);
+        owner.collectionMode++;
     }
 }
