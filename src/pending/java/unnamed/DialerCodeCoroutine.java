@@ -55,7 +55,7 @@ public final class DialerCodeCoroutine extends SuspendLambdaBase implements Func
         if (this.mode != 0) {
             ResultChecks.throwOnFailure(result);
             DialerCodeProgressActivity activity = (DialerCodeProgressActivity) this.subject;
-            Scope scope = activity.backgroundScope;
+            CoroutineScope scope = activity.backgroundScope;
             // throwUninitialized throws, so the null assignment after it is never reached.
             if (scope == null) {
                 KotlinChecks.throwUninitialized("backgroundScope");
@@ -64,7 +64,7 @@ public final class DialerCodeCoroutine extends SuspendLambdaBase implements Func
             Context context = (Context) this.target;
             String payload = (String) this.payload;
             // Launched on the activity's backgroundScope rather than this coroutine's own scope.
-            CoroutineLauncher.launch(scope, null, 0, new DialerCodeLaunchCoroutine(activity, context, payload, null), 3);
+            CoroutineLauncher.launch(scope, null, 0, new DialerCodeStartCoroutine2(activity, context, payload, null), 3);
             return Unit.INSTANCE;
         }
         ResultChecks.throwOnFailure(result);

@@ -17,7 +17,7 @@ import unnamed.kga;
 import unnamed.kmp;
 import unnamed.kos;
 import unnamed.krs;
-import unnamed.krv;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ksf;
 import unnamed.kto;
 import unnamed.kyy;
@@ -28,8 +28,8 @@ public final class DialerCodeProgressActivity extends InjectableBaseActivity {
     public DialerCodeErrorAlerter enablementStore;
     public SatelliteConfigSource satelliteHelper;
     public DialerCodeProcessor enablementHelper;
-    public krv ioScope;
-    public krv uiScope;
+    public CoroutineScope backgroundScope;
+    public CoroutineScope uiScope;
 
     @Override
     public final void onCreate(Bundle bundle) {
