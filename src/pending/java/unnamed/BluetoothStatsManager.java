@@ -18,7 +18,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class BluetoothStatsManager {
     public static final Logger4 LOGGER = Logger4.create("com/google/android/apps/scone/bluetooth/BluetoothStatsManager");
     public static final Logger4 logger = LOGGER;
-    public final BluetoothLeaBroadcastStatsMonitor bluetoothDeviceMonitors;
+    public final BluetoothLeaBroadcastStatsMonitor leaBroadcastMonitor;
     /**
      * Keyed by address string, so separate BluetoothDevice objects for the same address share one
      * monitor.
@@ -58,7 +58,7 @@ public final class BluetoothStatsManager {
         this.scheduledExecutor = scheduledExecutor;
         this.privilegeChecker = privilegeChecker;
         this.companionInfo = companionInfo;
-        this.bluetoothDeviceMonitors = bluetoothDeviceMonitors;
+        this.leaBroadcastMonitor = bluetoothDeviceMonitors;
         this.leaUnicastMonitor = leaUnicastMonitor;
         this.bluetoothAdapter = bluetoothAdapter;
         this.intentFilter = new IntentFilter();

@@ -37,7 +37,7 @@ public final class DelegatingSupplier implements Supplier {
                         // Built for display 0, the default display. Every call creates a new one
                         // and overwrites the view model's cached Optional.
                         WindowManager windowManager = context.createDisplayContext(((DisplayManager) context.getSystemService(DisplayManager.class)).getDisplay(0)).createWindowContext(2, null).getSystemService(WindowManager.class);
-                        pointingUiViewModel.windowManager = Optional.of(windowManager);
+                        pointingUiViewModel.cachedWindowManager = Optional.of(windowManager);
                         return windowManager;
                     }
                     return kox.r(new DispatchingCallable(this.source, 13), ((PointingUiFragment) this.source).executor);

@@ -116,7 +116,7 @@ public final class P2pAvailabilityListenerImpl extends SubscriptionManager.OnSub
       ListenerEntry entry = listenersBySubId.remove(subId);
       Optional listener =
           Optional.ofNullable(
-              (CarrierRoamingNtnModeListenerWrapper2) client.ntnModeListeners.remove(entry));
+              (CarrierRoamingNtnModeListenerWrapper2) client.nbIotCallbacks.remove(entry));
       // No stored listener means nothing was registered with the framework for this entry.
       if (listener.isPresent()) {
         SatelliteManagerWrapper.getInstance(client.context)

@@ -75,11 +75,11 @@ public final class ScanResultsTask implements Runnable {
                 }
                 availableOperators = builder.g();
             }
-            // Computed before carrierIds is replaced by the new set.
+            // Computed before excludedIds is replaced by the new set.
             ImmutableSet operatorsToRemove = target.excludeIds(availableOperators);
-            target.carrierIds = ImmutableSet.copyOf(availableOperators);
+            target.excludedIds = ImmutableSet.copyOf(availableOperators);
             target.scanPending = true;
-            EventListenerHolder smp = target.eventListener;
+            RecyclerViewDelegate smp = target.eventListener;
             if (smp != null) {
                 // FeatureFlags4 decides whether the scan stops before or after the events are
                 // posted. With no listener the scan is left running.

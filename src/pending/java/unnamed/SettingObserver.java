@@ -49,7 +49,7 @@ public final class SettingObserver extends ContentObserver {
      */
     public final void notifySettingChanged(InsEnabledState newStatus) {
         // Equal values are dropped, so observers see only real changes.
-        if (newStatus.matchesValue(this.currentValue)) {
+        if (newStatus.isSameState(this.currentValue)) {
             return;
         }
 

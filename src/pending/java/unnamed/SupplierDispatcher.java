@@ -24,7 +24,7 @@ public final class SupplierDispatcher implements Supplier {
         case 0:
             return ((SatelliteConfigLoader) this.source).fetchAsync();
         case 1:
-            return ((DataSwitchController) this.source).getPreferredDataSubscriptionId();
+            return ((DataSwitchHandler) this.source).getPreferredDataSubId();
         case 2:
         ((LogRecord) ((LogRecord) FrameworkRegionConfigProvider.LOG.atFine().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl", "getRegionConfigInternal", 91, "FrameworkRegionConfigProviderImpl.java")).log("Calling requestSatelliteAccessConfigurationForCurrentLocation");
             return CallbackToFutureAdapter.getFuture(new AccessConfigTask(this.source, 2));
