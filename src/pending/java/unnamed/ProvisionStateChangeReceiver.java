@@ -23,7 +23,7 @@ public final class ProvisionStateChangeReceiver implements ProvisionStateListene
             821,
             "SatelliteSupportedHelperImpl.java")
         .log("onSatelliteProvisionStateChange: isProvisioned=%b", provisioned);
-    FutureChecks.checkState(
+    Checks.checkState(
         helper.requestIsSupported(),
         "onSatelliteProvisionStateChange: Update failed.");
   }
