@@ -42,7 +42,7 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
     public final void onDisplayChanged(int i) {
         if (this.kind != 0) {
             // DataSwitcher changes are handled later on its own handler.
-            DisplayEventTask displayEventTask = new DisplayEventTask(this, i, 3);
+            SwitchedTaskRunnable displayEventTask = new SwitchedTaskRunnable(this, i, 3);
             DataSwitcher dataSwitcher = (DataSwitcher) this.target;
             dataSwitcher.handler.post(displayEventTask);
             return;

@@ -99,7 +99,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                TargetHolder holder = (TargetHolder) target;
+                DisplayStateListener holder = (DisplayStateListener) target;
                 DataSwitcher switcher = (DataSwitcher) holder.target;
                 // Case 3 treats position as a display id. A display that getDisplay cannot find
                 // counts as off and is removed from displayIdsOn.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.RelayerJobIntentServiceBase;
-import unnamed.RelayerWork;
+import unnamed.SconeRadioEngine;
 
 public final class RelayerJobIntentService extends RelayerJobIntentServiceBase {
     /** Schedules the intent as work for this service, under the job id the radio state receiver uses. */
@@ -14,6 +14,6 @@ public final class RelayerJobIntentService extends RelayerJobIntentServiceBase {
 
     @Override
     public final void onHandleWork(Intent intent) {
-        RelayerWork.handle(this, intent);
+        SconeRadioEngine.handleSconeEvent(this, intent);
     }
 }
