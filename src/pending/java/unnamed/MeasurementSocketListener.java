@@ -18,6 +18,8 @@ import okhttp3.WebSocketListener;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** Listener that drives the lifecycle of an NDT7 WebSocket session. */
 public final class MeasurementSocketListener extends WebSocketListener {
@@ -129,7 +131,7 @@ public final class MeasurementSocketListener extends WebSocketListener {
         response.getClass();
         MeasurementSession session = this.session;
         session.socket = webSocket;
-        ChannelFlow flow = new ChannelFlow(session.resultChannel);
+        Flow flow = FlowKt.receiveAsFlow(session.resultChannel);
         SessionHandle handle = session.connector.connect(webSocket, flow);
         // The handle is stored before the timer job is launched, so progress reporting can already
         // find it.

@@ -51,7 +51,7 @@ public final class SatelliteTelephonyCallback extends TelephonyCallback
 
     // Notifies the handler with the highest-priority service state among all registered
     // callbacks.
-    FutureLogging.logFailures(
+    Checks.logOnFailure(
         monitor.satelliteHandler.<ListenableFuture>map(
             x -> {
               SatelliteServiceState highestPriorityState = SatelliteServiceState.STATE_POWER_OFF;
@@ -87,7 +87,7 @@ public final class SatelliteTelephonyCallback extends TelephonyCallback
             269,
             "TelephonyStateMonitor.java")
         .log("radio power state changed: %s", state);
-    FutureLogging.logFailures(
+    Checks.logOnFailure(
         monitor.satelliteHandler.<ListenableFuture>map(
             x -> x.startAzimuthFuture()
             ).orElse(CompletedFuture.NULL),
