@@ -92,16 +92,16 @@ public final class EventSampler {
       ImmutableRangeMap.copyOf(buildSampler(errorCodeWeights));
 
   /**
-   * Expiration is timestamp plus duration. eventSource is always 2 and subtype is reset to
+   * Expiration is timestamp plus duration. source is always 2 and subtype is reset to
    * UNKNOWN_ISSUE, so a caller wanting another subtype must set it afterwards.
    */
   public static ConnectivityEventBuilder createEvent(
       long timestamp, long duration, long monitorTime, ConnectivityEventType2 eventType) {
-    ConnectivityEventBuilder eventBuilder = ConnectivityEvent.builder();
+    ConnectivityEventBuilder eventBuilder = ConnectivityEvent.newBuilder();
     eventBuilder.setCreationTimestampMs(timestamp);
     eventBuilder.setExpirationTimestampMs(timestamp + duration);
     eventBuilder.setEventTimestampMs(monitorTime);
-    eventBuilder.eventSource = 2;
+    eventBuilder.source = 2;
     eventBuilder.setType(eventType);
     eventBuilder.setSubtype(ConnectivityEventType2.UNKNOWN_ISSUE);
     return eventBuilder;

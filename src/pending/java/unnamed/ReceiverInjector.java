@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.awareness.AwarenessReceiver;
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 
 /**
@@ -7,4 +8,6 @@ import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
  */
 public interface ReceiverInjector extends ReceiverConsumer {
   void injectReceiver(SconePhenotypeReceiver receiver);
+
+  void injectAwarenessReceiver(AwarenessReceiver receiver);
 }

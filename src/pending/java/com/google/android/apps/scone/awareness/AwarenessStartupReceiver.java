@@ -14,7 +14,7 @@ import unnamed.TaskRunnable3;
 import unnamed.ActivityAwarenessManager;
 import unnamed.StartupReceiverInjector;
 import unnamed.InjectedAwarenessReceiver;
-import unnamed.StatsLogger;
+import unnamed.WifiScorerUtil;
 import unnamed.UserUtils;
 import unnamed.Injector;
 import unnamed.ContextHelper2;
@@ -72,10 +72,10 @@ public final class AwarenessStartupReceiver extends InjectedAwarenessReceiver {
             String action = intent.getAction();
             if (action != null) {
                 Runnable runnable = null;
-                // LOCKED_BOOT_COMPLETED and actions accepted by isWatchAppEnabled share one task.
+                // LOCKED_BOOT_COMPLETED and actions accepted by isWatchAppEnabledAction share one task.
                 // That check runs before BOOT_COMPLETED and MY_PACKAGE_REPLACED, and other actions
                 // are ignored.
-                if (action.equals("android.intent.action.LOCKED_BOOT_COMPLETED") || StatsLogger.isWatchAppEnabled(context, action)) {
+                if (action.equals("android.intent.action.LOCKED_BOOT_COMPLETED") || WifiScorerUtil.isWatchAppEnabledAction(context, action)) {
                     runnable = new TaskRunnable2(context, 8);
                 } else if (action.equals("android.intent.action.BOOT_COMPLETED")) {
                     runnable = new TaskRunnable3((Object) this, (Object) context, 7);
