@@ -8,6 +8,7 @@ import j$.util.Comparator$_CC;
 
 import java.util.Collections;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 /** Tracks pending recovery actions belonging to all {@link IssueModule}s across all subs. */
@@ -114,12 +115,12 @@ public final class ActionTracker {
     if (pendingActions.containsKey(action.actionName)) {
       DataSource actionSource = action.moduleSource;
       RecoveryActionData data = pendingActions.get(action.actionName);
-      if (data.moduleSources.containsKey(actionSource) && data.moduleSources.get(actionSource)
+      if (data.moduleSources.containsKey(actionSource) && ((List) data.moduleSources.get(actionSource))
           .contains(subId)) {
         // The whole entry is dropped only when this sub under this module source is its last
         // registration. Otherwise just that pair is removed and the trigger time stays.
         if (data.copyModuleSources().size() == 1 && data.copyModuleSources().get(actionSource)
-            != null && data.copyModuleSources().get(actionSource).size() == 1) {
+            != null && ((List) data.copyModuleSources().get(actionSource)).size() == 1) {
           pendingActions.remove(action.actionName);
           // If the current alarm belongs to another action, it and nextActionTimeMs are left
           // unchanged.
