@@ -19,9 +19,9 @@ public final class MobileDataOutageInsightTask implements jzw {
   public final Object a(final Object o) {
     final OutageRequest outageRequest = (OutageRequest) o;
     final kko generatorLogger = RecentMobileDataOutageInsightGenerator.logger;
-    // A missing status or cellularStatus falls back to default instances, so seconds then comes
+    // A missing downtime or cellularStatus_ falls back to default instances, so seconds then comes
     // from DebounceWindow.a rather than failing.
-    final DebounceWindow debounceWindow = (outageRequest.status == null ? OverallDataStatusReport.DEFAULT_INSTANCE : outageRequest.status).cellularStatus;
+    final DebounceWindow debounceWindow = (outageRequest.downtime == null ? OverallDataStatusReport.DEFAULT_INSTANCE : outageRequest.downtime).cellularStatus_;
 
     final DebounceWindow debounceWindow2 = debounceWindow == null ? DebounceWindow.a : debounceWindow;
     final int subId = this.subId;
