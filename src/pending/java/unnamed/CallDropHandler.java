@@ -376,7 +376,7 @@ public class CallDropHandler {
      * Reportability comes from the built details object, not from the cause table above.
      */
     public boolean checkDisconnectInfo(int causeCode, int preciseCode, String disconnectMessage) {
-        PreciseDisconnectDetailsBuilder builder = new PreciseDisconnectDetailsBuilder(null, null, null);
+        DisconnectInfoBuilder builder = new DisconnectInfoBuilder(null, null, null);
         builder.setCauseValue(causeCode);
         builder.setDetailValue(preciseCode);
         builder.setDescriptionOrEmpty(disconnectMessage);
