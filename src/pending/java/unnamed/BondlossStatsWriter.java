@@ -59,7 +59,7 @@ public final class BondlossStatsWriter implements java.lang.Runnable {
         message.bitField |= 0x10;
         BondlossReportedProto proto = (BondlossReportedProto)builder.build();
 
-        LevelAwareConfigBuilder logApi = BondlossStatsMonitor.LOGGER.atSevere().withSource("com/google/android/apps/scone/bluetooth/BondlossStatsMonitor", "writePixelBluetoothBondLossReported", 63, "BondlossStatsMonitor.java");
+        kkm logApi = BondlossStatsMonitor.LOGGER.atSevere().withSource("com/google/android/apps/scone/bluetooth/BondlossStatsMonitor", "writePixelBluetoothBondLossReported", 63, "BondlossStatsMonitor.java");
         String msg = "writePixelBluetoothBondLossReported: \n remote_device_id: %s \n remote_device_class: %d \n reason: %s \n bondloss_type: %s";
         // Numbers with no matching constant fall back to the UNKNOWN values, so the log never
         // receives null.
@@ -85,7 +85,7 @@ public final class BondlossStatsWriter implements java.lang.Runnable {
         // An unset device type is reported as the first value
         int deviceType = 1;
         // A result of 0 counts as no match and keeps the default of 1.
-        int parsedDeviceType = SupportUtils.deviceTypeForNumber(proto.remoteDeviceType);
+        int parsedDeviceType = SupportUtils.convertIndexToCodeSeven(proto.remoteDeviceType);
         if (parsedDeviceType != 0) {
             deviceType = parsedDeviceType;
         }
