@@ -35,7 +35,7 @@ public final class CallStatsFunction implements Function<ConnectivityMonitorMana
         // events each page returned.
         do {
             page = manager.queryEventsInRange(
-                EventType.PERSONALISED_CALL_METRIC,
+                ConnectivityEventType2.PERSONALISED_CALL_METRIC,
                 this.startTime.toEpochMilli(),
                 this.endTime.toEpochMilli(),
                 this.aggregator.dataSourceId,
