@@ -129,7 +129,7 @@ public final class WifiRecommendationService implements ImsEventSource {
             } else {
                 ((LogRecord) LOGGER.atInfo().at("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/WifiDiagnosticRecommendationService", "updateRecommendation", 172, "WifiDiagnosticRecommendationService.kt")).log("Updating wifi diagnostic recommendation to %b", value);
                 MutableStateFlow mutableState = this.recommendationState;
-                MetricsBuilder recordBuilder = FlagRecord.defaultInstance.newBuilderInstance();
+                MetricsBuilder recordBuilder = FlagRecord.defaultInstance.newBuilder();
                 recordBuilder.getClass();
 
                 if (!recordBuilder.message.isMutable()) {

@@ -165,8 +165,8 @@ public class PointingAreaView extends ScaledLayout {
       // 2131820551 entry does with 20.
       if (true == opacity.isPresent()) {
         Object opacityValue = opacity.get();
-        Object lottieView2 = entry.lottieView;
-        Object shape2 = entry.shape;
+        Object lottieView2 = entry.second;
+        Object shape2 = entry.first;
         Integer valueOf = LottieProperty.OPACITY;
         LottieValueCallback lottieValue = new LottieValueCallback(opacityValue);
         ((LottieAnimationView) lottieView2).addValueCallback((KeyPath) shape2, valueOf, lottieValue);
