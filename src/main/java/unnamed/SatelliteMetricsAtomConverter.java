@@ -197,7 +197,7 @@ public final class SatelliteMetricsAtomConverter {
       instance16.presence1 |= 256;
     }
     if ((from.presence1 & 512) != 0) {
-      int metric9 = from.metric9;
+      int metric9 = from.counter13;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -207,7 +207,7 @@ public final class SatelliteMetricsAtomConverter {
       instance17.slotLo = metric9;
     }
     if ((from.presence1 & 1024) != 0) {
-      int metric10 = from.metric10;
+      int metric10 = from.counter14;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -217,7 +217,7 @@ public final class SatelliteMetricsAtomConverter {
       instance19.slotLp = metric10;
     }
     if ((from.presence1 & 2048) != 0) {
-      int metric11 = from.metric11;
+      int metric11 = from.counter15;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -227,7 +227,7 @@ public final class SatelliteMetricsAtomConverter {
       instance21.slotLq = metric11;
     }
     if ((from.presence1 & 4096) != 0) {
-      int metric12 = from.metric12;
+      int metric12 = from.counter16;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -237,7 +237,7 @@ public final class SatelliteMetricsAtomConverter {
       instance23.slotLr = metric12;
     }
     if ((from.presence1 & 8192) != 0) {
-      int metric13 = from.metric13;
+      int metric13 = from.counter17;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -247,7 +247,7 @@ public final class SatelliteMetricsAtomConverter {
       instance25.slotLs = metric13;
     }
     if ((from.presence1 & 16384) != 0) {
-      int metric14 = from.metric14;
+      int metric14 = from.counter18;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -257,7 +257,7 @@ public final class SatelliteMetricsAtomConverter {
       instance27.slotLt = metric14;
     }
     if ((from.presence1 & 32768) != 0) {
-      int metric15 = from.metric15;
+      int metric15 = from.counter19;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -267,7 +267,7 @@ public final class SatelliteMetricsAtomConverter {
       instance29.slotLu = metric15;
     }
     if ((from.presence1 & 65536) != 0) {
-      int metric16 = from.metric16;
+      int metric16 = from.counter20;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -277,7 +277,7 @@ public final class SatelliteMetricsAtomConverter {
       instance31.slotLv = metric16;
     }
     if ((from.presence1 & 131072) != 0) {
-      int metric17 = from.metric17;
+      int metric17 = from.counter21;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -287,7 +287,7 @@ public final class SatelliteMetricsAtomConverter {
       instance33.slotLw = metric17;
     }
     if ((from.presence1 & 262144) != 0) {
-      int metric18 = from.metric18;
+      int metric18 = from.counter22;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -297,7 +297,7 @@ public final class SatelliteMetricsAtomConverter {
       instance35.slotLx = metric18;
     }
     if ((from.presence1 & 524288) != 0) {
-      int metric19 = from.metric19;
+      int metric19 = from.counter23;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -307,7 +307,7 @@ public final class SatelliteMetricsAtomConverter {
       instance37.slotLy = metric19;
     }
     if ((from.presence1 & 1048576) != 0) {
-      int metric20 = from.metric20;
+      int metric20 = from.counter24;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -317,7 +317,7 @@ public final class SatelliteMetricsAtomConverter {
       instance39.slotLz = metric20;
     }
     if ((from.presence1 & 2097152) != 0) {
-      int metric21 = from.metric21;
+      int metric21 = from.counter25;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -327,7 +327,7 @@ public final class SatelliteMetricsAtomConverter {
       instance41.slotA = metric21;
     }
     if ((from.presence1 & 4194304) != 0) {
-      int metric22 = from.metric22;
+      int metric22 = from.counter26;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -337,7 +337,7 @@ public final class SatelliteMetricsAtomConverter {
       instance43.slotB = metric22;
     }
     if ((from.presence1 & 8388608) != 0) {
-      int metric23 = from.metric23;
+      int metric23 = from.counter27;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -347,7 +347,7 @@ public final class SatelliteMetricsAtomConverter {
       instance45.slotC = metric23;
     }
     if ((from.presence1 & 16777216) != 0) {
-      int metric24 = from.metric24;
+      int metric24 = from.failureCount;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -357,7 +357,7 @@ public final class SatelliteMetricsAtomConverter {
       instance47.slotD = metric24;
     }
     if ((from.presence1 & 33554432) != 0) {
-      int metric25 = from.metric25;
+      int metric25 = from.requestCount;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -367,7 +367,7 @@ public final class SatelliteMetricsAtomConverter {
       instance49.slotE = metric25;
     }
     if ((from.presence1 & 67108864) != 0) {
-      int metric26 = from.metric26;
+      int metric26 = from.successCount;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -377,7 +377,7 @@ public final class SatelliteMetricsAtomConverter {
       instance51.slotF = metric26;
     }
     if ((from.presence1 & 134217728) != 0) {
-      int metric27 = from.metric27;
+      int metric27 = from.thirdStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -387,7 +387,7 @@ public final class SatelliteMetricsAtomConverter {
       instance53.slotG = metric27;
     }
     if ((from.presence1 & 268435456) != 0) {
-      int metric28 = from.metric28;
+      int metric28 = from.secondStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -397,7 +397,7 @@ public final class SatelliteMetricsAtomConverter {
       instance55.slotH = metric28;
     }
     if ((from.presence1 & 536870912) != 0) {
-      int metric29 = from.metric29;
+      int metric29 = from.firstStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -407,7 +407,7 @@ public final class SatelliteMetricsAtomConverter {
       instance57.slotI = metric29;
     }
     if ((from.presence1 & 1073741824) != 0) {
-      int metric30 = from.metric30;
+      int metric30 = from.fifthStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -419,7 +419,7 @@ public final class SatelliteMetricsAtomConverter {
     // The mask -2147483648 is Integer.MIN_VALUE, bit 31. The test must stay "!= 0" rather than ">
     // 0", because the masked result is negative when this bit is set.
     if ((from.presence1 & -2147483648) != 0) {
-      int metric31 = from.metric31;
+      int metric31 = from.counter35;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -429,7 +429,7 @@ public final class SatelliteMetricsAtomConverter {
       instance61.slotK = metric31;
     }
     if ((from.presence2 & 1) != 0) {
-      int metric32 = from.metric32;
+      int metric32 = from.counter36;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -439,7 +439,7 @@ public final class SatelliteMetricsAtomConverter {
       instance63.slotL = metric32;
     }
     if ((from.presence2 & 2) != 0) {
-      int metric33 = from.metric33;
+      int metric33 = from.counter37;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -449,7 +449,7 @@ public final class SatelliteMetricsAtomConverter {
       instance65.slotM = metric33;
     }
     if ((from.presence2 & 4) != 0) {
-      int metric34 = from.metric34;
+      int metric34 = from.counter38;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -459,7 +459,7 @@ public final class SatelliteMetricsAtomConverter {
       instance67.slotN = metric34;
     }
     if ((from.presence2 & 8) != 0) {
-      int metric35 = from.metric35;
+      int metric35 = from.counter39;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -469,7 +469,7 @@ public final class SatelliteMetricsAtomConverter {
       instance69.slotO = metric35;
     }
     if ((from.presence2 & 16) != 0) {
-      int metric36 = from.metric36;
+      int metric36 = from.counter40;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -479,7 +479,7 @@ public final class SatelliteMetricsAtomConverter {
       instance71.slotP = metric36;
     }
     if ((from.presence2 & 32) != 0) {
-      int metric37 = from.metric37;
+      int metric37 = from.counter41;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -489,7 +489,7 @@ public final class SatelliteMetricsAtomConverter {
       instance73.slotQ = metric37;
     }
     if ((from.presence2 & 64) != 0) {
-      int metric38 = from.metric38;
+      int metric38 = from.counter42;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -499,7 +499,7 @@ public final class SatelliteMetricsAtomConverter {
       instance75.slotR = metric38;
     }
     if ((from.presence2 & 128) != 0) {
-      int metric39 = from.metric39;
+      int metric39 = from.counter43;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -509,7 +509,7 @@ public final class SatelliteMetricsAtomConverter {
       instance77.slotS = metric39;
     }
     if ((from.presence2 & 256) != 0) {
-      int metric40 = from.metric40;
+      int metric40 = from.counter44;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -519,7 +519,7 @@ public final class SatelliteMetricsAtomConverter {
       instance79.slotT = metric40;
     }
     if ((from.presence2 & 512) != 0) {
-      int metric41 = from.metric41;
+      int metric41 = from.counter45;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -529,7 +529,7 @@ public final class SatelliteMetricsAtomConverter {
       instance81.slotU = metric41;
     }
     if ((from.presence2 & 1024) != 0) {
-      int metric42 = from.metric42;
+      int metric42 = from.counter46;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -539,7 +539,7 @@ public final class SatelliteMetricsAtomConverter {
       instance83.slotV = metric42;
     }
     if ((from.presence2 & 2048) != 0) {
-      int metric43 = from.metric43;
+      int metric43 = from.fourthStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -549,7 +549,7 @@ public final class SatelliteMetricsAtomConverter {
       instance85.slotW = metric43;
     }
     if ((from.presence2 & 4096) != 0) {
-      int metric44 = from.metric44;
+      int metric44 = from.counter48;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -559,7 +559,7 @@ public final class SatelliteMetricsAtomConverter {
       instance87.slotX = metric44;
     }
     if ((from.presence2 & 8192) != 0) {
-      int metric45 = from.metric45;
+      int metric45 = from.counter49;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -569,7 +569,7 @@ public final class SatelliteMetricsAtomConverter {
       instance89.slotY = metric45;
     }
     if ((from.presence2 & 16384) != 0) {
-      int metric46 = from.metric46;
+      int metric46 = from.counter50;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -579,7 +579,7 @@ public final class SatelliteMetricsAtomConverter {
       instance91.slotZ = metric46;
     }
     if ((from.presence2 & 32768) != 0) {
-      int metric47 = from.metric47;
+      int metric47 = from.sixthStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -592,7 +592,7 @@ public final class SatelliteMetricsAtomConverter {
       instance93.slotAk = metric47;
     }
     if ((from.presence2 & 65536) != 0) {
-      int metric48 = from.metric48;
+      int metric48 = from.seventhStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -602,7 +602,7 @@ public final class SatelliteMetricsAtomConverter {
       instance95.slotAl = metric48;
     }
     if ((from.presence2 & 131072) != 0) {
-      int metric49 = from.metric49;
+      int metric49 = from.eighthStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -612,7 +612,7 @@ public final class SatelliteMetricsAtomConverter {
       instance97.slotAm = metric49;
     }
     if ((from.presence2 & 262144) != 0) {
-      int metric50 = from.metric50;
+      int metric50 = from.rlcWaitingAckPduNum;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -622,7 +622,7 @@ public final class SatelliteMetricsAtomConverter {
       instance99.slotAn = metric50;
     }
     if ((from.presence2 & 524288) != 0) {
-      int metric51 = from.metric51;
+      int metric51 = from.ninthStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -632,7 +632,7 @@ public final class SatelliteMetricsAtomConverter {
       instance101.slotAo = metric51;
     }
     if ((from.presence2 & 1048576) != 0) {
-      int metric52 = from.metric52;
+      int metric52 = from.eleventhStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -642,7 +642,7 @@ public final class SatelliteMetricsAtomConverter {
       instance103.slotAp = metric52;
     }
     if ((from.presence2 & 2097152) != 0) {
-      int metric53 = from.metric53;
+      int metric53 = from.rxAntennaId;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -652,7 +652,7 @@ public final class SatelliteMetricsAtomConverter {
       instance105.slotAq = metric53;
     }
     if ((from.presence2 & 4194304) != 0) {
-      int metric54 = from.metric54;
+      int metric54 = from.txAntennaId;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -662,7 +662,7 @@ public final class SatelliteMetricsAtomConverter {
       instance107.slotAr = metric54;
     }
     if ((from.presence2 & 8388608) != 0) {
-      int metric55 = from.metric55;
+      int metric55 = from.timingOffset;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -672,7 +672,7 @@ public final class SatelliteMetricsAtomConverter {
       instance109.slotAs = metric55;
     }
     if ((from.presence2 & 16777216) != 0) {
-      int metric56 = from.metric56;
+      int metric56 = from.twelfthStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -682,7 +682,7 @@ public final class SatelliteMetricsAtomConverter {
       instance111.slotAt = metric56;
     }
     if ((from.presence2 & 33554432) != 0) {
-      int metric57 = from.metric57;
+      int metric57 = from.highRarTaCnt;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -692,7 +692,7 @@ public final class SatelliteMetricsAtomConverter {
       instance113.slotAu = metric57;
     }
     if ((from.presence2 & 67108864) != 0) {
-      int metric58 = from.metric58;
+      int metric58 = from.tdPowerLevel;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -702,7 +702,7 @@ public final class SatelliteMetricsAtomConverter {
       instance115.slotAv = metric58;
     }
     if ((from.presence2 & 134217728) != 0) {
-      int metric59 = from.metric59;
+      int metric59 = from.dcQLevel;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -712,7 +712,7 @@ public final class SatelliteMetricsAtomConverter {
       instance117.slotAw = metric59;
     }
     if ((from.presence2 & 268435456) != 0) {
-      int metric60 = from.metric60;
+      int metric60 = from.thirteenthStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -722,7 +722,7 @@ public final class SatelliteMetricsAtomConverter {
       instance119.slotAx = metric60;
     }
     if ((from.presence2 & 536870912) != 0) {
-      int metric61 = from.metric61;
+      int metric61 = from.counter65;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -732,7 +732,7 @@ public final class SatelliteMetricsAtomConverter {
       instance121.slotAy = metric61;
     }
     if ((from.presence2 & -2147483648) != 0) {
-      int metric62 = from.metric62;
+      int metric62 = from.retryCount;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -745,7 +745,7 @@ public final class SatelliteMetricsAtomConverter {
       instance123.slotAz = metric62;
     }
     if ((from.presence3 & 1) != 0) {
-      int metric63 = from.metric63;
+      int metric63 = from.tenthStat;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -755,7 +755,7 @@ public final class SatelliteMetricsAtomConverter {
       instance125.slotBa = metric63;
     }
     if ((from.presence3 & 2) != 0) {
-      int metric64 = from.metric64;
+      int metric64 = from.pagingDuration;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -765,7 +765,7 @@ public final class SatelliteMetricsAtomConverter {
       instance127.slotBb = metric64;
     }
     if ((from.presence3 & 4) != 0) {
-      int metric65 = from.metric65;
+      int metric65 = from.counter70;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -777,7 +777,7 @@ public final class SatelliteMetricsAtomConverter {
       instance129.slotBc = metric65;
     }
     if ((from.presence3 & 8) != 0) {
-      int metric66 = from.metric66;
+      int metric66 = from.counter71;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -789,7 +789,7 @@ public final class SatelliteMetricsAtomConverter {
       instance131.slotBd = metric66;
     }
     if ((from.presence3 & 16) != 0) {
-      int metric67 = from.metric67;
+      int metric67 = from.counter72;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -799,7 +799,7 @@ public final class SatelliteMetricsAtomConverter {
       instance133.slotBe = metric67;
     }
     if ((from.presence3 & 32) != 0) {
-      int metric68 = from.metric68;
+      int metric68 = from.counter73;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }
@@ -809,7 +809,7 @@ public final class SatelliteMetricsAtomConverter {
       instance135.slotBf = metric68;
     }
     if ((from.presence3 & 64) != 0) {
-      int metric69 = from.metric69;
+      int metric69 = from.counter74;
       if (!to.message.isMutable()) {
         to.ensureMutable();
       }

@@ -7,7 +7,7 @@ import java.util.function.BiConsumer;
 /**
  * Setter chosen by kind. SatelliteMetrics keys instances by metric name, so the name decides which
  * ModemMetrics2 field receives the value. Kinds 0 to 19 select a case. Any other kind, including
- * 20, falls to the default branch and writes txPwr.
+ * 20, falls to the default branch and writes txPwr (metric7).
  */
 public final class CounterSetter implements BiConsumer {
     private final int kind;
@@ -50,8 +50,9 @@ public final class CounterSetter implements BiConsumer {
                 TelephonyStatsWriter.access$2200(obj, obj2);
                 return;
             case 10:
-                // Cases 10, 11, 12, 18 and the default each write one int with its own bitField0
-                // bit: rssi 4, rsrp 8, sinr 0x10, rsrq 0x20, txPwr 0x40. The value is stored as
+                // Cases 10, 11, 12, 18 and the default each write one int with its own presence1
+                // bit: rssi (metric3) 4, rsrp (metric4) 8, sinr (metric5) 0x10, rsrq (metric6) 0x20,
+                // txPwr (metric7) 0x40. The value is stored as
                 // given, with no range check, and a second call overwrites the first.
                 MessageBuilder builder = (MessageBuilder) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -62,8 +63,8 @@ public final class CounterSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics2 = (ModemMetrics2) builder.message;
                 ModemMetrics2 modemMetrics22 = ModemMetrics2.defaultInstance;
-                modemMetrics2.bitField0 |= 8;
-                modemMetrics2.rsrp = intValue;
+                modemMetrics2.presence1 |= 8;
+                modemMetrics2.metric4 = intValue;
                 return;
             case 11:
                 MessageBuilder builder2 = (MessageBuilder) obj;
@@ -73,8 +74,8 @@ public final class CounterSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics23 = (ModemMetrics2) builder2.message;
                 ModemMetrics2 modemMetrics24 = ModemMetrics2.defaultInstance;
-                modemMetrics23.bitField0 |= 0x20;
-                modemMetrics23.rsrq = intValue2;
+                modemMetrics23.presence1 |= 0x20;
+                modemMetrics23.metric6 = intValue2;
                 return;
             case 12:
                 MessageBuilder builder3 = (MessageBuilder) obj;
@@ -84,8 +85,8 @@ public final class CounterSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics25 = (ModemMetrics2) builder3.message;
                 ModemMetrics2 modemMetrics26 = ModemMetrics2.defaultInstance;
-                modemMetrics25.bitField0 |= 4;
-                modemMetrics25.rssi = intValue3;
+                modemMetrics25.presence1 |= 4;
+                modemMetrics25.metric3 = intValue3;
                 return;
             case 13:
                 TelephonyStatsWriter.access$900(obj, obj2);
@@ -110,8 +111,8 @@ public final class CounterSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics27 = (ModemMetrics2) builder4.message;
                 ModemMetrics2 modemMetrics28 = ModemMetrics2.defaultInstance;
-                modemMetrics27.bitField0 |= 0x10;
-                modemMetrics27.sinr = intValue4;
+                modemMetrics27.presence1 |= 0x10;
+                modemMetrics27.metric5 = intValue4;
                 return;
             case 19:
                 TelephonyStatsWriter.setCarrierSignalCount(obj, obj2);
@@ -124,8 +125,8 @@ public final class CounterSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics29 = (ModemMetrics2) builder5.message;
                 ModemMetrics2 modemMetrics210 = ModemMetrics2.defaultInstance;
-                modemMetrics29.bitField0 |= 0x40;
-                modemMetrics29.txPwr = intValue5;
+                modemMetrics29.presence1 |= 0x40;
+                modemMetrics29.metric7 = intValue5;
                 return;
         }
     }

@@ -35,9 +35,9 @@ public final class EventSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics2 = (ModemMetrics2) builder.message;
                 ModemMetrics2 modemMetrics22 = ModemMetrics2.defaultInstance;
-                // pagingDuration records presence in bitField2 bit 2. earfcn uses bitField0 bit 1
-                // and frequencyOffset bitField0 bit 0x80, so the three never share a bit.
-                modemMetrics2.bitField2 |= 2;
+                // pagingDuration records presence in presence3 bit 2. earfcn (metric1) uses presence1 bit 1
+                // and frequencyOffset (metric8) presence1 bit 0x80, so the three never share a bit.
+                modemMetrics2.presence3 |= 2;
                 modemMetrics2.pagingDuration = intValue;
                 return;
             case 3:
@@ -69,8 +69,8 @@ public final class EventSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics23 = (ModemMetrics2) builder2.message;
                 ModemMetrics2 modemMetrics24 = ModemMetrics2.defaultInstance;
-                modemMetrics23.bitField0 |= 1;
-                modemMetrics23.earfcn = intValue2;
+                modemMetrics23.presence1 |= 1;
+                modemMetrics23.metric1 = intValue2;
                 return;
             case 11:
                 MessageBuilder builder3 = (MessageBuilder) obj;
@@ -80,8 +80,8 @@ public final class EventSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics25 = (ModemMetrics2) builder3.message;
                 ModemMetrics2 modemMetrics26 = ModemMetrics2.defaultInstance;
-                modemMetrics25.bitField0 |= 0x80;
-                modemMetrics25.frequencyOffset = intValue3;
+                modemMetrics25.presence1 |= 0x80;
+                modemMetrics25.metric8 = intValue3;
                 return;
             case 12:
                 TelephonyStatsWriter.access$2300(obj, obj2);

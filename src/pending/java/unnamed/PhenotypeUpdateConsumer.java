@@ -56,8 +56,8 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 ModemMetrics2 modemMetrics = (ModemMetrics2) builder.instance;
                 ModemMetrics2 defaultInstance = ModemMetrics2.DEFAULT_INSTANCE;
                 // Stores the enum's number and sets presence bit 0x100 for it.
-                modemMetrics.nullableWrapper = nullable.number;
-                modemMetrics.bitField0 |= 0x100;
+                modemMetrics.modemState = nullable.number;
+                modemMetrics.presence1 |= 0x100;
                 return;
             }
             case 1: {

@@ -139,7 +139,7 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000100;
       }
       if ((sample.presence1 & 0x00000200) != 0) {
-        int value10 = sample.metric9;
+        int value10 = sample.counter13;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -148,7 +148,7 @@ final class ProtoConverter implements Function {
         proto.value10 = value10;
       }
       if ((sample.presence1 & 0x00000400) != 0) {
-        int value11 = sample.metric10;
+        int value11 = sample.counter14;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -157,7 +157,7 @@ final class ProtoConverter implements Function {
         proto.value11 = value11;
       }
       if ((sample.presence1 & 0x00000800) != 0) {
-        int value12 = sample.metric11;
+        int value12 = sample.counter15;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -166,7 +166,7 @@ final class ProtoConverter implements Function {
         proto.value12 = value12;
       }
       if ((sample.presence1 & 0x00001000) != 0) {
-        int value13 = sample.metric12;
+        int value13 = sample.counter16;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -175,7 +175,7 @@ final class ProtoConverter implements Function {
         proto.value13 = value13;
       }
       if ((sample.presence1 & 0x00002000) != 0) {
-        int value14 = sample.metric13;
+        int value14 = sample.counter17;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -184,7 +184,7 @@ final class ProtoConverter implements Function {
         proto.value14 = value14;
       }
       if ((sample.presence1 & 0x00004000) != 0) {
-        int value15 = sample.metric14;
+        int value15 = sample.counter18;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -193,7 +193,7 @@ final class ProtoConverter implements Function {
         proto.value15 = value15;
       }
       if ((sample.presence1 & 0x00008000) != 0) {
-        int value16 = sample.metric15;
+        int value16 = sample.counter19;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -202,7 +202,7 @@ final class ProtoConverter implements Function {
         proto.value16 = value16;
       }
       if ((sample.presence1 & 0x00010000) != 0) {
-        int value17 = sample.metric16;
+        int value17 = sample.counter20;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -211,7 +211,7 @@ final class ProtoConverter implements Function {
         proto.value17 = value17;
       }
       if ((sample.presence1 & 0x00020000) != 0) {
-        int value18 = sample.metric17;
+        int value18 = sample.counter21;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -220,7 +220,7 @@ final class ProtoConverter implements Function {
         proto.value18 = value18;
       }
       if ((sample.presence1 & 0x00040000) != 0) {
-        int value19 = sample.metric18;
+        int value19 = sample.counter22;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -229,7 +229,7 @@ final class ProtoConverter implements Function {
         proto.value19 = value19;
       }
       if ((sample.presence1 & 0x00080000) != 0) {
-        int value20 = sample.metric19;
+        int value20 = sample.counter23;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -238,7 +238,7 @@ final class ProtoConverter implements Function {
         proto.value20 = value20;
       }
       if ((sample.presence1 & 0x00100000) != 0) {
-        int value21 = sample.metric20;
+        int value21 = sample.counter24;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -247,7 +247,7 @@ final class ProtoConverter implements Function {
         proto.value21 = value21;
       }
       if ((sample.presence1 & 0x00200000) != 0) {
-        int value22 = sample.metric21;
+        int value22 = sample.counter25;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -256,7 +256,7 @@ final class ProtoConverter implements Function {
         proto.value22 = value22;
       }
       if ((sample.presence1 & 0x00400000) != 0) {
-        int value23 = sample.metric22;
+        int value23 = sample.counter26;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -265,7 +265,7 @@ final class ProtoConverter implements Function {
         proto.value23 = value23;
       }
       if ((sample.presence1 & 0x00800000) != 0) {
-        int value24 = sample.metric23;
+        int value24 = sample.counter27;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -274,7 +274,7 @@ final class ProtoConverter implements Function {
         proto.value24 = value24;
       }
       if ((sample.presence1 & 0x01000000) != 0) {
-        int value25 = sample.metric24;
+        int value25 = sample.failureCount;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -283,7 +283,7 @@ final class ProtoConverter implements Function {
         proto.value25 = value25;
       }
       if ((sample.presence1 & 0x02000000) != 0) {
-        int value26 = sample.metric25;
+        int value26 = sample.requestCount;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -292,7 +292,7 @@ final class ProtoConverter implements Function {
         proto.value26 = value26;
       }
       if ((sample.presence1 & 0x04000000) != 0) {
-        int value27 = sample.metric26;
+        int value27 = sample.successCount;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -301,7 +301,7 @@ final class ProtoConverter implements Function {
         proto.value27 = value27;
       }
       if ((sample.presence1 & 0x08000000) != 0) {
-        int value28 = sample.metric27;
+        int value28 = sample.thirdStat;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -310,7 +310,7 @@ final class ProtoConverter implements Function {
         proto.value28 = value28;
       }
       if ((sample.presence1 & 0x10000000) != 0) {
-        int value29 = sample.metric28;
+        int value29 = sample.secondStat;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -319,7 +319,7 @@ final class ProtoConverter implements Function {
         proto.value29 = value29;
       }
       if ((sample.presence1 & 0x20000000) != 0) {
-        int value30 = sample.metric29;
+        int value30 = sample.firstStat;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -328,7 +328,7 @@ final class ProtoConverter implements Function {
         proto.value30 = value30;
       }
       if ((sample.presence1 & 0x40000000) != 0) {
-        int value31 = sample.metric30;
+        int value31 = sample.fifthStat;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -339,7 +339,7 @@ final class ProtoConverter implements Function {
       // 0x80000000 is the sign bit and is negative as an int. The test must stay "!= 0"; a "> 0"
       // test would never see value32.
       if ((sample.presence1 & 0x80000000) != 0) {
-        int value32 = sample.metric31;
+        int value32 = sample.counter35;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -351,7 +351,7 @@ final class ProtoConverter implements Function {
       // 0x00000004 guards value35 and 0x00004000 guards value47. Higher bits of bitField1 are not
       // read.
       if ((sample.presence2 & 0x00000001) != 0) {
-        int value33 = sample.metric32;
+        int value33 = sample.counter36;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -360,7 +360,7 @@ final class ProtoConverter implements Function {
         proto.value33 = value33;
       }
       if ((sample.presence2 & 0x00000002) != 0) {
-        int value34 = sample.metric33;
+        int value34 = sample.counter37;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -369,7 +369,7 @@ final class ProtoConverter implements Function {
         proto.value34 = value34;
       }
       if ((sample.presence2 & 0x00000004) != 0) {
-        int value35 = sample.metric34;
+        int value35 = sample.counter38;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -378,7 +378,7 @@ final class ProtoConverter implements Function {
         proto.value35 = value35;
       }
       if ((sample.presence2 & 0x00000008) != 0) {
-        int value36 = sample.metric35;
+        int value36 = sample.counter39;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -387,7 +387,7 @@ final class ProtoConverter implements Function {
         proto.value36 = value36;
       }
       if ((sample.presence2 & 0x00000010) != 0) {
-        int value37 = sample.metric36;
+        int value37 = sample.counter40;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -396,7 +396,7 @@ final class ProtoConverter implements Function {
         proto.value37 = value37;
       }
       if ((sample.presence2 & 0x00000020) != 0) {
-        int value38 = sample.metric37;
+        int value38 = sample.counter41;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -405,7 +405,7 @@ final class ProtoConverter implements Function {
         proto.value38 = value38;
       }
       if ((sample.presence2 & 0x00000040) != 0) {
-        int value39 = sample.metric38;
+        int value39 = sample.counter42;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -414,7 +414,7 @@ final class ProtoConverter implements Function {
         proto.value39 = value39;
       }
       if ((sample.presence2 & 0x00000080) != 0) {
-        int value40 = sample.metric39;
+        int value40 = sample.counter43;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -423,7 +423,7 @@ final class ProtoConverter implements Function {
         proto.value40 = value40;
       }
       if ((sample.presence2 & 0x00000100) != 0) {
-        int value41 = sample.metric40;
+        int value41 = sample.counter44;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -432,7 +432,7 @@ final class ProtoConverter implements Function {
         proto.value41 = value41;
       }
       if ((sample.presence2 & 0x00000200) != 0) {
-        int value42 = sample.metric41;
+        int value42 = sample.counter45;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -441,7 +441,7 @@ final class ProtoConverter implements Function {
         proto.value42 = value42;
       }
       if ((sample.presence2 & 0x00000400) != 0) {
-        int value43 = sample.metric42;
+        int value43 = sample.counter46;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -450,7 +450,7 @@ final class ProtoConverter implements Function {
         proto.value43 = value43;
       }
       if ((sample.presence2 & 0x00000800) != 0) {
-        int value44 = sample.metric43;
+        int value44 = sample.fourthStat;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -459,7 +459,7 @@ final class ProtoConverter implements Function {
         proto.value44 = value44;
       }
       if ((sample.presence2 & 0x00001000) != 0) {
-        int value45 = sample.metric44;
+        int value45 = sample.counter48;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -468,7 +468,7 @@ final class ProtoConverter implements Function {
         proto.value45 = value45;
       }
       if ((sample.presence2 & 0x00002000) != 0) {
-        int value46 = sample.metric45;
+        int value46 = sample.counter49;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -477,7 +477,7 @@ final class ProtoConverter implements Function {
         proto.value46 = value46;
       }
       if ((sample.presence2 & 0x00004000) != 0) {
-        int value47 = sample.metric46;
+        int value47 = sample.counter50;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }

@@ -27,7 +27,7 @@ public final class StatusSetter implements BiConsumer {
                 Integer num = (Integer) obj2;
                 Logger6 logger = SatelliteMetrics.logger;
                 // An integer with no matching ModemState4 gives an empty Optional. The method then
-                // returns with the builder untouched, so an unknown state leaves currentModemState
+                // returns with the builder untouched, so an unknown state leaves modemState
                 // and its bit 0x100 unset instead of storing the raw number.
                 Optional ofNullable = Optional.ofNullable(ModemState4.forNumber(num));
                 // A null builder throws NullPointerException here, before the lookup result is
@@ -50,8 +50,8 @@ public final class StatusSetter implements BiConsumer {
                 ModemMetrics2 modemMetrics22 = ModemMetrics2.defaultInstance;
                 // What gets stored is the number held by the looked-up ModemState4, not the input
                 // Integer itself.
-                modemMetrics2.currentModemState = modemState4.number;
-                modemMetrics2.bitField0 |= 0x100;
+                modemMetrics2.modemState = modemState4.number;
+                modemMetrics2.presence1 |= 0x100;
                 return;
             case 2:
                 TelephonyStatsWriter.setSignalBits(obj, obj2);
@@ -64,12 +64,12 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics23 = (ModemMetrics2) builder2.message;
                 ModemMetrics2 modemMetrics24 = ModemMetrics2.defaultInstance;
-                // Cases 3, 9, 10, 11, 13, 14, 15 and the default record presence in bitField1, not
-                // bitField0: rlcWaitingAckPduNum 0x40000, rxAntennaId 0x200000, txAntennaId
+                // Cases 3, 9, 10, 11, 13, 14, 15 and the default record presence in presence2, not
+                // presence1: rlcWaitingAckPduNum 0x40000, rxAntennaId 0x200000, txAntennaId
                 // 0x400000, timingOffset 0x800000, highRarTaCnt 0x2000000, tdPowerLevel 0x4000000,
                 // dcQLevel 0x8000000, eventId 0x40000000. Each field needs its own bit, or one
                 // field's presence would report another's.
-                modemMetrics23.bitField1 |= 0x40000;
+                modemMetrics23.presence2 |= 0x40000;
                 modemMetrics23.rlcWaitingAckPduNum = intValue;
                 return;
             case 4:
@@ -95,7 +95,7 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics25 = (ModemMetrics2) builder3.message;
                 ModemMetrics2 modemMetrics26 = ModemMetrics2.defaultInstance;
-                modemMetrics25.bitField1 |= 0x200000;
+                modemMetrics25.presence2 |= 0x200000;
                 modemMetrics25.rxAntennaId = intValue2;
                 return;
             case 10:
@@ -106,7 +106,7 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics27 = (ModemMetrics2) builder4.message;
                 ModemMetrics2 modemMetrics28 = ModemMetrics2.defaultInstance;
-                modemMetrics27.bitField1 |= 0x400000;
+                modemMetrics27.presence2 |= 0x400000;
                 modemMetrics27.txAntennaId = intValue3;
                 return;
             case 11:
@@ -117,7 +117,7 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics29 = (ModemMetrics2) builder5.message;
                 ModemMetrics2 modemMetrics210 = ModemMetrics2.defaultInstance;
-                modemMetrics29.bitField1 |= 0x800000;
+                modemMetrics29.presence2 |= 0x800000;
                 modemMetrics29.timingOffset = intValue4;
                 return;
             case 12:
@@ -131,7 +131,7 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics211 = (ModemMetrics2) builder6.message;
                 ModemMetrics2 modemMetrics212 = ModemMetrics2.defaultInstance;
-                modemMetrics211.bitField1 |= 0x2000000;
+                modemMetrics211.presence2 |= 0x2000000;
                 modemMetrics211.highRarTaCnt = intValue5;
                 return;
             case 14:
@@ -142,7 +142,7 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics213 = (ModemMetrics2) builder7.message;
                 ModemMetrics2 modemMetrics214 = ModemMetrics2.defaultInstance;
-                modemMetrics213.bitField1 |= 0x4000000;
+                modemMetrics213.presence2 |= 0x4000000;
                 modemMetrics213.tdPowerLevel = intValue6;
                 return;
             case 15:
@@ -153,7 +153,7 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics215 = (ModemMetrics2) builder8.message;
                 ModemMetrics2 modemMetrics216 = ModemMetrics2.defaultInstance;
-                modemMetrics215.bitField1 |= 0x8000000;
+                modemMetrics215.presence2 |= 0x8000000;
                 modemMetrics215.dcQLevel = intValue7;
                 return;
             case 16:
@@ -164,10 +164,10 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics217 = (ModemMetrics2) builder9.message;
                 ModemMetrics2 modemMetrics218 = ModemMetrics2.defaultInstance;
-                // band is tracked in bitField0 with bit 2, unlike the other inline fields of this
+                // band (metric2) is tracked in presence1 with bit 2, unlike the other inline fields of this
                 // class.
-                modemMetrics217.bitField0 |= 2;
-                modemMetrics217.band = intValue8;
+                modemMetrics217.presence1 |= 2;
+                modemMetrics217.metric2 = intValue8;
                 return;
             case 17:
                 TelephonyStatsWriter.access$200(obj, obj2);
@@ -186,7 +186,7 @@ public final class StatusSetter implements BiConsumer {
                 }
                 ModemMetrics2 modemMetrics219 = (ModemMetrics2) builder10.message;
                 ModemMetrics2 modemMetrics220 = ModemMetrics2.defaultInstance;
-                modemMetrics219.bitField1 |= 0x40000000;
+                modemMetrics219.presence2 |= 0x40000000;
                 modemMetrics219.eventId = intValue9;
                 return;
         }

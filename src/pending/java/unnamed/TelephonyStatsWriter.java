@@ -32,12 +32,12 @@ public class TelephonyStatsWriter {
         // therefore already copied its message by the time ClassCastException is thrown.
         ModemMetrics2 msg = (ModemMetrics2) b.message;
         // The presence bits are spread over three int words. For the numbered setters, the bit
-        // follows the field number. presenceA uses bit N-3 (field12 → bit 9 = 512). presenceB uses
-        // bit N-35 (field55 → bit 20 = 1048576). presenceC uses bit N-67 (field69 → bit 2 = 4).
+        // follows the field number. presence1 uses bit N-3 (field12 → bit 9 = 512). presence2 uses
+        // bit N-35 (field55 → bit 20 = 1048576). presence3 uses bit N-67 (field69 → bit 2 = 4).
         // The named setters use bits in the same words that no numbered setter touches, here bit
-        // 28 (1 << 28) of presenceA. Each bit belongs to exactly one setter. Giving two setters
+        // 28 (1 << 28) of presence1. Each bit belongs to exactly one setter. Giving two setters
         // the same bit in the same word would make their fields share one presence flag.
-        msg.presenceA |= 268435456;
+        msg.presence1 |= 268435456;
         msg.secondStat = v;
     }
 
@@ -46,8 +46,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // 1 << 27, bit 27 of presenceA.
-        msg.presenceA |= 134217728;
+        // 1 << 27, bit 27 of presence1.
+        msg.presence1 |= 134217728;
         msg.thirdStat = v;
     }
 
@@ -56,8 +56,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // 1 << 11, bit 11 of presenceB.
-        msg.presenceB |= 2048;
+        // 1 << 11, bit 11 of presence2.
+        msg.presence2 |= 2048;
         msg.fourthStat = v;
     }
 
@@ -66,8 +66,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // 1 << 30, bit 30 of presenceA.
-        msg.presenceA |= 1073741824;
+        // 1 << 30, bit 30 of presence1.
+        msg.presence1 |= 1073741824;
         msg.fifthStat = v;
     }
 
@@ -76,8 +76,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // Bit 0 of presenceC, the lowest bit of the third word.
-        msg.presenceC |= 1;
+        // Bit 0 of presence3, the lowest bit of the third word.
+        msg.presence3 |= 1;
         msg.tenthStat = v;
     }
 
@@ -86,8 +86,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // 1 << 15, bit 15 of presenceB.
-        msg.presenceB |= 32768;
+        // 1 << 15, bit 15 of presence2.
+        msg.presence2 |= 32768;
         msg.sixthStat = v;
     }
 
@@ -96,8 +96,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // 1 << 16, bit 16 of presenceB.
-        msg.presenceB |= 65536;
+        // 1 << 16, bit 16 of presence2.
+        msg.presence2 |= 65536;
         msg.seventhStat = v;
     }
 
@@ -106,8 +106,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // 1 << 17, bit 17 of presenceB.
-        msg.presenceB |= 131072;
+        // 1 << 17, bit 17 of presence2.
+        msg.presence2 |= 131072;
         msg.eighthStat = v;
     }
 
@@ -116,8 +116,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // 1 << 19, bit 19 of presenceB.
-        msg.presenceB |= 524288;
+        // 1 << 19, bit 19 of presence2.
+        msg.presence2 |= 524288;
         msg.ninthStat = v;
     }
 
@@ -126,9 +126,9 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // Bit 20 of presenceB. field23 uses the same mask value on presenceA, so a mask only
+        // Bit 20 of presence2. field23 uses the same mask value on presence1, so a mask only
         // identifies a field together with the word it is ORed into.
-        msg.presenceB |= 1048576;
+        msg.presence2 |= 1048576;
         msg.eleventhStat = v;
     }
 
@@ -137,7 +137,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 16777216;
+        msg.presence2 |= 16777216;
         msg.twelfthStat = v;
     }
 
@@ -146,7 +146,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 268435456;
+        msg.presence2 |= 268435456;
         msg.thirteenthStat = v;
     }
 
@@ -155,7 +155,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceC |= 4;
+        msg.presence3 |= 4;
         msg.counter70 = v;
     }
 
@@ -164,7 +164,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceC |= 8;
+        msg.presence3 |= 8;
         msg.counter71 = v;
     }
 
@@ -173,7 +173,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 512;
+        msg.presence1 |= 512;
         msg.counter13 = v;
     }
 
@@ -182,7 +182,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceC |= 16;
+        msg.presence3 |= 16;
         msg.counter72 = v;
     }
 
@@ -191,7 +191,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceC |= 32;
+        msg.presence3 |= 32;
         msg.counter73 = v;
     }
 
@@ -200,7 +200,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceC |= 64;
+        msg.presence3 |= 64;
         msg.counter74 = v;
     }
 
@@ -209,7 +209,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 1024;
+        msg.presence1 |= 1024;
         msg.counter14 = v;
     }
 
@@ -218,7 +218,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 2048;
+        msg.presence1 |= 2048;
         msg.counter15 = v;
     }
 
@@ -227,7 +227,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 4096;
+        msg.presence1 |= 4096;
         msg.counter16 = v;
     }
 
@@ -236,7 +236,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 8192;
+        msg.presence1 |= 8192;
         msg.counter17 = v;
     }
 
@@ -245,7 +245,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 16384;
+        msg.presence1 |= 16384;
         msg.counter18 = v;
     }
 
@@ -254,7 +254,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 65536;
+        msg.presence1 |= 65536;
         msg.counter20 = v;
     }
 
@@ -263,7 +263,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 32768;
+        msg.presence1 |= 32768;
         msg.counter19 = v;
     }
 
@@ -272,7 +272,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 131072;
+        msg.presence1 |= 131072;
         msg.counter21 = v;
     }
 
@@ -511,8 +511,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // Bit 20 of presenceA, which is field23 under the N-3 rule.
-        msg.presenceA |= 1048576;
+        // Bit 20 of presence1, which is field23 under the N-3 rule.
+        msg.presence1 |= 1048576;
         msg.counter24 = v;
     }
 
@@ -521,7 +521,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 2097152;
+        msg.presence1 |= 2097152;
         msg.counter25 = v;
     }
 
@@ -530,7 +530,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 262144;
+        msg.presence1 |= 262144;
         msg.counter22 = v;
     }
 
@@ -539,7 +539,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 524288;
+        msg.presence1 |= 524288;
         msg.counter23 = v;
     }
 
@@ -548,7 +548,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 4194304;
+        msg.presence1 |= 4194304;
         msg.counter26 = v;
     }
 
@@ -557,7 +557,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 8388608;
+        msg.presence1 |= 8388608;
         msg.counter27 = v;
     }
 
@@ -566,7 +566,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 1;
+        msg.presence2 |= 1;
         msg.counter36 = v;
     }
 
@@ -575,9 +575,9 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // -2147483648 is 1 << 31, the sign bit of presenceA, which belongs to field34 under the
+        // -2147483648 is 1 << 31, the sign bit of presence1, which belongs to field34 under the
         // N-3 rule. It is written as a negative literal because 2147483648 doesn't fit in an int.
-        msg.presenceA |= -2147483648;
+        msg.presence1 |= -2147483648;
         msg.counter35 = v;
     }
 
@@ -586,7 +586,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 16384;
+        msg.presence2 |= 16384;
         msg.counter50 = v;
     }
 
@@ -595,7 +595,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 2;
+        msg.presence2 |= 2;
         msg.counter37 = v;
     }
 
@@ -604,7 +604,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 4;
+        msg.presence2 |= 4;
         msg.counter38 = v;
     }
 
@@ -613,7 +613,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 536870912;
+        msg.presence2 |= 536870912;
         msg.counter65 = v;
     }
 
@@ -622,7 +622,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 128;
+        msg.presence2 |= 128;
         msg.counter43 = v;
     }
 
@@ -631,7 +631,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 16;
+        msg.presence2 |= 16;
         msg.counter40 = v;
     }
 
@@ -640,7 +640,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 1024;
+        msg.presence2 |= 1024;
         msg.counter46 = v;
     }
 
@@ -649,7 +649,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 4096;
+        msg.presence2 |= 4096;
         msg.counter48 = v;
     }
 
@@ -658,7 +658,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 8192;
+        msg.presence2 |= 8192;
         msg.counter49 = v;
     }
 
@@ -667,7 +667,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 8;
+        msg.presence2 |= 8;
         msg.counter39 = v;
     }
 
@@ -676,7 +676,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 256;
+        msg.presence2 |= 256;
         msg.counter44 = v;
     }
 
@@ -685,7 +685,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 64;
+        msg.presence2 |= 64;
         msg.counter42 = v;
     }
 
@@ -694,7 +694,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 32;
+        msg.presence2 |= 32;
         msg.counter41 = v;
     }
 
@@ -703,9 +703,9 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // Bit 31 of presenceB, field66 under the N-35 rule. It is the same negative mask as
+        // Bit 31 of presence2, field66 under the N-35 rule. It is the same negative mask as
         // field34 uses, but ORed into the other word.
-        msg.presenceB |= -2147483648;
+        msg.presence2 |= -2147483648;
         msg.retryCount = v;
     }
 
@@ -714,7 +714,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceB |= 512;
+        msg.presence2 |= 512;
         msg.counter45 = v;
     }
 
@@ -723,7 +723,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 67108864;
+        msg.presence1 |= 67108864;
         msg.successCount = v;
     }
 
@@ -732,7 +732,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 33554432;
+        msg.presence1 |= 33554432;
         msg.requestCount = v;
     }
 
@@ -741,7 +741,7 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        msg.presenceA |= 16777216;
+        msg.presence1 |= 16777216;
         msg.failureCount = v;
     }
 
@@ -750,8 +750,8 @@ public class TelephonyStatsWriter {
         int v = (Integer) value;
         if (!b.message.isMutable()) b.ensureMutable();
         ModemMetrics2 msg = (ModemMetrics2) b.message;
-        // 1 << 29, bit 29 of presenceA.
-        msg.presenceA |= 536870912;
+        // 1 << 29, bit 29 of presence1.
+        msg.presence1 |= 536870912;
         msg.firstStat = v;
     }
 
