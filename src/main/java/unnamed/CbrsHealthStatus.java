@@ -87,6 +87,11 @@ public final class CbrsHealthStatus {
     this.listener.isPresent();
   }
 
+  /** Called when the CBRS data-stall restriction starts or is cleared; tells the listener. */
+  public final void onDataStallChanged() {
+    this.listener.isPresent();
+  }
+
   public final void onStart() {
     this.listener.isPresent();
   }

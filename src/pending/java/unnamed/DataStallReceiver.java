@@ -30,7 +30,7 @@ public final class DataStallReceiver extends BroadcastReceiver {
                 .log("action: %s, subId: %s, recoveryAction: %s", action, intExtra, intExtra2);
         // Other actions, other subscriptions, or a non-CBRS current network are ignored.
         if (action.equals("android.intent.action.DATA_STALL_DETECTED") && intExtra == this.dataSwitcher.cbrsSubId) {
-            if (this.dataSwitcher.switchController.getCurrentNetwork().isCbrs()) {
+            if (this.dataSwitcher.switchController.getCurrentSubscriptionType().isCbrs()) {
                 Bundle bundleExtra = intent.getBundleExtra("EXTRA_DSRS_STATS_BUNDLE");
                 // A missing bundle or a missing key is treated as an unrecovered stall.
                 if (bundleExtra == null || !bundleExtra.containsKey("IsRecovered")) {
@@ -71,7 +71,7 @@ public final class DataStallReceiver extends BroadcastReceiver {
                             .log("Data stall recovered; clearing restrictions and resetting backoff");
                     dataSwitcher.dataStallExpiry = 0L;
                     dataSwitcher.dataStallCount = 0;
-                    dataSwitcher.dataStallListener.clearRestrictions();
+                    dataSwitcher.dataStallListener.onDataStallChanged();
                     return;
                 }
             }

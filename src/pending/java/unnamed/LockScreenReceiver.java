@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 /** Receives {@link Intent#ACTION_USER_PRESENT} and updates the pointing dialog if one is shown. */
 public final class LockScreenReceiver extends InjectingLockScreenReceiver {
@@ -25,7 +26,7 @@ public final class LockScreenReceiver extends InjectingLockScreenReceiver {
                 .j("com/google/android/apps/scone/satellite/pointingui/ui/lockscreen/LockScreenReceiver", "onReceive",
                         36, "LockScreenReceiver.java")
                 .v("receiver intent: %s", intent);
-        jlc.r(TextUtils.equals(intent.getAction(), Intent.ACTION_USER_PRESENT));
+        Preconditions.checkArgument(TextUtils.equals(intent.getAction(), Intent.ACTION_USER_PRESENT));
 
         PointingUiViewModel viewModel = dialogController.currentViewModel();
         if (viewModel != null) {
@@ -33,7 +34,7 @@ public final class LockScreenReceiver extends InjectingLockScreenReceiver {
                     .j("com/google/android/apps/scone/satellite/pointingui/ui/lockscreen/LockScreenReceiver",
                             "onReceive", 41, "LockScreenReceiver.java")
                     .s("keyguard is unlocked, updating dialog");
-            viewModel.updateDialog();
+            viewModel.updateActiveDialog();
         }
     }
 }
