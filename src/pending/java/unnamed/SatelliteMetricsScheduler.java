@@ -79,9 +79,9 @@ public final class SatelliteMetricsScheduler  {
     Executor collectorExecutor = metricsCollector.executor;
     // All three tasks go to the same collector executor in this order. The instant is captured
     // once, before the second task is queued.
-    collectorExecutor.execute(new MultiTaskRunnable(collector.metricsHelper, 10));
+    collectorExecutor.execute(new MultiTaskRunnable(collector.context, 10));
     Instant now = Instant.now();
-    collectorExecutor.execute(new ArgumentRunnable(metricsCollector, now, 19, null));
+    collectorExecutor.execute(new TaskRunnable3(metricsCollector, now, 19, null));
     collectorExecutor.execute(new MultiTaskRunnable(metricsCollector, 14));
 
     logger.f().j(
