@@ -21,7 +21,7 @@ final class DisabledState implements PendingTask {
 
     @Override // unnamed.PendingTask
     public void enter(StateContext context2) {
-        Config.flushPendingTask(this);
+        TelephonyStatsWriter.flushPendingTask(this);
     }
 
     @Override // unnamed.PendingTask
@@ -29,7 +29,7 @@ final class DisabledState implements PendingTask {
     }
 
     /**
-     * Leaves only on INS_SETTING_CHANGED while pendingCheck.reason is true. Every other event
+     * Leaves only on INS_SETTING_CHANGED while pendingCheck.enabled is true. Every other event
      * keeps this state.
      */
     @Override // unnamed.PendingTask
@@ -40,7 +40,7 @@ final class DisabledState implements PendingTask {
             return new StateTransition(this, null);
         }
         InternetNetworkEvaluator evaluator = this.context;
-        if (!evaluator.pendingCheck.reason) {
+        if (!evaluator.pendingCheck.enabled) {
             return new StateTransition(this, null);
         }
         return this.context.evaluateNoTransport();
