@@ -53,7 +53,7 @@ public final class ImsIssueDetectionHandler implements ConnectivityMonitorListen
                 return;
             }
             // Set up the delayed registration check for the given slot ID.
-            Log.i("ImsIssueDetectionHandler", ProtoEnums.formatMessageWithSuffix(CallStatsFacade.getCallDurationE(), "Starting delayed check for IMS registration stuck after ", "ms"));
+            Log.i("ImsIssueDetectionHandler", ProtoEnums.wrapLong(CallStatsFacade.getCallDurationE(), "Starting delayed check for IMS registration stuck after ", "ms"));
             // The delay is read again here, separately from the value that was logged.
             handler.postDelayed(stuckCheckRunnable, CallStatsFacade.getCallDurationE());
         }
@@ -157,7 +157,7 @@ public final class ImsIssueDetectionHandler implements ConnectivityMonitorListen
 
     @Override
     public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata,
-        ScreenStateEventProto emergencyCallEventProto) {
+        TelecomEventProto emergencyCallEventProto) {
 
     }
 

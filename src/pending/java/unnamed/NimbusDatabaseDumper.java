@@ -102,10 +102,10 @@ public final class NimbusDatabaseDumper {
                 sb.append(" | ");
                 sb.append(entry.getValue());
                 sb.append(" bytes");
-                EventLimit configFor = ConnectivityMonitorManager.getConfigFor((ServiceStateChangeType) entry.getKey());
+                LogLimitRule configFor = ConnectivityMonitorManager.getConfigFor((ServiceStateChangeType) entry.getKey());
                 if (configFor != null) {
                     sb.append(" (max = ");
-                    sb.append(configFor.maxValue);
+                    sb.append(configFor.threshold);
                     sb.append(")");
                 }
                 printWriter.println(sb.toString());
