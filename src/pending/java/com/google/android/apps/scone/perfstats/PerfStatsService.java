@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.BuildFlags;
-import unnamed.Clock2;
+import unnamed.FeatureFlags6;
 import unnamed.DispatchRunnable5;
 import unnamed.PerfStatsServiceBase;
 import unnamed.kkm;
@@ -39,7 +39,7 @@ public final class PerfStatsService extends PerfStatsServiceBase {
   @Override
   public final int onStartCommand(Intent intent, int flags, int startId) {
     // When disabled, the service stops itself and is not recreated by the system.
-    if (!Clock2.isPerfStatsServiceEnabled()) {
+    if (!FeatureFlags6.isServiceEnabled()) {
       ((kkm) ((kkm) LOGGER.b())
           .j("com/google/android/apps/scone/perfstats/PerfStatsService", "onStartCommand", 39,
               "PerfStatsService.java")).s("Not starting");
