@@ -20,7 +20,7 @@ final class DataHealthListener extends LastValidatedApnCallbackStub {
     @Override // unnamed.LastValidatedApnCallbackStub
     public final void onLastValidatedApnChanged(byte[] bArr) {
         // The parser is obtained on each callback and passed with the raw bytes to handleSuccess.
-        lpr parser = (lpr) LastValidatedApnSetting.DEFAULT_INSTANCE.a(7, null);
+        lpr parser = (lpr) ApnConfig.DEFAULT_INSTANCE.a(7, null);
         this.source.dataSource.handleSuccess(this, bArr, parser);
     }
 }

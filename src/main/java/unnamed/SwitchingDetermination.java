@@ -38,7 +38,7 @@ public final class SwitchingDetermination extends ValueBase {
     @Override
     public final int hashCode() {
         // Hashes the same two fields that equals compares.
-        return ErrorLogger.hash(this.switchingReason, this.switchingWeights);
+        return Objects.hash(this.switchingReason, this.switchingWeights);
     }
 
     @Override

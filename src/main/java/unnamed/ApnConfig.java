@@ -3,11 +3,11 @@ package unnamed;
 public final class ApnConfig extends MessageLite implements MessageOrBuilder {
     public static final ApnConfig DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    public ApnSetting apnSetting;
+    public ProtoTimestamp apnSetting;
     public int apnId_;
     public int bitField0_;
     public boolean enabled_;
-    public ProtoTimestamp status;
+    public ApnSetting2 status;
 
     static {
         ApnConfig apnConfig = new ApnConfig(0);
