@@ -53,8 +53,8 @@ public final class SubscriptionP2pAvailabilityListener extends SubscriptionManag
     @Override
     public void onSubscriptionsChanged() {
         ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/P2PAvailabilityListenerImpl", "onSubscriptionsChanged", 64, "P2PAvailabilityListenerImpl.java")).log("onSubscriptionsChanged");
-        List activeIds = (List) Collection$_EL.stream(this.subscriptionManager.getActiveSubscriptionInfoList()).map(new FunctionDispatcher(9)).collect(ImmutableListCollector.TO_LIST);
-        List inactiveIds = (List) Collection$_EL.stream(this.listenersBySubId.keySet()).filter(new SubscriptionFilter(activeIds, 2)).collect(ImmutableListCollector.TO_LIST);
+        List activeIds = (List) Collection$_EL.stream(this.subscriptionManager.getActiveSubscriptionInfoList()).map(new SwitchFunction(9)).collect(ImmutableListCollector.TO_LIST);
+        List inactiveIds = (List) Collection$_EL.stream(this.listenersBySubId.keySet()).filter(new SwitchPredicate2(activeIds, 7)).collect(ImmutableListCollector.TO_LIST);
         int size = activeIds.size();
         for (int i = 0; i < size; i++) {
             ConcurrentMap$_EL.computeIfAbsent(this.listenersBySubId, (Integer) activeIds.get(i), new MetricsMapper(this, 18));
