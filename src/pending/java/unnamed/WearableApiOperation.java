@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -14,7 +16,7 @@ public final class WearableApiOperation extends WearableApiCall {
    }
 
    @Override
-   protected final ApiResult createFailedResult(Status status) {
+   protected final Result createFailedResult(Status status) {
       // An empty list keeps data non-null, so code reading a failed result gets an empty list
       // rather than null.
       return new WearableResult(status, new ArrayList(), 0);

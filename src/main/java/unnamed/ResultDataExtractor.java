@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 public final class ResultDataExtractor implements ResultConverter2 {
    
    private final int mode;
@@ -9,7 +11,7 @@ public final class ResultDataExtractor implements ResultConverter2 {
    }
    
    @Override
-   public final Object convert(ApiResult result) {
+   public final Object convert(Result result) {
       // Every mode returns data unchanged. A result that is not a WearableResult throws
       // ClassCastException.
       switch (mode) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 import com.google.android.gms.common.api.Status;
 
 /**
  * Holds the status and payload of a wearable call. data is public because ResultDataExtractor
  * reads it directly.
  */
-public final class WearableResult implements ApiResult {
+public final class WearableResult implements Result {
    
    private final int extra;
    private final Status status;

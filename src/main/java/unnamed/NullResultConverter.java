@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Discards the result, so the converted value is always null.
  */
 public final class NullResultConverter implements ResultConverter2 {
     @Override
-    public final Object convert(final ApiResult result) {
+    public final Object convert(final Result result) {
         return null;
     }
 }
