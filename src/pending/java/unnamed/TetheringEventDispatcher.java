@@ -33,7 +33,7 @@ public final class TetheringEventDispatcher implements TetheringManager.Tetherin
    */
   public TetheringEventDispatcher(TetheringManager tetheringManager, ListeningScheduledExecutorService executor) {
     this.tetheringManager = tetheringManager;
-    this.executor = hzn.c(executor);
+    this.executor = SequentialScheduledExecutor.sequential(executor);
   }
 
   public final void addListener(TetheringListener listener) {
