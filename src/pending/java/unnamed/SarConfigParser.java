@@ -72,12 +72,12 @@ final class SarConfigParser {
             return null;
         }
 
-        List column_info = DesugarArrays.stream(line.split(",")).map(new cwu(2)).collect(Collectors.toList());
+        List column_info = (List) DesugarArrays.stream(line.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList());
 
         for (line = br.readLine(); line != null; line = br.readLine()) {
             // String.split drops trailing empty fields, so "on,off," yields two values and the
             // factory sees a size mismatch.
-            List fields = DesugarArrays.stream(line.split(",")).map(new cwu(2)).collect(Collectors.toList());
+            List fields = (List) DesugarArrays.stream(line.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList());
 
             SarConfigMatcher config = factory.buildParams(column_info, fields);
             configs.add(config);
