@@ -7,7 +7,7 @@ import android.util.Log;
 
 import unnamed.BuildFlags;
 import unnamed.CloseHelper;
-import unnamed.MetricsReceiverInjector;
+import unnamed.Refreshable;
 import unnamed.ModemStubReceiverD;
 import unnamed.ModemUtil;
 import unnamed.UserUtils;
@@ -19,7 +19,7 @@ public class MetricsReceiver extends ModemStubReceiverD {
         if (!this.connected) {
             synchronized (this.lock) {
                 if (!this.connected) {
-                    ((MetricsReceiverInjector) CloseHelper.getComponent(context)).refresh2();
+                    ((Refreshable) CloseHelper.getComponent(context)).refresh2();
                     this.connected = true;
                 }
             }

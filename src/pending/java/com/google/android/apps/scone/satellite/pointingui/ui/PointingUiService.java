@@ -32,7 +32,7 @@ import unnamed.SatelliteManagerRegistrar;
 import unnamed.SatelliteUtils;
 import unnamed.PointingUiServiceBase;
 import unnamed.PointingUiBinder;
-import unnamed.ButtonClickListener;
+import unnamed.PointingClickListener;
 import unnamed.LockScreenReceiver;
 import unnamed.DragTouchListener;
 import unnamed.OverlayVisibilityController;
@@ -181,7 +181,7 @@ public final class PointingUiService extends PointingUiServiceBase {
       overlayView.setVisibility(View.GONE);
       overlayView.setAccessibilityPaneTitle(baseContext.getResources().getString(2131886630));
       overlayView.findViewById(2131361947)
-              .setOnClickListener(new ButtonClickListener(manager, collapsibleView, 3, null));
+              .setOnClickListener(new PointingClickListener(manager, collapsibleView, 3, null));
       overlayView.setOnTouchListener(
               new DragTouchListener(manager, params, windowManager, overlayView));
       OverlayViewManager.logger.atDefault()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import unnamed.PointingUiCallback;
 import unnamed.PointingUiLogger;
-import unnamed.ButtonClickListener;
+import unnamed.PointingClickListener;
 import unnamed.CompassCalibrationActivityBase;
 import unnamed.PointingUiController;
 import unnamed.PointingUiViewModel;
@@ -39,7 +39,7 @@ public class CompassCalibrationActivity extends CompassCalibrationActivityBase {
     viewModel.compassCalibrationStatus.observe(this, new PointingUiCallback(this, 13));
 
     View confirmButton = requireViewById(2131361945);
-    confirmButton.setOnClickListener(new ButtonClickListener(this, viewModel,0));
+    confirmButton.setOnClickListener(new PointingClickListener(this, viewModel, 0));
 
     viewModel.pointingStep.observe(this,
             new PointingUiCallback(this, 14));
