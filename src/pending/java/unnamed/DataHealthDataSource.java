@@ -19,12 +19,12 @@ public final class DataHealthDataSource implements ReportSource, ReportSummarySo
     }
 
     @Override
-    public final ListenableFuture requestReport(ResultRequest resultRequest) {
+    public final ListenableFuture requestReport(ApnSettingsSnapshot resultRequest) {
         throw null;
     }
 
     @Override
-    public final ListenableFuture requestSummary(DataHealthRequest dataHealthRequest) {
+    public final ListenableFuture requestSummary(DataHealthSettings dataHealthRequest) {
         throw null;
     }
 

@@ -9,14 +9,14 @@ public final class DiagnosticMobileDataRecommendation extends ApnProtocolUtil {
     public final boolean isReportedByApi;
     public final boolean hasDelayedValidation;
     public final boolean haltedValidation;
-    public final RecommendationTimings recommendationTimes;
+    public final TimingRecord recommendationTimes;
     public final int carrierId;
 
     /**
      * No argument is null-checked. hashCode dereferences recommendationTimes, so hashing needs it
      * non-null.
      */
-    public DiagnosticMobileDataRecommendation(boolean isRecommended, boolean isReportedByApi, boolean hasDelayedValidation, boolean haltedValidation, RecommendationTimings recommendationTimes, int carrierId) {
+    public DiagnosticMobileDataRecommendation(boolean isRecommended, boolean isReportedByApi, boolean hasDelayedValidation, boolean haltedValidation, TimingRecord recommendationTimes, int carrierId) {
         super(null);
         this.isRecommended = isRecommended;
         this.isReportedByApi = isReportedByApi;

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Source of reports and summaries, each returned as a ListenableFuture.
  */
 public interface ReportSource {
-    ListenableFuture requestReport(ResultRequest resultRequest);
+    ListenableFuture requestReport(ApnSettingsSnapshot resultRequest);
 
-    ListenableFuture requestSummary(DataHealthRequest dataHealthRequest);
+    ListenableFuture requestSummary(DataHealthSettings dataHealthRequest);
 }
