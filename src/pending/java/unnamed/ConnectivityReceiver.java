@@ -54,7 +54,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     synchronized (listeners) {
                         final Iterator iterator = new ListenerIterator(listeners);
                         while (iterator.hasNext()) {
-                            ((ConnectivityEventListener) iterator.next()).onDataSubscriptionChanged(eventMetadata);
+                            ((ConnectivityMonitorListener) iterator.next()).onDataSubscriptionChanged(eventMetadata);
                         }
                     }
                     final ConnectivityMonitorEventDispatcher eventBus = controller.eventDispatcher;

@@ -26,9 +26,9 @@ final class ImsCapabilityCallback extends ImsMmTelManager.CapabilityCallback {
       int subId = this.controller.subId;
 
       ConnectivityMonitorEventDispatcher connectivityMonitorEventDispatcher = this.controller.eventBus;
-      EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
+      ConnectivityEventsQueryParametersBuilder eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
       eventMetadata.setEventSubtypeId(subId);
-      ConnectivityMonitorEvent event = eventMetadata.buildEvent();
+      ConnectivityMonitorEventMetadata event = eventMetadata.buildEvent();
       ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
       synchronized (listeners) {
         Iterator iterator = new ListenerIterator(listeners);
