@@ -12,13 +12,13 @@ public final class OverallDataStatusReportCallbackStub extends BinderStubBase im
 
     @Override
     public final void onOverallStatusChanged(int i) {
-        this.owner.dataSource.handleCode(this, i);
+        this.owner.dataSource.handleError(this, i);
     }
 
     @Override
     public final void onOverallStatusReported(byte[] bytes) {
-        MessageParser parser = (MessageParser) OverallStatusProto.DEFAULT_INSTANCE.dynamicMethod(7, (Object) null);
-        this.owner.dataSource.handleReport(this, bytes, parser);
+        MessageParser parser = (MessageParser) OutageRequest.DEFAULT_INSTANCE.dynamicMethod(7, (Object) null);
+        this.owner.dataSource.handleSuccess(this, bytes, parser);
     }
 
     @Override

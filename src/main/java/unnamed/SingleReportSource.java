@@ -6,5 +6,5 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Declares only requestReport, with the same signature as in ReportSource.
  */
 public interface SingleReportSource {
-    ListenableFuture requestReport(ResultRequest resultRequest);
+    ListenableFuture requestReport(ApnSettingsSnapshot resultRequest);
 }
