@@ -31,7 +31,7 @@ final class ByNumberEnumConverter implements Function {
             // caught; an IllegalArgumentException from a() yields the fallback.
             number = ((jcz) value).a();
         } catch (IllegalArgumentException e) {
-            ((hym) ((hym) ModemMetricsConverter2.LOGGER.h())
+            ((hym) ((hym) ModemMetricsConverterLogger.logger.h())
                     .j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$ByNumberEnumConverter", "apply", 2470, "ModemMetricsConverter.java"))
                     .u("Invalid %s", value.getDeclaringClass().getSimpleName());
             return this.fallback;
@@ -41,7 +41,7 @@ final class ByNumberEnumConverter implements Function {
         if (converted != null) {
             return converted;
         }
-        ((hym) ((hym) ModemMetricsConverter2.LOGGER.h())
+        ((hym) ((hym) ModemMetricsConverterLogger.logger.h())
                 .j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$ByNumberEnumConverter", "apply", 2475, "ModemMetricsConverter.java"))
                 .A("Cannot convert %s value %d", value.getDeclaringClass().getSimpleName(), number);
         return this.fallback;
