@@ -6,7 +6,7 @@ public final class InsightMetrics extends ProtoMessage implements ProtoMessageTy
     public int bitField0_;
     public int subId;
     public int issueCount;
-    public int lookbackDuration;
+    public DebounceWindow lookbackDuration;
 
     static {
         registerDefaultInstance(InsightMetrics.class, DEFAULT_INSTANCE);
