@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -71,7 +72,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
         this.jobsBySubId = new ConcurrentHashMap();
         // Read-only view over the same state; consumers see exactly what publishRecommendations
         // sets.
-        this.recommendationFlow = new ReadOnlyStateView(mb, null);
+        this.recommendationFlow = FlowKt.asStateFlow(mb);
     }
 
     /**
