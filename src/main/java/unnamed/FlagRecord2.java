@@ -6,13 +6,13 @@ public final class FlagRecord2 extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final FlagRecord2 DEFAULT_INSTANCE = new FlagRecord2(0);
 
-    public int fieldC;
-    public int fieldG;
+    public int grain;
+    public int failCount;
     public int fieldB;
-    public int fieldD;
-    public int fieldF;
-    public int fieldH;
-    public boolean fieldE;
+    public int callCategory;
+    public int successCount;
+    public int dropCount;
+    public boolean isEmergencyCall;
 
     static {
         lol.D(FlagRecord2.class, DEFAULT_INSTANCE);
