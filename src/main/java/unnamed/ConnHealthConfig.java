@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import com.google.common.collect.ImmutableMap;
 
-public final class ConnHealthConfig implements HealthConfigSource {
+public final class ConnHealthConfig implements ConnectivityHealthTestConfig {
     public final boolean enabled;
 
     static {
