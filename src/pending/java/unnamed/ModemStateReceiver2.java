@@ -66,7 +66,7 @@ public final class ModemStateReceiver2 implements OutcomeReceiver {
             Intent intent = this.intent;
             ListenableFuture processed = ikr.o(
                 new TwoArgTaskRunnable((Object)this, (Object)intent, 8, (byte[])null),
-                this.activity.overlayExecutor
+                this.activity.backgroundExecutor
             );
             SatelliteFutureProcessor.addFailureLogger(processed, "failed to process the intent");
         }
