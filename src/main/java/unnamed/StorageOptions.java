@@ -3,7 +3,7 @@ package unnamed;
 public final class StorageOptions extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final StorageOptions DEFAULT_INSTANCE = new StorageOptions();
-    public ExecutorSettings settings;
+    public StorageSettings settings;
     public int bitField0;
 
     static {
