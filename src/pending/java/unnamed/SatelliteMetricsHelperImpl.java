@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SatelliteMetricsHelperImpl {
     public static final hyo logger;
-    public ijp listener;
+    public MetricsListener listener;
     /**
      * With copy-on-write lists, a listener can be added or removed while another thread is
      * iterating, without a ConcurrentModificationException.
