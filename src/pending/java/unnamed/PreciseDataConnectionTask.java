@@ -23,7 +23,7 @@ public final class PreciseDataConnectionTask implements Runnable {
         ImsRelayMetricsCollector p = this.plugin;
         SubscriptionTracker subscriptionState = p.getSubscriptionState(intValue);
         PreciseDataConnectionState state2 = this.state;
-        ConnectionStatsProducer producer = subscriptionState.metrics;
-        producer.recordDataState(state2);
+        DataConnectionStats producer = subscriptionState.metrics;
+        producer.onDataConnectionStateChanged(state2);
     }
 }

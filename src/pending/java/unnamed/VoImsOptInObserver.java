@@ -24,7 +24,7 @@ public final class VoImsOptInObserver extends ContentObserver {
   public final void onChange(boolean selfChange) {
     super.onChange(selfChange);
     VoImsOptInHandler handler = this.optInHandler;
-    ImsSettingsHelper imsManager = handler.imsManager;
+    CallDropHandler imsManager = handler.imsManager;
     int subscriptionId = handler.subscriptionId;
     // Nothing happens until advanced calling is on for this subscription; then it logs once and
     // unregisters itself.
