@@ -15,7 +15,7 @@ public final class NetworkSample extends ProtoMessage implements lpm {
 	public int minValue;
 	public int maxValue;
 	public int flags;
-	public int mode;
+	public int subId;
 	
 	private NetworkSample() {}
 	
