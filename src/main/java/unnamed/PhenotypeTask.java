@@ -91,6 +91,12 @@ public class PhenotypeTask {
         return this;
     }
 
+    /** Tells listener on executor once the task is complete, however it ended. */
+    public PhenotypeTask addListener(Executor executor, TaskListenerQueue.Listener listener) {
+        whenComplete(task -> executor.execute(() -> listener.onComplete(task)));
+        return this;
+    }
+
     public Exception getException() {
         return exception;
     }

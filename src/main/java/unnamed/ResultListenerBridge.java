@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultListenerBridge implements ResultListener {
+public final class ResultListenerBridge implements TaskListenerQueue.Listener {
     public final ObjectFuture target;
 
     public ResultListenerBridge(ObjectFuture target) {
@@ -8,7 +8,7 @@ public final class ResultListenerBridge implements ResultListener {
     }
 
     @Override
-    public final void onResult(PhenotypeTask result) {
+    public final void onComplete(PhenotypeTask result) {
         boolean cancelled = ((CancelableResult) result).canceled;
         AsyncResult future = this.target;
         if (cancelled) {
