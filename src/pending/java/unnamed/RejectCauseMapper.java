@@ -45,7 +45,7 @@ public final class RejectCauseMapper extends CallDropHandler {
         builder.setCauseCode(causeCode);
         builder.setDetailCode(detailCode);
         builder.setMessageOrEmpty(message);
-        return builder.buildDisconnectDetails().isValid();
+        return builder.buildDisconnectDetails().shouldReport();
     }
 
     static {
