@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GoogleGenerate204CheckerProvider implements mcg {
+public final class GoogleGenerate204CheckerProvider implements mcg<GoogleGenerate204Checker> {
 
   private final mcl entryPoint;
 
@@ -14,7 +14,7 @@ public final class GoogleGenerate204CheckerProvider implements mcg {
    */
   @Override
   public final GoogleGenerate204Checker a() {
-    Generate204Checker provider = ((Generate204CheckerProvider) entryPoint).a();
+    Generate204Checker provider = ((Generate204CheckerProvider) entryPoint).get();
     return new GoogleGenerate204Checker(provider);
   }
 }
