@@ -49,7 +49,7 @@ public final class ParisDataUpdateKey {
         Collection$_EL.stream(configActions)
             .map(
                 configAction ->
-                    ((ConfigAction) configAction).getLegacyConfigActionVal().getNumber());
+                    ((ConfigActionBase) configAction).getLegacyConfigAction());
     Iterable configActionNumbers = (Iterable) stream.collect(kep.a);
     if (!parisDataUpdate.b.G()) {
       parisDataUpdate.m();
