@@ -63,7 +63,7 @@ public final class PartTwoConverter implements Function {
                 fromNumber2 = RatType.UNRECOGNIZED;
             }
 
-            MappedRatType ratType = (MappedRatType) EnumMappers.ratTypeMapper.apply(fromNumber2);
+            RatType2 ratType = (RatType2) AtomConverters.ratConverter.apply(fromNumber2);
 
             if (!newBuilder.message.isMutable()) {
                 newBuilder.ensureMutable();
