@@ -14,9 +14,9 @@ class DelayPolicy extends RetryPolicy2 {
         this.maxTries = clampAttempts(maxAttempts);
         int loaded = Durations.LOADED; // value unused
         // A zero or negative duration is rejected.
-        KMore.checkArgument(!duration.isNegative() && !duration.isZero(), "duration (%s) must be positive", duration);
+        ObjectsUtil.checkArgument(!duration.isNegative() && !duration.isZero(), "duration (%s) must be positive", duration);
         this.initialDelay = duration;
-        KMore.checkArgument(multiplier > 0.0D, "%s (%s) must be > 0", "multiplier", multiplier);
+        ObjectsUtil.checkArgument(multiplier > 0.0D, "%s (%s) must be > 0", "multiplier", multiplier);
         this.multiplier = multiplier;
     }
 

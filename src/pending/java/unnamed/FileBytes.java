@@ -19,7 +19,7 @@ public final class FileBytes {
             // The size is taken once; later changes to the file are handled below.
             long expectedSize = DesugarChannels.convertMaybeLegacyFileChannelFromLibrary(fileInputStream.getChannel()).size();
             int zero = ByteStreams.ZERO; // value unused
-            KMore.checkArgument(
+            ObjectsUtil.checkArgument(
                     expectedSize >= 0, "expectedSize (%s) must be non-negative", expectedSize);
             // 2147483639 is the same array limit ByteStreams.readBytes uses.
             if (expectedSize > 2147483639) {

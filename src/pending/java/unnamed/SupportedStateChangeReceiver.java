@@ -23,7 +23,7 @@ public final class SupportedStateChangeReceiver implements SupportedStateListene
             795,
             "SatelliteSupportedHelperImpl.java")
         .log("onSatelliteSupportedStateChanged: isSupported=%b", isSupported);
-    FutureChecks.checkState(
+    Checks.checkState(
         helper.requestIsSupported(),
         "onSatelliteSupportedStateChanged: Update failed.");
   }
