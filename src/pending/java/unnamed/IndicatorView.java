@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,7 +13,7 @@ public abstract class IndicatorView extends FrameLayout {
 
     public static final LoggerFactory LOGGER = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/indicatorview/IndicatorView");
 
-    public static final ReadOnlyMap LAYOUT_DATA_BY_STATE;
+    public static final ImmutableMap LAYOUT_DATA_BY_STATE;
 
     public int indicatorType;
 
@@ -138,7 +139,7 @@ public abstract class IndicatorView extends FrameLayout {
     }
 
     static {
-        ReadOnlyMapBuilder builder = new ReadOnlyMapBuilder();
+        ImmutableMap.Builder builder = new ImmutableMap.Builder();
 
         builder.put(ConnectionState.SATELLITE_CONNECTION_STATE_UNSPECIFIED, new Visualization(false, 0, 0));
         builder.put(ConnectionState.SATELLITE_CONNECTION_STATE_FINDING_SATELLITE, new Visualization(false, 0, 0));

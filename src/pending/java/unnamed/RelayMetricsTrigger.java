@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 import android.os.PowerManager;
@@ -27,8 +28,8 @@ import com.google.common.util.concurrent.FluentFuture;
 public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteStateListener {
     public static final Logger6 logger = Logger6.create("com/google/android/apps/scone/perfstats/RelayMetricsTrigger");
     public static final Logger6 LOGGER = logger;
-    public static final ConstantSet stateSetA = ConstantSet.of(4, 5, -1);
-    public static final ConstantSet stateSetB = ConstantSet.of(2, 1);
+    public static final ImmutableSet stateSetA = ImmutableSet.of(4, 5, -1);
+    public static final ImmutableSet stateSetB = ImmutableSet.of(2, 1);
     /**
      * The Optional state fields stay empty until their first event, and buildRequest reads empty
      * as false.

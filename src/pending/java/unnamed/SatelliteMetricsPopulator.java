@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import j$.util.Map$_EL;
 import java.util.Optional;
 import j$.util.function.Consumer$_CC;
@@ -194,7 +195,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
           // A null decode result fails at the member lookup and lands in the catch below, as long
           // as metricNames has any entry.
           JsonObjectNode jsonMetrics = (JsonObjectNode) parsed;
-          ReadOnlyMap modemMetricNameToFunctionMap = SatelliteMetricsConverter.metricNames;
+          ImmutableMap modemMetricNameToFunctionMap = SatelliteMetricsConverter.metricNames;
           // Only names present both in metricNames and in the JSON object are applied. Other JSON
           // members are ignored.
           Iterator iterator = modemMetricNameToFunctionMap.entrySet().iterator();

@@ -8,7 +8,7 @@ import unnamed.AppLogger;
 import unnamed.BluetoothFeatureFlags;
 import unnamed.BluetoothStatsStartupReceiverBase;
 import unnamed.Components;
-import unnamed.ConstantSet;
+import com.google.common.collect.ImmutableSet;
 import unnamed.LogApi;
 import unnamed.StartupGuard;
 import unnamed.StartupReceiverInjector;
@@ -19,7 +19,7 @@ import unnamed.StartupReceiverInjector;
  */
 public final class BluetoothStatsStartupReceiver extends BluetoothStatsStartupReceiverBase {
 
-    private static final ConstantSet relevantActions = ConstantSet.of(Intent.ACTION_LOCKED_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED, BluetoothAdapter.ACTION_STATE_CHANGED);
+    private static final ImmutableSet relevantActions = ImmutableSet.of(Intent.ACTION_LOCKED_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED, BluetoothAdapter.ACTION_STATE_CHANGED);
 
     private static final AppLogger logger = AppLogger.forPath("com/google/android/apps/scone/bluetooth/BluetoothStatsStartupReceiver");
 
