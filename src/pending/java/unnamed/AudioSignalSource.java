@@ -36,7 +36,7 @@ public final class AudioSignalSource implements ListenerRegistry {
         this.audioManager = audioManager;
         this.mediaSessionManager = mediaSessionManager;
         // Every callback queues its work on this wrapper, not on the executor passed in.
-        this.executor = new SequentialExecutor2(executor);
+        this.executor = com.google.common.util.concurrent.MoreExecutors.newSequentialExecutor(executor);
         this.modeListener = new AudioModeListener(this, 1);
         this.playbackCallback = new PlaybackConfigCallback(this);
         this.recordingCallback = new RecordingConfigCallback(this);

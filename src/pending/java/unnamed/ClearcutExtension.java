@@ -8,7 +8,7 @@ public final class ClearcutExtension extends ProtoMessage implements ProtoMessag
     public boolean optionEnabled;
     public boolean extraOptionEnabled;
     public String accountName;
-    public ProtoPrimitiveList experimentIds;
+    public low experimentIds;
     public String zwieback;
 
     static {

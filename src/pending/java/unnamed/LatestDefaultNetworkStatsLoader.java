@@ -139,7 +139,7 @@ public final class LatestDefaultNetworkStatsLoader implements Function1 {
                 _tmpLastConnectionStateDuration = MetricEvent.toDuration(_tmpLong);
                 ApnSettingType _tmpApnSettingType;
                 _tmpApnSettingType = MetricEvent.toApnSettingType((int)_stmt.getLong(_cursorIndexOfApnSettingType));
-                ApnSetting _tmpApnSetting;
+                ApnSetting2 _tmpApnSetting;
                 byte[] _tmpBlob;
                 // A NULL apn_setting hands null to parseApnSetting.
                 if (_stmt.isNull(_cursorIndexOfApnSetting)) {

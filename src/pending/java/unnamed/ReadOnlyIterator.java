@@ -4,7 +4,7 @@ package unnamed;
  * Traversal goes straight to delegate. remove always throws, so a wrapped collection cannot shrink
  * through this iterator.
  */
-public final class ReadOnlyIterator implements java.util.Iterator, ReadOnlyMarker
+public final class ReadOnlyIterator implements java.util.Iterator, kotlin.jvm.internal.markers.KMappedMarker
 {
     private final java.util.Iterator delegate;
 

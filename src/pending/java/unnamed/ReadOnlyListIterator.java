@@ -6,7 +6,7 @@ import java.util.ListIterator;
  * Forwards movement and index queries to delegate. remove always throws, and add and set are
  * handed to ErrorLogger.rejectIteratorChange rather than to delegate.
  */
-public final class ReadOnlyListIterator implements ListIterator, ReadOnlyMarker
+public final class ReadOnlyListIterator implements ListIterator, kotlin.jvm.internal.markers.KMappedMarker
 {
     private final ListIterator delegate;
 

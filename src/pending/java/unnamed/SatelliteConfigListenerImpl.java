@@ -27,7 +27,7 @@ public final class SatelliteConfigListenerImpl extends BinderStubBase implements
         // The config is stored before notifying, so the callback sees the new value. A failed
         // notification is only logged.
         pixelSatelliteConfigurationManagerImpl.configuration = Optional.of(PixelSatelliteConfigurationManager.convertSatellitePointingConfig(satellitePointingConfig));
-        FailureLogger.logOnFailure(pixelSatelliteConfigurationManagerImpl.notifyCallbacks(), "failed to notify callback");
+        Checks.logOnFailure(pixelSatelliteConfigurationManagerImpl.notifyCallbacks(), "failed to notify callback");
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SettingsGatewayFragment extends SettingsGatewayBaseFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     LOGGER
         .atInfo()
-        .with(SatelliteLogging.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
+        .with(LogMetadataKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
         .at(
             "com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayFragment",
             "onCreateView",
