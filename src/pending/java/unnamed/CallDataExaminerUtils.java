@@ -107,7 +107,7 @@ public final class CallDataExaminerUtils {
     // negative.
     if (cursor != null && ((Cursor) cursor).getCount() > 0) {
       int count = ((Cursor) callLogStore.cursor).getCount();
-      int failedCalls = callLogStore.countFailedCalls(callType, call);
+      int failedCalls = callLogStore.countCallDrops(callType, call);
       ((Cursor) callLogStore.cursor).close();
       // Float division, then truncation. For example, 3 failed out of 20 rows gives 15, and 2 out
       // of 3 gives 66.

@@ -111,7 +111,7 @@ public final class DeviceState2 {
         deviceState.screenState = this.screen;
         // Count and array come from the same list, so they always agree. A null list throws here.
         deviceState.cameraCount = this.cameraStates.size();
-        deviceState.cameraStates = ByteLists.toArray(this.cameraStates);
+        deviceState.cameraStates = com.google.common.primitives.Bytes.toArray(this.cameraStates);
         deviceState.motionState = this.motion;
         deviceState.bluetoothTetheringState = this.bluetoothTethering;
         deviceState.voiceState = this.voice;

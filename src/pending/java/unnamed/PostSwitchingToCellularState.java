@@ -34,7 +34,7 @@ final class PostSwitchingToCellularState implements PendingTask {
         // An invalid score counts as bad. compareTo <= 0 catches BAD and every level ordered
         // before it in QualityLevel.
         if (!InternetNetworkEvaluator.isValidQuality(evaluator.cellularScore)
-            || evaluator.cellularScore.level.compareTo(QualityLevel.BAD) <= 0) {
+            || evaluator.cellularScore.signalQuality.compareTo(QualityLevel.BAD) <= 0) {
           return new StateTransition(
               evaluator.noDataState,
               new CellularEnterContext(

@@ -46,7 +46,7 @@ public final class ParcelableBatch
         }
         if (o instanceof ParcelableBatch) {
             ParcelableBatch other = (ParcelableBatch) o;
-            return ListEquality.areEqual(entries, other.getEntries());
+            return kotlin.jvm.internal.Intrinsics.areEqual(entries, other.getEntries());
         }
         return false;
     }

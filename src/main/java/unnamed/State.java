@@ -4,7 +4,7 @@ public enum State {
     ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
 
     static {
-        EnumEntryLists.of(values());
+        nhh.e(values());
     }
 
     /**
