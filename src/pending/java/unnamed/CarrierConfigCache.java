@@ -47,7 +47,7 @@ public final class CarrierConfigCache {
                 Log.d("CarrierConfigCache", Utils.concat(this.subId, "subId:", ", Updated CarrierConfig Bundle."));
                 // With the flag off the previous value, initially true, is kept. With it on, an
                 // absent key reads false.
-                if (ConnectivityMonitorFlags.instance.getFlags().isBlockIpv6OnlyWifiEnabled()) {
+                if (ConnectivityMonitorFlags.instance.getFlags().getEnableCarrierConfigUpdateIpv6Blocked()) {
                     this.blockIpv6OnlyWifi = conf.getBoolean("qns.block_ipv6_only_wifi_bool", false);
                 }
 

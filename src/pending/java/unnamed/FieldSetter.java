@@ -233,7 +233,7 @@ public final class FieldSetter implements IntConsumer {
             // published through rotationState.setValue.
             default -> {
                 PointingUiViewModel viewModel = (PointingUiViewModel) this.target;
-                DeviceRotationState state = viewModel.toRotationState(value);
+                DeviceRotationState state = viewModel.toDeviceRotationState(value);
                 viewModel.rotationState.setValue(state);
             }
         }

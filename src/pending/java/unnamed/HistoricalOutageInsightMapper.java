@@ -23,7 +23,7 @@ public final class HistoricalOutageInsightMapper implements jzw {
         OverallDataStatusReport overallDataStatusReport = outageRequest.overallStatus;
         // A missing overallStatus or dataOosDuration falls back to default instances, so j is
         // still read and no null is dereferenced.
-        DebounceWindow dataOosDuration = (overallDataStatusReport == null ? OverallDataStatusReport.DEFAULT_INSTANCE : overallDataStatusReport).dataOosDuration;
+        DebounceWindow dataOosDuration = (overallDataStatusReport == null ? OverallDataStatusReport.DEFAULT_INSTANCE : overallDataStatusReport).cellularStatus_;
         DebounceWindow cellularStatus = dataOosDuration == null ? DebounceWindow.a : dataOosDuration;
         InsightSession insightConfig = this.config;
         int i = this.subId;

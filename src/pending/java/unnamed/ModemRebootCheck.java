@@ -18,7 +18,7 @@ public final class ModemRebootCheck implements LazyProvider {
     // Fails unless the modem's counter has moved past the recorded value.
     @Override
     public final Object get() {
-        return service.modem.getRebootCount() <= this.minUptime
+        return service.modem.getRadioAvailableCount() <= this.minUptime
                 ? Futures.immediateFailedFuture(new RuntimeException("Modem has not reboot yet, will not proceed with reset."))
                 : CompletedFuture.NULL;
     }

@@ -32,7 +32,7 @@ public final class PerfStatsFlagsUpdater {
             context.stopService(new Intent(context, PerfStatsService.class));
         }
         // Relay metrics decide through RelayMetricsEnablement instead of a FeatureFlags6 switch.
-        if (RelayMetricsEnablement.isFlagEnabled(RelayMetricsEnablement.useDefaultEnableFlags())) {
+        if (RelayMetricsEnablement.getCelletTelEnableFlag(RelayMetricsEnablement.useDefaultEnableFlags())) {
             context.startService(new Intent(context, RelayMetricsService.class));
         } else {
             context.stopService(new Intent(context, RelayMetricsService.class));
