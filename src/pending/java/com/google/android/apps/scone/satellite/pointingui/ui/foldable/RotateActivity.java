@@ -35,6 +35,6 @@ public class RotateActivity extends RotateActivityBase {
         PointingUiViewModel viewModel = viewModelProvider.getViewModel();
         // Both observers are tied to this activity as lifecycle owner.
         viewModel.rotateDialogStatus.observe(this, new PointingUiCallback(this, 15));
-        viewModel.pointingStepStatus.observe(this, new PointingUiCallback(this, 16));
+        viewModel.pointingStep.observe(this, new PointingUiCallback(this, 16));
     }
 }
