@@ -119,7 +119,7 @@ public final class RingerModeMonitor implements MetricsPlugin {
             }
             
             PerfStats perfStats = (PerfStats) builder.message;
-            DataCallStatsProto_DataCallInfo_StatusEnumVerifier converter = PerfStats.ENUM_CONVERTER;
+            DataCallStatsProtoDefaultInstance converter = PerfStats.ENUM_CONVERTER;
             
             // Level is stored one below the mode, e.g. mode 5 gives level 4 and the initial 2
             // gives 1. Bit 0x10 marks level as present.

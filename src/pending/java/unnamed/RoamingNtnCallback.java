@@ -13,7 +13,7 @@ public final class RoamingNtnCallback implements CarrierRoamingNtnModeListenerWr
 
     public final void onCarrierRoamingNtnEligibleStateChanged(boolean z) {
         ListenerEntry listenerEntry = this.owner;
-        Optional optional = listenerEntry.listener.callback;
+        Optional optional = listenerEntry.listener.currentCallback;
         SubscriptionStateConsumer subscriptionStateConsumer = new SubscriptionStateConsumer(listenerEntry, z, 2);
         // With no callback set, the eligibility change is dropped. Otherwise the callback gets the
         // entry's info and the new flag.
