@@ -26,7 +26,7 @@ final class TelephonyUtils {
     } catch (NullPointerException
         | StringIndexOutOfBoundsException
         | NumberFormatException e) {
-      LogHelper.logWithSite(
+      ErrorLogger.logWithCause(
           logger.atError(),
           "getNetworkOperatorMcc, exception occurred!",
           "com/google/android/apps/scone/perfstats/TelephonyManagers",
