@@ -96,7 +96,7 @@ public final class UsageSummaryMapper implements java.util.function.Function {
                             UsageSummary usageSummary = (UsageSummary) summary.message;
                             UsageEntry usageEntry4 = (UsageEntry) entry.build();
                             if (usageEntry4 != null) {
-                                DeferredLabelProtoList deferredLabelProtoList = (DeferredLabelProtoList) usageSummary.entries;
+                                ProtoList deferredLabelProtoList = (ProtoList) usageSummary.entries;
                                 // A shared or immutable list is copied into a modifiable one
                                 // before the first add.
                                 if (!deferredLabelProtoList.isModifiable()) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class UsageSummary extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final UsageSummary DEFAULT_INSTANCE = new UsageSummary();
-    public DeferredLabelProtoList entries;
+    public ProtoList entries;
     public int bitField;
     public long totalWriteSize;
     public long totalCacheSize;
@@ -13,6 +13,7 @@ public final class UsageSummary extends ProtoMessage implements ProtoMessageType
     }
 
     private UsageSummary() {
+        this.entries = EmptyProtoList.EMPTY;
     }
 
     @Override
