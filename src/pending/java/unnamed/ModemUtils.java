@@ -448,7 +448,7 @@ public class ModemUtils {
 
     }
 
-    public void onEvent(CellularQuality quality) {
+    public void onCellularNetworkQualityChanged(CellularQuality quality) {
         throw null;
     }
 
