@@ -78,7 +78,7 @@ final class DelayedStateCollector extends SuspendLambda implements Function2<Obj
 
         DialerCodeCoroutine suspendLambda = new DialerCodeCoroutine(consumer, comparable, mostRecentQueue, null, 0);
 
-        return ObjectsUtil.launch((CoroutineScope) coroutineScope.primary, flowCollector, suspendLambda);
+        return ObjectsUtil.runSerially((CoroutineScope) coroutineScope.primary, flowCollector, suspendLambda);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ThrottledStateConsumer implements Consumer{
 
         // Each accept launches its own StateUpdateJob, and the returned job is passed to
         // registerCallback.
-        coroutineScope.registerCallback(ObjectsUtil.launch((CoroutineScope) coroutineScope.primary, flowCollector, suspendLambda));
+        coroutineScope.registerCallback(ObjectsUtil.runSerially((CoroutineScope) coroutineScope.primary, flowCollector, suspendLambda));
     }
 
     public final Consumer andThen(Consumer consumer) {
