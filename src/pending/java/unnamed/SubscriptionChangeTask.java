@@ -53,7 +53,7 @@ public final class SubscriptionChangeTask implements Runnable {
 				simStats.onDefaultNetworkLost();
 				simStats.resetDataStallRecoveryInfo();
 				simStats.pdnRetryInProgress = false;
-				simStats.networkEverValidated = false;
+				simStats.hasNetworkEverBeenValidated = false;
 				return;
 			}
 			return;
