@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubscriptionSkyloStatus extends cmw {
+public final class SubscriptionSkyloStatus extends AtomBase {
 
 	public final int subId;
 	public final boolean pixelSkylo;
