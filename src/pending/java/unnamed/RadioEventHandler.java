@@ -56,7 +56,7 @@ public final class RadioEventHandler implements IntListener2 {
 					Handler handler = service.handler;
 					DeviceStateTask task = service.newDeviceStateTask();
 					// The reset flag must be set before posting so the task sees it when it runs.
-					task.setResetFlag();
+					task.forceSend = true;
 					handler.post(task);
 				}
 				return;
