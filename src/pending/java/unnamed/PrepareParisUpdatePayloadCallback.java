@@ -34,7 +34,7 @@ public final class PrepareParisUpdatePayloadCallback implements kvr {
   public final void b(Object unused) {
     ParisUpdateHandler handler = this.handler;
     Intent intent =
-        handler.buildUpdateConfigsIntent(
+        handler.buildUpdateParisModemConfigIntent(
             isRecovery, false, slotId, currentVersion, targetVersion, 0);
     // Runs the config update as an expedited job.
     Context context = handler.context;
