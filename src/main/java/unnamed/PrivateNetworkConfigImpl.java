@@ -10,7 +10,7 @@ public final class PrivateNetworkConfigImpl implements ActionFlags {
    static {
       ConfigBuilder builder = (new ConfigBuilder()).configure().prepare();
       privateNetworkEnabled = builder.booleanFlag("PrivateNetwork__enable_private_network", false);
-      serviceStateDebounceWindow = builder.protoFlag("PrivateNetwork__service_state_debounce_window", new FlagValueParser(18), "CB4");
+      serviceStateDebounceWindow = builder.protoFlag("PrivateNetwork__service_state_debounce_window", new FlagMessageParser(18), "CB4");
    }
 
    @Override
