@@ -59,7 +59,7 @@ public final class AirplaneModeObserver extends ContentObserver implements Metri
     }
 
     @Override
-    public final void fillMetrics(PerfStatsBuilder perfStatsBuilder) {
+    public final void fillMetrics(MessageBuilder perfStatsBuilder) {
         Iterable$_EL.forEach(this.stateByUri.values(), new RelayActionConsumer(perfStatsBuilder, 2));
     }
 
