@@ -62,7 +62,7 @@ public final class TroubleshooterResult {
         + ", mConfidence="
         + SconeUtil.priorityName(confidence)
         + ", mCallTypeForMostFailures="
-        + CallDataUtil.getCallTypeString(callTypeForMostFailures)
+        + ErrorLogger.callTypeToString(callTypeForMostFailures)
         + ", mNetworkId='"
         + networkId
         + '\''
