@@ -4,7 +4,7 @@ package unnamed;
  * Why the diagnostic server aborted a session. No code fixes the numbers; after UNSPECIFIED as 0
  * they follow the order the session maps them.
  */
-public enum AbortReason implements EnumLite {
+public enum AbortReason implements CodedEnum {
   ABORT_REASON_UNSPECIFIED(0),
   ABORT_REASON_TIMEOUT(1),
   ABORT_REASON_ERROR(2),

@@ -4,7 +4,7 @@ package unnamed;
  * The progress states a call test reports to its callback. No code fixes the numbers; after
  * UNSPECIFIED as 0 they follow the order in which the call test service reports them.
  */
-public enum CallTestProgressState implements EnumLite {
+public enum CallTestProgressState implements CodedEnum {
   CALL_TEST_PROGRESS_STATE_UNSPECIFIED(0),
   CALL_TEST_PROGRESS_STATE_PREPARING(1),
   CALL_TEST_PROGRESS_STATE_PLACED(2),

@@ -6,7 +6,7 @@ package unnamed;
  * unspecified 0, failures from 200 (the ones both tests share in the speed test's order, then the
  * call test's own).
  */
-public enum CallTestResultCode implements EnumLite {
+public enum CallTestResultCode implements CodedEnum {
   CALL_TEST_DIAGNOSTIC_RESULT_UNSPECIFIED(0),
   CALL_TEST_DIAGNOSTIC_RESULT_FAILED_COUNTRY_NOT_SUPPORTED(200),
   CALL_TEST_DIAGNOSTIC_RESULT_FAILED_SERVICE_TEMPORARILY_UNAVAILABLE(201),

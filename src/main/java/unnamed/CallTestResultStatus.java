@@ -4,7 +4,7 @@ package unnamed;
  * The status of a call test's summary. No code fixes the numbers; they follow the speed test's
  * result status (unspecified 0, success 1, failed 2).
  */
-public enum CallTestResultStatus implements EnumLite {
+public enum CallTestResultStatus implements CodedEnum {
   CALL_TEST_RESULT_STATUS_UNSPECIFIED(0),
   CALL_TEST_RESULT_STATUS_SUCCESS(1),
   CALL_TEST_RESULT_STATUS_FAILED(2),

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The state of a cancelled diagnostic server session. No code fixes the numbers; UNSPECIFIED is 0.
  */
-public enum CancellationState implements EnumLite {
+public enum CancellationState implements CodedEnum {
   CANCELLATION_STATE_UNSPECIFIED(0),
   CANCELLATION_STATE_CANCELLED(1),
   UNRECOGNIZED(-1);

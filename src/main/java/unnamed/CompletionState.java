@@ -4,7 +4,7 @@ package unnamed;
  * How a completed diagnostic server session ended. No code fixes the numbers; after UNSPECIFIED
  * as 0 they follow the order the session maps them.
  */
-public enum CompletionState implements EnumLite {
+public enum CompletionState implements CodedEnum {
   COMPLETION_STATE_UNSPECIFIED(0),
   COMPLETION_STATE_PASSED(1),
   COMPLETION_STATE_DEGRADED(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DataUsageActivity implements EnumLite {
+public enum DataUsageActivity implements CodedEnum {
   DATA_USAGE_ACTIVITY_UNSPECIFIED(0),
   DATA_USAGE_ACTIVITY_BROWSING(1),
   DATA_USAGE_ACTIVITY_VIDEO_CALLING(2),

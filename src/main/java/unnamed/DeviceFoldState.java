@@ -4,7 +4,7 @@ package unnamed;
  * The stored number follows declaration order. UNRECOGNIZED defers to EnumNumbers.unrecognizedNumber()
  * rather than returning -1.
  */
-public enum DeviceFoldState implements NumberedEnum
+public enum DeviceFoldState implements CodedEnum
 {
     DEVICE_FOLD_STATE_UNKNOWN(0),
     DEVICE_FOLD_STATE_FOLDED(1),

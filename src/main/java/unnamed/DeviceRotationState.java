@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DeviceRotationState implements NumberedEnum
+public enum DeviceRotationState implements CodedEnum
 {
     DEVICE_ROTATION_STATE_UNKNOWN(0),
     /**

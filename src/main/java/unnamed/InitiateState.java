@@ -4,7 +4,7 @@ package unnamed;
  * The initiate stage of a diagnostic server session, as GetSessionStateResponse reports it. No
  * code fixes the numbers; after UNSPECIFIED as 0 they follow the order the session reads them.
  */
-public enum InitiateState implements EnumLite {
+public enum InitiateState implements CodedEnum {
   INITIATE_STATE_UNSPECIFIED(0),
   INITIATE_STATE_STARTED(1),
   UNRECOGNIZED(-1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum InsightFeature implements EnumLite {
+public enum InsightFeature implements CodedEnum {
     INSIGHT_FEATURE_UNSPECIFIED(0),
     INSIGHT_FEATURE_CONNECTIVITY_INSIGHTS_UI(1),
     UNRECOGNIZED(-1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum SatelliteConnectionState implements NumberedEnum
+public enum SatelliteConnectionState implements CodedEnum
 {
     /**
      * The numbers skip 3 and 5, so code that indexes by number must not assume a dense range.

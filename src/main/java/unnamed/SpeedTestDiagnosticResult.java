@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum SpeedTestDiagnosticResult implements EnumLite {
+public enum SpeedTestDiagnosticResult implements CodedEnum {
   SPEED_TEST_DIAGNOSTIC_RESULT_UNSPECIFIED(0),
   SPEED_TEST_DIAGNOSTIC_RESULT_SUCCESS_INTERNET_CONNECTION_EXCELLENT(1),
   SPEED_TEST_DIAGNOSTIC_RESULT_SUCCESS_INTERNET_CONNECTION_GOOD(2),

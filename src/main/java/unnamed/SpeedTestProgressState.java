@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum SpeedTestProgressState implements EnumLite {
+public enum SpeedTestProgressState implements CodedEnum {
   SPEED_TEST_PROGRESS_STATE_UNSPECIFIED(0),
   SPEED_TEST_PROGRESS_STATE_PREPARING(1),
   SPEED_TEST_PROGRESS_STATE_UPLOADING(2),

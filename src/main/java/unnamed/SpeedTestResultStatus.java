@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum SpeedTestResultStatus implements EnumLite {
+public enum SpeedTestResultStatus implements CodedEnum {
   SPEED_TEST_RESULT_STATUS_UNSPECIFIED(0),
   SPEED_TEST_RESULT_STATUS_SUCCEEDED(1),
   SPEED_TEST_RESULT_STATUS_FAILED(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum SpeedTestType implements EnumLite {
+public enum SpeedTestType implements CodedEnum {
   SPEED_TEST_TYPE_UNSPECIFIED(0),
   SPEED_TEST_TYPE_DOWNLOAD_ONLY(1),
   SPEED_TEST_TYPE_UPLOAD_ONLY(2),

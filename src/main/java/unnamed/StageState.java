@@ -4,7 +4,7 @@ package unnamed;
  * The state of a diagnostic server session's prepare or call stage. No code fixes the numbers;
  * after UNSPECIFIED as 0 they follow the order the session maps them.
  */
-public enum StageState implements EnumLite {
+public enum StageState implements CodedEnum {
   STAGE_STATE_UNSPECIFIED(0),
   STAGE_STATE_PENDING(1),
   STAGE_STATE_IN_PROGRESS(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum TransportType implements EnumLite {
+public enum TransportType implements CodedEnum {
   TRANSPORT_DEFAULT(0),
   TRANSPORT_MOBILE(1),
   TRANSPORT_WIFI(2),

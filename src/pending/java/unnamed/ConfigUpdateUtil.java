@@ -409,9 +409,9 @@ public final class ConfigUpdateUtil {
     ListenableFuture updateFuture = iiy.a;
     // Without a valid action the payloads are handled without changing the modem mode. Otherwise
     // they are chained after prepareUpdate.
-    return ihb.g(
+    return FutureChain.g(
         ModemConfigDeltas.isLegacyAction(selectedAction)
-            ? ihb.f(
+            ? FutureChain.f(
                 prepareUpdate(selectedAction.getActionCode()),
                 new ApplyFunctionForSetup(this, 3),
                 executor)

@@ -98,7 +98,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
         throw e;
       }
       // The map entry is already gone at this point, so a later unregister does nothing.
-      LogHelper.logWithCause(
+      ErrorLogger.logWithCause(
           SatelliteManagerClient.LOGGER.atWarning(),
           "Failed to unregister listener, telephony process likely died.",
           "com/google/android/apps/scone/satellite/common/client/impl/SatelliteManagerClientImpl",

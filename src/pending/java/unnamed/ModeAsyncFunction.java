@@ -79,7 +79,7 @@ public final class ModeAsyncFunction implements ihk {
             // update is built and applied.
             builder.t(scheduler.writeModemConfigItems(this.index, (ParisDataHeader) header));
             Header update = (Header) builder.j();
-            return ihb.f(scheduler.applyUpdate(ModemConfigDeltas.postUpdateAction(update)), new SwitchingFunction(update, 7), paris.executor);
+            return FutureChain.f(scheduler.applyUpdate(ModemConfigDeltas.postUpdateAction(update)), new SwitchingFunction(update, 7), paris.executor);
          }
          case 2:
             // On true, the current version is recorded as the file key version and the download

@@ -308,7 +308,7 @@ public final class NetworkEventTask implements Runnable {
                     evaluator2.evaluateEvent(networkEvent);
                     return;
                 } catch (lpc e) {
-                    LogHelper.logWithCause(NetworkManagerImpl.logger.atWarning(), "Failed to parse SconeTcpStat",
+                    ErrorLogger.logWithCause(NetworkManagerImpl.logger.atWarning(), "Failed to parse SconeTcpStat",
                             "com/google/android/apps/scone/networkmanager/NetworkManagerImpl$SconeNetDiagCallbackStub",
                             "onSconeTcpMetricsUpdated", '\u026b', "NetworkManagerImpl.java", e);
                     return;

@@ -25,7 +25,7 @@ public final class OverlayPermissionCallback implements ActivityResultCallback
         if (fragment.canDrawOverlays()) {
             // The overlay work runs on the fragment's executor, then the listener continuation
             // runs on backgroundExecutor. Failures are only logged.
-            Checks.logOnFailure(FutureChains.transform(FutureTasks.submit((Runnable) new MultiTaskRunnable2(fragment, 11), fragment.executor), new ListenerCallback(fragment, 9), fragment.backgroundExecutor), "failed to show overlay after granting the permission");
+            Checks.logOnFailure(FutureChains.transform(FutureUtils2.submit((Runnable) new MultiTaskRunnable2(fragment, 11), fragment.executor), new ListenerCallback(fragment, 9), fragment.backgroundExecutor), "failed to show overlay after granting the permission");
             return;
         }
         final View view = this.view;

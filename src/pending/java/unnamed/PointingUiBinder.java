@@ -24,7 +24,7 @@ public final class PointingUiBinder extends Binder implements IBinder
         // fails.
         PointingUiService.logger.atInfo().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService$PointingUiBinder", "hideOverlay", 105, "PointingUiService.java").log("hide overlay window");
         final PointingUiService service = this.service;
-        return FutureTasks.submit((Runnable) new MultiTaskRunnable2(service, 16), service.executor);
+        return FutureUtils2.submit((Runnable) new MultiTaskRunnable2(service, 16), service.executor);
     }
     
     public final ListenableFuture showOverlay() {
@@ -32,6 +32,6 @@ public final class PointingUiBinder extends Binder implements IBinder
         // outcome.
         PointingUiService.logger.atInfo().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService$PointingUiBinder", "showOverlay", 98, "PointingUiService.java").log("show overlay window");
         final PointingUiService service = this.service;
-        return FutureTasks.submit((Runnable) new MultiTaskRunnable2(service, 15), service.executor);
+        return FutureUtils2.submit((Runnable) new MultiTaskRunnable2(service, 15), service.executor);
     }
 }

@@ -60,7 +60,7 @@ public final class PointingUiFragment extends PointingFragmentBase
     public final void onDestroy() {
         super.onDestroy();
         // The unbind runs on the executor and does not wait.
-        Checks.logOnFailure(FutureTasks.submitRunnable(new MultiTaskRunnable2(this, 12), this.executor), "failed to unbind service");
+        Checks.logOnFailure(FutureUtils2.submitRunnable(new MultiTaskRunnable2(this, 12), this.executor), "failed to unbind service");
         final LiveData modemStateLiveData = this.modemStateLiveData;
         if (modemStateLiveData != null) {
             // This observer was added with observeForever, unlike the others, which are tied to
@@ -106,7 +106,7 @@ public final class PointingUiFragment extends PointingFragmentBase
         super.onCreate(bundle);
         // Starting the service runs on the executor. A failure is logged and does not stop
         // fragment creation.
-        Checks.logOnFailure(FutureTasks.submitRunnable(new MultiTaskRunnable2(this, 10), this.executor), "failed to start Pointing UI service");
+        Checks.logOnFailure(FutureUtils2.submitRunnable(new MultiTaskRunnable2(this, 10), this.executor), "failed to start Pointing UI service");
     }
     
     @Override
@@ -124,7 +124,7 @@ public final class PointingUiFragment extends PointingFragmentBase
             Object o;
             if (true != handler.isPresent()) {
                 final Object source = subIdSupplier.source;
-                o = FutureTasks.submitAsync(new MultiTaskRunnable2(source, 13), ((PointingUiFragment)source).executor);
+                o = FutureUtils2.submitAsync(new MultiTaskRunnable2(source, 13), ((PointingUiFragment)source).executor);
             }
             else {
                 o = handler.get();
@@ -151,7 +151,7 @@ public final class PointingUiFragment extends PointingFragmentBase
             Object o;
             if (true != handler.isPresent()) {
                 final Object source = subIdSupplier.source;
-                o = FutureTasks.submitAsync(new MultiTaskRunnable2(source, 13), ((PointingUiFragment)source).executor);
+                o = FutureUtils2.submitAsync(new MultiTaskRunnable2(source, 13), ((PointingUiFragment)source).executor);
             }
             else {
                 o = handler.get();

@@ -52,8 +52,8 @@ public final class RollbackPlanner implements ihj {
         if (useParis) {
             ListenableFuture updateDelta = handler.modemConfigManager.queryBlob(subId, "parisNewModemConfigs");
             ijf executor = handler.executor;
-            ListenableFuture parisHeaderFuture = ihb.f(updateDelta, new BlobFunction(19), executor);
-            return ihb.g(parisHeaderFuture, new ModemConfigRollback(handler, configs, targetVersion, parisHeaderFuture, history, 1), executor);
+            ListenableFuture parisHeaderFuture = FutureChain.f(updateDelta, new BlobFunction(19), executor);
+            return FutureChain.g(parisHeaderFuture, new ModemConfigRollback(handler, configs, targetVersion, parisHeaderFuture, history, 1), executor);
         }
         ArrayList newestVersions = new ArrayList();
         ArrayList recorded = new ArrayList();

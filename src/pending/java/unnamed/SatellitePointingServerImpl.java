@@ -51,13 +51,13 @@ public final class SatellitePointingServerImpl extends SatellitePointingServiceB
         final ObserverHandler handler = new ObserverHandler(17);
         ((ServerCallStreamObserver) observer).setOnCancelHandler(handler);
         // Failures of the submitted future are only logged; the observer is not told.
-        Checks.logOnFailure(FutureTasks.submit(new PointingInfoTask(this, observer), this.executor), "failed to obtain pointing activity info");
+        Checks.logOnFailure(FutureUtils2.submit(new PointingInfoTask(this, observer), this.executor), "failed to obtain pointing activity info");
     }
     
     @Override
     public final void satellitePointingInfo(final StreamObserver observer) {
         final ObserverHandler handler = new ObserverHandler(18);
         ((ServerCallStreamObserver) observer).setOnCancelHandler(handler);
-        Checks.logOnFailure(FutureTasks.submit(new SignalStrengthNotifier(this, observer, 20), this.executor), "failed to listen to pointing status change");
+        Checks.logOnFailure(FutureUtils2.submit(new SignalStrengthNotifier(this, observer, 20), this.executor), "failed to listen to pointing status change");
     }
 }

@@ -86,7 +86,7 @@ public final class WfcAssistanceStep implements ihk {
                     // showDefaultNotification in kind 0, so the first recommended notification for
                     // a sub goes to the high importance channel and later ones to the default
                     // channel.
-                    return ihb.g(ihb.f(data, limitCheck, directExecutor), new WfcAssistanceStep(owner, subId, 0), directExecutor);
+                    return FutureChain.g(FutureChain.f(data, limitCheck, directExecutor), new WfcAssistanceStep(owner, subId, 0), directExecutor);
                 }
                 // When the input is false, nothing is closed or posted.
                 return ikr.l(false);

@@ -143,7 +143,7 @@ public final class WifiPowerStatsCollector {
         DurationAccumulator accumulator = new DurationAccumulator(modemOffDelayMillis, modemOnDelayMillis, idleDelayMillis, cancelDelayMillis, periodMillis);
         ((FileGroupStore2) recorder.dataStore).updateData(accumulator, DirectExecutor.INSTANCE);
         // Reads the stored period into the reference, then hands the result to the callback.
-        ikr.v(ihb.f(statsStore.wifiContext.updateData(new DispatchingFunction(statsStore, reference, 1), DirectExecutor.INSTANCE), new SwitchingFunction(reference, 0), DirectExecutor.INSTANCE), new CollectorCallback(this, 0), DirectExecutor.INSTANCE);
+        ikr.v(FutureChain.f(statsStore.wifiContext.updateData(new DispatchingFunction(statsStore, reference, 1), DirectExecutor.INSTANCE), new SwitchingFunction(reference, 0), DirectExecutor.INSTANCE), new CollectorCallback(this, 0), DirectExecutor.INSTANCE);
     }
 
     public final void reportWifiState() {

@@ -33,7 +33,7 @@ import unnamed.ExtensionLookup;
 import unnamed.FileGroupConfig;
 import unnamed.FileGroupRefresher;
 import unnamed.InstanceProvider;
-import unnamed.LogHelper;
+import unnamed.ErrorLogger;
 import unnamed.MissingFieldsException;
 import unnamed.ModemResetter;
 import unnamed.ModemUtils;
@@ -166,7 +166,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
                 }
                 enableType = parsedType;
             } catch (IOException e) {
-                LogHelper.logWithCause(LOGGER.atWarning(),
+                ErrorLogger.logWithCause(LOGGER.atWarning(),
                         "error on parsing the local copied config info.",
                         "com/google/android/apps/scone/fwota/WifiConfigUpdater",
                         "getEnablingMethod",
@@ -298,7 +298,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
                     5L,
                     TimeUnit.SECONDS);
         } catch (TimeoutException e) {
-            LogHelper.logWithCause(LOGGER.atWarning(),
+            ErrorLogger.logWithCause(LOGGER.atWarning(),
                     "Timed out refreshing file groups on PhUpdateEvent",
                     "com/google/android/apps/scone/fwota/WifiConfigUpdater",
                     "onPhUpdateEvent",
@@ -377,7 +377,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
                 }
             }
         } catch (IllegalStateException e){
-            LogHelper.logWithCause(LOGGER.atWarning(),
+            ErrorLogger.logWithCause(LOGGER.atWarning(),
                     "error on clean up wifi config",
                     "com/google/android/apps/scone/fwota/WifiConfigUpdater",
                     "tryClearUpdatedConfig",

@@ -16,7 +16,7 @@ import unnamed.ClassLogger;
 import unnamed.EnabledStateTask;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.FutureTasks;
+import unnamed.FutureUtils2;
 import unnamed.FutureTransforms;
 import unnamed.IntentCallback;
 import unnamed.LogConfigAnnotation;
@@ -99,7 +99,7 @@ public class PointingUiActivity extends PointingActivityBase {
         PointingInfoUpdater infoUpdater = controller.infoUpdater;
         // The check runs on infoUpdater.executor. A failure is only logged.
         Checks.logOnFailure(
-                FutureTasks.submit(new EnabledStateTask(infoUpdater, callback), infoUpdater.sequentialExecutor),
+                FutureUtils2.submit(new EnabledStateTask(infoUpdater, callback), infoUpdater.sequentialExecutor),
                 "failed to check the enabled state of the satellite modem");
     }
 
@@ -210,7 +210,7 @@ public class PointingUiActivity extends PointingActivityBase {
         // background executor. A failure in either step is only logged.
         Checks.logOnFailure(
                 FutureTransforms.transform(
-                        FutureTasks.submit(new ActivityTask(this, 9), this.mainExecutor),
+                        FutureUtils2.submit(new ActivityTask(this, 9), this.mainExecutor),
                         new ActivityFunction(this, 8),
                         this.backgroundExecutor),
                 "failed to start service or show overlay window");
