@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 // Applies one of several callbacks to the input, chosen by kind.
 public final class CallbackAdapter implements ApplyFunction {
@@ -36,7 +38,7 @@ public final class CallbackAdapter implements ApplyFunction {
       // Clears the telephony listener; the input is ignored.
       case 0:
         out = (Void) out;
-        ((TelephonyStateMonitor) target).listener = Optional.empty();
+        ((TelephonyStateMonitor) target).satelliteHandler = Optional.empty();
         return null;
 
       // Clears the inverted-matrix listener before stopping its source. Matrices that arrive
@@ -54,7 +56,7 @@ public final class CallbackAdapter implements ApplyFunction {
         SatellitePointingInfoUpdater satellitePointingInfoUpdater =
             (SatellitePointingInfoUpdater) target;
         InvertedRotationMatrixMonitor monitor =
-            satellitePointingInfoUpdater.modemRegistry;
+            satellitePointingInfoUpdater.satelliteInline;
         // Requires a registered listener at this point.
         ObjectsUtil.checkState(monitor.listener.isPresent());
         monitor.listener = Optional.empty();
@@ -68,26 +70,26 @@ public final class CallbackAdapter implements ApplyFunction {
                 94,
                 "InvertedRotationMatrixMonitorImpl.java"))
             .log("unregister listeners, using rotation matrix from sensor: %b",
-                monitor.usingSensorMatrix);
-        TaskFuture unregisterFuture;
+                monitor.started);
+        ListenableFuture unregisterFuture;
         // The flag picks which source to stop. The sensor monitor is unregistered on its
         // sensorManagerProvider; otherwise the fused listener holder stops listening.
-        if (monitor.usingSensorMatrix) {
+        if (monitor.started) {
           SensorRotationMatrixMonitor sensorMonitor = monitor.sensorMonitor;
           ObjectsUtil.checkState(
-              sensorMonitor.listener.isPresent());
-          sensorMonitor.listener = Optional.empty();
+              sensorMonitor.pendingTarget.isPresent());
+          sensorMonitor.pendingTarget = Optional.empty();
           unregisterFuture =
-              ExecutorFutures.submitRunnable(
-                  new SatelliteTaskRunnable(
+              Futures.submit(
+                  new MultiTaskRunnable2(
                       sensorMonitor,
                       9),
-                  sensorMonitor.sensorManagerProvider);
+                  sensorMonitor.sequentialExecutor);
         } else {
-          unregisterFuture = monitor.listenerHolder.stopListening();
+          unregisterFuture = monitor.rotationState.stopListening();
         }
         // A failure is only logged; this returns null without waiting for the future.
-        FutureLogging.addFailureLogger(
+        Checks.logOnFailure(
             unregisterFuture, "failed to unregister listeners");
 
         return null;

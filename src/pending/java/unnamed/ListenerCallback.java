@@ -8,9 +8,11 @@ import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
 import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.Optional;
+import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.functions.Function2;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Behaviour is chosen by kind, fixed at construction. The type that target must have depends on
@@ -66,7 +68,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 return null;
             case 3: {
                 Object obj2 = this.target;
-                InvertedRotationMatrixMonitor invertedRotationMatrixMonitor = ((PointingInfoUpdater) obj2).rotationMatrixMonitor;
+                InvertedRotationMatrixMonitor invertedRotationMatrixMonitor = ((SatellitePointingInfoUpdater) obj2).satelliteInline;
                 // Registration happens once. checkState fails if a listener is already set, so
                 // case 6 must run before this case runs again.
                 StringUtils.checkState(invertedRotationMatrixMonitor.listener.isEmpty());
@@ -77,14 +79,14 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 FusedOrientationRotationMatrixMonitor fusedOrientationRotationMatrixMonitor = invertedRotationMatrixMonitor.rotationState;
                 StringUtils.checkState(fusedOrientationRotationMatrixMonitor.pendingRequest.isEmpty());
                 fusedOrientationRotationMatrixMonitor.pendingRequest = Optional.of(invertedRotationMatrixMonitor);
-                fusedOrientationRotationMatrixMonitor.registry.register(fusedOrientationRotationMatrixMonitor);
+                fusedOrientationRotationMatrixMonitor.registry.registerListener(fusedOrientationRotationMatrixMonitor);
                 // The orientation listener is created lazily and then reused by later
                 // registrations.
                 if (fusedOrientationRotationMatrixMonitor.orientationListener == null) {
                     fusedOrientationRotationMatrixMonitor.orientationListener = new DeviceOrientationListener(fusedOrientationRotationMatrixMonitor);
                 }
-                OrientationApiClient orientationApiClient = fusedOrientationRotationMatrixMonitor.apiClient;
-                ListeningScheduledExecutorService taskExecutor = fusedOrientationRotationMatrixMonitor.executor;
+                FenceClient orientationApiClient = fusedOrientationRotationMatrixMonitor.locationClient;
+                Executor taskExecutor = fusedOrientationRotationMatrixMonitor.executor;
                 DeviceOrientationRequest deviceOrientationRequest = FusedOrientationRotationMatrixMonitor.orientationRequest;
                 // One handle goes into both the register call and the unregister call, so both
                 // refer to the same registration. Callbacks are delivered on the fused monitor's
@@ -99,26 +101,26 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 registrationBuilder.methodKey = 2434;
                 // An ApiCallException from registration is handled by the fused monitor's own
                 // recovery function rather than ending the chain.
-                FluentFuture registrationFuture = FluentFuture.from(FutureCatchers.catchingAsync(FluentFuture.from(SconeUtil.toListenableFuture(orientationApiClient.registerListener(registrationBuilder.build()))), ApiCallException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
+                FluentFuture registrationFuture = FluentFuture.from(FutureCatchers.catchingAsync(FluentFuture.from(SconeUtil.toListenableFuture(orientationApiClient.registerListener(registrationBuilder.build()))), ApiException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
                 AsyncDispatchFunction asyncDispatchFunction = new AsyncDispatchFunction(invertedRotationMatrixMonitor, 20);
                 ListeningScheduledExecutorService taskExecutor2 = invertedRotationMatrixMonitor.executorService;
                 // The rest of the chain runs on the inverted monitor's executor.
                 // OrientationApiUnavailableException has its own handler, and any other failure is
                 // only logged, never thrown to the caller.
-                Checks.logOnFailure(FutureCatchers.catchingAsync(FutureTransforms.transformAsync(registrationFuture, asyncDispatchFunction, taskExecutor2), OrientationApiUnavailableException.class, new MultiTaskFunction(invertedRotationMatrixMonitor, 1), taskExecutor2), "failed to register listeners");
+                Checks.logOnFailure(FutureCatchers.catchingAsync(FutureTransforms.transformAsync(registrationFuture, asyncDispatchFunction, taskExecutor2), FusedOrientationUnavailableException.class, new MultiTaskFunction(invertedRotationMatrixMonitor, 1), taskExecutor2), "failed to register listeners");
                 return null;
             }
             // target acts both as the updater and as the accuracy listener, so it registers
             // itself. Case 5 undoes this.
             case 4:
-                ((PointingInfoUpdater) this.target).accuracyMonitor.addListener((MagneticAccuracyListener) this.target);
+                ((SatellitePointingInfoUpdater) this.target).magneticStateHandler.registerListener((MagneticAccuracyListener) this.target);
                 return null;
             case 5:
-                ((PointingInfoUpdater) this.target).accuracyMonitor.removeListener((MagneticAccuracyListener) this.target);
+                ((SatellitePointingInfoUpdater) this.target).magneticStateHandler.unregisterListener((MagneticAccuracyListener) this.target);
                 return null;
             case 6: {
                 ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "unregisterInvertedRotationMatrixListener", 63, "InvertedRotationMatrixMonitorImpl.java")).log("unregister inverted rotation matrix listener");
-                InvertedRotationMatrixMonitor rotationMatrixMonitor = ((PointingInfoUpdater) this.target).rotationMatrixMonitor;
+                InvertedRotationMatrixMonitor rotationMatrixMonitor = ((SatellitePointingInfoUpdater) this.target).satelliteInline;
                 // This fails unless a listener is registered, so it needs a prior case 3.
                 StringUtils.checkState(rotationMatrixMonitor.listener.isPresent());
                 rotationMatrixMonitor.listener = Optional.empty();
@@ -130,7 +132,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                     SensorRotationMatrixMonitor sensorMonitor = rotationMatrixMonitor.sensorMonitor;
                     StringUtils.checkState(sensorMonitor.pendingTarget.isPresent());
                     sensorMonitor.pendingTarget = Optional.empty();
-                    unregisterFuture = FutureSubmitter.submit(new RotationMatrixTask(sensorMonitor, 2), sensorMonitor.executor);
+                    unregisterFuture = Futures.submit(new MultiTaskRunnable2(sensorMonitor, 9), sensorMonitor.executor);
                 } else {
                     unregisterFuture = rotationMatrixMonitor.rotationState.stopListening();
                 }
@@ -141,7 +143,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
             // The holder is reset to empty whatever obj is.
             case 7: {
                 Optional optional = Optional.empty();
-                ((OptionalValueHolder) this.target).value = optional;
+                ((TelephonyStateMonitor) this.target).satelliteHandler = optional;
                 return null;
             }
             case 8:
@@ -151,7 +153,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 ((PointingUiFragment) this.target).switchToOverlayMode();
                 return null;
             case 10:
-                ((SatelliteStateModel) this.target).numericState.setValue((Integer) obj);
+                ((SettingsViewModel) this.target).accountLiveData.setValue((Integer) obj);
                 return null;
             case 11: {
                 // Reads the constant before the channel is shut down, as the compiled code does.
@@ -173,7 +175,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 return obj;
             }
             case 12:
-                ((SatelliteStateModel) this.target).enablementState.setValue((SatelliteEnablementState) obj);
+                ((SettingsViewModel) this.target).satelliteInfo.setValue((SatelliteEnablementState) obj);
                 return null;
             case 13: {
                 EntrySource entrySource = (EntrySource) obj;

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One Runnable for the pointing UI's small tasks; kind picks the task and the type target must
- * have. Kinds 3 to 8 and 10 to 20 are the ones callers build.
+ * have. Kinds 3 to 20 are the ones callers build.
  *
  * <p>Kinds whose work no caller shows (the telephony monitor's registration steps 4 to 8, the
  * fragment's overlay steps 11 and 13, the service's hide step 16 and the no-touch-area timeout
@@ -42,6 +42,14 @@ public final class MultiTaskRunnable2 implements Runnable, AsyncCallable {
                         (SensorEventListener) monitor, sensorManager.getDefaultSensor(1), 3);
                 sensorManager.registerListener(
                         (SensorEventListener) monitor, sensorManager.getDefaultSensor(2), 3);
+                return;
+            }
+            case 9: {
+                // Stops the readings that kind 3 started.
+                SensorRotationMatrixMonitor monitor = (SensorRotationMatrixMonitor) target;
+                SensorManager sensorManager =
+                        (SensorManager) monitor.context.getSystemService(Context.SENSOR_SERVICE);
+                sensorManager.unregisterListener((SensorEventListener) monitor);
                 return;
             }
             case 10: {
