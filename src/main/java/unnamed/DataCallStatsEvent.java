@@ -5,7 +5,7 @@ public final class DataCallStatsEvent extends jcw implements jed {
   public int carrierId;
   public int networkType;
   public int apnProtocol;
-  public int setupFailed;
+  public int apnTypes;
   public int failCause;
   public int profileClass;
 

@@ -213,6 +213,42 @@ public final class ProtoEnums extends ErrorLogger {
         return valueOf(number);
     }
 
+    public static int toNetworkTypeCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toPrimaryCategory(int number) {
+        return valueOf(number);
+    }
+
+    public static int toSecondaryCategory(int number) {
+        return valueOf(number);
+    }
+
+    public static int toImsCategory(int number) {
+        return valueOf(number);
+    }
+
+    public static int toRegistrationTechCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toFailCauseCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toTransportCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toServiceStateCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toSimStateCode(int number) {
+        return valueOf(number);
+    }
+
     public static int toThermalCode(int number) {
         return valueOf(number);
     }

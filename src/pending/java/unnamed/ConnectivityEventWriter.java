@@ -95,7 +95,7 @@ public final class ConnectivityEventWriter {
     if (NimbusFlagsAccessor.INSTANCE.getConfig().isNimbusFilteringEnabled()) {
       for (EventFilter filter : eventFilters) {
         if (filter.accept(event)) {
-          Log.d(TAG, "Event filtered: " + event.eventType);
+          Log.d(TAG, "Event filtered: " + event.type);
           return;
         }
       }
@@ -265,7 +265,7 @@ public final class ConnectivityEventWriter {
             // Converter results use an offset encoding. 0 means no mapping and leaves both the
             // field and its presence bit unset. Any other value is stored minus a fixed offset per
             // field.
-            int networkType = TelephonyEnums.toNetworkTypeCode(callAttributes.getNetworkType());
+            int networkType = ProtoEnums.toNetworkTypeCode(callAttributes.getNetworkType());
             if (networkType != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -299,7 +299,7 @@ public final class ConnectivityEventWriter {
               message = (CallDisconnectedProto) builder.instance;
               message.presenceBits |= 8;
               message.primaryCode = primaryCode;
-              int secondaryCategory = TelephonyEnums.toSecondaryCategory(secondaryCode);
+              int secondaryCategory = ProtoEnums.toSecondaryCategory(secondaryCode);
               if (secondaryCategory != 0) {
                 if (!builder.instance.isMutable()) {
                   builder.copyOnWrite();
@@ -310,7 +310,7 @@ public final class ConnectivityEventWriter {
                 message.secondaryCategory = secondaryCategory - 2;
                 message.presenceBits |= 1;
               }
-              int primaryCategory = TelephonyEnums.toPrimaryCategory(primaryCode);
+              int primaryCategory = ProtoEnums.toPrimaryCategory(primaryCode);
               if (primaryCategory != 0) {
                 if (!builder.instance.isMutable()) {
                   builder.copyOnWrite();
@@ -388,7 +388,7 @@ public final class ConnectivityEventWriter {
             }
             // The category is derived from the same code already stored under bit 2, through a
             // separate mapping. An unmapped code keeps the raw code but omits the category.
-            int category = TelephonyEnums.toImsCategory(imsReasonInfo.getCode());
+            int category = ProtoEnums.toImsCategory(imsReasonInfo.getCode());
             if (category != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -405,7 +405,7 @@ public final class ConnectivityEventWriter {
                     (ImsRegistrationAttributes) legacyData;
             ProtoBuilder builder = ImsRegistrationAttributesProto.DEFAULT_INSTANCE.newBuilder();
             final int ratCode =
-                    TelephonyEnums.toRegistrationTechCode(
+                    ProtoEnums.toRegistrationTechCode(
                             imsRegistrationAttributes.getRegistrationTechnology());
             if (ratCode != 0) {
               if (!builder.instance.isMutable()) {
@@ -419,7 +419,7 @@ public final class ConnectivityEventWriter {
               message.presenceBits |= 1;
             }
             final int transportCode =
-                    NetworkEnums.toTransportCode(imsRegistrationAttributes.getTransportType());
+                    ProtoEnums.toTransportCode(imsRegistrationAttributes.getTransportType());
             if (transportCode != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -576,7 +576,7 @@ public final class ConnectivityEventWriter {
               message.linkProperties = linkPropertiesProto;
               message.presenceBits |= 0x10;
             }
-            int failCause = TelephonyEnums.toFailCauseCode(preciseDataConnectionState.getLastCauseCode());
+            int failCause = ProtoEnums.toFailCauseCode(preciseDataConnectionState.getLastCauseCode());
             if (failCause != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -587,7 +587,7 @@ public final class ConnectivityEventWriter {
               message.failCause = failCause - 7;
               message.presenceBits |= 4;
             }
-            int networkType = TelephonyEnums.toNetworkTypeCode(preciseDataConnectionState.getNetworkType());
+            int networkType = ProtoEnums.toNetworkTypeCode(preciseDataConnectionState.getNetworkType());
             if (networkType != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -596,7 +596,7 @@ public final class ConnectivityEventWriter {
               message.networkType = networkType - 1;
               message.presenceBits |= 0x20;
             }
-            int stateCode = TelephonyEnums.toStateCode(preciseDataConnectionState.getState());
+            int stateCode = ProtoEnums.toStateCode(preciseDataConnectionState.getState());
             if (stateCode != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -607,7 +607,7 @@ public final class ConnectivityEventWriter {
               message.presenceBits |= 0x40;
             }
             // The transport type is stored without an offset, under bit 0x80.
-            int transportType = NetworkEnums.toTransportCode(preciseDataConnectionState.getTransportType());
+            int transportType = ProtoEnums.toTransportCode(preciseDataConnectionState.getTransportType());
             if (transportType != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -697,7 +697,7 @@ public final class ConnectivityEventWriter {
             RegistrationSnapshot message = (RegistrationSnapshot) builder.instance;
             message.presenceBits |= 1;
             message.roaming = roaming;
-            final int serviceStateCode = NetworkEnums.toServiceStateCode(serviceState.getState());
+            final int serviceStateCode = ProtoEnums.toServiceStateCode(serviceState.getState());
             if (serviceStateCode != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -820,7 +820,7 @@ public final class ConnectivityEventWriter {
             message.presenceBits |= 1;
             message.dataEnabled = dataEnabled;
             final int reasonCode =
-                    TelephonyEnums.toRegistrationTechCode(dataEnabledChangedEvent.dataEnabledReason);
+                    ProtoEnums.toRegistrationTechCode(dataEnabledChangedEvent.dataEnabledReason);
             if (reasonCode != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -967,7 +967,7 @@ public final class ConnectivityEventWriter {
         // Without metadata no tags are offered, but event.tags is still assigned from the parser
         // below.
         if (data != null) {
-          ProtoMessage tagDefault = TagProto.DEFAULT_INSTANCE;
+          ProtoMessage tagDefault = Tag.DEFAULT_INSTANCE;
           // A tag is built and offered even when the Optional is empty, so the parser can receive
           // a tag with no value. Whether that tag is kept is up to addTag.
           ProtoBuilder subIdBuilder = tagDefault.newBuilder();
@@ -977,11 +977,11 @@ public final class ConnectivityEventWriter {
             if (!subIdBuilder.instance.isMutable()) {
               subIdBuilder.copyOnWrite();
             }
-            TagProto tag = (TagProto) subIdBuilder.instance;
-            tag.presenceBits |= 1;
-            tag.value = "subId:" + value;
+            Tag tag = (Tag) subIdBuilder.instance;
+            tag.bitField0 |= 1;
+            tag.key = "subId:" + value;
           }
-          boolean added = tagParser.addTag((TagProto) subIdBuilder.build());
+          boolean added = tagParser.addTag((Tag) subIdBuilder.build());
           ProtoBuilder slotIdBuilder = tagDefault.newBuilder();
           Optional slotId = data.slotId;
           if (slotId.isPresent()) {
@@ -989,13 +989,13 @@ public final class ConnectivityEventWriter {
             if (!slotIdBuilder.instance.isMutable()) {
               slotIdBuilder.copyOnWrite();
             }
-            TagProto tag = (TagProto) slotIdBuilder.instance;
-            tag.presenceBits |= 1;
-            tag.value = "slotId:" + value;
+            Tag tag = (Tag) slotIdBuilder.instance;
+            tag.bitField0 |= 1;
+            tag.key = "slotId:" + value;
           }
           // added is OR-ed, so the warning is logged only when both the subId and slotId tags are
           // rejected.
-          added |= tagParser.addTag((TagProto) slotIdBuilder.build());
+          added |= tagParser.addTag((Tag) slotIdBuilder.build());
           if (!added) {
             Log.w(TAG, "Failed to add tag: " + data);
           }
@@ -1023,7 +1023,7 @@ public final class ConnectivityEventWriter {
       // radioInfo is set only when build info is enabled globally. Even then it is null unless the
       // event code is in the radio info filter.
       if (DebugFlags.isBuildInfoEnabled()) {
-        event.radioInfo = buildRadioInfo(type.code);
+        event.buildMetadata = buildRadioInfo(type.code);
       }
 
       // Mark emergency calls with their own subtype.
@@ -1787,7 +1787,7 @@ public final class ConnectivityEventWriter {
       // This method adds no tags and no emergency subtype. Of the extras writeEvent applies, only
       // build info is added here.
       if (DebugFlags.isBuildInfoEnabled()) {
-        event.radioInfo = buildRadioInfo(type.code);
+        event.buildMetadata = buildRadioInfo(type.code);
       }
 
       dispatch(event.build());

@@ -41,7 +41,7 @@ public final class PartTwoConverter implements Function {
         int i2 = rsrqProto.bits | 1;
 
         rsrqProto.bits = i2;
-        rsrqProto.firstValue = i;
+        rsrqProto.fieldc = i;
         int i3 = this.secondValue;
 
         if (!newBuilder.message.isMutable()) {
@@ -51,7 +51,7 @@ public final class PartTwoConverter implements Function {
         RsrqProto rsrqProto2 = (RsrqProto) newBuilder.message;
 
         rsrqProto2.bits |= 2;
-        rsrqProto2.secondValue = i3;
+        rsrqProto2.fieldd = i3;
 
         // Unknown rat-type numbers become UNRECOGNIZED before mapping, so the mapper never gets
         // null.
@@ -70,7 +70,7 @@ public final class PartTwoConverter implements Function {
             }
 
             RsrqProto rsrqProto3 = (RsrqProto) newBuilder.message;
-            rsrqProto3.number = ratType.number;
+            rsrqProto3.fielde = ratType.number;
             rsrqProto3.bits |= 4;
         }
 
@@ -87,7 +87,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto4 = (RsrqProto) newBuilder.message;
             rsrqProto4.bits |= 8;
-            rsrqProto4.valueF = i4;
+            rsrqProto4.fieldf = i4;
         }
 
         if ((sourceProto.bitField0 & 4096) != 0) {
@@ -99,7 +99,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto5 = (RsrqProto) newBuilder.message;
             rsrqProto5.bits |= 16;
-            rsrqProto5.valueG = i5;
+            rsrqProto5.fieldg = i5;
         }
 
         if ((sourceProto.bitField0 & 8192) != 0) {
@@ -111,7 +111,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto6 = (RsrqProto) newBuilder.message;
             rsrqProto6.bits |= 32;
-            rsrqProto6.valueH = i6;
+            rsrqProto6.fieldh = i6;
         }
 
         if ((sourceProto.bitField0 & 16384) != 0) {
@@ -123,7 +123,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto7 = (RsrqProto) newBuilder.message;
             rsrqProto7.bits |= 64;
-            rsrqProto7.valueI = i7;
+            rsrqProto7.fieldi = i7;
         }
 
         if ((sourceProto.bitField0 & 32768) != 0) {
@@ -135,7 +135,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto8 = (RsrqProto) newBuilder.message;
             rsrqProto8.bits |= 128;
-            rsrqProto8.valueJ = i8;
+            rsrqProto8.fieldj = i8;
         }
 
         if ((sourceProto.bitField0 & 65536) != 0) {
@@ -147,7 +147,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto9 = (RsrqProto) newBuilder.message;
             rsrqProto9.bits |= 256;
-            rsrqProto9.valueK = i9;
+            rsrqProto9.fieldk = i9;
         }
 
         // presence1 bits 27 to 30 feed result bits 9 to 12 (512 to 4096).
@@ -160,7 +160,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto10 = (RsrqProto) newBuilder.message;
             rsrqProto10.bits |= 512;
-            rsrqProto10.valueL = i10;
+            rsrqProto10.fieldl = i10;
         }
 
         if ((sourceProto.bitField1 & 268435456) != 0) {
@@ -172,7 +172,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto11 = (RsrqProto) newBuilder.message;
             rsrqProto11.bits |= 1024;
-            rsrqProto11.valueM = i11;
+            rsrqProto11.fieldm = i11;
         }
 
         if ((sourceProto.bitField1 & 536870912) != 0) {
@@ -184,7 +184,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto12 = (RsrqProto) newBuilder.message;
             rsrqProto12.bits |= 2048;
-            rsrqProto12.valueN = i12;
+            rsrqProto12.fieldn = i12;
         }
 
         if ((sourceProto.bitField1 & 1073741824) != 0) {
@@ -196,43 +196,43 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto13 = (RsrqProto) newBuilder.message;
             rsrqProto13.bits |= 4096;
-            rsrqProto13.valueO = i13;
+            rsrqProto13.fieldo = i13;
         }
 
         // The two lists carry no presence bit and are copied on every call; an empty source list
         // adds nothing. Neither list takes a result bit, so the next field resumes at 8192.
-        ValueList valueList = sourceProto.listK;
+        low valueList = sourceProto.listK;
 
         if (!newBuilder.message.isMutable()) {
             newBuilder.ensureMutable();
         }
 
         RsrqProto rsrqProto14 = (RsrqProto) newBuilder.message;
-        ValueList valueList2 = rsrqProto14.listP;
+        low valueList2 = rsrqProto14.fieldp;
 
         // addAll needs a mutable target, so an immutable list is first swapped for
         // BaseMessage.mutableCopy of it.
         if (!valueList2.isMutable()) {
-            rsrqProto14.listP = BaseMessage.mutableCopy(valueList2);
+            rsrqProto14.fieldp = BaseMessage.mutableCopy(valueList2);
         }
 
         // Appends the source elements after any already in the result list; it does not replace
         // them.
-        CollectionAdder.addAll(valueList, rsrqProto14.listP);
-        ValueList valueList3 = sourceProto.listL;
+        CollectionAdder.addAll(valueList, rsrqProto14.fieldp);
+        low valueList3 = sourceProto.listL;
 
         if (!newBuilder.message.isMutable()) {
             newBuilder.ensureMutable();
         }
 
         RsrqProto rsrqProto15 = (RsrqProto) newBuilder.message;
-        ValueList valueList4 = rsrqProto15.listQ;
+        low valueList4 = rsrqProto15.fieldq;
 
         if (!valueList4.isMutable()) {
-            rsrqProto15.listQ = BaseMessage.mutableCopy(valueList4);
+            rsrqProto15.fieldq = BaseMessage.mutableCopy(valueList4);
         }
 
-        CollectionAdder.addAll(valueList3, rsrqProto15.listQ);
+        CollectionAdder.addAll(valueList3, rsrqProto15.fieldq);
 
         // presence1 bits 0 to 10 (1 to 1024) map onto result bits 13 to 23 (8192 to 8388608).
         if ((sourceProto.bitField1 & 1) != 0) {
@@ -244,7 +244,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto16 = (RsrqProto) newBuilder.message;
             rsrqProto16.bits |= 8192;
-            rsrqProto16.valueR = i14;
+            rsrqProto16.fieldr = i14;
         }
 
         if ((sourceProto.bitField1 & 2) != 0) {
@@ -256,7 +256,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto17 = (RsrqProto) newBuilder.message;
             rsrqProto17.bits |= 16384;
-            rsrqProto17.valueS = i15;
+            rsrqProto17.fields = i15;
         }
 
         if ((sourceProto.bitField1 & 4) != 0) {
@@ -269,7 +269,7 @@ public final class PartTwoConverter implements Function {
             Object obj3 = newBuilder.message;
             RsrqProto rsrqProto18 = (RsrqProto) obj3;
             rsrqProto18.bits |= 32768;
-            rsrqProto18.valueT = i16;
+            rsrqProto18.fieldt = i16;
         }
 
         if ((sourceProto.bitField1 & 8) != 0) {
@@ -281,7 +281,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto19 = (RsrqProto) newBuilder.message;
             rsrqProto19.bits |= 65536;
-            rsrqProto19.valueU = i17;
+            rsrqProto19.fieldu = i17;
         }
 
         if ((sourceProto.bitField1 & 16) != 0) {
@@ -293,7 +293,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto20 = (RsrqProto) newBuilder.message;
             rsrqProto20.bits |= 131072;
-            rsrqProto20.valueV = i18;
+            rsrqProto20.fieldv = i18;
         }
 
         if ((sourceProto.bitField1 & 32) != 0) {
@@ -305,7 +305,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto21 = (RsrqProto) newBuilder.message;
             rsrqProto21.bits |= 262144;
-            rsrqProto21.valueW = i19;
+            rsrqProto21.fieldw = i19;
         }
 
         if ((sourceProto.bitField1 & 64) != 0) {
@@ -317,7 +317,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto22 = (RsrqProto) newBuilder.message;
             rsrqProto22.bits |= 524288;
-            rsrqProto22.valueX = i20;
+            rsrqProto22.fieldx = i20;
         }
 
         if ((sourceProto.bitField1 & 128) != 0) {
@@ -329,7 +329,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto23 = (RsrqProto) newBuilder.message;
             rsrqProto23.bits |= 1048576;
-            rsrqProto23.valueY = i21;
+            rsrqProto23.fieldy = i21;
         }
 
         if ((sourceProto.bitField1 & 256) != 0) {
@@ -341,7 +341,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto24 = (RsrqProto) newBuilder.message;
             rsrqProto24.bits |= 2097152;
-            rsrqProto24.valueZ = i22;
+            rsrqProto24.fieldz = i22;
         }
 
         if ((sourceProto.bitField1 & 512) != 0) {
@@ -353,7 +353,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto25 = (RsrqProto) newBuilder.message;
             rsrqProto25.bits |= 4194304;
-            rsrqProto25.valueUpperA = i23;
+            rsrqProto25.fieldA = i23;
         }
 
         if ((sourceProto.bitField1 & 1024) != 0) {
@@ -365,7 +365,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto26 = (RsrqProto) newBuilder.message;
             rsrqProto26.bits |= 8388608;
-            rsrqProto26.valueUpperB = i24;
+            rsrqProto26.fieldB = i24;
         }
 
         // presence0 bits 28 to 31 map onto result bits 24 to 27 (16777216 to 134217728).
@@ -378,7 +378,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto27 = (RsrqProto) newBuilder.message;
             rsrqProto27.bits |= 16777216;
-            rsrqProto27.valueUpperC = i25;
+            rsrqProto27.fieldC = i25;
         }
 
         if ((sourceProto.bitField0 & 536870912) != 0) {
@@ -390,7 +390,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto28 = (RsrqProto) newBuilder.message;
             rsrqProto28.bits |= 33554432;
-            rsrqProto28.valueUpperD = i26;
+            rsrqProto28.fieldD = i26;
         }
 
         if ((sourceProto.bitField0 & 1073741824) != 0) {
@@ -402,7 +402,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto29 = (RsrqProto) newBuilder.message;
             rsrqProto29.bits |= 67108864;
-            rsrqProto29.valueUpperE = i27;
+            rsrqProto29.fieldE = i27;
         }
 
         // Integer.MIN_VALUE masks bit 31 alone. When that bit is set the masked value is negative,
@@ -416,7 +416,7 @@ public final class PartTwoConverter implements Function {
 
             RsrqProto rsrqProto30 = (RsrqProto) newBuilder.message;
             rsrqProto30.bits |= 134217728;
-            rsrqProto30.valueUpperF = i28;
+            rsrqProto30.fieldF = i28;
         }
 
         // The cast matches the type whose defaultInstance the builder came from.

@@ -534,7 +534,7 @@ final class ProtoConverter implements Function {
         // returns a newly built message.
         switch (kind) {
             case DEVICE_SAMPLE: {
-                final DeviceSample deviceSample = (DeviceSample) sample;
+                final DataCallStatsEvent deviceSample = (DataCallStatsEvent) sample;
                 final MessageBuilder builder = DeviceSampleProto.DEFAULT_INSTANCE.createBuilder();
                 // One bitField covers all six fields: bits 0x01 to 0x20 map to carrierId,
                 // profileClass, networkType, apnProtocol, apnTypes and failCause, in that order.
@@ -758,7 +758,7 @@ final class ProtoConverter implements Function {
                 return (BandSampleProto) bandSampleBuilder.build();
             }
             case SIGNAL_SAMPLE: {
-                final SignalSample signalSample = (SignalSample) sample;
+                final CellSignalSample signalSample = (CellSignalSample) sample;
                 final MessageBuilder signalSampleProtoBuilder = SignalSampleProto.DEFAULT_INSTANCE.createBuilder();
                 if ((signalSample.bitField & 0x00000001) != 0) {
                     int id = signalSample.id;
@@ -841,7 +841,7 @@ final class ProtoConverter implements Function {
             // This branch covers the same first six bits as SIGNAL_SAMPLE. There is no sinr or
             // cqi, so bits 0x40 and 0x80 of the source are not read.
             case SIGNAL_REPORT: {
-                final SignalReport signalReport = (SignalReport) sample;
+                final CellSignalReport signalReport = (CellSignalReport) sample;
                 final MessageBuilder signalReportProtoBuilder = SignalReportProto.DEFAULT_INSTANCE.createBuilder();
                 if ((signalReport.bits & 0x00000001) != 0) {
                     int id = signalReport.id;
@@ -967,7 +967,7 @@ final class ProtoConverter implements Function {
             // LinkQualityMapper.toProto routes there, so the field layout must stay in step with
             // that use.
             case LINK_QUALITY: {
-                final LinkQuality linkQuality = (LinkQuality) sample;
+                final CellLinkQuality linkQuality = (CellLinkQuality) sample;
                 final MessageBuilder linkQualityProtoBuilder = LinkQualityProto.DEFAULT_INSTANCE.createBuilder();
                 if ((linkQuality.bitField & 0x00000001) != 0) {
                     int rssi = linkQuality.rssi;

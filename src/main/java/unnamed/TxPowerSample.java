@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * A transmit power sample of the modem metrics, as ProtoConverter reads it into a TxPowerProto.
+ */
+public final class TxPowerSample extends jcw implements jed {
+    public int bitField;
+    public static final TxPowerSample DEFAULT_INSTANCE;
+    private static volatile jej PARSER;
+    public int level;
+    public long timestamp;
+
+    @Override
+    public final Object a(int z, Object obj) {
+        jej parser = null;
+        switch (z - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new jen(
+                        DEFAULT_INSTANCE,
+                        "",
+                        new Object[] {"", ""});
+            case 3:
+                return new TxPowerSample();
+            case 4:
+                return new jcr(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                parser = PARSER;
+                if (parser == null) {
+                    Class cls = TxPowerSample.class;
+                    synchronized (cls) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new jcs(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw null;
+        }
+        return parser;
+    }
+
+    static {
+        TxPowerSample defaultInstance = new TxPowerSample();
+        DEFAULT_INSTANCE = defaultInstance;
+        jcw.A(TxPowerSample.class, defaultInstance);
+    }
+
+    private TxPowerSample() {
+    }
+}
