@@ -44,7 +44,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				if (!ObjectsUtil.L(ProtoFlagsProvider.getName())) {
 					ImmutableListBuilder builder = new ImmutableListBuilder();
 					builder.j(keys);
-					ToggleStates toggles = SconeUtil.convertExperimentConfig(ProtoFlagsProvider.instance.a().experimentConfig());
+					EnableMask toggles = ModemUtils.buildFeatureConfig(ProtoFlagsProvider.instance.get().getExperimentFeatures());
 					ParisDataHeaderBuilder headerBuilder = new ParisDataHeaderBuilder();
 					headerBuilder.setSlot(-1);
 					headerBuilder.setParisVersion("");
@@ -53,7 +53,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					configKey.setParisVersion(ProtoFlagsProvider.getName());
 					// Flag 2 is Base64.NO_WRAP, so the serialized toggles become one line with no
 					// line breaks.
-					configKey.setIdentity(Base64.encodeToString(toggles.toByteArray(), 2));
+					configKey.setIdentity(Base64.encodeToString(toggles.toBytes(), 2));
 					int none = ConfigActionBase.NONE;
 					configKey.setEntry(new LegacyConfigActionWrapper(1));
 					headerBuilder.addItems(ImmutableList.of(configKey.build()));
@@ -67,7 +67,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				ExperimentOverlayUpdateHandler overlay = (ExperimentOverlayUpdateHandler) state;
 				// The overlay gets the possibly extended keys, but the follow-up function gets the
 				// original list.
-				return FutureChain.g(overlay.overlayManager.update(keys), new ModemAsyncFunction(state1, list, 0), overlay.executor);
+				return FutureChain.g(overlay.deployer.updateAll(keys), new ModemAsyncFunction(state1, list, 0), overlay.executor);
 			}
 			case 1: {
 				ImmutableList list = (ImmutableList) value;
@@ -118,7 +118,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					ListenableFuture pending = ImmediateFuture.a;
 					if (ModemConfigDeltas.isLegacyAction(action)) {
 						ParisUpdateHandler updateHandler = (ParisUpdateHandler) state;
-						pending = FutureChain.f(updateHandler.scheduler.schedule(action.toActionCode()), new SwitchingFunction(state, 8), updateHandler.executor);
+						pending = FutureChain.f(updateHandler.parisVersions.updateSlot(action.getActionCode()), new SwitchingFunction(state, 8), updateHandler.executor);
 					}
 					future = FutureChain.g(pending, new WriteModemConfigFunction(state, slotIndex, header, 1), ((ParisUpdateHandler) state).executor);
 				}
@@ -137,7 +137,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				int errorCode = exception.getErrorCode();
 				((LogBuilder) ((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.g()
 						.h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
-						.h(SatelliteSupportedHelper.traceIdKey, this.delegate))
+						.h(TraceConstants.TRACE_ID_KEY, this.delegate))
 						.j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 440, "SatelliteSupportedHelperImpl.java"))
 						.s("getCurrentRegionTagIds errorCode: %d, default to empty list", errorCode);
 				// Only these four error codes become a successful empty default. Any other code
@@ -254,7 +254,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// has no task runner.
 				client.getClass();
 				DispatchingAsyncFunction fn = new DispatchingAsyncFunction(client, 10);
-				ScheduledExecutorService2 scheduler = updater.scheduler;
+				ijg scheduler = updater.scheduler;
 				// Chain order: enablement result, then case 10 launches a modem state task with
 				// it, then case 11 maps its Boolean to read code 3 for true or 4 for false.
 				return FutureChain.g(FutureChain.g(transformed, fn, scheduler), new DispatchingAsyncFunction(state, 11), scheduler);
@@ -290,7 +290,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 						.r("Using rotation matrix from fused orientation");
 				// With the flag off, a previous true value of usingSensorMatrix is kept.
 				if (PerfstatsFlags.getFlagValues().resetSensorMatrixFlag()) {
-					((InvertedRotationMatrixMonitor) this.delegate).usingSensorMatrix = false;
+					((InvertedRotationMatrixMonitor) this.delegate).started = false;
 				}
 				return ImmediateFuture.a;
 			}
@@ -304,22 +304,22 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				Object state1 = state = this.delegate;
 				InvertedRotationMatrixMonitor monitor = (InvertedRotationMatrixMonitor) state;
 				// Set before the sensor task is submitted.
-				monitor.usingSensorMatrix = true;
+				monitor.started = true;
 				SensorRotationMatrixMonitor sensorMonitor = monitor.sensorMonitor;
-				ObjectsUtil.C(sensorMonitor.listener.isEmpty());
-				sensorMonitor.listener = Optional.of(state1);
-				return Futures.submit(new SatelliteTaskRunnable(sensorMonitor, 10), sensorMonitor.sensorManagerProvider);
+				ObjectsUtil.C(sensorMonitor.pendingTarget.isEmpty());
+				sensorMonitor.pendingTarget = Optional.of(state1);
+				return Futures.submit(new MultiTaskRunnable2(sensorMonitor, 3), sensorMonitor.sequentialExecutor);
 			}
 			case 19: {
 				Void ignored = (Void) value;
-				return ((TelephonyStateMonitor) this.delegate).loadStateAsync();
+				return ((TelephonyStateMonitor) this.delegate).fetchActiveSubscriptions();
 			}
 			default: {
 				Void ignored = (Void) value;
 				// Reached for any caseIndex other than 0 to 19, so the delegate must be a
 				// SubscriptionsChangedListener2.
 				TelephonyStateMonitor monitor = ((SubscriptionsChangedListener2) this.delegate).monitor;
-				return Futures.submit(new SatelliteTaskRunnable(monitor, 11), monitor.backgroundExecutor);
+				return Futures.submit(new SatelliteTaskRunnable(monitor, 11), monitor.ioScheduler);
 			}
 		}
 	}

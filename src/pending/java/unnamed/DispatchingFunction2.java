@@ -126,15 +126,15 @@ public final class DispatchingFunction2 implements AsyncFunction {
           builder.copyOnWrite();
         }
         ActiveVoiceCallOutageGenerator activeVoiceCallOutageGenerator = (ActiveVoiceCallOutageGenerator) obj;
-        InsightDataSource insightConfigs = activeVoiceCallOutageGenerator.insightConfigs;
+        SettingsProvider insightConfigs = activeVoiceCallOutageGenerator.insightConfigs;
         CallCounters counters = (CallCounters) builder.instance;
         // Bit 1 marks subscriptionId as set. The field alone would not be reported as present.
         counters.bitField0 |= 1;
         counters.successes = sub;
         CallCounters callCounters = (CallCounters) builder.build();
-        CallHealthDataSource callHealthDataSource = ((InsightDataClient) insightConfigs).legacyStub;
+        CallHealthDataSource callHealthDataSource = ((InsightDataClient) insightConfigs).callHealthSource;
         CallRecordsRequest callRecordsRequest = new CallRecordsRequest(callHealthDataSource);
-        CallCountersQuery callCountersQuery = new CallCountersQuery(callCounters, 5);
+        DispatchingSetter callCountersQuery = new DispatchingSetter(callCounters, 5);
         ListenableFuture callCountersFuture = callHealthDataSource.dataSource.fetch(callRecordsRequest, callCountersQuery);
         ProtoBuilder summaryBuilder = HealthSummary.DEFAULT_INSTANCE.newBuilder();
         if (!summaryBuilder.instance.isMutable()) {
@@ -168,7 +168,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         ImmutableList clientStates = (ImmutableList) stream.collect(listCollector);
         ImmutableList namespaceStates = (ImmutableList) Collection$_EL.stream(FeatureFlags5.getStatsCollector().config).map(new SwitchMappingFunction(7)).collect(listCollector);
         ImmutableMap namespaceActionDeltaMap = (ImmutableMap) Collection$_EL.stream((Collection) obj).collect(ImmutableListCollector.toMap(new SwitchMappingFunction(8), new SwitchMappingFunction(9)));
-        OverlayStore store = handler.store;
+        ParisRecordRepository store = handler.store;
         BackgroundTask3 backgroundTask = new BackgroundTask3(store, namespaceStates, namespaceActionDeltaMap, clientStates, 0);
         return store.executor.submit(backgroundTask);
       }
@@ -314,7 +314,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           groupKey2.bitField0 = 2 | groupKey2.bitField0;
           groupKey2.ownerPackage = packageName;
           GroupKey fileGroupRequest = (GroupKey) groupKeyBuilder.build();
-          ConfigHolder listener = request.listener;
+          com.google.common.base.Optional listener = request.listener;
           // A listener without a download monitor fails the request before any file group is
           // parsed or any task is registered.
           if (listener.isPresent()) {
@@ -327,13 +327,13 @@ public final class DispatchingFunction2 implements AsyncFunction {
             }
             ((DownloadMonitor) monitor.get()).register(groupName, (DownloadListener) listener.get());
           }
-          ConfigHolder fileGroupBuilder;
+          com.google.common.base.Optional fileGroupBuilder;
           try {
             if (false) {
               throw (ProtoParseException) null;
             }
             // The optional file group is carried serialized and parsed back here.
-            ConfigHolder serializedFileGroup = ((GroupDownloadRequest) requestObject).fileGroup;
+            com.google.common.base.Optional serializedFileGroup = ((GroupDownloadRequest) requestObject).fileGroup;
             if (serializedFileGroup.isPresent()) {
               byte[] bytes = ((SerializableMessage) serializedFileGroup.get()).toByteArray();
               ExtensionRegistry registry = ExtensionRegistry.EMPTY;

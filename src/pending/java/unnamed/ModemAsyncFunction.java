@@ -51,38 +51,38 @@ public final class ModemAsyncFunction implements AsyncTransform {
     public final ListenableFuture apply(Object input) {
         switch (this.caseIndex) {
             // The end time is stored before the deltas are logged and the keyed lookups are built.
-            // The returned result completes only when the MultiArgTask finishes on the delta
+            // The returned result completes only when the BackgroundTask3 finishes on the delta
             // store's executor service.
             case 0: {
                 ExperimentOverlayUpdateHandler handler = (ExperimentOverlayUpdateHandler) this.primary;
-                ParisBlobStore overlayManager = handler.overlayManager;
+                ModemConfigUpdater overlayManager = handler.deployer;
                 Map deltas = (Map) input;
                 Long endTime = overlayManager.clock.now().toEpochMilli();
-                overlayManager.timestampStore.put("Experiment Overlay Update End", endTime);
+                overlayManager.eventStore.recordEvent("Experiment Overlay Update End", endTime);
                 ((LogRecord) ((LogRecord) ExperimentOverlayUpdateHandler.logger.atFine())
                         .withInjectedLogSite("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler",
                                 "onHandleDeployParisExperimentOverlays", 252, "ExperimentOverlayUpdateHandler.java"))
                         .log("Experiment Overlay Deployment Deltas: %s", deltas);
                 Object payloads = this.secondary;
-                Stream stream = Collection$_EL.stream((Collection) payloads).map(new PayloadMapper(18));
+                Stream stream = Collection$_EL.stream((Collection) payloads).map(new SwitchMappingFunction(6));
                 Collector listCollector = ImmutableList.toImmutableList();
                 ImmutableList payloadKeys = (ImmutableList) stream.collect(listCollector);
                 // Active entries are read from the config current at this moment, not from the
                 // payloads.
-                ImmutableList activeEntries = (ImmutableList) Collection$_EL.stream(ExperimentConfig.current().entries)
-                        .map(new PayloadMapper(19)).collect(listCollector);
+                ImmutableList activeEntries = (ImmutableList) Collection$_EL.stream(FeatureFlags5.getStatsCollector().config)
+                        .map(new SwitchMappingFunction(7)).collect(listCollector);
                 ImmutableMap payloadsByKey = (ImmutableMap) Collection$_EL.stream((Collection) payloads)
-                        .collect(ImmutableMap.toImmutableMap(new PayloadMapper(20), new ValueFunction(1)));
-                ParisStateStore deltaStore = handler.deltaStore;
-                MultiArgTask task = new MultiArgTask(deltaStore, activeEntries, payloadsByKey, payloadKeys, 0);
-                return deltaStore.executorService.submit(task);
+                        .collect(ImmutableMap.toImmutableMap(new SwitchMappingFunction(8), new SwitchMappingFunction(9)));
+                ParisRecordRepository deltaStore = handler.store;
+                BackgroundTask3 task = new BackgroundTask3(deltaStore, activeEntries, payloadsByKey, payloadKeys, 0);
+                return deltaStore.executor.submit(task);
             }
-            // Builds one ModemConfigs per payload key and applies only the single strongest
+            // Builds one Header delta per payload key and applies only the single strongest
             // post-update action, once, before the configs are handed on. With an empty list the
-            // map is empty and the NoOpAction is what gets applied.
+            // map is empty and action 0 is what gets applied.
             case 1: {
                 // Keeps the post-update action that outranks all the others.
-                PostUpdateAction strongestAction = new NoOpAction(0);
+                ConfigActionBase strongestAction = new LegacyConfigActionValue(0);
                 Map configsByKey = new HashMap<>();
                 Iterator iterator = ((List) this.secondary).iterator();
                 Object blobStore;
@@ -93,8 +93,8 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    ParisDataHeader payload = (ParisDataHeader) iterator.next();
-                    int subId = payload.slot;
+                    ParisDataUpdateKey payload = (ParisDataUpdateKey) iterator.next();
+                    int subId = payload.subscriptionId;
                     int slotIndex;
                     // A sub id of -1 skips the SubscriptionManager lookup and is treated as slot
                     // 0.
@@ -104,7 +104,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     } else {
                         slotIndex = SubscriptionManager.getSlotIndex(subId);
                     }
-                    BaseLogger logger = ParisBlobStore.logger;
+                    Logger6 logger = ModemConfigUpdater.logger;
                     ((LogRecord) ((LogRecord) logger.atInfo())
                             .withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil",
                                     "createWriteModemConfigsAndApplyPostUpdateActionTask", 643, "ConfigUpdateUtil.java"))
@@ -116,28 +116,28 @@ public final class ModemAsyncFunction implements AsyncTransform {
                                 .withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil",
                                         "createWriteModemConfigsAndApplyPostUpdateActionTask", 645, "ConfigUpdateUtil.java"))
                                 .log("Invalid slot for subscription %d ", subId);
-                        configsByKey.put(payload.toKey(), ModemConfigs.DEFAULT_INSTANCE);
+                        configsByKey.put(payload.toKey(), Header.DEFAULT_INSTANCE);
                         continue;
                     }
                     // The same map is built twice into ModemConfigs: once to derive the action and
                     // once to be stored.
-                    Map configMap = ((ParisBlobStore) blobStore).buildConfigMap(slotIndex, payload);
-                    ProtoBuilder actionBuilder = ModemConfigs.DEFAULT_INSTANCE.newBuilder();
-                    actionBuilder.putAll(configMap);
-                    PostUpdateAction action = PostUpdateActions.fromConfigs((ModemConfigs) actionBuilder.build());
-                    if (action.outranks(strongestAction)) {
+                    Map configMap = ((ModemConfigUpdater) blobStore).writeAllConfigs(slotIndex, payload);
+                    ProtoBuilder actionBuilder = Header.DEFAULT_INSTANCE.newBuilder();
+                    actionBuilder.t(configMap);
+                    ConfigActionBase action = ParisDeltaUtil.getPostUpdateAction((Header) actionBuilder.build());
+                    if (action.isGreaterThan(strongestAction)) {
                         strongestAction = action;
                     }
                     // If two payloads share a key, the later payload's configs replace the earlier
                     // ones.
                     String key = payload.toKey();
-                    ProtoBuilder configBuilder = ModemConfigs.DEFAULT_INSTANCE.newBuilder();
-                    configBuilder.putAll(configMap);
-                    configsByKey.put(key, (ModemConfigs) configBuilder.build());
+                    ProtoBuilder configBuilder = Header.DEFAULT_INSTANCE.newBuilder();
+                    configBuilder.t(configMap);
+                    configsByKey.put(key, (Header) configBuilder.build());
                 }
-                ParisBlobStore store = (ParisBlobStore) blobStore;
-                return Futures.transformAsync(store.applyPostUpdateAction(strongestAction),
-                        new KeyedFunction(configsByKey, 2), store.executor);
+                ModemConfigUpdater store = (ModemConfigUpdater) blobStore;
+                return Futures.transform(store.applyUpdate(strongestAction),
+                        new CallbackDispatcher2(configsByKey, 8), store.executor);
             }
             // The input is ignored. The payload is serialized and written for its own subId under
             // the "parisNewModemConfigs" name.
