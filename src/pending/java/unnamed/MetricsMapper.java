@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telephony.satellite.wrapper.CarrierRoamingNtnModeListenerWrapper2;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.Futures;
 
 import j$.util.DesugarCollections;
@@ -165,125 +166,125 @@ public final class MetricsMapper implements Function {
       }
       case 9: {
         // Stores the new snapshot and, unless deltas are skipped, returns its difference to the previous one.
-        SatelliteCounters counters = (SatelliteCounters) arg0;
-        CounterTracker tracker = (CounterTracker) this.target;
-        CounterStore store = (CounterStore) tracker.storeBuilder.instance;
+        SatellitePointingActivityInfo counters = (SatellitePointingActivityInfo) arg0;
+        SatelliteMetrics tracker = (SatelliteMetrics) this.target;
+        Logs store = (Logs) tracker.builder.instance;
         ProtoMessage previous;
         // The previous envelope is read before the store is overwritten below. Swapping that order
         // would make the delta come out against the new snapshot itself. If bit 2 is clear, the
         // default envelope serves as the baseline.
         if ((store.bitField & 2) != 0) {
-          previous = store.envelope;
+          previous = store.pointingInfo;
           if (previous == null) {
-            previous = CounterEnvelope.DEFAULT_INSTANCE;
+            previous = PointingReport.DEFAULT_INSTANCE;
           }
         } else {
-          previous = CounterEnvelope.DEFAULT_INSTANCE;
+          previous = PointingReport.DEFAULT_INSTANCE;
         }
-        MessageBuilder envelopeBuilder = CounterEnvelope.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder envelopeBuilder = PointingReport.DEFAULT_INSTANCE.createBuilder();
         if (!envelopeBuilder.instance.isMutable()) {
           envelopeBuilder.copyOnWrite();
         }
-        CounterEnvelope envelope = (CounterEnvelope) envelopeBuilder.instance;
+        PointingReport envelope = (PointingReport) envelopeBuilder.instance;
         counters.getClass();
-        envelope.counters = counters;
+        envelope.activityInfo = counters;
         envelope.bitField |= 1;
-        CounterEnvelope current = (CounterEnvelope) envelopeBuilder.build();
-        MessageBuilder storeBuilder = tracker.storeBuilder;
+        PointingReport current = (PointingReport) envelopeBuilder.build();
+        MessageBuilder storeBuilder = tracker.builder;
         if (!storeBuilder.instance.isMutable()) {
           storeBuilder.copyOnWrite();
         }
-        CounterStore updatedStore = (CounterStore) storeBuilder.instance;
+        Logs updatedStore = (Logs) storeBuilder.instance;
         current.getClass();
-        updatedStore.envelope = current;
+        updatedStore.pointingInfo = current;
         updatedStore.bitField = 2 | updatedStore.bitField;
         // The store already holds the new snapshot at this point, so skipping deltas only changes
         // what is returned, not what is stored.
-        if (ConnectivityFlagsAccessor.skipDeltaComputation()) {
+        if (FeatureFlags6.skipDeltaComputation()) {
           return current;
         }
         MessageBuilder deltaBuilder = (MessageBuilder) current.dynamicMethod(5, null);
         deltaBuilder.mergeFrom(current);
-        ProtoMessage currentCounters = ((CounterEnvelope) deltaBuilder.instance).counters;
+        ProtoMessage currentCounters = ((PointingReport) deltaBuilder.instance).activityInfo;
         if (currentCounters == null) {
-          currentCounters = SatelliteCounters.DEFAULT_INSTANCE;
+          currentCounters = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
         }
         MessageBuilder currentBuilder = (MessageBuilder) currentCounters.dynamicMethod(5, null);
         currentBuilder.mergeFrom(currentCounters);
         MessageBuilder previousEnvelopeBuilder = (MessageBuilder) previous.dynamicMethod(5, null);
         previousEnvelopeBuilder.mergeFrom(previous);
-        ProtoMessage previousCounters = ((CounterEnvelope) previousEnvelopeBuilder.instance).counters;
+        ProtoMessage previousCounters = ((PointingReport) previousEnvelopeBuilder.instance).activityInfo;
         if (previousCounters == null) {
-          previousCounters = SatelliteCounters.DEFAULT_INSTANCE;
+          previousCounters = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
         }
         MessageBuilder previousBuilder = (MessageBuilder) previousCounters.dynamicMethod(5, null);
         previousBuilder.mergeFrom(previousCounters);
         // Only keys present in the current maps are visited. A key that exists only in the
         // previous snapshot does not show up in the delta.
         Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-            ((SatelliteCounters) currentBuilder.instance).countsByType)),
-            new CounterDeltaConsumer(previousBuilder, currentBuilder, 1));
+            ((SatellitePointingActivityInfo) currentBuilder.instance).primaryInfo_)),
+            new MetricsConsumer(previousBuilder, currentBuilder, 2));
         Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-            ((SatelliteCounters) currentBuilder.instance).countsByState)),
-            new CounterDeltaConsumer(previousBuilder, currentBuilder, 6));
+            ((SatellitePointingActivityInfo) currentBuilder.instance).satelliteInfo_)),
+            new MetricsConsumer(previousBuilder, currentBuilder, 8));
         Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-            ((SatelliteCounters) currentBuilder.instance).countsByResult)),
-            new CounterDeltaConsumer(previousBuilder, currentBuilder, 7));
+            ((SatellitePointingActivityInfo) currentBuilder.instance).secondaryInfo_)),
+            new MetricsConsumer(previousBuilder, currentBuilder, 9));
         Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-            ((SatelliteCounters) currentBuilder.instance).countsByError)),
-            new CounterDeltaConsumer(previousBuilder, currentBuilder, 8));
+            ((SatellitePointingActivityInfo) currentBuilder.instance).routerInfo_)),
+            new MetricsConsumer(previousBuilder, currentBuilder, 10));
         Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-            ((SatelliteCounters) currentBuilder.instance).countsByMode)),
-            new CounterDeltaConsumer(previousBuilder, currentBuilder, 9));
+            ((SatellitePointingActivityInfo) currentBuilder.instance).deviceInfo_)),
+            new MetricsConsumer(previousBuilder, currentBuilder, 11));
         ProtoMessage currentInstance = currentBuilder.instance;
         // Plain int subtraction with no clamping. 120 now and 100 before gives 20. If the stored
         // total is larger than the new one, the result is negative.
-        int total = ((SatelliteCounters) currentInstance).totalCount
-            - ((SatelliteCounters) previousBuilder.instance).totalCount;
+        int total = ((SatellitePointingActivityInfo) currentInstance).retryCount_
+            - ((SatellitePointingActivityInfo) previousBuilder.instance).retryCount_;
         if (!currentInstance.isMutable()) {
           currentBuilder.copyOnWrite();
         }
-        ((SatelliteCounters) currentBuilder.instance).totalCount = total;
-        SatelliteCounters delta = (SatelliteCounters) currentBuilder.build();
+        ((SatellitePointingActivityInfo) currentBuilder.instance).retryCount_ = total;
+        SatellitePointingActivityInfo delta = (SatellitePointingActivityInfo) currentBuilder.build();
         if (!deltaBuilder.instance.isMutable()) {
           deltaBuilder.copyOnWrite();
         }
-        CounterEnvelope deltaEnvelope = (CounterEnvelope) deltaBuilder.instance;
+        PointingReport deltaEnvelope = (PointingReport) deltaBuilder.instance;
         delta.getClass();
-        deltaEnvelope.counters = delta;
+        deltaEnvelope.activityInfo = delta;
         deltaEnvelope.bitField |= 1;
-        return (CounterEnvelope) deltaBuilder.build();
+        return (PointingReport) deltaBuilder.build();
       }
       case 10: {
         Integer key = (Integer) arg0;
-        int marker = CounterDefaults.INIT_MARKER;
+        ImmutableMap marker = ImmutableMap.of();
         // A key that is missing from the map counts as 0 instead of giving null.
         return (Integer) Map$_EL.getOrDefault(
-            DesugarCollections.unmodifiableMap(((SatelliteCounters) this.target).countsByResult), key, zero);
+            DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) this.target).secondaryInfo_), key, zero);
       }
       case 11: {
         Integer key = (Integer) arg0;
-        int marker = CounterDefaults.INIT_MARKER;
+        ImmutableMap marker = ImmutableMap.of();
         return (Integer) Map$_EL.getOrDefault(
-            DesugarCollections.unmodifiableMap(((SatelliteCounters) this.target).countsByError), key, zero);
+            DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) this.target).routerInfo_), key, zero);
       }
       case 12: {
         Integer key = (Integer) arg0;
-        int marker = CounterDefaults.INIT_MARKER;
+        ImmutableMap marker = ImmutableMap.of();
         return (Integer) Map$_EL.getOrDefault(
-            DesugarCollections.unmodifiableMap(((SatelliteCounters) this.target).countsByState), key, zero);
+            DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) this.target).satelliteInfo_), key, zero);
       }
       case 13: {
         Integer key = (Integer) arg0;
-        int marker = CounterDefaults.INIT_MARKER;
+        ImmutableMap marker = ImmutableMap.of();
         return (Integer) Map$_EL.getOrDefault(
-            DesugarCollections.unmodifiableMap(((SatelliteCounters) this.target).countsByType), key, zero);
+            DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) this.target).primaryInfo_), key, zero);
       }
       case 14: {
         Integer key = (Integer) arg0;
-        int marker = CounterDefaults.INIT_MARKER;
+        ImmutableMap marker = ImmutableMap.of();
         return (Integer) Map$_EL.getOrDefault(
-            DesugarCollections.unmodifiableMap(((SatelliteCounters) this.target).countsByMode), key, zero);
+            DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) this.target).deviceInfo_), key, zero);
       }
       case 15: {
         CarrierState state = (CarrierState) arg0;
@@ -303,17 +304,17 @@ public final class MetricsMapper implements Function {
       case 18: {
         Integer subscription = (Integer) arg0;
         int subscriptionId = subscription;
-        NtnModeRegistrar registrar = (NtnModeRegistrar) this.target;
-        SatelliteManagerHolder holder = registrar.satelliteHelper;
+        SubscriptionP2pAvailabilityListener registrar = (SubscriptionP2pAvailabilityListener) this.target;
+        SatelliteManagerClient holder = registrar.ntnModeRegistry;
         // Eligibility is part of the listener key. It is read before the map lookup.
-        boolean eligible = holder.isSubscriptionEligible(subscriptionId);
-        NtnModeListenerKey listenerKey = new NtnModeListenerKey(registrar, new NtnModeState(subscriptionId, eligible));
+        boolean eligible = holder.isOnlyNtnSubscription(subscriptionId);
+        ListenerEntry listenerKey = new ListenerEntry(registrar, new SatelliteSubscription(subscriptionId, eligible));
         int registeredId = subscription;
-        ListenerFactory listenerFactory = new ListenerFactory(4);
+        WrapperFactory listenerFactory = new WrapperFactory(11);
         // computeIfAbsent creates a wrapper only for a new key. When the key is already present,
         // the same wrapper is registered again.
         CarrierRoamingNtnModeListenerWrapper2 wrapper = (CarrierRoamingNtnModeListenerWrapper2)
-            ConcurrentMap$_EL.computeIfAbsent((ConcurrentMap) holder.listeners, listenerKey, listenerFactory);
+            ConcurrentMap$_EL.computeIfAbsent((ConcurrentMap) holder.nbIotCallbacks, listenerKey, listenerFactory);
         SatelliteManagerWrapper.getInstance((Context) holder.context)
             .registerForCarrierRoamingNtnModeChanged(registeredId, (Executor) holder.executor, wrapper);
         return listenerKey;
