@@ -358,7 +358,7 @@ public final class DownloadHelpers {
 
     public static ListenableFuture asListenableFuture(PhenotypeTask task) {
         ObjectFuture objectFuture = new ObjectFuture(task);
-        task.addListener(AbstractFactory.INSTANCE, new ResultListenerBridge(objectFuture));
+        task.addListener(DirectExecutor.INSTANCE, new ResultListenerBridge(objectFuture));
         return objectFuture;
     }
 

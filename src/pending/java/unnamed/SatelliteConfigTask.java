@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.concurrent.Executor;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
@@ -32,7 +33,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 	}
 
 	@Override
-    public final ListenableFuture call() throws IOException, AggregatedFailureException, TaskFailureException {
+    public final ListenableFuture call() throws Exception {
 		switch (kind) {
 			case 0:
 				FrameworkRegionConfigProvider frameworkRegionConfigProvider = (FrameworkRegionConfigProvider) input;
@@ -80,8 +81,8 @@ public final class SatelliteConfigTask implements AsyncCallable {
 					packageName = valueOf.length() != 0 ? "com.google.android.gms.icing.mdd#".concat(valueOf) : new String("com.google.android.gms.icing.mdd#");
 				}
 				PhenotypeClient phenotypeClient = new PhenotypeClient(context);
-				ListenableFuture snapshot = phenotypeClient.fetchForPackage(packageName);
-                return DownloadHelpers.wrap(snapshot);
+				PhenotypeTask snapshot = phenotypeClient.getConfigurationSnapshot(packageName);
+                return DownloadHelpers.asListenableFuture(snapshot);
 
 			case 6:
 				LogUtil.logi("%s Running maintenance", "MDDManager");
@@ -99,7 +100,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 			case 7:
 				SharedFileGroups sharedFileGroups = ((MddService) input).sharedFileGroups;
 
-                FluentFuture metadataFuture = FluentFuture.from(sharedFileGroups.metadataStore.readAll());
+                FluentFuture metadataFuture = FluentFuture.from(sharedFileGroups.metadataStore.readAllGroups());
 				return metadataFuture.transform(new GroupMapper(10), sharedFileGroups.executor);
 
 			case 8:
@@ -192,16 +193,20 @@ public final class SatelliteConfigTask implements AsyncCallable {
 
 			case 14:
 				// Cases 14 to 17 run the same check and differ only in the failure message.
-				return AggregatedFailureException.checkAllSucceeded((Collection) input, "Failed to import current-active variants to MDD");
+				GroupException.requireNonEmpty((Collection) input, "Failed to import current-active variants to MDD");
+				return ImmediateFuture.NULL;
 
 			case 15:
-				return AggregatedFailureException.checkAllSucceeded((Collection) input, "Failed to add next pending variants to MDD");
+				GroupException.requireNonEmpty((Collection) input, "Failed to add next pending variants to MDD");
+				return ImmediateFuture.NULL;
 
 			case 16:
-				return AggregatedFailureException.checkAllSucceeded((Collection) input, "Error processing downloaded elements from Geller");
+				GroupException.requireNonEmpty((Collection) input, "Error processing downloaded elements from Geller");
+				return ImmediateFuture.NULL;
 
 			case 17:
-				return AggregatedFailureException.checkAllSucceeded((Collection) input, "Private sync failure");
+				GroupException.requireNonEmpty((Collection) input, "Private sync failure");
+				return ImmediateFuture.NULL;
 
 			case 18:
 				SyncFlags.enableSync().booleanValue();
@@ -227,16 +232,16 @@ public final class SatelliteConfigTask implements AsyncCallable {
 
 			case 19:
 				CacheMetricsTask cacheTask = (CacheMetricsTask) input;
-                SchedulerConfig schedulerConfig = (SchedulerConfig) ((ConfigHolder2) cacheTask.cacheDirProvider).get();
+                Optional schedulerConfig = (Optional) ((ConfigHolder2) cacheTask.cacheDirProvider).get();
 				boolean present = schedulerConfig.isPresent();
 				Object folderConfig = ((ConfigHolder2) cacheTask.folderNameProvider).get();
 
 				// Without a cache dir or folder name nothing happens and the counter is left as
 				// is.
-				if (!present || !((SchedulerConfig) folderConfig).isPresent()) {
+				if (!present || !((Optional) folderConfig).isPresent()) {
 					return ImmediateFuture.NULL;
 				}
-				String sconeFolder = (String)((SchedulerConfig) folderConfig).get();
+				String sconeFolder = (String)((Optional) folderConfig).get();
 				File satelliteCacheDir = (File)schedulerConfig.get();
 				CounterFile counterFile = new CounterFile(satelliteCacheDir, sconeFolder);
 				int count = counterFile.readCount();

@@ -18,6 +18,7 @@ import android.view.animation.Interpolator;
 
 import androidx.window.extensions.embedding.ActivityStack;
 import androidx.fragment.app.FragmentManager;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -386,7 +387,7 @@ public class SupportUtils {
      * double. Integer, Short and Byte are widened to long, and Boolean is bound as 1 or 0. A null
      * array binds nothing, and any other type throws.
      */
-    public static void bindArguments(SqlStatementBinder sqlStatementBinder, Object[] args) {
+    public static void bindArguments(SupportSQLiteProgram sqlStatementBinder, Object[] args) {
         if (args == null) {
             return;
         }
@@ -997,7 +998,7 @@ public class SupportUtils {
         return suffix + duration;
     }
 
-    public static void logError(hzc childContext, String level, String tag, String format, char type, String formatResult, Throwable th) {
+    public static void logError(LoggingApi childContext, String level, String tag, String format, char type, String formatResult, Throwable th) {
         ((LogBuilder) ((LogBuilder) ((LogBuilder) childContext).withCause(th)).withInjectedLogSite(tag, format, type, formatResult)).log(level);
     }
 

@@ -250,11 +250,11 @@ public final class dpc implements Provider2 {
                 jni contextSupplier = dependencyA;
                 Context context = ((ContextSupplier) contextSupplier).get();
                 BackgroundExecutor bgExecutor = (BackgroundExecutor) dependencyB.get();
-                Scheduler2 scheduler = (Scheduler2) dependencyF.get();
+                ScheduledExecutorService2 scheduler = (ScheduledExecutorService2) dependencyF.get();
                 MagneticFieldSensorAccuracyMonitor sensorMonitor =
                         (MagneticFieldSensorAccuracyMonitor) dependencyD.get();
                 // dependencyE is cast to eot, the fence client binding, and its own get() is used.
-                FenceClient fenceClient = ((eot) dependencyE).get();
+                FenceClient fenceClient = (FenceClient) ((eot) dependencyE).get();
                 PointingUiLogger uiLogger = (PointingUiLogger) dependencyC.get();
                 return new FusedOrientationRotationMatrixMonitor(context, bgExecutor,
                         scheduler, sensorMonitor, fenceClient, uiLogger);
