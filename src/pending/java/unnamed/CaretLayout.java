@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -162,7 +164,7 @@ public final class CaretLayout {
       Layout layout = (Layout)this.target;
       int line = layout.getLineForOffset(offset);
       // Keeps the offset from going past the end of its own line.
-      int clamped = CollectionUtils.min(offset, layout.getLineEnd(line));
+      int clamped = Math.min(offset, layout.getLineEnd(line));
       float x;
       if (primary) {
          x = layout.getPrimaryHorizontal(clamped);
@@ -192,7 +194,7 @@ public final class CaretLayout {
 
       // A visible view fades out. A hidden view is made visible at alpha 0, then fades in.
       if (view.getVisibility() == 0) {
-         OverlayViewManager.fadeOut(view);
+         OverlayViewManager.fadeOutAndRemove(view);
          Object pending = this.pendingTask;
          ActionConsumer action = new ActionConsumer(7);
          ((Optional)pending).ifPresent(action);
@@ -254,7 +256,7 @@ public final class CaretLayout {
          // A miss gives the insertion point, which is the containing paragraph. A hit or boundary
          // is moved back so an offset equal to an end belongs to the paragraph ending there. With
          // ends [3, 5], offset 3 gives paragraph 0 and offset 4 gives paragraph 1.
-         int found = CollectionUtils.binarySearch(ends, offset);
+         int found = CollectionsKt.binarySearch(ends, offset, 0, ends.size());
          int paragraph;
          if (found < 0) {
             paragraph = -(found + 1);
@@ -377,7 +379,7 @@ public final class CaretLayout {
                   index = 0;
                }
 
-               if (index == CollectionUtils.lastIndex(runs) && !rtl) {
+               if (index == ArraysKt.getLastIndex(runs) && !rtl) {
                   return layout.getLineRight(line);
                }
 
@@ -420,7 +422,7 @@ public final class CaretLayout {
                index = 0;
             }
 
-            if (index == CollectionUtils.lastIndex(runs) && !rtl) {
+            if (index == ArraysKt.getLastIndex(runs) && !rtl) {
                return layout.getLineRight(line);
             }
 

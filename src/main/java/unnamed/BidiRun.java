@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * One directional run of a line, as CaretLayout lays out the runs of a bidi line: its start and
+ * end offsets in the text and whether it runs right to left.
+ */
+public final class BidiRun {
+    public final int start;
+    public final int end;
+    public final boolean isRtl;
+
+    public BidiRun(int start, int end, boolean isRtl) {
+        this.start = start;
+        this.end = end;
+        this.isRtl = isRtl;
+    }
+}
