@@ -43,7 +43,7 @@ public final class CbrsHealthStatus {
    * Stores the id whether or not it differs from the current one. Setting the same id again leaves
    * the state unchanged.
    */
-  public final void setOpportunisticId(int i) {
+  public final void setCbrsSubscriptionId(int i) {
     if (opportunisticId.isPresent()) {
       Object current = opportunisticId.get();
       if (!((Integer) current).equals(Integer.valueOf(i))) {
@@ -57,9 +57,9 @@ public final class CbrsHealthStatus {
   }
 
   /**
-   * Same rule as setOpportunisticId: the new id always replaces the old one.
+   * Same rule as setCbrsSubscriptionId: the new id always replaces the old one.
    */
-  public final void setSubscriptionId(int i) {
+  public final void setPrimarySubscriptionId(int i) {
     if (subscriptionId.isPresent()) {
       Object current = subscriptionId.get();
       if (!((Integer) current).equals(Integer.valueOf(i))) {

@@ -23,7 +23,7 @@ public final class SessionEvent extends ProtoMessage implements lpm
     public int height;
     public int depth;
     public SignalReport report;
-    public SessionDetails details;
+    public ThresholdReport details;
     public int tag;
     public int version;
     public ProtoList extras = lpu.a;

@@ -137,14 +137,14 @@ public final class DataSwitcher {
      * For ex switch to Cbrs or Primary
      */
 
-    public final RegistrationListener stateListener;
+    public final MonitorListener2 stateListener;
     public final Runnable dataStallRunnable;
 
     public final CbrsFactory dependencies;
 
     public DataSwitcher(Context context, CbrsHealthStatus dataStallListener, CbrsLoggingHelper cbrsLoggingHelper,
                         BroadcastSender dataStallBroadcast, Optional optionalProvider, Looper looper, BroadcastSender networkManagerRef,
-                        CbrsSettings cbrsSettings, CbrsSettings primarySettings, CbrsFactory sharedCarrierServiceFactory,
+                        ServiceStateMonitorFactory cbrsSettings, SignalStrengthMonitorFactory primarySettings, CbrsFactory sharedCarrierServiceFactory,
                         CbrsFactory primaryShareFactory, CbrsFactory voiceCallFactory) {
 
         this.displayIdsOn = new ListenerSet();
@@ -173,8 +173,8 @@ public final class DataSwitcher {
 
         this.handler = new Handler(looper);
 
-        this.cbrsServiceMonitor = cbrsSettings.createServiceMonitor(looper, stateListener);
-        this.primaryServiceMonitor = cbrsSettings.createServiceMonitor(looper, stateListener);
+        this.cbrsServiceMonitor = cbrsSettings.createMonitor(looper, stateListener);
+        this.primaryServiceMonitor = cbrsSettings.createMonitor(looper, stateListener);
 
         this.cbrsSignalMonitor = primarySettings.createSignalMonitor(looper, stateListener);
         this.primarySignalMonitor = primarySettings.createSignalMonitor(looper, stateListener);
@@ -230,7 +230,7 @@ public final class DataSwitcher {
             SignalReport defaultInstance = SignalReport.DEFAULT_INSTANCE;
             // The reason is stored one below the given value, so reason 1 is written as 0. Bit 8
             // marks the field as set.
-            signalReport.reason = reason - 1;
+            signalReport.f = reason - 1;
             signalReport.bits |= 8;
         }
     }
@@ -324,7 +324,7 @@ public final class DataSwitcher {
             final SignalReport signalReport3 = (SignalReport) signalReport.message;
             final ProtoMessage message = colorInfo.build();
             message.getClass();
-            signalReport3.location = (ColorInfo) message;
+            signalReport3.c = (ColorInfo) message;
             signalReport3.bits |= 1;
             return signalReport;
         }
@@ -358,7 +358,7 @@ public final class DataSwitcher {
             final SignalReport signalReport4 = (SignalReport) signalReport.message;
             final ProtoMessage message2 = colorInfo2.build();
             message2.getClass();
-            signalReport4.location = (ColorInfo) message2;
+            signalReport4.c = (ColorInfo) message2;
             signalReport4.bits |= 1;
         }
         return signalReport;
@@ -524,7 +524,7 @@ public final class DataSwitcher {
      */
     public final void logDataSwitch(NetworkRole role) {
         final MessageBuilder cbrsReport = this.cbrsLog;
-        final int serviceState = this.cbrsServiceMonitor.serviceState;
+        final int serviceState = this.cbrsServiceMonitor.registrationState;
         final int state = this.callStateMonitor.state;
         MessageBuilder sessionEvent = SessionEvent.DEFAULT_INSTANCE.newBuilder();
 
@@ -539,7 +539,7 @@ public final class DataSwitcher {
 
         CbrsLogManager cbrsLogManager = cbrsLoggingHelper.batteryStatusSource;
 
-        int statusCode = cbrsLogManager.getStatusCode();
+        int statusCode = cbrsLogManager.getCarrierId2();
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
@@ -579,7 +579,7 @@ public final class DataSwitcher {
         SignalStrengthMonitor2 signalStrengthMonitor2 = this.cbrsSignalMonitor;
         // Appends all archived reports. recentCallLogs is not cleared here, so the next switch
         // repeats them unless refreshSignalLogs has dropped them.
-        ListMerger.addAll(this.recentCallLogs, sessionEvent5.extras);
+        CollectionAdder.addAll(this.recentCallLogs, sessionEvent5.extras);
         MessageBuilder thresholdReport = ThresholdReport.DEFAULT_INSTANCE.newBuilder();
         final int rsrp = signalStrengthMonitor2.rsrpEntryThreshold;
         if (!thresholdReport.message.isWritable()) {
@@ -692,7 +692,7 @@ public final class DataSwitcher {
         sessionEvent5.eventId |= 2;
         sessionEvent5.startCode = statusCode;
 
-        ColorInfo foregroundColor = cbrsLogManager.getForegroundColor();
+        ColorInfo foregroundColor = cbrsLogManager.buildSignalStrengthProto();
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
@@ -701,7 +701,7 @@ public final class DataSwitcher {
         sessionEvent12.foregroundColor = foregroundColor;
         sessionEvent12.eventId |= 8;
 
-        ColorInfo backgroundColor = cbrsLogManager.getBackgroundColor();
+        ColorInfo backgroundColor = cbrsLogManager.getCellInfoProto();
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
@@ -829,7 +829,7 @@ public final class DataSwitcher {
             }
             SignalReport signalReport3 = (SignalReport) signalReport.message;
             signalReport3.bits |= 0x100;
-            signalReport3.level = intValue2;
+            signalReport3.j = intValue2;
             // Records the delay a switch toward role would use at this moment.
             final long millis = this.getSwitchDelay(role).toMillis();
             if (!signalReport.message.isWritable()) {
@@ -837,7 +837,7 @@ public final class DataSwitcher {
             }
             signalReport3 = (SignalReport) signalReport.message;
             signalReport3.bits |= 0x20;
-            signalReport3.durationMillis = millis;
+            signalReport3.g = millis;
             // The bandwidth fields stay unset when no active network capabilities are available.
             if (networkCapabilities != null) {
                 final int linkDownstreamBandwidthKbps = networkCapabilities.getLinkDownstreamBandwidthKbps();
@@ -846,14 +846,14 @@ public final class DataSwitcher {
                 }
                 final SignalReport signalReport4 = (SignalReport) signalReport.message;
                 signalReport4.bits |= 0x40;
-                signalReport4.code = linkDownstreamBandwidthKbps;
+                signalReport4.h = linkDownstreamBandwidthKbps;
                 final int linkUpstreamBandwidthKbps = networkCapabilities.getLinkUpstreamBandwidthKbps();
                 if (!signalReport.message.isWritable()) {
                     signalReport.ensureWritable();
                 }
                 final SignalReport signalReport5 = (SignalReport) signalReport.message;
                 signalReport5.bits |= 0x80;
-                signalReport5.count = linkUpstreamBandwidthKbps;
+                signalReport5.i = linkUpstreamBandwidthKbps;
             }
         }
     }
@@ -1040,8 +1040,8 @@ public final class DataSwitcher {
                         if (nrStrength != null) {
                             int ssRsrp = nrStrength.getSsRsrp();
                             int ssRsrq = monitor.nrStrength.getSsRsrq();
-                            int ssRsrpThreshold = monitor.ssRsrpThresholdsByBand.intValueFor(band);
-                            double ssRsrqThreshold = monitor.ssRsrqThresholdsByBand.doubleValueFor(band);
+                            int ssRsrpThreshold = monitor.ssRsrpEntryConfig.getInt(band);
+                            double ssRsrqThreshold = monitor.ssRsrqEntryConfig.getDouble(band);
                             monitor.logDebug("isAboveEntryThreshold 5G n" + band + ": cell info ssRsrp: " + ssRsrp + " ssRsrq: " + ssRsrq
                                     + " ; threshold ssRsrp: " + ssRsrpThreshold + " ssRsrq: " + ssRsrqThreshold);
                             // Integer.MAX_VALUE is CellInfo.UNAVAILABLE, so a missing measurement
@@ -1051,7 +1051,7 @@ public final class DataSwitcher {
                         } else {
                             int rsrp = monitor.lteStrength.getRsrp();
                             int rssnr = monitor.lteStrength.getRssnr();
-                            monitor.logDebug(StringHelper.concatValues(rssnr, rsrp, "isAboveEntryThreshold 4G: cell info rsrp: ", " rssnr: "));
+                            monitor.logDebug(ErrorLogger.join(rssnr, rsrp, "isAboveEntryThreshold 4G: cell info rsrp: ", " rssnr: "));
                             aboveEntryThreshold = rsrp != Integer.MAX_VALUE && rsrp >= monitor.rsrpEntryThreshold
                                     && rssnr != Integer.MAX_VALUE && rssnr >= monitor.rssnrEntryThreshold;
                         }

@@ -254,7 +254,7 @@ public final class InternetNetworkEvaluator {
   }
 
   private final boolean isCellularSuspicious() {
-    return Config.matchesSuspicion(
+    return TelephonyStatsWriter.shouldReportLinkIssue(
         this.fallbackQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
   }
 
@@ -493,7 +493,7 @@ public final class InternetNetworkEvaluator {
           (int) NumericFlags.instance.getFlags().getCellularLowSignalValidationThreshold();
 
       Optional minSignalQualityLevel =
-          Config.toQualityLevel(maxWifiQualityForValidationInt);
+          TelephonyStatsWriter.toQualityOptional(maxWifiQualityForValidationInt);
       FunctionDispatcher dispatcher2 = new FunctionDispatcher(signalQualityLevel, 8);
       boolean boolean1 = true;
       // Validation applies only when the cellular level is at or below the configured maximum. An
@@ -568,7 +568,7 @@ public final class InternetNetworkEvaluator {
               significantQualityChange = true;
             } else {
 
-              boolean qualityChanged = Config.isSuspectedBadInternet(wifiSignalQuality.badInternetSuspiciousStatus);
+              boolean qualityChanged = TelephonyStatsWriter.isNotNoneOrUnknown(wifiSignalQuality.badInternetSuspiciousStatus);
               if (!qualityChanged
                   && !this.insufficientBandwidthDetected
                   && !this.badInternetSuspected
@@ -590,7 +590,7 @@ public final class InternetNetworkEvaluator {
         } else {
           int compareTo = this.wifiQuality.signalQuality.compareTo(QualityLevel.LOW);
           boolean isBadInternet =
-              Config.matchesSuspicion(
+              TelephonyStatsWriter.shouldReportLinkIssue(
                   this.wifiQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
 
           if (compareTo > 0
@@ -683,9 +683,9 @@ public final class InternetNetworkEvaluator {
         WifiQuality wifiSignalQuality = (WifiQuality) getQualityFor(type);
         if (wifiSignalQuality != null) {
           boolean isBadRssi =
-              Config.matchesSuspicion(
+              TelephonyStatsWriter.shouldReportLinkIssue(
                   wifiSignalQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
-          boolean l3IsBad = wifiSignalQuality.l3Bad;
+          boolean l3IsBad = wifiSignalQuality.signalStrengthThresholdBreached;
           n = l3IsBad ? 1 : 0;
           if ((isBadRssi && isCellularSuspicious()) || this.dataStallDetected) {
             n |= 2;
@@ -795,7 +795,7 @@ public final class InternetNetworkEvaluator {
       sample.alternativeQuality = protoTransport - 1;
       sample.bitField0 |= 64;
 
-      protoTransport = current.getSignalLevel();
+      protoTransport = current.getTcpInfoScore();
       if (!sampleBuilder.b.G()) {
         sampleBuilder.m();
       }
@@ -803,7 +803,7 @@ public final class InternetNetworkEvaluator {
       sample.bitField0 |= 128;
       sample.signalLevel = protoTransport;
 
-      protoTransport = current.getBandwidth();
+      protoTransport = current.getLinkStatScore();
       if (!sampleBuilder.b.G()) {
         sampleBuilder.m();
       }
@@ -1079,12 +1079,12 @@ public final class InternetNetworkEvaluator {
     CompactRecord2 message =
         (CompactRecord2) switchLog.b;
 
-    message.beforeQuality = beforeTransport - 1;
+    message.fieldC = beforeTransport - 1;
     CompactRecord2 message2 = (CompactRecord2) switchLog.b;
 
     message2.bitField0 |= 1;
 
-    int signalLevelBefore = beforeQ.getSignalLevel();
+    int signalLevelBefore = beforeQ.getTcpInfoScore();
 
     if (!switchLog.b.G()) {
       switchLog.m();
@@ -1094,9 +1094,9 @@ public final class InternetNetworkEvaluator {
         (CompactRecord2) switchLog.b;
 
     message3.bitField0 |= 2;
-    message3.beforeSignalLevel = signalLevelBefore;
+    message3.fieldD = signalLevelBefore;
 
-    int bandwidthBefore = beforeQ.getBandwidth();
+    int bandwidthBefore = beforeQ.getLinkStatScore();
     if (!switchLog.b.G()) {
       switchLog.m();
     }
@@ -1105,7 +1105,7 @@ public final class InternetNetworkEvaluator {
         (CompactRecord2) switchLog.b;
 
     message4.bitField0 |= 4;
-    message4.beforeBandwidth = bandwidthBefore;
+    message4.fieldE = bandwidthBefore;
 
     int afterTransport = MetricsLogger.toProtoQuality(afterQ.getQualityLevel());
 
@@ -1115,12 +1115,12 @@ public final class InternetNetworkEvaluator {
     CompactRecord2 message5 =
         (CompactRecord2) switchLog.b;
 
-    message5.afterQuality = afterTransport - 1;
+    message5.fieldF = afterTransport - 1;
     CompactRecord2 message6 = (CompactRecord2) switchLog.b;
 
     message6.bitField0 |= 8;
 
-    int signalLevelAfter = afterQ.getSignalLevel();
+    int signalLevelAfter = afterQ.getTcpInfoScore();
 
     if (!switchLog.b.G()) {
       switchLog.m();
@@ -1129,9 +1129,9 @@ public final class InternetNetworkEvaluator {
         (CompactRecord2) switchLog.b;
 
     message7.bitField0 |= 16;
-    message7.afterSignalLevel = signalLevelAfter;
+    message7.fieldG = signalLevelAfter;
 
-    int bandwidthAfter = afterQ.getBandwidth();
+    int bandwidthAfter = afterQ.getLinkStatScore();
 
     if (!switchLog.b.G()) {
       switchLog.m();
@@ -1139,7 +1139,7 @@ public final class InternetNetworkEvaluator {
     CompactRecord2 lw3 =
         (CompactRecord2) switchLog.b;
     lw3.bitField0 |= 32;
-    lw3.afterBandwidth = bandwidthAfter;
+    lw3.fieldH = bandwidthAfter;
 
     CompactRecord2 compactRecord =
 
@@ -1196,7 +1196,7 @@ public final class InternetNetworkEvaluator {
     }
 
     boolean b =
-        Config.isSuspectedBadInternet(
+        TelephonyStatsWriter.isNotNoneOrUnknown(
             this.wifiQuality.badInternetSuspiciousStatus);
 
     optional = this.lastBadMatchTime;
@@ -1435,7 +1435,7 @@ public final class InternetNetworkEvaluator {
         case 4:
         if (this.transportType == TransportType2.WIFI) {
             boolean isWifiLowAndSuspicious =
-                Config.isSuspectedBadInternet(this.wifiQuality.badInternetSuspiciousStatus);
+                TelephonyStatsWriter.isNotNoneOrUnknown(this.wifiQuality.badInternetSuspiciousStatus);
             if (isWifiLowAndSuspicious) {
             requestTcpStats();
 
@@ -1445,7 +1445,7 @@ public final class InternetNetworkEvaluator {
             if (this.throughputCallback == null) {
 
                 if (transport == TransportType2.WIFI
-                    && Config.isSuspectedBadInternet(this.wifiQuality.badInternetSuspiciousStatus)) {
+                    && TelephonyStatsWriter.isNotNoneOrUnknown(this.wifiQuality.badInternetSuspiciousStatus)) {
                 this.throughputCallback = new TelephonyMonitor(this, transport);
                 CqeEstimator tracker = this.bandwidthTracker;
                 NumericFlags experiment =
@@ -1533,7 +1533,7 @@ public final class InternetNetworkEvaluator {
         (int) NumericFlags.instance.getFlags().getCellularLowSignalSwitchingThreshold();
 
     Optional minSignalQualityLevel =
-        Config.toQualityLevel(minWifiQualityForGating);
+        TelephonyStatsWriter.toQualityOptional(minWifiQualityForGating);
 
     FunctionDispatcher dispatcher = new FunctionDispatcher(cellularQualityScore, 7);
 

@@ -29,8 +29,8 @@ public final class SignalStrengthMonitor2 {
   private int subId = SubscriptionManager.INVALID_SUBSCRIPTION_ID;
   private final SubscriptionManager subscriptionManager;
   private final CarrierConfigManager carrierConfigManager;
-  private final DataConnectionListener callback;
-  private final DataSubscriptionHandler thresholdChecker;
+  private final MonitorListener2 callback;
+  private final CbrsHealthStatus thresholdChecker;
   public CellSignalStrengthLte lteStrength;
   public CellSignalStrengthNr nrStrength;
   public SignalStrength signalStrength;
@@ -54,8 +54,8 @@ public final class SignalStrengthMonitor2 {
   public SignalStrengthMonitor2(
       Context context,
       Looper looper,
-      DataConnectionListener callback,
-      DataSubscriptionHandler thresholdChecker) {
+      MonitorListener2 callback,
+      CbrsHealthStatus thresholdChecker) {
     this.handler = new Handler(looper);
     this.defaultTelephonyManager = context.getSystemService(TelephonyManager.class);
     this.callback = callback;
@@ -108,7 +108,7 @@ public final class SignalStrengthMonitor2 {
                   PersistableBundle.EMPTY),
               ssRsrpExitThreshold);
       ssRsrqEntryThreshold =
-          ConfigRefresher.getDoubleOrDefault(
+          CbrsUtils.getDoubleOrDefault(
               config, "opportunistic.entry_threshold_ss_rsrq_double");
       ssRsrqEntryConfig =
           PerBandConfig.ofDouble(
@@ -118,7 +118,7 @@ public final class SignalStrengthMonitor2 {
                   PersistableBundle.EMPTY),
               ssRsrqEntryThreshold);
       ssRsrqExitThreshold =
-          ConfigRefresher.getDoubleOrDefault(
+          CbrsUtils.getDoubleOrDefault(
               config, "opportunistic.exit_threshold_ss_rsrq_double");
       ssRsrqExitConfig =
           PerBandConfig.ofDouble(
@@ -246,14 +246,14 @@ public final class SignalStrengthMonitor2 {
             lteStrength = (CellSignalStrengthLte) cellSignalStrength;
           }
         }
-        DataSubscriptionHandler checker = thresholdChecker;
+        CbrsHealthStatus checker = thresholdChecker;
         Optional.ofNullable(lteStrength);
         Optional.ofNullable(nrStrength);
         // Only relevant when this subscription is one of the tracked ones.
-        if ((checker.primarySubId.isPresent() && checker.primarySubId.get().equals(subId))
-            || (checker.secondarySubId.isPresent()
-                && checker.secondarySubId.get().equals(subId))) {
-          checker.observer.isPresent();
+        if ((checker.subscriptionId.isPresent() && checker.subscriptionId.get().equals(subId))
+            || (checker.opportunisticId.isPresent()
+                && checker.opportunisticId.get().equals(subId))) {
+          checker.listener.isPresent();
         }
       }
     }

@@ -39,11 +39,12 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ErrorLogger;
-import unnamed.CbrsSettings;
+import unnamed.ServiceStateMonitorFactory;
+import unnamed.SignalStrengthMonitorFactory;
 import unnamed.CbrsFactory;
 import unnamed.OptionalSupplier;
 import unnamed.PhenotypeIntentTask;
-import unnamed.DataSubscriptionHandler;
+import unnamed.CbrsHealthStatus;
 import unnamed.HandlerExecutor;
 import unnamed.DelayedTask;
 import unnamed.CbrsLoggingHelper;
@@ -69,9 +70,9 @@ import unnamed.CbrsPhFileGroups;
 import unnamed.CbrsConstants;
 import unnamed.ContextUtils;
 import unnamed.DataFileGroupContainer;
-import unnamed.OptionalConfig;
+import unnamed.DataDownloadManager;
 import unnamed.CellStateTracker;
-import unnamed.ConfigHolder4;
+import unnamed.FileGroupStore2;
 import com.google.common.collect.ImmutableList;
 import unnamed.CbrsUtils2;
 import unnamed.Logger4;
@@ -81,7 +82,7 @@ import unnamed.ValueProvider;
 import unnamed.Provider2;
 import unnamed.CbrsFlags;
 import unnamed.BroadcastSender;
-import unnamed.PreferenceHolder;
+import unnamed.DownloadTask;
 import unnamed.Provider3;
 
 /**
@@ -136,7 +137,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
     public Provider3 subscriptionProvider;
     public Optional optionalCoverageHandler;
     private HandlerThread serviceThread;
-    public CbrsSettings monitorConfig;
+    public ServiceStateMonitorFactory monitorConfig;
     private ConnectivityManager connectivityManager;
     public LocationManager locationManager;
     /**
@@ -381,7 +382,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                     // even when it is unchanged. Only the listener move depends on primaryChanged.
                     primarySubId = subscriptionId;
 
-                    ((DataSubscriptionHandler) subscriptionProvider.get())
+                    ((CbrsHealthStatus) subscriptionProvider.get())
                         .setPrimarySubscriptionId(subscriptionId);
                     this.networkUpdater.switchSubscription(subscriptionId);
                     break;
@@ -434,7 +435,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
      */
     final void setCbrsSubscriptionId(int subId) {
         this.cbrsSubId = subId;
-        ((DataSubscriptionHandler) subscriptionProvider.get()).setCbrsSubscriptionId(subId);
+        ((CbrsHealthStatus) subscriptionProvider.get()).setCbrsSubscriptionId(subId);
     }
 
     /**
@@ -549,12 +550,12 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
 
         CellStateTracker component = (CellStateTracker) this.componentFactory.service;
         Context switcherContext = ((ContextProvider) component.contextProvider).getContext();
-        DataSubscriptionHandler subscriptionHandler = (DataSubscriptionHandler) ((Provider2) component.subscriptionHandlerProvider).get();
+        CbrsHealthStatus subscriptionHandler = (CbrsHealthStatus) ((Provider2) component.subscriptionHandlerProvider).get();
         CbrsLoggingHelper switcherLoggingHelper = (CbrsLoggingHelper) ((Provider2) component.loggingHelperProvider).get();
         Optional switcherOptional = ((OptionalSupplier) component.optionalSupplier).get();
         Looper switcherLooper = (Looper) ((Provider2) component.looperProvider).get();
-        CbrsSettings primarySettings = (CbrsSettings) ((ValueProvider) component.primarySettings).value;
-        CbrsSettings secondarySettings = (CbrsSettings) ((ValueProvider) component.secondarySettings).value;
+        ServiceStateMonitorFactory primarySettings = (ServiceStateMonitorFactory) ((ValueProvider) component.primarySettings).value;
+        SignalStrengthMonitorFactory secondarySettings = (SignalStrengthMonitorFactory) ((ValueProvider) component.secondarySettings).value;
         CbrsFactory factory = (CbrsFactory) ((ValueProvider) component.factory).value;
         CbrsFactory altFactory = (CbrsFactory) ((ValueProvider) component.altFactory).value;
         CbrsFactory extraFactory = (CbrsFactory) ((ValueProvider) component.extraFactory).value;
@@ -754,7 +755,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                         DataSwitchHandler switchController = switcher.switchController;
                         switchController.setCbrsSubId(newCbrsSubId);
                         switchController.setPrimarySubId(newPrimarySubId);
-                        DataSubscriptionHandler subscriptionHandler = switcher.subscriptionHandler;
+                        CbrsHealthStatus subscriptionHandler = switcher.dataStallListener;
                         subscriptionHandler.setPrimarySubscriptionId(newPrimarySubId);
                         subscriptionHandler.setCbrsSubscriptionId(newCbrsSubId);
                         switcher.cbrsSignalMonitor.startListening(newCbrsSubId);
@@ -901,17 +902,17 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                 // Created once, then started again on every call.
                 if (coverageMonitor == null) {
                     coverageMonitor =
-                            MonitorFactory.create(
+                            MonitorFactory.getMonitor(
                                     appContext,
                                     "COVERAGE_TYPE",
                                     scanStateCallback,
-                                    (DataSubscriptionHandler) subscriptionProvider.get(),
+                                    (CbrsHealthStatus) subscriptionProvider.get(),
                                     (CbrsLoggingHelper) loggingProvider.get(),
                                     stateCallback,
-                                    Optional.of((OptionalConfig) geofenceConfigProvider.get()),
-                                    Optional.of((PreferenceHolder) scanConfigProvider.get()),
+                                    Optional.of((DataDownloadManager) geofenceConfigProvider.get()),
+                                    Optional.of((DownloadTask) scanConfigProvider.get()),
                                     Optional.of((ImmutableList) coverageConfigProvider.get()),
-                                    Optional.of((ConfigHolder4) geofenceProvider.get()),
+                                    Optional.of((FileGroupStore2) geofenceProvider.get()),
                                     optionalCoverageHandler,
                                     monitorConfig);
                 }
@@ -925,11 +926,11 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                 synchronized (monitorLock) {
                     if (geofenceMonitor == null) {
                         geofenceMonitor =
-                                MonitorFactory.create(
+                                MonitorFactory.getMonitor(
                                         appContext,
                                         "GEOFENCE_TYPE",
                                         scanStateCallback,
-                                        (DataSubscriptionHandler) subscriptionProvider.get(),
+                                        (CbrsHealthStatus) subscriptionProvider.get(),
                                         (CbrsLoggingHelper) loggingProvider.get(),
                                         stateCallback,
                                         Optional.empty(),
@@ -1079,11 +1080,11 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
             // Created once and reused. The start call below runs under the same lock.
             if (scanMonitor == null) {
                 scanMonitor =
-                        MonitorFactory.create(
+                        MonitorFactory.getMonitor(
                                 appContext,
                                 "SCAN_TYPE",
                                 scanStateCallback,
-                                (DataSubscriptionHandler) subscriptionProvider.get(),
+                                (CbrsHealthStatus) subscriptionProvider.get(),
                                 (CbrsLoggingHelper) loggingProvider.get(),
                                 stateCallback,
                                 Optional.empty(),
