@@ -54,10 +54,10 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     }
                     ResultKt.throwOnFailure(obj);
                     // Wraps body 0 of ProcessStateContinuation, which calls the Function22 with
-                    // the snapshot's value, and runs it through Scopes.runInScope.
+                    // the snapshot's value, and runs it through CoroutineScopes.coroutineScope.
                     ProcessStateContinuation readValue = new ProcessStateContinuation((Function2) this.thirdArg, (DataSnapshot) this.firstArg, null, 0);
                     this.label = 1;
-                    Object result = Scopes.runInScope(readValue, this);
+                    Object result = CoroutineScopes.coroutineScope(readValue, this);
                     if (result == suspended) {
                         return suspended;
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.LazyKt;
 
@@ -14,6 +15,8 @@ public final class EmergencyCallbackModeTracker {
   public final Context context;
   public final CoroutineContext scope;
   public final kotlin.Lazy emergencyCallbackModeFlow;
+  /** Gives the TelephonyManager of the tracker's context; the ECBM query (SuspendTask case 12) reads it. */
+  public final mcl telephonyManagerProvider;
   
   static{
       logger=kko.m("com/google/android/apps/scone/privatenetwork/EmergencyCallbackModeTracker");
@@ -26,6 +29,7 @@ public final class EmergencyCallbackModeTracker {
       scope.getClass();
       this.context = context;
       this.scope = scope;
+      this.telephonyManagerProvider = () -> context.getSystemService(TelephonyManager.class);
       ProviderLambda providerLambda=new ProviderLambda(this, 18);
       kotlin.Lazy lazyFlow=LazyKt.lazy(providerLambda);
       this.emergencyCallbackModeFlow = lazyFlow;

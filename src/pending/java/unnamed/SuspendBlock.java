@@ -680,19 +680,19 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     msp.w(result);
                     Throwable t = (Throwable) this.input;
                     Duration delay;
-                    // Only a StatusException whose status is UNAVAILABLE gets UNAVAILABLE_RETRY_DELAY. Every
-                    // other throwable, including other statuses, gets DEFAULT_RETRY_DELAY.
+                    // Only a StatusException whose status is UNAVAILABLE gets SHORT_DELAY. Every
+                    // other throwable, including other statuses, gets LONG_DELAY.
                     if (t instanceof StatusException && ((StatusException) t).getStatus().getCode() == Status.Code.UNAVAILABLE) {
                         kkm logger = (kkm) ((kkm) McmPrivateNetworkProfileRepository.logger.h().h(klv.a, "PrivateNetwork")).i(t)
                                 .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository",
                                 "getRetryDelay", 85, "McmPrivateNetworkProfileRepository.kt");
-                        delay = McmPrivateNetworkProfileRepository.UNAVAILABLE_RETRY_DELAY;
+                        delay = McmPrivateNetworkProfileRepository.SHORT_DELAY;
                         logger.v("Closed client with UNAVAILABLE status. Retrying with delay: %s", delay);
                     } else {
                         kkm logger = (kkm) ((kkm) McmPrivateNetworkProfileRepository.logger.g().h(klv.a, "PrivateNetwork")).i(t)
                                 .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository",
                                 "getRetryDelay", 93, "McmPrivateNetworkProfileRepository.kt");
-                        delay = McmPrivateNetworkProfileRepository.DEFAULT_RETRY_DELAY;
+                        delay = McmPrivateNetworkProfileRepository.LONG_DELAY;
                         logger.v("Closed client with non-UNAVAILABLE status. Retrying with delay: %s", delay);
                     }
                     this.label = 1;

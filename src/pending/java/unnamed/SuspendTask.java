@@ -132,7 +132,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         this.target = opportunisticSubscriptionManagerPrimary;
     }
 
-    public SuspendTask(SourceProvider defaultDataSubscriptionSource, Continuation continuation, int i) {
+    public SuspendTask(PrivateNetworkManager defaultDataSubscriptionSource, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.target = defaultDataSubscriptionSource;
@@ -209,7 +209,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 14:
                 return new SuspendTask((OpportunisticSubscriptionManager) this.target, continuation, 14);
             case 15:
-                return new SuspendTask((SourceProvider) this.target, continuation, 15);
+                return new SuspendTask((PrivateNetworkManager) this.target, continuation, 15);
             case 16:
                 return new SuspendTask((PrivateNetworkSubscriptionMonitor) this.target, continuation, 16);
             case 17:
@@ -364,7 +364,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 Call call = (Call) this.target;
                 // A null call makes this case a no-op that still returns Unit.
                 if (call != null) {
-                    CallTestServiceImpl.logger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$disconnectCall$2$1", "invokeSuspend", 591, "DiagnosticCallTestServiceImpl.kt").s("Disconnecting call");
+                    DiagnosticCallTestServiceImpl.logger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$disconnectCall$2$1", "invokeSuspend", 591, "DiagnosticCallTestServiceImpl.kt").s("Disconnecting call");
                     call.disconnect();
                 }
                 return Unit.INSTANCE;
@@ -508,7 +508,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 15:
                 ResultKt.throwOnFailure(obj);
                 // The subscription ID is boxed, because a suspend body must return an Object.
-                return new Integer(((SourceProvider) this.target).getTelephonyManager().getPreferredOpportunisticDataSubscription());
+                return new Integer(((PrivateNetworkManager) this.target).getTelephonyManager().getPreferredOpportunisticDataSubscription());
             case 16:
                 ResultKt.throwOnFailure(obj);
                 // Returns the list as the subscription manager gives it, with no filtering.
