@@ -67,23 +67,23 @@ public final class BackgroundTask3 implements Callable {
             case 1:
                 {
                     ParisRecordRepository paris = (ParisRecordRepository) owner;
-                    SubscriptionDao recordDao = paris.recordDao;
-                    DbUtil.runTransaction(recordDao.database, false, true, new IdDeletionSpec(7));
+                    SubscriptionDao recordDao = paris.deltaDao;
+                    DbUtil.runTransaction(recordDao.database, false, true, new DispatchingFunction(7));
                     CqeEstimator experimentDao = paris.experimentDao;
                     Object experimentContext = experimentDao.context;
-                    IdDeletionSpec overlayDeletion = new IdDeletionSpec(5);
-                    AppDatabase overlayDatabase = (AppDatabase) experimentContext;
+                    DispatchingFunction overlayDeletion = new DispatchingFunction(5);
+                    bzb overlayDatabase = (bzb) experimentContext;
                     DbUtil.runTransaction(overlayDatabase, false, true, overlayDeletion);
-                    ParisExperimentOverlayRecordDao satelliteHelper = paris.database2;
+                    ParisExperimentOverlayRecordDao satelliteHelper = paris.versionDao;
                     Object helperContext = satelliteHelper.database;
-                    IdDeletionSpec helperDeletion = new IdDeletionSpec(6);
-                    AppDatabase satelliteHelperDatabase = (AppDatabase) helperContext;
+                    DispatchingFunction helperDeletion = new DispatchingFunction(6);
+                    bzb satelliteHelperDatabase = (bzb) helperContext;
                     DbUtil.runTransaction(satelliteHelperDatabase, false, true, helperDeletion);
                     DbUtil.runTransaction(satelliteHelperDatabase, false, true, new InsertTask(satelliteHelper, uris, 19, null));
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) counter).entrySet()) {
-                        SubscriptionRow subscription = (SubscriptionRow) entry.getKey();
+                        Index subscription = (Index) entry.getKey();
                         List records = (ImmutableList) entry.getValue();
-                        if (recordDao.insert(subscription) == -1L) {
+                        if (recordDao.insertSubscription(subscription) == -1L) {
                             throw new IllegalStateException("Failed to insert new subscription!");
                         }
                         int size = records.size();
@@ -92,9 +92,9 @@ public final class BackgroundTask3 implements Callable {
                             LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ParisRecordRepository.LOGGER.atFine())
                                     .withCallSite("com/google/android/apps/scone/modem/paris/data/repo/ParisRecordRepository",
                                     "updateExperimentRecordsForSubscriptions", 365, "ParisRecordRepository.java");
-                            int subId = subscription.id;
+                            int subId = subscription.index;
                             logBuilder.logFormat("inserting experiment overlay record with Id %d for sub %d", recordId, subId);
-                            NetworkEventHelper holder = paris.holder;
+                            NetworkEventHelper holder = paris.recordDao;
                             long overlayId = recordId;
                             holder.insertCrossRef(new IndexedTime(subId, overlayId));
                         }
@@ -176,7 +176,7 @@ public final class BackgroundTask3 implements Callable {
                             target.accountName = name;
                         }
                     } catch (Exception e) {
-                        ErrorLogger.logException(PrimesLogger.LOGGER.atWarning(), "Failed to set Account Name, falling back to Zwieback logging.",
+                        ErrorLogger.logException(PrimesDiagnostics.LOGGER.atWarning(), "Failed to set Account Name, falling back to Zwieback logging.",
                                 "com/google/android/libraries/performance/primes/transmitter/clearcut/ClearcutMetricSnapshotBuilder",
                                 "buildExtension", 'b', "ClearcutMetricSnapshotBuilder.java", e);
                     }
@@ -186,13 +186,13 @@ public final class BackgroundTask3 implements Callable {
                             builder.copyOnWrite();
                         }
                         ClearcutExtension target = (ClearcutExtension) builder.message;
-                        ProtoPrimitiveList ids = target.experimentIds;
+                        low ids = target.experimentIds;
                         if (!ids.isModifiable()) {
                             target.experimentIds = MessageLite.mutableCopy(ids);
                         }
-                        MessageLists.addAll(experimentIds, target.experimentIds);
+                        CollectionAdder.addAll(experimentIds, target.experimentIds);
                     } catch (Exception e) {
-                        ErrorLogger.logException(PrimesLogger.LOGGER.atWarning(), "Failed to set external Experiment Ids.",
+                        ErrorLogger.logException(PrimesDiagnostics.LOGGER.atWarning(), "Failed to set external Experiment Ids.",
                                 "com/google/android/libraries/performance/primes/transmitter/clearcut/ClearcutMetricSnapshotBuilder",
                                 "buildExtension", 'j', "ClearcutMetricSnapshotBuilder.java", e);
                     }
@@ -208,7 +208,7 @@ public final class BackgroundTask3 implements Callable {
                             target.zwieback = value;
                         }
                     } catch (Exception e) {
-                        ErrorLogger.logException(PrimesLogger.LOGGER.atWarning(), "Failed to set Zwieback.",
+                        ErrorLogger.logException(PrimesDiagnostics.LOGGER.atWarning(), "Failed to set Zwieback.",
                                 "com/google/android/libraries/performance/primes/transmitter/clearcut/ClearcutMetricSnapshotBuilder",
                                 "buildExtension", 't', "ClearcutMetricSnapshotBuilder.java", e);
                     }
