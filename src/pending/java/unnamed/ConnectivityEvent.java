@@ -16,12 +16,12 @@ public final class ConnectivityEvent {
     public final ConnectivityEventType2 subtype;
     public final byte[] buildMetadata;
     public final String tags;
-    public final SessionMessage connectivityMonitorProto;
+    public final CallEventProto connectivityMonitorProto;
     public final byte[] connectivityEventData;
 
     public ConnectivityEvent(int eventId, long creationTimestampMs, long expirationTimestampMs, long eventTimestampMs,
             int source, ConnectivityEventType2 type, ConnectivityEventType2 subtype, byte[] buildMetadata, String tags,
-            SessionMessage connectivityMonitorProto, byte[] connectivityEventData) {
+            CallEventProto connectivityMonitorProto, byte[] connectivityEventData) {
         this.eventId = eventId;
         this.creationTimestampMs = creationTimestampMs;
         this.expirationTimestampMs = expirationTimestampMs;
@@ -57,14 +57,10 @@ public final class ConnectivityEvent {
         return builder;
     }
 
-    /**
-     * The argument order differs from the constructor: eventTimestampMs comes before
-     * expirationTimestampMs here. Moving a call between the two silently swaps those fields.
-     */
-    public static ConnectivityEvent create(int eventId, long creationTimestampMs, long eventTimestampMs,
-            long expirationTimestampMs, int source, ConnectivityEventType2 type, ConnectivityEventType2 subtype,
-            SessionMessage connectivityMonitorProto, byte[] connectivityEventData, String tags,
-            byte[] buildMetadata) {
+    /** An event read back from the database; it carries no build metadata. */
+    public static ConnectivityEvent create(int eventId, long creationTimestampMs, long expirationTimestampMs,
+            long eventTimestampMs, int source, ConnectivityEventType2 type, ConnectivityEventType2 subtype,
+            CallEventProto connectivityMonitorProto, byte[] connectivityEventData, String tags) {
         ConnectivityEventBuilder builder = newBuilder();
         builder.setId(eventId);
         builder.setCreationTimestampMs(creationTimestampMs);
@@ -75,7 +71,6 @@ public final class ConnectivityEvent {
         builder.setSubtype(subtype);
         builder.setConnectivityMonitorProto(connectivityMonitorProto);
         builder.connectivityEventData = connectivityEventData;
-        builder.buildMetadata = buildMetadata;
         builder.tags = tags;
         return builder.build();
     }
@@ -198,7 +193,7 @@ public final class ConnectivityEvent {
         ConnectivityEventType2 type = this.type;
         ConnectivityEventType2 subtype = this.subtype;
         byte[] buildMetadata = this.buildMetadata;
-        SessionMessage proto = this.connectivityMonitorProto;
+        CallEventProto proto = this.connectivityMonitorProto;
         byte[] data = this.connectivityEventData;
         String typeStr = String.valueOf(type);
         String subtypeStr = String.valueOf(subtype);

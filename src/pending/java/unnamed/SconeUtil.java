@@ -37,6 +37,11 @@ public final class SconeUtil {
     LoggingUtil.sendLog(context, logIntent);
   }
 
+  /** Builds the log intent for a log proto, as LoggingUtil.buildLogIntent does. */
+  public static Intent buildLogIntent(lmw log) {
+    return LoggingUtil.buildLogIntent(log);
+  }
+
   /**
    * Returns the name of a call drop constant.
    */

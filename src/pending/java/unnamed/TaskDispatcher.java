@@ -407,7 +407,7 @@ public final class TaskDispatcher implements Function1, Runnable {
 
                 // Listeners are notified only after the new status is stored, so they can read it
                 // back.
-                Iterable$_EL.forEach(info.listeners, new SwitchConsumer(payload, 12));
+                Iterable$_EL.forEach(info.listeners, new RelayActionConsumer(payload, 18));
                 return;
             }
             case 1: {
@@ -483,7 +483,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 PointingInfo qs2 = (PointingInfo) builder2.build();
                 updater.pointingInfo = qs2;
 
-                Collection$_EL.stream(updater.listeners).forEach(new SwitchConsumer(payload, 8));
+                Collection$_EL.stream(updater.listeners).forEach(new RelayActionConsumer(payload, 15));
                 return;
             }
             case 3: {
