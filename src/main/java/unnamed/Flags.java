@@ -58,6 +58,11 @@ public final class Flags extends ProtoMessage implements ProtoMessageType {
     /** The diagnostic flags, under the name the call test service reads them by. */
     public static final DiagnosticFlags recoveryFlags = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags();
 
+    /** In test mode the call test UI may be launched with any intent action. */
+    public static boolean allowAnyLaunchIntentAction() {
+        return recoveryFlags.isEnableTestMode();
+    }
+
     /** The disconnect codes that mean the test call was answered on another device. */
     public static IdList answeredElsewhereDisconnectCauses() {
         return recoveryFlags.getCallTestAnswerElsewhereDisconnectCauses();

@@ -24,7 +24,7 @@ class CallAudioController(
         if (it) {
           audioInjector.audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         } else {
-          CallAudioRouteController.stopFeedingMicAudioToCall()
+          endpoint.setMuted(true)
         }
       }
       // Errors from the flow end collection without failing the caller
@@ -56,7 +56,7 @@ class CallAudioController(
 
         if (supportedAudioRoute != preferredAudioRoute) {
           endpoint.requestAudioRoute(supportedAudioRoute)
-          CallAudioRouteController.stopFeedingMicAudioToCall()
+          endpoint.setMuted(true)
         }
       }
       // Errors from the flow end collection without failing the caller

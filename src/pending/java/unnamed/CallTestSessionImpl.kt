@@ -122,7 +122,7 @@ class CallTestSessionImpl(
                 if (stats.hasIsWeightInternet()) stats.isWeightInternet.weight else null
             // The result is null until the server sets a result field, even when the status is
             // known.
-            val state = CallTestSessionState(status, result, cachedCallControlMetricWeight)
+            val state = CallTestSessionState(status.sessionStatus, result?.sessionIssue ?: 0, cachedCallControlMetricWeight)
             SuccessResult2(state)
         } catch (e: CancellationException) {
             // Cancellation is rethrown before the general catch so that coroutine cancellation

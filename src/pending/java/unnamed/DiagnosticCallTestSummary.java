@@ -62,6 +62,37 @@ public final class DiagnosticCallTestSummary {
         return new LocalCallResult(this.lastCallStats);
     }
 
+    /**
+     * The MOS of the audio the device received, from its local call stats; 0 without stats.
+     */
+    public final double getDownlinkMos() {
+        if (this.lastCallStats == null) {
+            return 0.0d;
+        }
+        AudioQualityProto audioQualityProto = this.lastCallStats.window;
+        if (audioQualityProto == null) {
+            audioQualityProto = AudioQualityProto.DEFAULT_INSTANCE;
+        }
+        return audioQualityProto.mos;
+    }
+
+    /** The MOS the diagnostic server measured on the audio it received from the device. */
+    public final double getUplinkMos() {
+        return getMosScore();
+    }
+
+    /**
+     * The failure the call test reports: a call that could not be set up is a setup failure; any
+     * other outcome, and no outcome at all, leaves the diagnostic result unspecified.
+     */
+    public final CallTestResultCode getDiagnosticResult() {
+        CallResult callResult = getCallResult();
+        if (callResult != null && callResult.isSetupFailed()) {
+            return CallTestResultCode.CALL_TEST_DIAGNOSTIC_RESULT_FAILED_CALL_SETUP_FAILED_OTHERS;
+        }
+        return CallTestResultCode.CALL_TEST_DIAGNOSTIC_RESULT_UNSPECIFIED;
+    }
+
     /** getCallResult under the name the call test service calls it by. */
     public final CallResult callResult() {
         return getCallResult();

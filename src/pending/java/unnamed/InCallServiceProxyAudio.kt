@@ -51,3 +51,17 @@ fun InCallServiceProxy.requestAudioRoute(@CallAudioRoute route: Int) {
     },
   )
 }
+
+/**
+ * Mutes or unmutes the call's microphone through the in-call service; nothing is set when the
+ * service is not bound.
+ */
+fun InCallServiceProxy.setMuted(muted: Boolean) {
+  val service = getInCallService()?.service as InCallService?
+  if (service == null) {
+    InCallServiceProxy.logger.atWarning().log("InCallService not bound, cannot set mute")
+    return
+  }
+  InCallServiceProxy.logger.atFine().log("Setting mute state to: %s", muted)
+  service.setMuted(muted)
+}

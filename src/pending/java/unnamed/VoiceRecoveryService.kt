@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.telephony.ServiceState
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.telephony.ims.ImsManager
@@ -14,6 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -83,7 +87,7 @@ class VoiceRecoveryService(
      */
     suspend fun checkVoiceServiceAvailability(subId: Int): Boolean {
         val available = withContext(scope) {
-            stateTracker.isVoiceServiceAvailable(subId)
+            telephonyManager.createForSubscriptionId(subId).serviceState?.state == ServiceState.STATE_IN_SERVICE
         }
         if (available) {
             logger.atInfo().log("Voice service already available for subId: %d", subId)
@@ -97,7 +101,7 @@ class VoiceRecoveryService(
     suspend fun triggerOtaUpdate(subId: Int) {
         coroutineScope {
             launch {
-                if (RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isOtaUpdateEnabled())
+                if (RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableRecoveryOtaCheck())
                     logger.atDebug().log("trigger update is enabled, skipping manual update")
             }
         }
@@ -224,7 +228,7 @@ class VoiceRecoveryService(
         logger.atInfo().log("waitForVoiceRecovery called for subId: %d", subId)
         // Compared with true so that only an explicit true counts as recovered.
         return withContext(scope) {
-            recoveryActions.waitForVoiceRecovery(subId, timeout)
+            withTimeoutOrNull(timeout.toMillis(), VoiceRecoveryCoroutine(this@VoiceRecoveryService, subId, null, 6, null as IntArray?) as suspend CoroutineScope.() -> Boolean)
         } == true
     }
 
@@ -237,7 +241,7 @@ class VoiceRecoveryService(
      */
     suspend fun waitForImsRegistration(subId: Int, timeout: Duration): Boolean {
         return withContext(scope) {
-            recoveryActions.waitForImsRegistration(subId, timeout)
+            withTimeoutOrNull(timeout.toMillis()) { callbackFlow(ImsWaitSuspend(subId, this@VoiceRecoveryService, null, 2) as suspend ProducerScope<Boolean>.() -> Unit).first() }
         } == true
     }
 
@@ -286,9 +290,7 @@ class VoiceRecoveryService(
 
         if (isActionRequired) {
             // Run the restart actions; they report whether voice service was lost.
-            val isLost = coroutineScope {
-                recoveryActions.recoverVoiceService(subId)
-            }
+            val isLost = coroutineScope(RecoveryCoroutine(this, subId, progressTracker, null) as suspend CoroutineScope.() -> Boolean)
             // A null result is treated like false. This path returns UNKNOWN_REASON without
             // consulting lastInfo.
             if (isLost != true) {
