@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.gms.usagereporting.UsageReportingOptInOptions
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
@@ -61,7 +62,7 @@ class ClearcutLoggerImpl(
 
     suspend fun queryOptInStatus(): Boolean {
         return try {
-            val result = phenotypeClient.j().await() as OptInStatusFuture
+            val result = phenotypeClient.j().await() as UsageReportingOptInOptions
             val optedIn = result.isOptedIn()
             logger.atInfo()
                 .with(LogSites.TAG, "ClearcutLogger")

@@ -33,6 +33,11 @@ public class UsageReportingOptInOptions extends AbstractSafeParcelable {
         this.isConsentChanged = isConsentChanged;
     }
 
+    /** Whether usage reporting is opted in (1 is opted in, 2 opted out). */
+    public boolean isOptedIn() {
+        return optInUsageReporting == 1;
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);

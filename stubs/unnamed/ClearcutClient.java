@@ -1,0 +1,38 @@
+/*
+ * Stand-in for Play services' Clearcut logger (the client that sends one log source's events to
+ * the Clearcut service), under the name its callers use; no registry serves it. No Play services
+ * run on this machine, so a sent event goes nowhere: it is logged here and dropped.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+public class ClearcutClient {
+    public final Context context;
+    /** The Clearcut log source the events go to. */
+    public final String logSource;
+
+    public ClearcutClient(Context context, String logSource) {
+        this.context = context;
+        this.logSource = logSource;
+    }
+
+    /** An event holding message for this log source; extension is what the caller tags it with. */
+    public Event newEvent(ProtoMessage message, Object extension) {
+        return new Event(message);
+    }
+
+    /** One event, sent with send(). */
+    public final class Event {
+        public final ProtoMessage message;
+
+        Event(ProtoMessage message) {
+            this.message = message;
+        }
+
+        public void send() {
+            Log.d("ClearcutClient", "No Play services here; event for " + logSource + " dropped");
+        }
+    }
+}
