@@ -40,7 +40,7 @@ public final class CbrsNetworkUpdater {
      * Working set, touched only under the monitor. Each push hands telephony ImmutableList.copyOf
      * of it, never this list itself.
      */
-    private final ArrayList<AvailableNetworkInfo> networks = new ArrayList<>();
+    public final ArrayList<AvailableNetworkInfo> networks = new ArrayList<>();
     /**
      * The last list telephony answered with success. Replaced only in the success branch of
      * handleUpdateResult.

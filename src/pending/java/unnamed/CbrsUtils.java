@@ -325,28 +325,28 @@ public final class CbrsUtils {
 
     /**
      * A missing value, a kind other than 1, or a missing range falls back to default instances, so
-     * mmin and mid are never read from null.
+     * low and mid are never read from null.
      */
-    public static double computeWeightedValue(ScoreFunction scoreFunction, CellProfile cellProfile) {
+    public static double computeWeightedValue(Coordinate scoreFunction, CellProfile cellProfile) {
         CellValue value = cellProfile.value;
         if (value == null) {
             value = CellValue.DEFAULT_INSTANCE;
         }
         RangeBounds range = (value.kindCase == 1 ? (RangeInfo) value.kind : RangeInfo.DEFAULT_INSTANCE).range;
-        double d = (range == null ? RangeBounds.DEFAULT_INSTANCE : range).mmin;
+        double d = (range == null ? RangeBounds.DEFAULT_INSTANCE : range).low;
         CellValue value2 = cellProfile.value;
         if (value2 == null) {
             value2 = CellValue.DEFAULT_INSTANCE;
         }
         RangeBounds range2 = (value2.kindCase == 1 ? (RangeInfo) value2.kind : RangeInfo.DEFAULT_INSTANCE).range;
-        return scoreFunction.apply(ScoreFunction.scaleValue(d, (range2 == null ? RangeBounds.DEFAULT_INSTANCE : range2).mid));
+        return scoreFunction.apply(Coordinate.of(d, (range2 == null ? RangeBounds.DEFAULT_INSTANCE : range2).mid));
     }
 
     /**
      * Sorts a copy, leaving the input list unchanged. An i of -1 keeps every entry, and any other
      * i keeps the first i. Other negative values make Stream.limit throw IllegalArgumentException.
      */
-    public static ThresholdList sortAndLimit(int i, ScoreFunction scoreFunction, List list) {
+    public static ThresholdList sortAndLimit(int i, Coordinate scoreFunction, List list) {
         MessageBuilder messageBuilder = ThresholdList.DEFAULT_INSTANCE.newBuilder();
         ArrayList sorted = new ArrayList<>(list);
         Collections.sort(sorted, Comparator$_CC.comparingDouble(new LongitudeDistanceFunction(scoreFunction, 1)));

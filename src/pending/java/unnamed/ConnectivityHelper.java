@@ -9,7 +9,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import android.media.AudioManager;
@@ -155,7 +158,7 @@ public final class ConnectivityHelper {
         this.delegate = editText;
         this.helper = new TextWatcherAdapter(editText);
         editText.addTextChangedListener((TextWatcher) this.helper);
-        Editable.Factory factory = EditableFactories.getDefault();
+        Editable.Factory factory = Editable.Factory.getInstance();
         editText.setEditableFactory(factory);
     }
 
@@ -695,12 +698,12 @@ public final class ConnectivityHelper {
 
         // restoredState stays null when there is no bundle or it lacks the registry key.
         registry.restoredState = savedState != null && savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
-                ? SavedStateCodec.restore(savedState, "androidx.lifecycle.BundlableSavedStateRegistry.key") : null;
+                ? savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key") : null;
         registry.restored = true;
     }
 
     public final void performSave(Bundle outState) {
-        Bundle state = BundleFactory.createBundle(Arrays.copyOf(new Saveable[0], 0));
+        Bundle state = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         StartStopFlag registry = (StartStopFlag) this.helper;
         Bundle restoredState = registry.restoredState;
         // Restored entries not yet consumed are carried over; providers then overwrite matching
@@ -712,13 +715,13 @@ public final class ConnectivityHelper {
         synchronized (registry.lock) {
             for (Object item : registry.providers.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                SavedStateWriter.put(state, (String) entry.getKey(), ((SavedStateProvider) entry.getValue()).saveState());
+                state.putBundle((String) entry.getKey(), ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
             }
         }
 
         // Nothing is written to outState when there is no state to save.
         if (!state.isEmpty()) {
-            SavedStateWriter.put(outState, "androidx.lifecycle.BundlableSavedStateRegistry.key", state);
+            outState.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", state);
         }
     }
 

@@ -808,7 +808,7 @@ public final class DataSwitcher {
             final Object state = new FunctionDispatcher(this, 1).target;
             optionalReference.isPresent();
             final AwarenessUtils awarenessUtils = (AwarenessUtils) optionalReference.get();
-            final Optional state2 = Optional.ofNullable(AwarenessUtils.getStatus(((DataSwitcher) state).context));
+            final Optional state2 = Optional.ofNullable(AwarenessUtils.getScreenCount(((DataSwitcher) state).context));
             final Object defaultValue = 0;
             // Missing values are recorded as 0.
             final int intValue = (int) state2.orElse(defaultValue);
@@ -822,7 +822,7 @@ public final class DataSwitcher {
             final Object state3 = new FunctionDispatcher(this, 0).target;
             optionalReference.isPresent();
             final AwarenessUtils awarenessUtils2 = (AwarenessUtils) optionalReference.get();
-            final Optional state4 = Optional.ofNullable(PackageUpdater.getLevel(((DataSwitcher) state3).context));
+            final Optional state4 = Optional.ofNullable(AwarenessUtils.getBatteryCount(((DataSwitcher) state3).context));
             final int intValue2 = (int) state4.orElse(defaultValue);
             if (!signalReport.message.isWritable()) {
                 signalReport.ensureWritable();
@@ -959,10 +959,10 @@ public final class DataSwitcher {
             cbrsCfgOptional = Optional.empty();
         } else {
             cbrsCfgOptional = CbrsUtils.getCarrierConfig(carrierConfigManager, cbrsSubId);
-            final CarrierConfigMapper converter = new CarrierConfigMapper(cbrsCarrierid, 1);
+            final SwitchableFunction converter = new SwitchableFunction(cbrsCarrierid, 0);
             if (cbrsCfgOptional.isPresent()) {
                 final Object bundle = cbrsCfgOptional.get();
-                cbrsCfgOptional = Optional.ofNullable(SwitchConfig.fromBundle(converter.carrierId, (PersistableBundle) bundle));
+                cbrsCfgOptional = Optional.ofNullable(SwitchConfig.fromBundle(converter.argument, (PersistableBundle) bundle));
             }
         }
 

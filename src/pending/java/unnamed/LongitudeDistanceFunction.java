@@ -21,7 +21,7 @@ import java.util.function.ToDoubleFunction;
 			// Any nonzero variant takes the cell-profile weighting path. Only variant 0 measures
 			// longitude distance.
 			if (this.variant != 0) {
-				return CbrsUtils.computeWeightedValue((ScoreFunction) this.target, (CellProfile) obj);
+				return CbrsUtils.computeWeightedValue((Coordinate) this.target, (CellProfile) obj);
 			}
 
 			// Longitude distance between the location and the satellite.

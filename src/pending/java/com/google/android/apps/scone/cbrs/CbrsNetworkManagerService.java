@@ -64,8 +64,8 @@ import unnamed.DataSwitcher;
 import unnamed.CallStateCallback;
 import unnamed.CallStateMonitor;
 import unnamed.DataConnectionCallback;
-import unnamed.DataConnectionMonitor;
-import unnamed.DataConnectionListener;
+import unnamed.DataConnectionStateMonitor;
+import unnamed.MonitorListener2;
 import unnamed.CbrsPhFileGroups;
 import unnamed.CbrsConstants;
 import unnamed.ContextUtils;
@@ -539,7 +539,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         CbrsLoggingHelper loggingHelper = (CbrsLoggingHelper) this.loggingProvider.get();
         Looper looper = this.serviceThread.getLooper();
         CbrsLoggingHelper.LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsLoggingHelper").at("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "init", 67, "CbrsLoggingHelper.java").info("init");
-        loggingHelper.eventScheduler.attach(looper);
+        loggingHelper.batteryStatusSource.start(looper);
         Context helperContext = loggingHelper.context;
         // The same job id is cancelled in onDestroy, so the two literals must stay equal.
         helperContext.getSystemService(JobScheduler.class)
@@ -643,7 +643,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
 
         CbrsLoggingHelper loggingHelper = (CbrsLoggingHelper) this.loggingProvider.get();
         CbrsLoggingHelper.LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsLoggingHelper").at("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "deinit", 77, "CbrsLoggingHelper.java").info("deinit");
-        loggingHelper.eventScheduler.detach();
+        loggingHelper.batteryStatusSource.stop();
         // Same job id as the one scheduled in onCreate.
         loggingHelper.context.getSystemService(JobScheduler.class).cancel(294944274);
 
@@ -801,21 +801,21 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                             // When monitoring is disabled for this id, the monitor is stopped and
                             // dropped, so enabling it later builds a new one.
                             if (CbrsUtils.isDataConnectionMonitoringEnabled(switcher.context, newCbrsSubId)) {
-                                if (switcher.dataConnectionMonitor == null) {
+                                if (switcher.pendingSwitch == null) {
                                     CbrsFactory contextFactory = switcher.dependencies;
                                     Looper monitorLooper = switcher.handler.getLooper();
-                                    DataConnectionListener connectionListener = switcher.dataConnectionListener;
+                                    MonitorListener2 connectionListener = switcher.stateListener;
                                     Context monitorContext = ((ContextProvider) ((CbrsFactory) contextFactory.service).service).getContext();
-                                    switcher.dataConnectionMonitor = new DataConnectionMonitor(monitorContext, monitorLooper, connectionListener);
+                                    switcher.pendingSwitch = new DataConnectionStateMonitor(monitorContext, monitorLooper, connectionListener);
                                 }
-                                DataConnectionMonitor connectionMonitor = switcher.dataConnectionMonitor;
+                                DataConnectionStateMonitor connectionMonitor = switcher.pendingSwitch;
                                 connectionMonitor.log(ErrorLogger.join(newCbrsSubId, "start data connection state listen for "));
                                 synchronized (connectionMonitor.lock) {
-                                    connectionMonitor.subId = newCbrsSubId;
+                                    connectionMonitor.subscriptionId = newCbrsSubId;
                                     // The callback is created once and reused across subscription
                                     // changes.
-                                    if (connectionMonitor.callback == null) {
-                                        connectionMonitor.callback = new DataConnectionCallback(connectionMonitor);
+                                    if (connectionMonitor.dataConnectionCallback == null) {
+                                        connectionMonitor.dataConnectionCallback = new DataConnectionCallback(connectionMonitor);
                                     }
                                     SubscriptionManager monitorSubscriptions = connectionMonitor.subscriptionManager;
                                     if (monitorSubscriptions != null) {
@@ -830,24 +830,24 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                                                 break dataConnectionReady;
                                             }
                                             connectionMonitor.log(ErrorLogger.join(activeSubscriptionInfo, "active subInfo "));
-                                            connectionMonitor.subscriptionTelephonyManager = monitorTelephony.createForSubscriptionId(newCbrsSubId);
-                                            TelephonyManager subscriptionTelephony = connectionMonitor.subscriptionTelephonyManager;
+                                            connectionMonitor.registeredTelephonyManager = monitorTelephony.createForSubscriptionId(newCbrsSubId);
+                                            TelephonyManager subscriptionTelephony = connectionMonitor.registeredTelephonyManager;
                                             if (subscriptionTelephony == null) {
                                                 connectionMonitor.log(ErrorLogger.join(newCbrsSubId, "Failed to create TelephonyManager for subId: "));
                                                 break dataConnectionReady;
                                             }
                                             Handler monitorHandler = connectionMonitor.handler;
-                                            subscriptionTelephony.registerTelephonyCallback(new HandlerExecutor(monitorHandler, 7), connectionMonitor.callback);
+                                            subscriptionTelephony.registerTelephonyCallback(new HandlerExecutor(monitorHandler, 7), connectionMonitor.dataConnectionCallback);
                                             break dataConnectionReady;
                                         }
                                     }
                                     connectionMonitor.log("TelephonyManager or SubscriptionManager not available.");
                                 }
                             } else {
-                                DataConnectionMonitor connectionMonitor = switcher.dataConnectionMonitor;
+                                DataConnectionStateMonitor connectionMonitor = switcher.pendingSwitch;
                                 if (connectionMonitor != null) {
-                                    connectionMonitor.stop();
-                                    switcher.dataConnectionMonitor = null;
+                                    connectionMonitor.stopMonitoring();
+                                    switcher.pendingSwitch = null;
                                 }
                             }
                         }
@@ -1140,7 +1140,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         CbrsNetworkUpdater updater = this.networkUpdater;
         writer.println("CbrsNetworkUpdater:");
         writer.println("  availableNetworks:");
-        Iterable$_EL.forEach(updater.availableNetworks, new ConsumerTask(writer, 3));
+        Iterable$_EL.forEach(updater.networks, new ConsumerTask(writer, 3));
 
         // The coverage monitor is read under monitorLock, the same as in the other places that use
         // it.
