@@ -142,7 +142,7 @@ public final class DispatchingFunction implements Function1 {
                 return Flags.fromLog(WrapperProto.defaultInstance.newBuilder()).build();
             case 10: {
                 int intValue = (Integer) obj;
-                ClassLogger logger = PrivateNetworkManager.logger;
+                ClassLogger logger = PrivateNetworkManager.LOGGER;
                 // A zero argument maps to 0 ms, and any other value maps to the configured
                 // interval in milliseconds.
                 return intValue != 0 ? PrivateNetworkManager.interval.toMillis() : 0L;

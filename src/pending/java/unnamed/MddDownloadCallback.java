@@ -83,7 +83,7 @@ public final class MddDownloadCallback implements DownloadListener {
       try {
         // Blocks this callback until the data store read completes.
         storedInfo = (Optional) ((Future) FutureTransforms.transform(
-            ((ConfigDataStore) configStore.dataStore).getData(), new WifiConfigFinder(1), DirectExecutor.INSTANCE)).get();
+            ((FileGroupStore2) configStore.wrapped).getData(), new WifiConfigFinder(1), DirectExecutor.INSTANCE)).get();
       } catch (ExecutionException | InterruptedException e) {
         throw new IllegalStateException("error to get stored FileGroupInfo of wifi_config", e);
       }
@@ -166,7 +166,7 @@ public final class MddDownloadCallback implements DownloadListener {
         // A save failure becomes IllegalStateException, which the handler below turns into code 3
         // plus a retry.
         try {
-          ((Future) ((ConfigDataStore) wifiConfigUpdater.configStore.dataStore).updateData(
+          ((Future) ((FileGroupStore2) wifiConfigUpdater.configStore.wrapped).updateData(
               new WifiConfigUpdateFunction(groupVersion, localCopiedConfigVersion, 1), DirectExecutor.INSTANCE)).get();
         } catch (ExecutionException | InterruptedException e) {
           throw new IllegalStateException("error to save stored FileGroupInfo of wifi_config", e);

@@ -24,7 +24,7 @@ class PrivateNetworkManager(
     @JvmField val context: Context,
     private val coroutineContext: CoroutineScope,
     @JvmField val executor: Executor,
-    private val backgroundDispatcher: CoroutineContext,
+    @JvmField val callbackContext: CoroutineContext,
     val ioDispatcher: CoroutineContext,
     val settingsStore: GeofenceMonitor,
     private val configProvider: PrivateNetworkProfileRepository,
@@ -44,9 +44,9 @@ class PrivateNetworkManager(
 
     companion object {
         @JvmField val LOGGER: kko = kko.m("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager")
-        val SHORT_DELAY: Duration = FutureUtils2.toDuration(2)
+        @JvmField val interval: Duration = FutureUtils2.toDuration(2)
         private val switchTimeout: Duration = FutureUtils2.toDuration(5)
-        val POLL_DELAY: Duration = FutureUtils2.toDuration(5)
+        @JvmField val pollDelay: Duration = FutureUtils2.toDuration(5)
         private val onsRetryDelay: Duration = FutureUtils2.toDuration(10)
     }
 
@@ -88,7 +88,7 @@ class PrivateNetworkManager(
 
     suspend fun start() {
         if (!PrivateNetworkFeaturesKt.isEnabled()) {
-            runOnIoDispatcher(NoGeofenceResult)
+            handleConfiguration(NoGeofenceResult)
             return
         }
 
@@ -209,7 +209,7 @@ class PrivateNetworkManager(
 
         val activeSubId = withContext(
             this.ioDispatcher,
-            DataSwitchCoroutine(this, null, 15)
+            SuspendTask(this, null, 15) as suspend CoroutineScope.() -> Any?
         ) as Int
 
         if (activeSubId == errorState.subscriptionId) {
@@ -386,9 +386,9 @@ class PrivateNetworkManager(
         this.subscriptionSwitcher.clearUnavailableOpportunisticSubscriptions(targetId)
     }
 
-    suspend fun runOnIoDispatcher(errorState: ManagedConfigurationGrpc) {
+    suspend fun handleConfiguration(errorState: ManagedConfigurationGrpc) {
         withContext(
-            this.backgroundDispatcher,
+            this.callbackContext,
             SubscriptionCoroutine(errorState, this, null, 2) as suspend CoroutineScope.() -> Any?
         )
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class ProvisioningStateLogReference extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
+final class ProvisioningStateLogReference extends FunctionReferenceImpl implements Function2 {
     /**
      * The name and descriptor strings identify logPrivateNetworkProvisioningState on
      * PrivateNetworkManager as the referenced method.

@@ -31,7 +31,7 @@ class ServiceHub(@JvmField val delegate: Any) {
 
     constructor(marker: CharArray?) : this(Handler.createAsync(Looper.getMainLooper()))
 
-    constructor(capacity: Int) : this(ValueStreams.of(IntArray(capacity)))
+    constructor(capacity: Int) : this(UIntArray(capacity))
 
     constructor(marker: ByteArray?) : this(HashMap<Any, Any>())
 

@@ -39,10 +39,10 @@ class SuspendLambdaAdapter(
         }
       }
       3 -> {
-        // A non-empty set maps to PreferPrivateEvent(1) and an empty one to PreferPrivateEvent(2).
+        // A non-empty set maps to GeofenceEvent(1) (ENTER) and an empty one to GeofenceEvent(2) (EXIT).
         val preferPrivateEvent =
-          if (!(value as Set<*>).isEmpty()) PreferPrivateEvent(1)
-          else PreferPrivateEvent(2)
+          if (!(value as Set<*>).isEmpty()) GeofenceEvent(1)
+          else GeofenceEvent(2)
         (wrapped as FlowCollector<Any?>).emit(preferPrivateEvent)
       }
       4 -> {

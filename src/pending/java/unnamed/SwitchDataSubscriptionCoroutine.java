@@ -205,7 +205,7 @@ final class SwitchDataSubscriptionCoroutine extends SuspendLambda implements Fun
             // The wait happens only between attempts. For example, failures on attempts 1 and 2
             // each wait pollDelay, while a failure on attempt 3 ends the loop at once.
             if (attempt < 3) {
-               ((LogRecord)PrivateNetworkManager.logger.getWarningContext().withTag(LogLevel2.TAG, "PrivateNetwork")
+               ((LogRecord)PrivateNetworkManager.LOGGER.getWarningContext().withTag(LogLevel2.TAG, "PrivateNetwork")
                      .atSite("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager$switchDefaultDataSubscription$2",
                      "invokeSuspend", 245, "PrivateNetworkManager.kt"))
                      .warn("Retrying to set opportunistic data to %d, attempt %d", targetSubscriptionId, attempt);
@@ -241,7 +241,7 @@ final class SwitchDataSubscriptionCoroutine extends SuspendLambda implements Fun
       }
 
       int enabled = enabling == 1 ? 1 : 0;
-      ((LogRecord)PrivateNetworkManager.logger.getWarningContext().withTag(LogLevel2.TAG, "PrivateNetwork")
+      ((LogRecord)PrivateNetworkManager.LOGGER.getWarningContext().withTag(LogLevel2.TAG, "PrivateNetwork")
             .atSite("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager$switchDefaultDataSubscription$2",
             "invokeSuspend", 251, "PrivateNetworkManager.kt"))
             .warn("Failed to set opportunistic data to %d after %d attempts", targetSubscriptionId, 3);

@@ -295,10 +295,10 @@ class WrappedState {
     fun loadWindowExtensionsClass(): Class<*> = (wrapped as ClassLoader).loadClass("androidx.window.extensions.WindowExtensions")
 
     fun runAllCallbacks() {
-        val callbacks = wrapped as ArrayList<mxp>
+        val callbacks = wrapped as ArrayList<ServiceHub>
         // Runs from the last entry to the first, so the most recently added callback runs first.
         for (i in callbacks.lastIndex downTo 0) {
-            (callbacks[i].a_2 as awe).c()
+            (callbacks[i].delegate as awe).c()
         }
     }
 
@@ -341,6 +341,9 @@ class WrappedState {
     fun getSubscriptionInfoList(): List<SubscriptionInfo>? {
         return (wrapped as SubscriptionManager).activeSubscriptionInfoList
     }
+
+    // The experiment overlay handler reads the same list under this name.
+    fun getActiveSubscriptions(): List<SubscriptionInfo>? = getSubscriptionInfoList()
 
     fun createNdt7Client(client: OkHttpClient, host: String, options: TestOptions): NdtTaskRunner {
         // Here wrapped is itself a WrappedState whose wrapped value is an mcl that supplies the
@@ -398,6 +401,10 @@ class WrappedState {
         }
     }
 
+    // The download callback reads the applied group info, the one saveFileGroupInfo writes, under
+    // this name.
+    fun getAppliedFileGroupInfo(): Optional<*>? = getStoredFileGroupInfo()
+
     fun saveFileGroupInfo(versionNumber: Int, lastModifiedMs: Int) {
         try {
             val future = (wrapped as FileGroupStore2).updateData(
@@ -419,12 +426,12 @@ class WrappedState {
         }
     }
 
-    fun getCappedTimestamp(eventType: EventRecord): Long {
+    fun getCappedTimestamp(eventType: ConnectivityEventType2): Long {
         val value: Long =
             (wrapped as EventFieldHelper).builder.getOrDefault(
-                eventType.key, DebugFlags.maxTimestamp()
+                eventType.name, NimbusFlagsAccessor.getConnectivityEventRecordExpirationTimeMs()
             ) as Long
-        return if (value > DebugFlags.maxTimestamp()) DebugFlags.maxTimestamp() else value
+        return if (value > NimbusFlagsAccessor.getConnectivityEventRecordExpirationTimeMs()) NimbusFlagsAccessor.getConnectivityEventRecordExpirationTimeMs() else value
     }
 
     fun getLastPerformedTime(trigger: RecoveryAction): Long {
@@ -497,7 +504,7 @@ class WrappedState {
     }
 
     constructor(size: Int) {
-        wrapped = nvt.a(IntArray(size))
+        wrapped = UIntArray(size)
     }
 
     constructor(size: Int, marker: ByteArray?) {

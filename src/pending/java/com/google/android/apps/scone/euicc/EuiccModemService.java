@@ -744,7 +744,7 @@ public class EuiccModemService extends InjectingModemService {
         status.sampleCount |= 0x1000;
         DeviceStatus logEvent = (DeviceStatus) statusBuilder.build();
 
-        Object target = contextWrapper.value;
+        Object target = contextWrapper.wrapped;
         Intent intent = LoggingUtil.buildLogIntent(logEvent);
         // The event is sent through the application context held by contextWrapper.
         LoggingUtil.sendLog((Context) target, intent);
