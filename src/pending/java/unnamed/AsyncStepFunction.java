@@ -81,7 +81,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             HistoricalDataOutageInsightGenerator generator = (HistoricalDataOutageInsightGenerator) this.third;
             ImmutableList supportedTypes = generator.getSupportedInsightTypes().asList();
             ImmutableList insightTypes = (ImmutableList) Collection$_EL.stream(generator.getSupportedInsightTypes()).map(new TaggedFunction(generator.configProvider, 12)).flatMap(new DispatchFunction2(0)).map(new DispatchFunction2(2)).collect(ImmutableListCollector.INSTANCE);
-            generator.reporter.reportFailures(number2 == 0 ? 1 : number2, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightTypes, Duration.between((Temporal) this.first, Instant.now()));
+            generator.eventLogger.reportFailures(number2 == 0 ? 1 : number2, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightTypes, Duration.between((Temporal) this.first, Instant.now()));
             return FutureUtils2.immediateFuture(CountedList.EMPTY);
         } else if (option1 == 2) {
             IInterface iInterface = (IInterface) obj;

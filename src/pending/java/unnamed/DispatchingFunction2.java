@@ -381,7 +381,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           Object filter = this.secondary;
           FileGroupEntry entry = (FileGroupEntry) iterator.next();
           DownloadFilter downloadFilter = (DownloadFilter) filter;
-          String accountId = SconeUtil.serializeAccount((Account) ((Holder) downloadFilter.account).value);
+          String accountId = SconeUtil.accountKey((Account) ((Holder) downloadFilter.account).value);
           GroupKey fileGroup2 = entry.group;
           // Only entries for the filter's account and its allowed source are kept. A source number
           // with no FailureCause counts as GDD_UNKNOWN.

@@ -368,7 +368,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     Object filter = this.secondary;
                     DownloadResult downloadResult = (DownloadResult) iterator.next();
                     ControllerPair controllerPair = (ControllerPair) filter;
-                    String account = SyncUtils.accountToString(
+                    String account = SconeUtil.accountKey(
                             (Account) ((ModemControllerHolder) controllerPair.accountHolder).value);
                     ErrorMessage key = downloadResult.key;
                     if (account.equals(key.accountName)) {

@@ -108,9 +108,9 @@ public final class MultiTaskFunction implements kuk {
                         }
                     }
                 }
-                // Order: map the RPC result with ResultMapper(12), turn any Exception into
-                // ResultMapper(13)'s result, then run ListenerCallback, all on clientFactory.
-                return kub.f(kth.f(kub.f(FluentFuture.from(ngo.a(rpcChannel.b(method, stub.b), builtRequest)), new ResultMapper(12), settingsViewModel.backgroundExecutor), Exception.class, new ResultMapper(13), settingsViewModel.backgroundExecutor), new ListenerCallback(channel, 11), settingsViewModel.backgroundExecutor);
+                // Order: map the RPC result with ProtoMapper(7), turn any Exception into
+                // ProtoMapper(8)'s result, then run ListenerCallback, all on clientFactory.
+                return kub.f(kth.f(kub.f(FluentFuture.from(ngo.a(rpcChannel.b(method, stub.b), builtRequest)), new ProtoMapper(7), settingsViewModel.backgroundExecutor), Exception.class, new ProtoMapper(8), settingsViewModel.backgroundExecutor), new ListenerCallback(channel, 11), settingsViewModel.backgroundExecutor);
             case 4:
                 RegistrationResponse registrationResponse = (RegistrationResponse) obj;
                 RegistrationStatus status = RegistrationStatus.forNumber(registrationResponse.statusValue);
@@ -153,7 +153,7 @@ public final class MultiTaskFunction implements kuk {
                                 }
                             }
                         }
-                        return kub.f(FluentFuture.from(ngo.a(stargateChannel.b(startMethod, stargateClient.b), startRequest)), new ResultMapper(14), stargateRegistrationJobService.executor);
+                        return kub.f(FluentFuture.from(ngo.a(stargateChannel.b(startMethod, stargateClient.b), startRequest)), new ProtoMapper(9), stargateRegistrationJobService.executor);
                     default:
                         kkm unsuccessfulLog = (kkm) ((kkm) StargateRegistrationJobService.logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 87, "StargateRegistrationJobService.java");
                         RegistrationStatus reportedStatus = RegistrationStatus.forNumber(registrationResponse.statusValue);
@@ -181,7 +181,7 @@ public final class MultiTaskFunction implements kuk {
                 // Each corpus goes through geller.g before the request task is created on
                 // geller.b.
                 while (corpusIterator.hasNext()) {
-                    geller.g((lsz) corpusIterator.next(), defaultValue);
+                    geller.g((FeatureName) corpusIterator.next(), defaultValue);
                 }
                 return jyf.d(new icm(geller, corpora, accountKey, requestType, enabled), geller.b);
             case 7:
@@ -189,10 +189,10 @@ public final class MultiTaskFunction implements kuk {
                 // One future per entry, in input order. kox.k receives them all at the end.
                 ArrayList futures = new ArrayList(corpusGroups.b.size());
                 for (lrj corpusEntry : (Iterable<lrj>) corpusGroups.b) {
-                    lsz corpus = lsz.b(corpusEntry.d);
+                    FeatureName corpus = FeatureName.forNumber(corpusEntry.d);
                     // An unknown corpus number becomes UNKNOWN rather than null.
                     if (corpus == null) {
-                        corpus = lsz.UNKNOWN;
+                        corpus = FeatureName.UNKNOWN;
                     }
                     // c is read only when case b is 2. Otherwise the values and extras of lrk.a
                     // are used.
@@ -215,7 +215,7 @@ public final class MultiTaskFunction implements kuk {
                     Map.Entry entry = (Map.Entry) entryIterator.next();
                     // The first entry with failures ends the scan with false and leaves j unset.
                     if (!((ich) entry.getValue()).d.isEmpty()) {
-                        ((kkm) ((kkm) icf.a.h()).j("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkAndSyncRequiredCorpora", 407, "GellerSyncSchedulerImpl.java")).G("Failed to download required corpus: %s with failures %s", ((lsz) entry.getKey()).name(), ((ich) entry.getValue()).d);
+                        ((kkm) ((kkm) icf.a.h()).j("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkAndSyncRequiredCorpora", 407, "GellerSyncSchedulerImpl.java")).G("Failed to download required corpus: %s with failures %s", ((FeatureName) entry.getKey()).name(), ((ich) entry.getValue()).d);
                         return kox.o(false);
                     }
                 }
@@ -223,7 +223,7 @@ public final class MultiTaskFunction implements kuk {
                 return kox.o(true);
             case 9:
                 lsf corpusConfig = (lsf) obj;
-                ((kkm) ((kkm) Geller.a_2.h()).j("com/google/android/libraries/geller/portable/Geller", "maybeApplyDmaFiltering", 2007, "Geller.java")).v("Policy evaluator absent when evaluating %s", ((lsz) this.owner).name());
+                ((kkm) ((kkm) Geller.a_2.h()).j("com/google/android/libraries/geller/portable/Geller", "maybeApplyDmaFiltering", 2007, "Geller.java")).v("Policy evaluator absent when evaluating %s", ((FeatureName) this.owner).name());
                 // The config is passed through unchanged. Only the missing policy evaluator is
                 // logged.
                 return kox.o(corpusConfig);

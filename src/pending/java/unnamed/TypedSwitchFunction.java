@@ -3,6 +3,9 @@ package unnamed;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.model.WorkSpec;
 import java.util.Arrays;
@@ -24,7 +27,7 @@ public final class TypedSwitchFunction implements Function1 {
         boolean z = false;
         switch (this.id) {
             case 0:
-                PropertyDefaults.applyDefaults((PropertyReceiver) obj);
+                PropertyDefaults.applyDefaults((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             case 1:
                 Resources resources = (Resources) obj;
@@ -36,26 +39,26 @@ public final class TypedSwitchFunction implements Function1 {
                 }
                 return Boolean.valueOf(z);
             case 2:
-                KeyframeBuilder keyframes = (KeyframeBuilder) obj;
-                EasingCurve easingCurve = EasingDefaults.primary;
-                keyframes.begin();
+                KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) obj;
+                Easing easingCurve = EasingDefaults.primary;
+                keyframes.setDurationMillis(6000);
                 Float valueOf = Float.valueOf(0.87f);
                 // Starts a 6000 ms cycle: 0.87 at 3000 ms with the primary easing, then 0.1 at
                 // 6000 ms.
-                KeyframeEntry entry = keyframes.at(valueOf, 3000);
-                entry.easing = EasingDefaults.primary;
+                KeyframesSpec.KeyframeEntity entry = keyframes.at(valueOf, 3000);
+                keyframes.using(entry, EasingDefaults.primary);
                 keyframes.at(Float.valueOf(0.1f), 6000);
                 return Unit.INSTANCE;
             case 3:
-                KeyframeBuilder keyframes2 = (KeyframeBuilder) obj;
-                EasingCurve easingCurve2 = EasingDefaults.primary;
-                keyframes2.begin();
+                KeyframesSpec.KeyframesSpecConfig keyframes2 = (KeyframesSpec.KeyframesSpecConfig) obj;
+                Easing easingCurve2 = EasingDefaults.primary;
+                keyframes2.setDurationMillis(6000);
                 Float valueOf2 = Float.valueOf(90.0f);
                 // Each quarter turn takes 300 ms and then holds for 1200 ms. For example, 90 is
                 // reached at 300 and held to 1500, then 180 is reached at 1800.
-                KeyframeEntry entry2 = keyframes2.at(valueOf2, 300);
-                EasingCurve easingCurve3 = EasingPresets.secondary;
-                entry2.easing = EasingPresets.secondary;
+                KeyframesSpec.KeyframeEntity entry2 = keyframes2.at(valueOf2, 300);
+                Easing easingCurve3 = EasingPresets.secondary;
+                keyframes2.using(entry2, EasingPresets.secondary);
                 keyframes2.at(valueOf2, 1500);
                 keyframes2.at(Float.valueOf(180.0f), 1800);
                 keyframes2.at(Float.valueOf(180.0f), 3000);
@@ -69,11 +72,11 @@ public final class TypedSwitchFunction implements Function1 {
                 ColorLocal colorLocal = ColorLocals.current;
                 return new ColorState(ColorUtil.CONTENT_DEFAULT);
             case 5:
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 PropertyKeys.flag.set(receiver, true);
                 return Unit.INSTANCE;
             case 6:
-                PropertyReceiver unusedReceiver = (PropertyReceiver) obj;
+                SemanticsPropertyReceiver unusedReceiver = (SemanticsPropertyReceiver) obj;
                 return Unit.INSTANCE;
             case 7:
                 ((NodeElement) obj).getClass();
