@@ -208,18 +208,18 @@ public final class RelayMetricsTask implements Runnable {
                     ((LogBuilder) ((LogBuilder) SatelliteMetricsService.logger.atInfo())
                             .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsService$2", "onModemMetricsEventReceived", 44, "SatelliteMetricsService.java"))
                             .log("[SatelliteMetrics] Modem metrics event received");
-                    LazyProvider provider = ((SatelliteMetricsService) awarenessInput.service).componentProvider;
+                    LazyProvider provider = ((SatelliteMetricsService) awarenessInput.service).executorProvider;
                     // Throws NullPointerException here if the provider is null, before get() is
                     // reached.
                     provider.getClass();
-                    ((SatelliteMetricsScheduler) provider.get()).onModemMetricsEvent();
+                    ((SatelliteMetricsScheduler) provider.get()).onModemMetricsEventReceived();
                 }
                 return;
             // Every kind outside 0 to 19 ends up here.
             default:
                 ((LogBuilder) ((LogBuilder) SatelliteMetricsScheduler.logger.atWarning())
                         .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler", "startSatelliteMetricsCollection", 87, "SatelliteMetricsScheduler.java")).log("Requesting satellite metrics collection");
-                ((SatelliteMetricsScheduler) this.target).metricsHelper.requestCollection();
+                ((SatelliteMetricsScheduler) this.target).collector.requestSatelliteMetrics();
                 return;
         }
     }
