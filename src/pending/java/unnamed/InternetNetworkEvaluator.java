@@ -720,7 +720,7 @@ public final class InternetNetworkEvaluator {
               + ", reason: "
               + switchReason);
 
-      log sampleBuilder = DataQualitySample.DEFAULT_INSTANCE.p();
+      MessageBuilder sampleBuilder = DataQualitySample.DEFAULT_INSTANCE.p();
 
       int protoTransport = MetricsLogger.toTransportTypeProto(current.getTransportType());
       if (!sampleBuilder.b.G()) {
@@ -844,16 +844,16 @@ public final class InternetNetworkEvaluator {
         sample.linkSpeed = signalStrength;
       }
 
-      log currentSample = logger.currentSample;
+      log currentSample = logger.currentDataNetworkQualitySampleBuilder;
       // The first sample only starts the timer. Its duration is fixed when a differing sample
       // replaces it.
       if (currentSample == null) {
-        logger.currentSample = sampleBuilder;
+        logger.currentDataNetworkQualitySampleBuilder = sampleBuilder;
         logger.lastSwitchElapsedMillis = SystemClock.elapsedRealtime();
         break metrics;
       }
 
-      int d = logger.lastBandwidth;
+      int d = logger.sampleCount;
       DataQualitySample newSample = (DataQualitySample) sampleBuilder.b;
       DataQualitySample oldSample = (DataQualitySample) currentSample.b;
       // Enum numbers of 0 are mapped to 1 on both sides, so an unset field and the first enum
@@ -918,8 +918,8 @@ public final class InternetNetworkEvaluator {
         }
       }
 
-      log previousSample = logger.currentSample;
-      logger.lastBandwidth = ((DataQualitySample) previousSample.b).bandwidth;
+      log previousSample = logger.currentDataNetworkQualitySampleBuilder;
+      logger.sampleCount = ((DataQualitySample) previousSample.b).bandwidth;
       long startTime = logger.lastSwitchElapsedMillis;
 
       if (previousSample == null) {
@@ -949,7 +949,7 @@ public final class InternetNetworkEvaluator {
                 + finishedSample.breached
                 + " isInsufficientBandwidthDetected:"
                 + finishedSample.insufficientBandwidthDetected);
-        log history = logger.history;
+        log history = logger.qualityHistoryBuilder;
 
         if (!previousSample.b.G()) {
           previousSample.m();
@@ -960,13 +960,13 @@ public final class InternetNetworkEvaluator {
 
         history.M((DataQualitySample) previousSample.j());
 
-        logger.currentSample = sampleBuilder;
+        logger.currentDataNetworkQualitySampleBuilder = sampleBuilder;
         logger.lastSwitchElapsedMillis = SystemClock.elapsedRealtime();
       }
 
       // The report goes out when stored samples plus the running one reach 20, that is, once 19
       // are in history.
-      int historySize = ((DataQualityHistory) logger.history.b).samples.size();
+      int historySize = ((DataQualityHistory) logger.qualityHistoryBuilder.b).samples.size();
       if (historySize + 1 >= 20) {
         Log.d(
             "INS.InsMetricsLogger",
@@ -1154,7 +1154,7 @@ public final class InternetNetworkEvaluator {
     byte[] switchingReport =
         logger.buildSwitchingReport(
                 logger.lastSwitchElapsedMillis,
-                logger.currentSample,
+                logger.currentDataNetworkQualitySampleBuilder,
                 reEvaluationTime)
             .j();
 

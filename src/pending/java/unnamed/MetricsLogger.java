@@ -43,21 +43,21 @@ public final class MetricsLogger {
             // Presence bits 1, 2 and 4 mark the tcp, link and asymmetric weights as set. Each
             // value is written together with its bit.
             tcpMessage.bitField0 = 1 | tcpMessage.bitField0;
-            tcpMessage.tcpInfoWeightPercent = tcpWeight;
+            tcpMessage.fieldC = tcpWeight;
             int linkWeight = weights.lowLinkStatWeightPercent;
             if (!builder.message.isMutable())
                 builder.ensureMutable();
             SmallRecord linkMessage =
                     (SmallRecord) builder.message;
             linkMessage.bitField0 |= 2;
-            linkMessage.lowLinkStatWeightPercent = linkWeight;
+            linkMessage.fieldD = linkWeight;
             int asymmetricWeight = weights.asymmetricTrafficStatWeightPercent;
             if (!builder.message.isMutable())
                 builder.ensureMutable();
             SmallRecord asymmetricMessage =
                     (SmallRecord) builder.message;
             asymmetricMessage.bitField0 |= 4;
-            asymmetricMessage.asymmetricTrafficStatWeightPercent = asymmetricWeight;
+            asymmetricMessage.fieldE = asymmetricWeight;
             result = Optional.ofNullable((SmallRecord) builder.build());
         } else
             result = Optional.empty();
