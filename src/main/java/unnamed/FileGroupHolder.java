@@ -4,6 +4,8 @@ public final class FileGroupHolder extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final FileGroupHolder DEFAULT_INSTANCE;
     public low members = lpu.a;
+    public String groupName = "";
+    public low files = lpu.a;
 
     static {
         FileGroupHolder defaultInstance = new FileGroupHolder();

@@ -3,7 +3,7 @@ package unnamed;
 public final class FileGroupsMetadataProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final FileGroupsMetadataProto DEFAULT_INSTANCE = new FileGroupsMetadataProto();
-    public int b;
+    public lpi b = lpi.a;
 
     static {
         registerDefaultInstance(FileGroupsMetadataProto.class, DEFAULT_INSTANCE);

@@ -104,11 +104,11 @@ public final class SwitchCallback implements jzw
                 final FileGroupHolder fileGroupHolder = (FileGroupHolder)this.source;
                 final FileGroupManager fileGroupManager = (FileGroupManager)this.extra;
                 final ImmutableMap resolvedUris = fileGroupManager.resolveUris(fileGroupManager.getFileKeys(fileGroupHolder), fileKeyMap);
-                for (final FileInfo fileInfo : (Iterable<FileInfo>) fileGroupHolder.p) {
+                for (final FileInfo fileInfo : (Iterable<FileInfo>) fileGroupHolder.files) {
                     // Returns false at the first file without a resolved URI. A holder with no
                     // files in p yields true.
                     if (!resolvedUris.containsKey(fileInfo)) {
-                        Logger4.error("%s: Detected corruption of isolated structure for group %s %s", "FileGroupManager", fileGroupHolder.d, fileInfo.c);
+                        Logger4.error("%s: Detected corruption of isolated structure for group %s %s", "FileGroupManager", fileGroupHolder.groupName, fileInfo.fileId);
                         return false;
                     }
                 }
@@ -120,7 +120,7 @@ public final class SwitchCallback implements jzw
                     // Groups that do not use the isolated structure add nothing. extra is appended
                     // to and returned, so repeated calls accumulate in the same list.
                     if (FileGroupUtils.usesIsolatedStructure(group)) {
-                        final Iterator it = group.p.iterator();
+                        final Iterator it = group.files.iterator();
                         while (it.hasNext()) {
                             final FileInfo fileInfo = (FileInfo) it.next();
                             final StorageContext storageContext = (StorageContext) this.source;
