@@ -1,33 +1,34 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * A nonzero mode must come with the nff constructor and mode 0 with the abw one, or the casts in a
- * fail.
+ * A nonzero mode must come with the action constructor and mode 0 with the frame clock one, or the
+ * casts in withFrameNanos fail.
  */
-class CoroutineGuard : abw {
+class CoroutineGuard : MonotonicFrameClock {
   private val kind: Int
   private val delegate: Any
   val waiters: Any
 
-  constructor(action: nff, mode: Int) {
+  constructor(action: () -> Unit, mode: Int) {
     kind = mode
     delegate = action
     waiters = ahz()
   }
-  constructor(delegate: abw, mode: Int) {
+  constructor(delegate: MonotonicFrameClock, mode: Int) {
     kind = mode
     this.delegate = delegate
     waiters = abt()
   }
 
-  override suspend fun a(block: nfq): Any? {
+  override suspend fun <R> withFrameNanos(block: (Long) -> R): R {
     if (kind != 0) {
       // Registers the block with the waiter source and removes it again on cancellation.
       return suspendCancellableCoroutine { continuation ->
         val waiter = aaa(block, continuation)
-        val removeAction = (waiters as ahz).a(waiter, delegate as nff)
+        val removeAction = (waiters as ahz).a(waiter, delegate as () -> Unit)
         continuation.invokeOnCancellation(aje(removeAction, 1))
       }
     }
@@ -41,6 +42,6 @@ class CoroutineGuard : abw {
     }
     // Cancellation while waiting ends the coroutine before this line, so the delegate is not
     // called.
-    return (delegate as abw).a(block)
+    return (delegate as MonotonicFrameClock).withFrameNanos(block)
   }
 }
