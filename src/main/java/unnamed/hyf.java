@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The logger under one more name that callers hold it by; see {@link kkf}. */
-public interface hyf extends kkf {
+public interface hyf extends LoggerBase {
 }

@@ -387,11 +387,11 @@ public final class BackgroundTask2 implements Runnable {
                 .atInfo()
                 .withLogSite("com/google/android/apps/scone/fwota/WifiConfigUpdater", "onBootUpEvent", 149,
                     "WifiConfigUpdater.java")
-                .logWithArg("fw_ota is enabled ? %s", ConnectivityModesHelper.isExperimentEnabled());
-            if (ConnectivityModesHelper.isExperimentEnabled()) {
+                .logWithArg("fw_ota is enabled ? %s", ModemUtils.isExperimentEnabled());
+            if (ModemUtils.isExperimentEnabled()) {
               updater.fileGroupRefresher.pendingConfig = Optional.of(updater.jobHelper);
               try {
-                CbrsConstants.scheduleMddTasks(updater.clock).get();
+                CbrsConstants.scheduleMddTasks(updater.dataDownloadManager).get();
               } catch (ExecutionException | InterruptedException e) {
                 LoggerBase logger = WifiConfigUpdater.logger;
                 ErrorLogger.logException(logger.atSevere(), "Failed to schedule MDD tasks, retry after 1 min",
@@ -429,13 +429,13 @@ public final class BackgroundTask2 implements Runnable {
         {
           OtaUpdateService service = (OtaUpdateService) target;
           WifiConfigUpdater updater = service.updater;
-          if (updater.prepareEventHandling() && ConnectivityModesHelper.isExperimentEnabled()) {
+          if (updater.prepareEventHandling() && ModemUtils.isExperimentEnabled()) {
             DownloadRequestBuilder requestBuilder = GroupDownloadRequest.builder();
             requestBuilder.setArtifactDir(WifiConfigUpdater.artifactDirName);
             requestBuilder.listener = ConfigHolder.wrap(new MddDownloadCallback(updater));
             GroupDownloadRequest request = requestBuilder.build();
             try {
-              ((ListenableTask) updater.clock.download(request)).await();
+              ((ListenableTask) updater.dataDownloadManager.download(request)).await();
             } catch (ExecutionException e) {
             } catch (InterruptedException e) {
               ErrorLogger.logException(WifiConfigUpdater.logger.atWarning(),

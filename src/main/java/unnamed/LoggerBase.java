@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The logger under one more name that callers hold it by; see {@link kkf}. */
+public interface LoggerBase extends kkf {
+}
