@@ -298,7 +298,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         } else {
                             PrivateNetworkManager manager = (PrivateNetworkManager) target;
                             ProfileStore store = manager.profileStore;
-                            SubscriptionTransformLambda transform = new SubscriptionTransformLambda(null, state, manager);
+                            DebouncedSubscriptionFlow transform = new DebouncedSubscriptionFlow(null, state, manager);
                             int defaultCapacity = nul.a;
                             Flow updates = store.updates;
                             flow = FlowKt.transformLatest(updates, transform);
@@ -329,7 +329,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         if (!(state instanceof ManagedGeofenceResult)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        StateFlowLambda producer = new StateFlowLambda(state, (PrivateNetworkManager) target, null, 5);
+                        ConnectivityCoroutine producer = new ConnectivityCoroutine(state, (PrivateNetworkManager) target, null, 5);
                         flow = FlowKt.flow(producer);
                     } else {
                         flow = FlowKt.flowOf(state);
@@ -352,9 +352,9 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     Object target = this.target;
                     // Unlike kinds 2-8, every state is mapped here without a type check. The
                     // provisioning state is combined with the current state by
-                    // ProvisioningMapLambda.
+                    // EnabledStateCoroutine.
                     PrivateNetworkManager manager = (PrivateNetworkManager) target;
-                    ProvisioningMapLambda mapper = new ProvisioningMapLambda(manager, state, null);
+                    EnabledStateCoroutine mapper = new EnabledStateCoroutine(manager, state, null);
                     Flow flow = ntz.a(nul.a((Flow) manager.provisioning.state, mapper));
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
