@@ -94,7 +94,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 }
                 // A zero timeout bypasses the debounce wrapper and uses stepped directly.
                 Flow debounced = ntz.a(timeout != 0L ? nhh.o(stepped, new ConstantTimeout(timeout, 2)) : stepped);
-                flow = new TransformingFlow(debounced, managedConfigurationGrpc, 5);
+                flow = new CombinedFlow(debounced, managedConfigurationGrpc, 5);
             }
             // Set before collecting, so a resume after suspension returns nic.a without collecting
             // again.
