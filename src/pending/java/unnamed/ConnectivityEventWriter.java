@@ -251,7 +251,7 @@ public final class ConnectivityEventWriter {
             CallAttributes callAttributes = (CallAttributes) legacyData;
             ProtoBuilder builder = CallAttributesProto.DEFAULT_INSTANCE.newBuilder();
             CallStateProto callState =
-                    TelephonyProtoConverters.toCallStateProto(callAttributes.getPreciseCallState());
+                    SconeUtil.buildCallStateProto(callAttributes.getPreciseCallState());
             // Every field write below follows one pattern: call copyOnWrite when the builder's
             // instance is not mutable, re-read builder.instance, set the value, and OR in that
             // field's presence bit. The local message reference is refreshed after each guard, so
@@ -503,7 +503,7 @@ public final class ConnectivityEventWriter {
             // This uses the same call state conversion as the CallAttributes branch, which embeds
             // the message instead of serializing it alone.
             eventData =
-                    TelephonyProtoConverters.toCallStateProto((PreciseCallState) legacyData)
+                    SconeUtil.buildCallStateProto((PreciseCallState) legacyData)
                             .toByteArray();
           } else if (type.protoClass == PreciseDataConnectionProto.class
                   && legacyData instanceof PreciseDataConnectionState) {
@@ -1035,13 +1035,13 @@ public final class ConnectivityEventWriter {
       if (sessionCopy != null
               && callQualityEvents.contains(type)
               && (sessionCopy.bitField0 & 0x10000) != 0) {
-        CallSessionSnapshot snapshot = sessionCopy.snapshot;
+        CallSessionSnapshot snapshot = sessionCopy.callSessionSnapshot_;
         // A null snapshot is read as CallSessionSnapshot.DEFAULT_INSTANCE, so the bit test never
         // dereferences null. The same fallback is repeated for the reason read below.
-        if (((snapshot == null ? CallSessionSnapshot.DEFAULT_INSTANCE : snapshot).presenceBits
+        if (((snapshot == null ? CallSessionSnapshot.DEFAULT_INSTANCE : snapshot).bitField0
                 & 0x4000) != 0) {
           // The snapshot is read again with the same null fallback used for the bit test above.
-          CallSessionSnapshot reasonSnapshot = sessionCopy.snapshot;
+          CallSessionSnapshot reasonSnapshot = sessionCopy.callSessionSnapshot_;
           int callEndReason =
                   ProtoEnums.toEnumCode(
                           (reasonSnapshot == null
