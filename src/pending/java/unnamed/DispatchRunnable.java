@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.StartStopToken;
@@ -79,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                     for (int i = 0; i < size; i++) {
                         MoveInfo item = (MoveInfo) consolidatedChanges.get(i);
                         ListItemAnimator itemAnimator = (ListItemAnimator) this.second;
-                        ItemHolder holder = item.holder;
+                        RecyclerView.ViewHolder holder = item.holder;
                         int fromX = item.fromX;
                         int fromY = item.fromY;
                         int toX = item.toX;
@@ -107,13 +108,13 @@ public final class DispatchRunnable implements Runnable {
                 for (int i2 = 0; i2 < size2; i2++) {
                     ChangeInfo item2 = (ChangeInfo) consolidatedChanges2.get(i2);
                     ListItemAnimator itemAnimator = (ListItemAnimator) this.second;
-                    ItemHolder oldHolder = item2.oldHolder;
+                    RecyclerView.ViewHolder oldHolder = item2.oldHolder;
                     View oldView = oldHolder == null ? null : oldHolder.itemView;
-                    ItemHolder newHolder = item2.newHolder;
+                    RecyclerView.ViewHolder newHolder = item2.newHolder;
                     View newView = newHolder != null ? newHolder.itemView : null;
                     if (oldView != null) {
                         ViewPropertyAnimator duration = oldView.animate().setDuration(250L);
-                        ItemHolder changedHolder = item2.oldHolder;
+                        RecyclerView.ViewHolder changedHolder = item2.oldHolder;
                         itemAnimator.changeAnimations.add(changedHolder);
                         duration.translationX((float) (item2.toX - item2.fromX));
                         duration.translationY((float) (item2.toY - item2.fromY));
@@ -134,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList consolidatedChanges3 = (ArrayList) this.first;
                 int size3 = consolidatedChanges3.size();
                 for (int i3 = 0; i3 < size3; i3++) {
-                    ItemHolder holder = (ItemHolder) consolidatedChanges3.get(i3);
+                    RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) consolidatedChanges3.get(i3);
                     ListItemAnimator itemAnimator = (ListItemAnimator) this.second;
                     View view = holder.itemView;
                     ViewPropertyAnimator animate3 = view.animate();

@@ -190,12 +190,12 @@ public final class TaskCallable implements Callable {
                 // from firstArg.
                 kkf satelliteLogger = SatelliteRegistrationManager.LOGGER;
                 kkm logContext = satelliteLogger.f();
-                klf logTag = ConfigLogs.CONFIG_KEY;
+                klf logTag = LogConfigAnnotation.LOG_CONFIG_KEY;
                 ((kkm) ((kkm) logContext.h(logTag, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "registerCallback", 151, "SatelliteManagerRegistrationImpl.java")).v("monitor satellite transmission result: %d", kox.x((Future) this.secondArg));
                 ((kkm) ((kkm) satelliteLogger.f().h(logTag, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "registerCallback", 154, "SatelliteManagerRegistrationImpl.java")).v("monitor satellite modem state result: %d", kox.x((Future) this.firstArg));
                 return null;
             case 9:
-                ((kkm) ((kkm) SatelliteRegistrationManager.LOGGER.f().h(ConfigLogs.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "unregisterCallback", 176, "SatelliteManagerRegistrationImpl.java")).v("stop monitor satellite transmission, result: %d", kox.x((Future) this.firstArg));
+                ((kkm) ((kkm) SatelliteRegistrationManager.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "unregisterCallback", 176, "SatelliteManagerRegistrationImpl.java")).v("stop monitor satellite transmission, result: %d", kox.x((Future) this.firstArg));
                 // Registration is cleared whatever result was logged above.
                 Object manager = this.secondArg;
                 Optional empty = Optional.empty();
@@ -296,11 +296,11 @@ public final class TaskCallable implements Callable {
             case 13:
                 Object lookupKey = this.firstArg;
                 // This is true only when the key is present, even if it maps to null.
-                return Boolean.valueOf(((Map) ((ExtensionInfo) this.secondArg).entries).containsKey(lookupKey));
+                return Boolean.valueOf(((Map) ((DownloadManager) this.secondArg).delegate).containsKey(lookupKey));
             case 14:
                 Object lookupKey2 = this.firstArg;
                 // A missing key passes null to com.google.common.base.Optional.g.
-                return com.google.common.base.Optional.fromNullable((ListenableFuture) ((Map) ((ExtensionInfo) this.secondArg).entries).get(lookupKey2));
+                return com.google.common.base.Optional.fromNullable((ListenableFuture) ((Map) ((DownloadManager) this.secondArg).delegate).get(lookupKey2));
             case 15:
                 Map map = (Map) this.firstArg;
                 // An empty map returns jyy.a without touching the builder.

@@ -447,23 +447,23 @@ public final class TaskDispatcher implements Function1, Runnable {
                 // which metrics are logged. Ordinals outside 3 to 9 log nothing.
                 switch (transferState.ordinal()) {
                     case 3:
-                        updater.metrics.logTransferStage(2);
+                        updater.metrics.logTransmissionStart(2);
                         break;
                     case 4:
-                        updater.metrics.logTransferOutcome(2, 2);
+                        updater.metrics.logTransmissionEnd(2, 2);
                         break;
                     case 5:
-                        updater.metrics.logTransferOutcome(2, 3);
+                        updater.metrics.logTransmissionEnd(2, 3);
                         break;
                     case 6:
-                        updater.metrics.logTransferStage(3);
+                        updater.metrics.logTransmissionStart(3);
                         break;
                     case 7:
-                        updater.metrics.logTransferOutcome(3, 2);
+                        updater.metrics.logTransmissionEnd(3, 2);
                         break;
                     case 8:
                     case 9:
-                        updater.metrics.logTransferOutcome(3, 3);
+                        updater.metrics.logTransmissionEnd(3, 3);
                         break;
                 }
                 return;
