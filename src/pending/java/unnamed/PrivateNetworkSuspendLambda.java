@@ -466,7 +466,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     PrivateNetworkManager manager = (PrivateNetworkManager) target;
                     MobileDataTrackerLambda source = new MobileDataTrackerLambda(manager, null, 2);
                     Flow sourceFlow = FlowKt.callbackFlow(source);
-                    UpdatesLambda updates = new UpdatesLambda(null, 0);
+                    DataSubscriptionIdCoroutine updates = new DataSubscriptionIdCoroutine(null, 0);
                     Flow merged = ntz.a(FlowKt.onStart(sourceFlow, updates));
                     // A new notifier copy is made for each emitted int, carrying this manager and
                     // state.
