@@ -267,7 +267,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
             futures.add(Futures.catching(Futures.transform(commitDownloadsFuture, applyBackendVersionAction, service), Exception.class, new SwitchCallback(coordinator, corpusId2, 9), service));
           }
         }
-        return FutureUtils2.combineAll(futures).callAsync(Functions.propagate(new ErrorMapper(5)), downloadCoordinator.callbackExecutor);
+        return FutureUtils2.combineAll(futures).call(CallbackWrapper.wrap(new RecoveryCallable(5)), downloadCoordinator.callbackExecutor);
       }
       case 7: {
         Throwable error = (Throwable) input;
@@ -349,7 +349,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
             return FutureUtils2.immediateFailedFuture(e);
           }
           TaskKey taskKey = TaskKey.of(request.groupName);
-          ErrorMapper errorFactory = new ErrorMapper(6);
+          RecoveryCallable errorFactory = new RecoveryCallable(6);
           ListenableFutureTask startTask = ListenableFutureTask.create(errorFactory);
           FluentFuture started = FluentFuture.from(startTask);
           AsyncStepFunction fileGroupHolderFunction = new AsyncStepFunction(managerObject, fileGroupRequest, fileGroupBuilder, 6);

@@ -82,7 +82,7 @@ public final class ModemConfigUpdater {
         .whenAllComplete(new ListenableFuture[] {
             retryBuilder.build(cPUSpinWaiter,
                 ModemConfigUpdater.waitPolicy, new RetryCallback(1))})
-        .call(new ErrorMapper(0), executor);
+        .call(new RecoveryCallable(0), executor);
   }
 
   /**

@@ -51,7 +51,7 @@ public final class RecoveryActionModule {
       actionsBuilder.put(RecoveryAction.RADIO_TOGGLE, new WorkerCallable(this, 4));
       actionsBuilder.put(RecoveryAction.MODEM_RESTART, new WorkerCallable(this, 5));
       actionsBuilder.put(RecoveryAction.IMS_TOGGLE, new WorkerCallable(this, 6));
-      actionsBuilder.put(RecoveryAction.RECOVERY_WAIT, new ErrorMapper(1));
+      actionsBuilder.put(RecoveryAction.RECOVERY_WAIT, new RecoveryCallable(1));
       actionsBuilder.put(RecoveryAction.IWLAN_RESTART, new WorkerCallable(this, 7));
       actionsBuilder.put(RecoveryAction.WIFI_TOGGLE, new WorkerCallable(this, 8));
       this.recoveryActions = actionsBuilder.build();

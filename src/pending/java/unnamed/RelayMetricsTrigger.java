@@ -53,7 +53,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
      * This is the task scheduleDelayed runs. cancelPeriodic replaces it, and short test intervals
      * in setPeriodicCollectionInterval set it.
      */
-    private Callable resetTask = new ErrorMapper(2);
+    private Callable resetTask = new RecoveryCallable(2);
     public final SequentialSatelliteManagerClient satelliteSource;
     public boolean started = false;
     public final SubscriptionsChangeListener subscriptionListener;
@@ -111,7 +111,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public final void cancelPeriodic() {
         this.periodicFuture.cancel(false);
         this.periodicFuture = ResolvedFutures.EMPTY;
-        this.resetTask = new ErrorMapper(3);
+        this.resetTask = new RecoveryCallable(3);
     }
 
     @Override
