@@ -871,19 +871,19 @@ public class SupportUtils {
         return Long.compare(first ^ Long.MIN_VALUE, second ^ Long.MIN_VALUE);
     }
 
-    public static float getSecondDimension(WindowBounds windowBounds) {
-        return ((Dimensions) windowBounds.dimensions).second;
+    public static float getSecondDimension(ShadowPaddingDelegate windowBounds) {
+        return ((RoundRectDimensions) windowBounds.dimensions).second;
     }
 
-    public static float getFirstDimension(WindowBounds bounds) {
-        return ((Dimensions) bounds.dimensions).first;
+    public static float getFirstDimension(ShadowPaddingDelegate bounds) {
+        return ((RoundRectDimensions) bounds.dimensions).first;
     }
 
     /**
      * Without compat padding, all padding is zero. Otherwise both paddings are rounded up to whole
      * pixels and applied equally to left and right, and to top and bottom.
      */
-    public static void updateBounds(WindowBounds bounds) {
+    public static void updateBounds(ShadowPaddingDelegate bounds) {
         if (!bounds.getUseCompatPadding()) {
             bounds.setShadowPadding(0, 0, 0, 0);
             return;

@@ -177,11 +177,11 @@ public final class dpc implements Provider2 {
                 // field is used directly, without calling get().
                 Service service = (Service) ((jne) dependencyA).a;
                 Class<ConfigReceiver> configReceiverClass = com.google.android.apps.scone.modem.ConfigReceiver.class;
-                ConfigUpdateUtil configUtil = (ConfigUpdateUtil) dependencyB.get();
-                ConfigScheduler scheduler = (ConfigScheduler) dependencyC.get();
+                ModemConfigUpdater configUtil = (ModemConfigUpdater) dependencyB.get();
+                WrappedState scheduler = (WrappedState) dependencyC.get();
                 ParisRecordRepository repository = (ParisRecordRepository) dependencyD.get();
                 BackgroundExecutor executor = (BackgroundExecutor) dependencyE.get();
-                ModemUtil modemUtil = (ModemUtil) dependencyF.get();
+                ModemDeferral modemUtil = (ModemDeferral) dependencyF.get();
                 return new ParisUpdateHandler(service, configReceiverClass, configUtil, scheduler,
                         repository, executor, modemUtil);
             }
