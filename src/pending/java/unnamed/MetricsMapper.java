@@ -320,12 +320,12 @@ public final class MetricsMapper implements Function {
         return listenerKey;
       }
       case 19:
-        return PointingController.applyOrientation((OrientationSample) arg0, (float[]) this.target);
+        return PointingInfoUpdater.computeDirection((SatellitePosition2) arg0, (float[]) this.target);
       // Picks the service state with the highest priority, starting from STATE_POWER_OFF. An empty
       // map yields POWER_OFF. Because the comparison is strict, the first state seen wins a tie.
       default: {
         Map serviceStates = ((TelephonyStateMonitor) this.target).callbacks;
-        PointingController pointingController = (PointingController) arg0;
+        PointingInfoUpdater pointingController = (PointingInfoUpdater) arg0;
         SatelliteServiceState highest = SatelliteServiceState.STATE_POWER_OFF;
         for (SatelliteTelephonyCallback entry :
             (Collection<SatelliteTelephonyCallback>) serviceStates.values()) {
@@ -338,10 +338,10 @@ public final class MetricsMapper implements Function {
         ((LogApi) ((LogApi) TelephonyStateMonitor.logger.atFine().with(LogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG"))
             .withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/telephony/TelephonyStateMonitor",
                 "findServiceStateWithHighestPriority", 253, "TelephonyStateMonitor.java"))
-            .log("highestPriorityState: %s", highest.label());
+            .log("highestPriorityState: %s", highest.name());
         // The update is submitted on the pointing controller's executor, not run on the calling
         // thread.
-        return Futures.submit(new ServiceStateUpdate(pointingController, highest, 2), pointingController.executor);
+        return Futures.submit(new DispatchRunnable6(pointingController, highest, 16), pointingController.sequentialExecutor);
       }
     }
   }
