@@ -261,9 +261,9 @@ public final class ComponentFactory2 implements Provider2 {
          case 2:
             {
                Provider3 updaterProvider = this.contextSource;
-               // The executor source must be a ValueHolder2 carrying a Service. Its value is read
+               // The executor source must be an instance binding (mch) carrying a Service. Its value is read
                // directly and nothing is created.
-               Service service = (Service)((ValueHolder2)this.executorSource).value;
+               Service service = (Service)((mch)this.executorSource).a;
                Class<ConfigReceiver> receiverClass = ConfigReceiver.class;
                ModemConfigUpdater configUpdater = (ModemConfigUpdater)updaterProvider.create();
                WrappedState wrappedState = (WrappedState)this.downloadTaskSource.create();
@@ -425,10 +425,10 @@ public final class ComponentFactory2 implements Provider2 {
                ListeningExecutorService primaryClient = (ListeningExecutorService)this.clientStatsSource.create();
                ListeningExecutorService secondaryClient = (ListeningExecutorService)this.executorSource.create();
                ListeningExecutorService tertiaryClient = (ListeningExecutorService)this.contextSource.create();
-               // The controller and download task sources must be ValueHolder2 instances; their
+               // The controller and download task sources must be instance bindings (mch); their
                // values are used as they are.
-               Set sets = (Set)((ValueHolder2)this.controllerSource).value;
-               com.google.common.base.Optional configHolder = (com.google.common.base.Optional)((ValueHolder2)this.downloadTaskSource).value;
+               Set sets = (Set)((mch)this.controllerSource).a;
+               com.google.common.base.Optional configHolder = (com.google.common.base.Optional)((mch)this.downloadTaskSource).a;
                DispatcherBuilder builder = new DispatcherBuilder();
                builder.secondaryClient = secondaryClient;
                builder.primaryClient = primaryClient;

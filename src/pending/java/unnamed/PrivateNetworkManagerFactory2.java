@@ -65,13 +65,13 @@ public final class PrivateNetworkManagerFactory2 implements Provider2 {
       CoroutineContext defaultDispatcher = (CoroutineContext)this.defaultDispatcherProvider.get();
       // The stats reporter is read straight from the holder's value field instead of through get,
       // and is then cast to ThermalStatsReporter.
-      Object statsReporterValue = ((ValueHolder2)this.statsReporterProvider).value;
+      Object statsReporterValue = ((mch)this.statsReporterProvider).a;
       GeofenceMonitorImpl geofenceMonitor = ((GeofenceMonitorFactory)this.geofenceMonitorProvider).get();
-      DefaultPrivateNetworkProfileRepository profileRepository = ((DefaultPrivateNetworkProfileRepositoryFactory)this.profileRepositoryProvider).get();
+      DefaultPrivateNetworkProfileRepository profileRepository = ((DefaultPrivateNetworkProfileRepositoryFactory)this.profileRepositoryProvider).a();
       PrivateNetworkSubscriptionMonitor subscriptionMonitor = ((PrivateNetworkSubscriptionMonitorFactory)this.subscriptionMonitorProvider).get();
       ThermalStatsReporter statsReporter = (ThermalStatsReporter)statsReporterValue;
       LocationServiceMonitor locationServiceMonitor = (LocationServiceMonitor)this.locationServiceMonitorProvider.get();
-      AirplaneModeTracker airplaneModeTracker = ((AirplaneModeTrackerFactory)this.airplaneModeTrackerProvider).get();
+      AirplaneModeTracker airplaneModeTracker = ((AirplaneModeTrackerFactory)this.airplaneModeTrackerProvider).a();
       DefaultDataSwitchNotifier defaultDataSwitchNotifier = (DefaultDataSwitchNotifier)this.defaultDataSwitchNotifierProvider.get();
       PrivateNetworkNotifier privateNetworkNotifier = (PrivateNetworkNotifier)this.privateNetworkNotifierProvider.get();
       // The second stats reporter is a ThermalStatsReporter from its own factory; the third is the
@@ -80,8 +80,8 @@ public final class PrivateNetworkManagerFactory2 implements Provider2 {
       OpportunisticSubscriptionManager opportunisticSubscriptionManager = ((PrivateNetworkControllerFactory)this.opportunisticSubscriptionManagerProvider).get();
       ConnectionController connectionController = ((ConnectionControllerFactory)this.connectionControllerProvider).get();
       PrivateNetworkStateStore thirdStatsReporter = ((ThermalStatsReporterFactory)this.thirdStatsReporterProvider).get();
-      MobileDataTracker mobileDataTracker = ((MobileDataTrackerFactory)this.mobileDataTrackerProvider).get();
-      EmergencyCallbackModeTrackerImpl emergencyCallbackModeTracker = ((EmergencyCallbackModeTrackerFactory)this.emergencyCallbackModeTrackerProvider).get();
+      MobileDataTracker mobileDataTracker = ((MobileDataTrackerFactory)this.mobileDataTrackerProvider).a();
+      EmergencyCallbackModeTracker emergencyCallbackModeTracker = ((EmergencyCallbackModeTrackerFactory)this.emergencyCallbackModeTrackerProvider).a();
       // Arguments must stay in the PrivateNetworkManager constructor order, which matches neither
       // the field order nor this factory's parameter order. Swapping two arguments of the same
       // type would compile without complaint.
