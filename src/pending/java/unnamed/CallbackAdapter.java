@@ -101,7 +101,7 @@ public final class CallbackAdapter implements ApplyFunction {
 
       case 3:
         out = (Void) out;
-        ((PointingUiFragment) target).initContext();
+        ((PointingUiFragment) target).switchToOverlayMode();
         return null;
 
       case 4:
@@ -136,76 +136,76 @@ public final class CallbackAdapter implements ApplyFunction {
             .setValue((SatelliteEnablementState) out);
         return null;
 
-      // A null report leaves the request untouched. Otherwise the message and detail are written
-      // into copies of policy and meta, and each level is built before it is set into its parent.
+      // A null report leaves the request untouched. Otherwise the name and value are written
+      // into copies of details and entry, and each level is built before it is set into its parent.
       case 7:
-        StatusReport report = (StatusReport) out;
+        EntrySource report = (EntrySource) out;
         if (report != null) {
-          MessageBuilder2 requestBuilder = ((ConfigRequest) target).builder;
+          MessageBuilder requestBuilder = ((RecordContext) target).recordBuilder;
           ProtoMessage policy =
-              ((SettingsMessage2) requestBuilder.instance)
-                  .policy;
-          // A missing policy or meta starts from the default instance.
+              ((RecordProto) requestBuilder.instance)
+                  .details;
+          // A missing details or entry starts from the default instance.
           if (policy == null) {
-            policy = ConfigEntry.defaultInstance;
+            policy = RecordDetailsProto.DEFAULT_INSTANCE;
           }
           MessageBuilder policyBuilder =
               (MessageBuilder) policy.dynamicMethod(5, null);
           policyBuilder.mergeFrom(policy);
-          MessageBuilder2 entryBuilder = (MessageBuilder2) policyBuilder;
-          ConfigEntry currentPolicy =
-              ((SettingsMessage2) requestBuilder.instance)
-                  .policy;
+          MessageBuilder entryBuilder = policyBuilder;
+          RecordDetailsProto currentPolicy =
+              ((RecordProto) requestBuilder.instance)
+                  .details;
           ProtoMessage meta =
-              (currentPolicy == null ? ConfigEntry.defaultInstance : currentPolicy).meta;
+              (currentPolicy == null ? RecordDetailsProto.DEFAULT_INSTANCE : currentPolicy).entry;
           if (meta == null) {
-            meta = ServiceStatus.defaultInstance;
+            meta = EntryProto.DEFAULT_INSTANCE;
           }
           MessageBuilder statusBuilder =
               (MessageBuilder) meta.dynamicMethod(5, null);
           statusBuilder.mergeFrom(meta);
-          String message = report.message();
+          String message = report.getName();
           if (!statusBuilder.instance.isMutable()) {
             statusBuilder.copyOnWrite();
           }
-          ServiceStatus status = (ServiceStatus) statusBuilder.instance;
-          // getClass() throws NullPointerException for a null message, and likewise for the
-          // detail, status and entry below.
+          EntryProto status = (EntryProto) statusBuilder.instance;
+          // getClass() throws NullPointerException for a null name, and likewise for the
+          // value, entry and details below.
           message.getClass();
-          status.message = message;
-          StatusDetail detail = report.detail();
+          status.name = message;
+          EntryValue detail = report.getValue();
           if (!statusBuilder.instance.isMutable()) {
             statusBuilder.copyOnWrite();
           }
-          ServiceStatus updatedStatus = (ServiceStatus) statusBuilder.instance;
+          EntryProto updatedStatus = (EntryProto) statusBuilder.instance;
           detail.getClass();
-          updatedStatus.detail = detail;
-          // Presence bits are set at each level: 1 on the status, 4 on the entry and 0x10000000 on
-          // the settings.
+          updatedStatus.value = detail;
+          // Presence bits are set at each level: 1 on the entry, 4 on the details and 0x10000000 on
+          // the record.
           updatedStatus.bitField0 |= 1;
           if (!entryBuilder.instance.isMutable()) {
             entryBuilder.copyOnWrite();
           }
-          ConfigEntry entry = (ConfigEntry) entryBuilder.instance;
-          ServiceStatus builtStatus = (ServiceStatus) statusBuilder.build();
+          RecordDetailsProto entry = (RecordDetailsProto) entryBuilder.instance;
+          EntryProto builtStatus = (EntryProto) statusBuilder.build();
           builtStatus.getClass();
-          entry.meta = builtStatus;
-          entry.presenceBits |= 4;
-          ConfigEntry builtEntry =
-              (ConfigEntry) entryBuilder.build();
+          entry.entry = builtStatus;
+          entry.bitField0 |= 4;
+          RecordDetailsProto builtEntry =
+              (RecordDetailsProto) entryBuilder.build();
           if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
           }
-          SettingsMessage2 settings = (SettingsMessage2) requestBuilder.instance;
+          RecordProto settings = (RecordProto) requestBuilder.instance;
           builtEntry.getClass();
-          settings.policy = builtEntry;
-          settings.bits |= 0x10000000;
+          settings.details = builtEntry;
+          settings.bitField0 |= 0x10000000;
         }
         return null;
 
       // Forwards the request with default options and returns the handler's result.
       case 8:
-        ConfigRequest request = (ConfigRequest) out;
+        RecordContext request = (RecordContext) out;
         return ((RequestHandler) target).handle(
             request, RequestOptions.defaultOptions);
 
