@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.telephony.TelephonyCallback;
@@ -76,7 +77,7 @@ public final class RelayMetricsTask implements Runnable {
                 // Cleared before the rest of the teardown, so a kind 9 task that runs from here on
                 // is ignored.
                 relayMetricsController2.started = false;
-                SnapshotTrigger snapshotTrigger = relayMetricsController2.trigger;
+                RelayMetricsTrigger snapshotTrigger = relayMetricsController2.kpiRegistry;
                 snapshotTrigger.flush();
                 RelayMetricsApCollector relayMetricsApCollector2 = relayMetricsController2.collector;
                 try {
@@ -178,11 +179,11 @@ public final class RelayMetricsTask implements Runnable {
             case 17:
                 Object obj4 = this.target;
                 RelayMetricsTrigger relayMetricsTrigger3 = (RelayMetricsTrigger) obj4;
-                FutureCallbacks.addCallback(FutureTransforms.from(relayMetricsTrigger3.stateProvider.removeListener((StateListener) obj4)), new ResultCallback2(3), relayMetricsTrigger3.executor);
+                FutureUtils2.addCallback(FluentFuture.from(relayMetricsTrigger3.satelliteSource.removeListener((SatelliteStateListener) obj4)), new LoggingFutureCallback(3), relayMetricsTrigger3.executor);
                 relayMetricsTrigger3.cancelPeriodic();
-                relayMetricsTrigger3.periodicTimer.ifPresentOrElse(new TestHelperTask(12), new TaskRunnable(7));
+                relayMetricsTrigger3.periodicTimer.ifPresentOrElse(new TestHelperTask(12), new RunnableByTask(13));
                 relayMetricsTrigger3.registry.listeners.remove(obj4);
-                relayMetricsTrigger3.receiver.ifPresentOrElse(new DispatchingConsumer2(obj4, 16), new TaskRunnable(8));
+                relayMetricsTrigger3.receiver.ifPresentOrElse(new RelayActionConsumer(obj4, 7), new RunnableByTask(11));
                 relayMetricsTrigger3.receiver = Optional.empty();
                 List list = relayMetricsTrigger3.telephonyCallbacks;
                 // A callback whose unregister throws is logged and stays in the list; the loop
