@@ -12,6 +12,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared helpers. The log ones write a failure with its cause at a statement's site in one call:
  * (statement, message, class, method, line, file, cause). Given a tag instead of a statement,
@@ -899,5 +901,21 @@ public class ErrorLogger {
      */
     public static int enumForNumber(int number) {
         return number >= 0 && number <= 4 ? number + 1 : 0;
+    }
+
+    /**
+     * Appends one element of a joined list: through the transform when there is one, else a
+     * CharSequence or Character as it is and anything else by its toString.
+     */
+    public static void appendElement(StringBuilder builder, Object element, Function1 transform) {
+        if (transform != null) {
+            builder.append((CharSequence) transform.invoke(element));
+        } else if (element == null || element instanceof CharSequence) {
+            builder.append((CharSequence) element);
+        } else if (element instanceof Character) {
+            builder.append(((Character) element).charValue());
+        } else {
+            builder.append(element.toString());
+        }
     }
 }

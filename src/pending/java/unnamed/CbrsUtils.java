@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
 public final class CbrsUtils {
     public static final Logger6 LOGGER = Logger6.forClassName("com/google/android/apps/scone/cbrs/CbrsUtils");
@@ -47,7 +48,7 @@ public final class CbrsUtils {
         throw new UnsupportedOperationException("Empty collection can't be reduced.");
     }
 
-    public static String joinToString(List list, CharSequence separator, ElementTransform transform, int mask) {
+    public static String joinToString(List list, CharSequence separator, Function1 transform, int mask) {
         // bits of mask pick the defaults for separator, prefix, postfix, limit, truncation and transform
         try {
             StringBuilder builder = new StringBuilder();
@@ -403,10 +404,10 @@ public final class CbrsUtils {
      */
     public static Optional getCarrierConfigWith(CarrierConfigManager config_manager, Function function) {
         Optional optional = Optional.ofNullable(config_manager);
-        FunctionWrapper wrapper = new FunctionWrapper(function);
+        CarrierConfigFunction wrapper = new CarrierConfigFunction(function);
         if (optional.isPresent()) {
             Object manager = optional.get();
-            optional = Optional.ofNullable((PersistableBundle) wrapper.function.apply((CarrierConfigManager) manager));
+            optional = Optional.ofNullable((PersistableBundle) wrapper.delegate.apply((CarrierConfigManager) manager));
         }
         return optional.isPresent()
                 && !CarrierConfigManager.isConfigForIdentifiedCarrier((PersistableBundle) optional.get())
