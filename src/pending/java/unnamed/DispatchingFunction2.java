@@ -574,7 +574,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         // rather than a failure.
         LogUtil.error(exception, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
         TaskDetails logData = FileGroupManager2.toLogData(fileGroupHolder);
-        ((FileGroupManager2) this.secondary).eventLogger.log(logData, 5);
+        ((FileGroupManager2) this.secondary).eventLogger.logResult(logData, 5);
         return ImmediateFuture.IMMEDIATE_VOID;
       }
     }

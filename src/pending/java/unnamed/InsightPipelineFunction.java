@@ -100,7 +100,7 @@ public final class InsightPipelineFunction implements jzw {
             case 3: {
                 ReminderNotificationJobService jobService = (ReminderNotificationJobService) this.payload;
                 SatelliteSubscription satelliteSubscription = ((SatelliteEnablementState) obj).outputs.currentSubscription;
-                jobService.notificationSender.send(SatelliteNotificationType.AVAILABLE, satelliteSubscription);
+                jobService.reminderScheduler.showNotification(NotificationReason.AVAILABLE, satelliteSubscription);
                 ((SharedPreferences) this.state).edit().putBoolean("satellite_available_notification_sent_key", true).commit();
                 ((kkm) ((kkm) ReminderNotificationJobService.logger.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/configservice/notifications/ReminderNotificationJobService", "handleReminder", 71, "ReminderNotificationJobService.java")).v("Reminder notification sent [satelliteSubscription=%s].", satelliteSubscription);
                 JobParameters params = (JobParameters) this.extra;

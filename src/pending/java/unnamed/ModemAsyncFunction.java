@@ -577,12 +577,12 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 args[1] = group.name_;
                 LogUtil.error(error, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
                 TaskDetails logData = FileGroupManager2.toLogData(group);
-                ((FileGroupManager2) this.secondary).eventLogger.log(logData, 5);
+                ((FileGroupManager2) this.secondary).eventLogger.logResult(logData, 5);
                 return Futures.immediateFuture(null);
             }
             default: {
                 TaskDetails logData = FileGroupManager2.toLogData((SessionMessage) this.primary);
-                ((FileGroupManager2) this.secondary).eventLogger.log(logData, 4);
+                ((FileGroupManager2) this.secondary).eventLogger.logResult(logData, 4);
                 return Futures.immediateFuture(null);
             }
         }
