@@ -42,7 +42,7 @@ public final class RelayMetricsTask implements Runnable {
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollector$WifiNetworkCallback", "onLost", 73, "RelayMetricsApCollector.java")).log("Wifi disconnected");
                 return;
             case 2:
-                ((PowerStateReceiver) this.target).eventCount++;
+                ((PowerStateReceiver) this.target).idleDurationMillis++;
                 return;
             // Here target is the unhandled action itself and is used only as the log argument.
             case 3:
@@ -51,13 +51,13 @@ public final class RelayMetricsTask implements Runnable {
                 return;
             // Here target is the unhandled uri and is used only as the log argument.
             case 4:
-                ((LogBuilder) ((LogBuilder) FunctionToMembersInjector.LOGGER.atInfo())
+                ((LogBuilder) ((LogBuilder) AirplaneModeObserver.logger.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorSettingsPlugin", "onChange", 85, "RelayMetricsApCollectorSettingsPlugin.java")).logWithArg("No handler for uri %s", this.target);
                 return;
             case 5:
-                DiagnosticNotifier diagnosticNotifier = (DiagnosticNotifier) this.target;
-                boolean isActive = diagnosticNotifier.isActive();
-                ((ConditionDurationTracker) diagnosticNotifier.target).update(isActive);
+                AirplaneModeState diagnosticNotifier = (AirplaneModeState) this.target;
+                boolean isActive = diagnosticNotifier.isAirplaneModeOn();
+                diagnosticNotifier.gate.updateState(isActive);
                 return;
             // Re-registers the data source only while started is true; otherwise this kind does
             // nothing.
