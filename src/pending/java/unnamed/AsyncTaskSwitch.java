@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Runs one of several asynchronous tasks, selected by the case index. */
@@ -37,7 +38,7 @@ public final class AsyncTaskSwitch implements kuj {
      * the call fails with ClassCastException.
      */
     @Override
-    public final ListenableFuture a() throws IOException, idx, ProcessingException {
+    public final ListenableFuture a() throws IOException, GroupException, ProcessingException {
         switch (this.caseIndex) {
                 // A RemoteException from the listener is returned as a failed future instead of
                 // being thrown.
@@ -113,7 +114,7 @@ public final class AsyncTaskSwitch implements kuj {
                         }
 
                         phenotypeConfigKeyObjOrStr = (String) phenotypeConfigKeyOrConfigKey;
-                        ListenableFuture snapshotTask = SconeUtil.wrapTask(new PhenotypeConfigProvider(context)
+                        ListenableFuture snapshotTask = DownloadHelpers.asListenableFuture(new PhenotypeConfigProvider(context)
                                         .getConfigurationSnapshot((String) phenotypeConfigKeyObjOrStr));
                         return snapshotTask;
                 }
@@ -121,19 +122,19 @@ public final class AsyncTaskSwitch implements kuj {
                         Logger4.b("%s Running maintenance", "MDDManager");
                         Object obj = this.input;
                         MddFlags flags = (MddFlags) obj;
-                        iny future = iny.d(flags.f());
+                        FluentFuture future = FluentFuture.from(flags.f());
                         ijj firstStep = new ijj(obj, 13);
                         Executor executor = flags.j;
                         // The three steps run in order. The first and last run on flags.j, the
                         // middle one on kvb.INSTANCE.
-                        return future.g(firstStep, executor)
-                                        .g(new ijj(obj, 14), kvb.INSTANCE)
-                                        .g(new ijt(flags), executor);
+                        return future.transformAsync(firstStep, executor)
+                                        .transformAsync(new ijj(obj, 14), kvb.INSTANCE)
+                                        .transformAsync(new ijt(flags), executor);
                 }
                 case 9: {
                         iha holder = (iha) this.input;
                         MddFlags mddFlags = holder.d;
-                        return iny.d(mddFlags.m.d()).e(new ibj(18), mddFlags.j);
+                        return FluentFuture.from(mddFlags.m.d()).transform(new ibj(18), mddFlags.j);
                 }
                 case 10:
                         return ((ikk) this.input).b();
@@ -224,34 +225,38 @@ public final class AsyncTaskSwitch implements kuj {
                         // infoFuture is both the source of the chain and an input to its final
                         // step.
                         ListenableFuture infoFuture = jyf.e(FutureUtils2.o((ifn) builder.j()), new PayloadMapper(5), kvb.INSTANCE);
-                        iny fluentFuture = iny.d(infoFuture);
+                        FluentFuture fluentFuture = FluentFuture.from(infoFuture);
                         inp firstTransform = new inp(1);
                         Executor executor = (Executor) request.b;
-                        iny transformed = fluentFuture.g(firstTransform, executor);
-                        return transformed.g(new ikh(infoFuture, 14), executor);
+                        FluentFuture transformed = fluentFuture.transformAsync(firstTransform, executor);
+                        return transformed.transformAsync(new ikh(infoFuture, 14), executor);
                 }
                 case 16: {
                         Collection collection = (Collection) this.input;
 
                         int groupCount = ino.d;
-                        // Cases 16 to 19 share idx.b and differ only in the error message
+                        // Cases 16 to 19 share GroupException.requireNonEmpty and differ only in the error message
                         // attached.
-                        return idx.b(collection, "Failed to import current-active variants to MDD");
+                        GroupException.requireNonEmpty(collection, "Failed to import current-active variants to MDD");
+                        return kwa.a;
                 }
                 case 17: {
                         Collection collection1 = (Collection) this.input;
 
                         int groupCount2 = ino.d;
-                        return idx.b(collection1, "Failed to add next pending variants to MDD");
+                        GroupException.requireNonEmpty(collection1, "Failed to add next pending variants to MDD");
+                        return kwa.a;
                 }
                 case 18: {
                         Collection collection2 = (Collection) this.input;
                         int groupCount3 = ino.d;
-                        return idx.b(collection2, "Error processing downloaded elements from Geller");
+                        GroupException.requireNonEmpty(collection2, "Error processing downloaded elements from Geller");
+                        return kwa.a;
                 }
                 case 19: {
                         Collection collection7 = (Collection) this.input;
-                        return idx.b(collection7, "Private sync failure");
+                        GroupException.requireNonEmpty(collection7, "Private sync failure");
+                        return kwa.a;
                 }
                 default: {
                         inq.c().booleanValue();
