@@ -7,7 +7,8 @@ public final class PhenotypeConfiguration extends ProtoMessage implements ProtoM
     public int tag;
     public String serverToken;
     public long configurationVersion;
-    public int flags;
+    /** ConfigurationFlag entries. */
+    public ProtoList flags;
 
     static {
         registerDefaultInstance(PhenotypeConfiguration.class, DEFAULT_INSTANCE);
@@ -15,6 +16,7 @@ public final class PhenotypeConfiguration extends ProtoMessage implements ProtoM
 
     private PhenotypeConfiguration() {
         this.serverToken = "";
+        this.flags = ProtoArrayList.EMPTY;
     }
 
     @Override

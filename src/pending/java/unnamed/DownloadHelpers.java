@@ -292,8 +292,8 @@ public final class DownloadHelpers {
     /**
      * Only fields whose presence bit is set are copied. Unset fields keep the builder's defaults.
      */
-    public static Constraints buildConstraints(DownloadConstraints constraints) {
-        ConstraintsBuilder builder = Constraints.newBuilder();
+    public static TaskConstraints buildConstraints(DownloadConstraints constraints) {
+        ConstraintsBuilder builder = TaskConstraints.newBuilder();
         if ((constraints.bitField0 & 1) != 0) {
             boolean isCharging = constraints.charging;
             builder.setCharging(isCharging);

@@ -266,7 +266,7 @@ public final class DownloadManager {
                 // remains afterwards belongs to no existing flag.
                 HashMap hashMap = new HashMap(overrideValues);
                 ImmutableSortedSet.Builder flagsBuilder = new ImmutableSortedSet.Builder(Ordering.natural());
-                Iterator flagIterator = flagSet.flags.iterate();
+                Iterator flagIterator = flagSet.flags.iterator();
                 while (flagIterator.hasNext()) {
                     Flag3 flag3 = (Flag3) flagIterator.next();
                     // An existing flag that has an override keeps its id and name and takes the
@@ -349,7 +349,7 @@ public final class DownloadManager {
         }
         // The three extra slots are for the reserved entries added after the flags.
         ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder();
-        Iterator flagIterator = flagSet.flags.iterate();
+        Iterator flagIterator = flagSet.flags.iterator();
         while (flagIterator.hasNext()) {
             Flag3 flag = (Flag3) flagIterator.next();
             mapBuilder.put(flag.key(), flag.value());
