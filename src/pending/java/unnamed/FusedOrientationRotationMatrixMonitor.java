@@ -25,7 +25,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
     public final PointingUiLogger antennaController;
     public final Executor executor;
     /**
-     * Starts at 3 until setAccuracyLevel is called, and is compared with the interference
+     * Starts at 3 until onMagneticAccuracyChanged is called, and is compared with the interference
      * threshold on each orientation update.
      */
     public int accuracyLevel = 3;
@@ -61,7 +61,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
         Preconditions.checkState(this.pendingRequest.isPresent());
         this.pendingRequest = Optional.empty();
 
-        this.registry.unregister(this);
+        this.registry.unregisterListener(this);
 
         // Unregistering is done at once; the returned future covers only the follow-up task on the
         // UI executor.
@@ -73,7 +73,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
     }
 
     @Override
-    public final void setAccuracyLevel(int signal_accuracy) {
+    public final void onMagneticAccuracyChanged(int signal_accuracy) {
         this.accuracyLevel = signal_accuracy;
     }
 }
