@@ -90,14 +90,14 @@ public abstract class InjectableInsightService extends Service implements mcb {
             Object apnChecker2 = bindings.createApnChecker();
             CbrsFactory cbrsFactory4 = AppComponentBindings.createCbrsFactory();
             bindings.clockProvider.a();
-            RecentVoiceCallDropGenerator recentVoiceCallDropGenerator = new RecentVoiceCallDropGenerator(insightDataClient5, insightDataClient6, executor4, insightConfigProvider5, (ApnChecker) apnChecker2, cbrsFactory4);
+            RecentVoiceCallDropGenerator recentVoiceCallDropGenerator = new RecentVoiceCallDropGenerator(insightDataClient5, insightDataClient6, executor4, insightConfigProvider5, (InsightUtils) apnChecker2, cbrsFactory4);
             InsightDataClient insightDataClient7 = bindings.createInsightDataClient();
             Executor executor5 = (Executor) bindings.backgroundExecutorProvider.a();
             InsightConfigLoaderImpl insightConfigProvider6 = (InsightConfigLoaderImpl) bindings.insightConfigProviderProvider.a();
             Object apnChecker3 = bindings.createApnChecker();
             CbrsFactory cbrsFactory5 = AppComponentBindings.createCbrsFactory();
             bindings.clockProvider.a();
-            RecentVoiceCallSetupFailureGenerator recentVoiceCallSetupFailureGenerator = new RecentVoiceCallSetupFailureGenerator(insightDataClient7, executor5, insightConfigProvider6, (ApnChecker) apnChecker3, cbrsFactory5);
+            RecentVoiceCallSetupFailureGenerator recentVoiceCallSetupFailureGenerator = new RecentVoiceCallSetupFailureGenerator(insightDataClient7, executor5, insightConfigProvider6, (InsightUtils) apnChecker3, cbrsFactory5);
             InsightDataClient insightDataClient8 = bindings.createInsightDataClient();
             Executor executor6 = (Executor) bindings.backgroundExecutorProvider.a();
             InsightConfigLoaderImpl insightConfigProvider7 = (InsightConfigLoaderImpl) bindings.insightConfigProviderProvider.a();
@@ -170,7 +170,7 @@ public abstract class InjectableInsightService extends Service implements mcb {
             // unlike the ones from createCbrsFactory.
             CbrsFactory cbrsFactory = new CbrsFactory(insightConfigProvider18, null);
             DecisionGate responseFilter = new DecisionGate(context);
-            ktc clock = ServiceFactory.sharedInstance();
+            Clock clock = (Clock) ServiceFactory.sharedInstance();
             ListeningExecutorService orchestratorExecutor = (ListeningExecutorService) bindings.backgroundExecutorProvider.a();
             ServiceFactory.sharedInstance();
             CbrsFactory contextMetrics = new CbrsFactory(applicationContext);

@@ -17,13 +17,13 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
     public final InsightDataStore dataStore;
     public final InsightConfigProvider insightConfigs;
     public final CbrsFactory metrics;
-    private final ApnChecker windowProvider;
+    private final InsightUtils windowProvider;
     public final Executor sequentialExecutor;
 
     private static final ImmutableSet genericFailureInsight = ImmutableSet.of(InsightType.INSIGHT_TYPE_VOICE_CALL_SETUP_FAILURES_GENERIC_FAILURE);
     public static final kko logKey = kko.m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallSetupFailureGenerator");
 
-    public RecentVoiceCallSetupFailureGenerator(InsightDataStore insightDataStore, Executor executor, InsightConfigProvider insightConfigProvider, ApnChecker apnChecker, CbrsFactory cbrsFactory) {
+    public RecentVoiceCallSetupFailureGenerator(InsightDataStore insightDataStore, Executor executor, InsightConfigProvider insightConfigProvider, InsightUtils apnChecker, CbrsFactory cbrsFactory) {
         this.dataStore = insightDataStore;
         // Every stage of the generateInsights pipeline runs on this wrapper, not on the executor
         // passed in.
@@ -68,7 +68,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
         // Worked example: a request time of T and a lookbackSeconds of 3600 give a lower bound of
         // T minus one hour.
         Instant instantMinusSeconds = requestInstant.minusSeconds(insightScope.lookbackSeconds);
-        Instant instantLatestEventTime = ApnChecker.latestEventTime(insightRequest, instantMinusSeconds, ImmutableSet.of(InsightCategory.INSIGHT_CATEGORY_CALL));
+        Instant instantLatestEventTime = InsightUtils.latestEventTime(insightRequest, instantMinusSeconds, ImmutableSet.of(InsightCategory.INSIGHT_CATEGORY_CALL));
         FluentFuture activeSubIdFuture = FluentFuture.from(this.windowProvider.getActiveSubId());
         ConfigWindowFunction configWindowFunction = new ConfigWindowFunction(this, instantLatestEventTime, requestInstant, insightConfig, 1);
         Executor executor = this.sequentialExecutor;
