@@ -3,7 +3,7 @@ package unnamed;
 public final class ConvertedContainerEnvelope extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ConvertedContainerEnvelope DEFAULT_INSTANCE = new ConvertedContainerEnvelope();
-    public ConvertedItemList inner;
+    public ConvertedContainer inner;
     public int count;
 
     static {

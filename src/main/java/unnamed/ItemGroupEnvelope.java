@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemGroupEnvelope extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ItemGroupEnvelope DEFAULT_INSTANCE = new ItemGroupEnvelope();
-    public ConvertedItemList inner;
+    public ItemGroupListProto inner;
     public int count;
 
     static {

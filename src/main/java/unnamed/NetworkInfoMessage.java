@@ -2,6 +2,8 @@ package unnamed;
 
 public final class NetworkInfoMessage extends ProtoMessage implements ProtoMessageType {
     public int bits;
+    /** Present when bit 0x1 of bits is set. */
+    public ContainerMessage details;
     public static final NetworkInfoMessage DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int kind_;

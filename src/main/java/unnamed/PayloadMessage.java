@@ -3,7 +3,7 @@ package unnamed;
 public final class PayloadMessage extends lol implements lpm {
     public static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage(0);
     private static volatile lpr PARSER;
-    public Config config;
+    public Config details;
     public int bits;
 
     private PayloadMessage() {
