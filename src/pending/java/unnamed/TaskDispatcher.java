@@ -520,35 +520,35 @@ public final class TaskDispatcher implements Function1, Runnable {
                 }
                 ModemStatus record = (ModemStatus) builder5.message;
                 ModemStatus modemStatus = ModemStatus.defaultInstance;
-                record.stateCode = SupportUtils.getEnumNumberForCode(state);
+                record.channel_ = SupportUtils.getEnumNumberForCode(state);
 
                 // Per-state counter. The old count is read from the current record and a missing
                 // key counts as 0, so a first hit stores 1 and a key at 2 becomes 3.
                 int key = SupportUtils.getEnumNumberForCode(state);
                 ModemStatus current = updater.stateRecord;
                 int lookupKey = SupportUtils.getEnumNumberForCode(state);
-                Map counts = current.counts;
+                Map counts = current.imei_;
                 Integer boxedKey = lookupKey;
                 int count = counts.containsKey(boxedKey) ? ((Integer) counts.get(boxedKey)).intValue() : 0;
                 if (!builder5.message.isMutable()) {
                     builder5.makeMutable();
                 }
                 ModemStatus r5 = (ModemStatus) builder5.message;
-                ProtoMapField countsField = r5.counts;
+                ProtoMap countsField = r5.imei_;
                 // The counts map of a built message is copied before writing, so the previous
                 // record's counts stay unchanged.
                 if (!countsField.mutable) {
-                    r5.counts = countsField.mutableCopy();
+                    r5.imei_ = countsField.mutableCopy();
                 }
-                r5.counts.put(key, count + 1);
+                r5.imei_.put(key, count + 1);
 
-                // version rises by one on every signal update; for example, 7 becomes 8.
-                int version = updater.stateRecord.version;
+                // band_ rises by one on every signal update; for example, 7 becomes 8.
+                int version = updater.stateRecord.band_;
                 if (!builder5.message.isMutable()) {
                     builder5.makeMutable();
                 }
                 ModemStatus r5v = (ModemStatus) builder5.message;
-                r5v.version = version + 1;
+                r5v.band_ = version + 1;
                 ModemStatus qs5 = (ModemStatus) builder5.build();
                 updater.stateRecord = qs5;
 
