@@ -17,14 +17,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A single two-argument function whose behaviour is chosen by type. What source must be depends on
  * the branch: a RemoteProxy for types 0 and 1, a list of String patterns for 3, a
- * FlowCollectorHolder for the default branch. Type 2 only passes it to the remembered
- * ContextSupplier.
+ * FlowCollectorHolder for the default branch. Type 2 only passes it, a Context, to the remembered
+ * SystemServiceProvider.
  */
 public final class ImsRegistrationFlow implements Function2 {
     private final int type;
@@ -66,7 +72,7 @@ public final class ImsRegistrationFlow implements Function2 {
                     percentageProgress.bitField |= 2;
                     percentageProgress.percentage = percentage;
                     ProtoMessage built = builder.build();
-                    ProtoMessageBase message = (VoiceProgress) built;
+                    ProtoMessage message = (VoiceProgress) built;
                     ((LogRecord) VoiceRecoveryService.LOG.atInfo()
                             .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl",
                             "notifyProgress", 673, "DiagnosticVoiceRecoveryServiceImpl.kt"))
@@ -120,7 +126,7 @@ public final class ImsRegistrationFlow implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {  // composable content
-                SuperTextBox composer = (SuperTextBox) p1;
+                Composer composer = (Composer) p1;
                 // p2 carries the composer's change flags. The Compose body is in the private
                 // overload below.
                 this.invoke(composer, (Integer) p2);
@@ -282,84 +288,86 @@ public final class ImsRegistrationFlow implements Function2 {
     }
 
     /**
-     * Emits a box of size 16 holding a row with a background: two string resources separated by
-     * spacers, then a recomposable built from the remembered ContextSupplier.
+     * Emits a box padded by 16 holding a column with a background: two string resources separated
+     * by spacers, then a button that runs the remembered SystemServiceProvider.
      */
-    private final void invoke(SuperTextBox p1, int p2) {
+    private final void invoke(Composer p1, int p2) {
         // When the composer reports the inputs unchanged, the whole group is skipped at the else
         // branch.
-        if (p1.shouldSkip((p2 & 3) != 2, p2 & 1)) {
-            Modifier boxModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 16.0F);
-            MeasurePolicy boxPolicy = AlignmentLayouts.align(Alignments.centerVertically, false);
-            int boxHash = ProtoEnums.hashOf(Composables.getCurrentCompositeKeyHash(p1));
-            LocalMap boxLocals = p1.currentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierChain.materialize(p1, boxModifier);
-            ResultHolder factory = ComposeUiNode.Constructor;
+        if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+            Modifier boxModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            int boxHash = Compositions.currentCompositeKeyHash(p1);
+            CompositionLocalMap boxLocals = p1.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifiers.materialize(p1, boxModifier);
+            Function0 factory = ComposeUiNodeOps.constructor;
 
-            // Opens the outer node. Each startNode here is paired with one endNode at the end,
-            // inner node first, so both must stay in step if a node is added or removed.
-            p1.startNode();
+            // Opens the outer node. Each startReusableNode here is paired with one endNode at the
+            // end, inner node first, so both must stay in step if a node is added or removed.
+            p1.getApplier();
             p1.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only the Updater values below are applied.
-            if (p1.inserting()) {
+            if (p1.getInserting()) {
                 p1.createNode(factory);
             } else {
                 p1.useNode();
             }
 
-            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            Updater.set(p1, boxPolicy, setMeasurePolicy);
-            Function2 setDensity = ComposeUiNode.SetDensity;
-            Updater.set(p1, boxLocals, setDensity);
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
+            NodeUpdater.set(p1, boxPolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNodeOps.setLocals;
+            NodeUpdater.set(p1, boxLocals, setDensity);
             Integer boxHashValue = boxHash;
-            Function2 setCompositeHash = ComposeUiNode.SetCompositeHash;
-            Updater.set(p1, boxHashValue, setCompositeHash);
+            Function2 setCompositeHash = ComposeUiNodeOps.setCompositeKeyHash;
+            NodeUpdater.setHash(p1, boxHashValue, setCompositeHash);
             Function1 init = ComposeUiNode.Init;
             Updater.init(p1, init);
-            Function2 setModifier = ComposeUiNode.SetModifier;
-            Updater.set(p1, boxMaterialized, setModifier);
-            long background = ProtoEnums.readLocal(p1).value;
-            SurfaceShape shape = Shapes.RECTANGLE;
-            Modifier rowModifier = SizeModifiers.size(new BackgroundModifier(background, shape), 8.0F);
-            VerticalAlignment rowAlignment = Alignments.rowVertical;
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, rowAlignment, p1);
-            int rowHash = ProtoEnums.hashOf(Composables.getCurrentCompositeKeyHash(p1));
-            LocalMap rowLocals = p1.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierChain.materialize(p1, rowModifier);
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
+            NodeUpdater.set(p1, boxMaterialized, setModifier);
+            long background = ComposeHelper.getTheme(p1).surfaceColor;
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier rowModifier = PaddingModifiers.padding(ViewHelper.backgroundWithBrush(Modifier.Companion, background, shape), 8.0F);
+            Alignment.Horizontal rowAlignment = Alignments.start;
+            MeasurePolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.top, rowAlignment, p1);
+            int rowHash = Compositions.currentCompositeKeyHash(p1);
+            CompositionLocalMap rowLocals = p1.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifiers.materialize(p1, rowModifier);
 
-            // Opens the inner row node inside the box, using the same node factory and updater
+            // Opens the inner column node inside the box, using the same node factory and updater
             // functions as the outer node.
-            p1.startNode();
+            p1.getApplier();
             p1.startReusableNode();
-            if (p1.inserting()) {
+            if (p1.getInserting()) {
                 p1.createNode(factory);
             } else {
                 p1.useNode();
             }
 
             Object source = this.source;
-            Updater.set(p1, rowPolicy, setMeasurePolicy);
-            Updater.set(p1, rowLocals, setDensity);
-            Updater.set(p1, rowHash, setCompositeHash);
+            NodeUpdater.set(p1, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(p1, rowLocals, setDensity);
+            NodeUpdater.setHash(p1, rowHash, setCompositeHash);
             Updater.init(p1, init);
-            Updater.set(p1, rowMaterialized, setModifier);
-            TextLayouts.Text(ConfigRefresher.getStringResource(2131886221, p1), null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0,
-                    false, 0, 0, null, p1, 0, 0, 261118);
-            Composables.Spacer(new SpacerSize(Float.NaN, 8.0F, Float.NaN, 8.0F), p1);
-            TextLayouts.Text(ConfigRefresher.getStringResource(2131886220, p1), null, ProtoEnums.readLocal(p1).timeout, 0L, 0L,
-                    new TextAlignment(1), 0L, 0, false, 0, 0, null, p1, 0, 0, 261114);
-            Composables.Spacer(new SpacerSize(Float.NaN, 8.0F, Float.NaN, 8.0F), p1);
-            // The ContextSupplier is rebuilt only when source changes or the slot is still empty.
+            NodeUpdater.set(p1, rowMaterialized, setModifier);
+            // The default masks are given in Texts' slot numbering (text align is slot 9 there);
+            // this body was compiled against a Text with one more parameter before the font size.
+            Texts.text(StringResources.get(2131886221, p1), null, 0L, 0L, 0L, new TextAlign(3), 0L, 0,
+                    false, 0, 0, null, p1, 0, 0, 130558);
+            ComposeHelper.applyModifier(SizeModifiers.sizeIn(Float.NaN, 8.0F, Float.NaN, 8.0F), p1);
+            Texts.text(StringResources.get(2131886220, p1), null, ComposeHelper.getTheme(p1).secondaryTextColor, 0L, 0L,
+                    new TextAlign(1), 0L, 0, false, 0, 0, null, p1, 0, 0, 130554);
+            ComposeHelper.applyModifier(SizeModifiers.sizeIn(Float.NaN, 8.0F, Float.NaN, 8.0F), p1);
+            // The click action is rebuilt only when source changes or the slot is still empty.
             // Otherwise the same instance is reused across recompositions.
             boolean z = p1.changed(source);
             Object tmp = p1.rememberedValue();
-            if (z || tmp == EmptyLambda.EMPTY) {
-                tmp = new ContextSupplier(source, 15);
+            if (z || tmp == ComposerConstants.EMPTY) {
+                tmp = new SystemServiceProvider(source, 15);
                 p1.updateRememberedValue(tmp);
             }
 
-            ProtoEnums.createRecomposable((ResultHolder) tmp, null, false, null, null, null, null, ButtonContent.INSTANCE, p1,
+            ComposeHelper.Button((Function0) tmp, null, false, null, null, null, null, DialerCodeErrorComposables.ERROR_CONTENT, p1,
                     805306368);
             p1.endNode();
             p1.endNode();
