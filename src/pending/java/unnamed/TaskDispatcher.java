@@ -407,7 +407,7 @@ public final class TaskDispatcher implements Function1, Runnable {
 
                 // Listeners are notified only after the new status is stored, so they can read it
                 // back.
-                Iterable$_EL.forEach(info.listeners, new RelayActionConsumer(payload, 18));
+                Iterable$_EL.forEach(info.listeners, new PointingStateUpdate(payload, 12));
                 return;
             }
             case 1: {
@@ -429,9 +429,9 @@ public final class TaskDispatcher implements Function1, Runnable {
                 PointingInfo qs1 = (PointingInfo) builder1.build();
                 updater.pointingInfo = qs1;
 
-                // An unknown retryCount maps to UNRECOGNIZED rather than null, so the equals and
+                // An unknown transferState_ maps to UNRECOGNIZED rather than null, so the equals and
                 // ordinal calls below cannot hit null.
-                TransferState transferState = TransferState.forNumber(config.retryCount);
+                TransferState transferState = TransferState.forNumber(config.transferState_);
                 if (transferState == null) {
                     transferState = TransferState.UNRECOGNIZED;
                 }
@@ -442,7 +442,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                         return;
                     }
                 }
-                Iterable$_EL.forEach(updater.listeners, new SwitchConsumer(payload, 5));
+                Iterable$_EL.forEach(updater.listeners, new PointingStateUpdate(payload, 5));
                 // These cases use enum ordinals, so reordering the TransferState constants changes
                 // which metrics are logged. Ordinals outside 3 to 9 log nothing.
                 switch (transferState.ordinal()) {
@@ -483,7 +483,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 PointingInfo qs2 = (PointingInfo) builder2.build();
                 updater.pointingInfo = qs2;
 
-                Collection$_EL.stream(updater.listeners).forEach(new RelayActionConsumer(payload, 15));
+                Collection$_EL.stream(updater.listeners).forEach(new PointingStateUpdate(payload, 8));
                 return;
             }
             case 3: {
@@ -555,7 +555,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 // Runs after stateRecord is stored, so the consumer sees the updated counts.
                 updater.pointingCallback.accept(payload);
 
-                Collection$_EL.stream(updater.listeners).forEach(new SwitchConsumer(payload, 10));
+                Collection$_EL.stream(updater.listeners).forEach(new PointingStateUpdate(payload, 10));
                 return;
             }
             case 5: {

@@ -1,0 +1,45 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Hands one new value of the pointing info to each PointingStateListener2; kind picks the setter
+ * and the type the value must have. Any other element type throws ClassCastException.
+ */
+public final class PointingStateUpdate implements Consumer {
+    private final int kind;
+    public final Object value;
+
+    public PointingStateUpdate(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object b) {
+        PointingStateListener2 listener = (PointingStateListener2) b;
+        switch (kind) {
+            case 5:
+                listener.onSignalUpdated((PointingUiConfig) value);
+                return;
+            case 8:
+                listener.setSatelliteState((SatelliteServiceState) value);
+                return;
+            case 10:
+                listener.setTransferState((SignalStrength3) value);
+                return;
+            case 12:
+                listener.setModemState((ModemState2) value);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}
