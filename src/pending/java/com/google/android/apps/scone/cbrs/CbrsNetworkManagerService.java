@@ -66,10 +66,10 @@ import unnamed.CallStateMonitor;
 import unnamed.DataConnectionCallback;
 import unnamed.DataConnectionStateMonitor;
 import unnamed.MonitorListener2;
-import unnamed.CbrsPhFileGroups;
+import unnamed.CbrsFileGroupPopulator;
 import unnamed.CbrsConstants;
 import unnamed.ContextUtils;
-import unnamed.DataFileGroupContainer;
+import unnamed.FileGroupProto;
 import unnamed.DataDownloadManager;
 import unnamed.CellStateTracker;
 import unnamed.FileGroupStore2;
@@ -1118,12 +1118,12 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         writer.println("mobileSettingsUpdateState: ".concat(stateString));
         writer.println("userMobileDataEnabled: " + this.isMobileDataAllowed);
 
-        int cbrsFlag = CbrsPhFileGroups.VERSION;
+        int cbrsFlag = CbrsFileGroupPopulator.VERSION;
 
         // Print PH file groups.
         writer.println("CbrsPhFileGroupPopulator:");
-        List<DataFileGroupContainer> dfgcList = (List<DataFileGroupContainer>) CbrsPhFileGroups.loadPhConfigGroups();
-        for (DataFileGroupContainer group : dfgcList) {
+        List<FileGroupProto> dfgcList = (List<FileGroupProto>) CbrsFileGroupPopulator.loadPhConfigGroups();
+        for (FileGroupProto group : dfgcList) {
             writer.println("  dataFileGroup: ".concat(String.valueOf(group.groupName)));
             writer.println("    version: " + group.version);
 
