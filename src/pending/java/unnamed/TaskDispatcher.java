@@ -488,8 +488,8 @@ public final class TaskDispatcher implements Function1, Runnable {
             }
             case 3: {
                 SatellitePointingInfoUpdater u = (SatellitePointingInfoUpdater) payload;
-                RegistrationImpl r = u.registration;
-                r.addOutcomeReceiver((OutcomeReceiver) target);
+                SatelliteManagerRegistrar r = u.registration;
+                r.register((OutcomeReceiver) target);
                 return;
             }
             case 4: {
