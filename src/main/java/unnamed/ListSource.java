@@ -3,13 +3,15 @@ package unnamed;
 public final class ListSource extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ListSource DEFAULT_INSTANCE = new ListSource();
-    public int items;
+    /** SignalState entries. */
+    public ProtoList items;
 
     static {
         registerDefaultInstance(ListSource.class, DEFAULT_INSTANCE);
     }
 
     private ListSource() {
+        this.items = ProtoArrayList.EMPTY;
     }
 
     @Override

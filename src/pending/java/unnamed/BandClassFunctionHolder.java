@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.function.Function;
 
-public final class BandClassFunctionHolder extends BandClassFunctionHolderBase {
+public final class BandClassFunctionHolder extends ListConverter {
     /**
-     * A single IndexedConverterFunction with index 1, created once when this class initializes.
+     * A single MessageConverter of kind 1 (a signal state to its latency payload), created once when this class initializes.
      */
-    static final Function function = new IndexedConverterFunction(1);
+    static final Function function = new MessageConverter(1);
 }

@@ -17,10 +17,10 @@ class ListConverter implements Function {
 
     public final Object apply(Object input) {
         log dst = LowDataMessage.DEFAULT_INSTANCE.p();
-        Iterator iterator = ((Iterable<ListItem>) ((ListSource) input).items).iterator();
+        Iterator iterator = ((Iterable<SignalState>) ((ListSource) input).items).iterator();
 
         while(iterator.hasNext()) {
-            ListItem item = (ListItem) iterator.next();
+            SignalState item = (SignalState) iterator.next();
             IntPayloadMessage payload = (IntPayloadMessage) BandClassFunctionHolder.function.apply(item);
             if (!dst.b.G()) {
                 dst.m();

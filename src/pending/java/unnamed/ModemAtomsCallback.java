@@ -213,7 +213,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 }
                                 ProtoBuilder eb = ConvertedItemListEnvelope.DEFAULT_INSTANCE.createBuilder();
                                 if ((cim.bits & 0x1) != 0) {
-                                    Function ctor = ConverterHolderN.function;
+                                    Function ctor = ItemListStubHolder.converterFunction;
                                     ItemListMessage legacyList = cim.details;
                                     if (legacyList == null) {
                                         legacyList = ItemListMessage.DEFAULT_INSTANCE;
