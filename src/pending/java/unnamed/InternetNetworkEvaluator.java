@@ -1369,8 +1369,8 @@ public final class InternetNetworkEvaluator {
 
     InternetEvaluationScorer tracker = this.statsTracker;
 
-    // The pending task is cancelled without interrupting it. Counters, records and monitoring are
-    // then reset, so ratios start from zero.
+    // The pending task is cancelled without interrupting it. Counters, records and the degraded
+    // state are then reset, so ratios start from zero.
     ScheduledFuture scheduledFuture = tracker.scheduledFuture;
     if (scheduledFuture != null) {
       scheduledFuture.cancel(false);
@@ -1383,11 +1383,11 @@ public final class InternetNetworkEvaluator {
     tracker.events.clear();
     tracker.currentSample = null;
     tracker.state = PoorNetworkReason.UNKNOWN;
-    // monitoring is set to false even when stopMonitoring was not called.
-    if (tracker.monitoring) {
-      tracker.stopMonitoring();
+    // degraded is set to false even when the callbacks were not told it ended.
+    if (tracker.degraded) {
+      tracker.dispatchAll();
     }
-    tracker.monitoring = false;
+    tracker.degraded = false;
   }
 
   public final void cancelTcpStatsRequest() {
@@ -1558,7 +1558,7 @@ public final class InternetNetworkEvaluator {
     if (!isValidQuality(this.cellularScore)
         || !isUsableQuality(this.wifiQuality)
         || this.transportType.equals(TransportType2.UNKNOWN)
-        || !this.cellularScore.dataAllowed) {
+        || !this.cellularScore.home) {
       return false;
     }
 
@@ -1640,12 +1640,12 @@ public final class InternetNetworkEvaluator {
     boolean suspected = true;
     // An RSSI at or below the configured maximum is always suspected.
     if (rssi > maxRssiForValidation) {
-      ThresholdFilter l3ThroughputThresholds = tracker.throughputThresholds;
+      ThresholdFilter l3ThroughputThresholds = tracker.scoreTracker;
       // Above that RSSI, both throughputs must strictly exceed their minimums and there must be no
       // recent L2 events to clear suspicion.
-      if (l3ThroughputThresholds.txThroughput
+      if (l3ThroughputThresholds.currentValue
               > (int) bandwidthThresholdBytesPerSec.getFlags().getL2TxTputForInsufficientBw()
-          && l3ThroughputThresholds.rxThroughput
+          && l3ThroughputThresholds.upperDelay
               > (int) bandwidthThresholdBytesPerSec.getFlags().getL2RxTputForInsufficientBw()
           && !this.statsTracker.hasRecentEvent(
               ImmutableSet.of(PoorNetworkReason.POOR_L2_SPEED, PoorNetworkReason.POOR_L2_PER))) {
