@@ -65,7 +65,7 @@ public final class DispatchTask implements Runnable {
                 idleChannel.stateManager.setState(ConnectivityState.IDLE);
                 InUseStateAggregator inUseTracker = idleChannel.inUseTracker;
                 for (Object obj : new Object[]{idleChannel.inUseToken, pendingTransport}) {
-                    if (inUseTracker.inUseObjects.contains(obj)) {
+                    if (inUseTracker.anyObjectInUse(obj)) {
                         idleChannel.exitIdle();
                         break;
                     }
