@@ -24,6 +24,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Runs one step of several asynchronous pipelines, chosen by caseIndex. first, second and third
@@ -113,7 +115,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             String sessionKey = gellerSession.sessionKey;
             // The update runs on Geller's executor, and the follow-up listener runs on the
             // session's executor.
-            return TracedFuture.wrap(ListUtils.submitAsync(new UpdateTask(geller, timerCell, sessionKey, gellerSpec, corpusId, startedTimer, 2), geller.executor)).chain(new ListenerCallback(this.first, 20), gellerSession.executor);
+            return FluentFuture.from(Futures.submitAsync(new UpdateTask(geller, timerCell, sessionKey, gellerSpec, corpusId, startedTimer, 2), geller.executor)).transform(new ListenerCallback(this.first, 20), gellerSession.executor);
         } else if (option1 == 4) {
             Set set = (Set) obj;
             // Keys are stored for the corpus before the corpus is added to the set held in first.
@@ -140,7 +142,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             // executor once the refresh completes.
             ListenableFuture refreshed = flags.refresh();
             AsyncFunction callback = downloadManager.groupCallback;
-            return ListUtils.chainAsync(refreshed, new ResultHandler((Object) flags, this.third, this.first, (Object) callback, 15, (byte[]) null), flags.executor);
+            return Futures.transformAsync(refreshed, new ResultHandler((Object) flags, this.third, this.first, (Object) callback, 15, (byte[]) null), flags.executor);
         } else if (option1 == 7) {
             Void ignored = (Void) obj;
             // An absent error records this group as a success.
@@ -153,7 +155,7 @@ public final class AsyncStepFunction implements AsyncFunction {
                 exception3 = ((ExecutionException) exception3).getCause();
             }
             DownloadManager downloadManager = (DownloadManager) this.third;
-            return FutureRunner.of(downloadManager.resultStore.recordResult((String) this.first, ConfigHolder.of(exception3), (ConfigHolder) this.second)).transform(new MultiTaskFunction(exception3, 12), downloadManager.executor);
+            return FluentFuture.from(downloadManager.resultStore.recordResult((String) this.first, ConfigHolder.of(exception3), (ConfigHolder) this.second)).transformAsync(new MultiTaskFunction(exception3, 12), downloadManager.executor);
         } else if (option1 == 9) {
             return DownloadManager.processGroup((FileGroupHolder) obj, DownloadManager.buildFileUris((GroupKey) this.second, (FileGroupHolder) obj, ((DownloadManager) this.first).fileResolver), 2, ((DownloadConfig) this.third).downloadConditions, ((DownloadManager) this.first).flags, ((DownloadManager) this.first).executor, ((DownloadManager) this.first).settings);
         } else if (option1 == 10) {

@@ -127,7 +127,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			case 4: {
 				// Optional.map yields empty when the mapped result is null. The supplier runs only
 				// in that case or when value was already empty.
-				Optional optional = ((Optional) value).map(new FunctionDispatcher(5));
+				Optional optional = ((Optional) value).map(present -> FutureUtils2.immediateFuture((Boolean) present));
 				Object state = this.delegate;
 				return (ListenableFuture) optional.orElseGet(new SupplierDispatcher(state, 0));
 			}
@@ -190,7 +190,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				if (monitor.callback.isEmpty()) {
 					monitor.callback = Optional.of(new SubscriptionsChangedListener2(monitor));
 				}
-				return Futures.submit(new SatelliteTaskRunnable(monitor, 14), monitor.backgroundExecutor);
+				return Futures.submit(new SatelliteTaskRunnable(monitor, 14), monitor.ioScheduler);
 			}
 			case 9: {
 				Void ignored = (Void) value;
@@ -262,7 +262,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			case 15: {
 				// A null config and a null mapping result both leave an empty configuration. It is
 				// assigned before notifyCallbacks, so callbacks see the new value.
-				Optional optional = Optional.ofNullable((SatellitePointingConfig) value).map(new FunctionDispatcher(15));
+				Optional optional = Optional.ofNullable((SatellitePointingConfig) value).map(config -> PixelSatelliteConfigurationManager.convertSatellitePointingConfig((SatellitePointingConfig) config));
 				PixelSatelliteConfigurationManager manager = (PixelSatelliteConfigurationManager) this.delegate;
 				manager.configuration = optional;
 				return manager.notifyCallbacks();

@@ -121,12 +121,12 @@ public final class SwitchingAsyncFunction implements kuk {
             }
             case 11: {
                ClientConfigProto configProto = (ClientConfigProto)result;
-               ClientFileProto clientFile = configProto.clientFile;
+               ClientFileProto clientFile = configProto.metadata;
                // A null clientFile is read as defaultInstance. If bit 1 is set, the stored file is
                // returned. Otherwise the code syncs, reads the latest value in step 12, and
                // handles failures with SwitchingFallback(4).
                if ((((clientFile == null ? ClientFileProto.defaultInstance : clientFile).bitField & 1) != 0)) {
-                  clientFile = configProto.clientFile;
+                  clientFile = configProto.metadata;
                   return kox.o(clientFile == null ? ClientFileProto.defaultInstance : clientFile);
                } else {
                   Object target;
