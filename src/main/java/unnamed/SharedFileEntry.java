@@ -8,8 +8,9 @@ public final class SharedFileEntry extends ProtoMessage implements ProtoMessageT
     public FileGroupDetails header;
     public int presence;
     public String name;
-    public int checksum;
-    public int flag;
+    public String checksum;
+    /** Whether the file is kept in the shared (android) storage. */
+    public boolean flag;
 
     static {
         registerDefaultInstance(SharedFileEntry.class, DEFAULT_INSTANCE);
@@ -17,6 +18,7 @@ public final class SharedFileEntry extends ProtoMessage implements ProtoMessageT
 
     private SharedFileEntry() {
         this.name = "";
+        this.checksum = "";
     }
 
     @Override
