@@ -27,7 +27,7 @@ public final class ModelFileUpdater {
   public static final String artifactDirName =
       String.valueOf(Build.DEVICE).concat("_wifi_scorer_model_file_artifacts");
   public final Context context;
-  public final ExecutorProvider fileGroupClient;
+  public final DataDownloadManager fileGroupClient;
   public final ConfigStore2 downloader;
   public final ServiceBridge dataStore;
   public final FileGroupRefresher fileGroupRefresher;
@@ -39,7 +39,7 @@ public final class ModelFileUpdater {
   public int retryCount = 0;
 
   public ModelFileUpdater(
-      Context context, ExecutorProvider fileGroupClient, ConfigStore2 downloader,
+      Context context, DataDownloadManager fileGroupClient, ConfigStore2 downloader,
       ServiceBridge dataStore, FileGroupRefresher fileGroupRefresher,
       SconeUtil eventSender) {
     this.context = context;

@@ -262,10 +262,10 @@ public final class dpc implements Provider2 {
             case 5: {
                 jni contextSupplier = dependencyA;
                 Context context = ((ContextSupplier) contextSupplier).get();
-                UpdateExecutor bgExecutor = (UpdateExecutor) dependencyE.get();
+                DataDownloadManager bgExecutor = (DataDownloadManager) dependencyE.get();
                 ConfigStore2 configStore = (ConfigStore2) dependencyD.get();
                 ServiceBridge bridge = (ServiceBridge) dependencyF.get();
-                Foil foil = (Foil) dependencyC.get();
+                FileGroupRefresher foil = (FileGroupRefresher) dependencyC.get();
                 SconeUtil sconeUtil = ((SconeUtilProvider) dependencyB).get();
                 return new ModelFileUpdater(context, bgExecutor, configStore, bridge, foil, sconeUtil);
             }
