@@ -683,7 +683,7 @@ public final class DataSwitcher {
         switchEventBuilder.sessionType = 7;
         switchEventBuilder.eventId |= 1;
 
-        statusCode = cbrsLogManager.getStatusCode();
+        statusCode = cbrsLogManager.getCarrierId2();
 
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
