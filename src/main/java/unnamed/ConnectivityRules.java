@@ -6,8 +6,8 @@ import com.google.common.collect.ImmutableList;
 public final class ConnectivityRules {
   /**
    * Each rule takes its query time and threshold once, when this object is built, so a settings
-   * change reaches only a new ConnectivityRules. Every builder calls nowMillis on its own, so two
-   * queries of one rule may carry slightly different times. The cast narrows the setting to int,
+   * change reaches only a new ConnectivityRules. Every query reads its window through nowMillis
+   * on its own. The cast narrows the setting to int,
    * so a value outside int range does not come through unchanged.
    */
   final SignificantConnectivityEventsRule badCallQuality =
