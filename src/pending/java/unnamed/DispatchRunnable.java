@@ -71,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                         ((Runnable) this.first).run();
                         return;
                     } finally {
-                        ((SerialTaskQueue) this.second).scheduleNext();
+                        ((SerialExecutor) this.second).runNext();
                     }
                 }
             case 4: {
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                     ((Runnable) this.first).run();
                     return;
                 } finally {
-                    ((SequentialTaskQueue) this.second).scheduleNext();
+                    ((SerialExecutor) this.second).runNext();
                 }
             }
             case 15: {
