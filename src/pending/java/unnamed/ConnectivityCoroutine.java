@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * One coroutine body that holds seven separate suspend blocks, chosen by caseIndex: 0 to 5 each
@@ -78,7 +79,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                             Unit unit = Unit.INSTANCE;
                             return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
                         }
-                        Continuation continuation = create((Callback3) first, (Continuation) second);
+                        Continuation continuation = create((ProducerScope) first, (Continuation) second);
                         Unit unit = Unit.INSTANCE;
                         return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
                     }
@@ -86,15 +87,15 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                     Unit unit = Unit.INSTANCE;
                     return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
                 }
-                Continuation continuation = create((Callback3) first, (Continuation) second);
+                Continuation continuation = create((ProducerScope) first, (Continuation) second);
                 Unit unit = Unit.INSTANCE;
                 return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
             }
-            Continuation continuation = create((Callback3) first, (Continuation) second);
+            Continuation continuation = create((ProducerScope) first, (Continuation) second);
             Unit unit = Unit.INSTANCE;
             return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
         }
-        Continuation continuation = create((Callback3) first, (Continuation) second);
+        Continuation continuation = create((ProducerScope) first, (Continuation) second);
         Unit unit = Unit.INSTANCE;
         return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
     }
@@ -222,7 +223,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                             Coroutines.throwOnFailure(result);
                         } else {
                             Coroutines.throwOnFailure(result);
-                            Callback3 scope = (Callback3) this.scope;
+                            ProducerScope scope = (ProducerScope) this.scope;
                             ServiceStateCallback callback = new ServiceStateCallback(scope, 0);
                             Object firstArg = this.firstArg;
                             Executor executor = ((VoiceRecoveryService) this.secondArg).executor;
@@ -300,12 +301,12 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                         // endpoint.
                         this.scope = endpoint;
                         this.label = 1;
-                        CallEndpointProxy proxy = ((CallAudioController) firstArg).endpoint;
-                        CbrsFactory cbrs = proxy.getInCallService();
+                        InCallServiceProxy proxy = ((CallAudioController) firstArg).endpoint;
+                        ThermalStatsReporter cbrs = proxy.getInCallService();
                         // With no bound service the result is a failure value without suspending,
                         // which leads to the failure log and false.
                         if (cbrs == null) {
-                            ((LogBuilder) CallEndpointProxy.logger.warning()
+                            ((LogBuilder) InCallServiceProxy.logger.warning()
                                     .withSource("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy",
                                     "requestCallEndpointChange", 178, "InCallServiceProxy.kt"))
                                     .log("InCallService not bound, cannot request call endpoint change");
@@ -318,7 +319,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                             synchronized (proxy.lock) {
                                 proxy.listeners.add(cancellable);
                             }
-                            ((LogBuilder) CallEndpointProxy.logger.info()
+                            ((LogBuilder) InCallServiceProxy.logger.info()
                                     .withSource("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy",
                                     "requestCallEndpointChange", 184, "InCallServiceProxy.kt"))
                                     .logWithValue("Requesting call endpoint change to: %s", endpoint);
@@ -355,18 +356,18 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                     Coroutines.throwOnFailure(result);
                 } else {
                     Coroutines.throwOnFailure(result);
-                    Callback3 scope = (Callback3) this.scope;
+                    ProducerScope scope = (ProducerScope) this.scope;
                     // All refs are shared by both callbacks and guarded by lock.
                     Object lock = new Object();
-                    ObjectRef refA = new ObjectRef(0);
-                    ObjectRef refB = new ObjectRef(0);
-                    IntRef intRefA = new IntRef(0);
+                    ObjectRef refA = new ObjectRef();
+                    ObjectRef refB = new ObjectRef();
+                    IntRef intRefA = new IntRef();
                     // Starting values -1 and Integer.MIN_VALUE are what the callbacks see before
                     // their first update.
                     intRefA.element = -1;
-                    IntRef intRefB = new IntRef(0);
+                    IntRef intRefB = new IntRef();
                     intRefB.element = Integer.MIN_VALUE;
-                    ObjectRef refC = new ObjectRef(0);
+                    ObjectRef refC = new ObjectRef();
                     Object secondArg = this.secondArg;
                     NetworkStateCallback stateCallback = new NetworkStateCallback(lock, intRefB, refA, refB, scope);
                     DefaultNetworkCallback defaultCallback = new DefaultNetworkCallback(lock, refA, refB, (SatelliteHelper) secondArg, intRefA, refC, stateCallback, intRefB, scope);
@@ -387,7 +388,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                 Coroutines.throwOnFailure(result);
             } else {
                 Coroutines.throwOnFailure(result);
-                Callback3 scope = (Callback3) this.scope;
+                ProducerScope scope = (ProducerScope) this.scope;
                 NetworkRequestSpec spec = (NetworkRequestSpec) this.firstArg;
                 NetworkRequest request = spec.build();
                 // An explicit request from the spec takes precedence. Otherwise a request is built
@@ -471,7 +472,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
             Coroutines.throwOnFailure(result);
         } else {
             Coroutines.throwOnFailure(result);
-            Callback3 scope = (Callback3) this.scope;
+            ProducerScope scope = (ProducerScope) this.scope;
             DispatchListener listener = new DispatchListener(scope);
             Object secondArg = this.secondArg;
             Object executor = ((QueryResult) this.firstArg).executor;

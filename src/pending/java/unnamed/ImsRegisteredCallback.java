@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.telephony.ims.RegistrationManager;
 
@@ -9,9 +11,9 @@ import android.telephony.ims.RegistrationManager;
  */
 public final class ImsRegisteredCallback extends RegistrationManager.RegistrationCallback {
    final int subId;
-   final EventChannel emitter;
+   final ProducerScope emitter;
 
-   public ImsRegisteredCallback(int subId, EventChannel emitter) {
+   public ImsRegisteredCallback(int subId, ProducerScope emitter) {
       super();
       this.subId = subId;
       this.emitter = emitter;
@@ -24,6 +26,6 @@ public final class ImsRegisteredCallback extends RegistrationManager.Registratio
                       "onRegistered", 552, "DiagnosticVoiceRecoveryServiceImpl.kt"))
               .log("Detected IMS registration for subId: %d, attributes: %s", this.subId, attributes);
       // Only true is sent. The registration attributes reach the log but not the receiver.
-      this.emitter.trySend(true);
+      ChannelsKt.trySendBlocking(this.emitter, true);
    }
 }

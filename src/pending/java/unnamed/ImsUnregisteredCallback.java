@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.RegistrationManager;
 
@@ -9,9 +11,9 @@ import android.telephony.ims.RegistrationManager;
  */
 public final class ImsUnregisteredCallback extends RegistrationManager.RegistrationCallback {
    final int subId;
-   final EventChannel emitter;
+   final ProducerScope emitter;
 
-   public ImsUnregisteredCallback(int subId, EventChannel emitter) {
+   public ImsUnregisteredCallback(int subId, ProducerScope emitter) {
       super();
       this.subId = subId;
       this.emitter = emitter;
@@ -24,6 +26,6 @@ public final class ImsUnregisteredCallback extends RegistrationManager.Registrat
                       "onUnregistered", 581, "DiagnosticVoiceRecoveryServiceImpl.kt"))
               .log("Detected IMS unregistration for subId: %d, reason: %s", this.subId, info);
       // Only true is sent. The reason info reaches the log but not the receiver.
-      this.emitter.trySend(true);
+      ChannelsKt.trySendBlocking(this.emitter, true);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.telephony.ims.ImsMmTelManager;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Cleanup action that detaches an ImsUnregisteredCallback. It returns Unit so it can run as a
  * completion handler.
  */
-public final class ImsUnregistrationCallbackRemover implements ResultHolder {
+public final class ImsUnregistrationCallbackRemover implements Function0 {
    public final ImsMmTelManager imsManager;
    public final ImsUnregisteredCallback callback;
 

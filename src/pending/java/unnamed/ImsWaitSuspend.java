@@ -9,8 +9,11 @@ import java.util.concurrent.Executor;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Coroutine bodies that register a callback, await its result through the scope, and run the
@@ -37,16 +40,16 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
       if (variant != 0) {
          if (variant != 1) {
             if (variant != 2) {
-               Continuation continuation = create((Prefix) p1, (Continuation) p2);
+               Continuation continuation = create((ProducerScope) p1, (Continuation) p2);
                return ((ImsWaitSuspend) continuation).invokeSuspend(Unit.INSTANCE);
             }
-            Continuation continuation = create((Prefix) p1, (Continuation) p2);
+            Continuation continuation = create((ProducerScope) p1, (Continuation) p2);
             return ((ImsWaitSuspend) continuation).invokeSuspend(Unit.INSTANCE);
          }
-         Continuation continuation = create((Prefix) p1, (Continuation) p2);
+         Continuation continuation = create((ProducerScope) p1, (Continuation) p2);
          return ((ImsWaitSuspend) continuation).invokeSuspend(Unit.INSTANCE);
       }
-      Continuation continuation = create((Prefix) p1, (Continuation) p2);
+      Continuation continuation = create((ProducerScope) p1, (Continuation) p2);
       return ((ImsWaitSuspend) continuation).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -57,13 +60,13 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
          if (variant != 0) {
             if (variant != 1) {
                if (variant != 2) {
-                  Callback2 suspended = Callback2.COROUTINE_SUSPENDED;
+                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int label = this.label;
                   // A failed resume throws here before the label is examined. Once the label is 1,
                   // nothing more runs and the method returns Unit.
                   ResultKt.throwOnFailure(result);
                   if (label == 0) {
-                     Prefix scope = (Prefix) this.scope;
+                     ProducerScope scope = (ProducerScope) this.scope;
                      AppLogger log = VoiceRecoveryService.LOG;
                      LogRecord logger = (LogRecord) log.atInfo()
                            .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsUnregistered$2",
@@ -80,7 +83,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                               .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsUnregistered$2",
                               "invokeSuspend", 587, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                               .logWithArgs("Failed to get ImsMmTelManager for subId: %d", subId);
-                        scope.resume(false);
+                        ChannelsKt.trySendBlocking(scope, false);
                      } else {
                         imsMmTelManager.registerImsRegistrationCallback(service.executor, callback);
                      }
@@ -88,18 +91,18 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                      // The label is set before awaiting, so a later resume takes the completed
                      // path instead of registering again.
                      this.label = 1;
-                     if (ChannelAwaits.awaitWithRemover(scope, remover, this) == suspended) {
+                     if (CoroutineHelpers.awaitClose(scope, remover, this) == suspended) {
                         return suspended;
                      }
                   }
                   return Unit.INSTANCE;
                }
-               Callback2 suspended = Callback2.COROUTINE_SUSPENDED;
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                if (this.label != 0) {
                   ResultKt.throwOnFailure(result);
                } else {
                   ResultKt.throwOnFailure(result);
-                  Prefix scope = (Prefix) this.scope;
+                  ProducerScope scope = (ProducerScope) this.scope;
                   AppLogger log = VoiceRecoveryService.LOG;
                   LogRecord logger = (LogRecord) log.atInfo()
                         .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsRegistered$2$1$1",
@@ -114,7 +117,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                            .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsRegistered$2$1$1",
                            "invokeSuspend", 562, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                            .logWithArgs("Failed to get ImsMmTelManager for subId: %d", subId);
-                     scope.resume(false);
+                     ChannelsKt.trySendBlocking(scope, false);
                   } else {
                      // The registration callback runs on the service executor and resumes scope,
                      // which ends the await below.
@@ -122,18 +125,18 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                   }
                   ImsRegistrationCallbackRemover remover = new ImsRegistrationCallbackRemover(imsMmTelManager, callback);
                   this.label = 1;
-                  if (ChannelAwaits.awaitWithRemover(scope, remover, this) == suspended) {
+                  if (CoroutineHelpers.awaitClose(scope, remover, this) == suspended) {
                      return suspended;
                   }
                }
                return Unit.INSTANCE;
             }
-            Callback2 suspended = Callback2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.label != 0) {
                ResultKt.throwOnFailure(result);
             } else {
                ResultKt.throwOnFailure(result);
-               Prefix scope = (Prefix) this.scope;
+               ProducerScope scope = (ProducerScope) this.scope;
                MobileDataNetworkCallback networkCallback = new MobileDataNetworkCallback(scope);
                // cellular transport with internet capability on the given subscription
                NetworkRequest request = new NetworkRequest.Builder().addTransportType(0).addCapability(12)
@@ -143,18 +146,18 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                ((MobileDataRecoveryService) owner).connectivityManager.registerNetworkCallback(request, networkCallback);
                NetworkCallbackRemover remover = new NetworkCallbackRemover(owner, networkCallback, 5);
                this.label = 1;
-               if (ChannelAwaits.awaitWithRemover(scope, remover, this) == suspended) {
+               if (CoroutineHelpers.awaitClose(scope, remover, this) == suspended) {
                   return suspended;
                }
             }
             return Unit.INSTANCE;
          }
-         Callback2 suspended = Callback2.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          if (this.label != 0) {
             ResultKt.throwOnFailure(result);
          } else {
             ResultKt.throwOnFailure(result);
-            Prefix scope = (Prefix) this.scope;
+            ProducerScope scope = (ProducerScope) this.scope;
             ServiceStateCallback callback = new ServiceStateCallback(scope, 1, (byte[]) null);
             Object owner = this.owner;
             int subId = this.subId;
@@ -166,7 +169,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
             manager.registerTelephonyCallback(executor, callback);
             TelephonyCallbackUnregister unregister = new TelephonyCallbackUnregister(manager, callback);
             this.label = 1;
-            if (ChannelAwaits.awaitWithRemover(scope, unregister, this) == suspended) {
+            if (CoroutineHelpers.awaitClose(scope, unregister, this) == suspended) {
                return suspended;
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyCallback;
 
@@ -9,21 +11,21 @@ import android.telephony.TelephonyCallback;
  */
 public final class ServiceStateCallback extends TelephonyCallback implements TelephonyCallback.ServiceStateListener {
    private final int mode;
-   final EventChannel emitter;
+   final ProducerScope emitter;
 
-   public ServiceStateCallback(EventChannel emitter, int mode, byte[] marker) {
+   public ServiceStateCallback(ProducerScope emitter, int mode, byte[] marker) {
       super();
       this.mode = mode;
       this.emitter = emitter;
    }
 
-   public ServiceStateCallback(EventChannel emitter, int mode) {
+   public ServiceStateCallback(ProducerScope emitter, int mode) {
       super();
       this.mode = mode;
       this.emitter = emitter;
    }
 
-   public ServiceStateCallback(EventChannel emitter, int mode, char[] marker) {
+   public ServiceStateCallback(ProducerScope emitter, int mode, char[] marker) {
       super();
       this.mode = mode;
       this.emitter = emitter;
@@ -37,17 +39,17 @@ public final class ServiceStateCallback extends TelephonyCallback implements Tel
          // fire repeatedly.
          case 0:
             if (serviceState.getState() == 0) {
-               this.emitter.trySend(true);
+               ChannelsKt.trySendBlocking(this.emitter, true);
             }
             break;
          case 1:
             if (serviceState.getState() != 0) {
-               this.emitter.trySend(true);
+               ChannelsKt.trySendBlocking(this.emitter, true);
             }
             break;
          default:
             // Any other mode forwards the raw ServiceState instead of a boolean.
-            this.emitter.trySend(serviceState);
+            ChannelsKt.trySendBlocking(this.emitter, serviceState);
       }
 
    }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.telephony.TelephonyManager;
 import kotlin.Unit;
 
 /**
  * Cleanup action for a ServiceStateCallback.
  */
-public final class TelephonyCallbackRemover implements ResultHolder {
+public final class TelephonyCallbackRemover implements Function0 {
    public final TelephonyManager telephonyManager;
    public final ServiceStateCallback callback;
 

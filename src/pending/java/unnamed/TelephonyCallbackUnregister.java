@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.telephony.TelephonyManager;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Removal action handed to awaitWithRemover. It unregisters the callback from the same
  * subscription-bound TelephonyManager it was registered on.
  */
-public final class TelephonyCallbackUnregister implements ResultHolder {
+public final class TelephonyCallbackUnregister implements Function0 {
    public final TelephonyManager telephonyManager;
    public final ServiceStateCallback callback;
 
