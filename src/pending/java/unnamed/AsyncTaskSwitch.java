@@ -45,7 +45,7 @@ public final class AsyncTaskSwitch implements kuj {
                 case 0: {
                         Logger6 logger = SatelliteConfigService.logger;
                         try {
-                                ((SatelliteConfigListener) this.input).onConfigRefreshed();
+                                ((SatelliteConfigListener) this.input).onSatelliteMetricsSnapshotRequested();
                                 return kwa.a;
                         } catch (RemoteException e) {
                                 return FutureUtils2.n(e);

@@ -16,4 +16,7 @@ public interface SatelliteConfigListener extends IInterface {
     void onReset() throws RemoteException;
 
     void onSatelliteSupportedStateChanged(boolean z) throws RemoteException;
+
+    /** Asks the listener for a satellite metrics snapshot; carries no arguments. */
+    void onSatelliteMetricsSnapshotRequested() throws RemoteException;
 }

@@ -46,10 +46,14 @@ public final class SatelliteConfigListenerImpl extends BinderStubBase implements
     public final void onSatelliteSupportedStateChanged(boolean z) {
     }
 
+    @Override
+    public final void onSatelliteMetricsSnapshotRequested() {
+    }
+
     /**
-     * Codes follow the proxy: 1 modem config, 2 pointing config, 4 supported state, 5 persistent
-     * logging, 6 reset. Only code 2 dispatches. The others read and check their arguments and then
-     * stop. Unknown codes return false.
+     * Codes follow the proxy: 1 modem config, 2 pointing config, 3 metrics snapshot request, 4
+     * supported state, 5 persistent logging, 6 reset. Only code 2 dispatches. The others read and
+     * check their arguments and then stop. Unknown codes return false.
      */
     @Override
     protected final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {

@@ -37,6 +37,12 @@ public final class SatelliteConfigListenerProxy extends BinderProxyBase implemen
     }
 
     @Override
+    public final void onSatelliteMetricsSnapshotRequested() throws RemoteException {
+        // Code 3, the one the other calls leave free; no arguments.
+        transactNoReply(3, obtainData());
+    }
+
+    @Override
     public final void onReset() throws RemoteException {
         // This call carries no arguments.
         transactNoReply(6, obtainData());

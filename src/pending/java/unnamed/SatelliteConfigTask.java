@@ -49,7 +49,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 					if (false) {
 						throw (RemoteException) null;
 					}
-					satelliteConfigListener.onConfigUpdateRequested();
+					satelliteConfigListener.onSatelliteMetricsSnapshotRequested();
 				} catch (RemoteException e) {
                     // A RemoteException becomes a failed future rather than propagating from call.
                     return Futures.immediateFailedFuture(e);
