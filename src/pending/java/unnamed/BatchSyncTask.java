@@ -180,8 +180,8 @@ public final class BatchSyncTask implements kuj {
                 // The context is mapped with the request reason, then the sync policy and optional
                 // limit apply on the executor.
                 ListenableFuture limitedFuture = kub.f(jyf.e(mddCorpusMap, new ResultMapper(reason, 15), kvb.INSTANCE),
-                        jxs.a(new SyncPolicyFunction(syncPolicyVal, limitOpt, 7)), executor);
-                kuk syncFunction = jxs.c(new FutureResultHolderTask(sharedPreferences, corpora, subscriber, uploadPolicyVal, 6));
+                        CallbackWrapper.wrap(new SyncPolicyFunction(syncPolicyVal, limitOpt, 7)), executor);
+                kuk syncFunction = CallbackWrapper.wrap(new FutureResultHolderTask(sharedPreferences, corpora, subscriber, uploadPolicyVal, 6));
                 Executor syncExecutor = sharedPreferences.executor1;
                 ListenableFuture syncFuture = kub.g(limitedFuture, syncFunction, syncExecutor);
                 // SyncCallable is submitted to syncExecutor right away, so it runs alongside the
@@ -208,13 +208,13 @@ public final class BatchSyncTask implements kuj {
                     kuv.b(finishingFuture);
                 }
                 FluentFuture tracedResult = FluentFuture.from(jxx.b(finished));
-                jzw onSynced = jxs.a(new CorpusFilter(sharedPreferences, 2));
+                jzw onSynced = CallbackWrapper.wrap(new CorpusFilter(sharedPreferences, 2));
                 ExecutorService callbackExecutor = sharedPreferences.executor;
                 // onSynced handles success, an Exception from it or from earlier goes to
                 // SwitchCallback, and CorpusFilter(3) then runs on either outcome.
                 result = kub.f(kth.f(kub.f(tracedResult, onSynced, callbackExecutor), Exception.class,
-                        jxs.a(new SwitchCallback(sharedPreferences, corpora, 11)), callbackExecutor),
-                        jxs.a(new CorpusFilter(sharedPreferences, 3)), callbackExecutor);
+                        CallbackWrapper.wrap(new SwitchCallback(sharedPreferences, corpora, 11)), callbackExecutor),
+                        CallbackWrapper.wrap(new CorpusFilter(sharedPreferences, 3)), callbackExecutor);
             }
 
             // Every requested corpus maps to the same future; a repeated id rewrites the same

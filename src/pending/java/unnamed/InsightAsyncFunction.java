@@ -138,7 +138,7 @@ public final class InsightAsyncFunction implements kuk {
             ConnectivityRepositoryImpl connectivityRepositoryImpl = (ConnectivityRepositoryImpl) this.state;
             // The fetch is started first. ConnectivityTask then receives the original
             // requestMessage and runs on the repository's executor.
-            generate = kub.f(FluentFuture.from(connectivityRepositoryImpl.fetch((Set) obj7, (Subscriber) obj6, i4, forNumber)), jxs.a(new ConnectivityTask(connectivityRepositoryImpl, i4, (Set) obj7, requestMessage, 0)), connectivityRepositoryImpl.executor);
+            generate = kub.f(FluentFuture.from(connectivityRepositoryImpl.fetch((Set) obj7, (Subscriber) obj6, i4, forNumber)), CallbackWrapper.wrap(new ConnectivityTask(connectivityRepositoryImpl, i4, (Set) obj7, requestMessage, 0)), connectivityRepositoryImpl.executor);
         } else {
             Header experimentDelta = (Header) obj;
             ParisUpdateHandler parisUpdateHandler = (ParisUpdateHandler) this.generator;

@@ -172,7 +172,7 @@ public final class MultiTaskFunction implements kuk {
                 Geller geller = corpusLoader.c;
                 com.google.common.base.Optional account = corpusLoader.b;
                 ImmutableSet corpora = (ImmutableSet) obj;
-                String accountKey = iap.j(account);
+                String accountKey = DownloadHelpers.getAccountName(account);
                 lsh requestType = lsh.CREATE_REQUEST;
                 lvu defaultValue = lvu.a;
                 // Read once, so every corpus in this request sees the same value.
@@ -202,10 +202,10 @@ public final class MultiTaskFunction implements kuk {
                     // source. Others are wrapped at once.
                     if (corpus.name().startsWith("ENCRYPTED_")) {
                         ibw encryptedLoader = (ibw) this.owner;
-                        ibb encryptedSource = (ibb) ((kaj) encryptedLoader.o).a;
-                        futures.add(kub.f(kub.f(encryptedSource.b.a(iap.j(encryptedLoader.b)), jxs.a(new iba(values)), encryptedSource.c), jxs.a(new SwitchCallback(corpus, extras, 14)), encryptedLoader.h));
+                        ibb encryptedSource = (ibb) ((com.google.common.base.Optional) encryptedLoader.o).get();
+                        futures.add(kub.f(kub.f(encryptedSource.b.a(DownloadHelpers.getAccountName(encryptedLoader.b)), CallbackWrapper.wrap(new iba(values)), encryptedSource.c), CallbackWrapper.wrap(new SwitchCallback(corpus, extras, 14)), encryptedLoader.h));
                     } else {
-                        futures.add(kox.o(new ibe(corpus, ImmutableList.copyOf(values), ImmutableList.copyOf(extras))));
+                        futures.add(kox.o(new CorpusResult(corpus, ImmutableList.copyOf(values), ImmutableList.copyOf(extras))));
                     }
                 }
                 return kox.k(futures);

@@ -129,7 +129,7 @@ public
             .j("com/google/android/apps/scone/fwota/WifiConfigUpdater", "tryResetModem", 573,
                 "WifiConfigUpdater.java"))
             .s("schedule to reset modem to apply the new config.");
-        ModemUtils presentModemUtils = (ModemUtils) ((kaj) modemUtils).a;
+        ModemUtils presentModemUtils = (ModemUtils) modemUtils.get();
         ModemUtils.scheduleModemReset(context, 4);
         break;
       case 2:
