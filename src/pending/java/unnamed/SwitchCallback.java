@@ -56,12 +56,12 @@ public final class SwitchCallback implements jzw
             // default is written first but matches only kinds without their own case, including
             // values outside 0 to 19.
             default: {
-                final FileGroupsMetadataProto metadata = (FileGroupsMetadataProto) o;
+                final FileGroupMap metadata = (FileGroupMap) o;
                 final log builder = (log) metadata.a(5, null);
                 builder.o(metadata);
                 // Iteration reads the incoming message's map, while bad keys are removed through
                 // builder. The returned metadata therefore lacks every key that failed to parse.
-                final Iterator iterator = DesugarCollections.unmodifiableMap(metadata.b).keySet().iterator();
+                final Iterator iterator = DesugarCollections.unmodifiableMap(metadata.entries).keySet().iterator();
                 while (iterator.hasNext()) {
                     final String s = (String) iterator.next();
                     try {
@@ -70,11 +70,11 @@ public final class SwitchCallback implements jzw
                     catch (final GroupKeyException ex) {
                         Logger4.errorWithCause(ex, "Failed to deserialize groupKey:".concat(String.valueOf(s)));
                         ((ProtoDataStoreFileGroupsMetadata)this.source).errorReporter.report();
-                        builder.G(s);
+                        builder.removeMapEntry(s);
                         Logger4.debug("%s: Deleting null file group ", "ProtoDataStoreFileGroupsMetadata");
                     }
                 }
-                return (FileGroupsMetadataProto)builder.j();
+                return (FileGroupMap)builder.j();
             }
             case 19: {
                 final ImmutableMap uriMap = (ImmutableMap) o;
