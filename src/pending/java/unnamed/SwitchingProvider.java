@@ -3,6 +3,9 @@ package unnamed;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import androidx.datastore.core.DataStoreFactory;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
 import android.content.Context;
 import android.net.TetheringManager;
@@ -65,7 +68,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 }
             case 5:
                 {
-                    GrilManager grilManager = ((IntentMonitorBase) this.secondaryProvider.get()).grilManager;
+                    GrilManager grilManager = ((BundleHolder) this.secondaryProvider.get()).grilManager;
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
                     return new RelayMetricsOdpmPlugin(grilManager, context);
                 }
@@ -79,7 +82,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
                     ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
-                    return new PerfStatsMetricsImpl(context, executor);
+                    return new BatteryMetricsPlugin(context, executor);
                 }
             case 8:
                 {
@@ -105,9 +108,9 @@ public final class SwitchingProvider implements InstanceProvider {
             case 11:
                 {
                     ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
-                    // The primary provider itself is cast to SetProvider, and its typed get() is
-                    // used.
-                    Set set = ((SetProvider) this.primaryProvider).get();
+                    // The primary provider itself is cast to the set factory jnk, and its typed
+                    // get() is used.
+                    Set set = ((jnk) this.primaryProvider).get();
                     return new RelayMetricsApCollector(executor, set);
                 }
             case 12:
@@ -131,14 +134,14 @@ public final class SwitchingProvider implements InstanceProvider {
                     CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
                     MessageBuilder builder = StoreRecord.DEFAULT_INSTANCE.newBuilder();
                     StoreRecord record = ProtoDefaults.buildRecord(builder);
-                    return StoreFactory.createWithDefaults(new ProtoSerializer(record), new CorruptionHandler(new CorruptionFallback(8)), scope, new StoreFileProducer(context, 4), 4);
+                    return DataStoreFactory.INSTANCE.create(new ProtoSerializer(record), new ReplaceFileCorruptionHandler(new DispatchingFunction(8)), CollectionsKt.emptyList(), scope, new SystemServiceProvider(context, 4));
                 }
             case 15:
                 {
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
                     CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
                     StoreSnapshot snapshot = ProtoDefaults.wrapSnapshotBuilder(StoreSnapshot.DEFAULT_INSTANCE.newBuilder()).toMessage();
-                    return StoreFactory.createWithDefaults(new ProtoSerializer(snapshot), new CorruptionHandler(new CorruptionFallback(9)), scope, new StoreFileProducer(context, 5), 4);
+                    return DataStoreFactory.INSTANCE.create(new ProtoSerializer(snapshot), new ReplaceFileCorruptionHandler(new DispatchingFunction(9)), CollectionsKt.emptyList(), scope, new SystemServiceProvider(context, 5));
                 }
             case 16:
                 {
@@ -146,7 +149,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
                     MessageBuilder builder = StoreCounters.DEFAULT_INSTANCE.newBuilder();
                     StoreCounters counters = ProtoDefaults.buildCounters(builder);
-                    return StoreFactory.createWithDefaults(new ProtoSerializer(counters), new CorruptionHandler(new CorruptionFallback(11)), scope, new StoreFileProducer(context, 9), 4);
+                    return DataStoreFactory.INSTANCE.create(new ProtoSerializer(counters), new ReplaceFileCorruptionHandler(new DispatchingFunction(11)), CollectionsKt.emptyList(), scope, new SystemServiceProvider(context, 9));
                 }
             case 17:
                 {
@@ -161,8 +164,8 @@ public final class SwitchingProvider implements InstanceProvider {
                     MessageBuilder builder = StoreFlags.DEFAULT_INSTANCE.newBuilder();
                     StoreFlags flags = ProtoDefaults.buildFlags(builder);
                     // Unlike cases 14 to 16, null is passed where those cases pass a
-                    // CorruptionHandler.
-                    return StoreFactory.createWithDefaults(new ProtoSerializer(flags), null, scope, new StoreFileProducer(context, 10), 6);
+                    // corruption handler.
+                    return DataStoreFactory.INSTANCE.create(new ProtoSerializer(flags), null, CollectionsKt.emptyList(), scope, new SystemServiceProvider(context, 10));
                 }
             case 19:
                 {

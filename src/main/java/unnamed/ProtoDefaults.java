@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Builds the starting values of the private network DataStores from their builders, the way the
+ * message DSL does: each takes a builder of its message and returns what it holds.
+ */
+public final class ProtoDefaults {
+    private ProtoDefaults() {}
+
+    public static StoreRecord buildRecord(MessageBuilder builder) {
+        return (StoreRecord) builder.j();
+    }
+
+    public static SnapshotDsl wrapSnapshotBuilder(MessageBuilder builder) {
+        return new SnapshotDsl(builder);
+    }
+
+    public static StoreCounters buildCounters(MessageBuilder builder) {
+        return (StoreCounters) builder.j();
+    }
+
+    public static StoreFlags buildFlags(MessageBuilder builder) {
+        return (StoreFlags) builder.j();
+    }
+
+    /** A StoreSnapshot builder as the DSL holds it; toMessage builds it. */
+    public static final class SnapshotDsl {
+        private final MessageBuilder builder;
+
+        SnapshotDsl(MessageBuilder builder) {
+            this.builder = builder;
+        }
+
+        public StoreSnapshot toMessage() {
+            return (StoreSnapshot) builder.j();
+        }
+    }
+}
