@@ -378,8 +378,8 @@ public final class CbrsDataSwitcher {
             this.primarySubId = -1;
             this.switchController.setCbrsSubId(this.cbrsSubId);
             this.switchController.setPrimarySubId(this.primarySubId);
-            this.cbrsServiceMonitor.stopListening();
-            this.primaryServiceMonitor.stopListening();
+            this.cbrsServiceMonitor.stopMonitoring();
+            this.primaryServiceMonitor.stopMonitoring();
 
             // Stop listening for call state and forget the last call.
             CallStateMonitor callMonitor = this.callStateMonitor;
@@ -522,8 +522,8 @@ public final class CbrsDataSwitcher {
                         if (nrSignalStrength != null) {
                             rsrp = nrSignalStrength.getSsRsrp();
                             int rsrq = cbrsSignal.nrSignalStrength.getSsRsrq();
-                            int ssRsrpThreshold = cbrsSignal.ssRsrpEntryThresholdValue.intValueForBand(nrBand);
-                            double ssRsrqThreshold = cbrsSignal.ssRsrqEntryThresholdValue.doubleValueForBand(nrBand);
+                            int ssRsrpThreshold = cbrsSignal.ssRsrpEntryThresholdValue.getInt(nrBand);
+                            double ssRsrqThreshold = cbrsSignal.ssRsrqEntryThresholdValue.getDouble(nrBand);
                             String msg = "isAboveEntryThreshold 5G n" + nrBand + ": cell info ssRsrp: " + rsrp + " ssRsrq: " + rsrq
                                     + " ; threshold ssRsrp: " + ssRsrpThreshold + " ssRsrq: " + ssRsrqThreshold;
                             cbrsSignal.log(msg);
@@ -654,7 +654,7 @@ public final class CbrsDataSwitcher {
         // Evaluations are skipped entirely during a call and shortly after one, so no switch or
         // reschedule happens from here then. stopEvaluation clears both call fields so the next
         // run is not blocked.
-        if (this.callStateMonitor.callState != 0) {
+        if (this.callStateMonitor.state != 0) {
             logDebug("SconeCbrsDataSwitcher", "Voice call is on-going; skipping switch evaluation");
         } else if ((Boolean) this.callStateMonitor.callStartTime.map(new KindFunction(7)).map(new KindFunction(6)).orElse(false)) {
             logDebug("SconeCbrsDataSwitcher", "Voice call recently finished; skipping switch evaluation");
@@ -790,8 +790,8 @@ public final class CbrsDataSwitcher {
      */
     public final void logDataSwitch(int currentSwitchStatus) {
         MessageBuilder primary = this.primarySnapshot;
-        int serviceState = this.cbrsServiceMonitor.monitorState;
-        int callState = this.callStateMonitor.callState;
+        int serviceState = this.cbrsServiceMonitor.registrationState;
+        int callState = this.callStateMonitor.state;
         ProtoMessage defaultSession = NavigationSession.DEFAULT_INSTANCE;
         MessageBuilder state = defaultSession.newBuilder();
         if (!state.proto.isMutable()) {
