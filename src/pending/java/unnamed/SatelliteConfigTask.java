@@ -109,16 +109,16 @@ public final class SatelliteConfigTask implements AsyncCallable {
 
 			case 9:
 				// Cases 9 to 11 differ only in the mapper applied to the nested callable's result.
-				return ObjectsUtil.transform(((AsyncCallable) input).call(), new ResultMapper(15), DirectExecutor.INSTANCE);
+				return ObjectsUtil.transform(((AsyncCallable) input).call(), new PayloadMapper(2), DirectExecutor.INSTANCE);
 
 			case 10:
-				return ObjectsUtil.transform(((AsyncCallable) input).call(), new ResultMapper(16), DirectExecutor.INSTANCE);
+				return ObjectsUtil.transform(((AsyncCallable) input).call(), new PayloadMapper(3), DirectExecutor.INSTANCE);
 
 			case 11:
-				return ObjectsUtil.transform(((AsyncCallable) input).call(), new ResultMapper(14), DirectExecutor.INSTANCE);
+				return ObjectsUtil.transform(((AsyncCallable) input).call(), new PayloadMapper(0), DirectExecutor.INSTANCE);
 
 			case 12:
-                UsageSummaryConverter converter = new UsageSummaryConverter();
+                UsageSummaryMapper converter = new UsageSummaryMapper();
                 return ObjectsUtil.transform((ListenableFuture) input, converter, DirectExecutor.INSTANCE);
 
 			case 13:
@@ -188,7 +188,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				info6.flagValue = flagValue;
 				DownloaderInfo info7 = (DownloaderInfo) builder.build();
 				ListenableFuture infoFuture = Futures.immediateFuture(info7);
-                ListenableFuture mappedInfo = ObjectsUtil.transform(infoFuture, new ResultMapper(18), DirectExecutor.INSTANCE);
+                ListenableFuture mappedInfo = ObjectsUtil.transform(infoFuture, new PayloadMapper(5), DirectExecutor.INSTANCE);
                 return FluentFuture.from(mappedInfo).transformAsync(new TaskDispatcher2(18), (Executor) downloader.executor).transformAsync(new ErrorWrapper(mappedInfo, 10), (Executor) downloader.executor);
 
 			case 14:
@@ -213,7 +213,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				GddFileGroupPopulator corpusFilegroupPopulator = (GddFileGroupPopulator) input;
 				FeatureName featureName = corpusFilegroupPopulator.corpus;
 				LogUtil.logd("%s: Starting GDD Sync for corpus: %s", "GddFileGroupPopulator", featureName.name());
-				EmptyMarker emptyMarker = EmptyMarker.INSTANCE;
+				Optional emptyMarker = Optional.absent();
 				ConfigStore2 configStore2 = corpusFilegroupPopulator.downloaders;
 				ImmutableMap map = (ImmutableMap) configStore2.downloaderMap;
 				ListenableFuture syncResult;
@@ -225,7 +225,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 					GddDownloader corpusDownloader = (GddDownloader) map.get(featureName);
 					ListenableFuture syncFuture = corpusDownloader.sync(emptyMarker);
 
-                    ListenableFuture mappedSync = ObjectsUtil.transform(syncFuture, new ResultMapper(19), (Executor) configStore2.executor);
+                    ListenableFuture mappedSync = ObjectsUtil.transform(syncFuture, new PayloadMapper(6), (Executor) configStore2.executor);
                     syncResult = mappedSync;
 				}
                 return ObjectsUtil.transformAsync(syncResult, new ErrorWrapper(input, 12), corpusFilegroupPopulator.executor);
