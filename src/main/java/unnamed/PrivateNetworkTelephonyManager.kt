@@ -22,15 +22,15 @@ import kotlinx.coroutines.withContext
 public class PrivateNetworkTelephonyManager(
     @JvmField internal val subscriptionId: Int,
     private val context: Context,
-    private val executor: Executor,
-    private val coroutineContext: CoroutineContext,
+    @JvmField internal val executor: Executor,
+    @JvmField internal val callbackContext: CoroutineContext,
     @JvmField internal val subscriptionManager: SubscriptionManager,
 ) {
     /**
      * This is created on first use and is bound to subscriptionId, so every call targets that
      * subscription.
      */
-    private val telephonyManager: TelephonyManager by lazy {
+    public val telephonyManager: TelephonyManager by lazy {
         context.getSystemService(TelephonyManager::class.java)!!.createForSubscriptionId(subscriptionId)
     }
 
@@ -39,14 +39,14 @@ public class PrivateNetworkTelephonyManager(
      * sends an empty network list.
      */
     public suspend fun enableSubscriptionNetworks(): Boolean {
-        withContext(coroutineContext) {
+        withContext(callbackContext) {
             subscriptionManager.getActiveSubscriptionInfo(subscriptionId)
         } ?: return false
         return updateAvailableNetworksWithRetry(emptyList())
     }
 
     public suspend fun enablePrivateNetwork(): Boolean {
-        val subscriptionInfo = withContext(coroutineContext) {
+        val subscriptionInfo = withContext(callbackContext) {
             subscriptionManager.getActiveSubscriptionInfo(subscriptionId)
         } ?: return false
         val mccString = subscriptionInfo.mccString
@@ -105,7 +105,7 @@ public class PrivateNetworkTelephonyManager(
                     attempt + 1,
                 )
 
-            result = withContext(coroutineContext) {
+            result = withContext(callbackContext) {
                 // Suspends until telephony delivers the result code on executor.
                 suspendCancellableCoroutine<Int> { continuation ->
                     val resultCallback = object : Consumer<Int> {

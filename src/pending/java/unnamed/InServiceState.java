@@ -38,9 +38,9 @@ public final class InServiceState extends MetricEvent {
         if (!CallDropDetector.isSpecialNetworkType(this.monitor.telephonyManager.getDataNetworkType())) {
             SubscriptionStateMachine connectivityMonitor = this.monitor;
             connectivityMonitor.notifyRadioEvent(4102, 2);
-            WifiPowerStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioStateManager;
+            WifiStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioOffCooldown;
             if (wifiPowerStatsCollector != null) {
-                wifiPowerStatsCollector.postMessage(203);
+                wifiPowerStatsCollector.sendMessage(203);
             }
         }
     }
@@ -85,9 +85,9 @@ public final class InServiceState extends MetricEvent {
                 return true;
             case DEFAULT_CONNECTION_STATE_CHANGED:
 
-                // dataConnection is read and changed only under stateLock, the same lock the
+                // dataConnection is read and changed only under gRilLock, the same lock the
                 // heartbeat path holds.
-                synchronized (this.monitor.stateLock) {
+                synchronized (this.monitor.gRilLock) {
                     SubscriptionStateMachine connectivityMonitor = this.monitor;
                     if (connectivityMonitor.dataConnection != null) {
 
@@ -159,18 +159,18 @@ public final class InServiceState extends MetricEvent {
 
                 return true;
             case HEART_BEAT:
-                synchronized (this.monitor.stateLock) {
+                synchronized (this.monitor.gRilLock) {
                     NetworkStateTracker snapshot = this.monitor.dataConnection;
                     if (snapshot != null) {
                         // Example: now 50,000 ms, last refresh 20,000, last activity 35,000 gives
                         // 15,000 ms since the later of the two. The check runs only if that
                         // reaches the system property, which defaults to
-                        // DataSetupSnapshot.DEFAULT_STABILIZE_TIME_MS.
+                        // FiveMinuteNetworkStateTracker.intervalMillis.
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        DataActivityInfo activityInfo = snapshot.activityInfo;
+                        ImsTimers activityInfo = snapshot.sampler;
                         // Wait until the data connection has been stable for a while before checking it.
-                        if (elapsedRealtime - Math.max(snapshot.lastRefreshTime, activityInfo.lastActivityTime)
-                                >= SystemProperties.getLong("persist.radio.data_stabilize_time", DataSetupSnapshot.DEFAULT_STABILIZE_TIME_MS)) {
+                        if (elapsedRealtime - Math.max(snapshot.updatedAtMillis, activityInfo.lastEventTimeMs)
+                                >= SystemProperties.getLong("persist.radio.data_stabilize_time", FiveMinuteNetworkStateTracker.intervalMillis)) {
                             // The snapshot is refreshed first, so every check below reads current
                             // values.
                             snapshot.refreshState();
@@ -192,11 +192,11 @@ public final class InServiceState extends MetricEvent {
                                     break;
                             }
                             boolean inCall = snapshot.telecomManager.isInCall();
-                            boolean dormant = activityInfo.dormant;
+                            boolean dormant = activityInfo.wifiAvailable;
                             // A failure counts only when all of these hold: data is possible and
-                            // enabled, the cause is not ignored, the link is not dormant, and data
-                            // roaming is enabled if roaming.
-                            if (snapshot.telephonyManager.isDataConnectivityPossible() && snapshot.dataEnabled && !isIgnoredCause && !dormant
+                            // in service, the cause is not ignored, Wi-Fi is not available (the
+                            // cellular link is then dormant), and data roaming is enabled if roaming.
+                            if (snapshot.telephonyManager.isDataConnectivityPossible() && snapshot.inService && !isIgnoredCause && !dormant
                                     && (!snapshot.roaming || snapshot.dataRoamingEnabled)) {
                                 boolean skipDuringCall = false;
                                 // During a call the check is skipped unless the voice network type
@@ -210,16 +210,16 @@ public final class InServiceState extends MetricEvent {
                                 }
                                 // A non-zero failCause means a cause is pending. The data
                                 // network type must also be in the configured mask.
-                                if (!skipDuringCall && !emergencyCallbackMode && !snapshot.dataSetupBlocked && snapshot.dataSetupAllowed
+                                if (!skipDuringCall && !emergencyCallbackMode && !snapshot.airplaneMode && snapshot.provisioned
                                         && CallDropDetector.isBitSet((int) CallConfigAccessor.INSTANCE.getConfig().getDataSetupFailureNetworkTypeMask(), snapshot.dataNetworkType)
                                         && snapshot.failCause != 0
-                                        && !AccessNetworkUtils.isWifiCallingState(((DataSetupSnapshot) snapshot).telephonyManager.getDataState())) {
+                                        && !AccessNetworkUtils.isWifiCallingState(((FiveMinuteNetworkStateTracker) snapshot).telephonyManager.getDataState())) {
                                     // A cellular network with internet (transport 0, capability
                                     // 12) means data works, so no failure is reported.
-                                    Network[] allNetworks = ((DataSetupSnapshot) snapshot).connectivityManager.getAllNetworks();
+                                    Network[] allNetworks = ((FiveMinuteNetworkStateTracker) snapshot).connectivityManager.getAllNetworks();
                                     boolean hasCellularInternet = false;
                                     for (Network network : allNetworks) {
-                                        NetworkCapabilities networkCapabilities = ((DataSetupSnapshot) snapshot).connectivityManager.getNetworkCapabilities(network);
+                                        NetworkCapabilities networkCapabilities = ((FiveMinuteNetworkStateTracker) snapshot).connectivityManager.getNetworkCapabilities(network);
                                         if (networkCapabilities != null && networkCapabilities.hasTransport(0) && networkCapabilities.hasCapability(12)) {
                                             hasCellularInternet = true;
                                             break;
@@ -287,10 +287,10 @@ public final class InServiceState extends MetricEvent {
                 // Only a call with audio leaves this state. The one-hour timer is shared with the
                 // camped state, and false records setup as not camped.
                 if (countAudioCalls > 0) {
-                    this.monitor.wifiStateMonitor.startTimer("default", 3600000, "ConnectivityMonitor_voice_call_drop");
+                    this.monitor.radioMonitor.startLogger("default", 3600000, "ConnectivityMonitor_voice_call_drop");
                     this.monitor.carrierConfig.onCallSetup(this.monitor.dataStats, false);
                     SubscriptionStateMachine connectivityMonitor = this.monitor;
-                    connectivityMonitor.transitionTo(connectivityMonitor.callDropStateInService);
+                    connectivityMonitor.transitionTo(connectivityMonitor.outOfServiceState);
                 }
                 return true;
             default:

@@ -102,7 +102,7 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(nhh.h(this), 1);
                         cancellableContinuation.initCancellability();
                         TelephonyManager telephonyManager = privateNetworkTelephonyManager.getTelephonyManager();
-                        telephonyManager.updateAvailableNetworks(list, privateNetworkTelephonyManager.executor, new ContinuationCallback(cancellableContinuation, 1));
+                        telephonyManager.updateAvailableNetworks(list, privateNetworkTelephonyManager.executor, new IntegerConsumer(cancellableContinuation, 1));
                         object = cancellableContinuation.getResult();
                         if (object == coroutineSingletons)
                             return coroutineSingletons;
