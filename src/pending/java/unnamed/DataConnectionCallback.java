@@ -50,15 +50,15 @@ public final class DataConnectionCallback extends TelephonyCallback
                 .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher$1", "onCbrsPdnRejected",
                     189, "DataSwitcher.java")).t("onCbrsPdnRejected state = %s", state);
             // listener must be a ServiceStateListener here, or the cast throws.
-            DataSwitcher switcher = ((ServiceStateListener) listener).owner;
+            DataSwitcher switcher = ((unnamed.ServiceStateListener) listener).owner;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Duration hysteresis = DataSwitcher.DEFAULT_HYSTERESIS;
             // Example: at elapsed time 100000 ms, a 30 s hysteresis would give dataRejectedUntil
             // 130000.
-            switcher.dataRejectedUntil = elapsedRealtime + hysteresis.toMillis();
+            switcher.throttleExpiry = elapsedRealtime + hysteresis.toMillis();
             ((kkm) ((kkm) logger.c().h(tagKey, "CbrsDataSwitcher"))
                 .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher$1", "onCbrsPdnRejected",
-                    193, "DataSwitcher.java")).u("handleDataConnectionRejected = %s", switcher.dataRejectedUntil);
+                    193, "DataSwitcher.java")).u("handleDataConnectionRejected = %s", switcher.throttleExpiry);
             if (BuildFlags.holder.flags().rejectHandlingEnabled()) {
               switcher.handler.post(new DelayedTask(listener, 14));
             } else {
@@ -80,7 +80,7 @@ public final class DataConnectionCallback extends TelephonyCallback
               .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher$1",
                   "onCbrsPdnConnected", 215, "DataSwitcher.java"))
               .t("onCbrsPdnConnected subId = %s", subscriptionId);
-          DataSwitcher switcher = ((ServiceStateListener) listener).owner;
+          DataSwitcher switcher = ((unnamed.ServiceStateListener) listener).owner;
           Handler handler = switcher.handler;
           Runnable runnable = switcher.dataStallRunnable;
           // Removing first leaves a single pending data-stall check, so each connect restarts the

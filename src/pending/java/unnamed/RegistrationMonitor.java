@@ -55,8 +55,8 @@ public final class RegistrationMonitor {
   private final void updateState(int newState) {
     registrationState = newState;
     int actualSlotIndex = subscriptionId;
-    if (config.firstSubscriptionId.isPresent()
-        && ((Integer) config.firstSubscriptionId.get()).equals(actualSlotIndex)) {
+    if (config.subscriptionId.isPresent()
+        && ((Integer) config.subscriptionId.get()).equals(actualSlotIndex)) {
       Optional.of(newState);
       config.status.isPresent();
     }
