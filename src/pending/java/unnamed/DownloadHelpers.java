@@ -83,7 +83,7 @@ public final class DownloadHelpers {
         ConfigStore2 storage = (ConfigStore2) storageSource.get();
         Context sharedContext = ComponentContexts.getContext(components);
         ConfigSupplier supplier = (ConfigSupplier) supplierSource.get();
-        StorageBackend sharedStorage = (StorageBackend) storageSource.get();
+        ConfigStore2 sharedStorage = (ConfigStore2) storageSource.get();
         NetworkMonitor networkMonitor = (NetworkMonitor) networkMonitorSource.get();
         Optional sharedFileOptions = (Optional) fileOptionsSource.get();
         DownloadTracker tracker = (DownloadTracker) trackerSource.get();
@@ -120,7 +120,7 @@ public final class DownloadHelpers {
                         loggerSource, storageSource, executorSource, verifierSource, supplierSource, networkMonitorSource,
                         fileOptionsSource, trackerSource, monitorOptSource, flagsSource),
                 (DownloadHelpers) helpersSource.get(), (Optional) loggingOptSource.get(), (Executor) executorSource.get(),
-                (Optional) extraConfigSource.get(), (StorageBackend) storageSource.get(),
+                (Optional) extraConfigSource.get(), (ConfigStore2) storageSource.get(),
                 (Optional) accountOptSource.get(), createDownloadHook(moduleConfig, loggerSource, executorSource, flagsSource),
                 (EventLogger) loggerSource.get(), (Executor) callbackExecutorSource.get());
     }
