@@ -4,6 +4,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.hardware.power.stats.Channel;
+import android.hardware.power.stats.EnergyMeasurement;
+import android.hardware.power.stats.IPowerStats;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -62,7 +65,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
    * Baseline for the next diff. Every branch of fillMetrics replaces it, including those that emit
    * nothing.
    */
-  private ImmutableMap lastRails = EmptyImmutableMap.EMPTY;
+  private ImmutableMap lastRails = ImmutableMap.of();
 
   public RelayMetricsOdpmPlugin(GrilManager telephony, Context context) {
     this.telephony = telephony;
@@ -80,18 +83,18 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
       // falls through to the empty-map return below.
       stats = powerStatsService.map(service -> {
         Object energy = null;
-        OdpmPowerStats powerStats = (OdpmPowerStats) service;
+        IPowerStats powerStats = (IPowerStats) service;
         try {
-          EnergyChannel[] channels = powerStats.getChannels();
+          Channel[] channels = powerStats.getEnergyMeterInfo();
           if (channels != null && channels.length != 0) {
             // This fills railCache under each channel name first. Later lookups of the same name
             // then get the subsystem mapping, even when called without a subsystem.
             if (FeatureFlags6.INSTANCE.get().isRelayMetricsOdpmPrioritizeSubsystem()) {
-              for (EnergyChannel channel : channels) {
+              for (Channel channel : channels) {
                 resolveRailFromSubsystem(channel.name, channel.subsystem);
               }
             }
-            EnergyReading[] readings = powerStats.readEnergyMeter(DesugarArrays.stream(channels).mapToInt(new ToIntDispatcher(16)).toArray());
+            EnergyMeasurement[] readings = powerStats.readEnergyMeter(DesugarArrays.stream(channels).mapToInt(new ToIntDispatcher(16)).toArray());
             // Channels and readings are paired by index, so a length mismatch gives no usable
             // pairing and the whole read is dropped.
             if (readings != null && readings.length == channels.length) {
@@ -113,13 +116,13 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
       });
     } else {
       HashMap energy = null;
-      GrilServiceProxy service = telephony.grilService;
+      GrilServiceProxy service = telephony.service;
       if (service == null) {
         Log.e("GRIL-L", "getModemEnergyData: GRil service is not ready");
       } else {
         try {
           Parcel reply = service.transact(56, service.obtainData());
-          energy = reply.readHashMap(GrilParcels.CLASS_LOADER);
+          energy = reply.readHashMap(ParcelUtils.classLoader);
           // The reply is read before it is recycled. A recycled Parcel goes back to the pool and
           // must not be read again.
           reply.recycle();
@@ -134,7 +137,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
     // An empty result gives size 0, which fillMetrics treats as a change in rails and not as a
     // diff.
     if (stats.isEmpty()) {
-      return EmptyImmutableMap.EMPTY;
+      return ImmutableMap.of();
     }
     ImmutableCollectionBuilder builder = new ImmutableCollectionBuilder();
     Map$_EL.forEach((Map) stats.get(), new MetricsConsumer(this, builder, 0));
@@ -192,11 +195,11 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
   public final void fillMetrics(MessageBuilder output) {
     ImmutableMap rails = readEnergyData();
     ImmutableMap previous = lastRails;
-    int railCount = ((EmptyImmutableMap) rails).size;
+    int railCount = rails.size();
     String errorMsg;
     // A different rail count means the readings cannot be compared. The new reading becomes the
     // baseline and this interval reports nothing.
-    if (((EmptyImmutableMap) previous).size != railCount) {
+    if (previous.size() != railCount) {
       kkm log = logger.atFine().withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin", "populateAndReset", 188, "RelayMetricsApCollectorOdpmPlugin.java");
       errorMsg = "Rail changed: %s -> %s";
       int keyCount = 2;

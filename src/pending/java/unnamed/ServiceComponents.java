@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,31 +16,31 @@ public final class ServiceComponents {
 
     public final List pendingCallbacks;
 
-    public ConfigHolder fileGroupsSupplier;
+    public Optional fileGroupsSupplier;
 
-    public ConfigHolder downloadFilesSupplier;
+    public Optional downloadFilesSupplier;
 
-    public ConfigHolder connectivitySupplier;
+    public Optional connectivitySupplier;
 
-    public ConfigHolder storageSupplier;
+    public Optional storageSupplier;
 
-    public ConfigHolder clockSupplier;
+    public Optional clockSupplier;
 
-    public ConfigHolder loggerSupplier;
+    public Optional loggerSupplier;
 
-    public ConfigHolder networkSupplier;
+    public Optional networkSupplier;
 
     public NetworkUsageTracker networkUsageMonitor;
 
-    public ConfigHolder policySupplier;
+    public Optional policySupplier;
 
-    public ConfigHolder backoffSupplier;
+    public Optional backoffSupplier;
 
-    public ConfigHolder retrySupplier;
+    public Optional retrySupplier;
 
-    public ConfigHolder timeoutSupplier;
+    public Optional timeoutSupplier;
 
-    public ConfigHolder expirySupplier;
+    public Optional expirySupplier;
 
     public ConfigProvider clock;
 
@@ -48,7 +49,7 @@ public final class ServiceComponents {
     public ServiceComponents() {
         this.pendingCallbacks = new ArrayList();
 
-        AbsentOptional absentSupplier = AbsentOptional.a;
+        Optional absentSupplier = AbsentOptional.a;
         this.fileGroupsSupplier = absentSupplier;
         this.downloadFilesSupplier = absentSupplier;
         this.connectivitySupplier = absentSupplier;
@@ -67,11 +68,11 @@ public final class ServiceComponents {
         this.stateManager = new StateManager();
     }
 
-    public final ConfigHolder emptySupplier;
+    public final Optional emptySupplier;
 
-    public ConfigHolder defaultSupplier;
+    public Optional defaultSupplier;
 
-    public ConfigHolder fallbackSupplier;
+    public Optional fallbackSupplier;
 
     public final StateManager stateManager;
 }
