@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class TcpSocketInfo extends ProtoMessage implements ProtoMessageType {
+    /** The TcpSocket entries the scorer weighs by delay and traffic. */
+    public ProtoList sockets;
+    public int healthyEventCount;
+    /** The average round-trip time the scorer compares with its threshold. */
+    public int durationMs;
     private static volatile ProtoParser PARSER;
     public static final TcpSocketInfo DEFAULT_INSTANCE = new TcpSocketInfo();
 
@@ -10,6 +15,7 @@ public final class TcpSocketInfo extends ProtoMessage implements ProtoMessageTyp
     }
 
     private TcpSocketInfo() {
+        this.sockets = EmptyProtoList.EMPTY;
     }
 
     @Override
@@ -18,7 +24,7 @@ public final class TcpSocketInfo extends ProtoMessage implements ProtoMessageTyp
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", TcpSocket.class, "", ""});
             case 3:
                 return new TcpSocketInfo();
             case 4:

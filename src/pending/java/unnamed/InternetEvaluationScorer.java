@@ -72,32 +72,32 @@ public final class InternetEvaluationScorer {
   }
 
   public final void dispatchAll() {
-    Map$_EL.forEach(callbacks, new CallbackDispatcher(0));
+    Map$_EL.forEach(callbacks, new DispatchingBiConsumer(0));
   }
 
   /**
    * Scores TCP health, where a negative score means unhealthy. The impact is the score multiplied
-   * by -tcpScoreWeight.
+   * by -tcpMetricsScoreMultiplier.
    */
-  private ImpactState calculateTcpHealthScore(ScoringReason event) {
+  private ImpactState calculateWifiUsabilityScore(ScoringReason event) {
     PoorNetworkReason currentState = this.state;
     PoorNetworkReason asymmetricReason = PoorNetworkReason.ASYMMETRIC_L3_DATA;
-    TcpStats tcpStats = event.tcpStats;
+    TcpSocketInfo tcpStats = event.scoring;
     List activeUids = activeUidSet.asList();
-    TcpHealthScore healthScore;
+    WifiUsabilityScore healthScore;
     if (tcpStats == null) {
-      healthScore = new TcpHealthScore(0, 0, -1);
+      healthScore = new WifiUsabilityScore(0, 0, -1);
     } else {
       List sockets = tcpStats.sockets;
       int healthyEventCount = tcpStats.healthyEventCount;
       int durationMs = tcpStats.durationMs;
-      // One step per durationPenaltyStepMs past the threshold, capped at 50. Example: threshold
+      // One step per rttScoreDeductionRatio past the threshold, capped at 50. Example: threshold
       // 10000, step 1000, duration 15500 gives 5.
       int durationAdjustment =
           Math.min(
               durationMs > TelephonyStatsWriter.getDurationThresholdMs()
                   ? (durationMs - TelephonyStatsWriter.getDurationThresholdMs())
-                      / (int) NumericFlags.instance.flags().durationPenaltyStepMs()
+                      / (int) NumericFlags.instance.flags().getRttScoreDeductionRatio()
                   : 0,
               50);
       if (sockets.isEmpty()) {
@@ -106,12 +106,12 @@ public final class InternetEvaluationScorer {
           // Each healthy event is worth 20, capped at 100. So 3 events give 60 and 6 give 100.
           score = Math.min(healthyEventCount * 20, 100);
           if (currentState != asymmetricReason) {
-            score = ModemUtils.combineScores(score, durationAdjustment);
+            score = ModemUtils.clampSubtract(score, durationAdjustment);
           }
         } else {
           score = 0;
         }
-        healthScore = new TcpHealthScore(score, 0, -1);
+        healthScore = new WifiUsabilityScore(score, 0, -1);
       } else {
         int highDelayedRecentlyReceived = 0;
         int activeCount = 0;
@@ -119,9 +119,9 @@ public final class InternetEvaluationScorer {
         int ignoredCount = 0;
         int otherDelaySum = 0;
         int activeDelaySum = 0;
-        for (SocketStats socket : (List<SocketStats>) sockets) {
+        for (TcpSocket socket : (List<TcpSocket>) sockets) {
           // Sockets with a low delay and little traffic are left out of the score.
-          if (ModemUtils.socketDelay(socket) <= TelephonyStatsWriter.getSocketDelayThreshold()) {
+          if (ModemUtils.computeRetryCount(socket) <= TelephonyStatsWriter.getSocketDelayThreshold()) {
             int packetCount = socket.packetCount;
             if (packetCount <= (int) NumericFlags.instance.flags().maxIgnoredPacketCount()
                 && (socket.recentlyReceived
@@ -132,10 +132,10 @@ public final class InternetEvaluationScorer {
             }
           }
           if (activeUids != null && activeUids.contains(socket.uid)) {
-            activeDelaySum += ModemUtils.socketDelay(socket);
+            activeDelaySum += ModemUtils.computeRetryCount(socket);
             activeCount++;
           } else {
-            otherDelaySum += ModemUtils.socketDelay(socket);
+            otherDelaySum += ModemUtils.computeRetryCount(socket);
             otherCount++;
           }
           if (socket.highDelayed && socket.recentlyReceived) {
@@ -145,14 +145,14 @@ public final class InternetEvaluationScorer {
         // In the asymmetric state, healthy events with no socket from an active uid score 0 but
         // keep the duration.
         if (currentState == asymmetricReason && healthyEventCount > 0 && activeCount == 0) {
-          healthScore = new TcpHealthScore(0, 0, durationMs);
+          healthScore = new WifiUsabilityScore(0, 0, durationMs);
         } else {
           int countedSockets = activeCount + otherCount;
           // This guard also keeps the averages below from dividing by zero.
           if (countedSockets == 0) {
             // Gives -10 only when every socket was ignored and there were no healthy events.
             int score = ignoredCount > 0 && healthyEventCount == 0 ? -10 : 0;
-            healthScore = new TcpHealthScore(score, highDelayedRecentlyReceived, durationMs);
+            healthScore = new WifiUsabilityScore(score, highDelayedRecentlyReceived, durationMs);
           } else {
             int delayScore;
             if (activeUids != null && !activeUids.isEmpty()) {
@@ -160,21 +160,21 @@ public final class InternetEvaluationScorer {
               // whenever activeCount is 0.
               delayScore =
                   activeCount > 0
-                      ? Math.min(ModemUtils.scaleScore(activeDelaySum / activeCount, 100) + 60, 100)
-                      : Math.min(ModemUtils.scaleScore(otherDelaySum / otherCount, 200) + 20, 100);
+                      ? Math.min(ModemUtils.computeDelay(activeDelaySum / activeCount, 100) + 60, 100)
+                      : Math.min(ModemUtils.computeDelay(otherDelaySum / otherCount, 200) + 20, 100);
             } else {
               int averageDelay = otherDelaySum / otherCount;
               // A lone other socket is scored by delay only if it is high-delayed and recently
               // received. Otherwise it scores a flat 15.
               if (otherCount == 1) {
                 if (highDelayedRecentlyReceived == 1) {
-                  delayScore = Math.min(ModemUtils.scaleScore(averageDelay, 150) + 20, 100);
+                  delayScore = Math.min(ModemUtils.computeDelay(averageDelay, 150) + 20, 100);
                   highDelayedRecentlyReceived = 1;
                 } else {
                   delayScore = 15;
                 }
               } else {
-                delayScore = Math.min(ModemUtils.scaleScore(averageDelay, 120) + 40, 100);
+                delayScore = Math.min(ModemUtils.computeDelay(averageDelay, 120) + 40, 100);
               }
             }
             int score = -delayScore;
@@ -186,15 +186,15 @@ public final class InternetEvaluationScorer {
                   Math.min(
                       score
                           + healthyEventCount
-                              * (int) NumericFlags.instance.flags().healthyEventWeight()
+                              * (int) NumericFlags.instance.flags().getTcpCompensateByNumSocketRecentlyReceived()
                               * (countedSockets - highDelayedRecentlyReceived)
                               / countedSockets,
                       0);
               if (durationMs > TelephonyStatsWriter.getDurationThresholdMs()) {
-                score = ModemUtils.combineScores(score, durationAdjustment);
+                score = ModemUtils.clampSubtract(score, durationAdjustment);
               }
             }
-            healthScore = new TcpHealthScore(score, highDelayedRecentlyReceived, durationMs);
+            healthScore = new WifiUsabilityScore(score, highDelayedRecentlyReceived, durationMs);
           }
         }
       }
@@ -204,10 +204,10 @@ public final class InternetEvaluationScorer {
     int numHighDelayed = healthScore.numHighDelayedSocketsRecentlyReceived;
     Log.d(
         TAG,
-        "calculateTcpHealthScore: score=" + score + " numHighDelayedSocketsRecentlyReceived="
+        "calculateWifiUsabilityScore: score=" + score + " numHighDelayedSocketsRecentlyReceived="
             + numHighDelayed + ", activeUids:" + activeUidsText);
     return new ImpactState(
-        -(int) NumericFlags.instance.flags().tcpScoreWeight() * score, numHighDelayed > 0);
+        -(int) NumericFlags.instance.flags().getTcpMetricsScoreMultiplier() * score, numHighDelayed > 0);
   }
 
   /**
@@ -235,16 +235,16 @@ public final class InternetEvaluationScorer {
             priority = 0;
             break;
           case 1:
-            priority = (int) NumericFlags.instance.flags().firstReasonScoreRate();
+            priority = (int) NumericFlags.instance.flags().getPoorL2SpeedScorePerMillis();
             break;
           case 2:
-            priority = (int) NumericFlags.instance.flags().secondReasonScoreRate();
+            priority = (int) NumericFlags.instance.flags().getPoorL2PerScorePerMillis();
             break;
           case 3:
-            priority = (int) NumericFlags.instance.flags().thirdReasonScoreRate();
+            priority = (int) NumericFlags.instance.flags().getAsymmetricL3DataScorePerMillis();
             break;
           case 4:
-            priority = (int) NumericFlags.instance.flags().fourthReasonScoreRate();
+            priority = (int) NumericFlags.instance.flags().getNoL2L3StatSuspiciousScorePerMillis();
             break;
           default:
             // Any ordinal above 4 is rejected.
@@ -256,8 +256,8 @@ public final class InternetEvaluationScorer {
     } else if (event instanceof SufficientDataReason || event instanceof ScoringReason) {
       ImpactState impactState =
           event instanceof ScoringReason
-              ? calculateTcpHealthScore((ScoringReason) event)
-              : new ImpactState((int) NumericFlags.instance.flags().sufficientDataScore(), false);
+              ? calculateWifiUsabilityScore((ScoringReason) event)
+              : new ImpactState((int) NumericFlags.instance.flags().getEnoughL3DataScore(), false);
       events.addLast(new StatsSample(currentTime, impactState.impact, event, impactState.hasHighDelayedSocketsRecentlyReceived));
     }
     // Entries are appended with a non-decreasing elapsedRealtime, so the deques stay time-ordered.
@@ -306,7 +306,7 @@ public final class InternetEvaluationScorer {
     if (addedInLastSecond >= TelephonyStatsWriter.getRadioCounterAi()) {
       if (!degraded) {
         degraded = true;
-        Map$_EL.forEach(callbacks, new CallbackDispatcher(2));
+        Map$_EL.forEach(callbacks, new DispatchingBiConsumer(2));
       }
     } else if (addedInLastSecond < ((TelephonyStatsWriter.getRadioCounterAi()+1)/2)
         && degraded) {
