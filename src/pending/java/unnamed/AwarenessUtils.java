@@ -22,6 +22,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidViewsHandler;
+import androidx.compose.ui.platform.ScrollObservationScope;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
@@ -186,17 +195,17 @@ public final class AwarenessUtils {
      * Returns the value of the first entry, in the map's iteration order, whose key id matches.
      * Returns null when none matches.
      */
-    public static final View findViewByIdKey(ViewRegistry registry, int i) {
+    public static final View findViewByIdKey(AndroidViewsHandler registry, int i) {
         Object obj = null;
-        for (Object item : registry.views.entrySet()) {
+        for (Object item : registry.getLayoutNodeToHolder().entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            if (((ViewKey) entry.getKey()).id == i) {
+            if (((LayoutNode) entry.getKey()).getSemanticsId() == i) {
                 obj = entry;
                 break;
             }
         }
         if (obj != null) {
-            return (HostedView) ((Map.Entry) obj).getValue();
+            return (AndroidViewHolder) ((Map.Entry) obj).getValue();
         }
         return null;
     }
@@ -204,23 +213,23 @@ public final class AwarenessUtils {
     /**
      * Linear scan; the first entry with the id wins, and the result is null if none has it.
      */
-    public static final IdEntry findEntryById(List list, int id) {
+    public static final ScrollObservationScope findEntryById(List list, int id) {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            if (((IdEntry) list.get(i)).id == id) {
-                return (IdEntry) list.get(i);
+            if (((ScrollObservationScope) list.get(i)).getSemanticsNodeId() == id) {
+                return (ScrollObservationScope) list.get(i);
             }
         }
         return null;
     }
 
-    public static final MatchOutcome findFirstMatch(ViewScope viewScope) {
+    public static final TextLayoutResult findFirstMatch(SemanticsConfiguration viewScope) {
         List matchRuleScope = new ArrayList();
-        MatchRule matchRule = (MatchRule) viewScope.getOrNull(MatchKey.KEY);
+        AccessibilityAction matchRule = (AccessibilityAction) SemanticsConfigurationKt.getOrNull(viewScope, SemanticsActions.INSTANCE.getGetTextLayoutResult());
         // When the action returns true it must have added at least one outcome, because the first
         // element is read without a size check.
-        if (matchRule != null && ((Boolean) ((Function1) matchRule.action).invoke(matchRuleScope)).booleanValue()) {
-            return (MatchOutcome) matchRuleScope.get(0);
+        if (matchRule != null && ((Boolean) ((Function1) matchRule.getAction()).invoke(matchRuleScope)).booleanValue()) {
+            return (TextLayoutResult) matchRuleScope.get(0);
         }
         return null;
     }
