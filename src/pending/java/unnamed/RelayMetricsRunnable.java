@@ -7,6 +7,8 @@ import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
 
 import java.util.Optional;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Iterator;
 import java.util.function.Consumer;
 
@@ -69,19 +71,19 @@ public final class RelayMetricsRunnable implements Runnable {
                                 if (enabled) {
                                     ((LogBuilder) ((LogBuilder) SatelliteMetricsService.logger.atInfo()).at("com/google/android/apps/scone/perfstats/SatelliteMetricsService$1", "onSatelliteSessionStarted", 29, "SatelliteMetricsService.java")).log("[SatelliteMetrics] Satellite Session started");
                                     SatelliteMetricsService satelliteMetricsService = (SatelliteMetricsService) listener.service;
-                                    Provider satelliteMetricsSchedulerProvider = satelliteMetricsService.componentProvider;
+                                    mad satelliteMetricsSchedulerProvider = satelliteMetricsService.executorProvider;
                                     // getClass() makes a null provider throw NullPointerException
                                     // here, before get() is reached.
                                     satelliteMetricsSchedulerProvider.getClass();
                                     SatelliteMetricsScheduler scheduler = (SatelliteMetricsScheduler) satelliteMetricsSchedulerProvider.get();
-                                    scheduler.start();
+                                    scheduler.startSatelliteMetricsCollection();
                                 } else {
                                     ((LogBuilder) ((LogBuilder) SatelliteMetricsService.logger.atInfo()).at("com/google/android/apps/scone/perfstats/SatelliteMetricsService$1", "onSatelliteSessionEnded", 35, "SatelliteMetricsService.java")).log("[SatelliteMetrics] Satellite Session stopped");
                                     SatelliteMetricsService satelliteMetricsService = (SatelliteMetricsService) listener.service;
-                                    Provider satelliteMetricsSchedulerProvider = satelliteMetricsService.componentProvider;
+                                    mad satelliteMetricsSchedulerProvider = satelliteMetricsService.executorProvider;
                                     satelliteMetricsSchedulerProvider.getClass();
                                     SatelliteMetricsScheduler scheduler = (SatelliteMetricsScheduler) satelliteMetricsSchedulerProvider.get();
-                                    scheduler.stop();
+                                    scheduler.stopSatelliteMetricsCollection();
                                 }
                             }
                             return;
@@ -93,19 +95,17 @@ public final class RelayMetricsRunnable implements Runnable {
                         LogBuilder logBuilder = (LogBuilder) ((LogBuilder) RelayMetricsTrigger.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "onCarrierRoamingNtnModeChanged", 341, "RelayMetricsTrigger.java");
                         Object target = this.target;
                         RelayMetricsTrigger trigger = (RelayMetricsTrigger) target;
-                        logBuilder.logRoaming(this.enabled, trigger.roaming);
-                        trigger.roaming.ifPresent(new ModeChangeListener(target, this.enabled, 0));
-                        trigger.roaming = Optional.of(this.enabled);
+                        logBuilder.logRoaming(this.enabled, trigger.carrierRoamingNtnActive);
+                        trigger.carrierRoamingNtnActive.ifPresent(new ModeChangeListener(target, this.enabled, 0));
+                        trigger.carrierRoamingNtnActive = Optional.of(this.enabled);
                         return;
                     }
                 } else if (this.enabled) {
                     RelayMetricsTrigger trigger = (RelayMetricsTrigger) this.target;
-                    Consumer modemWatcher = trigger.listener;
-                    ResultBuilder builder = trigger.buildSnapshot();
-                    builder.setReasons(ReasonType.REASON_NTN_MODEM_STATE_CHANGED);
+                    ConditionBuilder builder = trigger.buildRequest();
                     builder.setNtnModemWasActive(false);
                     builder.setNtnModemIsActive(true);
-                    modemWatcher.accept(builder.build());
+                    trigger.triggerCollection(builder, NetworkStateReason.REASON_NTN_MODEM_STATE_CHANGED);
                     return;
                 }
             } else {
@@ -132,7 +132,7 @@ public final class RelayMetricsRunnable implements Runnable {
                     cbrsGeofenceMonitor.stopMonitoring();
                     RecyclerViewDelegate listener = cbrsGeofenceMonitor.eventListener;
                     if (listener != null) {
-                        listener.postResult(new CbrsMonitorEventData("cbrsGeofenceMonitorDisabled", EmptyImmutableSet.INSTANCE));
+                        listener.postResult(new CbrsMonitorEventData("cbrsGeofenceMonitorDisabled", ImmutableSet.of()));
                         return;
                     } else {
                         Log.e("SconeCbrsGeofenceMonitor", "No event listener registered");
@@ -146,19 +146,19 @@ public final class RelayMetricsRunnable implements Runnable {
             boolean enabled = this.enabled;
             RelayMetricsController controller = (RelayMetricsController) this.target;
             if (!enabled) {
-                controller.failedCpPullCount = 0;
+                controller.lastTimestamp = 0;
                 return;
             }
-            controller.failedCpPullCount++;
-            BaseLogger logger = RelayMetricsController.logger;
-            ((LogBuilder) ((LogBuilder) logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFailedCpPullCount", 631, "RelayMetricsController.java")).logFormatLong("%d consecutive failed CP pulls", controller.failedCpPullCount);
-            long maxFailures = ConnectivityFlagsAccessor.INSTANCE.getConfig().getMaxFailedCpPulls();
+            controller.lastTimestamp++;
+            Logger6 logger = RelayMetricsController.logger;
+            ((LogBuilder) ((LogBuilder) logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFailedCpPullCount", 631, "RelayMetricsController.java")).logFormatLong("%d consecutive failed CP pulls", controller.lastTimestamp);
+            long maxFailures = ConnectivityFlagsAccessor.INSTANCE.getConfig().getRelayMetricsMaxFailedCpPulls();
             // A configured maximum of 0 turns the limit off. With a maximum of 3, the third
             // failure in a row stops collection, and each later failure calls stop again until a
             // success resets the count.
-            if (maxFailures != 0 && controller.failedCpPullCount >= maxFailures) {
+            if (maxFailures != 0 && controller.lastTimestamp >= maxFailures) {
                 ((LogBuilder) ((LogBuilder) logger.atWarning()).at("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFailedCpPullCount", 634, "RelayMetricsController.java")).log("Stopping due to too many CP pull failures");
-                controller.stopCollection();
+                controller.schedulePluginSelection();
             }
         }
     }
