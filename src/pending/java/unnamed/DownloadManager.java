@@ -52,14 +52,14 @@ public final class DownloadManager {
     }
 
     /**
-     * Needs the FieldInfo constructor, which stores the FieldInfo in futureMap.
+     * Needs the extension constructor, which stores the ExtensionKey in futureMap.
      */
     public final FieldType getFieldType() {
-        return ((FieldInfo) futureMap).fieldType;
+        return ((ExtensionKey) futureMap).type;
     }
 
     public final void validateEnumValue(Object obj) {
-        if (((FieldInfo) futureMap).cardinality() == FieldCardinality.ENUM) {
+        if (((ExtensionKey) futureMap).type == FieldType.ENUM) {
             ((Integer) obj).intValue();
             throw null;
         }
@@ -372,11 +372,11 @@ public final class DownloadManager {
      * containingTypeDefaultInstance is always required, but a message default instance is needed
      * only when the field type is MESSAGE.
      */
-    public DownloadManager(EventPayload eventPayload, Object obj, EventPayload eventPayload2, FieldInfo fieldInfo) {
+    public DownloadManager(lol eventPayload, Object obj, lol eventPayload2, ExtensionKey fieldInfo) {
         if (eventPayload == null) {
             throw new IllegalArgumentException("Null containingTypeDefaultInstance");
         }
-        if (fieldInfo.fieldType == FieldType.MESSAGE && eventPayload2 == null) {
+        if (fieldInfo.type == FieldType.MESSAGE && eventPayload2 == null) {
             throw new IllegalArgumentException("Null messageDefaultInstance");
         }
         this.clock = eventPayload;
