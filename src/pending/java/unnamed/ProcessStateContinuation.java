@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * One suspend lambda class with four bodies, picked by caseIndex. firstArg and secondArg hold
@@ -124,7 +126,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
                 if (state == 0) {
                     FlowCollector collector = (FlowCollector) this.firstArg;
                     ObjectRef objectRef = (ObjectRef) this.secondArg;
-                    MarkerSymbol nullMarker = FlowSentinels.NULL_VALUE;
+                    Symbol nullMarker = NullSurrogateKt.NULL;
                     Object element = objectRef.element;
                     // The null marker stands for a real null value.
                     Object value = element == nullMarker ? null : element;
