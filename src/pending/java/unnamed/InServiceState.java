@@ -63,7 +63,7 @@ public final class InServiceState extends MetricEvent {
 
         switch (what) {
             case CONGESTION_STATUS_INDICATION: {
-                CongestionStatus congestionStatus = (CongestionStatus) obj2.obj;
+                CongestionStatusInfo congestionStatus = (CongestionStatusInfo) obj2.obj;
                 boolean isCongested = congestionStatus.isCongested;
                 // The congestion flag is always copied. Type and backoff are kept only while
                 // congested and reset to -1 and 0 otherwise, so values from an earlier congestion

@@ -66,6 +66,8 @@ public final class SubscriptionStateMachine extends StateMachineBase {
     public final Object monitorLock;
     private CmNetworkCallback networkCallback = null;
     public final ConnectivityMonitorEventDispatcher eventBus;
+    /** The process-wide notifier the in-service state reports connection and data setup events through. */
+    public final ConnectivityMonitorNotifier notifier = ConnectivityMonitorNotifier.INSTANCE;
 
     final DefaultState connectedState = new DefaultState(this);
     final RadioOnState radioOnState = new RadioOnState(this);
