@@ -277,7 +277,7 @@ public final class ComponentFactory2 implements Provider2 {
                Provider3 taskExecutorProvider = this.controllerSource;
                Context context = ((ContextProvider)this.contextSource).get();
                // This kind gets its own sequential executor rather than one from a source.
-               Executor executor = SwitchingProvider2.createSequentialExecutor();
+               Executor executor = SconeSwitchingProvider.createSequentialExecutor();
                ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)taskExecutorProvider.create();
                Provider3 wifiUtilsProvider = this.downloadTaskSource;
                Provider3 aggregatorProvider = this.clientStatsSource;

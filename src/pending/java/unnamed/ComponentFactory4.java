@@ -48,7 +48,7 @@ public final class ComponentFactory4 implements Provider2 {
       }
       case 4: {
         Context context = ((ContextProvider) provider).getContext();
-        Executor executor = SwitchingProvider2.createSequentialExecutor();
+        Executor executor = SconeSwitchingProvider.createSequentialExecutor();
         return new ModemMetricsCollector(context, executor);
       }
       // Cases 5, 6, 8 and 9 are identical: each wraps the supplied TaskExecutor with

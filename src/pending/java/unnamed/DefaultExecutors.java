@@ -4,5 +4,5 @@ public final class DefaultExecutors {
   /**
    * Created once at class load and shared by every user of this class.
    */
-  public static final SwitchingProvider2 defaultHelper = new SwitchingProvider2(8);
+  public static final SconeSwitchingProvider defaultHelper = new SconeSwitchingProvider(8);
 }

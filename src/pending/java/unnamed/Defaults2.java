@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class Defaults2 {
-    public static final SwitchingProvider2 defaultCache = new SwitchingProvider2(18);
+    public static final SconeSwitchingProvider defaultCache = new SconeSwitchingProvider(18);
 }

@@ -4,5 +4,5 @@ public final class ProviderConstants {
     /**
      * Shared instance, created once when the class is first used.
      */
-    public static final SwitchingProvider2 SWITCHING_PROVIDER = new SwitchingProvider2(7);
+    public static final SconeSwitchingProvider SWITCHING_PROVIDER = new SconeSwitchingProvider(7);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class SosDefaults {
-    public static final SwitchingProvider2 DEFAULTS = new SwitchingProvider2(9);
+    public static final SconeSwitchingProvider DEFAULTS = new SconeSwitchingProvider(9);
 }
