@@ -6,7 +6,7 @@ public final class FileInfo extends ProtoMessage implements ProtoMessageType {
     public String sourceUrl;
     public long byteSize;
     public int bitField;
-    public int downloadTransforms;
+    public FileTransforms downloadTransforms;
     public String fileId;
     public int downloadedFileByteSize;
     public int checksum;
@@ -18,7 +18,7 @@ public final class FileInfo extends ProtoMessage implements ProtoMessageType {
     public String url;
     public long downloadSize;
     public int bitField0;
-    public int transforms;
+    public DownloadTransforms transforms;
     public int metadata;
     public int c;
 

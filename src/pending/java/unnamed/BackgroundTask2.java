@@ -432,7 +432,7 @@ public final class BackgroundTask2 implements Runnable {
           if (updater.prepareEventHandling() && ModemUtils.isExperimentEnabled()) {
             DownloadRequestBuilder requestBuilder = GroupDownloadRequest.builder();
             requestBuilder.setArtifactDir(WifiConfigUpdater.artifactDirName);
-            requestBuilder.listener = ConfigHolder.wrap(new MddDownloadCallback(updater));
+            requestBuilder.listener = ConfigHolder.of(new MddDownloadCallback(updater));
             GroupDownloadRequest request = requestBuilder.build();
             try {
               ((ListenableTask) updater.dataDownloadManager.download(request)).await();

@@ -333,7 +333,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
               throw (ProtoParseException) null;
             }
             // The optional file group is carried serialized and parsed back here.
-            com.google.common.base.Optional serializedFileGroup = ((GroupDownloadRequest) requestObject).fileGroup;
+            com.google.common.base.Optional serializedFileGroup = ((GroupDownloadRequest) requestObject).options;
             if (serializedFileGroup.isPresent()) {
               byte[] bytes = ((SerializableMessage) serializedFileGroup.get()).toByteArray();
               ExtensionRegistry registry = ExtensionRegistry.EMPTY;
@@ -348,7 +348,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           } catch (ProtoParseException e) {
             return FutureUtils2.immediateFailedFuture(e);
           }
-          TaskKey taskKey = TaskKey.of(request.groupName);
+          DownloadIdentifier taskKey = DownloadIdentifier.forGroup(request.groupName);
           RecoveryCallable errorFactory = new RecoveryCallable(6);
           ListenableFutureTask startTask = ListenableFutureTask.create(errorFactory);
           FluentFuture started = FluentFuture.from(startTask);
@@ -357,7 +357,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           FluentFuture downloadFuture = started.transformAsync(fileGroupHolderFunction, executor)
               .transformAsync(new AsyncStepFunction(fileGroupManager, fileGroupRequest, request, 9), executor)
               .transform(new ResultMapper(9), executor);
-          FluentFuture trackedFuture = FluentFuture.from(fileGroupManager.pendingDownloads.addInProgressDownload(taskKey.value, downloadFuture))
+          FluentFuture trackedFuture = FluentFuture.from(fileGroupManager.pendingDownloads.addInProgressDownload(taskKey.key, downloadFuture))
               .transformAsync(new DispatchingFunction2(startTask, downloadFuture, 12, null), executor);
           // After tracking, the task key is unregistered before the final pipeline step runs.
           FluentFuture resultFuture = trackedFuture.transformAsync(new DispatchingFunction2(managerObject, taskKey, 13), executor)
@@ -456,7 +456,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
       }
       case 13: {
         FileGroup fileGroup3 = (FileGroup) input;
-        String key = ((TaskKey) this.secondary).value;
+        String key = ((DownloadIdentifier) this.secondary).key;
         return ((FileGroupManager) (this.primary)).pendingDownloads.removeInProgressDownload(key);
       }
       case 14: {

@@ -302,7 +302,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                                 error.message = "downloadFileGroup: DownloadListener is present but Download Monitor is not provided!";
                                 return FutureUtils.immediateFailed(error.build());
                             }
-                            ((DownloadMonitor) monitor.get()).addListener(groupName, (ModelDownloadListener) listener.get());
+                            ((DownloadMonitor) monitor.get()).addListener(groupName, (DownloadListener) listener.get());
                         }
                         // An options message that cannot be parsed, or is incomplete, ends the
                         // call with a failed result instead of throwing.
@@ -409,22 +409,22 @@ public final class ModemAsyncFunction implements AsyncTransform {
                                 groupStore.executor),
                         new GroupMapper(keys, 0), fileGroupManager.executor);
             }
-            // Only adds a FileInfo per config message to the captured builder. The result itself
+            // Only adds a GroupFileEntry per file to the captured builder. The result itself
             // is always NULL.
             case 10: {
                 ImmutableMap statuses = (ImmutableMap) input;
                 for (Iterator iterator = ((List) this.secondary).iterator(); iterator.hasNext();) {
-                    ConfigMessage configMessage = (ConfigMessage) iterator.next();
+                    FileInfo configMessage = (FileInfo) iterator.next();
                     String fileId = configMessage.fileId;
-                    long size = configMessage.sizeBytes;
-                    long downloadedSize = configMessage.downloadedBytes;
-                    ExtraData extras;
-                    // Custom data is passed only when bit 0x2000 is set. If that bit is set but
+                    long size = configMessage.byteSize;
+                    long downloadedSize = configMessage.downloadSize;
+                    DownloadTransforms extras;
+                    // The transforms are passed only when bit 0x2000 is set. If that bit is set but
                     // the field is null, the default instance is used instead.
-                    if ((configMessage.bitField & 0x2000) != 0) {
-                        extras = configMessage.customData;
+                    if ((configMessage.bitField0 & 0x2000) != 0) {
+                        extras = configMessage.transforms;
                         if (extras == null) {
-                            extras = ExtraData.DEFAULT_INSTANCE;
+                            extras = DownloadTransforms.DEFAULT_INSTANCE;
                         }
                     } else {
                         extras = null;
@@ -433,9 +433,9 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     boolean downloaded = statuses.containsKey(configMessage)
                             && statuses.get(configMessage) == FileStatus.DOWNLOAD_COMPLETE;
                     Object builder = this.primary;
-                    FileInfo fileInfo = FileGroupManager.createFileInfo(fileId, size, downloadedSize, null, extras, downloaded,
-                            configMessage.checksum);
-                    ((ProtoBuilder) builder).addElement(fileInfo);
+                    GroupFileEntry fileInfo = FileGroupManager.createFileEntry(fileId, size, downloadedSize, null, extras, downloaded,
+                            configMessage.metadata);
+                    ((ProtoBuilder) builder).addEntry(fileInfo);
                 }
                 return Futures.immediateFuture(null);
             }
