@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -126,7 +127,7 @@ final class CoverageFileDownloadListener implements ModelDownloadListener {
         }
 
         // Set on every success, whether or not any file was moved.
-        this.owner.opportunisticSubscriptions = new ImmutableStringSet(this.fileGroupIndex);
+        this.owner.opportunisticSubscriptions = ImmutableSet.of(this.fileGroupIndex);
         FileGroupStore2 fileStorage = this.owner.fileGroupStore;
         String storedGroupName = FileGroups.nameForIndex(this.fileGroupIndex);
         int storedVersion = fileGroup.versionNumber;

@@ -19,6 +19,7 @@ import android.view.animation.Interpolator;
 import androidx.window.extensions.embedding.ActivityStack;
 import androidx.fragment.app.FragmentManager;
 import androidx.sqlite.db.SupportSQLiteProgram;
+import com.google.common.collect.ImmutableSet;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -1217,8 +1218,8 @@ public class SupportUtils {
      */
     public static Set createSetOrEmpty(SchedulerConfig reason, Provider provider) {
         if (reason.isEnabled()) {
-            ItemSet item = (ItemSet) provider.get();
-            return new ImmutableStringSet(item);
+            Object item = provider.get();
+            return ImmutableSet.of(item);
         }
         return hxn.a;
     }
