@@ -70,14 +70,14 @@ public final class MonitorTaskRunner implements Runnable {
       }
       case 1: {
         // Case 1: Initialize managers
-        ConnectivityMonitorStateMachineController controller =
-            (ConnectivityMonitorStateMachineController) this.target;
+        SubscriptionRegistry controller =
+            (SubscriptionRegistry) this.target;
         // Init SubscriptionManager
         if (controller.subscriptionManager != null) {
           // Without a SubscriptionManager only an error is logged, and the rest of the setup still
           // runs.
           controller.subscriptionManager.addOnSubscriptionsChangedListener(
-              controller.subscriptionListener);
+              controller.subscriptionsListener);
         } else {
           Log.e("ConnectivityMonitorStateMachineController", "SubscriptionManager fails to init");
         }
@@ -137,7 +137,7 @@ public final class MonitorTaskRunner implements Runnable {
         // Case 3: Clear all tables of the test database.
         Object database = this.target;
         ((NimbusDatabase) database).clearAllTables();
-        ((Database) database).closeTransactions();
+        ((RoomDatabase) database).close();
         Log.i("NimbusDatabaseTestHelper", "Test database is emptied");
         break;
       }
@@ -190,19 +190,19 @@ public final class MonitorTaskRunner implements Runnable {
         break;
       }
       case 5: { // Periodic global max data size check and clean up.
-        DataCleaner cleaner = (DataCleaner) this.target;
+        SatelliteHelper cleaner = (SatelliteHelper) this.target;
         Object eventStore;
         int totalSize;
         long sizeLimit;
         try {
           // Cleanup starts when the pending count reaches the limit; a value equal to the limit
           // counts as breached.
-          if (((ConnectivityHelper) ((ConnectivityHelper) cleaner.holder).helper).countPending()
+          if (((ConnectivityHelper) ((ConnectivityHelper) cleaner.tertiary).helper).countPending()
               < NimbusFlagsAccessor.getNimbusSizeLimitBytes()) {
             Log.d("GlobalMaxDataSizeCleaner", "Global max data limit not breached. Skipping cleanup.");
             break;
           }
-          eventStore = cleaner.eventStore;
+          eventStore = cleaner.primary;
           // Read again after the check, so totalSize may differ from the value just compared.
           totalSize = ((ConnectivityHelper) eventStore).countPending();
           sizeLimit = NimbusFlagsAccessor.getNimbusSizeLimitBytes();
@@ -251,14 +251,14 @@ public final class MonitorTaskRunner implements Runnable {
             break;
           }
           try {
-            ConnectivityHelper connectivityEventHelper = (ConnectivityHelper) cleaner.eventStore;
+            ConnectivityHelper connectivityEventHelper = (ConnectivityHelper) cleaner.primary;
             connectivityEventHelper.insertAll((ConnectivityEvent[]) batch.toArray(new ConnectivityEvent[0]));
           } catch (RuntimeException e) {
             Log.e("GlobalMaxDataSizeCleaner", "Failed to cleanup events", e);
             break;
           }
-          // Counted with ConnectivityUtils.totalSize rather than the running batchSize above.
-          bytesCleaned += ConnectivityUtils.totalSize(batch);
+          // Counted with SconeUtil.totalMappedCount rather than the running batchSize above.
+          bytesCleaned += SconeUtil.totalMappedCount(batch);
           Stream batchStream = Collection$_EL.stream(batch);
           IndexedFunction mapper = new IndexedFunction(18);
           Stream mappedStream = batchStream.map(mapper);
@@ -289,7 +289,7 @@ public final class MonitorTaskRunner implements Runnable {
         // Keys collect in a HashSet, so each one is removed from the holder's map once, and only
         // when at least one event was processed.
         if (deletedCount > 0) {
-          Object clearedEvents = cleaner.holder;
+          Object clearedEvents = cleaner.tertiary;
           for (ServiceStateChangeType type : (HashSet<ServiceStateChangeType>) deletedKeys) {
             ConcurrentHashMap bufferedEventsMap =
                 (ConcurrentHashMap) ((ConnectivityHelper) clearedEvents).delegate;
@@ -349,8 +349,8 @@ public final class MonitorTaskRunner implements Runnable {
           cqeEnabled = false;
         } else {
           CqeFlagsProvider instance = CqeFlagsProvider.instance;
-          CqeFlags flags = instance.get();
-          cqeEnabled = flags.getFlags().isCqeEnabled();
+          CqeFlagsConfig flags = instance.get();
+          cqeEnabled = flags.isCqeEnabled();
           String logMessage = SupportUtils.suffixBoolean(cqeEnabled, "enabled: ");
           Log.d("CqeManager", logMessage);
         }

@@ -18,9 +18,9 @@ import java.util.Set;
  */
 public final class SystemEventReceiver extends BroadcastReceiver {
 
-    final ConnectivityMonitorStateMachineController controller;
+    final SubscriptionRegistry controller;
 
-    public SystemEventReceiver(ConnectivityMonitorStateMachineController controller) {
+    public SystemEventReceiver(SubscriptionRegistry controller) {
         this.controller = controller;
     }
 
@@ -32,17 +32,17 @@ public final class SystemEventReceiver extends BroadcastReceiver {
 
         if ("android.intent.action.ACTION_DEFAULT_DATA_SUBSCRIPTION_CHANGED".equals(str)) {
             // Event data subscription changed
-            ConnectivityMonitorStateMachineController controller = this.controller;
+            SubscriptionRegistry controller = this.controller;
 
             // A result of -1 means there is no active data subscription, and the broadcast is
             // dropped.
             int activeDataSubId = AccessNetworkUtils.getActiveDataSubscriptionId(controller.subscriptionManager);
 
             if (activeDataSubId != -1) {
-                Log.i("ConnectivityMonitorStateMachineController", "notifyDataSubscriptionChange: old data sudId: " + controller.dataSubId + ", new data subId: " + activeDataSubId);
+                Log.i("ConnectivityMonitorStateMachineController", "notifyDataSubscriptionChange: old data sudId: " + controller.currentDataSubId + ", new data subId: " + activeDataSubId);
                 // This proceeds only on an actual change, so a repeated broadcast for the same id
                 // does nothing.
-                if (controller.dataSubId != activeDataSubId) {
+                if (controller.currentDataSubId != activeDataSubId) {
                     EventNotifier notifier = controller.eventNotifier;
 
                     EventInfoBuilder builder = notifier.newEventInfoBuilder();
@@ -109,7 +109,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         }
                     }
                     // The controller's id is updated only after every machine has been switched.
-                    controller.dataSubId = activeDataSubId;
+                    controller.currentDataSubId = activeDataSubId;
                     return;
                 }
                 return;
@@ -119,10 +119,10 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             // Leaving idle restarts monitoring, and restarting stays true for the duration of the
             // restart. Entering idle does nothing.
             if (!this.controller.powerManager.isDeviceIdleMode()) {
-                ConnectivityMonitorStateMachineController.restarting = true;
-                this.controller.pauseMonitoring();
-                this.controller.resumeMonitoring();
-                ConnectivityMonitorStateMachineController.restarting = false;
+                SubscriptionRegistry.exitingIdleMode = true;
+                this.controller.stopMonitoring();
+                this.controller.startMonitoring();
+                SubscriptionRegistry.exitingIdleMode = false;
                 return;
             }
         } else {
@@ -131,10 +131,10 @@ public final class SystemEventReceiver extends BroadcastReceiver {
 
                 // Monitoring is paused before each machine's cached airplane flag and settings
                 // monitor are updated.
-                if (isAirplane)  this.controller.pauseMonitoring();
-                else this.controller.resumeMonitoring();
+                if (isAirplane)  this.controller.stopMonitoring();
+                else this.controller.startMonitoring();
 
-                ConnectivityMonitorStateMachineController controller = this.controller;
+                SubscriptionRegistry controller = this.controller;
                 Log.i("ConnectivityMonitorStateMachineController", SupportUtils.suffixBoolean(isAirplane, "updateAPMState: "));
 
                 for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
