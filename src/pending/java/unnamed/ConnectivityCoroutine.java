@@ -323,7 +323,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                     .withSource("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy",
                                     "requestCallEndpointChange", 184, "InCallServiceProxy.kt"))
                                     .logWithValue("Requesting call endpoint change to: %s", endpoint);
-                            EndpointCallback endpointCallback = new EndpointCallback(5);
+                            Executor endpointCallback = DirectExecutor.INSTANCE;
                             OutcomeCallback outcome = new OutcomeCallback(proxy, cancellable, 1);
                             ((InCallService) cbrs.service).requestCallEndpointChange(endpoint, endpointCallback, outcome);
                             // If the wait is cancelled, the handler receives the proxy and the
@@ -341,8 +341,8 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                         switchResult = result;
                     }
                     MetricEvent event = (MetricEvent) switchResult;
-                    // Any result other than CallEndpointSuccess counts as a failed switch.
-                    if (!(event instanceof CallEndpointSuccess)) {
+                    // Any result other than SuccessState counts as a failed switch.
+                    if (!(event instanceof SuccessState)) {
                         ((LogBuilder) CallAudioController.logger.warning()
                                 .withSource("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallAudioControllerImpl$startKeepingAudioRoute$3",
                                 "invokeSuspend", 86, "CallAudioControllerImpl.kt"))

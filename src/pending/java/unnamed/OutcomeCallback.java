@@ -12,6 +12,7 @@ import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One receiver serves several requests. Kinds 0, 2 and 3 need the trace ID constructor, kind 1 the
@@ -30,7 +31,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
         this.target = activity;
     }
 
-    public OutcomeCallback(InCallServiceProxy proxy, PendingContinuation continuation, int kind) {
+    public OutcomeCallback(InCallServiceProxy proxy, CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.source = proxy;
         this.target = continuation;
@@ -53,7 +54,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
     private final void removePendingContinuation() {
         InCallServiceProxy proxy = (InCallServiceProxy) this.source;
         synchronized (proxy.lock) {
-            proxy.pendingContinuations.remove(this.target);
+            proxy.listeners.remove(this.target);
         }
     }
 
@@ -74,7 +75,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
                 // pending once resumed.
                 removePendingContinuation();
                 ((LogRecord) InCallServiceProxy.TAG.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy$requestCallEndpointChange$2$3", "onResult", 195, "InCallServiceProxy.kt")).log("Call endpoint change successful");
-                ((Continuation) this.target).resumeWith(Unit.INSTANCE);
+                ((Continuation) this.target).resumeWith(new SuccessState(Unit.INSTANCE));
                 return;
             case 2: {
                 Boolean provisioned = (Boolean) result;
