@@ -111,7 +111,7 @@ public final class SatelliteSupportedHelper {
         serialExecutor);
   }
 
-  public final ListenableFuture fetchProvisionState() {
+  public final ListenableFuture<SatelliteEnablementState> fetchProvisionState() {
     return FutureUtils2.submitAsync(
         new WorkerCallable(this, 19),
         serialExecutor);
@@ -128,7 +128,7 @@ public final class SatelliteSupportedHelper {
    * subscriptionProvider, the first SwitchCallback, SatelliteStateFunction, then the second
    * SwitchCallback, all on serialExecutor.
    */
-  public final ListenableFuture requestIsSupported() {
+  public final ListenableFuture<SatelliteEnablementState> requestIsSupported() {
     UUID requestId = UUID.randomUUID();
     ListenableFuture future =
         FutureTransforms.transform(

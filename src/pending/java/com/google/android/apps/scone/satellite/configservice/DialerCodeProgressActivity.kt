@@ -1,17 +1,19 @@
 package com.google.android.apps.scone.satellite.configservice
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
-import unnamed.ActivityEdgeToEdge
+import kotlinx.coroutines.CoroutineScope
+import unnamed.BackgroundWorkLambda
 import unnamed.ComposableLambdaHolderOne
 import unnamed.CoroutineAwaiter
 import unnamed.CoroutineLauncher
-import unnamed.CreateCallContactCoroutine
 import unnamed.DialerCodeProcessor
 import unnamed.InjectableFragmentActivity
-import unnamed.InjectedScope
 import unnamed.Logger6
+import unnamed.MessageBuilder
 import unnamed.RegistrationRequest
 import unnamed.RegistrationServiceStub
 import unnamed.RegistrationStatus
@@ -21,21 +23,22 @@ import unnamed.SatelliteSupportedHelper
 /** Activity that shows a spinner whenever there's a long task happening */
 class DialerCodeProgressActivity : InjectableFragmentActivity() {
 
-  @Inject lateinit var ioContext: InjectedScope
-  @Inject lateinit var uiContext: InjectedScope
+  @Inject lateinit var backgroundScope: CoroutineScope
+  @Inject lateinit var uiScope: CoroutineScope
   @Inject lateinit var satelliteSupportedHelper: SatelliteSupportedHelper
   @Inject lateinit var registrationServiceFutureStub: RegistrationServiceStub
-  @Inject lateinit var satelliteSettings: DialerCodeProcessor
+  @Inject lateinit var dialerCodeProcessor: DialerCodeProcessor
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    ActivityEdgeToEdge.enable(this, ComposableLambdaHolderOne.instance)
+    @Suppress("UNCHECKED_CAST")
+    setContent(content = ComposableLambdaHolderOne.instance as @Composable () -> Unit)
 
     logger.atInfo().log("onCreate showing progress spinner")
 
     // Throws if the activity is started without an intent action.
-    CoroutineLauncher.launch(lifecycleScope, null, 0, CreateCallContactCoroutine(this, this, intent.action!!, null, 2), 3)
+    CoroutineLauncher.launch(lifecycleScope, null, 0, BackgroundWorkLambda(this, this, intent.action!!, null, 2), 3)
   }
 
   /** Finish if paused */
@@ -58,7 +61,7 @@ class DialerCodeProgressActivity : InjectableFragmentActivity() {
       val existingState = CoroutineAwaiter.await(satelliteSupportedHelper.fetchProvisionState())
       // A stored state is reused only when it reports the device as supported. Otherwise the code
       // falls through to a fresh request.
-      if (existingState.outputs.getDeviceSupported()) {
+      if (existingState.outputs.supported) {
         return existingState
       }
       logger.atWarning().log("Satellite not enabled: %s Updating...", existingState)
@@ -79,11 +82,11 @@ class DialerCodeProgressActivity : InjectableFragmentActivity() {
   /** Checks the Stargate registration status; returns null on failure. */
   suspend fun getRegistrationStatus(): RegistrationStatus? {
     try {
-      val registrationResponse = CoroutineAwaiter.await(registrationServiceFutureStub.register(RegistrationRequest.DEFAULT_INSTANCE.createBuilder().build()))
+      val registrationResponse = CoroutineAwaiter.await(registrationServiceFutureStub.register(RegistrationRequest.DEFAULT_INSTANCE.createBuilder<MessageBuilder>().build() as RegistrationRequest))
 
       // Unknown status numbers map to UNRECOGNIZED, so a null return always means the call itself
       // failed.
-      return RegistrationStatus.forNumber(registrationResponse.statusNumber) ?: RegistrationStatus.UNRECOGNIZED
+      return RegistrationStatus.forNumber(registrationResponse.statusValue) ?: RegistrationStatus.UNRECOGNIZED
     } catch (e: Throwable) {
       logger.atWarning().withCause(e).log("Failed to check Stargate registration status.")
     }
