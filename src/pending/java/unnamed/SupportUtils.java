@@ -18,6 +18,7 @@ import android.view.animation.Interpolator;
 
 import androidx.window.extensions.embedding.ActivityStack;
 import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import com.google.common.collect.ImmutableSet;
 
@@ -591,7 +592,7 @@ public class SupportUtils {
         return created;
     }
 
-    public static ConnectivityHelper createFlow(SessionState sessionState) {
+    public static ConnectivityHelper createFlow(SavedStateRegistryOwner sessionState) {
         return new ConnectivityHelper(
                 new StartStopFlag(sessionState, new FlowFactory(sessionState, 20)));
     }
