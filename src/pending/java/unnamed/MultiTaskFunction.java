@@ -130,8 +130,8 @@ public final class MultiTaskFunction implements kuk {
                         return kox.o(true);
                     case 4:
                         StargateRegistrationJobService stargateRegistrationJobService = (StargateRegistrationJobService) this.owner;
-                        ngg stargateClient = stargateRegistrationJobService.stargateClient;
-                        mlc stargateChannel = stargateClient.a;
+                        RegistrationServiceStub stargateClient = stargateRegistrationJobService.stargateClient;
+                        mlc stargateChannel = mlc.of(stargateClient.getChannel());
                         StartRegistrationRequest startRequest = StartRegistrationRequest.defaultInstance;
                         mog startMethod = RegistrationServiceMethods.startRegistrationMethod;
                         // Same lazy one-time build as the contacts descriptor, under this class's
@@ -153,7 +153,7 @@ public final class MultiTaskFunction implements kuk {
                                 }
                             }
                         }
-                        return kub.f(FluentFuture.from(ngo.a(stargateChannel.b(startMethod, stargateClient.b), startRequest)), new ProtoMapper(9), stargateRegistrationJobService.executor);
+                        return kub.f(FluentFuture.from(ngo.a(stargateChannel.b(startMethod, new mlb(stargateClient.getCallOptions())), startRequest)), new ProtoMapper(9), stargateRegistrationJobService.executor);
                     default:
                         kkm unsuccessfulLog = (kkm) ((kkm) StargateRegistrationJobService.logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 87, "StargateRegistrationJobService.java");
                         RegistrationStatus reportedStatus = RegistrationStatus.forNumber(registrationResponse.statusValue);

@@ -61,7 +61,7 @@ public final class ProtoMapper implements hov {
                 }
             case 9  :
                 {
-                    RegistrationStatus status = (RegistrationStatus)input;
+                    StartRegistrationResponse response = (StartRegistrationResponse)input;
                     ((hym)((hym)StargateRegistrationJobService.logger.f().h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 74, "StargateRegistrationJobService.java")).r("StarGate start registration successful.");
                     return Boolean.valueOf(true);
                 }
