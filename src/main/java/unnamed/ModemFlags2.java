@@ -12,6 +12,7 @@ public final class ModemFlags2 implements ProtoFlags {
     public static final Flag2 modemExperimentUri;
     public static final Flag2 modemLogMaskApiFlag;
     public static final Flag2 parisExperimentOverlays;
+    public static final Flag2 modemConfig;
 
     static {
         // All flags are registered here at class load through one configured builder. Keys are
@@ -22,7 +23,7 @@ public final class ModemFlags2 implements ProtoFlags {
         flagBuilder.booleanFlag("Modem__enable_modem_insight_update", false);
         parisExperimentOverlayEnabled = flagBuilder.booleanFlag("Modem__enable_paris_experiment_overlay", false);
         parisRollbacksEnabled = flagBuilder.booleanFlag("Modem__enable_paris_rollbacks", false);
-        flagBuilder.booleanFlag("Modem__modem_config", true);
+        modemConfig = flagBuilder.booleanFlag("Modem__modem_config", true);
         modemExperimentFeatures = flagBuilder.protoFlag("Modem__modem_experiment_features", new ProtoParser2(0), "");
         flagBuilder.longFlag("Modem__modem_experiment_size", -1L);
         modemExperimentUri = flagBuilder.stringFlag("Modem__modem_experiment_uri", "");
@@ -67,6 +68,12 @@ public final class ModemFlags2 implements ProtoFlags {
     @Override
     public final boolean isActive() {
         return (Boolean) parisExperimentOverlayEnabled.get();
+    }
+
+    @Override
+    public final boolean isModemConfigEnabled() {
+        // Backed by Modem__modem_config, default true.
+        return (Boolean) modemConfig.get();
     }
 
     @Override

@@ -17,4 +17,6 @@ public interface ProtoFlags {
   boolean isActive();
 
   boolean isDebugEnabled();
+
+  boolean isModemConfigEnabled();
 }

@@ -74,6 +74,10 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
     public boolean flagB;
     public int presenceBits;
     public long idleDuration;
+    /** The callers do not name the enum reasons_'s ints stand for, so this converter answers none, as lot's default does. */
+    public static final FieldInfo2 fieldInfo = value -> {
+        throw new UnsupportedOperationException();
+    };
 
     static {
         registerDefaultInstance(RailReport.class, DEFAULT_INSTANCE);

@@ -434,9 +434,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         setCallType(builder, record.callType);
         appendSsrInfo(builder, true);
         ProtoBuilder startStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
-        setCallRadioState(startStateBuilder, record.startRadioState);
+        setCallRadioState(startStateBuilder, record.imsPdnDataState);
         ProtoBuilder endStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
-        setCallRadioState(endStateBuilder, record.endRadioState);
+        setCallRadioState(endStateBuilder, record.emergencyPdnDataState);
         ProtoBuilder pairBuilder = RadioStatePairProto.DEFAULT_INSTANCE.createBuilder();
         if (!pairBuilder.message.isMutable()) {
             pairBuilder.copyOnWrite();
@@ -542,7 +542,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 vowifiTarget = (CallQualityProto) vowifiBuilder.message;
                 vowifiTarget.bitField0 |= 0x08;
                 vowifiTarget.feedbackTimeMs = duration;
-                if (record.hasUserFeedback) {
+                if (record.isFeedbackRequested) {
                     String feedback = record.userFeedback;
                     if (!vowifiBuilder.message.isMutable()) {
                         vowifiBuilder.copyOnWrite();
@@ -562,7 +562,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 metricsTarget.bitField0 |= 0x200;
                 // Replaces the call type written at the start of the method with the end call
                 // type.
-                setCallType(builder, record.endCallType);
+                setCallType(builder, record.callNetworkType);
                 break;
             }
             case 14: {
@@ -1078,14 +1078,14 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      */
     private static void fillCallDetails(ProtoBuilder builder, CallDataRecord record) {
         ProtoBuilder timesBuilder = CallTimesProto.DEFAULT_INSTANCE.createBuilder();
-        long dialTime = record.dialTime;
+        long dialTime = record.ringingStartElapsedMillis;
         if (!timesBuilder.message.isMutable()) {
             timesBuilder.copyOnWrite();
         }
         CallTimesProto timesTarget = (CallTimesProto) timesBuilder.message;
         timesTarget.bitField0 |= 0x01;
         timesTarget.startTime = dialTime;
-        long connectTime = record.connectTime;
+        long connectTime = record.connectedElapsedMillis;
         if (!timesBuilder.message.isMutable()) {
             timesBuilder.copyOnWrite();
         }
@@ -1975,8 +1975,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * true overwrites extraInfo; false adds a detail instead.
      */
     private static void appendSsrInfo(ProtoBuilder builder, boolean useExtraInfo) {
-        int audioSsr = SsrDetector.getAudioSsrCount();
-        int modemSsr = SsrDetector.getSsrCount("modem");
+        int audioSsr = SsrCauseReader.getAudioCodec();
+        int modemSsr = SsrCauseReader.getCounter("modem");
         StringBuilder ssrBuilder = new StringBuilder("SSR");
         if (audioSsr > 0) {
             ssrBuilder.append("audio");
@@ -2385,7 +2385,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             // IMS calls are checked by emergencyCallTracker and all others by callTracker.
             CallDropHandler tracker = record.isImsCall ? emergencyCallTracker : callTracker;
             boolean singleNotify = record.isSingleNotifyCallEndCallback;
-            boolean dropped = tracker.checkDisconnectInfo(record.disconnectCause, record.preciseDisconnectCause, record.imsDisconnectCause);
+            boolean dropped = tracker.checkDisconnectInfo(record.disconnectCause, record.preciseDisconnectCause, record.disconnectMessage);
             boolean cleanEnd = false;
             boolean noDrop;
             boolean logged;
@@ -2403,13 +2403,13 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 noDrop = true;
             }
             boolean badQuality = record.isBadQuality;
-            if (badQuality || record.hasUserFeedback) {
+            if (badQuality || record.isFeedbackRequested) {
                 String reason = record.getQualitySummary();
                 logInfo("Metrics logged for " + (badQuality ? "BAD_CALL_QUALITY" : "CALL_QUALITY_FEEDBACK") + ", Reason: " + reason);
                 logCallMetrics(event, record.isBadQuality ? IssueType.BAD_CALL_QUALITY.code : IssueType.CALL_QUALITY_FEEDBACK.code, record.getQualitySummary(), record, subId);
                 logged = true;
             }
-            if (!SsrDetector.noSsrDetected()) {
+            if (!SsrCauseReader.isAudioCodecDisabled()) {
                 logInfo("Metrics logged for CALL_WITH_SSR");
                 logCallMetrics(event, IssueType.CALL_WITH_SSR.code, "", record, subId);
                 logged = true;
@@ -2427,7 +2427,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             // always logged again, as NORMAL_CALL_END.
             if (record.badRadioLinkTriggerCount <= 0 && record.badMarginalEventsCount <= 0 && !record.isNetworkCongested && !record.isVoiceChoppyWithBluetoothFlag && !record.isBadQuality && !record.isBarred) {
                 // Calls without any detected problem are only sampled.
-                long samplePercent = ConnectivityMonitorFlags.instance.getFlags().getNormalCallSamplingPercent();
+                long samplePercent = ConnectivityMonitorFlags.instance.getFlags().getGoodCallMetricsPercentage();
                 // Math.random() * 100 lies in [0, 100). With samplePercent 10, about one call in
                 // ten is kept; 100 or more keeps all, and 0 or less keeps none.
                 if (samplePercent <= 0L || !(Math.random() * 100.0 <= samplePercent)) {

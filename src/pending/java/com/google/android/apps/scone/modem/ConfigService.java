@@ -65,8 +65,8 @@ import unnamed.ModemUtils;
 import unnamed.LegacyConfigActionValue;
 import unnamed.ModemVersion;
 import unnamed.ConfigMatchBuilder;
-import unnamed.ModemConfigUpdate;
-import unnamed.ConfigItem;
+import unnamed.ParisDataUpdateKey;
+import unnamed.ParisRecordKey;
 import unnamed.SwitchTask;
 import unnamed.ParisRecordRepository;
 import unnamed.ExperimentOverlayUtil;
@@ -1100,39 +1100,39 @@ public final class ConfigService extends fdo {
         // values (if any exists)
         ParisUpdateHandler ctx = this.parisUpdateHandler;
 
-        ModemConfigUpdate defaultMetadata = ctx.getModemConfigUpdate(Integer.MAX_VALUE);
-        ModemConfigUpdate editor = ctx.getModemConfigUpdate(plmn_id);
+        ParisDataUpdateKey defaultMetadata = ctx.retrieveModemConfigurationFromContentProvider(Integer.MAX_VALUE);
+        ParisDataUpdateKey editor = ctx.retrieveModemConfigurationFromContentProvider(plmn_id);
 
-        ModemConfigUpdate updatedEditor = editor;
+        ParisDataUpdateKey updatedEditor = editor;
 
         // A sub without its own update inherits the default update under its own subscription id.
         // With neither update present, the method stops below.
         if (editor == null && defaultMetadata != null) {
             ConfigMatchBuilder builder = new ConfigMatchBuilder(defaultMetadata);
-            builder.setSubscriptionId(plmn_id);
+            builder.setMajor(plmn_id);
             updatedEditor = builder.build();
         } else if (defaultMetadata != null) {
-            ImmutableList configurations = editor.configItems;
+            ImmutableList configurations = editor.configActions;
             List newList = new ArrayList(configurations);
             ImmutableSet configurationsSet = (ImmutableSet) Collection$_EL.stream(configurations)
                     .map(new SwitchMappingFunction(16))
                     .collect(kep.b);
 
             // Append default items whose keys the sub does not define
-            Iterator defaultItems = defaultMetadata.configItems.listIterator();
+            Iterator defaultItems = defaultMetadata.configActions.listIterator();
             while (defaultItems.hasNext()) {
-                ConfigItem configItem = (ConfigItem) defaultItems.next();
-                if (!configurationsSet.contains(configItem.configKey)) {
+                ParisRecordKey configItem = (ParisRecordKey) defaultItems.next();
+                if (!configurationsSet.contains(configItem.name)) {
                     newList.add(configItem);
                 }
             }
             configurations = ImmutableList.copyOf(newList);
 
             ConfigMatchBuilder builder = new ConfigMatchBuilder();
-            builder.setSubscriptionId(plmn_id);
-            builder.setCarrierName(updatedEditor.carrierName);
-            builder.setVersion(updatedEditor.version);
-            builder.setConfigItems(configurations);
+            builder.setMajor(plmn_id);
+            builder.setCarrier(updatedEditor.label);
+            builder.setModel(updatedEditor.parisVersion);
+            builder.addFeatures(configurations);
             updatedEditor = builder.build();
         }
 
