@@ -310,7 +310,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         try {
                             Optional options = ((GroupDownloadRequest) request).options;
                             if (options.isPresent()) {
-                                byte[] bytes = ((SerializedMessage) options.get()).toByteArray();
+                                byte[] bytes = ((SerializableMessage) options.get()).toByteArray();
                                 ExtensionRegistry registry = ExtensionRegistry.EMPTY;
                                 ProtoMessage message = ProtoMessage.parsePartialFrom(GroupOptions.DEFAULT_INSTANCE, bytes, 0,
                                         bytes.length, registry);
@@ -328,10 +328,10 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         // registered.
                         ListenableFutureTask startTask = ListenableFutureTask.create(startCallable);
                         FluentFuture chain = FluentFuture.from(startTask);
-                        DownloadStep firstStep = new DownloadStep(manager, errorMessage2, parsedOptions, 3);
+                        AsyncStepFunction firstStep = new AsyncStepFunction(manager, errorMessage2, parsedOptions, 6);
                         Executor executor = fileGroupManager.executor;
                         FluentFuture downloadChain = chain.transformAsync(firstStep, executor)
-                                .transformAsync(new DownloadStep(manager, errorMessage2, request, 6, null), executor)
+                                .transformAsync(new AsyncStepFunction(manager, errorMessage2, request, 9), executor)
                                 .transform(new GroupResultMapper(0), executor);
                         // The download chain goes into pendingDownloads under the group key before
                         // it is started. Case 11 then starts it, and case 12 removes the entry
