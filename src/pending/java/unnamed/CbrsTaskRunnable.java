@@ -8,8 +8,8 @@ import com.google.common.collect.ImmutableSet;
 /**
  * Runs one of several tasks, chosen by kind. What target must be depends on kind: for 0-2, 5 and 6
  * a CbrsNetworkManagerService, for 3-4 a CbrsIntentReceiver, for 7-12 a CbrsScanMonitor, and for
- * 13-18 a CbrsDataSwitcher. For 19 and any other value it must be a DataSwitcherStateListener whose
- * owner is a CbrsDataSwitcher. A target of the wrong type throws ClassCastException when the task
+ * 13-18 a DataSwitcher. For 19 and any other value it must be a DataSwitcherStateListener whose
+ * owner is a DataSwitcher. A target of the wrong type throws ClassCastException when the task
  * runs.
  */
 public final class CbrsTaskRunnable implements Runnable {
@@ -162,49 +162,49 @@ public final class CbrsTaskRunnable implements Runnable {
                 cbrsScanMonitor6.startOosTimer();
                 return;
             case 13:
-                ((CbrsDataSwitcher) this.target).evaluateSwitch(6);
+                ((DataSwitcher) this.target).evaluateDataSwitch(ReevaluationTrigger.CONFIG_UPDATE);
                 return;
             case 14:
-                ((CbrsDataSwitcher) this.target).evaluateSwitch(5);
+                ((DataSwitcher) this.target).evaluateDataSwitch(ReevaluationTrigger.CBRS_DATA_STALL);
                 return;
             case 15:
-                ((CbrsDataSwitcher) this.target).evaluateSwitch(4);
+                ((DataSwitcher) this.target).evaluateDataSwitch(ReevaluationTrigger.SCREEN_STATE_CHANGE);
                 return;
             case 16:
-                CbrsDataSwitcher cbrsDataSwitcher = (CbrsDataSwitcher) this.target;
-                cbrsDataSwitcher.updateSnapshots();
-                cbrsDataSwitcher.evaluateSwitch(1);
+                DataSwitcher cbrsDataSwitcher = (DataSwitcher) this.target;
+                cbrsDataSwitcher.refreshSignalLogs();
+                cbrsDataSwitcher.evaluateDataSwitch(ReevaluationTrigger.TIMED);
                 return;
             case 17:
                 CbrsUtils.logDebug("SconeCbrsDataSwitcher", "Hand-in timer complete; evaluating switch to CBRS");
-                CbrsDataSwitcher cbrsDataSwitcher2 = (CbrsDataSwitcher) this.target;
-                cbrsDataSwitcher2.updateSnapshots();
+                DataSwitcher cbrsDataSwitcher2 = (DataSwitcher) this.target;
+                cbrsDataSwitcher2.refreshSignalLogs();
                 // A switch needs both canSwitchToCbrs and the controller's acceptance, and
                 // requestSwitch receives the negation of config.restricted. The switch time is
                 // recorded only on success. It uses elapsedRealtime, so wall-clock changes do not
                 // shift it.
-                if (cbrsDataSwitcher2.canSwitchToCbrs() && cbrsDataSwitcher2.switchController.requestSwitch(!cbrsDataSwitcher2.config.restricted)) {
-                    cbrsDataSwitcher2.previousSwitchTime = SystemClock.elapsedRealtime();
-                    CbrsDataSwitcher.setSwitchReason(cbrsDataSwitcher2.cbrsSnapshot, 1);
-                    cbrsDataSwitcher2.logDataSwitch(2);
+                if (cbrsDataSwitcher2.evaluateSwitchToCbrs() && cbrsDataSwitcher2.switchController.switchToCbrs(!cbrsDataSwitcher2.config.primaryPreferred)) {
+                    cbrsDataSwitcher2.lastPrimarySwitchTime = SystemClock.elapsedRealtime();
+                    DataSwitcher.setSwitchReason(cbrsDataSwitcher2.primaryLog, 1);
+                    cbrsDataSwitcher2.logDataSwitch(NetworkRole.CBRS);
                     return;
                 }
                 return;
             case 18:
                 CbrsUtils.logDebug("SconeCbrsDataSwitcher", "Hand-out timer complete; evaluating switch to PRIMARY");
-                CbrsDataSwitcher cbrsDataSwitcher3 = (CbrsDataSwitcher) this.target;
-                cbrsDataSwitcher3.updateSnapshots();
+                DataSwitcher cbrsDataSwitcher3 = (DataSwitcher) this.target;
+                cbrsDataSwitcher3.refreshSignalLogs();
                 // Snapshots are refreshed first, so the check tests current state.
-                if (cbrsDataSwitcher3.canSwitchToPrimary()) {
-                    cbrsDataSwitcher3.switchData(false, 7);
+                if (cbrsDataSwitcher3.evaluateSwitchToPrimary()) {
+                    cbrsDataSwitcher3.switchToPrimary(false, 7);
                     return;
                 }
                 return;
             case 19:
-                ((CbrsDataSwitcher) ((DataSwitcherStateListener) this.target).owner).evaluateSwitch(2);
+                ((DataSwitcherStateListener) this.target).owner.evaluateDataSwitch(ReevaluationTrigger.NETWORK_CONDITION_CHANGE);
                 return;
             default:
-                ((CbrsDataSwitcher) ((DataSwitcherStateListener) this.target).owner).evaluateSwitch(3);
+                ((DataSwitcherStateListener) this.target).owner.evaluateDataSwitch(ReevaluationTrigger.SERVICE_STATE_CHANGE);
                 return;
         }
     }

@@ -6,9 +6,9 @@ package unnamed;
  * NETWORK_CONDITION_CHANGE (reason 2), any other state change as SERVICE_STATE_CHANGE (reason 3).
  */
 final class DataSwitcherStateListener implements StateListener, MonitorListener2 {
-    final CbrsDataSwitcher owner;
+    final DataSwitcher owner;
 
-    public DataSwitcherStateListener(CbrsDataSwitcher owner) {
+    public DataSwitcherStateListener(DataSwitcher owner) {
         this.owner = owner;
     }
 

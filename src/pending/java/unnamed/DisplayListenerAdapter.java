@@ -8,15 +8,15 @@ import com.google.android.apps.scone.coex.StateService;
 
 import java.util.Set;
 
-// Display listener shared by StateService and CbrsDataSwitcher
+// Display listener shared by StateService and DataSwitcher
 public final class DisplayListenerAdapter implements DisplayManager.DisplayListener {
 
     public final Object owner;
-    // Kind of owner: 0 = StateService, anything else = CbrsDataSwitcher
+    // Kind of owner: 0 = StateService, anything else = DataSwitcher
     private final int ownerKind;
 
     /**
-     * The owner must be a StateService when ownerKind is 0 and a CbrsDataSwitcher otherwise; the
+     * The owner must be a StateService when ownerKind is 0 and a DataSwitcher otherwise; the
      * casts below throw ClassCastException if not.
      */
     public DisplayListenerAdapter(Object owner, int ownerKind) {
@@ -28,12 +28,12 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
     @Override
     public final void onDisplayAdded(int displayId) {
         if (ownerKind != 0) {
-            CbrsDataSwitcher tetheringSsc = (CbrsDataSwitcher) owner;
+            DataSwitcher tetheringSsc = (DataSwitcher) owner;
             Display display = tetheringSsc.displayManager.getDisplay(displayId);
-            // The CbrsDataSwitcher side counts a display only if it exists and is STATE_ON when it
+            // The DataSwitcher side counts a display only if it exists and is STATE_ON when it
             // is added.
             if (display != null && display.getState() == Display.STATE_ON) {
-                tetheringSsc.onDisplayIds.add(displayId);
+                tetheringSsc.displayIdsOn.add(displayId);
             }
         } else {
             StateService stateService = (StateService) owner;
@@ -46,12 +46,12 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
     // Handle a display change
     @Override
     public final void onDisplayChanged(int displayId) {
-        // CbrsDataSwitcher changes are handed to its handler, while StateService changes are
+        // DataSwitcher changes are handed to its handler, while StateService changes are
         // handled on this callback thread.
         if (ownerKind != 0) {
             // Let the owner's handler process the change
             DispatchTask dispatchTask = new DispatchTask(this, displayId, 5);
-            ((CbrsDataSwitcher) owner).handler.post(dispatchTask);
+            ((DataSwitcher) owner).handler.post(dispatchTask);
         } else {
             StateService stateService = (StateService) owner;
             // check display state for state change
@@ -94,8 +94,8 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
     @Override
     public final void onDisplayRemoved(int displayId) {
         if (ownerKind != 0) {
-            CbrsDataSwitcher tetheringSsc = (CbrsDataSwitcher) this.owner;
-            tetheringSsc.onDisplayIds.remove(Integer.valueOf(displayId));
+            DataSwitcher tetheringSsc = (DataSwitcher) this.owner;
+            tetheringSsc.displayIdsOn.remove(Integer.valueOf(displayId));
         } else {
             StateService stateService = (StateService) this.owner;
             // Removal only updates the set and posts no task.

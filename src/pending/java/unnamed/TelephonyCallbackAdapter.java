@@ -23,10 +23,10 @@ public final class TelephonyCallbackAdapter extends TelephonyCallback implements
     public boolean preciseDataConnectionStateEnabled;
     public boolean radioPowerStateEnabled;
     public boolean srvccStateEnabled;
-    final ConnectivityMonitorStateMachine device;
+    final SubscriptionStateMachine device;
     private final PhoneStateListener phoneStateListener;
 
-    public TelephonyCallbackAdapter(ConnectivityMonitorStateMachine device, PhoneStateListener phoneStateListener) {
+    public TelephonyCallbackAdapter(SubscriptionStateMachine device, PhoneStateListener phoneStateListener) {
         super();
         this.device = device;
         this.phoneStateListener = phoneStateListener;
@@ -54,7 +54,7 @@ public final class TelephonyCallbackAdapter extends TelephonyCallback implements
 
             // Data-enabled changes bypass the PhoneStateListener and post straight to the monitor,
             // together with the reason.
-            this.device.sendTrackedMessage("onDataEnabledChanged", ConnectivityEventType.DATA_ENABLED_CHANGED, new DataEnabledChangedEvent(enabled, reason));
+            this.device.sendMessage("onDataEnabledChanged", ConnectivityEventType.DATA_ENABLED_CHANGED, new DataEnabledChangedEvent(enabled, reason));
         }
 
     }
@@ -99,7 +99,7 @@ public final class TelephonyCallbackAdapter extends TelephonyCallback implements
 
     @Override
     public final void onSignalStrengthsChanged(SignalStrength signalStrength) {
-        WfcDiscoveryOptimizer optimizer = this.device.wfcDiscoveryOptimizer;
+        WfcDiscoveryOptimizer optimizer = this.device.wfcDiscovery;
         // Dropped when no optimizer is set, regardless of any flag.
         if (optimizer != null) {
             optimizer.onSignalStrengthChanged(signalStrength);
