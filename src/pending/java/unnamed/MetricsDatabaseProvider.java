@@ -51,7 +51,7 @@ public final class MetricsDatabaseProvider {
                         connectivityEventDao,
                         createRetentionScheduler(context, looper),
                         createDurationPolicy(),
-                        ImmutableList.of(new EventDeduplicator(), new ServiceStateDuplicateFilter()),
+                        ImmutableList.of(new EventDeduplicator(), new ServiceStateDeduplicator()),
                         eventCounter);
     }
 

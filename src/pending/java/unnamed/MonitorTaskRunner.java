@@ -87,7 +87,7 @@ public final class MonitorTaskRunner implements Runnable {
           // The receiver is created and registered only when the flag is on; otherwise
           // controller.receiver keeps its previous value.
           controller.receiver =
-              new SystemEventReceiver(
+              new ConnectivityReceiver(
                   controller);
           IntentFilter filter = new IntentFilter();
           filter.addAction(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED);

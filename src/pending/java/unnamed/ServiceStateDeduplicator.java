@@ -4,7 +4,9 @@ import androidx.collection.ArrayMap;
 
 import java.util.Objects;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import com.google.common.collect.ImmutableSet;
 
 public final class ServiceStateDeduplicator implements EventFilter {
@@ -36,7 +38,7 @@ public final class ServiceStateDeduplicator implements EventFilter {
     }
 
     public ServiceStateDeduplicator() {
-        this.watchedTypes = ImmutableSet.copyOf(DebugFlags.a.ck().m().b);
+        this.watchedTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getAllowedEventsForLooseDuplicateFiltering().carrierIds);
     }
 
     // Returns true when the service state matches the last one seen or cannot be parsed.
@@ -50,16 +52,16 @@ public final class ServiceStateDeduplicator implements EventFilter {
         if (!this.watchedTypes.contains(event.type.eventTypeId)) {
             return false;
         }
-        ConnectivityEventType latestEventType = ConnectivityEventType.SERVICE_STATE_CHANGED;
+        ConnectivityEventType2 latestEventType = ConnectivityEventType2.SERVICE_STATE_CHANGED;
         if (event.type != latestEventType) {
             return false;
         }
-        RegistrationSnapshot newState = SconeUtil.parseLlk(bArr);
+        RegistrationSnapshot newState = SconeUtil.parseRegistrationSnapshot(bArr);
         // A payload that does not parse is dropped, and the cached state stays as it was.
         if (newState == null) {
             return true;
         }
-        EventTypeMap anomalyMap = this.lastServiceState;
+        ArrayMap anomalyMap = this.lastServiceState;
         if (anomalyMap.containsKey(latestEventType)) {
             RegistrationSnapshot lastState = (RegistrationSnapshot) anomalyMap.get(latestEventType);
             // Counts as a duplicate only when d matches, the preferred value matches (0 treated as
@@ -71,8 +73,8 @@ public final class ServiceStateDeduplicator implements EventFilter {
                 }
                 int lastMostPreferred = StringUtils.aB(lastState.e);
                 if (newMostPreferred == (lastMostPreferred != 0 ? lastMostPreferred : 1)) {
-                    kfv newSet = new kfv();
-                    kfv lastSet = new kfv();
+                    List<Integer> newSet = new ArrayList<>();
+                    List<Integer> lastSet = new ArrayList<>();
                     Iterator it = newState.c.iterator();
                     while (it.hasNext()) {
                         newSet.add(hashEntry((RegistrationInfoProto) it.next()));
@@ -81,7 +83,7 @@ public final class ServiceStateDeduplicator implements EventFilter {
                     while (it2.hasNext()) {
                         lastSet.add(hashEntry((RegistrationInfoProto) it2.next()));
                     }
-                    if (BitUtil.F(newSet, lastSet)) {
+                    if (ObjectsUtil.listsEqual(newSet, lastSet)) {
                         return true;
                     }
                 }
