@@ -283,8 +283,8 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                         // session in thirdArg.
                         CallTestSessionContinuation cleanup = new CallTestSessionContinuation((ObjectRef) this.secondArg, service = (DiagnosticCallTestServiceImpl) this.firstArg, (ObjectRef) this.fourthArg, (ObjectRef) this.thirdArg, null, 4);
                         this.label = 1;
-                        // The whole cleanup sequence runs on the service's ioContext.
-                        if (CoroutineLauncher.withContext(service.ioContext, cleanup, this) == suspended6) {
+                        // The whole cleanup sequence runs on the service's background context.
+                        if (CoroutineLauncher.withContext(service.dispatchers, cleanup, this) == suspended6) {
                             return suspended6;
                         }
                     }

@@ -593,6 +593,11 @@ constructor(
     }
   }
 
+  /** Disconnects the test call, if there is one; its body is the compiled SuspendTask case 3. */
+  suspend fun endCall(call: Call?) {
+    withContext(dispatchers, SuspendTask(call, null, 3) as suspend CoroutineScope.() -> Unit)
+  }
+
   private suspend fun waitForCallAnswered(call: Call, duration: Duration): Boolean {
     return waitForCallState(call, setOf(Call.STATE_ACTIVE), duration, failedCallStates)
   }

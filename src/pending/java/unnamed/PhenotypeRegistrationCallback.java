@@ -5,6 +5,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
+import com.google.android.gms.usagereporting.UsageReportingOptInOptions;
 
 /**
  * callbackType picks the meaning of status, target and context. 0 is a Logger3 opt-in result, 1 is
@@ -84,7 +85,7 @@ public final class PhenotypeRegistrationCallback implements SuccessCallback {
             }
         } else {
             // Type 0: Logger3.checkUserOptIn
-            OptInStatusFuture result = (OptInStatusFuture) status;
+            UsageReportingOptInOptions result = (UsageReportingOptInOptions) status;
             // The result is cached on the logger. A false value makes logIfUserIsOptedIn drop
             // later logs without querying again.
             Boolean optedIn = result.isOptedIn();
