@@ -66,7 +66,7 @@ public final class ParisRollbackPreparer implements kuj {
 
       return kub.g(
           newConfigs,
-          new SwitchingAsyncFunction(handler, history, newestVersion, newConfigs, newestConfig, 1),
+          new ModemConfigRollback(handler, history, newestVersion, newConfigs, newestConfig, 1),
           handler.backgroundExecutor);
     }
     List<String> newerVersions = new ArrayList<>();
