@@ -193,13 +193,13 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                 MobileDataTrackerLambda trackerBlock = new MobileDataTrackerLambda(telephonyManager, null, 5);
                                 Flow sourceFlow = Flows.stateIn(new FlowBlock(trackerBlock), new MapperSupplier(12), Flows.DEFAULT_POLICY);
                                 Flow flow = new FlowTransform(sourceFlow, telephonyManager, 7);
-                                DurationProto window = ActionFlagsProvider.instance.getFlags().getDebounceWindow();
+                                DebounceWindow window = ActionFlagsProvider.instance.getFlags().getActionConfig();
                                 // Fails fast if the flags return no debounce window.
                                 window.getClass();
-                                Duration duration = BearerUtil.toDuration(window);
+                                Duration duration = StringUtils.fromDuration(window);
                                 // Only a strictly positive window adds the debounce stage. A zero
                                 // or negative window leaves changes undelayed.
-                                if (duration.compareTo(TimeHelpers.durationOf(0)) > 0) {
+                                if (duration.compareTo(Duration.ZERO) > 0) {
                                     Flow bufferedFlow = CoroutineHelpers.buffered(flow);
                                     CheckerCoroutine checker = new CheckerCoroutine(bufferedFlow, null, duration, 2);
                                     flow = new FlowWrapper(checker);
