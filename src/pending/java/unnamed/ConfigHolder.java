@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.util.ArraySet;
 
 import com.google.android.gms.phenotype.ExperimentTokens;
+import kotlin.collections.MapsKt;
 
 import java.time.Instant;
 import j$.util.DesugarCollections;
@@ -60,7 +61,7 @@ public final class ConfigHolder {
     public final Object store;
 
     public ConfigHolder(Map map) {
-        this.prefs = CollectionHelper.toMutableMap(map);
+        this.prefs = MapsKt.toMutableMap(map);
         this.timestamps = new LinkedHashMap();
         this.store = new LinkedHashMap();
         this.listeners = new LinkedHashMap();
@@ -193,7 +194,7 @@ public final class ConfigHolder {
             // the user is kept only when every token carries the same one
             String user = ((ExperimentTokens) arrayList.get(0)).b;
             for (Object item : arrayList) {
-                if (!ObjectUtils.equal(user, ((ExperimentTokens) item).b)) {
+                if (!com.google.common.base.Objects.equal(user, ((ExperimentTokens) item).b)) {
                     user = "";
                     break;
                 }
@@ -399,7 +400,7 @@ public final class ConfigHolder {
      */
     public final boolean isWithinTtl(ServiceStateChangeType event) {
         synchronized (this) {
-            long config = ConfigurationUtils.INSTANCE.getConfig().getConnectivityEventRecordExpirationTimeMs();
+            long config = NimbusFlagsAccessor.INSTANCE.getConfig().getConnectivityEventRecordExpirationTimeMs();
             Long l2 = (Long) ((HashMap) timestamps).get(event);
             boolean bl2 = false;
             if (l2 == null) {
