@@ -261,6 +261,49 @@ public class MetricEvent {
     }
 
     /**
+     * The speed test progress message (SpeedTestMetrics) that the progress callback receives:
+     * reportProgress reads the state's number from errorCount and logs totalBytes and
+     * durationMillis as the speed and the percent; averageMbps holds the speed unrounded.
+     */
+    public static void setProgressState(SpeedTestProgressState progressState, log logBuilder) {
+        progressState.getClass();
+        if (!logBuilder.b.G()) {
+            logBuilder.m();
+        }
+        ((SpeedTestMetrics) logBuilder.b).errorCount = progressState.getNumber();
+    }
+
+    /** The progress message's one long field, which reportProgress logs as the speed. */
+    public static void setRoundedValue(long value, log logBuilder) {
+        if (!logBuilder.b.G()) {
+            logBuilder.m();
+        }
+        ((SpeedTestMetrics) logBuilder.b).totalBytes = value;
+    }
+
+    /** The progress message's percent, logged as such by reportProgress. */
+    public static void setCount(int count, log logBuilder) {
+        if (!logBuilder.b.G()) {
+            logBuilder.m();
+        }
+        ((SpeedTestMetrics) logBuilder.b).durationMillis = count;
+    }
+
+    /** The progress message's one double field: the speed in Mbps. */
+    public static void setValue(double value, log logBuilder) {
+        if (!logBuilder.b.G()) {
+            logBuilder.m();
+        }
+        ((SpeedTestMetrics) logBuilder.b).averageMbps = value;
+    }
+
+    public static SpeedTestMetrics buildProgress(log logBuilder) {
+        lol built = logBuilder.j();
+        built.getClass();
+        return (SpeedTestMetrics) built;
+    }
+
+    /**
      * Writes one statsd atom for the event. Fields are read by position, so the order and number
      * of write calls, including the constant zeros, must match the atom's definition. Adding,
      * dropping or reordering a write shifts the meaning of every later field.

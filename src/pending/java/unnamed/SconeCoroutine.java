@@ -403,19 +403,19 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             // The starting progress is the PREPARING state with 0 bytes, 0 percent
                             // and speed 0.0. It is passed to the progress block together with the
                             // combined ping, download and upload flows.
-                            ProgressBuilder builder = SpeedTestProgress.DEFAULT_INSTANCE.createBuilder();
-                            ProgressBuilders.setState(SpeedTestProgressState.SPEED_TEST_PROGRESS_STATE_PREPARING, builder);
-                            ProgressBuilders.setTransferredBytes(0L, builder);
-                            ProgressBuilders.setProgressPercent(0, builder);
-                            ProgressBuilders.setSpeed(0.0, builder);
-                            SpeedTestProgress initialProgress = ProgressBuilders.build(builder);
+                            MessageBuilder builder = SpeedTestMetrics.DEFAULT_INSTANCE.createBuilder();
+                            MetricEvent.setProgressState(SpeedTestProgressState.SPEED_TEST_PROGRESS_STATE_PREPARING, builder);
+                            MetricEvent.setRoundedValue(0L, builder);
+                            MetricEvent.setCount(0, builder);
+                            MetricEvent.setValue(0.0, builder);
+                            SpeedTestMetrics initialProgress = MetricEvent.buildProgress(builder);
                             SpeedTestDiagnostics speedTestRunner = (SpeedTestDiagnostics) runner;
-                            SpeedTestCombineBlock combineBlock = new SpeedTestCombineBlock(speedTestRunner, null);
+                            SpeedTestProgressContinuation combineBlock = new SpeedTestProgressContinuation(speedTestRunner, null);
                             TestRunner testSession = (TestRunner) session;
-                            FlowSource combined = KotlinHelpers.combine(testSession.getState(), testSession.downloadFlow, testSession.uploadFlow, combineBlock);
+                            Flow combined = KotlinHelpers.combine(testSession.getState(), testSession.downloadFlow, testSession.uploadFlow, combineBlock);
                             FlowWrapper wrapped = new FlowWrapper(combined, 14);
                             ProgressBlock progressBlock = new ProgressBlock(initialProgress, null, 3);
-                            FlowSource progressFlow = Flows.create(new FlowOperator(wrapped, progressBlock, 13));
+                            Flow progressFlow = Flows.create(new FlowOperator(wrapped, progressBlock, 13));
                             Object value = new FlowWrapper(progressFlow, 3).collect(new ProgressCollector(sink, 3), this);
                             // Any non-marker result is treated as Unit. The branch suspends only
                             // when collection itself suspends.

@@ -51,7 +51,7 @@ public final class SpeedTestProgressContinuation extends SuspendLambda implement
                 speedTestProgressState = SpeedTestProgressState.SPEED_TEST_PROGRESS_STATE_UNSPECIFIED;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Unspecified states produce null, and no progress message is built for them.
         if (speedTestProgressState == SpeedTestProgressState.SPEED_TEST_PROGRESS_STATE_UNSPECIFIED) {
