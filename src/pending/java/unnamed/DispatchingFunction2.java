@@ -197,7 +197,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object downloadGroup = this.secondary;
         Exception exception = (Exception) input;
         FeatureName corpusId = (FeatureName) downloadGroup;
-        DownloadCoordinator downloadCoordinator = (DownloadCoordinator) coordinator;
+        GellerBatchSyncResultWriter downloadCoordinator = (GellerBatchSyncResultWriter) coordinator;
         // Fails this corpus's completion future and records the failure, then returns a completed
         // future so the surrounding chain continues instead of failing again.
         downloadCoordinator.completionFor(corpusId).setException(new CommitException("Failed to commit downloads to the database: ".concat(String.valueOf(exception.getMessage())), exception));
@@ -212,7 +212,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           return ImmediateFuture.IMMEDIATE_VOID;
         }
         Object coordinator = this.primary;
-        DownloadCoordinator downloadCoordinator = (DownloadCoordinator) coordinator;
+        GellerBatchSyncResultWriter downloadCoordinator = (GellerBatchSyncResultWriter) coordinator;
         DownloadStore downloadStore = downloadCoordinator.store;
         Config downloadRecords = downloadCoordinator.config.current;
         downloadStore.saveDownloadRecords((Map) completedCorpusKeyToFileStatus, downloadRecords);

@@ -164,7 +164,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             case 4: {
                 Exception e = (Exception) input;
                 FeatureName corpus = (FeatureName) this.secondary;
-                CorpusCommitter corpusCommitter = (CorpusCommitter) this.primary;
+                GellerBatchSyncResultWriter corpusCommitter = (GellerBatchSyncResultWriter) this.primary;
                 corpusCommitter.forCorpus(corpus)
                         .markFailed(new DownloadCommitException("Failed to commit downloads to the database: "
                                 .concat(String.valueOf(e.getMessage())), e));
@@ -178,7 +178,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     return Futures.immediateFuture(null);
                 }
                 Object committer = this.primary;
-                CorpusCommitter corpusCommitter = (CorpusCommitter) committer;
+                GellerBatchSyncResultWriter corpusCommitter = (GellerBatchSyncResultWriter) committer;
                 ConfigHolder configHolder = corpusCommitter.configHolder;
                 CommitStore commitStore = corpusCommitter.commitStore;
                 CorpusConfig config = configHolder.config;
