@@ -126,7 +126,7 @@ public final class DiagnosticCallTestSummary {
             if (audioQualityProto == null) {
                 audioQualityProto = AudioQualityProto.DEFAULT_INSTANCE;
             }
-            if (audioQualityProto.valid) {
+            if (audioQualityProto.valid != 0) {
                 return true;
             }
         }
@@ -179,7 +179,7 @@ public final class DiagnosticCallTestSummary {
 
     public final boolean isMosInRange() {
         // Both bounds are strict, so a missing score (0) is never in range.
-        if (getMosScore() > 0.0d && getMosScore() < RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().mosScoreThreshold()) {
+        if (getMosScore() > 0.0d && getMosScore() < RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getCallTestUplinkMosPoorThreshold()) {
             return true;
         }
         return false;
