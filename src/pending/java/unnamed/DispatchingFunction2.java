@@ -499,10 +499,10 @@ public final class DispatchingFunction2 implements AsyncFunction {
       case 15: {
         Void unused5 = (Void) input;
         Object managerObject = this.primary;
-        SharedFileManager sharedFileManager = (SharedFileManager) managerObject;
+        ikz sharedFileManager = (ikz) managerObject;
         List statusesToRemove = (List) this.secondary;
-        ListenableFuture removeFuture = ((StatusChecker) sharedFileManager.statusChecker).removeStatuses(statusesToRemove);
-        return PropagatedFutures.transformAsync(removeFuture, new MultiTaskFunction(managerObject, 20), (Executor) sharedFileManager.executor);
+        ListenableFuture removeFuture = ((StatusChecker) sharedFileManager.h).removeStatuses(statusesToRemove);
+        return PropagatedFutures.transformAsync(removeFuture, new MultiTaskFunction(managerObject, 20), (Executor) sharedFileManager.g);
       }
       case 16: {
         List syncedGroupKeys = (List) input;

@@ -498,9 +498,9 @@ public final class ModemAsyncFunction implements AsyncTransform {
             }
             case 14: {
                 Object loader = this.primary;
-                GroupLoader groupLoader = (GroupLoader) loader;
-                return FutureHelpers.transformAsync(((SharedFileStore) groupLoader.sharedFileStore).removeAll((List) this.secondary),
-                        new DispatchFunction(loader, 17), (Executor) groupLoader.executor);
+                ikz groupLoader = (ikz) loader;
+                return FutureHelpers.transformAsync(((SharedFileStore) groupLoader.h).removeAll((List) this.secondary),
+                        new MultiTaskFunction(loader, 20), (Executor) groupLoader.g);
             }
             // Cleans up groups whose account is not in the captured set. Groups with an empty
             // account name are never touched.
