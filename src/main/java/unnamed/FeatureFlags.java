@@ -193,4 +193,31 @@ public final class FeatureFlags {
     public long getStallThresholdMillis() {
         return FeatureFlags6.INSTANCE.get().getDataRelayMetricsLastDataStallDurationThresholdMillis();
     }
+
+    /** The PixelCARE recovery switches and limits, read from the issue-detection flags. */
+    public boolean radioIssueRecoveryEnabled() {
+        return issueDetection.isEnableRadioIssue();
+    }
+
+    public boolean dataSetupRecoveryEnabled() {
+        return issueDetection.isEnableDataSetupFail();
+    }
+
+    public boolean callEndRecoveryEnabled() {
+        return issueDetection.isEnableCallEnd();
+    }
+
+    /** Minutes a permanent WFC failure waits before its long-delay recovery. */
+    public long wfcPermanentFailureRetryMinutes() {
+        return issueDetection.getWfcLongDelayRecoveryWaitTimeMinutes();
+    }
+
+    /** Carriers whose PLMN-blocked IMS failures start recovery. */
+    public IdList plmnBlockingCarriers() {
+        return issueDetection.getPlmnBlockingRecoveryCarrierIdAllowlist();
+    }
+
+    public long fallbackToCsRecoveryThreshold() {
+        return issueDetection.getRepeatedFallbackToCsCallRecoveryThreshold();
+    }
 }

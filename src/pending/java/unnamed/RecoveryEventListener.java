@@ -373,7 +373,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         default:
           WfcRecoveryModule.LOG.info(
               wfcModule.getLogTag(subId),
-              "WFC issue type not supported: " + WfcIssueTypes.nameOf(issueType));
+              "WFC issue type not supported: " + WfcIssueType.byValue.get(issueType));
           // Unsupported types return before the scope and the metrics are touched.
           return;
       }
@@ -471,7 +471,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         && callInfo.disconnectCause == 201
         && callInfo.callCategory != 3
         && callInfo.callDomain != 3
-        && featureFlags.get().plmnBlockingCarriers().values.contains(callInfo.carrierId)) {
+        && featureFlags.get().plmnBlockingCarriers().carrierIds.contains(callInfo.carrierId)) {
       ImsCallRecoveryModule imsCallModule = modules.imsCallModule;
       RecoveryStatus recoveryStatus =
           (RecoveryStatus) ConcurrentMap$_EL.computeIfAbsent(
