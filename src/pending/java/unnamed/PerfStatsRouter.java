@@ -83,9 +83,9 @@ public final class PerfStatsRouter implements Consumer {
                 ((Set) this.target).add(signalStats.stackId);
                 return;
             case 5:
-                MintBundle mintBundle = (MintBundle) obj;
+                MeasurementReport mintBundle = (MeasurementReport) obj;
                 SiteLogger tag6 = PerfStatsMintBundleConverter.converterTag;
-                BundleNode root = mintBundle.root();
+                StatsNode root = mintBundle.root();
                 // The root value is used as the stack id and map key. A missing root, root value,
                 // rat child or rat value stops processing before any map entry is created.
                 if (root != null) {
@@ -93,7 +93,7 @@ public final class PerfStatsRouter implements Consumer {
                     if (rootValue.isEmpty()) {
                         return;
                     }
-                    BundleNode child = root.getChild("rat");
+                    StatsNode child = root.getChild("rat");
                     if (child == null) {
                         return;
                     }
@@ -107,12 +107,12 @@ public final class PerfStatsRouter implements Consumer {
                     // bundle lacking that field or its number still leaves an entry in the map,
                     // possibly with no stack id set.
                     MessageBuilder messageBuilder = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, stackKey, new ConverterSwitchFunction(14));
-                    RatType2 rat2 = PerfStatsMintBundleConverter.toRat((Integer) childValue.get());
+                    RatType2 rat2 = PerfStatsMintBundleConverter2.toRat((Integer) childValue.get());
                     MintField field = child.getField("NUM_NEIGHBOR_CELLS_IN_SIB");
                     if (field == null) {
                         return;
                     }
-                    Optional optionalNumber = PerfStatsMintBundleConverter.toOptionalNumber(field);
+                    Optional optionalNumber = PerfStatsMintBundleConverter2.toOptionalNumber(field);
                     RatSlotUpdater ratSlotUpdater = new RatSlotUpdater(rat2, messageBuilder, stackIndex);
                     if (optionalNumber.isPresent()) {
                         Object obj2 = optionalNumber.get();
@@ -155,19 +155,19 @@ public final class PerfStatsRouter implements Consumer {
                 }
                 return;
             case 6:
-                MintBundle mintBundle2 = (MintBundle) obj;
+                MeasurementReport mintBundle2 = (MeasurementReport) obj;
                 SiteLogger tag7 = PerfStatsMintBundleConverter.converterTag;
-                BundleNode root2 = mintBundle2.root();
+                StatsNode root2 = mintBundle2.root();
                 // Same guards as the neighbor-cell case: without a root value and a rat value, no
                 // key can be built, so nothing is recorded.
                 if (root2 == null || root2.value.isEmpty()) {
                     return;
                 }
-                BundleNode child2 = root2.getChild("rat");
+                StatsNode child2 = root2.getChild("rat");
                 if (child2 == null || child2.value.isEmpty()) {
                     return;
                 }
-                StackRatKey stackRatKey = PerfStatsMintBundleConverter.createStackRatKey(root2, child2);
+                StackRatKey stackRatKey = PerfStatsMintBundleConverter2.createStackRatKey(root2, child2);
                 // The builder is created before any rrcInactiveKeys field is found. A bundle with
                 // none of them still leaves a map entry, and the early return below skips writing
                 // its stack id and rat.
@@ -175,7 +175,7 @@ public final class PerfStatsRouter implements Consumer {
                 RatType2 ratType2 = stackRatKey.rat;
                 int i2 = stackRatKey.stackId;
                 HashMap hashMap = new HashMap();
-                for (String str : (List<String>) PerfStatsMintBundleConverter.rrcInactiveKeys) {
+                for (String str : (List<String>) PerfStatsMintBundleConverter2.rrcInactiveKeys) {
                     MintField field2 = child2.getField(str);
                     if (field2 != null) {
                         hashMap.put(str, field2);
@@ -187,7 +187,7 @@ public final class PerfStatsRouter implements Consumer {
                 // HashMap order is unspecified, but each alias writes its own field, so order does
                 // not change the result.
                 for (MintField mintField : (Collection<MintField>) hashMap.values()) {
-                    Optional optionalNumber2 = PerfStatsMintBundleConverter.toOptionalNumber(mintField);
+                    Optional optionalNumber2 = PerfStatsMintBundleConverter2.toOptionalNumber(mintField);
                     PerfStatsEntry perfStatsEntry = new PerfStatsEntry(mintField, messageBuilder3, 8, null);
                     if (optionalNumber2.isPresent()) {
                         Object number = optionalNumber2.get();
@@ -234,11 +234,11 @@ public final class PerfStatsRouter implements Consumer {
                 bandDetail9.bitField0_ |= 4;
                 return;
             case 7:
-                MintBundle mintBundle3 = (MintBundle) obj;
+                MeasurementReport mintBundle3 = (MeasurementReport) obj;
                 SiteLogger tag8 = PerfStatsMintBundleConverter.converterTag;
                 HashMap hashMap2 = new HashMap();
-                for (String str3 : (List<String>) PerfStatsMintBundleConverter.sleepKeys) {
-                    MintField findField = mintBundle3.findField(str3);
+                for (String str3 : (List<String>) PerfStatsMintBundleConverter2.sleepKeys) {
+                    MintField findField = mintBundle3.findFieldByAlias(str3);
                     if (findField != null) {
                         hashMap2.put(str3, findField);
                     }
@@ -250,7 +250,7 @@ public final class PerfStatsRouter implements Consumer {
                 Iterator it = hashMap2.values().iterator();
                 while (it.hasNext()) {
                     MintField mintField2 = (MintField) it.next();
-                    Optional optionalNumber3 = PerfStatsMintBundleConverter.toOptionalNumber(mintField2);
+                    Optional optionalNumber3 = PerfStatsMintBundleConverter2.toOptionalNumber(mintField2);
                     PerfStatsEntry perfStatsEntry2 = new PerfStatsEntry(mintField2, this.target, 2, null);
                     if (optionalNumber3.isPresent()) {
                         Object number2 = optionalNumber3.get();
@@ -350,9 +350,9 @@ public final class PerfStatsRouter implements Consumer {
                 detailRecord.modemMetrics_ = longToInt;
                 return;
             case 10:
-                MintBundle mintBundle4 = (MintBundle) obj;
+                MeasurementReport mintBundle4 = (MeasurementReport) obj;
                 SiteLogger tag11 = PerfStatsMintBundleConverter.converterTag;
-                BundleNode root3 = mintBundle4.root();
+                StatsNode root3 = mintBundle4.root();
                 if (root3 == null) {
                     return;
                 }
@@ -360,7 +360,7 @@ public final class PerfStatsRouter implements Consumer {
                 if (rootValue3.isEmpty()) {
                     return;
                 }
-                BundleNode child3 = root3.getChild("rat");
+                StatsNode child3 = root3.getChild("rat");
                 if (child3 == null) {
                     return;
                 }
@@ -374,8 +374,8 @@ public final class PerfStatsRouter implements Consumer {
                 if (messageBuilder7 == null) {
                     return;
                 }
-                MintField[] mintFieldArr = (MintField[]) IntStream.range(0, 3).boxed().flatMap(new SwitchingFunction(child3, 13)).toArray(new FieldArrayFactory(0));
-                MintField[] mintFieldArr2 = (MintField[]) IntStream.range(0, 3).boxed().flatMap(new SwitchingFunction(child3, 14)).toArray(new FieldArrayFactory(2));
+                MintField[] mintFieldArr = (MintField[]) IntStream.range(0, 3).boxed().flatMap(new SwitchingFunction(child3, 13)).toArray(new ArrayFactory(0));
+                MintField[] mintFieldArr2 = (MintField[]) IntStream.range(0, 3).boxed().flatMap(new SwitchingFunction(child3, 14)).toArray(new ArrayFactory(2));
                 // Both digit sets must yield exactly three fields. If either has fewer or more, no
                 // value is written.
                 if (mintFieldArr.length != 3 || mintFieldArr2.length != 3) {
@@ -395,7 +395,7 @@ public final class PerfStatsRouter implements Consumer {
                 } else {
                     scaleValue2 = mcc * 1000 + (mncDigits[0] * 100 + mncDigits[1] * 10 + lastMncDigit);
                 }
-                RatType2 rat3 = PerfStatsMintBundleConverter.toRat((Integer) childValue3.get());
+                RatType2 rat3 = PerfStatsMintBundleConverter2.toRat((Integer) childValue3.get());
                 // A record whose stored rat is unknown maps to RAT_INVALID_NUMBER, so it matches
                 // neither branch below and is never written.
                 RatType2 fromNumber2 = RatType2.fromNumber(((DetailRecord) messageBuilder7.message).rat_);
@@ -440,14 +440,14 @@ public final class PerfStatsRouter implements Consumer {
                 ((Set) this.target).add(new StackRatKey(bandDetail10.stackId_, bandRat == null ? RatType2.RAT_INVALID_NUMBER : bandRat));
                 return;
             case 12:
-                MintBundle mintBundle5 = (MintBundle) obj;
+                MeasurementReport mintBundle5 = (MeasurementReport) obj;
                 ImmutableMap actionMap = mintBundle5.actions;
                 SiteLogger tag13 = PerfStatsMintBundleConverter.converterTag;
                 // MODEM_METRICS_MS is read only when some action entry matches. A value that is
                 // not a Long writes nothing. Otherwise every builder in the map receives the same
                 // value.
                 if (Collection$_EL.stream(actionMap.entrySet()).anyMatch(new SwitchingPredicate(13))) {
-                    Object value = mintBundle5.findField("MODEM_METRICS_MS").value;
+                    Object value = mintBundle5.findFieldByAlias("MODEM_METRICS_MS").value;
                     if (value instanceof Long) {
                         Iterable$_EL.forEach(((Map) this.target).values(), new PerfStatsRouter((Long) value, 9));
                         return;
@@ -499,15 +499,15 @@ public final class PerfStatsRouter implements Consumer {
                 ((IntentFilter) this.target).addAction((String) obj);
                 return;
             case 19:
-                BooleanStateDurationHandler handler = (BooleanStateDurationHandler) obj;
-                StateTracker tracker = handler.tracker;
+                PowerStateListener handler = (PowerStateListener) obj;
+                AtomicBooleanConditionStats tracker = handler.tracker;
                 // The old state is read before the mapper runs, so the log shows old -> new.
                 // onCancel fires only on a false to true transition, and before the tracker is
                 // updated.
                 boolean state = tracker.getState();
                 Boolean bool = (Boolean) handler.mapper.apply(this.target);
                 boolean booleanValue = bool;
-                RelayMetricsApCollectorPowerManagerPlugin.logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin$BooleanStateDurationHandler", "update", 184, "RelayMetricsApCollectorPowerManagerPlugin.java").logAll("%s change: %b -> %b", handler.name, state, bool);
+                PowerManagerPlugin.logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin$BooleanStateDurationHandler", "update", 184, "RelayMetricsApCollectorPowerManagerPlugin.java").logAll("%s change: %b -> %b", handler.name, state, bool);
                 if (!state && booleanValue) {
                     handler.onCancel.run();
                 }
@@ -516,8 +516,8 @@ public final class PerfStatsRouter implements Consumer {
             default:
                 // Every caseId outside 0 to 19 lands here, and the target is passed to the
                 // handler's updater with its tracker.
-                BooleanStateDurationHandler handler2 = (BooleanStateDurationHandler) obj;
-                handler2.updater.accept(handler2.tracker, this.target);
+                PowerStateListener handler2 = (PowerStateListener) obj;
+                handler2.action.accept(handler2.tracker, this.target);
                 return;
         }
     }
