@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableList;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -117,7 +118,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                 Coroutines.throwOnFailure(result);
                                 if (label == 0) {
                                     CoroutineScope scope = (CoroutineScope) this.scope;
-                                    Iterable iterable = ((SetProvider) ((StartupTaskRunner) this.secondArg).listenerProvider).get();
+                                    Iterable iterable = (Iterable) ((StartupTaskRunner) this.secondArg).listenerProvider.get();
                                     // Throws if the provider returned null, before anything is
                                     // launched.
                                     iterable.getClass();
@@ -134,7 +135,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                     // With no listeners there is nothing to wait for, and the
                                     // block finishes without suspending.
                                     if (collection.isEmpty()) {
-                                        awaited = EmptyResult.INSTANCE;
+                                        awaited = EmptyList.INSTANCE;
                                     } else {
                                         ChildrenHolder holder = new ChildrenHolder((Job[]) collection.toArray(new Job[0]));
                                         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(CoroutineHelpers.intercepted(this), 1);
@@ -164,7 +165,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                         if (cancellable.isCompleted()) {
                                             disposer.dispose();
                                         } else {
-                                            cancellable.A(disposer);
+                                            cancellable.invokeOnCancellation(disposer);
                                         }
                                         awaited = cancellable.getResult();
                                     }
