@@ -30,9 +30,9 @@ public final class OnCallLteOrNrState extends OnCallHandler {
         // message.
         CallTimeTracker.setCallStartTimeNs();
         this.monitor.notifyRadioEvent(4101, 1);
-        WifiPowerStatsCollector wifiPowerStatsCollector = this.monitor.radioStateManager;
+        WifiStatsCollector wifiPowerStatsCollector = this.monitor.radioOffCooldown;
         if (wifiPowerStatsCollector != null) {
-            wifiPowerStatsCollector.postMessage(201);
+            wifiPowerStatsCollector.sendMessage(201);
         }
     }
 

@@ -31,9 +31,9 @@ public final class OnCallNonLteNrState extends OnCallHandler {
         CallTimeTracker.setCallStartTimeNs();
         SubscriptionStateMachine connectivityMonitor = this.monitor;
         connectivityMonitor.notifyRadioEvent(4101, 2);
-        WifiPowerStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioStateManager;
+        WifiStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioOffCooldown;
         if (wifiPowerStatsCollector != null) {
-            wifiPowerStatsCollector.postMessage(202);
+            wifiPowerStatsCollector.sendMessage(202);
         }
     }
 
