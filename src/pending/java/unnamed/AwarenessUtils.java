@@ -32,6 +32,19 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.PausableMonotonicFrameClock;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.MotionDurationScale;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
 
@@ -117,57 +130,52 @@ public final class AwarenessUtils {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    public static final ViewComposition createViewComposer(final View view) {
-        CompositionPolicy policy = CompositionPolicies.current;
+    public static final Recomposer createViewComposer(final View view) {
+        AndroidUiDispatcher.Companion policy = AndroidUiDispatcher.Companion;
         CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        emptyContext.get(ContextKeys.dispatcherKey);
-        LazyValue mainDispatcher = UiDispatchers.main;
+        emptyContext.get(ContinuationInterceptor.Key);
         CoroutineContext n;
         // Off the main thread only a dispatcher bound to the current thread is accepted. Without
         // one, setup fails before anything is created.
         if (isMainThread()) {
-            n = (CoroutineContext) UiDispatchers.main.value();
+            n = policy.getMain();
         } else {
-            n = (CoroutineContext) UiDispatchers.currentThread.get();
+            n = policy.getCurrentThread();
             if (n == null) {
                 throw new IllegalStateException("no AndroidUiDispatcher for this thread");
             }
         }
         n = n.plus(emptyContext);
-        FlowLockCollector coroutineContextWrapper;
-        CoroutineContextElement element = (CoroutineContextElement) n.get(CoroutineContextElement.KEY);
-        // The wrapper's lock is marked as not released, under its monitor, before the composition
-        // is built on this context.
+        PausableMonotonicFrameClock coroutineContextWrapper;
+        MonotonicFrameClock element = (MonotonicFrameClock) n.get(MonotonicFrameClock.Key);
+        // The wrapper's latch is closed, under its lock, before the composition is built on this
+        // context: frames wait until the lifecycle starts.
         if (element != null) {
-            coroutineContextWrapper = new FlowLockCollector(element, 0);
-            Object obj2 = coroutineContextWrapper.lock;
-            FlowLock lock = (FlowLock) obj2;
-            synchronized (lock.monitor) {
-                ((FlowLock) obj2).released = false;
-            }
+            coroutineContextWrapper = new PausableMonotonicFrameClock(element);
+            coroutineContextWrapper.pause();
         } else {
             coroutineContextWrapper = null;
         }
-        ValueHolder objectRef = new ValueHolder(0);
-        ViewCompositionContext compositionContext = (ViewCompositionContext) n.get(ViewCompositionContext.KEY);
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        MotionDurationScale compositionContext = (MotionDurationScale) n.get(MotionDurationScale.Key);
         // objectRef is set only when the context is created here. A context found in the
         // dispatcher context leaves it empty.
         if (compositionContext == null) {
             compositionContext = new ViewTreeComposer(view.getContext().getApplicationContext());
-            objectRef.value = compositionContext;
+            objectRef.element = compositionContext;
         }
         CoroutineContext plus = n.plus(coroutineContextWrapper != null ? coroutineContextWrapper : emptyContext).plus(compositionContext);
-        final ViewComposition viewComposition = new ViewComposition(plus);
-        viewComposition.pause();
-        CoroutineScope n2 = TaskScopes.create(plus);
-        ViewTreeOwner lifecycleOwner = ViewTrees.findOwner(view);
-        ViewLifecycle lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
+        final Recomposer viewComposition = new Recomposer(plus);
+        viewComposition.pauseCompositionFrameClock();
+        CoroutineScope n2 = CoroutineScopeKt.CoroutineScope(plus);
+        LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(view);
+        Lifecycle lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
         // This check runs before any listener or observer is registered, so a view with no
         // lifecycle owner leaves nothing attached to it.
         if (lifecycle == null) {
             Objects.toString(view);
-            PackageUpdater.warn("ViewTreeLifecycleOwner not found from ".concat(String.valueOf(view)));
-            throw new MissingOwnerException();
+            InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("ViewTreeLifecycleOwner not found from ".concat(String.valueOf(view)));
+            throw new KotlinNothingValueException();
         }
         view.addOnAttachStateChangeListener(new OnAttachListener(view, viewComposition, 0));
         lifecycle.addObserver(new ComposerLifecycleObserver(n2, coroutineContextWrapper, viewComposition, objectRef, 0));
