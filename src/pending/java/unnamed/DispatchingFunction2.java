@@ -501,7 +501,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object managerObject = this.primary;
         ikz sharedFileManager = (ikz) managerObject;
         List statusesToRemove = (List) this.secondary;
-        ListenableFuture removeFuture = ((StatusChecker) sharedFileManager.h).removeStatuses(statusesToRemove);
+        ListenableFuture removeFuture = ((FileGroupStore) sharedFileManager.h).removeStatuses(statusesToRemove);
         return PropagatedFutures.transformAsync(removeFuture, new MultiTaskFunction(managerObject, 20), (Executor) sharedFileManager.g);
       }
       case 16: {

@@ -467,39 +467,39 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     }
                     Object knownKeys = this.secondary;
                     SharedFileKey sharedFileKey = (SharedFileKey) iterator.next();
-                    GroupLoader groupLoader = (GroupLoader) loader;
+                    ikz groupLoader = (ikz) loader;
                     if (!((Set) knownKeys).contains(sharedFileKey)) {
-                        futures.add(FutureHelpers.transformAsync(((SharedFileDao) groupLoader.sharedFileDao).read(sharedFileKey),
-                                new GroupMerger(loader, missingKeys, sharedFileKey, counter, 2), (Executor) groupLoader.executor));
+                        futures.add(FutureHelpers.transformAsync(((SharedFileDao) groupLoader.j).fetchByKey(sharedFileKey),
+                                new GroupMerger(loader, missingKeys, sharedFileKey, counter, 2), (Executor) groupLoader.g));
                     } else {
                         futures.add(FutureHelpers.transform(((SharedFileManager) groupLoader.configStore).read(sharedFileKey),
-                                new GroupMapper(results, 5), (Executor) groupLoader.executor));
+                                new GroupMapper(results, 5), (Executor) groupLoader.g));
                     }
                 }
-                GroupLoader groupLoader = (GroupLoader) loader;
+                ikz groupLoader = (ikz) loader;
                 // With the flag off, the default task is added right away instead of reading every
                 // stored shared file.
                 if (((DownloadFlags) groupLoader.flags).isEnabled()) {
                     ArrayList allKeys = new ArrayList<>();
                     ListenableFuture stored = ((SharedFileStore) groupLoader.sharedFileStore).getAll();
                     DispatchingFunction collect = new DispatchingFunction(loader, allKeys, 15);
-                    Object executor = groupLoader.executor;
+                    Object executor = groupLoader.g;
                     futures.add(FutureHelpers.transform(FutureHelpers.transform(stored, collect, (Executor) executor),
                             new GroupMapper(results, 6), (Executor) executor));
                 } else {
-                    Object context = groupLoader.context;
-                    Optional config = (Optional) groupLoader.config;
+                    Object context = groupLoader.i;
+                    Optional config = (Optional) groupLoader.a;
                     results.add(SyncUtils.createDefaultTask((Context) context, config));
                 }
-                // whenAllComplete waits for every read, even failed ones, before the MultiArgTask
+                // whenAllComplete waits for every read, even failed ones, before the BackgroundTask3
                 // combines the results.
                 return Futures.whenAllComplete(futures).call(
-                        new MultiArgTask(groupLoader, counter, missingKeys, results, 3), (Executor) groupLoader.executor);
+                        new BackgroundTask3(groupLoader, counter, missingKeys, results, 2), (Executor) groupLoader.g);
             }
             case 14: {
                 Object loader = this.primary;
                 ikz groupLoader = (ikz) loader;
-                return FutureHelpers.transformAsync(((SharedFileStore) groupLoader.h).removeAll((List) this.secondary),
+                return FutureHelpers.transformAsync(((FileGroupStore) groupLoader.h).removeAll((List) this.secondary),
                         new MultiTaskFunction(loader, 20), (Executor) groupLoader.g);
             }
             // Cleans up groups whose account is not in the captured set. Groups with an empty

@@ -255,7 +255,7 @@ public final class MultiTaskFunction implements kuk {
                     groups.add(((iks) eventIterator.next()).b);
                 }
                 ikz groupHandler = (ikz) this.owner;
-                return jyf.e(((ijf) groupHandler.h).e(), new iig(groupHandler, groups, hashSet), (Executor) groupHandler.g);
+                return jyf.e(((FileGroupStore) groupHandler.h).e(), new iig(groupHandler, groups, hashSet), (Executor) groupHandler.g);
             case 15:
                 ArrayList expiredKeys = new ArrayList();
                 Iterator groupIterator = ((List) obj).iterator();
@@ -264,7 +264,7 @@ public final class MultiTaskFunction implements kuk {
                     // scanned.
                     if (!groupIterator.hasNext()) {
                         ikz expiredHandler = (ikz) this.owner;
-                        return jyf.e(((ijf) expiredHandler.h).j(expiredKeys), new ibi(this.owner, 12), (Executor) expiredHandler.g);
+                        return jyf.e(((FileGroupStore) expiredHandler.h).j(expiredKeys), new ibi(this.owner, 12), (Executor) expiredHandler.g);
                     }
                     iks groupEntry = (iks) groupIterator.next();
                     igg groupKey = groupEntry.a;
@@ -287,17 +287,17 @@ public final class MultiTaskFunction implements kuk {
             case 16:
                 ikz refreshHandler = (ikz) this.owner;
                 // Runs expiry (15) on the stored groups, then 19 on its result.
-                return jyf.f(jyf.f(((ijf) refreshHandler.h).c(), new MultiTaskFunction(refreshHandler, 15), (Executor) refreshHandler.g), new MultiTaskFunction(refreshHandler, 19), (Executor) refreshHandler.g);
+                return jyf.f(jyf.f(((FileGroupStore) refreshHandler.h).c(), new MultiTaskFunction(refreshHandler, 15), (Executor) refreshHandler.g), new MultiTaskFunction(refreshHandler, 19), (Executor) refreshHandler.g);
             case 17:
                 ikz staleHandler = (ikz) this.owner;
-                return jyf.f(((ikm) staleHandler.j).c(), new DispatchingFunction2(staleHandler, (Set) obj, 14), (Executor) staleHandler.g);
+                return jyf.f(((SharedFileDao) staleHandler.j).fetchAll(), new DispatchingFunction2(staleHandler, (Set) obj, 14), (Executor) staleHandler.g);
             case 18:
                 ArrayList freshGroups = new ArrayList();
                 Iterator staleIterator = ((List) obj).iterator();
                 while (true) {
                     if (!staleIterator.hasNext()) {
                         ikz configHandler = (ikz) this.owner;
-                        return jyf.f(((ijf) configHandler.h).k(), new DispatchingFunction2(this.owner, freshGroups, 15), (Executor) configHandler.g);
+                        return jyf.f(((FileGroupStore) configHandler.h).k(), new DispatchingFunction2(this.owner, freshGroups, 15), (Executor) configHandler.g);
                     }
                     ifx configGroup = (ifx) staleIterator.next();
                     ifv groupConfig = configGroup.c;
@@ -320,7 +320,7 @@ public final class MultiTaskFunction implements kuk {
             case 19:
                 ikz cleanupHandler = (ikz) this.owner;
                 // Runs 14 on the stored groups, then 17 with the resulting set.
-                return jyf.f(jyf.f(((ijf) cleanupHandler.h).c(), new MultiTaskFunction(cleanupHandler, 14), (Executor) cleanupHandler.g), new MultiTaskFunction(cleanupHandler, 17), (Executor) cleanupHandler.g);
+                return jyf.f(jyf.f(((FileGroupStore) cleanupHandler.h).c(), new MultiTaskFunction(cleanupHandler, 14), (Executor) cleanupHandler.g), new MultiTaskFunction(cleanupHandler, 17), (Executor) cleanupHandler.g);
             default:
                 // A failed write-back is logged and recorded under 1036, but the result is still
                 // kwa.a.
