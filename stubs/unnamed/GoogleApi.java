@@ -32,6 +32,11 @@ public class GoogleApi {
         return g(null);
     }
 
+    /** Asks to hear of opt-in changes; none come here, and the registration fails, see above. */
+    public Task addChangeListener(UpdateListener listener) {
+        return g(listener);
+    }
+
     /** Runs a write call; it fails here, see above. */
     public Task execute(Object call) {
         return g(call);
