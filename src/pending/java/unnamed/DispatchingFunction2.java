@@ -469,32 +469,32 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object managerObject = this.primary;
         while (iterator3.hasNext()) {
           Object checkedFiles = this.secondary;
-          FileCheck check = (FileCheck) iterator3.next();
+          SharedFileKey check = (SharedFileKey) iterator3.next();
           // Files outside the checked set are downloaded. Files inside it are only checked.
           if (!((Set) checkedFiles).contains(check)) {
-            SharedFileManager fileGroup4 = (SharedFileManager) managerObject;
-            futureResults.add(PropagatedFutures.transformAsync(((FileDownloader) fileGroup4.downloader).download(check), new InsightPipelineFunctionTwo(managerObject, accountsToUpdateQuotaSharedFilesOption, check, statusesToRemoveIndex, 3),
-                (Executor) fileGroup4.executor));
+            ikz fileGroup4 = (ikz) managerObject;
+            futureResults.add(PropagatedFutures.transformAsync(((SharedFileDao) fileGroup4.j).fetchByKey(check), new InsightPipelineFunctionTwo(managerObject, accountsToUpdateQuotaSharedFilesOption, check, statusesToRemoveIndex, 3),
+                (Executor) fileGroup4.g));
             continue;
           }
-          SharedFileManager fileGroup5 = (SharedFileManager) managerObject;
-          futureResults.add(PropagatedFutures.transform(((FileChecker) fileGroup5.checker).check(check), new GroupResultMapper(fileGroups, 13), (Executor) fileGroup5.executor));
+          ikz fileGroup5 = (ikz) managerObject;
+          futureResults.add(PropagatedFutures.transform(((FileChecker) fileGroup5.checker).check(check), new GroupResultMapper(fileGroups, 13), (Executor) fileGroup5.g));
         }
-        SharedFileManager fileGroup6 = (SharedFileManager) managerObject;
+        ikz fileGroup6 = (ikz) managerObject;
         // Without quota, a single default status stands in for the quota results.
         if (((SharedFileFlags) fileGroup6.flags).isQuotaEnabled()) {
           ArrayList quotaStatuses = new ArrayList<>();
           ListenableFuture sharedFileQuota = ((StatusChecker) fileGroup6.statusChecker).loadStatuses();
           SwitchCallback apply = new SwitchCallback(managerObject, quotaStatuses, 16);
-          Object completeQuotaExecutor = fileGroup6.executor;
+          Object completeQuotaExecutor = fileGroup6.g;
           futureResults.add(PropagatedFutures.transform(PropagatedFutures.transform(sharedFileQuota, apply, (Executor) completeQuotaExecutor), new GroupResultMapper(fileGroups, 14), (Executor) completeQuotaExecutor));
         } else {
-          Object context = fileGroup6.context;
-          ConfigHolder config = fileGroup6.config;
+          Object context = fileGroup6.i;
+          com.google.common.base.Optional config = (com.google.common.base.Optional) fileGroup6.a;
           fileGroups.add(FileGroupUtils.defaultStatus((Context) context, config));
         }
         // The final task runs only after every download, check and quota future has finished.
-        return FileGroupUtils.whenAllDone(futureResults).call(new BackgroundTask3(fileGroup6, statusesToRemoveIndex, accountsToUpdateQuotaSharedFilesOption, fileGroups, 2), (Executor) fileGroup6.executor);
+        return FileGroupUtils.whenAllDone(futureResults).call(new BackgroundTask3(fileGroup6, statusesToRemoveIndex, accountsToUpdateQuotaSharedFilesOption, fileGroups, 2), (Executor) fileGroup6.g);
       }
       case 15: {
         Void unused5 = (Void) input;
