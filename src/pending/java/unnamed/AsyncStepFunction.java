@@ -304,9 +304,9 @@ public final class AsyncStepFunction implements AsyncFunction {
                     }
                 }
             }
-            // The ErrorMapper holding the original exception is appended last, after every logging
+            // The step failing with the original exception is appended last, after every logging
             // task.
-            return ((FileGroupManager) this.second).appendTask(r, new ErrorMapper(exception4, 6));
+            return ((FileGroupManager) this.second).appendTask(r, new MultiTaskFunction(exception4, 12));
         } else if (option1 == 18) {
             ImmutableMap actionMap = (ImmutableMap) obj;
             for (FileInfo fileInfo : (List<FileInfo>) this.first) {
