@@ -32,6 +32,7 @@ public final class ConnectivityEventProto extends ProtoMessage implements ProtoM
     public CallQualityProto callQuality;
     public EmergencyWifiProto emergencyWifi;
     public CallDetailsProto callDetails;
+    public CallSetupInfo callSetupInfo;
 
     static {
         registerDefaultInstance(ConnectivityEventProto.class, DEFAULT_INSTANCE);

@@ -232,14 +232,14 @@ public final class ConfigUpdateUtil {
 
   public PreAndPostUpdateRadioConfigs getUpdatedRadioConfig(
       RadioConfigMetadata radioConfigMetadata, ModemConfigData configData) {
-    RadioConfigWrapperBuilder wrapperBuilder = new RadioConfigWrapperBuilder();
-    wrapperBuilder.setMetadata(radioConfigMetadata);
+    RadioConfigMetadataBuilder wrapperBuilder = new RadioConfigMetadataBuilder();
+    wrapperBuilder.setRadioConfigMetadata(radioConfigMetadata);
     ImmutableList newData = configData.data;
     int offset = radioConfigMetadata.offset;
     int size = radioConfigMetadata.size;
     // This is the new data in [offset, offset + size). The read request carries the same metadata.
     wrapperBuilder.setData(newData.subList(offset, offset + size));
-    RadioConfigWrapper radioConfig = wrapperBuilder.build();
+    RadioConfigWrapper radioConfig = wrapperBuilder.buildRadioConfig();
 
     LOGGER
         .f()
@@ -277,10 +277,10 @@ public final class ConfigUpdateUtil {
         result[i] |=
             (byte) (((Byte) radioConfig.data.get(i)).byteValue() & ((Byte) mask.get(i)).byteValue());
       }
-      RadioConfigWrapperBuilder mergedBuilder = new RadioConfigWrapperBuilder();
-      mergedBuilder.setMetadata(newMetadata);
+      RadioConfigMetadataBuilder mergedBuilder = new RadioConfigMetadataBuilder();
+      mergedBuilder.setRadioConfigMetadata(newMetadata);
       mergedBuilder.setData(ImmutableList.copyOf(ikr.J(result)));
-      radioConfig = mergedBuilder.build();
+      radioConfig = mergedBuilder.buildRadioConfig();
     }
 
     // A null reply is rejected even when no mask was applied.

@@ -1203,7 +1203,7 @@ public final class ConfigService extends fdo {
             // The legacy blob read above is applied only when PARIS is disabled, but its entries
             // still decide the precondition mask.
             if (ModemConfigFlags.isParisEnabled()) {
-                this.parisUpdateHandler.applyModemConfigUpdate(updatedEditor);
+                this.parisUpdateHandler.startParisModemConfigUpdate(updatedEditor);
             } else {
                 // Legacy pipeline when PARIS is disabled
                 applyModemConfigs(configs);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.primitives.Bytes;
+
 public final class RadioConfigWrapper {
     public final RadioConfigMetadata metadata;
-    public final ReadOnlyList data;
+    public final ImmutableList data;
 
     public RadioConfigWrapper() {
         throw null;
@@ -20,10 +24,10 @@ public final class RadioConfigWrapper {
         metadataBuilder.setSize(radioConfig.size);
         metadataBuilder.setOffset(radioConfig.offset);
         RadioConfigMetadata metadata = metadataBuilder.build();
-        RadioConfigWrapperBuilder wrapperBuilder = new RadioConfigWrapperBuilder();
-        wrapperBuilder.setMetadata(metadata);
-        wrapperBuilder.setData(ReadOnlyList.copyFrom(ByteArrays.asList(radioConfig.data)));
-        return wrapperBuilder.build();
+        RadioConfigMetadataBuilder wrapperBuilder = new RadioConfigMetadataBuilder();
+        wrapperBuilder.setRadioConfigMetadata(metadata);
+        wrapperBuilder.setData(ImmutableList.copyOf(Bytes.asList(radioConfig.data)));
+        return wrapperBuilder.buildRadioConfig();
     }
 
     /**
@@ -34,7 +38,7 @@ public final class RadioConfigWrapper {
         RadioConfigMetadata metadata = this.metadata;
         radioConfig.model = metadata.model;
         radioConfig.key = metadata.key;
-        radioConfig.data = ByteArrays.toArray(data);
+        radioConfig.data = Bytes.toArray(data);
         radioConfig.offset = metadata.offset;
         radioConfig.size = metadata.size;
         radioConfig.slot = metadata.slot;
@@ -50,7 +54,7 @@ public final class RadioConfigWrapper {
             RadioConfigWrapper other = (RadioConfigWrapper) o;
             // data is compared element by element through CollectionUtil, not with the list's own
             // equals.
-            if (metadata.equals(other.metadata) && CollectionUtil.elementsEqual(data, other.data)) {
+            if (metadata.equals(other.metadata) && Iterables.elementsEqual(data, other.data)) {
                 return true;
             }
         }
@@ -68,7 +72,7 @@ public final class RadioConfigWrapper {
         return "RadioConfigWrapper{radioConfigMetadata=" + metadata + ", data=" + data + "}";
     }
 
-    public RadioConfigWrapper(RadioConfigMetadata metadata, ReadOnlyList data) {
+    public RadioConfigWrapper(RadioConfigMetadata metadata, ImmutableList data) {
         this.metadata = metadata;
         this.data = data;
     }

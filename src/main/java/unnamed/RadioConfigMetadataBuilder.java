@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserverAdapter;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
@@ -31,19 +39,19 @@ public final class RadioConfigMetadataBuilder {
     /**
      * Wraps the observer into an event observer and remembers its initial state.
      */
-    public RadioConfigMetadataBuilder(bkp observer, bkk initialState) {
+    public RadioConfigMetadataBuilder(LifecycleObserver observer, Lifecycle.State initialState) {
         Objects.requireNonNull(initialState);
-        boolean isEventObserver = observer instanceof bko;
-        boolean isDefaultObserver = observer instanceof bkc;
-        bko adapted;
-        // Test the combined case first. An observer implementing both bkc and bko must end up in a
-        // single bkd carrying both roles.
+        boolean isEventObserver = observer instanceof LifecycleEventObserver;
+        boolean isDefaultObserver = observer instanceof DefaultLifecycleObserver;
+        LifecycleEventObserver adapted;
+        // Test the combined case first. An observer implementing both DefaultLifecycleObserver and
+        // LifecycleEventObserver must end up in a single adapter carrying both roles.
         if (isEventObserver && isDefaultObserver) {
-            adapted = new bkd((bkc) observer, (bko) observer);
+            adapted = new DefaultLifecycleObserverAdapter((DefaultLifecycleObserver) observer, (LifecycleEventObserver) observer);
         } else if (isDefaultObserver) {
-            adapted = new bkd((bkc) observer, null);
+            adapted = new DefaultLifecycleObserverAdapter((DefaultLifecycleObserver) observer, null);
         } else if (isEventObserver) {
-            adapted = (bko) observer;
+            adapted = (LifecycleEventObserver) observer;
         } else {
             Class observerClass = observer.getClass();
             // The constructor list from bkt.b is used only when bkt.a reports 2. A single
@@ -54,11 +62,11 @@ public final class RadioConfigMetadataBuilder {
                 Objects.requireNonNull(constructors);
                 List constructorList = (List) constructors;
                 if (constructorList.size() == 1) {
-                    bke adapter = bkt.b((Constructor) constructorList.get(0), observer);
+                    GeneratedAdapter adapter = bkt.b((Constructor) constructorList.get(0), observer);
                     adapted = new blh(adapter, 2);
                 } else {
                     int size = constructorList.size();
-                    bke[] adapters = new bke[size];
+                    GeneratedAdapter[] adapters = new GeneratedAdapter[size];
                     for (int i = 0; i < size; i++) {
                         adapters[i] = bkt.b((Constructor) constructorList.get(i), observer);
                     }
@@ -138,14 +146,14 @@ public final class RadioConfigMetadataBuilder {
         this.second = header;
     }
 
-    public final RadioConfig buildRadioConfig() {
+    public final RadioConfigWrapper buildRadioConfig() {
         Object first = this.first;
         if (first != null) {
             Object second = this.second;
             if (second != null) {
                 ImmutableList data = (ImmutableList) second;
                 RadioConfigMetadata radioConfigMetadata = (RadioConfigMetadata) first;
-                return new RadioConfig(radioConfigMetadata, data);
+                return new RadioConfigWrapper(radioConfigMetadata, data);
             }
         }
         // Names every absent property. With neither set, the message reads "Missing required
@@ -176,14 +184,14 @@ public final class RadioConfigMetadataBuilder {
         }
     }
 
-    public final CellWifiInfos buildCellWifiInfos() {
+    public final FrequencyParameter buildCellWifiInfos() {
         Object first = this.first;
         if (first != null) {
             Object second = this.second;
             if (second != null) {
-                WifiInfos wifiInfos = (WifiInfos) second;
+                WifiFrequencyInfo wifiInfos = (WifiFrequencyInfo) second;
                 ImmutableList cellInfos = (ImmutableList) first;
-                return new CellWifiInfos(cellInfos, wifiInfos);
+                return new FrequencyParameter(cellInfos, wifiInfos);
             }
         }
         StringBuilder missing = new StringBuilder();
@@ -204,7 +212,7 @@ public final class RadioConfigMetadataBuilder {
         }
     }
 
-    public final void setWifiInfos(WifiInfos wifiInfos) {
+    public final void setWifiInfos(WifiFrequencyInfo wifiInfos) {
         if (wifiInfos == null) {
             throw new NullPointerException("Null wifiInfos");
         } else {
@@ -215,10 +223,10 @@ public final class RadioConfigMetadataBuilder {
     /**
      * Lowers the stored state before forwarding the event, then stores the event's target state.
      */
-    public final void dispatchEvent(bkq owner, bkj event) {
-        bkk newState = event.a();
-        second = bki.b((bkk) second, newState);
-        ((bko) first).aP(owner, event);
+    public final void dispatchEvent(LifecycleOwner owner, Lifecycle.Event event) {
+        Lifecycle.State newState = event.getTargetState();
+        second = bki.b((Lifecycle.State) second, newState);
+        ((LifecycleEventObserver) first).onStateChanged(owner, event);
         second = newState;
     }
 }
