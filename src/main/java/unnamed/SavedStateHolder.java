@@ -14,6 +14,11 @@ public final class SavedStateHolder {
         return extras == null;
     }
 
+    /** Whether the holder still waits for its creation extras, as the activity bases ask it. */
+    public boolean isInvalid() {
+        return needsExtras();
+    }
+
     public void clear() {
         extras = null;
         cleared = true;

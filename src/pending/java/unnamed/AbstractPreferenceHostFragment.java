@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -50,7 +51,7 @@ abstract class AbstractPreferenceHostFragment extends PreferenceFragmentCompat i
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ContextComponentLocator.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 
 /**
@@ -20,7 +21,7 @@ public boolean injected = false;
   }
 
   @Override
-  public final ViewModelFactory getViewModelFactory() {
+  public final ViewModelProvider.Factory getViewModelFactory() {
     return CloseHelper.wrapViewModelFactory(this, super.getViewModelFactory());
   }
 

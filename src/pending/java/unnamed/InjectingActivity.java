@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.ComponentActivity;
 
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.os.Bundle;
 public class InjectingActivity extends ComponentActivity implements ComponentManagerHolder {
     private final Object componentLock;
     private SavedStateHolder activityComponent;
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
     public boolean hasInjected;
 
     public InjectingActivity() {
@@ -21,18 +22,18 @@ public class InjectingActivity extends ComponentActivity implements ComponentMan
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return CloseHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field publishes the manager to other threads, and
         // the lock ensures only one instance is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.ComponentActivity;
 
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.os.Bundle;
 public class InjectingComponentActivity extends ComponentActivity implements ComponentManagerHolder {
     private final Object componentLock;
     private SavedStateHolder componentHolder;
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
     public boolean hasInjected;
 
     public InjectingComponentActivity() {
@@ -21,7 +22,7 @@ public class InjectingComponentActivity extends ComponentActivity implements Com
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return CloseHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -31,13 +32,13 @@ public class InjectingComponentActivity extends ComponentActivity implements Com
     }
 
     @Override
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The check-lock-check pattern on a volatile field means concurrent callers all get the
         // same manager instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

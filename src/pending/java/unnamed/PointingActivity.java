@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 
 public class PointingActivity extends UpdateDialogBase implements ComponentHolder2 {
@@ -13,7 +14,7 @@ public class PointingActivity extends UpdateDialogBase implements ComponentHolde
   }
 
   @Override
-  public final ViewModelFactory getViewModelFactory() {
+  public final ViewModelProvider.Factory getViewModelFactory() {
     return CloseHelper.wrapViewModelFactory(this, super.getViewModelFactory());
   }
 

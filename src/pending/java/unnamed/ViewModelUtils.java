@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class ViewModelUtils {
         return owner instanceof ExtrasHolder ? ((ExtrasHolder) owner).getCreationExtras() : EmptyCreationExtras.INSTANCE;
     }
 
-    public static ViewModel createViewModel(ViewModelFactory factory, ClassKey modelClass, CreationExtras extras) {
+    public static ViewModel createViewModel(ViewModelProvider.Factory factory, ClassKey modelClass, CreationExtras extras) {
         return factory.createWithExtras(ArrayEquality.javaClassOf(modelClass), extras);
     }
 
@@ -57,7 +58,7 @@ public class ViewModelUtils {
         throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
     }
 
-    public static ViewModel createViewModelForClass(ViewModelFactory factory, Class modelClass) {
+    public static ViewModel createViewModelForClass(ViewModelProvider.Factory factory, Class modelClass) {
         return factory.create(modelClass);
     }
 
