@@ -32,4 +32,8 @@ public class NotificationPoster {
     public final void createNotificationChannel(NotificationChannel channel) {
         this.manager.createNotificationChannel(channel);
     }
+
+    public final void deleteChannel(String channelId) {
+        this.manager.deleteNotificationChannel(channelId);
+    }
 }

@@ -53,9 +53,9 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       BugReportGenerator.instance = new BugReportGenerator(service, looper, databaseProvider);
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableTelephonyTroubleshooter()) {
-      service.troubleshooterHolder = new DeltaBuilder();
+      service.troubleshooterHolder = new RadioConfigMetadataBuilder();
 
-      DeltaBuilder deltaBuilder = service.troubleshooterHolder;
+      RadioConfigMetadataBuilder deltaBuilder = service.troubleshooterHolder;
       Context context = service.appContext;
       // first is filled before it is read back and cast, because CallExaminer is built from this
       // repository.
@@ -176,7 +176,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       callHealthServiceBinder.bindToCallHealthService();
       CallStatsListener callStatsListener = (CallStatsListener) connectivityMonitorManager.backend;
       TelephonyManagerWrapper telephonyManager = callStatsListener.telephony;
-      SubscriptionManager subscriptionManager = (SubscriptionManager) telephonyManager.subscriptions;
+      SubscriptionManager subscriptionManager = (SubscriptionManager) telephonyManager.subscriptionManager;
       List<SubscriptionInfo> subscriptions = subscriptionManager.getActiveSubscriptionInfoList();
       // A null list means nothing is seeded, and the listeners below are still attached.
       if (subscriptions != null) {
@@ -186,10 +186,10 @@ public final class ConnectivityMonitorInitializer implements Runnable {
           // attached, so the wrapper does not wait for the first change. Subscriptions without a
           // ServiceState are skipped.
           TelephonyManager manager =
-              ((TelephonyManager) telephonyManager.telephony).createForSubscriptionId(subscriptionId);
+              ((TelephonyManager) telephonyManager.telephonyManager).createForSubscriptionId(subscriptionId);
           ServiceState serviceState = manager.getServiceState();
           if (serviceState != null) {
-            telephonyManager.onServiceStateChanged(subscriptionId, serviceState);
+            telephonyManager.updateServiceState(subscriptionId, serviceState);
           }
         }
       }
@@ -380,7 +380,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       ConnectivityMonitorEventDispatcher eventDispatcher = ConnectivityMonitorEventDispatcher.INSTANCE;
       eventDispatcher.addListeners(wfcAssistanceEventHandler);
       ObserverRegistry.INSTANCE.addListeners(wfcAssistanceEventHandler);
-      NotificationChannelHelper notificationChannels = wfcAssistanceEventHandler.assistanceState.notificationChannels;
+      NotificationPoster notificationChannels = wfcAssistanceEventHandler.assistanceState.notificationManager;
       // Channels are created only when missing. Importance 3 and 4 are
       // NotificationManager.IMPORTANCE_DEFAULT and IMPORTANCE_HIGH.
       if (notificationChannels.getNotificationChannel("WfcAssistanceImportanceDefaultChannel") == null) {

@@ -82,7 +82,7 @@ import unnamed.ImsTimers;
 import unnamed.CallDropRepository;
 import unnamed.SignalInfo2;
 import unnamed.CallQualityStats2;
-import unnamed.DeltaBuilder;
+import unnamed.RadioConfigMetadataBuilder;
 import unnamed.GrilManager;
 import unnamed.RadioIssueRemote;
 import unnamed.RadioIssueListener;
@@ -118,7 +118,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     public TelecomCallTracker sessionMonitor;
     public mad callDiagnosticSupplier;
     public mad networkSupplier;
-    public DeltaBuilder troubleshooterHolder;
+    public RadioConfigMetadataBuilder troubleshooterHolder;
     public mad modemSupplier;
     public ConnectivityMonitorManager listenerHolder;
     public DefaultNetworkTracker networkCallbackMonitor;
@@ -146,7 +146,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     @Override
     public final void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
         Log.i("ConnectivityMonitorService", "Dumping service logs");
-        DeltaBuilder troubleshooter = this.troubleshooterHolder;
+        RadioConfigMetadataBuilder troubleshooter = this.troubleshooterHolder;
         if (troubleshooter != null) {
 
             CallDropRepository callDataAggregator = (CallDropRepository) troubleshooter.first;
@@ -579,13 +579,13 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             ObserverRegistry.instance.removeListener(wfcAssistanceHandler);
             WfcAssistanceNotificationHandler notificationHandler = wfcAssistanceHandler.assistanceState;
             try {
-                notificationHandler.channelManager.deleteChannel("WfcAssistanceImportanceDefaultChannel");
+                notificationHandler.notificationManager.deleteChannel("WfcAssistanceImportanceDefaultChannel");
             } catch (RuntimeException e1) {
                 Log.e("WfcAssistanceNotificationHandler",
                         "Failed to delete WFC assistance default importance notification channel", e1);
             }
             try {
-                notificationHandler.channelManager.deleteChannel("WfcAssistanceImportanceHighChannel");
+                notificationHandler.notificationManager.deleteChannel("WfcAssistanceImportanceHighChannel");
             } catch (RuntimeException e1) {
                 Log.e("WfcAssistanceNotificationHandler",
                         "Failed to delete WFC assistance high importance notification channel", e1);
@@ -653,7 +653,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             signalRecsService.monitoredSubscriptions.clear();
             signalRecsService.recommendations.e(kjg.a);
         }
-        DiagnosticMonitor callEventDiagnosticMonitor = ((DiagnosticNotificationManager) this.callDiagnosticSupplier.a()).eventHandler;
+        DiagnosticMonitor callEventDiagnosticMonitor = ((DiagnosticNotificationManager) this.callDiagnosticSupplier.a()).monitor;
         // Cleared before the listener is unregistered and notifications are cancelled.
         callEventDiagnosticMonitor.started.set(false);
         ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(callEventDiagnosticMonitor.eventListener);
