@@ -227,8 +227,8 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         }
                         // Per corpus, the element results are gathered first, then dispatch step
                         // 9, the sync step, and the finish step on the background executor. Any
-                        // Exception is routed to step 8, so one corpus failing does not fail the
-                        // rest.
+                        // Exception is routed to case 4, which records the corpus as failed, so
+                        // one corpus failing does not fail the rest.
                         FluentFuture all = FluentFuture.from(FutureUtils.allAsList(arrayList2));
                         AsyncFunction dispatch = CallbackWrapper.wrap(new DispatchingFunction(committer, corpus, 9));
                         ExecutorService executor = corpusCommitter.executor;
@@ -239,7 +239,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         ExecutorService backgroundExecutor = corpusCommitter.backgroundExecutor;
                         arrayList.add(Futures.catchingAsync(
                                 Futures.transformAsync(synced, finish, backgroundExecutor), Exception.class,
-                                CallbackWrapper.wrap(new DispatchingFunction(committer, corpus, 8)), backgroundExecutor));
+                                CallbackWrapper.wrap(new ModemAsyncFunction(committer, corpus, 4)), backgroundExecutor));
                     }
                 }
                 // Every per-corpus result already catches Exception, so only other throwables can
