@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.base.Optional;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -137,7 +139,7 @@ public final class DownloadManager {
                 builder.cause = e;
                 return Futures.immediateFailedFuture(builder.build());
             }
-            return FutureFactory.getFuture(new FileDownloadTask(this, downloadRequest, parentFile, lastPathSegment, responseWriter));
+            return CallbackToFutureAdapter.getFuture(new FileDownloadTask(this, downloadRequest, parentFile, lastPathSegment, responseWriter));
         } catch (IOException e) {
             Logger3.error("%s: The file uri is malformed, uri = %s", "OffroadFileDownloader", downloadRequest.uri);
             ErrorBuilder builder = DownloadException.builder();
