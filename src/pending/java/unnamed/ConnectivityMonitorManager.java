@@ -15,6 +15,8 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.room.RoomSQLiteQuery;
+
 import com.google.android.apps.scone.connectivitymonitor.notification.UiModuleNotificationActionReceiver;
 
 import java.time.Duration;
@@ -133,12 +135,12 @@ public final class ConnectivityMonitorManager {
     }
 
     public final Cursor queryRecentEvents(int limit, int offset) {
-        TreeMap queryCache = SqlQueryFactory.queryCache;
+        TreeMap queryCache = RoomSQLiteQuery.queryPool;
         // Returns newest events first. Bind indices are 1-based: index 1 is LIMIT and index 2 is
         // OFFSET. The caller owns the returned cursor and must close it.
-        SqlQueryFactory query = SqlQueries.obtain("SELECT * FROM connectivity_event ORDER BY event_timestamp_ms DESC LIMIT ? OFFSET ?", 2);
-        query.bindInt(1, limit);
-        query.bindInt(2, offset);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM connectivity_event ORDER BY event_timestamp_ms DESC LIMIT ? OFFSET ?", 2);
+        query.bindLong(1, limit);
+        query.bindLong(2, offset);
         return ((AppDatabase2) backend).query(query);
     }
 
