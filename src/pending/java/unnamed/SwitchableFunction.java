@@ -50,8 +50,8 @@ public final class SwitchableFunction implements Function {
     switch (kind) {
       case 0: {
         PersistableBundle bundle = (PersistableBundle) o;
-        int state = CbrsDataSwitcher.STATE;
-        return CbrsConfig.fromBundle(argument, bundle);
+        int state = DataSwitcher.STATE;
+        return SwitchConfig.fromBundle(argument, bundle);
       }
       case 1: {
         // The input value is ignored; only argument shapes the result.

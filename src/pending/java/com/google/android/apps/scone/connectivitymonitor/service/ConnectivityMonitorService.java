@@ -286,7 +286,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                         String dataStallType;
                         // Codes 0 and 1 both print UNKNOWN. Any code above 2 falls through to
                         // CONNECTIVITY_BAD_NETWORK.
-                        switch (ErrorLogger.dataStallTypeOf(dataStallInfo.dataStallType)) {
+                        switch (ErrorLogger.dataStallTypeOf(dataStallInfo.level_)) {
                             case 0:
                             case 1:
                                 dataStallType = "UNKNOWN_DATA_STALL_TYPE";
@@ -301,7 +301,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                         String recoveryAction;
                         // Codes 0 and 1 both print UNKNOWN. Any code above 5 falls through to
                         // RESET_MODEM.
-                        switch (ErrorLogger.recoveryActionOf(dataStallInfo.recoveryAction)) {
+                        switch (ErrorLogger.recoveryActionOf(dataStallInfo.mode_)) {
                             case 0:
                             case 1:
                                 recoveryAction = "UNKNOWN_RECOVERY_ACTION";
