@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassReference;
 
 public class WorkUtils {
-    public static volatile LazyValue cachedValue;
+    public static volatile Lazy cachedValue;
 
     public WorkUtils() {}
 

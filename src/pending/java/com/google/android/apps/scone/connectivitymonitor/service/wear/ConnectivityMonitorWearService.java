@@ -44,7 +44,7 @@ import unnamed.EventBus;
 import unnamed.EventListener;
 import unnamed.FailureReasonResolver;
 import unnamed.FeatureFlags;
-import unnamed.LazyValue;
+import unnamed.Lazy;
 import unnamed.ListenerRegistration;
 import unnamed.ModemInsightHandler;
 import unnamed.MonitorBroadcastReceiver;
@@ -105,9 +105,9 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
     public MetricsDatabaseProvider nimbusController;
     public NetworkMonitor networkMonitor;
     public ValueHolder delayedListenerHolder;
-    public LazyValue controllerDependency;
-    public LazyValue registeredListenerProvider;
-    public LazyValue auxiliaryDependency;
+    public Lazy controllerDependency;
+    public Lazy registeredListenerProvider;
+    public Lazy auxiliaryDependency;
     MonitorController monitorController;
     HandlerThread handlerThread;
 
@@ -275,7 +275,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             EventBus.instance.unregister((EventListener) value);
         }
 
-        LazyValue registeredListenerProvider = this.registeredListenerProvider;
+        Lazy registeredListenerProvider = this.registeredListenerProvider;
         if (registeredListenerProvider != null) {
             RegisteredListener registeredListener = (RegisteredListener) registeredListenerProvider.get();
             registeredListener.source.removeListener(registeredListener);
