@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -19,9 +20,9 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
    final int subId;
    final String sessionId;
    final ServiceBinder request;
-   final SessionHolder callbacks;
+   final SpeedTestDiagnostic callbacks;
 
-   public VoiceRecoveryJob(VoiceRecoveryService voiceRecoveryService, int subId, String sessionId, ServiceBinder request, SessionHolder callbacks, Continuation continuation) {
+   public VoiceRecoveryJob(VoiceRecoveryService voiceRecoveryService, int subId, String sessionId, ServiceBinder request, SpeedTestDiagnostic callbacks, Continuation continuation) {
       super(2, continuation);
       this.owner = voiceRecoveryService;
       this.subId = subId;
@@ -38,8 +39,8 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         Callback2 suspended = Callback2.COROUTINE_SUSPENDED;
-         RecoveryStateListener listener;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         RecoveryProgressTracker listener;
          switch (this.label) {
             case 0: {
                ResultKt.throwOnFailure(result);
@@ -48,14 +49,14 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
                // Progress from the recovery is sent to request through the type 0 branch of
                // ImsRegistrationFlow.
                ImsRegistrationFlow stateListener = new ImsRegistrationFlow(request, 0);
-               listener = new RecoveryStateListener(stateListener);
+               listener = new RecoveryProgressTracker(stateListener);
 
                try {
-                  RecoverySession session = this.callbacks.session;
+                  LabeledMessage session = this.callbacks.resultDetails;
                   // A missing session is replaced by the default instance, here and in every
                   // result notification.
                   if (session == null) {
-                     session = RecoverySession.DEFAULT_INSTANCE;
+                     session = LabeledMessage.DEFAULT_INSTANCE;
                   }
                   // The listener is stored before suspending, because the resumed branch rebuilds
                   // nothing and needs the same listener to report the result.
@@ -69,9 +70,9 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
                } catch (CancellationException e) {
                   try {
                      ((LogRecord) VoiceRecoveryService.LOG.atInfo().withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 109, "DiagnosticVoiceRecoveryServiceImpl.kt")).logWithArgs("Voice recovery cancelled for sessionId: %s", this.sessionId);
-                     RecoverySession session = this.callbacks.session;
+                     LabeledMessage session = this.callbacks.resultDetails;
                      if (session == null) {
-                        session = RecoverySession.DEFAULT_INSTANCE;
+                        session = LabeledMessage.DEFAULT_INSTANCE;
                      }
                      VoiceRecoveryService.notifyResult(this.request, RecoveryResult.RECOVERY_RESULT_CANCELLED, RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_UNSPECIFIED, session, listener);
                   } finally {
@@ -82,9 +83,9 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
                   try {
                      LogRecord logger = (LogRecord) ((LogRecord) VoiceRecoveryService.LOG.atError()).withCause(e).withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 118, "DiagnosticVoiceRecoveryServiceImpl.kt");
                      logger.logWithArgs("Voice recovery failed for sessionId: %s", this.sessionId);
-                     RecoverySession session = this.callbacks.session;
+                     LabeledMessage session = this.callbacks.resultDetails;
                      if (session == null) {
-                        session = RecoverySession.DEFAULT_INSTANCE;
+                        session = LabeledMessage.DEFAULT_INSTANCE;
                      }
                      VoiceRecoveryService.notifyResult(this.request, RecoveryResult.RECOVERY_RESULT_FAILED, RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_FAILED_UNKNOWN_REASON, session, listener);
                   } finally {
@@ -101,7 +102,7 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
             }
             default: {
                // resumed after the suspended recovery call
-               listener = (RecoveryStateListener) this.suspendResult;
+               listener = (RecoveryProgressTracker) this.suspendResult;
 
                // On resume, a failed recovery arrives inside result and surfaces through
                // throwOnFailure. It is then handled exactly as in the start branch.
@@ -110,17 +111,17 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
                      ResultKt.throwOnFailure(result);
                   } catch (CancellationException e) {
                      ((LogRecord) VoiceRecoveryService.LOG.atInfo().withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 109, "DiagnosticVoiceRecoveryServiceImpl.kt")).logWithArgs("Voice recovery cancelled for sessionId: %s", this.sessionId);
-                     RecoverySession session = this.callbacks.session;
+                     LabeledMessage session = this.callbacks.resultDetails;
                      if (session == null) {
-                        session = RecoverySession.DEFAULT_INSTANCE;
+                        session = LabeledMessage.DEFAULT_INSTANCE;
                      }
                      VoiceRecoveryService.notifyResult(this.request, RecoveryResult.RECOVERY_RESULT_CANCELLED, RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_UNSPECIFIED, session, listener);
                   } catch (Exception e) {
                      LogRecord logger = (LogRecord) ((LogRecord) VoiceRecoveryService.LOG.atError()).withCause(e).withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 118, "DiagnosticVoiceRecoveryServiceImpl.kt");
                      logger.logWithArgs("Voice recovery failed for sessionId: %s", this.sessionId);
-                     RecoverySession session = this.callbacks.session;
+                     LabeledMessage session = this.callbacks.resultDetails;
                      if (session == null) {
-                        session = RecoverySession.DEFAULT_INSTANCE;
+                        session = LabeledMessage.DEFAULT_INSTANCE;
                      }
                      VoiceRecoveryService.notifyResult(this.request, RecoveryResult.RECOVERY_RESULT_FAILED, RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_FAILED_UNKNOWN_REASON, session, listener);
                   }
