@@ -13,4 +13,9 @@ public final class WifiScanStateFactory implements mcg {
     public final WifiScanState a() {
         return new WifiScanState((Context) this.contextProvider.a());
     }
+
+    @Override
+    public final WifiScanState create() {
+        return a();
+    }
 }

@@ -66,7 +66,7 @@ public final class ComponentFactory implements Provider2 {
       case 2:
         Provider2 configSource = this.second;
         Context cbrsContext = ((ContextProvider) this.fourth).get();
-        ConfigHolder4 configHolder = (ConfigHolder4) configSource.create();
+        FileGroupStore2 configHolder = (FileGroupStore2) configSource.create();
         Supplier supplier = (Supplier) this.third.create();
         Object logManager = this.first.create();
         Object cbrsLogger = CbrsLoggingHelper.LOGGER;
@@ -76,11 +76,11 @@ public final class ComponentFactory implements Provider2 {
       case 4:
         return new CellularDiagnosticRecommendationService((CoroutineScope) this.second.create(), (TelephonyManager) this.third.create(), (ConnectivityManager) this.first.create(), (CellularDiagnosticRecommendationMetricsHandler) this.fourth.create());
       case 5:
-        return new AppTrafficMonitor((ListeningScheduledExecutorService) this.second.create(), (AppActivityTracker) this.first.create(), (CqeEstimator) this.third.create(), (DefaultNetworkTracker2) this.fourth.create(), new CallingTrafficAnalyzer(), CommonFactory.createDefault(), CommonFactory.createAlternate());
+        return new AppTrafficMonitor((ListeningScheduledExecutorService) this.second.create(), (AppActivityTracker) this.first.create(), (CqeEstimator) this.third.create(), (DefaultNetworkTracker2) this.fourth.create(), new CallingTrafficAnalyzer(), CommonFactory.createDefaultScoringWindowFactory(), CommonFactory.createAltScoringWindowFactory());
       case 6:
         ConnectivityManager connectivityManager2 = (ConnectivityManager) this.first.create();
         Provider2 subscriptionSource = this.second;
-        return new CellularNetworkMonitor(connectivityManager2, ((TelephonyManagerProvider) this.third).get(), (SubscriptionManager) subscriptionSource.create(), (ListeningScheduledExecutorService) this.fourth.create());
+        return new CellularNetworkMonitor(connectivityManager2, (TelephonyManager) this.third.create(), (SubscriptionManager) subscriptionSource.create(), (ListeningScheduledExecutorService) this.fourth.create());
       case 7:
         return new WifiStatMonitor((ListeningScheduledExecutorService) this.fourth.create(), (ConnectivityManager) this.first.create(), (WifiManager) this.third.create(), (CqeEstimator) this.second.create());
       case 8:
