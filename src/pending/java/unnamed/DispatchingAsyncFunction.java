@@ -120,7 +120,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 						ParisUpdateHandler updateHandler = (ParisUpdateHandler) state;
 						pending = FutureChain.f(updateHandler.parisVersions.updateSlot(action.getActionCode()), new SwitchingFunction(state, 8), updateHandler.executor);
 					}
-					future = FutureChain.g(pending, new WriteModemConfigFunction(state, slotIndex, header, 1), ((ParisUpdateHandler) state).executor);
+					future = FutureChain.g(pending, new ModeAsyncFunction(state, slotIndex, header, 1), ((ParisUpdateHandler) state).executor);
 				}
 				return FutureChain.f(future, new SwitchingFunction(header, 6), ((ParisUpdateHandler) state).executor);
 			}
