@@ -32,24 +32,31 @@ class Ndt7Client(private val httpClient: OkHttpClient) {
    */
   suspend fun fetchAllWithTimeout(url: String, network: Network?, timeout: Duration): `Ndt7ServerResponse$Result` =
     withTimeout(timeout.toMillis()) {
-      withContext(Dispatchers.IO) {
-        val client =
-          network?.let { httpClient.newBuilder().socketFactory(it.socketFactory).build() } ?: httpClient
-        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-          val code = response.code()
-          if (code != 200) {
-            if (code == 429) {
-              throw TooManyRequestsException("HTTP Error: $code")
-            }
-            throw IOException("HTTP Error: $code")
+      locateServers(url, network).results.firstOrNull()
+        ?: throw IOException("No server in the locate response")
+    }
+
+  /**
+   * Asks the locate service at url for the nearest servers and returns its whole answer, over
+   * network when one is given. The checks on the answer's code and body are fetchAllWithTimeout's.
+   */
+  suspend fun locateServers(url: String, network: Network?): Ndt7ServerResponse =
+    withContext(Dispatchers.IO) {
+      val client =
+        network?.let { httpClient.newBuilder().socketFactory(it.socketFactory).build() } ?: httpClient
+      client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+        val code = response.code()
+        if (code != 200) {
+          if (code == 429) {
+            throw TooManyRequestsException("HTTP Error: $code")
           }
-          val content = response.body()?.string().orEmpty()
-          if (content.isEmpty()) {
-            throw IOException("Empty response body")
-          }
-          val servers = JsonParser.parse(content, Ndt7ServerResponse::class.java) as Ndt7ServerResponse
-          servers.results.firstOrNull() ?: throw IOException("No server in the locate response")
+          throw IOException("HTTP Error: $code")
         }
+        val content = response.body()?.string().orEmpty()
+        if (content.isEmpty()) {
+          throw IOException("Empty response body")
+        }
+        JsonParser.parse(content, Ndt7ServerResponse::class.java) as Ndt7ServerResponse
       }
     }
 

@@ -457,7 +457,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         // The same log name selects both the client and the log source, so both
                         // maps need an entry for it.
                         ClearcutLoggerImpl clearcutLogger = (ClearcutLoggerImpl) this.first;
-                        ((ClearcutClient) MapsKt.getValue(clearcutLogger.getLoggers(), logName)).newEvent((ProtoMessage) message, (LogSource) MapsKt.getValue(clearcutLogger.getSourceConfigs(), logName)).send();
+                        ((ClearcutClient) MapsKt.getValue(clearcutLogger.getLoggers(), (String) logName)).newEvent((ProtoMessage) message, (LogSource) MapsKt.getValue(clearcutLogger.getSourceConfigs(), (String) logName)).send();
                         return Unit.INSTANCE;
                     }
                 case 7:
@@ -473,7 +473,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             this.label = 1;
                             Network network = (Network) networkValue;
                             String url = (String) locateUrl;
-                            result = ((SpeedTestClient) client).locateServers(url, network, this);
+                            result = ((Ndt7Client) client).locateServers(url, network, this);
                             if (result == suspended) {
                                 return suspended;
                             }
@@ -502,7 +502,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             Object httpClient = this.second;
                             Object url = this.third;
                             TestConfig config = testSession.getConfig();
-                            SpeedTestClient client = testSession.getConnector();
+                            Ndt7Client client = testSession.getConnector();
                             String serverUrl = (String) url;
                             TransferRunner transfer = client.newTransfer((OkHttpClient) httpClient, serverUrl, config);
                             MultiplexFunction listener = new MultiplexFunction(session, 2);
@@ -537,7 +537,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             Object httpClient = this.second;
                             Object url = this.third;
                             TestConfig config = testSession.getConfig();
-                            SpeedTestClient client = testSession.getConnector();
+                            Ndt7Client client = testSession.getConnector();
                             String serverUrl = (String) url;
                             TransferRunner transfer = client.newTransfer((OkHttpClient) httpClient, serverUrl, config);
                             MultiplexFunction listener = new MultiplexFunction(session, 3);
@@ -779,7 +779,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object networkValue = this.first;
                     Network network = (Network) networkValue;
                     String url = (String) locateUrl;
-                    return new SconeCoroutine((SpeedTestClient) client, url, network, continuation, 7);
+                    return new SconeCoroutine((Ndt7Client) client, url, network, continuation, 7);
                 }
             case 8:
                 {
@@ -848,7 +848,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         second = signal;
     }
 
-    public SconeCoroutine(SpeedTestClient client, String url, Network network, Continuation continuation, int classId) {
+    public SconeCoroutine(Ndt7Client client, String url, Network network, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = client;

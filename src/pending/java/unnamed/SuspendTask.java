@@ -364,7 +364,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 Call call = (Call) this.target;
                 // A null call makes this case a no-op that still returns Unit.
                 if (call != null) {
-                    DiagnosticCallTestServiceImpl.logger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$disconnectCall$2$1", "invokeSuspend", 591, "DiagnosticCallTestServiceImpl.kt").s("Disconnecting call");
+                    DiagnosticCallTestServiceImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$disconnectCall$2$1", "invokeSuspend", 591, "DiagnosticCallTestServiceImpl.kt").log("Disconnecting call");
                     call.disconnect();
                 }
                 return Unit.INSTANCE;
