@@ -42,7 +42,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
   CbrsHealthStatus healthStatus;
   public final RecyclerViewDelegate delegate;
   public final CbrsLoggingHelper loggingHelper;
-  private final igp downloadManager;
+  private final DataDownloadManager downloadManager;
   private final ImmutableList refreshTasks;
   public final FileGroupStore2 fileGroupStore;
   public final Handler handler;
@@ -64,7 +64,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
       CbrsHealthStatus healthStatus,
       CbrsLoggingHelper loggingHelper,
       RecyclerViewDelegate delegateUnsafe,
-      igp downloadManager,
+      DataDownloadManager downloadManager,
       DownloadTask downloadTask,
       ImmutableList refreshTasks,
       FileGroupStore2 fileGroupStore,
@@ -209,10 +209,10 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
    */
   private final boolean refreshFileGroups() {
     for (Object task : refreshTasks) {
-      ifb refreshTask = (ifb) task;
+      GroupPopulator refreshTask = (GroupPopulator) task;
       try {
         Futures.getChecked(
-            refreshTask.a(downloadManager),
+            refreshTask.populate(downloadManager),
             TimeoutException.class,
             5000L,
             TimeUnit.MILLISECONDS);
@@ -250,8 +250,8 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
       String downloadOwnerId = CbrsConstants.getFileGroupName(carrierId);
       currentlyDownloading = true;
       try {
-        iew downloadRequest = iex.a();
-        downloadRequest.b(CbrsConstants.getFileGroupName(carrierId));
+        DownloadRequestBuilder downloadRequest = GroupDownloadRequest.builder();
+        downloadRequest.setArtifactDir(CbrsConstants.getFileGroupName(carrierId));
 
         // Build the download conditions message field by field.
         log conditionsBuilder = iel.a.p();
@@ -271,11 +271,11 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
 
         // The callback carries the carrier id and owner id, so the download result can be tied to
         // its file group.
-        downloadRequest.a = com.google.common.base.Optional.of((iel) conditionsBuilder.j());
-        downloadRequest.b =
+        downloadRequest.options = com.google.common.base.Optional.of((iel) conditionsBuilder.j());
+        downloadRequest.listener =
             com.google.common.base.Optional.of(new FileGroupDownloadCallback(this, carrierId, downloadOwnerId));
 
-        ((ktp) downloadManager.b(downloadRequest.a())).s();
+        downloadManager.download(downloadRequest.build()).get();
 
       } catch (ExecutionException e) {
         ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))

@@ -5,6 +5,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 public interface DataDownloadManager {
     public ListenableFuture startDownload(DataFileGroupRecord from);
 
+    /** Downloads the request's file group, with its listener and conditions where given. */
+    ListenableFuture download(GroupDownloadRequest request);
+
     ListenableFuture registerListener(ListenerRegistry listener);
 
     ListenableFuture scheduleTask(FileGroupBuilderFactory configHolder);
