@@ -65,7 +65,7 @@ public final class cry implements Provider2 {
             }
             case 7: {
                 Context context4 = ((ContextSupplier) this.provider).getContext();
-                return new PhConfigCbrsPopulator(context4);
+                return new CbrsFileGroupPopulator(context4);
             }
             case 8: {
                 Context context5 = ((ContextSupplier) this.provider).getContext();
