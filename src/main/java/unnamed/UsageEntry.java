@@ -3,7 +3,7 @@ package unnamed;
 public final class UsageEntry extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final UsageEntry DEFAULT_INSTANCE = new UsageEntry();
-    public ActionInfo action;
+    public FileGroupStats action;
     public int bitField;
     public long writeSize;
     public long cacheSize;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseIntArray;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +30,7 @@ public final class CallDataAggregator {
     }
 
     public CallDataAggregator() {
-        this(DefaultApiAvailability.instance);
+        this(GoogleApiAvailability.INSTANCE);
     }
 
     /**
@@ -46,7 +48,7 @@ public final class CallDataAggregator {
      * Holder becomes an int cache guarded by its own monitor. The availability goes through
      * ParcelCodec.checkNotNull before it is kept.
      */
-    public CallDataAggregator(final ApiAvailability availability) {
+    public CallDataAggregator(final GoogleApiAvailability availability) {
         this.holder = new SparseIntArray();
         ParcelCodec.checkNotNull(availability);
         cursor = availability;
@@ -201,7 +203,7 @@ public final class CallDataAggregator {
         }
         Bundle a;
         if (d.containsKey(s)) {
-            a = BundleReader.getBundle(d, s);
+            a = d.getBundle(s);
         }
         else {
             a = null;
@@ -213,7 +215,7 @@ public final class CallDataAggregator {
         return a;
     }
 
-    public final void registerSavedStateProvider(final String s, final StateProvider provider) {
+    public final void registerSavedStateProvider(final String s, final SavedStateRegistry.SavedStateProvider provider) {
         // Dereferences provider, so a null provider throws here before the lock is taken.
         provider.getClass();
         final Object holder = this.holder;
@@ -254,13 +256,13 @@ public final class CallDataAggregator {
         throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
     }
 
-    public final StateProvider getSavedStateHandlesProvider() {
+    public final SavedStateRegistry.SavedStateProvider getSavedStateHandlesProvider() {
         final Object holder = this.holder;
         synchronized (((StartStopFlag) holder).lock) {
             for (final Object item : ((StartStopFlag) holder).providers.entrySet()) {
                 final Map.Entry entry = (Map.Entry) item;
                 final String s = (String) entry.getKey();
-                final StateProvider provider = (StateProvider) entry.getValue();
+                final SavedStateRegistry.SavedStateProvider provider = (SavedStateRegistry.SavedStateProvider) entry.getValue();
                 // Linear scan under the lock. Returns null when no provider uses this key.
                 if (Strings.areEqual(s, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     return provider;

@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Folds the pipe-separated counters in the holder into FileGroup entries on the config, and marks
+ * Folds the pipe-separated counters in the holder into FileGroupUsage entries on the config, and marks
  * it enabled.
  */
 public final class StatsMerger implements EntryMerger {
@@ -56,7 +56,7 @@ public final class StatsMerger implements EntryMerger {
                     key.append("|").append(secondPart).append("|").append(intValue);
                     String joinWrites = key.toString();
                     // Each group has both a "w" and a "c" counter, so this set keeps it to one
-                    // FileGroup per prefix.
+                    // FileGroupUsage per prefix.
                     if (!seen.contains(joinWrites)) {
                         seen.add(joinWrites);
                         String writeKey = joinKey(joinWrites, "w");
@@ -64,7 +64,7 @@ public final class StatsMerger implements EntryMerger {
                         long writes = holder.getLong(writeKey);
                         // The "c" counter is stored as the cache size.
                         long cacheSize = holder.getLong(countKey);
-                        ProtoBuilder entry = FileGroup.DEFAULT_INSTANCE.newBuilder();
+                        ProtoBuilder entry = FileGroupUsage.DEFAULT_INSTANCE.newBuilder();
                         ProtoBuilder groupKey = GroupKey.DEFAULT_INSTANCE.newBuilder();
                         if (!groupKey.message.isMutable()) {
                             groupKey.ensureMutable();
@@ -85,7 +85,7 @@ public final class StatsMerger implements EntryMerger {
                         if (!entry.message.isMutable()) {
                             entry.ensureMutable();
                         }
-                        FileGroup group = (FileGroup) entry.message;
+                        FileGroupUsage group = (FileGroupUsage) entry.message;
                         GroupKey builtKey = (GroupKey) groupKey.build();
                         Objects.requireNonNull(builtKey);
                         group.key = builtKey;
@@ -93,26 +93,26 @@ public final class StatsMerger implements EntryMerger {
                         if (!entry.message.isMutable()) {
                             entry.ensureMutable();
                         }
-                        group = (FileGroup) entry.message;
+                        group = (FileGroupUsage) entry.message;
                         group.bitField |= 8;
                         group.sequence = intValue;
                         if (!entry.message.isMutable()) {
                             entry.ensureMutable();
                         }
-                        group = (FileGroup) entry.message;
+                        group = (FileGroupUsage) entry.message;
                         group.bitField |= 0x10;
                         group.cacheSize = cacheSize;
                         if (!entry.message.isMutable()) {
                             entry.ensureMutable();
                         }
-                        group = (FileGroup) entry.message;
+                        group = (FileGroupUsage) entry.message;
                         group.bitField |= 0x20;
                         group.writeSize = writes;
                         if (!config.message.isMutable()) {
                             config.ensureMutable();
                         }
                         ClientConfigProto target = (ClientConfigProto) config.message;
-                        FileGroup builtGroup = (FileGroup) entry.build();
+                        FileGroupUsage builtGroup = (FileGroupUsage) entry.build();
                         Objects.requireNonNull(builtGroup);
                         target.ensureEntriesMutable();
                         target.entries.add(builtGroup);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Turns a list of FileGroup into one UsageSummary. Each group becomes one entry, and the write and
+ * Turns a list of FileGroupUsage into one UsageSummary. Each group becomes one entry, and the write and
  * cache sizes are summed.
  */
 public final class UsageSummaryMapper implements java.util.function.Function {
@@ -15,9 +15,9 @@ public final class UsageSummaryMapper implements java.util.function.Function {
         ProtoBuilder summary = UsageSummary.DEFAULT_INSTANCE.newBuilder();
         long write = 0;
         long cache2 = 0;
-        for (FileGroup group : (List<FileGroup>) obj) {
+        for (FileGroupUsage group : (List<FileGroupUsage>) obj) {
             ProtoBuilder entry = UsageEntry.DEFAULT_INSTANCE.newBuilder();
-            ProtoBuilder action = ActionInfo.DEFAULT_INSTANCE.newBuilder();
+            ProtoBuilder action = FileGroupStats.DEFAULT_INSTANCE.newBuilder();
             GroupKey groupKey = group.key;
             // A missing key is read as the default instance, so its source and name come from that
             // default.
@@ -28,7 +28,7 @@ public final class UsageSummaryMapper implements java.util.function.Function {
             if (!action.message.isMutable()) {
                 action.ensureMutable();
             }
-            ActionInfo actionInfo = (ActionInfo) action.message;
+            FileGroupStats actionInfo = (FileGroupStats) action.message;
             // A null source, name or label throws NullPointerException. This aborts the whole
             // summary, so no partial result is returned.
             if (str != null) {
@@ -42,7 +42,7 @@ public final class UsageSummaryMapper implements java.util.function.Function {
                 if (!action.message.isMutable()) {
                     action.ensureMutable();
                 }
-                ActionInfo actionInfo2 = (ActionInfo) action.message;
+                FileGroupStats actionInfo2 = (FileGroupStats) action.message;
                 if (str2 != null) {
                     actionInfo2.bitField |= 1;
                     actionInfo2.name = str2;
@@ -50,25 +50,25 @@ public final class UsageSummaryMapper implements java.util.function.Function {
                     if (!action.message.isMutable()) {
                         action.ensureMutable();
                     }
-                    ActionInfo actionInfo3 = (ActionInfo) action.message;
+                    FileGroupStats actionInfo3 = (FileGroupStats) action.message;
                     actionInfo3.bitField |= 2;
                     actionInfo3.code = i;
                     long j = group.timestamp;
                     if (!action.message.isMutable()) {
                         action.ensureMutable();
                     }
-                    ActionInfo actionInfo4 = (ActionInfo) action.message;
+                    FileGroupStats actionInfo4 = (FileGroupStats) action.message;
                     actionInfo4.bitField |= 64;
                     actionInfo4.timestamp = j;
                     String str3 = group.label;
                     if (!action.message.isMutable()) {
                         action.ensureMutable();
                     }
-                    ActionInfo actionInfo5 = (ActionInfo) action.message;
+                    FileGroupStats actionInfo5 = (FileGroupStats) action.message;
                     if (str3 != null) {
                         actionInfo5.bitField |= 128;
                         actionInfo5.label = str3;
-                        ActionInfo action2 = (ActionInfo) action.build();
+                        FileGroupStats action2 = (FileGroupStats) action.build();
                         if (!entry.message.isMutable()) {
                             entry.ensureMutable();
                         }
