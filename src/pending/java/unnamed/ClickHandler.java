@@ -39,28 +39,28 @@ public final class ClickHandler implements View.OnClickListener {
 
 		switch (clickId) {
 			case 0: {
-				eu actionMode = (eu) target;
-				actionMode.f();
+				androidx.appcompat.view.ActionMode actionMode = (androidx.appcompat.view.ActionMode) target;
+				actionMode.finish();
 				return;
 			}
 			case 1: {
-				dl controller = (dl) this.target;
+				AlertController controller = (AlertController) this.target;
 				Message positive;
 				Message m;
 				// A stored message is sent only for the view it belongs to. It is copied first, so
 				// the stored template can be sent again on a later click.
-				if (view == controller.i && (positive = controller.k) != null) {
+				if (view == controller.positiveButton && (positive = controller.positiveButtonMessage) != null) {
 					m = Message.obtain(positive);
-				} else if (view == controller.l) {
-					Message negative = controller.n;
+				} else if (view == controller.negativeButton) {
+					Message negative = controller.negativeButtonMessage;
 					if (negative != null) {
 						m = Message.obtain(negative);
 					} else {
-						Button neutral = controller.o;
+						Button neutral = controller.neutralButton;
 						m = null;
 					}
 				} else {
-					Button neutral = controller.o;
+					Button neutral = controller.neutralButton;
 					m = null;
 				}
 				if (m != null) {
@@ -68,19 +68,19 @@ public final class ClickHandler implements View.OnClickListener {
 				}
 				// The dismiss message is sent for every click, whether or not a button message was
 				// sent.
-				AppCompatDialog dialog = controller.b;
-				final Message dismissMessage = controller.G.obtainMessage(1, dialog);
+				AppCompatDialog dialog = controller.dialogInterface;
+				final Message dismissMessage = controller.handler.obtainMessage(1, dialog);
 				dismissMessage.sendToTarget();
 				return;
 			}
 			case 2: {
 				Toolbar toolbar = (Toolbar) target;
-				toolbar.j();
+				toolbar.collapseActionView();
 				return;
 			}
 			case 3: {
 				final Preference sp = (Preference) target;
-				sp.b(view);
+				sp.performClick();
 				return;
 			}
 			case 4: {
@@ -114,17 +114,17 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 9: {
-				final OverlayFragment overlayFragment = (OverlayFragment) target;
+				final PointingUiFragment overlayFragment = (PointingUiFragment) target;
 				// Without overlay permission, the system settings page for this package is opened
 				// so the user can grant it.
 				if (overlayFragment.canDrawOverlays()) {
-					overlayFragment.overlayController.show(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_OVERLAY_BUTTON);
-					overlayFragment.ensureContextWrapper();
+					overlayFragment.overlayController.logOverlayTransitionReason(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_OVERLAY_BUTTON);
+					overlayFragment.switchToOverlayMode();
 				} else {
 					final Fragment self = (Fragment) target;
 					final Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + self.getContext().getPackageName()));
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					overlayFragment.permissionLauncher.b(intent);
+					overlayFragment.permissionLauncher.launch(intent);
 				}
 				return;
 			}
@@ -133,18 +133,18 @@ public final class ClickHandler implements View.OnClickListener {
 				// Target must be both a Fragment and an OverlayFragment.
 				final Intent intent = new Intent(f.getContext(), TooltipActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				((OverlayFragment) target).context.startActivity(intent);
+				((PointingUiFragment) target).context.startActivity(intent);
 				return;
 			}
 			case 11: {
-				final VisibilityController controller = (VisibilityController) target;
+				final OverlayVisibilityController controller = (OverlayVisibilityController) target;
 				// The delay comes from the flags, so it can change between clicks.
 				final long transitionDelay = SatelliteConfigHolder.getSatelliteFlags().getTransitionDelayMillis();
 				controller.updateVisibility(transitionDelay);
 				return;
 			}
 			case 12: {
-				((kkm) ((kkm) PointingUiView.logger.f().h(SatelliteLogMetadata.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG"))
+				((kkm) ((kkm) PointingUiView.logger.f().h(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
 						.j("com/google/android/apps/scone/satellite/pointingui/ui/pointinguiview/PointingUiView",
 								"onViewCreated",
 								122,
@@ -162,36 +162,36 @@ public final class ClickHandler implements View.OnClickListener {
 			case 14: {
 				final GatewayContentController cont = (GatewayContentController) target;
 				final String helpCenterUrl = SatelliteConfigHolder.getSatelliteFlags().getHelpCenterUrl();
-				GatewayContentController.launchHelpCenter(helpCenterUrl, cont.fragment.A());
+				GatewayContentController.launchHelpCenter(helpCenterUrl, cont.settingsFragment.getActivity());
 				return;
 			}
 			case 15: {
 				final SettingsGatewayContentController controller15 = (SettingsGatewayContentController) target;
-				controller15.activityLauncher.b(controller15.createAccountSettingsIntent());
+				controller15.activityLauncher.launch(controller15.createAccountSettingsIntent());
 				return;
 			}
 			case 16: {
 				final SettingsGatewayContentController controller16 = (SettingsGatewayContentController) target;
 				final String url16 = SatelliteConfigHolder.getSatelliteFlags().getLearnMoreUrl();
-				SettingsGatewayContentController.launchHelpCenter(url16, controller16.fragment.A());
+				SettingsGatewayContentController.launchHelpCenter(url16, controller16.settingsFragment.getActivity());
 				return;
 			}
 			case 17: {
-				final bp fragment17 = (bp) target;
+				final Fragment fragment17 = (Fragment) target;
 				final String url17 = SatelliteConfigHolder.getSatelliteFlags().getHelpCenterUrl();
-				SettingsGatewayContentController.launchHelpCenter(url17, fragment17.A());
+				SettingsGatewayContentController.launchHelpCenter(url17, fragment17.getActivity());
 				return;
 			}
 			case 18: {
-				final bp fragment18 = (bp) target;
+				final Fragment fragment18 = (Fragment) target;
 				final String url18 = SatelliteConfigHolder.getSatelliteFlags().getLearnMoreUrl();
-				SettingsGatewayContentController.launchHelpCenter(url18, fragment18.A());
+				SettingsGatewayContentController.launchHelpCenter(url18, fragment18.getActivity());
 				return;
 			}
 			case 19: {
 				final SettingsGatewayContentController controller19 = (SettingsGatewayContentController) target;
 				final String url19 = SatelliteConfigHolder.getSatelliteFlags().getHelpCenterUrl();
-				SettingsGatewayContentController.launchHelpCenter(url19, controller19.fragment.A());
+				SettingsGatewayContentController.launchHelpCenter(url19, controller19.settingsFragment.getActivity());
 				return;
 			}
 			default: {
@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
 				actionSettings.addFlags(268468224);
 				final SettingsGatewayContentController sc = (SettingsGatewayContentController)target;
 				actionSettings.putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", ((GatewayUiState)sc.viewModel.uiState.a()).carrierState.carrierInfo.subscription.subscriptionIndex);
-				sc.fragment.u().startActivity(actionSettings);
+				sc.settingsFragment.requireContext().startActivity(actionSettings);
 				return;
 			}
 		}
