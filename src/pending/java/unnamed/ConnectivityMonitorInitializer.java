@@ -401,7 +401,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     }
     // This stays null when the flag is off, and TelecomCallTracker then receives null.
     WifiDropTracker wifiDropTracker;
-    if (ConnectivityMonitorFlags.INSTANCE.flags().wifiDropTrackerEnabled()) {
+    if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableWifiForEccCall()) {
       Context context4 = service.appContext;
       CallDropHandler callDropHandler3 = new CallDropHandler(context4);
       WifiManager wifiManager2 = service.appContext.getSystemService(WifiManager.class);
