@@ -304,8 +304,8 @@ public final class MetricsMapper implements Function {
       case 18: {
         Integer subscription = (Integer) arg0;
         int subscriptionId = subscription;
-        SubscriptionP2pAvailabilityListener registrar = (SubscriptionP2pAvailabilityListener) this.target;
-        SatelliteManagerClient holder = registrar.ntnModeRegistry;
+        P2pAvailabilityListenerImpl registrar = (P2pAvailabilityListenerImpl) this.target;
+        SatelliteManagerClient holder = registrar.satelliteClient;
         // Eligibility is part of the listener key. It is read before the map lookup.
         boolean eligible = holder.isOnlyNtnSubscription(subscriptionId);
         ListenerEntry listenerKey = new ListenerEntry(registrar, new SatelliteSubscription(subscriptionId, eligible));

@@ -165,7 +165,7 @@ public final class crz implements Provider2 {
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 Executor executor = (Executor) executorProvider.get();
                 SatelliteManagerClient satelliteContext = (SatelliteManagerClient) this.providerA.get();
-                return new SubscriptionP2pAvailabilityListener(context, executor, satelliteContext);
+                return new P2pAvailabilityListenerImpl(context, executor, satelliteContext);
             }
             case 9: {
                 jni clockProvider = this.providerA;
