@@ -6,7 +6,7 @@ public final class FileInfo extends ProtoMessage implements ProtoMessageType {
     public String sourceUrl;
     public long byteSize;
     public int bitField;
-    public FileTransforms downloadTransforms;
+    public DownloadTransforms downloadTransforms;
     public String fileId;
     public int downloadedFileByteSize;
     public int checksum;

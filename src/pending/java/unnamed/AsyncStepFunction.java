@@ -187,13 +187,13 @@ public final class AsyncStepFunction implements AsyncFunction {
                             }
                             continue;
                         }
-                        FileTransforms transforms;
+                        DownloadTransforms transforms;
                         // Transforms are passed only when bit 0x2000 marks them as set. A set but
                         // null field becomes the default instance.
                         if ((fileInfo.bitField & 0x2000) != 0) {
                             transforms = fileInfo.downloadTransforms;
                             if (transforms == null) {
-                                transforms = FileTransforms.DEFAULT_INSTANCE;
+                                transforms = DownloadTransforms.DEFAULT_INSTANCE;
                             }
                         } else {
                             transforms = null;
