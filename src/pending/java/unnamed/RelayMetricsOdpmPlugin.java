@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.hardware.power.stats.Channel;
 import android.hardware.power.stats.EnergyMeasurement;
-import android.hardware.power.stats.IPowerStats;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -85,7 +84,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
         Object energy = null;
         IPowerStats powerStats = (IPowerStats) service;
         try {
-          Channel[] channels = powerStats.getEnergyMeterInfo();
+          Channel[] channels = powerStats.getEnergyMeterInfos();
           if (channels != null && channels.length != 0) {
             // This fills railCache under each channel name first. Later lookups of the same name
             // then get the subsystem mapping, even when called without a subsystem.
