@@ -65,9 +65,9 @@ public final class WifiPowerStatsCollector {
                     callDropDetector, mode);
             // Intervals and the feature switch are read once, when the instance is built.
             WifiPowerStatsCollector collector = instance;
-            collector.sampleIntervalSeconds = (int) FeatureFlags2.sampleInterval();
-            collector.reportIntervalSeconds = (int) FeatureFlags2.reportInterval();
-            collector.featureEnabled = FeatureFlags2.isFeatureEnabled();
+            collector.sampleIntervalSeconds = (int) FeatureFlags2.getWifiIdleRssiForModemOn();
+            collector.reportIntervalSeconds = (int) FeatureFlags2.getWifiIdleRssiForModemOff();
+            collector.featureEnabled = FeatureFlags2.getEnableWifiPowerOptimiser();
             // Either exception means the period seed did not complete. It is only logged, the
             // instance is kept, and updatePeriods still runs on whatever the store holds.
             try {
