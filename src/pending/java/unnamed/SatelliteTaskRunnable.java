@@ -91,7 +91,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                     return;
                 }
                 ((LogRecord) ((LogRecord) SatelliteSosAvailabilityNotifier.LOGGER.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "enableAvailabilityNotifier", 104, "SatelliteSosAvailabilityNotifierImpl.java")).log("Enabling availability notifier");
-                if (SatelliteConfigHolder.INSTANCE.getFlags().enableSettingsToggle()) {
+                if (SatelliteConfigHolder.INSTANCE.getFlags().isEnableSatelliteAvailabilityNotificationsSettingsActivityFix()) {
                     ((LogRecord) ((LogRecord) SatelliteSosAvailabilityNotifier.LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "toggleSettings", 140, "SatelliteSosAvailabilityNotifierImpl.java")).log("Ensuring settings activities enabled, [enableSatelliteSettingsPrefUi=%b, enableSatelliteSettingsUi=%b]", SatelliteConfigHolder.isEnableSatelliteSettingsPrefUi(), SatelliteConfigHolder.isEnableSatelliteSettingsUi());
                     if (SatelliteConfigHolder.isEnableSatelliteSettingsPrefUi()) {
                         // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Flags 3 are DONT_KILL_APP |
@@ -117,10 +117,10 @@ public final class SatelliteTaskRunnable implements Runnable {
                 NotificationChannel notificationChannel = new NotificationChannel("SatelliteNotificationChannel", "SatelliteNotificationChannel", 4);
                 satelliteSosNotificationManager.notificationManager.createNotificationChannel(notificationChannel);
                 ((LogRecord) ((LogRecord) SatelliteSosNotificationManager.LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl", "createNotificationChannel", 58, "SatelliteSosNotificationManagerImpl.java")).log("Notification channel created.");
-                sosAvailabilityNotifier.enablementProvider.registerListener((EnablementStateListener) target);
+                sosAvailabilityNotifier.enablementProvider.addCallback((EnablementStateListener) target);
                 // Failure of the initial state check is only logged. The listener stays
                 // registered.
-                FutureErrorLogger.logOnFailure(sosAvailabilityNotifier.checkEnablementState(), "Failed to get enablement state and trigger onSatelliteEnablementStateChanged callback in enableAvailabilityNotifier.");
+                Checks.logOnFailure(sosAvailabilityNotifier.checkEnablementState(), "Failed to get enablement state and trigger onSatelliteEnablementStateChanged callback in enableAvailabilityNotifier.");
                 return;
             }
             case 3: {
@@ -134,7 +134,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 }
                 ((LogRecord) ((LogRecord) SatelliteSosAvailabilityNotifier.LOGGER.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "disableAvailabilityNotifier", 180, "SatelliteSosAvailabilityNotifierImpl.java")).log("Disabling availability notifier");
                 sosAvailabilityNotifier.enabled = false;
-                sosAvailabilityNotifier.enablementProvider.unregisterListener((EnablementStateListener) target);
+                sosAvailabilityNotifier.enablementProvider.removeCallback((EnablementStateListener) target);
                 sosAvailabilityNotifier.notificationManager.deleteChannel();
                 return;
             }
@@ -144,8 +144,8 @@ public final class SatelliteTaskRunnable implements Runnable {
                 // starts fresh.
                 PointingCommand defaultCommand = PointingCommand.DEFAULT_INSTANCE;
                 ((PointingInfoUpdater) target).activityInfo = defaultCommand;
-                ((PointingInfoUpdater) target).orientationStartNanos = OptionalLong.empty();
-                ((PointingInfoUpdater) target).directionStartNanos = OptionalLong.empty();
+                ((PointingInfoUpdater) target).timeStartMillis = OptionalLong.empty();
+                ((PointingInfoUpdater) target).stateStartMillis = OptionalLong.empty();
                 return;
             case 13: {
                 ((LogRecord) ((LogRecord) DatagramSender.LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/keepalive/datagram/impl/DatagramSenderImpl", "sendKeepAliveDatagram", 44, "DatagramSenderImpl.java")).log("Sending datagram");
@@ -179,7 +179,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 if (!message.isMutable()) {
                     p.copyOnWrite();
                 }
-                RpcStub stub = datagramSender.channel;
+                RpcStub stub = datagramSender.datagramChannel;
                 ScorerSettings scorerSettings3 = (ScorerSettings) p.instance;
                 scorerSettings3.flags = ErrorLogger.toProtoEnum(4);
                 scorerSettings3.count |= 4;
@@ -196,7 +196,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                             // gRPC joins these as "stargate.SendDatagramService/SendDatagram".
                             descriptorBuilder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("stargate.SendDatagramService", "SendDatagram");
                             descriptorBuilder.enableSampledToLocalTracing();
-                            ProtoExtensionRegistry registry = ProtoMarshallers.globalRegistry;
+                            loa registry = ngc.a;
                             descriptorBuilder.requestMarshaller = new ProtoMarshaller(defaultRequest);
                             EmptyScorerMessage defaultResponse = EmptyScorerMessage.DEFAULT_INSTANCE;
                             descriptorBuilder.responseMarshaller = new ProtoMarshaller(defaultResponse);
@@ -235,8 +235,8 @@ public final class SatelliteTaskRunnable implements Runnable {
                 // outstanding.
                 alarmManager.cancel(pendingIntent);
                 // Type 0 is RTC_WAKEUP and the trigger is wall-clock epoch millis. Example: with
-                // alarmIntervalMillis 60000 the alarm fires one minute after stateListener.now().
-                alarmManager.setExact(0, ((ModemImageMonitor) target).stateListener.now().plusMillis(SatelliteConfigHolder.INSTANCE.getFlags().alarmIntervalMillis()).toEpochMilli(), pendingIntent);
+                // alarmIntervalMillis 60000 the alarm fires one minute after clock.now().
+                alarmManager.setExact(0, ((ModemImageMonitor) target).clock.now().plusMillis(SatelliteConfigHolder.INSTANCE.getFlags().alarmIntervalMillis()).toEpochMilli(), pendingIntent);
                 return;
             case 7:
                 SatelliteSosAvailabilityReminderManager satelliteSosAvailabilityReminderManager = (SatelliteSosAvailabilityReminderManager) this.target;
@@ -298,7 +298,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 return;
             case 14: {
                 PhoneSatellitePhenotypeInterface phoneSatellitePhenotypeInterface = (PhoneSatellitePhenotypeInterface) this.target;
-                ControllerProvider controllerProvider = phoneSatellitePhenotypeInterface.satelliteAccessProvider;
+                mad controllerProvider = phoneSatellitePhenotypeInterface.satelliteAccessProvider;
                 ((DeviceProvisionedSettingsObserver) controllerProvider.get()).registerObserver();
                 ManagedConfigurationGrpc managedConfigurationGrpc = (ManagedConfigurationGrpc) phoneSatellitePhenotypeInterface.logConfigProvider.get();
                 boolean isEnableSettingsObserverAndCallbacksRegistration = SatelliteConfigHolder.isEnableSettingsObserverAndCallbacksRegistration();
