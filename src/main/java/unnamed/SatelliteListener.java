@@ -17,7 +17,7 @@ public interface SatelliteListener {
 
     void setServiceState(SatelliteServiceState p0);
 
-    void setSignalStrength(SignalStrengthLevel2 p0);
+    void setSignalStrength(SignalStrength3 p0);
 
     void setDemoMode(boolean p0);
 

@@ -50,7 +50,7 @@ public final class DispatchingConsumer implements Consumer {
         switch (this.kind) {
             // Reached by any kind not listed below, not by one specific value.
             default:
-                SignalStrengthLevel2 level = (SignalStrengthLevel2) object;
+                SignalStrength3 level = (SignalStrength3) object;
                 switch (level.ordinal()) {
                     case 0:
                         ((PointingUiLogger) this.target).logNtnSignalStrengthLevel(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_NONE.getNumber());

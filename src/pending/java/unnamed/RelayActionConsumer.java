@@ -157,7 +157,7 @@ public final class RelayActionConsumer implements Consumer {
                 ((SatelliteListener) obj).setServiceState((SatelliteServiceState) this.target);
                 return;
             case 16:
-                ((SatelliteListener) obj).setSignalStrength((SignalStrengthLevel2) this.target);
+                ((SatelliteListener) obj).setSignalStrength((SignalStrength3) this.target);
                 return;
             case 17:
                 DatagramType datagramType = (DatagramType) obj;
@@ -167,7 +167,7 @@ public final class RelayActionConsumer implements Consumer {
                 ((SatelliteListener) obj).setModemState((ModemState2) this.target);
                 return;
             case 19:
-                int mapRotationState = PointingInfoUpdater.mapRotationState((SignalStrengthLevel2) obj);
+                int mapRotationState = PointingInfoUpdater.mapRotationState((SignalStrength3) obj);
                 PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) this.target;
                 // The submitted task runs on the updater's sequentialExecutor, and a failure there
                 // is only logged.

@@ -92,7 +92,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                         // An empty satelliteService throws here, before the level is mapped or
                         // forwarded.
                         PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) satelliteRegistrationManager.satelliteService.orElseThrow();
-                        SignalStrengthLevel2 signalStrength;
+                        SignalStrength3 signalStrength;
                         // Only levels 0–4 are accepted; any other value throws
                         // IllegalArgumentException.
                         if (level != 0) {
@@ -103,18 +103,18 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                                             throw new IllegalArgumentException(ErrorLogger.describe(level,
                                                     "Invalid integer value for SignalStrength: "));
                                         }
-                                        signalStrength = SignalStrengthLevel2.SIGNAL_STRENGTH_GREAT;
+                                        signalStrength = SignalStrength3.SIGNAL_STRENGTH_GREAT;
                                     } else {
-                                        signalStrength = SignalStrengthLevel2.SIGNAL_STRENGTH_GOOD;
+                                        signalStrength = SignalStrength3.SIGNAL_STRENGTH_GOOD;
                                     }
                                 } else {
-                                    signalStrength = SignalStrengthLevel2.SIGNAL_STRENGTH_MODERATE;
+                                    signalStrength = SignalStrength3.SIGNAL_STRENGTH_MODERATE;
                                 }
                             } else {
-                                signalStrength = SignalStrengthLevel2.SIGNAL_STRENGTH_POOR;
+                                signalStrength = SignalStrength3.SIGNAL_STRENGTH_POOR;
                             }
                         } else {
-                            signalStrength = SignalStrengthLevel2.SIGNAL_STRENGTH_NONE;
+                            signalStrength = SignalStrength3.SIGNAL_STRENGTH_NONE;
                         }
                         // Runs on the updater's sequential executor. The outcome goes to
                         // Checks.logOnFailure and is not awaited here.

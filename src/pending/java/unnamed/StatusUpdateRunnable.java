@@ -102,29 +102,29 @@ public final class StatusUpdateRunnable implements Runnable {
 
         // Codes 0 to 4 map to a level; anything else becomes UNRECOGNIZED.
         int signalLevelCode = pointingState.retryCount;
-        SignalStrengthLevel2 signalLevel;
+        SignalStrength3 signalLevel;
         switch (signalLevelCode) {
             case 0:
-                signalLevel = SignalStrengthLevel2.SIGNAL_STRENGTH_NONE;
+                signalLevel = SignalStrength3.SIGNAL_STRENGTH_NONE;
                 break;
             case 1:
-                signalLevel = SignalStrengthLevel2.SIGNAL_STRENGTH_POOR;
+                signalLevel = SignalStrength3.SIGNAL_STRENGTH_POOR;
                 break;
             case 2:
-                signalLevel = SignalStrengthLevel2.SIGNAL_STRENGTH_MODERATE;
+                signalLevel = SignalStrength3.SIGNAL_STRENGTH_MODERATE;
                 break;
             case 3:
-                signalLevel = SignalStrengthLevel2.SIGNAL_STRENGTH_GOOD;
+                signalLevel = SignalStrength3.SIGNAL_STRENGTH_GOOD;
                 break;
             case 4:
-                signalLevel = SignalStrengthLevel2.SIGNAL_STRENGTH_GREAT;
+                signalLevel = SignalStrength3.SIGNAL_STRENGTH_GREAT;
                 break;
             default:
                 signalLevel = null;
                 break;
         }
         if (signalLevel == null) {
-            signalLevel = SignalStrengthLevel2.UNRECOGNIZED;
+            signalLevel = SignalStrength3.UNRECOGNIZED;
         }
         satelliteListener.setSignalStrength(signalLevel);
 
