@@ -102,7 +102,7 @@ public final class MultiTaskFunction implements kuk {
                             // Makes sure the marshaller support class is initialized.
                             loa marshallerSupport = ngc.a;
                             methodBuilder.a = new nga(ListEmergencyContactsRequest.defaultInstance);
-                            methodBuilder.b = new nga(ListEmergencyContactsResponse.defaultInstance);
+                            methodBuilder.b = new nga(ItemListMessage.DEFAULT_INSTANCE);
                             method = methodBuilder.a();
                             EmergencyContactsServiceMethods.listEmergencyContactsMethod = method;
                         }
