@@ -11,7 +11,7 @@ import kotlinx.coroutines.DelayKt;
 
 /**
  * One class carries four coroutine bodies, and mode picks which one runs. Mode 1 polls OTA
- * progress. Modes 0, 2 and 3 run a RoamingPreferenceWaitCoroutine under a timeout.
+ * progress. Modes 0, 2 and 3 run a VoiceRecoveryCoroutine under a timeout.
  */
 public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
@@ -90,7 +90,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
             Coroutines.throwOnFailure(result);
             long timeoutMillis = this.timeout.toMillis();
             // Modes 0, 2 and 3 differ only in the block mode passed here (2, 5 and 6).
-            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine(this.subId, (VoiceRecoveryService) this.receiver, null, 2);
+            VoiceRecoveryCoroutine block = new VoiceRecoveryCoroutine(this.subId, (VoiceRecoveryService) this.receiver, null, 2);
             // The label is set before the call, so a later resume lands in the early-return branch
             // above.
             this.label = 1;
@@ -153,7 +153,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
             }
             Coroutines.throwOnFailure(result);
             long timeoutMillis = this.timeout.toMillis();
-            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine((VoiceRecoveryService) this.receiver, this.subId, null, 5, (short[]) null);
+            VoiceRecoveryCoroutine block = new VoiceRecoveryCoroutine((VoiceRecoveryService) this.receiver, this.subId, null, 5, (short[]) null);
             this.label = 1;
             Object outcome = CoroutineRunner.withTimeoutOrNull(timeoutMillis, block, this);
             if (outcome == suspended) {
@@ -172,7 +172,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
                return result;
             }
             long timeoutMillis = this.timeout.toMillis();
-            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine((VoiceRecoveryService) this.receiver, this.subId, null, 6, (int[]) null);
+            VoiceRecoveryCoroutine block = new VoiceRecoveryCoroutine((VoiceRecoveryService) this.receiver, this.subId, null, 6, (int[]) null);
             this.label = 1;
             Object outcome = CoroutineRunner.withTimeoutOrNull(timeoutMillis, block, this);
             if (outcome == suspended) {

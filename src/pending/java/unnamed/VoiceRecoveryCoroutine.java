@@ -13,6 +13,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 // Each variant is a separate suspend block sharing this class.
 public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Function2<Object, Object, Object> {
@@ -75,7 +77,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             Duration timeout = Duration.ofMillis(RecoveryFlagsProvider.instance.flags().getRecoveryServiceLostTimeoutMs());
             this.label = 1;
             VoiceRecoveryService service = (VoiceRecoveryService) receiver;
-            ServiceStateWaiter waiter = new ServiceStateWaiter(timeout, service, subId, null, 3, null);
+            CarrierSettingsWaitCoroutine waiter = new CarrierSettingsWaitCoroutine(timeout, service, subId, null, 3, null);
             Object waitResult = CoroutineLauncher.runWithContext(service.scope, waiter, this);
             if (waitResult == suspended) {
                return suspended;
@@ -140,8 +142,8 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             ResultChecks.throwOnFailure(result);
             int subId = this.subId;
             Object receiver = this.receiver;
-            VoiceRecoveryFlowLambda lambda = new VoiceRecoveryFlowLambda(subId, (VoiceRecoveryService) receiver, null, 2);
-            LambdaFlow flow = new LambdaFlow(lambda);
+            ImsWaitSuspend lambda = new ImsWaitSuspend(subId, (VoiceRecoveryService) receiver, null, 2);
+            Flow flow = FlowKt.callbackFlow(lambda);
             this.label = 1;
             // Finishes with the first value the flow emits. Any later emissions are not collected.
             Object first = FlowTerminals.first(flow, this);
@@ -210,8 +212,8 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             // The manager is scoped to subId, so the telephony state flow reports only that
             // subscription.
             TelephonyManager manager = service.telephonyManager.createForSubscriptionId(subId);
-            TelephonyStateLambda lambda = new TelephonyStateLambda(manager, service, null, 4);
-            LambdaFlow flow = new LambdaFlow(lambda);
+            ConnectivityCoroutine lambda = new ConnectivityCoroutine(manager, service, null, 4);
+            Flow flow = FlowKt.callbackFlow(lambda);
             this.label = 1;
             Object first = FlowTerminals.first(flow, this);
             if (first == suspended) {
@@ -233,8 +235,8 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
                   int subId = this.subId;
                   this.label = 1;
                   // Both flows must emit a Boolean. The first emission becomes the result.
-                  VoiceRecoveryFlowLambda lambda = new VoiceRecoveryFlowLambda((VoiceRecoveryService) receiver, subId, null, 0);
-                  result = FlowTerminals.first(new LambdaFlow(lambda), this);
+                  ImsWaitSuspend lambda = new ImsWaitSuspend((VoiceRecoveryService) receiver, subId, null, 0);
+                  result = FlowTerminals.first(FlowKt.callbackFlow(lambda), this);
                   if (result == suspended) {
                      return suspended;
                   }
@@ -242,8 +244,8 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
                } else {
                   int subId = this.subId;
                   this.label = 2;
-                  VoiceRecoveryFlowLambda lambda = new VoiceRecoveryFlowLambda(subId, (VoiceRecoveryService) receiver, null, 3, null);
-                  result = FlowTerminals.first(new LambdaFlow(lambda), this);
+                  ImsWaitSuspend lambda = new ImsWaitSuspend(subId, (VoiceRecoveryService) receiver, null, 3, null);
+                  result = FlowTerminals.first(FlowKt.callbackFlow(lambda), this);
                   if (result == suspended) {
                      return suspended;
                   }
