@@ -149,7 +149,7 @@ public final class DeferredTask implements Runnable {
                 // centred on the current location.
                 builder.k(list);
                 builder.i(monitoringGeofence);
-                geofenceMonitor.registerGeofences(builder.g());
+                geofenceMonitor.monitorGeofences(builder.g());
                 return;
             }
                 
@@ -397,7 +397,7 @@ public final class DeferredTask implements Runnable {
             case 15:
                 CbrsNetworkUpdater updater15 = (CbrsNetworkUpdater) this.payload;
                 ImmutableList immList = (ImmutableList) this.target;
-                updater15.setNetworks(immList);
+                updater15.updateAvailableNetworks(immList);
                 return;
                 
             case 16:
@@ -428,7 +428,7 @@ public final class DeferredTask implements Runnable {
                 Object localObj17 = this.payload;
                 DataSwitchRequest request = (DataSwitchRequest) localObj17;
                 DataSwitchHandler handler = (DataSwitchHandler) this.target;
-                handler.handleRequest(request);
+                handler.applyDataSwitch(request);
                 return;
                 
             case 18:
