@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Owns a generated component, or holds the manager that does. The versions of the code name the
- * component's accessor generatedComponent, getComponent, getGeneratedComponent, getInjectedObject
- * or c, and the manager's accessor getComponentManager, getInjector, ca or componentManager. An
+ * component's accessor generatedComponent, getComponent, getGeneratedComponent, getInjectedObject,
+ * component or c, and the manager's accessor getComponentManager, getInjector, ca, componentManager
+ * or getComponentHolder. An
  * implementation overrides one of each group it serves, and the others lead to it.
  */
 public interface GeneratedComponentManager {
@@ -20,6 +21,10 @@ public interface GeneratedComponentManager {
     }
 
     default Object getInjectedObject() {
+        return component();
+    }
+
+    default Object component() {
         return c();
     }
 
@@ -41,6 +46,10 @@ public interface GeneratedComponentManager {
     }
 
     default GeneratedComponentManager componentManager() {
+        return getComponentHolder();
+    }
+
+    default GeneratedComponentManager getComponentHolder() {
         return getComponentManager();
     }
 }

@@ -17,12 +17,12 @@ public boolean injected = false;
   {
     // Added in the initializer so injection runs once a context is available, before onCreate's
     // body. Each sibling activity passes its own number here.
-    addContextAvailableListener(new DeferredInjector(this, 10 ));
+    addOnContextAvailableListener(new DeferredInjector(this, 10 ));
   }
 
   @Override
-  public final ViewModelProvider.Factory getViewModelFactory() {
-    return CloseHelper.wrapViewModelFactory(this, super.getViewModelFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return CloseHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -38,7 +38,7 @@ public boolean injected = false;
     if (getApplication() instanceof ComponentApplication) {
         componentHolder = getComponentManager().getStateHolder();
       if (componentHolder.needsExtras()) {
-        componentHolder.extras = getCreationExtras();
+        componentHolder.extras = getDefaultViewModelCreationExtras();
         return;
       }
     }

@@ -16,12 +16,12 @@ public boolean injected = false;
 
   {
     // Added in the initializer so injection runs once a context exists, before onCreate's body.
-    addContextAvailableListener(new DeferredInjector(this, 12 ));
+    addOnContextAvailableListener(new DeferredInjector(this, 12 ));
   }
 
   @Override
-  public final ViewModelProvider.Factory getViewModelFactory() {
-    return CloseHelper.wrapViewModelFactory(this, super.getViewModelFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return CloseHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -36,7 +36,7 @@ public boolean injected = false;
     if (getApplication() instanceof ComponentApplication) {
         componentHolder = getComponentManager().getStateHolder();
       if (componentHolder.needsExtras()) {
-        componentHolder.extras = getCreationExtras();
+        componentHolder.extras = getDefaultViewModelCreationExtras();
         return;
       }
     }

@@ -5,17 +5,17 @@ import android.os.Bundle;
 
 public class PointingActivity extends UpdateDialogBase implements ComponentHolder2 {
 
-  private volatile ActivityComponentHolder componentManagerHolder;
+  private volatile ActivityComponentManager componentManagerHolder;
   private final Object componentLock = new Object();
   public boolean injected = false;
 
   public PointingActivity() {
-    addContextListener(new DeferredInjector(this, 13));
+    addOnContextAvailableListener(new DeferredInjector(this, 13));
   }
 
   @Override
-  public final ViewModelProvider.Factory getViewModelFactory() {
-    return CloseHelper.wrapViewModelFactory(this, super.getViewModelFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return CloseHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -23,15 +23,15 @@ public class PointingActivity extends UpdateDialogBase implements ComponentHolde
     return getComponentHolder().component();
   }
 
-  private StateHandleHolder componentManager;
+  private SavedStateHolder componentManager;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof ComponentApplication) {
-      componentManager = getComponentHolder().getStateHandleHolder();
+      componentManager = getComponentHolder().getSavedStateHolder();
       if (componentManager.needsExtras()) {
-        componentManager.extras = getCreationExtras();
+        componentManager.extras = getDefaultViewModelCreationExtras();
       }
     }
   }
@@ -39,18 +39,18 @@ public class PointingActivity extends UpdateDialogBase implements ComponentHolde
   @Override
   public void onDestroy() {
     super.onDestroy();
-    StateHandleHolder holder = this.componentManager;
+    SavedStateHolder holder = this.componentManager;
     if (holder != null) {
       holder.clear();
     }
   }
 
   @Override
-  public final ActivityComponentHolder getComponentHolder() {
+  public final ActivityComponentManager getComponentHolder() {
     if (componentManagerHolder == null) {
       synchronized (componentLock) {
         if (componentManagerHolder == null) {
-          componentManagerHolder = new ActivityComponentHolder(this);
+          componentManagerHolder = new ActivityComponentManager(this);
         }
       }
     }
