@@ -271,7 +271,7 @@ public class CallDropHandler {
             }
             // Any of these means signal is no excuse: quality is unknown or at least GOOD, the
             // property or flag switches the check off, or the cause lacks hasBytes.
-            if (quality == CallSession.UNKNOWN || quality.level >= CallSession.GOOD.level || SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false) || ConnectivityMonitorFlags.instance.getFlags().skipSignalStrengthCheck() || !((CauseDescription) causes.get(record.preciseDisconnectCause)).hasBytes) {
+            if (quality == CallSession.UNKNOWN || quality.level >= CallSession.GOOD.level || SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false) || ConnectivityMonitorFlags.instance.getFlags().getNotifyCallDropInWeakSignal() || !((CauseDescription) causes.get(record.preciseDisconnectCause)).hasBytes) {
                 return true;
             }
             int voiceNetworkType = telephonyManager.getVoiceNetworkType();
