@@ -133,11 +133,11 @@ public final class WorkerCallable implements Callable {
                 final RecoveryActionModule recoveryModule3 = (RecoveryActionModule) ((RecoveryActionModule) target);
                 PixelLogger moduleLogger = RecoveryActionModule.logger;
                 StringBuilder append = new StringBuilder().append("Current actionData ImsToggle = ");
-                RecoveryActionData actionData = recoveryModule3.currentActionData;
+                PendingAction actionData = recoveryModule3.currentActionData;
                 moduleLogger.info("PixelCARE_RecoveryActionModule", append.append(actionData).toString());
                 // resetIms runs once per listed subscription id per trigger, so an id listed under
                 // two triggers is reset twice.
-                for (Map.Entry entry : (Set<Map.Entry>) actionData.subscriptionIdsByTrigger().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) actionData.getSourceSlots().entrySet()) {
                     List list = (ArrayList) entry.getValue();
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -263,10 +263,10 @@ public final class WorkerCallable implements Callable {
                     // Records the sent value before notifying, so the next call compares against
                     // it.
                     helper.pendingResult = Optional.of(ak);
-                    for (ConfigServiceListener listener : (CopyOnWriteArrayList<ConfigServiceListener>) helper.listeners) {
-                        Object service = listener.service;
+                    for (RecyclerViewDelegate listener : (CopyOnWriteArrayList<RecyclerViewDelegate>) helper.listeners) {
+                        Object service = listener.delegate;
                         ((LogRecord) ((LogRecord) SatelliteConfigService.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).atSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService", "updatePersistentLoggingState", 398, "SatelliteConfigService.java")).logBoolean("updatePersistentLoggingState: %s", ak);
-                        for (PersistentLoggingListener loggingListener : (Set<PersistentLoggingListener>) ((SatelliteConfigService) service).listeners) {
+                        for (SatelliteConfigListener loggingListener : (Set<SatelliteConfigListener>) ((SatelliteConfigService) service).listeners) {
                             try {
                                 // lets the compiler accept the RemoteException catch below
                                 if (false) {
@@ -286,7 +286,7 @@ public final class WorkerCallable implements Callable {
                 return ((PersistentLoggingHelper) this.target).pendingResult;
             case 17:
                 // Throws the supplier's exception when no value is present.
-                return (SatelliteEnablementInputs) ((SatelliteSupportedHelper) this.target).optionalSubscriptionId.orElseThrow(new SupplierByType(17));
+                return (SatelliteEnablementInputs) ((Optional<?>) ((SatelliteSupportedHelper) this.target).optionalSubscriptionId).orElseThrow((java.util.function.Supplier<IllegalStateException>) new SupplierByType(17));
             case 18:
                 Object store = this.target;
                 boolean configEnabled = SatelliteConfigHolder.isEnableSatelliteConfig();
@@ -303,7 +303,7 @@ public final class WorkerCallable implements Callable {
                 return new SatelliteEnablementInputs(configEnabled, equals, allMatch, provisioned);
             case 19:
                 // Throws the supplier's exception when no value is present.
-                return (SatelliteEnablementState) ((SatelliteSupportedHelper) this.target).optionalWrapperInfo.orElseThrow(new SupplierByType(18));
+                return (SatelliteEnablementState) ((Optional<?>) ((SatelliteSupportedHelper) this.target).optionalWrapperInfo).orElseThrow((java.util.function.Supplier<IllegalStateException>) new SupplierByType(18));
             default:
                 ((SatelliteConfigService) this.target).regionConfigManager.registerCallbacks();
                 return null;
