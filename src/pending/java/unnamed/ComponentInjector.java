@@ -190,8 +190,8 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     dialerCodeProgressActivity.satelliteSupportedHelper = (SatelliteSupportedHelper) sconeAppComponent2.ey.get();
                     Object alerter = component3.provideContext();
                     WorkScope dialerCodeProcessingScope = (WorkScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
-                    dialerCodeProgressActivity.enablementHelper = new DialerCodeProcessor((DialerCodeErrorAlerter) alerter, dialerCodeProcessingScope);
-                    dialerCodeProgressActivity.registrationService = (RegistrationServiceStub) sconeAppComponent2.registrationServiceStubProvider.get();
+                    dialerCodeProgressActivity.dialerCodeProcessor = new DialerCodeProcessor((DialerCodeErrorAlerter) alerter, dialerCodeProcessingScope);
+                    dialerCodeProgressActivity.registrationServiceFutureStub = (RegistrationServiceStub) sconeAppComponent2.registrationServiceStubProvider.get();
                     dialerCodeProgressActivity.backgroundScope = (WorkScope) sconeAppComponent2.backgroundScopeProvider.get();
                     dialerCodeProgressActivity.processingScope = (WorkScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
                     return;
