@@ -90,12 +90,12 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
                             ResultChecks.throwOnFailure(result);
                             played = result;
                         } else {
-                            CallAudioControllerImpl controller = ((DiagnosticCallTestServiceImpl) this.owner).sessionStore;
+                            CallAudioController controller = ((DiagnosticCallTestServiceImpl) this.owner).sessionStore;
                             // The descriptor and label are saved before the suspending call, so a
                             // resumed run can still close the descriptor.
                             this.result = descriptor;
                             this.label = 1;
-                            ((LogStatement) CallAudioControllerImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallAudioControllerImpl", "playAudioInjection", 102, "CallAudioControllerImpl.kt")).log("playAudioInjection(%s, %s) called", descriptor, true);
+                            ((LogStatement) CallAudioController.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallAudioControllerImpl", "playAudioInjection", 102, "CallAudioControllerImpl.kt")).log("playAudioInjection(%s, %s) called", descriptor, true);
                             AudioInjector audioInjector = controller.audioInjector;
                             played = CoroutineLauncher.withContext(audioInjector.getCoroutineContext(), new AssetAudioPlayer(descriptor, audioInjector, null), this);
                             // Suspended: a later invokeSuspend with label 1 receives the playback

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 /** Controls microphone mute status and audio routing for an ongoing call. */
 class CallAudioController(
   @JvmField val endpoint: InCallServiceProxy,
-  private val audioInjector: AudioInjector
+  @JvmField val audioInjector: AudioInjector
 ) {
   /**
    * Suspends until the mute flow completes or fails; while muted, the audio mode is kept at
