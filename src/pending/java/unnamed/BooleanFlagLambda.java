@@ -60,7 +60,7 @@ public final class BooleanFlagLambda extends SuspendLambda implements Function2<
         if (muted) {
             return true;
         }
-        thermalStatsReporter = ((CallAudioController) owner).endpoint.getThermalSetting();
+        thermalStatsReporter = ((CallAudioController) owner).endpoint.getInCallService();
         MetricEvent proxyResult;
         // A null reporter means the in-call service is not bound, so no mute is attempted and the
         // result is a failure.
