@@ -67,4 +67,11 @@ public final class ContextComponentLocator {
     public static boolean isGetContextFixDisabled(Context context) {
         return mdk.n(context);
     }
+
+    /** Fails with the message when a fragment base finds its state broken (re-attached elsewhere). */
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

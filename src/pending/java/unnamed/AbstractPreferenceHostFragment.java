@@ -34,7 +34,7 @@ abstract class AbstractPreferenceHostFragment extends PreferenceFragmentCompat i
     private final void ensureContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            contextWrapper = new mbt(baseContext, this);
             disableGetContext = ContextComponentLocator.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,10 +77,10 @@ abstract class AbstractPreferenceHostFragment extends PreferenceFragmentCompat i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getBaseLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a FragmentContextWrapper makes inflated views see this
         // fragment's wrapped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new mbt(inflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ abstract class AbstractPreferenceHostFragment extends PreferenceFragmentCompat i
             PreferenceContentFragment contentFragment = (PreferenceContentFragment) this;
             SatelliteComponent sconeAppComponent = ((CompositeBindings) component).appHolder;
             FragmentDependency fragmentDependency = (FragmentDependency) sconeAppComponent.fragmentDependencyProvider.get();
-            contentFragment.contextHolder = FragmentComponentHelper.lazy(sconeAppComponent.j);
+            contentFragment.contextHolder = ProviderUtil.lazy(sconeAppComponent.j);
         }
     }
 }

@@ -28,7 +28,7 @@ class ComponentSettingsFragment extends SettingsFragment implements GeneratedCom
     private final void ensureContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            contextWrapper = new mbt(baseContext, this);
             disableGetContext = ContextComponentLocator.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,10 +71,10 @@ class ComponentSettingsFragment extends SettingsFragment implements GeneratedCom
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getBaseLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a FragmentContextWrapper, so their context resolves
         // through this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new mbt(inflater, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ class ComponentSettingsFragment extends SettingsFragment implements GeneratedCom
             Object component = generatedComponent();
             ContentFragment contentFragment = (ContentFragment) this;
             SatelliteComponent sconeAppComponent = ((CompositeBindings) component).appHolder;
-            contentFragment.contextHolder = FragmentComponentHelper.lazy(sconeAppComponent.j);
+            contentFragment.contextHolder = ProviderUtil.lazy(sconeAppComponent.j);
             FragmentDependency fragmentDependency = (FragmentDependency) sconeAppComponent.fragmentDependencyProvider.get();
         }
     }
