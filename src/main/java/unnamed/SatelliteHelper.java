@@ -27,6 +27,14 @@ public final class SatelliteHelper {
     }
 
     /**
+     * Called when the connectivity monitor service stops the assistance handler. Nothing in the
+     * first commit shows what it stops.
+     */
+    public final void stop() {
+        throw null;
+    }
+
+    /**
      * Called with whether the recommended notification went out (false after a failure to send
      * it). Nothing shows the state it records.
      */

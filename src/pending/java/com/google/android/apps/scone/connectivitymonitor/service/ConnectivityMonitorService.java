@@ -590,7 +590,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 Log.e("WfcAssistanceNotificationHandler",
                         "Failed to delete WFC assistance high importance notification channel", e1);
             }
-            wfcAssistanceHandler.tracker.stop();
+            wfcAssistanceHandler.coordinator.stop();
             WfcAssistanceMetricsHandler metricsHandler = wfcAssistanceHandler.metrics;
             WfcAssistanceNotifier.INSTANCE.removeListener(metricsHandler);
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(metricsHandler);
