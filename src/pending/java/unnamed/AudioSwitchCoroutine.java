@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +22,7 @@ final class AudioSwitchCoroutine extends SuspendLambdaBase implements Function1<
     @Override
     public final Object invokeSuspend(Object result) {
         Object atomicBoolean;
-        CoroutineSignals coroutineSuspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             atomicBoolean = this.result;
             ResultChecks.throwOnFailure(result);
