@@ -732,7 +732,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             RecoveryFlagsProvider flagsProvider = RecoveryFlagsProvider.INSTANCE;
             // With the service disabled, every transaction is refused with
             // UnsupportedOperationException, even for allowlisted callers.
-            if (!flagsProvider.getRecoveryFlags().isDiagnosticServiceEnabled()) {
+            if (!flagsProvider.getRecoveryFlags().isEnableDiagnosticService()) {
                 throw new UnsupportedOperationException("Diagnostic service is not enabled");
             } else {
                 // getService runs before any authorization, so a stub with no service fails with
@@ -752,7 +752,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                 if (packageName != null) {
                     // Matching is by exact package name, so an allowlist entry must equal the name
                     // returned for the UID.
-                    if (flagsProvider.getRecoveryFlags().getDiagnosticAllowlist().allowedPackages.contains(packageName)) {
+                    if (flagsProvider.getRecoveryFlags().getDiagnosticApiAllowedPackages().values.contains(packageName)) {
                         // Both allowlist membership and the signature check must pass. Either
                         // alone ends in SecurityException.
                         if (authorizer.permissionChecker.isGoogleSigned(packageName)) {
