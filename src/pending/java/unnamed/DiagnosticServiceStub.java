@@ -737,7 +737,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             } else {
                 // getService runs before any authorization, so a stub with no service fails with
                 // code 1 before the caller is checked.
-                DiagnosticAuthorizer authorizer = this.getService().callerAuthorizer;
+                DiagnosticAuthorizer authorizer = this.getService().diagnosticHelper;
                 if (authorizer == null) {
                     nmc.c("authorizer");
                     authorizer = null;
