@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.apps.scone.awareness.AwarenessReceiver;
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 
 /**
@@ -8,6 +7,4 @@ import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
  */
 public interface ReceiverInjector extends ReceiverConsumer {
   void injectReceiver(SconePhenotypeReceiver receiver);
-
-  void injectAwarenessReceiver(AwarenessReceiver receiver);
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.concurrent.Executor;
 
 import unnamed.TaskRunnable;
-import unnamed.ReceiverInjector;
+import unnamed.AwarenessReceiverInjector;
 import unnamed.InjectedBroadcastReceiver;
 import unnamed.UserUtils;
 import unnamed.Injector;
@@ -35,7 +35,7 @@ public final class AwarenessReceiver extends InjectedBroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    ((ReceiverInjector) Injector.get(context)).injectAwarenessReceiver(this);
+                    ((AwarenessReceiverInjector) Injector.get(context)).injectAwarenessReceiver(this);
                     this.injected = true;
                 }
             }
