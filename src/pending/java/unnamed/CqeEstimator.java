@@ -482,7 +482,7 @@ public final class CqeEstimator {
     /**
      * Registration comes after both fields are assigned, so the handler sees a fully set instance.
      */
-    public CqeEstimator(Context context, ServiceStateStore state) {
+    public CqeEstimator(Context context, CallExaminer state) {
         this.context = context;
         this.state = state;
         EventDispatcher.instance.register(new EstimatorEventHandler(this));
