@@ -156,7 +156,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     sessionHandled: {
                         Exception failure;
                         removalFailed: {
-                            RemovalResult removal;
+                            SessionResult removal;
                             removalKnown: {
                                 removalResumed: {
                                     callEnded: {
@@ -219,7 +219,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                                             break removalKnown;
                                         }
                                         this.label = 3;
-                                        obj = session.remove(this);
+                                        obj = session.removeSession(this);
                                         if (obj == suspended5) {
                                             return suspended5;
                                         }
@@ -231,18 +231,18 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                                     }
                                 }
                                 try {
-                                    removal = (RemovalResult) obj;
+                                    removal = (SessionResult) obj;
                                 } catch (Exception e) {
                                     failure = e;
                                     break removalFailed;
                                 }
                             }
                             try {
-                                // A RemovalFailure result is logged with its cause, and any other
+                                // A Failure3 result is logged with its cause, and any other
                                 // result counts as success. An exception thrown during removal
                                 // gets the same warning text.
-                                if (removal instanceof RemovalFailure) {
-                                    ((LogApi) ((LogApi) DiagnosticCallTestServiceImpl.logger.atWarning()).withCause(((RemovalFailure) removal).cause)
+                                if (removal instanceof Failure3) {
+                                    ((LogApi) ((LogApi) DiagnosticCallTestServiceImpl.logger.atWarning()).withCause(((Failure3) removal).cause)
                                             .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$runCallTest$2$2$1",
                                             "invokeSuspend", 269, "DiagnosticCallTestServiceImpl.kt"))
                                             .log("Failed to remove call test session");
