@@ -27,6 +27,8 @@ import com.google.android.apps.scone.satellite.pointingui.ui.userinactivity.User
 import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsGatewayActivity;
 import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsGatewayPrefActivity;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -109,7 +111,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                                 Integer num = (Integer) keyToRequestCode.remove(str);
                                 if (!registry.pendingResults.containsKey(str)) {
                                     Map map = registry.requestCodeToKey;
-                                    MapCasts.asMutable(map);
+                                    TypeIntrinsics.asMutableMap(map);
                                     map.remove(num);
                                 }
                             }
