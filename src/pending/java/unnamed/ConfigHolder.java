@@ -433,10 +433,10 @@ public final class ConfigHolder {
     }
 
     /**
-     * Both arrays are ignored, and the instance is built from DefaultMaps.INITIAL.
+     * Both arrays are ignored, and the instance is built from an empty map.
      */
     public ConfigHolder(byte[] bytes, byte[] bytes100500) {
-        this(DefaultMaps.INITIAL);
+        this(Collections.emptyMap());
     }
 
     /**
