@@ -49,7 +49,7 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 		MessageBuilder sarConfig = SarConfig.DEFAULT_INSTANCE.createBuilder();
 
 		Stream stream = Collection$_EL.stream(regionConfig.getTagIds());
-		Function function = new FunctionDispatcher(6);
+		Function function = tagId -> SarRule.forNumber((Integer) tagId);
 		Stream map = stream.map(function);
 		Predicate predicate = new EventPredicate(9);
 		Stream filter = map.filter(predicate);
@@ -101,7 +101,7 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 			sarRuleEntry3.bitField |= 4;
 			sarRuleEntry3.ruleId = intValue;
 			Stream earfcnRanges = Collection$_EL.stream(satelliteInfo.getEarfcnRanges());
-			Function function2 = new FunctionDispatcher(7);
+			Function function2 = new WrapperFactory(13);
 			// All EARFCN ranges are flattened into one list and appended to extras.
 			Stream earfcns = earfcnRanges.flatMap(function2);
 			Iterable iterable = (Iterable) earfcns.collect(collector);

@@ -26,7 +26,7 @@ public final class KeepAliveStateMachine {
 
     public final void refreshCombinedState() {
         KeepAliveState newState = (KeepAliveState) Collection$_EL.stream(activeStates)
-                .map(new FunctionDispatcher(11))
+                .map(listener -> ((StateListener3) listener).state)
                 .max(KeepAliveState.PRIORITY_COMPARATOR)
                 .orElse(KeepAliveState.INACTIVE);
         transitionTo(newState);
@@ -50,7 +50,7 @@ public final class KeepAliveStateMachine {
         } else if (nextState.equals(KeepAliveState.ACTIVE)) {
             DatagramScheduler scheduler = datagramScheduler;
             Duration elapsedTime = (Duration) scheduler.lastResetTime
-                    .map(new FunctionDispatcher(12))
+                    .map(new KindFunction(7))
                     .orElseGet(new DefaultValueSupplier2(4));
             scheduler.schedulePeriodicDatagram(elapsedTime);
         }

@@ -37,7 +37,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 		switch (kind) {
 			case 0:
 				FrameworkRegionConfigProvider frameworkRegionConfigProvider = (FrameworkRegionConfigProvider) input;
-				Function function = new FunctionDispatcher(8);
+				Function function = config -> Futures.immediateFuture(config);
 				SupplierDispatcher supplierDispatcher = new SupplierDispatcher(frameworkRegionConfigProvider, 2);
 				// Uses the cached config when present; otherwise the supplier produces the future.
 				return (ListenableFuture) frameworkRegionConfigProvider.cachedConfig.map(function).orElseGet(supplierDispatcher);

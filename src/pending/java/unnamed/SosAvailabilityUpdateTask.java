@@ -65,7 +65,7 @@ public final class SosAvailabilityUpdateTask implements Runnable {
                 // Delay the unprovisioned notification; an already pending task is left in place.
                 UnprovisionedNotificationScheduler scheduler = notifier.scheduler;
                 scheduler.action = new SubscriptionCallback(subData, 1);
-                if ((Boolean) scheduler.scheduledTask.map(new FunctionDispatcher(10)).orElse(false)) {
+                if ((Boolean) scheduler.scheduledTask.map(task -> !((java.util.concurrent.Future) task).isDone()).orElse(false)) {
                     return;
                 }
                 long delaySeconds = new SatelliteFlags().getSosUnprovisionedAvailabilityNotificationDelaySeconds();
