@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Builds the starting values of the private network DataStores from their builders, the way the
- * message DSL does: each takes a builder of its message and returns what it holds.
+ * message DSL does: each takes a builder of its message and returns what it holds. The settings
+ * store holds FlagsProto (ConnectionController reads it so) and the states store
+ * NetworkPolicyProto (PrivateNetworkStateStore).
  */
 public final class ProtoDefaults {
     private ProtoDefaults() {}
@@ -15,12 +17,12 @@ public final class ProtoDefaults {
         return new SnapshotDsl(builder);
     }
 
-    public static StoreCounters buildCounters(MessageBuilder builder) {
-        return (StoreCounters) builder.j();
+    public static FlagsProto buildCounters(MessageBuilder builder) {
+        return (FlagsProto) builder.j();
     }
 
-    public static StoreFlags buildFlags(MessageBuilder builder) {
-        return (StoreFlags) builder.j();
+    public static NetworkPolicyProto buildFlags(MessageBuilder builder) {
+        return (NetworkPolicyProto) builder.j();
     }
 
     /** A StoreSnapshot builder as the DSL holds it; toMessage builds it. */

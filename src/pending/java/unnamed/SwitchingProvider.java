@@ -147,8 +147,8 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
                     CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
-                    MessageBuilder builder = StoreCounters.DEFAULT_INSTANCE.newBuilder();
-                    StoreCounters counters = ProtoDefaults.buildCounters(builder);
+                    MessageBuilder builder = FlagsProto.DEFAULT_INSTANCE.newBuilder();
+                    FlagsProto counters = ProtoDefaults.buildCounters(builder);
                     return DataStoreFactory.INSTANCE.create(new ProtoSerializer(counters), new ReplaceFileCorruptionHandler(new DispatchingFunction(11)), CollectionsKt.emptyList(), scope, new SystemServiceProvider(context, 9));
                 }
             case 17:
@@ -161,8 +161,8 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
                     CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
-                    MessageBuilder builder = StoreFlags.DEFAULT_INSTANCE.newBuilder();
-                    StoreFlags flags = ProtoDefaults.buildFlags(builder);
+                    MessageBuilder builder = NetworkPolicyProto.DEFAULT_INSTANCE.newBuilder();
+                    NetworkPolicyProto flags = ProtoDefaults.buildFlags(builder);
                     // Unlike cases 14 to 16, null is passed where those cases pass a
                     // corruption handler.
                     return DataStoreFactory.INSTANCE.create(new ProtoSerializer(flags), null, CollectionsKt.emptyList(), scope, new SystemServiceProvider(context, 10));
