@@ -246,9 +246,9 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     case 1, 2, 3 -> Optional.of(KeepAliveState.SUSPENDED);
                     case 4, 5 -> Optional.of(KeepAliveState.INACTIVE);
                     case 6, 7 -> Optional.of(KeepAliveState.ACTIVE);
-                    // State 0 carries no state of its own. It reuses the mapping of the previously
-                    // recorded state and falls back to ACTIVE when nothing has been recorded yet.
-                    case 0 -> Optional.of((KeepAliveState) configHelper.currentState.map(new FunctionDispatcher(13)).orElse(KeepAliveState.ACTIVE));
+                    // State 0 carries no state of its own. A previous 6 gives ACTIVE_IMMEDIATE and any other previously
+                    // recorded state ACTIVE; it falls back to ACTIVE when nothing has been recorded yet.
+                    case 0 -> Optional.of((KeepAliveState) configHelper.currentState.map(previous -> ((Integer) previous).intValue() == 6 ? KeepAliveState.ACTIVE_IMMEDIATE : KeepAliveState.ACTIVE).orElse(KeepAliveState.ACTIVE));
                 };
                 optional.ifPresentOrElse(new ModemStateConsumer(configHelper, n, 0), new ModemStateLogTask(n));
                 // This is recorded only after the mapping above, so a 0 is resolved against the
