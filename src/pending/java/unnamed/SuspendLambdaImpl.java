@@ -357,7 +357,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     // dispatchers, not on the caller's context.
                     SuspendTask suspendTaskSuspendTaskArray = new SuspendTask((Call) this.capturedC, null, 3);
                     this.label = 1;
-                    if (CoroutineBuilders.execute(diagnosticCallTestServiceImpl.dispatchers, suspendTaskSuspendTaskArray, this) == coroutineSingletons) {
+                    if (CoroutineLauncher.withContext(diagnosticCallTestServiceImpl.dispatchers, suspendTaskSuspendTaskArray, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
