@@ -2,15 +2,16 @@ package unnamed;
 
 /**
  * Builds the starting values of the private network DataStores from their builders, the way the
- * message DSL does: each takes a builder of its message and returns what it holds. The settings
+ * message DSL does: each takes a builder of its message and returns what it holds. The
+ * opportunistic subscriptions store holds OpportunisticSubscriptions, the settings
  * store holds FlagsProto (ConnectionController reads it so) and the states store
  * NetworkPolicyProto (PrivateNetworkStateStore).
  */
 public final class ProtoDefaults {
     private ProtoDefaults() {}
 
-    public static StoreRecord buildRecord(MessageBuilder builder) {
-        return (StoreRecord) builder.j();
+    public static OpportunisticSubscriptions buildRecord(MessageBuilder builder) {
+        return (OpportunisticSubscriptions) builder.j();
     }
 
     public static SnapshotDsl wrapSnapshotBuilder(MessageBuilder builder) {

@@ -132,8 +132,8 @@ public final class SwitchingProvider implements InstanceProvider {
                     // the scope from the primary, the reverse of cases 0 to 8.
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
                     CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
-                    MessageBuilder builder = StoreRecord.DEFAULT_INSTANCE.newBuilder();
-                    StoreRecord record = ProtoDefaults.buildRecord(builder);
+                    MessageBuilder builder = OpportunisticSubscriptions.DEFAULT_INSTANCE.newBuilder();
+                    OpportunisticSubscriptions record = ProtoDefaults.buildRecord(builder);
                     return DataStoreFactory.INSTANCE.create(new ProtoSerializer(record), new ReplaceFileCorruptionHandler(new DispatchingFunction(8)), CollectionsKt.emptyList(), scope, new SystemServiceProvider(context, 4));
                 }
             case 15:
