@@ -1,15 +1,12 @@
 package unnamed;
 
 public final class ScreenInfo extends ProtoMessage implements lpm {
-    public int bitField;
-    public ScreenBounds value;
-    public ProtoTimestamp timestamp;
 
    public static final ScreenInfo DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
-   public int id;
-   public ScreenBounds bounds;
-   public ProtoTimestamp extras;
+   public int bitField;
+   public ScreenBounds value;
+   public ProtoTimestamp timestamp;
 
    static {
       ScreenInfo info = new ScreenInfo(0);
