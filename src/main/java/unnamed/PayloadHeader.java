@@ -5,8 +5,15 @@ public final class PayloadHeader extends ProtoMessage implements ProtoMessageTyp
     public static final PayloadHeader DEFAULT_INSTANCE = new PayloadHeader();
 
 
+    public int bitField;
+
     static {
         registerDefaultInstance(PayloadHeader.class, DEFAULT_INSTANCE);
+    }
+
+    /** Marks a header that is being built as set (presence bit 1). */
+    public static void markInitialized(PayloadHeader header) {
+        header.bitField |= 1;
     }
 
     private PayloadHeader() {

@@ -175,7 +175,7 @@ public final class PayloadMapper implements Function2 {
                     return metadata == null ? ClientFileProto.DEFAULT_INSTANCE : metadata;
                 }
             case 5:
-                return ImmutableList.of((FileEntry) input);
+                return ImmutableList.of((DownloaderInfo) input);
             case 6:
                 {
                     ImmutableList entries = (ImmutableList) input;
@@ -192,11 +192,11 @@ public final class PayloadMapper implements Function2 {
                 }
             case 7:
                 // Kinds 7 to 9 each return one constraint flag.
-                return ((NetworkConstraints) input).requiresNetwork;
+                return ((NetworkConstraints) input).wifiOnly;
             case 8:
-                return ((NetworkConstraints) input).requiresDeviceIdle;
+                return ((NetworkConstraints) input).idleOnly;
             case 9:
-                return ((NetworkConstraints) input).requiresCharging;
+                return ((NetworkConstraints) input).chargingOnly;
             case 10:
                 {
                     // The input is not read; a new DefaultResult is returned every time.

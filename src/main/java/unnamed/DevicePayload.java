@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class PayloadEnvelope extends ProtoMessage implements ProtoMessageType {
+/**
+ * The device metrics payload of a PayloadEnvelope (payload kind 1). Its callers read none of its
+ * fields.
+ */
+public final class DevicePayload extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
-    public static final PayloadEnvelope DEFAULT_INSTANCE = new PayloadEnvelope();
-    public SystemPayload payload;
-    public int payloadKind;
-    public PayloadHeader header;
-    public int bitField;
+    public static final DevicePayload DEFAULT_INSTANCE = new DevicePayload();
 
     static {
-        registerDefaultInstance(PayloadEnvelope.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DevicePayload.class, DEFAULT_INSTANCE);
     }
 
-    private PayloadEnvelope() {
+    private DevicePayload() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class PayloadEnvelope extends ProtoMessage implements ProtoMessageT
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new PayloadEnvelope();
+                return new DevicePayload();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -31,7 +31,7 @@ public final class PayloadEnvelope extends ProtoMessage implements ProtoMessageT
             case 6: {
                 ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (PayloadEnvelope.class) {
+                    synchronized (DevicePayload.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
