@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -85,9 +86,9 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
     /**
      * Index 4 (default): helper in owner, tracker in extra, source in payload.
      */
-    public DiagnosticCoroutine(ConnectionHelper helper,
+    public DiagnosticCoroutine(MobileDataRecoveryService helper,
                                RecoveryProgressTracker tracker,
-                               ConditionSource source,
+                               StateFlow source,
                                Continuation continuation, int i) {
         super(2, continuation);
         this.index = i;
@@ -363,8 +364,8 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     return coroutineSingletons;
                 }
 
-                // Index 4: starts the async task, runs ControllerDispatch on helper.scope, records
-                // MODEM_REBOOT, then awaits the task and records WAIT_FOR_LOSS.
+                // Index 4: starts the async task, runs SuspendTask's modem reboot on the helper's
+                // context, records MODEM_REBOOT, then awaits the task and records WAIT_FOR_LOSS.
                 default: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.label;
@@ -380,15 +381,15 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                         } else {
                             ResultKt.throwOnFailure(outcome);
                             CoroutineScope scope = (CoroutineScope) this.result;
-                            ConnectionHelper helper = (ConnectionHelper) this.owner;
+                            MobileDataRecoveryService helper = (MobileDataRecoveryService) this.owner;
                             // The async task starts before the dispatch runs.
-                            pending = CoroutineLauncher.async(scope, 0, new TaskLambda(helper, (ConditionSource) this.payload, null, 17), 3);
+                            pending = CoroutineLauncher.async(scope, 0, new SuspendLambdaImpl(helper, (StateFlow) this.payload, null, 17), 3);
                             // The Deferred is kept in result so the label-1 resume path can await
                             // it.
                             this.result = pending;
                             this.label = 1;
-                            ControllerDispatch dispatch = new ControllerDispatch(helper, null, 4);
-                            Object dispatched = CoroutineLauncher.withContext(helper.scope, dispatch, this);
+                            SuspendTask dispatch = new SuspendTask(helper, null, 4);
+                            Object dispatched = CoroutineLauncher.withContext(helper.getCoroutineContext(), dispatch, this);
                             // Any non-suspended dispatch result counts as done; only suspension
                             // returns early.
                             if ((dispatched != coroutineSingletons ? Unit.INSTANCE : dispatched) == coroutineSingletons) {
@@ -453,9 +454,9 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                 return result;
             // Any index other than 0 to 3 becomes 4.
             default:
-                result = new DiagnosticCoroutine((ConnectionHelper) this.owner,
+                result = new DiagnosticCoroutine((MobileDataRecoveryService) this.owner,
                         (RecoveryProgressTracker) this.extra,
-                        (ConditionSource) this.payload,
+                        (StateFlow) this.payload,
                         continuation,
                         4);
                 result.result = object;
