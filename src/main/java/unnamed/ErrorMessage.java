@@ -9,12 +9,12 @@ public final class ErrorMessage extends ProtoMessage implements ProtoMessageType
     public boolean active_;
     public int flags_;
     public String reason_;
-    public String detailText_;
+    public String accountName;
 
     private ErrorMessage() {
         this.code_ = "";
         this.reason_ = "";
-        this.detailText_ = "";
+        this.accountName = "";
         this.suffix_ = "";
     }
 

@@ -8,7 +8,7 @@ public final class FileGroupUsage extends ProtoMessage implements ProtoMessageTy
     private static volatile ProtoParser PARSER;
     public static final FileGroupUsage DEFAULT_INSTANCE = new FileGroupUsage();
     public int bitField;
-    public GroupKey key;
+    public ErrorMessage key;
     public int sequence;
     public long timestamp;
     public String label;

@@ -18,13 +18,13 @@ public final class UsageSummaryMapper implements java.util.function.Function {
         for (FileGroupUsage group : (List<FileGroupUsage>) obj) {
             ProtoBuilder entry = UsageEntry.DEFAULT_INSTANCE.newBuilder();
             ProtoBuilder action = FileGroupStats.DEFAULT_INSTANCE.newBuilder();
-            GroupKey groupKey = group.key;
+            ErrorMessage groupKey = group.key;
             // A missing key is read as the default instance, so its source and name come from that
             // default.
             if (groupKey == null) {
-                groupKey = GroupKey.DEFAULT_INSTANCE;
+                groupKey = ErrorMessage.DEFAULT_INSTANCE;
             }
-            String str = groupKey.source;
+            String str = groupKey.reason_;
             if (!action.message.isMutable()) {
                 action.ensureMutable();
             }
@@ -34,11 +34,11 @@ public final class UsageSummaryMapper implements java.util.function.Function {
             if (str != null) {
                 actionInfo.bitField |= 4;
                 actionInfo.source = str;
-                GroupKey groupKey2 = group.key;
+                ErrorMessage groupKey2 = group.key;
                 if (groupKey2 == null) {
-                    groupKey2 = GroupKey.DEFAULT_INSTANCE;
+                    groupKey2 = ErrorMessage.DEFAULT_INSTANCE;
                 }
-                String str2 = groupKey2.name;
+                String str2 = groupKey2.code_;
                 if (!action.message.isMutable()) {
                     action.ensureMutable();
                 }

@@ -40,10 +40,10 @@ public final class AsyncStepFunction implements AsyncFunction {
     public final Object third;
 
     /**
-     * The field order here matches case 9: first is the DownloadManager, second the GroupKey,
+     * The field order here matches case 9: first is the DownloadManager, second the ErrorMessage,
      * third the DownloadConfig.
      */
-    public AsyncStepFunction(DownloadManager downloadManager, GroupKey groupKey, DownloadConfig config, int i) {
+    public AsyncStepFunction(DownloadManager downloadManager, ErrorMessage groupKey, DownloadConfig config, int i) {
         this.caseIndex = i;
         this.first = downloadManager;
         this.second = groupKey;
@@ -134,8 +134,8 @@ public final class AsyncStepFunction implements AsyncFunction {
             return FutureUtils2.immediateFailedFuture(gellerException);
         } else if (option1 == 6) {
             Void ignored = (Void) obj;
-            GroupKey groupKey = (GroupKey) this.third;
-            Logger4.debug("%s downloadFileGroup %s %s", new Object[]{"MDDManager", groupKey.groupName, groupKey.ownerPackage});
+            ErrorMessage groupKey = (ErrorMessage) this.third;
+            Logger4.debug("%s downloadFileGroup %s %s", new Object[]{"MDDManager", groupKey.code_, groupKey.reason_});
             DownloadManager downloadManager = (DownloadManager) this.second;
             MddFlags flags = downloadManager.flags;
             // Flags are refreshed before the group download goes on. The handler runs on the flags
@@ -157,7 +157,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             DownloadManager downloadManager = (DownloadManager) this.third;
             return FluentFuture.from(downloadManager.resultStore.recordResult((String) this.first, ConfigHolder.of(exception3), (ConfigHolder) this.second)).transformAsync(new MultiTaskFunction(exception3, 12), downloadManager.executor);
         } else if (option1 == 9) {
-            return DownloadManager.processGroup((FileGroupHolder) obj, DownloadManager.buildFileUris((GroupKey) this.second, (FileGroupHolder) obj, ((DownloadManager) this.first).fileResolver), 2, ((DownloadConfig) this.third).downloadConditions, ((DownloadManager) this.first).flags, ((DownloadManager) this.first).executor, ((DownloadManager) this.first).settings);
+            return DownloadManager.processGroup((FileGroupHolder) obj, DownloadManager.buildFileUris((ErrorMessage) this.second, (FileGroupHolder) obj, ((DownloadManager) this.first).fileResolver), 2, ((DownloadConfig) this.third).downloadConditions, ((DownloadManager) this.first).flags, ((DownloadManager) this.first).executor, ((DownloadManager) this.first).settings);
         } else if (option1 == 10) {
             ImmutableMap fileUris = (ImmutableMap) obj;
             ConfigStore2 fileStorage = (ConfigStore2) this.third;
@@ -218,7 +218,7 @@ public final class AsyncStepFunction implements AsyncFunction {
                 return (ListenableFuture) this.first;
             }
             ((FileGroupManager) this.second).eventLogger.logEvent(1036);
-            String message = "Failed to write updated group: ".concat(String.valueOf(((GroupKey) this.third).groupName));
+            String message = "Failed to write updated group: ".concat(String.valueOf(((ErrorMessage) this.third).code_));
             return FutureUtils2.immediateFailedFuture(new IOException(message));
         } else if (option1 == 12) {
             // A failed state update is logged and recorded as event 14 but does not fail the step.

@@ -290,30 +290,30 @@ public final class DispatchingFunction2 implements AsyncFunction {
         }
         if (state != 2) {
           Object requestObject = this.primary;
-          ProtoBuilder groupKeyBuilder = GroupKey.DEFAULT_INSTANCE.newBuilder();
+          ProtoBuilder groupKeyBuilder = ErrorMessage.DEFAULT_INSTANCE.newBuilder();
           if (!groupKeyBuilder.instance.isMutable()) {
             groupKeyBuilder.copyOnWrite();
           }
           GroupDownloadRequest request = (GroupDownloadRequest) requestObject;
           String groupName = request.groupName;
           Object managerObject = this.secondary;
-          GroupKey groupKey = (GroupKey) groupKeyBuilder.instance;
+          ErrorMessage groupKey = (ErrorMessage) groupKeyBuilder.instance;
           // getClass() throws NullPointerException on a null group name before the builder is
           // changed.
           groupName.getClass();
-          groupKey.bitField0 |= 1;
-          groupKey.groupName = groupName;
+          groupKey.flags_ |= 1;
+          groupKey.code_ = groupName;
           FileGroupManager fileGroupManager = (FileGroupManager) managerObject;
           String packageName = fileGroupManager.context.getPackageName();
           if (!groupKeyBuilder.instance.isMutable()) {
             groupKeyBuilder.copyOnWrite();
           }
-          GroupKey groupKey2 = (GroupKey) groupKeyBuilder.instance;
+          ErrorMessage groupKey2 = (ErrorMessage) groupKeyBuilder.instance;
           packageName.getClass();
           // Bit 2 marks ownerPackage as set, just as bit 1 above marks groupName.
-          groupKey2.bitField0 = 2 | groupKey2.bitField0;
-          groupKey2.ownerPackage = packageName;
-          GroupKey fileGroupRequest = (GroupKey) groupKeyBuilder.build();
+          groupKey2.flags_ = 2 | groupKey2.flags_;
+          groupKey2.reason_ = packageName;
+          ErrorMessage fileGroupRequest = (ErrorMessage) groupKeyBuilder.build();
           com.google.common.base.Optional listener = request.listener;
           // A listener without a download monitor fails the request before any file group is
           // parsed or any task is registered.
@@ -371,7 +371,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         FileGroupManager fileGroupManager = (FileGroupManager) this.secondary;
         FileGroupStore fileGroupStore = fileGroupManager.store;
         FileGroupHolder fileGroupHolder = (FileGroupHolder) input;
-        return PropagatedFutures.transform(fileGroupStore.lookupGroup((GroupKey) this.primary, true), new GroupResultMapper(fileGroupHolder, 10), fileGroupManager.executor);
+        return PropagatedFutures.transform(fileGroupStore.lookupGroup((ErrorMessage) this.primary, true), new GroupResultMapper(fileGroupHolder, 10), fileGroupManager.executor);
       }
       case 10: {
         List fileGroupEntries = (List) input;
@@ -382,7 +382,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           FileGroupEntry entry = (FileGroupEntry) iterator.next();
           DownloadFilter downloadFilter = (DownloadFilter) filter;
           String accountId = SconeUtil.accountKey((Account) ((Holder) downloadFilter.account).value);
-          GroupKey fileGroup2 = entry.group;
+          ErrorMessage fileGroup2 = entry.group;
           // Only entries for the filter's account and its allowed source are kept. A source number
           // with no FailureCause counts as GDD_UNKNOWN.
           if (!accountId.equals(fileGroup2.accountName)) {
@@ -401,11 +401,11 @@ public final class DispatchingFunction2 implements AsyncFunction {
           if (!copyBuilder.instance.isMutable()) {
             copyBuilder.copyOnWrite();
           }
-          GroupKey copyFileGroup = (GroupKey) copyBuilder.instance;
+          ErrorMessage copyFileGroup = (ErrorMessage) copyBuilder.instance;
           // The copy clears both the has-bit and the value of downloaded.
-          copyFileGroup.bitField0 &= ~8;
-          copyFileGroup.downloaded = false;
-          downloadGroupBuilder.add((GroupKey) copyBuilder.build());
+          copyFileGroup.flags_ &= ~8;
+          copyFileGroup.active_ = false;
+          downloadGroupBuilder.add((ErrorMessage) copyBuilder.build());
         }
         ImmutableSet devicesFileGroupWithoutAccounts = downloadGroupBuilder.build();
         // With nothing matching, the result reports zero removals without touching the store.
@@ -510,7 +510,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Iterator iterator4 = syncedGroupKeys.iterator();
         Object handlerObject = this.primary;
         while (iterator4.hasNext()) {
-          GroupKey groupKey = (GroupKey) iterator4.next();
+          ErrorMessage groupKey = (ErrorMessage) iterator4.next();
           // Groups with an empty account name are never deleted. Only those whose account is
           // missing from the set are.
           if (!groupKey.accountName.isEmpty()) {
@@ -555,13 +555,13 @@ public final class DispatchingFunction2 implements AsyncFunction {
           builder.copyOnWrite();
         }
         Object handlerObject = this.secondary;
-        GroupKey updated = (GroupKey) builder.instance;
-        GroupKey defaultGroupKey = GroupKey.DEFAULT_INSTANCE;
+        ErrorMessage updated = (ErrorMessage) builder.instance;
+        ErrorMessage defaultGroupKey = ErrorMessage.DEFAULT_INSTANCE;
         // Here downloaded is stored as explicitly false with its has-bit 8 set before the group is
         // written back.
-        updated.bitField0 |= 8;
-        updated.downloaded = false;
-        GroupKey updatedGroupKey = (GroupKey) builder.build();
+        updated.flags_ |= 8;
+        updated.active_ = false;
+        ErrorMessage updatedGroupKey = (ErrorMessage) builder.build();
         return ((FileGroupManager2) handlerObject).groupDao.write(updatedGroupKey, fileGroupHolder);
       }
       default: {

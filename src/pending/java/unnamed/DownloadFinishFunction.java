@@ -15,14 +15,14 @@ public final class DownloadFinishFunction implements kuk {
    public final ListenableFuture request;
    public final FileInfo fileInfo;
    public final FileStatusProto fileEntry;
-   public final GroupKey groupKey;
+   public final ErrorMessage groupKey;
    public final int priority;
    public final long fileSize;
    public final String checksum;
    public final ProgressListener3 progressListener;
    public final DownloadCallback callback;
 
-   public DownloadFinishFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, FileInfo fileInfo, FileStatusProto fileEntry, GroupKey groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, DownloadCallback callback) {
+   public DownloadFinishFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, FileInfo fileInfo, FileStatusProto fileEntry, ErrorMessage groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, DownloadCallback callback) {
       this.fileManager = fileManager;
       this.request = pendingFuture;
       this.fileInfo = fileInfo;
@@ -50,7 +50,7 @@ public final class DownloadFinishFunction implements kuk {
       String checksum = this.checksum;
       long fileSize = this.fileSize;
       int priority = this.priority;
-      GroupKey groupKey = this.groupKey;
+      ErrorMessage groupKey = this.groupKey;
       FileInfo fileInfo = this.fileInfo;
       SharedFileStore store = fileManager.sharedFileStore;
       DownloadOptions options = fileManager.options;

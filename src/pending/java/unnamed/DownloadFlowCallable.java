@@ -8,12 +8,12 @@ public final class DownloadFlowCallable implements AsyncCallable {
     public final DownloadComponents component;
     public final ListenableFuture primaryFuture;
     public final ListenableFuture fallbackFuture;
-    public final GroupKey groupKey;
+    public final ErrorMessage groupKey;
     public final boolean shouldNotify;
     public final ListenerRegistry listeners;
     public final String groupName;
 
-    public DownloadFlowCallable(DownloadComponents component, ListenableFuture primaryFuture, ListenableFuture fallbackFuture, GroupKey groupKey, boolean shouldNotify, ListenerRegistry listeners, String groupName) {
+    public DownloadFlowCallable(DownloadComponents component, ListenableFuture primaryFuture, ListenableFuture fallbackFuture, ErrorMessage groupKey, boolean shouldNotify, ListenerRegistry listeners, String groupName) {
         this.component = component;
         this.primaryFuture = primaryFuture;
         this.fallbackFuture = fallbackFuture;
@@ -38,7 +38,7 @@ public final class DownloadFlowCallable implements AsyncCallable {
         String str = this.groupName;
         ListenerRegistry listeners = this.listeners;
         boolean shouldNotify = this.shouldNotify;
-        GroupKey groupKey = this.groupKey;
+        ErrorMessage groupKey = this.groupKey;
         DownloadComponents component = this.component;
         ListenableFuture lookedUpGroup = component.d.e(groupKey, false);
 

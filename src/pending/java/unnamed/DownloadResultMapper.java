@@ -38,7 +38,7 @@ public final class DownloadResultMapper implements AsyncFunction {
         while (iterator.hasNext()) {
             DownloadResult downloadResult = (DownloadResult) iterator.next();
             ObjectBuilder taskDetailsBuilder = TaskDetails.defaultInstance.newBuilder();
-            ErrorMessage errorMsg = downloadResult.errorMessage;
+            ErrorMessage errorMsg = downloadResult.error;
             SessionMessage session = downloadResult.session;
             String value = errorMsg.code_;
             // A builder write happens only once its message is mutable. Every field write below
@@ -51,7 +51,7 @@ public final class DownloadResultMapper implements AsyncFunction {
             value.getClass();
             ((TaskDetails) taskDetailsBuilder.message).bits = ((TaskDetails) taskDetailsBuilder.message).bits | 1;
             ((TaskDetails) taskDetailsBuilder.message).code = value;
-            String value2 = errorMsg.description;
+            String value2 = errorMsg.reason_;
             if (!taskDetailsBuilder.message.isMutable()) {
                 taskDetailsBuilder.makeMutable();
             }
@@ -90,8 +90,8 @@ public final class DownloadResultMapper implements AsyncFunction {
             ((TaskDetails) taskDetailsBuilder.message).bits = ((TaskDetails) taskDetailsBuilder.message).bits | 16;
             ((TaskDetails) taskDetailsBuilder.message).eligibleCount = eligibleCount;
 
-            // True when the error carries any details. An empty collection gives false.
-            boolean hasDetails = !errorMsg.details.isEmpty();
+            // True when the group key names an account. An empty account name gives false.
+            boolean hasDetails = !errorMsg.accountName.isEmpty();
             if (!taskDetailsBuilder.message.isMutable()) {
                 taskDetailsBuilder.makeMutable();
             }
@@ -150,7 +150,7 @@ public final class DownloadResultMapper implements AsyncFunction {
             ListenableFuture uploadInfoFuture;
 
             // Downloaded results complete at once. All others wait for fetchStats.
-            if (errorMsg.downloaded) {
+            if (errorMsg.active_) {
                 if (!uploadInfo.message.isMutable()) {
                     uploadInfo.makeMutable();
                 }

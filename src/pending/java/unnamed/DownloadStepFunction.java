@@ -20,7 +20,7 @@ public final class DownloadStepFunction implements kuk {
 
    public final FileStatusProto fileEntry;
    public final Object fileKey;
-   public final GroupKey groupKey;
+   public final ErrorMessage groupKey;
    public final int priority;
    public final long fileSize;
    public final String checksum;
@@ -36,7 +36,7 @@ public final class DownloadStepFunction implements kuk {
     * Used for the non-zero mode. fileKey holds the String key for resolveFileUri, and
     * pendingFuture holds the extras, which are cast back when the mode-0 step is built.
     */
-   public DownloadStepFunction(SharedFileManager fileManager, FileStatusProto fileEntry, String fileKey, FileInfo fileInfo, DownloadRequest request, GroupKey groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
+   public DownloadStepFunction(SharedFileManager fileManager, FileStatusProto fileEntry, String fileKey, FileInfo fileInfo, DownloadRequest request, ErrorMessage groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
       this.mode = mode;
       this.fileManager = fileManager;
       this.fileEntry = fileEntry;
@@ -57,7 +57,7 @@ public final class DownloadStepFunction implements kuk {
     * Used for mode 0. pendingFuture is the future returned by resolveFileUri, which is read once
     * the chain has finished. fileKey holds the extras that are passed on to startDownload.
     */
-   public DownloadStepFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, DownloadRequest request, FileInfo fileInfo, FileStatusProto fileEntry, GroupKey groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
+   public DownloadStepFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, DownloadRequest request, FileInfo fileInfo, FileStatusProto fileEntry, ErrorMessage groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
       this.mode = mode;
       this.fileManager = fileManager;
       this.pendingFuture = pendingFuture;
@@ -107,7 +107,7 @@ public final class DownloadStepFunction implements kuk {
             String checksum = this.checksum;
             long fileSize = this.fileSize;
             int priority = this.priority;
-            GroupKey groupKey = this.groupKey;
+            ErrorMessage groupKey = this.groupKey;
             DownloadRequest request = this.request;
             FileInfo fileInfo = this.fileInfo;
             Object key = this.fileKey;
@@ -129,7 +129,7 @@ public final class DownloadStepFunction implements kuk {
          SharedFileManager fileManager = this.fileManager;
          FileInfo fileInfo = this.fileInfo;
          FileStatusProto fileEntry = this.fileEntry;
-         GroupKey groupKey = this.groupKey;
+         ErrorMessage groupKey = this.groupKey;
          int priority = this.priority;
          long fileSize = this.fileSize;
          String checksum = this.checksum;

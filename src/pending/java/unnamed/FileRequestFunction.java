@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class FileRequestFunction implements kuk {
    public final SharedFileManager fileManager;
-   public final GroupKey groupKey;
+   public final ErrorMessage groupKey;
    public final Uri fileUri;
    public final FileStatusProto fileEntry;
    public final String fileName;
@@ -26,7 +26,7 @@ public final class FileRequestFunction implements kuk {
    public final List fileList;
    public final DownloadExtras extras;
 
-   public FileRequestFunction(SharedFileManager fileManager, GroupKey groupKey,Uri uri,
+   public FileRequestFunction(SharedFileManager fileManager, ErrorMessage groupKey,Uri uri,
     FileStatusProto fileEntry, String fileName, int priority, long fileSize, String checksum,
     FileInfo fileInfo, DownloadRequest downloadRequest, ProgressListener3 progressListener,
     int retryCount, List fileList, DownloadExtras extras) {
@@ -51,7 +51,7 @@ public final class FileRequestFunction implements kuk {
       com.google.common.base.Optional configHolder = (com.google.common.base.Optional)result;
       boolean isPresent = configHolder.isPresent();
       SharedFileManager fileManager = this.fileManager;
-      GroupKey groupKey = this.groupKey;
+      ErrorMessage groupKey = this.groupKey;
       if (isPresent) {
          // A download for this file is already running; reuse it.
          fileManager.trackDownload(groupKey, this.fileUri);

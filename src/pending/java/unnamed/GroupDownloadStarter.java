@@ -13,12 +13,12 @@ public final class GroupDownloadStarter implements kuk {
    public final log builder;
    public final FileStatusProto fileEntry;
    public final String fileKey;
-   public final GroupKey groupKey;
+   public final ErrorMessage groupKey;
    public final FileInfo fileInfo;
    public final ProgressListener3 progressListener;
    public final DownloadCallback callback;
 
-   public GroupDownloadStarter(SharedFileManager fileManager, log builder, FileStatusProto fileEntry, String fileKey, GroupKey groupKey, FileInfo fileInfo, ProgressListener3 progressListener, DownloadCallback callback) {
+   public GroupDownloadStarter(SharedFileManager fileManager, log builder, FileStatusProto fileEntry, String fileKey, ErrorMessage groupKey, FileInfo fileInfo, ProgressListener3 progressListener, DownloadCallback callback) {
       this.fileManager = fileManager;
       this.builder = builder;
       this.fileEntry = fileEntry;
@@ -46,7 +46,7 @@ public final class GroupDownloadStarter implements kuk {
       DownloadCallback callback = this.callback;
       ProgressListener3 progressListener = this.progressListener;
       FileInfo fileInfo = this.fileInfo;
-      GroupKey groupKey = this.groupKey;
+      ErrorMessage groupKey = this.groupKey;
       String fileKey = this.fileKey;
       log builder = this.builder;
       SharedFileManager fileManager = this.fileManager;

@@ -386,7 +386,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                             }
                             ErrorMessage errorMessage3 = (ErrorMessage) builder.instance;
                             errorMessage3.flags_ &= ~8;
-                            errorMessage3.downloaded = false;
+                            errorMessage3.active_ = false;
                             builder2.add((ErrorMessage) builder.build());
                         }
                     }

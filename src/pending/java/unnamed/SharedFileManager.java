@@ -56,13 +56,13 @@ public final class SharedFileManager {
     }
 
     /** Not determinable from its callers (how a joined download is tracked for its group). */
-    public final void trackDownload(GroupKey groupKey, Uri uri) {
+    public final void trackDownload(ErrorMessage groupKey, Uri uri) {
         throw null;
     }
 
     /** Not determinable from its callers (the start of a new download of one shared file). */
     public final ListenableFuture downloadFile(FileStatusProto fileEntry, String fileName, int priority, long fileSize,
-            String checksum, GroupKey groupKey, FileInfo fileInfo, DownloadRequest request,
+            String checksum, ErrorMessage groupKey, FileInfo fileInfo, DownloadRequest request,
             ProgressListener3 progressListener, int retryCount, List fileList, DownloadExtras extras) {
         throw null;
     }

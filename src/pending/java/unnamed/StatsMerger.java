@@ -65,28 +65,28 @@ public final class StatsMerger implements EntryMerger {
                         // The "c" counter is stored as the cache size.
                         long cacheSize = holder.getLong(countKey);
                         ProtoBuilder entry = FileGroupUsage.DEFAULT_INSTANCE.newBuilder();
-                        ProtoBuilder groupKey = GroupKey.DEFAULT_INSTANCE.newBuilder();
+                        ProtoBuilder groupKey = ErrorMessage.DEFAULT_INSTANCE.newBuilder();
                         if (!groupKey.message.isMutable()) {
                             groupKey.ensureMutable();
                         }
-                        GroupKey keyMessage = (GroupKey) groupKey.message;
+                        ErrorMessage keyMessage = (ErrorMessage) groupKey.message;
                         Objects.requireNonNull(secondPart);
-                        keyMessage.bitField |= 1;
+                        keyMessage.flags_ |= 1;
                         // The second part becomes the name and the first part the source, the
                         // reverse of their order in the key.
-                        keyMessage.name = secondPart;
+                        keyMessage.code_ = secondPart;
                         if (!groupKey.message.isMutable()) {
                             groupKey.ensureMutable();
                         }
-                        keyMessage = (GroupKey) groupKey.message;
+                        keyMessage = (ErrorMessage) groupKey.message;
                         Objects.requireNonNull(firstPart);
-                        keyMessage.bitField |= 2;
-                        keyMessage.source = firstPart;
+                        keyMessage.flags_ |= 2;
+                        keyMessage.reason_ = firstPart;
                         if (!entry.message.isMutable()) {
                             entry.ensureMutable();
                         }
                         FileGroupUsage group = (FileGroupUsage) entry.message;
-                        GroupKey builtKey = (GroupKey) groupKey.build();
+                        ErrorMessage builtKey = (ErrorMessage) groupKey.build();
                         Objects.requireNonNull(builtKey);
                         group.key = builtKey;
                         group.bitField |= 1;

@@ -112,9 +112,9 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 return;
             // A sampler failure is ignored and nothing is cached.
             case 15:
-                GroupKey groupKey = ((NetworkUsageUpdate) this.target).entry.groupKey;
+                ErrorMessage groupKey = ((NetworkUsageUpdate) this.target).entry.groupKey;
                 // A missing group key is logged under the default instance's name.
-                Logger4.logError(thrown, "%s: Unable to increment LoggingStateStore network usage for %s", "NetworkUsageMonitor", (groupKey == null ? GroupKey.DEFAULT_INSTANCE : groupKey).name);
+                Logger4.logError(thrown, "%s: Unable to increment LoggingStateStore network usage for %s", "NetworkUsageMonitor", (groupKey == null ? ErrorMessage.DEFAULT_INSTANCE : groupKey).code_);
                 return;
             case 16:
                 Log.e("PhFileGroupPop", "Failed to add file group", thrown);
@@ -358,8 +358,8 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 }
                 return;
             case 15:
-                GroupKey key = ((NetworkUsageUpdate) this.target).entry.groupKey;
-                Logger4.logInfo("%s: Successfully incremented LoggingStateStore network usage for %s", "NetworkUsageMonitor", (key == null ? GroupKey.DEFAULT_INSTANCE : key).name);
+                ErrorMessage key = ((NetworkUsageUpdate) this.target).entry.groupKey;
+                Logger4.logInfo("%s: Successfully incremented LoggingStateStore network usage for %s", "NetworkUsageMonitor", (key == null ? ErrorMessage.DEFAULT_INSTANCE : key).code_);
                 return;
             case 16:
                 Object obj4 = this.target;

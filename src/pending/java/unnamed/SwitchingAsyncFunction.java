@@ -67,7 +67,7 @@ public final class SwitchingAsyncFunction implements kuk {
                      return FileGroupUtils.combineAll(futures).call(new PairCallable(list, futures, 8, null), ((FileGroupsStore)target).executor);
                   }
 
-                  GroupKey groupKey = (GroupKey)iterator.next();
+                  ErrorMessage groupKey = (ErrorMessage)iterator.next();
                   futures.add(((FileGroupsStore)target).readGroup(groupKey));
                }
             }
