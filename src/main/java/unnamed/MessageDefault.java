@@ -59,11 +59,11 @@ public final class MessageDefault extends MessageLite implements MessageOrBuilde
         MessageLite.registerDefaultInstance(MessageDefault.class, MessageDefault.DEFAULT_INSTANCE);
       }
 
-		public int count;
+		public int cellId;
 		public int flags;
-    public boolean enabled;
-		public int index;
-    public int mode;
-		public int offset;
-    public int total;
+    public boolean isMobileData;
+		public int pci;
+    public int tac;
+		public int areaCode;
+    public int timingAdvance;
   }

@@ -4,12 +4,12 @@ public final class RecoveryCounts extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final RecoveryCounts DEFAULT_INSTANCE = new RecoveryCounts(0);
     public int bitField0_;
-    public int attemptCount_;
     public int successCount_;
     public int failureCount_;
-    public int durationMillis_;
-    public int retryCount_;
-    public int resultCode_;
+    public int durationSeconds;
+    public int dsdsStatus;
+    public int rsrp;
+    public int rsrq;
 
     static {
         lol.D(RecoveryCounts.class, DEFAULT_INSTANCE);

@@ -133,18 +133,18 @@ final class MessageConverter implements Function {
                 }
                 if ((signalState.presence & 2) != 0) {
                     // legacyRadioAccessTechnologyFunction is also used by kind 6. Both call sites
-                    // require it to return a SignalQualityValue.
+                    // require it to return a RadioAccessTechLegacy.
                     Function mapper = ModemMetricsFunctions.legacyRadioAccessTechnologyFunction;
-                    RatType ratType = RatType.forNumber(signalState.ratType);
+                    RatType ratType = RatType.fromNumber(signalState.ratType);
                     if (ratType == null) {
                         ratType = RatType.UNRECOGNIZED;
                     }
-                    SignalQualityValue quality = (SignalQualityValue) mapper.apply(ratType);
+                    RadioAccessTechLegacy quality = (RadioAccessTechLegacy) mapper.apply(ratType);
                     if (!builder.b.G()) {
                         builder.m();
                     }
                     IntPayloadMessage target = (IntPayloadMessage) builder.b;
-                    target.tertiaryValue = quality.value;
+                    target.tertiaryValue = quality.ratCode;
                     target.bitField0_ |= 2;
                 }
                 if ((signalState.presence & 4) != 0) {
@@ -250,13 +250,13 @@ final class MessageConverter implements Function {
                 }
                 if ((dataStallEvent.presence & 32) != 0) {
                     // Unknown numbers go through UNRECOGNIZED like the other enum fields. The
-                    // mapper's result must be a ServiceTypeValue for the cast to succeed.
-                    Function mapper = ModemMetricsFunctions.serviceTypeFunction;
+                    // mapper's result must be a KindProto for the cast to succeed.
+                    Function mapper = ModemMetricsFunctions.dataMonitorRecoveryActionFunction;
                     RecoveryAction2 action = RecoveryAction2.forNumber(dataStallEvent.rssi);
                     if (action == null) {
                         action = RecoveryAction2.UNRECOGNIZED;
                     }
-                    ServiceTypeValue serviceType = (ServiceTypeValue) mapper.apply(action);
+                    KindProto serviceType = (KindProto) mapper.apply(action);
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -287,7 +287,7 @@ final class MessageConverter implements Function {
             case 3: {
                 FoldSensorReading foldSensorReading = (FoldSensorReading) value;
                 log builder = CounterSettings.DEFAULT_INSTANCE.p();
-                // Bits 1 to 128 are copied one per field. Bit 8 alone goes through bandFunction,
+                // Bits 1 to 128 are copied one per field. Bit 8 alone goes through bandClassFunction,
                 // so only that field depends on the Technology numbering.
                 if ((foldSensorReading.presence & 1) != 0) {
                     int sampleCount = foldSensorReading.sampleCount;
@@ -317,14 +317,14 @@ final class MessageConverter implements Function {
                     target.fieldE = intervalMillis;
                 }
                 if ((foldSensorReading.presence & 8) != 0) {
-                    // bandFunction is also used by kind 4. Both call sites require it to return a
-                    // CarrierValue.
-                    Function mapper = ModemMetricsFunctions.bandFunction;
-                    Technology technology = Technology.forNumber(foldSensorReading.technology);
+                    // bandClassFunction is also used by kind 4. Both call sites require it to return a
+                    // RadioBand.
+                    Function mapper = ModemMetricsFunctions.bandClassFunction;
+                    WirelessBand technology = WirelessBand.forNumber(foldSensorReading.technology);
                     if (technology == null) {
-                        technology = Technology.UNRECOGNIZED;
+                        technology = WirelessBand.UNRECOGNIZED;
                     }
-                    CarrierValue band = (CarrierValue) mapper.apply(technology);
+                    RadioBand band = (RadioBand) mapper.apply(technology);
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -373,7 +373,7 @@ final class MessageConverter implements Function {
             case 4: {
                 FoldSensorConfig foldSensorConfig = (FoldSensorConfig) value;
                 log builder = TallyState.DEFAULT_INSTANCE.p();
-                // The int fields are copied verbatim. Bit 8 alone goes through bandFunction, and
+                // The int fields are copied verbatim. Bit 8 alone goes through bandClassFunction, and
                 // an unknown technology number is still written as UNRECOGNIZED's mapped value.
                 if ((foldSensorConfig.presence & 1) != 0) {
                     int sessionId = foldSensorConfig.sessionId;
@@ -403,12 +403,12 @@ final class MessageConverter implements Function {
                     target.fieldE = isMobileData;
                 }
                 if ((foldSensorConfig.presence & 8) != 0) {
-                    Function mapper = ModemMetricsFunctions.bandFunction;
-                    Technology technology = Technology.forNumber(foldSensorConfig.technology);
+                    Function mapper = ModemMetricsFunctions.bandClassFunction;
+                    WirelessBand technology = WirelessBand.forNumber(foldSensorConfig.technology);
                     if (technology == null) {
-                        technology = Technology.UNRECOGNIZED;
+                        technology = WirelessBand.UNRECOGNIZED;
                     }
-                    CarrierValue band = (CarrierValue) mapper.apply(technology);
+                    RadioBand band = (RadioBand) mapper.apply(technology);
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -526,16 +526,16 @@ final class MessageConverter implements Function {
                 }
                 if ((messageDefault.flags & 4) != 0) {
                     Function mapper = ModemMetricsFunctions.legacyRadioAccessTechnologyFunction;
-                    RatType ratType = RatType.forNumber(messageDefault.tac);
+                    RatType ratType = RatType.fromNumber(messageDefault.tac);
                     if (ratType == null) {
                         ratType = RatType.UNRECOGNIZED;
                     }
-                    SignalQualityValue quality = (SignalQualityValue) mapper.apply(ratType);
+                    RadioAccessTechLegacy quality = (RadioAccessTechLegacy) mapper.apply(ratType);
                     if (!builder.b.G()) {
                         builder.m();
                     }
                     AccessProfileRecord target = (AccessProfileRecord) builder.b;
-                    target.tac = quality.value;
+                    target.tac = quality.ratCode;
                     target.bitField0_ |= 4;
                 }
                 if ((messageDefault.flags & 8) != 0) {
