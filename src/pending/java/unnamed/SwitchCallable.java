@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
 
 public final class SwitchCallable implements Callable {
     private final int taskId;
@@ -30,7 +31,7 @@ public final class SwitchCallable implements Callable {
         switch (taskId) {
             case 0: {
                 ParisRecordRepository parisRecordRepository = (ParisRecordRepository) target;
-                DbRunner.perform(parisRecordRepository.snapshotDao.database, false, true, new DbQueryOperation(argument, 0));
+                DbUtil.performBlocking(parisRecordRepository.snapshotDao.database, false, true, new DbQueryOperation(argument, 0));
                 return null;
             }
             case 1: {
@@ -52,29 +53,29 @@ public final class SwitchCallable implements Callable {
                 DaoActionFunction function = new DaoActionFunction(source, query, 7, null);
                 // Reads pass (true, false) to DbRunner.perform, while the write in case 0 passes
                 // (false, true). The result is copied into a ReadOnlyList.
-                return ReadOnlyList.copyOf((List) DbRunner.perform(((ParisRecordRepository) target).rollbackDao.db, true, false, function));
+                return ImmutableList.copyOf((List) DbUtil.performBlocking(((ParisRecordRepository) target).snapshotDao.database, true, false, function));
             }
             case 3: {
-                Object keyValueStore = ((ParisRecordRepository) target).versionDao.keyValueStore;
+                Object keyValueStore = ((ParisRecordRepository) target).versionDao.database;
                 DbQueryOperation queryOperation = new DbQueryOperation(argument, 3);
-                return ReadOnlyList.copyOf((List) DbRunner.perform((AppDatabase) keyValueStore, true, false, queryOperation));
+                return ImmutableList.copyOf((List) DbUtil.performBlocking((bzb) keyValueStore, true, false, queryOperation));
             }
             case 4: {
                 RelayMetricsController controller = (RelayMetricsController) target;
                 // Checks run in order: controller running, radio ready, radio available, data
                 // non-null. Any failure returns an empty Optional instead of throwing.
-                if (!controller.running) {
+                if (!controller.started) {
                     ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atWarning()).withLocation("com/google/android/apps/scone/perfstats/RelayMetricsController", "collectCpMetrics", 665, "RelayMetricsController.java")).log("No longer running, skipping CP metrics collection");
                     return Optional.empty();
                 }
-                GrilManager grilManager = controller.dataSource;
-                if (!grilManager.ready.get()) {
+                BundleHolder grilManager = controller.grilConnector;
+                if (!grilManager.connected.get()) {
                     ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atWarning()).withLocation("com/google/android/apps/scone/perfstats/RelayMetricsController", "collectCpMetrics", 670, "RelayMetricsController.java")).log("GRIL radio was disconnected, skipping CP metrics collection");
                     // Only the disconnected case schedules a follow-up task before giving up.
-                    controller.collectionExecutor.execute(new RelayMetricsTask(target, 6));
+                    controller.executorService.execute(new RelayMetricsTask(target, 6));
                     return Optional.empty();
                 }
-                IGrilClient iGrilClient = grilManager.grilClient;
+                GrilManager iGrilClient = grilManager.grilManager;
                 if (!iGrilClient.isRadioAvailable()) {
                     ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atWarning()).withLocation("com/google/android/apps/scone/perfstats/RelayMetricsController", "collectCpMetrics", 678, "RelayMetricsController.java")).log("GRIL radio unavailable, skipping CP metrics collection");
                     return Optional.empty();
@@ -118,7 +119,7 @@ public final class SwitchCallable implements Callable {
                 // The map is copied before put when not mutable, so the old stateRecord keeps its
                 // counts.
                 if (!protoMap.mutable) {
-                    modemStatus3.imei_ = protoMap.copy();
+                    modemStatus3.imei_ = protoMap.mutableCopy();
                 }
                 modemStatus3.imei_.put(enumNumberForCode, i3 + 1);
                 ModemStatus modemStatus4 = (ModemStatus) builder.build();
