@@ -214,7 +214,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             // ReadFailedState and UninitializedState go on to a re-read.
                             // FinalState rethrows its own cause. UnexpectedState fails with
                             // IllegalStateException. Any other state type ends in
-                            // UnreachableBranchError.
+                            // NoWhenBranchMatchedException.
                             if (!(state instanceof ReadFailedState) && !(state instanceof UninitializedState)) {
                                 if (state instanceof FinalState) {
                                     throw ((FinalState) state).cause;
@@ -222,7 +222,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                 if (state instanceof UnexpectedState) {
                                     throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
                                 }
-                                throw new UnreachableBranchError();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // Only the state the request was created against may be retried after a re-read.
                             if (state != ((UpdateRequest) this.third).lastState) {
