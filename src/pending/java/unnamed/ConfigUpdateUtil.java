@@ -43,7 +43,7 @@ public final class ConfigUpdateUtil {
    * waits that long between attempts, one second here.
    */
   private static final RetryPolicy2 SEQUENCER =
-      POLL_INTERVAL.isZero() ? new NoDelayRetryPolicy() : new FixedDelayRetryPolicy(POLL_INTERVAL);
+      POLL_INTERVAL.isZero() ? new NoDelayPolicy() : new FixedDelayRetryPolicy(POLL_INTERVAL);
   public static final hyo LOGGER =
       hyo.m("com/google/android/apps/scone/modem/ConfigUpdateUtil");
   /**
@@ -318,8 +318,8 @@ public final class ConfigUpdateUtil {
     int carrierId = subscription.getCarrierId();
 
     ImmutableList carrierPairs =
-        ParisOverlays.mergeOverlayConfigs(
-            ParisOverlays.getOverlaysForSubscription(modemVersion, carrierName, carrierId));
+        ExperimentOverlayUtil.mergeOverlays(
+            ExperimentOverlayUtil.getOverlaysForSubscription(modemVersion, carrierName, carrierId));
     Map newConfigs =
         DesugarCollections.unmodifiableMap(
             buildConfigMap(sub, modemVersion.model, carrierPairs).entries);
@@ -472,7 +472,7 @@ public final class ConfigUpdateUtil {
             "PARIS update ended at %s",
             Instant.ofEpochMilli(history.getEventTime("Paris Update End"))
                 .atZone(ZoneOffset.UTC)
-                .J());
+                .toLocalDateTime());
   }
 
   /** Marks that Update has started. */
@@ -491,7 +491,7 @@ public final class ConfigUpdateUtil {
             "PARIS update stated at %s",
             Instant.ofEpochMilli(history.getEventTime("Paris Update Start"))
                 .atZone(ZoneOffset.UTC)
-                .J());
+                .toLocalDateTime());
   }
 
   /**

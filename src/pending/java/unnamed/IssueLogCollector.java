@@ -1871,7 +1871,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         callTarget = (CallDetailsProto) callBuilder.message;
         callTarget.callType = protoCallType.number;
         callTarget.bitField0 |= 0x20000;
-        int callOrigin = record.callOrigin;
+        int callOrigin = record.callCategory;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }

@@ -1003,7 +1003,7 @@ public final class ConfigService extends fdo {
                 SwitchTask updateTask = new SwitchTask(db, subscriptionId, 2);
                 ListenableFuture clearFuture = db.executor.submit(updateTask);
 
-                ListenableFuture configFuture = db.readModemConfigs(subscriptionId);
+                ListenableFuture configFuture = db.submitTask(subscriptionId);
                 configFuture = kub.f(configFuture, new ParisResultMapper(3), updateHandler.executor);
                 ParisRollbackPreparer deltaTask = new ParisRollbackPreparer(updateHandler, clearFuture, configFuture, isUpgrade, subscriptionId, currentVersion, targetVersion);
                 // The delta is built only after both the clear task and the config read have
