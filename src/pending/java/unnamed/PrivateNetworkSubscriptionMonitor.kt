@@ -13,7 +13,7 @@ public class PrivateNetworkSubscriptionMonitor(
     @JvmField val context: CoroutineContext,
     @JvmField val subscriptionManager: SubscriptionManager,
     @JvmField val carrierConfigManager: CarrierConfigManager,
-    private val opportunisticSubscriptionManager: OpportunisticSubscriptionManager
+    @JvmField val opportunisticSubscriptionManager: OpportunisticSubscriptionManager
 ) {
 
     /** Returns the current private network subscription state. */

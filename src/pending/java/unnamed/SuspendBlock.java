@@ -766,9 +766,9 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                         Object owner = this.owner;
                         int subscriptionId = ((ManagedGeofenceResult) config).subscriptionId;
                         this.label = 1;
-                        SubscriptionStore store;
-                        ViewBlock block = new ViewBlock(store = ((PrivateNetworkSubscriptionMonitor) owner).store, subscriptionId, (Continuation) null, 9, (short[]) null);
-                        Object value = msr.aZ(store.coroutineContext, block, this);
+                        OpportunisticSubscriptionManager store;
+                        SubscriptionSuspendLambda block = new SubscriptionSuspendLambda(store = ((PrivateNetworkSubscriptionMonitor) owner).opportunisticSubscriptionManager, subscriptionId, (Continuation) null, 9, (short[]) null);
+                        Object value = msr.aZ(store.getScope(), block, this);
                         // Whatever the store block returns is discarded. Only suspension is passed
                         // through.
                         if ((value != suspended ? Unit.INSTANCE : value) == suspended) {
