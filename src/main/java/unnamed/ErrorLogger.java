@@ -918,4 +918,20 @@ public class ErrorLogger {
             builder.append(element.toString());
         }
     }
+
+    /**
+     * The code of a data stall type number: the number plus one for the three known types
+     * (0 UNKNOWN, 1 TELEPHONY_NO_RX, 2 CONNECTIVITY_BAD_NETWORK), 0 for any other number.
+     */
+    public static int dataStallTypeOf(int number) {
+        return number >= 0 && number <= 2 ? number + 1 : 0;
+    }
+
+    /**
+     * The code of a data stall recovery action number: the number plus one for the six known
+     * actions (0 UNKNOWN to 5 RESET_MODEM), 0 for any other number.
+     */
+    public static int recoveryActionOf(int number) {
+        return number >= 0 && number <= 5 ? number + 1 : 0;
+    }
 }
