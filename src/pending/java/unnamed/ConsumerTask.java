@@ -25,6 +25,7 @@ import java.util.function.Consumer;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One Consumer whose behavior is picked by kind. Kinds 0 to 19 have their own branches and any
@@ -397,15 +398,15 @@ public final class ConsumerTask implements Consumer {
                 // The builder is created on the first sight of an id and reused for later records
                 // with that id, so later values overwrite earlier ones. The entry is added before
                 // the key check, so an id with no matching keys still leaves a builder in the map.
-                MessageBuilder builder = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, valueOf7, new KeyFactory(16));
+                MessageBuilder builder = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, valueOf7, new ConverterFunction(16));
                 Map hashMap = new HashMap<>();
-                List keys = DataPaths.dataStallKeys;
+                List keys = PerfStatsMintBundleConverter2.dataStallKeys;
                 // Only keys in dataStallKeys are looked up, and that list must be an
-                // ArrayBackedList.
-                int size = ((ArrayBackedList) keys).size;
+                // ImmutableList.
+                int size = ((ImmutableList) keys).size();
                 for (; i < size; i++) {
                     String str = (String) keys.get(i);
-                    ConfigValue findField = rootGroup.findField(str);
+                    MintField findField = rootGroup.findField(str);
                     if (findField != null) {
                         hashMap.put(str, findField);
                     }
@@ -414,16 +415,16 @@ public final class ConsumerTask implements Consumer {
                 if (hashMap.isEmpty()) {
                     return;
                 }
-                for (ConfigValue configValue : (Collection<ConfigValue>) hashMap.values()) {
+                for (MintField configValue : (Collection<MintField>) hashMap.values()) {
                     // A value with no number is skipped, and so is an alias that matches no case.
-                    Optional optionalNumber = DataPaths.toOptionalNumber(configValue);
+                    Optional optionalNumber = PerfStatsMintBundleConverter2.toOptionalNumber(configValue);
                     PerfStatsEntry dispatcher = new PerfStatsEntry(configValue, builder, 5, null);
                     if (optionalNumber.isPresent()) {
                         Object number = optionalNumber.get();
                         Object valueRef = dispatcher.first;
                         Object builderRef = dispatcher.second;
                         // A missing alias becomes "", which matches no case.
-                        switch ((String) ((ConfigValue) valueRef).alias.orElse("")) {
+                        switch ((String) ((MintField) valueRef).alias.orElse("")) {
                             case "DATA_STALL_RECOVERED_BY_MD_COUNT": {
                                 int count = (Integer) number;
                                 MessageBuilder statsBuilder = (MessageBuilder) builderRef;
@@ -500,34 +501,34 @@ public final class ConsumerTask implements Consumer {
                         if (child2 != null && !child2.optionalValue.isEmpty()) {
                             StatsNode child3 = child2.child("mode");
                             if (child3 != null && !child3.optionalValue.isEmpty()) {
-                                RatCellModeKey ratCellModeKey = DataPaths.createRatCellModeKey(rootGroup2, child, child2, child3);
+                                RatCellModeKey ratCellModeKey = PerfStatsMintBundleConverter2.createRatCellModeKey(rootGroup2, child, child2, child3);
                                 // The builder is created before the key check, so a key whose mode
                                 // group has no matching fields still gets an entry.
-                                MessageBuilder builder2 = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, ratCellModeKey, new KeyFactory(13));
-                                Kind kind2 = ratCellModeKey.mode;
-                                CellGroup cellGroup = ratCellModeKey.cellGroup;
-                                Category category = ratCellModeKey.rat;
+                                MessageBuilder builder2 = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, ratCellModeKey, new ConverterFunction(13));
+                                ModeType kind2 = ratCellModeKey.mode;
+                                CellGroupType cellGroup = ratCellModeKey.cellGroup;
+                                RatType2 category = ratCellModeKey.rat;
                                 int i3 = ratCellModeKey.stackId;
                                 Map hashMap2 = new HashMap<>();
-                                List keys2 = DataPaths.rlcTimerKeys;
-                                int size2 = ((ArrayBackedList) keys2).size;
+                                List keys2 = PerfStatsMintBundleConverter2.rlcTimerKeys;
+                                int size2 = ((ImmutableList) keys2).size();
                                 for (; i < size2; i++) {
                                     String str2 = (String) keys2.get(i);
                                     // Keys from rlcTimerKeys are looked up on the mode group only.
-                                    ConfigValue findField2 = child3.findField(str2);
+                                    MintField findField2 = child3.findField(str2);
                                     if (findField2 != null) {
                                         hashMap2.put(str2, findField2);
                                     }
                                 }
                                 if (!hashMap2.isEmpty()) {
-                                    for (ConfigValue configValue2 : (Collection<ConfigValue>) hashMap2.values()) {
-                                        Optional optionalNumber2 = DataPaths.toOptionalNumber(configValue2);
+                                    for (MintField configValue2 : (Collection<MintField>) hashMap2.values()) {
+                                        Optional optionalNumber2 = PerfStatsMintBundleConverter2.toOptionalNumber(configValue2);
                                         PerfStatsEntry dispatcher2 = new PerfStatsEntry(configValue2, builder2, 7, null);
                                         if (optionalNumber2.isPresent()) {
                                             Object number = optionalNumber2.get();
                                             Object valueRef = dispatcher2.first;
                                             Object builderRef = dispatcher2.second;
-                                            switch ((String) ((ConfigValue) valueRef).alias.orElse("")) {
+                                            switch ((String) ((MintField) valueRef).alias.orElse("")) {
                                                 case "UL_TIMER_POLL_EXPIRY_COUNT": {
                                                     int count = (Integer) number;
                                                     MessageBuilder recordBuilder = (MessageBuilder) builderRef;
@@ -538,7 +539,7 @@ public final class ConsumerTask implements Consumer {
                                                     // Presence bits: ulTimerPollExpiryCount 0x20,
                                                     // dlLteReorderNrReassemExpCount 0x40.
                                                     record.bitField0 |= 0x20;
-                                                    record.ulTimerPollExpiryCount = count;
+                                                    record.fieldH = count;
                                                     break;
                                                 }
                                                 case "DL_LTE_REORD_NR_REASSEM_EXP_COUNT": {
@@ -549,7 +550,7 @@ public final class ConsumerTask implements Consumer {
                                                     }
                                                     ShortRecord record = (ShortRecord) recordBuilder.instance;
                                                     record.bitField0 |= 0x40;
-                                                    record.dlLteReorderNrReassemExpCount = count;
+                                                    record.fieldI = count;
                                                     break;
                                                 }
                                                 default:
@@ -564,7 +565,7 @@ public final class ConsumerTask implements Consumer {
                                     }
                                     ShortRecord record = (ShortRecord) builder2.instance;
                                     record.bitField0 |= 2;
-                                    record.stackId = i3;
+                                    record.fieldC = i3;
                                     if (!builder2.instance.isMutable()) {
                                         builder2.copyOnWrite();
                                     }
