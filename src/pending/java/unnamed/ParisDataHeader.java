@@ -44,7 +44,7 @@ public final class ParisDataHeader {
     Objects.requireNonNull(identity);
     withIdentity.summary_ = identity;
     Iterable entries =
-        (Iterable) items.stream().map(item -> ((ConfigAction) item).toProto()).collect(hti.a);
+        (Iterable) items.stream().map(new MappingFunction2(16)).collect(hti.a);
     if (!builder.b.C()) {
       builder.m();
     }
