@@ -198,7 +198,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 if (periodData.isPresent()) {
                     PeriodData periodData2 = (PeriodData) periodData.get();
                     WifiStatsCollector wifiStatsCollector = (WifiStatsCollector) ((SwitchAsyncCallback) consumerDispatcher2.target).target;
-                    ProtoBuilder log = (ProtoBuilder) periodData2.invoke(5, (Object) null);
+                    ProtoBuilder log = (ProtoBuilder) periodData2.dynamicMethod(5, (Object) null);
                     log.mergeFromInstance(periodData2);
                     ContentResolver contentResolver = wifiStatsCollector.context.getContentResolver();
                     String wifiSetting = Settings.System.getString(contentResolver, "clockwork_wifi_setting");
@@ -278,7 +278,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 Objects.checkIndex(0, 3);
                 if (validationListener instanceof ValidationMetricsHolder) {
                     ValidationMetrics validationMetrics = ((ValidationMetricsHolder) validationListener).metrics;
-                    ((ValidationListener2) this.target).onFailed(new WrappedState((Object) (validationMetrics != null ? validationMetrics.observedTransportRtt != null ? validationMetrics.observedTransportRtt : validationMetrics.estimatedTransportRtt : null), (byte[]) null));
+                    ((ValidationListener2) this.target).onFailed(new WrappedState((Object) (validationMetrics != null ? validationMetrics.observedTransportRtt != null ? validationMetrics.observedTransportRtt : validationMetrics.estimateTransportRtt : null), (byte[]) null));
                     return;
                 } else if (validationListener instanceof EmptyValidationListener) {
                     ((ValidationListener2) this.target).onValidated();
