@@ -256,21 +256,21 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
 
     private static TimingProto buildCallCounters(CallDataRecord data) {
         ProtoBuilder builder = TimingProto.DEFAULT_INSTANCE.createBuilder();
-        int rxDrops = data.rxDropCount;
+        int rxDrops = data.badRxAudioQualityEventsCount;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         TimingProto counters = (TimingProto) builder.message;
         counters.bitField0 |= 0x01;
         counters.step = rxDrops;
-        int txDrops = data.txDropCount;
+        int txDrops = data.goodRxAudioQualityEventsCount;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         counters = (TimingProto) builder.message;
         counters.bitField0 |= 0x02;
         counters.level = txDrops;
-        long silence = data.silenceDurationMs;
+        long silence = data.rtpInactivityTimeMillis;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
@@ -1540,7 +1540,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         ProtoBuilder snapshotBuilder = CallDiagnosticsProto.DEFAULT_INSTANCE.createBuilder();
         AudioInfo signalSnapshot = record.audioInfo;
         CallDropInfo callEndInfo = record.callDropInfo;
-        CapabilitySnapshot capabilitySnapshot = record.capabilitySnapshot;
+        CallMetricsInfo capabilitySnapshot = record.callMetricsInfo;
         EmergencyCallInfo emergencySnapshot = record.emergencyCallInfo;
         RlfRecoveryInfo rlfSnapshot = record.rlfRecoveryInfo;
         HandoverInfo handoverSnapshot = record.handoverInfo;
@@ -1647,15 +1647,15 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             }
             EmergencyCallProto capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.bitField0 |= 0x01;
-            capabilityTarget.priority = capabilitySnapshot.enabled;
+            capabilityTarget.priority = capabilitySnapshot.callEndReason;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
-            boolean active = capabilitySnapshot.active;
+            boolean active = capabilitySnapshot.wasCallActive;
             capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.bitField0 |= 0x02;
             capabilityTarget.enabled = active;
-            int voiceBearer = capabilitySnapshot.voiceBearer;
+            int voiceBearer = capabilitySnapshot.tcallTimerStatus;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
@@ -1663,7 +1663,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.width = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x04;
-            int videoBearer = capabilitySnapshot.videoBearer;
+            int videoBearer = capabilitySnapshot.timerbTimerStatus;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
@@ -1671,7 +1671,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.height = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x08;
-            int smsBearer = capabilitySnapshot.smsBearer;
+            int smsBearer = capabilitySnapshot.qosTimerStatus;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
@@ -1679,7 +1679,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.depth = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x10;
-            int utBearer = capabilitySnapshot.utBearer;
+            int utBearer = capabilitySnapshot.ringbackTimerStatus;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
@@ -1687,7 +1687,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.rate = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x20;
-            int emergencyBearer = capabilitySnapshot.emergencyBearer;
+            int emergencyBearer = capabilitySnapshot.emcTimerStatus;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
@@ -1695,7 +1695,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.limit = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x40;
-            int dataBearer = capabilitySnapshot.dataBearer;
+            int dataBearer = capabilitySnapshot.emcAnswerTimerStatus;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
