@@ -594,10 +594,10 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         set.remove(this);
         if (set.isEmpty()) {
             // The shared state is reset before unregistering, so a later first listener starts
-            // from an empty reference orientation, the default pointing state and accuracy 2.
-            satelliteInfoUpdater.referenceOrientation = Optional.empty();
-            satelliteInfoUpdater.pointingState = PointingState.DEFAULT_INSTANCE;
-            satelliteInfoUpdater.accuracy = 2;
+            // from an empty satellite location, the default pointing info and tolerance mode 2.
+            satelliteInfoUpdater.satelliteLocation = Optional.empty();
+            satelliteInfoUpdater.pointingInfo = PointingInfo.DEFAULT_INSTANCE;
+            satelliteInfoUpdater.toleranceMode = 2;
             ((LogApi) ((LogApi) updaterLogger.atFine().with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "unregisterCallbacks", 427, "SatellitePointingInfoUpdater.java")).log("unregister callbacks");
