@@ -76,7 +76,7 @@ public final class PointingUpdateTask implements FutureCallable {
         }
 
         // Runs after every field is stored.
-        updater.onPointingDataChanged();
+        updater.updatePointingState();
         return updater.recordPointingElapsed();
     }
 }
