@@ -414,9 +414,9 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             TestRunner testSession = (TestRunner) session;
                             Flow combined = KotlinHelpers.combine(testSession.getState(), testSession.downloadFlow, testSession.uploadFlow, combineBlock);
                             FlowWrapper wrapped = new FlowWrapper(combined, 14);
-                            ProgressBlock progressBlock = new ProgressBlock(initialProgress, null, 3);
+                            CallLifecycleScope progressBlock = new CallLifecycleScope(initialProgress, null, 3);
                             Flow progressFlow = Flows.create(new FlowOperator(wrapped, progressBlock, 13));
-                            Object value = new FlowWrapper(progressFlow, 3).collect(new ProgressCollector(sink, 3), this);
+                            Object value = new WrappedFlow(progressFlow, 3).collect(new ProgressCollector(sink, 3), this);
                             // Any non-marker result is treated as Unit. The branch suspends only
                             // when collection itself suspends.
                             if ((value != suspended ? Unit.INSTANCE : value) == suspended) {

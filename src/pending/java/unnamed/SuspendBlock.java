@@ -661,7 +661,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     }
                     mlb callOptions = callFactory.b;
                     Flow flow = nch.F(callFactory.a, methodDescriptor, callOptions, headers, new ConstantSupplier((Object) req, (char[]) null));
-                    CountryFlowSource source = new CountryFlowSource(flow, 5);
+                    WrappedFlow source = new WrappedFlow(flow, 5);
                     this.input = null;
                     this.label = 3;
                     // Label 3 is the last suspension point. input is already cleared because

@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Several small flows merged into one class; kind selects which one collect runs. Kind 12 emits
  * source itself once. Every other kind collects source, itself a flow, through the
- * SuspendLambdaAdapter branch one below it: kind 4 turns the set of geofences the device is in
- * into a GeofenceEvent, kind 6 applies the managed profile's policy to a private network state,
- * and kind 13 passes values through unchanged.
+ * SuspendLambdaAdapter branch one below it: kind 3 passes on the speed test progress messages that
+ * are not null, kind 4 turns the set of geofences the device is in into a GeofenceEvent, kind 5
+ * takes the settings of each managed configuration response, kind 6 applies the managed profile's
+ * policy to a private network state, and kind 13 passes values through unchanged.
  */
 public final class WrappedFlow implements Flow {
 
@@ -27,8 +28,14 @@ public final class WrappedFlow implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object result;
         switch (this.kind) {
+            case 3:
+                result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 2), continuation);
+                break;
             case 4:
                 result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 3), continuation);
+                break;
+            case 5:
+                result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 4), continuation);
                 break;
             case 6:
                 result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 5), continuation);
