@@ -133,9 +133,9 @@ public final class DispatchingFunction implements Function1 {
             // value built from a default proto instance.
             case 8: {
                 ((DataCorruption) obj).getClass();
-                MessageBuilder builder = RepeatedEntryProto.defaultInstance.newBuilder();
+                MessageBuilder builder = OpportunisticSubscriptions.DEFAULT_INSTANCE.newBuilder();
                 builder.getClass();
-                return Flags.toEntries(builder);
+                return ProtoDefaults.buildRecord(builder);
             }
             case 9:
                 ((DataCorruption) obj).getClass();

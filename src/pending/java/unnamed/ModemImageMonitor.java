@@ -32,7 +32,7 @@ public final class ModemImageMonitor {
     this.telephonyManager = (TelephonyManager) context2.getSystemService("phone");
   }
 
-  public final void scheduleCheck() {
+  public final void run() {
     this.executor.execute(new SatelliteTaskRunnable(this, 9));
   }
 }

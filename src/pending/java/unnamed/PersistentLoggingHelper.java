@@ -20,7 +20,7 @@ public final class PersistentLoggingHelper {
         this.executor = new SerialExecutor(executor);
     }
 
-    public final ListenableFuture fetchAndTransformStatus() {
+    public final ListenableFuture getPersistentLoggingAsync() {
         CallableTask task = new CallableTask(this, 16);
         Executor executor = this.executor;
         // The transform runs on the same wrapped executor as the callable it follows.

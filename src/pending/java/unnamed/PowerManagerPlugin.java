@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableSet;
 
 public final class PowerManagerPlugin extends BroadcastReceiver implements MetricsPlugin {
 
-  public static final MetricsLogger logger;
+  public static final Logger6 logger;
   private final Context context;
   private final Executor executor;
   public final PowerManager powerManager;
@@ -143,7 +143,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
   }
 
   static {
-    MetricsLogger lg = MetricsLogger.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin");
+    Logger6 lg = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin");
     logger = lg;
   }
 }

@@ -165,7 +165,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 SatelliteConfigService service = this.configService;
                 service.tryLoadSatelliteConfigsBlocking();
                 // With this flag on, the refresh is issued before the snapshot below is taken.
-                if (SatelliteConfigHolder.INSTANCE.getFlags().isNetworkUpdateEnabled()) {
+                if (SatelliteConfigHolder.INSTANCE.getFlags().isEnableModemImageMonitoring()) {
                     service.backgroundTasks.run();
                 }
                 // The config is read under the lock and written after the lock is released. It is

@@ -234,9 +234,9 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         ((LoggingApi)SatelliteConfigService.logger.atInfo().withTag(LogMetadataKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withCallSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "getCurrentSatelliteModemConfig", 498, "SatelliteConfigService.java").log("getCurrentSatelliteModemConfig");
         SatelliteConfigServiceBinder.checkServiceEnabled();
         this.service.tryLoadSatelliteConfigsBlocking();
-        // When the network update flag is on, backgroundTasks runs before the cached modem config
+        // When modem image monitoring is on, backgroundTasks runs before the cached modem config
         // is read.
-        if (SatelliteConfigHolder.INSTANCE.getFlags().isNetworkUpdateEnabled()) {
+        if (SatelliteConfigHolder.INSTANCE.getFlags().isEnableModemImageMonitoring()) {
             this.service.backgroundTasks.run();
         }
         Object object = this.service.lock;

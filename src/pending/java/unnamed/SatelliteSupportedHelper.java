@@ -105,7 +105,7 @@ public final class SatelliteSupportedHelper {
     this.helperProvider = helperProvider;
   }
 
-  public final ListenableFuture fetchSupportedState() {
+  public final ListenableFuture getInputsAsync() {
     return FutureUtils2.submitAsync(
         new WorkerCallable(this, 17),
         serialExecutor);

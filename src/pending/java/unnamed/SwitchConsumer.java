@@ -55,11 +55,11 @@ public final class SwitchConsumer implements Consumer {
                 "updateAndReset", 145, "RelayMetricsApCollectorSettingsPlugin.java")).v("updateAndReset %s", airplaneModeState.settingKey);
         return;
   case 5:
-        RelayMetricsEntry metricsEntry5 = (RelayMetricsEntry) obj;
+        CollectionMetricsBuilder metricsEntry5 = (CollectionMetricsBuilder) obj;
         kko logger3 = RelayMetricsController.logger;
         return;
   case 6:
-        RelayMetricsEntry metricsEntry6 = (RelayMetricsEntry) obj;
+        CollectionMetricsBuilder metricsEntry6 = (CollectionMetricsBuilder) obj;
         kko logger4 = RelayMetricsController.logger;
         return;
   case 7:
@@ -72,7 +72,7 @@ public final class SwitchConsumer implements Consumer {
         DesugarArrays.stream((StackTraceElement[]) entry.getValue()).forEach(new SwitchConsumer(9));
         return;
   case 8:
-        RelayMetricsEntry metricsEntry8 = (RelayMetricsEntry) obj;
+        CollectionMetricsBuilder metricsEntry8 = (CollectionMetricsBuilder) obj;
         kko logger6 = RelayMetricsController.logger;
         return;
   case 9:
@@ -81,18 +81,18 @@ public final class SwitchConsumer implements Consumer {
         ((kkm) ((kkm) logger7.b()).j("com/google/android/apps/scone/perfstats/RelayMetricsController", "dumpStackTrace", 435, "RelayMetricsController.java")).v("    %s", stackTraceElement);
         return;
   case 10:
-        RelayMetricsEntry metricsEntry10 = (RelayMetricsEntry) obj;
+        CollectionMetricsBuilder metricsEntry10 = (CollectionMetricsBuilder) obj;
         kko logger8 = RelayMetricsController.logger;
         return;
   case 11:
-        RelayMetricsEntry metricsEntry11 = (RelayMetricsEntry) obj;
+        CollectionMetricsBuilder metricsEntry11 = (CollectionMetricsBuilder) obj;
         kko logger9 = RelayMetricsController.logger;
         return;
   case 12:
-        RelayMetricsEntry logVar = (RelayMetricsEntry) obj;
+        CollectionMetricsBuilder logVar = (CollectionMetricsBuilder) obj;
         return;
   case 13:
-        RelayMetricsEntry logVar2 = (RelayMetricsEntry) obj;
+        CollectionMetricsBuilder logVar2 = (CollectionMetricsBuilder) obj;
         return;
   case 14:
         NtnStateSnapshot ntnStateSnapshot = (NtnStateSnapshot) obj;

@@ -139,7 +139,7 @@ public final class djh implements jnd
             case 9:
                 return new PowerStateReceiver(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 10:
-                return new SettingsObserver3(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                return new AirplaneModeObserver(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 11:
                 return new TetheringMonitor(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 12:
@@ -149,7 +149,7 @@ public final class djh implements jnd
             case 13:
                 Object handler = this.provider.b();
                 Object holder = this.contextSource.b();
-                return new ServiceStateProcessor((ServiceStateDurationMetricsHandler) handler, (kko) holder);
+                return new ServiceStateProcessor((ServiceStateDurationMetricsHandler) handler, (DeviceMonitor) holder);
             case 14:
                 return new SatelliteManagerClient(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 15:
