@@ -30,4 +30,12 @@ public final class Anomaly {
     public final boolean isEnabled() {
         return condition.getAsBoolean();
     }
+
+    /**
+     * Whether the report is filed without asking: the state check, which AnomalyCatalog sets to the
+     * issue's place in the BetterBug auto-upload allowlist.
+     */
+    public final boolean isAutoUpload() {
+        return stateCheck.getAsBoolean();
+    }
 }

@@ -15,6 +15,18 @@ public final class AnomalyBuilder {
     public Optional componentPath = Optional.empty();
     public Optional componentId = Optional.empty();
 
+    public AnomalyBuilder() {}
+
+    /** Starts from a built Anomaly, so a report can change its title or checks. */
+    public AnomalyBuilder(Anomaly anomaly) {
+        this.issueType = anomaly.issueType;
+        this.title = anomaly.title;
+        this.condition = anomaly.condition;
+        this.stateCheck = anomaly.stateCheck;
+        this.componentPath = anomaly.componentPath;
+        this.componentId = anomaly.componentId;
+    }
+
     public final AnomalyBuilder setIssueType(IssueType issueType) {
         if (issueType == null) {
             throw new NullPointerException("Null issueType");

@@ -6,12 +6,12 @@ import android.net.wifi.WifiManager;
  * Tracks the current scoring session and its observer.
  */
 public final class ConnectedNetworkScorer implements WifiManager.WifiConnectedNetworkScorer {
-    private final ScoringState connectionTracker;
+    private final ScoreHandler connectionTracker;
     public int networkId = -1;
     public WifiManager.ScoreUpdateObserver scoreUpdateObserver;
     public boolean scoreUpdated = false;
 
-    public ConnectedNetworkScorer(ScoringState connectionTracker) {
+    public ConnectedNetworkScorer(ScoreHandler connectionTracker) {
         this.connectionTracker = connectionTracker;
     }
 

@@ -81,7 +81,7 @@ public final class BugReportGenerator {
     }
 
     public static final String describeCall(CallDataRecord callRecord, CallDropHandler callDropHandler) {
-        String str = "[" + ProtoEnums.callTypeToString(callRecord.callType) + "][" + callRecord.simOperatorName + "]" + (callRecord.roaming ? "[Roaming: " + callRecord.networkOperatorName + "] " : "[Home] ") + callDropHandler.describeDisconnectCause(callRecord.preciseDisconnectCause);
+        String str = "[" + ProtoEnums.callTypeToString(callRecord.callType) + "][" + callRecord.simOperatorName + "]" + (callRecord.roaming ? "[Roaming: " + callRecord.networkOperatorName + "] " : "[Home] ") + callDropHandler.getCauseName(callRecord.preciseDisconnectCause);
         if (callRecord.callCategory == 3) {
             str = "[E911] ".concat(str);
         }
@@ -101,13 +101,13 @@ public final class BugReportGenerator {
      * config is disabled, or when the key was already reported or the cap is reached.
      */
     private final void generateReport(IssueType issueType, String detail, UUID uuid, boolean autoUpload) {
-        BugReportConfig config = (BugReportConfig) BugReportConfigs.BY_ISSUE.get(issueType);
+        Anomaly config = (Anomaly) AnomalyCatalog.anomalies.get(issueType);
         if (config == null) {
             Log.w("BugReportGenerator", "Issue is not setup for bug reports: ".concat(String.valueOf(String.valueOf(issueType))));
             return;
         }
-        if (CallDropHandler.isDebugBuild) {
-            if (!config.enabled.getAsBoolean()) {
+        if (BuildFlags.isDebugBuild) {
+            if (!config.isEnabled()) {
                 Log.d("BugReportGenerator", "Reporting of issue is not enabled: ".concat(String.valueOf(String.valueOf(issueType))));
                 return;
             }
@@ -127,10 +127,10 @@ public final class BugReportGenerator {
                 key = title;
             }
             if (!shouldSkipReport(key)) {
-                BugReportConfigBuilder builder = new BugReportConfigBuilder(config);
+                AnomalyBuilder builder = new AnomalyBuilder(config);
                 builder.setTitle(title);
-                builder.autoUpload = new AutoUploadCondition(config, autoUpload);
-                BugReportConfig reportConfig = builder.build();
+                builder.stateCheck = new AutoUploadCondition(config, autoUpload);
+                Anomaly reportConfig = builder.build();
                 String reportTitle = reportConfig.title;
                 Log.i("BugReportGenerator", "Requesting bugreport: ".concat(String.valueOf(reportTitle)));
                 Log.i("BugReportGenerator", "Launching Better Bug intent.".concat(reportConfig.isAutoUpload() ? " Auto-upload." : ""));
@@ -164,7 +164,7 @@ public final class BugReportGenerator {
                 if (componentId.isPresent()) {
                     intent.putExtra("EXTRA_COMPONENT_ID", ((Long) componentId.get()).longValue());
                 }
-                Optional issueCategory = reportConfig.issueCategory;
+                Optional issueCategory = reportConfig.componentPath;
                 if (issueCategory.isPresent()) {
                     intent.putExtra("EXTRA_ANDROID_ISSUE_CATEGORY", (String) issueCategory.get());
                 }
@@ -199,7 +199,7 @@ public final class BugReportGenerator {
                     // A matching profile handle is used only when there is more than one profile
                     // and this is the system user.
                     if (size > 1 && profileManager.isSystemUser()) {
-                        Stream stream = Collection$_EL.stream(userManager.getUserProfiles()).filter(new RegistrationMatcher(19));
+                        Stream stream = Collection$_EL.stream(userManager.getUserProfiles()).filter(new CbrsPredicate(19));
                         handle = (UserHandle) ((ImmutableList) stream.collect(ImmutableList.toImmutableList())).get(0);
                     }
                     if (handle == null) {

@@ -17,7 +17,7 @@ public final class ModelLoader implements Provider2 {
     }
 
     @Override
-    public final ForestModel loadModel() {
+    public final ForestModel get() {
         Context context = ((ContextSupplier) this.contextProvider).getContext();
         ForestModel updatedModel = null;
         ForestModel prebuiltModel;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-public final class RandomForestScorer implements Scorer {
+public final class RandomForestScorer implements ScoreModel {
     private List trees = new ArrayList();
 
     public RandomForestScorer(ForestModel model) {

@@ -48,12 +48,12 @@ public abstract class WifiScorerServiceBase extends Service implements mcb {
             SatelliteComponent singleton = ((ServiceBindings) component).appHolder;
             service.looper = (Looper) singleton.wifiScorerLooperProvider.a();
             WifiScorerProviders providers = new WifiScorerProviders();
-            providers.firstProvider = singleton.wifiScorerFirstProvider;
-            providers.secondProvider = singleton.wifiScorerSecondProvider;
-            service.scorerProviders = providers;
-            service.scoreHandler = (ScoreHandler) singleton.scoreHandlerProvider.a();
+            providers.defaultModelProvider = singleton.wifiScorerFirstProvider;
+            providers.modelDataLoader = singleton.wifiScorerSecondProvider;
+            service.modelProvider = providers;
+            service.config = (ScoreHandler) singleton.scoreHandlerProvider.a();
             service.networkStateMonitor = (WifiNetworkStateMonitor) singleton.networkStateMonitorProvider.a();
-            service.scorerLazy = mcf.b(singleton.scorerLazyProvider);
+            service.downloader = mcf.b(singleton.scorerLazyProvider);
         }
         super.onCreate();
     }

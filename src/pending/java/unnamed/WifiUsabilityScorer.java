@@ -19,7 +19,7 @@ public final class WifiUsabilityScorer implements WifiManager.OnWifiUsabilitySta
     private final WifiManager wifiManager;
     private final ScoreHandler state;
     private final ScoreModel model;
-    private final WifiConnectedScorer observerHolder;
+    private final ConnectedNetworkScorer observerHolder;
     final WifiScorerService service;
     private final WifiScanner.ScanSettings scanSettings;
     private final ScanThrottle scanThrottle;
@@ -30,7 +30,7 @@ public final class WifiUsabilityScorer implements WifiManager.OnWifiUsabilitySta
             WifiManager wifiManager,
             ScoreHandler state,
             ScoreModel model,
-            WifiConnectedScorer observerHolder,
+            ConnectedNetworkScorer observerHolder,
             WifiScanner wifiScanner) {
         this.service = service;
         this.wifiManager = wifiManager;
@@ -305,14 +305,14 @@ public final class WifiUsabilityScorer implements WifiManager.OnWifiUsabilitySta
                         ((outputScale < 0 || outputScale > 32767 ? 0 : outputScale) << 16) | 3);
             }
             if (observerHolder != null && service.externalScorerEnabled) {
-                if (observerHolder.scoreObserver == null) {
+                if (observerHolder.scoreUpdateObserver == null) {
                     Log.e("WifiScorerService", "ScoreUpdateObserver is not set.");
                 } else {
                     // Observer scores are clamped to 0..60. For example, 75 reports 60 and -1
                     // reports 0.
                     int score3 = Math.max(Math.min((int) score, 60), 0);
                     try {
-                        observerHolder.scoreObserver.notifyScoreUpdate(observerHolder.startScore, score3);
+                        observerHolder.scoreUpdateObserver.notifyScoreUpdate(observerHolder.networkId, score3);
                     } catch (RuntimeException e) {
                         Log.e("WifiScorerService", "Failed to call notifyScoreUpdate", e);
                     }
@@ -322,13 +322,13 @@ public final class WifiUsabilityScorer implements WifiManager.OnWifiUsabilitySta
                 }
 
                 int nextTag = LogTags.tag;
-                WifiManager.ScoreUpdateObserver observer2 = observerHolder.scoreObserver;
+                WifiManager.ScoreUpdateObserver observer2 = observerHolder.scoreUpdateObserver;
                 boolean isDefault = state.isDefaultNetwork;
                 if (observer2 == null) {
                     Log.e("WifiScorerService", "ScoreUpdateObserver is not set.");
                 } else {
                     try {
-                        observer2.notifyStatusUpdate(observerHolder.startScore, isDefault);
+                        observer2.notifyStatusUpdate(observerHolder.networkId, isDefault);
                     } catch (RuntimeException e2) {
                         Log.e("WifiScorerService", "Failed to call notifyStatusUpdate", e2);
                     }
@@ -348,12 +348,12 @@ public final class WifiUsabilityScorer implements WifiManager.OnWifiUsabilitySta
                                 && ((stats.getLinkSpeedMbps() <= ScoreConfig.getFairLinkSpeedMbps() && stats.getLinkSpeedMbps() > 0)
                                         || (stats.getRxLinkSpeedMbps() <= ScoreConfig.getFairLinkSpeedMbps() && stats.getRxLinkSpeedMbps() > 0)))) {
                     Log.d("WifiScorerService", "trigger NUD operation");
-                    WifiManager.ScoreUpdateObserver observer3 = observerHolder.scoreObserver;
+                    WifiManager.ScoreUpdateObserver observer3 = observerHolder.scoreUpdateObserver;
                     if (observer3 == null) {
                         Log.e("WifiScorerService", "ScoreUpdateObserver is not set.");
                     } else {
                         try {
-                            observer3.requestNudOperation(observerHolder.startScore);
+                            observer3.requestNudOperation(observerHolder.networkId);
                         } catch (RuntimeException e3) {
                             Log.e("WifiScorerService", "Failed to call requestNudOperation", e3);
                         }
@@ -362,18 +362,18 @@ public final class WifiUsabilityScorer implements WifiManager.OnWifiUsabilitySta
                 if (state.triggerBlocklist) {
                     // The blocklist is requested at most once while scoreStale stays false. The
                     // flag is set even when no observer exists.
-                    if (!observerHolder.scoreStale) {
-                        WifiManager.ScoreUpdateObserver observer4 = observerHolder.scoreObserver;
+                    if (!observerHolder.scoreUpdated) {
+                        WifiManager.ScoreUpdateObserver observer4 = observerHolder.scoreUpdateObserver;
                         if (observer4 == null) {
                             Log.e("WifiScorerService", "ScoreUpdateObserver is not set.");
                         } else {
                             try {
-                                observer4.blocklistCurrentBssid(observerHolder.startScore);
+                                observer4.blocklistCurrentBssid(observerHolder.networkId);
                             } catch (RuntimeException e4) {
                                 Log.e("WifiScorerService", "Failed to call blocklistCurrentBssid", e4);
                             }
                         }
-                        observerHolder.scoreStale = true;
+                        observerHolder.scoreUpdated = true;
                     }
                 }
             }

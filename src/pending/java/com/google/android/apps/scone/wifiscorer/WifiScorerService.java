@@ -16,17 +16,17 @@ import android.util.Log;
 import unnamed.WifiScorerServiceBase;
 import unnamed.Checks;
 import unnamed.ConnectedNetworkScorer;
-import unnamed.LoadedScoringModel;
-import unnamed.ModelData;
-import unnamed.ModelDataLoader;
-import unnamed.ModelDownloader;
-import unnamed.ModelSource;
-import unnamed.ObjectProvider;
+import unnamed.DispatchRunnable8;
+import unnamed.ForestModel;
+import unnamed.ModelLoader;
+import unnamed.RandomForestScorer;
+import unnamed.WifiScorerProviders;
+import unnamed.mad;
 import unnamed.ScorerFlags;
-import unnamed.ScoringModel;
-import unnamed.UsabilityStatsListener;
+import unnamed.ScoreModel;
+import unnamed.WifiUsabilityScorer;
 import unnamed.WifiNetworkStateMonitor;
-import unnamed.WifiScorerConfig;
+import unnamed.ScoreHandler;
 
 /**
  * Keeps a Wi-Fi usability listener and, when allowed, an external connected-network scorer
@@ -36,18 +36,18 @@ public class WifiScorerService extends WifiScorerServiceBase {
   public Looper looper;
   public boolean externalScorerEnabled;
 
-  public ModelSource modelProvider;
+  public WifiScorerProviders modelProvider;
   private ConnectedNetworkScorer connectedNetworkScorer;
   public WifiNetworkStateMonitor networkStateMonitor;
-  public WifiScorerConfig config;
+  public ScoreHandler config;
 
-  public ModelDownloader downloader;
+  public mad downloader;
 
   private WifiManager wifiManager;
   Handler handler;
 
   private Context appContext;
-  private UsabilityStatsListener usabilityListener;
+  private WifiUsabilityScorer usabilityListener;
   private int modelId;
   private WifiScanner wifiScanner;
   private static final String TAG = "WifiScorerService";
@@ -91,7 +91,7 @@ public class WifiScorerService extends WifiScorerServiceBase {
       Log.e("WifiNetworkStateMonitor", "Exception during requestNetwork()");
     }
     // The state listener is added even when the network callback registration above threw.
-    monitor.listenerRegistry.addListener(monitor.stateListener);
+    monitor.grilHelper.setServiceListener(monitor.updateTask);
   }
 
   @Override
@@ -114,7 +114,7 @@ public class WifiScorerService extends WifiScorerServiceBase {
     } catch (IllegalArgumentException e) {
       Log.e("WifiNetworkStateMonitor", "IllegalArgumentException during unregisterNetworkCallback()");
     }
-    monitor.listenerRegistry.clearListeners();
+    monitor.grilHelper.disconnect();
   }
 
   /**
@@ -146,22 +146,22 @@ public class WifiScorerService extends WifiScorerServiceBase {
     // Adds an usability listener.
     modelId = (int) ScorerFlags.modelId();
     // Model 7 is built from loaded model data; any other id uses the default model.
-    ScoringModel model;
+    ScoreModel model;
     // Id 1 and unknown ids both get the default model. Only unknown ids log an error.
     if (modelId != 1) {
       if (modelId != 7) {
         Log.e("WifiScorer", "Failed to find model id: " + modelId);
-        model = (ScoringModel) ((ObjectProvider) modelProvider.defaultModelProvider).get();
+        model = (ScoreModel) modelProvider.defaultModelProvider.a();
       } else {
         // The model data loads on the calling thread before the listener is built.
-        ModelData modelData = ((ModelDataLoader) modelProvider.modelDataLoader).load();
-        model = new LoadedScoringModel(modelData);
+        ForestModel modelData = ((ModelLoader) modelProvider.modelDataLoader).get();
+        model = new RandomForestScorer(modelData);
       }
     } else {
-      model = (ScoringModel) ((ObjectProvider) modelProvider.defaultModelProvider).get();
+      model = (ScoreModel) modelProvider.defaultModelProvider.a();
     }
     usabilityListener =
-        new UsabilityStatsListener(
+        new WifiUsabilityScorer(
             this, wifiManager, config, model, connectedNetworkScorer, wifiScanner);
     // Usability callbacks run on handler, the same thread that runs downloader work.
     wifiManager.addOnWifiUsabilityStatsListener(handler::post, usabilityListener);
@@ -201,14 +201,14 @@ public class WifiScorerService extends WifiScorerServiceBase {
     }
     switch (action) {
       case "com.google.android.apps.scone.wifiscorer.FIRST_BOOT":
-        handler.post(() -> downloader.checkFirstBootExpId());
+        handler.post(new DispatchRunnable8(this, 6));
         break;
       case "com.google.android.apps.scone.wifiscorer.MDD_DOWNLOAD":
         // Delayed by 300000 ms, that is 5 minutes.
-        handler.postDelayed(() -> downloader.checkPhExpId(), 300000);
+        handler.postDelayed(new DispatchRunnable8(this, 8), 300000);
         break;
       case "com.google.android.apps.scone.wifiscorer.PH_UPDATE":
-        handler.post(() -> downloader.updatePh());
+        handler.post(new DispatchRunnable8(this, 7));
         break;
       case "com.google.android.apps.scone.wifiscorer.START_SERVICE_OR_UPDATE_MODEL":
         int newModelId = (int) ScorerFlags.modelId();

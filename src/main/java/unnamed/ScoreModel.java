@@ -2,6 +2,6 @@ package unnamed;
 
 import java.util.Deque;
 
-public interface Scorer {
+public interface ScoreModel {
     double score(Deque deque);
 }
