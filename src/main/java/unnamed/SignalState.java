@@ -4,13 +4,15 @@ public final class SignalState extends ProtoMessage implements ProtoMessageType 
     public int presence;
     private static volatile ProtoParser PARSER;
     public static final SignalState DEFAULT_INSTANCE;
-    public int b;
+    public int latency;
     public boolean c;
-    public int d;
-    public int e;
-    public int f;
+    public int ratType;
+    public int jitter;
+    public int packetLoss;
     public boolean g;
     public long h;
+    public int connectionSuccesses;
+    public int technology;
 
     static {
         SignalState signalState = new SignalState();

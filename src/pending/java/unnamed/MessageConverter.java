@@ -175,19 +175,19 @@ final class MessageConverter implements Function {
                     target.senaryValue = connectionSuccesses;
                 }
                 if ((signalState.presence & 32) != 0) {
-                    // technologyFunction is also used by kind 6. Both call sites require it to
-                    // return a TechnologyValue.
-                    Function mapper = ModemMetricsFunctions.technologyFunction;
-                    Technology technology = Technology.forNumber(signalState.technology);
+                    // radioAccessTechnologyFunction is also used by kind 6. Both call sites require it
+                    // to return a RatType2.
+                    Function mapper = ModemMetricsFunctions.radioAccessTechnologyFunction;
+                    RatType technology = RatType.fromNumber(signalState.technology);
                     if (technology == null) {
-                        technology = Technology.UNRECOGNIZED;
+                        technology = RatType.UNRECOGNIZED;
                     }
-                    TechnologyValue technologyValue = (TechnologyValue) mapper.apply(technology);
+                    RatType2 technologyValue = (RatType2) mapper.apply(technology);
                     if (!builder.b.G()) {
                         builder.m();
                     }
                     IntPayloadMessage target = (IntPayloadMessage) builder.b;
-                    target.septenaryValue = technologyValue.value;
+                    target.septenaryValue = technologyValue.ratCode;
                     target.bitField0_ |= 32;
                 }
                 return (IntPayloadMessage) builder.j();
@@ -288,7 +288,7 @@ final class MessageConverter implements Function {
                 FoldSensorReading foldSensorReading = (FoldSensorReading) value;
                 log builder = CounterSettings.DEFAULT_INSTANCE.p();
                 // Bits 1 to 128 are copied one per field. Bit 8 alone goes through bandClassFunction,
-                // so only that field depends on the Technology numbering.
+                // so only that field depends on the WirelessBand numbering.
                 if ((foldSensorReading.presence & 1) != 0) {
                     int sampleCount = foldSensorReading.sampleCount;
                     if (!builder.b.G()) {
@@ -539,17 +539,17 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 4;
                 }
                 if ((messageDefault.flags & 8) != 0) {
-                    Function mapper = ModemMetricsFunctions.technologyFunction;
-                    Technology technology = Technology.forNumber(messageDefault.areaCode);
+                    Function mapper = ModemMetricsFunctions.radioAccessTechnologyFunction;
+                    RatType technology = RatType.fromNumber(messageDefault.areaCode);
                     if (technology == null) {
-                        technology = Technology.UNRECOGNIZED;
+                        technology = RatType.UNRECOGNIZED;
                     }
-                    TechnologyValue technologyValue = (TechnologyValue) mapper.apply(technology);
+                    RatType2 technologyValue = (RatType2) mapper.apply(technology);
                     if (!builder.b.G()) {
                         builder.m();
                     }
                     AccessProfileRecord target = (AccessProfileRecord) builder.b;
-                    target.areaCode = technologyValue.value;
+                    target.areaCode = technologyValue.ratCode;
                     target.bitField0_ |= 8;
                 }
                 if ((messageDefault.flags & 16) != 0) {
@@ -638,7 +638,7 @@ final class MessageConverter implements Function {
                 SignalLevelEvent signalLevelEvent = (SignalLevelEvent) value;
                 log builder = SignalLevelRecord.DEFAULT_INSTANCE.p();
                 if ((signalLevelEvent.presence & 1) != 0) {
-                    Function mapper = ModemMetricsFunctions.signalLevelFunction;
+                    Function mapper = ModemMetricsFunctions.signalDefaultFunction;
                     SignalLevelBucket bucket = null;
                     // The listed states are not contiguous. 0 to 14 name RSRP buckets and 20 to 26
                     // name RSRQ buckets. States 15 to 19, anything above 26, and negatives match
@@ -723,7 +723,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     SignalLevelRecord target = (SignalLevelRecord) builder.b;
-                    target.powerLevel = signalLevel.value;
+                    target.powerLevel = signalLevel.number;
                     target.bitField0_ |= 1;
                 }
                 if ((signalLevelEvent.presence & 2) != 0) {
@@ -743,7 +743,7 @@ final class MessageConverter implements Function {
                 TxPowerEvent txPowerEvent = (TxPowerEvent) value;
                 log builder = TxPowerRecord.DEFAULT_INSTANCE.p();
                 if ((txPowerEvent.presence & 1) != 0) {
-                    Function mapper = ModemMetricsFunctions.txPowerFunction;
+                    Function mapper = ModemMetricsFunctions.uplinkMeasurementDefaultFunction;
                     TxPowerLevel bucket = null;
                     // Covered levels are 0 to 6 (path-loss ranges), 10 to 21 (power ranges) and 30
                     // to 35 (DPS steps). Levels 16 to 21 repeat the order of 10 to 15 with DISABLE
@@ -831,7 +831,7 @@ final class MessageConverter implements Function {
                     }
                     // UNRECOGNIZED reaches the mapper like any named bucket, so the mapper must
                     // accept it. The mapped value is stored as powerLevel with bit 1.
-                    TxPowerValue txPower = (TxPowerValue) mapper.apply(bucket);
+                    TxPowerLevelValue txPower = (TxPowerLevelValue) mapper.apply(bucket);
                     if (!builder.b.G()) {
                         builder.m();
                     }
