@@ -440,7 +440,7 @@ final class MessageConverter implements Function {
                 LocationEvent locationEvent = (LocationEvent) value;
                 log builder = TimedMessage.DEFAULT_INSTANCE.p();
                 if ((locationEvent.presence & 1) != 0) {
-                    Function mapper = AccessProfileConverter.converterFunction;
+                    Function mapper = FieldConverters.converterFunction;
                     MessageDefault locationInfo = locationEvent.locationInfo;
                     // An absent nested message reaches the mapper as
                     // MessageDefault.DEFAULT_INSTANCE, so the mapper is never called with null. A
