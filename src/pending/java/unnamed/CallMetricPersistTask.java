@@ -27,9 +27,9 @@ public final class CallMetricPersistTask implements Runnable {
     BandKey call = this.call;
     int subscriptionId = call.subscriptionId;
     SynchronizedCallDataTracker tracker = SynchronizedCallDataTracker.instance;
-    Optional<AudioQualityInformation> audioQualityInformation;
-    // The audio quality is empty when there is no tracker, no record for the subscription, or no
-    // information in the record. In that case the call is passed on unchanged.
+    Optional<CallDataRecord> audioQualityInformation;
+    // The audio quality is empty when there is no tracker or no record for the subscription. In
+    // that case the call is passed on unchanged.
     if (tracker == null) {
       audioQualityInformation = Optional.empty();
     } else {
@@ -37,7 +37,7 @@ public final class CallMetricPersistTask implements Runnable {
       if (record == null) {
         audioQualityInformation = Optional.empty();
       } else {
-        audioQualityInformation = Optional.ofNullable(record.audioQualityInformation);
+        audioQualityInformation = Optional.ofNullable(record);
       }
     }
 
@@ -176,22 +176,22 @@ public final class CallMetricPersistTask implements Runnable {
     metric.bitField |= 2;
 
     ProtoBuilder configBuilder = ConfigSnapshot.DEFAULT_INSTANCE.createBuilder();
-    ConfigProvider configProvider = recorder.configProvider;
-    int first = configProvider.config.first;
+    CategoryConfigHolder configProvider = recorder.eventSink;
+    int first = configProvider.config.groupNumber;
     if (!configBuilder.instance.isMutable()) {
       configBuilder.copyOnWrite();
     }
     ConfigSnapshot configSnapshot = (ConfigSnapshot) configBuilder.instance;
     configSnapshot.bitField |= 1;
     configSnapshot.first = first;
-    int second = configProvider.config.second;
+    int second = configProvider.config.taskId;
     if (!configBuilder.instance.isMutable()) {
       configBuilder.copyOnWrite();
     }
     configSnapshot = (ConfigSnapshot) configBuilder.instance;
     configSnapshot.bitField |= 2;
     configSnapshot.second = second;
-    int third = configProvider.config.third;
+    int third = configProvider.config.subTaskId;
     if (!configBuilder.instance.isMutable()) {
       configBuilder.copyOnWrite();
     }
@@ -208,7 +208,7 @@ public final class CallMetricPersistTask implements Runnable {
     metric.bitField |= 4;
 
     // Every tracked subscription is written in full, not only the subscription of this call.
-    Map perSimStats = recorder.perSimStats;
+    Map perSimStats = recorder.statsBySubscription;
     for (Integer subscription : (Set<Integer>) perSimStats.keySet()) {
       ProtoBuilder simBuilder = SubscriptionCallStats.DEFAULT_INSTANCE.createBuilder();
       int subscriptionValue = subscription;
