@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FutureCallback;
 
 import java.time.Duration;
@@ -55,7 +56,7 @@ final class AllMetricsCallback implements FutureCallback {
       Map futureNamesMap = this.futureNames;
       // Each future is read on its own. An ExecutionException is logged and the loop goes on. A
       // RuntimeException ends the loop, but Optionals already extracted are kept.
-      for (PendingFuture future : (Set<PendingFuture>) futureNamesMap.keySet()) {
+      for (ListenableFuture future : (Set<ListenableFuture>) futureNamesMap.keySet()) {
         String futureName = (String) futureNamesMap.get(future);
         try {
           if (false) {

@@ -38,7 +38,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
   private final Object lock = new Object();
 
   public final Context context;
-  public final DownloadTask downloadTask;
+  public final ConfigStore2 downloadTask;
   CbrsHealthStatus healthStatus;
   public final RecyclerViewDelegate delegate;
   public final CbrsLoggingHelper loggingHelper;
@@ -65,7 +65,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
       CbrsLoggingHelper loggingHelper,
       RecyclerViewDelegate delegateUnsafe,
       DataDownloadManager downloadManager,
-      DownloadTask downloadTask,
+      ConfigStore2 downloadTask,
       ImmutableList refreshTasks,
       FileGroupStore2 fileGroupStore,
       CbrsUtils utils) {

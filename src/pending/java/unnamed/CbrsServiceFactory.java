@@ -30,7 +30,7 @@ public final class CbrsServiceFactory {
             // The coverage monitor is built only when all four of these optionals are present.
             // Until then null is returned, and a later call with them present can still build it.
             if (coverageService == null && executorProviderOptional.isPresent() && configStore.isPresent() && fileGroups.isPresent() && dataStore.isPresent()) {
-                coverageService = new CbrsCoverageMonitor(context, coverageState, eventLogger, sadController, (ExecutorProvider) executorProviderOptional.get(), (DownloadTask) configStore.get(), (ImmutableValueList) fileGroups.get(), (FileGroupStore2) dataStore.get(), (SconeSettings) sconeSettings.get());
+                coverageService = new CbrsCoverageMonitor(context, coverageState, eventLogger, sadController, (ExecutorProvider) executorProviderOptional.get(), (ConfigStore2) configStore.get(), (ImmutableValueList) fileGroups.get(), (FileGroupStore2) dataStore.get(), (SconeSettings) sconeSettings.get());
             }
             cbrsService = coverageService;
         } else {

@@ -211,7 +211,7 @@ public final class ComponentFactory2 implements Provider2 {
                Context context = ((ContextProvider)this.contextSource).get();
                ListeningExecutorService client = (ListeningExecutorService)clientProvider.create();
                ClientStats clientStats = (ClientStats)this.clientStatsSource.create();
-               DownloadTask downloadTask = (DownloadTask)this.downloadTaskSource.create();
+               ConfigStore2 downloadTask = (ConfigStore2)this.downloadTaskSource.create();
                Provider3 loggerProvider = this.loggerSource;
                ControllerProvider controller = ProviderUtil.controllerOf(this.controllerSource);
                DownloadLogger logger = (DownloadLogger)loggerProvider.create();
@@ -341,7 +341,7 @@ public final class ComponentFactory2 implements Provider2 {
                Provider3 downloadManagerProvider = this.loggerSource;
                Context context = ((ContextProvider)this.executorSource).get();
                DataDownloadManager downloadManager = (DataDownloadManager)downloadManagerProvider.create();
-               DownloadTask downloadTask = (DownloadTask)this.clientStatsSource.create();
+               ConfigStore2 downloadTask = (ConfigStore2)this.clientStatsSource.create();
                Provider3 refresherProvider = this.downloadTaskSource;
                Object locationObject = this.controllerSource.create();
                FileGroupRefresher refresher = (FileGroupRefresher)refresherProvider.create();

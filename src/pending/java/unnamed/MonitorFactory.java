@@ -51,7 +51,7 @@ public final class MonitorFactory {
                 Object coverageMonitorLogger = CbrsCoverageMonitor.LOGGER;
                 DataDownloadManager dataDownloadManager2 = (DataDownloadManager) dataDownloadManager
                         .get();
-                DownloadTask downloadTask2 = (DownloadTask) downloadTask.get();
+                ConfigStore2 downloadTask2 = (ConfigStore2) downloadTask.get();
                 ImmutableList immutableList2 = (ImmutableList) immutableList.get();
                 FileGroupStore2 fileGroupStore2 = (FileGroupStore2) fileGroupStore.get();
                 // Read without a presence check, so cbrsUtils must be present whenever the other

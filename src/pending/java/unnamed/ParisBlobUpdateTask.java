@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.collect.ImmutableList;
 
 import j$.util.Collection$_EL;
@@ -9,18 +11,18 @@ import java.util.stream.Stream;
 import java.io.IOException;
 import java.util.List;
 
-public final class ParisBlobUpdateTask implements AsyncStep {
+public final class ParisBlobUpdateTask implements AsyncFunction {
   public final ParisUpdateHandler handler;
-  public final PendingFuture oldBlob;
-  public final PendingFuture newBlob;
+  public final ListenableFuture oldBlob;
+  public final ListenableFuture newBlob;
   public final boolean forceRecovery;
   public final int subId;
   public final ModemVersion oldVersion;
   public final ConfigActionBase deltaHolder;
   public final ImmutableList snapshotHolder;
-  public final PendingFuture versionsBlob;
+  public final ListenableFuture versionsBlob;
 
-  public ParisBlobUpdateTask(ParisUpdateHandler handler, PendingFuture oldBlob, PendingFuture newBlob, boolean forceRecovery, int subId, ModemVersion oldVersion, ConfigActionBase deltaHolder, ImmutableList snapshotHolder, PendingFuture versionsBlob) {
+  public ParisBlobUpdateTask(ParisUpdateHandler handler, ListenableFuture oldBlob, ListenableFuture newBlob, boolean forceRecovery, int subId, ModemVersion oldVersion, ConfigActionBase deltaHolder, ImmutableList snapshotHolder, ListenableFuture versionsBlob) {
     this.handler = handler;
     this.oldBlob = oldBlob;
     this.newBlob = newBlob;
@@ -33,7 +35,7 @@ public final class ParisBlobUpdateTask implements AsyncStep {
   }
 
   @Override
-  public final PendingFuture apply(Object blobs) {
+  public final ListenableFuture apply(Object blobs) {
     List records = (List) blobs;
     // Indexes follow the order of keys given to readBlobs. If any of the three blobs is missing,
     // the step fails with IllegalStateException.
@@ -50,7 +52,7 @@ public final class ParisBlobUpdateTask implements AsyncStep {
       }
       return FutureUtils.failedFuture(new IllegalStateException("Does not have enough data to update DB!"));
     }
-    PendingFuture newBlobFuture = this.newBlob;
+    ListenableFuture newBlobFuture = this.newBlob;
     // getDone needs oldBlob, newBlob and versionsBlob to be complete before this step runs.
     final ParisBlob oldSnapshot = (ParisBlob) FutureUtils.getDone(this.oldBlob);
     final ParisBlob newSnapshot = (ParisBlob) FutureUtils.getDone(newBlobFuture);
@@ -91,7 +93,7 @@ public final class ParisBlobUpdateTask implements AsyncStep {
       ((LogBuilder)((LogBuilder)ParisUpdateHandler.logger.atSevere()).withInjectedLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "parseParisVersionStringListFromParisBlob", 1086, "ParisUpdateHandler.java")).log("Failed to parse PARIS versions from blob: %s", newSnapshot.blobValue);
       throw new IllegalStateException(e);
     }
-    PendingFuture parisDeltaBlob = this.versionsBlob;
+    ListenableFuture parisDeltaBlob = this.versionsBlob;
     ImmutableList snapshots = this.snapshotHolder;
     int slot = this.subId;
     boolean postUpgradeChecks = this.forceRecovery;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.collect.ImmutableList;
 
 import android.util.Base64;
@@ -8,7 +10,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 
-public final class ParisRollbackRecord implements AsyncStep {
+public final class ParisRollbackRecord implements AsyncFunction {
   private final int mode;
   public final Object handler;
   public final int subId;
@@ -39,7 +41,7 @@ public final class ParisRollbackRecord implements AsyncStep {
   }
 
   @Override
-  public final PendingFuture apply(Object paris) {
+  public final ListenableFuture apply(Object paris) {
     int mode = this.mode;
     // Mode 0 writes only the rollback configs. Mode 1 also writes the pending total delta. Any
     // other mode runs a sync.

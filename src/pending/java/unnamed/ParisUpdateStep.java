@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
 
-public final class ParisUpdateStep implements AsyncStep {
+public final class ParisUpdateStep implements AsyncFunction {
   public final ParisUpdateHandler handler;
   public final int subId;
   public final ModemVersion oldVersion;
@@ -22,7 +24,7 @@ public final class ParisUpdateStep implements AsyncStep {
   }
 
   @Override
-  public final PendingFuture apply(Object header) {
+  public final ListenableFuture apply(Object header) {
     // When there is no pending header (null or the default instance), a normal update is prepared.
     // Otherwise the pending header is recovered first.
     final ParisUpdateHandler self = this.handler;

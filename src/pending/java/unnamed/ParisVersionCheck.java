@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
 
-public final class ParisVersionCheck implements AsyncStep {
+public final class ParisVersionCheck implements AsyncFunction {
   public final ParisUpdateHandler handler;
   public final int subId;
   public final boolean expedited;
@@ -16,7 +18,7 @@ public final class ParisVersionCheck implements AsyncStep {
   }
 
   @Override
-  public final PendingFuture apply(Object callback) {
+  public final ListenableFuture apply(Object callback) {
     // Expedited runs skip the recorded-version lookup and finish at once with a null result.
     if (expedited) {
       return DoneFuture.NULL;

@@ -41,7 +41,7 @@ public
   public final DataDownloadManager dataDownloadManager;
   public final WrappedState configStore;
   public final BundleHolder wifiExtManager;
-  public final DownloadTask downloadTask;
+  public final ConfigStore2 downloadTask;
   public final SconeUtil jobHelper;
   public final FileGroupRefresher fileGroupRefresher;
   private final com.google.common.base.Optional modemUtils;
@@ -50,7 +50,7 @@ public
   public int modemResetCount = 0;
 
   public WifiConfigUpdater(Context context, DataDownloadManager dataDownloadManager,
-                           DownloadTask downloadTask, WrappedState configStore,
+                           ConfigStore2 downloadTask, WrappedState configStore,
                            BundleHolder wifiExtManager, com.google.common.base.Optional modemUtils,
                            FileGroupRefresher fileGroupRefresher, SconeUtil jobHelper) {
     this.context = context;

@@ -82,7 +82,7 @@ import unnamed.ValueProvider;
 import unnamed.Provider2;
 import unnamed.CbrsFlags;
 import unnamed.BroadcastSender;
-import unnamed.DownloadTask;
+import unnamed.ConfigStore2;
 import unnamed.Provider3;
 
 /**
@@ -910,7 +910,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                                     (CbrsLoggingHelper) loggingProvider.get(),
                                     stateCallback,
                                     Optional.of((DataDownloadManager) geofenceConfigProvider.get()),
-                                    Optional.of((DownloadTask) scanConfigProvider.get()),
+                                    Optional.of((ConfigStore2) scanConfigProvider.get()),
                                     Optional.of((ImmutableList) coverageConfigProvider.get()),
                                     Optional.of((FileGroupStore2) geofenceProvider.get()),
                                     optionalCoverageHandler,
