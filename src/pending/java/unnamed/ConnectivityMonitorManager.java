@@ -310,22 +310,22 @@ public final class ConnectivityMonitorManager {
      */
     public final Object reportCarrierCallStats(int i, int i2, SubscriptionConfig subscriptionConfig) {
         long durationMs;
-        ConfigMap configMap = subscriptionConfig.config;
+        ConfigMap configMap = subscriptionConfig.configMap;
         if (configMap == null) {
             configMap = ConfigMap.DEFAULT_INSTANCE;
         }
-        Map map = DesugarCollections.unmodifiableMap(configMap.items);
+        Map map = DesugarCollections.unmodifiableMap(configMap.entries);
         Integer key = new Integer(i2);
-        ConfigItem configItem = (ConfigItem) map.get(key);
+        NotificationLimitEntry configItem = (NotificationLimitEntry) map.get(key);
         int notificationEventType = ErrorLogger.toNotificationEventType(i);
         TelephonyManager telephonyManager = (TelephonyManager) this.helper;
         int simCarrierId = telephonyManager.createForSubscriptionId(i2).getSimCarrierId();
-        int count = configItem != null ? configItem.value : 0;
+        int count = configItem != null ? configItem.count : 0;
         if (configItem != null) {
-            long startMs = configItem.startMs;
+            long startMs = configItem.lastSentAt;
             if (startMs > 0) {
                 Instant startInstant = Instant.ofEpochMilli(startMs);
-                Instant endInstant = Instant.ofEpochMilli(configItem.endMs);
+                Instant endInstant = Instant.ofEpochMilli(configItem.cooldownMs);
                 durationMs = Duration.between(startInstant, endInstant).toMillis();
                 DiagnosticsNotificationEvent event = new DiagnosticsNotificationEvent(
                         notificationEventType,
