@@ -213,8 +213,8 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         // The supported state and the persistent logging state are delivered asynchronously on the
         // background executor. They can therefore reach the listener after the config callbacks
         // below. A failure is only logged and does not fail the registration.
-        Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.enablementManager.getInputsAsync()), new ListenerNotifyFunction(listener, 1), this.service.executor), "listener.onSatelliteSupportedStateChanged failed");
-        Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.loggingHelper.getPersistentLoggingAsync()), new ListenerNotifyFunction(listener, 0), this.service.executor), "listener.onPersistentLoggingStateChanged failed");
+        Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.enablementManager.getInputsAsync()), new ListenerCallback(listener, 1), this.service.executor), "listener.onSatelliteSupportedStateChanged failed");
+        Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.loggingHelper.getPersistentLoggingAsync()), new ListenerCallback(listener, 0), this.service.executor), "listener.onPersistentLoggingStateChanged failed");
         Object object = this.service.lock;
         synchronized (object) {
             // Only configs that are already loaded are pushed. A listener registered before
@@ -327,7 +327,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         }
         // A mapped state goes to StateConsumer, and an unmapped code goes to StateErrorAction.
         // Both receive the raw code.
-        optional.ifPresentOrElse(new StateConsumer(modemStateTracker, state, 1), new StateErrorAction(state, 2));
+        optional.ifPresentOrElse(new StateConsumer(modemStateTracker, state, 1), new ModemStateLogTask(state));
         // This must run after the switch, because case 0 reads the previous state before it is
         // overwritten. The raw code is stored even when it had no mapping, so an unknown code
         // still becomes the "previous" state for the next report.

@@ -13,7 +13,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 /**
- * Applied to a present ModemMetrics. It writes the service message and, when not all default, the
+ * Applied to a present ModemPssMetrics. It writes the service message and, when not all default, the
  * modem summary into both the converter's stored report and the report built by this call.
  */
 public final class SatelliteMetricsPopulator implements Consumer {
@@ -29,7 +29,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
 
   @Override
   public final void accept(Object o) {
-    ModemMetrics metrics = (ModemMetrics) o;
+    ModemPssMetrics metrics = (ModemPssMetrics) o;
     SatelliteMetricsConverter converter = this.aggregator.statsStore;
     // Convert ModemMetrics to Service Message
     Report storedReport = (Report) converter.metricsBuilder.b;
