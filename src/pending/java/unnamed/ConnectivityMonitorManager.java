@@ -240,9 +240,9 @@ public final class ConnectivityMonitorManager {
         }
         SessionMessage message2 = (SessionMessage) builder.b;
         message2.bitField0 |= 2;
-        message2.endTimeMs = currentTimeMillis;
+        message2.endTime_ = currentTimeMillis;
 
-        // Null operator values become empty strings, so sessionId and imsi are always set. Each
+        // Null operator values become empty strings, so id_ and name_ are always set. Each
         // write also sets that field's own bit in bitField0.
         String networkOperator = Objects.toString(manager.getNetworkOperator(), "");
         if (!builder.b.G()) {
@@ -251,7 +251,7 @@ public final class ConnectivityMonitorManager {
         SessionMessage message3 = (SessionMessage) builder.b;
         networkOperator.getClass();
         message3.bitField0 |= 8;
-        message3.sessionId = networkOperator;
+        message3.id_ = networkOperator;
 
         String simOperatorName = Objects.toString(manager.getSimOperatorName(), "");
         if (!builder.b.G()) {
@@ -260,7 +260,7 @@ public final class ConnectivityMonitorManager {
         SessionMessage message4 = (SessionMessage) builder.b;
         simOperatorName.getClass();
         message4.bitField0 |= 16;
-        message4.imsi = simOperatorName;
+        message4.name_ = simOperatorName;
 
         builder.addStringValue(Objects.toString(s, ""));
 
@@ -271,7 +271,7 @@ public final class ConnectivityMonitorManager {
         // Call direction is always recorded as 0.
         int callDirection = 0;
         message5.bitField0 |= 8192;
-        message5.callDirection = callDirection;
+        message5.state_ = callDirection;
 
         TelephonyStateSnapshot snapshot = ErrorLogger.snapshotTelephonyState(manager);
         if (!builder.b.G()) {
