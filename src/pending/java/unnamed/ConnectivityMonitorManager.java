@@ -445,7 +445,7 @@ public final class ConnectivityMonitorManager {
         this.backend = new CallStatsListener(wrapper, registry, eventDispatcher);
     }
 
-    public ConnectivityMonitorManager(Context context, ContextComponent component) {
+    public ConnectivityMonitorManager(Context context, TimeSource component) {
         this.backend = context;
         this.helper = component;
     }
