@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import java.util.Optional;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Does one of two unrelated jobs chosen by mode: nonzero applies theme values to a window, and 0
@@ -57,9 +58,9 @@ public final class CallEventTask implements Runnable {
             Resources resources = view.getResources();
             // Each ThemeValue function is evaluated against the view's resources, and both results
             // go to the callback with the window.
-            boolean themeBoolean = (Boolean) ((ThemeFunction) themeValue.value).invoke(resources);
+            boolean themeBoolean = (Boolean) ((Function1) themeValue.value).invoke(resources);
             resources = view.getResources();
-            boolean themeBoolean2 = (Boolean) ((ThemeFunction) themeValue2.value).invoke(resources);
+            boolean themeBoolean2 = (Boolean) ((Function1) themeValue2.value).invoke(resources);
             callback.apply(themeValue, themeValue2, window, view, themeBoolean, themeBoolean2);
         } else {
             ImsRelayMetricsCollector collector = (ImsRelayMetricsCollector) this.target;
@@ -94,21 +95,21 @@ public final class CallEventTask implements Runnable {
                 DisconnectInfoBuilder builder = new DisconnectInfoBuilder(null, null);
                 builder.setCauseCode(info.causeCode);
                 builder.setDetailCode(info.detailCode);
-                builder.setMessage(info.message);
-                isPersistent = builder.build().isValid();
+                builder.setMessageOrEmpty(info.message);
+                isPersistent = builder.buildDisconnectDetails().shouldReport();
             } else {
                 DisconnectInfoBuilder builder = new DisconnectInfoBuilder(null, null, null);
-                builder.setSecondaryCauseCode(info.causeCode);
-                builder.setSecondaryDetailCode(info.detailCode);
-                builder.setSecondaryMessage(info.message);
-                isPersistent = builder.buildSecondary().isValid();
+                builder.setCauseValue(info.causeCode);
+                builder.setDetailValue(info.detailCode);
+                builder.setDescriptionOrEmpty(info.message);
+                isPersistent = builder.buildPreciseDisconnectDetails().isReportable();
             }
 
             if (isPersistent) {
                 // Precise info fills retryCount, failureCount, lastTag and validFlag, and other
                 // info fills lastCode, lastStatus, lastLabel and firstFlag. Each flag is true only
                 // for call type 3.
-                if (info.isPrecise) {
+                if (info.isPrecise != 0) {
                     int causeCode = info.causeCode;
                     int detailCode = info.detailCode;
                     String message = info.message;
@@ -117,7 +118,7 @@ public final class CallEventTask implements Runnable {
                     callStatsAccumulator.failureCount = detailCode;
                     if (!FeatureFlags6.isStringOptionalWrapEnabled()) {
                         Optional opt = Optional.ofNullable(message);
-                        message = (String) OptionalMessageUtil.wrap(opt);
+                        message = (String) OptionalMessageUtil.optionalToString(opt);
                     }
                     callStatsAccumulator.lastTag = message;
                     
@@ -145,7 +146,7 @@ public final class CallEventTask implements Runnable {
                      callStatsAccumulator.lastStatus = detailCode;
                      if (!FeatureFlags6.isStringOptionalWrapEnabled()) {
                          Optional opt = Optional.ofNullable(message);
-                         message = (String) OptionalMessageUtil.wrap(opt);
+                         message = (String) OptionalMessageUtil.optionalToString(opt);
                      }
                      callStatsAccumulator.lastLabel = message;
 
