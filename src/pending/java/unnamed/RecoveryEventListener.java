@@ -52,7 +52,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         }
         // The flags are set before startRecovery2, so a repeated event sees the recovery as in
         // progress.
-        voiceModule.voiceCapabilityLost = true;
+        voiceModule.bugreportRequested = true;
         voiceModule.voiceLostRecoveryPending = true;
         voiceModule.lastRecoveryTime = SystemClock.elapsedRealtime();
         voiceModule.startRecovery2(
