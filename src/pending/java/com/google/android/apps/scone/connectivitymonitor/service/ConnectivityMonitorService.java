@@ -651,7 +651,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             }
             callQualityMonitors.clear();
             signalRecsService.monitoredSubscriptions.clear();
-            signalRecsService.recommendations.e(kjg.a);
+            signalRecsService.recommendationState.setValue(kjg.a);
         }
         DiagnosticMonitor callEventDiagnosticMonitor = ((DiagnosticNotificationManager) this.callDiagnosticSupplier.a()).monitor;
         // Cleared before the listener is unregistered and notifications are cancelled.
