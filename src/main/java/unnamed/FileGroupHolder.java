@@ -6,6 +6,8 @@ public final class FileGroupHolder extends lol implements lpm {
     public low members = lpu.a;
     public String groupName = "";
     public low files = lpu.a;
+    /** The experiments the group takes part in; null reads as ExperimentInfo.DEFAULT_INSTANCE. */
+    public ExperimentInfo experiments;
 
     static {
         FileGroupHolder defaultInstance = new FileGroupHolder();

@@ -59,7 +59,7 @@ public final class PayloadMapper implements Function2 {
                             experiments = ExperimentInfo.DEFAULT_INSTANCE;
                         }
                         // Upgrades look for stage 4, other downloads for stage 3.
-                        int expected = true != downloadEvent.details.isUpgrade ? 3 : 4;
+                        int expected = true != downloadEvent.groupKey.active_ ? 3 : 4;
                         Iterator iterator = experiments.stages.iterator();
                         com.google.common.base.Optional experimentId;
                         while (true) {
