@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 public class PrivateNetworkTelephonyManager(
     @JvmField internal val subscriptionId: Int,
-    private val context: Context,
+    @JvmField internal val context: Context,
     @JvmField internal val executor: Executor,
     @JvmField internal val callbackContext: CoroutineContext,
     @JvmField internal val subscriptionManager: SubscriptionManager,
