@@ -30,7 +30,7 @@ public final class PdcpStatsConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         MeasurementReport measurementReport = (MeasurementReport) obj;
-        PerfLogger logger = PerfStatsMintBundleConverter2.logger;
+        Logger6 logger = PerfStatsMintBundleConverter2.logger;
         StatsNode root = measurementReport.root();
         if (root == null || root.value.isEmpty()) {
             return;
@@ -44,12 +44,12 @@ public final class PdcpStatsConsumer implements Consumer {
             return;
         }
         Map map = this.builders;
-        AutoValue_PdcpStatsConsumer_StackRatModeKey autoValue_PdcpStatsConsumer_StackRatModeKey = PerfStatsMintBundleConverter2.toStackRatModeKey(root, statsNode, statsNode2);
+        StackRatModeKey autoValue_PdcpStatsConsumer_StackRatModeKey = PerfStatsMintBundleConverter2.createStackRatModeKey(root, statsNode, statsNode2);
         // Kind 3 gives a fresh empty TimedRecord builder for a key seen the first time. That
         // builder enters the map even if no counter follows.
         RecordBuilder recordBuilder = (RecordBuilder) Map$_EL.computeIfAbsent(map, autoValue_PdcpStatsConsumer_StackRatModeKey, new ConverterFunction(3));
         ModeType mode = autoValue_PdcpStatsConsumer_StackRatModeKey.mode;
-        RatType rat2 = autoValue_PdcpStatsConsumer_StackRatModeKey.rat;
+        RatType2 rat2 = autoValue_PdcpStatsConsumer_StackRatModeKey.rat;
         int stackId = autoValue_PdcpStatsConsumer_StackRatModeKey.stackId;
         // Only names in pdcpTotalKeys are looked up. A name listed twice keeps a single entry.
         HashMap hashMap = new HashMap();
@@ -87,17 +87,17 @@ public final class PdcpStatsConsumer implements Consumer {
                         // Any other type, and a null value, is dropped without a log entry.
                         ofNullable = Optional.empty();
                     }
-                    AutoValue_PdcpStatsConsumer_EntryUpdater autoValue_PdcpStatsConsumer_EntryUpdater = new AutoValue_PdcpStatsConsumer_EntryUpdater(str2, recordBuilder, 3);
+                    PerfStatsEntry autoValue_PdcpStatsConsumer_EntryUpdater = new PerfStatsEntry(str2, recordBuilder, 3);
                     if (ofNullable.isPresent()) {
                         long longValue = (Long) ofNullable.get();
-                        String str3 = (String) autoValue_PdcpStatsConsumer_EntryUpdater.name;
+                        String str3 = (String) autoValue_PdcpStatsConsumer_EntryUpdater.first;
                         // The case labels are the String hash codes of the two names. equals is
                         // still checked because different strings can share a hash code; on a
                         // mismatch the case breaks without writing.
                         switch (str3.hashCode()) {
                             case -1600441386:
                                 if (str3.equals("PDCP_UL_TOTAL_BYTES_COUNT")) {
-                                    RecordBuilder builder = (RecordBuilder) autoValue_PdcpStatsConsumer_EntryUpdater.builder;
+                                    RecordBuilder builder = (RecordBuilder) autoValue_PdcpStatsConsumer_EntryUpdater.second;
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
@@ -107,20 +107,20 @@ public final class PdcpStatsConsumer implements Consumer {
                                     // (1 << 7) with the downlink total. A zero total still counts
                                     // as set.
                                     timedRecord.bitField0_ |= 256;
-                                    timedRecord.ulTotalBytesCount = longValue;
+                                    timedRecord.fieldK = longValue;
                                     break;
                                 }
                                 break;
                             case 1054603143:
                                 if (str3.equals("PDCP_DL_TOTAL_BYTES_COUNT")) {
-                                    RecordBuilder builder2 = (RecordBuilder) autoValue_PdcpStatsConsumer_EntryUpdater.builder;
+                                    RecordBuilder builder2 = (RecordBuilder) autoValue_PdcpStatsConsumer_EntryUpdater.second;
                                     if (!builder2.message.isMutable()) {
                                         builder2.ensureMutable();
                                     }
                                     TimedRecord timedRecord3 = (TimedRecord) builder2.message;
                                     TimedRecord timedRecord4 = TimedRecord.DEFAULT_INSTANCE;
                                     timedRecord3.bitField0_ |= 128;
-                                    timedRecord3.dlTotalBytesCount = longValue;
+                                    timedRecord3.fieldJ = longValue;
                                     break;
                                 }
                                 break;
@@ -128,11 +128,11 @@ public final class PdcpStatsConsumer implements Consumer {
                     }
                 } else {
                     Optional optionalNumber = PerfStatsMintBundleConverter2.toOptionalNumber(mintField);
-                    AutoValue_PdcpStatsConsumer_EntryUpdater autoValue_PdcpStatsConsumer_EntryUpdater2 = new AutoValue_PdcpStatsConsumer_EntryUpdater(str2, recordBuilder, 4);
+                    PerfStatsEntry autoValue_PdcpStatsConsumer_EntryUpdater2 = new PerfStatsEntry(str2, recordBuilder, 4);
                     if (optionalNumber.isPresent()) {
                         Object number = optionalNumber.get();
-                        Object name = autoValue_PdcpStatsConsumer_EntryUpdater2.name;
-                        Object builderObject = autoValue_PdcpStatsConsumer_EntryUpdater2.builder;
+                        Object name = autoValue_PdcpStatsConsumer_EntryUpdater2.first;
+                        Object builderObject = autoValue_PdcpStatsConsumer_EntryUpdater2.second;
                         switch ((String) name) {
                             case "PDCP_UL_DISCARD_TIMER_TIMEOUT_COUNT": {
                                 // The number is cast to Integer, so a Long here throws
@@ -147,7 +147,7 @@ public final class PdcpStatsConsumer implements Consumer {
                                 TimedRecord timedRecord5 = (TimedRecord) builder3.message;
                                 TimedRecord timedRecord6 = TimedRecord.DEFAULT_INSTANCE;
                                 timedRecord5.bitField0_ |= 512;
-                                timedRecord5.discardTimerTimeoutCount = intValue3;
+                                timedRecord5.fieldL = intValue3;
                                 break;
                             }
                             case "PDCP_UL_SUCCESS_PDU_COUNT": {
@@ -159,7 +159,7 @@ public final class PdcpStatsConsumer implements Consumer {
                                 TimedRecord timedRecord7 = (TimedRecord) builder4.message;
                                 TimedRecord timedRecord8 = TimedRecord.DEFAULT_INSTANCE;
                                 timedRecord7.bitField0_ |= 16;
-                                timedRecord7.successPduCount = intValue4;
+                                timedRecord7.fieldG = intValue4;
                                 break;
                             }
                             case "PDCP_UL_DISCARD_PDU_COUNT": {
@@ -171,7 +171,7 @@ public final class PdcpStatsConsumer implements Consumer {
                                 TimedRecord timedRecord9 = (TimedRecord) builder5.message;
                                 TimedRecord timedRecord10 = TimedRecord.DEFAULT_INSTANCE;
                                 timedRecord9.bitField0_ |= 64;
-                                timedRecord9.discardPduCount = intValue5;
+                                timedRecord9.fieldI = intValue5;
                                 break;
                             }
                             case "PDCP_DL_REORDER_EXPIRATION_COUNT": {
@@ -183,7 +183,7 @@ public final class PdcpStatsConsumer implements Consumer {
                                 TimedRecord timedRecord11 = (TimedRecord) builder6.message;
                                 TimedRecord timedRecord12 = TimedRecord.DEFAULT_INSTANCE;
                                 timedRecord11.bitField0_ |= 32;
-                                timedRecord11.reorderExpirationCount = intValue6;
+                                timedRecord11.fieldH = intValue6;
                                 break;
                             }
                             default:
@@ -200,18 +200,18 @@ public final class PdcpStatsConsumer implements Consumer {
             TimedRecord timedRecord13 = (TimedRecord) recordBuilder.message;
             TimedRecord timedRecord14 = TimedRecord.DEFAULT_INSTANCE;
             timedRecord13.bitField0_ |= 2;
-            timedRecord13.stackId = stackId;
+            timedRecord13.fieldD = stackId;
             if (!recordBuilder.message.isMutable()) {
                 recordBuilder.ensureMutable();
             }
             TimedRecord timedRecord15 = (TimedRecord) recordBuilder.message;
-            timedRecord15.rat = rat2.number;
+            timedRecord15.fieldE = rat2.number;
             timedRecord15.bitField0_ |= 4;
             if (!recordBuilder.message.isMutable()) {
                 recordBuilder.ensureMutable();
             }
             TimedRecord timedRecord16 = (TimedRecord) recordBuilder.message;
-            timedRecord16.mode = mode.number;
+            timedRecord16.fieldF = mode.number;
             timedRecord16.bitField0_ |= 8;
         }
     }
