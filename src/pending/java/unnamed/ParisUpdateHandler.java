@@ -55,7 +55,7 @@ public final class ParisUpdateHandler {
     // Decodes the PARIS delta held in the blob; a blob that cannot be decoded is treated as fatal.
     public static final Header parseParisDeltaFromParisBlob(ParisBlob parisBlob) {
         try {
-            lnn blob = parisBlob.blob;
+            lnn blob = (lnn) parisBlob.blobValue;
             loa emptyRegistry = loa.a();
             lol defaultInstance = Header.DEFAULT_INSTANCE;
             lnr input = blob.f();
@@ -86,7 +86,7 @@ public final class ParisUpdateHandler {
             lol.H(message);
             return (Header) message;
         } catch (lpc e) {
-            LOGGER.g().j("com/google/android/apps/scone/modem/ParisUpdateHandler", "parseParisDeltaFromParisBlob", 892, "ParisUpdateHandler.java").v("Failed to parse PARIS delta from blob: %s", parisBlob.blob);
+            LOGGER.g().j("com/google/android/apps/scone/modem/ParisUpdateHandler", "parseParisDeltaFromParisBlob", 892, "ParisUpdateHandler.java").v("Failed to parse PARIS delta from blob: %s", parisBlob.blobValue);
             throw new IllegalStateException(e);
         }
     }
@@ -179,7 +179,7 @@ public final class ParisUpdateHandler {
                 immutableList = kjg.a;
             } else {
                 low protoList = parisContent.entries_;
-                Stream stream = Collection$_EL.stream(protoList).filter(new EntryPredicate(4)).map(new EntryFunction(11));
+                Stream stream = Collection$_EL.stream(protoList).filter(new ConditionPredicate(4)).map(new ProtoDispatchFunction(11));
                 immutableList = (ImmutableList) stream.collect(kep.a);
                 LOGGER.f().j("com/google/android/apps/scone/modem/ParisUpdateHandler", "queryModemConfigItemsFromParis", 1330, "ParisUpdateHandler.java").t("Modem configuration - number parsed entries: %d", immutableList.size());
             }
@@ -195,7 +195,7 @@ public final class ParisUpdateHandler {
                         break;
                     }
                     ParisRecordKey parisRecordKey = (ParisRecordKey) immutableList.get(i);
-                    if (PredicateUtils.modelKey.contains(parisRecordKey.name)) {
+                    if (ParisDeltaUtil.modelKey.contains(parisRecordKey.name)) {
                         model = parisRecordKey.value;
                         break;
                     }
@@ -214,7 +214,7 @@ public final class ParisUpdateHandler {
                     }
                     ParisRecordKey parisRecordKey2 = (ParisRecordKey) immutableList.get(i2);
                     String name = parisRecordKey2.name;
-                    if (PredicateUtils.parisVersionKey.contains(name)) {
+                    if (ParisDeltaUtil.parisVersionKey.contains(name)) {
                         carrier = parisRecordKey2.value;
                         break;
                     }
@@ -245,9 +245,9 @@ public final class ParisUpdateHandler {
 
     public final ListenableFuture applyPendingDelta(int subscriptionId, String currentParisVersion, String label, String configMatch) {
         ListenableFuture queryBlob = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
-        BlobFunction blobFunction = new BlobFunction(17);
+        MetricsTransform blobFunction = new MetricsTransform(17);
         ListeningExecutorService encapsulatingExecutor = this.backgroundExecutor;
-        return kub.f(kub.g(FluentFuture.from(kub.f(queryBlob, blobFunction, encapsulatingExecutor)), new DeltaFunction(this, subscriptionId, configMatch, currentParisVersion, 4), encapsulatingExecutor), new ConnectivityTask(this, subscriptionId, label, currentParisVersion, 1), encapsulatingExecutor);
+        return kub.f(kub.g(FluentFuture.from(kub.f(queryBlob, blobFunction, encapsulatingExecutor)), new InsightAsyncFunction(this, subscriptionId, configMatch, currentParisVersion, 4), encapsulatingExecutor), new ConnectivityTask(this, subscriptionId, label, currentParisVersion, 1), encapsulatingExecutor);
     }
 
     /**
@@ -262,7 +262,7 @@ public final class ParisUpdateHandler {
             LOGGER.g().j("com/google/android/apps/scone/modem/ParisUpdateHandler", "startParisModemConfigUpdate", 1105, "ParisUpdateHandler.java").t("Invalid slot for subscription: %d", subscriptionId);
             return;
         }
-        String decodeSecondField = PredicateUtils.decodeSecondField(versionValidator);
+        String decodeSecondField = ParisDeltaUtil.decodeSecondField(versionValidator);
         ModemVersion targetVersion = ModemVersion.parse(decodeSecondField);
         ModemVersion currentVersion = ModemVersion.parse(this.parisVersions.getModemInfo(slotIndex));
         if (targetVersion.equals(currentVersion)) {
@@ -272,12 +272,12 @@ public final class ParisUpdateHandler {
         // Entries are reordered by the EntryFunction(10) key before being bound to the slot, and
         // the key is rebuilt with that list. Stream.sorted keeps equal-key entries in their
         // original order.
-        Stream stream = Collection$_EL.stream(versionValidator.configActions).sorted(Comparator$_CC.comparing(new EntryFunction(10), kst.FALSE_FIRST)).map(new SlotEntryFunction(slotIndex, 3));
+        Stream stream = Collection$_EL.stream(versionValidator.configActions).sorted(Comparator$_CC.comparing(new ProtoDispatchFunction(10), kst.FALSE_FIRST)).map(new IntArgFunction(slotIndex, 3));
         ImmutableList sortedActions = (ImmutableList) stream.collect(kep.a);
         ConfigMatchBuilder configMatchBuilder = new ConfigMatchBuilder();
         configMatchBuilder.setMajor(subscriptionId);
-        configMatchBuilder.setCarrier(versionValidator.carrier);
-        configMatchBuilder.setModel(versionValidator.model);
+        configMatchBuilder.setCarrier(versionValidator.label);
+        configMatchBuilder.setModel(versionValidator.parisVersion);
         configMatchBuilder.addFeatures(sortedActions);
         ParisDataUpdateKey slotUpdateKey = configMatchBuilder.build();
         // Only a strictly newer target counts as an upgrade. A lower target goes on with isUpgrade
@@ -286,7 +286,7 @@ public final class ParisUpdateHandler {
         ListenableFuture updateFuture;
         try {
             ListenableFuture pendingDelta = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
-            BlobFunction blobFunction = new BlobFunction(16);
+            MetricsTransform blobFunction = new MetricsTransform(16);
             ListeningExecutorService encapsulatingExecutor = this.backgroundExecutor;
             updateFuture = kub.g(FluentFuture.from(kub.f(pendingDelta, blobFunction, encapsulatingExecutor)), new ParisUpdateFunction(this, subscriptionId, currentVersion, decodeSecondField, isUpgrade, slotUpdateKey, targetVersion), encapsulatingExecutor);
         } catch (RejectedExecutionException e) {

@@ -52,7 +52,7 @@ public final class RollbackPlanner implements ihj {
         if (useParis) {
             ListenableFuture updateDelta = handler.modemConfigManager.queryBlob(subId, "parisNewModemConfigs");
             ijf executor = handler.executor;
-            ListenableFuture parisHeaderFuture = FutureChain.f(updateDelta, new BlobFunction(19), executor);
+            ListenableFuture parisHeaderFuture = FutureChain.f(updateDelta, new MetricsTransform(19), executor);
             return FutureChain.g(parisHeaderFuture, new ModemConfigRollback(handler, configs, targetVersion, parisHeaderFuture, history, 1), executor);
         }
         ArrayList newestVersions = new ArrayList();
