@@ -67,7 +67,7 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
             manager.broadcastReceiver = null;
         }
         // Stats are disabled even when no receiver was registered.
-        manager.disableStats();
+        manager.closeLeaBroadcastMonitor();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
             // A null permission lets any sender deliver, and a null handler runs onReceive on the
             // main thread.
             manager.context.registerReceiver(manager.broadcastReceiver, manager.intentFilter, null, null, 2);
-            manager.enableStats();
+            manager.openLeaBroadcastMonitor();
             // The quality-report callback needs BLUETOOTH_PRIVILEGED as well as the flag. Without
             // it a log line is written and monitoring still counts as started.
             if (BluetoothFeatureFlags.isQualityReportEnabled()) {
@@ -110,9 +110,9 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
 
             // Re-apply the stats setting on every start.
             if (BluetoothFeatureFlags.isStatsCollectionEnabled()) {
-                ((BluetoothStatsManager) bluetoothStatsManagerProvider.get()).enableStats();
+                ((BluetoothStatsManager) bluetoothStatsManagerProvider.get()).openLeaBroadcastMonitor();
             } else {
-                ((BluetoothStatsManager) bluetoothStatsManagerProvider.get()).disableStats();
+                ((BluetoothStatsManager) bluetoothStatsManagerProvider.get()).closeLeaBroadcastMonitor();
             }
         }
 
