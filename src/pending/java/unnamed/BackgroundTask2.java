@@ -389,7 +389,7 @@ public final class BackgroundTask2 implements Runnable {
                     "WifiConfigUpdater.java")
                 .logWithArg("fw_ota is enabled ? %s", ModemUtils.isExperimentEnabled());
             if (ModemUtils.isExperimentEnabled()) {
-              updater.fileGroupRefresher.pendingConfig = Optional.of(updater.jobHelper);
+              updater.fileGroupRefresher.optionalConfig = Optional.of(updater.jobHelper);
               try {
                 CbrsConstants.scheduleMddTasks(updater.dataDownloadManager).get();
               } catch (ExecutionException | InterruptedException e) {

@@ -209,7 +209,7 @@ public
         .s("PH flags updated, refresh OTA file group.");
     try {
       Futures.getChecked(
-          fileGroupRefresher.refresh(dataDownloadManager), TimeoutException.class,
+          fileGroupRefresher.refreshFileGroups(dataDownloadManager), TimeoutException.class,
           5, TimeUnit.SECONDS);
     } catch (TimeoutException e) {
       Outlines.logWithCause(logger.g(), "Timed out refreshing file groups on PhUpdateEvent",

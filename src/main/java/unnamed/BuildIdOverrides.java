@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * The download manager's flags: the sampling intervals its event logger reads, the periods and
+ * constraints of its four periodic tasks, and the storage mode of its migrating stores. An
+ * implementation supplies the values.
+ */
+public interface BuildIdOverrides {
+    /** The sampling value the migrating stores log comparisons with. */
+    int getValue();
+
+    int getSyncTimeoutMillis();
+
+    int getRetryDelayMillis();
+
+    int getEventDelayMillis();
+
+    long getSessionTimeoutMillis();
+
+    int getAppStateDelayMillis();
+
+    int getAppStateLogInterval();
+
+    StorageMode getStorageMode();
+
+    long getChargingPeriodMillis();
+
+    long getMaintenancePeriodMillis();
+
+    long getCellularPeriodMillis();
+
+    long getWifiPeriodMillis();
+
+    DownloadConstraints getChargingConstraints();
+
+    DownloadConstraints getMaintenanceConstraints();
+
+    DownloadConstraints getCellularChargingConstraints();
+
+    DownloadConstraints getWifiChargingConstraints();
+}
