@@ -38,7 +38,7 @@ public final class PhenotypeCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException, idx, StatusException, android.os.RemoteException {
+    public final Object call() throws IOException, GroupException, StatusException, android.os.RemoteException {
         // Unknown indexes, including negative ones, fall to the default branch. Cases 0 and 2 do
         // the same work.
         switch (this.caseIndex) {
@@ -87,29 +87,29 @@ public final class PhenotypeCallable implements Callable {
                 }
                 return immutableCollectionBuilder.d();
             case 8:
-                idx.d((Collection) this.target, "Unable to cancel downloads for removed groups");
+                GroupException.requireNonEmpty((Collection) this.target, "Unable to cancel downloads for removed groups");
                 return null;
             case 9:
                 Iterator it = ((List) this.target).iterator();
                 while (it.hasNext()) {
-                    igf fileStatus =
-                            (igf) kox.x((ListenableFuture) it.next());
+                    FileStatus fileStatus =
+                            (FileStatus) kox.x((ListenableFuture) it.next());
                     // Returns false at the first status other than NONE or SUBSCRIBED. An empty
                     // list yields true.
-                    if (fileStatus != igf.NONE && fileStatus != igf.SUBSCRIBED) {
+                    if (fileStatus != FileStatus.NONE && fileStatus != FileStatus.SUBSCRIBED) {
                         return false;
                     }
                 }
                 return true;
             case 10:
-                idx.d((Collection) this.target, "Unable to add removed downloaded groups as stale");
+                GroupException.requireNonEmpty((Collection) this.target, "Unable to add removed downloaded groups as stale");
                 return null;
             case 11:
-                ((kkm) ((kkm) iph.a.c()).j("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 114, "DeferrableExecutor.java")).s("DeferrableExecutor unblocked after max task delay");
+                ((kkm) ((kkm) PrimesDiagnostics.logger.c()).j("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 114, "DeferrableExecutor.java")).s("DeferrableExecutor unblocked after max task delay");
                 ((iox) this.target).g();
                 return null;
             case 12:
-                ((kkm) ((kkm) iph.a.c()).j("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterResume", 120, "DeferrableExecutor.java")).s("DeferrableExecutor unblocked after onResume");
+                ((kkm) ((kkm) PrimesDiagnostics.logger.c()).j("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterResume", 120, "DeferrableExecutor.java")).s("DeferrableExecutor unblocked after onResume");
                 ((iox) this.target).g();
                 return null;
             case 13:

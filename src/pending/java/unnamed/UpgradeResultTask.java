@@ -101,7 +101,7 @@ public final class UpgradeResultTask implements kuk {
                       pendingTotalDelta,
                       new StoredValueParser(0),
                       handler.backgroundExecutor)),
-              new PendingDeltaFunction(
+              new InsightAsyncFunction(
                   handler,
                   slotId,
                   firstField,
