@@ -214,7 +214,7 @@ public final class ComponentFactory2 implements Provider2 {
                ConfigStore2 downloadTask = (ConfigStore2)this.downloadTaskSource.create();
                Provider3 loggerProvider = this.loggerSource;
                ControllerProvider controller = ProviderUtil.controllerOf(this.controllerSource);
-               DownloadLogger logger = (DownloadLogger)loggerProvider.create();
+               BuildIdOverrides logger = (BuildIdOverrides)loggerProvider.create();
                DownloaderBuilder builder = new DownloaderBuilder();
                builder.context = context;
                builder.client = client;
@@ -357,7 +357,7 @@ public final class ComponentFactory2 implements Provider2 {
                FileKeyHolder fileKeyHolder = (FileKeyHolder)this.clientStatsSource.create();
                FileGroupStore2 fileGroupStore = (FileGroupStore2)this.contextSource.create();
                Executor executor = (Executor)this.controllerSource.create();
-               DownloadLogger logger = (DownloadLogger)this.loggerSource.create();
+               BuildIdOverrides logger = (BuildIdOverrides)this.loggerSource.create();
                return new DownloadCoordinator(fileKeyHolder, fileGroupStore, executor);
             }
          case 9:
