@@ -82,7 +82,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     Optional<CountRequest> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (Parser<CountRequest>) CountRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) CountRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             4);
     // Each check runs only while the optional is still present. That way the first failing check
@@ -129,7 +129,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     Optional<CallDropStatsRequest> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (Parser<CallDropStatsRequest>) CallDropStatsRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) CallDropStatsRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             5);
     if (true == requestProtoOptional.isPresent()) {
@@ -182,7 +182,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     Optional<WindowRequest> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (Parser<WindowRequest>) WindowRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) WindowRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             6);
     if (true == requestProtoOptional.isPresent()) {
@@ -232,7 +232,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     Optional<CallAudioStatsRequest> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (Parser<CallAudioStatsRequest>) CallAudioStatsRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) CallAudioStatsRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             8);
     if (true == requestProtoOptional.isPresent()) {
@@ -282,7 +282,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     Optional<TimeRangeRequest> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (Parser<TimeRangeRequest>) TimeRangeRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) TimeRangeRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             7);
     if (true == requestProtoOptional.isPresent()) {
@@ -333,7 +333,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     Optional<HealthSummary> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (Parser<HealthSummary>) HealthSummary.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) HealthSummary.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             9);
     if (true == requestProtoOptional.isPresent()) {
@@ -372,7 +372,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
     Optional<ConnectivitySample> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (Parser<ConnectivitySample>) ConnectivitySample.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) ConnectivitySample.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             10);
     // Example: flags 3 or 7 trigger the time range check, while flags 0, 1 or 2 let any start and

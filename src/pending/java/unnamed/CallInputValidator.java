@@ -86,7 +86,7 @@ public final class CallInputValidator {
    */
   <T> Optional<T> validateAndParse(
       byte[] requestBytes,
-      Parser<T> parser,
+      lpr parser,
       ErrorCallback errorCallback,
       int apiCode) {
     // The client gets error code 4 for a null request and 2 for bytes that fail to parse. Code 4
@@ -101,7 +101,7 @@ public final class CallInputValidator {
       return Optional.empty();
     }
     try {
-      return Optional.of(parser.parseFrom(requestBytes, ExtensionRegistry.getEmptyRegistry()));
+      return Optional.of((T) parser.parseFrom(requestBytes, ExtensionRegistry.getEmptyRegistry()));
     } catch (InvalidProtocolBufferException parseException) {
       ErrorLogger.logWithCause(LOGGER.atSevere(), "Failed to parse request", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallInputValidator", "validateAndParse", '<', "CallInputValidator.java", parseException);
       reportErrorAndLogApiFailure(errorCallback, 2, apiCode, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_REQUEST_PROTO);
