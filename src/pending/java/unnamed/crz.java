@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Handler;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -179,14 +180,14 @@ public final class crz implements Provider2 {
                 jni listenersProvider = this.providerA;
                 // providerB must be a DatagramSchedulerProvider so its typed get() applies.
                 DatagramScheduler datagramScheduler = ((DatagramSchedulerProvider) this.providerB).get();
-                ReadOnlyList listeners = (ReadOnlyList) listenersProvider.get();
+                ImmutableList listeners = (ImmutableList) listenersProvider.get();
                 return new KeepAliveStateMachine(executor, datagramScheduler, listeners);
             }
             case 11: {
                 jni pointingStateListenerProvider = this.providerB;
                 jni modemStateListenerProvider = this.providerC;
                 // List order is screen, modem, pointing. Consumers that iterate see that order.
-                ReadOnlyList listeners = ReadOnlyList.of(((ene) this.providerA).get(), ((ModemStateListenerProvider) modemStateListenerProvider).get(), (PointingStateListener) pointingStateListenerProvider.get());
+                ImmutableList listeners = ImmutableList.of(((ene) this.providerA).get(), ((enb) modemStateListenerProvider).get(), (PointingStateListener) pointingStateListenerProvider.get());
                 Objects.requireNonNull(listeners);
                 return listeners;
             }
