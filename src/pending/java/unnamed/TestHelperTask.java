@@ -61,7 +61,7 @@ public final class TestHelperTask implements Consumer {
                 Log.d("NimbusDatabaseTestHelper", "Read all events " + SamplingTables.idCounter.get() + " times in 5 second(s)");
                 return;
             case 2:
-                NimbusEventWriter eventWriter = (NimbusEventWriter) obj;
+                ConnectivityEventWriter eventWriter = (ConnectivityEventWriter) obj;
                 AtomicInteger atomicInteger3 = SamplingTables.idCounter;
                 handoverBuilder = HandoverEvent.DEFAULT_INSTANCE.newBuilder();
                 // Every write is preceded by this check, so a shared default message is copied
@@ -108,7 +108,7 @@ public final class TestHelperTask implements Consumer {
                 Log.d("NimbusDatabaseTestHelper", "Inserted " + SamplingTables.idCounter.get() + " events in 5 second(s), single thread case");
                 return;
             case 3:
-                NimbusEventWriter eventWriter2 = (NimbusEventWriter) obj;
+                ConnectivityEventWriter eventWriter2 = (ConnectivityEventWriter) obj;
                 AtomicInteger atomicInteger4 = SamplingTables.idCounter;
                 handoverBuilder = HandoverEvent.DEFAULT_INSTANCE.newBuilder();
                 if (!handoverBuilder.message.isMutable()) {

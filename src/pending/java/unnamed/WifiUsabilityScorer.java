@@ -22,7 +22,7 @@ public final class WifiUsabilityScorer implements WifiManager.OnWifiUsabilitySta
     private final ConnectedNetworkScorer observerHolder;
     final WifiScorerService service;
     private final WifiScanner.ScanSettings scanSettings;
-    private final ScanThrottle scanThrottle;
+    private final EmptyScanListener scanThrottle;
     private final WifiScanner wifiScanner;
 
     public WifiUsabilityScorer(
@@ -40,7 +40,7 @@ public final class WifiUsabilityScorer implements WifiManager.OnWifiUsabilitySta
         this.wifiScanner = wifiScanner;
         this.scanSettings = new WifiScanner.ScanSettings();
         this.scanSettings.band = 7;
-        this.scanThrottle = new ScanThrottle();
+        this.scanThrottle = new EmptyScanListener();
     }
 
     @Override
