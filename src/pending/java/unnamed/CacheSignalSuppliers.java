@@ -144,7 +144,7 @@ public final class CacheSignalSuppliers implements Provider {
                 return state == StorageMode.UNDEFINED ? StorageMode.SHARED_PREFERENCES_ONLY : state;
             }
             case 11: {
-                return ((PlayStoreChecker) source).getStorageMode() == StorageMode.PROTOSTORE_ONLY ? false : result;
+                return ((BuildIdOverrides) source).getStorageMode() == StorageMode.PROTOSTORE_ONLY ? false : result;
             }
             case 12:
                 return Futures.immediateFuture(((LazyProvider) source).get());

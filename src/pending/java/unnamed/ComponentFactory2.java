@@ -210,7 +210,7 @@ public final class ComponentFactory2 implements Provider2 {
                // rather than create().
                Context context = ((ContextProvider)this.contextSource).get();
                ListeningExecutorService client = (ListeningExecutorService)clientProvider.create();
-               ClientStats clientStats = (ClientStats)this.clientStatsSource.create();
+               FutureMap clientStats = (FutureMap)this.clientStatsSource.create();
                ConfigStore2 downloadTask = (ConfigStore2)this.downloadTaskSource.create();
                Provider3 loggerProvider = this.loggerSource;
                ControllerProvider controller = ProviderUtil.controllerOf(this.controllerSource);
