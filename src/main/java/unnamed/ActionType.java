@@ -11,7 +11,8 @@ public enum ActionType implements CodedEnum {
     /* type is Modem_reset */
     ACTION_MD_RESET(2),
     /* type is others */
-    ACTION_OTHER(3);
+    ACTION_OTHER(3),
+    UNRECOGNIZED(-1);
 
     public final int value;
     ActionType(int value) {
@@ -33,7 +34,7 @@ public enum ActionType implements CodedEnum {
 
     @Override
     public final int getValue() {
-        return value;
+        return this == UNRECOGNIZED ? lox.b() : value;
     }
 
     @Override

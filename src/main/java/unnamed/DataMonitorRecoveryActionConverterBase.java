@@ -37,6 +37,8 @@ abstract class DataMonitorRecoveryActionConverterBase implements Function<Action
                 return KindProto.ACTION_MD_RESET;
             case 3:
                 return KindProto.ACTION_OTHER;
+            case 4:
+                return applyUnrecognized();
             default:
                 return applyDefault(value);
         }

@@ -252,9 +252,9 @@ final class MessageConverter implements Function {
                     // Unknown numbers go through UNRECOGNIZED like the other enum fields. The
                     // mapper's result must be a KindProto for the cast to succeed.
                     Function mapper = ModemMetricsFunctions.dataMonitorRecoveryActionFunction;
-                    RecoveryAction2 action = RecoveryAction2.forNumber(dataStallEvent.rssi);
+                    ActionType action = ActionType.fromValue(dataStallEvent.rssi);
                     if (action == null) {
-                        action = RecoveryAction2.UNRECOGNIZED;
+                        action = ActionType.UNRECOGNIZED;
                     }
                     KindProto serviceType = (KindProto) mapper.apply(action);
                     if (!builder.b.G()) {

@@ -57,8 +57,8 @@ final class SnapshotV2ToProtoConverter implements Function<SnapshotV2, SnapshotV
         if ((input.bits & 8) != 0) {
             // The null check runs before the converter, so recoveryActionFunction never receives
             // null.
-            final RecoveryAction2 action = RecoveryAction2.forNumber(input.field3);
-            final KindProto converted = (KindProto) EnumConverters.recoveryActionFunction.apply(action == null ? RecoveryAction2.UNRECOGNIZED : action);
+            final ActionType action = ActionType.fromValue(input.field3);
+            final KindProto converted = (KindProto) EnumConverters.recoveryActionFunction.apply(action == null ? ActionType.UNRECOGNIZED : action);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -69,10 +69,10 @@ final class SnapshotV2ToProtoConverter implements Function<SnapshotV2, SnapshotV
         }
         //  field field4 -> field4 (unknown numbers map to UNRECOGNIZED)
         if ((input.bits & 16) != 0) {
-            // field4 goes through the same RecoveryAction2 lookup and the same converter as
+            // field4 goes through the same ActionType lookup and the same converter as
             // field3. Changing that converter changes both fields.
-            final RecoveryAction2 action = RecoveryAction2.forNumber(input.field4);
-            final KindProto converted = (KindProto) EnumConverters.recoveryActionFunction.apply(action == null ? RecoveryAction2.UNRECOGNIZED : action);
+            final ActionType action = ActionType.fromValue(input.field4);
+            final KindProto converted = (KindProto) EnumConverters.recoveryActionFunction.apply(action == null ? ActionType.UNRECOGNIZED : action);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
