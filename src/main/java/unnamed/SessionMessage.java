@@ -14,7 +14,7 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public String version_;
     public ProtoList entries_;
     public SignalInfo2 signalInfo_;
-    public EmergencyProvisioningFlags emergencyProvisioningFlags_;
+    public FailureStatus failureStatus;
     public PhoneRegistrationInfo phoneRegistrationInfo_;
     public SimInfo simInfo_;
     public String label_;
@@ -22,21 +22,19 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public int state_;
     public int reason_;
     public CallSessionSnapshot callSessionSnapshot_;
-    public SignalInfo1 baseSignalInfo_;
+    public NotificationActionInfo service;
     public String description_;
     public int source_;
-    public SessionCallInfo sessionCallInfo_;
+    public ProvisioningRequest capabilities;
     public CellPair cellPair_;
     public int status_;
     public ServiceInfo serviceInfo_;
-    public SessionRadioInfo sessionRadioInfo_;
+    public CarrierInfo roamingInfo;
     public SessionState sessionState_;
-    public SessionMetrics sessionMetrics_;
-    public SessionStatistics sessionStatistics_;
-    public SessionSummary sessionSummary_;
-    public SessionConfig sessionConfig_;
-    // The Wi-Fi power optimiser's daily period data (presence bit 0x4000000), as the stats collectors set it.
     public PeriodData mediaStats;
+    public SessionStatistics sessionStatistics_;
+    public WfcFailureStats wfcFailureInfo;
+    public SessionConfig sessionConfig_;
 
     static {
         SessionMessage sessionMessage = new SessionMessage();

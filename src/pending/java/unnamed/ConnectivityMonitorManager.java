@@ -295,7 +295,7 @@ public final class ConnectivityMonitorManager {
      * Logs the whole message when logging is enabled, broadcasts its serialized bytes, then hands
      * it to the dispatcher held in helper.
      */
-    public final void sendLog(ConnectivityMonitorEventMetadata metadata, ConnectivityEventProto message) {
+    public final void sendLog(ConnectivityMonitorEventMetadata metadata, SessionMessage message) {
         logInfo(message.toString());
         Intent intent = createLogIntent("CONNECTIVITY_MONITOR");
         intent.putExtra("com.google.android.apps.scone.log.extra.LOG_BYTES", message.j());

@@ -25,16 +25,16 @@ public final class IssueEventDispatcher {
   public final void dispatchIssue(ConnectivityMonitorEventMetadata event, SessionMessage log) {
     synchronized (listeners) {
       // The long issue type is narrowed to int for the lookup.
-      if (listeners.containsKey((int) log.issueType)) {
+      if (listeners.containsKey((int) log.startTimeMs)) {
         for (ConnectivityMonitorListener2 delegate :
-            (HashSet<ConnectivityMonitorListener2>) listeners.get((int) log.issueType)) {
-          int issueCode = (int) log.issueType;
+            (HashSet<ConnectivityMonitorListener2>) listeners.get((int) log.startTimeMs)) {
+          int issueCode = (int) log.startTimeMs;
 
           // An unknown code is logged once per registered delegate and is delivered to none.
           if (!ConnectivityEventType2.isKnownCode(issueCode)) {
             Log.d(
                 "ConnectivityMonitorEventSourceListener",
-                "Unsupported issue event ignored: " + log.issueType);
+                "Unsupported issue event ignored: " + log.startTimeMs);
           } else {
             delegate.callback.dispatch(event, ConnectivityEventType2.fromCode(issueCode), log, null);
           }

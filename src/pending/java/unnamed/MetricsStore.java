@@ -66,7 +66,7 @@ public final class MetricsStore {
    * Builds a message for the given issue code from stored values. A missing entry becomes "", 0 or
    * false, and a missing timestamp becomes -1.
    */
-  public ConnectivityEventProto readMetrics(int key) {
+  public SessionMessage readMetrics(int key) {
     log metrics = SessionMessage.DEFAULT_INSTANCE.p();
     log callMetrics = FailureStatus.DEFAULT_INSTANCE.p();
     log signalMetrics = SignalInfo.DEFAULT_INSTANCE.p();
@@ -79,7 +79,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.bitField0 |= 1;
-    message.issueType = key;
+    message.startTimeMs = key;
 
     long timestamp = getTimestamp(key);
     if (!metrics.b.G()) {
@@ -87,7 +87,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.bitField0 |= 2;
-    message.timestamp = timestamp;
+    message.endTime_ = timestamp;
 
     SharedPreferences prefs = this.prefs;
     String mccMnc = prefs.getString(getMccmncKey(key), "");
@@ -96,7 +96,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.bitField0 |= 8;
-    message.mccMnc = mccMnc;
+    message.id_ = mccMnc;
 
     String carrierName = prefs.getString(getCarrierKey(key), "");
     if (!metrics.b.G()) {
@@ -104,7 +104,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.bitField0 |= 0x10;
-    message.carrierName = carrierName;
+    message.name_ = carrierName;
 
     int carrierId = prefs.getInt(getCarrierIdKey(key), 0);
     if (!metrics.b.G()) {
@@ -112,7 +112,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.bitField0 |= 0x8000;
-    message.carrierId = carrierId;
+    message.reason_ = carrierId;
 
     String apn = prefs.getString(getApnKey(key), "");
     if (!metrics.b.G()) {
@@ -120,7 +120,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.bitField0 |= 0x20;
-    message.apn = apn;
+    message.version_ = apn;
 
     String str = prefs.getString(getFailureReasonKey(key), "");
     // appendFailureReason stores the reasons as one comma-joined string, and they are split back
@@ -130,8 +130,8 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.ensureFailureReasonsIsMutable();
-    lmv.d(list, message.failureReasons);
+    message.ensureEntriesMutable();
+    lmv.d(list, message.entries_);
 
     boolean bugreportGenerated = prefs.getBoolean(getBugreportGeneratedKey(key), false);
     if (!callMetrics.b.G()) {
@@ -194,7 +194,7 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.signalInfo_ = builtSignal;
+    message.signalInfo = builtSignal;
     message.bitField0 |= 0x100;
 
     String extraFailureReason = prefs.getString(getExtraFailureReasonKey(key), "");
@@ -203,7 +203,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.bitField0 |= 0x400;
-    message.extraFailureReason = extraFailureReason;
+    message.label_ = extraFailureReason;
 
     log stats = CarrierInfo.DEFAULT_INSTANCE.p();
     CarrierInfo carrier;
@@ -237,7 +237,7 @@ public final class MetricsStore {
     message = (SessionMessage) metrics.b;
     message.roamingInfo = builtCarrier;
     message.bitField0 |= 0x1000000;
-    return (ConnectivityEventProto) metrics.j();
+    return (SessionMessage) metrics.j();
   }
 
   public static String getTimestampKey(int key) {

@@ -124,7 +124,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     }
     message = (SessionMessage) wfcMetrics.b;
     message.bitField0 |= 1;
-    message.issueType = issueType;
+    message.startTimeMs = issueType;
 
     long timestamp = Instant.now().toEpochMilli();
     if (!wfcMetrics.b.G()) {
@@ -132,7 +132,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     }
     message = (SessionMessage) wfcMetrics.b;
     message.bitField0 |= 2;
-    message.timestamp = timestamp;
+    message.endTime_ = timestamp;
 
     int carrierId = telephonyManager.getSimCarrierId();
     if (!wfcMetrics.b.G()) {
@@ -140,7 +140,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     }
     message = (SessionMessage) wfcMetrics.b;
     message.bitField0 |= 0x8000;
-    message.carrierId = carrierId;
+    message.reason_ = carrierId;
 
     // A null operator name is stored as an empty string.
     String carrierName = Objects.toString(telephonyManager.getSimOperatorName(), "");
@@ -149,7 +149,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     }
     message = (SessionMessage) wfcMetrics.b;
     message.bitField0 |= 0x10;
-    message.carrierName = carrierName;
+    message.name_ = carrierName;
 
     // The slot index is sent one-based. Slot 0 becomes 1, and an invalid subscription (slot -1)
     // becomes 0.
@@ -159,7 +159,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     }
     message = (SessionMessage) wfcMetrics.b;
     message.bitField0 |= 0x2000;
-    message.slotIndex = slotIndex;
+    message.state_ = slotIndex;
 
     CarrierInfo carrierInfo = ProtoEnums.toCarrierInfo(telephonyManager);
     if (!wfcMetrics.b.G()) {
