@@ -19,7 +19,7 @@ public final class CarrierSettingsGatewayFooterController extends SettingsGatewa
 	protected final void addFooterActivity()
 	{
 		((LoggingApi) ((LoggingApi) CarrierSettingsGatewayFragment.LOGGER.atInfo()).withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/CarrierSettingsGatewayFragment$CarrierSettingsGatewayContentController", "addFooterActivity", 75, "CarrierSettingsGatewayFragment.java").log("Footer activity added");
-		final BaseFragment host = this.fragment;
+		final BaseFragment host = (BaseFragment) this.settingsFragment;
 		final MaterialButton materialButton = (MaterialButton) host.rootView.findViewById(2131362094);
 		// 0 is View.VISIBLE, so the footer button is hidden until this runs.
 		materialButton.setVisibility(0);
