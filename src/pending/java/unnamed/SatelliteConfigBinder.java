@@ -211,7 +211,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 SatelliteConfigBinder.checkServiceEnabled();
                 if (ConnectivityFlagsAccessor.isSatelliteMetricsEnabled()) {
                     SconeSatelliteMetricsCollector satelliteMetricsCollector = this.configService.satelliteManager;
-                    satelliteMetricsCollector.executor.execute(new DispatchTask(satelliteMetricsCollector, n, 9));
+                    satelliteMetricsCollector.executor.execute(new SwitchedTaskRunnable(satelliteMetricsCollector, n, 16));
                 }
                 if (SatelliteConfigHolder.isEnableSatelliteKeepAlive()) {
                     SatelliteConfigService service = this.configService;
@@ -232,7 +232,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                             SatelliteManagerClient satelliteContext = service.stateMonitor;
                             SatelliteResultCallback satelliteResultCallback = new SatelliteResultCallback(this, 5);
                             SatelliteManagerWrapper satelliteManagerWrapper = SatelliteManagerWrapper.getInstance((Context)satelliteContext.context);
-                            satelliteManagerWrapper.requestIsEmergencyModeEnabled((Executor)satelliteContext.executor, new OutcomeReceiverAdapter(satelliteResultCallback, 0));
+                            satelliteManagerWrapper.requestIsEmergencyModeEnabled((Executor)satelliteContext.executor, new OutcomeReceiverAdapter(satelliteResultCallback));
                             n = 7;
                         }
                     }
@@ -699,20 +699,20 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 return true;
             }
             case 15: {
-                ModemMetrics modemMetrics = (ModemMetrics)ParcelUtils.readParcelable(data, ModemMetrics.CREATOR);
+                ModemPssMetrics modemMetrics = (ModemPssMetrics)ParcelUtils.readParcelable(data, ModemPssMetrics.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
                 ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atTrace().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "updateSatelliteModemMetrics", 718, "SatelliteConfigService.java")).log("updateSatelliteModemMetrics");
                 SatelliteConfigBinder.checkServiceEnabled();
                 // With metrics disabled or a null payload, nothing happens. Otherwise the snapshot
-                // goes to the listener if one is set, and started is cleared either way.
+                // goes to the listener if one is set, and resetPending is cleared either way.
                 if (ConnectivityFlagsAccessor.isSatelliteMetricsEnabled() && modemMetrics != null) {
-                    SatelliteMetricsHelperImpl satelliteMetricsHelperImpl = this.configService.metricsHelper;
+                    SatelliteMetricsHelper satelliteMetricsHelperImpl = this.configService.metricsHelper;
                     ((LogBuilder) ((LogBuilder) SatelliteMetricsHelperImpl.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl", "setCurrentModemPssMetricsSnapshot", 132, "SatelliteMetricsHelperImpl.java")).log("[SatelliteMetrics] Response from modem received.setCurrentModemPssMetricsSnapshot");
-                    MetricsListener metricsListener = satelliteMetricsHelperImpl.listener;
+                    MetricsListener metricsListener = satelliteMetricsHelperImpl.snapshotConsumer;
                     if (metricsListener != null) {
                         metricsListener.deliver(modemMetrics);
                     }
-                    satelliteMetricsHelperImpl.started.set(false);
+                    satelliteMetricsHelperImpl.resetPending.set(false);
                 }
                 reply.writeNoException();
                 return true;
@@ -727,12 +727,12 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 SatelliteConfigBinder.checkServiceEnabled();
                 // This path is gated by the modem-metric-events flag, not by the satellite-metrics
                 // flag used by cases 8, 12, 13 and 15.
-                if (ConnectivityFlagsAccessor.isModemMetricEventsEnabled()) {
+                if (ConnectivityFlagsAccessor.isSatelliteMetricsModemEventEnabled()) {
                     SatelliteConfigService service = this.configService;
                     SconeSatelliteMetricsCollector satelliteMetricsCollector = service.satelliteManager;
-                    satelliteMetricsCollector.executor.execute(new DispatchTask(satelliteMetricsCollector, n2, 10));
-                    SatelliteMetricsHelperImpl satelliteMetricsHelperImpl = service.metricsHelper;
-                    satelliteMetricsHelperImpl.executor.execute(new RelayMetricsTask(satelliteMetricsHelperImpl, 19));
+                    satelliteMetricsCollector.executor.execute(new SwitchedTaskRunnable(satelliteMetricsCollector, n2, 17));
+                    SatelliteMetricsHelper satelliteMetricsHelperImpl = service.metricsHelper;
+                    satelliteMetricsHelperImpl.executor.execute(new MultiTaskRunnable(satelliteMetricsHelperImpl, 8));
                 }
                 reply.writeNoException();
                 return true;
