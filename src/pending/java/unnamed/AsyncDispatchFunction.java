@@ -56,7 +56,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     match.setMajor(-1);
                     match.setModel("");
                     match.setCarrier("modem_experiment_features");
-                    DisconnectInfoBuilder endpoint = ParisRecordKey.createDefault();
+                    DisconnectInfoBuilder endpoint = ParisRecordKey.builder();
                     endpoint.setCauseName(FeatureFlags5.getLabel());
                     // Flag 2 is Base64.NO_WRAP, so the encoded mask has no line breaks.
                     endpoint.setLabel(Base64.encodeToString(mask.toBytes(), 2));
@@ -124,7 +124,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     ListenableFuture prior = ImmediateFuture.a;
                     if (ParisDeltaUtil.isFinalAction(action)) {
                         ParisUpdateHandler handler = (ParisUpdateHandler) owner;
-                        prior = Futures.transform(handler.parisVersions.lookupVersion(action.getActionCode()), new CallbackDispatcher2(owner, 14), handler.backgroundExecutor);
+                        prior = Futures.transform(handler.parisVersions.updateSlot(action.getActionCode()), new CallbackDispatcher2(owner, 14), handler.backgroundExecutor);
                     }
                     result = Futures.transformAsync(prior, new RollbackCleanupTask(owner, slotIndex, key, 1), ((ParisUpdateHandler) owner).backgroundExecutor);
                 }
@@ -152,7 +152,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 Object owner = this.owner;
                 NetworkStateReason reason = NetworkStateReason.REASON_PERIODIC;
                 // Void input: always collects with the periodic reason.
-                return ((RelayMetricsCpMintPlugin) owner).collectRaw2(reason);
+                return ((RelayMetricsCpMintPlugin) owner).collectRaw(reason);
             }
             case 6: {
                 Optional optional = (Optional) o;
@@ -229,7 +229,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 SatelliteRegistrationManager registration = ((PointingInfoUpdater) owner).azimuthProvider;
                 // A nonzero permission check result is logged as "deny". The outcome is only
                 // logged; registration proceeds either way.
-                siteLog.config("satellite communication permission: satellite: %s", PermissionUtils.checkPermission(registration.context, "android.permission.SATELLITE_COMMUNICATION") != 0 ? "deny" : "grant");
+                siteLog.config("satellite communication permission: satellite: %s", androidx.core.content.ContextCompat.checkSelfPermission(registration.context, "android.permission.SATELLITE_COMMUNICATION") != 0 ? "deny" : "grant");
                 // satelliteService is set before the three registration calls start.
                 registration.satelliteService = Optional.of(o1);
                 SequentialSatelliteManagerClient client = registration.registrationClient;
@@ -270,7 +270,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     return ((PointingInfoUpdater) owner).notifyAccuracyAsync(3);
                 }
                 PointingInfoUpdater updater = (PointingInfoUpdater) owner;
-                return Futures.transformAsync(CoroutineAwaiter.awaitAsync(updater.config.scopeWithDefault()), new AsyncDispatchFunction(owner, 17), updater.backgroundExecutor);
+                return Futures.transformAsync(ResultHelper.w(updater.config.scopeWithDefault()), new AsyncDispatchFunction(owner, 17), updater.backgroundExecutor);
             }
             case 13: {
                 int intValue = (Integer) o;
@@ -334,13 +334,12 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 return pixelConfig.notifyCallbacks();
             }
             case 19: {
-                Failure failure = (Failure) o;
-                // checkState throws if startMonitoring returns false. The log and the failed
-                // future below are then not reached.
-                Checks.checkState(((FusedOrientationRotationMatrixMonitor) this.owner).startMonitoring(), "unregister listener failed");
+                ApiException failure = (ApiException) o;
+                // Stopping the listener is not awaited; its failure is only logged.
+                SatelliteFutureProcessor.addFailureLogger(((FusedOrientationRotationMatrixMonitor) this.owner).stopListening(), "unregister listener failed");
                 ErrorLogger.log(FusedOrientationRotationMatrixMonitor.LOGGER.warning()
                         .withMetadata(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"), "Device orientation API not available", "com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/FusedOrientationRotationMatrixMonitor", "registerDeviceOrientationListener", '¥', "FusedOrientationRotationMatrixMonitor.java", failure);
-                return FutureUtils2.immediateFailedFuture(new OrientationApiUnavailableException(failure));
+                return FutureUtils2.immediateFailedFuture(new FusedOrientationUnavailableException(failure));
             }
             default: {
                 Void ignored = (Void) o;

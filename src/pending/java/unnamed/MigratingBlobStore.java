@@ -18,7 +18,7 @@ public final class MigratingBlobStore implements SharedFileDao {
     */
    public final EventLogger eventLogger;
 
-   public final DownloadSettings primaryStore;
+   public final FileDownloadStore primaryStore;
 
    public final FileDownloadStore fallbackStore;
 
@@ -36,7 +36,7 @@ public final class MigratingBlobStore implements SharedFileDao {
 
    public final BuildIdOverrides flags;
 
-   public MigratingBlobStore(EventLogger eventLogger, DownloadSettings primaryStore, FileDownloadStore fallbackStore, FileDownloadStore localStore, Uri primaryUri, Uri secondaryUri, PlayStoreChecker mode, ConfigStore2 fileHelper, Executor executor, BuildIdOverrides flags) {
+   public MigratingBlobStore(EventLogger eventLogger, FileDownloadStore primaryStore, FileDownloadStore fallbackStore, FileDownloadStore localStore, Uri primaryUri, Uri secondaryUri, PlayStoreChecker mode, ConfigStore2 fileHelper, Executor executor, BuildIdOverrides flags) {
       this.eventLogger = eventLogger;
       this.primaryStore = primaryStore;
       this.fallbackStore = fallbackStore;
