@@ -78,7 +78,7 @@ public final class ProtoMapper implements hov {
                 }
             case 3  :
                 {
-                    return Optional.ofNullable(((ModemMetrics)input));
+                    return Optional.ofNullable(((ModemPssMetrics)input));
                 }
             case 1  :
                 {

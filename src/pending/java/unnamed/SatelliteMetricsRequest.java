@@ -67,21 +67,21 @@ public final class SatelliteMetricsRequest implements Runnable {
                 "requestModemPssMetrics", 202, "SatelliteMetricsAggregator.java"))
                 .log("[SatelliteMetrics] Requesting Modem & PSS metrics");
 
-        SatelliteMetricsHelperImpl metricsHelper = aggregator.metricsHelper;
+        SatelliteMetricsHelper metricsHelper = aggregator.satelliteSource;
         // Only the first request asks the modem for a snapshot; later ones reuse the pending future.
-        if (metricsHelper.snapshotRequested.compareAndSet(false, true)) {
+        if (metricsHelper.resetPending.compareAndSet(false, true)) {
             // The future is installed before any listener is notified, so a snapshot delivered on
             // the listener executor always finds it.
-            metricsHelper.snapshotFuture = SettableFuture.create();
-            ((SconeLogApi) ((SconeLogApi) SatelliteMetricsHelperImpl.logger.atFine())
+            metricsHelper.snapshotConsumer = new kwr();
+            ((SconeLogApi) ((SconeLogApi) SatelliteMetricsHelper.logger.atFine())
                     .withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl",
                     "getCurrentModemPssMetricsSnapshot", 125, "SatelliteMetricsHelperImpl.java"))
                     .log("getCurrentModemPssMetricsSnapshot requested to modem");
             // The copy-on-write list is iterated as a snapshot, so listeners added meanwhile are
             // not notified this round.
-            for (MetricsListenerRef listenerRef
-                    : (CopyOnWriteArrayList<MetricsListenerRef>) metricsHelper.listeners) {
-                Object listener = listenerRef.listener;
+            for (RecyclerViewDelegate listenerRef
+                    : (CopyOnWriteArrayList<RecyclerViewDelegate>) metricsHelper.resetListeners) {
+                Object listener = listenerRef.delegate;
                 ((SconeLogApi) ((SconeLogApi) SatelliteConfigService.logger.atFine()
                         .with(SconeLogging.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withInjectedLogSite(
@@ -89,26 +89,26 @@ public final class SatelliteMetricsRequest implements Runnable {
                         "requestMetricsSnapshot", 409, "SatelliteConfigService.java"))
                         .log("requestMetricsSnapshot");
                 // Every registered listener must be a SatelliteConfigService, or this cast throws
-                // after snapshotRequested is already true.
+                // after resetPending is already true.
                 SatelliteConfigService service = (SatelliteConfigService) listener;
-                for (SatelliteMetricsListener metricsListener
-                        : (Set<SatelliteMetricsListener>) service.metricsListeners) {
+                for (SatelliteConfigListener metricsListener
+                        : (Set<SatelliteConfigListener>) service.listeners) {
                     // Each notification runs on the service's executor, and failures are only
                     // logged, so one failing listener neither stops the others nor fails this run.
                     Checks.logOnFailure(
-                            Futures.submit(new ListenerNotification(metricsListener, 0),
-                                    service.listenerExecutor),
+                            Futures.submitAsync(new SatelliteConfigTask(metricsListener, 1),
+                                    service.executor),
                             "listener.onSatelliteMetricsSnapshotRequested failed");
                 }
             }
         }
         // Read after the guard, so calls that lose the compareAndSet wait on the same pending
         // snapshot the first call created.
-        SettableFuture snapshotFuture = metricsHelper.snapshotFuture;
+        kwr snapshotFuture = metricsHelper.snapshotConsumer;
         // The modem snapshot gets 3 seconds, longer than the 1-second limit of the other three
         // sources; a timeout or failure goes to AggregatorFallback with the raw snapshot future.
         ListenableFuture modemPssMetricsFuture = Futures.catching(
-                FluentFuture.from(Futures.transform(snapshotFuture, new ResultMapper(8), scheduler))
+                FluentFuture.from(Futures.transform(snapshotFuture, new ProtoMapper(3), scheduler))
                         .withTimeout(3L, TimeUnit.SECONDS, scheduler),
                 Exception.class,
                 new AggregatorFallback(aggregator, snapshotFuture, 0),
@@ -125,7 +125,7 @@ public final class SatelliteMetricsRequest implements Runnable {
         ListenableFuture sconeRequestFuture =
                 Futures.submitAsync(new SconeMetricsTask(metricsCollector), metricsCollector.executor);
         ListenableFuture sconeMetricsFuture = Futures.catching(
-                FluentFuture.from(Futures.transform(sconeRequestFuture, new ResultMapper(7), scheduler))
+                FluentFuture.from(Futures.transform(sconeRequestFuture, new ProtoMapper(2), scheduler))
                         .withTimeout(1L, TimeUnit.SECONDS, scheduler),
                 Exception.class,
                 new FallbackFunction(sconeRequestFuture, 15),
@@ -148,7 +148,7 @@ public final class SatelliteMetricsRequest implements Runnable {
                         telephonyMetricsFuture,
                         puiMetricsFuture,
                         sconeMetricsFuture),
-                new MetricsResultsCallback(aggregator, futureNamesMap),
+                new AllMetricsCallback(aggregator, futureNamesMap),
                 scheduler);
     }
 }
