@@ -140,11 +140,11 @@ public final class DispatchRunnable8 implements Runnable {
                 // With MDD updates on, MDD tasks are scheduled. With them off, any previously
                 // downloaded model files are deleted instead.
                 if (BuildInfo.isMddModelUpdateEnabled()) {
-                    updater.fileGroupRefresher.optionalConfig = Optional.of(updater.config);
+                    updater.fileGroupRefresher.optionalConfig = Optional.of(updater.eventSender);
                     try {
                         // get blocks the thread running this case until scheduling finishes or
                         // fails.
-                        CbrsConstants.scheduleTasks(updater.fileGroupManager).get();
+                        CbrsConstants.scheduleTasks(updater.fileGroupClient).get();
                         return;
                     } catch (ExecutionException | InterruptedException e) {
                         ErrorLogger.logError(ModelFileUpdater.logger.g(), "Failed to schedule MDD tasks, retry after 1 min.", "com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "scheduleMddTasks", 'h', "WifiScorerModelFileUpdater.java", e);

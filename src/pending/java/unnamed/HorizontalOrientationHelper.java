@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Decorated start and end positions use the left and right edges, and the other axis is height.
  */
@@ -13,14 +15,14 @@ final class HorizontalOrientationHelper extends BaseOrientationHelper {
 
     @Override
     public final int getDecoratedEndWithMargin(View view) {
-        RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Right edge plus right margin. For example, decorated right 200 with margin 8 gives 208.
         return RecyclerLayoutManager.getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     @Override
     public final int getDecoratedMeasurementWithMargins(View view) {
-        RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Full horizontal footprint. For example, decorated width 100 with margins 4 and 6 gives
         // 110.
         return RecyclerLayoutManager.getDecoratedMeasuredWidth(view) + layoutParams.leftMargin + layoutParams.rightMargin;
@@ -28,13 +30,13 @@ final class HorizontalOrientationHelper extends BaseOrientationHelper {
 
     @Override
     public final int getDecoratedMeasurementInOtherWithMargins(View view) {
-        RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         return RecyclerLayoutManager.getDecoratedMeasuredHeight(view) + layoutParams.topMargin + layoutParams.bottomMargin;
     }
 
     @Override
     public final int getDecoratedStartWithMargin(View view) {
-        RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Subtracts the margin so start lies left of the decorated edge. For example, left 10 with
         // margin 4 gives 6.
         return RecyclerLayoutManager.getDecoratedLeft(view) - layoutParams.leftMargin;

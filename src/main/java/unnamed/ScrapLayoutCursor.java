@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 public final class ScrapLayoutCursor {
@@ -13,13 +15,13 @@ public final class ScrapLayoutCursor {
     public List scrapList = null;
 
     /* Takes the view at the current position from the scrap list if one is set, else from the recycler and advances by step. */
-    public final View nextView(ViewRecycler vr) {
+    public final View nextView(RecyclerView.Recycler vr) {
         View view;
         if (scrapList != null) {
             for (int i = 0, size = scrapList.size(); i < size; i++) {
-                view = ((ScrapHolder) this.scrapList.get(i)).view;
-                RecyclerLayoutParams lp = (RecyclerLayoutParams) view.getLayoutParams();
-                if (!lp.isRemoved() && position == lp.getPosition()) {
+                view = ((RecyclerView.ViewHolder) this.scrapList.get(i)).itemView;
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+                if (!lp.isItemRemoved() && position == lp.getViewLayoutPosition()) {
                     // Scrap mode does not add step here; the cursor jumps to the nearest scrap
                     // position ahead, skipping the view just returned.
                     seekNearest(view);
@@ -46,13 +48,13 @@ public final class ScrapLayoutCursor {
         int nearestDist = Integer.MAX_VALUE, distance;
         // Reads scrapList directly, so a scrap list must be set before this runs.
         for (int i = 0, size = scrapList.size(); i < size; i++) {
-            View candidate = ((ScrapHolder) scrapList.get(i)).view;
-            RecyclerLayoutParams lp = (RecyclerLayoutParams) candidate.getLayoutParams();
-            if (candidate != excludeView && !lp.isRemoved()) {
+            View candidate = ((RecyclerView.ViewHolder) scrapList.get(i)).itemView;
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) candidate.getLayoutParams();
+            if (candidate != excludeView && !lp.isItemRemoved()) {
                 // Multiplying by step keeps the search in the layout direction. With position 5
                 // and step -1, a view at 3 gives distance 2, while a view at 7 gives -2 and is
                 // skipped.
-                distance = (lp.getPosition() - position) * step;
+                distance = (lp.getViewLayoutPosition() - position) * step;
                 if (distance < 0) {
                     continue;
                 }
@@ -71,11 +73,11 @@ public final class ScrapLayoutCursor {
             // Setting -1 makes isPositionValid return false, which ends the walk.
             position = -1;
         } else {
-            position = ((RecyclerLayoutParams) nearestView.getLayoutParams()).getPosition();
+            position = ((RecyclerView.LayoutParams) nearestView.getLayoutParams()).getViewLayoutPosition();
         }
     }
 
-    public final boolean isPositionValid(RecyclerState state) {
+    public final boolean isPositionValid(RecyclerView.State state) {
         return this.position >= 0 && this.position < state.getItemCount();
     }
 }
