@@ -109,8 +109,8 @@ public final class FutureMapper implements AsyncFunction {
             case 15:
                 FileGroupHolder fileGroup = (FileGroupHolder) o;
                 if (fileGroup == null) {
-                    // Null is replaced by EMPTY, so this branch never completes with null.
-                    fileGroup = FileGroupHolder.EMPTY;
+                    // Null is replaced by the default instance, so this branch never completes with null.
+                    fileGroup = FileGroupHolder.DEFAULT_INSTANCE;
                 }
                 return FutureUtils2.immediateFuture(fileGroup);
             case 16:

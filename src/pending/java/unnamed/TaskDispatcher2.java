@@ -46,15 +46,15 @@ public final class TaskDispatcher2 implements AsyncTransform {
                     ImmutableMap.Builder builder = new ImmutableMap.Builder();
                     for (Object item : DesugarCollections.unmodifiableMap(message.entryMap).entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        builder.put((String) entry.getKey(), TimestampConversions.convert((ProtoTimestamp) entry.getValue()));
+                        builder.put((String) entry.getKey(), StringUtils.formatTimestamp((ProtoTimestamp) entry.getValue()));
                     }
                     return FutureHelpers.immediate(builder.build());
                 }
                 // Always throws. If the save returned false, it throws an IOException wrapping the
-                // MetadataStoreException; otherwise it throws the MetadataStoreException itself.
+                // SharedFilesException; otherwise it throws the SharedFilesException itself.
                 case 15: {
                     Boolean saved = (Boolean) object;
-                    MetadataStoreException failure = new MetadataStoreException();
+                    SharedFilesException failure = new SharedFilesException();
                     if(!saved) {
                         throw new IOException("failed to save sharedFilesMetadata", failure);
                     }
@@ -85,7 +85,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 // completing thread.
                 case 11: {
                     List list = (List) object;
-                    return SharedPrefsFactory.whenAllComplete(list).call(new RecoveryCallable(17), InlineExecutor.INSTANCE);
+                    return SharedPrefsFactory.whenAllComplete(list).call(new RecoveryCallable(17), DirectExecutor.INSTANCE);
                 }
                 case 10:
                     return FutureHelpers.immediate(null);
@@ -93,7 +93,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 // group-metadata error code, instead of throwing it.
                 case 9: {
                     IOException ex = (IOException) object;
-                    DownloadFailureBuilder b = DownloadFailure.builder();
+                    ErrorBuilder b = DownloadException.builder();
                     b.code = ErrorCode.UNABLE_TO_UPDATE_GROUP_METADATA_ERROR;
                     b.cause = ex;
                     return FutureHelpers.immediateFailed(b.build());
@@ -104,16 +104,16 @@ public final class TaskDispatcher2 implements AsyncTransform {
                     return FutureHelpers.immediate(DownloadStatus.SUCCESS);
                 // The IOException is logged and turned into a false result, not a failure.
                 case 6:
-                    MddLogUtil.logError((IOException) object, "%s: IOException while adding group for download", "MobileDataDownload");
+                    LogUtil.logError((IOException) object, "%s: IOException while adding group for download", "MobileDataDownload");
                     return FutureHelpers.immediate(false);
                 // Null gives an absent value; otherwise the converted session is wrapped as
                 // present.
                 case 5: {
                     SessionMessage message = (SessionMessage) object;
                     if(message != null) {
-                        return FutureHelpers.immediate(OptionalValue.of(SharedPrefsFactory.convert(message)));
+                        return FutureHelpers.immediate(com.google.common.base.Optional.of(SharedPrefsFactory.convert(message)));
                     }
-                    return FutureHelpers.immediate(AbsentValue.INSTANCE);
+                    return FutureHelpers.immediate(AbsentOptional.INSTANCE);
                 }
                 case 4:
                     return FutureHelpers.immediateFailed((GellerException) object);
