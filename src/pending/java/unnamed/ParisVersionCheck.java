@@ -21,7 +21,7 @@ public final class ParisVersionCheck implements AsyncFunction {
   public final ListenableFuture apply(Object callback) {
     // Expedited runs skip the recorded-version lookup and finish at once with a null result.
     if (expedited) {
-      return DoneFuture.NULL;
+      return ImmediateFuture.NULL;
     }
     ModemVersion deviceVersion = this.version;
     int slot = this.subId;
