@@ -39,7 +39,7 @@ public final class CellInfoSource extends ProtoMessage implements ProtoMessageTy
     public int timingBucket15;
     public int index;
     public SourceInfo sourceInfo;
-    public int cells;
+    public ProtoList cells;
     public ProtoList links;
 
     static {
@@ -49,6 +49,7 @@ public final class CellInfoSource extends ProtoMessage implements ProtoMessageTy
     private CellInfoSource() {
         this.entries = EmptyProtoList.EMPTY;
         this.links = EmptyProtoList.EMPTY;
+        this.cells = EmptyProtoList.EMPTY;
     }
 
     @Override

@@ -61,12 +61,12 @@ public final class SwitchableFunction implements Function {
       }
       case 2: {
         CallMetricsRegistry registry = (CallMetricsRegistry) o;
-        int defaultValue = TelecomCallDiagnostics.DEFAULT_VALUE;
+        int defaultValue = TelecomCallDiagnostics.DEFAULT_SUB_ID;
         return registry.lookup(argument);
       }
       case 3: {
         CallMetricsRegistry registry = (CallMetricsRegistry) o;
-        int defaultValue = TelecomCallDiagnostics.DEFAULT_VALUE;
+        int defaultValue = TelecomCallDiagnostics.DEFAULT_SUB_ID;
         CallMetricsEntry entry = registry.lookup(argument);
         // A missing registry entry yields null instead of a NullPointerException.
         if (entry == null) return null;
@@ -74,13 +74,13 @@ public final class SwitchableFunction implements Function {
       }
       case 4: {
         CallMetricsRegistry registry = (CallMetricsRegistry) o;
-        int defaultValue = TelecomCallDiagnostics.DEFAULT_VALUE;
+        int defaultValue = TelecomCallDiagnostics.DEFAULT_SUB_ID;
         return registry.lookup(argument);
       }
       case 5: {
         Map.Entry entry = (Map.Entry) o;
         int a = argument;
-        Duration timeout = ParisUpdateHandler.modemRetryDelay;
+        Duration timeout = ModemConfigUpdater.RETRY_DELAY;
         // The entry key must be a String and the value a Notice, or the casts throw
         // ClassCastException.
         return ConfigItem.create(a, (String) entry.getKey(), ((Notice) entry.getValue()).body_);
