@@ -25,11 +25,11 @@ public final class StateConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (this.kind != 0) {
-            // For kinds other than 0, obj must be a ModemState and target a ListenerBase; any
+            // For kinds other than 0, obj must be a KeepAliveState and target a StateListener3; any
             // other types throw ClassCastException.
-            ModemState modemState = (ModemState) obj;
-            ((LogRecord) ((LogRecord) ModemStateTracker.LOGGER.contextAtInfo().withConfigKey(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).at("com/google/android/apps/scone/satellite/keepalive/listener/impl/ModemStateListener", "updateModemState", 59, "ModemStateListener.java")).infoPair("Updating modemState: %s [%s]", this.modemState, modemState);
-            ((ListenerBase) this.target).onModemState(modemState);
+            KeepAliveState modemState = (KeepAliveState) obj;
+            ((LogRecord) ((LogRecord) ModemStateTracker.LOGGER.atInfo().withConfigKey(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).at("com/google/android/apps/scone/satellite/keepalive/listener/impl/ModemStateListener", "updateModemState", 59, "ModemStateListener.java")).infoPair("Updating modemState: %s [%s]", this.modemState, modemState);
+            ((StateListener3) this.target).setState(modemState);
             return;
         }
         MagneticAccuracyListener magneticAccuracyListener = (MagneticAccuracyListener) obj;
