@@ -3,7 +3,7 @@ package unnamed;
 public final class DataFileGroup extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DataFileGroup DEFAULT_INSTANCE = new DataFileGroup();
-    public int groupName;
+    public String groupName;
     public int url;
     public int length;
     public int checksum;
@@ -19,6 +19,7 @@ public final class DataFileGroup extends ProtoMessage implements ProtoMessageTyp
     }
 
     private DataFileGroup() {
+        this.groupName = "";
         this.fileId = "";
     }
 

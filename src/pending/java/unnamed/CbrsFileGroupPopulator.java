@@ -32,7 +32,7 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
     private static final Object LOCK = new Object();
 
     public final Context context;
-    public ConfigHolder flagSource;
+    public com.google.common.base.Optional flagSource;
 
     public CbrsFileGroupPopulator (Context context) {
         this.context = context;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job;
  */
 public final class OttCallMetricsPlugin implements MetricsPlugin {
 
-  public static final MetricsLogger logger = MetricsLogger.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOttPlugin");
+  public static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOttPlugin");
   private final Optional inCallServiceState;
   public final ListeningExecutorService sink;
   private final CoroutineScope scope;

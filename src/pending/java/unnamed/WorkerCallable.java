@@ -200,8 +200,8 @@ public final class WorkerCallable implements Callable {
                 CbrsFileGroupPopulator cbrsFileGroupPopulator = (CbrsFileGroupPopulator) target;
                 // The flag is cleared before notifying, so each set flag leads to at most one
                 // start or stop.
-                if (cbrsFileGroupPopulator.flagSource.isSet()) {
-                    cbrsFileGroupPopulator.flagSource.clear();
+                if (cbrsFileGroupPopulator.flagSource.isPresent()) {
+                    cbrsFileGroupPopulator.flagSource = AbsentOptional.INSTANCE;
                     Context context = cbrsFileGroupPopulator.context;
                     Intent intent = new Intent(context, CbrsNetworkManagerService.class);
                     intent.setAction("com.google.android.apps.scone.mdd.action.FileGroupRefreshed");
