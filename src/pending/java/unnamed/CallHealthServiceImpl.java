@@ -79,22 +79,22 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
 
     // 4 is this API's code in failure metrics, and each method passes its own. The validator sends
     // any error to the callback itself, so an empty result needs no further reporting here.
-    Optional<CountRequest> requestProtoOptional =
+    Optional<CallCounters> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (lpr) CountRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) CallCounters.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             4);
     // Each check runs only while the optional is still present. That way the first failing check
     // is the only one that calls onError.
     if (true == requestProtoOptional.isPresent()) {
-      CountRequest requestProto = requestProtoOptional.get();
+      CallCounters requestProto = requestProtoOptional.get();
       // A subscription ID of 0 is rejected here, as are negative IDs.
       requestProtoOptional =
           validator.validateSubscriptionId(
-              requestProto.subscriptionId, callback::onError, 4)
-              ? Optional.<CountRequest>of(requestProto)
-              : Optional.<CountRequest>empty();
+              requestProto.successes, callback::onError, 4)
+              ? Optional.<CallCounters>of(requestProto)
+              : Optional.<CallCounters>empty();
     }
     // An empty optional means an error was already delivered, so nothing is queued.
     if (true != requestProtoOptional.isPresent()) {
@@ -179,29 +179,29 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
       return;
     }
 
-    Optional<WindowRequest> requestProtoOptional =
+    Optional<CallStateStats> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (lpr) WindowRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (lpr) CallStateStats.DEFAULT_INSTANCE.a(7, null),
             callback::onError,
             6);
     if (true == requestProtoOptional.isPresent()) {
-      WindowRequest requestProto = requestProtoOptional.get();
+      CallStateStats requestProto = requestProtoOptional.get();
       requestProtoOptional =
           validator.validateTimeRange(
-                  requestProto.startTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : requestProto.startTime,
-                  requestProto.endTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : requestProto.endTime,
+                  requestProto.setupStates == null ? ProtoTimestamp.DEFAULT_INSTANCE : requestProto.setupStates,
+                  requestProto.activeStates == null ? ProtoTimestamp.DEFAULT_INSTANCE : requestProto.activeStates,
                   callback::onError, 6)
-              ? Optional.<WindowRequest>of(requestProto)
-              : Optional.<WindowRequest>empty();
+              ? Optional.<CallStateStats>of(requestProto)
+              : Optional.<CallStateStats>empty();
     }
     if (true == requestProtoOptional.isPresent()) {
-      WindowRequest requestProto = requestProtoOptional.get();
+      CallStateStats requestProto = requestProtoOptional.get();
       requestProtoOptional =
           validator.validateSubscriptionId(
-              requestProto.subscriptionId, callback::onError, 6)
-              ? Optional.<WindowRequest>of(requestProto)
-              : Optional.<WindowRequest>empty();
+              requestProto.dropCount, callback::onError, 6)
+              ? Optional.<CallStateStats>of(requestProto)
+              : Optional.<CallStateStats>empty();
     }
     if (true != requestProtoOptional.isPresent()) {
       return;
