@@ -594,6 +594,10 @@ public class ErrorLogger {
         return ProtoEnums.fromNumber(number);
     }
 
+    public static int resolveTrigger(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
     public static int toEnumNumber(int number) {
         return ProtoEnums.fromNumber(number);
     }

@@ -4,8 +4,8 @@ public final class RatDegradation extends ProtoMessage implements ProtoMessageOr
     public static final RatDegradation DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private int bitField0;
-    public int count;
-    public int type;
+    public int durationThresholdSeconds;
+    public int lookbackSeconds;
 
     static {
         RatDegradation defaultInstance = new RatDegradation(0);

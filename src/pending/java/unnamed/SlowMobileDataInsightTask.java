@@ -56,7 +56,7 @@ public final class SlowMobileDataInsightTask implements Callable {
             // reportSuccess below.
             ErrorLogger.logWithCause(SlowMobileDataPerformanceInsightGenerator.logger.atWarning(), "Failed to get 2G or 3G duration", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "checkAndGenerateInsightFindings", '\u008b', "RecentSlowMobileDataPerformanceInsightGenerator.java", e);
             ThermalStatsReporter metricsLogger = generator.metricsLogger;
-            int trigger = ErrorLogger.resolveTrigger(request.trigger);
+            int trigger = ErrorLogger.resolveTrigger(request.limit);
             // A resolved trigger of 0 is reported as 1. The success path below applies the same
             // mapping.
             int triggerOrDefault = trigger == 0 ? 1 : trigger;
@@ -66,9 +66,9 @@ public final class SlowMobileDataInsightTask implements Callable {
             InsightConfigLoaderImpl insightConfigs = generator.insightConfigs;
             // Config ids are looked up per supported type. When getSupportedInsightTypes is empty,
             // this list is empty too.
-            Stream configIds = stream.map(new InsightMapper(insightConfigs, 15)).flatMap(new DispatchFunction2(7)).map(new DispatchFunction2(8));
+            Stream configIds = stream.map(new TaggedFunction(insightConfigs, 15)).flatMap(new DispatchFunction2(7)).map(new DispatchFunction2(8));
             metricsLogger.reportFailures(triggerOrDefault, supportedTypes, category, (ImmutableList)configIds.collect(ImmutableListCollector.COLLECTOR), Duration.between(startTime, Instant.now()));
-            findings = EmptyList.EMPTY;
+            findings = ImmutableList.of();
             break evaluate;
          }
 
@@ -110,7 +110,7 @@ public final class SlowMobileDataInsightTask implements Callable {
             }
 
             InsightEvent typedEvent = (InsightEvent)eventBuilder.instance;
-            typedEvent.type = insightType.getNumber();
+            typedEvent.code = insightType.getNumber();
             // Each assignment is paired with its has-bit so the field reads back as set.
             typedEvent.bitField0 |= 1;
             InsightCategory category = InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA;
@@ -119,7 +119,7 @@ public final class SlowMobileDataInsightTask implements Callable {
             }
 
             InsightEvent categorizedEvent = (InsightEvent)eventBuilder.instance;
-            categorizedEvent.category = category.getNumber();
+            categorizedEvent.retries = category.getNumber();
             categorizedEvent.bitField0 |= 2;
             ProtoBuilder statsBuilder = DataSpeedStats.DEFAULT_INSTANCE.newBuilderForType();
             if (!statsBuilder.instance.isMutable()) {
@@ -147,7 +147,7 @@ public final class SlowMobileDataInsightTask implements Callable {
             // getClass() throws NullPointerException on a null build result before the field is
             // assigned.
             slowRatDuration.getClass();
-            statsWithDuration.slowRatDuration = slowRatDuration;
+            statsWithDuration.endTime = slowRatDuration;
             statsWithDuration.bitField0 |= 2;
             ProtoBuilder windowBuilder = durationDefault.newBuilderForType();
             if (!windowBuilder.instance.isMutable()) {
@@ -164,7 +164,7 @@ public final class SlowMobileDataInsightTask implements Callable {
             // latestEventTime that the fetches used.
             DebounceWindow lookbackWindow = (DebounceWindow)windowBuilder.build();
             lookbackWindow.getClass();
-            statsWithWindow.lookbackWindow = lookbackWindow;
+            statsWithWindow.startTime = lookbackWindow;
             statsWithWindow.bitField0 |= 1;
             if (!eventBuilder.instance.isMutable()) {
                eventBuilder.ensureMutable();
@@ -173,10 +173,10 @@ public final class SlowMobileDataInsightTask implements Callable {
             InsightEvent eventWithDetails = (InsightEvent)eventBuilder.instance;
             DataSpeedStats stats = (DataSpeedStats)statsBuilder.build();
             stats.getClass();
-            eventWithDetails.details = stats;
+            eventWithDetails.message = stats;
             // The details case is set together with details so the event reads back the
             // DataSpeedStats just stored.
-            eventWithDetails.detailsCase = 101;
+            eventWithDetails.mode = 101;
             builder.add((InsightEvent)eventBuilder.build());
          } else {
             logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "checkAndGenerateInsightFindings", 190, "RecentSlowMobileDataPerformanceInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: duration on slow RAT %ds is below threshold %ds", totalSeconds, (config.state == 104 ? (RatDegradation)config.details : RatDegradation.DEFAULT_INSTANCE).durationThresholdSeconds);
@@ -189,9 +189,9 @@ public final class SlowMobileDataInsightTask implements Callable {
       // reported. A type number without a constant is logged as UNRECOGNIZED.
       if (!findings.isEmpty()) {
          ThermalStatsReporter metricsLogger = generator.metricsLogger;
-         int trigger = ErrorLogger.resolveTrigger(request.trigger);
+         int trigger = ErrorLogger.resolveTrigger(request.limit);
          int triggerOrDefault = trigger == 0 ? 1 : trigger;
-         InsightType generatedType = InsightType.forNumber(((InsightEvent)findings.get(0)).type);
+         InsightType generatedType = InsightType.forNumber(((InsightEvent)findings.get(0)).code);
          metricsLogger.reportSuccess(triggerOrDefault, generatedType == null ? InsightType.UNRECOGNIZED : generatedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, config.third, Duration.between(startTime, Instant.now()));
       }
 
