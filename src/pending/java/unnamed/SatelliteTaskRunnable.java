@@ -51,7 +51,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 return;
             case 12:
                 target = this.target;
-                ((KeepAliveController) target).updateState();
+                ((KeepAliveStateMachine) target).refreshCombinedState();
                 return;
             case 5:
                 ((LogRecord) ((LogRecord) SatelliteSosAvailabilityNotifier.LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl$UnprovisionedNotificationScheduler", "scheduleUnprovisionedNotification", 320, "SatelliteSosAvailabilityNotifierImpl.java")).log("Running scheduled unprovisioned notification future.");
@@ -64,21 +64,21 @@ public final class SatelliteTaskRunnable implements Runnable {
                 satelliteSosAvailabilityNotifier.updateLastNotifiedAvailability(false);
                 return;
             case 10: {
-                ((LogRecord) ((LogRecord) KeepAliveController.LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/keepalive/KeepAliveStateMachine", "start", 81, "KeepAliveStateMachine.java")).log("Starting state updates");
-                // Starts every listener, then seeds it with the current modem state. updateState
-                // runs only after all listeners hold a value.
-                KeepAliveController keepAliveController = (KeepAliveController) this.target;
-                List listeners = keepAliveController.listeners;
+                ((LogRecord) ((LogRecord) KeepAliveStateMachine.LOG.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/keepalive/KeepAliveStateMachine", "start", 81, "KeepAliveStateMachine.java")).log("Starting state updates");
+                // Starts every listener, then attaches the state observer. refreshCombinedState
+                // runs only after all listeners hold the observer.
+                KeepAliveStateMachine keepAliveController = (KeepAliveStateMachine) this.target;
+                List listeners = keepAliveController.activeStates;
                 int size = listeners.size();
                 while (i < size) {
-                    ListenerBase listenerBase = (ListenerBase) listeners.get(i);
-                    // start() comes before the value is set, so a listener that resets its value
-                    // on start cannot wipe the seed.
-                    listenerBase.start();
-                    listenerBase.value = Optional.of(keepAliveController.modemState);
+                    StateListener3 listenerBase = (StateListener3) listeners.get(i);
+                    // onStateEntered() comes before the observer is attached, so what a listener
+                    // reports while starting is not observed.
+                    listenerBase.onStateEntered();
+                    listenerBase.listeners = Optional.of(keepAliveController.stateObserver);
                     i++;
                 }
-                keepAliveController.updateState();
+                keepAliveController.refreshCombinedState();
                 return;
             }
             case 4: {
@@ -264,17 +264,17 @@ public final class SatelliteTaskRunnable implements Runnable {
                 ((SensorManager) ((MagneticFieldSensorAccuracyMonitor) target).context.getSystemService("sensor")).unregisterListener((SensorEventListener) target);
                 return;
             case 11: {
-                ((LogRecord) ((LogRecord) KeepAliveController.LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/keepalive/KeepAliveStateMachine", "stop", 94, "KeepAliveStateMachine.java")).log("Stopping state updates");
-                KeepAliveController keepAliveController2 = (KeepAliveController) this.target;
-                List listeners = keepAliveController2.listeners;
+                ((LogRecord) ((LogRecord) KeepAliveStateMachine.LOG.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/keepalive/KeepAliveStateMachine", "stop", 94, "KeepAliveStateMachine.java")).log("Stopping state updates");
+                KeepAliveStateMachine keepAliveController2 = (KeepAliveStateMachine) this.target;
+                List listeners = keepAliveController2.activeStates;
                 int size2 = listeners.size();
                 while (i < size2) {
-                    ListenerBase listenerBase2 = (ListenerBase) listeners.get(i);
-                    listenerBase2.value = Optional.empty();
-                    listenerBase2.stop();
+                    StateListener3 listenerBase2 = (StateListener3) listeners.get(i);
+                    listenerBase2.listeners = Optional.empty();
+                    listenerBase2.onStateExited();
                     i++;
                 }
-                keepAliveController2.setState(KeepAliveState.INACTIVE);
+                keepAliveController2.transitionTo(KeepAliveState.INACTIVE);
                 return;
             }
             case 0: {

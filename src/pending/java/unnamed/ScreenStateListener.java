@@ -9,7 +9,7 @@ import android.os.PowerManager;
 /**
  * Listener for Screen ON/OFF events.
  */
-public final class ScreenStateListener extends ListenerBase {
+public final class ScreenStateListener extends StateListener3 {
 
   /**
    * Tag for every log line this listener writes.
@@ -23,11 +23,11 @@ public final class ScreenStateListener extends ListenerBase {
   public ScreenStateListener(Context context) {
     this.context = context;
     // The receiver is handed this listener so that screen broadcasts can reach it.
-    screenStateReceiver = new ScreenStateReceiver(this);
+    screenStateReceiver = new ScreenStateListenerReceiver(this);
   }
 
   @Override
-  public final void startListening() {
+  public final void onStateEntered() {
     ((kkm) ((kkm) TAG.c()
         .h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
         .j("com/google/android/apps/scone/satellite/keepalive/listener/impl/ScreenStateListener",
@@ -42,11 +42,11 @@ public final class ScreenStateListener extends ListenerBase {
     PowerManager powerManager = context.getSystemService(PowerManager.class);
     // The current state is read only after registering, so a change after this point still arrives
     // as a broadcast, and the state is set even if no broadcast ever comes.
-    updateState(powerManager.isInteractive() ? KeepAliveState.ACTIVE : KeepAliveState.INACTIVE);
+    setState(powerManager.isInteractive() ? KeepAliveState.ACTIVE : KeepAliveState.INACTIVE);
   }
 
   @Override
-  public final void stopListening() {
+  public final void onStateExited() {
     ((kkm) ((kkm) TAG.c()
         .h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
         .j("com/google/android/apps/scone/satellite/keepalive/listener/impl/ScreenStateListener",

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import unnamed.KeepAliveServiceBase;
 import unnamed.ClassLogger;
 import unnamed.ControllerProvider;
-import unnamed.KeepAliveController;
+import unnamed.KeepAliveStateMachine;
 import unnamed.LogConfigAnnotation;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteTaskRunnable;
@@ -74,7 +74,7 @@ public final class KeepAliveService extends KeepAliveServiceBase {
                             "KeepAliveService.java")
                     .log("KeepAliveService enabled");
             if (!started) {
-                KeepAliveController controller = (KeepAliveController) controllerProvider.get();
+                KeepAliveStateMachine controller = (KeepAliveStateMachine) controllerProvider.get();
                 // started is set as soon as the task is queued, before the controller has actually
                 // started.
                 controller.executor.execute(new SatelliteTaskRunnable(controller, 10));
@@ -101,7 +101,7 @@ public final class KeepAliveService extends KeepAliveServiceBase {
      */
     private final void stopIfStarted() {
         if (started) {
-            KeepAliveController controller = (KeepAliveController) controllerProvider.get();
+            KeepAliveStateMachine controller = (KeepAliveStateMachine) controllerProvider.get();
             controller.executor.execute(new SatelliteTaskRunnable(controller, 11));
             started = false;
         }
