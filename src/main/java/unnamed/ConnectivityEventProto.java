@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * The metric event a persisted call metric travels in: its time, version and type, with the metric
+ * itself as an extension. The connectivity event is SessionMessage.
+ */
 public final class ConnectivityEventProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ConnectivityEventProto DEFAULT_INSTANCE = new ConnectivityEventProto();
@@ -7,44 +11,12 @@ public final class ConnectivityEventProto extends ProtoMessage implements ProtoM
     public long timestamp;
     public int eventVersion;
     public int eventType;
-    public ImsRecoveryProto imsRecovery;
-    public int bitField0;
-    public SimStatusProto simStatus;
-    public ConnectionProto activeConnection;
-    public long timestampMs;
-    public String detail;
-    public String networkOperator;
-    public String simOperator;
-    public int simCarrierId;
-    public String apnTypes;
-    public NetworkTypeProto networkTypes;
-    public RoamingInfo roamingInfo;
-    public ProtoList labels;
-    public int issueId;
-    public int slotIndex;
-    public boolean multiSim;
-    public String carrierConfigVersion;
-    public int featureFlags;
-    public int callType;
-    public RadioStatePairProto radioStates;
-    public int serviceState;
-    public CallStateCategoryProto callStateCategory;
-    public CallQualityProto callQuality;
-    public EmergencyWifiProto emergencyWifi;
-    public CallDetailsProto callDetails;
-    public CallSetupInfo callSetupInfo;
 
     static {
         registerDefaultInstance(ConnectivityEventProto.class, DEFAULT_INSTANCE);
     }
 
     private ConnectivityEventProto() {
-        this.detail = "";
-        this.networkOperator = "";
-        this.simOperator = "";
-        this.apnTypes = "";
-        this.labels = EmptyProtoList.EMPTY;
-        this.carrierConfigVersion = "";
     }
 
     @Override

@@ -3,11 +3,12 @@ package unnamed;
 public final class ImsRecoveryProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ImsRecoveryProto DEFAULT_INSTANCE = new ImsRecoveryProto();
-    public int checkState;
     public int bitField0;
+    public boolean bugreportGenerated;
+    public boolean recovered;
     public long elapsedMillis;
     public boolean failureDetected;
-    public boolean recovered;
+    public int checkState;
 
     static {
         registerDefaultInstance(ImsRecoveryProto.class, DEFAULT_INSTANCE);

@@ -120,21 +120,21 @@ public final class IssueStore {
      * The stored record of the type as an event of that issue: the fields ImsIssueLogger stores,
      * each with its presence bit, and the network values only where one was stored.
      */
-    public final ConnectivityEventProto loadEvent(int type) {
-        MessageBuilder builder = ConnectivityEventProto.DEFAULT_INSTANCE.createBuilder();
+    public final SessionMessage loadEvent(int type) {
+        MessageBuilder builder = SessionMessage.DEFAULT_INSTANCE.createBuilder();
         builder.copyOnWrite();
-        ConnectivityEventProto event = (ConnectivityEventProto) builder.instance;
-        event.issueId = type;
+        SessionMessage event = (SessionMessage) builder.instance;
+        event.startTimeMs = type;
         event.bitField0 |= 1;
-        event.timestampMs = preferences.getLong(timestampKey(type), 0L);
+        event.endTime_ = preferences.getLong(timestampKey(type), 0L);
         event.bitField0 |= 2;
-        event.networkOperator = preferences.getString(networkOperatorKey(type), "");
+        event.id_ = preferences.getString(networkOperatorKey(type), "");
         event.bitField0 |= 8;
-        event.simOperator = preferences.getString(simOperatorKey(type), "");
+        event.name_ = preferences.getString(simOperatorKey(type), "");
         event.bitField0 |= 0x10;
-        event.apnTypes = preferences.getString(apnTypesKey(type), "");
+        event.version_ = preferences.getString(apnTypesKey(type), "");
         event.bitField0 |= 0x20;
-        event.simCarrierId = preferences.getInt(simCarrierIdKey(type), 0);
+        event.reason_ = preferences.getInt(simCarrierIdKey(type), 0);
         event.bitField0 |= 0x8000;
 
         MessageBuilder typesBuilder = NetworkTypeProto.DEFAULT_INSTANCE.createBuilder();
@@ -160,11 +160,11 @@ public final class IssueStore {
             networkTypes.signalStrength = preferences.getInt(signalKey(type), 0);
             networkTypes.bitField0 |= 0x10;
         }
-        event.networkTypes = (NetworkTypeProto) typesBuilder.buildPartial();
+        event.phoneRegistrationInfo_ = (NetworkTypeProto) typesBuilder.buildPartial();
         event.bitField0 |= 0x100;
 
         if (preferences.contains(detailKey(type))) {
-            event.detail = preferences.getString(detailKey(type), "");
+            event.label_ = preferences.getString(detailKey(type), "");
             event.bitField0 |= 0x400;
         }
         if (preferences.contains(roamingKey(type))) {
@@ -183,12 +183,12 @@ public final class IssueStore {
 
         String labels = preferences.getString(labelsKey(type), null);
         if (labels != null) {
-            event.labels = ProtoMessage.mutableCopy(event.labels);
+            event.entries_ = ProtoMessage.mutableCopy(event.entries_);
             for (String label : labels.split(LABEL_SEPARATOR, -1)) {
-                event.labels.add(label);
+                event.entries_.add(label);
             }
         }
-        return (ConnectivityEventProto) builder.buildPartial();
+        return (SessionMessage) builder.buildPartial();
     }
 
     /** The session the stored record of the type was written in. */

@@ -6,17 +6,17 @@ public class ProtoBuilder extends MessageBuilder {
         super(defaultInstance);
     }
 
-    /** Appends value to the labels of the ConnectivityEventProto being built. */
+    /** Appends value to the labels of the SessionMessage being built. */
     public final void addDetail(String value) {
         if (!message.isMutable()) {
             copyOnWrite();
         }
-        ConnectivityEventProto event = (ConnectivityEventProto) message;
+        SessionMessage event = (SessionMessage) message;
         value.getClass();
-        ProtoList labels = event.labels;
+        ProtoList labels = event.entries_;
         if (!labels.isModifiable()) {
-            event.labels = ProtoMessage.mutableCopy(labels);
+            event.entries_ = ProtoMessage.mutableCopy(labels);
         }
-        event.labels.add(value);
+        event.entries_.add(value);
     }
 }

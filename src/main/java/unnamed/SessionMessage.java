@@ -14,9 +14,9 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public String version_;
     public ProtoList entries_;
     public SignalInfo2 signalInfo_;
-    public FailureStatus failureStatus;
-    public PhoneRegistrationInfo phoneRegistrationInfo_;
-    public SimInfo simInfo_;
+    public ImsRecoveryProto failureStatus;
+    public NetworkTypeProto phoneRegistrationInfo_;
+    public CallQualityProto simInfo_;
     public String label_;
     public boolean enabled_;
     public int state_;
@@ -29,10 +29,10 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public CellPair cellPair_;
     public int status_;
     public ServiceInfo serviceInfo_;
-    public CarrierInfo roamingInfo;
-    public SessionState sessionState_;
+    public RoamingInfo roamingInfo;
+    public SimStatusProto sessionState_;
     public PeriodData mediaStats;
-    public SessionStatistics sessionStatistics_;
+    public EmergencyWifiProto sessionStatistics_;
     public WfcFailureStats wfcFailureInfo;
     public SessionConfig sessionConfig_;
 

@@ -63,7 +63,7 @@ public final class ConnectivityEventsQuery2 implements Function1 {
                 if (!tagsNull) {
                     string = statementStep.getString(columnIndex7);
                 }
-                ConnectivityEventProto eventLogged = ConnectivityEventsQuery.parseEventLogged(statementStep.isNull(columnIndex8) ? null : statementStep.getBlob(columnIndex8));
+                SessionMessage eventLogged = ConnectivityEventsQuery.parseEventLogged(statementStep.isNull(columnIndex8) ? null : statementStep.getBlob(columnIndex8));
                 byte[] blob = null;
                 if (!statementStep.isNull(columnIndex9)) {
                     blob = statementStep.getBlob(columnIndex9);

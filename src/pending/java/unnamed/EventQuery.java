@@ -50,7 +50,7 @@ public final class EventQuery implements Function1 {
                         ConnectivityIssueType eventType = ConnectivityEventsQuery.toEventType((int) statementStep.getLong(columnIndex5));
                         ConnectivityIssueType eventType2 = ConnectivityEventsQuery.toEventType((int) statementStep.getLong(columnIndex6));
                         String string = statementStep.isNull(columnIndex7) ? null : statementStep.getString(columnIndex7);
-                        ConnectivityEventProto eventLogged = ConnectivityEventsQuery.parseEventLogged(statementStep.isNull(columnIndex8) ? null : statementStep.getBlob(columnIndex8));
+                        SessionMessage eventLogged = ConnectivityEventsQuery.parseEventLogged(statementStep.isNull(columnIndex8) ? null : statementStep.getBlob(columnIndex8));
                         byte[] blob = null;
                         if (!statementStep.isNull(columnIndex9)) {
                             blob = statementStep.getBlob(columnIndex9);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Turns device events into ConnectivityEventProto records for metricsSink. The TRACKED_ISSUES
+ * Turns device events into SessionMessage records for metricsSink. The TRACKED_ISSUES
  * types are held open from first failure until they recover, hit the time cap, or are replayed at
  * the next start. Their pending record lives in IssueStore so it outlives the process.
  */
@@ -117,13 +117,13 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         for (int i = 0; i < TRACKED_ISSUES.length; i++) {
             int code = TRACKED_ISSUES[i];
             if (this.issueStore.hasStoredIssue(code)) {
-                ConnectivityEventProto savedEvent = this.issueStore.loadEvent(code);
+                SessionMessage savedEvent = this.issueStore.loadEvent(code);
                 ConnectivityMonitorEventMetadata savedSession = this.issueStore.loadMetadata(code);
                 // Edits go to a builder seeded from the saved event, so savedEvent itself is not
                 // written to.
                 MessageBuilder updatedEvent = (MessageBuilder) savedEvent.dynamicMethod(5, null);
                 updatedEvent.mergeFrom(savedEvent);
-                ImsRecoveryProto savedRecovery = savedEvent.imsRecovery;
+                ImsRecoveryProto savedRecovery = savedEvent.failureStatus;
                 if (savedRecovery == null) {
                     savedRecovery = ImsRecoveryProto.DEFAULT_INSTANCE;
                 }
@@ -140,8 +140,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                 if (!updatedEvent.instance.isMutable()) {
                     updatedEvent.copyOnWrite();
                 }
-                ConnectivityEventProto event = (ConnectivityEventProto) updatedEvent.instance;
-                event.imsRecovery = (ImsRecoveryProto) recoveryBuilder.buildPartial();
+                SessionMessage event = (SessionMessage) updatedEvent.instance;
+                event.failureStatus = (ImsRecoveryProto) recoveryBuilder.buildPartial();
                 event.bitField0 |= 0x80;
                 // finishIssue also leaves the type in CHECKEDIN, so after a restart a replayed
                 // type ignores new failures until its recovery callback.
@@ -204,8 +204,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         int code = IssueType.PROCESS_CRASH.code;
         // subId 0 is passed whatever subscription the session has, so slot, APN types and carrier
         // config are looked up for id 0.
-        ConnectivityEventProto event =
-                (ConnectivityEventProto) createIssueBuilder(this.telephonyManager, code, serviceName, 0).buildPartial();
+        SessionMessage event =
+                (SessionMessage) createIssueBuilder(this.telephonyManager, code, serviceName, 0).buildPartial();
         this.metricsSink.recordEvent(sessionInfo, event);
     }
 
@@ -226,7 +226,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         "",
                         (Integer) subIdOpt.get());
 
-        this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
+        this.metricsSink.recordEvent(sessionInfo, (SessionMessage) builder.buildPartial());
     }
 
     @Override
@@ -256,13 +256,13 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto issue = (ConnectivityEventProto) builder.instance;
-        issue.simStatus = proto;
+        SessionMessage issue = (SessionMessage) builder.instance;
+        issue.sessionState_ = proto;
         issue.bitField0 |= 0x2000000;
         // This is stored after the builder is made, so only later events for this subscription use
         // it. The latest event per subscription wins.
         this.subscriptionInfos.put(subIdKey, event);
-        this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
+        this.metricsSink.recordEvent(sessionInfo, (SessionMessage) builder.buildPartial());
     }
 
     @Override
@@ -331,13 +331,13 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto event = (ConnectivityEventProto) builder.instance;
+        SessionMessage event = (SessionMessage) builder.instance;
         // getClass acts as a null check. A missing activeConnection throws NullPointerException
         // before anything is recorded.
         dataConn.getClass();
-        event.activeConnection = dataConn;
+        event.signalInfo_ = dataConn;
         event.bitField0 |= 0x40;
-        this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
+        this.metricsSink.recordEvent(sessionInfo, (SessionMessage) builder.buildPartial());
     }
 
     @Override
@@ -362,17 +362,17 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     private final void reportRecoveredIssue(int issueType) {
         if (isIssueFailed(issueType)) {
             IssueStore store = this.issueStore;
-            ConnectivityEventProto storedEvent = store.loadEvent(issueType);
+            SessionMessage storedEvent = store.loadEvent(issueType);
             ConnectivityMonitorEventMetadata sessionInfo = store.loadMetadata(issueType);
             MessageBuilder eventBuilder = (MessageBuilder) storedEvent.dynamicMethod(5, null);
             eventBuilder.mergeFrom(storedEvent);
-            ImsRecoveryProto storedRecovery = storedEvent.imsRecovery;
+            ImsRecoveryProto storedRecovery = storedEvent.failureStatus;
             if (storedRecovery == null) {
                 storedRecovery = ImsRecoveryProto.DEFAULT_INSTANCE;
             }
             MessageBuilder imsRecoveryBuilder = (MessageBuilder) storedRecovery.dynamicMethod(5, null);
             imsRecoveryBuilder.mergeFrom(storedRecovery);
-            long issueDuration = System.currentTimeMillis() - storedEvent.timestampMs;
+            long issueDuration = System.currentTimeMillis() - storedEvent.endTime_;
             if (!imsRecoveryBuilder.instance.isMutable()) {
                 imsRecoveryBuilder.copyOnWrite();
             }
@@ -382,8 +382,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            ConnectivityEventProto event = (ConnectivityEventProto) eventBuilder.instance;
-            event.imsRecovery = (ImsRecoveryProto) imsRecoveryBuilder.buildPartial();
+            SessionMessage event = (SessionMessage) eventBuilder.instance;
+            event.failureStatus = (ImsRecoveryProto) imsRecoveryBuilder.buildPartial();
             event.bitField0 |= 0x80;
             finishIssue(issueType, sessionInfo, eventBuilder, /* recovered= */ true);
         }
@@ -416,10 +416,10 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto event = (ConnectivityEventProto) builder.instance;
+        SessionMessage event = (SessionMessage) builder.instance;
         event.bitField0 |= 0x400;
-        event.detail = detailStr;
-        this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
+        event.label_ = detailStr;
+        this.metricsSink.recordEvent(sessionInfo, (SessionMessage) builder.buildPartial());
     }
 
     @Override
@@ -476,7 +476,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
 
             addNetworkTypes(builder, /* includeState= */ true, /* includeSignalQuality= */ true);
 
-            this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
+            this.metricsSink.recordEvent(sessionInfo, (SessionMessage) builder.buildPartial());
         }
     }
 
@@ -497,7 +497,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
 
         addNetworkTypes(builder, /* includeState= */ true, /* includeSignalQuality= */ false);
 
-        this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
+        this.metricsSink.recordEvent(sessionInfo, (SessionMessage) builder.buildPartial());
     }
 
     @Override
@@ -521,11 +521,11 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                 // are closed here, and they are reported as not recovered. Younger failures stay
                 // open.
                 if (System.currentTimeMillis() - store.getLastUpdateTime(type) >= getMaxRecoveryTime()) {
-                    ConnectivityEventProto storedEvent = store.loadEvent(type);
+                    SessionMessage storedEvent = store.loadEvent(type);
                     ConnectivityMonitorEventMetadata sessionInfo = store.loadMetadata(type);
                     MessageBuilder eventBuilder = (MessageBuilder) storedEvent.dynamicMethod(5, null);
                     eventBuilder.mergeFrom(storedEvent);
-                    ImsRecoveryProto storedRecovery = storedEvent.imsRecovery;
+                    ImsRecoveryProto storedRecovery = storedEvent.failureStatus;
                     if (storedRecovery == null) {
                         storedRecovery = ImsRecoveryProto.DEFAULT_INSTANCE;
                     }
@@ -543,8 +543,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                     if (!eventBuilder.instance.isMutable()) {
                         eventBuilder.copyOnWrite();
                     }
-                    ConnectivityEventProto event = (ConnectivityEventProto) eventBuilder.instance;
-                    event.imsRecovery = (ImsRecoveryProto) imsRecoveryBuilder.buildPartial();
+                    SessionMessage event = (SessionMessage) eventBuilder.instance;
+                    event.failureStatus = (ImsRecoveryProto) imsRecoveryBuilder.buildPartial();
                     event.bitField0 |= 0x80;
                     finishIssue(type, sessionInfo, eventBuilder, /* recovered= */ false);
                 }
@@ -576,7 +576,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         "",
                         (Integer) subIdOpt.get());
         addNetworkTypes(builder, /* includeState= */ true, /* includeSignalQuality= */ false);
-        this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
+        this.metricsSink.recordEvent(sessionInfo, (SessionMessage) builder.buildPartial());
     }
 
     @Override
@@ -590,7 +590,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         IssueType.INCORRECT_NETWORK_CAPABILITY.code,
                         "",
                         (Integer) subIdOpt.get());
-        this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
+        this.metricsSink.recordEvent(sessionInfo, (SessionMessage) builder.buildPartial());
     }
 
     @Override
@@ -764,25 +764,25 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         createIssueBuilder(
                                 getSubTelephonyManager(subId), issueType, Objects.toString(detail, ""), subId);
                 String networkOperator =
-                        Objects.toString(((ConnectivityEventProto) builder.instance).networkOperator, "");
+                        Objects.toString(((SessionMessage) builder.instance).id_, "");
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ConnectivityEventProto pending = (ConnectivityEventProto) builder.instance;
+                SessionMessage pending = (SessionMessage) builder.instance;
                 pending.bitField0 |= 8;
-                pending.networkOperator = networkOperator;
+                pending.id_ = networkOperator;
                 addNetworkTypes(builder, false, includeSignalQuality);
                 IssueStore store = this.issueStore;
-                ConnectivityEventProto event = (ConnectivityEventProto) builder.buildPartial();
+                SessionMessage event = (SessionMessage) builder.buildPartial();
                 if (event != null) {
                     SharedPreferences.Editor editor = store.preferences.edit();
-                    editor.putLong(IssueStore.timestampKey(issueType), event.timestampMs);
-                    editor.putString(IssueStore.networkOperatorKey(issueType), event.networkOperator);
-                    editor.putString(IssueStore.simOperatorKey(issueType), event.simOperator);
-                    editor.putInt(IssueStore.simCarrierIdKey(issueType), event.simCarrierId);
-                    editor.putString(IssueStore.apnTypesKey(issueType), event.apnTypes);
+                    editor.putLong(IssueStore.timestampKey(issueType), event.endTime_);
+                    editor.putString(IssueStore.networkOperatorKey(issueType), event.id_);
+                    editor.putString(IssueStore.simOperatorKey(issueType), event.name_);
+                    editor.putInt(IssueStore.simCarrierIdKey(issueType), event.reason_);
+                    editor.putString(IssueStore.apnTypesKey(issueType), event.version_);
                     NetworkTypeProto networkTypes =
-                            event.networkTypes == null ? NetworkTypeProto.DEFAULT_INSTANCE : event.networkTypes;
+                            event.phoneRegistrationInfo_ == null ? NetworkTypeProto.DEFAULT_INSTANCE : event.phoneRegistrationInfo_;
                     // Only positive values are stored; zero or negative network values are left
                     // out of the store.
                     if (networkTypes.dataNetworkState > 0) {
@@ -802,7 +802,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                     }
                     // The detail is stored only when its presence bit 0x400 is set on the event.
                     if ((event.bitField0 & 0x400) != 0) {
-                        editor.putString(IssueStore.detailKey(issueType), event.detail);
+                        editor.putString(IssueStore.detailKey(issueType), event.label_);
                     }
                     if ((event.bitField0 & 0x1000000) != 0) {
                         RoamingInfo roamingInfo =
@@ -829,7 +829,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                     editor.apply();
                     // Labels are written one by one after the other fields. This includes the
                     // detail label that createIssueBuilder added.
-                    Iterator iterator = event.labels.iterator();
+                    Iterator iterator = event.entries_.iterator();
                     while (iterator.hasNext()) {
                         store.addLabel(issueType, (String) iterator.next());
                     }
@@ -990,29 +990,29 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
      */
     private final MessageBuilder createIssueBuilder(
             TelephonyManager telephonyManager, int errorType, String errorDetail, int subId) {
-        MessageBuilder eventBuilder = ConnectivityEventProto.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder eventBuilder = SessionMessage.DEFAULT_INSTANCE.createBuilder();
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event = (ConnectivityEventProto) eventBuilder.instance;
+        SessionMessage event = (SessionMessage) eventBuilder.instance;
         event.bitField0 |= 1;
-        event.issueId = errorType;
+        event.startTimeMs = errorType;
         long timestamp = System.currentTimeMillis();
         event.bitField0 |= 2;
-        event.timestampMs = timestamp;
+        event.endTime_ = timestamp;
         String networkOperator = Objects.toString(telephonyManager.getNetworkOperator(), "");
         event.bitField0 |= 8;
-        event.networkOperator = networkOperator;
+        event.id_ = networkOperator;
         String simOperatorName = Objects.toString(telephonyManager.getSimOperatorName(), "");
         event.bitField0 |= 0x10;
-        event.simOperator = simOperatorName;
+        event.name_ = simOperatorName;
         int simCarrierId = telephonyManager.getSimCarrierId();
         event.bitField0 |= 0x8000;
-        event.simCarrierId = simCarrierId;
+        event.reason_ = simCarrierId;
         Integer subIdKey = subId;
         String apnTypes = Objects.toString(this.apnTypeBitmasks.get(subIdKey), "");
         event.bitField0 |= 0x20;
-        event.apnTypes = apnTypes;
+        event.version_ = apnTypes;
         // errorDetail is always added as the first label, with "" when it is null.
         eventBuilder.addLabel(Objects.toString(errorDetail, ""));
         if (isIssueTracked(errorType)) {
@@ -1029,8 +1029,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            ConnectivityEventProto withRecovery = (ConnectivityEventProto) eventBuilder.instance;
-            withRecovery.imsRecovery = (ImsRecoveryProto) recoveryBuilder.buildPartial();
+            SessionMessage withRecovery = (SessionMessage) eventBuilder.instance;
+            withRecovery.failureStatus = (ImsRecoveryProto) recoveryBuilder.buildPartial();
             withRecovery.bitField0 |= 0x80;
         }
         // getSlotIndex returns -1 for an unknown subscription. So slot 0 is recorded as 1, and an
@@ -1039,12 +1039,12 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event1 = (ConnectivityEventProto) eventBuilder.instance;
+        SessionMessage event1 = (SessionMessage) eventBuilder.instance;
         event1.bitField0 |= 0x2000;
-        event1.slotIndex = slotIndex;
+        event1.state_ = slotIndex;
         boolean isMultiSim = telephonyManager.getPhoneCount() > 1;
         event1.bitField0 |= 0x1000;
-        event1.multiSim = isMultiSim;
+        event1.enabled_ = isMultiSim;
         String carrierConfigVersionString = "";
         CarrierConfigManager carrierConfigManager = this.carrierConfigManager;
         if (carrierConfigManager != null) {
@@ -1056,24 +1056,24 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event2 = (ConnectivityEventProto) eventBuilder.instance;
+        SessionMessage event2 = (SessionMessage) eventBuilder.instance;
         event2.bitField0 |= 0x40000;
-        event2.carrierConfigVersion = carrierConfigVersionString;
+        event2.description_ = carrierConfigVersionString;
         // Flags are recorded only when non-zero, and the cast keeps only the low 32 bits.
         if (CarrierSettingsRegistry.getFlagValue() != 0L) {
             int flagValue = (int) CarrierSettingsRegistry.getFlagValue();
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            ConnectivityEventProto withFlags = (ConnectivityEventProto) eventBuilder.instance;
+            SessionMessage withFlags = (SessionMessage) eventBuilder.instance;
             withFlags.bitField0 |= 0x80000;
-            withFlags.featureFlags = flagValue;
+            withFlags.source_ = flagValue;
         }
         RoamingInfo roamingInfo = CallType.buildRoamingInfo(telephonyManager);
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event3 = (ConnectivityEventProto) eventBuilder.instance;
+        SessionMessage event3 = (SessionMessage) eventBuilder.instance;
         // getClass acts as a null check, so a null from buildRoamingInfo throws before the field
         // is set.
         roamingInfo.getClass();
@@ -1096,8 +1096,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event4 = (ConnectivityEventProto) eventBuilder.instance;
-        event4.simStatus = simStatus;
+        SessionMessage event4 = (SessionMessage) eventBuilder.instance;
+        event4.sessionState_ = simStatus;
         event4.bitField0 |= 0x2000000;
         return eventBuilder;
     }
@@ -1108,7 +1108,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
      */
     private final void finishIssue(
             int type, ConnectivityMonitorEventMetadata sessionInfo, MessageBuilder eventBuilder, boolean recovered) {
-        ImsRecoveryProto currentRecovery = ((ConnectivityEventProto) eventBuilder.instance).imsRecovery;
+        ImsRecoveryProto currentRecovery = ((SessionMessage) eventBuilder.instance).failureStatus;
         if (currentRecovery == null) {
             currentRecovery = ImsRecoveryProto.DEFAULT_INSTANCE;
         }
@@ -1124,10 +1124,10 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             eventBuilder.copyOnWrite();
         }
         CareBroadcastHelper sink = this.metricsSink;
-        ConnectivityEventProto event = (ConnectivityEventProto) eventBuilder.instance;
-        event.imsRecovery = (ImsRecoveryProto) recoveryBuilder.buildPartial();
+        SessionMessage event = (SessionMessage) eventBuilder.instance;
+        event.failureStatus = (ImsRecoveryProto) recoveryBuilder.buildPartial();
         event.bitField0 |= 0x80;
-        sink.recordEvent(sessionInfo, (ConnectivityEventProto) eventBuilder.buildPartial());
+        sink.recordEvent(sessionInfo, (SessionMessage) eventBuilder.buildPartial());
         IssueStore store = this.issueStore;
         // Removal uses commit, so the keys are gone from disk before the state changes.
         if (store.hasStoredIssue(type)) {
@@ -1191,8 +1191,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!connLog.instance.isMutable()) {
             connLog.copyOnWrite();
         }
-        ConnectivityEventProto event = (ConnectivityEventProto) connLog.instance;
-        event.networkTypes = networkTypes;
+        SessionMessage event = (SessionMessage) connLog.instance;
+        event.phoneRegistrationInfo_ = networkTypes;
         event.bitField0 |= 0x100;
     }
 
@@ -1226,8 +1226,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!errorBuilder.instance.isMutable()) {
             errorBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event = (ConnectivityEventProto) errorBuilder.instance;
-        event.callType = callType.number;
+        SessionMessage event = (SessionMessage) errorBuilder.instance;
+        event.eventType_ = callType.number;
         event.bitField0 |= 4;
     }
 
@@ -1256,9 +1256,9 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             if (!errorBuilder.instance.isMutable()) {
                 errorBuilder.copyOnWrite();
             }
-            ConnectivityEventProto event = (ConnectivityEventProto) errorBuilder.instance;
+            SessionMessage event = (SessionMessage) errorBuilder.instance;
             event.bitField0 |= 0x400;
-            event.detail = ssrCause;
+            event.label_ = ssrCause;
             return;
         }
         errorBuilder.addLabel(builder.toString());
@@ -1328,8 +1328,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event = (ConnectivityEventProto) eventBuilder.instance;
-        event.radioStates = (RadioStatePairProto) pairBuilder.buildPartial();
+        SessionMessage event = (SessionMessage) eventBuilder.instance;
+        event.cellPair_ = (RadioStatePairProto) pairBuilder.buildPartial();
         event.bitField0 |= 0x200000;
         int serviceStateValue = callSnapshot.serviceState;
         ServiceState2 serviceState =
@@ -1345,8 +1345,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event1 = (ConnectivityEventProto) eventBuilder.instance;
-        event1.serviceState = serviceState.number;
+        SessionMessage event1 = (SessionMessage) eventBuilder.instance;
+        event1.status_ = serviceState.number;
         event1.bitField0 |= 0x400000;
         MessageBuilder categoryBuilder = CallStateCategoryProto.DEFAULT_INSTANCE.createBuilder();
         CallStateCategory category = callSnapshot.callStateCategory;
@@ -1359,8 +1359,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        ConnectivityEventProto event2 = (ConnectivityEventProto) eventBuilder.instance;
-        event2.callStateCategory = (CallStateCategoryProto) categoryBuilder.buildPartial();
+        SessionMessage event2 = (SessionMessage) eventBuilder.instance;
+        event2.serviceInfo_ = (CallStateCategoryProto) categoryBuilder.buildPartial();
         event2.bitField0 |= 0x800000;
         // The detail depends on the position of the issue type in IssueType.
         int ordinal = IssueType.fromCode(errorType).ordinal();
@@ -1406,8 +1406,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         if (!eventBuilder.instance.isMutable()) {
                             eventBuilder.copyOnWrite();
                         }
-                        ConnectivityEventProto withQuality = (ConnectivityEventProto) eventBuilder.instance;
-                        withQuality.callQuality = qualityProto;
+                        SessionMessage withQuality = (SessionMessage) eventBuilder.instance;
+                        withQuality.simInfo_ = qualityProto;
                         withQuality.bitField0 |= 0x200;
                         setCallType(eventBuilder, callSnapshot.feedbackCallType);
                         break details;
@@ -1435,8 +1435,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         if (!eventBuilder.instance.isMutable()) {
                             eventBuilder.copyOnWrite();
                         }
-                        ConnectivityEventProto withWifi = (ConnectivityEventProto) eventBuilder.instance;
-                        withWifi.emergencyWifi = wifiProto;
+                        SessionMessage withWifi = (SessionMessage) eventBuilder.instance;
+                        withWifi.sessionStatistics_ = wifiProto;
                         withWifi.bitField0 |= 0x8000000;
                         break details;
                     }
@@ -1456,15 +1456,15 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                 if (!eventBuilder.instance.isMutable()) {
                     eventBuilder.copyOnWrite();
                 }
-                ConnectivityEventProto withDetail = (ConnectivityEventProto) eventBuilder.instance;
+                SessionMessage withDetail = (SessionMessage) eventBuilder.instance;
                 withDetail.bitField0 |= 0x400;
-                withDetail.detail = zeroDetail;
+                withDetail.label_ = zeroDetail;
             }
             addCallDetails(eventBuilder, callSnapshot);
             addNetworkTypes(eventBuilder, true, true);
         }
         CallType2 loggedCallType =
-                CallType2.forNumber(((ConnectivityEventProto) eventBuilder.instance).callType);
+                CallType2.forNumber(((SessionMessage) eventBuilder.instance).eventType_);
         // An unlisted number gives null, which is treated as unknown. That is only logged; the
         // event is still recorded.
         if ((loggedCallType == null ? CallType2.UNKNOWN_CALLTYPE : loggedCallType)
@@ -1474,7 +1474,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                     "Unknown CallType detected: startCallType="
                             .concat(CallType.callTypeToString(callSnapshot.startCallType)));
         }
-        this.metricsSink.recordEvent(issue, (ConnectivityEventProto) eventBuilder.buildPartial());
+        this.metricsSink.recordEvent(issue, (SessionMessage) eventBuilder.buildPartial());
     }
 
     /**
@@ -1966,8 +1966,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!callDetails.instance.isMutable()) {
             callDetails.copyOnWrite();
         }
-        ConnectivityEventProto event = (ConnectivityEventProto) callDetails.instance;
-        event.callDetails = (CallDetailsProto) cellStateBuilder.buildPartial();
+        SessionMessage event = (SessionMessage) callDetails.instance;
+        event.callSessionSnapshot_ = (CallDetailsProto) cellStateBuilder.buildPartial();
         event.bitField0 |= 0x10000;
     }
 

@@ -112,13 +112,13 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         for (int i = 0; i < TRACKED_TYPES.length; i++) {
             int type = TRACKED_TYPES[i];
             if (eventSink.hasTimestamp(type)) {
-                ConnectivityEventProto sessionMessage = eventSink.readMetrics(type);
+                SessionMessage sessionMessage = eventSink.readMetrics(type);
                 ConnectivityMonitorEventMetadata summary = eventSink.readEvent(type);
                 // The stored message is merged into a new builder, so the edits below change the
                 // copy and not sessionMessage.
                 ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
                 builder.mergeFrom(sessionMessage);
-                ProtoMessage stateProto = sessionMessage.imsRecovery;
+                ProtoMessage stateProto = sessionMessage.failureStatus;
                 if (stateProto == null) {
                     stateProto = ImsRecoveryProto.DEFAULT_INSTANCE;
                 }
@@ -141,12 +141,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+                SessionMessage target = (SessionMessage) builder.message;
                 ImsRecoveryProto proto1 = (ImsRecoveryProto) stateBuilder.build();
                 // getClass() serves only as a null check: a null sub-message throws
                 // NullPointerException here instead of being stored.
                 proto1.getClass();
-                target.imsRecovery = proto1;
+                target.failureStatus = proto1;
                 target.bitField0 |= 0x80;
                 sendIssue(type, summary, builder, false);
             }
@@ -392,17 +392,17 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     private final void clearFailure(int issueType) {
         if (isFailed(issueType)) {
             MetricsStore store = this.eventSink;
-            ConnectivityEventProto sessionMessage = store.readMetrics(issueType);
+            SessionMessage sessionMessage = store.readMetrics(issueType);
             ConnectivityMonitorEventMetadata event = store.readEvent(issueType);
             ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
             builder.mergeFrom(sessionMessage);
-            ProtoMessage stateProto = sessionMessage.imsRecovery;
+            ProtoMessage stateProto = sessionMessage.failureStatus;
             if (stateProto == null) {
                 stateProto = ImsRecoveryProto.DEFAULT_INSTANCE;
             }
             ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
             stateBuilder.mergeFrom(stateProto);
-            long duration = System.currentTimeMillis() - sessionMessage.timestampMs;
+            long duration = System.currentTimeMillis() - sessionMessage.endTime_;
             if (!stateBuilder.message.isMutable()) {
                 stateBuilder.copyOnWrite();
             }
@@ -412,10 +412,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+            SessionMessage target = (SessionMessage) builder.message;
             ImsRecoveryProto proto = (ImsRecoveryProto) stateBuilder.build();
             proto.getClass();
-            target.imsRecovery = proto;
+            target.failureStatus = proto;
             target.bitField0 |= 0x80;
             sendIssue(issueType, event, builder, true);
         }
@@ -457,10 +457,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        SessionMessage target = (SessionMessage) builder.message;
         RadioStatePairProto radioStates = (RadioStatePairProto) pairBuilder.build();
         radioStates.getClass();
-        target.radioStates = radioStates;
+        target.cellPair_ = radioStates;
         target.bitField0 |= 0x200000;
         int serviceState = record.serviceState;
         ServiceState2 protoState;
@@ -487,8 +487,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto stateTarget = (ConnectivityEventProto) builder.message;
-        stateTarget.serviceState = protoState.number;
+        SessionMessage stateTarget = (SessionMessage) builder.message;
+        stateTarget.status_ = protoState.number;
         stateTarget.bitField0 |= 0x400000;
         ProtoBuilder wfcBuilder = CallStateCategoryProto.DEFAULT_INSTANCE.createBuilder();
         WfcState wfcMode = record.wfcCapabilityInfo;
@@ -501,10 +501,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto wfcLogTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage wfcLogTarget = (SessionMessage) builder.message;
         CallStateCategoryProto wfcProto = (CallStateCategoryProto) wfcBuilder.build();
         wfcProto.getClass();
-        wfcLogTarget.callStateCategory = wfcProto;
+        wfcLogTarget.serviceInfo_ = wfcProto;
         wfcLogTarget.bitField0 |= 0x800000;
         // The branches use IssueType ordinals, so reordering that enum changes which fields a type
         // gets. 30 falls into 3, which falls into 29. fillCallDetails replaces callInfo as a
@@ -556,9 +556,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ConnectivityEventProto metricsTarget = (ConnectivityEventProto) builder.message;
+                SessionMessage metricsTarget = (SessionMessage) builder.message;
                 metricsProto.getClass();
-                metricsTarget.callQuality = metricsProto;
+                metricsTarget.simInfo_ = metricsProto;
                 metricsTarget.bitField0 |= 0x200;
                 // Replaces the call type written at the start of the method with the end call
                 // type.
@@ -588,10 +588,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ConnectivityEventProto idTarget = (ConnectivityEventProto) builder.message;
+                SessionMessage idTarget = (SessionMessage) builder.message;
                 extraInfo.getClass();
                 idTarget.bitField0 |= 0x400;
-                idTarget.detail = extraInfo;
+                idTarget.label_ = extraInfo;
             }
             // fall through
             case 29: {
@@ -604,11 +604,11 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         // forNumber returns null for an unknown number. Both null and UNKNOWN_CALLTYPE only add a
         // debug line, and the issue is still sent.
-        CallType2 loggedType = CallType2.forNumber(((ConnectivityEventProto) builder.message).callType);
+        CallType2 loggedType = CallType2.forNumber(((SessionMessage) builder.message).eventType_);
         if ((loggedType == null ? CallType2.UNKNOWN_CALLTYPE : loggedType) == CallType2.UNKNOWN_CALLTYPE) {
             Log.d("IssueLogCollector", "Unknown CallType detected: startCallType=".concat(ErrorLogger.callTypeName(record.startCallType)));
         }
-        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+        simInfos.sendLog(event, (SessionMessage) builder.build());
     }
 
     /**
@@ -631,9 +631,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        SessionMessage target = (SessionMessage) builder.message;
         setupProto.getClass();
-        target.callSetupInfo = setupProto;
+        target.sessionConfig_ = setupProto;
         target.bitField0 |= 0x20000000;
         int ordinal = IssueType.fromCode(issueType).ordinal();
         // The ordinal branches depend on IssueType declaration order. One replaces callSetupInfo
@@ -660,9 +660,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ConnectivityEventProto wifiLogTarget = (ConnectivityEventProto) builder.message;
+                SessionMessage wifiLogTarget = (SessionMessage) builder.message;
                 wifiProto.getClass();
-                wifiLogTarget.emergencyWifi = wifiProto;
+                wifiLogTarget.sessionStatistics_ = wifiProto;
                 wifiLogTarget.bitField0 |= 0x8000000;
             }
         } else {
@@ -686,12 +686,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto delayLogTarget = (ConnectivityEventProto) builder.message;
+            SessionMessage delayLogTarget = (SessionMessage) builder.message;
             delayProto.getClass();
-            delayLogTarget.callSetupInfo = delayProto;
+            delayLogTarget.sessionConfig_ = delayProto;
             delayLogTarget.bitField0 |= 0x20000000;
         }
-        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+        simInfos.sendLog(event, (SessionMessage) builder.build());
     }
 
     /**
@@ -729,60 +729,60 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 // The state changes before the issue is built or persisted.
                 states.put(issueType, CheckInState.FAILURE);
                 ProtoBuilder builder = newIssueBuilder(createTelephonyManager(subId), issueType, Objects.toString(details, ""), subId);
-                String networkOperator = Objects.toString(((ConnectivityEventProto) builder.message).networkOperator, "");
+                String networkOperator = Objects.toString(((SessionMessage) builder.message).id_, "");
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ConnectivityEventProto idTarget = (ConnectivityEventProto) builder.message;
+                SessionMessage idTarget = (SessionMessage) builder.message;
                 networkOperator.getClass();
                 idTarget.bitField0 |= 0x08;
-                idTarget.networkOperator = networkOperator;
+                idTarget.id_ = networkOperator;
                 fillNetworkTypes(builder, false, includeWifiSignal);
                 MetricsStore store = this.eventSink;
-                ConnectivityEventProto log = (ConnectivityEventProto) builder.build();
+                SessionMessage log = (SessionMessage) builder.build();
                 if (log != null) {
                     SharedPreferences.Editor editor = store.prefs.edit();
-                    editor.putLong(MetricsStore.getTimestampKey(issueType), log.timestampMs);
-                    editor.putString(MetricsStore.getMccmncKey(issueType), log.networkOperator);
-                    editor.putString(MetricsStore.getCarrierKey(issueType), log.simOperator);
-                    editor.putInt(MetricsStore.getCarrierIdKey(issueType), log.simCarrierId);
-                    editor.putString(MetricsStore.getApnKey(issueType), log.apnTypes);
-                    NetworkTypeProto networkInfo = log.networkTypes;
+                    editor.putLong(MetricsStore.getTimestampKey(issueType), log.endTime_);
+                    editor.putString(MetricsStore.getMccmncKey(issueType), log.id_);
+                    editor.putString(MetricsStore.getCarrierKey(issueType), log.name_);
+                    editor.putInt(MetricsStore.getCarrierIdKey(issueType), log.reason_);
+                    editor.putString(MetricsStore.getApnKey(issueType), log.version_);
+                    NetworkTypeProto networkInfo = log.phoneRegistrationInfo_;
                     // Only strictly positive network values are stored. A reading of 0 or below
                     // leaves its key absent.
                     if ((networkInfo == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkInfo).dataNetworkState > 0) {
                         String dataSignalKey = MetricsStore.getDataSignalStrengthKey(issueType);
-                        NetworkTypeProto networkTypes = log.networkTypes;
+                        NetworkTypeProto networkTypes = log.phoneRegistrationInfo_;
                         editor.putInt(dataSignalKey, (networkTypes == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes).dataNetworkState);
                     }
-                    NetworkTypeProto networkTypes2 = log.networkTypes;
+                    NetworkTypeProto networkTypes2 = log.phoneRegistrationInfo_;
                     if ((networkTypes2 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes2).dataNetworkType > 0) {
                         String dataRatKey = MetricsStore.getDataRatKey(issueType);
-                        NetworkTypeProto networkTypes3 = log.networkTypes;
+                        NetworkTypeProto networkTypes3 = log.phoneRegistrationInfo_;
                         editor.putInt(dataRatKey, (networkTypes3 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes3).dataNetworkType);
                     }
-                    NetworkTypeProto networkTypes4 = log.networkTypes;
+                    NetworkTypeProto networkTypes4 = log.phoneRegistrationInfo_;
                     if ((networkTypes4 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes4).voiceNetworkState > 0) {
                         String voiceSignalKey = MetricsStore.getVoiceSignalStrengthKey(issueType);
-                        NetworkTypeProto networkTypes5 = log.networkTypes;
+                        NetworkTypeProto networkTypes5 = log.phoneRegistrationInfo_;
                         editor.putInt(voiceSignalKey, (networkTypes5 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes5).voiceNetworkState);
                     }
-                    NetworkTypeProto networkTypes6 = log.networkTypes;
+                    NetworkTypeProto networkTypes6 = log.phoneRegistrationInfo_;
                     if ((networkTypes6 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes6).voiceNetworkType > 0) {
                         String voiceRatKey = MetricsStore.getVoiceRatKey(issueType);
-                        NetworkTypeProto networkTypes7 = log.networkTypes;
+                        NetworkTypeProto networkTypes7 = log.phoneRegistrationInfo_;
                         editor.putInt(voiceRatKey, (networkTypes7 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes7).voiceNetworkType);
                     }
-                    NetworkTypeProto networkTypes8 = log.networkTypes;
+                    NetworkTypeProto networkTypes8 = log.phoneRegistrationInfo_;
                     if ((networkTypes8 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes8).signalStrength > 0) {
                         String wifiKey = MetricsStore.getWifiSignalStrengthKey(issueType);
-                        NetworkTypeProto networkTypes9 = log.networkTypes;
+                        NetworkTypeProto networkTypes9 = log.phoneRegistrationInfo_;
                         editor.putInt(wifiKey, (networkTypes9 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes9).signalStrength);
                     }
                     // extraInfo and roaming are stored only when their presence bits are set.
                     // newIssueBuilder always sets 0x1000000.
                     if ((log.bitField0 & 0x400) != 0) {
-                        editor.putString(MetricsStore.getExtraFailureReasonKey(issueType), log.detail);
+                        editor.putString(MetricsStore.getExtraFailureReasonKey(issueType), log.label_);
                     }
                     if ((log.bitField0 & 0x1000000) != 0) {
                         String roamingKey = MetricsStore.getRoamingKey(issueType);
@@ -808,7 +808,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                         editor.putInt(MetricsStore.getSubscriptionIdKey(issueType), (Integer) subscriptionId.get());
                     }
                     editor.apply();
-                    Iterator it = log.labels.iterator();
+                    Iterator it = log.entries_.iterator();
                     while (it.hasNext()) {
                         store.appendFailureReason(issueType, (String) it.next());
                     }
@@ -863,56 +863,56 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * made for subId. The APN type, slot, carrier config and SIM state are looked up by subId.
      */
     private final ProtoBuilder newIssueBuilder(TelephonyManager manager, int issueType, String details, int subId) {
-        ProtoBuilder builder = ConnectivityEventProto.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = SessionMessage.DEFAULT_INSTANCE.createBuilder();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         int issueId = issueType;
-        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        SessionMessage target = (SessionMessage) builder.message;
         boolean multiSim = true;
         target.bitField0 |= 0x01;
-        target.issueId = issueId;
+        target.startTimeMs = issueId;
         long now = System.currentTimeMillis();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto timeTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage timeTarget = (SessionMessage) builder.message;
         timeTarget.bitField0 |= 0x02;
-        timeTarget.timestampMs = now;
+        timeTarget.endTime_ = now;
         String networkOperator = manager.getNetworkOperator();
         String version = "";
         String operator = Objects.toString(networkOperator, "");
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto networkTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage networkTarget = (SessionMessage) builder.message;
         operator.getClass();
         networkTarget.bitField0 |= 0x08;
-        networkTarget.networkOperator = operator;
+        networkTarget.id_ = operator;
         String simOperatorName = Objects.toString(manager.getSimOperatorName(), "");
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto simTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage simTarget = (SessionMessage) builder.message;
         simOperatorName.getClass();
         simTarget.bitField0 |= 0x10;
-        simTarget.simOperator = simOperatorName;
+        simTarget.name_ = simOperatorName;
         int carrierId = manager.getSimCarrierId();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto carrierTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage carrierTarget = (SessionMessage) builder.message;
         carrierTarget.bitField0 |= 0x8000;
-        carrierTarget.simCarrierId = carrierId;
+        carrierTarget.reason_ = carrierId;
         Integer subIdKey = subId;
         String apnType = Objects.toString(apnTypes.get(subIdKey), "");
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto apnTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage apnTarget = (SessionMessage) builder.message;
         apnType.getClass();
         apnTarget.bitField0 |= 0x20;
-        apnTarget.apnTypes = apnType;
+        apnTarget.version_ = apnType;
         builder.addDetail(Objects.toString(details, ""));
         // Only tracked types carry RecoveryInfo. wasEverSuccess reflects SENT_FLAGS at the moment
         // the issue is built.
@@ -928,10 +928,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto logTarget = (ConnectivityEventProto) builder.message;
+            SessionMessage logTarget = (SessionMessage) builder.message;
             ImsRecoveryProto stateInfo = (ImsRecoveryProto) stateBuilder.build();
             stateInfo.getClass();
-            logTarget.imsRecovery = stateInfo;
+            logTarget.failureStatus = stateInfo;
             logTarget.bitField0 |= 0x80;
         }
         // SubscriptionManager.getSlotIndex returns -1 for an invalid subscription. So 0 means no
@@ -940,9 +940,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto slotTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage slotTarget = (SessionMessage) builder.message;
         slotTarget.bitField0 |= 0x2000;
-        slotTarget.slotIndex = slot;
+        slotTarget.state_ = slot;
         int phoneCount = manager.getPhoneCount();
         int transferStatus = 0;
         // multiSim is true only when the manager reports more than one phone.
@@ -952,9 +952,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto multiSimTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage multiSimTarget = (SessionMessage) builder.message;
         multiSimTarget.bitField0 |= 0x1000;
-        multiSimTarget.multiSim = multiSim;
+        multiSimTarget.enabled_ = multiSim;
         CarrierConfigManager configManager = this.carrierConfigManager;
         // Without a config manager or a bundle, the version stays an empty string.
         if (configManager != null) {
@@ -966,10 +966,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto configTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage configTarget = (SessionMessage) builder.message;
         version.getClass();
         configTarget.bitField0 |= 0x40000;
-        configTarget.carrierConfigVersion = version;
+        configTarget.description_ = version;
         // Only a non-zero identifier is written, and the cast to int keeps the low 32 bits.
         // 0x100000005 is logged as 5, and 0x100000000 as 0 with its presence bit set.
         if (ConnectivityMonitorFlags.getUserGroupIdentifier() != 0L) {
@@ -977,15 +977,15 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto groupTarget = (ConnectivityEventProto) builder.message;
+            SessionMessage groupTarget = (SessionMessage) builder.message;
             groupTarget.bitField0 |= 0x80000;
-            groupTarget.featureFlags = groupId;
+            groupTarget.source_ = groupId;
         }
         RoamingInfo roaming = ErrorLogger.buildRoamingInfo(manager);
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto roamingTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage roamingTarget = (SessionMessage) builder.message;
         roaming.getClass();
         roamingTarget.roamingInfo = roaming;
         roamingTarget.bitField0 |= 0x1000000;
@@ -1001,9 +1001,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto simStateTarget = (ConnectivityEventProto) builder.message;
+            SessionMessage simStateTarget = (SessionMessage) builder.message;
             simState.getClass();
-            simStateTarget.simStatus = simState;
+            simStateTarget.sessionState_ = simState;
             simStateTarget.bitField0 |= 0x2000000;
             return builder;
         }
@@ -1011,9 +1011,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto simStateTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage simStateTarget = (SessionMessage) builder.message;
         simState.getClass();
-        simStateTarget.simStatus = simState;
+        simStateTarget.sessionState_ = simState;
         simStateTarget.bitField0 |= 0x2000000;
         return builder;
     }
@@ -1025,7 +1025,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * failure of that type is recorded until a success callback runs.
      */
     private final void sendIssue(int issueType, ConnectivityMonitorEventMetadata event, ProtoBuilder builder, boolean recovered) {
-        ProtoMessage stateProto = ((ConnectivityEventProto) builder.message).imsRecovery;
+        ProtoMessage stateProto = ((SessionMessage) builder.message).failureStatus;
         if (stateProto == null) {
             stateProto = ImsRecoveryProto.DEFAULT_INSTANCE;
         }
@@ -1041,12 +1041,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             builder.copyOnWrite();
         }
         ConnectivityMonitorManager uploader = this.simInfos;
-        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        SessionMessage target = (SessionMessage) builder.message;
         ImsRecoveryProto proto = (ImsRecoveryProto) stateBuilder.build();
         proto.getClass();
-        target.imsRecovery = proto;
+        target.failureStatus = proto;
         target.bitField0 |= 0x80;
-        uploader.sendLog(event, (ConnectivityEventProto) builder.build());
+        uploader.sendLog(event, (SessionMessage) builder.build());
         MetricsStore store = this.eventSink;
         // Keys are removed only when a timestamp is stored. commit() writes synchronously, so the
         // constructor's hasTimestamp check after a restart no longer finds this issue.
@@ -1925,10 +1925,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        SessionMessage target = (SessionMessage) builder.message;
         CallDetailsProto callProto = (CallDetailsProto) callBuilder.build();
         callProto.getClass();
-        target.callDetails = callProto;
+        target.callSessionSnapshot_ = callProto;
         target.bitField0 |= 0x10000;
     }
 
@@ -1994,9 +1994,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+            SessionMessage target = (SessionMessage) builder.message;
             target.bitField0 |= 0x400;
-            target.detail = ssrString;
+            target.label_ = ssrString;
             return;
         }
         builder.addDetail(ssrBuilder.toString());
@@ -2012,8 +2012,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
-            target.callType = unknownType.number;
+            SessionMessage target = (SessionMessage) builder.message;
+            target.eventType_ = unknownType.number;
             target.bitField0 |= 0x04;
             return;
         }
@@ -2023,8 +2023,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
-            target.callType = csType.number;
+            SessionMessage target = (SessionMessage) builder.message;
+            target.eventType_ = csType.number;
             target.bitField0 |= 0x04;
             return;
         }
@@ -2033,8 +2033,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
-            target.callType = volteType.number;
+            SessionMessage target = (SessionMessage) builder.message;
+            target.eventType_ = volteType.number;
             target.bitField0 |= 0x04;
             return;
         }
@@ -2043,8 +2043,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
-            target.callType = vowifiType.number;
+            SessionMessage target = (SessionMessage) builder.message;
+            target.eventType_ = vowifiType.number;
             target.bitField0 |= 0x04;
             return;
         }
@@ -2053,8 +2053,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
-            target.callType = unknownType.number;
+            SessionMessage target = (SessionMessage) builder.message;
+            target.eventType_ = unknownType.number;
             target.bitField0 |= 0x04;
             return;
         }
@@ -2062,8 +2062,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
-        target.callType = vonrType.number;
+        SessionMessage target = (SessionMessage) builder.message;
+        target.eventType_ = vonrType.number;
         target.bitField0 |= 0x04;
     }
 
@@ -2104,9 +2104,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto netTarget = (ConnectivityEventProto) builder.message;
+        SessionMessage netTarget = (SessionMessage) builder.message;
         networkInfo.getClass();
-        netTarget.networkTypes = networkInfo;
+        netTarget.phoneRegistrationInfo_ = networkInfo;
         netTarget.bitField0 |= 0x100;
     }
 
@@ -2122,7 +2122,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.IMS_VOICE_CAPABILITY_LOST.code, "", (Integer) subscriptionId.get());
         fillNetworkTypes(builder, true, false);
-        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+        simInfos.sendLog(event, (SessionMessage) builder.build());
     }
 
     @Override
@@ -2149,7 +2149,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     @Override
     public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata event, String displayName) {
         int type = IssueType.PROCESS_CRASH.code;
-        ConnectivityEventProto message = (ConnectivityEventProto) newIssueBuilder(telephonyManager, type, displayName, 0).build();
+        SessionMessage message = (SessionMessage) newIssueBuilder(telephonyManager, type, displayName, 0).build();
         simInfos.sendLog(event, message);
     }
 
@@ -2165,11 +2165,11 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        SessionMessage target = (SessionMessage) builder.message;
         subCodeStr.getClass();
         target.bitField0 |= 0x400;
-        target.detail = subCodeStr;
-        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+        target.label_ = subCodeStr;
+        simInfos.sendLog(event, (SessionMessage) builder.build());
     }
 
     @Override
@@ -2204,12 +2204,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+            SessionMessage target = (SessionMessage) builder.message;
             simState.getClass();
-            target.simStatus = simState;
+            target.sessionState_ = simState;
             target.bitField0 |= 0x2000000;
             simInfo.put(sub, simData);
-            this.simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+            this.simInfos.sendLog(event, (SessionMessage) builder.build());
         }
     }
 
@@ -2313,11 +2313,11 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (isFailed(type)) {
                 MetricsStore store = this.eventSink;
                 if (System.currentTimeMillis() - store.getTimestamp(type) >= getMaxRecoveryTime()) {
-                    ConnectivityEventProto sessionMessage = store.readMetrics(type);
+                    SessionMessage sessionMessage = store.readMetrics(type);
                     ConnectivityMonitorEventMetadata event = store.readEvent(type);
                     ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
                     builder.mergeFrom(sessionMessage);
-                    ProtoMessage stateProto = sessionMessage.imsRecovery;
+                    ProtoMessage stateProto = sessionMessage.failureStatus;
                     if (stateProto == null) {
                         stateProto = ImsRecoveryProto.DEFAULT_INSTANCE;
                     }
@@ -2335,10 +2335,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                     if (!builder.message.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+                    SessionMessage target = (SessionMessage) builder.message;
                     ImsRecoveryProto proto = (ImsRecoveryProto) stateBuilder.build();
                     proto.getClass();
-                    target.imsRecovery = proto;
+                    target.failureStatus = proto;
                     target.bitField0 |= 0x80;
                     sendIssue(type, event, builder, false);
                 }
@@ -2463,7 +2463,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             return;
         }
         ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.CARRIER_CONFIG_FAILURE.code, "", (Integer) subscriptionId.get());
-        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+        simInfos.sendLog(event, (SessionMessage) builder.build());
     }
 
     @Override
@@ -2507,12 +2507,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        SessionMessage target = (SessionMessage) builder.message;
         // A null dataStallInfo throws here and nothing is sent.
         stallInfo.getClass();
-        target.activeConnection = stallInfo;
+        target.signalInfo_ = stallInfo;
         target.bitField0 |= 0x40;
-        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+        simInfos.sendLog(event, (SessionMessage) builder.build());
     }
 
     @Override
@@ -2578,7 +2578,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (status.isRegistrationStuck()) {
                 ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.IMS_REGISTRATION_STUCK.code, "", (Integer) subscriptionId.get());
                 fillNetworkTypes(builder, true, true);
-                simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+                simInfos.sendLog(event, (SessionMessage) builder.build());
             }
         }
     }
@@ -2593,7 +2593,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         // Unlike the stuck case in onImsRegistrationStatusChanged, this log carries no Wi-Fi
         // signal.
         fillNetworkTypes(builder, true, false);
-        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
+        simInfos.sendLog(event, (SessionMessage) builder.build());
     }
 
     @Override

@@ -68,10 +68,10 @@ public final class MetricsStore {
    */
   public SessionMessage readMetrics(int key) {
     log metrics = SessionMessage.DEFAULT_INSTANCE.p();
-    log callMetrics = FailureStatus.DEFAULT_INSTANCE.p();
+    log callMetrics = ImsRecoveryProto.DEFAULT_INSTANCE.p();
     log signalMetrics = SignalInfo.DEFAULT_INSTANCE.p();
     SessionMessage message;
-    FailureStatus status;
+    ImsRecoveryProto status;
     SignalInfo signal;
 
     if (!metrics.b.G()) {
@@ -137,17 +137,17 @@ public final class MetricsStore {
     if (!callMetrics.b.G()) {
       callMetrics.m();
     }
-    status = (FailureStatus) callMetrics.b;
-    status.bitField0_ |= 1;
+    status = (ImsRecoveryProto) callMetrics.b;
+    status.bitField0 |= 1;
     status.bugreportGenerated = bugreportGenerated;
 
     boolean wasEverSuccess = prefs.getBoolean(getWasEverSuccessKey(key), false);
     if (!callMetrics.b.G()) {
       callMetrics.m();
     }
-    status = (FailureStatus) callMetrics.b;
-    status.bitField0_ |= 8;
-    status.wasEverSuccess = wasEverSuccess;
+    status = (ImsRecoveryProto) callMetrics.b;
+    status.bitField0 |= 8;
+    status.failureDetected = wasEverSuccess;
 
     int voiceRat = prefs.getInt(getVoiceRatKey(key), 0);
     if (!signalMetrics.b.G()) {
@@ -181,7 +181,7 @@ public final class MetricsStore {
     signal.bitField0 |= 8;
     signal.dataSignalStrength = dataSignalStrength;
 
-    FailureStatus builtStatus = (FailureStatus) callMetrics.j();
+    ImsRecoveryProto builtStatus = (ImsRecoveryProto) callMetrics.j();
     if (!metrics.b.G()) {
       metrics.m();
     }
@@ -205,32 +205,32 @@ public final class MetricsStore {
     message.bitField0 |= 0x400;
     message.label_ = extraFailureReason;
 
-    log stats = CarrierInfo.DEFAULT_INSTANCE.p();
-    CarrierInfo carrier;
+    log stats = RoamingInfo.DEFAULT_INSTANCE.p();
+    RoamingInfo carrier;
 
     boolean isRoaming = prefs.getBoolean(getRoamingKey(key), false);
     if (!stats.b.G()) {
       stats.m();
     }
-    carrier = (CarrierInfo) stats.b;
-    carrier.bitField0_ |= 1;
-    carrier.isRoaming = isRoaming;
+    carrier = (RoamingInfo) stats.b;
+    carrier.bitField0 |= 1;
+    carrier.roaming = isRoaming;
 
     // A missing roaming type reads as 0 before conversion.
     int roamingType = ProtoEnums.toRoamingType(prefs.getInt(getRoamingTypeKey(key), 0));
     if (!stats.b.G()) {
       stats.m();
     }
-    carrier = (CarrierInfo) stats.b;
+    carrier = (RoamingInfo) stats.b;
     // 0 stands for an unset roaming type.
     if (roamingType == 0) {
       throw new NullPointerException();
     }
     // The stored roaming type is one less than the converted value.
     carrier.roamingType = roamingType - 1;
-    carrier.bitField0_ |= 2;
+    carrier.bitField0 |= 2;
 
-    CarrierInfo builtCarrier = (CarrierInfo) stats.j();
+    RoamingInfo builtCarrier = (RoamingInfo) stats.j();
     if (!metrics.b.G()) {
       metrics.m();
     }

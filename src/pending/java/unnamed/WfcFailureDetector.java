@@ -161,7 +161,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     message.bitField0 |= 0x2000;
     message.state_ = slotIndex;
 
-    CarrierInfo carrierInfo = ProtoEnums.toCarrierInfo(telephonyManager);
+    RoamingInfo carrierInfo = ProtoEnums.toCarrierInfo(telephonyManager);
     if (!wfcMetrics.b.G()) {
       wfcMetrics.m();
     }
