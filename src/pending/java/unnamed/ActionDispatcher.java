@@ -250,7 +250,7 @@ public final class ActionDispatcher implements Function {
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 TimedRecord current = (TimedRecord) builder.instance;
                 current.bitField0_ |= 1;
-                current.value_ = value;
+                current.fieldC = value;
                 return (TimedRecord) builder.build();
             }
             case 0: {
@@ -323,7 +323,7 @@ public final class ActionDispatcher implements Function {
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 DetailRecord current = (DetailRecord) builder.instance;
                 current.bitField0_ |= 1;
-                current.value_ = value;
+                current.fieldC = value;
                 return (DetailRecord) builder.build();
             }
             default: {
