@@ -437,7 +437,7 @@ public final class ModemConfigUpdater {
   public final void synchronousWait(final Duration duration) {
     try {
       ModemConfigUpdater.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil", "synchronousWait", 556, "ConfigUpdateUtil.java").logLong("Waiting for %d secs", duration.toSeconds());
-      Sleeper.sleep(duration);
+      Thread.sleep(duration.toMillis());
     } catch (InterruptedException e) {
       // Restores the interrupt flag before rethrowing, so callers still see that the thread was
       // interrupted.

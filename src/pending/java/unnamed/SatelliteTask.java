@@ -90,7 +90,7 @@ public final class SatelliteTask implements Runnable {
 				AlarmManager alarmManager = modemImageMonitor.alarmManager;
 				alarmManager.cancel(pendingIntent);
 				alarmManager.setExact(0,
-						modemImageMonitor.clock.now().plusMillis(PerfstatsFlags.supplier.get().alarmDelayMillis())
+						modemImageMonitor.clock.now().plusMillis(SatelliteConfigHolder.INSTANCE.getFlags().alarmIntervalMillis())
 								.toEpochMilli(),
 						pendingIntent);
 				return;
@@ -202,7 +202,7 @@ public final class SatelliteTask implements Runnable {
 					enablementStateSource.addListener((EnablementListener) sosEnableTarget);
 					// Reads the current enablement state once, so the initial state is handled
 					// without waiting for a change. A failure here is only logged.
-					SimpleLoggingFuture.logOnFailure(
+					Checks.logOnFailure(
 							FutureTransforms.transform(enablementStateSource.getEnablementState(),
 									new SwitchingFunction(sosEnableTarget, 17),
 									satelliteSosAvailabilityNotifier2.executor),

@@ -20,8 +20,8 @@ import unnamed.FutureUtils2;
 import unnamed.FutureTransforms;
 import unnamed.IntentCallback;
 import unnamed.LogConfigAnnotation;
-import unnamed.MainThreadExecutor;
-import unnamed.Outlines;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import unnamed.ErrorLogger;
 import unnamed.PointingActivityBase;
 import unnamed.PointingInfoUpdater;
 import unnamed.PointingUiController;
@@ -41,7 +41,7 @@ public class PointingUiActivity extends PointingActivityBase {
     public static final ClassLogger LOGGER =
             ClassLogger.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiActivity");
 
-    public MainThreadExecutor mainExecutor;
+    public ListeningExecutorService mainExecutor;
     public Supplier disabledSupplier;
     public ListeningScheduledExecutorService backgroundExecutor;
 
@@ -121,7 +121,7 @@ public class PointingUiActivity extends PointingActivityBase {
                         "PointingUiActivity.java")
                 .log(
                         "requireFullscreenMode:%b, fromSelf:%b, uiMode:%d",
-                        requireFullscreenMode, fromSelf, Outlines.uiModeValue(uiMode));
+                        requireFullscreenMode, fromSelf, ErrorLogger.modeValue(uiMode));
 
         // This enabled-state check is separate from the one in checkSatelliteEnabled. It runs
         // unless skipModemEnabledCheck is set.
