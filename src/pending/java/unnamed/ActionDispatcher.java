@@ -86,19 +86,19 @@ public final class ActionDispatcher implements Function {
                 for (FileInfo fileInfo : (Iterable<FileInfo>) ((FileGroupHolder) this.source).files) {
                     if (fileInfo.fileId.equals(group.fileId)) {
                         ExtensionInfo info = DataFileCheckpoint.checkpointExtension;
-                        group.initExtension(info);
+                        group.loadExtension(info);
                         ExtensionFieldSet extensionFieldSet = group.fields;
-                        ExtensionFieldKey descriptor = (ExtensionFieldKey) info.descriptor;
+                        ExtensionKey descriptor = info.descriptor;
                         // Without the extension, the FileInfo from the holder is returned as it
                         // is.
-                        if (!extensionFieldSet.has(descriptor)) return fileInfo;
-                        group.initExtension(info);
+                        if (!extensionFieldSet.hasField(descriptor)) return fileInfo;
+                        group.loadExtension(info);
                         Object value = group.fields.get(descriptor);
                         // A stored null falls back to the extension's default value.
                         if (value == null) {
                             value = info.defaultValue;
                         } else {
-                            info.copyOnRead(value);
+                            info.setValue(value);
                         }
                         DataFileCheckpoint checkpoint = (DataFileCheckpoint) value;
                         ProtoBuilder fileBuilder =
