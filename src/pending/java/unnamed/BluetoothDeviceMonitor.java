@@ -77,7 +77,7 @@ public final class BluetoothDeviceMonitor {
      * atom 211601. stateList is read oldest first, with the last entry as the end state. An empty
      * list only logs a warning and writes nothing.
      */
-    public final void writePixelBluetoothProfileConnectionAttempted(int profileId, Result result, ImmutableList stateList) {
+    public final void writePixelBluetoothProfileConnectionAttempted(int profileId, ActionResult result, ImmutableList stateList) {
         if (stateList.isEmpty()) {
             ((LogBuilder) LOGGER.atWarning().at("com/google/android/apps/scone/bluetooth/BluetoothDeviceMonitor", "writePixelBluetoothProfileConnectionAttempted", 361, "BluetoothDeviceMonitor.java")).log("stateList is empty");
             return;
@@ -97,7 +97,7 @@ public final class BluetoothDeviceMonitor {
         boolean aclConnected = ((Boolean) this.connectionStates.get(1)).booleanValue();
         ProfileConnectionReason profileConnectionReason = ProfileConnectionReason.PROFILE_CONNECTION_REASON_UNKNOWN;
         ProfileConnectionReason connectionReason;
-        if (result == Result.RESULT_FAILURE) {
+        if (result == ActionResult.RESULT_FAILURE) {
             // An ACL drop or a timeout ends the attempt now rather than at the last recorded state.
             if (!aclConnected) {
                 connectionReason = ProfileConnectionReason.PROFILE_CONNECTION_REASON_ACL_DISCONNECT;
@@ -112,7 +112,7 @@ public final class BluetoothDeviceMonitor {
         } else {
             // Only a success with more than one filtered entry gets a reason. Every other
             // non-failure result reports UNKNOWN.
-            connectionReason = result == Result.RESULT_SUCCESS && filteredCount > 1 ? ProfileConnectionReason.PROFILE_CONNECTION_REASON_PROFILE_MULTIPLE_CONNECTIONS : profileConnectionReason;
+            connectionReason = result == ActionResult.RESULT_SUCCESS && filteredCount > 1 ? ProfileConnectionReason.PROFILE_CONNECTION_REASON_PROFILE_MULTIPLE_CONNECTIONS : profileConnectionReason;
         }
         long timeSinceFirstMs;
         long timeSinceLastMs;

@@ -21,6 +21,6 @@ final class ProfileFailureReportTask implements Runnable {
     @Override
     public final void run() {
         tracker.reset();
-        monitor.writePixelBluetoothProfileConnectionAttempted(tracker.type, Result.RESULT_FAILURE, stateList);
+        monitor.writePixelBluetoothProfileConnectionAttempted(tracker.type, ActionResult.RESULT_FAILURE, stateList);
     }
 }

@@ -93,7 +93,7 @@ public final class RadioBandValidator implements IntValidator {
                 return Profile2.fromCode(value) != null;
             }
             case 14: {
-                return Result.fromCode(value) != null;
+                return ActionResult.fromCode(value) != null;
             }
             case 15: {
                 return BoPadEffectiveness.fromCode(value) != null;
