@@ -44,6 +44,10 @@ public final class ProtoEnums extends ErrorLogger {
         return valueOf(number);
     }
 
+    public static int enumOrdinal(int number) {
+        return valueOf(number);
+    }
+
     public static int stateFromNumber(int number) {
         return valueOf(number);
     }

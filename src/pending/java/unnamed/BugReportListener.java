@@ -66,12 +66,12 @@ final class BugReportListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metadata, RadioIssueInfo radioIssue) {
+    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metadata, ParcelableRecordOne radioIssue) {
         // Issues with state 4 never report.
         if (radioIssue.state != 4) {
             DebugEventFilter debugEventFilter = DebugEventFilter.INSTANCE;
             if (RadioIssueHandler.shouldReport(radioIssue, debugEventFilter.getFlags().radioIssueThresholds(), debugEventFilter.getFlags().radioIssueExclusions())) {
-                reporter.reportIssueWithDetail(IssueType.RADIO_ISSUE, radioIssue.description);
+                reporter.reportIssueWithDetail(IssueType.RADIO_ISSUE, radioIssue.reason);
             }
         }
     }
@@ -96,15 +96,15 @@ final class BugReportListener implements ConnectivityMonitorListener {
         // Flags 1 alone gives UNDETECTED_SIM_ISSUE and returns. Flags 3 falls through to the
         // reject cause check below.
         if (BugReportGenerator.isEsimTransferDetected(networkInfo) && !BugReportGenerator.isRejectCauseIssueDetected(networkInfo)) {
-            bugReportGenerator.reportIssueWithDetail(IssueType.UNDETECTED_SIM_ISSUE, "[carrier_id: " + networkInfo.carrierId + "] [voice_reject_causes: " + BugReportGenerator.causeJoiner.join(networkInfo.voiceRejectCauses()) + "] [data_reject_causes: " + BugReportGenerator.causeJoiner.join(networkInfo.dataRejectCauses()) + "]");
+            bugReportGenerator.reportIssueWithDetail(IssueType.UNDETECTED_SIM_ISSUE, "[carrier_id: " + networkInfo.carrierId + "] [voice_reject_causes: " + BugReportGenerator.causeJoiner.join(networkInfo.getVoiceRejectCauseKeys()) + "] [data_reject_causes: " + BugReportGenerator.causeJoiner.join(networkInfo.getDataRejectCauseKeys()) + "]");
             return;
         }
         // Both the voice and the data cause lists need a match, so an empty list on either side
         // never reports SIM_ISSUE.
-        if (Collection$_EL.stream(networkInfo.voiceRejectCauses()).anyMatch(new DispatchingPredicate(networkInfo, 6)) && Collection$_EL.stream(networkInfo.dataRejectCauses()).anyMatch(new DispatchingPredicate(networkInfo, 7))) {
+        if (Collection$_EL.stream(networkInfo.getVoiceRejectCauseKeys()).anyMatch(new DispatchingPredicate(networkInfo, 6)) && Collection$_EL.stream(networkInfo.getDataRejectCauseKeys()).anyMatch(new DispatchingPredicate(networkInfo, 7))) {
             // An UNKNOWN deactivation reason falls back to the fallback reason for the detail
             // text.
-            bugReportGenerator.reportIssueWithDetail(IssueType.SIM_ISSUE, (networkInfo.deactivationReason() != SimDeactivationReason.UNKNOWN ? networkInfo.deactivationReason() : networkInfo.fallbackDeactivationReason()).name());
+            bugReportGenerator.reportIssueWithDetail(IssueType.SIM_ISSUE, (networkInfo.getVoiceDeactivationReason() != SimDeactivationReason.UNKNOWN ? networkInfo.getVoiceDeactivationReason() : networkInfo.getDataDeactivationReason()).name());
         }
     }
 
@@ -140,7 +140,7 @@ final class BugReportListener implements ConnectivityMonitorListener {
         boolean isRegistrationAvailable = check.isRegistrationAvailable();
         boolean z = check.errorDetected;
         if (isRegistrationAvailable && z && WfcRegistrationCheck.isSubIdActive(simCarrierId)) {
-            if (!check.featureConfig.enabled || check.wifiSignalInfo.status != 3) {
+            if (!check.featureConfig.blockIpv6OnlyWifi || check.wifiSignalInfo.linkType != 3) {
                 reporter.reportIssue(IssueType.NO_WFC_REGISTRATION);
             }
         }
