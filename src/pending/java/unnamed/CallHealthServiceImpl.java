@@ -437,9 +437,9 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
       // Parsing partially and then checking initialization makes a message with missing required
       // fields throw InvalidProtocolBufferException. It is therefore handled by the same catch as
       // malformed bytes.
-      CallStats requestProto =
+      ConnectivityReport requestProto =
           GeneratedMessageLite.parsePartialFrom(
-              CallStats.DEFAULT_INSTANCE, requestBytes, 0, requestBytes.length, extensionRegistry);
+              ConnectivityReport.DEFAULT_INSTANCE, requestBytes, 0, requestBytes.length, extensionRegistry);
       GeneratedMessageLite.checkMessageInitialized(requestProto);
       // Only a message that passed both parsing steps is queued.
       executor.execute(
