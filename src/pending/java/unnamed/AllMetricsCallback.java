@@ -135,10 +135,10 @@ final class AllMetricsCallback implements FutureCallback {
       sconeInfo.map(new SessionStatsProtoConverter(statsStore)).ifPresent(new DispatchingConsumer2(reportBuilder, 19));
       sessionInfo.map(new TelephonyStatsProtoConverter(this.aggregator)).ifPresent(new DispatchingConsumer2(reportBuilder, 20));
       modemInfo.ifPresent(new SatelliteMetricsPopulator(this.aggregator, reportBuilder));
-      SatelliteMetricsCollector collector = this.aggregator.collector;
+      SconeSatelliteMetricsCollector collector = this.aggregator.metricsCollector;
       // The modem event is fetched on the collector's executor and then applied on the
       // aggregator's executor. A failure there is only logged.
-      FluentFuture modemEventFuture = FutureTransforms.wrap(FutureUtils.submitAsync(new CollectorTask(collector, 12), collector.executor));
+      FluentFuture modemEventFuture = FutureTransforms.wrap(FutureUtils.submitAsync(new WorkerCallable(collector, 13), collector.executor));
       SatelliteFutureProcessor.addFailureLogger(
               AsyncTransforms.transformAsync(
                   modemEventFuture,
@@ -177,7 +177,7 @@ final class AllMetricsCallback implements FutureCallback {
       Report report = (Report) reportBuilder.message;
       report.bitField |= 0x20;
       report.secondsSinceLastEvent = timeSinceLastEventInSeconds;
-      collector.executor.execute(new SatelliteTask(collector, 3));
+      collector.executor.execute(new MultiTaskRunnable(collector, 13));
       SatelliteMetricsAggregator.LOGGER
           .atInfo()
           .at(

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 public final class DatagramSender {
     public final RpcStub datagramChannel;
-    public final SatelliteMetricsCollector metricsRecorder;
+    public final SconeSatelliteMetricsCollector metricsCollector;
     public final Executor executor;
     public static final LoggerFactory LOG = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/keepalive/datagram/impl/DatagramSenderImpl");
     public static final LoggerFactory logger = LOG;
@@ -13,10 +13,10 @@ public final class DatagramSender {
 
     public DatagramSender(
             Executor executor, RpcStub channel,
-            SatelliteMetricsCollector metricsRecorder) {
+            SconeSatelliteMetricsCollector metricsRecorder) {
         this.executor = executor;
         this.datagramChannel = channel;
-        this.metricsRecorder = metricsRecorder;
+        this.metricsCollector = metricsRecorder;
     }
 
 }

@@ -17,7 +17,7 @@ public final class DatagramSenderProvider implements Provider2 {
     public final DatagramSender get() {
         Executor executor = (Executor) executorProvider.get();
         RpcStub channel = ((ScopedTaskProvider) channelProvider).get();
-        SatelliteMetricsCollector metricsRecorder = (SatelliteMetricsCollector) metricsProvider.get();
+        SconeSatelliteMetricsCollector metricsRecorder = (SconeSatelliteMetricsCollector) metricsProvider.get();
 
         return new DatagramSender(executor, channel, metricsRecorder);
     }

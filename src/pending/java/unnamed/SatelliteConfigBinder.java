@@ -653,7 +653,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 if (ConnectivityFlagsAccessor.isSatelliteMetricsEnabled()) {
                     service.metricsHelper.setCollectionEnabled(true);
                     SconeSatelliteMetricsCollector satelliteMetricsCollector = service.satelliteManager;
-                    satelliteMetricsCollector.executor.execute(new SatelliteTask(satelliteMetricsCollector, 2));
+                    satelliteMetricsCollector.executor.execute(new MultiTaskRunnable(satelliteMetricsCollector, 12));
                 }
                 reply.writeNoException();
                 return true;
@@ -669,7 +669,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 if (ConnectivityFlagsAccessor.isSatelliteMetricsEnabled()) {
                     service.metricsHelper.setCollectionEnabled(false);
                     SconeSatelliteMetricsCollector satelliteMetricsCollector = service.satelliteManager;
-                    satelliteMetricsCollector.executor.execute(new SatelliteTask(satelliteMetricsCollector, 5));
+                    satelliteMetricsCollector.executor.execute(new MultiTaskRunnable(satelliteMetricsCollector, 15));
                 }
                 service.stopKeepAliveService();
                 reply.writeNoException();

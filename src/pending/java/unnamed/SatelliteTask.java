@@ -410,8 +410,8 @@ public final class SatelliteTask implements Runnable {
 						.log("Sending datagram");
 				DatagramScheduler datagramScheduler = (DatagramScheduler) this.target;
 				DatagramSender datagramSender = datagramScheduler.datagramSender;
-				SatelliteMetricsCollector satelliteMetricsCollector4 = datagramSender.metricsRecorder;
-				satelliteMetricsCollector4.executor.execute(new SatelliteTask(satelliteMetricsCollector4, 0));
+				SconeSatelliteMetricsCollector satelliteMetricsCollector4 = datagramSender.metricsCollector;
+				satelliteMetricsCollector4.executor.execute(new MultiTaskRunnable(satelliteMetricsCollector4, 11));
 				MessageBuilder requestBuilder = ForestConfig.defaultInstance.newBuilder();
 				// Each write is preceded by this check, so fields are only ever set on a mutable
 				// instance.

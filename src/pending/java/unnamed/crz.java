@@ -143,7 +143,7 @@ public final class crz implements Provider2 {
                 // providerC must be a MultiplexingDataSource, because its typed get() is used
                 // rather than the generic one.
                 SatelliteMetricsAggregator satelliteMetricsAggregator = ((MultiplexingDataSource) this.providerC).get();
-                SatelliteMetricsCollector collector = (SatelliteMetricsCollector) factory.get();
+                SconeSatelliteMetricsCollector collector = (SconeSatelliteMetricsCollector) factory.get();
                 return new SatelliteMetricsScheduler(scheduledExecutorService, satelliteMetricsAggregator, collector);
             }
             case 6: {
