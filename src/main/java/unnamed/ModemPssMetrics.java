@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Locale;
 
 /**
- * The modem and PSS metrics snapshot that the modem side sends to the config service
- * (updateSatelliteModemMetrics) after a snapshot request: the NTN message counters, the time until
+ * The modem and PSS metrics snapshot that the config service receives through
+ * updateSatelliteModemMetrics after it asked for one: the NTN message counters, the time until
  * the first message went out, the service type number and the modem's own metrics as JSON. Parcel
  * order is the field order below, and the parcel constructor has to read the fields in that same
  * order.

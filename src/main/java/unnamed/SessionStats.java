@@ -2,9 +2,10 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 /**
- * The satellite session stats that the pointing UI reports to the config service
- * (updateSatelliteSessionStats). startTime and time1 to time26 are absolute times in milliseconds;
+ * The satellite session stats that the config service receives through
+ * updateSatelliteSessionStats. startTime and time1 to time26 are absolute times in milliseconds;
  * the service stores each time as its offset from startTime. Parcel order is the field order
  * below, the same order the service writes them into its session stats message, and the parcel
  * constructor has to read the fields in that same order.
