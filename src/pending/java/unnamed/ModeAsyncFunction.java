@@ -43,7 +43,7 @@ public final class ModeAsyncFunction implements ihk {
    }
 
    @Override
-   public final ListenableFuture a(Object input) {
+   public final ListenableFuture a(Object input) throws Exception {
       switch(this.mode) {
          case 0: {
             ModemVersion propVersion = (ModemVersion) input;

@@ -40,7 +40,7 @@ public final class ModemConfigUpdater {
   public static final Duration POLL_INTERVAL;
   public static final Duration RETRY_DELAY;
   private static final RetryStrategy retryStrategy;
-  private static final WaitStrategy waitPolicy;
+  private static final RetryPolicy2 waitPolicy;
   private final Context context;
   public final RadioAvailabilityMonitor modem;
   public final EventStore eventStore;
@@ -122,7 +122,7 @@ public final class ModemConfigUpdater {
     } else {
       maskList = FutureUtils2.toByteList(Base64.decode((String) fields.get(1), 0));
     }
-    final DeltaBuilder deltaBuilder = new DeltaBuilder();
+    final ConfigValueBuilder deltaBuilder = new ConfigValueBuilder();
     deltaBuilder.setMask(RegularImmutableList.a);
     deltaBuilder.data = ImmutableList.copyOf(dataList);
     deltaBuilder.setMask(ImmutableList.copyOf(maskList));
@@ -219,13 +219,13 @@ public final class ModemConfigUpdater {
    */
   public final PreAndPostUpdateRadioConfigs getUpdatedRadioConfig(final RadioConfigMetadata radioConfigMetadata,
                                                        final ModemConfigPair modemConfigPair) {
-    final DeltaBuilder deltaBuilder = new DeltaBuilder();
-    deltaBuilder.setMetadata(radioConfigMetadata);
+    final RadioConfigMetadataBuilder deltaBuilder = new RadioConfigMetadataBuilder();
+    deltaBuilder.setRadioConfigMetadata(radioConfigMetadata);
     final ImmutableList modemConfigs = modemConfigPair.modemConfigs;
     final int offset = radioConfigMetadata.offset;
     final int length = radioConfigMetadata.size;
-    deltaBuilder.setBytes(modemConfigs.subList(offset, offset + length));
-    RadioConfigWrapper postConfigData = deltaBuilder.buildConfig();
+    deltaBuilder.setData(modemConfigs.subList(offset, offset + length));
+    RadioConfigWrapper postConfigData = deltaBuilder.buildRadioConfig();
     ModemConfigUpdater.LOGGER.atFine().withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil", "getUpdatedRadioConfig", 227, "ConfigUpdateUtil.java").log("Reading current radio config with metadata: %s", radioConfigMetadata);
     // The read is keyed by the new chunk's metadata, so the current config returned must describe
     // the same region.
@@ -249,10 +249,10 @@ public final class ModemConfigUpdater {
           merged[i] &= (byte) ~((Byte) overlays.get(i)).byteValue();
           merged[i] |= (byte) (((Byte) postConfigData.data.get(i)).byteValue() & ((Byte) overlays.get(i)).byteValue());
         }
-        final DeltaBuilder deltaBuilder2 = new DeltaBuilder();
-        deltaBuilder2.setMetadata(postMetadata);
-        deltaBuilder2.setBytes(ImmutableList.copyOf(FutureUtils2.toByteList(merged)));
-        postConfigData = deltaBuilder2.buildConfig();
+        final RadioConfigMetadataBuilder deltaBuilder2 = new RadioConfigMetadataBuilder();
+        deltaBuilder2.setRadioConfigMetadata(postMetadata);
+        deltaBuilder2.setData(ImmutableList.copyOf(FutureUtils2.toByteList(merged)));
+        postConfigData = deltaBuilder2.buildRadioConfig();
       } else {
         throw new IllegalArgumentException("Cannot merge current config with new config!");
       }
@@ -456,7 +456,7 @@ public final class ModemConfigUpdater {
     RETRY_DELAY = Duration.ofSeconds(20L);
     // The choice is fixed at class load; with a one-second interval this always takes the
     // fixed-wait branch.
-    waitPolicy = POLL_INTERVAL.isZero() ? new NoWaitStrategy() : new FixedWaitStrategy(POLL_INTERVAL);
+    waitPolicy = POLL_INTERVAL.isZero() ? new NoDelayPolicy() : new FixedWaitStrategy(POLL_INTERVAL);
     retryStrategy = new DefaultRetryStrategy(1);
   }
 }

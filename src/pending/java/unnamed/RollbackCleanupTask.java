@@ -32,7 +32,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) throws Exception {
         int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {
@@ -83,7 +83,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
             ParisDataUpdateKey key = (ParisDataUpdateKey) this.context;
             deltaToApply.t(modemConfigUpdater.writeAllConfigs(currentVersion, key));
             Header experiment = (Header) deltaToApply.build();
-            return Futures.transformAsync(
+            return Futures.transform(
                     modemConfigUpdater.applyUpdate(ParisDeltaUtil.getPostUpdateAction(experiment)),
                     new CallbackDispatcher2(experiment, 13),
                     handler.backgroundExecutor);
