@@ -97,7 +97,7 @@ public final class cry implements Provider2 {
             }
             case 13: {
                 // Each call runs the builder for the database named ParisDb.
-                ParisRecordDatabase parisRecordDatabase = (ParisRecordDatabase) DatabaseBuilders.databaseBuilder(((ContextSupplier) this.provider).getContext(), ParisRecordDatabase.class, "ParisDb").build();
+                ParisRecordDatabase parisRecordDatabase = (ParisRecordDatabase) DatabaseBuilder.databaseBuilder(((ContextSupplier) this.provider).getContext(), ParisRecordDatabase.class, "ParisDb").build();
                 Objects.requireNonNull(parisRecordDatabase);
                 return parisRecordDatabase;
             }
