@@ -297,7 +297,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 SequentialSatelliteManagerClient client = registration.registrationClient;
                 ListenableFuture future1 = client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 8, (int[]) null));
                 // Unregistration succeeds only if all three calls succeed.
-                return FutureUtils2.whenAllSucceed(future1, client.fetchAsyncWithRetry(registration.modemListener), client.asListenableFuture(new PrivateNetworkChannelCoroutine(client, null, 3, null)))
+                return FutureUtils2.whenAllSucceed(future1, client.removeListener(registration.modemListener), client.asListenableFuture(new PrivateNetworkChannelCoroutine(client, null, 3, null)))
                         .call(new TaskCallable(registration, future1, 9, null), registration.executor);
             }
             case 16: {

@@ -179,7 +179,7 @@ public final class MultiTaskRunnable implements Runnable {
                 relayTrigger.cancelPeriodic();
                 relayTrigger.periodicTimer.ifPresentOrElse(new EnablementRefreshConsumer(),
                         new RunnableByTask(13));
-                relayTrigger.modemStateNotifier.listeners.remove(this.target);
+                relayTrigger.configHolder.listeners.remove(this.target);
                 relayTrigger.receiver.ifPresentOrElse(new RelayActionConsumer(this.target, 7),
                         new RunnableByTask(11));
                 relayTrigger.receiver = Optional.empty();
@@ -214,10 +214,10 @@ public final class MultiTaskRunnable implements Runnable {
                             .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsService$2",
                             "onModemMetricsEventReceived", 46, "SatelliteMetricsService.java"))
                             .log("[SatelliteMetrics] Modem metrics event received");
-                    ControllerProvider provider = ((SatelliteMetricsService) delegate.delegate).schedulerProvider;
+                    mad provider = ((SatelliteMetricsService) delegate.delegate).executorProvider;
                     // Throws NullPointerException here if the provider is null.
                     provider.getClass();
-                    ((SatelliteMetricsScheduler) provider.get()).onModemMetricsEvent();
+                    ((SatelliteMetricsScheduler) provider.get()).onModemMetricsEventReceived();
                 }
                 break;
             case 9:
@@ -225,7 +225,7 @@ public final class MultiTaskRunnable implements Runnable {
                         .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler",
                         "startSatelliteMetricsCollection", 90, "SatelliteMetricsScheduler.java"))
                         .log("Requesting satellite metrics collection");
-                ((SatelliteMetricsScheduler) this.target).collector.requestCollection();
+                ((SatelliteMetricsScheduler) this.target).collector.requestSatelliteMetrics();
                 return;
             case 10: {
                 Map versionByPackage = SconeSatelliteMetricsCollector.versionByPackage;
@@ -289,14 +289,14 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 17:
-                ((ServiceStateListener3) this.target).update();
+                ((ServiceStateListener3) this.target).onVoiceServiceStateChanged();
                 return;
             case 18:
-                ((ServiceStateListener3) this.target).reset();
+                ((ServiceStateListener3) this.target).onDataServiceStateChanged();
                 return;
             case 19: {
                 int unset = VoiceCallTelephonyCallback.UNSET;
-                ((VoiceCallStatsMonitor) this.target).refresh();
+                ((VoiceCallStatsMonitor) this.target).concludeOrphanedCalls();
                 return;
             }
             default: {
@@ -316,19 +316,19 @@ public final class MultiTaskRunnable implements Runnable {
                         "unregisterSupportedStateCallback", 812, "SatelliteSupportedHelperImpl.java"))
                         .log("Unregistering SupportedStateChangeReceiver.");
                 SupportedStateChangeReceiver receiver = helper.supportedStateChangeReceiver;
-                receiver.helper.satelliteManagerClient.unregisterSupportedStateCallback(receiver);
+                receiver.helper.wrapperInfo.unregisterSupportedStateChanged(receiver);
                 ((LogRecord) ((LogRecord) logger.atConfig().withMetadata(logTag, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver",
                         "unregisterProvisionStateCallback", 839, "SatelliteSupportedHelperImpl.java"))
                         .log("Unregistering ProvisionStateChangeReceiver.");
                 ProvisionStateChangeReceiver provisionReceiver = helper.provisionStateChangeReceiver;
-                provisionReceiver.helper.satelliteManagerClient.unregisterProvisionStateCallback(provisionReceiver);
+                provisionReceiver.helper.wrapperInfo.unregisterProvisionStateChanged(provisionReceiver);
                 ((LogRecord) ((LogRecord) logger.atConfig().withMetadata(logTag, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$CommunicationAllowedStateChangeReceiver",
                         "unregisterForCommunicationAllowedStateChanged", 871, "SatelliteSupportedHelperImpl.java"))
                         .log("Unregistering CommunicationAllowedStateChangeReceiver.");
                 RecyclerViewDelegate stateListener = helper.stateListener;
-                SatelliteManagerClient client = ((SatelliteSupportedHelper) stateListener.delegate).satelliteManagerClient;
+                SatelliteManagerClient client = ((SatelliteSupportedHelper) stateListener.delegate).wrapperInfo;
                 // The callback entry is removed from requestCallbacks before the platform
                 // unregister, so it is gone even if that call fails.
                 Optional optional = Optional.ofNullable((SatelliteCommunicationAllowedStateCallbackWrapper) client.requestCallbacks.remove(stateListener));
@@ -355,9 +355,9 @@ public final class MultiTaskRunnable implements Runnable {
                 if (SatelliteConfigHolder.isEnableRegionTagIdCheck()) {
                     helper.supportedChecker.unregister();
                 }
-                helper.nbIotSubscriptionChangeReceiver.stop();
+                helper.nbIotSubscriptionChangeReceiver.unregister();
                 helper.provisionChecker.stop();
-                helper.pixelSkyloConfig.stop();
+                helper.pixelSkyloConfig.unregister();
                 Logger6 periodicLogger = PeriodicUpdateJobService.LOGGER;
                 // Cancels the periodic update job by its fixed id. If no such job is scheduled,
                 // the call does nothing.
@@ -366,7 +366,7 @@ public final class MultiTaskRunnable implements Runnable {
                         .withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService",
                         "cancelPeriodicUpdateJob", 93, "PeriodicUpdateJobService.java"))
                         .log("Periodic satellite enablement state job cancelled.");
-                helper.receiverDependency.stop();
+                helper.receiverDependency.stopRecovery();
                 return;
             }
         }

@@ -122,7 +122,7 @@ public final class SequentialSatelliteManagerClient {
   }
 
   /** Removes a modem state listener; the platform callback goes with the last one. */
-  public final ListenableFuture fetchAsyncWithRetry(SatelliteStateListener listener) {
+  public final ListenableFuture removeListener(SatelliteStateListener listener) {
     return asListenableFuture(new SignalStrengthUpdate(this, listener, null, 7));
   }
 
