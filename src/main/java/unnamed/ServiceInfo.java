@@ -30,7 +30,7 @@ public final class ServiceInfo extends MessageLite implements MessageOrBuilder {
             case 3:
                 return new ServiceInfo(0);
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

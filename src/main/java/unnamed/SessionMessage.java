@@ -34,7 +34,7 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public PeriodData mediaStats;
     public EmergencyWifiProto sessionStatistics_;
     public WfcFailureStats wfcFailureInfo;
-    public SessionConfig sessionConfig_;
+    public CallSetupInfo sessionConfig_;
 
     static {
         SessionMessage sessionMessage = new SessionMessage();

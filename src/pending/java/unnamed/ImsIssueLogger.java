@@ -1348,19 +1348,19 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         SessionMessage event1 = (SessionMessage) eventBuilder.instance;
         event1.status_ = serviceState.number;
         event1.bitField0 |= 0x400000;
-        MessageBuilder categoryBuilder = CallStateCategoryProto.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder categoryBuilder = ServiceInfo.DEFAULT_INSTANCE.createBuilder();
         CallStateCategory category = callSnapshot.callStateCategory;
         if (!categoryBuilder.instance.isMutable()) {
             categoryBuilder.copyOnWrite();
         }
-        CallStateCategoryProto categoryProto = (CallStateCategoryProto) categoryBuilder.instance;
-        categoryProto.category = category.number;
-        categoryProto.bitField0 |= 1;
+        ServiceInfo categoryProto = (ServiceInfo) categoryBuilder.instance;
+        categoryProto.count_ = category.number;
+        categoryProto.bitField0_ |= 1;
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
         SessionMessage event2 = (SessionMessage) eventBuilder.instance;
-        event2.serviceInfo_ = (CallStateCategoryProto) categoryBuilder.buildPartial();
+        event2.serviceInfo_ = (ServiceInfo) categoryBuilder.buildPartial();
         event2.bitField0 |= 0x800000;
         // The detail depends on the position of the issue type in IssueType.
         int ordinal = IssueType.fromCode(errorType).ordinal();

@@ -490,19 +490,19 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         SessionMessage stateTarget = (SessionMessage) builder.message;
         stateTarget.status_ = protoState.number;
         stateTarget.bitField0 |= 0x400000;
-        ProtoBuilder wfcBuilder = CallStateCategoryProto.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder wfcBuilder = ServiceInfo.DEFAULT_INSTANCE.createBuilder();
         WfcState wfcMode = record.wfcCapabilityInfo;
         if (!wfcBuilder.message.isMutable()) {
             wfcBuilder.copyOnWrite();
         }
-        CallStateCategoryProto wfcTarget = (CallStateCategoryProto) wfcBuilder.message;
-        wfcTarget.category = wfcMode.number;
-        wfcTarget.bitField0 |= 0x01;
+        ServiceInfo wfcTarget = (ServiceInfo) wfcBuilder.message;
+        wfcTarget.count_ = wfcMode.number;
+        wfcTarget.bitField0_ |= 0x01;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         SessionMessage wfcLogTarget = (SessionMessage) builder.message;
-        CallStateCategoryProto wfcProto = (CallStateCategoryProto) wfcBuilder.build();
+        ServiceInfo wfcProto = (ServiceInfo) wfcBuilder.build();
         wfcProto.getClass();
         wfcLogTarget.serviceInfo_ = wfcProto;
         wfcLogTarget.bitField0 |= 0x800000;
@@ -2503,7 +2503,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             return;
         }
         ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.DATA_STALL_NO_RX.code, "", (Integer) subscriptionId.get());
-        ConnectionProto stallInfo = call.dataStallInfo;
+        SignalInfo2 stallInfo = call.listener;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
