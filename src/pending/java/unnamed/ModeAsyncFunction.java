@@ -65,7 +65,7 @@ public final class ModeAsyncFunction implements ihk {
             // Job id 103 is expedited and carries the attempt-update intent for this slot. It is
             // enqueued before the blob deletion is returned, so deletion runs on both branches.
             JobInfo jobInfo = new JobInfo.Builder(103, new ComponentName(context, context.getClass())).setExpedited(true).build();
-            context.getSystemService(JobScheduler.class).enqueue(jobInfo, new JobWorkItem(paris.createAttemptUpdateIntent(index)));
+            context.getSystemService(JobScheduler.class).enqueue(jobInfo, new JobWorkItem(paris.buildAttemptUpdateIntent(index)));
             ((hym) ((hym) logger.f()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "scheduleUpgradeAlarmIfRollingBackToUnrecordedVersion", 1068, "ParisUpdateHandler.java")).r("Rolled back to newest recorded version before target. Cleaning up PARIS blobs!");
             return paris.modemConfigManager.deleteBlobs(index, ParisRecordRepository.KEYS);
          }

@@ -157,7 +157,7 @@ public final class TestHelperTask implements Consumer {
                 ((MonitorTask) obj).run();
                 return;
             case 6:
-                DurationInput durationInput = (DurationInput) obj;
+                StateSpec durationInput = (StateSpec) obj;
                 ((LogRecord) ((LogRecord) PowerStateReceiver.LOGGER.newRecord()).withSourceLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin$BooleanStateDurationHandler", "updateAndReset", 190, "RelayMetricsApCollectorPowerManagerPlugin.java")).log("%s init", durationInput.label);
                 ((ConditionDurationTracker) durationInput.tracker).update(((BooleanSupplier) durationInput.supplier).getAsBoolean());
                 ((ConditionDurationTracker) durationInput.tracker).flush();
@@ -213,8 +213,8 @@ public final class TestHelperTask implements Consumer {
                 listenableFuture2.cancel(false);
                 return;
             case 18:
-                CbrsMonitorHolder cbrsMonitorHolder = (CbrsMonitorHolder) obj;
-                KeepAliveStateMachine keepAliveStateMachine = (KeepAliveStateMachine) cbrsMonitorHolder.stateMachine;
+                AwarenessInput cbrsMonitorHolder = (AwarenessInput) obj;
+                KeepAliveStateMachine keepAliveStateMachine = (KeepAliveStateMachine) cbrsMonitorHolder.owner;
                 // The work is posted to the state machine's executor instead of running on the
                 // calling thread.
                 keepAliveStateMachine.executor.execute(new SatelliteTask(keepAliveStateMachine, 19));
