@@ -32,6 +32,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * One class serves several roles. Each constructor stores different types in context and state,
@@ -228,7 +229,7 @@ public final class CqeEstimator {
     }
 
     public final Context getContext() {
-        BatchSelector batchSelector = BatchSelectors.selector;
+        BatchSelector batchSelector = BatchSelector.instance;
         ServiceSupplier serviceSupplier = (ServiceSupplier) context;
 
         Object source = serviceSupplier.source;
@@ -485,7 +486,7 @@ public final class CqeEstimator {
     public CqeEstimator(Context context, CallExaminer state) {
         this.context = context;
         this.state = state;
-        EventDispatcher.instance.register(new EstimatorEventHandler(this));
+        ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(new CallStateListenerImpl(this));
     }
 
     public CqeEstimator(ContextSupplier context) {
@@ -506,9 +507,9 @@ public final class CqeEstimator {
 
     public CqeEstimator(int limit, Consumer consumer) {
         Instant instant = Instant.MAX;
-        this.state = new InstantHolder(instant);
-        InstantHolder holder = (InstantHolder) this.state;
-        context = new LimitedConsumer(limit, consumer, (InstantHolder) this.state);
+        this.state = new WfcDetectionState(instant);
+        WfcDetectionState holder = (WfcDetectionState) this.state;
+        context = new WfcRegistrationListener(limit, consumer, (WfcDetectionState) this.state);
     }
 
     public CqeEstimator(CountSource context) {
@@ -517,7 +518,7 @@ public final class CqeEstimator {
         this.context = context;
     }
 
-    public CqeEstimator(TrackerDependency state, byte[] unused) {
+    public CqeEstimator(ListeningScheduledExecutorService state, byte[] unused) {
         new ConcurrentHashMap<>();
         context = new AtomicBoolean(false);
         this.state = state;
