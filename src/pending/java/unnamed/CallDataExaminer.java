@@ -20,7 +20,7 @@ public final class CallDataExaminer {
     public CallDataExaminer(CallDataAggregator queryHelper, ImsMmTelManager imsManager, Context context) {
         this.imsManager = imsManager;
         this.queryHelper = queryHelper;
-        CallDropDetector detector = new CallDropDetector(context);
+        CallDropHandler detector = new CallDropHandler(context);
         // The shared FailureCounter instance is replaced under its lock on every construction, so
         // the newest examiner's helpers win.
         synchronized (FailureCounter.lock) {

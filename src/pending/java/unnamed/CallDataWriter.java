@@ -394,7 +394,7 @@ public final class CallDataWriter implements Runnable {
                     MetricsSink.report((DiagnosisEvent) builder.build());
                 }
                 String statsText = callFailureStats.toString();
-                if (CallDropDetector.isDebugBuild) {
+                if (CallDropHandler.debugLogging) {
                     Log.i("CallDataExaminer", statsText);
                 }
                 // One result row is written per examined call, whether or not an event was

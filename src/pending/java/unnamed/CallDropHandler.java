@@ -383,6 +383,23 @@ public class CallDropHandler {
         return builder.buildPreciseDisconnectDetails().isReportable();
     }
 
+    /**
+     * A network cause of 10, 43, 58 or 64 is always normal, and -1 means no network cause.
+     * Otherwise a listed reason is abnormal and any other reason is normal. For example, (-1, 0)
+     * gives false and (-1, 5) gives true.
+     */
+    public boolean isNormalRelease(int networkCause, int reason) {
+        if (networkCause != -1) {
+            if (networkCause == 10 || networkCause == 43 || networkCause == 58 || networkCause == 64) {
+                return true;
+            }
+        }
+        if (reason == -1 || reason == 0 || reason == 19 || reason == 21 || reason == 28 || reason == 31 || reason == 16 || reason == 17) {
+            return false;
+        }
+        return true;
+    }
+
     public final boolean getCrossSimCalling(int subId) {
         try {
             return getImsMmTelManager(subId).isCrossSimCallingEnabled();

@@ -16,8 +16,8 @@ import com.google.common.collect.ImmutableList;
  * time window counts as extreme.
  */
 public final class CallDropReporter {
-    private final CallDropDetector carrierConfig;
-    private final ImsCallDropDetector telephonyHelper;
+    private final CallDropHandler carrierConfig;
+    private final RejectCauseMapper telephonyHelper;
     /**
      * reportIfExtremeDrops replaces these lists rather than clearing them, so earlier references
      * keep the old contents.
@@ -29,8 +29,8 @@ public final class CallDropReporter {
 
     public CallDropReporter(Context context, int subscriptionId) {
         this.subscriptionId = subscriptionId;
-        this.carrierConfig = new CallDropDetector(context);
-        this.telephonyHelper = new ImsCallDropDetector(context);
+        this.carrierConfig = new CallDropHandler(context);
+        this.telephonyHelper = new RejectCauseMapper(context);
     }
 
     /**
@@ -61,8 +61,8 @@ public final class CallDropReporter {
     }
 
     public final void trackCall(CallData callData) {
-        // IMS calls are judged by ImsCallDropDetector, all others by CallDropDetector.
-        CallDropDetector detector = callData.isImsCall ? this.telephonyHelper : this.carrierConfig;
+        // IMS calls are judged by RejectCauseMapper, all others by CallDropHandler.
+        CallDropHandler detector = callData.isImsCall ? this.telephonyHelper : this.carrierConfig;
         Instant logInstant = callData.logInstant;
         // CallDropReportData rejects a null time, so a missing log time falls back to now.
         if (logInstant == null) {
@@ -72,7 +72,7 @@ public final class CallDropReporter {
         int disconnectReason = callData.disconnectReason;
         int preciseDisconnectReason = callData.preciseDisconnectReason;
         CallDropReportData report = new CallDropReportData(logInstant, callType, disconnectReason, preciseDisconnectReason);
-        if (!CallDropDetector.isEligibleForDrop(callData)) {
+        if (!CallDropHandler.isAirplaneModeDrop(callData)) {
             if (detector.isNormalRelease(callData.disconnectReason, callData.preciseDisconnectReason)) {
                 Log.d("CallDataReporter", "Tracked dropped call subId=" + this.subscriptionId);
                 this.droppedCalls.add(report);

@@ -13,7 +13,7 @@ import android.util.SparseArray;
  */
 public final class CareMetricsLogger {
     private final ConnectivityMonitorManager connectionManager;
-    private final CallDropDetector slotMapper;
+    private final CallDropHandler slotMapper;
     private final WifiSignalInfo subscriptionTracker;
     /**
      * Keyed by subscription id. Each value is a MessageBuilder whose message is a RetryPolicy, and
@@ -23,7 +23,7 @@ public final class CareMetricsLogger {
 
     public static final PixelLogger LOG = PixelLogger.getInstance();
 
-    public CareMetricsLogger(ConnectivityMonitorManager connectionManager, CallDropDetector slotMapper, WifiSignalInfo subscriptionTracker) {
+    public CareMetricsLogger(ConnectivityMonitorManager connectionManager, CallDropHandler slotMapper, WifiSignalInfo subscriptionTracker) {
         this.connectionManager = connectionManager;
         this.slotMapper = slotMapper;
         this.subscriptionTracker = subscriptionTracker;
@@ -222,9 +222,9 @@ public final class CareMetricsLogger {
 
         // When roaming, the roaming VoWiFi mode is read instead.
         if (tm.isNetworkRoaming()) {
-            mode = this.slotMapper.getVowifiRoamingMode(subId);
+            mode = this.slotMapper.getVoWifiRoamingMode(subId);
         } else {
-            mode = this.slotMapper.getVowifiMode(subId);
+            mode = this.slotMapper.getVoWifiMode(subId);
         }
 
         if (!builder.message.isMutable()) builder.ensureMutable();

@@ -63,7 +63,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     private final SubscriptionManager subscriptionManager;
     private final SubscriptionIdProvider radioStateTracker;
     private final CallUtils callEndClassifier;
-    private final ImsCallDropDetector videoCallEndClassifier;
+    private final RejectCauseMapper videoCallEndClassifier;
     private final CareBroadcastHelper metricsSink;
     private final IssueStore issueStore;
 
@@ -101,7 +101,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         SubscriptionIdProvider radioStateTracker = SubscriptionIdProvider.getInstance(context);
         IssueStore issueStore = new IssueStore(context);
         CallUtils callEndClassifier = new CallUtils(context);
-        ImsCallDropDetector videoCallEndClassifier = new ImsCallDropDetector(context);
+        RejectCauseMapper videoCallEndClassifier = new RejectCauseMapper(context);
         CareBroadcastHelper metricsSink = new CareBroadcastHelper(context);
         this.apnTypeBitmasks = new ArrayMap<>();
         this.subscriptionInfos = new ArrayMap<>();

@@ -26,7 +26,7 @@ public final class ImsRegistrationMonitor {
      */
     private final SwitchRunnable checkTask = new SwitchRunnable(this, 14, null);
     public final int subId;
-    public final CallDropDetector listener;
+    public final CallDropHandler listener;
     private final TelephonyManager telephonyManager;
     private final SubscriptionManager subscriptionManager;
     private final WifiManager wifiManager;
@@ -55,7 +55,7 @@ public final class ImsRegistrationMonitor {
 
     public ImsRegistrationMonitor(
             int subId,
-            CallDropDetector listener,
+            CallDropHandler listener,
             TelephonyManager telephonyManager,
             SubscriptionManager subscriptionManager,
             WifiSignalInfo wifiInfoProvider,

@@ -33,7 +33,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     private final Executor executor;
     private final Handler handler;
     public final ContentResolver contentResolver;
-    private final CallDropDetector carrierConfig;
+    private final CallDropHandler carrierConfig;
     public final ConnectivityMonitorNotifier settings;
     final HashMap eventHandlers;
     public final SettingsObserver imsCallback;
@@ -58,7 +58,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     private boolean crossSimCalling;
 
     public ImsSettingsMonitor(int subId, Context context, Looper handlerLooper,
-                              CallDropDetector carrierConfig,
+                              CallDropHandler carrierConfig,
                               ConnectivityMonitorNotifier settings) {
         this.executor = new ExecutorFactory(5);
         // Caches start at false and -1, so the first evaluation notifies for every setting that
@@ -79,7 +79,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
         this.handler = new Handler(handlerLooper);
         this.contentResolver = context.getContentResolver();
         // May be null here; registerProvisioningCallback fetches it again and retries.
-        this.provisioningManager = CallDropDetector.getProvisioningManager2(subId);
+        this.provisioningManager = CallDropHandler.createProvisioningManager(subId);
         this.imsCallback = new SettingsObserver(this, handler);
         this.provisioningCallback = new ProvisioningCallback(this);
         this.logger = new DebugLogger("ImsPreconditionListener", ImmutableMap.of("subId"
@@ -132,7 +132,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     final int evaluateWfcMode(boolean roaming) {
         int vowifiMode;
         if (roaming) {
-            vowifiMode = this.carrierConfig.getVowifiRoamingMode(this.subId);
+            vowifiMode = this.carrierConfig.getVoWifiRoamingMode(this.subId);
             this.logger.debug("evaluateWfcMode", SupportUtils.prefixInt(vowifiMode, "mode(roam): "));
             if (vowifiMode != -1 && this.wfcModeRoaming != vowifiMode) {
                 this.wfcModeRoaming = vowifiMode;
@@ -141,7 +141,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
 
             return vowifiMode;
         } else {
-            vowifiMode = this.carrierConfig.getVowifiMode(this.subId);
+            vowifiMode = this.carrierConfig.getVoWifiMode(this.subId);
             this.logger.debug("evaluateWfcMode", SupportUtils.prefixInt(vowifiMode, "mode(home): "));
             if (vowifiMode != -1 && this.wfcModeHome != vowifiMode) {
                 this.wfcModeHome = vowifiMode;
@@ -371,7 +371,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
         outer.log("registerProvisioningCallback");
         if (this.provisioningManager == null) {
             // A freshly obtained manager is not registered here; the settings are evaluated directly.
-            this.provisioningManager = CallDropDetector.getProvisioningManager2(this.subId);
+            this.provisioningManager = CallDropHandler.createProvisioningManager(this.subId);
             if (this.provisioningManager == null) {
                 if (this.provisioningRetryCount == 5) {
                     outer.error("registerProvisioningCallback", "Error: ProvisiongManager is null");
@@ -446,7 +446,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
      * two differ.
      */
     final boolean evaluateCrossSimSetting() {
-        if (this.crossSimCalling != this.carrierConfig.isCrossSimEnabled(this.subId)) {
+        if (this.crossSimCalling != this.carrierConfig.getCrossSimCalling(this.subId)) {
             this.crossSimCalling = !this.crossSimCalling;
             this.notifyEvent(TelephonyEvent.EVENT_CROSS_SIM_CALLING_CHANGED, this.crossSimCalling);
         }
@@ -461,7 +461,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
      */
     final boolean evaluateVoLteSetting(boolean roaming) {
         boolean volteSetting;
-        boolean volteProvision = this.carrierConfig.isVolteProvisioningSatisfied(this.subId);
+        boolean volteProvision = this.carrierConfig.isVolteProvisioned(this.subId);
         boolean volteSettingState = volteProvision && this.carrierConfig.isAdvancedCallingEnabled(this.subId);
 
         if (roaming) {
@@ -476,7 +476,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
             this.logger.debug("evaluateVoLteSetting", "roam: " + this.volteRoamingEnabled);
             return this.volteRoamingEnabled;
         } else {
-            volteSetting = volteSettingState && this.carrierConfig.isVolteAvailable(this.subId);
+            volteSetting = volteSettingState && this.carrierConfig.isVolteEnabled(this.subId);
             if (this.volteEnabledHome != volteSetting) {
                 this.volteEnabledHome = !this.volteEnabledHome;
                 this.notifyEvent(TelephonyEvent.EVENT_VOLTE_SUPPORT_CHANGED, this.volteEnabledHome);
@@ -522,12 +522,12 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
      * calling roaming setting from the IMS manager.
      */
     final boolean evaluateWfcSetting(boolean roaming) {
-        boolean wfcSetting = this.carrierConfig.isHandoverToVowifiAllowed(this.subId);
+        boolean wfcSetting = this.carrierConfig.isVoWifiReady(this.subId);
         if (roaming) {
             boolean roamingSetting = false;
             if (wfcSetting) {
                 try {
-                    if (this.carrierConfig.getImsManager(this.subId).isVoWiFiRoamingSettingEnabled()) {
+                    if (this.carrierConfig.getImsMmTelManager(this.subId).isVoWiFiRoamingSettingEnabled()) {
                         roamingSetting = true;
                     }
                 } catch (RuntimeException e) {

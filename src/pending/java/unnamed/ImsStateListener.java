@@ -215,8 +215,10 @@ final class ImsStateListener implements ConnectivityMonitorListener {
                         + " access network type");
             } else {
                 monitor.expectedAccessNetworks = accessNetwork;
-                // LTE wins when both are available: 1 for LTE, 2 for Wi-Fi, 0 for neither.
-                monitor.actualAccessNetwork = monitor.listener.isLteImsAvailable(monitor.subId) ? 1 : monitor.listener.isWifiImsAvailable(monitor.subId) ? 2 : 0;
+                // LTE wins when both are available: 1 for LTE, 2 for Wi-Fi, 0 for neither. The
+                // handler's isWifiAvailable asks about tech 0 and 3 (LTE, NR), its isLteAvailable
+                // about tech 1 (IWLAN).
+                monitor.actualAccessNetwork = monitor.listener.isWifiAvailable(monitor.subId) ? 1 : monitor.listener.isLteAvailable(monitor.subId) ? 2 : 0;
                 monitor.metrics.failureCount = monitor.expectedAccessNetworks;
                 monitor.startMonitoring();
             }

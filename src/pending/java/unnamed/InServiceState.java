@@ -34,8 +34,8 @@ public final class InServiceState extends MetricEvent {
     public final void onStart() {
         this.monitor.logger.debugWithDetail("InService", "Enter");
         // The radio event and collector message are skipped for network types that
-        // CallDropDetector treats as special.
-        if (!CallDropDetector.isSpecialNetworkType(this.monitor.telephonyManager.getDataNetworkType())) {
+        // CallDropHandler treats as special.
+        if (!CallDropHandler.isRetryableCause(this.monitor.telephonyManager.getDataNetworkType())) {
             SubscriptionStateMachine connectivityMonitor = this.monitor;
             connectivityMonitor.notifyRadioEvent(4102, 2);
             WifiStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioOffCooldown;
@@ -211,7 +211,7 @@ public final class InServiceState extends MetricEvent {
                                 // A non-zero failCause means a cause is pending. The data
                                 // network type must also be in the configured mask.
                                 if (!skipDuringCall && !emergencyCallbackMode && !snapshot.airplaneMode && snapshot.provisioned
-                                        && CallDropDetector.isBitSet((int) CallConfigAccessor.INSTANCE.getConfig().getDataSetupFailureNetworkTypeMask(), snapshot.dataNetworkType)
+                                        && CallDropHandler.isBitSet((int) CallConfigAccessor.INSTANCE.getConfig().getDataSetupFailureNetworkTypeMask(), snapshot.dataNetworkType)
                                         && snapshot.failCause != 0
                                         && !AccessNetworkUtils.isWifiCallingState(((FiveMinuteNetworkStateTracker) snapshot).telephonyManager.getDataState())) {
                                     // A cellular network with internet (transport 0, capability

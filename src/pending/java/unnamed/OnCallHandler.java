@@ -89,7 +89,7 @@ class OnCallHandler extends AccessNetworkUtils {
         // Each failed prerequisite logs its reason and clears the flag. The flag stays true only
         // when every check passes.
         boolean usFeatureEnabled = true;
-        if (CallDropDetector.isDebugBuild) {
+        if (CallDropHandler.debugLogging) {
           if (FeatureFlags2.INSTANCE.getFlags().getAllowUserFeedback()) {
             if (!CallConfigAccessor.INSTANCE
                 .getConfig()
@@ -603,7 +603,7 @@ class OnCallHandler extends AccessNetworkUtils {
         controller2.radioMonitor;
     // Only debug builds with the logger flag broadcast the stop request, which is addressed by
     // explicit component.
-    if (CallDropDetector.isDebugBuild && FeatureFlags2.getEnableScenarioBasedLogging()) {
+    if (CallDropHandler.debugLogging && FeatureFlags2.getEnableScenarioBasedLogging()) {
       Intent intent = new Intent("com.android.pixellogger.ACTION_STOP_LOGGER");
       intent.setComponent(
           new ComponentName(

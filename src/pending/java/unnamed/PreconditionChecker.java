@@ -82,9 +82,9 @@ public final class PreconditionChecker {
             logger.debug("isVoLTEPossible: DEFAULT_VOLTE_PRECONDITIONS: false");
         } else if (info.airplaneModeEnabled) {
             logger.debug("isVoLTEPossible: airplane mode is enabled");
-        } else if (!CallDropDetector.isSpecialNetworkType(info.networkType)) {
+        } else if (!CallDropHandler.isRetryableCause(info.networkType)) {
             logger.debug("isVoLTEPossible: device is not in 4G or 5G network");
-        } else if (CallDropDetector.isHandoverOnlyType(info.networkType)
+        } else if (CallDropHandler.isMmTelRejectCause(info.networkType)
                 && !info.voNrEnabled) {
             logger.debug("isVoLTEPossible: Device is in 5G but VoNR is not supported.");
         } else if (!info.isVolteEnabled()) {

@@ -26,7 +26,7 @@ public final class RecoveryPrerequisiteTracker {
 
     public final Context context;
     public final Handler handler;
-    private final CallDropDetector callUtils;
+    private final CallDropHandler callUtils;
     private final RecoveryActionModule recoveryModule;
     private final TelecomManager telecomManager;
     public final Map subscriptionStates = new HashMap();
@@ -41,7 +41,7 @@ public final class RecoveryPrerequisiteTracker {
 
     private static final PixelLogger log = PixelLogger.getInstance();
 
-    public RecoveryPrerequisiteTracker(Context context2, Looper looper, CallDropDetector cu, TelecomManager telecomManager2, RecoveryActionModule recoveryModule2) {
+    public RecoveryPrerequisiteTracker(Context context2, Looper looper, CallDropHandler cu, TelecomManager telecomManager2, RecoveryActionModule recoveryModule2) {
         this.context = context2;
         this.callUtils = cu;
         this.telecomManager = telecomManager2;
@@ -121,7 +121,7 @@ public final class RecoveryPrerequisiteTracker {
                         if (RecoveryAction.IWLAN_RESTART.equals(actionType) || RecoveryAction.WIFI_TOGGLE.equals(actionType)) {
                             // 활성 구독 중 하나라도 IMS가 가용하면 복구를 건너뜀
                             boolean condition1 = false;
-                            CallDropDetector callUtils = this.callUtils;
+                            CallDropHandler callUtils = this.callUtils;
                             int[] activeSubscriptionIds = callUtils.subscriptionManager.getActiveSubscriptionIdList();
                             for (int activeSubId : activeSubscriptionIds) {
                                 try {

@@ -48,6 +48,13 @@ public final class RejectCauseMapper extends CallDropHandler {
         return builder.buildDisconnectDetails().shouldReport();
     }
 
+    @Override
+    public final boolean isNormalRelease(int networkCause, int reason) {
+        // networkCause is ignored. Listed reasons are abnormal, and all others, including -1 and
+        // 0, are normal. For example, 108 gives false and 0 gives true.
+        return !(reason == 108 || reason == 241 || reason == 361 || reason == 510 || reason == 1014 || reason == 1404 || reason == 1510 || reason == 1602 || reason == 1611 || reason == 142 || reason == 143 || reason == 202 || reason == 203 || reason == 338 || reason == 339 || reason == 1016 || reason == 1017 || reason == 501 || reason == 502 || reason == 503 || reason == 504 || reason == 1606 || reason == 1607 || reason == 1608);
+    }
+
     static {
         // SparseArray.append is fastest for ascending keys. The keys here are not in order, so
         // each smaller key falls back to an insert. Lookups still work because the array stays

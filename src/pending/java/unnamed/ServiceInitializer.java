@@ -62,7 +62,7 @@ public final class ServiceInitializer implements Runnable {
                     // Read once here; a later change of default voice subscription is not picked
                     // up by this block.
                     int subId = SubscriptionManager.getDefaultVoiceSubscriptionId();
-                    ImsMmTelManager imsMgr = CallDropDetector.getImsMmTelManager(subId);
+                    ImsMmTelManager imsMgr = CallDropHandler.createImsMmTelManager(subId);
                     {
                         CallDataAggregator aggregator = (CallDataAggregator) troubleshooter.secondary;
                         troubleshooter.primary = new CallDataExaminer(aggregator, imsMgr, context);
@@ -83,7 +83,7 @@ public final class ServiceInitializer implements Runnable {
             Context context = service1.appContext;
             MetricsDatabaseProvider dss = service1.nimbus;
             // Shared by the metrics logger and the prerequisite tracker.
-            CallDropDetector callDropDetector = new CallDropDetector(context);
+            CallDropHandler callDropDetector = new CallDropHandler(context);
 
             ConnectivityMonitorManager database = new ConnectivityMonitorManager(context, (byte[]) null);
 
@@ -198,7 +198,7 @@ public final class ServiceInitializer implements Runnable {
         }
         if (FeatureFlags2.getEnableSettingsObserver()) {
             Context context;
-            CallDropDetector callDropDetector = new CallDropDetector(service1.appContext);
+            CallDropHandler callDropDetector = new CallDropHandler(service1.appContext);
             context = service1.appContext;
             TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
             SubscriptionManager subscriptionManager = service1.appContext.getSystemService(SubscriptionManager.class);

@@ -244,7 +244,7 @@ final class TelephonyEventHandler extends Handler {
                 // The VoNR value is always stored. Re-evaluation happens only when the current
                 // network type passes isHandoverOnlyType.
                 owner.info.voNrEnabled = boolValue;
-                if (!CallDropDetector.isHandoverOnlyType(owner.info.networkType)) {
+                if (!CallDropHandler.isMmTelRejectCause(owner.info.networkType)) {
                     break;
                 }
                 owner.evaluateExpectedAccessNetwork(true);

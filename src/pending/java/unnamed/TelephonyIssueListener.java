@@ -23,11 +23,11 @@ import com.google.common.base.Joiner;
  */
 final class TelephonyIssueListener implements ConnectivityMonitorListener {
   final Context context;
-  final ImsCallDropDetector dataCollector;
-  final CallDropDetector callChecker;
+  final RejectCauseMapper dataCollector;
+  final CallDropHandler callChecker;
   final BugReportGenerator bugReportGenerator;
 
-  public TelephonyIssueListener(BugReportGenerator bugReportGenerator, Context context, ImsCallDropDetector imsCallDropDetector, CallDropDetector callDropDetector) {
+  public TelephonyIssueListener(BugReportGenerator bugReportGenerator, Context context, RejectCauseMapper imsCallDropDetector, CallDropHandler callDropDetector) {
     this.context = context;
     this.dataCollector = imsCallDropDetector;
     this.callChecker = callDropDetector;
@@ -147,11 +147,11 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
       bugReportGenerator.reportIssueWithDetail(IssueType.CALL_STATS_ANOMALY_EVENT, anomalyString.substring(0, anomalyString.length() - 2));
     }
     TelephonyManager telephonyManager = this.context.getSystemService(TelephonyManager.class).createForSubscriptionId(subId);
-    // IMS calls are judged by the ImsCallDropDetector and all others by the plain detector. The
+    // IMS calls are judged by the RejectCauseMapper and all others by the plain detector. The
     // same detector later supplies the cause text for the title.
-    CallDropDetector callChecker = callData.isImsCall ? this.dataCollector : this.callChecker;
+    CallDropHandler callChecker = callData.isImsCall ? this.dataCollector : this.callChecker;
     boolean isE911 = callData.callCategory == 3;
-    if (callChecker.shouldDropCall(subId, callData, telephonyManager)) {
+    if (callChecker.shouldReportCallDrop(subId, callData, telephonyManager)) {
       // The extreme-drop flag is read before the windows are pruned, so it reflects the unpruned
       // lists.
       callData.isExtremeCallDrop = callDropReporter.reportIfExtremeDrops();
@@ -186,15 +186,15 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
       IssueType issueType = callData.connectedLatencySeconds != -1 ? IssueType.CALL_DROP : IssueType.CALL_SETUP_FAILURE;
       // Exempt calls are still reported, but after a configured delay. The title and E911 flag are
       // captured now, so later changes to callData do not alter them.
-      if (callChecker.isExemptFromDrop(callData)) {
-        String buildIssueTitle = BugReportGenerator.buildIssueTitle(callData, callChecker);
+      if (callChecker.isDropExempt(callData)) {
+        String buildIssueTitle = BugReportGenerator.describeCall(callData, callChecker);
         long delayMs = DebugEventFilter.INSTANCE.getConfig().callDropReportDelayMillis();
         Log.i(BugReportGenerator.TAG, "Requesting delayed bugreport after " + delayMs + "ms");
         // The delayed report runs on the generator's handler thread.
         bugReportGenerator.handler.postDelayed(() -> bugReportGenerator.reportIssueWithFlag(issueType, buildIssueTitle, isE911), delayMs);
         return;
       }
-      bugReportGenerator.reportIssueWithFlag(issueType, BugReportGenerator.buildIssueTitle(callData, callChecker), isE911);
+      bugReportGenerator.reportIssueWithFlag(issueType, BugReportGenerator.describeCall(callData, callChecker), isE911);
       return;
     }
     // This check applies only to E911 calls, and only when the config enables it and the signal

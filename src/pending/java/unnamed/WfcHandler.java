@@ -23,8 +23,8 @@ final class WfcHandler extends Handler {
             Log.d("WfcDiscoveryOptimizer", "Verifying wfc recommended conditions, subId = " + subId + "" + rsrp);
             if (wfcDiscoveryOptimizer.isWfcRecommended(wfcDiscoveryOptimizer.rsrp)) {
                 Log.i("WfcDiscoveryOptimizer", SupportUtils.prefixInt(subId, "WFC is recommended, subId = "));
-                CallDropDetector wfcConfig = wfcDiscoveryOptimizer.wfcConfig;
-                WfcRecommendationTracker.INSTANCE.updateRecommendation(subId, true, wfcConfig.isVoWifiEnabled(subId));
+                CallDropHandler wfcConfig = wfcDiscoveryOptimizer.wfcSettings;
+                WfcRecommendationTracker.INSTANCE.updateRecommendation(subId, true, wfcConfig.isVoWifiSettingEnabled(subId));
                 return;
             }
             return;
@@ -41,7 +41,7 @@ final class WfcHandler extends Handler {
             return;
         }
         Log.i("WfcDiscoveryOptimizer", SupportUtils.prefixInt(subId2, "WFC is not recommended, subId = "));
-        CallDropDetector wfcConfig2 = wfcDiscoveryOptimizer2.wfcConfig;
-        WfcRecommendationTracker.INSTANCE.updateRecommendation(subId2, false, wfcConfig2.isVoWifiEnabled(subId2));
+        CallDropHandler wfcConfig2 = wfcDiscoveryOptimizer2.wfcSettings;
+        WfcRecommendationTracker.INSTANCE.updateRecommendation(subId2, false, wfcConfig2.isVoWifiSettingEnabled(subId2));
     }
 }

@@ -22,7 +22,7 @@ public final class WifiPowerStatsCollector {
     final WifiInfoListener listener;
     private final TetheringInfoMonitor broadcastHelper;
     public final AlarmManager alarmManager;
-    public final CallDropDetector statsSource;
+    public final CallDropHandler statsSource;
     public final int mode;
     public final Handler handler;
 
@@ -48,7 +48,7 @@ public final class WifiPowerStatsCollector {
      * including a different mode or detector. Synchronized so two first calls cannot create two
      * threads and two collectors.
      */
-    public static synchronized WifiPowerStatsCollector getInstance(Context context, FileGroupStore2 cachedOnlySharedPreference, CallDropDetector callDropDetector, int mode) {
+    public static synchronized WifiPowerStatsCollector getInstance(Context context, FileGroupStore2 cachedOnlySharedPreference, CallDropHandler callDropDetector, int mode) {
         if (instance == null) {
             // start must come before getLooper, which returns null for a thread that is not alive.
             final HandlerThread handlerThread = new HandlerThread("WifiPowerOptimiserStatsCollector");
@@ -82,7 +82,7 @@ public final class WifiPowerStatsCollector {
     }
 
     public WifiPowerStatsCollector(Context context, Looper looper, WifiPowerOptimiserStatsCollector store, TetheringInfoMonitor tetheringMonitor,
-            MetricsSink metricSink, AlarmManager alarmManager, CallDropDetector statsSource, int mode) {
+            MetricsSink metricSink, AlarmManager alarmManager, CallDropHandler statsSource, int mode) {
         // The singleton keeps the application context so it never pins the caller's context for
         // the life of the process.
         this.appContext = context.getApplicationContext();
