@@ -13,17 +13,17 @@ import java.util.concurrent.Executor;
  */
 public abstract class InjectedService extends Service implements ComponentSource {
     private final Object componentLock = new Object();
-    private volatile ComponentInjector componentManager;
+    private volatile ServiceComponentManager componentManager;
     private boolean injected = false;
 
     @Override // unnamed.ComponentSource
-    public final ComponentInjector getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from creating two injectors.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentInjector(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
@@ -67,7 +67,7 @@ public abstract class InjectedService extends Service implements ComponentSource
             ConnectivityMonitorManager monitorManager = new ConnectivityMonitorManager(context, monitorTimeSource);
             // The binder is assigned before super.onCreate, so it exists by the time the base
             // service's creation runs.
-            service.binder = new DataHealthBinder(context, dataHealthStore, connectivityHealthDao, reportGenerator, healthReporter, connectionController, executor, requestValidator, buildConfigFlags, binderAccessPolicy, monitorManager);
+            service.binder = new DataHealthService2(context, dataHealthStore, connectivityHealthDao, reportGenerator, healthReporter, connectionController, executor, requestValidator, buildConfigFlags, binderAccessPolicy, monitorManager);
         }
         super.onCreate();
     }
