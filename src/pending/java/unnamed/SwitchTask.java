@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -32,7 +35,7 @@ public final class SwitchTask implements Callable {
                         ((ParisRecordRepository) target).subscriptionDao.database,
                         false,
                         true,
-                        new DispatchingFunction(argument, 4)
+                        new DbQueryOperation(argument, 0)
                     );
                     return null;
                 }
@@ -53,8 +56,8 @@ public final class SwitchTask implements Callable {
                 {
                     String query = String.format(Locale.US, "SELECT * FROM %s WHERE subscriptionId = %d",
                             "ParisDataUpdateRecord", Integer.valueOf(argument));
-                    QueryResult queryResult = SqlQueryFactory.query(new RawSqlQuery(query)).execute();
-                    Object statement = queryResult.statement;
+                    RoomRawQuery queryResult = RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(query)).toRoomRawQuery();
+                    Object statement = queryResult.getSql();
                     InsertTask select = new InsertTask(statement, queryResult, 16);
                     ParisRecordRepository pad = (ParisRecordRepository) this.target;
                     List dataUpdateRecords = (List) DbUtil.runTransaction(pad.snapshotDao.database, true, false, select);
@@ -63,8 +66,8 @@ public final class SwitchTask implements Callable {
             case 3:
                 {
                     Object db = ((ParisRecordRepository) this.target).experimentDao.context;
-                    DispatchingFunction spec = new DispatchingFunction(argument, 6);
-                    List overlays = (List) DbUtil.runTransaction((AppDatabase) db, true, false, spec);
+                    DbQueryOperation spec = new DbQueryOperation(argument, 3);
+                    List overlays = (List) DbUtil.runTransaction((bzb) db, true, false, spec);
                     return ImmutableList.copyOf(overlays);
                 }
             case 4:
