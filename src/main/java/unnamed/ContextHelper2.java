@@ -62,6 +62,11 @@ public final class ContextHelper2 {
         return mobilityFromActivityType(event.getActivityType());
     }
 
+    /** The stored mobility level; 0 (none) while nothing has been stored. */
+    public static int getMobilityState(Context context) {
+        return getInfo(context, MOBILITY, 0);
+    }
+
     public static int getMobilityOverride() {
         return (int) AwarenessFlags.mobilityOverride();
     }

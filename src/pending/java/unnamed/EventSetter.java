@@ -104,7 +104,7 @@ public final class EventSetter implements BiConsumer {
                 ((ImmutableListBuilder) obj).add(obj2);
                 return;
             case 18:
-                ((ImmutableMapBuilder) obj).put(obj2);
+                ((ImmutableMapBuilder) obj).put((java.util.Map.Entry) obj2);
                 return;
             default:
                 ((ClientStats) obj).add((ClientStatsValue) obj2);

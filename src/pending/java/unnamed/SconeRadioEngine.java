@@ -70,7 +70,7 @@ public final class SconeRadioEngine {
             if (grilManager.service != null && grilManager.deviceHasRadio()) {
                 GrilServiceProxy service = grilManager.service;
                 Parcel request = service.obtainParcel();
-                ParcelCodecs.writeParcelable(request, (Parcelable) sconeInfo);
+                ParcelUtils.writeParcelable(request, (Parcelable) sconeInfo);
                 // Transaction code 5. The first int of the reply is the result code, and the reply
                 // is recycled once it is read.
                 Parcel reply = service.transact(5, request);
@@ -170,7 +170,7 @@ public final class SconeRadioEngine {
     static boolean refreshSconeInfo(Context applicationContext) {
         // Reads the four values and replaces pendingInfo only when they differ. Returns true when
         // they differ from sentInfo, which includes the case where nothing has been sent yet.
-        int mobility = Bits.getMobilityState(applicationContext);
+        int mobility = ContextHelper2.getMobilityState(applicationContext);
         int thermal = new ThermalStatsReporter(applicationContext, null).getThermalSetting();
         int screen = AwarenessUtils.getScreenCount(applicationContext);
         int battery = AwarenessUtils.getBatteryCount(applicationContext);
@@ -178,7 +178,7 @@ public final class SconeRadioEngine {
         if (!matchesSconeInfo(mobility, thermal, screen, battery, SconeRadioEngine.pendingInfo)) {
             // The constructor takes mobility, thermal, battery, screen. That is not the order
             // matchesSconeInfo uses.
-            SconeRadioEngine.pendingInfo = Optional.of(new ParcelableRecordSix(Bits.getMobilityState(applicationContext),
+            SconeRadioEngine.pendingInfo = Optional.of(new ParcelableRecordSix(ContextHelper2.getMobilityState(applicationContext),
                                                                             new ThermalStatsReporter(applicationContext, null).getThermalSetting(),
                                                                             AwarenessUtils.getBatteryCount(applicationContext),
                                                                             AwarenessUtils.getScreenCount(applicationContext)));
@@ -197,11 +197,11 @@ public final class SconeRadioEngine {
         // A forced update bypasses the no-change check.
         if (refreshSconeInfo(applicationContext) || Bits.isForcedUpdate(intent)) {
             WifiManager wifi = applicationContext.getApplicationContext().getSystemService(WifiManager.class);
-            boolean activate = (Bits.isSmartPnoEnabled() || Bits.isFeatureOverridden(intent));
+            boolean activate = (ContextHelper2.isSmartPnoEnabled() || Bits.isFeatureOverridden(intent));
             if (!activate) {
                 Log.d("SconeRadioEngine", "SmartPno feature disabled.");
             } else {
-                int mobility = Bits.getMobilityState(applicationContext);
+                int mobility = ContextHelper2.getMobilityState(applicationContext);
                 // Latches once a nonzero mobility is seen. After that, a later 0 is still
                 // forwarded to WifiManager.
                 if (!mobilityInitialized && mobility != 0) {
@@ -243,7 +243,7 @@ public final class SconeRadioEngine {
             if (!SconeFlags.grilSendEnabled()) {
                 Log.d("SconeRadioEngine", "GRIL send disabled, nothing sent");
             } else {
-                if (!(Bits.isSmartOosEnabled() || Bits.isFeatureOverridden(intent))) {
+                if (!(ContextHelper2.isSmartOosEnabled() || Bits.isFeatureOverridden(intent))) {
                     Log.d("SconeRadioEngine", "SmartOOS feature disabled.");
                 } else {
                     // Send, retrying once after a temporary error

@@ -99,9 +99,9 @@ public final class TypedBinaryOperator implements BinaryOperator {
                 }
                 return futureMap;
             case 5:
-                huo collectionBuilder = (hut) obj;
+                hut collectionBuilder = (hut) obj;
                 hut other = (hut) obj2;
-                collectionBuilder.b(other.a, other.b);
+                collectionBuilder.addAll(other.build());
                 return collectionBuilder;
             case 6:
                 hvh setBuilder = (hvh) obj;
