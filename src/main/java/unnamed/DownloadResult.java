@@ -7,10 +7,10 @@ package unnamed;
 public final class DownloadResult {
     public final ErrorMessage key;
     public final ErrorMessage error;
-    public final SessionMessage session;
-    public final SessionMessage groupData;
+    public final FileGroupHolder session;
+    public final FileGroupHolder groupData;
 
-    public DownloadResult(ErrorMessage key, SessionMessage group) {
+    public DownloadResult(ErrorMessage key, FileGroupHolder group) {
         this.key = key;
         this.error = key;
         this.session = group;

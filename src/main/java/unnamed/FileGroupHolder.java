@@ -1,11 +1,19 @@
 package unnamed;
 
-public final class FileGroupHolder extends lol implements lpm {
+public final class FileGroupHolder extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final FileGroupHolder DEFAULT_INSTANCE;
     public low members = lpu.a;
     public String groupName = "";
     public low files = lpu.a;
+    /** Presence word; bit 1 marks details as set. */
+    public int bitField0;
+    /** The group's version number, build id and variant id, as the download loggers read them. */
+    public int fileCount;
+    public long offset;
+    public String author = "";
+    /** The group's download details; null reads as FileGroupDetails.defaultInstance. */
+    public FileGroupDetails details;
     /** The experiments the group takes part in; null reads as ExperimentInfo.DEFAULT_INSTANCE. */
     public ExperimentInfo experiments;
 
@@ -29,7 +37,7 @@ public final class FileGroupHolder extends lol implements lpm {
             case 3:
                 return new FileGroupHolder();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -48,4 +56,6 @@ public final class FileGroupHolder extends lol implements lpm {
                 throw null;
         }
     }
+
+    public static final FileGroupHolder defaultInstance = DEFAULT_INSTANCE;
 }

@@ -49,7 +49,7 @@ public class FileGroupManager2 {
      * The log details of a group, which the event logger takes with a result code. Not
      * determinable from its callers: which details a group gives.
      */
-    public static TaskDetails toLogData(SessionMessage group) {
+    public static TaskDetails toLogData(FileGroupHolder group) {
         throw null;
     }
 
@@ -59,7 +59,7 @@ public class FileGroupManager2 {
     }
 
     /** Not determinable from its callers (subscribing the group's file at index position). */
-    public ListenableFuture subscribeFile(SessionMessage group, int code, int position) {
+    public ListenableFuture subscribeFile(FileGroupHolder group, int code, int position) {
         throw null;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * The file-group metadata store, read and written asynchronously: MigratingFileStore implements
  * it and routes each call to its primary, delegate or fallback store, which implement it too.
- * Groups are stored as SessionMessage entries under ErrorMessage keys.
+ * Groups are stored as FileGroupHolder entries under ErrorMessage keys.
  */
 public interface FileStore {
-    ListenableFuture fetchByKey(SessionMessage key);
+    ListenableFuture fetchByKey(FileGroupHolder key);
 
     ListenableFuture fetchAll();
 
@@ -32,7 +32,7 @@ public interface FileStore {
 
     ListenableFuture clearAll();
 
-    ListenableFuture putEntry(ErrorMessage message, SessionMessage entry);
+    ListenableFuture putEntry(ErrorMessage message, FileGroupHolder entry);
 
     ListenableFuture removeAll(List items);
 }

@@ -79,7 +79,7 @@ public final class ChainedFunction implements AsyncFunction {
          case 9: {
             MigratingFileStore store = (MigratingFileStore)this.argument;
             DelegateFileStore delegate = store.delegate;
-            return ObjectsUtil.transformAsync(store.recoverOnError(delegate.fetchByKey((SessionMessage)this.source)), new GroupFileMapper(store, (Result)input, 18), store.executor);
+            return ObjectsUtil.transformAsync(store.recoverOnError(delegate.fetchByKey((FileGroupHolder)this.source)), new GroupFileMapper(store, (Result)input, 18), store.executor);
          }
          case 10:
             return ((MigratingFileStore)this.source).logComparison((Result)this.argument, (Result)input, 1090);

@@ -541,13 +541,13 @@ public final class DispatchingFunction2 implements AsyncFunction {
       case 18: {
         SharedFileMissingException missingException = (SharedFileMissingException) input;
         LogUtil.warn("%s: Encountered SharedFileMissingException for group: %s", "FileGroupManager",
-            ((SessionMessage) (this.primary)).name_);
+            ((FileGroupHolder) (this.primary)).groupName);
         ((FileGroupManager2) this.secondary).missingFileHandler.handle();
         // A missing shared file triggers the handler and yields NONE instead of a failed future.
         return FutureUtils2.immediateFuture(FileStatus.NONE);
       }
       case 19: {
-        SessionMessage fileGroupHolder = (SessionMessage) input;
+        FileGroupHolder fileGroupHolder = (FileGroupHolder) input;
         ProtoMessage groupKey = (ProtoMessage) this.primary;
         ProtoBuilder builder = (ProtoBuilder) groupKey.dynamicMethod(5, null);
         builder.mergeFrom(groupKey);
@@ -568,8 +568,8 @@ public final class DispatchingFunction2 implements AsyncFunction {
         ErrorBuilderFactory exception = (ErrorBuilderFactory) input;
         Object[] args = new Object[2];
         args[0] = "FileGroupManager";
-        SessionMessage fileGroupHolder = (SessionMessage) (this.primary);
-        args[1] = fileGroupHolder.name_;
+        FileGroupHolder fileGroupHolder = (FileGroupHolder) (this.primary);
+        args[1] = fileGroupHolder.groupName;
         // The failure is logged and reported with event code 5. It ends as a completed void future
         // rather than a failure.
         LogUtil.error(exception, "%s: Unable to correct isolated structure, returning null instead of group %s", args);

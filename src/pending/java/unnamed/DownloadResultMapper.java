@@ -39,7 +39,7 @@ public final class DownloadResultMapper implements AsyncFunction {
             DownloadResult downloadResult = (DownloadResult) iterator.next();
             ObjectBuilder taskDetailsBuilder = TaskDetails.defaultInstance.newBuilder();
             ErrorMessage errorMsg = downloadResult.error;
-            SessionMessage session = downloadResult.session;
+            FileGroupHolder session = downloadResult.session;
             String value = errorMsg.code_;
             // A builder write happens only once its message is mutable. Every field write below
             // repeats this check.
@@ -67,7 +67,7 @@ public final class DownloadResultMapper implements AsyncFunction {
             ((TaskDetails) taskDetailsBuilder.message).bits = ((TaskDetails) taskDetailsBuilder.message).bits | 2;
             ((TaskDetails) taskDetailsBuilder.message).count = fileCount;
 
-            int entryCount = session.entries_.size();
+            int entryCount = session.files.size();
             if (!taskDetailsBuilder.message.isMutable()) {
                 taskDetailsBuilder.makeMutable();
             }
@@ -77,7 +77,7 @@ public final class DownloadResultMapper implements AsyncFunction {
             // Counts the entries accepted by isEligible, so it never exceeds entryCount. For
             // example, 5 entries with 2 eligible give 5 and 2.
             int eligibleCount = 0;
-            Iterator it2 = session.entries_.iterator();
+            Iterator it2 = session.files.iterator();
             while (it2.hasNext()) {
                 ConfigMessage2 configMessage2 = (ConfigMessage2) it2.next();
                 if (SharedPrefsFactory.isEligible(configMessage2)) {

@@ -63,7 +63,7 @@ public final class MigratingFileStore implements FileStore {
 
    // Mode 1 uses the primary store, mode 2 uses it and compares the result with the delegate, mode 3 uses the fallback store.
    @Override
-   public final ListenableFuture fetchByKey(SessionMessage key) {
+   public final ListenableFuture fetchByKey(FileGroupHolder key) {
       switch(this.mode.getMode().ordinal()) {
          case 1:
             return this.primaryStore.fetchByKey(key);
@@ -245,7 +245,7 @@ public final class MigratingFileStore implements FileStore {
    }
 
    @Override
-   public final ListenableFuture putEntry(ErrorMessage message, SessionMessage entry) {
+   public final ListenableFuture putEntry(ErrorMessage message, FileGroupHolder entry) {
       switch(this.mode.getMode().ordinal()) {
          case 1:
             return this.primaryStore.putEntry(message, entry);

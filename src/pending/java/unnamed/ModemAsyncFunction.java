@@ -354,7 +354,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             case 8: {
                 FileGroupManager fileGroupManager = (FileGroupManager) this.secondary;
                 FileGroupStore groupStore = fileGroupManager.groupStore;
-                SessionMessage group = (SessionMessage) input;
+                FileGroupHolder group = (FileGroupHolder) input;
                 return FutureHelpers.transform(groupStore.getGroup((ErrorMessage) this.primary, true),
                         new GroupMapper(group, 2), fileGroupManager.executor);
             }
@@ -547,13 +547,13 @@ public final class ModemAsyncFunction implements AsyncTransform {
             // to FileStatus.NONE instead of failing.
             case 17: {
                 LogUtil.warn("%s: Encountered SharedFileMissingException for group: %s", "FileGroupManager",
-                        ((SessionMessage) this.primary).name_);
+                        ((FileGroupHolder) this.primary).groupName);
                 ((FileGroupManager2) this.secondary).missingFileHandler.handle();
                 return FutureUtils.immediate(FileStatus.NONE);
             }
             // Writes the group under a copy of the key with bit 8 set and downloaded set to false.
             case 18: {
-                SessionMessage group = (SessionMessage) input;
+                FileGroupHolder group = (FileGroupHolder) input;
                 ProtoMessage key = (ProtoMessage) this.primary;
                 ProtoBuilder builder = (ProtoBuilder) key.dynamicMethod(5, null);
                 builder.mergeFrom(key);
@@ -573,15 +573,15 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 DownloadException error = (DownloadException) input;
                 Object[] args = new Object[2];
                 args[0] = "FileGroupManager";
-                SessionMessage group = (SessionMessage) this.primary;
-                args[1] = group.name_;
+                FileGroupHolder group = (FileGroupHolder) this.primary;
+                args[1] = group.groupName;
                 LogUtil.error(error, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
                 TaskDetails logData = FileGroupManager2.toLogData(group);
                 ((FileGroupManager2) this.secondary).eventLogger.logResult(logData, 5);
                 return Futures.immediateFuture(null);
             }
             default: {
-                TaskDetails logData = FileGroupManager2.toLogData((SessionMessage) this.primary);
+                TaskDetails logData = FileGroupManager2.toLogData((FileGroupHolder) this.primary);
                 ((FileGroupManager2) this.secondary).eventLogger.logResult(logData, 4);
                 return Futures.immediateFuture(null);
             }

@@ -69,11 +69,11 @@ public final class SharedFileCallback implements AsyncFunction {
                 if ((FileGroupStatus) input == FileGroupStatus.DOWNLOADED) {
                     // Only a DOWNLOADED status logs. The payload future must already be complete,
                     // because Futures.getDone throws otherwise.
-                    SessionMessage sessionMessage = (SessionMessage) Futures.getDone((Future) this.payload);
-                    String phase = sessionMessage.phase;
-                    int partsCount = sessionMessage.partsCount;
-                    long dateCreation = sessionMessage.dateCreation;
-                    String sourceUrl = sessionMessage.sourceUrl;
+                    FileGroupHolder sessionMessage = (FileGroupHolder) Futures.getDone((Future) this.payload);
+                    String phase = sessionMessage.groupName;
+                    int partsCount = sessionMessage.fileCount;
+                    long dateCreation = sessionMessage.offset;
+                    String sourceUrl = sessionMessage.author;
                     ((SharedFileGroups) this.owner).logger.logStatus(1034, phase, partsCount, dateCreation, sourceUrl);
                 }
                 return ImmediateFuture.NULL_FUTURE;
@@ -98,14 +98,14 @@ public final class SharedFileCallback implements AsyncFunction {
             }
             case 4: {
                 Void unused = (Void) input;
-                SessionMessage session = ((DownloadResult) this.payload).session;
+                FileGroupHolder session = ((DownloadResult) this.payload).session;
                 return ((SharedFileGroups) this.owner).describeSession(session);
             }
             case 5: {
                 Void unused = (Void) input;
                 DownloadResult sessionResult = (DownloadResult) this.payload;
-                SessionMessage session = sessionResult.session;
-                ProtoMessage protoInfo = session.header;
+                FileGroupHolder session = sessionResult.session;
+                ProtoMessage protoInfo = session.details;
                 // A session without a header starts from the default details instance, so the
                 // builder never merges from null.
                 if (protoInfo == null) {
@@ -132,10 +132,10 @@ public final class SharedFileCallback implements AsyncFunction {
                 if (!profileBuilder.message.isMutable()) {
                     profileBuilder.makeMutable();
                 }
-                SessionMessage updated = (SessionMessage) profileBuilder.message;
-                updated.header = fileGroupInfo;
+                FileGroupHolder updated = (FileGroupHolder) profileBuilder.message;
+                updated.details = fileGroupInfo;
                 updated.bitField0 |= 1;
-                SessionMessage built = (SessionMessage) profileBuilder.build();
+                FileGroupHolder built = (FileGroupHolder) profileBuilder.build();
 
                 ErrorMessage errorResult = sessionResult.error;
                 SharedFileGroups fileGroups = (SharedFileGroups) this.owner;

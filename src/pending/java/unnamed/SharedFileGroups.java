@@ -73,7 +73,7 @@ public final class SharedFileGroups {
      * The result a download returns for its session once done. Not determinable from its callers:
      * what it describes.
      */
-    public final ListenableFuture describeSession(SessionMessage session) {
+    public final ListenableFuture describeSession(FileGroupHolder session) {
         throw null;
     }
 }

@@ -19,7 +19,7 @@ public final class SubscribeCallback implements AsyncFunction {
     public final Object source;
     public final Object target;
 
-    public SubscribeCallback(FileGroupManager2 target, SessionMessage source, int code, int position, int i) {
+    public SubscribeCallback(FileGroupManager2 target, FileGroupHolder source, int code, int position, int i) {
         this.kind = i;
         this.target = target;
         this.source = source;
@@ -43,11 +43,11 @@ public final class SubscribeCallback implements AsyncFunction {
             Object sessionMessage = this.source;
             // A failed step ends the chain with false and skips later subscriptions.
             if (!result) {
-                Preconditions.warn("%s: Subscribing to file failed for group: %s", "FileGroupManager", ((SessionMessage) sessionMessage).name_);
+                Preconditions.warn("%s: Subscribing to file failed for group: %s", "FileGroupManager", ((FileGroupHolder) sessionMessage).groupName);
                 return Futures.immediateFuture(false);
             }
             // Moves on with code incremented by one.
-            return ((FileGroupManager2) this.target).subscribeFile((SessionMessage) sessionMessage, this.code + 1, this.position);
+            return ((FileGroupManager2) this.target).subscribeFile((FileGroupHolder) sessionMessage, this.code + 1, this.position);
         }
 
         Optional eventHeader = (Optional) input;

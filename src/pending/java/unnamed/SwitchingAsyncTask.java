@@ -240,8 +240,8 @@ public final class SwitchingAsyncTask implements ihj {
 
     private ListenableFuture combineLoadedGroups() throws ExecutionException {
         // Runs after whenAllSucceed, so both futures are complete here.
-        SessionMessage primaryResult = (SessionMessage) ikr.u((Future) secondArg);
-        SessionMessage fallbackResult = (SessionMessage) ikr.u((Future) firstArg);
+        FileGroupHolder primaryResult = (FileGroupHolder) ikr.u((Future) secondArg);
+        FileGroupHolder fallbackResult = (FileGroupHolder) ikr.u((Future) firstArg);
         return ikr.l(new MessagePair(primaryResult, fallbackResult));
     }
 
@@ -257,7 +257,7 @@ public final class SwitchingAsyncTask implements ihj {
         int i = 0;
         while (i < keyList.size()) {
             ErrorMessage key = (ErrorMessage) keyList.get(i);
-            SessionMessage value = (SessionMessage) ikr.u((Future) futureList.get(i));
+            FileGroupHolder value = (FileGroupHolder) ikr.u((Future) futureList.get(i));
 
             if (value != null) {
                 DownloadResult downloadResult = new DownloadResult(key, value);

@@ -75,9 +75,9 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 // A null session is replaced by the default instance, so the future never holds
                 // null.
                 case 12: {
-                    SessionMessage sessionMessage = (SessionMessage) object;
+                    FileGroupHolder sessionMessage = (FileGroupHolder) object;
                     if(sessionMessage == null) {
-                        sessionMessage = SessionMessage.defaultInstance;
+                        sessionMessage = FileGroupHolder.defaultInstance;
                     }
                     return FutureHelpers.immediate(sessionMessage);
                 }
@@ -109,7 +109,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 // Null gives an absent value; otherwise the converted session is wrapped as
                 // present.
                 case 5: {
-                    SessionMessage message = (SessionMessage) object;
+                    FileGroupHolder message = (FileGroupHolder) object;
                     if(message != null) {
                         return FutureHelpers.immediate(com.google.common.base.Optional.of(SharedPrefsFactory.convert(message)));
                     }
