@@ -79,21 +79,21 @@ public abstract class HiltBaseFragment extends PreferenceFragmentCompat implemen
             Object component = this.c();
             PrivateNetworkSettingsFragment fragment = (PrivateNetworkSettingsFragment)this;
             SatelliteComponent singleton = ((CompositeBindings)component).appHolder;
-            fragment.settingsRepository = singleton.settingsRepository();
+            fragment.privateNetworkSettingsRepository = singleton.settingsRepository();
             // The static reads below keep the classes' initialization before construction.
-            Object settingsModelInit = PrivateNetworkSettingsModel.logger;
-            bqd dataStore = (bqd)singleton.dataStoreProvider.a();
+            Object settingsModelInit = DefaultPrivateNetworkProfileRepository.logger;
+            androidx.datastore.core.DataStore dataStore = (androidx.datastore.core.DataStore)singleton.dataStoreProvider.a();
             AppContextModule contextModule = singleton.contextHolder;
-            Object policyProviderInit = ManagedPolicyProvider.logger;
+            Object policyProviderInit = McmPrivateNetworkProfileRepository.logger;
             CoroutineContext policyContext = (CoroutineContext)singleton.coroutineContextProvider.a();
-            Object clientInit = ManagedConfigurationClient.logger;
+            Object clientInit = ManagedConfigurationClientProviderImpl.logger;
             ListeningExecutorService executor = (ListeningExecutorService)singleton.dD.get();
             CoroutineContext clientContext = (CoroutineContext)singleton.coroutineContextProvider.a();
             Context context = (Context)contextModule.a;
-            ManagedConfigurationClient client = new ManagedConfigurationClient(context, executor, clientContext);
-            ManagedPolicyProvider policyProvider = new ManagedPolicyProvider(context, policyContext, client);
+            ManagedConfigurationClientProviderImpl client = new ManagedConfigurationClientProviderImpl(context, executor, clientContext);
+            McmPrivateNetworkProfileRepository policyProvider = new McmPrivateNetworkProfileRepository(context, policyContext, client);
             CoroutineScope scope = (CoroutineScope)singleton.coroutineScopeProvider.a();
-            fragment.settingsModel = new PrivateNetworkSettingsModel(dataStore, policyProvider, scope);
+            fragment.privateNetworkProfileRepository = new DefaultPrivateNetworkProfileRepository(dataStore, policyProvider, scope);
         }
     }
 
