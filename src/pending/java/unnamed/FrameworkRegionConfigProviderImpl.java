@@ -40,7 +40,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
   @Override
   public final ListenableFuture getConfig() {
     // The caller gets a future at once; the work itself runs later on the wrapped executor.
-    return FutureUtils.callAsync(new CapturingCallable(this, 2), executor);
+    return FutureUtils2.callAsync(new AsyncTaskSwitch(this, 2), executor);
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
     SatelliteCommunicationAllowedStateCallbackWrapper2 callback =
         (SatelliteCommunicationAllowedStateCallbackWrapper2)
             ConcurrentMap$_EL.computeIfAbsent(
-                client.allowedStateCallbacks, this, new SatelliteFunction(7));
+                client.requestCallbacks, this, provider -> new AccessConfigCallback(provider, 1));
     int result =
         SatelliteManagerWrapper.getInstance(client.context)
             .registerForCommunicationAllowedStateChanged2(client.executor, callback);
@@ -84,7 +84,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
     Optional callback =
         Optional.ofNullable(
             (SatelliteCommunicationAllowedStateCallbackWrapper2)
-                client.allowedStateCallbacks.remove(this));
+                client.requestCallbacks.remove(this));
     if (!callback.isPresent()) {
       return;
     }
@@ -122,9 +122,9 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
     MessageBuilder status = SatelliteStatus.DEFAULT_INSTANCE.createBuilder();
     Stream stream =
         Collection$_EL.stream(config.getTagIds())
-            .map(new SatelliteFunction(12))
-            .filter(new SatellitePredicate(10))
-            .filter(new SatellitePredicate(11));
+            .map(tagId -> SarRule.forNumber((Integer) tagId))
+            .filter(new EventPredicate(9))
+            .filter(new EventPredicate(10));
     Collector collector = ImmutableListCollector.COLLECTOR;
     ImmutableList rules = (ImmutableList) stream.collect(collector);
     // Zero matching rules and two or more matching rules both fail here.
@@ -174,27 +174,27 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
       Iterable tags =
           (Iterable)
               Collection$_EL.stream(info.getEarfcnRanges())
-                  .flatMap(new SatelliteFunction(13))
+                  .flatMap(new WrapperFactory(13))
                   .collect(collector);
       if (!carrier.instance.isMutable()) {
         carrier.copyOnWrite();
       }
       SatelliteCarrier tagged = (SatelliteCarrier) carrier.instance;
-      ProtoIntList tagList = tagged.tags;
+      PrimitiveProtoList tagList = tagged.tags;
       // A list taken from the default instance cannot be added to, so it is copied first.
       if (!tagList.isModifiable()) {
-        tagged.tags = MessageBase.mutableCopy(tagList);
+        tagged.tags = ProtoMessage.mutableCopyOf(tagList);
       }
-      MessageLists.addAll(tags, tagged.tags);
+      CollectionAdder.addAll(tags, tagged.tags);
       if (!status.instance.isMutable()) {
         status.copyOnWrite();
       }
       SatelliteStatus withItems = (SatelliteStatus) status.instance;
       // Built only after all four fields are set; items follow the order of getSatelliteInfos.
       SatelliteCarrier builtCarrier = (SatelliteCarrier) carrier.build();
-      ProtoObjectList items = withItems.items;
+      ProtoList items = withItems.items;
       if (!items.isModifiable()) {
-        withItems.items = MessageBase.mutableCopy(items);
+        withItems.items = ProtoMessage.mutableCopyOf(items);
       }
       withItems.items.add(builtCarrier);
     }
