@@ -64,10 +64,10 @@ public final class FutureMapper implements AsyncFunction {
                 }
                 return FutureUtils2.immediateFuture(true);
             case 5:
-                CorpusInfo corpusInfo = (CorpusInfo) o;
+                Probe corpusInfo = (Probe) o;
                 Logger6 syncLogger = GellerSyncLogger.logger;
                 // True only when at least one corpus is listed.
-                return FutureUtils2.immediateFuture(corpusInfo.corpora.size() > 0);
+                return FutureUtils2.immediateFuture(corpusInfo.meta.size() > 0);
             case 6:
                 return FutureUtils2.immediateFailedFuture((GellerException) o);
             case 7:

@@ -120,7 +120,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 // True when the probe has at least one item.
                 case 3: {
                     Probe probe = (Probe) object;
-                    return FutureHelpers.immediate(probe.items.size() > 0);
+                    return FutureHelpers.immediate(probe.meta.size() > 0);
                 }
                 // True only if every value is true; an empty map gives true. The first false value
                 // logs its corpus and returns false right away.
