@@ -317,8 +317,8 @@ public final class SatelliteTask implements Runnable {
 								"unregisterForCommunicationAllowedStateChanged", 705,
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering CommunicationAllowedStateChangeReceiver.");
-				AwarenessInput communicationAllowedStateReceiver = satelliteSupportedHelper.communicationAllowedStateReceiver;
-				SatelliteManagerClient satelliteContext = ((SatelliteSupportedHelper) communicationAllowedStateReceiver.helper).wrapperInfo;
+				RecyclerViewDelegate communicationAllowedStateReceiver = satelliteSupportedHelper.stateListener;
+				SatelliteManagerClient satelliteContext = ((SatelliteSupportedHelper) communicationAllowedStateReceiver.delegate).wrapperInfo;
 				// remove() makes this step idempotent: only a wrapper still stored for this
 				// receiver is passed on, and a second teardown finds none.
 				SatelliteCommunicationAllowedStateCallbackWrapper satelliteCommunicationAllowedStateCallbackWrapper = (SatelliteCommunicationAllowedStateCallbackWrapper) ((ConcurrentHashMap) satelliteContext.requestCallbacks)
