@@ -111,7 +111,7 @@ public class PointingUiActivity extends PointingActivityBase {
         // not running.
         boolean isDeviceLocked =
                 !((PowerManager) getSystemService(Context.POWER_SERVICE)).isInteractive()
-                        && !PointingUiService.isServiceRunning;
+                        && !PointingUiService.isRunning;
         final int uiMode = PointingUiService.uiMode;
         final PointingUiViewModel viewModel = pointingController.getViewModel();
         LOGGER.atInfo()
@@ -140,7 +140,7 @@ public class PointingUiActivity extends PointingActivityBase {
                             148, "PointingUiActivity.java")
                     .log("a new message starts sending");
             // Every new outside request clears an earlier no-connection indication.
-            viewModel.noConnectionFlag.set(false);
+            viewModel.noConnectionFlag.setValue(false);
         }
 
         if (SatelliteConfigHolder.getSatelliteFlags().enableSessionModeFromIntent() && !fromSelf
