@@ -175,13 +175,13 @@ public final class DispatchRunnable8 implements Runnable {
                 ModelFileUpdater modelUpdater = (ModelFileUpdater) ((WifiScorerService) this.target).downloader.a();
                 // With MDD updates off, this case does nothing.
                 if (BuildInfo.isMddModelUpdateEnabled()) {
-                    iew requestBuilder = iex.a();
-                    requestBuilder.b(ModelFileUpdater.artifactDirName);
-                    requestBuilder.b = com.google.common.base.Optional.of(
-                            new WifiModelDownloadListener(modelUpdater)
+                    DownloadRequestBuilder requestBuilder = GroupDownloadRequest.builder();
+                    requestBuilder.setArtifactDir(ModelFileUpdater.artifactDirName);
+                    requestBuilder.listener = com.google.common.base.Optional.of(
+                            new ModelDownloadCallback(modelUpdater)
                     );
                     try {
-                        ((ktp) modelUpdater.fileGroupManager.b(requestBuilder.a())).s();
+                        modelUpdater.fileGroupClient.download(requestBuilder.build()).get();
                         return;
                     } catch (ExecutionException | InterruptedException e) {
                         ErrorLogger.logError(ModelFileUpdater.logger.g(), "error on mdd download handling.", "com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "tryUpdateModelFileFromMdd", '\u00b4', "WifiScorerModelFileUpdater.java", e);
