@@ -104,7 +104,7 @@ public final class BiConsumerAdapter implements java.util.function.BiConsumer {
                 }
             }
             case 5 -> {
-                unnamed.ConnectionScorerDelegate delegate = (unnamed.ConnectionScorerDelegate) object;
+                unnamed.RecyclerViewDelegate delegate = (unnamed.RecyclerViewDelegate) object;
                 java.util.concurrent.Executor executor = (java.util.concurrent.Executor) object2;
 
                 executor.execute(new unnamed.BackgroundTask2(target, delegate, 16, null));
@@ -123,27 +123,27 @@ public final class BiConsumerAdapter implements java.util.function.BiConsumer {
                 executor.execute(new unnamed.BackgroundTask2(modem, target, 19));
             }
             case 8 -> {
-                unnamed.ConnectionScorerDelegate delegate = (unnamed.ConnectionScorerDelegate) object;
+                unnamed.RecyclerViewDelegate delegate = (unnamed.RecyclerViewDelegate) object;
                 java.util.concurrent.Executor executor = (java.util.concurrent.Executor) object2;
                 int noIndex = unnamed.WifiConnectionScorerImpl.NO_INDEX;
 
-                executor.execute(new unnamed.CallbackRunnable(delegate, target, 4));
+                executor.execute(new unnamed.NetworkEventTask(delegate, target, 4));
             }
             case 9 -> {
-                unnamed.ConnectionScorerDelegate delegate = (unnamed.ConnectionScorerDelegate) object;
+                unnamed.RecyclerViewDelegate delegate = (unnamed.RecyclerViewDelegate) object;
                 java.util.concurrent.Executor executor = (java.util.concurrent.Executor) object2;
 
-                executor.execute(new unnamed.CallbackRunnable(delegate, target, 13, null));
+                executor.execute(new unnamed.NetworkEventTask(delegate, target, 13, null));
             }
             case 10 -> {
                 unnamed.ModemUtils modem = (unnamed.ModemUtils) object;
                 java.util.concurrent.Executor executor = (java.util.concurrent.Executor) object2;
 
-                executor.execute(new unnamed.CallbackRunnable(modem, target, 14, null));
+                executor.execute(new unnamed.NetworkEventTask(modem, target, 14, null));
             }
             case 11 -> {
                 Integer transportObj = (Integer) object;
-                SconeNetworkCallback callback = (SconeNetworkCallback) object2;
+                SconeNetworkCallbackStub callback = (SconeNetworkCallbackStub) object2;
 
                 int transport = transportObj.intValue();
                 kkf logger = unnamed.NetworkManagerImpl.logger;
@@ -162,7 +162,7 @@ public final class BiConsumerAdapter implements java.util.function.BiConsumer {
                 if (pullId == 0) {
                     ((kkm) ((kkm) unnamed.MintCacheRefresher.logger.h()).j("com/google/android/apps/scone/perfstats/PerfStatsMintActivityManager", "onRelayMetricBuilderReceived", 200, "PerfStatsMintActivityManager.java")).s("Received bundle w/o valid pull id");
                 } else {
-                    final java.util.function.Consumer<log> consumer = (java.util.function.Consumer<log>) ((unnamed.MintCacheRefresher) ((unnamed.ConnectionScorerDelegate) target).wrapped).pending.remove(Long.valueOf(pullId));
+                    final java.util.function.Consumer<log> consumer = (java.util.function.Consumer<log>) ((unnamed.MintCacheRefresher) ((unnamed.RecyclerViewDelegate) target).wrapped).pending.remove(Long.valueOf(pullId));
 
                     if (consumer != null) {
                         consumer.accept(builder);
@@ -173,7 +173,7 @@ public final class BiConsumerAdapter implements java.util.function.BiConsumer {
             }
             default -> {
                 Integer subIdObj = (Integer) object;
-                unnamed.TelephonyState state = (unnamed.TelephonyState) object2;
+                unnamed.SatelliteTelephonyCallback state = (unnamed.SatelliteTelephonyCallback) object2;
 
                 final unnamed.TelephonyStateMonitor monitor = (unnamed.TelephonyStateMonitor) target;
                 final android.content.Context context = monitor.context;
