@@ -75,7 +75,7 @@ public final class ModemConfigUpdater {
     final int availableCount = this.modem.getRadioAvailableCount();
     final RadioReadyCallable cPUSpinWaiter = new RadioReadyCallable(this, availableCount);
     final RetryingFutureBuilder retryBuilder = new RetryingFutureBuilder();
-    retryBuilder.callbackExecutor = OptionalValue.of(this.executor);
+    retryBuilder.callbackExecutor = com.google.common.base.Optional.of(this.executor);
     retryBuilder.setScheduler(this.executor);
     retryBuilder.retryStrategy = ModemConfigUpdater.retryStrategy;
     return FutureUtils2
