@@ -67,8 +67,8 @@ final class BugReportListener implements ConnectivityMonitorListener {
 
     @Override
     public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metadata, ParcelableRecordOne radioIssue) {
-        // Issues with state 4 never report.
-        if (radioIssue.state != 4) {
+        // Issues with toggle type 4 never report.
+        if (radioIssue.toggleType != 4) {
             DebugEventFilter debugEventFilter = DebugEventFilter.INSTANCE;
             if (RadioIssueHandler.shouldReport(radioIssue, debugEventFilter.getFlags().radioIssueThresholds(), debugEventFilter.getFlags().radioIssueExclusions())) {
                 reporter.reportIssueWithDetail(IssueType.RADIO_ISSUE, radioIssue.reason);
