@@ -49,7 +49,7 @@ public final class TestHelperTask implements Consumer {
                 // The shared static counter is reset before the task starts, so the logged figure
                 // covers only this run. Two runs at once would mix their counts.
                 SamplingTables.idCounter.set(0);
-                executor2.execute(new SignalStrengthRunnable(start, nimbusEventStore2, 13));
+                executor2.execute(new NimbusReadLoadRunnable(start, nimbusEventStore2));
                 executor2.shutdown();
                 try {
                     // This waits at most 5 seconds. The count is logged after a timeout or an
