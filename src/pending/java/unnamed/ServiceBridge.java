@@ -212,7 +212,7 @@ public final class ServiceBridge {
       ((CancelableResult) target).complete = true;
       ((CancelableResult) target).exception = exception;
     }
-    ((CancelableResult) target).listenerQueue.flush((CompletedResult) target);
+    ((CancelableResult) target).listenerQueue.flush((CancelableResult) target);
     return true;
   }
 
@@ -228,7 +228,7 @@ public final class ServiceBridge {
     ((CancelableResult) serviceBridge.target).trySetResult(null);
   }
 
-  public final void addListener(CancelListener listener) {
+  public final void addListener(CanceledListener listener) {
     CancelListenerWrapper wrapper = new CancelListenerWrapper(listener);
     ((CancelableResult) target).addCompletionListener(wrapper);
   }
