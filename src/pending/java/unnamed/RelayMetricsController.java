@@ -465,7 +465,7 @@ public final class RelayMetricsController {
                 ((CollectionMetrics) stripped.message).radioH = EmptyList2.EMPTY;
             }
             // With no cache present, the fallback runnable runs instead and nothing is stored.
-            writer.pendingStats.ifPresentOrElse(new SwitchConsumer2(writer, stripped, 7), new RunnableByTask(14));
+            writer.pendingStats.ifPresentOrElse(new DispatchingConsumer(writer, stripped, 7), new RunnableByTask(14));
         }
         boolean writerEnabled = writer.enabled;
         // writer.enabled selects which pair of Nimbus flags applies, both for writing at all and
@@ -593,7 +593,7 @@ public final class RelayMetricsController {
                 // When automatic selection is disabled, the plugin is only reset and no snapshot
                 // is collected here.
                 if (!FeatureFlags6.isAutoCpSelectDisabled()) {
-                    FutureUtils2.addCallback(FluentFuture.from(((MetricsPlugin2) this.cpPlugin.get()).collectSnapshot()), new DispatchingCallback(this, 8), this.executorService);
+                    FutureUtils2.addCallback(FluentFuture.from(((MetricsPlugin2) this.cpPlugin.get()).collectSnapshot()), new SwitchAsyncCallback(this, 8), this.executorService);
                 }
             }
         }
