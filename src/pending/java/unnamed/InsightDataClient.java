@@ -18,42 +18,42 @@ public final class InsightDataClient
 
     @Override
     public ListenableFuture requestReport(ApnSettingsSnapshot request) {
-        return dataHealthSource.client.sendRequest(
+        return dataHealthSource.dataSource.sendRequest(
                 new CurrentInternetConnectionStatusCallbackStub(dataHealthSource),
                 new DispatchingSetter(request, 6));
     }
 
     @Override
     public ListenableFuture requestSummary(DataHealthSettings request) {
-        return dataHealthSource.client.sendRequest(
+        return dataHealthSource.dataSource.sendRequest(
                 new DataHealthListener(dataHealthSource),
                 new DispatchingSetter(request, 9));
     }
 
     @Override
     public ListenableFuture fetchCallRecords(CallAudioStats request) {
-        return callHealthSource.client.sendRequest(
+        return callHealthSource.dataSource.sendRequest(
                 new CallRecordListener(callHealthSource),
                 new DispatchingSetter(request, 3));
     }
 
     @Override
     public ListenableFuture fetchCallStats(HealthSummary request) {
-        return callHealthSource.client.sendRequest(
+        return callHealthSource.dataSource.sendRequest(
                 new CallStatsListener(callHealthSource),
                 new DispatchingSetter(request, 4));
     }
 
     @Override
     public ListenableFuture fetchStatus(ConnectivitySample request) {
-        return callHealthSource.client.sendRequest(
+        return callHealthSource.dataSource.sendRequest(
                 new StatusListener(callHealthSource),
                 new DispatchingSetter(request, 2));
     }
 
     @Override
     public ListenableFuture fetchDetails(DataStatusRequest request) {
-        return dataHealthSource.client.sendRequest(
+        return dataHealthSource.dataSource.sendRequest(
                 new OverallDataStatusReportCallbackStub(dataHealthSource),
                 new DispatchingSetter(request, 8));
     }
