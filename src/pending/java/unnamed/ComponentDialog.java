@@ -66,7 +66,7 @@ public class ComponentDialog
         window.getClass();
         View decorView = window.getDecorView();
         decorView.getClass();
-        Result.setViewTreeOwner(decorView, this);
+        androidx.lifecycle.ViewTreeLifecycleOwner.set(decorView, this);
         window = getWindow();
         window.getClass();
         decorView = window.getDecorView();
