@@ -11,6 +11,7 @@ public final class ModemMetrics2 extends ProtoMessage implements ProtoMessageTyp
     public int highRarTaCnt;
     public int tdPowerLevel;
     public int dcQLevel;
+    public int dcILevel;
     public int eventId;
     public int counter71;
     public int counter70;
@@ -136,7 +137,8 @@ public final class ModemMetrics2 extends ProtoMessage implements ProtoMessageTyp
             case 3:
                 return new ModemMetrics2();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                // The modem updaters cast the builder to jcr; it is a MessageBuilder too.
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -88,10 +88,10 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics2 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics2 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics3 = ModemMetrics.DEFAULT_INSTANCE;
                 // 2097152 is 1 << 21 in bitField1.
-                modemMetrics2.bitField1 |= 2097152;
+                modemMetrics2.presence2 |= 2097152;
                 modemMetrics2.rxAntennaId = intValue;
                 return;
             case 5:
@@ -100,10 +100,10 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics4 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics4 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics5 = ModemMetrics.DEFAULT_INSTANCE;
                 // 4194304 is 1 << 22 in bitField1.
-                modemMetrics4.bitField1 |= 4194304;
+                modemMetrics4.presence2 |= 4194304;
                 modemMetrics4.txAntennaId = intValue2;
                 return;
             case 6:
@@ -112,10 +112,10 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics6 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics6 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics7 = ModemMetrics.DEFAULT_INSTANCE;
                 // 8388608 is 1 << 23 in bitField1.
-                modemMetrics6.bitField1 |= 8388608;
+                modemMetrics6.presence2 |= 8388608;
                 modemMetrics6.timingOffset = intValue3;
                 return;
             case 7:
@@ -127,10 +127,10 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics8 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics8 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics9 = ModemMetrics.DEFAULT_INSTANCE;
                 // 33554432 is 1 << 25 in bitField1; bit 24 is not set anywhere in this class.
-                modemMetrics8.bitField1 |= 33554432;
+                modemMetrics8.presence2 |= 33554432;
                 modemMetrics8.tdPowerLevel = intValue4;
                 return;
             case 9:
@@ -139,10 +139,10 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics10 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics10 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics11 = ModemMetrics.DEFAULT_INSTANCE;
                 // 67108864 is 1 << 26 in bitField1.
-                modemMetrics10.bitField1 |= 67108864;
+                modemMetrics10.presence2 |= 67108864;
                 modemMetrics10.dcQLevel = intValue5;
                 return;
             case 10:
@@ -151,10 +151,10 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics12 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics12 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics13 = ModemMetrics.DEFAULT_INSTANCE;
                 // 134217728 is 1 << 27 in bitField1.
-                modemMetrics12.bitField1 |= 134217728;
+                modemMetrics12.presence2 |= 134217728;
                 modemMetrics12.dcILevel = intValue6;
                 return;
             case 11:
@@ -163,12 +163,12 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics14 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics14 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics15 = ModemMetrics.DEFAULT_INSTANCE;
                 // band sits in bitField0 at 2 (1 << 1), unlike the other inline cases here, which
                 // use bitField1 or bitField2.
-                modemMetrics14.bitField0 |= 2;
-                modemMetrics14.band = intValue7;
+                modemMetrics14.presence1 |= 2;
+                modemMetrics14.metric2 = intValue7;
                 return;
             case 12:
                 Defaults.access$4600(t, obj);
@@ -185,10 +185,10 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics16 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics16 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics17 = ModemMetrics.DEFAULT_INSTANCE;
                 // 1073741824 is 1 << 30, the highest bit used in bitField1 in this class.
-                modemMetrics16.bitField1 |= 1073741824;
+                modemMetrics16.presence2 |= 1073741824;
                 modemMetrics16.eventId = intValue8;
                 return;
             case 16:
@@ -203,10 +203,10 @@ public final class ModemCounterUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics18 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics18 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics19 = ModemMetrics.DEFAULT_INSTANCE;
                 // pagingDuration is the only field here kept in bitField2, at 2 (1 << 1).
-                modemMetrics18.bitField2 |= 2;
+                modemMetrics18.presence3 |= 2;
                 modemMetrics18.pagingDuration = intValue9;
                 return;
             case 19:

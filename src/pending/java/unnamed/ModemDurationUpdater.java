@@ -76,11 +76,11 @@ public final class ModemDurationUpdater implements BiConsumer {
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ModemMetrics modemMetrics2 = (ModemMetrics) builder.b;
+                ModemMetrics2 modemMetrics2 = (ModemMetrics2) builder.b;
                 ModemMetrics modemMetrics3 = ModemMetrics.DEFAULT_INSTANCE;
                 // earfcn owns 1 (1 << 0) in bitField0.
-                modemMetrics2.bitField0 |= 1;
-                modemMetrics2.earfcn = intValue;
+                modemMetrics2.presence1 |= 1;
+                modemMetrics2.metric1 = intValue;
                 return;
             case 6:
                 jcr builder2 = (jcr) t;
@@ -88,11 +88,11 @@ public final class ModemDurationUpdater implements BiConsumer {
                 if (!builder2.b.C()) {
                     builder2.m();
                 }
-                ModemMetrics modemMetrics5 = (ModemMetrics) builder2.b;
+                ModemMetrics2 modemMetrics5 = (ModemMetrics2) builder2.b;
                 ModemMetrics modemMetrics6 = ModemMetrics.DEFAULT_INSTANCE;
                 // frequencyOffset owns 128 (1 << 7) in bitField0.
-                modemMetrics5.bitField0 |= 128;
-                modemMetrics5.frequencyOffset = intValue2;
+                modemMetrics5.presence1 |= 128;
+                modemMetrics5.metric8 = intValue2;
                 return;
             case 7:
                 Defaults.access$1400(t, obj);

@@ -94,12 +94,12 @@ public final class ModemMetricUpdater implements BiConsumer {
             if (!builder.b.C()) {
                 builder.m();
             }
-            ModemMetrics modemMetrics = (ModemMetrics) builder.b;
+            ModemMetrics2 modemMetrics = (ModemMetrics2) builder.b;
             ModemMetrics modemMetrics2 = ModemMetrics.DEFAULT_INSTANCE;
             // The value and its presence bit are set together; rsrp owns 8 (1 << 3) in bitField0,
             // and no other case here uses that bit.
-            modemMetrics.bitField0 |= 8;
-            modemMetrics.rsrp = intValue;
+            modemMetrics.presence1 |= 8;
+            modemMetrics.metric4 = intValue;
             return;
         }
         if (i == 6) {
@@ -108,11 +108,11 @@ public final class ModemMetricUpdater implements BiConsumer {
             if (!builder.b.C()) {
                 builder.m();
             }
-            ModemMetrics modemMetrics3 = (ModemMetrics) builder.b;
+            ModemMetrics2 modemMetrics3 = (ModemMetrics2) builder.b;
             ModemMetrics modemMetrics4 = ModemMetrics.DEFAULT_INSTANCE;
             // rsrq owns 32 (1 << 5) in bitField0.
-            modemMetrics3.bitField0 |= 32;
-            modemMetrics3.rsrq = intValue2;
+            modemMetrics3.presence1 |= 32;
+            modemMetrics3.metric6 = intValue2;
             return;
         }
         if (i == 7) {
@@ -121,11 +121,11 @@ public final class ModemMetricUpdater implements BiConsumer {
             if (!builder.b.C()) {
                 builder.m();
             }
-            ModemMetrics modemMetrics5 = (ModemMetrics) builder.b;
+            ModemMetrics2 modemMetrics5 = (ModemMetrics2) builder.b;
             ModemMetrics modemMetrics6 = ModemMetrics.DEFAULT_INSTANCE;
             // rssi owns 4 (1 << 2) in bitField0.
-            modemMetrics5.bitField0 |= 4;
-            modemMetrics5.rssi = intValue3;
+            modemMetrics5.presence1 |= 4;
+            modemMetrics5.metric3 = intValue3;
             return;
         }
         if (i == 8) {
@@ -154,11 +154,11 @@ public final class ModemMetricUpdater implements BiConsumer {
             if (!builder.b.C()) {
                 builder.m();
             }
-            ModemMetrics modemMetrics7 = (ModemMetrics) builder.b;
+            ModemMetrics2 modemMetrics7 = (ModemMetrics2) builder.b;
             ModemMetrics modemMetrics8 = ModemMetrics.DEFAULT_INSTANCE;
             // sinr owns 16 (1 << 4) in bitField0.
-            modemMetrics7.bitField0 |= 16;
-            modemMetrics7.sinr = intValue4;
+            modemMetrics7.presence1 |= 16;
+            modemMetrics7.metric5 = intValue4;
             return;
         }
         if (i == 14) {
@@ -171,11 +171,11 @@ public final class ModemMetricUpdater implements BiConsumer {
             if (!builder.b.C()) {
                 builder.m();
             }
-            ModemMetrics modemMetrics9 = (ModemMetrics) builder.b;
+            ModemMetrics2 modemMetrics9 = (ModemMetrics2) builder.b;
             ModemMetrics modemMetrics10 = ModemMetrics.DEFAULT_INSTANCE;
             // txPwr owns 64 (1 << 6) in bitField0.
-            modemMetrics9.bitField0 |= 64;
-            modemMetrics9.txPwr = intValue5;
+            modemMetrics9.presence1 |= 64;
+            modemMetrics9.metric7 = intValue5;
             return;
         }
         if (i == 16) {
@@ -201,10 +201,10 @@ public final class ModemMetricUpdater implements BiConsumer {
             if (!builder.b.C()) {
                 builder.m();
             }
-            ModemMetrics modemMetrics11 = (ModemMetrics) builder.b;
+            ModemMetrics2 modemMetrics11 = (ModemMetrics2) builder.b;
             ModemMetrics modemMetrics12 = ModemMetrics.DEFAULT_INSTANCE;
             // 262144 is 1 << 18; this field's bit lives in bitField1, not bitField0.
-            modemMetrics11.bitField1 |= 262144;
+            modemMetrics11.presence2 |= 262144;
             modemMetrics11.rlcWaitingAckPduNum = intValue6;
             return;
         }
