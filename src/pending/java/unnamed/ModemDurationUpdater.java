@@ -119,7 +119,7 @@ public final class ModemDurationUpdater implements BiConsumer {
                 ((hvh) t).h(obj);
                 return;
             default:
-                ((FutureMap) t).add((hxd) obj);
+                ((com.google.common.collect.ImmutableRangeSet.Builder) t).add((com.google.common.collect.Range) obj);
                 return;
         }
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import j$.util.function.BiFunction$_CC;
 
+import com.google.common.collect.ImmutableRangeSet;
+import com.google.common.collect.Range;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.BiFunction;
@@ -92,10 +95,10 @@ public final class TypedBinaryOperator implements BinaryOperator {
                 railSample4.timestampMillis = j2 + j3;
                 return (RailSample) sampleBuilder.j();
             case 4:
-                FutureMap futureMap = (FutureMap) obj;
-                Iterator it = ((Iterable) ((FutureMap) obj2).entries).iterator();
+                ImmutableRangeSet.Builder futureMap = (ImmutableRangeSet.Builder) obj;
+                Iterator it = ((ImmutableRangeSet.Builder) obj2).build().asRanges().iterator();
                 while (it.hasNext()) {
-                    futureMap.add((hxd) it.next());
+                    futureMap.add((Range) it.next());
                 }
                 return futureMap;
             case 5:
