@@ -5,6 +5,9 @@ import android.content.Context;
 
 import j$.util.Collection$_EL;
 import java.util.Optional;
+import java.util.Spliterators;
+
+import com.google.common.collect.ImmutableList;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
@@ -26,19 +29,19 @@ public final class PerfStatsMintActivityBundleListener extends BaseListener {
     @Override
     public final void onMintBundle(MintBundle mintBundle) {
         logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintActivityBundleListener", "notifyNewMintBundle", 42, "PerfStatsMintActivityBundleListener.java").log("Received new MintBundle from MINT.");
-        ReadOnlyList bundles = mintBundle.traceBundles;
+        ImmutableList bundles = mintBundle.items;
         logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintActivityBundleListener", "notifyNewMintBundle", 44, "PerfStatsMintActivityBundleListener.java").logFormatted("MintTraceBundles size: %d", bundles.size());
 
         Optional pendingSink = this.pendingSink;
-        ValueHolder bundleHolder = new ValueHolder(bundles, 18);
+        Iterable bundleHolder = bundles;
         // With no pending sink the bundle is dropped after logging. Nothing is queued for later
         // delivery.
         if (!pendingSink.isPresent()) {
             return;
         }
         Object sink = pendingSink.get();
-        Object source = bundleHolder.value;
-        IndexedInfoFunction keyFunction = new IndexedInfoFunction(7);
+        Object source = bundleHolder;
+        ConverterSwitchFunction keyFunction = new ConverterSwitchFunction(7);
         Function converter = new PerfStatsMintBundleConverter();
         Stream stream;
         if (source instanceof Collection) {
@@ -47,11 +50,11 @@ public final class PerfStatsMintActivityBundleListener extends BaseListener {
             Iterator iterator = ((Iterable) source).iterator();
             // Wrapped in a sequential stream (the false flag), so bundles reach the sink one at a
             // time in iteration order.
-            stream = StreamSupport.stream(new IteratorSpliterator(iterator), false);
+            stream = StreamSupport.stream(Spliterators.spliteratorUnknownSize(iterator, 0), false);
         }
         // Each bundle is converted and handed to the pending sink.
-        MappedEntryStream entries = new MappedEntryStream(stream, keyFunction, converter);
-        SinkConsumer consumer = new SinkConsumer(sink, 12);
-        entries.source.forEach(new StreamEntryConsumer(entries, consumer));
+        EntryStream entries = new EntryStream(stream, keyFunction, converter);
+        BiConsumerAdapter consumer = new BiConsumerAdapter(sink, 12);
+        entries.stream.forEach(bundle -> consumer.accept(entries.keyFunction.apply(bundle), entries.valueFunction.apply(bundle)));
     }
 }
