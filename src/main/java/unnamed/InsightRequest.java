@@ -3,7 +3,7 @@ package unnamed;
 public final class InsightRequest extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final InsightRequest DEFAULT_INSTANCE = new InsightRequest();
-    public int window;
+    public ProtoTimestamp window;
     public int presenceBits;
     public int clientSource;
     public ProtoList tags;

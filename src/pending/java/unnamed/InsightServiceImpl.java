@@ -115,7 +115,7 @@ public final class InsightServiceImpl extends InsightServiceStub {
             // back from.
             Instant requestTime = Instant.now();
             log requestBuilder = InsightRequest.DEFAULT_INSTANCE.p();
-            ProtoTimestamp timestamp = ProtoConverter.toTimestamp(requestTime);
+            ProtoTimestamp timestamp = StringUtils.toTimestamp(requestTime);
             if (!requestBuilder.b.G()) {
                 requestBuilder.m();
             }
