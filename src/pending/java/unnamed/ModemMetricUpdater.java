@@ -184,7 +184,7 @@ public final class ModemMetricUpdater implements BiConsumer {
             // This throws a NullPointerException when t is null, before the value is looked at.
             messageBuilder.getClass();
             // When fromValue gives null, the Optional is empty and the builder is left unchanged.
-            Optional.ofNullable(NullableWrapper.fromValue((Integer) u)).ifPresent(new PhenotypeUpdateConsumer(messageBuilder, 0));
+            Optional.ofNullable(ModemState4.forNumber((Integer) u)).ifPresent(new PhenotypeUpdateConsumer(messageBuilder, 0));
             return;
         }
         if (i == 17) {

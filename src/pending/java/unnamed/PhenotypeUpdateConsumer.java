@@ -48,7 +48,7 @@ public final class PhenotypeUpdateConsumer implements Consumer {
         // branch.
         switch (this.kind) {
             case 0: {
-                NullableWrapper nullable = (NullableWrapper) p;
+                ModemState4 nullable = (ModemState4) p;
                 MessageBuilder builder = (MessageBuilder) this.target;
                 // The instance may be immutable, so it is copied before its fields are written
                 // directly.

@@ -1,6 +1,16 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import j$.util.Map$_EL;
 import java.util.Optional;
 import j$.util.function.Consumer$_CC;
@@ -70,41 +80,41 @@ public final class SatelliteMetricsPopulator implements Consumer {
     }
     ServiceState3 pssStats = (ServiceState3) pssStatsBuilder.message;
     pssStats.bitField |= 1;
-    pssStats.firstMessageSent = metrics.isFirstMessageSent;
+    pssStats.active = metrics.isFirstMessageSent;
     if (!pssStatsBuilder.message.isMutable()) {
       pssStatsBuilder.copyOnWrite();
     }
     pssStats = (ServiceState3) pssStatsBuilder.message;
     pssStats.bitField |= 2;
-    pssStats.firstMessageAckReceived = metrics.isFirstMessageAckReceived;
+    pssStats.enabled = metrics.isFirstMessageAckReceived;
     if (!pssStatsBuilder.message.isMutable()) {
       pssStatsBuilder.copyOnWrite();
     }
     pssStats = (ServiceState3) pssStatsBuilder.message;
     pssStats.bitField |= 8;
-    pssStats.sentMessageCount = metrics.sentMessageCount;
+    pssStats.errorCode = metrics.sentMessageCount;
     if (!pssStatsBuilder.message.isMutable()) {
       pssStatsBuilder.copyOnWrite();
     }
     pssStats = (ServiceState3) pssStatsBuilder.message;
     pssStats.bitField |= 0x10;
-    pssStats.sentMessageAckCount = metrics.sentMessageAckCount;
+    pssStats.sequence = metrics.sentMessageAckCount;
     if (!pssStatsBuilder.message.isMutable()) {
       pssStatsBuilder.copyOnWrite();
     }
     pssStats = (ServiceState3) pssStatsBuilder.message;
     pssStats.bitField |= 0x20;
-    pssStats.receivedMessageCount = metrics.receivedMessageCount;
+    pssStats.slot = metrics.receivedMessageCount;
     if (!pssStatsBuilder.message.isMutable()) {
       pssStatsBuilder.copyOnWrite();
     }
     pssStats = (ServiceState3) pssStatsBuilder.message;
     pssStats.bitField |= 0x40;
-    pssStats.firstMessageTotalTime = metrics.firstMessageTotalTime;
+    pssStats.timeoutMillis = metrics.firstMessageTotalTime;
     // The service type is written only when forNumber recognizes the number. An unknown number
     // leaves that field unset.
     Optional.ofNullable(SessionType2.forNumber(metrics.serviceType))
-        .ifPresent(new BuilderFieldConsumer(pssStatsBuilder, 3));
+        .ifPresent(new PhenotypeUpdateConsumer(pssStatsBuilder, 3));
 
     // Set service field in Report Message
     MessageBuilder storedBuilder = converter.metricsBuilder;
@@ -121,7 +131,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
     // With the flag off, the report gets a copy that LookupDiff adjusts by comparing each mapped
     // field of the new service with the previously stored one. Moving this after a fresh read of
     // the stored report would compare the message with itself.
-    if (ConnectivityFlagsAccessor.isFlagEnabled()) {
+    if (ConnectivityFlagsAccessor.isEnableSatelliteCumulativeMetrics()) {
       pssMessage3 = (ServiceState3) pssStatsBuilder.build();
     } else {
       ProtoMessage builtService = (ServiceState3) pssStatsBuilder.build();
@@ -129,7 +139,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
           (MessageBuilder) builtService.newBuilderForType(5, null);
       pssMessageBuilder.mergeFrom(builtService);
       Map$_EL.forEach(
-          SatelliteMetricsMappings.serviceFields,
+          SatelliteMetricsMappings.latencyStatsMapping,
           new LookupDiff(builtService, existingService, pssMessageBuilder, 2));
       pssMessage3 = (ServiceState3) pssMessageBuilder.build();
     }
@@ -172,41 +182,41 @@ public final class SatelliteMetricsPopulator implements Consumer {
                 405,
                 "SatelliteMetricsConverter.java")
             .log("Modem-NTN-Metrics: %s", serializedModemMetricsInJson);
-        JsonDecoder jsonDecoder = new JsonDecoder();
+        Gson jsonDecoder = new Gson();
         try {
-          JsonTypeRef typeRef = new JsonTypeRef(JsonObjectNode.class);
+          TypeToken typeRef = TypeToken.get(JsonObject.class);
           StringReader stringReader = new StringReader(serializedModemMetricsInJson);
-          JsonTokenReader jsonReader = new JsonTokenReader(stringReader);
-          jsonReader.setStrictness(2);
-          Object parsed = jsonDecoder.decode(jsonReader, typeRef);
+          JsonReader jsonReader = new JsonReader(stringReader);
+          jsonReader.setStrictness(Strictness.LEGACY_STRICT);
+          Object parsed = jsonDecoder.fromJson(jsonReader, typeRef);
           if (parsed != null) {
             try {
               // After a non-null value, anything left in the input is rejected, so trailing
               // content makes the whole document fail.
-              if (jsonReader.peek() != 10) {
-                throw new JsonContentException("JSON document was not fully consumed.");
+              if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException("JSON document was not fully consumed.");
               }
-            } catch (JsonFormatException formatException) {
-              throw new JsonContentException(formatException);
+            } catch (MalformedJsonException formatException) {
+              throw new JsonSyntaxException(formatException);
             } catch (IOException ioException) {
-              throw new JsonReadException(ioException);
+              throw new JsonIOException(ioException);
             }
           }
           // A null decode result fails at the member lookup and lands in the catch below, as long
           // as metricNames has any entry.
-          JsonObjectNode jsonMetrics = (JsonObjectNode) parsed;
+          JsonObject jsonMetrics = (JsonObject) parsed;
           ImmutableMap modemMetricNameToFunctionMap = SatelliteMetricsConverter.metricNames;
           // Only names present both in metricNames and in the JSON object are applied. Other JSON
           // members are ignored.
           Iterator iterator = modemMetricNameToFunctionMap.entrySet().iterator();
           while (iterator.hasNext()) {
             String metricName = (String) ((Map.Entry) iterator.next()).getKey();
-            JsonMemberMap members = jsonMetrics.members;
+            Map members = jsonMetrics.asMap();
             if (members.containsKey(metricName)) {
               ((BiConsumer)
                       modemMetricNameToFunctionMap.getOrDefault(
                           metricName, new ModemDurationUpdater(8)))
-                  .accept(modemMessageBuilder, ((JsonNode) members.get(metricName)).getValue());
+                  .accept(modemMessageBuilder, ((JsonElement) members.get(metricName)).getAsInt());
             }
           }
         } catch (RuntimeException e) {
@@ -232,7 +242,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
         Report storedSummaryMessage = (Report) storedSummaryBuilder.message;
         storedSummaryMessage.summary = modemSummary;
         storedSummaryMessage.bitField |= 1;
-        if (ConnectivityFlagsAccessor.isFlagEnabled()) {
+        if (ConnectivityFlagsAccessor.isEnableSatelliteCumulativeMetrics()) {
           modemMetrics2 = (ModemMetrics2) modemMessageBuilder.build();
         } else {
           ProtoMessage builtSummary = (ModemMetrics2) modemMessageBuilder.build();
@@ -240,7 +250,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
               (MessageBuilder) builtSummary.newBuilderForType(5, null);
           messageBuilder.mergeFrom(builtSummary);
           Map$_EL.forEach(
-              SatelliteMetricsMappings.summaryFields,
+              SatelliteMetricsMappings.telephonyStatsMapping,
               new LookupDiff(builtSummary, existingModemSummary, messageBuilder, 3));
           modemMetrics2 = (ModemMetrics2) messageBuilder.build();
         }
