@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
@@ -68,7 +69,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public RelayMetricsTrigger(Context context, ListeningScheduledExecutorService taskExecutor, ContextExecutorHolder telephonyMonitor, CategoryConfigHolder categoryConfigHolder, SequentialSatelliteManagerClient sequentialSatelliteManagerClient, RelayMetricsTriggerQuotaManager relayMetricsTriggerQuotaManager, boolean useAltInterval) {
         // Both futures start as an already-resolved placeholder, so cancel can always be called on
         // them, even before anything is scheduled.
-        ListenableFuture listenableFuture2 = ResolvedFutures.EMPTY;
+        ListenableFuture listenableFuture2 = ImmediateFuture.EMPTY;
         this.periodicFuture = listenableFuture2;
         this.reasonFuture = listenableFuture2;
         this.executor = taskExecutor;
@@ -110,7 +111,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
      */
     public final void cancelPeriodic() {
         this.periodicFuture.cancel(false);
-        this.periodicFuture = ResolvedFutures.EMPTY;
+        this.periodicFuture = ImmediateFuture.EMPTY;
         this.resetTask = new RecoveryCallable(3);
     }
 
@@ -214,15 +215,15 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
         }
         // The current reason comes first, then the reasons throttled since the last drain, newest
         // first.
-        conditionBuilder.reasons = ConstantList.copyOf((NetworkStateReason[]) this.quotaManager.drainReasons(networkStateReason).toArray(new NetworkStateReason[0]));
+        conditionBuilder.reasons = ImmutableList.copyOf((NetworkStateReason[]) this.quotaManager.drainReasons(networkStateReason).toArray(new NetworkStateReason[0]));
         // 31: all five boolean properties have been set on the builder.
-        if (conditionBuilder.propertiesSet == 31 && conditionBuilder.reasons != null) {
+        if (conditionBuilder.flagBits == 31 && conditionBuilder.reasons != null) {
             NtnStateSnapshot ntnStateSnapshot = new NtnStateSnapshot(conditionBuilder.reasons, conditionBuilder.testCategory, conditionBuilder.carrierRoamingNtnActive, conditionBuilder.ntnModemWasActive, conditionBuilder.ntnModemIsActive, conditionBuilder.dsdsWasEnabled, conditionBuilder.airplaneModeEnabled);
             if (FeatureFlags6.INSTANCE.get().isRelayMetricsRestartTimerAfterEvents()) {
                 // drainReasons always puts the current reason first, so an empty list is
                 // unexpected; it is still dispatched after logging.
                 if (ntnStateSnapshot.reasons.isEmpty()) {
-                    ((LogRecord) ((LogRecord) ((LogRecord) logger.atSevere()).withStackTrace(LogLevel.SMALL)).withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "collectAndMaybeRestartTimer", 603, "RelayMetricsTrigger.java")).log("Empty reason list");
+                    ((LogRecord) ((LogRecord) ((LogRecord) logger.atSevere()).withStackTrace(klq.SMALL)).withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "collectAndMaybeRestartTimer", 603, "RelayMetricsTrigger.java")).log("Empty reason list");
                     this.dispatcher.accept(ntnStateSnapshot);
                 } else if (((NetworkStateReason) ntnStateSnapshot.reasons.get(0)).equals(NetworkStateReason.REASON_PERIODIC)) {
                     this.dispatcher.accept(ntnStateSnapshot);
@@ -236,9 +237,9 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
                     this.reasonFuture.cancel(false);
                     Optional optional3 = this.testConfig;
                     if (optional3.isPresent()) {
-                        // The test config's timestampMs becomes the new interval; when there is no
+                        // The test config's collectionPeriod becomes the new interval; when there is no
                         // test config, the flag default is used.
-                        optional3 = Optional.ofNullable(((PerfStatsCategoryConfig) optional3.get()).timestampMs);
+                        optional3 = Optional.ofNullable(((PerfStatsCategoryConfig) optional3.get()).collectionPeriod);
                     }
                     setPeriodicCollectionInterval(optional3);
                 }
@@ -252,19 +253,19 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
             if (conditionBuilder.reasons == null) {
                 builder.append(" reasons");
             }
-            if ((conditionBuilder.propertiesSet & 1) == 0) {
+            if ((conditionBuilder.flagBits & 1) == 0) {
                 builder.append(" carrierRoamingNtnActive");
             }
-            if ((conditionBuilder.propertiesSet & 2) == 0) {
+            if ((conditionBuilder.flagBits & 2) == 0) {
                 builder.append(" ntnModemWasActive");
             }
-            if ((conditionBuilder.propertiesSet & 4) == 0) {
+            if ((conditionBuilder.flagBits & 4) == 0) {
                 builder.append(" ntnModemIsActive");
             }
-            if ((conditionBuilder.propertiesSet & 8) == 0) {
+            if ((conditionBuilder.flagBits & 8) == 0) {
                 builder.append(" dsdsWasEnabled");
             }
-            if ((conditionBuilder.propertiesSet & 0x10) == 0) {
+            if ((conditionBuilder.flagBits & 0x10) == 0) {
                 builder.append(" airplaneModeEnabled");
             }
             throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
