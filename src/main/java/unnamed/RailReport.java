@@ -124,4 +124,11 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
             this.syntax = ProtoMessage.mutableCopyOf(list);
         }
     }
+
+    public final void ensureSamplesMutable() {
+        ProtoList list = this.samples;
+        if (!list.isModifiable()) {
+            this.samples = ProtoMessage.mutableCopy(list);
+        }
+    }
 }

@@ -164,7 +164,7 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
             }
             // Launches in the activity's background scope with the default context and start. It
             // returns without waiting for that work.
-            BuildersKt.launch(coroutineScope, null, 0, new DialerCodeStartCoroutine2(dialerCodeProgress, (Context) this.context, (String) this.connection, null), 3);
+            CoroutineLauncher.launch(coroutineScope, null, 0, new DialerCodeStartCoroutine2(dialerCodeProgress, (Context) this.context, (String) this.connection, null), 3);
             return Unit.INSTANCE;
         } else {
             ResultKt.throwOnFailure(obj);

@@ -69,7 +69,7 @@ public final class CallAudioStatsTask implements Runnable {
             List records = (List) blp.e(((CallStatsDaoImpl) store).__db, true, false, new WorkSpecQuery(subId, instant, instant1, 4));
             // Latency is logged with the unfiltered record count, before the category and type
             // checks below.
-            healthService.latencyRecorder.recordQuery(3, 6, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), records.size());
+            healthService.databaseMetrics.logDatabaseOperation(3, 6, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), records.size());
             List<PersonalisedCallStatsEntity> arrayList = new ArrayList<>();
             for (PersonalisedCallStatsEntity callRecord : (List<PersonalisedCallStatsEntity>) records) {
                 CallCategory callCategory = CallCategory.forNumber(request.category);

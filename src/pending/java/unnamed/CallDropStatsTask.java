@@ -68,7 +68,7 @@ public final class CallDropStatsTask implements Runnable {
             List records = store.getEvents(subId, instant, MetricEvent.toInstantFromProto(protoTimestamp));
             // The count passed here is the number of records the store returned before the
             // category and type filter is applied.
-            healthService.latencyRecorder.recordQuery(3, 5, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), records.size());
+            healthService.databaseMetrics.logDatabaseOperation(3, 5, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), records.size());
             List<CallFailureRecord> arrayList = new ArrayList<>();
             for (CallFailureRecord callFailureRecord : (List<CallFailureRecord>) records) {
                 // Out-of-range request numbers become UNRECOGNIZED, so the null from forNumber

@@ -138,7 +138,7 @@ public final class LastCallStatsRunnable implements Runnable {
             // must take startTimeMillis from the same clock and not from wall time. For example, a
             // start of 1000 and a read of 1250 records 250 ms. The last argument is 1 when a row
             // was found and 0 when none was.
-            service.fetchMetrics.recordFetchLatency(3, 7, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), event == null ? 0 : 1);
+            service.databaseMetrics.logDatabaseOperation(3, 7, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), event == null ? 0 : 1);
             Optional optional = Optional.ofNullable(event);
 
             // When no row matches, or the subscription check below fails, this empty builder is

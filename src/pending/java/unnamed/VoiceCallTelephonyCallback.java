@@ -526,7 +526,7 @@ final class VoiceCallTelephonyCallback
                   "setReasonCode",
                   513,
                   "VoiceCallStatsMonitor.java")
-              .log("Invalid bearer in call %s", VoiceBearers.toString(bearer));
+              .log("Invalid bearer in call %s", BearerUtil.toName(bearer));
         }
       }
 
