@@ -72,7 +72,7 @@ public final class SatelliteActivityReporter implements Runnable {
         // activeFlag reset below still run.
         try {
             values.put("", telephonyMetrics4.toByteArray());
-            context.getContentResolver().insert(NimbusProvider.CONTENT_URI, values);
+            context.getContentResolver().insert(LogUris.CONTENT_URI, values);
         } catch (RuntimeException e) {
             LogUtil.logWithCause(NimbusWriter.logger.atWarning(), "Failed to insert satellite metrics to Nimbus",
                     "com/google/android/apps/scone/perfstats/NimbusWriter", "insertSatelliteMetrics", 't',
@@ -80,7 +80,7 @@ public final class SatelliteActivityReporter implements Runnable {
         }
         // Only this flag decides whether an atom is written. When it is off, the method goes
         // straight to clearing activeFlag.
-        if (ConnectivityFlagsAccessor.INSTANCE.getConfig().isSatelliteAtomLoggingEnabled()) {
+        if (ConnectivityFlagsAccessor.INSTANCE.getConfig().isEnableSatelliteMetricsLogToStatsd()) {
             LoggerFactory loggerFactory = SatelliteMetricsAtomHelper.LOGGER;
             ModemMetrics2 modemMetrics2 = report.summary;
             // A missing sub-message is replaced by its default instance. It then contributes no
@@ -89,7 +89,7 @@ public final class SatelliteActivityReporter implements Runnable {
                 modemMetrics2 = ModemMetrics2.DEFAULT_INSTANCE;
             }
             ProtoMessage convertSample = ProtoConverter.convertSample(modemMetrics2);
-            PositionInfoMapper positionInfoMapper = SatelliteMetricsAtomHelper.helper;
+            PositionInfoMapper positionInfoMapper = SatelliteMetricsAtomHelper.FILLER;
             TimeStamp timeStamp = report.clock;
             if (timeStamp == null) {
                 timeStamp = TimeStamp.DEFAULT_INSTANCE;
@@ -567,6 +567,6 @@ public final class SatelliteActivityReporter implements Runnable {
         }
         // This is reached whether atom logging is on or off, and after a logged insert failure, so
         // the aggregator can start its next round.
-        satelliteMetricsAggregator.activeFlag.set(false);
+        satelliteMetricsAggregator.requestInFlight.set(false);
     }
 }
