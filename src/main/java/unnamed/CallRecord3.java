@@ -4,7 +4,7 @@ public final class CallRecord3 extends ProtoMessage implements lpm {
     public int flags;
     private static volatile lpr PARSER;
     public static final CallRecord3 DEFAULT_INSTANCE = new CallRecord3();
-    public int startTime;
+    public int subId;
     public int endTime;
     public int direction;
     public SignalSample signal;

@@ -602,6 +602,25 @@ public class ErrorLogger {
         return ProtoEnums.fromNumber(number);
     }
 
+    /**
+     * The category a call failure falls in: emergency calls are CALL_CATEGORY_EMERGENCY, every
+     * other call CALL_CATEGORY_NORMAL.
+     */
+    public static CallCategory dropCategory(CallFailureRecord record) {
+        return record.isEmergency ? CallCategory.CALL_CATEGORY_EMERGENCY : CallCategory.CALL_CATEGORY_NORMAL;
+    }
+
+    /**
+     * Whether a call failure passes a stats request's filter. An unspecified category or type
+     * (the request left the field at 0) lets every record through on that field.
+     */
+    public static boolean matches(CallFailureRecord record, CallCategory category, CallType type) {
+        if (category != CallCategory.CALL_CATEGORY_UNSPECIFIED && dropCategory(record) != category) {
+            return false;
+        }
+        return type == CallType.CALL_TYPE_UNSPECIFIED || record.callType == type;
+    }
+
     public static int groupingModeOf(int number) {
         return ProtoEnums.fromNumber(number);
     }

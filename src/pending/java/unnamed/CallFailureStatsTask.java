@@ -57,7 +57,7 @@ public final class CallFailureStatsTask implements Runnable {
             // startMillis must come from SystemClock.elapsedRealtime, since it is subtracted from
             // it here. The duration includes any wait before run started. The count is the number
             // of records the DAO returned, before category and type filtering.
-            service.statsRecorder.recordQuery(3, 5, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis), list.size());
+            service.databaseMetrics.logDatabaseOperation(3, 5, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis), list.size());
             ArrayList arraylist = new ArrayList();
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -68,7 +68,7 @@ public final class CallFailureStatsTask implements Runnable {
                 if (category == null) category = CallCategory.UNRECOGNIZED;
                 CallType type = CallType.forNumber(request.type);
                 if (type == null) type = CallType.UNRECOGNIZED;
-                if (ErrorLogger.matchesFilter(record, category, type)) arraylist.add(record);
+                if (ErrorLogger.matches(record, category, type)) arraylist.add(record);
             }
             MessageBuilder msg = CallRecord3.DEFAULT_INSTANCE.createBuilder();
             int requestSubId2 = request.subId;
@@ -196,7 +196,7 @@ public final class CallFailureStatsTask implements Runnable {
                         break;
                     } else {
                         CallFailureRecord record = (CallFailureRecord) it.next();
-                        ((List) byCategory.computeIfAbsent(ErrorLogger.categoryOf(record),
+                        ((List) byCategory.computeIfAbsent(ErrorLogger.dropCategory(record),
                                 new IndexedMapper(14))).add(record);
                     }
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.pm.Signature;
 import android.util.Log;
+import com.google.common.io.BaseEncoding;
 
 import java.time.Duration;
 import j$.util.Collection$_EL;
@@ -28,9 +29,9 @@ public final class PredicateByKind implements Predicate {
 
     /**
      * Argument order differs from the fields: the String goes into second and the
-     * CertificateConfig into first, as kind 2 expects.
+     * PackageConfig into first, as kind 2 expects.
      */
-    public PredicateByKind(String second, CertificateConfig first, int kind) {
+    public PredicateByKind(String second, PackageConfig first, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -88,25 +89,10 @@ public final class PredicateByKind implements Predicate {
                 String str = (String) obj;
                 byte[] decoded;
                 try {
-                    // Kind 0 decodes the string with the variant alphabet of the default encoding
-                    // and compares the bytes with second.
-                    TextEncoding encoding = TextEncoding.DEFAULT_ENCODING;
-                    // The variant encoding is created lazily and cached on the shared instance.
-                    TextEncoding variant = ((StandardTextEncoding) encoding).variantEncoding;
-                    if (variant == null) {
-                        EncodingAlphabet alphabet = ((StandardTextEncoding) encoding).alphabet;
-                        EncodingAlphabet variantAlphabet = alphabet.variantAlphabet();
-                        // If the alphabet has no separate variant, the default encoding itself is
-                        // reused and cached.
-                        if (variantAlphabet == alphabet) {
-                            variant = encoding;
-                        } else {
-                            Character paddingChar = ((StandardTextEncoding) encoding).paddingChar;
-                            variant = new AlphabetTextEncoding(variantAlphabet);
-                        }
-                        ((StandardTextEncoding) encoding).variantEncoding = variant;
-                    }
-                    decoded = variant.decode(str);
+                    // Kind 0 decodes the string as lower-case hex (Guava's base16 encoding, whose
+                    // lower-case variant is created lazily and cached) and compares the bytes with
+                    // second.
+                    decoded = BaseEncoding.base16().lowerCase().decode(str);
                 } catch (IllegalArgumentException e) {
                     Log.w("NimbusProviderAuthorizer", "Decoding error: " + this.first, e);
                     return false;
@@ -126,7 +112,7 @@ public final class PredicateByKind implements Predicate {
                 return anyMatch;
             case 2:
                 Signature signature = (Signature) obj;
-                return SignatureChecker.isSignatureAllowed((String) this.second, signature, (CertificateConfig) this.first);
+                return SconeUtil.isSignatureAuthorized((String) this.second, signature, (PackageConfig) this.first);
             default:
                 // Kind 3 is true when the two maps hold different values for the key. The key must
                 // be present in first.

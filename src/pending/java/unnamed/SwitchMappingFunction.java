@@ -144,17 +144,17 @@ public final class SwitchMappingFunction implements Function {
             return ((DataUpdateRecord) arg).parisVersion;
          case 15:
             String keyName = ((ParisRecordKey) arg).name;
-            Duration timeout = DurationConstants.CONFIG_TIMEOUT;
+            Duration timeout = ParisUpdateHandler.CONFIG_TIMEOUT;
             // Answers whether the record's name is one of the parisVersionKey names, boxed as
             // Boolean.
             return Boolean.valueOf(ParisDeltaUtil.parisVersionKey.contains(keyName));
          case 16:
             ParisRecordKey recordKey = (ParisRecordKey) arg;
-            Duration timeout2 = DurationConstants.CONFIG_TIMEOUT;
+            Duration timeout2 = ParisUpdateHandler.CONFIG_TIMEOUT;
             return recordKey.name;
          case 17:
             MatchInput matchInput2 = (MatchInput) arg;
-            Duration duration = DurationConstants.CONFIG_TIMEOUT;
+            Duration duration = ParisUpdateHandler.CONFIG_TIMEOUT;
             long j2 = matchInput2.timestamp;
             CarrierInfo carrierInfo2 = matchInput2.carrier;
             VersionRange fromProto2 = VersionRange.fromProto(carrierInfo2 == null ? CarrierInfo.DEFAULT_INSTANCE : carrierInfo2);
@@ -169,7 +169,7 @@ public final class SwitchMappingFunction implements Function {
             return (String) ((Map.Entry) arg).getKey();
          default:
             DataUpdateRecord durationHolder = (DataUpdateRecord) arg;
-            Duration timeout3 = DurationConstants.CONFIG_TIMEOUT;
+            Duration timeout3 = ParisUpdateHandler.CONFIG_TIMEOUT;
             // The record's PARIS version string.
             return durationHolder.parisVersion.toString();
       }
