@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Three IntListValue lists read through getFlagSet. Each getter returns its own list.
+ * Three string lists (ValueList) of disconnect cause names read through getFlagSet. Each getter returns its own list.
  */
 public interface ConfigListSet {
-    IntListValue getPrimaryList();
+    ValueList excludedDisconnectCauses();
 
-    IntListValue getSecondaryList();
+    ValueList excludedDisconnectSummaries();
 
-    IntListValue getTertiaryList();
+    ValueList expandedDisconnectCauses();
 }
