@@ -169,12 +169,12 @@ public final class CellSampleProto extends ProtoMessage implements ProtoMessageT
     public int fieldAz;
     public int fieldAA;
     public int fieldAB;
-    public int fieldAC;
-    public int fieldAD;
-    public int fieldAE;
-    public int fieldAF;
-    public int fieldAG;
-    public int fieldAH;
+    public ProtoList fieldAC = lpu.a;
+    public ProtoList fieldAD = lpu.a;
+    public ProtoList fieldAE = lpu.a;
+    public ProtoList fieldAF = lpu.a;
+    public ProtoList fieldAG = lpu.a;
+    public ProtoList fieldAH = lpu.a;
     public int sconeUid;
     public int stargateUid;
     public int dialerUid;

@@ -7,7 +7,7 @@ public enum PointingState2 implements lop {
     POINTING_STATE_CENTERED(3),
     UNRECOGNIZED(-1);
     
-    private final int number;
+    public final int number;
     /** The number under the name other callers read. */
     public final int value;
 
