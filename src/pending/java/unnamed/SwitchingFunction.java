@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.hardware.power.stats.Channel;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.net.wifi.WifiManager;
@@ -10,6 +11,8 @@ import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+
+import androidx.collection.ArrayMap;
 
 import com.google.android.gril.EnergyData;
 
@@ -134,7 +137,7 @@ public final class SwitchingFunction implements Function {
                     // Packet-switched domain (2) on the cellular transport (1)
                     NetworkRegistrationInfo registrationInfo = serviceState.getNetworkRegistrationInfo(2, 1);
                     // A missing packet-switched registration counts as out of service.
-                    outOfService = registrationInfo == null || PerSimPdmEventTracker.isOutOfService(serviceState.getState(), registrationInfo.isNetworkRegistered(), simReady);
+                    outOfService = registrationInfo == null || PerSimPdmEventTracker.isReportable(serviceState.getState(), registrationInfo.isNetworkRegistered(), simReady);
                 } else {
                     // With no service state at all, the SIM is not flagged out of service.
                     outOfService = false;
@@ -152,22 +155,22 @@ public final class SwitchingFunction implements Function {
                 return new RecoveryStatus(((ImsCallRecoveryModule) this.target).looper);
             case 7:
                 // Sums over the entry's listener set starting from 0, so an empty set yields 0.
-                return (Integer) Collection$_EL.stream((ListenerSet) ((Map.Entry) obj).getValue()).reduce(0, new SumMerger((AnomalyMap) this.target));
+                return (Integer) Collection$_EL.stream((ListenerSet) ((Map.Entry) obj).getValue()).reduce(0, new SumMerger((ArrayMap) this.target));
             case 8:
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
                 int subscriptionId = subscriptionInfo.getSubscriptionId();
                 ExperimentOverlayUpdateHandler experimentOverlayUpdateHandler = (ExperimentOverlayUpdateHandler) this.target;
                 // The set of active IDs is rebuilt from the current subscription list on every
                 // call.
-                if (!((ImmutableSet) Collection$_EL.stream(experimentOverlayUpdateHandler.callbacks.getSubscriptionInfoList()).map(new SwitchingMapper(13)).collect(StreamRowData.SET_COLLECTOR)).contains(subscriptionId)) {
+                if (!((ImmutableSet) Collection$_EL.stream(experimentOverlayUpdateHandler.callbacks.getSubscriptionInfoList()).map(new SwitchMappingFunction(13)).collect(ImmutableListCollector.SET_COLLECTOR)).contains(subscriptionId)) {
                     ((LogRecord) ((LogRecord) ExperimentOverlayUpdateHandler.log.info()).withSite("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayPayloadForSubscription", 103, "ExperimentOverlayUpdateHandler.java")).logWithInt("Subscription %d not active right now, will not proceed with experiment deployment", subscriptionId);
                     // An inactive subscription yields a future already completed with null, not a
                     // failed one.
-                    return FutureValues.immediate(null);
+                    return ImmediateFuture.NULL;
                 }
                 // The payload is built on the handler's executor, and only after the stored
                 // overlay for this subscription has loaded.
-                return kub.f(FluentFuture.from(experimentOverlayUpdateHandler.store.loadOverlay(subscriptionId)), new ExperimentOverlayPayloadFunction(experimentOverlayUpdateHandler, subscriptionId, subscriptionInfo), experimentOverlayUpdateHandler.executor);
+                return kub.f(FluentFuture.from(experimentOverlayUpdateHandler.store.submitTask(subscriptionId)), new ExperimentOverlayPayloadFunction(experimentOverlayUpdateHandler, subscriptionId, subscriptionInfo), experimentOverlayUpdateHandler.executor);
             case 9:
                 Map.Entry entry = (Map.Entry) obj;
                 Map names = (Map) this.target;
@@ -217,7 +220,7 @@ public final class SwitchingFunction implements Function {
                 ParisDataUpdateKey buildFilteredModemConfig = ParisDeltaUtil.buildFilteredModemConfig(intValue2, ModemVersion.parse(modemConfigUpdater.getModemInfo(SubscriptionManager.getSlotIndex(intValue2))), experimentDelta);
                 int slotIndex2 = SubscriptionManager.getSlotIndex(intValue2);
                 // Only config actions accepted by VersionMatcher for this slot become features.
-                configMatchBuilder.addFeatures((ImmutableList) Collection$_EL.stream(buildFilteredModemConfig.configActions).filter(new VersionMatcher(modemConfigUpdater, slotIndex2, buildFilteredModemConfig, 1)).collect(StreamRowData.LIST_COLLECTOR));
+                configMatchBuilder.addFeatures((ImmutableList) Collection$_EL.stream(buildFilteredModemConfig.configActions).filter(new VersionMatcher(modemConfigUpdater, slotIndex2, buildFilteredModemConfig, 1)).collect(ImmutableListCollector.COLLECTOR));
                 return configMatchBuilder.build();
             case 11:
                 return ConfigItem.create(((DataUpdateRecord) this.target).subscriptionId, (String) ((Map.Entry) obj).getKey(), ((Notice) ((Map.Entry) obj).getValue()).body_);
@@ -241,25 +244,25 @@ public final class SwitchingFunction implements Function {
                 int intValue4 = ((Integer) obj).intValue();
                 ImsRelayMetricsCollector imsRelayMetricsCollector = (ImsRelayMetricsCollector) this.target;
                 SubscriptionTracker subscriptionTracker = new SubscriptionTracker(imsRelayMetricsCollector, intValue4);
-                // Call stats start at once only when the feature is on and Wi-Fi calling
-                // monitoring is already running.
-                if (FeatureFlags.isFeatureEnabled() && imsRelayMetricsCollector.wifiCallingMonitor.isRunning()) {
-                    subscriptionTracker.callStats.start();
+                // Call stats start afresh at once, as on a Wi-Fi session start, only when the
+                // feature is on and Wi-Fi is already connected.
+                if (FeatureFlags.isFeatureEnabled() && imsRelayMetricsCollector.wifiCallingMonitor.isConnected()) {
+                    subscriptionTracker.callStats.reset();
                 }
                 return subscriptionTracker;
             case 18:
                 int intValue5 = ((Integer) obj).intValue();
-                // The input is an index into the reading array; an index outside it throws
+                // The input is an index into the channel array, giving its rail name; an index outside it throws
                 // ArrayIndexOutOfBoundsException.
-                return ((OdpmReading[]) this.target)[intValue5].value;
+                return ((Channel[]) this.target)[intValue5].name;
             case 19:
                 Integer index = (Integer) obj;
                 EnergyData energyData = new EnergyData();
                 SatelliteTimingParcel[] timings = (SatelliteTimingParcel[]) this.target;
-                // Start time is converted to epoch milliseconds, while stop time is copied as
+                // Start time is converted to epoch milliseconds, while the long value is copied as
                 // stored.
                 energyData.a = timings[index.intValue()].startTime.toEpochMilli();
-                energyData.b = timings[index.intValue()].stopTime;
+                energyData.b = timings[index.intValue()].timestamp;
                 return energyData;
             default:
                 // Ignores the input and reports the current idle state.
