@@ -36,7 +36,7 @@ public final class IssueEventDispatcher {
                 "ConnectivityMonitorEventSourceListener",
                 "Unsupported issue event ignored: " + log.startTimeMs);
           } else {
-            delegate.callback.dispatch(event, ConnectivityEventType2.fromCode(issueCode), log, null);
+            delegate.delegate.writeEvent(event, ConnectivityEventType2.fromCode(issueCode), log, null);
           }
         }
       }

@@ -29,7 +29,7 @@ public final class ModemStateConsumer implements Consumer {
                 Object target = this.target;
                 String message = "failed to notify listener";
                 SatelliteFutureProcessor.addFailureLogger(
-                        ((MagneticFieldSensorAccuracyMonitor) target).notifyListener(slotId, listener), message);
+                        ((MagneticFieldSensorAccuracyMonitor) target).notifyListenerAsync(slotId, listener), message);
                 return;
             }
             CarrierRoamingNtnModeListenerWrapper2 wrapper = (CarrierRoamingNtnModeListenerWrapper2) input;
