@@ -7,6 +7,7 @@ public final class InsightQuery extends lol implements lpm {
     public ProtoTimestamp window;
     public int limit;
     public low tags = lpu.a;
+    public int trigger;
 
     static {
         lol.D(InsightQuery.class, DEFAULT_INSTANCE);

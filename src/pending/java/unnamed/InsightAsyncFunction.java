@@ -48,7 +48,7 @@ public final class InsightAsyncFunction implements kuk {
             Exception exc = (Exception) obj;
             ((kkm) ((kkm) ((kkm) ActiveMobileDataValidationFailureInsightGenerator.LOGGER.g()).i(exc)).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataValidationFailureInsightGenerator", "generateInsights", 128, "ActiveMobileDataValidationFailureInsightGenerator.java")).t("Failed to get current internet connection status, subId: %d", this.subscriptionId);
             // A trigger number of 0 is recorded as 1. The same rule repeats in kinds 1 to 3.
-            int trigger = ProtoEnums.triggerNumber(((InsightQuery) this.state).trigger);
+            int trigger = ProtoEnums.resolveTrigger(((InsightQuery) this.state).trigger);
             if (trigger == 0) {
                 trigger = 1;
             }
@@ -66,21 +66,21 @@ public final class InsightAsyncFunction implements kuk {
             generate = kox.o(kjg.a);
         } else if (i == 1) {
             Exception exc2 = (Exception) obj;
-            ((kkm) ((kkm) ((kkm) ActiveMobileDataConnectionIssueUserSettingInsightGenerator.logger.g()).i(exc2)).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataConnectionIssueUserSettingInsightGenerator", "generateInsights", 103, "ActiveMobileDataConnectionIssueUserSettingInsightGenerator.java")).t("Failed to get data connection UI settings, subId: %d", this.subscriptionId);
-            int trigger = ProtoEnums.triggerNumber(((InsightQuery) this.state).trigger);
+            ((kkm) ((kkm) ((kkm) MobileDataUserSettingInsightGenerator.logger.g()).i(exc2)).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataConnectionIssueUserSettingInsightGenerator", "generateInsights", 103, "ActiveMobileDataConnectionIssueUserSettingInsightGenerator.java")).t("Failed to get data connection UI settings, subId: %d", this.subscriptionId);
+            int trigger = ProtoEnums.resolveTrigger(((InsightQuery) this.state).trigger);
             if (trigger == 0) {
                 trigger = 1;
             }
-            ActiveMobileDataConnectionIssueUserSettingInsightGenerator userSettingInsightGenerator = (ActiveMobileDataConnectionIssueUserSettingInsightGenerator) this.generator;
+            MobileDataUserSettingInsightGenerator userSettingInsightGenerator = (MobileDataUserSettingInsightGenerator) this.generator;
             Object obj3 = this.payload;
-            ImmutableList supportedTypes = userSettingInsightGenerator.getSupportedInsightTypes().d();
-            ImmutableList immutableList2 = (ImmutableList) Collection$_EL.stream(userSettingInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(userSettingInsightGenerator.configProvider, 5)).flatMap(new AccumulatorFactory(8)).map(new AccumulatorFactory(9)).collect(kep.a);
-            userSettingInsightGenerator.insightRecorder.reportFailures(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList2, Duration.between((Temporal) obj3, Instant.now()));
+            ImmutableList supportedTypes = userSettingInsightGenerator.getSupportedInsightTypes().asList();
+            ImmutableList immutableList2 = (ImmutableList) Collection$_EL.stream(userSettingInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(userSettingInsightGenerator.settings, 5)).flatMap(new AccumulatorFactory(8)).map(new AccumulatorFactory(9)).collect(kep.a);
+            userSettingInsightGenerator.metrics.reportFailures(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList2, Duration.between((Temporal) obj3, Instant.now()));
             generate = kox.o(kjg.a);
         } else if (i == 2) {
             Exception exc3 = (Exception) obj;
             ((kkm) ((kkm) ((kkm) ActiveNoMobileDataConnectionInsightGenerator.logger.g()).i(exc3)).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionInsightGenerator", "generateInsights", 123, "ActiveNoMobileDataConnectionInsightGenerator.java")).t("Failed to get current internet connection status, subId: %d", this.subscriptionId);
-            int trigger = ProtoEnums.triggerNumber(((InsightQuery) this.state).trigger);
+            int trigger = ProtoEnums.resolveTrigger(((InsightQuery) this.state).trigger);
             if (trigger == 0) {
                 trigger = 1;
             }
@@ -93,7 +93,7 @@ public final class InsightAsyncFunction implements kuk {
         } else if (i == 3) {
             Exception exc4 = (Exception) obj;
             ((kkm) ((kkm) ((kkm) ActiveNoMobileDataConnectionNoServiceInsightGenerator.logger.g()).i(exc4)).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionNoServiceInsightGenerator", "generateInsights", 117, "ActiveNoMobileDataConnectionNoServiceInsightGenerator.java")).t("Failed to get current internet connection status, subId: %d", this.subscriptionId);
-            int trigger = ProtoEnums.triggerNumber(((InsightQuery) this.state).trigger);
+            int trigger = ProtoEnums.resolveTrigger(((InsightQuery) this.state).trigger);
             if (trigger == 0) {
                 trigger = 1;
             }
@@ -128,9 +128,9 @@ public final class InsightAsyncFunction implements kuk {
             // Any kind other than 0 to 5, negative values included, lands in this fetch branch.
             RequestMessage requestMessage = (RequestMessage) obj;
             // Unknown reason numbers become UNKNOWN_REQUEST_REASON before the fetch.
-            ConnectivityRequestReason forNumber = ConnectivityRequestReason.forNumber(requestMessage.requestReason);
+            SyncReason forNumber = SyncReason.forNumber(requestMessage.requestReason);
             if (forNumber == null) {
-                forNumber = ConnectivityRequestReason.UNKNOWN_REQUEST_REASON;
+                forNumber = SyncReason.UNKNOWN_REQUEST_REASON;
             }
             int i4 = this.subscriptionId;
             Object obj6 = this.generator;
