@@ -110,7 +110,7 @@ public final class ConnectivityHealthLogger {
         StatsAtomWriter.writeAtom(210754, clientSource.getNumber(), ErrorLogger.toStatsValue(healthModuleCode), apiNameCode - 2, latencyMs, resultStatus.getNumber(), errorCode.getNumber());
     }
 
-    public final void recordQuery(int healthModuleCode, int queryTypeCode, Duration latency, int rowsReturned) {
+    public final void logDatabaseOperation(int healthModuleCode, int queryTypeCode, Duration latency, int rowsReturned) {
         if (!this.databaseLoggingEnabled) {
             return;
         }
