@@ -51,7 +51,7 @@ final class DialerCodeStartCoroutine extends SuspendLambda implements Function2<
         // state counts as not met.
         if (this.stargateRegistrationStatus == RegistrationStatus.STATUS_REGISTERED &&
                 this.enablementState != null &&
-                this.enablementState.inputs.areAllConditionsMet()) {
+                this.enablementState.inputs.isFullyEnabled()) {
             String action = this.loopbackAction;
             Context context = this.context;
             Intent intent = new Intent(action);

@@ -197,7 +197,7 @@ public final class AlarmReceiver extends BaseBroadcastReceiver {
             case STATE_NTN_IMAGE_FWK_ENABLED:
                 // Only these states schedule another check. The stuck and TN-disabled cases do not
                 // reschedule from here.
-                recoveryController.scheduleCheck();
+                recoveryController.run();
                 break;
             case STATE_NOT_STABLE:
             default:
