@@ -19,7 +19,7 @@ public final class P2pAvailabilityToggle implements Consumer {
         // The argument must be a P2pAvailabilityNotifier; any other type throws
         // ClassCastException.
         P2pAvailabilityNotifier notifier = (P2pAvailabilityNotifier) object;
-        LogBuilder loggerBuilder = (LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterfaceImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSatelliteP2PAvailabilityNotifications", 210, "PhoneSatellitePhenotypeInterfaceImpl.java");
+        LogBuilder loggerBuilder = (LogBuilder) ((LogBuilder) PhoneSatellitePhenotypeInterface.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl", "toggleSatelliteP2PAvailabilityNotifications", 210, "PhoneSatellitePhenotypeInterfaceImpl.java");
         boolean enabled = this.enabled;
         loggerBuilder.log("toggleSatelliteP2PAvailabilityNotifications [enableNotifications=%b]", enabled);
         if (enabled) {
