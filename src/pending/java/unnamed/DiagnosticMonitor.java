@@ -104,7 +104,7 @@ public final class DiagnosticMonitor {
         public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallRecord2 callRecord) {}
 
         @Override
-        public void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, ScreenStateEventProto emergencyCallEvent) {}
+        public void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto emergencyCallEvent) {}
 
         @Override
         public void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo issueInfo, boolean hasActiveCall) {}
