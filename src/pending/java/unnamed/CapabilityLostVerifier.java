@@ -39,7 +39,7 @@ public final class CapabilityLostVerifier implements Runnable {
     }
     int subId = controller.subId;
     // Voice capability is queried again here, so it can have recovered since the callback.
-    if (controller.dataManagerConfig.isVoiceCapable(subId)) {
+    if (controller.dataManagerConfig.isImsAvailable(subId)) {
       controller.logger.debugWithDetail(
           "ImsCapability",
           "Voice capability regained during verification window. Ignoring capability lost event.");

@@ -26,7 +26,7 @@ public final class ModemConfigObserver extends ContentObserver {
 		super(handler);
 		this.context = context.getApplicationContext();
 		// Resolved once, from the application context, at construction.
-		config = (ConfigUpdateUtil) ((ConfigProvider) ComponentLookup.f(context.getApplicationContext(), ConfigProvider.class)).getConfig();
+		config = (ConfigUpdateUtil) ((ConfigProvider) ContextComponentLocator.get(context.getApplicationContext(), ConfigProvider.class)).getConfig();
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public final class WfcDiscoveryOptimizer {
         } else {
             CallDropHandler wfcSettings1 = this.wfcSettings;
             int subId = this.subId;
-            if (!wfcSettings1.isWfcEnabledByPlatform(subId)) {
+            if (!wfcSettings1.isVoWifiEnabledForCarrier(subId)) {
                 Log.d(TAG, ErrorLogger.appendInt(subId, "WFC not enabled by platform, subId = "));
             } else {
                 ImsTimers imsTimers = this.imsTimers;
