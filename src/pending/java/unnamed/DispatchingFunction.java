@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.datastore.core.CorruptionException;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 import android.telephony.ServiceState;
 
@@ -129,16 +131,16 @@ public final class DispatchingFunction implements Function1 {
                 }
                 return null;
             }
-            // Selectors 8, 9 and 11 use the DataCorruption only for a null check and return a
+            // Selectors 8, 9 and 11 use the CorruptionException only for a null check and return a
             // value built from a default proto instance.
             case 8: {
-                ((DataCorruption) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 MessageBuilder builder = OpportunisticSubscriptions.DEFAULT_INSTANCE.newBuilder();
                 builder.getClass();
                 return ProtoDefaults.buildRecord(builder);
             }
             case 9:
-                ((DataCorruption) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 return Flags.fromLog(WrapperProto.defaultInstance.newBuilder()).build();
             case 10: {
                 int intValue = (Integer) obj;
@@ -148,7 +150,7 @@ public final class DispatchingFunction implements Function1 {
                 return intValue != 0 ? PrivateNetworkManager.interval.toMillis() : 0L;
             }
             case 11: {
-                ((DataCorruption) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 MessageBuilder builder = FlagsProto.defaultInstance.newBuilder();
                 builder.getClass();
                 return Flags.toFlags(builder);
@@ -188,8 +190,8 @@ public final class DispatchingFunction implements Function1 {
             }
             case 19: {
                 CoroutineContext.Element contextElementGetter2 = (CoroutineContext.Element) obj;
-                if (contextElementGetter2 instanceof BinaryNode) {
-                    return (BinaryNode) contextElementGetter2;
+                if (contextElementGetter2 instanceof Job) {
+                    return (Job) contextElementGetter2;
                 }
                 return null;
             }

@@ -100,7 +100,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 throw new IllegalArgumentException("[PMS-Mint-Bundle] Failed to read MintTraceBundles from parcel");
             case 14:
-                return new MintPayload(parcel);
+                return new TrafficStatsConfig2(parcel);
             case 15:
                 // Layout: id, alias presence flag, alias if present, type tag, then a value whose
                 // width depends on the tag.
@@ -418,7 +418,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 13:
                 return new MintBundle[i];
             case 14:
-                return new MintPayload[i];
+                return new TrafficStatsConfig2[i];
             case 15:
                 return new MintField[i];
             case 16:

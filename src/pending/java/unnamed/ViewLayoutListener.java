@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.MenuPopupWindow;
+
 import com.google.android.setupdesign.GlifLayout;
 
 import java.util.List;
@@ -29,9 +32,9 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             return;
          }
 
-         PopupWindowBase popup = watcher.popup;
+         MenuPopupWindow popup = watcher.popup;
          // A modal popup is left in place untouched.
-         if (popup.modal) {
+         if (popup.isModal()) {
             return;
          }
 
@@ -42,10 +45,10 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             return;
          }
 
-         popup.update();
+         popup.show();
          return;
       case 1:
-         CascadingPopupMenu menu = (CascadingPopupMenu)this.anchor;
+         CascadingMenuPopup menu = (CascadingMenuPopup)this.anchor;
          if (menu.isReady()) {
             List showingMenus = menu.showingMenus;
             if (showingMenus.size() <= 0) {
@@ -54,18 +57,18 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
 
             // Only the first showing menu's modality is checked, but every showing menu is
             // repositioned.
-            if (((PopupWindowBase)((CascadingMenuInfo)showingMenus.get(0)).window).modal) {
+            if (((CascadingMenuInfo)showingMenus.get(0)).window.isModal()) {
                return;
             }
 
             View attachedView = menu.attachedView;
             if (attachedView == null || !attachedView.isShown()) {
-               menu.dismiss();
+               menu.onAttach();
                return;
             }
 
             for (CascadingMenuInfo info : (List<CascadingMenuInfo>)showingMenus) {
-               ((PopupWindowBase)info.window).update();
+               info.window.show();
             }
          }
          break;
@@ -92,7 +95,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             return;
          }
 
-         ((PopupWindowBase)this.anchor).dismiss();
+         ((ListPopupWindow)this.anchor).dismiss();
          return;
       default:
          ((GlifLayout)this.anchor).r();

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -38,11 +39,11 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                                 CoroutineScope scope,
                                 Function2 block,
                                 Continuation continuation) {
+        super(2, continuation);
         this.lifecycle = lifecycle;
         this.targetState = state;
         this.scope = scope;
         this.block = block;
-        super(2, continuation);
     }
 
     @Override
@@ -67,8 +68,8 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                         if (lifecycle.getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED) {
                             // Holders let the observer and the cleanup below share the same job
                             // and observer references.
-                            ObjectRef jobHolder = new ObjectRef(0);
-                            ObjectRef observerHolder = new ObjectRef(0);
+                            ObjectRef jobHolder = new ObjectRef();
+                            ObjectRef observerHolder = new ObjectRef();
                             observer = observerHolder;
                             Object continuationResult;
                             try {
@@ -111,7 +112,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                                 // The observer is registered before getResult, so events it
                                 // receives can resume the continuation.
                                 lifecycle.addObserver(addedObserver);
-                                continuationResult = continuation.getResult();
+                                continuationResult = ((CancellableContinuationImpl) continuation).getResult();
                             } catch (Throwable th) {
                                 failure = th;
                                 job = jobHolder;
@@ -138,7 +139,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                     }
                 }
                 // On failure: cancel the running job and remove the observer before rethrowing.
-                BinaryNode runningJob = (BinaryNode) ((ObjectRef) job).element;
+                Job runningJob = (Job) ((ObjectRef) job).element;
                 if (runningJob != null) {
                     CoroutineRunner.cancel(runningJob);
                 }
@@ -150,7 +151,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
             }
             // Normal completion performs the same cleanup as failure: cancel the job, then remove
             // the observer.
-            BinaryNode runningJob = (BinaryNode) ((ObjectRef) job).element;
+            Job runningJob = (Job) ((ObjectRef) job).element;
             if (runningJob != null) {
                 CoroutineRunner.cancel(runningJob);
             }
