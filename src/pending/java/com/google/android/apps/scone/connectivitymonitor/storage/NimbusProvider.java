@@ -33,15 +33,17 @@ import java.util.List;
 import java.util.TreeMap;
 
 import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import unnamed.AccessNetworkUtils;
 import unnamed.AppDatabase2;
 import unnamed.NimbusWriteAllowlist;
 import unnamed.ComparatorByKind;
 import unnamed.ConfigKey;
-import unnamed.ConnectivityEventRule;
 import unnamed.ConnectivityEventType2;
 import unnamed.ConnectivityEventsQueryParameters;
 import unnamed.ConnectivityMonitorManager;
 import unnamed.ConnectivityRules;
+import unnamed.SignificantConnectivityEventsRule;
 import unnamed.ConsumerDispatcher;
 import unnamed.CountedList;
 import unnamed.DbUtil;
@@ -62,13 +64,11 @@ import unnamed.MetricsDatabaseProvider;
 import unnamed.NimbusUriMatcher;
 import unnamed.PackageConfig;
 import unnamed.PredicateByKind;
-import unnamed.QueryBuilder;
 import unnamed.RunnableByTask;
 import unnamed.SconeUtil;
 import unnamed.ServiceStateChangeType;
 import unnamed.ServiceStateEvent;
 import unnamed.SignificantEventsChecker;
-import unnamed.SqlQueryFactory;
 import unnamed.SupplierByType;
 import unnamed.loa;
 import unnamed.lol;
@@ -132,10 +132,10 @@ public final class NimbusProvider extends ContentProvider {
       // On this path only the allowlist entry is required; no certificate is compared.
       if (hasReadPrivilegedPhoneStatePermission) {
         // Privileged callers must also be in the allowlist.
-        boolean inAllowList = SconeUtil.mapContainsKey(authConfig, callingPackage);
+        boolean inAllowList = AccessNetworkUtils.hasKey(authConfig, callingPackage);
         if (!inAllowList) {
           throw new SecurityException(
-              ErrorLogger.format(
+              ErrorLogger.formatMessage(
                   callingPackage, /* prefix= */ "Calling package '", /* postfix= */ "' not permitted for write"));
         }
       } else {
@@ -153,7 +153,7 @@ public final class NimbusProvider extends ContentProvider {
         boolean signatureMatched = false;
         // Write permission alone is not enough. A package absent from the allowlist leaves
         // signatureMatched false and is rejected below.
-        if (SconeUtil.mapContainsKey(authConfig, callingPackage)) {
+        if (AccessNetworkUtils.hasKey(authConfig, callingPackage)) {
           PackageConfig packageConfig =
               (PackageConfig)
                   DesugarCollections.unmodifiableMap(authConfig.entries)
@@ -195,7 +195,7 @@ public final class NimbusProvider extends ContentProvider {
 
         if (!signatureMatched) {
           throw new SecurityException(
-              ErrorLogger.format(
+              ErrorLogger.formatMessage(
                   callingPackage, /* prefix= */ "Calling package '", /* postfix= */ "' not permitted for write"));
         }
       }
@@ -241,7 +241,7 @@ public final class NimbusProvider extends ContentProvider {
         throw (lpc) null;
       }
       byte[] bytes = (byte[]) valueObject;
-      DateTimeFormatter formatter = EventRowMapper.TIMESTAMP_FORMATTER;
+      DateTimeFormatter formatter = EventRowMapper.TIMESTAMP_FORMAT;
       loa registry = loa.a();
       lol message = lol.s(ServiceStateEvent.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
       lol.H(message);
@@ -332,9 +332,9 @@ public final class NimbusProvider extends ContentProvider {
             return nimbusDatabase.getConnectivityEventDao().queryRecentEvents(limit, offset);
           } else {
             Object eventDatabase = nimbusDatabase.getConnectivityEventDao().source;
-            TreeMap queryPool = QueryBuilder.POOL;
-            QueryBuilder allEventsQuery =
-                SqlQueryFactory.acquire(
+            TreeMap queryPool = RoomSQLiteQuery.queryPool;
+            RoomSQLiteQuery allEventsQuery =
+                RoomSQLiteQuery.acquire(
                     "SELECT * FROM connectivity_event ORDER BY event_timestamp_ms DESC", 0);
             return ((AppDatabase2) eventDatabase).query(allEventsQuery);
           }
@@ -425,17 +425,17 @@ public final class NimbusProvider extends ContentProvider {
       // Each rule is evaluated on its own. Matches from all its conditions are pooled in one
       // HashSet, so a row matched by two conditions counts once when its equals() says so.
       for (Iterator ruleIterator = ((List) module.source).iterator(); ruleIterator.hasNext(); ) {
-        ConnectivityEventRule rule = (ConnectivityEventRule) ruleIterator.next();
+        SignificantConnectivityEventsRule rule = (SignificantConnectivityEventsRule) ruleIterator.next();
         HashSet events = new HashSet<>();
-        List conditions = rule.conditions;
+        List conditions = rule.eventQueries;
         int conditionCount = ((ImmutableList) conditions).size();
         for (int i = 0; i < conditionCount; i++) {
           ConnectivityEventsQueryParameters parameters =
               (ConnectivityEventsQueryParameters) conditions.get(i);
           // Each condition looks back from the current time. For example, a lookback of 3,600,000
           // ms at now = 10,000,000 ms gives sinceMillis 6,400,000.
-          long sinceMillis = Instant.now().minusMillis(parameters.lookbackMillis).toEpochMilli();
-          Optional subtype = parameters.subtype;
+          long sinceMillis = Instant.now().minusMillis(parameters.eventWindowMs).toEpochMilli();
+          Optional subtype = parameters.eventSubtype;
           // With a subtype the query filters on type and subtype; without one, on type alone.
           if (subtype.isPresent()) {
             Object dao = module.dao;
@@ -456,7 +456,7 @@ public final class NimbusProvider extends ContentProvider {
         // A rule is significant only once it has enough matching events.
         ImmutableList significantEvents;
         // Below minimumEventCount the rule yields nothing and is left out of the results.
-        if (events.size() >= rule.minimumEventCount) {
+        if (events.size() >= rule.significanceThreshold) {
           significantEvents =
               ImmutableList.sortedCopyOf(
                   Comparator$_CC.comparing(new MappingFunction(14), new ComparatorByKind(9)),
