@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Owns the receivers, caches and listener list for the enablement state. Every task it starts runs
- * on serialExecutor, which is a SerialExecutor2 built over callbackExecutor.
+ * on serialExecutor, which is a SerialExecutor built over callbackExecutor.
  */
 public final class CommunicationAllowedHelper implements EventInfo {
     public static final SiteLogger logger = SiteLogger.forClassName("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl");
@@ -62,7 +62,7 @@ public final class CommunicationAllowedHelper implements EventInfo {
         this.cachedSupportedState = empty2;
         this.context = context;
         this.callbackExecutor = callbackExecutor;
-        this.serialExecutor = new SerialExecutor2(callbackExecutor);
+        this.serialExecutor = new SerialExecutor(callbackExecutor);
         this.scheduler = scheduler;
         this.satelliteManagerHolder = satelliteManagerHolder;
         this.settings = settings;

@@ -18,7 +18,7 @@ public final class KeepAliveStateMachine {
     public KeepAliveStateMachine(
             Executor executor,
             DatagramScheduler datagramScheduler, ImmutableList activeStates) {
-        this.executor = new SerialExecutor2(executor);
+        this.executor = new SerialExecutor(executor);
         this.datagramScheduler = datagramScheduler;
         this.activeStates = activeStates;
         currentState = KeepAliveState.INACTIVE;

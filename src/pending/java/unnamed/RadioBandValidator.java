@@ -90,7 +90,7 @@ public final class RadioBandValidator implements IntValidator {
                 return ProfileConnectionReason.fromCode(value) != null;
             }
             case 13: {
-                return Profile2.fromCode(value) != null;
+                return Profile3.fromCode(value) != null;
             }
             case 14: {
                 return ActionResult.fromCode(value) != null;

@@ -28,7 +28,7 @@ public final class SatelliteP2pAvailabilityNotifier implements P2pAvailabilityNo
 
 
     public SatelliteP2pAvailabilityNotifier(Executor executor, SharedPreferences preferences, P2pNotificationManager notificationManager, P2pAvailabilityListener listener) {
-        this.executor = new SerialExecutor2(executor);
+        this.executor = new SerialExecutor(executor);
         this.preferences = preferences;
         this.notificationManager = notificationManager;
         this.listener = listener;
