@@ -83,7 +83,7 @@ public final class ParisRecordRepository {
         }
         // Each entry is inserted, then linked through a cross-ref row (IndexedTime) built from
         // subscription.subscriptionId, not from the returned subId.
-        for (ConfigEntry2 entry : (List<ConfigEntry2>) entries) {
+        for (ExperimentOverlayEntry entry : (List<ExperimentOverlayEntry>) entries) {
             ParisExperimentOverlayRecordDao helper = versionDao;
             Object helperDb = helper.database;
             blp.e((bzb) helperDb, false, true, new InsertTask(helper, entry, 20, null));

@@ -80,9 +80,9 @@ public final class SwitchMappingFunction implements Function {
             // The boolean is autoboxed, so callers get a Boolean.
             return ((SubscriptionInfo) arg).isOpportunistic();
          case 1:
-            DeploymentRecord record = (DeploymentRecord) arg;
+            PreAndPostUpdateRadioConfigs record = (PreAndPostUpdateRadioConfigs) arg;
             Duration defaultDuration = ModemConfigUpdater.RETRY_DELAY;
-            return record.details.key;
+            return record.postUpdateRadioConfig.data;
          case 2:
             // Kinds 2 and 16 both return the record name, and kind 4 returns its value. Together
             // they serve as key and value extractors for action maps.

@@ -290,13 +290,13 @@ public class TelephonyStatsWriter {
     }
 
     /**
-     * Binds three fields on the statement in this order: 1 the entry type, 2 a CarrierInfo built
+     * Binds three fields on the statement in this order: 1 the entry id, 2 a CarrierInfo built
      * from the entry's version range, and 3 the entry's info serialized to bytes. If entry.range,
      * minVersion or maxVersion is null, a NullPointerException is thrown while the CarrierInfo is
      * being built. Field 1 is already on the cursor at that point.
      */
-    public static void encodeConfigEvent(SqlCursor cursor, ConfigEntry2 entry) {
-        cursor.bindLong(1, entry.type);
+    public static void encodeConfigEvent(SqlCursor cursor, ExperimentOverlayEntry entry) {
+        cursor.bindLong(1, entry.id);
         // A fresh builder's message may not yet be mutable. Each assignment below checks before
         // writing, so the steps stay correct if one is removed or they are reordered.
         MessageBuilder info = CarrierInfo.DEFAULT_INSTANCE.newBuilder();
