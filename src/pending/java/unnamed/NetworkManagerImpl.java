@@ -378,11 +378,11 @@ public final class NetworkManagerImpl implements NetworkManagerApi {
                 "updateTcpTrafficStatMonitorState", 3);
     }
 
-    public boolean callService(ServiceCall2 call, String methodName) {
+    public boolean callService(ParcelCommand call, String methodName) {
         return callServiceWithMinVersion(call, methodName, 1);
     }
 
-    public boolean callServiceWithMinVersion(ServiceCall2 call, String methodName, int minVersion) {
+    public boolean callServiceWithMinVersion(ParcelCommand call, String methodName, int minVersion) {
         TransactionChannel service = this.service;
         if (service == null) {
             logger.h()
