@@ -37,32 +37,32 @@ public final class WfcAssistanceStep implements ihk {
                 Object owner = this.owner;
                 try {
                     WfcAssistanceNotificationHandler handler = (WfcAssistanceNotificationHandler) owner;
-                    bdp notificationManagerCompat = handler.notificationManager;
-                    // The channel name chosen here is passed both to the builder and to field t,
+                    NotificationPoster notificationManagerCompat = handler.notificationManager;
+                    // The channel name chosen here is passed both to the builder and to setChannelId,
                     // so the two always match.
                     if (true != showDefaultNotification) {
                         str = "WfcAssistanceImportanceDefaultChannel";
                     }
-                    bdj builder = new bdj(handler.context, str);
-                    builder.h(true);
-                    builder.m(2131230980);
+                    NotificationBuilder builder = new NotificationBuilder(handler.context, str);
+                    builder.setAutoCancel(true);
+                    builder.setSmallIcon(2131230980);
                     String string = handler.getString2(2131886710);
-                    PendingIntent contentIntent = handler.createContentIntent(subId);
-                    IconCompat c = IconCompat.c(null, "", 2131230980);
+                    PendingIntent contentIntent = handler.getSettingsPendingIntent(subId);
+                    IconCompat c = IconCompat.createWithResource(null, "", 2131230980);
                     Bundle bundle = new Bundle();
-                    builder.f(bdf.d(c, bdj.c(string), contentIntent, bundle, false));
-                    builder.t = str;
-                    builder.g(handler.createSubstBundle());
-                    builder.j(handler.getSubscriptionLabel(subId, 2131886711));
-                    builder.i(handler.getString2(2131886709));
-                    builder.m = true;
-                    // The tag must stay in NOTIFICATION_TAGS for hasActiveNotification to find it,
-                    // and cancelRecommendedNotification closes by the same tag.
-                    notificationManagerCompat.e("WfcAssistanceRecommendedNotification", builder.a());
-                    // Set only after a successful post, so cancelRecommendedFor closes it only for
+                    builder.addAction(NotificationActionFactory.create(c, NotificationBuilder.limitLength(string), contentIntent, bundle, false));
+                    builder.setChannelId(str);
+                    builder.addExtras(handler.getSubstNameBundle());
+                    builder.setContentTitle(handler.getSubscriptionLabel(subId, 2131886711));
+                    builder.setContentText(handler.getString2(2131886709));
+                    builder.setLocalOnly(true);
+                    // The tag must stay in NOTIFICATION_TAG_IDS for isNotificationActive to find it,
+                    // and clearRecommendedNotification closes by the same tag.
+                    notificationManagerCompat.post("WfcAssistanceRecommendedNotification", 1, builder.build());
+                    // Set only after a successful post, so clearRecommendedIfSubId closes it only for
                     // the sub it was shown for.
-                    handler.lastRecommendedSubId = subId;
-                    ((gxh) handler.store.dataStore).b(new WfcNotificationLimitFunction(subId, 2), DirectExecutor.INSTANCE);
+                    handler.recommendedSubId = subId;
+                    ((FileGroupStore2) handler.dependencies.store).update(new WfcNotificationLimitFunction(subId, 2), DirectExecutor.INSTANCE);
                     succeeded = true;
                 } catch (RuntimeException e) {
                     Log.e("WfcAssistanceNotificationHandler", "Failed to send WFC recommended notification", e);
@@ -77,8 +77,8 @@ public final class WfcAssistanceStep implements ihk {
                     WfcAssistanceNotificationHandler handler = (WfcAssistanceNotificationHandler) owner;
                     // Closes the recovery failed notification first, so the two WFC notifications
                     // never show together. Kind 2 does the same the other way round.
-                    handler.cancelRecoveryFailedNotification();
-                    ListenableFuture data = ((gxh) handler.store.dataStore).a();
+                    handler.clearRecoveryNotification();
+                    ListenableFuture data = ((FileGroupStore2) handler.dependencies.store).read();
                     WfcNotificationLimitFunction limitCheck = new WfcNotificationLimitFunction(subId, 3);
                     DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                     // Reads the stored counts through kind 3, which is true when no recommended
@@ -98,27 +98,27 @@ public final class WfcAssistanceStep implements ihk {
                 if (showNotification2) {
                     Object owner = this.owner;
                     WfcAssistanceNotificationHandler handler = (WfcAssistanceNotificationHandler) owner;
-                    handler.cancelRecommendedNotification();
+                    handler.clearRecommendedNotification();
                     Log.i("WfcAssistanceNotificationHandler", SupportUtils.prefixInt(subId, "Sending WFC recovery failed notification for subId: "));
                     z = false;
                     try {
-                        bdp notificationManagerCompat2 = handler.notificationManager;
-                        bdj builder2 = new bdj(handler.context, "WfcAssistanceImportanceHighChannel");
-                        builder2.h(true);
-                        builder2.m(2131230980);
+                        NotificationPoster notificationManagerCompat2 = handler.notificationManager;
+                        NotificationBuilder builder2 = new NotificationBuilder(handler.context, "WfcAssistanceImportanceHighChannel");
+                        builder2.setAutoCancel(true);
+                        builder2.setSmallIcon(2131230980);
                         String string2 = handler.getString2(2131886713);
-                        PendingIntent contentIntent2 = handler.createContentIntent(subId);
-                        IconCompat c2 = IconCompat.c(null, "", 2131230980);
+                        PendingIntent contentIntent2 = handler.getSettingsPendingIntent(subId);
+                        IconCompat c2 = IconCompat.createWithResource(null, "", 2131230980);
                         Bundle bundle2 = new Bundle();
-                        builder2.f(bdf.d(c2, bdj.c(string2), contentIntent2, bundle2, false));
-                        builder2.t = "WfcAssistanceImportanceHighChannel";
-                        builder2.g(handler.createSubstBundle());
-                        builder2.j(handler.getSubscriptionLabel(subId, 2131886714));
-                        builder2.i(handler.getString2(2131886712));
-                        builder2.m = true;
-                        notificationManagerCompat2.e("WfcAssistanceRecoveryNotification", builder2.a());
-                        handler.lastRecoverySubId = subId;
-                        ((gxh) handler.store.dataStore).b(new WfcNotificationLimitFunction(subId, 5), DirectExecutor.INSTANCE);
+                        builder2.addAction(NotificationActionFactory.create(c2, NotificationBuilder.limitLength(string2), contentIntent2, bundle2, false));
+                        builder2.setChannelId("WfcAssistanceImportanceHighChannel");
+                        builder2.addExtras(handler.getSubstNameBundle());
+                        builder2.setContentTitle(handler.getSubscriptionLabel(subId, 2131886714));
+                        builder2.setContentText(handler.getString2(2131886712));
+                        builder2.setLocalOnly(true);
+                        notificationManagerCompat2.post("WfcAssistanceRecoveryNotification", 1, builder2.build());
+                        handler.recoverySubId = subId;
+                        ((FileGroupStore2) handler.dependencies.store).update(new WfcNotificationLimitFunction(subId, 5), DirectExecutor.INSTANCE);
                         z = true;
                     } catch (Exception error) {
                         Log.e("WfcAssistanceNotificationHandler", "Failed to send WFC recovery failed notification", error);
