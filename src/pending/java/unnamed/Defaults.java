@@ -183,4 +183,89 @@ public final class Defaults {
   public static void access$5200(Object builder, Object value) {
     new EventSetter(9).accept(builder, value);
   }
+
+  // SwitchBiConsumer, SwitchBiConsumerTwo and BridgeBiConsumer call the same numbered setters of
+  // the modem summary under the name dispatch: dispatchN is access$N. Their numbers and the
+  // access$ numbers above form one run (0 to 5200) over the summary's fields, and the keys that
+  // use them sit in SatelliteMetricsMappings.telephonyStatsMapping, the summary's diff table.
+
+  public static void dispatch0(Object builder, Object value) {
+    access$000(builder, value);
+  }
+
+  public static void dispatch100(Object builder, Object value) {
+    access$100(builder, value);
+  }
+
+  public static void dispatch300(Object builder, Object value) {
+    access$300(builder, value);
+  }
+
+  public static void dispatch700(Object builder, Object value) {
+    access$700(builder, value);
+  }
+
+  public static void dispatch800(Object builder, Object value) {
+    access$800(builder, value);
+  }
+
+  public static void dispatch900(Object builder, Object value) {
+    access$900(builder, value);
+  }
+
+  public static void dispatch1200(Object builder, Object value) {
+    access$1200(builder, value);
+  }
+
+  public static void dispatch1300(Object builder, Object value) {
+    access$1300(builder, value);
+  }
+
+  public static void dispatch1400(Object builder, Object value) {
+    access$1400(builder, value);
+  }
+
+  public static void dispatch1500(Object builder, Object value) {
+    access$1500(builder, value);
+  }
+
+  public static void dispatch1600(Object builder, Object value) {
+    access$1600(builder, value);
+  }
+
+  public static void dispatch1900(Object builder, Object value) {
+    access$1900(builder, value);
+  }
+
+  public static void dispatch2500(Object builder, Object value) {
+    access$2500(builder, value);
+  }
+
+  public static void dispatch2900(Object builder, Object value) {
+    access$2900(builder, value);
+  }
+
+  public static void dispatch3100(Object builder, Object value) {
+    access$3100(builder, value);
+  }
+
+  public static void dispatch3200(Object builder, Object value) {
+    access$3200(builder, value);
+  }
+
+  public static void dispatch3300(Object builder, Object value) {
+    access$3300(builder, value);
+  }
+
+  public static void dispatch5000(Object builder, Object value) {
+    access$5000(builder, value);
+  }
+
+  public static void dispatch5100(Object builder, Object value) {
+    access$5100(builder, value);
+  }
+
+  public static void dispatch5200(Object builder, Object value) {
+    access$5200(builder, value);
+  }
 }

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 import androidx.collection.ArrayMap;
@@ -474,7 +475,7 @@ public final class NimbusProvider extends ContentProvider {
           moduleResults.put(rule, significantEvents);
         }
       }
-      results.putAll(moduleResults);
+      results.putAll((Map) moduleResults);
     }
 
     Stream ruleDescriptions =
@@ -534,7 +535,7 @@ public final class NimbusProvider extends ContentProvider {
               (ConnectivityMonitorManager) provider.getOptionalDatabase().get();
           ImmutableListBuilder builder = new ImmutableListBuilder();
           Iterable$_EL.forEach(
-              ((ConnectivityRules) checker.rules).moduleFactories,
+              ((ConnectivityRules) checker.rules).rules,
               new DispatchingConsumer(builder, dao, 2, null));
           ImmutableList modules = builder.build();
           ((ListenerSet) checker.modules).addAll(modules);
