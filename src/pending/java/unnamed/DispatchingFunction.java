@@ -141,7 +141,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 9:
                 ((CorruptionException) obj).getClass();
-                return Flags.fromLog(WrapperProto.defaultInstance.newBuilder()).build();
+                return ManagedConfigurationGrpc.createClientFromBuilder(WrapperProto.defaultInstance.newBuilder()).build();
             case 10: {
                 int intValue = (Integer) obj;
                 ClassLogger logger = PrivateNetworkManager.LOGGER;
@@ -153,7 +153,7 @@ public final class DispatchingFunction implements Function1 {
                 ((CorruptionException) obj).getClass();
                 MessageBuilder builder = FlagsProto.defaultInstance.newBuilder();
                 builder.getClass();
-                return Flags.toFlags(builder);
+                return ProtoDefaults.buildCounters(builder);
             }
             case 12: {
                 ServiceState state = (ServiceState) obj;
