@@ -179,7 +179,7 @@ public final class ConsumerTask implements Consumer {
                 Object obj2 = this.target;
                 ((ImsRegistrationDetector) obj2).cancelCheck();
                 ((ImsRegistrationDetector) obj2).setQnsWfcIssue(true);
-                RegistrationTimeTracker registrationTimeTracker = ((ImsRegistrationDetector) obj2).registrationTracker;
+                WfcFailureDetector registrationTimeTracker = ((ImsRegistrationDetector) obj2).registrationTracker;
                 registrationTimeTracker.cancelPendingCheck();
                 registrationTimeTracker.reportWfcFailure(true);
                 ((ImsRegistrationDetector) obj2).handler.post(new BackgroundTask(obj2, 10));

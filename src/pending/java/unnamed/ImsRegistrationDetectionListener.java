@@ -188,7 +188,7 @@ final class ImsRegistrationDetectionListener
                 // longer takes the QNS-confirmed path. It also resets the tracker's timing to
                 // Instant.MAX and zero, and drops any pending tracker check.
                 detector.setQnsWfcIssue(false);
-                RegistrationTimeTracker registrationTracker = detector.registrationTracker;
+                WfcFailureDetector registrationTracker = detector.registrationTracker;
                 registrationTracker.registeredAt = Instant.MAX;
                 registrationTracker.detectedAt = Instant.MAX;
                 registrationTracker.failureDuration = Duration.ZERO;

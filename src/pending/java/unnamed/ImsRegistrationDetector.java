@@ -33,7 +33,7 @@ public final class ImsRegistrationDetector
     public final ConnectivityMonitorEventDispatcher registrationNotifier;
     private final TelephonyManager telephonyManager;
     public final int subId;
-    public final RegistrationTimeTracker registrationTracker;
+    public final WfcFailureDetector registrationTracker;
     private final ImsTimers signalStrengthSource;
     private final SubscriptionManager subscriptionManager;
     public final ImsRegistrationStateStore stateStore;
@@ -45,7 +45,7 @@ public final class ImsRegistrationDetector
     public ImsRegistrationDetector(int subId, CallDropHandler callDropHandler, TelephonyManager telephonyManager, SubscriptionManager subscriptionManager, ImsTimers imstimers, WifiManager wifimanager, Clock clock, ImsPreconditionCheck imsprecondcheck, ConnectivityMonitorEventDispatcher connectivitymoniteventdispatcher, Looper looper, ConnectivityMonitorManager connectivitymonitormanager)
     {
         PostconditionCheck postconditioncheck = new PostconditionCheck(subId, telephonyManager, connectivitymoniteventdispatcher);
-        RegistrationTimeTracker registrationtimetracker = new RegistrationTimeTracker(subId, connectivitymoniteventdispatcher, connectivitymonitormanager, telephonyManager, looper);
+        WfcFailureDetector registrationtimetracker = new WfcFailureDetector(subId, connectivitymoniteventdispatcher, connectivitymonitormanager, telephonyManager, looper);
         // Both start at 0, which isRegistrationFailed treats as matching, so nothing is reported
         // before the first event.
         expectedAccessNetwork = 0;
@@ -91,7 +91,7 @@ public final class ImsRegistrationDetector
             // registeredAt is stamped only when the expected value includes bit 2. Otherwise it is
             // Instant.MAX.
             int wifiExpected = expectedAccessNetwork & 2;
-            RegistrationTimeTracker registrationTracker = this.registrationTracker;
+            WfcFailureDetector registrationTracker = this.registrationTracker;
             if (wifiExpected == 2)
             {
                 registrationTracker.registeredAt = Instant.now();

@@ -42,6 +42,9 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
 
   public int failureCount = 0;
 
+  /** The access networks the IMS registration detector expects; 0 means none. */
+  public int expectedAccessNetwork;
+
   /** Runs after the detection delay to report the metrics. */
   private final Runnable timeoutRunnable = () -> reportWfcFailure(false);
 
