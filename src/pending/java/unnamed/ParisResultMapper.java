@@ -196,7 +196,7 @@ public final class ParisResultMapper implements Function2 {
                     if (!entries.isModifiable()) {
                         message.entries = MessageLite.mutableCopy(entries);
                     }
-                    ProtoLists.addAll(list, message.entries);
+                    CollectionAdder.addAll(list, message.entries);
                     return (EntryListProto) builder.build();
                 }
         }
