@@ -57,10 +57,18 @@ public final class ConnectivityEvent {
         return builder;
     }
 
-    /** An event read back from the database; it carries no build metadata. */
+    /** An event read back from the database without its build metadata. */
     public static ConnectivityEvent create(int eventId, long creationTimestampMs, long expirationTimestampMs,
             long eventTimestampMs, int source, ConnectivityEventType2 type, ConnectivityEventType2 subtype,
             CallEventProto connectivityMonitorProto, byte[] connectivityEventData, String tags) {
+        return create(eventId, creationTimestampMs, expirationTimestampMs, eventTimestampMs, source, type, subtype,
+                connectivityMonitorProto, connectivityEventData, tags, null);
+    }
+
+    /** An event read back from the database with its build_metadata column. */
+    public static ConnectivityEvent create(int eventId, long creationTimestampMs, long expirationTimestampMs,
+            long eventTimestampMs, int source, ConnectivityEventType2 type, ConnectivityEventType2 subtype,
+            CallEventProto connectivityMonitorProto, byte[] connectivityEventData, String tags, byte[] buildMetadata) {
         ConnectivityEventBuilder builder = newBuilder();
         builder.setId(eventId);
         builder.setCreationTimestampMs(creationTimestampMs);
@@ -71,6 +79,7 @@ public final class ConnectivityEvent {
         builder.setSubtype(subtype);
         builder.setConnectivityMonitorProto(connectivityMonitorProto);
         builder.connectivityEventData = connectivityEventData;
+        builder.buildMetadata = buildMetadata;
         builder.tags = tags;
         return builder.build();
     }
