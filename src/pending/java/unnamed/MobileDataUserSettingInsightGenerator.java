@@ -73,7 +73,7 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
       Logger6.getLogger(
           "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataConnectionIssueUserSettingInsightGenerator");
   private static final ImmutableSet SUPPORTED_TYPES =
-      new NamedResultSet(
+      ImmutableSet.of(
           InsightType.INSIGHT_TYPE_MOBILE_DATA_CONNECTION_BLOCKED_BY_USER_SETTING);
 
   public MobileDataUserSettingInsightGenerator(
@@ -101,7 +101,7 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
         InsightType.INSIGHT_TYPE_MOBILE_DATA_CONNECTION_BLOCKED_BY_USER_SETTING)) {
       return SUPPORTED_TYPES;
     }
-    return EmptyList.EMPTY;
+    return ImmutableSet.of();
   }
 
   /**
