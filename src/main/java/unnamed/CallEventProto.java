@@ -1,10 +1,9 @@
 package unnamed;
 
+/** A telecom call event: the call, its state and direction, capabilities, properties and disconnect cause. */
 public final class CallEventProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallEventProto DEFAULT_INSTANCE = new CallEventProto();
-    /** The extension of TelephonyMetrics that holds this message. */
-    public static final ExtensionInfo EXTENSION;
     public static final CallEventProto defaultInstance = DEFAULT_INSTANCE;
     public int bits;
     public int subscriptionId;
@@ -16,32 +15,17 @@ public final class CallEventProto extends jcw implements ProtoMessageType {
     public CallPropertiesProto properties;
     public DoNotDisturbProto doNotDisturb;
     public DisconnectCauseProto disconnectCause;
-    public int presentFields;
-    public long eventTypeId;
-    public long timestampMs;
-    public int simCarrierId;
-    public String simOperatorName;
-    public int slotIndex;
-    public Throttle roamingInfo;
-    public Metrics qnsWfcFailureInfo;
     public int callType;
-    public int presenceBits;
-    public long issueCode;
-    public int bitField0;
-    public int sensitiveValue;
-    public DetailsProto details;
     public int eventType;
     public int resultCode;
     public int callCategory;
 
     static {
         registerDefaultInstance(CallEventProto.class, DEFAULT_INSTANCE);
-        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1000, FieldType.MESSAGE);
     }
 
     private CallEventProto() {
         this.callId = "";
-        this.simOperatorName = "";
     }
 
     @Override

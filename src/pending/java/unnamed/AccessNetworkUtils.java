@@ -125,19 +125,19 @@ public class AccessNetworkUtils extends MetricEvent {
      * method here follows this pattern, so null means either no bytes or bytes that could not be
      * read.
      */
-    public static CallEventProto parseEventOrNull(byte[] parseEvent) {
+    public static SessionMessage parseEventOrNull(byte[] parseEvent) {
         if (parseEvent == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(CallEventProto.DEFAULT_INSTANCE, parseEvent, 0, parseEvent.length, extensionRegistryLite);
+            lol protoMessage = lol.s(SessionMessage.DEFAULT_INSTANCE, parseEvent, 0, parseEvent.length, extensionRegistryLite);
 
-            jcw.D(protoMessage);
+            lol.H(protoMessage);
 
-            return (CallEventProto) protoMessage;
-        } catch (jdj e) {
+            return (SessionMessage) protoMessage;
+        } catch (lpc e) {
             return null;
         }
     }
@@ -1334,19 +1334,19 @@ public class AccessNetworkUtils extends MetricEvent {
     /**
      * Behaves like parseEventOrNull, except that a jdj failure is logged before null is returned.
      */
-    public static CallEventProto parseEventLogged(byte[] parseEventLogged) {
+    public static SessionMessage parseEventLogged(byte[] parseEventLogged) {
         if (parseEventLogged == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(CallEventProto.DEFAULT_INSTANCE, parseEventLogged, 0, parseEventLogged.length, extensionRegistryLite);
+            lol protoMessage = lol.s(SessionMessage.DEFAULT_INSTANCE, parseEventLogged, 0, parseEventLogged.length, extensionRegistryLite);
 
-            jcw.D(protoMessage);
+            lol.H(protoMessage);
 
-            return (CallEventProto) protoMessage;
-        } catch (jdj e) {
+            return (SessionMessage) protoMessage;
+        } catch (lpc e) {
             Log.e("NimbusConverter", "Failed to parse proto from database", e);
             return null;
         }

@@ -633,19 +633,19 @@ public final class BroadcastIntentTask implements Runnable {
                     case 1: {
                         Log.i("CMBroadCastReceiver", "Received eSIM download failure");
                         ConnectivityEventDispatcher connectivityEventDispatcher = ConnectivityEventDispatcher.INSTANCE;
-                        MessageBuilder messageBuilder = CallEventProto.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder messageBuilder = SessionMessage.DEFAULT_INSTANCE.createBuilder();
                         long issueCode = IssueType.ESIM_DOWNLOAD_FAILURE.code;
                         // The builder may still point at a shared immutable instance such as
                         // DEFAULT_INSTANCE, so it copies before any field is written.
                         if (!messageBuilder.instance.isMutable()) {
                             messageBuilder.copyOnWrite();
                         }
-                        CallEventProto callEventProto = (CallEventProto) messageBuilder.instance;
+                        SessionMessage callEventProto = (SessionMessage) messageBuilder.instance;
                         // The bit is set together with issueCode to record that the field holds a
                         // value.
-                        callEventProto.presenceBits |= 1;
-                        callEventProto.issueCode = issueCode;
-                        connectivityEventDispatcher.dispatchEvent(null, (CallEventProto) messageBuilder.build());
+                        callEventProto.bitField0 |= 1;
+                        callEventProto.startTimeMs = issueCode;
+                        connectivityEventDispatcher.dispatchEvent(null, (SessionMessage) messageBuilder.build());
                         ArraySet<ConnectivityMonitorListener> listeners = ConnectivityMonitorNotifier.INSTANCE.listeners;
                         synchronized (listeners) {
                             for (ConnectivityMonitorListener listener : listeners) {
@@ -657,15 +657,15 @@ public final class BroadcastIntentTask implements Runnable {
                     case 2: {
                         Log.i("CMBroadCastReceiver", "Received eSIM transfer failure");
                         ConnectivityEventDispatcher connectivityEventDispatcher = ConnectivityEventDispatcher.INSTANCE;
-                        MessageBuilder messageBuilder = CallEventProto.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder messageBuilder = SessionMessage.DEFAULT_INSTANCE.createBuilder();
                         long issueCode = IssueType.ESIM_TRANSFER_FAILURE.code;
                         if (!messageBuilder.instance.isMutable()) {
                             messageBuilder.copyOnWrite();
                         }
-                        CallEventProto callEventProto = (CallEventProto) messageBuilder.instance;
-                        callEventProto.presenceBits |= 1;
-                        callEventProto.issueCode = issueCode;
-                        connectivityEventDispatcher.dispatchEvent(null, (CallEventProto) messageBuilder.build());
+                        SessionMessage callEventProto = (SessionMessage) messageBuilder.instance;
+                        callEventProto.bitField0 |= 1;
+                        callEventProto.startTimeMs = issueCode;
+                        connectivityEventDispatcher.dispatchEvent(null, (SessionMessage) messageBuilder.build());
                         ArraySet<ConnectivityMonitorListener> listeners = ConnectivityMonitorNotifier.INSTANCE.listeners;
                         synchronized (listeners) {
                             for (ConnectivityMonitorListener listener : listeners) {

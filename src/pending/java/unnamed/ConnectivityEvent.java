@@ -16,12 +16,12 @@ public final class ConnectivityEvent {
     public final ConnectivityEventType2 subtype;
     public final byte[] buildMetadata;
     public final String tags;
-    public final CallEventProto connectivityMonitorProto;
+    public final SessionMessage connectivityMonitorProto;
     public final byte[] connectivityEventData;
 
     public ConnectivityEvent(int eventId, long creationTimestampMs, long expirationTimestampMs, long eventTimestampMs,
             int source, ConnectivityEventType2 type, ConnectivityEventType2 subtype, byte[] buildMetadata, String tags,
-            CallEventProto connectivityMonitorProto, byte[] connectivityEventData) {
+            SessionMessage connectivityMonitorProto, byte[] connectivityEventData) {
         this.eventId = eventId;
         this.creationTimestampMs = creationTimestampMs;
         this.expirationTimestampMs = expirationTimestampMs;
@@ -60,7 +60,7 @@ public final class ConnectivityEvent {
     /** An event read back from the database without its build metadata. */
     public static ConnectivityEvent create(int eventId, long creationTimestampMs, long expirationTimestampMs,
             long eventTimestampMs, int source, ConnectivityEventType2 type, ConnectivityEventType2 subtype,
-            CallEventProto connectivityMonitorProto, byte[] connectivityEventData, String tags) {
+            SessionMessage connectivityMonitorProto, byte[] connectivityEventData, String tags) {
         return create(eventId, creationTimestampMs, expirationTimestampMs, eventTimestampMs, source, type, subtype,
                 connectivityMonitorProto, connectivityEventData, tags, null);
     }
@@ -68,7 +68,7 @@ public final class ConnectivityEvent {
     /** An event read back from the database with its build_metadata column. */
     public static ConnectivityEvent create(int eventId, long creationTimestampMs, long expirationTimestampMs,
             long eventTimestampMs, int source, ConnectivityEventType2 type, ConnectivityEventType2 subtype,
-            CallEventProto connectivityMonitorProto, byte[] connectivityEventData, String tags, byte[] buildMetadata) {
+            SessionMessage connectivityMonitorProto, byte[] connectivityEventData, String tags, byte[] buildMetadata) {
         ConnectivityEventBuilder builder = newBuilder();
         builder.setId(eventId);
         builder.setCreationTimestampMs(creationTimestampMs);
@@ -202,7 +202,7 @@ public final class ConnectivityEvent {
         ConnectivityEventType2 type = this.type;
         ConnectivityEventType2 subtype = this.subtype;
         byte[] buildMetadata = this.buildMetadata;
-        CallEventProto proto = this.connectivityMonitorProto;
+        SessionMessage proto = this.connectivityMonitorProto;
         byte[] data = this.connectivityEventData;
         String typeStr = String.valueOf(type);
         String subtypeStr = String.valueOf(subtype);

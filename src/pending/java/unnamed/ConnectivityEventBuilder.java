@@ -12,14 +12,14 @@ public final class ConnectivityEventBuilder {
     public int source;
     private ConnectivityEventType2 type;
     private ConnectivityEventType2 subtype;
-    public CallEventProto connectivityMonitorProto;
+    public SessionMessage connectivityMonitorProto;
     public byte[] connectivityEventData;
     public byte[] buildMetadata;
     public String tags;
     private byte initBits;
 
-    public final void setConnectivityMonitorProto(CallEventProto proto) {
-        CallEventProto redacted = proto;
+    public final void setConnectivityMonitorProto(SessionMessage proto) {
+        SessionMessage redacted = proto;
         // On user builds, sensitive fields are cleared before the proto is stored.
         if (proto != null && Objects.equals(Build.TYPE, "user")) {
             // On user builds only, the sensitive fields are cleared on a copy taken through a
@@ -29,16 +29,16 @@ public final class ConnectivityEventBuilder {
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            CallEventProto event = (CallEventProto) eventBuilder.instance;
+            SessionMessage event = (SessionMessage) eventBuilder.instance;
             // Bits are read before bit 8 is cleared, so the check on 0x10000 below sees the
             // event's original state.
             int eventBits = event.bitField0;
             event.bitField0 = eventBits & ~8;
-            event.sensitiveValue = CallEventProto.DEFAULT_INSTANCE.sensitiveValue;
+            event.id_ = SessionMessage.DEFAULT_INSTANCE.id_;
             // Nested clearing runs only when every level down to the info message has its bit set.
             // Otherwise only the top-level field is cleared.
             if ((eventBits & 0x10000) != 0) {
-                DetailsProto details = event.details == null ? DetailsProto.DEFAULT_INSTANCE : event.details;
+                DetailsProto details = event.callSessionSnapshot_ == null ? DetailsProto.DEFAULT_INSTANCE : event.callSessionSnapshot_;
                 if ((details.bitField0 & 0x40) != 0) {
                     SubDetailsProto subDetails = details.subDetails == null ? SubDetailsProto.DEFAULT_INSTANCE : details.subDetails;
                     if ((subDetails.bitField0 & 1) != 0) {
@@ -94,14 +94,14 @@ public final class ConnectivityEventBuilder {
                             if (!eventBuilder.instance.isMutable()) {
                                 eventBuilder.copyOnWrite();
                             }
-                            CallEventProto clearedEvent = (CallEventProto) eventBuilder.instance;
-                            clearedEvent.details = redactedDetails;
+                            SessionMessage clearedEvent = (SessionMessage) eventBuilder.instance;
+                            clearedEvent.callSessionSnapshot_ = redactedDetails;
                             clearedEvent.bitField0 |= 0x10000;
                         }
                     }
                 }
             }
-            redacted = (CallEventProto) eventBuilder.build();
+            redacted = (SessionMessage) eventBuilder.build();
         }
         this.connectivityMonitorProto = redacted;
     }

@@ -15,22 +15,22 @@ public final class ConnectivityEventDispatcher {
     private ConnectivityEventDispatcher() {
     }
 
-    public final void dispatchEvent(ConnectivityMonitorEventMetadata metadata, CallEventProto callEvent) {
+    public final void dispatchEvent(ConnectivityMonitorEventMetadata metadata, SessionMessage callEvent) {
         // The whole dispatch runs under the map's lock, so listener callbacks execute while it is
         // held.
         synchronized (this.listeners) {
             // The long event id is narrowed to int for both the lookup and the support check.
-            Integer valueOf = Integer.valueOf((int) callEvent.eventTypeId);
+            Integer valueOf = Integer.valueOf((int) callEvent.startTimeMs);
             if (this.listeners.containsKey(valueOf)) {
                 for (ConnectivityMonitorEventSourceListener connectivityMonitorEventSourceListener :
                         (HashSet<ConnectivityMonitorEventSourceListener>) this.listeners.get(valueOf)) {
-                    int i = (int) callEvent.eventTypeId;
+                    int i = (int) callEvent.startTimeMs;
                     // Unsupported types are logged and skipped once per listener rather than
                     // rejected before the loop.
                     if (!ConnectivityEventType2.isSupported(i)) {
                         Log.d(
                                 "ConnectivityMonitorEventSourceListener",
-                                "Unsupported issue event ignored: " + callEvent.eventTypeId);
+                                "Unsupported issue event ignored: " + callEvent.startTimeMs);
                         continue;
                     }
                     connectivityMonitorEventSourceListener.delegate.onEvent(

@@ -129,7 +129,7 @@ public final class CursorEventMapper {
             Class<?> extensionClass = ConnectivityEventType2.fromCode(eventType).dataClass;
             if (extensionClass != AccessNetworkUtils.class) {
                 int columnIndex7;
-                if (extensionClass == CallEventProto.class) {
+                if (extensionClass == SessionMessage.class) {
                     columnIndex7 = cursor.getColumnIndex("connectivity_monitor_proto");
                 } else {
                     columnIndex7 = cursor.getColumnIndex("connectivity_event_data");
@@ -137,10 +137,10 @@ public final class CursorEventMapper {
                 if (columnIndex7 != -1) {
                     byte[] payload = cursor.getBlob(columnIndex7);
                     if (payload != null) {
-                        if (extensionClass == CallEventProto.class) {
-                            CallEventProto metric = AccessNetworkUtils.parseCallEventProto(payload);
+                        if (extensionClass == SessionMessage.class) {
+                            SessionMessage metric = AccessNetworkUtils.parseEventOrNull(payload);
                             if (metric != null) {
-                                builder.aM(CallEventProto.EXTENSION, metric);
+                                builder.aM(SessionMessage.EXTENSION, metric);
                             }
                         } else if (extensionClass == RadioEvent.class) {
                             RadioEvent metric2 = AccessNetworkUtils.parseRadioEvent(payload);

@@ -42,7 +42,7 @@ public final class DuplicateEventFilter implements EventFilter {
             boolean all = true;
             // Each branch pairs one data class with its parser. A data class without a branch here
             // is never deduplicated.
-            if (deserializerType == CallEventProto.class) {
+            if (deserializerType == SessionMessage.class) {
               all = Objects.equals(AccessNetworkUtils.parseEventOrNull(event.connectivityEventData), AccessNetworkUtils
                   .parseEventOrNull(previous.connectivityEventData));
             } else if (deserializerType == RadioEvent.class) {

@@ -52,7 +52,7 @@ public final class EventTypeQuery implements Function1 {
                 boolean tagsNull = statement.isNull(tagsColumn);
                 byte[] eventData = null;
                 String tags = tagsNull ? null : statement.getText(tagsColumn);
-                CallEventProto proto = AccessNetworkUtils.parseEventLogged(statement.isNull(protoColumn) ? null : statement.getBlob(protoColumn));
+                SessionMessage proto = AccessNetworkUtils.parseEventLogged(statement.isNull(protoColumn) ? null : statement.getBlob(protoColumn));
                 if (!statement.isNull(dataColumn)) {
                     eventData = statement.getBlob(dataColumn);
                 }

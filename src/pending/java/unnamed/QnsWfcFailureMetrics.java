@@ -139,57 +139,57 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
         eventBuilder.setOptionalSubId(i);
         eventBuilder.setEventTimestampMs(Instant.now().toEpochMilli());
         ConnectivityMonitorEventMetadata build = eventBuilder.buildEvent();
-        MessageBuilder callEventBuilder = CallEventProto.defaultInstance.newBuilder();
+        MessageBuilder callEventBuilder = SessionMessage.defaultInstance.newBuilder();
         long j = IssueType.QNS_WFC_FAILURE_DETECTION_INFO.id;
         // Each field write follows one pattern: copy the instance if it is frozen, then set the
         // field's presence bit and its value.
         if (!callEventBuilder.instance.isMutable()) {
             callEventBuilder.copyOnWrite();
         }
-        CallEventProto callEventProto = (CallEventProto) callEventBuilder.instance;
-        callEventProto.presentFields |= 1;
-        callEventProto.eventTypeId = j;
+        SessionMessage callEventProto = (SessionMessage) callEventBuilder.instance;
+        callEventProto.bitField0 |= 1;
+        callEventProto.startTimeMs = j;
         long epochMilli = Instant.now().toEpochMilli();
         if (!callEventBuilder.instance.isMutable()) {
             callEventBuilder.copyOnWrite();
         }
-        CallEventProto callEventProto2 = (CallEventProto) callEventBuilder.instance;
-        callEventProto2.presentFields |= 2;
-        callEventProto2.timestampMs = epochMilli;
+        SessionMessage callEventProto2 = (SessionMessage) callEventBuilder.instance;
+        callEventProto2.bitField0 |= 2;
+        callEventProto2.endTime_ = epochMilli;
         TelephonyManager telephonyManager2 = this.telephonyManager;
         int simCarrierId = telephonyManager2.getSimCarrierId();
         if (!callEventBuilder.instance.isMutable()) {
             callEventBuilder.copyOnWrite();
         }
-        CallEventProto callEventProto3 = (CallEventProto) callEventBuilder.instance;
-        callEventProto3.presentFields |= 32768;
-        callEventProto3.simCarrierId = simCarrierId;
+        SessionMessage callEventProto3 = (SessionMessage) callEventBuilder.instance;
+        callEventProto3.bitField0 |= 32768;
+        callEventProto3.reason_ = simCarrierId;
         // A null operator name is stored as an empty string.
         String simOperatorName = Objects.toString(telephonyManager2.getSimOperatorName(), "");
         if (!callEventBuilder.instance.isMutable()) {
             callEventBuilder.copyOnWrite();
         }
-        CallEventProto callEventProto4 = (CallEventProto) callEventBuilder.instance;
+        SessionMessage callEventProto4 = (SessionMessage) callEventBuilder.instance;
         simOperatorName.getClass();
-        callEventProto4.presentFields |= 16;
-        callEventProto4.simOperatorName = simOperatorName;
+        callEventProto4.bitField0 |= 16;
+        callEventProto4.name_ = simOperatorName;
         // getSlotIndex is zero-based and returns -1 when invalid. Adding 1 stores a one-based
         // slot, so an invalid slot is stored as 0.
         int slotIndex = SubscriptionManager.getSlotIndex(i) + 1;
         if (!callEventBuilder.instance.isMutable()) {
             callEventBuilder.copyOnWrite();
         }
-        CallEventProto callEventProto5 = (CallEventProto) callEventBuilder.instance;
-        callEventProto5.presentFields |= 8192;
-        callEventProto5.slotIndex = slotIndex;
+        SessionMessage callEventProto5 = (SessionMessage) callEventBuilder.instance;
+        callEventProto5.bitField0 |= 8192;
+        callEventProto5.state_ = slotIndex;
         Throttle buildRoamingInfo = AccessNetworkUtils.buildRoamingInfo(telephonyManager2);
         if (!callEventBuilder.instance.isMutable()) {
             callEventBuilder.copyOnWrite();
         }
-        CallEventProto callEventProto6 = (CallEventProto) callEventBuilder.instance;
+        SessionMessage callEventProto6 = (SessionMessage) callEventBuilder.instance;
         buildRoamingInfo.getClass();
         callEventProto6.roamingInfo = buildRoamingInfo;
-        callEventProto6.presentFields |= 16777216;
+        callEventProto6.bitField0 |= 16777216;
         MessageBuilder metricsBuilder = Metrics.defaultInstance.newBuilder();
         int i2 = this.accessNetwork;
         if (!metricsBuilder.instance.isMutable()) {
@@ -245,15 +245,15 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
         if (!callEventBuilder.instance.isMutable()) {
             callEventBuilder.copyOnWrite();
         }
-        CallEventProto callEventProto7 = (CallEventProto) callEventBuilder.instance;
+        SessionMessage callEventProto7 = (SessionMessage) callEventBuilder.instance;
         metrics6.getClass();
-        callEventProto7.qnsWfcFailureInfo = metrics6;
-        callEventProto7.presentFields |= 268435456;
+        callEventProto7.wfcFailureInfo = metrics6;
+        callEventProto7.bitField0 |= 268435456;
         this.logger.log(
                 "reportWfcFailureMetrics",
                 SupportUtils.suffixBoolean(
                         isWfcFailureConfirmed, "WFC failure metrics reported. Wfc failure confirmed: "));
-        this.metricsSink.reportEvent(build, (CallEventProto) callEventBuilder.build());
+        this.metricsSink.reportEvent(build, (SessionMessage) callEventBuilder.build());
     }
 
     @Override
