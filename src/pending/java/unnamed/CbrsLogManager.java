@@ -109,7 +109,7 @@ public final class CbrsLogManager {
     }
 
         MessageBuilder builder = ColorInfo.DEFAULT_INSTANCE.createBuilder();
-      int value = (CbrsLoggingHelper.mapEventCategory(evtcat) - 1);
+      int value = (CbrsLoggingHelper.toSignalLevel(evtcat) - 1);
       if (!builder.message.isMutable()) {
         builder.copyOnWrite();
       }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,6 +13,7 @@ import android.os.Trace;
 import java.util.Map;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.reflect.KClass;
 
 public class ViewModelUtils {
     public ViewModelUtils(byte[] bytes) {}
@@ -44,13 +47,13 @@ public class ViewModelUtils {
         return new WrappedState(map);
     }
 
-    public static CreationExtras extrasOf(ViewModelExtras owner) {
-        // Owners that are not ExtrasHolder get EmptyCreationExtras.
-        return owner instanceof ExtrasHolder ? ((ExtrasHolder) owner).getCreationExtras() : EmptyCreationExtras.INSTANCE;
+    public static CreationExtras extrasOf(ViewModelStoreOwner owner) {
+        // Owners that are not HasDefaultViewModelProviderFactory get CreationExtras.Empty.
+        return owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 
-    public static ViewModel createViewModel(ViewModelProvider.Factory factory, ClassKey modelClass, CreationExtras extras) {
-        return factory.createWithExtras(ArrayEquality.javaClassOf(modelClass), extras);
+    public static ViewModel createViewModel(ViewModelProvider.Factory factory, KClass modelClass, CreationExtras extras) {
+        return factory.create(ArrayEquality.javaClassOf(modelClass), extras);
     }
 
     /**
@@ -91,19 +94,19 @@ public class ViewModelUtils {
      * Reuses the cached wrapper only when it wraps an equal database; otherwise a new one replaces
      * it in the holder.
      */
-    public static DatabaseWrapper getOrCreateHelper(OptInStatusFuture holder, SQLiteDatabase db) {
+    public static DatabaseCache getOrCreateHelper(CacheHolder holder, SQLiteDatabase db) {
         holder.getClass();
-        Object cached = holder.value;
-        DatabaseWrapper wrapper;
+        Object cached = holder.cache;
+        DatabaseCache wrapper;
         if (cached != null) {
-            wrapper = (DatabaseWrapper) cached;
+            wrapper = (DatabaseCache) cached;
             if (ArrayEquality.areEqual(wrapper.database, db)) {
                 return wrapper;
             }
         }
 
-        wrapper = new DatabaseWrapper(db);
-        holder.value = wrapper;
+        wrapper = new DatabaseCache(db);
+        holder.cache = wrapper;
         return wrapper;
     }
 
