@@ -168,7 +168,7 @@ public final class DataHealthService2 extends DataHealthServiceStub {
             DataStatusRequest dataStatusRequest = (DataStatusRequest) validateAndParse.get();
             RequestPredicate check = requestPredicate;
             DataHealthService2 owner = (DataHealthService2) check.owner;
-            Object callback = check.predicate;
+            Object callback = check.argument;
             ProtoTimestamp startTime = dataStatusRequest.startTime;
             if (startTime == null) {
                 startTime = ProtoTimestamp.DEFAULT_INSTANCE;
