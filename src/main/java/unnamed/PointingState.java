@@ -8,6 +8,8 @@ public final class PointingState extends LiteMessageBase implements LiteMessageC
 
     public static final PointingState DEFAULT_INSTANCE = new PointingState();
 
+    public int bitField0;
+
     public int errorCode;
 
     public GeoPoint currentPosition;

@@ -225,7 +225,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
     return kox.r(new DispatchRunnable6(this, acquisitionPosition, 15), this.sequentialExecutor);
   }
 
-  public final ListenableFuture notifyStateAsync(SatelliteServiceState2 satelliteManager) {
+  public final ListenableFuture notifyStateAsync(SatelliteServiceState satelliteManager) {
     return kox.r(new DispatchRunnable6(this, satelliteManager, 16), this.sequentialExecutor);
   }
 
@@ -264,9 +264,9 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
         if (elevationDegrees >= 0.0) {
           // Example: azimuth 30 and elevation 60 become azimuth 210 and elevation 120. Elevation
           // -60 becomes -120. Results can leave [-90, 90].
-          direction = new Direction3D(WifiScorerUtil.normalizeAzimuth(direction.azimuthDegrees + 180.0), 180.0 - elevationDegrees);
+          direction = new Direction3D(WifiScorerUtil.normalizeDegrees(direction.azimuthDegrees + 180.0), 180.0 - elevationDegrees);
         } else {
-          direction = new Direction3D(WifiScorerUtil.normalizeAzimuth(direction.azimuthDegrees + 180.0), -180.0 - elevationDegrees);
+          direction = new Direction3D(WifiScorerUtil.normalizeDegrees(direction.azimuthDegrees + 180.0), -180.0 - elevationDegrees);
         }
       }
 

@@ -100,7 +100,7 @@ CollectorPlugin {
         EntryChecks.checkNotNull(invalid, invalidConsumer);
         Object[] entries = new Object[]{none, noneConsumer, light, lightConsumer, moderate, moderateConsumer, severe, severeConsumer, critical, criticalConsumer, emergency, emergencyConsumer, shutdown, shutdownConsumer, invalid, invalidConsumer};
         // 8 is the number of key and consumer pairs in entries, one for each ThermalLevel value.
-        enumDurationStats.consume(EmptyResult.create(8, entries));
+        enumDurationStats.consume(RegularImmutableMap.create(8, entries));
     }
 
     @Override
