@@ -18,7 +18,7 @@ public final class CallLifecycleScope extends nkn implements Function2<Object, O
      * Every constructor differs only in the type of input. stage must match that type, because b
      * casts input according to stage.
      */
-    public CallLifecycleScope(btu lifecycleScope, Continuation continuation, int stage) {
+    public CallLifecycleScope(androidx.lifecycle.LifecycleCoroutineScopeImpl lifecycleScope, Continuation continuation, int stage) {
         super(2, continuation);
         this.stage = stage;
         this.input = lifecycleScope;
@@ -104,11 +104,11 @@ public final class CallLifecycleScope extends nkn implements Function2<Object, O
             msp.w(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             Object input = this.input;
-            btt lifecycle = ((btu) input).a;
-            // Stage 1: input must be a btw as well as a btu. Before the lifecycle reaches
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleCoroutineScopeImpl) input).getLifecycle$lifecycle_runtime_ktx_release();
+            // Stage 1: input is the lifecycle scope and also its lifecycle observer. Before the lifecycle reaches
             // INITIALIZED, the nch.A path is taken instead.
-            if (lifecycle.c.compareTo(bts.INITIALIZED) >= 0) {
-                lifecycle.a((btw) input);
+            if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
+                lifecycle.addObserver((androidx.lifecycle.LifecycleObserver) input);
             } else {
                 nch.A(coroutineScope.getCoroutineContext());
             }
@@ -153,7 +153,7 @@ public final class CallLifecycleScope extends nkn implements Function2<Object, O
                 }
             } else {
                 obj2 = this.input;
-                lambda = new CallLifecycleScope((btu) obj2, continuation, 1);
+                lambda = new CallLifecycleScope((androidx.lifecycle.LifecycleCoroutineScopeImpl) obj2, continuation, 1);
             }
         } else {
             obj2 = this.input;

@@ -243,12 +243,12 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
             footerPreference.b = string;
             footerPreference.d();
         }
-        ClickListener clickListener = new ClickListener(preferenceHost, 17, null);
+        ClickHandler clickListener = new ClickHandler(preferenceHost, 17, null);
         if (footerPreference.a != clickListener) {
             footerPreference.a = clickListener;
             footerPreference.d();
         }
-        this.viewModel.featureLiveData.observe(preferenceHost.getViewLifecycleOwner(), new CarrierStateObserver(this, preferenceHost));
+        this.viewModel.featureLiveData.observe(preferenceHost.getViewLifecycleOwner(), new SettingsGatewayWarningObserver(this, preferenceHost));
     }
 
     /**
@@ -293,7 +293,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         MaterialButton materialButton = (MaterialButton) this.settingsFragment.getView().findViewById(2131362109);
         materialButton.setVisibility(0);
         materialButton.setContentDescription(this.settingsFragment.getString(2131886314));
-        materialButton.setOnClickListener(new ClickListener(this, 19, null));
+        materialButton.setOnClickListener(new ClickHandler(this, 19, null));
     }
 
     /**
@@ -388,7 +388,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         }
         WarningView warningView = (WarningView) this.settingsFragment.getView().findViewById(2131362642);
         warningView.showButton(2131886773);
-        ((MaterialButton) warningView.findViewById(2131362659)).setOnClickListener(new ClickListener(this, 16, null));
+        ((MaterialButton) warningView.findViewById(2131362659)).setOnClickListener(new ClickHandler(this, 16, null));
         WarningView warningView2 = (WarningView) this.settingsFragment.getView().findViewById(2131362640);
         warningView2.showButton(2131886161);
         setClickIntent((MaterialButton) warningView2.findViewById(2131362659), new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"));
@@ -412,15 +412,15 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         }
         WarningView warningView6 = (WarningView) this.settingsFragment.getView().findViewById(2131362364);
         warningView6.showButton(2131886154);
-        ((MaterialButton) warningView6.findViewById(2131362659)).setOnClickListener(new ClickListener(this, 20));
+        ((MaterialButton) warningView6.findViewById(2131362659)).setOnClickListener(new ClickHandler(this, 20));
         SettingsViewModel settingsViewModel = this.viewModel;
         androidx.fragment.app.Fragment settingsFragment = this.settingsFragment;
-        settingsViewModel.accountLiveData.observe(settingsFragment.getViewLifecycleOwner(), new FeatureObserver(this, 15));
+        settingsViewModel.accountLiveData.observe(settingsFragment.getViewLifecycleOwner(), new ViewEventHandler(this, 16));
         ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addGoogleAccountActivity", 309, "SettingsGatewayContentController.java")).log("Google account activity started");
         BreakdownView breakdownView = (BreakdownView) this.settingsFragment.getView().findViewById(2131362647);
         // The launcher is registered before the breakdown view gets its click listener.
         this.activityLauncher = this.settingsFragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultListener(1));
-        breakdownView.setOnClickListener(new ClickListener(this, 15, null));
+        breakdownView.setOnClickListener(new ClickHandler(this, 15, null));
         addFooterActivity();
         // The map is keyed by the same ids used to find each view. It is filled only on this
         // view-based path.
@@ -452,7 +452,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
             bannerMessagePreference.L(preferenceHost.getString(2131886643));
             bannerMessagePreference.Z(BannerStyle.HIGH);
             bannerMessagePreference.ab(bannerMessagePreference.j.getString(2131886773));
-            bannerMessagePreference.aa(new ClickListener(preferenceHost, 18, null));
+            bannerMessagePreference.aa(new ClickHandler(preferenceHost, 18, null));
             bannerMessagePreference.ac(true);
             bannerMessagePreference.n(preferenceHost.getString(2131886767));
         }
