@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /** ParcelQuery implementation for getting cached bandwidth info from Scone. */
 public final class BandwidthInfoQuery implements ParcelQuery {
@@ -13,7 +14,7 @@ public final class BandwidthInfoQuery implements ParcelQuery {
   }
 
   @Override
-  public final Object execute(TransactionChannel channel) {
+  public final Object execute(TransactionChannel channel) throws RemoteException, InvalidProtocolBufferException {
     Parcel requestPayload = channel.obtainParcel();
     // Transaction 11 carries spec and then flags as two ints, and the order is part of the request
     // layout.

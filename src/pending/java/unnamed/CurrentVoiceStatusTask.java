@@ -47,9 +47,9 @@ public final class CurrentVoiceStatusTask implements Runnable {
             // The subscription used for queries and the status comes from request.successes.
             // Metrics use the subId field, so the two can differ.
             int subId2 = request.successes;
-            StatsDatabase database = ((CallStatsDaoImpl) callStatsDao).database;
+            AppDatabase2 database = ((CallStatsDaoImpl) callStatsDao).__db;
             PersonalisedCallStatsEntity lastCallStats =
-                (PersonalisedCallStatsEntity) QueryRunner.run(database, true, false, new CallStatsQuery(subId2, 1));
+                (PersonalisedCallStatsEntity) DbUtil.performBlocking(database, true, false, new CallStatsQuery(subId2, 1));
             // The last argument is 1 when a stored row was found and 0 when the query returned
             // null.
             service.databaseMetrics.logDatabaseOperation(
@@ -67,7 +67,7 @@ public final class CurrentVoiceStatusTask implements Runnable {
             TelephonyManager telephonyManager =
                 voiceStatusGenerator.telephonyManager.createForSubscriptionId(subId3);
             ServiceState voiceServiceState = telephonyManager.getServiceState();
-            ServiceLogger generatorLogger = CurrentVoiceStatusGenerator.LOGGER;
+            Logger4 generatorLogger = CurrentVoiceStatusGenerator.LOGGER;
             LoggingApi fineInfo = (LoggingApi) generatorLogger.info();
 
             ((LoggingApi)

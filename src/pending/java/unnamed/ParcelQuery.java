@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * empty Optional in NetworkManagerImpl.
  */
 public interface ParcelQuery {
-    Object execute(TransactionChannel channel) throws RemoteException;
+    Object execute(TransactionChannel channel) throws RemoteException, InvalidProtocolBufferException;
 }

@@ -81,19 +81,19 @@ public final class PointingStatusTask implements Runnable {
         }
 
         i2 -= 2;
-        PointingState pointingState;
+        PointingState2 pointingState;
         if (i2 != 1) {
             if (i2 != 2) {
                 if (i2 != 3) {
-                    pointingState = PointingState.POINTING_STATE_UNKNOWN;
+                    pointingState = PointingState2.POINTING_STATE_UNKNOWN;
                 } else {
-                    pointingState = PointingState.POINTING_STATE_CENTERED;
+                    pointingState = PointingState2.POINTING_STATE_CENTERED;
                 }
             } else {
-                pointingState = PointingState.POINTING_STATE_OVERLAPPING;
+                pointingState = PointingState2.POINTING_STATE_OVERLAPPING;
             }
         } else {
-            pointingState = PointingState.POINTING_STATE_OUTSIDE;
+            pointingState = PointingState2.POINTING_STATE_OUTSIDE;
         }
 
         if (!infoBuilder.b.C()) {

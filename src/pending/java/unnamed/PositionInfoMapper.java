@@ -47,9 +47,9 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         Function pointingStateConverter = AtomConverters.pointingStateConverter;
         // Same rule for pointing state: signalCount_ values 0 to 3 map in order UNKNOWN, OUTSIDE,
         // OVERLAPPING, CENTERED, and anything else becomes UNRECOGNIZED.
-        PointingState state = (PointingState) ((info.signalCount_ != 0) ? ((info.signalCount_ != 1) ? ((info.signalCount_ != 2) ? ((info.signalCount_ != 3) ? null : PointingState.POINTING_STATE_CENTERED) : PointingState.POINTING_STATE_OVERLAPPING) : PointingState.POINTING_STATE_OUTSIDE) : PointingState.POINTING_STATE_UNKNOWN);
+        PointingState2 state = (PointingState2) ((info.signalCount_ != 0) ? ((info.signalCount_ != 1) ? ((info.signalCount_ != 2) ? ((info.signalCount_ != 3) ? null : PointingState2.POINTING_STATE_CENTERED) : PointingState2.POINTING_STATE_OVERLAPPING) : PointingState2.POINTING_STATE_OUTSIDE) : PointingState2.POINTING_STATE_UNKNOWN);
         if (state == null) {
-            state = PointingState.UNRECOGNIZED;
+            state = PointingState2.UNRECOGNIZED;
         }
         PointingState2 pointingState = (PointingState2) pointingStateConverter.apply(state);
         if (!builder.instance.isMutable()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /** ParcelQuery implementation for getting TCP RTT info from Scone. */
 public final class TcpRttInfoQuery implements ParcelQuery {
@@ -11,7 +12,7 @@ public final class TcpRttInfoQuery implements ParcelQuery {
   }
 
   @Override
-  public final Object execute(TransactionChannel channel) {
+  public final Object execute(TransactionChannel channel) throws RemoteException, InvalidProtocolBufferException {
     // The connection is sent as its serialized bytes in a single byte array for transaction 12.
     byte[] connectionBytes = connection.j();
     Parcel requestPayload = channel.obtainParcel();
