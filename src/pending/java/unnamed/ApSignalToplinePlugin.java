@@ -22,15 +22,15 @@ public final class ApSignalToplinePlugin implements MetricsPlugin, ServiceStateL
      * Highest value produced by ToIntDispatcher(17) over all levels, or 0 when there are none. The
      * sample list gets max + 1 slots, so a maximum of 4 gives 5 zeroed slots.
      */
-    private static final int maxSignalOrdinal = DesugarArrays.stream(SignalLevel2.values()).mapToInt(new ToIntDispatcher(17)).max().orElse(0);
+    private static final int maxSignalOrdinal = DesugarArrays.stream(SignalStrengthLevel.values()).mapToInt(new ToIntDispatcher(17)).max().orElse(0);
     public final ListeningExecutorService executor;
-    private final ServiceStateDuration2MetricsHandler listenerRegistry;
+    private final ServiceStateDurationMetricsHandler listenerRegistry;
     private EnumDurationStats signalStrengthTracker;
     public long toggleCount;
     private boolean wasRoaming;
 
-    public ApSignalToplinePlugin(ServiceStateDuration2MetricsHandler serviceStateDurationMetricsHandler, ListeningExecutorService clientFactory) {
-        this.signalStrengthTracker = new EnumDurationStats(SignalLevel2.class);
+    public ApSignalToplinePlugin(ServiceStateDurationMetricsHandler serviceStateDurationMetricsHandler, ListeningExecutorService clientFactory) {
+        this.signalStrengthTracker = new EnumDurationStats(SignalStrengthLevel.class);
         this.toggleCount = 0L;
         this.wasRoaming = false;
         this.isRoaming = false;
@@ -64,7 +64,7 @@ public final class ApSignalToplinePlugin implements MetricsPlugin, ServiceStateL
     @Override
     public final void unregister() {
         this.listenerRegistry.removeListener(this);
-        this.signalStrengthTracker = new EnumDurationStats(SignalLevel2.class);
+        this.signalStrengthTracker = new EnumDurationStats(SignalStrengthLevel.class);
         this.toggleCount = 0L;
         this.wasRoaming = false;
         this.isRoaming = false;
@@ -101,7 +101,7 @@ public final class ApSignalToplinePlugin implements MetricsPlugin, ServiceStateL
             sampleStats.ensureSampleList();
             CollectionAdder.addAll(nCopies, sampleStats.sampleList);
             EnumDurationStats enumDurationStats = this.signalStrengthTracker;
-            Stream stream = DesugarArrays.stream(SignalLevel2.values());
+            Stream stream = DesugarArrays.stream(SignalStrengthLevel.values());
             Function identity = Function$_CC.identity();
             DispatchFunction3 dispatchFunction3 = new DispatchFunction3(messageBuilder, 0);
             enumDurationStats.consume((java.util.Map) stream.collect(com.google.common.collect.ImmutableMap.toImmutableMap(identity, dispatchFunction3)));
@@ -148,20 +148,20 @@ public final class ApSignalToplinePlugin implements MetricsPlugin, ServiceStateL
         if (FeatureFlags6.isEnabled()) {
             // Numbers with no matching level are recorded as SIGNAL_STRENGTH_NONE_OR_UNKNOWN
             // rather than dropped.
-            SignalLevel2 forNumber = SignalLevel2.forNumber(linkStatus.signalStrength);
+            SignalStrengthLevel forNumber = SignalStrengthLevel.forNumber(linkStatus.slotD);
             if (forNumber == null) {
-                forNumber = SignalLevel2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+                forNumber = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
             }
             Optional optional = this.signalStrengthTracker.getCurrent();
-            PerfStatsEntry perfStatsEntry = new PerfStatsEntry(this, forNumber, 13, null);
+            PerfStatsEntry perfStatsEntry = new PerfStatsEntry(forNumber, this, 13);
             // A toggle is counted only when a previous level exists and differs. The first reading
             // and repeats of the same level are not counted, but switchTo always runs.
             if (true == optional.isPresent()) {
                 Object current = optional.get();
-                Object owner = perfStatsEntry.owner;
-                Object newLevel = perfStatsEntry.newLevel;
-                if (!((SignalLevel2) current).equals(newLevel)) {
-                    ((LogRecord) ((LogRecord) logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorToplinePlugin", "onSignalStrengthChanged", 120, "RelayMetricsApCollectorToplinePlugin.java")).logFormatVerbose("Signal level toggle %s -> %s", (SignalLevel2) current, newLevel);
+                Object owner = perfStatsEntry.second;
+                Object newLevel = perfStatsEntry.first;
+                if (!((SignalStrengthLevel) current).equals(newLevel)) {
+                    ((LogRecord) ((LogRecord) logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorToplinePlugin", "onSignalStrengthChanged", 120, "RelayMetricsApCollectorToplinePlugin.java")).logFormatVerbose("Signal level toggle %s -> %s", (SignalStrengthLevel) current, newLevel);
                     ((ApSignalToplinePlugin) owner).toggleCount++;
                 }
             }

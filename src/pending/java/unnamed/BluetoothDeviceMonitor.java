@@ -262,9 +262,9 @@ public final class BluetoothDeviceMonitor {
         if (loggedProfile == null) {
             loggedProfile = Profile3.PROFILE_UNKNOWN;
         }
-        Result loggedResult = Result.forNumber(message.result);
+        ActionResult loggedResult = ActionResult.forNumber(message.result);
         if (loggedResult == null) {
-            loggedResult = Result.RESULT_UNKNOWN;
+            loggedResult = ActionResult.RESULT_UNKNOWN;
         }
         ConnectionState2 loggedLastState = ConnectionState2.forNumber(message.connState1);
         if (loggedLastState == null) {
@@ -300,9 +300,9 @@ public final class BluetoothDeviceMonitor {
         if (statsProfile == null) {
             statsProfile = Profile3.PROFILE_UNKNOWN;
         }
-        Result statsResult = Result.forNumber(message.result);
+        ActionResult statsResult = ActionResult.forNumber(message.result);
         if (statsResult == null) {
-            statsResult = Result.RESULT_UNKNOWN;
+            statsResult = ActionResult.RESULT_UNKNOWN;
         }
         ConnectionState2 statsLastState = ConnectionState2.forNumber(message.connState1);
         if (statsLastState == null) {

@@ -46,7 +46,7 @@ public final class DispatchFunction3 implements Function {
             // Pairs the captured MessageBuilder with one signal level, so each level's duration is
             // written into that builder.
             case 0: {
-                SignalLevel2 signalLevel = (SignalLevel2) obj;
+                SignalStrengthLevel signalLevel = (SignalStrengthLevel) obj;
                 Logger6 logger = ApSignalToplinePlugin.logger;
                 return new DurationRecordingConsumer((MessageBuilder) this.delegate, signalLevel);
             }

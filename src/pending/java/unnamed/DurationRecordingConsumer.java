@@ -9,9 +9,9 @@ import java.util.function.LongConsumer;
  */
 public final class DurationRecordingConsumer implements LongConsumer {
     public final PerfStatsBuilder builder;
-    public final SignalLevel2 value;
+    public final SignalStrengthLevel value;
 
-    public DurationRecordingConsumer(PerfStatsBuilder perfStatsBuilder, SignalLevel2 signalLevel) {
+    public DurationRecordingConsumer(PerfStatsBuilder perfStatsBuilder, SignalStrengthLevel signalLevel) {
         this.builder = perfStatsBuilder;
         this.value = signalLevel;
     }
@@ -24,7 +24,7 @@ public final class DurationRecordingConsumer implements LongConsumer {
         if (!perfStatsBuilder.message.isMetered()) {
             perfStatsBuilder.ensureMutable();
         }
-        SignalLevel2 signalLevel = this.value;
+        SignalStrengthLevel signalLevel = this.value;
         PerfStats perfStats = (PerfStats) perfStatsBuilder.message;
         ProtoMessage defaultInstance = PerfStats.DEFAULT_INSTANCE;
         // ensureDurationMap runs before the put on the message's durationMap.

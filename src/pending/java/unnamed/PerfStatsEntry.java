@@ -831,7 +831,7 @@ public final class PerfStatsEntry implements Consumer {
             // never reassigned, so every call compares against the same level, and repeating that
             // level is a no-op.
             case 13:
-                SignalLevel2 signalLevel2 = (SignalLevel2) obj;
+                SignalStrengthLevel signalLevel2 = (SignalStrengthLevel) obj;
                 Object obj13 = this.first;
                 if (signalLevel2.equals(obj13)) {
                     return;

@@ -44,7 +44,7 @@ public final class PointingClickListener implements View.OnClickListener {
                     CompassCalibrationActivity compassCalibrationActivity  = ((CompassCalibrationActivity) host);
                     PointingUiLogger pointingUiLogger  = compassCalibrationActivity.calibrationHelper;
                     ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logCompassCalibrationDismiss", 337, "PointingUiLogger.java")).log("logCompassCalibrationDismiss");
-                    MessageBuilder pointingLogProtoBuilder  = pointingUiLogger.eventBuilder;
+                    MessageBuilder pointingLogProtoBuilder  = pointingUiLogger.sessionBuilder;
                     ProtoTimestamp protoTimestamp  = TimeUtil.now();
                     // The builder may share its message, so it is made mutable before the repeated
                     // field is read or written.
@@ -71,7 +71,7 @@ public final class PointingClickListener implements View.OnClickListener {
                     PointingUiFragment pointingUiFragment  = ((PointingUiFragment) host);
                     PointingUiLogger pointingUiLogger2  = pointingUiFragment.overlayController;
                     ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logCompassSnackbarAction", 342, "PointingUiLogger.java")).log("logCompassSnackbarAction");
-                    MessageBuilder pointingLogProtoBuilder2  = pointingUiLogger2.eventBuilder;
+                    MessageBuilder pointingLogProtoBuilder2  = pointingUiLogger2.sessionBuilder;
                     ProtoTimestamp protoTimestamp2  = TimeUtil.now();
                     if (!pointingLogProtoBuilder2.instance.isMutable()) pointingLogProtoBuilder2.ensureMutable();
                     PointingLogProto pointingLogProto3  = (PointingLogProto) pointingLogProtoBuilder2.instance;
@@ -94,7 +94,7 @@ public final class PointingClickListener implements View.OnClickListener {
                     NoTouchAreaActivity noTouchAreaActivity = (NoTouchAreaActivity) host;
                     PointingUiLogger pointingUiLogger3 = noTouchAreaActivity.pointingUiLogger;
                     ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logNoTouchAreaDismiss", 302, "PointingUiLogger.java")).log("logNoTouchAreaDismiss");
-                    MessageBuilder pointingLogProtoBuilder3 = pointingUiLogger3.eventBuilder;
+                    MessageBuilder pointingLogProtoBuilder3 = pointingUiLogger3.sessionBuilder;
                     ProtoTimestamp protoTimestamp3 = TimeUtil.now();
                     if (!pointingLogProtoBuilder3.instance.isMutable()) pointingLogProtoBuilder3.ensureMutable();
                     PointingLogProto pointingLogProto5 = (PointingLogProto) pointingLogProtoBuilder3.instance;
@@ -114,7 +114,7 @@ public final class PointingClickListener implements View.OnClickListener {
                 FullscreenTransitionReason fullscreenTransitionReason = FullscreenTransitionReason.FULLSCREEN_TRANSITION_REASON_FULLSCREEN_BUTTON;
                 ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logFullscreenTransitionReason", 285, "PointingUiLogger.java")).log("logFullscreenTransitionReason %s", fullscreenTransitionReason);
                 OverlayViewManager overlayViewManager = (OverlayViewManager) helper;
-                MessageBuilder pointingLogProtoBuilder4 = overlayViewManager.stateStore.eventBuilder;
+                MessageBuilder pointingLogProtoBuilder4 = overlayViewManager.stateStore.sessionBuilder;
                 MessageBuilder x = ConnectionInfo2.defaultInstance.newBuilder();
                 // Every write to x.instance is preceded by this check, so both groups of writes
                 // land on a mutable instance.

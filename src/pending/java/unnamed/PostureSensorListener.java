@@ -92,10 +92,10 @@ public final class PostureSensorListener implements SensorEventListener {
                 // other ordinal is published without a session event.
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        pointingUiViewModel.satelliteSession.onEvent(SessionEvent.FOLD_STATE_UNFOLDED);
+                        pointingUiViewModel.pointingUiLogger.logFoldState(FoldChange.FOLD_STATE_UNFOLDED);
                     }
                 } else {
-                    pointingUiViewModel.satelliteSession.onEvent(SessionEvent.FOLD_STATE_FOLDED);
+                    pointingUiViewModel.pointingUiLogger.logFoldState(FoldChange.FOLD_STATE_FOLDED);
                 }
             }
         }

@@ -52,7 +52,7 @@ public final class ToIntDispatcher implements ToIntFunction {
 				AppLogger logger = ItemRanking.logger;
 				return item.rank;
 			}
-			case 17: return ((SignalLevel2) arg).value;
+			case 17: return ((SignalStrengthLevel) arg).value;
 			// Every kind outside 0 to 17, including negative ones, expects a KeepAliveState.
 			default: {
 				KeepAliveState modemState = (KeepAliveState) arg;
