@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.telephony.CellInfo;
 import android.telephony.CellSignalStrength;
 import android.telephony.CellSignalStrengthLte;
 import android.telephony.CellSignalStrengthNr;
@@ -47,6 +48,48 @@ public final class CbrsTelephonyMonitor {
             return lte.get(0);
         }
         return null;
+    }
+
+    /** LTE RSRP of the current signal strength, or CellInfo.UNAVAILABLE without an LTE reading. */
+    public final int getRsrp() {
+        CellSignalStrengthLte lte = lteStrength();
+        return lte == null ? CellInfo.UNAVAILABLE : lte.getRsrp();
+    }
+
+    /** LTE RSSNR of the current signal strength, or CellInfo.UNAVAILABLE without an LTE reading. */
+    public final int getRssnr() {
+        CellSignalStrengthLte lte = lteStrength();
+        return lte == null ? CellInfo.UNAVAILABLE : lte.getRssnr();
+    }
+
+    /** NR SS-RSRP of the current signal strength, or CellInfo.UNAVAILABLE without an NR reading. */
+    public final int getSsRsrp() {
+        CellSignalStrengthNr nr = nrStrength();
+        return nr == null ? CellInfo.UNAVAILABLE : nr.getSsRsrp();
+    }
+
+    /** NR SS-RSRQ of the current signal strength, or CellInfo.UNAVAILABLE without an NR reading. */
+    public final int getSsRsrq() {
+        CellSignalStrengthNr nr = nrStrength();
+        return nr == null ? CellInfo.UNAVAILABLE : nr.getSsRsrq();
+    }
+
+    private CellSignalStrengthLte lteStrength() {
+        SignalStrength signalStrength = this.telephonyManager.getSignalStrength();
+        if (signalStrength == null) {
+            return null;
+        }
+        List<CellSignalStrengthLte> lte = signalStrength.getCellSignalStrengths(CellSignalStrengthLte.class);
+        return lte.isEmpty() ? null : lte.get(0);
+    }
+
+    private CellSignalStrengthNr nrStrength() {
+        SignalStrength signalStrength = this.telephonyManager.getSignalStrength();
+        if (signalStrength == null) {
+            return null;
+        }
+        List<CellSignalStrengthNr> nr = signalStrength.getCellSignalStrengths(CellSignalStrengthNr.class);
+        return nr.isEmpty() ? null : nr.get(0);
     }
 
     public final synchronized void start() {

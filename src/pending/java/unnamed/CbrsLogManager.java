@@ -33,8 +33,8 @@ public final class CbrsLogManager {
   private final BroadcastReceiver simStateReceiver = new SimStateReceiver(this);
 
   private final SubscriptionManager subscriptionManager;
-  SignalStrengthMonitor signalMonitor;
-  public SignalStrengthListener signalListener;
+  CbrsTelephonyMonitor signalMonitor;
+  public CbrsSignalLevelListener signalListener;
   private boolean monitoring;
   private static final Logger logger = Logger.forClassName("com/google/android/apps/scone/cbrs/CbrsLogManager");
 
@@ -87,7 +87,7 @@ public final class CbrsLogManager {
     int rsrp = 0;
     int evtcat = 0;
     CellSignalStrength strength =
-          SignalStrengthMonitor.getCellSignalStrength(
+          CbrsTelephonyMonitor.selectCellSignalStrength(
               signalMonitor.telephonyManager.getSignalStrength());
 
     if (strength != null) {
@@ -259,10 +259,10 @@ public final class CbrsLogManager {
             // only if startMonitoring ran earlier.
             if (this.cbrsSubId != cbrsSubId) {
                 Context context = this.appContext;
-                this.signalMonitor = new SignalStrengthMonitor(context, this.cbrsSubId);
-                this.signalListener = new SignalStrengthListener(context, this.cbrsSubId, handler);
+                this.signalMonitor = new CbrsTelephonyMonitor(context, this.cbrsSubId);
+                this.signalListener = new CbrsSignalLevelListener(context, this.cbrsSubId, handler);
                 if (this.monitoring) {
-                    this.signalMonitor.startListening();
+                    this.signalMonitor.start();
                 }
             }
         }
@@ -276,7 +276,7 @@ public final class CbrsLogManager {
     if (this.signalMonitor == null) {
     return;
     }
-    this.signalMonitor.startListening();
+    this.signalMonitor.start();
     ((LogContext) ((LogContext) CbrsLogManager.logger.atInfo().with(LogTag.KEY, "CbrsLogManager")).withLogSite("com/google/android/apps/scone/cbrs/CbrsLogManager", "startMonitoringCbrsSignalStrength", 110, "CbrsLogManager.java")).log("Start monitoring for CBRS sub");
 }
 
@@ -288,7 +288,7 @@ public final class CbrsLogManager {
         if (this.signalMonitor == null) {
             return;
         } else {
-            this.signalMonitor.stopListening();
+            this.signalMonitor.stop();
             ((LogContext) ((LogContext) CbrsLogManager.logger.atInfo().with(LogTag.KEY, "CbrsLogManager")).withLogSite("com/google/android/apps/scone/cbrs/CbrsLogManager", "stopMonitoringCbrsSignalStrength", 119, "CbrsLogManager.java")).log("Stop monitoring for CBRS sub");
         }
     }

@@ -28,7 +28,7 @@ public final class ServiceStateListener implements MonitorListener2 {
         if (i != cbrsLogManager.cbrsSubId) {
             return;
         }
-        SignalStrengthListener signalStrengthListener = cbrsLogManager.signalListener;
+        CbrsSignalLevelListener signalStrengthListener = cbrsLogManager.signalListener;
         if (signalStrengthListener != null) {
             signalStrengthListener.updateServiceState(i2);
         }
