@@ -21,7 +21,7 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public boolean enabled_;
     public int state_;
     public int reason_;
-    public CallSessionSnapshot callSessionSnapshot_;
+    public CallDetailsProto callSessionSnapshot_;
     public NotificationActionInfo service;
     public String description_;
     public int source_;

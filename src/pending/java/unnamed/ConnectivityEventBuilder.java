@@ -38,11 +38,11 @@ public final class ConnectivityEventBuilder {
             // Nested clearing runs only when every level down to the info message has its bit set.
             // Otherwise only the top-level field is cleared.
             if ((eventBits & 0x10000) != 0) {
-                DetailsProto details = event.callSessionSnapshot_ == null ? DetailsProto.DEFAULT_INSTANCE : event.callSessionSnapshot_;
+                CallDetailsProto details = event.callSessionSnapshot_ == null ? CallDetailsProto.DEFAULT_INSTANCE : event.callSessionSnapshot_;
                 if ((details.bitField0 & 0x40) != 0) {
-                    SubDetailsProto subDetails = details.subDetails == null ? SubDetailsProto.DEFAULT_INSTANCE : details.subDetails;
+                    CallDiagnosticsProto subDetails = details.diagnostics == null ? CallDiagnosticsProto.DEFAULT_INSTANCE : details.diagnostics;
                     if ((subDetails.bitField0 & 1) != 0) {
-                        InfoProto info = subDetails.info == null ? InfoProto.DEFAULT_INSTANCE : subDetails.info;
+                        SignalInfo info = subDetails.signalInfo == null ? SignalInfo.DEFAULT_INSTANCE : subDetails.signalInfo;
                         // The chain is rebuilt only if either of the two sensitive info bits is
                         // set. Each bit is cleared together with the value it guards.
                         if ((info.bitField0 & 0x100) != 0 || (info.bitField0 & 0x200) != 0) {
@@ -51,18 +51,18 @@ public final class ConnectivityEventBuilder {
                             if (!infoBuilder.instance.isMutable()) {
                                 infoBuilder.copyOnWrite();
                             }
-                            InfoProto clearedInfo = (InfoProto) infoBuilder.instance;
+                            SignalInfo clearedInfo = (SignalInfo) infoBuilder.instance;
                             clearedInfo.bitField0 &= ~0x100;
-                            clearedInfo.primarySensitiveValue = InfoProto.DEFAULT_INSTANCE.primarySensitiveValue;
+                            clearedInfo.hplmn = SignalInfo.DEFAULT_INSTANCE.hplmn;
                             // Re-checked between the two clears so that the second write also
                             // lands on a mutable instance.
                             if (!clearedInfo.isMutable()) {
                                 infoBuilder.copyOnWrite();
                             }
-                            clearedInfo = (InfoProto) infoBuilder.instance;
+                            clearedInfo = (SignalInfo) infoBuilder.instance;
                             clearedInfo.bitField0 &= ~0x200;
-                            clearedInfo.secondarySensitiveValue = InfoProto.DEFAULT_INSTANCE.secondarySensitiveValue;
-                            InfoProto redactedInfo = (InfoProto) infoBuilder.build();
+                            clearedInfo.splmn = SignalInfo.DEFAULT_INSTANCE.splmn;
+                            SignalInfo redactedInfo = (SignalInfo) infoBuilder.build();
 
                             // Parents are rebuilt bottom-up: info, then subDetails, then details,
                             // then the event. Each level needs the already rebuilt child to
@@ -72,22 +72,22 @@ public final class ConnectivityEventBuilder {
                             if (!subDetailsBuilder.instance.isMutable()) {
                                 subDetailsBuilder.copyOnWrite();
                             }
-                            SubDetailsProto clearedSubDetails = (SubDetailsProto) subDetailsBuilder.instance;
-                            clearedSubDetails.info = redactedInfo;
+                            CallDiagnosticsProto clearedSubDetails = (CallDiagnosticsProto) subDetailsBuilder.instance;
+                            clearedSubDetails.signalInfo = redactedInfo;
                             // The presence bit is set again together with the replaced child,
                             // matching the bit that let this branch run.
                             clearedSubDetails.bitField0 |= 1;
-                            SubDetailsProto redactedSubDetails = (SubDetailsProto) subDetailsBuilder.build();
+                            CallDiagnosticsProto redactedSubDetails = (CallDiagnosticsProto) subDetailsBuilder.build();
 
                             ProtoMessageBuilder detailsBuilder = (ProtoMessageBuilder) details.dynamicMethod(5, null);
                             detailsBuilder.mergeFrom(details);
                             if (!detailsBuilder.instance.isMutable()) {
                                 detailsBuilder.copyOnWrite();
                             }
-                            DetailsProto clearedDetails = (DetailsProto) detailsBuilder.instance;
-                            clearedDetails.subDetails = redactedSubDetails;
+                            CallDetailsProto clearedDetails = (CallDetailsProto) detailsBuilder.instance;
+                            clearedDetails.diagnostics = redactedSubDetails;
                             clearedDetails.bitField0 |= 0x40;
-                            DetailsProto redactedDetails = (DetailsProto) detailsBuilder.build();
+                            CallDetailsProto redactedDetails = (CallDetailsProto) detailsBuilder.build();
 
                             // The event builder is reused from the top-level clear, so the cleared
                             // bit 8 and sensitiveValue carry into the final build.

@@ -1035,18 +1035,18 @@ public final class ConnectivityEventWriter {
       if (sessionCopy != null
               && callQualityEvents.contains(type)
               && (sessionCopy.bitField0 & 0x10000) != 0) {
-        CallSessionSnapshot snapshot = sessionCopy.callSessionSnapshot_;
-        // A null snapshot is read as CallSessionSnapshot.DEFAULT_INSTANCE, so the bit test never
+        CallDetailsProto snapshot = sessionCopy.callSessionSnapshot_;
+        // A null snapshot is read as CallDetailsProto.DEFAULT_INSTANCE, so the bit test never
         // dereferences null. The same fallback is repeated for the reason read below.
-        if (((snapshot == null ? CallSessionSnapshot.DEFAULT_INSTANCE : snapshot).bitField0
+        if (((snapshot == null ? CallDetailsProto.DEFAULT_INSTANCE : snapshot).bitField0
                 & 0x4000) != 0) {
           // The snapshot is read again with the same null fallback used for the bit test above.
-          CallSessionSnapshot reasonSnapshot = sessionCopy.callSessionSnapshot_;
+          CallDetailsProto reasonSnapshot = sessionCopy.callSessionSnapshot_;
           int callEndReason =
                   ProtoEnums.toEnumCode(
                           (reasonSnapshot == null
-                                  ? CallSessionSnapshot.DEFAULT_INSTANCE
-                                  : reasonSnapshot).reason_);
+                                  ? CallDetailsProto.DEFAULT_INSTANCE
+                                  : reasonSnapshot).endState);
           if (callEndReason != 0) {
             switch (callEndReason) {
               // Only converted reason code 3 sets EMERGENCY_CALL. Every other non-zero code falls
