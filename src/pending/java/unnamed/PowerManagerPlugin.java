@@ -50,7 +50,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
     RunnableTask dozeOnCancel = new RunnableTask(this, 2);
     PowerStateListener dozeLs = new PowerStateListener("doze mode", dozeMapper, dozeCondition, dozeAction, dozeOnCancel);
 
-    DispatchFunction saverMapper = new DispatchFunction(this, 1);
+    DispatchFunction3 saverMapper = new DispatchFunction3(this, 1);
     PowerManager pm2 = this.powerManager;
     StateCheckSupplier saverCondition = new StateCheckSupplier(pm2, 3);
     DispatchingBiConsumer saverAction = new DispatchingBiConsumer(7);

@@ -242,7 +242,7 @@ public class SettingsViewModel extends ViewModel
   /** Looks up the emergency contacts of the signed-in account in the background. */
   public final void refreshEmergencyContactCount() {
     // The version string from SwitchingCallable is fetched on the background executor and fed to
-    // DispatchFunction kind 1, which yields -1 for an empty string. The count is delivered on
+    // MultiTaskFunction kind 3, which yields -1 for an empty string. The count is delivered on
     // callbackExecutor, and failures are only logged.
     SatelliteFutureProcessor.addFailureLogger(
         FutureTransforms.transform(
@@ -250,7 +250,7 @@ public class SettingsViewModel extends ViewModel
                     FluentFuture.from(
                         backgroundExecutor.submit(
                             new SwitchingCallable(this, 2))),
-                    new DispatchFunction(this, 1), backgroundExecutor),
+                    new MultiTaskFunction(this, 3), backgroundExecutor),
             new CallbackAdapter(this, 4), callbackExecutor),
         "Failed to get emergency contact count.");
   }
