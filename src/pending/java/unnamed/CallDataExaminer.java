@@ -9,26 +9,26 @@ import android.util.Log;
  */
 public final class CallDataExaminer {
     public final ImsMmTelManager imsManager;
-    public final CallDataAggregator queryHelper;
+    public final CallDropRepository queryHelper;
     int consistentFailureSize = 3;
     int bucketSize = 20;
     int failureRateThreshold = 50;
-    protected FailureCheck csFailureCheck;
-    protected FailureCheck volteFailureCheck;
-    protected WfcFailureCheck wfcFailureCheck;
+    protected CellularCallExaminer csFailureCheck;
+    protected CellularCallExaminer volteFailureCheck;
+    protected WfcCallExaminer wfcFailureCheck;
 
-    public CallDataExaminer(CallDataAggregator queryHelper, ImsMmTelManager imsManager, Context context) {
+    public CallDataExaminer(CallDropRepository queryHelper, ImsMmTelManager imsManager, Context context) {
         this.imsManager = imsManager;
         this.queryHelper = queryHelper;
         CallDropHandler detector = new CallDropHandler(context);
-        // The shared FailureCounter instance is replaced under its lock on every construction, so
+        // The shared CallDataExaminerUtils instance is replaced under its lock on every construction, so
         // the newest examiner's helpers win.
-        synchronized (FailureCounter.lock) {
-            FailureCounter.instance = new FailureCounter(queryHelper, imsManager, detector);
+        synchronized (CallDataExaminerUtils.lock) {
+            CallDataExaminerUtils.instance = new CallDataExaminerUtils(queryHelper, imsManager, detector);
         }
-        this.csFailureCheck = new FailureCheck(queryHelper, null);
-        this.volteFailureCheck = new FailureCheck(queryHelper);
-        this.wfcFailureCheck = new WfcFailureCheck(queryHelper, imsManager);
+        this.csFailureCheck = new CellularCallExaminer(queryHelper, null);
+        this.volteFailureCheck = new CellularCallExaminer(queryHelper);
+        this.wfcFailureCheck = new WfcCallExaminer(queryHelper, imsManager);
         int configuredFailureSize = (int) CallConfigAccessor.getConsistentCallFailureSize();
         // Values below 3 are rejected and the default 3 is kept.
         if (configuredFailureSize < 3) {

@@ -67,18 +67,18 @@ public final class CallDataWriter implements Runnable {
                 // as the newest row.
                 contentResolver.insert(uri, contentValues);
                 CallDataExaminer callDataExaminer = (CallDataExaminer) writer.context;
-                CallFailureStats callFailureStats = new CallFailureStats();
+                TroubleshooterResult callFailureStats = new TroubleshooterResult();
                 // These are fixed codes. They reach the event and the result row only through the
                 // describe helpers.
-                callFailureStats.triageAction = 12;
-                callFailureStats.diagnosis = 13;
-                CallDataAggregator callDataAggregator = callDataExaminer.queryHelper;
+                callFailureStats.action = 12;
+                callFailureStats.trouble = 13;
+                CallDropRepository callDataAggregator = callDataExaminer.queryHelper;
                 callFailureStats.numCalls = callDataAggregator.countAllCalls();
                 int consecutiveDrops = 0;
                 // The rows are sorted by _id descending, so the scan below walks from the newest
                 // call backwards.
                 callDataAggregator.cursor =
-                        ((Context) callDataAggregator.holder).getContentResolver().query(uri, null, null, null, "_id DESC");
+                        ((Context) callDataAggregator.context).getContentResolver().query(uri, null, null, null, "_id DESC");
                 Cursor cursor = (Cursor) callDataAggregator.cursor;
                 // A null or empty cursor leaves consecutiveDrops at 0.
                 if (cursor == null || cursor.getCount() <= 0) {
@@ -103,14 +103,14 @@ public final class CallDataWriter implements Runnable {
                     }
                     ((Cursor) callDataAggregator.cursor).close();
                 }
-                callFailureStats.recentCallsFailCount = consecutiveDrops;
-                int recentFailCount = callFailureStats.recentCallsFailCount;
+                callFailureStats.recentConsecutiveCallsFailCount = consecutiveDrops;
+                int recentFailCount = callFailureStats.recentConsecutiveCallsFailCount;
                 boolean shouldReport = false;
                 // When enough consecutive drops reach the threshold, only the per-type check runs.
                 // The rate path below is skipped and callFailureRate is never set on this path.
                 if (recentFailCount >= callDataExaminer.consistentFailureSize) {
                     callDataExaminer.queryHelper.cursor =
-                            ((Context) callDataExaminer.queryHelper.holder)
+                            ((Context) callDataExaminer.queryHelper.context)
                                     .getContentResolver()
                                     .query(CallDataUris.callDataUri, null, "call_issue = ?", new String[]{"CALL_DROP"}, "_id DESC");
                     Cursor cursor3 = (Cursor) callDataExaminer.queryHelper.cursor;
@@ -136,48 +136,48 @@ public final class CallDataWriter implements Runnable {
                     // type reports nothing.
                     switch (network - 1) {
                         case 0:
-                            FailureCheck failureCheck = callDataExaminer.csFailureCheck;
+                            CellularCallExaminer failureCheck = callDataExaminer.csFailureCheck;
                             int csDropCount =
-                                    failureCheck.aggregator.countConsecutiveCallDrops(1);
-                            callFailureStats.recentCsFailCount = csDropCount;
+                                    failureCheck.callLogStore.countConsecutiveCallDrops(1);
+                            callFailureStats.recentConsecutiveCsFailCount = csDropCount;
                             // The per-type consecutive count must also reach that check's own
                             // minimumCount before the check runs.
-                            if (csDropCount >= failureCheck.minimumCount) {
-                                shouldReport = failureCheck.checkConsecutiveFailures(
-                                        callFailureStats, csDropCount, failureCheck.rateThreshold);
+                            if (csDropCount >= failureCheck.recentFailureThreshold) {
+                                shouldReport = failureCheck.examineRecentFailures(
+                                        callFailureStats, csDropCount, failureCheck.volteFailureThreshold);
                             }
                             if (shouldReport) {
-                                callFailureStats.callTypeWithMostFailures = network;
+                                callFailureStats.callTypeForMostFailures = network;
                                 break;
                             }
                             break;
                         case 1:
-                            FailureCheck failureCheck2 = callDataExaminer.volteFailureCheck;
+                            CellularCallExaminer failureCheck2 = callDataExaminer.volteFailureCheck;
                             int volteDropCount =
-                                    failureCheck2.aggregator.countConsecutiveCallDrops(2);
-                            callFailureStats.recentVolteFailCount = volteDropCount;
-                            if (volteDropCount >= failureCheck2.minimumCount) {
-                                shouldReport = failureCheck2.checkFailureRate(callFailureStats, volteDropCount, failureCheck2.rateThreshold);
+                                    failureCheck2.callLogStore.countConsecutiveCallDrops(2);
+                            callFailureStats.recentConsecutiveVolteFailCount = volteDropCount;
+                            if (volteDropCount >= failureCheck2.recentFailureThreshold) {
+                                shouldReport = failureCheck2.examineFailureRate(callFailureStats, volteDropCount, failureCheck2.volteFailureThreshold);
                             }
                             if (shouldReport) {
-                                callFailureStats.callTypeWithMostFailures = network;
+                                callFailureStats.callTypeForMostFailures = network;
                                 break;
                             }
                             break;
                         case 2:
-                            WfcFailureCheck wfcFailureCheck = callDataExaminer.wfcFailureCheck;
+                            WfcCallExaminer wfcFailureCheck = callDataExaminer.wfcFailureCheck;
                             int wfcDropCount =
-                                    wfcFailureCheck.aggregator.countConsecutiveCallDrops(3);
-                            callFailureStats.recentWfcFailCount = wfcDropCount;
-                            if (wfcDropCount >= wfcFailureCheck.minimumCount) {
+                                    wfcFailureCheck.callLogStore.countConsecutiveCallDrops(3);
+                            callFailureStats.recentConsecutiveWfcFailCount = wfcDropCount;
+                            if (wfcDropCount >= wfcFailureCheck.consecutiveFailureThreshold) {
                                 // WFC passes a fixed 100 here. CS and VoLTE pass their own
                                 // rateThreshold.
                                 shouldReport =
-                                        wfcFailureCheck.checkFailureRate(
+                                        wfcFailureCheck.examineWfcCalls(
                                                 callFailureStats, wfcDropCount, 100);
                             }
                             if (shouldReport) {
-                                callFailureStats.callTypeWithMostFailures = network;
+                                callFailureStats.callTypeForMostFailures = network;
                                 break;
                             }
                             break;
@@ -188,7 +188,7 @@ public final class CallDataWriter implements Runnable {
                     // The LIMIT rides on the sort argument. The count is therefore capped at
                     // bucketSize, for example at most 20 of the newest rows.
                     callDataAggregator.cursor =
-                            ((Context) callDataAggregator.holder)
+                            ((Context) callDataAggregator.context)
                                     .getContentResolver()
                                     .query(
                                             CallDataUris.callCountUri,
@@ -208,7 +208,7 @@ public final class CallDataWriter implements Runnable {
                         // Drop rows are also capped at bucketSize. Since they are a subset of all
                         // rows, count2 never exceeds count, and the rate stays within 0..100.
                         callDataAggregator.cursor =
-                                ((Context) callDataAggregator.holder)
+                                ((Context) callDataAggregator.context)
                                         .getContentResolver()
                                         .query(
                                                 CallDataUris.callCountUri,
@@ -237,9 +237,9 @@ public final class CallDataWriter implements Runnable {
                         // listed first. If every count is 0, the type stays 4 and no check runs.
                         for (int index = 0; index < 4; index++) {
                             String callType = callTypes[index];
-                            CallDataAggregator callDataAggregator2 = callDataExaminer.queryHelper;
+                            CallDropRepository callDataAggregator2 = callDataExaminer.queryHelper;
                             callDataAggregator2.cursor =
-                                    ((Context) callDataAggregator2.holder)
+                                    ((Context) callDataAggregator2.context)
                                             .getContentResolver()
                                             .query(
                                                     CallDataUris.callCountUri,
@@ -262,27 +262,27 @@ public final class CallDataWriter implements Runnable {
                         if (cursor7 != null) {
                             cursor7.close();
                         }
-                        callFailureStats.callTypeWithMostFailures = mostFailedCallType;
+                        callFailureStats.callTypeForMostFailures = mostFailedCallType;
                         // The same type mapping applies as in the consecutive path. The failure
                         // counter gate is checked first.
-                        switch (callFailureStats.callTypeWithMostFailures - 1) {
+                        switch (callFailureStats.callTypeForMostFailures - 1) {
                             case 0:
-                                FailureCheck failureCheck3 = callDataExaminer.csFailureCheck;
-                                FailureCounter failureCounter = failureCheck3.failureCounter;
-                                int csCountIndex = failureCheck3.countIndex;
+                                CellularCallExaminer failureCheck3 = callDataExaminer.csFailureCheck;
+                                CallDataExaminerUtils failureCounter = failureCheck3.callDataExaminerUtils;
+                                int csCountIndex = failureCheck3.csFailureThreshold;
                                 // The && short-circuit means checkConsecutiveFailures runs only
                                 // when the counter is not below threshold.
-                                shouldReport = !failureCounter.isBelowThreshold(1, csCountIndex, failureCheck3.windowSize) && failureCheck3.checkConsecutiveFailures(callFailureStats, csCountIndex, failureCheck3.rateThreshold);
+                                shouldReport = !failureCounter.isCallFailureRateBelowThreshold(1, csCountIndex, failureCheck3.failureRateThreshold) && failureCheck3.examineRecentFailures(callFailureStats, csCountIndex, failureCheck3.volteFailureThreshold);
                                 break;
                             case 1:
-                                FailureCheck failureCheck4 = callDataExaminer.volteFailureCheck;
-                                FailureCounter failureCounter2 = failureCheck4.failureCounter;
-                                int volteCountIndex = failureCheck4.countIndex;
-                                shouldReport = !failureCounter2.isBelowThreshold(2, volteCountIndex, failureCheck4.windowSize) && failureCheck4.checkFailureRate(callFailureStats, volteCountIndex, failureCheck4.rateThreshold);
+                                CellularCallExaminer failureCheck4 = callDataExaminer.volteFailureCheck;
+                                CallDataExaminerUtils failureCounter2 = failureCheck4.callDataExaminerUtils;
+                                int volteCountIndex = failureCheck4.csFailureThreshold;
+                                shouldReport = !failureCounter2.isCallFailureRateBelowThreshold(2, volteCountIndex, failureCheck4.failureRateThreshold) && failureCheck4.examineFailureRate(callFailureStats, volteCountIndex, failureCheck4.volteFailureThreshold);
                                 break;
                             case 2:
-                                WfcFailureCheck wfcFailureCheck2 = callDataExaminer.wfcFailureCheck;
-                                shouldReport = !wfcFailureCheck2.failureCounter.isBelowThreshold(3, wfcFailureCheck2.countIndex, wfcFailureCheck2.windowSize) && wfcFailureCheck2.checkFailureRate(callFailureStats, wfcFailureCheck2.countIndex, wfcFailureCheck2.rateThreshold);
+                                WfcCallExaminer wfcFailureCheck2 = callDataExaminer.wfcFailureCheck;
+                                shouldReport = !wfcFailureCheck2.callDataExaminerUtils.isCallFailureRateBelowThreshold(3, wfcFailureCheck2.callCountThreshold, wfcFailureCheck2.failureRateThreshold) && wfcFailureCheck2.examineWfcCalls(callFailureStats, wfcFailureCheck2.callCountThreshold, wfcFailureCheck2.failureRateFallbackThreshold);
                                 break;
                         }
                     }
@@ -291,7 +291,7 @@ public final class CallDataWriter implements Runnable {
                 // below is written either way.
                 if (shouldReport) {
                     ImsMmTelManager imsMmTelManager = callDataExaminer.imsManager;
-                    DiagnosisEvent eventMessage = DiagnosisEvent.DEFAULT_INSTANCE;
+                    CallExaminerEvent eventMessage = CallExaminerEvent.DEFAULT_INSTANCE;
                     MessageBuilder builder = eventMessage.createBuilder();
                     // Each setter checks isMutable and calls copyOnWrite first, so the builder
                     // never writes into a shared or already-built instance. Keep this before every
@@ -299,50 +299,50 @@ public final class CallDataWriter implements Runnable {
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    DiagnosisEvent eventMessage1 = (DiagnosisEvent) builder.instance;
+                    CallExaminerEvent eventMessage1 = (CallExaminerEvent) builder.instance;
                     // Each bit marks its field as set. The bit must match the field written right
                     // after it.
-                    eventMessage1.bitField0 |= 1;
-                    eventMessage1.mTaskName = "CALL_EXAMINER";
+                    eventMessage1.bitField |= 1;
+                    eventMessage1.eventName = "CALL_EXAMINER";
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    DiagnosisEvent eventMessage2 = (DiagnosisEvent) builder.instance;
-                    eventMessage2.bitField0 |= 2;
-                    eventMessage2.mDiagnosis = AccessNetworkUtils.describeCallDropIssue(callFailureStats.diagnosis);
+                    CallExaminerEvent eventMessage2 = (CallExaminerEvent) builder.instance;
+                    eventMessage2.bitField |= 2;
+                    eventMessage2.diagnosis = AccessNetworkUtils.describeCallDropIssue(callFailureStats.trouble);
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    DiagnosisEvent eventMessage3 = (DiagnosisEvent) builder.instance;
-                    eventMessage3.bitField0 |= 4;
+                    CallExaminerEvent eventMessage3 = (CallExaminerEvent) builder.instance;
+                    eventMessage3.bitField |= 4;
                     // The raw network id never goes into the event, only whether one is present.
                     // The result row below keeps the raw value.
-                    eventMessage3.mNetworkId = callFailureStats.networkId != null ? "HIDDEN" : "NA";
+                    eventMessage3.networkId = callFailureStats.networkId != null ? "HIDDEN" : "NA";
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    DiagnosisEvent eventMessage4 = (DiagnosisEvent) builder.instance;
-                    eventMessage4.bitField0 |= 8;
-                    eventMessage4.mPriority = AccessNetworkUtils.describePriority(callFailureStats.priority);
+                    CallExaminerEvent eventMessage4 = (CallExaminerEvent) builder.instance;
+                    eventMessage4.bitField |= 8;
+                    eventMessage4.confidence = AccessNetworkUtils.describePriority(callFailureStats.confidence);
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    DiagnosisEvent eventMessage5 = (DiagnosisEvent) builder.instance;
-                    eventMessage5.bitField0 |= 0x10;
-                    eventMessage5.mActions = AccessNetworkUtils.describeTriageAction(callFailureStats.triageAction);
+                    CallExaminerEvent eventMessage5 = (CallExaminerEvent) builder.instance;
+                    eventMessage5.bitField |= 0x10;
+                    eventMessage5.actions = AccessNetworkUtils.describeTriageAction(callFailureStats.action);
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    DiagnosisEvent eventMessage6 = (DiagnosisEvent) builder.instance;
-                    eventMessage6.bitField0 |= 0x20;
-                    eventMessage6.mCallTypeWithMostFailure = AccessNetworkUtils.networkTypeName(callFailureStats.callTypeWithMostFailures);
+                    CallExaminerEvent eventMessage6 = (CallExaminerEvent) builder.instance;
+                    eventMessage6.bitField |= 0x20;
+                    eventMessage6.callType = AccessNetworkUtils.networkTypeName(callFailureStats.callTypeForMostFailures);
                     int failureRate = callFailureStats.callFailureRate;
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    DiagnosisEvent eventMessage7 = (DiagnosisEvent) builder.instance;
-                    eventMessage7.bitField0 |= 0x40;
-                    eventMessage7.mFailureRate = failureRate;
+                    CallExaminerEvent eventMessage7 = (CallExaminerEvent) builder.instance;
+                    eventMessage7.bitField |= 0x40;
+                    eventMessage7.callFailureRate = failureRate;
                     ToggleConfig toggleConfig = ToggleConfig.DEFAULT_INSTANCE;
                     MessageBuilder builder2 = toggleConfig.createBuilder();
                     boolean voWiFiSettingEnabled = false;
@@ -390,8 +390,8 @@ public final class CallDataWriter implements Runnable {
                     toggleConfig3.bitField0 |= 4;
                     toggleConfig3.e = advancedCallingSettingEnabled;
                     ToggleConfig toggleConfig4 = (ToggleConfig) builder2.build();
-                    // Only the DiagnosisEvent is handed to MetricsSink.
-                    MetricsSink.report((DiagnosisEvent) builder.build());
+                    // Only the CallExaminerEvent is handed to ConnectivityMonitorManager.
+                    ConnectivityMonitorManager.logTroubleshooterResult((CallExaminerEvent) builder.build());
                 }
                 String statsText = callFailureStats.toString();
                 if (CallDropHandler.debugLogging) {
@@ -400,22 +400,22 @@ public final class CallDataWriter implements Runnable {
                 // One result row is written per examined call, whether or not an event was
                 // reported.
                 ContentResolver contentResolver2 = ((Context) writer.settingsStore).getContentResolver();
-                Uri uri2 = CallExaminerUris.resultUri;
+                Uri uri2 = TroubleshooterContract.troubleshooterUri;
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("num_calls", Integer.valueOf(callFailureStats.numCalls));
                 contentValues2.put("call_failure_rate", Integer.valueOf(callFailureStats.callFailureRate));
-                contentValues2.put("recent_calls_fail_count", Integer.valueOf(callFailureStats.recentCallsFailCount));
-                contentValues2.put("recent_wfc_fail_count", Integer.valueOf(callFailureStats.recentWfcFailCount));
-                contentValues2.put("recent_volte_fail_count", Integer.valueOf(callFailureStats.recentVolteFailCount));
-                contentValues2.put("recent_cs_fail_count", Integer.valueOf(callFailureStats.recentCsFailCount));
+                contentValues2.put("recent_calls_fail_count", Integer.valueOf(callFailureStats.recentConsecutiveCallsFailCount));
+                contentValues2.put("recent_wfc_fail_count", Integer.valueOf(callFailureStats.recentConsecutiveWfcFailCount));
+                contentValues2.put("recent_volte_fail_count", Integer.valueOf(callFailureStats.recentConsecutiveVolteFailCount));
+                contentValues2.put("recent_cs_fail_count", Integer.valueOf(callFailureStats.recentConsecutiveCsFailCount));
                 contentValues2.put("version", (Integer) 1);
-                contentValues2.put("call_type_with_most_failures", AccessNetworkUtils.networkTypeName(callFailureStats.callTypeWithMostFailures));
+                contentValues2.put("call_type_with_most_failures", AccessNetworkUtils.networkTypeName(callFailureStats.callTypeForMostFailures));
                 contentValues2.put("predominant_failure_reason_for_call_type_with_most_failures", Integer.valueOf(callFailureStats.predominantFailureReason));
-                contentValues2.put("diagnosis", AccessNetworkUtils.describeCallDropIssue(callFailureStats.diagnosis));
+                contentValues2.put("diagnosis", AccessNetworkUtils.describeCallDropIssue(callFailureStats.trouble));
                 contentValues2.put("network_id", callFailureStats.networkId);
                 contentValues2.put("version", (Integer) 1);
-                contentValues2.put("actions", AccessNetworkUtils.describeTriageAction(callFailureStats.triageAction));
-                contentValues2.put("confidence", AccessNetworkUtils.describePriority(callFailureStats.priority));
+                contentValues2.put("actions", AccessNetworkUtils.describeTriageAction(callFailureStats.action));
+                contentValues2.put("confidence", AccessNetworkUtils.describePriority(callFailureStats.confidence));
                 contentResolver2.insert(uri2, contentValues2);
             } else {
                 // This branch only rewrites issue and quality columns. If no row has this call_id,

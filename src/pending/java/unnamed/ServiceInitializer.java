@@ -57,19 +57,19 @@ public final class ServiceInitializer implements Runnable {
             {
                 RadioConfigBuilder troubleshooter = service1.callDataTroubleshooter;
                 Context context = service1.appContext;
-                troubleshooter.secondary = new CallDataAggregator(context);
+                troubleshooter.secondary = new CallDropRepository(context);
                 {
                     // Read once here; a later change of default voice subscription is not picked
                     // up by this block.
                     int subId = SubscriptionManager.getDefaultVoiceSubscriptionId();
                     ImsMmTelManager imsMgr = CallDropHandler.createImsMmTelManager(subId);
                     {
-                        CallDataAggregator aggregator = (CallDataAggregator) troubleshooter.secondary;
-                        troubleshooter.primary = new CallDataExaminer(aggregator, imsMgr, context);
+                        CallDropRepository aggregator = (CallDropRepository) troubleshooter.secondary;
+                        troubleshooter.primary = new CallExaminer(aggregator, imsMgr, context);
                         {
-                            CallDataExaminer examiner = (CallDataExaminer) troubleshooter.primary;
+                            CallExaminer examiner = (CallExaminer) troubleshooter.primary;
                             // The result is not kept; only the constructor's effects remain.
-                            new WfcAssistanceSettingsWriter(context, examiner);
+                            new CqeEstimator(context, examiner);
                         }
                     }
                 }

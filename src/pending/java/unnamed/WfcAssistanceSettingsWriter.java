@@ -109,10 +109,10 @@ public final class WfcAssistanceSettingsWriter {
     /**
      * Each construction registers a new listener with the shared dispatcher.
      */
-    public WfcAssistanceSettingsWriter(Context context, CallDataSink callDataSink) {
+    public WfcAssistanceSettingsWriter(Context context, CallDataExaminer callDataSink) {
         this.settingsStore = context;
         this.context = callDataSink;
-        CallEventDispatcher.instance.register(new CallDataListener(this));
+        ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(new CallDataListener(this));
     }
 
     /**
