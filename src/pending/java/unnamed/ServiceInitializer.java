@@ -65,11 +65,11 @@ public final class ServiceInitializer implements Runnable {
                     ImsMmTelManager imsMgr = CallDropHandler.createImsMmTelManager(subId);
                     {
                         CallDropRepository aggregator = (CallDropRepository) troubleshooter.secondary;
-                        troubleshooter.primary = new CallExaminer(aggregator, imsMgr, context);
+                        troubleshooter.primary = new CallDataExaminer(aggregator, imsMgr, context);
                         {
-                            CallExaminer examiner = (CallExaminer) troubleshooter.primary;
+                            CallDataExaminer examiner = (CallDataExaminer) troubleshooter.primary;
                             // The result is not kept; only the constructor's effects remain.
-                            new CqeEstimator(context, examiner);
+                            new WfcAssistanceSettingsWriter(context, examiner);
                         }
                     }
                 }
