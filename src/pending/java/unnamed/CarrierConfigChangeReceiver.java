@@ -23,11 +23,11 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
     if ("android.telephony.action.CARRIER_CONFIG_CHANGED".equals(action)) {
       // Listeners and the message are reached only when the cache refresh succeeds. A failure is
       // logged and skips both.
-      if (!owner.carrierConfigCache.update())  {
-        owner.logger.error(owner.logTag, "Updates cached carrier config parameters failed.");
+      if (!owner.registrationManagerHelper.loadConfig())  {
+        owner.logger.error("CarrierConfigChangeReceiver", "Updates cached carrier config parameters failed.");
       } else {
-        EventNotifier notifier = owner.notifier;
-        int dsstpe_port = owner.slotSubId;
+        ConnectivityMonitorNotifier notifier = owner.notifier;
+        int dsstpe_port = owner.subId;
         ArraySet<ConnectivityMonitorListener> arraySet = notifier.listeners;
         synchronized (arraySet) {
           for (ConnectivityMonitorListener listener : arraySet) {
@@ -36,7 +36,7 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
           }
         }
         ConnectivityEventType eventType = ConnectivityEventType.CARRIER_CONFIG_UPDATED;
-        CarrierConfigUpdated vvv_new_obj = new CarrierConfigUpdated(slot_idx, owner.slotSubId);
+        CarrierConfigUpdated vvv_new_obj = new CarrierConfigUpdated(slot_idx, owner.subId);
         // A fresh random id and the current time make each sent message distinct, even for
         // identical updates.
         String id = UUID.randomUUID().toString();
@@ -47,12 +47,12 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
         owner.sendMessage(eventType.messageCode, message);
       }
       // Report the carrier config update with a timestamped event.
-      EventMetadataBuilder builder = new EventMetadataBuilder(null, null);
+      EventBuilder builder = new EventBuilder(null, null);
       // Runs whether or not the cache update succeeded, so listeners get this event even after a
       // failure.
-      int subId = owner.slotSubId;
+      int subId = owner.subId;
       builder.setOptionalSubId(subId);
-      builder.setTimestampMillis(Instant.now().toEpochMilli());
+      builder.setEventTimestampMs(Instant.now().toEpochMilli());
       ConnectivityMonitorEventMetadata metadata = builder.buildEvent();
       ConnectivityEventType eventType = ConnectivityEventType.CARRIER_CONFIG_UPDATED;
       CarrierConfigUpdated update = new CarrierConfigUpdated(slot_idx, subId);

@@ -106,7 +106,7 @@ public final class EventPredicate implements Predicate {
                 Map.Entry entry2 = (Map.Entry) o;
                 // Requires state 7 and that the wrapper is due at the current uptime.
                 // SystemClock.uptimeMillis does not advance during deep sleep.
-                yield ((VoiceCallTerminatedWrapper) entry2.getValue()).state == 7 && ((VoiceCallTerminatedWrapper) entry2.getValue()).isDue(SystemClock.uptimeMillis());
+                yield ((VoiceCallTerminatedWrapper) entry2.getValue()).state == 7 && ((VoiceCallTerminatedWrapper) entry2.getValue()).exceedsMaxDuration(SystemClock.uptimeMillis());
             }
             case 5 -> {
                 CallState state = (CallState) o;

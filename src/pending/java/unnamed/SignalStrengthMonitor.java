@@ -324,7 +324,7 @@ public final class SignalStrengthMonitor {
                 int ssRssnr = lteSignalStrength.getRssnr();
 
                 log(
-                        SupportUtils.joinInts(
+                        SupportUtils.formatIndexSize(
                                 ssRssnr, ssRsrp, "isBelowExitThreshold 4G: cell info rsrp: ", ""));
 
                 return ssRsrp == CellInfo.UNAVAILABLE

@@ -172,11 +172,11 @@ public final class SwitchExtractor implements Function {
             case 18: {
                 TimedAtom atom = (TimedAtom) o;
                 // Returns the wrapped atom, not the TimedAtom holding it.
-                return atom.atom;
+                return atom.atom();
             }
             case 19: {
                 CallState state = (CallState) o;
-                return VoiceCallStatsMonitor.getCallStateKey(state);
+                return VoiceCallStatsMonitor.getCallTypeName(state);
             }
             default: {
                 SelectedNbIotHelper helper = (SelectedNbIotHelper) o;

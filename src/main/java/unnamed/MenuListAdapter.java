@@ -4,7 +4,8 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import android.support.v7.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class MenuListAdapter extends BaseAdapter {
         if (this.includeHidden) {
             arrayList = this.menu.getVisibleItems();
         } else {
-            arrayList = this.menu.getNonHiddenItems();
+            arrayList = this.menu.getNonActionItems();
         }
         int i = this.selectedIndex;
         // The selected item is left out of the list, so later positions shift by one.
@@ -60,7 +61,7 @@ public final class MenuListAdapter extends BaseAdapter {
      * Matches by identity; falls back to -1 when no item is expanded or it is not visible.
      */
     final void updateSelectedIndex() {
-        MenuItemImpl menuItem2 = this.menu.expandedItem;
+        MenuItemImpl menuItem2 = this.menu.getExpandedItem();
         if (menuItem2 != null) {
             ArrayList<MenuItemImpl> visibleItems = this.menu.getVisibleItems();
             int size = visibleItems.size();
@@ -80,7 +81,7 @@ public final class MenuListAdapter extends BaseAdapter {
         if (this.includeHidden) {
             arrayList = this.menu.getVisibleItems();
         } else {
-            arrayList = this.menu.getNonHiddenItems();
+            arrayList = this.menu.getNonActionItems();
         }
         if (this.selectedIndex < 0) {
             return arrayList.size();
@@ -102,10 +103,10 @@ public final class MenuListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = this.inflater.inflate(this.itemLayoutRes, parent, false);
         }
-        int groupId = getItem(position).groupId;
+        int groupId = getItem(position).getGroupId();
         int previousPosition = position - 1;
         if (previousPosition >= 0) {
-            previousGroupId = getItem(previousPosition).groupId;
+            previousGroupId = getItem(previousPosition).getGroupId();
         } else {
             // The first row compares with itself, so it never gets a divider.
             previousGroupId = groupId;
@@ -116,16 +117,12 @@ public final class MenuListAdapter extends BaseAdapter {
             showDivider = false;
         }
         ListMenuItemView listMenuItemView = (ListMenuItemView) convertView;
-        ImageView imageView = listMenuItemView.b;
-        if (imageView != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            imageView.setVisibility((listMenuItemView.d || !showDivider) ? 8 : 0);
-        }
+        // The divider shows only when the view has no list divider of its own.
+        listMenuItemView.setGroupDividerEnabled(showDivider);
         if (this.forceShowIcons) {
-            listMenuItemView.e = true;
-            listMenuItemView.c = true;
+            listMenuItemView.setForceShowIcon(true);
         }
-        ((StateHolder) convertView).setValue(getItem(position));
+        ((MenuView.ItemView) convertView).initialize(getItem(position), 0);
         return convertView;
     }
 
