@@ -6,13 +6,15 @@ import android.telephony.TelephonyCallback;
 import com.google.android.apps.scone.audio.AudioEventMonitorService;
 
 import java.util.Optional;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /** Proxy wrapper for implementing various callback interfaces. */
 public final class CallStateCallback extends TelephonyCallback
     implements TelephonyCallback.CallStateListener {
   /**
    * mode decides how target is cast. 0 means CallStateMonitor and 1 means
-   * AudioEventMonitorService. Any other value casts target to FlowCollector2, so a mismatched pair
+   * AudioEventMonitorService. Any other value casts target to ProducerScope, so a mismatched pair
    * throws ClassCastException.
    */
   final Object target;
@@ -23,7 +25,7 @@ public final class CallStateCallback extends TelephonyCallback
     this.target = target;
   }
 
-  public CallStateCallback(CoroutineScope2 target, int mode) {
+  public CallStateCallback(ProducerScope target, int mode) {
     this.mode = mode;
     this.target = target;
   }
@@ -56,7 +58,7 @@ public final class CallStateCallback extends TelephonyCallback
       }
     } else {
       if (mode != 1) {
-        ((FlowCollector2) target).send(state);
+        ChannelsKt.trySendBlocking((ProducerScope) target, state);
         return;
       }
       ((AudioEventMonitorService) target).callStateTracker.onCallStateChanged(state);

@@ -26,12 +26,12 @@ public final class CbrsIntentReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if ("android.intent.action.SIM_STATE_CHANGED".equals(action)) {
             CbrsNetworkManagerService cbrsNetworkManagerService = this.service;
-            cbrsNetworkManagerService.handler.post(new CbrsServiceRunnable(cbrsNetworkManagerService, 19));
+            cbrsNetworkManagerService.handler.post(new CbrsEventTask(cbrsNetworkManagerService, 10));
             return;
         }
         if ("android.intent.action.BOOT_COMPLETED".equals(action)) {
             CbrsNetworkManagerService cbrsNetworkManagerService2 = this.service;
-            cbrsNetworkManagerService2.handler.post(new CbrsServiceRunnable(cbrsNetworkManagerService2, 20));
+            cbrsNetworkManagerService2.handler.post(new CbrsEventTask(cbrsNetworkManagerService2, 11));
             return;
         }
         if ("android.location.PROVIDERS_CHANGED".equals(action)) {
@@ -60,9 +60,9 @@ public final class CbrsIntentReceiver extends BroadcastReceiver {
             return;
         }
         if ("android.intent.action.BATTERY_CHANGED".equals(action)) {
-            this.service.handler.post(new CbrsEventTask(this, intent, 3));
+            this.service.handler.post(new DeferredTask(this, intent, 11));
         } else if (Objects.equals(action, "android.intent.action.AIRPLANE_MODE")) {
-            this.service.handler.post(new CbrsEventTask(this, intent, 4));
+            this.service.handler.post(new DeferredTask(this, intent, 12));
         }
     }
 }

@@ -56,9 +56,9 @@ public final class PointingStatusRunnable implements Runnable {
         }
 
         int accuracyLevel;
-        int accuracy = owner.lastAccuracy;
+        int accuracy = owner.magneticFieldAccuracy;
         int threshold = owner.accuracy;
-        // A beam within owner.accuracy of the target gives level 5. Otherwise lastAccuracy 3 gives
+        // A beam within owner.accuracy of the target gives level 5. Otherwise magneticFieldAccuracy 3 gives
         // 4, 4 gives 3, and any other nonzero value gives 2.
         boolean isAccurate = PointingInfoUpdater.isWithinThreshold(geoPoint, targetPosition, threshold);
         if (isAccurate) {
@@ -66,7 +66,7 @@ public final class PointingStatusRunnable implements Runnable {
         } else {
             int fieldIndex = 0;
 
-            // lastAccuracy 0 raises NullPointerException through throw null.
+            // magneticFieldAccuracy 0 raises NullPointerException through throw null.
             if (accuracy == 0) throw null;
 
             switch (accuracy) {
@@ -143,7 +143,7 @@ public final class PointingStatusRunnable implements Runnable {
         statusLog.aa(endLat, endLng, startLat, startLng, beamLat, beamLng, targetLat, targetLng, reached, exact);
 
         int currentAccuracy = owner.accuracy;
-        // Compares with the stored accuracy, not with lastAccuracy.
+        // Compares with the stored accuracy, not with magneticFieldAccuracy.
         if (accuracyLevel != currentAccuracy) {
             boolean aligned = accuracyLevel == 5;
             if (accuracyLevel != 5 && currentAccuracy == 0) {
@@ -159,14 +159,14 @@ public final class PointingStatusRunnable implements Runnable {
                         "setDeviceAlignedWithSatellite", 187, "SatelliteManagerRegistrationImpl.java"))
                         .v("set device aligned: %b", aligned);
                 SequentialSatelliteManagerClient callbackTarget = manager.registrationClient;
-                SatelliteClientCall callback = new SatelliteClientCall(callbackTarget, aligned, null, 0);
+                TerrestrialNetworkChangeContinuation callback = new TerrestrialNetworkChangeContinuation(callbackTarget, aligned, null, 0);
                 // A failed notification is only logged; the onAligned or onMisaligned callback
                 // still runs.
                 Checks.logOnFailure(callbackTarget.asListenableFuture(callback), "failed to notify satellite manager device aligned");
                 if (accuracyLevel == 5) {
-                    owner.orientationSource.onAligned();
+                    owner.clock.logPointingStart();
                 } else {
-                    owner.orientationSource.onMisaligned();
+                    owner.clock.logPointingEnd();
                 }
             }
         }

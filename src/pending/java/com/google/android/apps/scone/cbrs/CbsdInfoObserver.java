@@ -14,7 +14,7 @@ import unnamed.CbrsEventTask;
 import unnamed.CbsdInfoClient;
 import unnamed.LogSites;
 import unnamed.Logger4;
-import unnamed.ObserverHolder;
+import unnamed.BroadcastSender;
 
 /** Job that notifies the registered services when the cbsd map changes. */
 public final class CbsdInfoObserver extends JobService {
@@ -26,9 +26,9 @@ public final class CbsdInfoObserver extends JobService {
   @Override
   public boolean onStartJob(JobParameters jobParameters) {
     synchronized (observers) {
-      for (ObserverHolder holder : (Set<ObserverHolder>) observers) {
-        Object target = holder.target;
-        ((CbrsNetworkManagerService) target).clearPhoneStateListener.post(new CbrsEventTask(target, 16));
+      for (BroadcastSender holder : (Set<BroadcastSender>) observers) {
+        Object target = holder.delegate;
+        ((CbrsNetworkManagerService) target).handler.post(new CbrsEventTask(target, 16));
       }
     }
     ensureCbsdObservingScheduled(this.getApplicationContext(), true);
