@@ -280,13 +280,13 @@ public final class DispatchingFunction2 implements AsyncFunction {
         return FutureUtils2.immediateFailedFuture(errorBuilder.build());
       }
       case 8: {
-        DownloadResult downloadResult = (DownloadResult) input;
-        // getState() is shifted down by one. A state of 2 becomes 1 and returns the running
+        DownloadStatus downloadResult = (DownloadStatus) input;
+        // stateCode() is shifted down by one. A state of 2 becomes 1 and returns the running
         // future. A state of 3 becomes 2 and returns the stored result at the end. Any other value
         // starts a new download below.
-        int state = downloadResult.getState() - 1;
+        int state = downloadResult.stateCode() - 1;
         if (state == 1) {
-          return downloadResult.asFuture();
+          return downloadResult.future();
         }
         if (state != 2) {
           Object requestObject = this.primary;
@@ -365,7 +365,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           PropagatedFutures.addCallback(resultFuture, new DownloadCompletionCallback(fileGroupManager, request, groupName, taskKey, 1), executor);
           return resultFuture;
         }
-        return FutureUtils2.immediateFuture(downloadResult.result());
+        return FutureUtils2.immediateFuture(downloadResult.value());
       }
       case 9: {
         FileGroupManager fileGroupManager = (FileGroupManager) this.secondary;

@@ -101,7 +101,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 case 8:
                     return FutureHelpers.immediate(null);
                 case 7:
-                    return FutureHelpers.immediate(DownloadStatus.SUCCESS);
+                    return FutureHelpers.immediate(DownloadResultCode.SUCCESS);
                 // The IOException is logged and turned into a false result, not a failure.
                 case 6:
                     LogUtil.logError((IOException) object, "%s: IOException while adding group for download", "MobileDataDownload");
