@@ -20,7 +20,7 @@ import java.util.zip.ZipException;
 public final class CsvReader implements Closeable, Iterable {
     private static final List retryableExceptions;
     protected final BufferedReader reader;
-    protected final FieldSchema lineReader;
+    protected final CsvLineReader lineReader;
     protected final CsvParserConfig parser;
     protected final Locale locale;
     protected boolean hasMore = true;
@@ -37,7 +37,7 @@ public final class CsvReader implements Closeable, Iterable {
         CsvParserConfig csvParser = new CsvParserConfig(Locale.getDefault());
         Locale locale = Locale.getDefault();
         this.reader = (BufferedReader) (!(reader instanceof BufferedReader) ? new BufferedReader(reader) : reader);
-        this.lineReader = new FieldSchema(this.reader);
+        this.lineReader = new CsvLineReader(this.reader);
         this.parser = csvParser;
         this.locale = (Locale) Defaults.orDefault(locale, Locale.getDefault());
     }

@@ -4,6 +4,11 @@ public final class Defaults {
 
   public static final ServiceFactory DEFAULT = new ServiceFactory(6);
 
+  /** The value, or fallback when the value is null (the CSV reader's locale). */
+  public static <T> T orDefault(T value, T fallback) {
+    return value != null ? value : fallback;
+  }
+
   // The modem metric setters that ModemMetricUpdater, ModemCounterUpdater and
   // ModemDurationUpdater hand on to. Each writes the same field of the modem summary that
   // SatelliteMetrics.fieldMap pairs with the same metric name, so both name tables fill one

@@ -221,7 +221,7 @@ public final class PointingStatusTask implements Runnable {
 
         ((SatellitePointingActivityInfo)infoBuilder.b).getRouterInfo()
             .putAll(map1);
-        map1 = DesugarCollections.unmodifiableMap(stateRecord.targets);
+        map1 = DesugarCollections.unmodifiableMap(stateRecord.iccid_);
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
