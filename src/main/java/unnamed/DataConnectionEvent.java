@@ -8,7 +8,7 @@ public final class DataConnectionEvent extends ProtoMessage implements ProtoMess
     public String radioVersion;
     public String buildId;
     public ImsRecoveryProto imsRecovery;
-    public ConnectionProto activeConnection;
+    public SignalInfo2 activeConnection;
     public String detail;
     public long timestampMs;
     public String networkOperator;

@@ -6,7 +6,7 @@ public final class SignalEvent extends jcw implements ProtoMessageType {
     /** The extension of TelephonyMetrics that holds this message. */
     public static final ExtensionInfo EXTENSION;
     public int failCause;
-    public ConnectionProto activeConnection;
+    public SignalInfo2 activeConnection;
 
     static {
         registerDefaultInstance(SignalEvent.class, DEFAULT_INSTANCE);

@@ -327,7 +327,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         "",
                         (Integer) subIdOpt.get());
 
-        ConnectionProto dataConn = signalEvent.activeConnection;
+        SignalInfo2 dataConn = signalEvent.activeConnection;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
