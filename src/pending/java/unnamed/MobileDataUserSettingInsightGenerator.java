@@ -124,11 +124,11 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
     setting.bitField0_ |= 1;
     setting.intervalMillis_ = defaultSubId;
     IntervalSetting settingRequest = (IntervalSetting) settingBuilder.build();
-    InsightDataBackend backend = ((InsightDataSourceImpl) insightDataSource).backend;
-    BackendRequest backendRequest = new BackendRequest(backend);
-    RequestFunction requestFunction = new RequestFunction(settingRequest, 7);
+    DataHealthDataSource backend = ((InsightDataClient) insightDataSource).dataHealthSource;
+    DataConnectionUiSettingsCallbackStub backendRequest = new DataConnectionUiSettingsCallbackStub(backend);
+    DispatchingSetter requestFunction = new DispatchingSetter(settingRequest, 7);
     FluentFuture systemUiSettingsFuture =
-        FluentFuture.from(backend.store.fetch(backendRequest, requestFunction));
+        FluentFuture.from(backend.dataSource.sendRequest(backendRequest, requestFunction));
 
     Executor executor = this.executor;
     return FutureCatchers.catching(
