@@ -31,7 +31,7 @@ public final class CameraAvailabilityCallback extends CameraManager.Availability
         hxb ordering = hwz.a;
         Map cameraStates = this.cameraStates;
         Stream stream = Collection$_EL.stream(ordering.b(cameraStates.keySet()));
-        byte[] cameraBytes = ikr.K((Collection) stream.map(new SwitchFunction(cameraStates, 3)).collect(Collectors.toList()));
+        byte[] cameraBytes = ikr.K((Collection) stream.map(new TaggedFunction(cameraStates, 1)).collect(Collectors.toList()));
         StateService service = this.service;
         Handler handler = service.handler;
         DeviceStateTask task = service.newDeviceStateTask();
