@@ -29,7 +29,7 @@ final class DisabledState implements PendingTask {
     }
 
     /**
-     * Leaves only on INS_SETTING_CHANGED while pendingCheck.enabled is true. Every other event
+     * Leaves only on INS_SETTING_CHANGED while pendingCheck.insEnabled is true. Every other event
      * keeps this state.
      */
     @Override // unnamed.PendingTask
@@ -40,7 +40,7 @@ final class DisabledState implements PendingTask {
             return new StateTransition(this, null);
         }
         InternetNetworkEvaluator evaluator = this.context;
-        if (!evaluator.pendingCheck.enabled) {
+        if (!evaluator.pendingCheck.insEnabled) {
             return new StateTransition(this, null);
         }
         return this.context.evaluateNoTransport();

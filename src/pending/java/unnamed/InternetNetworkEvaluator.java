@@ -91,7 +91,7 @@ public final class InternetNetworkEvaluator {
   public WifiQuality fallbackQuality;
   public CellularQuality cellularScore;
   public TransportType2 transportType;
-  public SettingChangeEvent pendingCheck;
+  public InsEnabledState pendingCheck;
   public final CellularQualityListener wifiState;
   public final WifiQualityListener validationState;
   public final DefaultNetworkCallback3 cellularState;
@@ -978,10 +978,10 @@ public final class InternetNetworkEvaluator {
     // The state machine runs only when bit 2 of this flag is set. The metrics block above runs
     // regardless.
     if ((NumericFlags.getLongValueThree() & 2L) != 0L) {
-      SettingChangeEvent settings = this.pendingCheck;
+      InsEnabledState settings = this.pendingCheck;
       // Disabled settings force the idle state and skip onEvent entirely. The check is repeated on
       // each event until the state is DisabledState.
-      if (settings != null && !settings.enabled && !(this.currentState instanceof DisabledState)) {
+      if (settings != null && !settings.insEnabled && !(this.currentState instanceof DisabledState)) {
         transitionTo(this.idleState, null);
         return;
       }

@@ -203,7 +203,7 @@ public final class NetworkEventTask implements Runnable {
                 InternetNetworkEvaluator evaluator = (InternetNetworkEvaluator) monitor.evaluator;
                 // Enough L3 data has arrived. The throughput callback for this monitor's transport
                 // is dropped.
-                evaluator.statsTracker.record(SufficientDataReason.ENOUGH_L3_DATA);
+                evaluator.statsTracker.onEvent(SufficientDataReason.ENOUGH_L3_DATA);
                 evaluator.unregisterThroughputCallback((TransportType2) monitor.transport);
                 return;
             case 12:

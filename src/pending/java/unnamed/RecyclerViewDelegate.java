@@ -225,7 +225,7 @@ public class RecyclerViewDelegate {
         ((StreamObserver) this.delegate).onNext((SatellitePointingInfo) builder.build());
     }
 
-    public final void onSettingChanged(SettingChangeEvent setting) {
+    public final void onSettingChanged(InsEnabledState setting) {
         Log.d("INS.InternetNetworkEvaluator", "onSettingChanged: " + String.valueOf(String.valueOf(setting)));
         ((InternetNetworkEvaluator) this.delegate).pendingCheck = setting;
         ((InternetNetworkEvaluator) this.delegate).evaluateEvent(CellularQualityChanged.INS_SETTING_CHANGED);
