@@ -9,12 +9,12 @@ public final class VersionInfo extends lol implements lpm {
 		lol.D(VersionInfo.class, DEFAULT_INSTANCE);
 	}
 
-	public int major;
-	public int minor;
-	public int patch;
+	public int mobility;
+	public int battery;
+	public int thermal;
 	public int flags;
-	public int count;
-	public long timestampMillis;
+	public int screen;
+	public long durationMillis;
 	
 	private VersionInfo() {}
 	

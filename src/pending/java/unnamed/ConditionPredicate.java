@@ -150,7 +150,7 @@ public final class ConditionPredicate implements Predicate {
       case 9:
         log logVar11 = (log) obj;
         Logger6 logger11 = PerfStatsMintBundleConverter2.converterTag;
-        return (((RsrqProto) logVar11.b).bitField0 & 2) != 0;
+        return (((RsrqProto) logVar11.b).bits & 2) != 0;
       case 10:
         log logVar10 = (log) obj;
         Logger6 logger10 = PerfStatsMintBundleConverter2.converterTag;

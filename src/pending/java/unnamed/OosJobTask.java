@@ -31,7 +31,7 @@ public final class OosJobTask implements Runnable {
     @Override
     public final void run() {
         // Check if currently Out of Service and store the state
-        TelephonyManager telephonyManager = ContextProvider.get(observer).getSystemService(TelephonyManager.class);
+        TelephonyManager telephonyManager = ContextUtils.withoutLocationPermissions(observer).getSystemService(TelephonyManager.class);
         Context context = observer.getApplicationContext();
         // A snapshot is saved only on the in-service to out-of-service transition. Later runs that
         // still see no service leave the stored flag and snapshot untouched.
@@ -149,7 +149,7 @@ public final class OosJobTask implements Runnable {
         // This runs on every path, including mismatched sizes and no state change. Passing false
         // to jobFinished asks for no retry of this run; the next run comes from schedule.
         JobParameters params = this.jobParams;
-        OosObserver.schedule(observer.getApplicationContext(), true);
+        OosObserver.setScheduled(observer.getApplicationContext(), true);
         observer.jobFinished(params, false);
     }
 }
