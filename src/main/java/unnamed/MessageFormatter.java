@@ -38,6 +38,11 @@ public final class MessageFormatter extends ErrorLogger {
         return prefix + second + middle + first;
     }
 
+    /** The network callbacks' log line: prefix, the object, middle, then the number. */
+    public static String formatWithInt(Object first, int value, String prefix, String middle) {
+        return prefix + first + middle + value;
+    }
+
     /** The selection argument for "call_type = ?": the call type's name. */
     public static String forCallType(int callType) {
         return callTypeArg(callType);

@@ -24,7 +24,7 @@ final class CmNetworkCallback extends ConnectivityManager.NetworkCallback
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities fw_zones_capa) {
-        EventLogger logger = owner.logger;
+        TaggedLogger logger = owner.logger;
         logger.debug("CmNetworkCallback.onCapabilitiesChanged", MessageFormatter.formatPair(fw_zones_capa, network, "network=", " networkCapabilities="));
 
         //Incorrect capabilities detected

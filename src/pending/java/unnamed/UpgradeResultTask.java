@@ -88,7 +88,7 @@ public final class UpgradeResultTask implements kuk {
                 729,
                 "ParisUpdateHandler.java")
             .v("Could not rollback PARIS modem config changes - is recovery: %s", isRecovery);
-        return handler.deltaStore.resetFields(slotId, ParisRecordRepository.RESET_FIELDS);
+        return handler.deltaStore.deleteBlobs(slotId, ParisRecordRepository.KEYS);
       }
       // Below the limit, the stored pendingTotalDelta is read again and reapplied. FutureFunction
       // receives the current retryCount and flags.
