@@ -35,12 +35,12 @@ implements CollectorPlugin {
         PowerStateSupplier powerStateSupplier = new PowerStateSupplier(this.powerManager, 3);
         StatsBiConsumer statsBiConsumer = new StatsBiConsumer(2);
         StateSpec stateSpec = new StateSpec("screen state", screenStateFunction, powerStateSupplier, statsBiConsumer);
-        SwitchFunction dozeFunction = new SwitchFunction(this, 17);
+        PowerStateFunction dozeFunction = new PowerStateFunction(this, 17);
         PowerStateSupplier dozeSupplier = new PowerStateSupplier(this, 0);
         StatsBiConsumer dozeConsumer = new StatsBiConsumer(1);
         RelayMetricsTask dozeTask = new RelayMetricsTask(this, 2);
         StateSpec stateSpec2 = new StateSpec("doze mode", dozeFunction, dozeSupplier, dozeConsumer, dozeTask);
-        SwitchFunction batterySaverFunction = new SwitchFunction(this, 18);
+        PowerStateFunction batterySaverFunction = new PowerStateFunction(this, 18);
         PowerStateSupplier powerStateSupplier2 = new PowerStateSupplier(this.powerManager, 2);
         StatsBiConsumer statsBiConsumer2 = new StatsBiConsumer(0);
         StateSpec stateSpec3 = new StateSpec("battery saver mode", batterySaverFunction, powerStateSupplier2, statsBiConsumer2);
