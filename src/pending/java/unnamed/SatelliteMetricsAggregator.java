@@ -26,7 +26,7 @@ public final class SatelliteMetricsAggregator {
     /**
      * Starts at zero, and reset sets it back to zero.
      */
-    public Duration lastRequestDuration = Duration.ZERO;
+    public Duration lastMetricsTime = Duration.ZERO;
     public final AtomicBoolean requestInFlight =
             new AtomicBoolean(/* initialValue= */ false);
 
@@ -74,7 +74,7 @@ public final class SatelliteMetricsAggregator {
      * these steps.
      */
     public final void reset() {
-        lastRequestDuration = Duration.ZERO;
+        lastMetricsTime = Duration.ZERO;
         satelliteSource.resetModemMetrics();
         LogsBuilder newMetrics = Logs.DEFAULT_INSTANCE.newBuilder();
         uploader.builder = newMetrics;
