@@ -40,7 +40,7 @@ public final class BandwidthCheckTask implements Runnable {
                     Optional.empty();
                 } else {
                     TrafficTracker trafficTracker = (TrafficTracker) ((ImmutableMap) cqeEstimator.state).get(transport);
-                    BandwidthSetBuilder bandwidthSetBuilder = BandwidthSet.builder();
+                    BandwidthSetBuilder bandwidthSetBuilder = BandwidthSet.newDefaultBuilder();
                     bandwidthSetBuilder.setTransportType(transport);
                     // Adds a BandwidthSet derived from this transport's tracker entries to the
                     // estimator's history.
@@ -66,7 +66,7 @@ public final class BandwidthCheckTask implements Runnable {
                     // Collect samples until the first one older than durationMillis.
                     for (int i = 0; i < size; i++) {
                         BandwidthSet sample = (BandwidthSet) entries.get(i);
-                        if (now - sample.timestamp > durationMillis) {
+                        if (now - sample.timestampMillis > durationMillis) {
                             break;
                         }
                         arrayList.add(sample);

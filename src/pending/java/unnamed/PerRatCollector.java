@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * Works like the per-mode collector, one level shallower. Fields come straight from the "rat"
- * node, and builders are cached per HarqKey built from the stats and "rat" nodes.
+ * node, and builders are cached per StackRatKey built from the stats and "rat" nodes.
  */
 public final class PerRatCollector implements Consumer {
     public final Map logCache;
@@ -42,12 +42,12 @@ public final class PerRatCollector implements Consumer {
             return;
         }
 
-        HarqKey key1 = PerfStatsMintBundleConverter2.createFsc(stats, ratStats);
+        StackRatKey key1 = PerfStatsMintBundleConverter2.createStackRatKey(stats, ratStats);
         // One builder per key. Later records with an equal key update it, and the last value wins
         // for each field.
         log obj = (log) Map$_EL.computeIfAbsent(logCache, key1, new ConverterFunction(6));
 
-        Category rat = key1.rat;
+        RatType2 rat = key1.rat;
         int stackId = key1.stackId;
         Map signally = new HashMap();
         List cellReselectionKeys = PerfStatsMintBundleConverter2.cellReselectionKeys;
@@ -77,8 +77,8 @@ public final class PerRatCollector implements Consumer {
                 if (optional.isPresent()) {
                     Object value = optional.get();
 
-                    Object fieldOf = selectMetric.field;
-                    Object builderObj = selectMetric.builder;
+                    Object fieldOf = selectMetric.second;
+                    Object builderObj = selectMetric.first;
 
                     // A missing alias becomes "". It matches no case, the same as any unlisted
                     // alias, and is ignored.
