@@ -100,6 +100,23 @@ public class ErrorLogger {
     }
 
 // SKIP ## prefixClause(String,String) LIT ss
+    /**
+     * Transport type wire number n in 0..2 maps to n + 2 (2 unspecified, 3 cellular, 4 Wi-Fi);
+     * any other number gives 0.
+     */
+    public static int transportTypeOf(int number) {
+        switch (number) {
+            case 0:
+                return 2;
+            case 1:
+                return 3;
+            case 2:
+                return 4;
+            default:
+                return 0;
+        }
+    }
+
     public static String concatInt(int value, String prefix) {
         return prefix + value;
     }

@@ -18,6 +18,8 @@ public final class FeatureFlags4 {
     private static final ConfigKey useMccMncFilter;
     private static final ConfigKey mccMncExcludedCarriers;
     private static final ConfigKey initialRetryDelayMillis;
+    private static final ConfigKey enableEventLogging;
+    private static final ConfigKey enableLevelDbVersionLogging;
 
     /** The instance some callers read the flags through: get() and getFlags() give it. */
     public static final FeatureFlags4 instance = new FeatureFlags4();
@@ -48,6 +50,9 @@ public final class FeatureFlags4 {
         // The first retry delay after telephony reports no result; it doubles up to
         // maxRetryDelayMillis.
         initialRetryDelayMillis = builder.longFlag("Cbrs__initial_retry_delay_millis", 1000L);
+        // Off: the logging helper sends session events and LevelDb versions only in debug mode.
+        enableEventLogging = builder.booleanFlag("Cbrs__enable_event_logging", false);
+        enableLevelDbVersionLogging = builder.booleanFlag("Cbrs__enable_level_db_version_logging", false);
     }
 
     public static boolean isEnabled() {
@@ -108,5 +113,13 @@ public final class FeatureFlags4 {
 
     public final long initialRetryDelayMillis() {
         return (Long) initialRetryDelayMillis.get();
+    }
+
+    public final boolean enableEventLogging() {
+        return (Boolean) enableEventLogging.get();
+    }
+
+    public final boolean enableLevelDbVersionLogging() {
+        return (Boolean) enableLevelDbVersionLogging.get();
     }
 }

@@ -23,15 +23,15 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
   }
 
   /**
-   * Refreshes motion state first, then posts a task marked cell-changed. Link-property and losing
-   * events never reach this.
+   * Refreshes Wi-Fi calling first, then posts a task marked for a regulatory update.
+   * Link-property and losing events never reach this.
    */
   private final void postStateUpdate() {
     StateService service = this.service;
-    service.updateMotionState();
+    service.updateWifiCalling();
     Handler handler = service.handler;
     DeviceStateTask task = service.newDeviceStateTask();
-    task.setCellChanged();
+    task.requestRegulatoryUpdate();
     handler.post(task);
   }
 
@@ -43,7 +43,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
   @Override
   public final void onCapabilitiesChanged(Network network, NetworkCapabilities caps) {
     StateService service = this.service;
-    ((DeviceStateHelper) service.deviceStateProvider.get()).setNetworkCapabilities(caps);
+    ((DeviceStateHelper) service.deviceStateProvider.get()).setActiveNetworkCapabilities(caps);
     if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
       Object transportInfo = caps.getTransportInfo();
       if (transportInfo instanceof WifiInfo) {
@@ -69,7 +69,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
   public final void onLost(Network network) {
     StateService service = this.service;
     // Capabilities are cleared for any lost network, not only the remembered Wi-Fi one.
-    ((DeviceStateHelper) service.deviceStateProvider.get()).setNetworkCapabilities(null);
+    ((DeviceStateHelper) service.deviceStateProvider.get()).setActiveNetworkCapabilities(null);
     Network lastWifiNetwork = this.lastWifiNetwork;
     if (lastWifiNetwork != null && lastWifiNetwork.equals(network)) {
       // The Wi-Fi network whose frequency was reported is gone

@@ -24,8 +24,8 @@ public final class NoServiceFindingChecker implements jzw {
         if (duration == null) {
             duration = DebounceWindow.a;
         }
-        // A 0 from mapRatCode is replaced by 1, so the cause is never 0.
-        int failureCause = MetricEvent.mapRatCode(report.lastUpdateIndex);
+        // A 0 from internetFailCauseFromNumber is replaced by 1, so the cause is never 0.
+        int failureCause = MetricEvent.internetFailCauseFromNumber(report.lastUpdateIndex);
         if (failureCause == 0) {
             failureCause = 1;
         }

@@ -215,7 +215,7 @@ public final class StatusFetchTask implements Runnable {
                String liveNetworkName = (liveAccessNetwork == null ? AccessNetworkType.UNRECOGNIZED : liveAccessNetwork).name();
                Boolean liveConnected = status.validated;
                Boolean liveValidated = status.metered_;
-               int liveFailCause = MetricEvent.mapRatCode(status.lastUpdateIndex);
+               int liveFailCause = MetricEvent.internetFailCauseFromNumber(status.lastUpdateIndex);
                liveLog.M(
                   "buildCurrentInternetConnectionStatus from live network: accessNetwork: %s, isConnected: %b, isValidated: %b, failCause: %s",
                   liveNetworkName,
@@ -403,7 +403,7 @@ public final class StatusFetchTask implements Runnable {
                String networkName = statusAccessNetwork.name();
                Boolean statusConnected = status.validated;
                Boolean statusValidated = status.metered_;
-               int statusFailCause = MetricEvent.mapRatCode(status.lastUpdateIndex);
+               int statusFailCause = MetricEvent.internetFailCauseFromNumber(status.lastUpdateIndex);
                entityLog.M(
                   "buildCurrentInternetConnectionStatus from entity: accessNetwork: %s, isConnected: %b, isValidated: %b, failCause: %s",
                   networkName,
@@ -453,7 +453,7 @@ public final class StatusFetchTask implements Runnable {
 
             text.append(duration.seconds);
             text.append("s, failCause=");
-            int textFailCause = MetricEvent.mapRatCode(status.lastUpdateIndex);
+            int textFailCause = MetricEvent.internetFailCauseFromNumber(status.lastUpdateIndex);
             // A mapped fail cause of 0 is named as 1 here, as in both status log lines above.
             text.append(MetricEvent.internetFailCauseName(textFailCause == 0 ? 1 : textFailCause));
             if (status.validationState_ == 6) {

@@ -41,7 +41,7 @@ public final class ValidationFailureEvaluator implements jzw {
       signalLevel = SignalLevel.UNRECOGNIZED;
     }
     // An unset fail cause (0) is logged as the first known value.
-    int failCause = MetricEvent.mapRatCode(validatedApnInfo.lastUpdateIndex);
+    int failCause = MetricEvent.internetFailCauseFromNumber(validatedApnInfo.lastUpdateIndex);
     if (failCause == 0) {
       failCause = 1;
     }
@@ -96,7 +96,7 @@ public final class ValidationFailureEvaluator implements jzw {
     } else {
       // This uses the same unset-to-1 mapping as the logged failCause, so the code tested matches
       // the code logged. Only 4 continues, so an unset cause is always skipped.
-      int mapRatCode = MetricEvent.mapRatCode(validatedApnInfo.lastUpdateIndex);
+      int mapRatCode = MetricEvent.internetFailCauseFromNumber(validatedApnInfo.lastUpdateIndex);
       if (mapRatCode == 0) {
         mapRatCode = 1;
       }
