@@ -11,26 +11,27 @@ import android.telephony.ims.ImsRegistrationAttributes;
 import java.time.Duration;
 
 /**
- * Receives every event from ConnectivityMonitorEventDispatcher, and implementors must define every
- * method, even ones they ignore. Callbacks run while the dispatcher holds the lock on its listener
- * set. A slow callback therefore delays every other listener and blocks adding or removing
- * listeners from other threads.
+ * Receives every event from ConnectivityMonitorEventDispatcher. Implementors define every abstract
+ * method, even ones they ignore; a default method does nothing. Callbacks run while the dispatcher
+ * holds the lock on its listener set. A slow callback therefore delays every other listener and
+ * blocks adding or removing listeners from other threads.
  */
 public interface ConnectivityMonitorListener {
-    void onSubscriptionAdded(ConnectivityMonitorEventMetadata eventMetadata);
+    default void onSubscriptionAdded(ConnectivityMonitorEventMetadata eventMetadata) {}
     void onSubscriptionChanged(ConnectivityMonitorEventMetadata eventMetadata);
-    void onDelayChanged(Duration delay);
+    default void onDelayChanged(Duration delay) {}
     void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, PreciseDataConnectionState preciseDataConnectionState);
     void onDisplayNameChanged(ConnectivityMonitorEventMetadata eventMetadata, String displayName);
     void onSignalStrengthChanged(ConnectivityMonitorEventMetadata eventMetadata, ParcelableRecordOne signalStrength);
     /**
      * Callbacks without a metadata argument carry no timestamp or subscription id.
      */
-    void onPreciseCallStateChanged(PreciseCallState preciseCallState);
+    default void onPreciseCallStateChanged(PreciseCallState preciseCallState) {}
     void onServiceStateChanged(ConnectivityMonitorEventMetadata eventMetadata, ServiceState serviceState);
     void onNetworkChanged(ConnectivityMonitorEventMetadata eventMetadata, SimRejectCauseData rejectCause);
     void onDataActivityChanged(ConnectivityMonitorEventMetadata eventMetadata, int dataActivity);
     void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata eventMetadata);
+    default void onCallStarted(ConnectivityMonitorEventMetadata eventMetadata) {}
     void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallRecord2 callRecord);
     /**
      * emergencyCallEvent.callEvent may be unset. EmergencyCallEventHandler substitutes the default
@@ -47,17 +48,17 @@ public interface ConnectivityMonitorListener {
     void onRegistrationRefreshed();
     void onDeviceStateRefreshed();
     void onRadioPowerChanged(ConnectivityMonitorEventMetadata eventMetadata, int isRadioOn);
-    void onScreenStateChanged(boolean isScreenOn);
-    void onServiceReset();
+    default void onScreenStateChanged(boolean isScreenOn) {}
+    default void onServiceReset() {}
     void onRadioLinkChanged(ConnectivityMonitorEventMetadata eventMetadata, CallDataRecord callDataRecord, CallDataReporter reason);
     void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent);
-    void onSignalQualityChanged(ConnectivityMonitorEventMetadata eventMetadata, double avgCqi, int totalCqiAverages, int averageLatency);
-    void onCellLocationChanged(ConnectivityMonitorEventMetadata eventMetadata, CallStats callStats, CallStats callStats2, BandKey bandKey);
+    default void onSignalQualityChanged(ConnectivityMonitorEventMetadata eventMetadata, double avgCqi, int totalCqiAverages, int averageLatency) {}
+    default void onCellLocationChanged(ConnectivityMonitorEventMetadata eventMetadata, CallStats callStats, CallStats callStats2, BandKey bandKey) {}
     void onDataSubscriptionChanged(int dsi);
     void onSubscriptionSelected(ConnectivityMonitorEventMetadata eventMetadata);
     void onWifiStateChanged(int wifiState);
-    void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkCapabilities networkCapabilities);
-    void onDataEnabledChanged(ConnectivityMonitorEventMetadata eventMetadata);
+    default void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkCapabilities networkCapabilities) {}
+    default void onDataEnabledChanged(ConnectivityMonitorEventMetadata eventMetadata) {}
     /**
      * The type of eventData depends on eventType and is not checked here, so sender and listener
      * must agree on it for each type.
@@ -69,7 +70,7 @@ public interface ConnectivityMonitorListener {
     void onSettingChanged(ConnectivityMonitorEventMetadata eventMetadata, DeviceSettingEventType settingsType, Object settingData);
     void onDataConnectionStarted(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateTracker networkStateTracker);
     void onDataConnectionEnded(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateTracker networkStateTracker);
-    void onBroadcastReceived(ConnectivityMonitorEventMetadata eventMetadata, Intent intent);
+    default void onBroadcastReceived(ConnectivityMonitorEventMetadata eventMetadata, Intent intent) {}
     void onEmergencyStateChanged(ConnectivityMonitorEventMetadata eventMetadata);
     void onStateReset();
     void onNetworkReset();
