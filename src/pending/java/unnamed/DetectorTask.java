@@ -40,7 +40,7 @@ public final class DetectorTask implements DetectorRegistration {
                 }
                 if (tracker != null) {
                     tracker.dispatchUpdate(detector,
-                            (ImmutableSet) Collection$_EL.stream(detector.registrar.snapshot().entrySet())
+                            (ImmutableSet) Collection$_EL.stream(detector.registrar.getUidImportances().entrySet())
                             .filter(new CbrsPredicate(3))
                             .filter(new PredicateHolder(detector, 2))
                             .map(new DispatchFunction(7))
@@ -90,7 +90,7 @@ public final class DetectorTask implements DetectorRegistration {
                 }
                 if (tracker != null) {
                     tracker.dispatchUpdate(detector,
-                            (ImmutableSet) Collection$_EL.stream(detector.registrar.snapshot().entrySet())
+                            (ImmutableSet) Collection$_EL.stream(detector.registrar.getUidImportances().entrySet())
                             .filter(new CbrsPredicate(0))
                             .filter(new PredicateHolder(detector, 1))
                             .map(new DispatchFunction(5))
@@ -114,11 +114,11 @@ public final class DetectorTask implements DetectorRegistration {
                         // 100 and 125 are RunningAppProcessInfo IMPORTANCE_FOREGROUND and
                         // IMPORTANCE_FOREGROUND_SERVICE. Every other importance is left out.
                         if (importance == 100) {
-                            builder.j(new AppState2(DetectorCategory.FOREGROUND_APP, uid));
+                            builder.j(new AudioCategoryUid(DetectorCategory.FOREGROUND_APP, uid));
                             continue;
                         }
                         if (importance == 125) {
-                            builder.j(new AppState2(DetectorCategory.FOREGROUND_SERVICE, uid));
+                            builder.j(new AudioCategoryUid(DetectorCategory.FOREGROUND_SERVICE, uid));
                         }
                     }
                     // Dispatched even when empty, so the tracker learns that no uid is in the

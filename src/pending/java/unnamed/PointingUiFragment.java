@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -76,7 +77,7 @@ public final class PointingUiFragment extends PointingFragmentBase
     public final void onViewCreated(final View view, final Bundle bundle) {
         final InsetsListener insetsListener = new InsetsListener(1);
         final int[] insetTypes = InsetTypeTable.TYPES;
-        ViewInsets.setInsetsListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OverlayPermissionCallback(this, view));
         final PointingUiViewModel pointingViewModel = this.viewModel.getViewModel();
         final PointingUiView pointingUiView = (PointingUiView)this.getView().findViewById(2131362314);
