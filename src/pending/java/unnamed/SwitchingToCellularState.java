@@ -138,7 +138,7 @@ final class SwitchingToCellularState implements PendingTask {
           description = "INS bad internet score breached";
           break;
       }
-      evaluator.networkTracker.log(description, false);
+      evaluator.networkTracker.showNotification(description, false);
 
       if (TelephonyStatsWriter.hasFeatureFlag4()) {
         // Under feature flag 4, wifiSuspected or a clear bit 0 takes this path. It records
@@ -188,19 +188,19 @@ final class SwitchingToCellularState implements PendingTask {
                   + transportType
                   + " switchingDecision: "
                   + determination.toString());
-          // The reported transport number is one below toTransportNumber.
-          int transportNumber = MetricsLogger.toTransportNumber(transportType) - 1;
+          // The reported transport number is one below toTransportTypeProto.
+          int transportNumber = MetricsLogger.toTransportTypeProto(transportType) - 1;
           byte[] defaultReport = ReportMessage.defaultInstance.toByteArray();
           byte[] stateReport =
               metricsLogger
-                  .buildStateMessage(metricsLogger.currentState, metricsLogger.stateDetails)
+                  .buildQualityHistory(metricsLogger.lastSwitchElapsedMillis, metricsLogger.currentDataNetworkQualitySampleBuilder)
                   .toByteArray();
           byte[] ratioReport =
-              MetricsLogger.toRatioMessage(determination.qualityRatio).toByteArray();
-          DeterminationReason determinationReason = determination.reason;
+              MetricsLogger.toWeightsProto(determination.switchingWeights).toByteArray();
+          DeterminationReason determinationReason = determination.switchingReason;
           boolean featureEnabled = TelephonyStatsWriter.hasFeatureFlag4();
-          int sessionCount = metricsLogger.getSessionCount();
-          ModemUtils.writeStats(
+          int sessionCount = metricsLogger.getAppVersionCode();
+          ModemUtils.logModemStatsEvent(
               5,
               transportNumber,
               defaultReport,
@@ -210,7 +210,7 @@ final class SwitchingToCellularState implements PendingTask {
               -1L,
               featureEnabled,
               sessionCount);
-          metricsLogger.onReportLogged();
+          metricsLogger.reset();
         }
       }
 
