@@ -46,11 +46,11 @@ public final class EventQuery implements Function1 {
                         long creationMs = statementStep.getLong(columnIndex);
                         long expirationMs = statementStep.getLong(columnIndex2);
                         long eventMs = statementStep.getLong(columnIndex3);
-                        int eventSource = ConnectivityEventsQuery.toEventSource((int) statementStep.getLong(columnIndex4));
-                        ConnectivityIssueType eventType = ConnectivityEventsQuery.toEventType((int) statementStep.getLong(columnIndex5));
-                        ConnectivityIssueType eventType2 = ConnectivityEventsQuery.toEventType((int) statementStep.getLong(columnIndex6));
+                        int eventSource = AccessNetworkUtils.toEventSource((int) statementStep.getLong(columnIndex4));
+                        ConnectivityEventType2 eventType = AccessNetworkUtils.toEventType((int) statementStep.getLong(columnIndex5));
+                        ConnectivityEventType2 eventType2 = AccessNetworkUtils.toEventType((int) statementStep.getLong(columnIndex6));
                         String string = statementStep.isNull(columnIndex7) ? null : statementStep.getString(columnIndex7);
-                        SessionMessage eventLogged = ConnectivityEventsQuery.parseEventLogged(statementStep.isNull(columnIndex8) ? null : statementStep.getBlob(columnIndex8));
+                        SessionMessage eventLogged = AccessNetworkUtils.parseEventLogged(statementStep.isNull(columnIndex8) ? null : statementStep.getBlob(columnIndex8));
                         byte[] blob = null;
                         if (!statementStep.isNull(columnIndex9)) {
                             blob = statementStep.getBlob(columnIndex9);

@@ -29,7 +29,7 @@ public final class GeofenceResultCallback implements FailureListener {
   public final void onFailure(Exception e) {
     switch (kind) {
       case 0:
-        LogOutlines.logWithCause(
+        ErrorLogger.logWithCause(
                 CbrsGeofenceMonitor.logger.g().h(klv.a, "CbrsGeofenceMonitor"),
                 "Failed to getLastLocation.",
                 "com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor",
@@ -50,7 +50,7 @@ public final class GeofenceResultCallback implements FailureListener {
                         e.getMessage());
         break;
       case 3:
-        LogOutlines.logWithCause(
+        ErrorLogger.logWithCause(
                 SconePhenotypeReceiver.logger.g().h(klv.a, "PhenotypeReceiver"),
                 "Phenotype setRuntimePropertiesWithFallback failed.",
                 "com/google/android/apps/scone/phenotype/SconePhenotypeReceiver",
@@ -60,7 +60,7 @@ public final class GeofenceResultCallback implements FailureListener {
                 "Phenotype setRuntimePropertiesWithFallback failed.");
         break;
       case 4:
-        LogOutlines.logWithCause(
+        ErrorLogger.logWithCause(
                 SconePhenotypeReceiver.logger.g().h(klv.a, "PhenotypeReceiver"),
                 "Phenotype re-registration failed.",
                 "com/google/android/apps/scone/phenotype/SconePhenotypeReceiver",

@@ -41,13 +41,13 @@ public final class SubscriptionTracker {
         if (true == dataConnectionState.isPresent()) {
             PreciseDataConnectionState state = (PreciseDataConnectionState) dataConnectionState.get();
             DataConnectionStats stats = this.metrics;
-            stats.dataState = state.getState();
+            stats.lastState = state.getState();
             stats.lastNetworkType = (NetworkType) Optional.ofNullable(NetworkType.forNumber(state.getNetworkType())).orElse(NetworkType.NETWORK_TYPE_UNKNOWN);
             if (FeatureFlags6.isDataConnectionTrackingEnabled()) {
-                int dataState = stats.dataState;
+                int dataState = stats.lastState;
                 // Connected, suspended or handover in progress
-                stats.dataActive = dataState == 2 || dataState == 3 || dataState == 5;
-                stats.updateDataConnection(state);
+                stats.inTransition = dataState == 2 || dataState == 3 || dataState == 5;
+                stats.onDataConnectionStateChanged(state);
             }
         }
         DataConnectionStats dataConnectionStats = this.metrics;

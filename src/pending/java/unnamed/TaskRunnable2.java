@@ -62,7 +62,7 @@ public final class TaskRunnable2 implements Runnable {
           wifiState.getClass();
           DispatchRunnable4 task1 = new DispatchRunnable4(config, wifiState, executor, 0, (byte[]) null);
           config.executor.execute(task1);
-          evaluator.wifiThresholds.registerCallback(executor, evaluator.cellularState);
+          evaluator.wifiThresholds.addCallback(executor, evaluator.cellularState);
           DeviceStatusTracker cellularThresholds = evaluator.cellularThresholds;
           StateChangeListener stayState = evaluator.stayState2;
           executor.getClass();
@@ -134,7 +134,7 @@ public final class TaskRunnable2 implements Runnable {
           Executor executor =  config.executor;
           BackgroundTask2 task1 = new BackgroundTask2(config, wifiState, 18);
           executor.execute(task1);
-          evaluator.wifiThresholds.unregisterCallback(evaluator.cellularState);
+          evaluator.wifiThresholds.scheduleCallback(evaluator.cellularState);
           DeviceStatusTracker cellularThresholds = evaluator.cellularThresholds;
           StateChangeListener stayState = evaluator.stayState2;
           stayState.getClass();

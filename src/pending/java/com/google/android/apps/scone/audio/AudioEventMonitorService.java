@@ -16,7 +16,7 @@ import unnamed.AudioMonitor;
 import unnamed.PlaybackCallback;
 import unnamed.AudioBroadcastReceiver;
 import unnamed.BaseService;
-import unnamed.CallStateListener;
+import unnamed.CallStateCallback;
 import unnamed.BuildFlags;
 
 /**
@@ -35,7 +35,7 @@ public final class AudioEventMonitorService extends BaseService {
     private HandlerThread handlerThread;
     private Handler handler;
 
-    private CallStateListener telephonyCallback;
+    private CallStateCallback telephonyCallback;
     private AudioManager.AudioPlaybackCallback playbackCallback;
     private BroadcastReceiver receiver;
 
@@ -55,7 +55,7 @@ public final class AudioEventMonitorService extends BaseService {
         super.onCreate();
         log("onCreate");
 
-        telephonyCallback = new CallStateListener(this, 1);
+        telephonyCallback = new CallStateCallback(this, 1);
         playbackCallback = new PlaybackCallback(this);
         receiver = new AudioBroadcastReceiver(this);
 
