@@ -33,7 +33,7 @@ final class ImsCapabilityCallback extends ImsMmTelManager.CapabilityCallback {
       synchronized (listeners) {
         Iterator iterator = new ListenerIterator(listeners);
         while (iterator.hasNext()) {
-          ((ConnectivityMonitorListener) iterator.next()).onImsVoiceCapabilityAvailable(event);
+          ((ConnectivityMonitorListener) iterator.next()).onSubscriptionAdded(event);
         }
       }
     } else if (this.controller.signalMonitor.active && this.controller.signalMonitor.isRegistrationAvailable() && this.controller.signalMonitor.checkPending) {
