@@ -33,7 +33,7 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
     public SimStatusProto sessionState_;
     public PeriodData mediaStats;
     public EmergencyWifiProto sessionStatistics_;
-    public WfcFailureStats wfcFailureInfo;
+    public Metrics wfcFailureInfo;
     public CallSetupInfo sessionConfig_;
 
     static {

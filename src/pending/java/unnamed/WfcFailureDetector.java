@@ -172,37 +172,37 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     message.roamingInfo = carrierInfo;
     message.bitField0 |= 0x1000000;
 
-    log rttData = WfcFailureStats.DEFAULT_INSTANCE.p();
-    WfcFailureStats stats;
+    log rttData = Metrics.DEFAULT_INSTANCE.p();
+    Metrics stats;
 
     int failureType = registeredRat;
     if (!rttData.b.G()) {
       rttData.m();
     }
-    stats = (WfcFailureStats) rttData.b;
+    stats = (Metrics) rttData.b;
     // 0 stands for an unset type.
     if (failureType == 0) {
       throw new NullPointerException();
     }
     // The stored type is one less than registeredRat. For example, 2 is stored as 1.
-    stats.type = failureType - 1;
-    stats.bitField0_ |= 1;
+    stats.kind = failureType - 1;
+    stats.count |= 1;
 
     if (!rttData.b.G()) {
       rttData.m();
     }
-    stats = (WfcFailureStats) rttData.b;
-    stats.bitField0_ |= 2;
-    stats.confirmed = isFailureConfirmed;
+    stats = (Metrics) rttData.b;
+    stats.count |= 2;
+    stats.enabled = isFailureConfirmed;
 
     // This stays zero unless onRadioPowerChanged found registeredAt before the detection time.
     long failureDurationMs = failureDuration.toMillis();
     if (!rttData.b.G()) {
       rttData.m();
     }
-    stats = (WfcFailureStats) rttData.b;
-    stats.bitField0_ |= 4;
-    stats.failureDurationMs = failureDurationMs;
+    stats = (Metrics) rttData.b;
+    stats.count |= 4;
+    stats.startTime = failureDurationMs;
 
     if (isFailureConfirmed) {
       // This is negative when detectedAt lies after now, for example while it is still Instant.MAX
@@ -213,21 +213,21 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
         if (!rttData.b.G()) {
           rttData.m();
         }
-        stats = (WfcFailureStats) rttData.b;
-        stats.bitField0_ |= 8;
-        stats.timeSinceDetectionMs = 0L;
+        stats = (Metrics) rttData.b;
+        stats.count |= 8;
+        stats.endTime = 0L;
       } else {
         long timeSinceDetectionMs = confirmDuration.toMillis();
         if (!rttData.b.G()) {
           rttData.m();
         }
-        stats = (WfcFailureStats) rttData.b;
-        stats.bitField0_ |= 8;
-        stats.timeSinceDetectionMs = timeSinceDetectionMs;
+        stats = (Metrics) rttData.b;
+        stats.count |= 8;
+        stats.endTime = timeSinceDetectionMs;
       }
     }
 
-    WfcFailureStats builtStats = (WfcFailureStats) rttData.j();
+    Metrics builtStats = (Metrics) rttData.j();
     if (!wfcMetrics.b.G()) {
       wfcMetrics.m();
     }
