@@ -115,26 +115,26 @@ public final class PointingClickListener implements View.OnClickListener {
                 ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logFullscreenTransitionReason", 285, "PointingUiLogger.java")).log("logFullscreenTransitionReason %s", fullscreenTransitionReason);
                 OverlayViewManager overlayViewManager = (OverlayViewManager) helper;
                 MessageBuilder pointingLogProtoBuilder4 = overlayViewManager.stateStore.sessionBuilder;
-                MessageBuilder x = ConnectionInfo2.defaultInstance.newBuilder();
+                MessageBuilder x = EventRecord.DEFAULT_INSTANCE.newBuilder();
                 // Every write to x.instance is preceded by this check, so both groups of writes
                 // land on a mutable instance.
                 if (!x.instance.isMutable()) {
                     x.ensureMutable();
                 }
-                ConnectionInfo2 connectionInfo2 = (ConnectionInfo2) x.instance;
-                // name takes the reason's wire number, and state is set to 2 for this record.
-                connectionInfo2.name = fullscreenTransitionReason.number;
-                connectionInfo2.state = 2;
+                EventRecord connectionInfo2 = (EventRecord) x.instance;
+                // reason takes the reason's wire number, and reasonCase is set to 2 for this record.
+                connectionInfo2.reason = fullscreenTransitionReason.number;
+                connectionInfo2.reasonCase = 2;
                 ProtoTimestamp protoTimestamp = TimeUtil.now();
                 if (!x.instance.isMutable()) {
                     x.ensureMutable();
                 }
-                ConnectionInfo2 connectionInfo22 = (ConnectionInfo2) x.instance;
+                EventRecord connectionInfo22 = (EventRecord) x.instance;
                 protoTimestamp.getClass();
-                connectionInfo22.extra = protoTimestamp;
-                // Bit 0 is set together with extra. The other bits are preserved.
-                connectionInfo22.flags = 1 | connectionInfo22.flags;
-                pointingLogProtoBuilder4.append((ConnectionInfo2) x.build());
+                connectionInfo22.timestamp = protoTimestamp;
+                // Bit 0 is set together with timestamp. The other bits are preserved.
+                connectionInfo22.bitField = 1 | connectionInfo22.bitField;
+                pointingLogProtoBuilder4.addMatcher((EventRecord) x.build());
                 // setFlags replaces any flags already on the stored intent and returns that same
                 // intent, so each click reapplies the same value.
                 Intent intent = overlayViewManager.intent.setFlags(268566528);
