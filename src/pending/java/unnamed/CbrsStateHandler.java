@@ -72,12 +72,12 @@ final class CbrsStateHandler extends Handler {
                 return;
             }
             case 2: {
-                StateReporter signalMonitor = this.tracker.signalMonitor;
+                CbrsSignalLevelListener signalMonitor = this.tracker.signalMonitor;
                 // Without a signalMonitor, code 2 logs nothing.
                 if (signalMonitor != null) {
                     CbrsEventLogger cbrsEventLogger3 = this.tracker.logger;
                     int i2 = this.tracker.opportunisticCarrierId;
-                    int layoutState = signalMonitor.getState();
+                    int layoutState = signalMonitor.getSignalStrength();
 
                     MessageBuilder builder2 = NavigationSession.DEFAULT_INSTANCE.newBuilder();
                     if (!builder2.message.isMutable()) {

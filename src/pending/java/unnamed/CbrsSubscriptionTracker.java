@@ -23,7 +23,7 @@ public final class CbrsSubscriptionTracker {
     public int cbrsSubId;
     public int carrierId;
     private boolean monitoring;
-    public StateReporter signalMonitor;
+    public CbrsSignalLevelListener signalMonitor;
     public final CbrsEventLogger logger;
     private final BroadcastReceiver simStateReceiver = new SubscriptionChangeReceiver(this);
     private Handler handler;
@@ -80,10 +80,10 @@ public final class CbrsSubscriptionTracker {
         CellSignalStrength selectCellSignalStrength = CbrsTelephonyMonitor.selectCellSignalStrength(telephonyMonitor.telephonyManager.getSignalStrength());
         if (selectCellSignalStrength != null) {
             int level2 = selectCellSignalStrength.getLevel();
-            StateReporter signalMonitor = this.signalMonitor;
+            CbrsSignalLevelListener signalMonitor = this.signalMonitor;
             if (signalMonitor != null) {
                 // Side effect: building the proto also feeds the level to signalMonitor.
-                signalMonitor.reportLevel(level2);
+                signalMonitor.updateSignalLevel(level2);
             }
             if (selectCellSignalStrength instanceof CellSignalStrengthNr) {
                 CellSignalStrengthNr cellSignalStrengthNr = (CellSignalStrengthNr) selectCellSignalStrength;
@@ -217,7 +217,7 @@ public final class CbrsSubscriptionTracker {
 
     public final synchronized void register(Looper looper) {
         // The handler must exist before the receiver is registered and before the refresh that
-        // builds a StateReporter with it.
+        // builds a CbrsSignalLevelListener with it.
         this.handler = new CbrsStateHandler(this, looper);
         IntentFilter intentFilter = new IntentFilter("android.intent.action.SIM_STATE_CHANGED");
         Context context = this.context;
@@ -260,7 +260,7 @@ public final class CbrsSubscriptionTracker {
         // once only if startMonitoring was already called.
         if (i3 != i2) {
             this.telephonyMonitor = new CbrsTelephonyMonitor(this.context, i3);
-            this.signalMonitor = new StateReporter(this.context, this.cbrsSubId, this.handler);
+            this.signalMonitor = new CbrsSignalLevelListener(this.context, this.cbrsSubId, this.handler);
             if (this.monitoring) {
                 this.telephonyMonitor.start();
             }
