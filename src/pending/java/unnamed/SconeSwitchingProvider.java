@@ -82,10 +82,10 @@ public final class SconeSwitchingProvider implements mcg {
   }
   
   /**
-   * Each call returns a new OrderedExecutor wrapper over the one shared AsyncTask thread pool.
+   * Each call returns a new sequential executor over the one shared AsyncTask thread pool.
    */
   public static final Executor createSequentialExecutor() {
       Executor executor = getThreadPoolExecutor();
-      return new OrderedExecutor(executor);
+      return com.google.common.util.concurrent.MoreExecutors.newSequentialExecutor(executor);
   }
 }
