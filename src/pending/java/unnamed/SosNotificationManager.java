@@ -18,10 +18,10 @@ public final class SosNotificationManager {
 
     public final NotificationManager notificationManager;
 
-    private final Scheduler2 metrics;
+    private final ThermalStatsReporter metrics;
 
 
-    public SosNotificationManager(Context context, NotificationManager notificationManager, Scheduler2 metrics) {
+    public SosNotificationManager(Context context, NotificationManager notificationManager, ThermalStatsReporter metrics) {
         this.context = context;
         this.notificationManager = notificationManager;
         this.metrics = metrics;
@@ -104,22 +104,22 @@ public final class SosNotificationManager {
         }
         notificationBuilder.addAction(0, this.getString(2131886296), this.createContentIntent(reason, subData));
         notificationManager.notify(1, notificationBuilder.build());
-        Scheduler2 metrics = this.metrics;
+        ThermalStatsReporter metrics = this.metrics;
         int metricsOrdinal = reason.ordinal();
         if (metricsOrdinal != 0) {
             if (metricsOrdinal != 1) {
                 if (metricsOrdinal != 2) {
                     if (metricsOrdinal == 3) {
-                        metrics.logEvent(Scheduler2.unsupportedOtherNotificationEvent(2));
+                        metrics.sendEvent(ThermalStatsReporter.buildTypeTwoMessage(2));
                     }
                 } else {
-                    metrics.logEvent(Scheduler2.unsupportedLocationNotificationEvent(2));
+                    metrics.sendEvent(ThermalStatsReporter.buildTypeThreeMessage(2));
                 }
             } else {
-                metrics.logEvent(Scheduler2.unsupportedDefaultSmsNotificationEvent(2));
+                metrics.sendEvent(ThermalStatsReporter.buildTypeFourMessage(2));
             }
         } else {
-            metrics.logEvent(Scheduler2.availableNotificationEvent(2));
+            metrics.sendEvent(ThermalStatsReporter.buildTypeOneMessage(2));
         }
         ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl", "notifySatelliteAvailability", 127, "SatelliteSosNotificationManagerImpl.java")).log("Satellite availability notification sent, reason=%s", reason);
     }
