@@ -130,7 +130,7 @@ public final class DispatchFunction
       }
       case 4: {
         Integer uid = (Integer) $p0;
-        ImmutableSet modes = AudioModeDetector.TRACKED_MODES;
+        ImmutableSet modes = AudioModeDetector.ACTIVE_MODES;
         return new AudioCategoryUid(DetectorCategory.COMMUNICATION, uid);
       }
       case 5: {
@@ -149,7 +149,7 @@ public final class DispatchFunction
         return ((AudioPlaybackConfiguration) $p0).getClientUid();
       case 9: {
         AudioPlaybackConfiguration configuration = (AudioPlaybackConfiguration) $p0;
-        int flags = PlaybackConfigCallback.flags;
+        int flags = PlaybackConfigCallback.DEFAULT_VALUE;
         return configuration.getAudioAttributes().getUsage();
       }
       case 10:
