@@ -255,11 +255,11 @@ public final class ServiceInitializer implements Runnable {
             Context metricsContext = service1.appContext;
             FileGroupStore2 metricsDataStore = service1.dataConfig;
             TelephonyManager telephonyManager = metricsContext.getSystemService(TelephonyManager.class);
-            WfcMetricsHandler ampMetrics = new WfcMetricsHandler(metricsContext, metricsDataStore, telephonyManager);
+            WfcAssistanceMetricsHandler ampMetrics = new WfcAssistanceMetricsHandler(metricsContext, metricsDataStore, telephonyManager, DirectExecutor.INSTANCE);
             ImsManager imsManager = service1.appContext.getSystemService(ImsManager.class);
-            service1.wfcAssistanceHandler = new WfcAssistanceEventHandler(notificationHandler, wfcAssistancePeriodicCheck, activeSubscriptions, ampMetrics, imsManager);
+            service1.wfcAssistanceHandler = new WfcAssistanceEventHandler(notificationHandler, wfcAssistancePeriodicCheck, activeSubscriptions, ampMetrics, imsManager, telephonyManager, DirectExecutor.INSTANCE);
             WfcAssistanceEventHandler assistanceHandler = service1.wfcAssistanceHandler;
-            WfcMetrics.INSTANCE.registerListeners(assistanceHandler);
+            WfcAssistanceNotifier.INSTANCE.addListener(assistanceHandler);
             ConnectivityMonitorNotifier.INSTANCE.addListener(assistanceHandler);
             WifiInfoListeners.INSTANCE.addListeners(assistanceHandler);
 
@@ -276,11 +276,11 @@ public final class ServiceInitializer implements Runnable {
 
             // Started before being registered as a WFC status listener and a notifier listener.
             assistanceHandler.metricsHandler.start();
-            WfcMetrics wfcMetrics = WfcMetrics.INSTANCE;
-            WfcStatusListener[] statusListeners = new WfcStatusListener[1];
-            WfcMetricsHandler wfcListener = assistanceHandler.wfcMetricsHandler;
+            WfcAssistanceNotifier wfcMetrics = WfcAssistanceNotifier.INSTANCE;
+            WfcAssistanceListener[] statusListeners = new WfcAssistanceListener[1];
+            WfcAssistanceMetricsHandler wfcListener = assistanceHandler.metrics;
             statusListeners[0] = wfcListener;
-            wfcMetrics.registerListeners(statusListeners);
+            wfcMetrics.addListener(statusListeners);
             ConnectivityMonitorNotifier.INSTANCE.addListener(wfcListener);
         } else {
             Log.i("ConnectivityMonitorService", "WFC Assistance not enabled");
