@@ -24,7 +24,7 @@ public final class RoamingInfo extends ProtoMessage implements ProtoMessageType 
             case 3:
                 return new RoamingInfo();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

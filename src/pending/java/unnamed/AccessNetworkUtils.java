@@ -1175,16 +1175,16 @@ public class AccessNetworkUtils extends MetricEvent {
         }
     }
 
-    public static Throttle buildRoamingInfo(TelephonyManager roamingInfo) {
-        jcr roamingInfoBuilder = Throttle.DEFAULT_INSTANCE.p();
+    public static RoamingInfo buildRoamingInfo(TelephonyManager roamingInfo) {
+        jcr roamingInfoBuilder = RoamingInfo.DEFAULT_INSTANCE.p();
         boolean networkRoaming = roamingInfo.isNetworkRoaming();
         if (!roamingInfoBuilder.b.C()) {
             roamingInfoBuilder.m();
         }
-        Throttle roamingMessage = (Throttle) roamingInfoBuilder.b;
+        RoamingInfo roamingMessage = (RoamingInfo) roamingInfoBuilder.b;
         int roamingType = 1;
-        roamingMessage.bitField0_ = roamingMessage.bitField0_ | 1;
-        roamingMessage.c = networkRoaming;
+        roamingMessage.bitField0 = roamingMessage.bitField0 | 1;
+        roamingMessage.roaming = networkRoaming;
         // 2 is TelephonyManager.PHONE_TYPE_CDMA. For such phones only networkRoaming_ is written,
         // and roamingType_ with its bit 2 stays unset.
         if (roamingInfo.getPhoneType() != 2) {
@@ -1204,13 +1204,13 @@ public class AccessNetworkUtils extends MetricEvent {
             if (!roamingInfoBuilder.b.C()) {
                 roamingInfoBuilder.m();
             }
-            Throttle roamingTypeMessage = (Throttle) roamingInfoBuilder.b;
+            RoamingInfo roamingTypeMessage = (RoamingInfo) roamingInfoBuilder.b;
             // Stored one lower, so the written value is 0, 1 or 2.
             roamingType--;
-            roamingTypeMessage.d = roamingType;
-            roamingTypeMessage.bitField0_ |= 2;
+            roamingTypeMessage.roamingType = roamingType;
+            roamingTypeMessage.bitField0 |= 2;
         }
-        return (Throttle) roamingInfoBuilder.j();
+        return (RoamingInfo) roamingInfoBuilder.j();
     }
 
     public static boolean isPixelDevice(Context isPixelDevice) {

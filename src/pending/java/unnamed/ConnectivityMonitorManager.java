@@ -273,13 +273,13 @@ public final class ConnectivityMonitorManager {
         message5.bitField0 |= 8192;
         message5.state_ = callDirection;
 
-        TelephonyStateSnapshot snapshot = ErrorLogger.snapshotTelephonyState(manager);
+        RoamingInfo snapshot = ErrorLogger.snapshotTelephonyState(manager);
         if (!builder.b.G()) {
             builder.m();
         }
         SessionMessage message6 = (SessionMessage) builder.b;
         snapshot.getClass();
-        message6.stats = snapshot;
+        message6.roamingInfo = snapshot;
         message6.bitField0 |= 16777216;
 
         ConnectivityEventsQueryParametersBuilder metadataBuilder = new ConnectivityEventsQueryParametersBuilder(null);

@@ -182,7 +182,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
         SessionMessage callEventProto5 = (SessionMessage) callEventBuilder.instance;
         callEventProto5.bitField0 |= 8192;
         callEventProto5.state_ = slotIndex;
-        Throttle buildRoamingInfo = AccessNetworkUtils.buildRoamingInfo(telephonyManager2);
+        RoamingInfo buildRoamingInfo = AccessNetworkUtils.buildRoamingInfo(telephonyManager2);
         if (!callEventBuilder.instance.isMutable()) {
             callEventBuilder.copyOnWrite();
         }
