@@ -126,7 +126,7 @@ public final class InsightDurationRecorder implements jzw {
                     InsightType eventType = InsightType.forNumber(((InsightEvent) insightType.get(0)).code);
                     if (eventType == null) eventType = InsightType.UNRECOGNIZED;
 
-                    outerVal.insightRecorder.reportSuccess(num, eventType, InsightCategory.INSIGHT_CATEGORY_CALL, config.third, Duration.between(startTime,Instant.now()));
+                    outerVal.statsReporter.reportSuccess(num, eventType, InsightCategory.INSIGHT_CATEGORY_CALL, config.third, Duration.between(startTime,Instant.now()));
                 }
                 return insightType;
             }
@@ -166,7 +166,7 @@ public final class InsightDurationRecorder implements jzw {
                 ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
-                    CallIssueInsightGenerator outerVal = (CallIssueInsightGenerator) source;
+                    RecentVoiceCallSetupFailureGenerator outerVal = (RecentVoiceCallSetupFailureGenerator) source;
                     int num = ProtoEnums.fromNumber(request.limit);
                     if (num == 0) num = 1;
 
