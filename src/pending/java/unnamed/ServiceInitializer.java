@@ -118,7 +118,7 @@ public final class ServiceInitializer implements Runnable {
             ImsRecoveryHandler imsRecoveryHandler = new ImsRecoveryHandler(
                     looper, actionTracker, careMetricsLogger, telephonyManager, dss);
             WfcIssueModule wfcIssueModule = new WfcIssueModule(
-                    actionTracker, alarmManager, careMetricsLogger, telephonyManager, WfcMetrics.INSTANCE, dss);
+                    actionTracker, alarmManager, careMetricsLogger, telephonyManager, WfcAssistanceNotifier.INSTANCE, dss);
 
             RecoveryModules careModule = new RecoveryModules(
                     imsIssueModule, radioModule, dataRecoveryModule, imsRecoveryHandler, wfcIssueModule);

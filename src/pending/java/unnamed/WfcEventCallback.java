@@ -48,10 +48,10 @@ final class WfcEventCallback implements iip {
                 // The second argument is 1 on the sent path and 2 on the changed path. It tells
                 // the two sources apart in metrics.
                 if (booleanValue) {
-                    WfcMetrics.INSTANCE.logNotificationOn(id, 1);
+                    WfcAssistanceNotifier.INSTANCE.notifyWfcAssistanceCleared(id, 1);
                     return;
                 } else {
-                    WfcMetrics.INSTANCE.logNotificationOff(id, 1);
+                    WfcAssistanceNotifier.INSTANCE.notifyWfcAssistanceStatusChanged(id, 1);
                     return;
                 }
             }
@@ -60,10 +60,10 @@ final class WfcEventCallback implements iip {
                 int id = this.subscriptionId;
                 ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationChanged(id, booleanValue);
                 if (booleanValue) {
-                    WfcMetrics.INSTANCE.logNotificationOn(id, 2);
+                    WfcAssistanceNotifier.INSTANCE.notifyWfcAssistanceCleared(id, 2);
                     return;
                 } else {
-                    WfcMetrics.INSTANCE.logNotificationOff(id, 2);
+                    WfcAssistanceNotifier.INSTANCE.notifyWfcAssistanceStatusChanged(id, 2);
                     return;
                 }
             }

@@ -19,7 +19,7 @@ import com.google.common.collect.ImmutableMap;
 public final class WfcIssueModule extends IssueModule {
     public RecoveryLevel recoveryType;
     public final ImmutableMap recoveryActionsByType;
-    public final WfcMetrics imsDelayHandler;
+    public final WfcAssistanceNotifier imsDelayHandler;
     public WfcIssueType failureState;
     public Instant longDelayDeadline;
     final ActionInfo bugreportAction;
@@ -27,7 +27,7 @@ public final class WfcIssueModule extends IssueModule {
     final SparseIntArray longDelayAttempts;
     private final SparseArray longDelayAlarms;
 
-    public WfcIssueModule(ActionTracker actionTracker, AlarmManager alarmManager, CareMetricsLogger careMetricsLogger, TelephonyManager telephonyManager, WfcMetrics wfcMetrics, MetricsDatabaseProvider defaultSubscriptionSource) {
+    public WfcIssueModule(ActionTracker actionTracker, AlarmManager alarmManager, CareMetricsLogger careMetricsLogger, TelephonyManager telephonyManager, WfcAssistanceNotifier wfcMetrics, MetricsDatabaseProvider defaultSubscriptionSource) {
         super(actionTracker, careMetricsLogger, telephonyManager, defaultSubscriptionSource);
         RecoveryLevel recoveryLevel = RecoveryLevel.NONE;
         // NONE maps to an empty list, so choosing it leaves no actions queued.
@@ -143,7 +143,7 @@ public final class WfcIssueModule extends IssueModule {
             // this scheduling.
             longDelayAttempt = longDelayAttempts.get(subId, 0);
             if (!setupLongDelayRecovery(subId)) {
-                imsDelayHandler.clearDelay(subId);
+                imsDelayHandler.notifyWfcRecoveryFailed(subId);
                 resetState(subId);
                 longDelayFailed = true;
             }
