@@ -263,7 +263,7 @@ public final class ServiceInitializer implements Runnable {
             ConnectivityMonitorNotifier.INSTANCE.addListener(assistanceHandler);
             WifiInfoListeners.INSTANCE.addListeners(assistanceHandler);
 
-            NotificationHelper channelHelper = assistanceHandler.notificationHandler.notificationManager;
+            NotificationPoster channelHelper = assistanceHandler.assistanceState.notificationManager;
             // Channels are created only when missing. Importance 3 is IMPORTANCE_DEFAULT and 4 is
             // IMPORTANCE_HIGH.
             if (channelHelper.getNotificationChannel("WfcAssistanceImportanceDefaultChannel") == null) {
@@ -275,7 +275,7 @@ public final class ServiceInitializer implements Runnable {
             }
 
             // Started before being registered as a WFC status listener and a notifier listener.
-            assistanceHandler.metricsHandler.start();
+            assistanceHandler.coordinator.start();
             WfcAssistanceNotifier wfcMetrics = WfcAssistanceNotifier.INSTANCE;
             WfcAssistanceListener[] statusListeners = new WfcAssistanceListener[1];
             WfcAssistanceMetricsHandler wfcListener = assistanceHandler.metrics;
