@@ -70,6 +70,20 @@ public class PhenotypeConfigProvider {
     }
 
     /**
+     * Commits packageName to the newest snapshot the service holds for it. A package with no
+     * snapshot has nothing to commit, and the call still succeeds.
+     */
+    public PhenotypeTask commit(String packageName) {
+        synchronized (PhenotypeConfigProvider.class) {
+            Configurations configurations = snapshots.get(packageName);
+            if (configurations != null) {
+                committed.put(packageName, configurations.snapshotToken);
+            }
+            return PhenotypeTask.forResult(null);
+        }
+    }
+
+    /**
      * Registers packageName at version with the service, for the given log sources. The service
      * here keeps no registrations, so the call succeeds.
      */

@@ -40,18 +40,18 @@ public final class RegisterSuccessListener implements SuccessCallback {
               Void result = (Void) obj;
               ((LogRecord) ((LogRecord) SconePhenotypeReceiver.logger.atInfo().with(LogLevel2.TAG_KEY, "PhenotypeReceiver")).withLogSite("com/google/android/apps/scone/phenotype/SconePhenotypeReceiver", "reregisterPhenotype", 317, "SconePhenotypeReceiver.java")).log("Phenotype re-registration succeeded. Retrying...");
               SconePhenotypeReceiver receiver = (SconePhenotypeReceiver) this.target;
-              PendingTask task = receiver.setUpProperties();
+              PhenotypeTask task = receiver.setAppProperties();
               // The retry chains a kind 1 listener, so a second success commits instead of
               // re-registering again.
-              task.addSuccessCallback(new RegisterSuccessListener(receiver, (Context) this.payload, (Intent) this.extra, 1));
+              task.addSuccessListener(new RegisterSuccessListener(receiver, (Context) this.payload, (Intent) this.extra, 1));
           } else {
               Void result = (Void) obj;
               int unused = FlagsInit.VERSION;
               // Any kind above 2 commits for the package name and runs the follow-up callback on
-              // the given executor.
-              PendingTask task = ((PhenotypeConfigProvider) this.payload).commit((String) this.extra);
+              // the given executor when the commit fails.
+              PhenotypeTask task = ((PhenotypeConfigProvider) this.payload).commit((String) this.extra);
               geofenceResultCallback = new GeofenceResultCallback(this.extra, 7);
-              task.addSuccessCallback((Executor) this.target, geofenceResultCallback);
+              task.addFailureListener((Executor) this.target, geofenceResultCallback);
           }
       }
 
