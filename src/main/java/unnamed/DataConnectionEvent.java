@@ -21,7 +21,7 @@ public final class DataConnectionEvent extends ProtoMessage implements ProtoMess
     public int count;
     public int issueId;
     public int callType;
-    public RadioStatePairProto radioStates;
+    public CellPair radioStates;
     public CallDetailsProto callDetails;
     public ProtoTimestamp timestamp;
     public int loggingEventType;

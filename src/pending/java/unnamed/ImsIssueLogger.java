@@ -1295,8 +1295,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!connectionBuilder.instance.isMutable()) {
             connectionBuilder.copyOnWrite();
         }
-        RadioStateProto proto = (RadioStateProto) connectionBuilder.instance;
-        proto.state = stateCode - 1;
+        CellInfo3 proto = (CellInfo3) connectionBuilder.instance;
+        proto.cellId_ = stateCode - 1;
         proto.bitField0 |= 1;
     }
 
@@ -1314,22 +1314,22 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         addSsrCause(eventBuilder, /* isConnected= */ true);
         MessageBuilder startStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
         setCallDirectionProto(startStateBuilder, callSnapshot.startRadioState);
-        MessageBuilder endStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder endStateBuilder = CellInfo3.DEFAULT_INSTANCE.createBuilder();
         setCallDirectionProto(endStateBuilder, callSnapshot.endRadioState);
-        MessageBuilder pairBuilder = RadioStatePairProto.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder pairBuilder = CellPair.DEFAULT_INSTANCE.createBuilder();
         if (!pairBuilder.instance.isMutable()) {
             pairBuilder.copyOnWrite();
         }
-        RadioStatePairProto pair = (RadioStatePairProto) pairBuilder.instance;
-        pair.start = (RadioStateProto) startStateBuilder.buildPartial();
+        CellPair pair = (CellPair) pairBuilder.instance;
+        pair.neighbor_ = (CellInfo3) startStateBuilder.buildPartial();
         pair.bitField0 |= 1;
-        pair.end = (RadioStateProto) endStateBuilder.buildPartial();
+        pair.serving_ = (CellInfo3) endStateBuilder.buildPartial();
         pair.bitField0 |= 2;
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
         SessionMessage event = (SessionMessage) eventBuilder.instance;
-        event.cellPair_ = (RadioStatePairProto) pairBuilder.buildPartial();
+        event.cellPair_ = (CellPair) pairBuilder.buildPartial();
         event.bitField0 |= 0x200000;
         int serviceStateValue = callSnapshot.serviceState;
         ServiceState2 serviceState =

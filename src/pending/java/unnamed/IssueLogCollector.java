@@ -433,32 +433,32 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         ProtoBuilder builder = newIssueBuilder(createTelephonyManager(subId), issueType, details, subId);
         setCallType(builder, record.callType);
         appendSsrInfo(builder, true);
-        ProtoBuilder startStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder startStateBuilder = CellInfo3.DEFAULT_INSTANCE.createBuilder();
         setCallRadioState(startStateBuilder, record.imsPdnDataState);
-        ProtoBuilder endStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder endStateBuilder = CellInfo3.DEFAULT_INSTANCE.createBuilder();
         setCallRadioState(endStateBuilder, record.emergencyPdnDataState);
-        ProtoBuilder pairBuilder = RadioStatePairProto.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder pairBuilder = CellPair.DEFAULT_INSTANCE.createBuilder();
         if (!pairBuilder.message.isMutable()) {
             pairBuilder.copyOnWrite();
         }
-        RadioStatePairProto pair = (RadioStatePairProto) pairBuilder.message;
-        RadioStateProto info = (RadioStateProto) startStateBuilder.build();
+        CellPair pair = (CellPair) pairBuilder.message;
+        CellInfo3 info = (CellInfo3) startStateBuilder.build();
         info.getClass();
-        pair.start = info;
+        pair.neighbor_ = info;
         pair.bitField0 |= 0x01;
         if (!pairBuilder.message.isMutable()) {
             pairBuilder.copyOnWrite();
         }
-        pair = (RadioStatePairProto) pairBuilder.message;
-        info = (RadioStateProto) endStateBuilder.build();
+        pair = (CellPair) pairBuilder.message;
+        info = (CellInfo3) endStateBuilder.build();
         info.getClass();
-        pair.end = info;
+        pair.serving_ = info;
         pair.bitField0 |= 0x02;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         SessionMessage target = (SessionMessage) builder.message;
-        RadioStatePairProto radioStates = (RadioStatePairProto) pairBuilder.build();
+        CellPair radioStates = (CellPair) pairBuilder.build();
         radioStates.getClass();
         target.cellPair_ = radioStates;
         target.bitField0 |= 0x200000;
@@ -1963,9 +1963,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        RadioStateProto target = (RadioStateProto) builder.message;
+        CellInfo3 target = (CellInfo3) builder.message;
         protoState--;
-        target.state = protoState;
+        target.cellId_ = protoState;
         target.bitField0 |= 0x01;
     }
 
