@@ -303,7 +303,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
             // Carriers on the block list stop processing before any Wi-Fi flag changes.
             if (wifi.handler.isWfcEnabled(rec.subscriptionId)) {
                 int carrierId = rec.carrierId;
-                if (ConnectivityMonitorFlags.instance.getFlags().getEmergencyWifiBlockList().blockedCarrierIds.contains(carrierId)) {
+                if (ConnectivityMonitorFlags.instance.getFlags().getBlocklistForEnableWifiForEmergencyCall().carrierIds.contains(carrierId)) {
                     StringBuilder sb = new StringBuilder("Carrier ");
                     CallRecord2 recRef2 = rec;
                     sb.append(recRef2.carrierId);
