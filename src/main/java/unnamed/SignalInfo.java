@@ -4,7 +4,7 @@ public final class SignalInfo extends ProtoMessage implements lpm {
     public int bitField0;
     /**
      * The radio at a call's drop, as IssueLogCollector and ImsIssueLogger copy it from
-     * CallDropInfo. MetricsStore's signal metrics stand under this name too.
+     * CallDropInfo.
      */
     public int rat;
     public int band;

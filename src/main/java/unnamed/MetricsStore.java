@@ -69,10 +69,10 @@ public final class MetricsStore {
   public SessionMessage readMetrics(int key) {
     log metrics = SessionMessage.DEFAULT_INSTANCE.p();
     log callMetrics = ImsRecoveryProto.DEFAULT_INSTANCE.p();
-    log signalMetrics = SignalInfo.DEFAULT_INSTANCE.p();
+    log signalMetrics = NetworkTypeProto.DEFAULT_INSTANCE.p();
     SessionMessage message;
     ImsRecoveryProto status;
-    SignalInfo signal;
+    NetworkTypeProto signal;
 
     if (!metrics.b.G()) {
       metrics.m();
@@ -153,33 +153,33 @@ public final class MetricsStore {
     if (!signalMetrics.b.G()) {
       signalMetrics.m();
     }
-    signal = (SignalInfo) signalMetrics.b;
+    signal = (NetworkTypeProto) signalMetrics.b;
     signal.bitField0 |= 1;
-    signal.voiceRat = voiceRat;
+    signal.voiceNetworkType = voiceRat;
 
     int voiceSignalStrength = prefs.getInt(getVoiceSignalStrengthKey(key), 0);
     if (!signalMetrics.b.G()) {
       signalMetrics.m();
     }
-    signal = (SignalInfo) signalMetrics.b;
+    signal = (NetworkTypeProto) signalMetrics.b;
     signal.bitField0 |= 2;
-    signal.voiceSignalStrength = voiceSignalStrength;
+    signal.voiceNetworkState = voiceSignalStrength;
 
     int dataRat = prefs.getInt(getDataRatKey(key), 0);
     if (!signalMetrics.b.G()) {
       signalMetrics.m();
     }
-    signal = (SignalInfo) signalMetrics.b;
+    signal = (NetworkTypeProto) signalMetrics.b;
     signal.bitField0 |= 4;
-    signal.dataRat = dataRat;
+    signal.dataNetworkType = dataRat;
 
     int dataSignalStrength = prefs.getInt(getDataSignalStrengthKey(key), 0);
     if (!signalMetrics.b.G()) {
       signalMetrics.m();
     }
-    signal = (SignalInfo) signalMetrics.b;
+    signal = (NetworkTypeProto) signalMetrics.b;
     signal.bitField0 |= 8;
-    signal.dataSignalStrength = dataSignalStrength;
+    signal.dataNetworkState = dataSignalStrength;
 
     ImsRecoveryProto builtStatus = (ImsRecoveryProto) callMetrics.j();
     if (!metrics.b.G()) {
@@ -189,12 +189,12 @@ public final class MetricsStore {
     message.failureStatus = builtStatus;
     message.bitField0 |= 0x80;
 
-    SignalInfo builtSignal = (SignalInfo) signalMetrics.j();
+    NetworkTypeProto builtSignal = (NetworkTypeProto) signalMetrics.j();
     if (!metrics.b.G()) {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.signalInfo = builtSignal;
+    message.phoneRegistrationInfo_ = builtSignal;
     message.bitField0 |= 0x100;
 
     String extraFailureReason = prefs.getString(getExtraFailureReasonKey(key), "");
