@@ -273,7 +273,7 @@ public final class ConnectivityMonitorManager {
         message5.bitField0 |= 8192;
         message5.state_ = callDirection;
 
-        RoamingInfo snapshot = ErrorLogger.snapshotTelephonyState(manager);
+        RoamingInfo snapshot = AccessNetworkUtils.buildRoamingInfo(manager);
         if (!builder.b.G()) {
             builder.m();
         }

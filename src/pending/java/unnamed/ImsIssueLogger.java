@@ -1069,7 +1069,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             withFlags.bitField0 |= 0x80000;
             withFlags.source_ = flagValue;
         }
-        RoamingInfo roamingInfo = CallType.buildRoamingInfo(telephonyManager);
+        RoamingInfo roamingInfo = AccessNetworkUtils.buildRoamingInfo(telephonyManager);
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }

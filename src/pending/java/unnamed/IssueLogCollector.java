@@ -981,7 +981,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             groupTarget.bitField0 |= 0x80000;
             groupTarget.source_ = groupId;
         }
-        RoamingInfo roaming = ErrorLogger.buildRoamingInfo(manager);
+        RoamingInfo roaming = AccessNetworkUtils.buildRoamingInfo(manager);
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }

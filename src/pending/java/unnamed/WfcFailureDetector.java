@@ -164,7 +164,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     message.bitField0 |= 0x2000;
     message.state_ = slotIndex;
 
-    RoamingInfo carrierInfo = ProtoEnums.toCarrierInfo(telephonyManager);
+    RoamingInfo carrierInfo = AccessNetworkUtils.buildRoamingInfo(telephonyManager);
     if (!wfcMetrics.b.G()) {
       wfcMetrics.m();
     }
