@@ -262,7 +262,7 @@ public final class CbrsLoggingHelper {
                         "logPowerEvent", 238,
                         "CbrsLoggingHelper.java"))
                 .log("%s logged",
-                        Bits.eventTypeName(powerEvent));
+                        CbrsStringUtil.toTypeName(powerEvent));
     }
 
     public final void logStartMonitoring(int monitorType) {
@@ -296,6 +296,6 @@ public final class CbrsLoggingHelper {
                         "logStartMonitoring", 213,
                         "CbrsLoggingHelper.java"))
                 .log("start monitoring event logged for type %s",
-                        Bits.eventTypeName(monitorType));
+                        CbrsStringUtil.toTypeName(monitorType));
     }
 }

@@ -5,13 +5,13 @@ import j$.util.function.LongConsumer$_CC;
 import java.util.function.LongConsumer;
 
 /**
- * Writes one duration into the PerfStats duration map, keyed by the signal level's id.
+ * Writes one duration into the PerfStats sample list, at the signal level's id.
  */
 public final class DurationRecordingConsumer implements LongConsumer {
-    public final PerfStatsBuilder builder;
+    public final MessageBuilder builder;
     public final SignalStrengthLevel value;
 
-    public DurationRecordingConsumer(PerfStatsBuilder perfStatsBuilder, SignalStrengthLevel signalLevel) {
+    public DurationRecordingConsumer(MessageBuilder perfStatsBuilder, SignalStrengthLevel signalLevel) {
         this.builder = perfStatsBuilder;
         this.value = signalLevel;
     }
@@ -19,17 +19,17 @@ public final class DurationRecordingConsumer implements LongConsumer {
     @Override
     public final void accept(long j) {
         Logger6 logger6 = ApSignalToplinePlugin.logger;
-        PerfStatsBuilder perfStatsBuilder = this.builder;
-        // The builder is made mutable first unless isMetered() is true.
-        if (!perfStatsBuilder.message.isMetered()) {
+        MessageBuilder perfStatsBuilder = this.builder;
+        // The builder is made mutable first unless isMutable() is true.
+        if (!perfStatsBuilder.message.isMutable()) {
             perfStatsBuilder.ensureMutable();
         }
         SignalStrengthLevel signalLevel = this.value;
         PerfStats perfStats = (PerfStats) perfStatsBuilder.message;
         ProtoMessage defaultInstance = PerfStats.DEFAULT_INSTANCE;
-        // ensureDurationMap runs before the put on the message's durationMap.
-        perfStats.ensureDurationMap();
-        perfStats.durationMap.put(signalLevel.value, j);
+        // ensureSampleList runs before the slot of this level is set in the sample list.
+        perfStats.ensureSampleList();
+        perfStats.sampleList.set(signalLevel.value, j);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class RegisterSuccessListener implements SuccessCallback {
               task.addSuccessListener(new RegisterSuccessListener(receiver, (Context) this.payload, (Intent) this.extra, 1));
           } else {
               Void result = (Void) obj;
-              int unused = FlagsInit.VERSION;
+              int unused = ClientVersions.VERSION;
               // Any kind above 2 commits for the package name and runs the follow-up callback on
               // the given executor when the commit fails.
               PhenotypeTask task = ((PhenotypeConfigProvider) this.payload).commit((String) this.extra);
