@@ -614,9 +614,9 @@ public class AccessNetworkUtils extends MetricEvent {
         sb3.append("");
         String sb4 = sb3.toString();
 
-        Scheduler2 scheduler2 = new Scheduler2(context);
+        ThermalStatsReporter scheduler2 = new ThermalStatsReporter((Object) context, (byte[]) null);
         StringBuilder sb5 = new StringBuilder();
-        sb5.append(scheduler2.getThermalStat());
+        sb5.append(scheduler2.getThermalSetting());
         sb5.append("");
         String sb6 = sb5.toString();
 
@@ -1293,7 +1293,7 @@ public class AccessNetworkUtils extends MetricEvent {
         return context.checkCallingPermission(str) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean isSignatureAuthorized(String str, Signature signature, SignatureList sigstorePublicVerificationKeys) {
+    public static boolean isSignatureAuthorized(String str, Signature signature, PackageConfig sigstorePublicVerificationKeys) {
         byte[] appSignatureSHA2Keys;
         try {
             // Matching uses the SHA-256 of the whole signature. If that digest is unavailable, the
@@ -1305,7 +1305,7 @@ public class AccessNetworkUtils extends MetricEvent {
             return false;
         }
         // True if any entry matches for this package and digest. An empty entry list gives false.
-        return Collection$_EL.stream(sigstorePublicVerificationKeys.entries).anyMatch(new DigestMatcher(str, appSignatureSHA2Keys, 1));
+        return Collection$_EL.stream(sigstorePublicVerificationKeys.allowedSignatures).anyMatch(new PredicateByKind(str, appSignatureSHA2Keys, 0));
     }
 
     public static boolean hasMatchingSignature(PackageManager packageManager, String str) {
