@@ -581,7 +581,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
      * The last listener to leave resets the updater's shared state and unregisters its callbacks.
      */
     @Override
-    public final void stopUpdates() {
+    public final void onCleared() {
         Logger updaterLogger = SatellitePointingInfoUpdater.LOGGER;
         LogContext logContext = updaterLogger.atFine();
         LogTag logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
@@ -658,7 +658,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
     }
 
     @Override
-    public final void setTerrestrialAvailable(boolean available) {
+    public final void setDemoMode(boolean available) {
         LogApi logApi = (LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
                 "onTerrestrialNetworkAvailableChanged", 699, "PointingUiViewModel.java");

@@ -111,10 +111,10 @@ public final class ViewEventHandler implements ValueObserver
                 return;
             case 13:
             {
-                TransferStateMessage message = (TransferStateMessage) value;
-                // The transfer state is decoded from retryCount. Unknown numbers become
+                ModemTimeouts message = (ModemTimeouts) value;
+                // The transfer state is decoded from intervalMs. Unknown numbers become
                 // UNRECOGNIZED, so the equals checks below never see null.
-                TransferState transferState = TransferState.forNumber(message.retryCount);
+                TransferState transferState = TransferState.forNumber(message.intervalMs);
                 if (transferState == null)
                 {
                     transferState = TransferState.UNRECOGNIZED;
@@ -138,8 +138,8 @@ public final class ViewEventHandler implements ValueObserver
             }
             case 14:
             {
-                TransferStateMessage message = (TransferStateMessage) value;
-                TransferState transferState = TransferState.forNumber(message.retryCount);
+                ModemTimeouts message = (ModemTimeouts) value;
+                TransferState transferState = TransferState.forNumber(message.intervalMs);
                 if (transferState == null)
                 {
                     transferState = TransferState.UNRECOGNIZED;
