@@ -81,7 +81,7 @@ public final class GeofenceResultCallback implements FailureListener {
         }
         break;
       case 6:
-        int code = iae.a;
+        int code = PhenotypeFlags.a;
         // target appears in the message through its toString.
         Log.w("CBVerifier",
         String.format("Fail to register phenotypeflags for %s. %s",
@@ -89,7 +89,7 @@ public final class GeofenceResultCallback implements FailureListener {
         break;
       // Covers kind 7 and any other value not listed.
       default:
-        int code3 = iae.a;
+        int code3 = PhenotypeFlags.a;
         Log.w("CBVerifier",
 
                 String.format("Committing phenotypeflags for %s failed. %s",

@@ -8,7 +8,7 @@ import unnamed.BootReceiverInjector;
 import unnamed.CloseHelper;
 import unnamed.ModemStubReceiverA;
 import unnamed.ModemUtil;
-import unnamed.SconeUtil;
+import unnamed.WifiScorerUtil;
 import unnamed.UserUtils;
 
 public class BootReceiver extends ModemStubReceiverA {
@@ -44,7 +44,7 @@ public class BootReceiver extends ModemStubReceiverA {
             }
             // Locked boot, package replace, or any action for which isClockworkAppEnabled is true
             // starts the same three pieces of work, in this order.
-            if ("android.intent.action.LOCKED_BOOT_COMPLETED".equals(action) || "android.intent.action.MY_PACKAGE_REPLACED".equals(action) || SconeUtil.isClockworkAppEnabled(context, action)) {
+            if ("android.intent.action.LOCKED_BOOT_COMPLETED".equals(action) || "android.intent.action.MY_PACKAGE_REPLACED".equals(action) || WifiScorerUtil.isWatchAppEnabledAction(context, action)) {
                 Intent i = new Intent(context, ModemService.class);
                 // The action is always rewritten to LOCKED_BOOT_COMPLETED, so ModemService and
                 // MetricsService see one action whatever the trigger was.
