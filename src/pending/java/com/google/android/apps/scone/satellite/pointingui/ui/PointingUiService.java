@@ -128,7 +128,7 @@ public final class PointingUiService extends PointingUiServiceBase {
   public void observeViewModel() {
     PointingUiViewModel viewModel = this.viewModelProvider.getViewModel();
     viewModel.modemState.observe(this, new PointingUiCallback(this, 11));
-    viewModel.networkPresent.observe(this, new PointingUiCallback(this, 12));
+    viewModel.terrestrialAvailable.observe(this, new PointingUiCallback(this, 12));
     this.viewModel = Optional.of(viewModel);
   }
 
@@ -193,9 +193,9 @@ public final class PointingUiService extends PointingUiServiceBase {
                       "OverlayViewManager.java")
               .log("add floating window view");
       windowManager.addView(overlayView, params);
-      ((PointingUiView) overlayView.findViewById(2131362314)).setUiConfig(manager.uiConfig);
+      ((PointingUiView) overlayView.findViewById(2131362314)).setUpButtons(manager.pointingController);
       OverlayVisibilityController controller = new OverlayVisibilityController(
-              manager.context, overlayView, manager.thermalStatsReporter, accessibilityManager);
+              manager.context, overlayView, manager.scheduler, accessibilityManager);
       ((PointingUiView) ((View) controller.view).findViewById(2131362314))
               .bindViewModel(this.viewModel.get(), this);
       // The controller is stored before showing, so a later call finds it and does not add a
