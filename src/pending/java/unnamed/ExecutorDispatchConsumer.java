@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
 import java.util.function.BiConsumer;
 
 public final class ExecutorDispatchConsumer implements BiConsumer {
-    public final DispatchSource owner;
+    public final TransportType2 owner;
     public final int firstArg;
     public final int secondArg;
 
-    public ExecutorDispatchConsumer(DispatchSource owner, int arg2, int arg3) {
+    public ExecutorDispatchConsumer(TransportType2 owner, int arg2, int arg3) {
         this.owner = owner;
         this.firstArg = arg2;
         this.secondArg = arg3;
@@ -18,8 +18,8 @@ public final class ExecutorDispatchConsumer implements BiConsumer {
 
     @Override
     public final void accept(Object object, Object object2) {
-        DispatchListener listener = (DispatchListener) object;
-        DispatchTask task = new DispatchTask(listener, this.owner, this.firstArg, this.secondArg, 0);
+        ModemUtils listener = (ModemUtils) object;
+        QuotaUpdateTask task = new QuotaUpdateTask(listener, this.owner, this.firstArg, this.secondArg, 0);
         Executor executor = (Executor) object2;
         executor.execute(task);
     }
