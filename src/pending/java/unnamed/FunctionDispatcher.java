@@ -99,7 +99,7 @@ public final class FunctionDispatcher implements Function {
             // True when the APN in the event differs from the one captured in target.
             case 4: {
                 ApnSetting2 apn = ((RoamingApnEvent) obj).apnSetting;
-                Logger6 logger6 = RoamingApnMonitor.logger;
+                kko logger6 = CurrentInternetConnectionStatusGenerator.logger;
                 Object expected = target;
                 return !((ProtoMessage) expected).equals(apn);
             }
@@ -247,7 +247,7 @@ public final class FunctionDispatcher implements Function {
                     if (entities != null && entities.length != 0) {
                         // Rails are resolved from subsystems only when the flag is on. This
                         // happens before energy is read.
-                        if (FeatureFlags6.INSTANCE.getSettings().isEnabled()) {
+                        if (FeatureFlags6.INSTANCE.get().isRelayMetricsOdpmPrioritizeSubsystem()) {
                             for (int i = 0; i < entities.length; i++) {
                                 String name = entities[i].name;
                                 String subsystem = entities[i].subsystem;
@@ -255,7 +255,7 @@ public final class FunctionDispatcher implements Function {
                             }
                         }
                         int[] entityIds = DesugarArrays.stream(entities).mapToInt(new ToIntDispatcher(16)).toArray();
-                        final SatelliteTimingParcel[] energy = powerStats.readEnergyMeter(entityIds);
+                        final android.hardware.power.stats.EnergyMeasurement[] energy = powerStats.readEnergyMeter(entityIds);
                         // Entity i is paired with energy i, so both arrays must be the same
                         // length. This check keeps every index valid for both.
                         if (energy != null && energy.length == entities.length) {
