@@ -46,7 +46,7 @@ public final class GeneratorFilter implements Predicate {
       return false;
     }
     InsightPage insightPage = this.request;
-    InsightTypeFilter targetTypeConfig = InsightRegistry.lookup(insightType).preferences;
+    InsightPreferences targetTypeConfig = InsightRegistry.lookup(insightType).preferences;
     // An empty header list applies no filtering, so every configured type matches.
     boolean matchesFilters =
         insightPage.headers.isEmpty()
