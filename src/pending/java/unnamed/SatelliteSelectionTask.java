@@ -102,14 +102,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 				StringUtils.s(azimuthElevation.isValid(), "invalid satellite for current location");
 				// Falls back to the default instance when no direction is configured, so x, y and
 				// z can always be read.
-				AntennaDirectionConfig direction = satelliteConfig.qualityMetrics == null
-						? AntennaDirectionConfig.DEFAULT_INSTANCE : satelliteConfig.qualityMetrics;
+				SignalMetrics direction = satelliteConfig.qualityMetrics == null
+						? SignalMetrics.DEFAULT_INSTANCE : satelliteConfig.qualityMetrics;
 				// The constructor takes elevation before azimuth. Both values are narrowed to
 				// float.
 				SatellitePointingConfig pointingConfig = new SatellitePointingConfig
 						((float) azimuthElevation.elevation, (float) azimuthElevation.azimuth,
-								new SatelliteAntennaPosition(satelliteConfig.version,
-										new SatelliteAntennaDirection(direction.x, direction.y, direction.z),
+								new Antenna(satelliteConfig.version,
+										new CartesianCoordinates3D(direction.signalStrength, direction.signalQuality, direction.noiseLevel),
 										ManagedConfigurationGrpc.fromNumber(satelliteConfig.mode)));
 				((kkm) ((kkm) logger.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j(
 								"com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
