@@ -53,6 +53,8 @@ public final class PerfStatsCallInfo extends ProtoMessage implements ProtoMessag
     public boolean choppinessDetected;
     public boolean terminateBeforeActive;
     public boolean isWifiConnected;
+    /** The call's duration in milliseconds; the long-call check compares it with a threshold in seconds times 1000. */
+    public int callDuration;
 
     static {
         registerDefaultInstance(PerfStatsCallInfo.class, DEFAULT_INSTANCE);

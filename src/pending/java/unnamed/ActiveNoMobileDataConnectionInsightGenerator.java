@@ -48,7 +48,7 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
         Stream stream = Collection$_EL.stream(insightTypes);
         InsightConfigLoaderImpl configProvider = this.configProvider;
         // First enabled config found among the supported insight types.
-        Optional configOptional = stream.filter(new PredicateHolder(configProvider, 18)).map(new InsightConfigLookup(configProvider, 9)).flatMap(new OptionalToStream(16)).findFirst();
+        Optional configOptional = stream.filter(new PredicateHolder(configProvider, 18)).map(new TaggedFunction(configProvider, 9)).flatMap(new AccumulatorFactory(16)).findFirst();
         InsightSession insightConfig = (InsightSession) configOptional.orElse(null);
         // With no enabled config, no report is requested and an already-completed future is
         // returned.
@@ -85,6 +85,6 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
         final int failureSubId = subId;
         // The catch covers exceptions from the fetch, the finding check and the success recording,
         // because it wraps the whole chain.
-        return kth.g(recordedFuture, Exception.class, new InsightFailureRecorder(this, failureSubId, request, failureStartTime, failureCase), this.executor);
+        return kth.g(recordedFuture, Exception.class, new InsightAsyncFunction(this, failureSubId, request, failureStartTime, failureCase), this.executor);
     }
 }

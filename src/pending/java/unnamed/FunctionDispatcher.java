@@ -157,11 +157,11 @@ public final class FunctionDispatcher implements Function {
 
                 MessageBuilder durationBuilder = DurationProto.DEFAULT_INSTANCE.createBuilder();
                 BandKey bandKey = (BandKey) target;
-                CallSummary summary = bandKey.callSummary;
+                PerfStatsCallInfo summary = bandKey.perfStats;
                 // The comparison is strict. A missing summary falls back to the default instance.
                 // The 1000L keeps the product in long. Example: getCallDurationG of 60 gives a
                 // threshold of 60000, so a callDuration of exactly 60000 is not long.
-                boolean longCall = (summary == null ? CallSummary.DEFAULT_INSTANCE : summary).callDuration
+                boolean longCall = (summary == null ? PerfStatsCallInfo.DEFAULT_INSTANCE : summary).callDuration
                         > CallStatsFacade.getCallDurationG() * 1000L;
                 if (!durationBuilder.message.isMutable()) {
                     durationBuilder.ensureMutable();
@@ -169,8 +169,8 @@ public final class FunctionDispatcher implements Function {
                 DurationProto duration = (DurationProto) durationBuilder.message;
                 duration.bitField |= 1;
                 duration.longCall = longCall;
-                CallSummary currentSummary = bandKey.callSummary;
-                int callDuration = (currentSummary == null ? CallSummary.DEFAULT_INSTANCE : currentSummary).callDuration;
+                PerfStatsCallInfo currentSummary = bandKey.perfStats;
+                int callDuration = (currentSummary == null ? PerfStatsCallInfo.DEFAULT_INSTANCE : currentSummary).callDuration;
                 if (!durationBuilder.message.isMutable()) {
                     durationBuilder.ensureMutable();
                 }
