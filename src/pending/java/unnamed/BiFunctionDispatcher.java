@@ -41,14 +41,14 @@ public final class BiFunctionDispatcher implements BiFunction<Object, Object, Ob
 			case 8: {
 				String key = (String) arg1;
 				Long value = (Long) arg2;
-				AppLogger logger = CounterDefaults.logger;
+				LoggerFactory logger = SatelliteMetricsCollector.logger;
 				// Ignores both inputs and returns 0L; case 9 likewise returns -1.
 				return 0L;
 			}
 			case 9: {
 				String key = (String) arg1;
 				Integer value = (Integer) arg2;
-				AppLogger logger = CounterDefaults.logger;
+				LoggerFactory logger = SatelliteMetricsCollector.logger;
 				return -1;
 			}
 			default: return arg2;
