@@ -197,8 +197,8 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 if (!enabled) {
                     ((LogRecord) ((LogRecord) logger.atWarning().withTag(key, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater$1", "onResult", 1176, "SatellitePointingInfoUpdater.java")).log("close PUI as satellite mode is disabled");
                     Object updater = this.target;
-                    PointingUiEvent event = PointingUiEvent.MODEM_STATE_OFF;
-                    Checks.logOnFailure(((PointingInfoUpdater) updater).handleEvent(event), "failed to close PUI via modem off event notification");
+                    ModemState2 event = ModemState2.MODEM_STATE_OFF;
+                    Checks.logOnFailure(((PointingInfoUpdater) updater).notifyPointingAsync(event), "failed to close PUI via modem off event notification");
                 }
                 return;
             }
