@@ -50,17 +50,17 @@ public final class ModemMetricsFunctions {
 		// These four fields share ByNumberEnumFunction and ConverterSwitchFunction and differ only
 		// in the enum constant and the integer passed. Changing either one changes that field's
 		// mapping, and no other field uses the same integer.
-		bandClassByNumberFunction = new ByNumberEnumFunction(BandClassProto.BC0,
+		bandClassByNumberFunction = new ByNumberEnumFunction(RadioBand2.BC0,
 				new ConverterSwitchFunction(3));
 		radioAccessTechnologyFunction = new RadioAccessTechnologyConverter();
 		legacyRadioAccessTechnologyFunction = new LegacyRadioAccessTechnologyConverter();
 		radioDropRlfCauseFunction = new RadioDropRlfCauseConverter();
 		modemMetricsCategoryFunction = new ModemMetricsCategoryFunction();
-		convertedLinkDirectionFunction = new ByNumberEnumFunction(ConvertedLinkDirection.UNKNOWN,
+		convertedLinkDirectionFunction = new ByNumberEnumFunction(BandwidthMapper.UNKNOWN,
 				new ConverterSwitchFunction(4));
-		signalDefaultFunction = new ByNumberEnumFunction(SignalTypeProto.SIGNAL_DEFAULT,
+		signalDefaultFunction = new ByNumberEnumFunction(SignalLevelValue.SIGNAL_DEFAULT,
 				new ConverterSwitchFunction(5));
-		uplinkMeasurementDefaultFunction = new ByNumberEnumFunction(UplinkMeasurementProto.UPLINK_MEASUREMENT_DEFAULT,
+		uplinkMeasurementDefaultFunction = new ByNumberEnumFunction(TxPowerLevelValue.UPLINK_MEASUREMENT_DEFAULT,
 				new ConverterSwitchFunction(6));
 		pathLossDurationTypeFunction = new PathLossDurationTypeConverter();
 		resetCbrsState = new ResetCbrsStateConverter();
