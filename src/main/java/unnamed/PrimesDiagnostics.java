@@ -7,7 +7,6 @@ package unnamed;
 public final class PrimesDiagnostics {
     public static final Logger6 logger =
             Logger6.forName("com/google/android/libraries/performance/primes/PrimesDiagnostics");
-    public static final Logger6 LOGGER = logger;
 
     private PrimesDiagnostics() {}
 }

@@ -176,7 +176,7 @@ public final class BackgroundTask3 implements Callable {
                             target.accountName = name;
                         }
                     } catch (Exception e) {
-                        ErrorLogger.logException(PrimesDiagnostics.LOGGER.atWarning(), "Failed to set Account Name, falling back to Zwieback logging.",
+                        ErrorLogger.logException(PrimesDiagnostics.logger.atWarning(), "Failed to set Account Name, falling back to Zwieback logging.",
                                 "com/google/android/libraries/performance/primes/transmitter/clearcut/ClearcutMetricSnapshotBuilder",
                                 "buildExtension", 'b', "ClearcutMetricSnapshotBuilder.java", e);
                     }
@@ -192,7 +192,7 @@ public final class BackgroundTask3 implements Callable {
                         }
                         CollectionAdder.addAll(experimentIds, target.experimentIds);
                     } catch (Exception e) {
-                        ErrorLogger.logException(PrimesDiagnostics.LOGGER.atWarning(), "Failed to set external Experiment Ids.",
+                        ErrorLogger.logException(PrimesDiagnostics.logger.atWarning(), "Failed to set external Experiment Ids.",
                                 "com/google/android/libraries/performance/primes/transmitter/clearcut/ClearcutMetricSnapshotBuilder",
                                 "buildExtension", 'j', "ClearcutMetricSnapshotBuilder.java", e);
                     }
@@ -208,7 +208,7 @@ public final class BackgroundTask3 implements Callable {
                             target.zwieback = value;
                         }
                     } catch (Exception e) {
-                        ErrorLogger.logException(PrimesDiagnostics.LOGGER.atWarning(), "Failed to set Zwieback.",
+                        ErrorLogger.logException(PrimesDiagnostics.logger.atWarning(), "Failed to set Zwieback.",
                                 "com/google/android/libraries/performance/primes/transmitter/clearcut/ClearcutMetricSnapshotBuilder",
                                 "buildExtension", 't', "ClearcutMetricSnapshotBuilder.java", e);
                     }
