@@ -76,7 +76,7 @@ public final class ComponentFactory3 implements mcg {
                 return Optional.empty();
             }
             case 5:
-                return new SettingsViewModel((Executor) this.providerE.a(), ((mbv) this.providerA).a(), (BackgroundExecutor) this.providerB.a(), (SatelliteManager) this.providerD.a(), (SatelliteClient) this.providerC.a());
+                return new SettingsViewModel((Executor) this.providerE.a(), ((mbv) this.providerA).a(), (BackgroundExecutor) this.providerB.a(), (EnablementStateSource) this.providerD.a(), (SatelliteClient) this.providerC.a());
             case 6: {
                 ThreadFactory threadFactory = (ThreadFactory) this.providerE.a();
                 ListeningScheduledExecutorService scheduledExecutor = (ListeningScheduledExecutorService) this.providerB.a();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SettingsGatewayPrefFragment extends SettingsGatewayBasePreferenceFragment {
 
@@ -12,7 +13,7 @@ public final class SettingsGatewayPrefFragment extends SettingsGatewayBasePrefer
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     // super runs first, before setupUi looks up preferences by key on this fragment.
     super.onViewCreated(view, savedInstanceState);
-    ViewModelHelper viewModelHelper = new ViewModelHelper(this);
+    ViewModelProvider viewModelHelper = new ViewModelProvider(this);
     SettingsViewModel viewModel =
         (SettingsViewModel) viewModelHelper.get(SettingsViewModel.class);
     viewModel.initialize();
@@ -22,7 +23,7 @@ public final class SettingsGatewayPrefFragment extends SettingsGatewayBasePrefer
   }
 
   @Override
-  public final void showTitle(String title) {
-    setPreferenceTitle(2132082696, title);
+  public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    setPreferencesFromResource(2132082696, rootKey);
   }
 }

@@ -32,7 +32,7 @@ public class SettingsViewModel extends ViewModel
   public static final LoggerFactory LOGGER = logger;
 
   private final Executor callbackExecutor;
-  private final SatelliteManager satelliteManager;
+  private final EnablementStateSource satelliteManager;
   private final SatelliteClient modemMonitor;
   private final MutableLiveData enabled = new MutableLiveData<>(false);
   // The emergency contact count of the signed-in account, -1 until it is known.
@@ -47,7 +47,7 @@ public class SettingsViewModel extends ViewModel
       Executor callbackExecutor,
       Application application,
       BackgroundExecutor backgroundExecutor,
-      SatelliteManager satelliteManager,
+      EnablementStateSource satelliteManager,
       SatelliteClient modemMonitor) {
     this.callbackExecutor = callbackExecutor;
     this.satelliteManager = satelliteManager;

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Play services precondition checks GoogleAuthUtil runs before an account lookup,
+ * under the name its callers use; no registry serves it.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public final class AuthChecks {
+    private AuthChecks() {
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    /** Account lookups block on a provider, so the main thread is refused. */
+    public static void checkNotMainThread(Context context) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw new IllegalStateException("Calling this from your main thread can lead to deadlock");
+        }
+    }
+}
