@@ -9,16 +9,16 @@ import android.os.PowerManager;
 
 import java.util.function.Supplier;
 
-import unnamed.ActivityFunction;
 import unnamed.ActivityTask;
 import unnamed.Checks;
 import unnamed.ClassLogger;
-import unnamed.EnabledStateTask;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.FutureUtils2;
 import unnamed.FutureTransforms;
-import unnamed.IntentCallback;
+import unnamed.ListenerCallback;
+import unnamed.OutcomeCallback;
+import unnamed.OutcomeRunnable;
 import unnamed.LogConfigAnnotation;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.ErrorLogger;
@@ -95,11 +95,11 @@ public class PointingUiActivity extends PointingActivityBase {
 
     private final void checkSatelliteEnabled(Intent intent) {
         PointingUiController controller = pointingController;
-        IntentCallback callback = new IntentCallback(this, intent, 4);
+        OutcomeCallback callback = new OutcomeCallback(this, intent, 4);
         PointingInfoUpdater infoUpdater = controller.infoUpdater;
         // The check runs on infoUpdater.executor. A failure is only logged.
         Checks.logOnFailure(
-                FutureUtils2.submit(new EnabledStateTask(infoUpdater, callback), infoUpdater.sequentialExecutor),
+                FutureUtils2.submit(new OutcomeRunnable(infoUpdater, callback), infoUpdater.sequentialExecutor),
                 "failed to check the enabled state of the satellite modem");
     }
 
@@ -211,7 +211,7 @@ public class PointingUiActivity extends PointingActivityBase {
         Checks.logOnFailure(
                 FutureTransforms.transform(
                         FutureUtils2.submit(new ActivityTask(this, 9), this.mainExecutor),
-                        new ActivityFunction(this, 8),
+                        new ListenerCallback(this, 8),
                         this.backgroundExecutor),
                 "failed to start service or show overlay window");
     }
