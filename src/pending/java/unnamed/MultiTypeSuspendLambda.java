@@ -46,7 +46,7 @@ public final class MultiTypeSuspendLambda extends SuspendLambda implements Funct
                 Unit unit4 = Unit.INSTANCE;
                 return ((MultiTypeSuspendLambda) continuation4).invokeSuspend(unit4);
             case 4:
-                Continuation continuation5 = create((PrivateNetworkProfiles) o, (Continuation) o2);
+                Continuation continuation5 = create((WrapperProto) o, (Continuation) o2);
                 Unit unit5 = Unit.INSTANCE;
                 return ((MultiTypeSuspendLambda) continuation5).invokeSuspend(unit5);
             case 5:
@@ -54,7 +54,7 @@ public final class MultiTypeSuspendLambda extends SuspendLambda implements Funct
                 Unit unit6 = Unit.INSTANCE;
                 return ((MultiTypeSuspendLambda) continuation6).invokeSuspend(unit6);
             case 6:
-                Continuation continuation7 = create((PreferredDataNetwork) o, (Continuation) o2);
+                Continuation continuation7 = create((NetworkMode) o, (Continuation) o2);
                 Unit unit7 = Unit.INSTANCE;
                 return ((MultiTypeSuspendLambda) continuation7).invokeSuspend(unit7);
             default:
@@ -98,9 +98,9 @@ public final class MultiTypeSuspendLambda extends SuspendLambda implements Funct
                 return Boolean.valueOf(z);
             case 4:
                 ResultKt.throwOnFailure(o);
-                PrivateNetworkProfiles privateNetworkProfiles = (PrivateNetworkProfiles) input;
+                WrapperProto privateNetworkProfiles = (WrapperProto) input;
                 ((kkm) DefaultPrivateNetworkProfileRepository.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/DefaultPrivateNetworkProfileRepository$profiles$2", "invokeSuspend", 62, "DefaultPrivateNetworkProfileRepository.kt"))
-                        .t("Private network profiles changed: %s profiles found", privateNetworkProfiles.profiles.size());
+                        .t("Private network profiles changed: %s profiles found", privateNetworkProfiles.getProfiles().size());
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(o);
@@ -109,7 +109,7 @@ public final class MultiTypeSuspendLambda extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.throwOnFailure(o);
-                PreferredDataNetwork preferredDataNetwork = (PreferredDataNetwork) input;
+                NetworkMode preferredDataNetwork = (NetworkMode) input;
                 ((kkm) PrivateNetworkTelephonyManager.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager$monitorServiceState$4", "invokeSuspend", 89, "PrivateNetworkTelephonyManager.kt")).v("Preferred data network: %s", preferredDataNetwork);
                 return Unit.INSTANCE;
             default:
