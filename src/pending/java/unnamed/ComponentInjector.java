@@ -161,7 +161,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     ActivityBindings component2 = (ActivityBindings) injectedActivityBase.componentManager().generatedComponent();
                     SatelliteDiagnosticActivity satelliteDiagnosticActivity = (SatelliteDiagnosticActivity) host;
                     SatelliteComponent sconeAppComponent = component2.activityHolder;
-                    satelliteDiagnosticActivity.enablementManager = (SatelliteEnablementHelper) sconeAppComponent.ey.get();
+                    satelliteDiagnosticActivity.enablementManager = (EnablementStateSource) sconeAppComponent.ey.get();
                     satelliteDiagnosticActivity.backgroundExecutor = (Executor) sconeAppComponent.dD.get();
                     satelliteDiagnosticActivity.registrationService = (RegistrationServiceStub) sconeAppComponent.registrationServiceStubProvider.get();
                     return;

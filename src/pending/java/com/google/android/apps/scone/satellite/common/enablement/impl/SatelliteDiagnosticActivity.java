@@ -17,26 +17,26 @@ import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.Futures;
 
 import unnamed.EnablementListener;
+import unnamed.EnablementStateSource;
 import unnamed.EnablementState;
 import unnamed.InjectedActivityBase;
 import unnamed.Logger6;
 import unnamed.SwitchAsyncCallback;
 import unnamed.MutableLiveValue;
-import unnamed.ParisVersionDao;
 import unnamed.RegistrationStatus;
 import unnamed.SatelliteCondition;
-import unnamed.SatelliteEnablementHelper;
 import unnamed.SatelliteEnablementInputs;
 import unnamed.SatelliteEnablementState;
 import unnamed.SatelliteReformFlags;
-import unnamed.SatelliteRegistrationRequest;
+import unnamed.RegistrationRequest;
+import unnamed.RegistrationServiceStub;
 import unnamed.SatelliteState;
 import unnamed.PointingUiCallback;
 
 /**
  * An Activity that displays a list of satellite enablement conditions.
  *
- * <p>It listens to the {@link SatelliteEnablementHelper} to show the state of each condition.
+ * <p>It listens to the {@link EnablementStateSource} to show the state of each condition.
  * This activity is for diagnostic purposes.
  */
 public final class SatelliteDiagnosticActivity extends InjectedActivityBase
@@ -46,8 +46,8 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
             "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteDiagnosticActivity");
     public static final Logger6 logger = LOGGER;
 
-    public ParisVersionDao eventSink;
-    public SatelliteEnablementHelper enablementManager;
+    public RegistrationServiceStub registrationService;
+    public EnablementStateSource enablementManager;
     public Executor backgroundExecutor;
 
     /**
@@ -95,7 +95,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
         // The listener added here is removed again in onDestroy. The initial state arrives through
         // the callback, and later changes arrive through onEnablementStateChanged.
         Futures.addCallback(
-                enablementManager.fetchStateAsync(),
+                enablementManager.getOutputs(),
                 new SwitchAsyncCallback(this, 11),
                 backgroundExecutor);
 
@@ -107,7 +107,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
         // Registration status is fetched separately from the enablement state, and the two results
         // arrive independently of each other.
         Futures.addCallback(
-                eventSink.fetch(SatelliteRegistrationRequest.DEFAULT),
+                registrationService.register(RegistrationRequest.DEFAULT_INSTANCE),
                 new SwitchAsyncCallback(this, 12),
                 backgroundExecutor);
     }
