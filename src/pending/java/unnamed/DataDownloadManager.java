@@ -25,4 +25,7 @@ public interface DataDownloadManager {
 
     /** Runs one of the periodic tasks (its tag names it) for an account, or for none. */
     ListenableFuture runPeriodicTask(String tag, com.google.common.base.Optional account);
+
+    /** Schedules the periodic tasks (charging, maintenance, cellular and Wi-Fi charging). */
+    ListenableFuture schedulePeriodicBackgroundTasks();
 }

@@ -100,7 +100,7 @@ public final class DispatchFunction3 implements Function {
                 // Bit 1 of hasBits marks scale as present. Without it a scale of 0 could not be
                 // told apart from an unset field.
                 message.bitField0 |= 1;
-                message.scale = scale;
+                message.fieldB = scale;
                 return (ShortRecord) builder.build();
             }
             case 8: {
@@ -154,7 +154,7 @@ public final class DispatchFunction3 implements Function {
                     builder.ensureMutable();
                 }
                 LargeRecord message = (LargeRecord) builder.message;
-                DataCallStatsProtoDefaultInstance defaultInstance = LargeRecord.DEFAULT_INSTANCE;
+                LargeRecord defaultInstance = LargeRecord.DEFAULT_INSTANCE;
                 message.hasBits |= 1;
                 message.scale = scale;
                 return (LargeRecord) builder.build();
@@ -254,7 +254,7 @@ public final class DispatchFunction3 implements Function {
                 BatchRecord message = (BatchRecord) builder.message;
                 BatchRecord defaultInstance = BatchRecord.DEFAULT_INSTANCE;
                 message.bitField0_ |= 1;
-                message.scale = scale;
+                message.fieldB = scale;
                 return (BatchRecord) builder.build();
             }
             case 19: {
@@ -268,7 +268,7 @@ public final class DispatchFunction3 implements Function {
                 RsrqProto message = (RsrqProto) builder.message;
                 RsrqProto defaultInstance = RsrqProto.DEFAULT_INSTANCE;
                 message.bits |= 1;
-                message.scale = scale;
+                message.value = scale;
                 return (RsrqProto) builder.build();
             }
             // Catch-all, so any selector not listed above must be given a CoverageStats, or the

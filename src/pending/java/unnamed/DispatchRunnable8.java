@@ -107,7 +107,7 @@ public final class DispatchRunnable8 implements Runnable {
                 }
                 return;
             case 4:
-                CoroutineHolder coroutineHolder = ((SSBService) this.target).networkMonitor;
+                SSBNetworkMonitor coroutineHolder = ((SSBService) this.target).networkMonitor;
                 // A registration failure is logged and swallowed. The "Listening" log below is
                 // written either way.
                 try {
@@ -144,7 +144,7 @@ public final class DispatchRunnable8 implements Runnable {
                     try {
                         // get blocks the thread running this case until scheduling finishes or
                         // fails.
-                        CbrsConstants.scheduleTasks(updater.fileGroupClient).get();
+                        CbrsConstants.scheduleMddTasks(updater.fileGroupClient).get();
                         return;
                     } catch (ExecutionException | InterruptedException e) {
                         ErrorLogger.logError(ModelFileUpdater.logger.g(), "Failed to schedule MDD tasks, retry after 1 min.", "com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "scheduleMddTasks", 'h', "WifiScorerModelFileUpdater.java", e);

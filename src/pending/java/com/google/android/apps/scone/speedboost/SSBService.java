@@ -7,8 +7,8 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.util.Log;
 
-import unnamed.CoroutineHolder;
 import unnamed.DispatchRunnable8;
+import unnamed.SSBNetworkMonitor;
 import unnamed.SSBServiceBase;
 import unnamed.SatelliteUtils;
 import unnamed.SpeedBoostFlags;
@@ -18,7 +18,7 @@ import unnamed.SpeedBoostFlags;
  */
 public class SSBService extends SSBServiceBase {
     HandlerThread handlerThread;
-    public CoroutineHolder networkMonitor;
+    public SSBNetworkMonitor networkMonitor;
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
