@@ -150,7 +150,7 @@ public final class CaretLayout {
       return block.invoke(new DatabaseConnection(new Database2(helper.getDatabase())), continuation);
    }
 
-   public CaretLayout(Context context, View view, Scheduler2 scheduler, AccessibilityManager accessibilityManager) {
+   public CaretLayout(Context context, View view, CbrsFactory scheduler, AccessibilityManager accessibilityManager) {
       // Empty until the first show call schedules a task.
       this.pendingTask = Optional.empty();
       this.bidiCache = context;
@@ -186,10 +186,10 @@ public final class CaretLayout {
 
       // Only the first call schedules the task; later calls reuse that stored task.
       if (((Optional)this.pendingTask).isEmpty()) {
-         Scheduler2 scheduler = (Scheduler2)this.source;
-         DispatchRunnable task = new DispatchRunnable(view, 5);
+         CbrsFactory scheduler = (CbrsFactory)this.source;
+         MultiTaskRunnable2 task = new MultiTaskRunnable2(view, 20);
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         this.pendingTask = Optional.of(scheduler.schedule(task, timeout, unit));
+         this.pendingTask = Optional.of(scheduler.createScheduledTask(task, timeout, unit));
       }
 
       // A visible view fades out. A hidden view is made visible at alpha 0, then fades in.
