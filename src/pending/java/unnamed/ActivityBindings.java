@@ -36,7 +36,7 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
   }
 
   public final Object provideContext() {
-    return new WorkerHandles((Context) activityHolder.contextHolder.a);
+    return new DialerCodeErrorAlerter((Context) activityHolder.contextHolder.a);
   }
 
   /** A fragment's component, made from this activity's. */

@@ -201,7 +201,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 return;
             }
             // The handler is built here from the satellite client's getVersion2() result. The
-            // policy dependency is passed through ProviderUtil.lazy rather than fetched directly.
+            // policy binding is handed over as a provider rather than fetched directly.
             case 8: {
                 InjectableActivity2 injectableActivity2 = (InjectableActivity2) host;
                 if (!injectableActivity2.injected) {
@@ -209,7 +209,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     ActivityBindings component4 = (ActivityBindings) injectableActivity2.componentManager().generatedComponent();
                     P2PNotificationTrampoline p2PNotificationTrampoline = (P2PNotificationTrampoline) host;
                     SatelliteComponent sconeAppComponent3 = component4.activityHolder;
-                    p2PNotificationTrampoline.handler = GracePeriodPolicyProvider.createPolicy(((SatelliteManagerClient) sconeAppComponent3.eu.get()).getVersion2(), ProviderUtil.lazy(sconeAppComponent3.policyDependencyProvider));
+                    p2PNotificationTrampoline.handler = elh.createPolicy(((SatelliteManagerClient) sconeAppComponent3.eu.get()).getVersion2(), ProviderUtil.toControllerProvider(sconeAppComponent3.eL));
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
  */
 public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, cvb, cvf, cvp, cwd, dbx, dhi, dkp, dkx, dlc, dld, dlm,
         dmw, dmy, dni, dnt, dnu, doc, dzu, eaj, egm, ejv, emf, erb, eri, erm, ery, esb, esf, esk, ewc, ewm, gsg, jlq,
-        jma, jmp, jmw {
+        jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector {
     jni a;
     jni b;
     jni c;
@@ -1424,6 +1424,16 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final void z() {}
+
+    /** The modem BootReceiver has no fields to fill; like r through z, this does nothing. */
+    @Override
+    public final void injectBootReceiver() {}
+
+    /** The awareness receiver runs its work on the same executor the container receiver gets. */
+    @Override
+    public final void injectAwarenessReceiver(com.google.android.apps.scone.awareness.AwarenessReceiver receiver) {
+        receiver.executor = (Executor) dD.b();
+    }
 
     public SatelliteComponent(AppContextModule contextHolder) {
         // Q and R hand out self, so it is assigned before anything else; it is always this same
