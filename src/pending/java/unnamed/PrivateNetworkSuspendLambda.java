@@ -486,7 +486,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                 msp.w(o);
                 if (currentLabel == 0) {
                     Object collector = this.collector;
-                    CallbackRegistration registration = (CallbackRegistration) this.value;
+                    BinderProxyBase registration = (BinderProxyBase) this.value;
                     SuspendBlock block = new SuspendBlock(registration, null, 20);
                     Flow flow = FlowKt.callbackFlow(block);
                     this.label = 1;
@@ -550,7 +550,9 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(Continuation continuation, CallbackSource callbackSource, int i) {
+    // CallbackSource has no definition here and kind 10 never reads its target; the constructor
+    // only stores it, so it takes it as Object.
+    public PrivateNetworkSuspendLambda(Continuation continuation, Object callbackSource, int i) {
         super(3, continuation);
         this.kind = i;
         this.target = callbackSource;

@@ -27,6 +27,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
+import kotlin.coroutines.CoroutineContext;
+import androidx.datastore.core.Data;
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.Message;
+import androidx.datastore.core.ReadException;
+import androidx.datastore.core.State;
+import androidx.datastore.core.UnInitialized;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -194,30 +204,30 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             ResultChecks.throwOnFailure(result);
                         } else {
                             ResultChecks.throwOnFailure(result);
-                            DataStoreCore store = (DataStoreCore) this.first;
-                            StoreState state = store.stateHolder.currentState();
+                            DataStoreImpl store = (DataStoreImpl) this.first;
+                            State state = store.stateHolder.currentState();
                             // A ready store is written immediately with the request's transform
                             // and caller context. Setting label 1 first makes a resume return the
                             // write result without any state check.
-                            if (state instanceof ReadyState) {
+                            if (state instanceof Data) {
                                 Object requestValue = this.third;
                                 Object signalValue = this.second;
                                 this.label = 1;
-                                UpdateRequest request = (UpdateRequest) requestValue;
-                                Object callerContext = request.callerContext;
-                                Object value = store.transformAndWrite((Function2) request.transform, (ExecutionContext) callerContext, (CompletionSignal) signalValue, this);
+                                Message.Update request = (Message.Update) requestValue;
+                                Object callerContext = request.getCallerContext();
+                                Object value = store.transformAndWrite((Function2) request.getTransform(), (CoroutineContext) callerContext, (CompletableDeferred) signalValue, this);
                                 if (value == suspended) {
                                     return suspended;
                                 }
                                 return value;
                             }
-                            // ReadFailedState and UninitializedState go on to a re-read.
-                            // FinalState rethrows its own cause. UnexpectedState fails with
+                            // ReadException and UnInitialized go on to a re-read.
+                            // Final rethrows its own cause. UnexpectedState fails with
                             // IllegalStateException. Any other state type ends in
                             // NoWhenBranchMatchedException.
-                            if (!(state instanceof ReadFailedState) && !(state instanceof UninitializedState)) {
-                                if (state instanceof FinalState) {
-                                    throw ((FinalState) state).cause;
+                            if (!(state instanceof ReadException) && !(state instanceof UnInitialized)) {
+                                if (state instanceof Final) {
+                                    throw ((Final) state).getFinalException();
                                 }
                                 if (state instanceof UnexpectedState) {
                                     throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
@@ -225,8 +235,8 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // Only the state the request was created against may be retried after a re-read.
-                            if (state != ((UpdateRequest) this.third).lastState) {
-                                throw ((ReadFailedState) state).error;
+                            if (state != ((Message.Update) this.third).getLastState()) {
+                                throw ((ReadException) state).getReadException();
                             }
                             // Label 2 makes a resume after the read skip the state checks and
                             // continue straight to the write below.
@@ -242,11 +252,11 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         Object requestValue = this.third;
                         Object signalValue = this.second;
                         this.label = 3;
-                        UpdateRequest request = (UpdateRequest) requestValue;
-                        Object callerContext = request.callerContext;
-                        Object transform = request.transform;
-                        CompletionSignal signal = (CompletionSignal) signalValue;
-                        Object value = ((DataStoreCore) store).transformAndWrite((Function2) transform, (ExecutionContext) callerContext, signal, this);
+                        Message.Update request = (Message.Update) requestValue;
+                        Object callerContext = request.getCallerContext();
+                        Object transform = request.getTransform();
+                        CompletableDeferred signal = (CompletableDeferred) signalValue;
+                        Object value = ((DataStoreImpl) store).transformAndWrite((Function2) transform, (CoroutineContext) callerContext, signal, this);
                         if (value != suspended) {
                             return value;
                         }
@@ -261,7 +271,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         }
                         ResultChecks.throwOnFailure(result);
                         Object operationValue = this.third;
-                        DataStoreCore store = (DataStoreCore) this.first;
+                        DataStoreImpl store = (DataStoreImpl) this.first;
                         StoreOperation operation = (StoreOperation) operationValue;
                         StoreOperationBlock block = new StoreOperationBlock(operation, store, null, 1);
                         this.label = 1;
@@ -457,7 +467,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         // The same log name selects both the client and the log source, so both
                         // maps need an entry for it.
                         ClearcutLoggerImpl clearcutLogger = (ClearcutLoggerImpl) this.first;
-                        ((ClearcutClient) MapsKt.getValue(clearcutLogger.getLoggers(), (String) logName)).newEvent((ProtoMessage) message, (LogSource) MapsKt.getValue(clearcutLogger.getSourceConfigs(), (String) logName)).send();
+                        ((ClearcutClient) MapsKt.getValue(clearcutLogger.getLoggers(), (String) logName)).newEvent((ProtoMessage) message, (LogSourceConfig) MapsKt.getValue(clearcutLogger.getSourceConfigs(), (String) logName)).send();
                         return Unit.INSTANCE;
                     }
                 case 7:
@@ -689,7 +699,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             this.label = 1;
                             // The holder's action receives the sink first and the emitted value
                             // second.
-                            if (((FlowEmitterHolder) emitter).action.invoke(sink, value, this) == suspended) {
+                            if (((ChannelFlowTransformLatest) emitter).action.invoke(sink, value, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -719,9 +729,9 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object store = this.first;
                     Object requestValue = this.third;
                     Object signalValue = this.second;
-                    CompletionSignal signal = (CompletionSignal) signalValue;
-                    UpdateRequest request = (UpdateRequest) requestValue;
-                    return new SconeCoroutine((DataStoreCore) store, request, signal, continuation, 0);
+                    CompletableDeferred signal = (CompletableDeferred) signalValue;
+                    Message.Update request = (Message.Update) requestValue;
+                    return new SconeCoroutine((DataStoreImpl) store, request, signal, continuation, 0);
                 }
             case 1:
                 {
@@ -729,8 +739,8 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object signalValue = this.second;
                     Object operationValue = this.third;
                     StoreOperation operation = (StoreOperation) operationValue;
-                    CompletionSignal signal = (CompletionSignal) signalValue;
-                    return new SconeCoroutine((DataStoreCore) store, signal, operation, continuation, 1);
+                    CompletableDeferred signal = (CompletableDeferred) signalValue;
+                    return new SconeCoroutine((DataStoreImpl) store, signal, operation, continuation, 1);
                 }
             case 2:
                 {
@@ -831,7 +841,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object emitter = this.second;
                     Object sink = this.third;
                     Object emitted = this.first;
-                    return new SconeCoroutine((FlowEmitterHolder) emitter, (FlowCollector) sink, emitted, continuation, 13);
+                    return new SconeCoroutine((ChannelFlowTransformLatest) emitter, (FlowCollector) sink, emitted, continuation, 13);
                 }
         }
     }
@@ -840,7 +850,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
      * The store goes in first, the signal in second and the request in third. Case 0 of
      * invokeSuspend and of create rely on this layout.
      */
-    public SconeCoroutine(DataStoreCore store, UpdateRequest request, CompletionSignal signal, Continuation continuation, int classId) {
+    public SconeCoroutine(DataStoreImpl store, Message.Update request, CompletableDeferred signal, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         first = store;
@@ -856,7 +866,9 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         first = network;
     }
 
-    public SconeCoroutine(SpeedTestClient client, ClientCall observer, Readiness scope, Continuation continuation, int classId) {
+    // SpeedTestClient here is gRPC's unary request holder, which the served gRPC Kotlin stub keeps
+    // private; the constructor only stores it, so it takes it as Object.
+    public SconeCoroutine(Object client, ClientCall observer, Readiness scope, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = client;
@@ -864,7 +876,9 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         second = scope;
     }
 
-    public SconeCoroutine(WorkerWrapper runner, ListenableWorker worker, WorkTracker tracker, Continuation continuation, int classId) {
+    // WorkTracker, the work runner's third captured value, has no definition here and case 2 never
+    // reads it; the constructor only stores it, so it takes it as Object.
+    public SconeCoroutine(WorkerWrapper runner, ListenableWorker worker, Object tracker, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = runner;
@@ -900,7 +914,9 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         first = sink;
     }
 
-    public SconeCoroutine(DataStoreCore store, CompletionSignal signal, StoreOperation operation, Continuation continuation, int classId) {
+    // StoreOperation, the bundled DataStore's operation type, has no definition here; the
+    // constructor only stores it, so it takes it as Object.
+    public SconeCoroutine(DataStoreImpl store, CompletableDeferred signal, Object operation, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         first = store;
@@ -947,7 +963,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
     /**
      * The emitted value goes in first and is passed as the action's second argument.
      */
-    public SconeCoroutine(FlowEmitterHolder emitter, FlowCollector sink, Object emitted, Continuation continuation, int classId) {
+    public SconeCoroutine(ChannelFlowTransformLatest emitter, FlowCollector sink, Object emitted, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = emitter;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.room.TransactionScope;
 import androidx.room.Transactor;
 import androidx.room.TriggerBasedInvalidationTracker;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 import android.content.IntentFilter;
 import android.database.SQLException;
 import android.os.IBinder;
@@ -242,8 +243,8 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     msp.w(result);
                     ProducerScope scope = (ProducerScope) this.input;
                     Object owner = this.owner;
-                    cjv controller;
-                    hqg listener = new hqg(controller = (cjv) owner, scope);
+                    ConstraintController controller;
+                    hqg listener = new hqg(controller = (ConstraintController) owner, scope);
                     ckh tracker = controller.a;
                     // This lock guards both the listener set c and the cached state d, so a
                     // listener is never added between reading the initial state and delivering it.
@@ -861,7 +862,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
             }
             case 3: {
                 Object owner = this.owner;
-                SuspendBlock s = new SuspendBlock((cjv) owner, continuation, 3);
+                SuspendBlock s = new SuspendBlock((ConstraintController) owner, continuation, 3);
                 s.input = input;
                 return s;
             }
@@ -965,7 +966,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                 Object owner = this.owner;
                 // Any variant not listed above is recreated as variant 20, which b and a handle in
                 // their default branches.
-                SuspendBlock s = new SuspendBlock((ServiceInfoHolder) owner, continuation, 20);
+                SuspendBlock s = new SuspendBlock((BinderProxyBase) owner, continuation, 20);
                 s.input = input;
                 return s;
             }
@@ -981,7 +982,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
         this.owner = owner;
     }
 
-    public SuspendBlock(cjv owner, Continuation continuation, int variant) {
+    public SuspendBlock(ConstraintController owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
@@ -1083,13 +1084,17 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
         this.owner = owner;
     }
 
-    public SuspendBlock(ServiceInfoHolder owner, Continuation continuation, int variant) {
+    // The owner of variant 20 is the binder proxy of a service that takes callback registrations
+    // at transaction 5; the first commit does not name that service, so the proxy base stands in.
+    public SuspendBlock(BinderProxyBase owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(zh owner, Continuation continuation, int variant) {
+    // Variant 1's owner type (zh) has no definition here; the constructor only stores it, so it
+    // takes it as Object.
+    public SuspendBlock(Object owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
