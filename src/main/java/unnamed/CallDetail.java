@@ -4,7 +4,7 @@ public final class CallDetail extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final CallDetail DEFAULT_INSTANCE = new CallDetail(0);
     public int flags;
-    public CallContext sample;
+    public CallStatsSummary sample;
     public int count;
 
     static {

@@ -6,7 +6,7 @@ public final class CallSession2 extends lol implements lpm {
     public static final CallSession2 DEFAULT_INSTANCE = new CallSession2();
     public int sessionId;
     public int state;
-    public CallContext detail;
+    public CallStatsSummary summary;
     public low events = lpu.a;
 
     static {

@@ -8,6 +8,10 @@ public final class NimbusWriter {
     public static final Logger6 logger =
             Logger6.forClassName("com/google/android/apps/scone/perfstats/NimbusWriter");
 
-    private NimbusWriter() {
+    /** The clock the writer was built with. */
+    public final TimeSource clock;
+
+    public NimbusWriter(TimeSource clock) {
+        this.clock = clock;
     }
 }

@@ -86,7 +86,7 @@ public final class CommonFactory implements Provider2 {
       case 15:
         return new DeviceMonitor();
       case 16:
-        return new MetricsConfig(SconeSingleton.INSTANCE);
+        return new NimbusWriter(SconeSingleton.INSTANCE);
       case 17:
         return new Random();
       case 18:

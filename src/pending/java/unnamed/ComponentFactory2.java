@@ -320,7 +320,7 @@ public final class ComponentFactory2 implements Provider2 {
                ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)taskExecutorProvider.create();
                // Unboxed at once; a null from this source throws NullPointerException.
                boolean enabled = (Boolean)this.downloadTaskSource.create();
-               return new MetricsJitter(random, context, (TelephonyStatsWriter)statsWriter, (MetricsConfig)config, taskExecutor, enabled);
+               return new MetricsJitter(random, context, (TelephonyStatsWriter)statsWriter, (NimbusWriter)config, taskExecutor, enabled);
             }
          case 6:
             {

@@ -24,10 +24,10 @@ public final class MetricsJitter {
     public Optional pendingStats = Optional.empty();
     public final Random random;
     public int scale = 1;
-    public final MetricsStore store;
+    public final NimbusWriter store;
     public final TelephonyStatsWriter settings;
 
-    public MetricsJitter(Random random, Context context, TelephonyStatsWriter settings, MetricsStore store, ListeningScheduledExecutorService clock, boolean enabled) {
+    public MetricsJitter(Random random, Context context, TelephonyStatsWriter settings, NimbusWriter store, ListeningScheduledExecutorService clock, boolean enabled) {
         this.random = random;
         this.context = context;
         this.settings = settings;

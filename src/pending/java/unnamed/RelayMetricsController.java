@@ -184,9 +184,9 @@ public final class RelayMetricsController {
         // Bit 1 marks cellularSnapshot as set, bit 2 marks shuffleInfo and bit 32 marks
         // timingInfo. The statsd path tests bits 2 and 32 to decide whether to write those atoms.
         message3.bitField0 |= 1;
-        // With CP enabled, the cellular atom flag governs this block; otherwise the cellular
-        // snapshot flag does.
-        if (this.cpEnabled ? flags.config().isCellularAtomEnabled() : flags.config().isCellularSnapshotEnabled()) {
+        // cpEnabled (the device uses the default-enable flag set) picks the default-enable AP
+        // phase 2 flag for this block; otherwise the plain one governs it.
+        if (this.cpEnabled ? flags.config().isRelayMetricsApPhase2EnabledDefaultEnable() : flags.config().isRelayMetricsApPhase2Enabled()) {
             ShuffleInfo existingSignal = new RailCpuMetricsConverter(callMetrics).convert(perfStats);
             lol defaultInstance = ((CollectionMetrics) builder.message).shuffleInfo;
             if (defaultInstance == null) {
@@ -207,10 +207,10 @@ public final class RelayMetricsController {
             builder2.bitField0 |= 2;
         }
         if (FeatureFlags6.isAtomRecordsEnabled()) {
-            builder.addAllPatterns((ImmutableList) Collection$_EL.stream(perfStats.payloadBytes).map(new AsyncAtomEnhancer(callMetrics, 4)).collect(ImmutableListCollector.COLLECTOR));
+            builder.addAllPatterns((ImmutableList) Collection$_EL.stream(perfStats.payloadBytes).map(new IntArgFunction(callMetrics, 4)).collect(ImmutableListCollector.COLLECTOR));
         }
         if (FeatureFlags6.isExtraBytesEnabled()) {
-            ImmutableList list = (ImmutableList) Collection$_EL.stream(perfStats.extraBytes).map(new AsyncAtomEnhancer(callMetrics, 11)).collect(ImmutableListCollector.COLLECTOR);
+            ImmutableList list = (ImmutableList) Collection$_EL.stream(perfStats.extraBytes).map(new IntArgFunction(callMetrics, 11)).collect(ImmutableListCollector.COLLECTOR);
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
@@ -470,13 +470,13 @@ public final class RelayMetricsController {
         boolean writerEnabled = writer.enabled;
         // writer.enabled selects which pair of Nimbus flags applies, both for writing at all and
         // for keeping shuffle and cell info below.
-        if (writerEnabled ? flags.config().isNimbusCpEnabled() : flags.config().isNimbusEnabled()) {
+        if (writerEnabled ? flags.config().isRelayMetricsLogToNimbusDefaultEnable() : flags.config().isRelayMetricsLogToNimbus()) {
             MetricsJitter.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsWriter", "writeMetrics", 181, "RelayMetricsWriter.java").log("Writing to Nimbus");
             MessageBuilder builder7 = (MessageBuilder) metrics.dispatch(5, null);
             builder7.mergeFromInstance(metrics);
             // Stripping happens when the selected flag is off, so turning it on keeps shuffle info
             // and cell info in the Nimbus event.
-            if (writerEnabled ? !flags.config().isNimbusCpFlagEnabled() : !flags.config().isNimbusFlagEnabled()) {
+            if (writerEnabled ? !flags.config().isRelayMetricsLogPhase2ToNimbusDefaultEnable() : !flags.config().isRelayMetricsLogPhase2ToNimbus()) {
                 if (!builder7.message.isMutable()) {
                     builder7.copyOnWrite();
                 }
@@ -504,7 +504,7 @@ public final class RelayMetricsController {
                 }
                 ((CollectionMetrics) builder7.message).cellInfoE = EmptyList2.EMPTY;
             }
-            if (!flags.config().isNimbusAtomsEnabled()) {
+            if (!flags.config().isRelayMetricsLogPhase4ToNimbus()) {
                 if (!builder7.message.isMutable()) {
                     builder7.copyOnWrite();
                 }

@@ -78,7 +78,7 @@ public final class RelayMetricsTask implements Runnable {
                 // is ignored.
                 relayMetricsController2.started = false;
                 RelayMetricsTrigger snapshotTrigger = relayMetricsController2.kpiRegistry;
-                snapshotTrigger.flush();
+                snapshotTrigger.stop();
                 RelayMetricsApCollector relayMetricsApCollector2 = relayMetricsController2.collector;
                 try {
                     // Unregistering a callback that is not registered throws. The error is logged
@@ -138,12 +138,12 @@ public final class RelayMetricsTask implements Runnable {
                 relayMetricsController5.register();
                 return;
             case 11:
-                ((RelayMetricsTrigger) this.target).flush();
+                ((RelayMetricsTrigger) this.target).stop();
                 return;
             // Nothing runs when no test category is set.
             case 12:
                 Object obj3 = this.target;
-                ((RelayMetricsTrigger) obj3).testConfig.ifPresent(new DispatchingConsumer2(obj3, 14));
+                ((RelayMetricsTrigger) obj3).testConfig.ifPresent(new DispatchingConsumer3(obj3, 2));
                 return;
             case 13:
                 ((RelayMetricsTrigger) this.target).start();
@@ -182,7 +182,7 @@ public final class RelayMetricsTask implements Runnable {
                 FutureUtils2.addCallback(FluentFuture.from(relayMetricsTrigger3.satelliteSource.removeListener((SatelliteStateListener) obj4)), new LoggingFutureCallback(3), relayMetricsTrigger3.executor);
                 relayMetricsTrigger3.cancelPeriodic();
                 relayMetricsTrigger3.periodicTimer.ifPresentOrElse(new TestHelperTask(12), new RunnableByTask(13));
-                relayMetricsTrigger3.registry.listeners.remove(obj4);
+                relayMetricsTrigger3.configHolder.listeners.remove(obj4);
                 relayMetricsTrigger3.receiver.ifPresentOrElse(new RelayActionConsumer(obj4, 7), new RunnableByTask(11));
                 relayMetricsTrigger3.receiver = Optional.empty();
                 List list = relayMetricsTrigger3.telephonyCallbacks;

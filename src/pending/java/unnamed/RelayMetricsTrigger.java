@@ -129,7 +129,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
         this.scheduledExecutor.execute(new SwitchedTaskRunnable(this, i, 14));
     }
 
-    final void restartInBackground() {
+    public final void stop() {
         this.scheduledExecutor.execute(new MultiTaskRunnable(this, 7));
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.hardware.power.stats.Channel;
+import android.hardware.power.stats.EnergyMeasurement;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.net.wifi.WifiManager;
@@ -258,11 +259,10 @@ public final class SwitchingFunction implements Function {
             case 19:
                 Integer index = (Integer) obj;
                 EnergyData energyData = new EnergyData();
-                SatelliteTimingParcel[] timings = (SatelliteTimingParcel[]) this.target;
-                // Start time is converted to epoch milliseconds, while the long value is copied as
-                // stored.
-                energyData.a = timings[index.intValue()].startTime.toEpochMilli();
-                energyData.b = timings[index.intValue()].timestamp;
+                EnergyMeasurement[] timings = (EnergyMeasurement[]) this.target;
+                // The reading's time and its energy are copied as the power stats HAL reports them.
+                energyData.a = timings[index.intValue()].timestampMs;
+                energyData.b = timings[index.intValue()].energyUWs;
                 return energyData;
             default:
                 // Ignores the input and reports the current idle state.
