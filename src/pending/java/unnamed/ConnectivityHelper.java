@@ -287,7 +287,7 @@ public final class ConnectivityHelper {
      * Exactly one field is set: delegate for a platform Messenger, helper for the compat
      * messenger; any other descriptor is logged and fails with RemoteException.
      */
-    public ConnectivityHelper(IBinder binder) {
+    public ConnectivityHelper(IBinder binder) throws RemoteException {
         try {
             String descriptor = binder.getInterfaceDescriptor();
             if (java.util.Objects.equals(descriptor, "android.os.IMessenger")) {

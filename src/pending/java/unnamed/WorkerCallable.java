@@ -221,7 +221,7 @@ public final class WorkerCallable implements Callable {
                 ModemStateListenerHolder holder = (ModemStateListenerHolder) target;
                 return new CrashRestartKey(holder.stateCount, holder.changeCount);
             case 12:
-                AppLogger futureLogger = FutureCanceller.logger;
+                Logger6 futureLogger = RelayMetricsKpiPuller.logger;
                 // cancel(false) does not interrupt a task that is already running.
                 return ((ListenableFuture) target).cancel(false);
             case 13:
