@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -174,7 +175,7 @@ public final class BackgroundTask2 implements Runnable {
           Object data = payload;
           try {
             ConnectivityEventWriter eventSink = (ConnectivityEventWriter) target;
-            eventSink.eventSinkB.write((ConnectivityEvent) data);
+            eventSink.eventSinkB.insertEvent((ConnectivityEvent) data);
             // The event is always written. Counting and the threshold check run only with the
             // debug flag on.
             if (!DebugFlags.isEnabled()) {
@@ -193,7 +194,7 @@ public final class BackgroundTask2 implements Runnable {
               }
             }
             if (monitorManager.hasReachedThreshold(category)) {
-              ExecutorHolder holder = eventSink.eventSinkC.serviceHolder;
+              ExecutorHolder2 holder = eventSink.eventSinkC.executor;
               Object handler = holder.handler;
               // The payload-first constructor makes holder the payload and category the target,
               // matching case 7.
@@ -210,12 +211,12 @@ public final class BackgroundTask2 implements Runnable {
         }
       case 7:
         {
-          ExecutorHolder holder = (ExecutorHolder) payload;
+          ExecutorHolder2 holder = (ExecutorHolder2) payload;
           Object manager = holder.manager;
           ServiceStateChangeType category = (ServiceStateChangeType) target;
           // Checked again on the handler, because counts may change between posting and running.
           if (!((ConnectivityMonitorManager) manager).hasReachedThreshold(category)) {
-            Log.d("CustomMaxDataSizeCleaner", ExecutorHolder.formatMessage(category, "Max data limit not breached. Skipping cleanup."));
+            Log.d("CustomMaxDataSizeCleaner", ExecutorHolder2.formatMessage(category, "Max data limit not breached. Skipping cleanup."));
             return;
           }
           // Nothing is cleaned during cooldown. The first skip is logged and recorded in
@@ -223,7 +224,7 @@ public final class BackgroundTask2 implements Runnable {
           if (holder.isCoolingDown(category)) {
             ListenerSet cooldownSet = (ListenerSet) holder.cooldownSet;
             if (!cooldownSet.contains(target)) {
-              Log.d("CustomMaxDataSizeCleaner", ExecutorHolder.formatMessage(category, "Cleanup on cooldown. Skipping cleanup."));
+              Log.d("CustomMaxDataSizeCleaner", ExecutorHolder2.formatMessage(category, "Cleanup on cooldown. Skipping cleanup."));
               cooldownSet.add(target);
               return;
             }
@@ -239,21 +240,21 @@ public final class BackgroundTask2 implements Runnable {
           int targetBytes;
           try {
             totalBytes = ((ConnectivityMonitorManager) holder.monitorManager).countEventsOfType(eventType);
-            DataLimitConfig config = ConnectivityMonitorManager.getConfigFor(category);
+            LogLimitRule config = ConnectivityMonitorManager.getConfigFor(category);
             if (config == null) {
               // No config means no limit. excessBytes is then at most zero and the loop does not
               // run.
               targetBytes = Integer.MAX_VALUE;
             } else {
               // Clean up down to 80% of the configured limit.
-              long limitBytes = config.limitBytes;
+              long limitBytes = config.threshold;
               // Example: a limit of 10000 gives a target of 8000, so 9500 stored bytes leave 1500
               // to clean. A negative limit makes everything excess.
               targetBytes = limitBytes < 0L ? 0 : (int) (limitBytes * 0.8);
             }
           } catch (RuntimeException e) {
             Log.e("CustomMaxDataSizeCleaner",
-                ExecutorHolder.formatMessage(category, "Failed to check max data limit. Skipping cleanup."), e);
+                ExecutorHolder2.formatMessage(category, "Failed to check max data limit. Skipping cleanup."), e);
             return;
           }
           int excessBytes = totalBytes - targetBytes;
@@ -274,9 +275,8 @@ public final class BackgroundTask2 implements Runnable {
               } catch (RuntimeException e) {
                 Log.e("CustomMaxDataSizeCleaner",
                     "[" + eventType.stateType.name() + "] Failed to get oldest events ", e);
-                int initMarker = ListSupport.initMarker;
                 // A failed query yields an empty batch, which ends the loop below.
-                batch = EmptyList.INSTANCE;
+                batch = ImmutableList.of();
                 break fetch;
               }
               batch = new ArrayList<>();
@@ -296,9 +296,9 @@ public final class BackgroundTask2 implements Runnable {
             try {
               Object eventStore = holder.monitorManager;
               ConnectivityEvent[] events = (ConnectivityEvent[]) batch.toArray(new ConnectivityEvent[0]);
-              ((ConnectivityMonitorManager) eventStore).insertEvents(events);
+              ((ConnectivityMonitorManager) eventStore).deleteEvents(events);
             } catch (RuntimeException e) {
-              Log.e("CustomMaxDataSizeCleaner", ExecutorHolder.formatMessage(category, "Failed to cleanup events"), e);
+              Log.e("CustomMaxDataSizeCleaner", ExecutorHolder2.formatMessage(category, "Failed to cleanup events"), e);
               break;
             }
             bytesCleaned += SconeUtil.totalMappedCount(batch);
@@ -312,7 +312,7 @@ public final class BackgroundTask2 implements Runnable {
           }
           if (firstDeleted != null && lastDeleted != null) {
             Log.d("CustomMaxDataSizeCleaner",
-                ExecutorHolder.formatMessage(category,
+                ExecutorHolder2.formatMessage(category,
                     String.format(Locale.US,
                         "Deleted Count: [%d], Bytes Cleaned Up: [%d -> %d], Deleted Timestamps: [%s -> %s]",
                         Integer.valueOf(deletedCount), Integer.valueOf(totalBytes), Integer.valueOf(totalBytes - bytesCleaned),
@@ -435,7 +435,7 @@ public final class BackgroundTask2 implements Runnable {
             requestBuilder.listener = ConfigHolder.of(new MddDownloadCallback(updater));
             GroupDownloadRequest request = requestBuilder.build();
             try {
-              ((ListenableTask) updater.dataDownloadManager.download(request)).await();
+              updater.dataDownloadManager.download(request).get();
             } catch (ExecutionException e) {
             } catch (InterruptedException e) {
               ErrorLogger.logException(WifiConfigUpdater.logger.atWarning(),
@@ -489,7 +489,7 @@ public final class BackgroundTask2 implements Runnable {
       case 17:
         {
           NetworkRequest cellularRequest = CellularNetworkMonitor.CELLULAR_REQUEST;
-          ((ConnectivityModesHelper) payload).registerCellularCallback((CellularQuality) target);
+          ((ModemUtils) payload).onCellularNetworkQualityChanged((CellularQuality) target);
           return;
         }
       case 18:
@@ -509,13 +509,13 @@ public final class BackgroundTask2 implements Runnable {
         }
       case 19:
         {
-          ((ConnectivityModesHelper) target).onNetworkAvailable((Network) payload);
+          ((ModemUtils) target).onNetworkAvailable((Network) payload);
           return;
         }
       default:
         {
           Log.d("INS.DefaultNetworkTracker", "unregisterNetworkStateChangedCallback");
-          DefaultNetworkTracker tracker = (DefaultNetworkTracker) target;
+          DefaultNetworkTracker2 tracker = (DefaultNetworkTracker2) target;
           Map callbacks = tracker.callbacks;
           callbacks.remove(payload);
           // Network tracking is unregistered when the last callback is removed.

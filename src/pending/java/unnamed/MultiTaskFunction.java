@@ -164,9 +164,9 @@ public final class MultiTaskFunction implements kuk {
                 }
             case 5:
                 ((kkm) ((kkm) UeCapaJobService.logger.f()).j("com/google/android/apps/scone/uecapa/UeCapaJobService", "processFileGroupFuture", 178, "UeCapaJobService.java")).s("downloadFileGroup()");
-                iew fileGroupRequestBuilder = iex.a();
-                fileGroupRequestBuilder.b("GddModemConfig");
-                return ((UeCapaJobService) this.owner).fileGroupStore.b(fileGroupRequestBuilder.a());
+                DownloadRequestBuilder fileGroupRequestBuilder = GroupDownloadRequest.builder();
+                fileGroupRequestBuilder.setArtifactDir("GddModemConfig");
+                return ((UeCapaJobService) this.owner).fileGroupStore.download(fileGroupRequestBuilder.build());
             case 6:
                 ibw corpusLoader = (ibw) this.owner;
                 Geller geller = corpusLoader.c;

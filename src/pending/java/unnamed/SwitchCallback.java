@@ -446,17 +446,17 @@ public final class SwitchCallback implements jzw
                 return satelliteEnablementInputs;
             }
             case 2: {
-                final MetricsRequestReason reason = (MetricsRequestReason) o;
+                final LinkEvent reason = (LinkEvent) o;
                 ((kkm)((kkm)SatelliteMetricsAggregator.logger.f()).j("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "handleAllMetricsResults", 410, "SatelliteMetricsAggregator.java")).v("[SatelliteMetrics] Metrics request reason: %s", reason);
                 final log builder = (log)this.extra;
                 if (!builder.b.G()) {
                     builder.m();
                 }
                 final SatelliteMetricsReport report = (SatelliteMetricsReport)builder.b;
-                // The reason is written into extra's report before flush is called.
+                // The reason is written into extra's report before the collector runs.
                 report.i = reason.number;
                 report.b |= 0x40;
-                ((SatelliteMetricsAggregator) this.source).metricsCollector.flush();
+                ((SatelliteMetricsAggregator) this.source).metricsCollector.collect();
                 return null;
             }
             case 1: {
@@ -489,7 +489,7 @@ public final class SwitchCallback implements jzw
             }
             case 0: {
                 final Exception ex8 = (Exception) o;
-                ((SatelliteMetricsAggregator) this.source).satelliteSource.onTimeout();
+                ((SatelliteMetricsAggregator) this.source).satelliteSource.resetModemMetrics();
                 ((kkm)((kkm)((kkm)SatelliteMetricsAggregator.logger.g()).i(ex8)).j("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestModemPssMetrics", 216, "SatelliteMetricsAggregator.java")).v("Modem metrics request timeout [%s]", this.extra);
                 return Optional.empty();
             }

@@ -96,10 +96,10 @@ public final class SwitchRunnable implements Runnable {
                 ((ChannelHolder) this.target).close();
                 return;
             case 7:
-                AwarenessStartupReceiver.handleStartup((Context) this.target);
+                AwarenessStartupReceiver.registerEvents((Context) this.target);
                 return;
             case 8:
-                ((TaskCallback) ((Map.Entry) this.target).getKey()).execute();
+                ((ListenerTask) ((Map.Entry) this.target).getKey()).execute();
                 return;
             case 9:
                 // Removes the same four callbacks that kind 10 registers.
@@ -132,7 +132,7 @@ public final class SwitchRunnable implements Runnable {
                     startingSessionsListener.onActiveSessionsChanged(mediaSessionManager.getActiveSessions(null));
                     return;
                 } catch (SecurityException e) {
-                    ErrorLogger.logError(AudioSignalSource.LOGGER.getLogger(), "Failed to register active sessions listener or fetch active sessions", "com/google/android/apps/scone/awareness/networkactivity/internal/signals/AudioSignalSourceImpl", "startMonitoring", '\u00f5', "AudioSignalSourceImpl.java", e);
+                    ErrorLogger.logError(AudioSignalSource.LOGGER.atError(), "Failed to register active sessions listener or fetch active sessions", "com/google/android/apps/scone/awareness/networkactivity/internal/signals/AudioSignalSourceImpl", "startMonitoring", '\u00f5', "AudioSignalSourceImpl.java", e);
                     return;
                 }
             case 11:
@@ -173,7 +173,7 @@ public final class SwitchRunnable implements Runnable {
                 startingActivityManager.addOnUidImportanceListener(startingMonitor.importanceListener, 125);
                 return;
             case 13:
-                ((CbrsCoverageMonitor) this.target).setEnabled(false);
+                ((CbrsCoverageMonitor) this.target).updateCoverageOfOpportunisticSubscriptions(false);
                 return;
             case 14:
                 CbrsCoverageMonitor coverageMonitor = (CbrsCoverageMonitor) this.target;
@@ -198,8 +198,8 @@ public final class SwitchRunnable implements Runnable {
                 // The previous running value is restored afterwards, so the forced update leaves
                 // it unchanged.
                 forcedMonitor.currentlyMonitoring = true;
-                forcedMonitor.reloadCoverage();
-                forcedMonitor.setEnabled(true);
+                forcedMonitor.updateGeofenceContentProvider();
+                forcedMonitor.updateCoverageOfOpportunisticSubscriptions(true);
                 forcedMonitor.currentlyMonitoring = wasRunning;
                 return;
             case 16:
@@ -212,16 +212,16 @@ public final class SwitchRunnable implements Runnable {
                 // Running is set before the flag check, so a repeated start returns early above.
                 startingCoverageMonitor.currentlyMonitoring = true;
                 if (!FeatureFlags.INSTANCE.get().isEnabled()) {
-                    startingCoverageMonitor.stop();
+                    startingCoverageMonitor.startObserving();
                 }
-                startingCoverageMonitor.reloadCoverage();
-                startingCoverageMonitor.setEnabled(false);
+                startingCoverageMonitor.updateGeofenceContentProvider();
+                startingCoverageMonitor.updateCoverageOfOpportunisticSubscriptions(false);
                 return;
             case 17:
                 ((CbrsCoverageMonitor) this.target).currentlyMonitoring = false;
                 return;
             case 18:
-                ((CbrsCoverageMonitor) this.target).stop();
+                ((CbrsCoverageMonitor) this.target).startObserving();
                 return;
             case 19:
                 ((CbrsGeofenceMonitor) this.target).requestCurrentLocation();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A running scan that can be stopped. */
+public interface ScanSession {
+    void stop();
+}

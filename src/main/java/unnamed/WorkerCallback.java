@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the result that a ResultHolder holds. */
+public interface WorkerCallback {
+    void deliver(Object result);
+}
