@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.platform.WindowRecomposer_androidKt;
 import androidx.work.impl.constraints.ConstraintsState;
+import androidx.datastore.core.DataStoreImpl;
+import androidx.room.RoomDatabase;
 
 import java.util.Collection;
 import java.util.List;
@@ -222,7 +224,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     return result;
                 }
                 Coroutines.throwOnFailure(result);
-                RegionTagTask regionTagTask = new RegionTagTask((DataStoreSettings) this.capturedC, null, 2);
+                RegionTagTask regionTagTask = new RegionTagTask((DataStoreImpl) this.capturedC, null, 2);
                 this.label = 1;
                 Object obj2 = CoroutineScopes.coroutineScope(regionTagTask, this);
                 if (obj2 == coroutineSingletons) {
@@ -236,7 +238,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     Coroutines.throwOnFailure(result);
                 } else {
                     Coroutines.throwOnFailure(result);
-                    DatabaseOwner database = (DatabaseOwner) this.capturedC;
+                    RoomDatabase database = (RoomDatabase) this.capturedC;
                     ConnectionManager connectionManager = database.connectionManager;
                     // Read once into a local, so the check and the later useConnection call act on
                     // the same reference.
@@ -588,8 +590,8 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
             case 2 -> new SuspendLambdaImpl((StateFlow) capturedB, (StateSource) capturedC,
                                         continuation2, caseIndex);
             case 3 -> new SuspendLambdaImpl((Recomposer) capturedB, (View) capturedC, continuation2, caseIndex);
-            case 4 -> new SuspendLambdaImpl((DataStoreSettings) capturedC, (RegionRequest) capturedB, continuation2, caseIndex);
-            case 5 -> new SuspendLambdaImpl((DatabaseOwner) capturedC, (String[]) capturedB, continuation2, caseIndex);
+            case 4 -> new SuspendLambdaImpl((DataStoreImpl) capturedC, (RegionRequest) capturedB, continuation2, caseIndex);
+            case 5 -> new SuspendLambdaImpl((RoomDatabase) capturedC, (String[]) capturedB, continuation2, caseIndex);
             case 6 -> new SuspendLambdaImpl((ProfileProvider) capturedC, (ResultHolder) capturedB,
                                         continuation2, caseIndex);
             case 7 -> new SuspendLambdaImpl((Function2) capturedB, (ValueSource) capturedC, continuation2, caseIndex);
@@ -625,7 +627,8 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
     /**
      * The settings go into capturedC and the request into capturedB. Case 4 reads only capturedC.
      */
-    public SuspendLambdaImpl(DataStoreSettings dataStoreSettings, RegionRequest regionRequest, Continuation continuation, int caseIndex) {
+    // RegionRequest has no definition here and case 4 never reads it; it is stored as Object.
+    public SuspendLambdaImpl(DataStoreImpl dataStoreSettings, Object regionRequest, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = dataStoreSettings;
@@ -636,14 +639,15 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
      * The database goes into capturedC and the table names into capturedB. Case 5 reads both from
      * these slots.
      */
-    public SuspendLambdaImpl(DatabaseOwner database, String[] tableNames, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(RoomDatabase database, String[] tableNames, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = database;
         this.capturedB = tableNames;
     }
 
-    public SuspendLambdaImpl(ProfileProvider profileProvider, ResultHolder resultHolder, Continuation continuation, int caseIndex) {
+    // ResultHolder has no definition here and case 6 never reads it; it is stored as Object.
+    public SuspendLambdaImpl(ProfileProvider profileProvider, Object resultHolder, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = profileProvider;
@@ -654,7 +658,9 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
      * The constraint source goes into capturedC and the collector into capturedB. Case 8 offers
      * its result to capturedB.
      */
-    public SuspendLambdaImpl(NetworkConstraintMonitor constraintSource, ProducerScope flowCollector, Continuation continuation, int caseIndex) {
+    // NetworkConstraintMonitor (a WorkManager network-request controller of a later version than
+    // the served one) has no definition here; the constructor only stores it, so it takes Object.
+    public SuspendLambdaImpl(Object constraintSource, ProducerScope flowCollector, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = constraintSource;
@@ -746,14 +752,18 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
         this.capturedC = insightPage;
     }
 
-    public SuspendLambdaImpl(FlowHolder flowHolder, SourceLink sourceLink, Continuation continuation, int caseIndex) {
+    // FlowHolder and SourceLink have no definition here; the constructor only stores them, so it
+    // takes them as Object.
+    public SuspendLambdaImpl(Object flowHolder, Object sourceLink, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = flowHolder;
         this.capturedB = sourceLink;
     }
 
-    public SuspendLambdaImpl(Function2 function, ValueSource valueSource, Continuation continuation, int caseIndex) {
+    // ValueSource has no definition here and case 7 only hands it to the function; it is stored as
+    // Object.
+    public SuspendLambdaImpl(Function2 function, Object valueSource, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = function;
@@ -767,7 +777,8 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
         this.capturedC = session;
     }
 
-    public SuspendLambdaImpl(StateFlow readOnlyState, StateSource stateSource, Continuation continuation, int caseIndex) {
+    // StateSource has no definition here and case 2 only hands it on; it is stored as Object.
+    public SuspendLambdaImpl(StateFlow readOnlyState, Object stateSource, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = readOnlyState;
