@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -28,6 +29,7 @@ import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsG
 import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsGatewayPrefActivity;
 
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -180,7 +182,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
             }
             // A new DialerCodeProcessor is built for each injected activity from the component's
             // error alerter and the dialer-code processing scope. The same scope provider also
-            // fills processingScope.
+            // fills uiScope.
             case 7: {
                 InjectableFragmentActivity injectableFragmentActivity = (InjectableFragmentActivity) host;
                 if (!injectableFragmentActivity.injected) {
@@ -191,11 +193,11 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     SatelliteComponent sconeAppComponent2 = component3.activityHolder;
                     dialerCodeProgressActivity.satelliteSupportedHelper = (SatelliteSupportedHelper) sconeAppComponent2.ey.get();
                     Object alerter = component3.provideContext();
-                    WorkScope dialerCodeProcessingScope = (WorkScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
+                    CoroutineScope dialerCodeProcessingScope = (CoroutineScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
                     dialerCodeProgressActivity.dialerCodeProcessor = new DialerCodeProcessor((DialerCodeErrorAlerter) alerter, dialerCodeProcessingScope);
                     dialerCodeProgressActivity.registrationServiceFutureStub = (RegistrationServiceStub) sconeAppComponent2.registrationServiceStubProvider.get();
-                    dialerCodeProgressActivity.backgroundScope = (WorkScope) sconeAppComponent2.backgroundScopeProvider.get();
-                    dialerCodeProgressActivity.processingScope = (WorkScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
+                    dialerCodeProgressActivity.backgroundScope = (CoroutineScope) sconeAppComponent2.backgroundScopeProvider.get();
+                    dialerCodeProgressActivity.uiScope = (CoroutineScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
                     return;
                 }
                 return;
@@ -240,7 +242,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     SatelliteComponent sconeAppComponent5 = component6.activityHolder;
                     pointingUiActivity.pointingController = (PointingUiController) sconeAppComponent5.ft.get();
                     pointingUiActivity.disabledSupplier = (Supplier) sconeAppComponent5.enabledSupplierProvider.get();
-                    pointingUiActivity.backgroundExecutor = (BackgroundTaskExecutor) sconeAppComponent5.backgroundTaskExecutorProvider.get();
+                    pointingUiActivity.backgroundExecutor = (ListeningScheduledExecutorService) sconeAppComponent5.backgroundTaskExecutorProvider.get();
                     pointingUiActivity.mainExecutor = (ListeningExecutorService) sconeAppComponent5.clientFactoryProvider.get();
                     return;
                 }

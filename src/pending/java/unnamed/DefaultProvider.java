@@ -21,7 +21,7 @@ public final class DefaultProvider implements CoroutineScopeRef {
                 return FallbackValues.DEFAULT;
             case 3:
                 RuntimeErrors.report("Unexpected call to default provider");
-                throw new NothingValueError();
+                throw new kotlin.KotlinNothingValueException();
             case 4:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 5:

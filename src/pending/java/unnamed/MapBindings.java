@@ -21,7 +21,7 @@ public final class MapBindings implements MapProvider, Component {
   }
 
   @Override public final Map primaryMap() {
-    return EmptyResult.EMPTY;
+    return ImmutableMap.of();
   }
 
   @Override public final Map secondaryMap() {
