@@ -137,30 +137,30 @@ public final void run() {
             return;
         }
         case 4: {
-            int subId = (Integer) ((SubscriptionHandle) this.payload).subId.get();
-            ((ImsRegistrationPlugin) this.target).statsFor(subId).registrationTracker.registrationSeen = true;
+            int subId = (Integer) ((ConnectivityMonitorEventMetadata) this.payload).subscriptionId.get();
+            ((ImsRelayMetricsCollector) this.target).getSubscriptionState(subId).registrationTracker.registrationSeen = true;
             return;
         }
         case 5: {
-            int subId = (Integer) ((SubscriptionHandle) this.payload).subId.get();
-            ImsRegistrationPlugin plugin = (ImsRegistrationPlugin) this.target;
+            int subId = (Integer) ((ConnectivityMonitorEventMetadata) this.payload).subscriptionId.get();
+            ImsRelayMetricsCollector plugin = (ImsRelayMetricsCollector) this.target;
             // The tracker is updated whatever the flag says; only the collection request depends
             // on reportImsRegistrationState.
-            plugin.statsFor(subId).registrationTracker.onRegistrationStuck();
+            plugin.getSubscriptionState(subId).registrationTracker.onRegistrationStuck();
             if (!FeatureFlags.reportImsRegistrationState()) {
                 break;
             }
-            plugin.trigger.requestCollection(NetworkStateReason.REASON_IMS_REGISTRATION_STUCK);
+            plugin.callTracker.submitCollection(NetworkStateReason.REASON_IMS_REGISTRATION_STUCK);
             return;
         }
         case 6: {
-            int subId = (Integer) ((SubscriptionHandle) this.payload).subId.get();
-            ImsRegistrationPlugin plugin = (ImsRegistrationPlugin) this.target;
-            plugin.statsFor(subId).registrationTracker.onRegistering();
+            int subId = (Integer) ((ConnectivityMonitorEventMetadata) this.payload).subscriptionId.get();
+            ImsRelayMetricsCollector plugin = (ImsRelayMetricsCollector) this.target;
+            plugin.getSubscriptionState(subId).registrationTracker.onRegistering();
             if (!FeatureFlags.reportImsRegistrationState()) {
                 break;
             }
-            plugin.trigger.requestCollection(NetworkStateReason.REASON_IMS_REGISTERING);
+            plugin.callTracker.submitCollection(NetworkStateReason.REASON_IMS_REGISTERING);
             return;
         }
         case 7: {
@@ -278,9 +278,9 @@ public final void run() {
             Duration duration = Duration.ofMillis(SystemClock.elapsedRealtime());
             ListenableFuture pluginFuture;
             // With the satellite modem active, the cp plugin is not collected and its future is an
-            // immediate ImmediateResult(6).
+            // immediate no-op SwitchConsumer(6).
             if (modemActive) {
-                pluginFuture = kox.o(new ImmediateResult(6));
+                pluginFuture = kox.o(new SwitchConsumer(6));
             } else {
                 // Only the first reason in iteration order is used; an empty collection of reasons
                 // gives REASON_UNKNOWN.
@@ -293,17 +293,17 @@ public final void run() {
                             new PluginCollectTask(controller, plugin, collectionIndex, reason, 1),
                             controller.scheduler));
                 }
-                // With no cp plugin, the future is ImmediateResult(5), a different code from the
+                // With no cp plugin, the future is SwitchConsumer(5), a different code from the
                 // modem-active case.
-                pluginFuture = (ListenableFuture) cpPlugin.orElse(kox.o(new ImmediateResult(5)));
+                pluginFuture = (ListenableFuture) cpPlugin.orElse(kox.o(new SwitchConsumer(5)));
             }
             RelayMetricsApCollector collector = controller.collector;
             // The snapshot task is submitted with collectionTimeoutSeconds in seconds, and
-            // TimeoutFallback is given for TimeoutException.
+            // AsyncDispatchFunction case 4 is given for TimeoutException.
             ListenableFuture snapshotFuture = kth.g(
                     FluentFuture.from(collector.metrics.submit(new TaskCallable(collector, snapshotObject, 3, null)))
                             .withTimeout(FeatureFlags.collectionTimeoutSeconds(), TimeUnit.SECONDS, executorService),
-                    TimeoutException.class, new TimeoutFallback(controllerObject, 4), executorService);
+                    TimeoutException.class, new AsyncDispatchFunction(controllerObject, 4), executorService);
             // TimedInvocation receives both futures, the start duration, the snapshot and
             // collectionIndex.
             kox.z(FluentFuture.from(kox.F(snapshotFuture, pluginFuture).run(
@@ -325,7 +325,7 @@ public final void run() {
         }
         case 13: {
             Long requestId = (Long) this.target;
-            ((PendingPushHandler) this.payload).plugin.pushManager.pendingIds.remove(requestId);
+            ((PullResultCallback) this.payload).plugin.manager.pending.remove(requestId);
             return;
         }
         case 14: {
@@ -336,7 +336,7 @@ public final void run() {
                     .flatMap(new AtomFunctions(20));
             Collection atoms = (Collection) stream.collect(kep.a);
             Optional cachedAtoms = Optional.of(new TimestampedAtoms(instant, atoms));
-            ((AtomSnapshotCache) this.payload).cachedAtoms = cachedAtoms;
+            ((RelayMetricsKpiPuller) this.payload).cachedAtoms = cachedAtoms;
             return;
         }
         case 15: {
@@ -361,12 +361,12 @@ public final void run() {
             // A version above zero selects requestSessionStats2 with callback mode 1. Otherwise
             // the older requestSessionStats is used with mode 0.
             if (satelliteManagerClient.getVersion2() > 0) {
-                SessionStatsCallback statsCallback = new SessionStatsCallback(callback, 1);
+                SatelliteResultCallback statsCallback = new SatelliteResultCallback(callback, 1);
                 SatelliteManagerWrapper.getInstance(satelliteManagerClient.context)
                         .requestSessionStats2(satelliteManagerClient.executor, new OutcomeReceiverAdapter(statsCallback));
                 return;
             }
-            SessionStatsCallback statsCallback = new SessionStatsCallback(callback, 0);
+            SatelliteResultCallback statsCallback = new SatelliteResultCallback(callback, 0);
             SatelliteManagerWrapper.getInstance(satelliteManagerClient.context)
                     .requestSessionStats(satelliteManagerClient.executor, new OutcomeReceiverAdapter(statsCallback));
             return;
@@ -413,9 +413,9 @@ public final void run() {
             return;
         }
         default: {
-            // A null payload stores an empty Optional, clearing earlier stats.
+            // A null payload stores an empty Optional, clearing the earlier location.
             Optional sessionStats = Optional.ofNullable(this.payload);
-            ((SconeSatelliteMetricsCollector) this.target).sessionStats = sessionStats;
+            ((SconeSatelliteMetricsCollector) this.target).currentLocation = sessionStats;
             return;
         }
     }
