@@ -114,7 +114,7 @@ final class CellConfigMapper implements Function {
       cellConfigProto7.bitField0_ |= 0x40;
       cellConfigProto7.pci = pci;
     }
-    // Unlike in CellInfoMapper and FooDetailMapper, rsrp, rsrq and sinr are copied here without
+    // Unlike in CellInfoMapper and StackDetailMapper, rsrp, rsrq and sinr are copied here without
     // negation, so -95 stays -95.
     if ((cellConfigRequest.bitField0_ & 0x10) != 0) {
       var rsrp = cellConfigRequest.rsrp;

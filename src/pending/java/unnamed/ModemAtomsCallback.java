@@ -66,7 +66,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
             } else {
                 // True when the feature config's atomIds lacks this modem id. The flag is sent
                 // with the request and decides nothing else here.
-                boolean filtered = !FeatureFlags6.INSTANCE.get().getConfig().atomIds.contains(modemAtomId);
+                boolean filtered = !FeatureFlags6.INSTANCE.get().getModemMetricsAtomListToClearDataWhenPull().getValuesList().contains(modemAtomId);
                 byte[] bytes = gril.getStatsAtomData(modemAtomTag, filtered);
                 // A null reply is logged and handled like an unavailable radio: success with
                 // nothing added.

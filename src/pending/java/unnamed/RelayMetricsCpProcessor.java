@@ -4,12 +4,13 @@ import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
 import java.util.Optional;
 import java.util.OptionalInt;
+import java.util.function.Function;
 
 /**
  * Turns the raw CP bytes into one consumer that carries every metric array tagged with stackId.
  * Each array is built from the same parsed and filtered session list.
  */
-public final class RelayMetricsCpProcessor implements ResultTransformer {
+public final class RelayMetricsCpProcessor implements Function {
     public final int stackId;
     public final OptionalInt ddsStackId;
 
@@ -53,7 +54,7 @@ public final class RelayMetricsCpProcessor implements ResultTransformer {
             if (!filteredBuilder.instance.isMutable()) filteredBuilder.ensureMutable();
             CellularPerfStats instance = (CellularPerfStats) filteredBuilder.instance;
             instance.ensureSessionStatsIsMutable();
-            ProtoListUtil.addAll(mintIterable, instance.sessionStats);
+            CollectionAdder.addAll(mintIterable, instance.sessionStats);
             ((LogRecord) ((LogRecord) SubStackUtil.logger.atInfo()).withLocation(
                 "com/google/android/apps/scone/perfstats/RelayMetricsCpProtoUtil",
                 "maybeRemoveInactiveStacks", 36, "RelayMetricsCpProtoUtil.java"))
@@ -116,7 +117,7 @@ public final class RelayMetricsCpProcessor implements ResultTransformer {
 
             cellInfoArray = (CellInfoProto[]) Collection$_EL.stream(result.sessionStats).flatMap(new IntArgFunction(stackId, 5)).toArray(new ArrayFactory(5));
 
-            long stackLimit = flags.getConfig().getStackLimit();
+            long stackLimit = flags.config().getRelayMetricsMaxCcPerPull();
             // A limit of zero or less means no cap. A positive limit counts entries flattened
             // across all sessions. For example, limit 3 over 2+3 entries keeps the first 3 in
             // stream order.

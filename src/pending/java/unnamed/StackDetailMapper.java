@@ -8,8 +8,8 @@ import java.util.function.Function;
  * Builds a DetailRecord from a FooProto. cellIndex is always set with bit 0x1; every other field
  * is set only when its source presence bit is set.
  */
-final class FooDetailMapper implements Function {
-  public FooDetailMapper(int idx) {
+final class StackDetailMapper implements Function {
+  public StackDetailMapper(int idx) {
     cellIndex = idx;
   }
 

@@ -9,14 +9,14 @@ import java.util.function.Function;
  * when its presence bit is set in the source, so absent fields stay unset in the result instead of
  * being written as defaults.
  */
-final class FooFieldMapper implements Function {
+final class StackFieldMapper implements Function {
   private final int value;
 
   /**
    * The arguments come in the order index, then level: index becomes the stamped value and level
    * selects the output type.
    */
-  public FooFieldMapper(int index, int level) {
+  public StackFieldMapper(int index, int level) {
     this.mode = level;
     this.value = index;
   }
