@@ -48,7 +48,7 @@ public abstract class UeCapaJobServiceBase extends JobService implements mcb {
             service.downloader = (igp) singleton.downloaderProvider.a();
             service.fileGroupStore = (ifb) singleton.fileGroupStoreProvider.a();
             service.executor = SatelliteComponent.createExecutor();
-            service.cacheManager = (ConfigStore2) singleton.cacheManagerProvider.a();
+            service.cacheManager = (ConfigStore2) singleton.fA.b();
             service.settingsStore = com.google.common.base.Optional.of(new ModemUtils(0));
             service.fileGroupConfig = (iff) singleton.fileGroupConfigProvider.a();
         }
