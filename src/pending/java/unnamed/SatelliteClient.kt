@@ -96,16 +96,15 @@ class SatelliteClient(
         return result
     }
 
-    fun runOnSerialQueue(block: (suspend () -> Any?)?): Deferred<Any?> =
-            ObjectsUtil.runSerially(
-                serialScope,
-                serialLock,
-                WorkerContinuation(
-                    block as Function1<Any?, Any?>?,
-                    null,
-                    12
-                )
-            )
+    fun runOnSerialQueue(block: (suspend () -> Any?)?): Deferred<Any?> {
+        // The body run under the lock only runs block and gives its value.
+        val serialBody: suspend CoroutineScope.() -> Any? = { block!!() }
+        return ObjectsUtil.runSerially(
+            serialScope,
+            serialLock,
+            serialBody as kotlin.Function2<Any?, Any?, Any?>
+        )
+    }
 
     /** The wrapper version that serialQueue gives, under the name the pointing info updater reads. */
     fun subscriptionCount(): Deferred<Any?> = serialQueue()

@@ -153,7 +153,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
     final BroadcastSender listenerCallback;
     final BroadcastSender networkUpdaterCallback;
     final BroadcastSender primaryStateCallback;
-    TelephonyManager telephonyManager;
+    public TelephonyManager telephonyManager;
     /**
      * Always 1, which dump prints as NO_UPDATE_YET.
      */
