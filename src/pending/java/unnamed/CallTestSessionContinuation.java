@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.telecom.Call;
@@ -428,7 +429,8 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
     /**
      * Used for body 0; the snapshot goes in firstArg and the settings in secondArg.
      */
-    public CallTestSessionContinuation(DataStoreSettings dataStoreSettings, UpdateContext updateContext, Function2 function2, DataSnapshot snapshot, Continuation continuation, int i) {
+    // UpdateContext has no definition here; the constructor only stores it, so it takes Object.
+    public CallTestSessionContinuation(DataStoreImpl dataStoreSettings, Object updateContext, Function2 function2, DataSnapshot snapshot, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.secondArg = dataStoreSettings;
@@ -453,7 +455,9 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
     /**
      * Used for body 1.
      */
-    public CallTestSessionContinuation(ObjectRef objectRef, TaskRunner taskRunner, ObserverHost observerHost, SessionObserver sessionObserver, Continuation continuation, int i) {
+    // ObserverHost and SessionObserver have no definition here; the constructor only stores them,
+    // so it takes them as Object.
+    public CallTestSessionContinuation(ObjectRef objectRef, TaskRunner taskRunner, Object observerHost, Object sessionObserver, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.thirdArg = objectRef;
@@ -522,7 +526,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
         Continuation callTestSessionContinuation;
         switch (this.caseIndex) {
             case 0:
-                return new CallTestSessionContinuation((DataStoreSettings) this.secondArg, (UpdateContext) this.fourthArg, (Function2) this.thirdArg, (DataSnapshot) this.firstArg, continuation, 0);
+                return new CallTestSessionContinuation((DataStoreImpl) this.secondArg, (UpdateContext) this.fourthArg, (Function2) this.thirdArg, (DataSnapshot) this.firstArg, continuation, 0);
             case 1:
                 callTestSessionContinuation = new CallTestSessionContinuation((ObjectRef) this.thirdArg, (TaskRunner) this.firstArg, (ObserverHost) this.fourthArg, (SessionObserver) this.secondArg, continuation, 1);
                 break;

@@ -556,7 +556,10 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
         secondArg = service;
     }
 
-    public ConnectivityCoroutine(NetworkRequestSpec spec, NetworkConstraintMonitor monitor, Continuation continuation, int caseIndex) {
+    // NetworkRequestSpec and NetworkConstraintMonitor (WorkManager network-request constraint types
+    // of a later version than the served one) have no definition here; the constructor only stores
+    // them, so it takes them as Object.
+    public ConnectivityCoroutine(Object spec, Object monitor, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         firstArg = spec;
@@ -565,9 +568,10 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
 
     /**
      * The first parameter goes to secondArg and the second to firstArg, matching the casts in
-     * block 0.
+     * block 0. QueryResult, which holds the listener's executor, has no definition here, so it is
+     * taken as Object.
      */
-    public ConnectivityCoroutine(AppActivityTracker appTracker, QueryResult queryResult, Continuation continuation, int caseIndex) {
+    public ConnectivityCoroutine(AppActivityTracker appTracker, Object queryResult, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         secondArg = appTracker;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,10 +19,10 @@ final class DataStoreUpdateContinuation extends SuspendLambda implements Functio
     Object savedValue;
     int label;
     final CoroutineContext scope;
-    final DataStoreSettings store;
+    final DataStoreImpl store;
     final Function2 block;
 
-    public DataStoreUpdateContinuation(final DataStoreSettings store, final CoroutineContext scope, final Function2 block, final Continuation continuation) {
+    public DataStoreUpdateContinuation(final DataStoreImpl store, final CoroutineContext scope, final Function2 block, final Continuation continuation) {
         super(1, continuation);
         this.store = store;
         this.scope = scope;
@@ -56,7 +57,7 @@ final class DataStoreUpdateContinuation extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(o);
                 } else {
                     ResultKt.throwOnFailure(o);
-                    final DataStoreSettings store = this.store;
+                    final DataStoreImpl store = this.store;
                     final DataStoreAction a = new DataStoreAction(store, null, 5, null);
                     this.label = 1;
                     o = store.readState(true, a, this);
@@ -100,7 +101,7 @@ final class DataStoreUpdateContinuation extends SuspendLambda implements Functio
         // An equal result skips the write. savedValue is cleared and the result kept before
         // writing, so a resume at label 4 returns it.
         if (!ArrayEquality.areEqual(a2, o)) {
-            final DataStoreSettings store2 = this.store;
+            final DataStoreImpl store2 = this.store;
             this.savedValue = null;
             this.result = o;
             this.label = 4;

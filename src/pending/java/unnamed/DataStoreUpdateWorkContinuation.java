@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +19,9 @@ final class DataStoreUpdateWorkContinuation extends SuspendLambda implements Fun
     final CoroutineContext scope;
     final Function2 block;
     final UpdateContext transform;
-    final DataStoreSettings store;
+    final DataStoreImpl store;
 
-    public DataStoreUpdateWorkContinuation(final DataStoreSettings store, final UpdateContext transform, final CoroutineContext scope, final Function2 block, final Continuation continuation) {
+    public DataStoreUpdateWorkContinuation(final DataStoreImpl store, final UpdateContext transform, final CoroutineContext scope, final Function2 block, final Continuation continuation) {
         super(1, continuation);
         this.store = store;
         this.transform = transform;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
 import android.net.Uri;
 import android.os.Bundle;
 import android.telecom.PhoneAccountHandle;
@@ -72,9 +73,11 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
     /**
      * Index 1: settings in owner, update function in payload, config in extra.
      */
-    public DiagnosticCoroutine(DataStoreSettings dataStoreSettings,
+    // CallConfig, the update's fifth value, has no definition here; the constructor only stores it,
+    // so it takes it as Object.
+    public DiagnosticCoroutine(DataStoreImpl dataStoreSettings,
                                Function2 function2,
-                               CallConfig config,
+                               Object config,
                                Continuation continuation, int i) {
         super(2, continuation);
         this.index = i;
@@ -175,7 +178,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     }
                     ResultKt.throwOnFailure(outcome);
                     CompletableDeferred ack = CompletableDeferredKt.CompletableDeferred((Job) null);
-                    DataStoreSettings settings = (DataStoreSettings) this.owner;
+                    DataStoreImpl settings = (DataStoreImpl) this.owner;
                     DataState lastState = settings.stateCache.currentState();
                     // A ReadState becomes a PendingState with the same version, e.g. ReadState
                     // version 3 gives PendingState(3).
@@ -436,7 +439,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                 result.result = object;
                 return result;
             case 1:
-                result = new DiagnosticCoroutine((DataStoreSettings) this.owner,
+                result = new DiagnosticCoroutine((DataStoreImpl) this.owner,
                         (Function2) this.payload,
                         (CallConfig) this.extra,
                         continuation,
