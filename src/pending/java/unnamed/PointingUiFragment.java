@@ -121,7 +121,7 @@ public final class PointingUiFragment extends PointingFragmentBase
             if (true == handler.isPresent()) {
                 handler = Optional.ofNullable(((PointingUiBinder)handler.get()).hideOverlay());
             }
-            final SubIdSupplier subIdSupplier = new SubIdSupplier(this, 3);
+            final SupplierDispatcher subIdSupplier = new SupplierDispatcher(this, 3);
             Object o;
             if (true != handler.isPresent()) {
                 final Object source = subIdSupplier.source;
@@ -148,7 +148,7 @@ public final class PointingUiFragment extends PointingFragmentBase
                 // A null result from the binder falls back to the local task below, as in onPause.
                 handler = Optional.ofNullable(((PointingUiBinder)handler.get()).showOverlay());
             }
-            final SubIdSupplier subIdSupplier = new SubIdSupplier(this, 3);
+            final SupplierDispatcher subIdSupplier = new SupplierDispatcher(this, 3);
             Object o;
             if (true != handler.isPresent()) {
                 final Object source = subIdSupplier.source;

@@ -88,7 +88,7 @@ public class MessageDeliveryView extends ScaledLayout {
             case 3: {
                 // forNumber returns null for unknown numbers. Mapping those to UNRECOGNIZED keeps
                 // null out of the equals calls and switch below.
-                DatagramType datagramType = DatagramType.forNumber(message.datagramType);
+                DatagramType datagramType = DatagramType.forNumber(message.timeoutMs);
                 if (datagramType == null) {
                     datagramType = DatagramType.UNRECOGNIZED;
                 }
@@ -99,7 +99,7 @@ public class MessageDeliveryView extends ScaledLayout {
                 } else if (datagramType.equals(DatagramType.DATAGRAM_TYPE_LAST_SOS_MESSAGE_NO_HELP_NEEDED)) {
                     nextStatus = TransmissionStatus.TRANSMISSION_STATUS_LAST_MESSAGE_NO_HELP_NEEDED;
                 } else {
-                    TransferState transferState = TransferState.forNumber(message.transferState);
+                    TransferState transferState = TransferState.forNumber(message.intervalMs);
                     if (transferState == null) {
                         transferState = TransferState.UNRECOGNIZED;
                     }

@@ -11,7 +11,7 @@ import unnamed.BaseSatelliteActivity;
 import unnamed.DelayedTask2;
 import unnamed.Logger6;
 import unnamed.MultiTaskRunnable2;
-import unnamed.NoTouchAreaClickListener;
+import unnamed.PointingClickListener;
 import unnamed.PointingUiCallback;
 import unnamed.PointingUiController;
 import unnamed.PointingUiLogger;
@@ -51,7 +51,7 @@ public class NoTouchAreaActivity extends BaseSatelliteActivity {
     }
 
     requireViewById(2131361945)
-        .setOnClickListener(new NoTouchAreaClickListener(this, viewModel, 2));
+        .setOnClickListener(new PointingClickListener(this, viewModel, 2));
 
     viewModel.pointingStep.observe(this, new PointingUiCallback(this, 20));
 
