@@ -19,7 +19,7 @@ public final class AudioControlCenterNotifier implements AudioEventNotifier {
     private final Context context;
     private Handler handler;
     private final PackageManager packageManager;
-    private final Runnable unbindRunnable = new DispatchRunnable(this, 3);
+    private final Runnable unbindRunnable = this::unbindDcService;
     private ServiceConnection serviceConnection;
     private int callState = 0;
 
