@@ -269,7 +269,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                     sessionMessage2.bitField0 |= 67108864;
                     SessionMessage sessionMessage3 = (SessionMessage) sessionBuilder.build();
                     Log.d("WifiPowerOptimiserStatsCollector", "sendMetrics, is_wifi_enabled_by_user=" + wifiPowerOptimiserPeriodData.wifiEnabledByUser + ", is_wifi_calling_enabled_by_user=" + wifiPowerOptimiserPeriodData.wifiCallingEnabledByUser + ", is_power_optimiser_enabled=" + wifiPowerOptimiserPeriodData.powerOptimiserEnabled + ", wifi_idle_rssi_for_modem_off=" + wifiPowerOptimiserPeriodData.wifiIdleRssiForModemOff + ", wifi_idle_rssi_for_modem_on=" + wifiPowerOptimiserPeriodData.wifiIdleRssiForModemOn);
-                    wifiStatsCollector.dataStore.record(null, sessionMessage3);
+                    wifiStatsCollector.dataStore.sendLog(null, sessionMessage3);
                     return;
                 }
                 return;
