@@ -40,7 +40,7 @@ public final class SatelliteServiceProvider implements Provider2 {
                 // These getClass() calls act as null checks, so a null dependency throws
                 // NullPointerException here rather than later.
                 executor.getClass();
-                TaskDispatcher taskDispatcher = new TaskDispatcher(executor);
+                kotlinx.coroutines.CoroutineDispatcher taskDispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
                 // Cases 0 and 1 are identical: a dispatcher over the executor plus a new
                 // JobHandle, so scopes from separate calls never share a job.
                 return CoroutineScopes.scopeOf(taskDispatcher.plus(JobKt.Job((Job) null)));
@@ -48,7 +48,7 @@ public final class SatelliteServiceProvider implements Provider2 {
             case 1: {
                 ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) input.get();
                 executor.getClass();
-                TaskDispatcher taskDispatcher = new TaskDispatcher(executor);
+                kotlinx.coroutines.CoroutineDispatcher taskDispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
                 return CoroutineScopes.scopeOf(taskDispatcher.plus(JobKt.Job((Job) null)));
             }
             case 2: {
