@@ -11,11 +11,11 @@ import android.animation.ValueAnimator;
 public final class BackgroundTransitionListener extends AnimatorListenerAdapter {
     private boolean canceled = false;
     final ValueAnimator animator;
-    final ConnectionState color;
+    final SatelliteConnectionState color;
     final int colorIndex;
     final IndicatorView owner;
 
-    public BackgroundTransitionListener(IndicatorView owner, ValueAnimator animator, ConnectionState color, int colorIndex) {
+    public BackgroundTransitionListener(IndicatorView owner, ValueAnimator animator, SatelliteConnectionState color, int colorIndex) {
         this.animator = animator;
         this.color = color;
         this.colorIndex = colorIndex;

@@ -11,10 +11,10 @@ import android.animation.ValueAnimator;
 public final class IconTransitionListener extends AnimatorListenerAdapter {
     private boolean canceled = false;
     final ValueAnimator animator;
-    final ConnectionState icon;
+    final SatelliteConnectionState icon;
     final IndicatorView owner;
 
-    public IconTransitionListener(IndicatorView owner, ValueAnimator animator, ConnectionState icon) {
+    public IconTransitionListener(IndicatorView owner, ValueAnimator animator, SatelliteConnectionState icon) {
         this.animator = animator;
         this.icon = icon;
         this.owner = owner;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import java.util.Optional;
 
 public abstract class IndicatorView extends FrameLayout {
@@ -17,8 +19,8 @@ public abstract class IndicatorView extends FrameLayout {
 
     public int indicatorType;
 
-    public ConnectionState state;
-    public ConnectionState lastState = state = ConnectionState.SATELLITE_CONNECTION_STATE_UNSPECIFIED;
+    public SatelliteConnectionState state;
+    public SatelliteConnectionState lastState = state = SatelliteConnectionState.SATELLITE_CONNECTION_STATE_UNSPECIFIED;
 
     public Optional optionalTint;
     public Optional optionalSound;
@@ -100,7 +102,7 @@ public abstract class IndicatorView extends FrameLayout {
         secondaryMessageIcon.getDrawable().setTint(iconColor);
     }
 
-    public final void setState(ConnectionState newState) {
+    public final void setState(SatelliteConnectionState newState) {
         this.state = newState;
         Visualization option = (Visualization) LAYOUT_DATA_BY_STATE.get(newState);
 
@@ -116,9 +118,9 @@ public abstract class IndicatorView extends FrameLayout {
     public final void setPointerAngle(float angle, int angleDegrees) {
         ImageView pointer = findViewById(2131362262);
 
-        AngleLayoutParams layoutParams =
-                (AngleLayoutParams) pointer.getLayoutParams();
-        layoutParams.angle = angle;
+        ConstraintLayout.LayoutParams layoutParams =
+                (ConstraintLayout.LayoutParams) pointer.getLayoutParams();
+        layoutParams.circleAngle = angle;
         pointer.setLayoutParams(layoutParams);
         pointer.setRotation(angleDegrees);
 
@@ -141,13 +143,13 @@ public abstract class IndicatorView extends FrameLayout {
     static {
         ImmutableMap.Builder builder = new ImmutableMap.Builder();
 
-        builder.put(ConnectionState.SATELLITE_CONNECTION_STATE_UNSPECIFIED, new Visualization(false, 0, 0));
-        builder.put(ConnectionState.SATELLITE_CONNECTION_STATE_FINDING_SATELLITE, new Visualization(false, 0, 0));
-        builder.put(ConnectionState.SATELLITE_CONNECTION_STATE_POINT_TO_SATELLITE, new Visualization(true,
+        builder.put(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_UNSPECIFIED, new Visualization(false, 0, 0));
+        builder.put(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_FINDING_SATELLITE, new Visualization(false, 0, 0));
+        builder.put(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_POINT_TO_SATELLITE, new Visualization(true,
                 2131101933, 2131101934));
-        builder.put(ConnectionState.SATELLITE_CONNECTION_STATE_CONNECTED_TO_SATELLITE, new Visualization(true,
+        builder.put(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_CONNECTED_TO_SATELLITE, new Visualization(true,
                 2131099747, 2131101932));
-        builder.put(ConnectionState.SATELLITE_CONNECTION_STATE_NO_CONNECTION, new Visualization(true,
+        builder.put(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_NO_CONNECTION, new Visualization(true,
                 2131099746, 2131101932));
 
         LAYOUT_DATA_BY_STATE = builder.build();

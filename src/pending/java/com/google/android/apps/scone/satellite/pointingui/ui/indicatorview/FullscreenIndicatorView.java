@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import unnamed.BaseIndicatorView;
+import unnamed.IndicatorView;
 
 /**
  * This differs from OverlayIndicatorView only in its layout and the three dimension resources
  * returned below.
  */
-public final class FullscreenIndicatorView extends BaseIndicatorView {
+public final class FullscreenIndicatorView extends IndicatorView {
     public FullscreenIndicatorView(Context context) {
         this(context, null);
     }
@@ -26,17 +26,17 @@ public final class FullscreenIndicatorView extends BaseIndicatorView {
     }
 
     @Override
-    protected final int getMessageMarginEndRes() {
+    protected final int getSmallSizeRes() {
         return 2131165685;
     }
 
     @Override
-    protected final int getDistanceTextSizeRes() {
+    protected final int getSpacingRes() {
         return 2131166677;
     }
 
     @Override
-    protected final int getDirectionTextSizeRes() {
+    protected final int getIconSizeRes() {
         return 2131166678;
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import unnamed.BaseIndicatorView;
+import unnamed.IndicatorView;
 
 /**
  * This differs from FullscreenIndicatorView only in its layout and the three dimension resources
  * returned below.
  */
-public final class OverlayIndicatorView extends BaseIndicatorView {
+public final class OverlayIndicatorView extends IndicatorView {
     public OverlayIndicatorView(Context context) {
         this(context, null);
     }
@@ -26,17 +26,17 @@ public final class OverlayIndicatorView extends BaseIndicatorView {
     }
 
     @Override
-    protected final int getMessageMarginEndRes() {
+    protected final int getSmallSizeRes() {
         return 2131166704;
     }
 
     @Override
-    protected final int getDistanceTextSizeRes() {
+    protected final int getSpacingRes() {
         return 2131166714;
     }
 
     @Override
-    protected final int getDirectionTextSizeRes() {
+    protected final int getIconSizeRes() {
         return 2131166715;
     }
 }
