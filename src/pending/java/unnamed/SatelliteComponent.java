@@ -29,7 +29,8 @@ import java.util.concurrent.Executor;
  */
 public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, cvb, cvf, cvp, cwd, dbx, dhi, dkp, dkx, dlc, dld, dlm,
         dmw, dmy, dni, dnt, dnu, doc, dzu, eaj, egm, ejv, emf, erb, eri, erm, ery, esb, esf, esk, ewc, ewm, gsg, jlq,
-        jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector {
+        jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
+        ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent {
     jni a;
     jni b;
     jni c;
@@ -1428,6 +1429,26 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /** The modem BootReceiver has no fields to fill; like r through z, this does nothing. */
     @Override
     public final void injectBootReceiver() {}
+
+    /**
+     * The modem ConfigReceiver, MetricsReceiver (refresh2) and DialerCodeReceiver (onDone), the
+     * firmware OTA startup receiver (refresh) and the eUICC modem receiver have no fields to fill
+     * either: each entry point does nothing, and the audio startup receiver's inject is r's.
+     */
+    @Override
+    public final void injectConfigReceiver() {}
+
+    @Override
+    public final void refresh2() {}
+
+    @Override
+    public final void onDone() {}
+
+    @Override
+    public final void refresh() {}
+
+    @Override
+    public final void injectEuiccModemReceiver() {}
 
     /** The awareness receiver runs its work on the same executor the container receiver gets. */
     @Override

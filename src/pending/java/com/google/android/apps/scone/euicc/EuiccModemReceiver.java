@@ -7,7 +7,7 @@ import android.util.Log;
 import unnamed.BaseFlaggedReceiver;
 import unnamed.ContextComponentLocator;
 import unnamed.DeviceUtils;
-import unnamed.Refreshable;
+import unnamed.EuiccModemReceiverInjector;
 
 /**
  * Listens for ACTION_WRITE_MODEM_MEP and ACTION_ATTEMPT_MODEM_RESET broadcasts.
@@ -22,7 +22,7 @@ public final class EuiccModemReceiver extends BaseFlaggedReceiver {
     if (!injected) {
       synchronized (injectLock) {
         if (!injected) {  // Check again while we have the lock.
-          ((Refreshable) ContextComponentLocator.getComponent(context)).injectEuiccModemReceiver();
+          ((EuiccModemReceiverInjector) ContextComponentLocator.getComponent(context)).injectEuiccModemReceiver();
           injected = true;
         }
       }

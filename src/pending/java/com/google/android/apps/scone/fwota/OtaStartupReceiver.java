@@ -21,8 +21,8 @@ public final class OtaStartupReceiver extends InjectableAlarmReceiver {
     if (!injected) {
       synchronized (injectionLock) {
         if (!injected) {
-          ((Refreshable2) ContextComponentLocator.getComponent(context)).inject();
-          // Set only after inject() returns, so if inject() throws the flag stays false and the
+          ((Refreshable2) ContextComponentLocator.getComponent(context)).refresh();
+          // Set only after refresh() returns, so if refresh() throws the flag stays false and the
           // next broadcast tries again.
           injected = true;
         }
