@@ -123,8 +123,8 @@ public final class SwitchCallback implements jzw
                         final Iterator it = group.files.iterator();
                         while (it.hasNext()) {
                             final FileInfo fileInfo = (FileInfo) it.next();
-                            final StorageContext storageContext = (StorageContext) this.source;
-                            ((List)this.extra).add(FileGroupUtils.getIsolatedFileUri(FileGroupUtils.getIsolatedRootUri((Context) storageContext.context, storageContext.instanceId, group), fileInfo));
+                            final ikz storageContext = (ikz) this.source;
+                            ((List)this.extra).add(FileGroupUtils.getIsolatedFileUri(FileGroupUtils.getIsolatedRootUri((Context) storageContext.i, storageContext.a, group), fileInfo));
                         }
                     }
                 }
@@ -252,8 +252,8 @@ public final class SwitchCallback implements jzw
                     }
                 }
                 final Object corpus = this.extra;
-                final UploadBatch batch = UploadManager.buildBatch(3, nonNullEntries);
-                final UploadManager uploadManager = (UploadManager)this.source;
+                final UploadBatch batch = GellerBatchSyncResultWriter.buildBatch(3, nonNullEntries);
+                final GellerBatchSyncResultWriter uploadManager = (GellerBatchSyncResultWriter)this.source;
                 final String accountKey = uploadManager.accountKey;
                 final FeatureName corpusId4 = (FeatureName)corpus;
                 uploadManager.database.write(accountKey, corpusId4, batch);
@@ -261,13 +261,13 @@ public final class SwitchCallback implements jzw
             }
             case 9: {
                 final Exception ex4 = (Exception) o;
-                ((UploadManager)this.source).callbackFor((FeatureName)this.extra).setException(new GellerException("Failed to commit uploads to the database: ".concat(String.valueOf(ex4.getMessage())), ex4));
-                ((UploadManager)this.source).eventLogger.logFailure(((FeatureName)this.extra).name(), "UPLOAD_COMMIT_FAILURE");
+                ((GellerBatchSyncResultWriter)this.source).callbackFor((FeatureName)this.extra).setException(new GellerException("Failed to commit uploads to the database: ".concat(String.valueOf(ex4.getMessage())), ex4));
+                ((GellerBatchSyncResultWriter)this.source).eventLogger.logFailure(((FeatureName)this.extra).name(), "UPLOAD_COMMIT_FAILURE");
                 return false;
             }
             case 8: {
                 final List list3 = (List)o;
-                ((UploadManager)this.source).callbackFor((FeatureName)this.extra).setResult(list3);
+                ((GellerBatchSyncResultWriter)this.source).callbackFor((FeatureName)this.extra).setResult(list3);
                 return true;
             }
             case 7: {
