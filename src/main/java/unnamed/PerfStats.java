@@ -4,7 +4,7 @@ public final class PerfStats extends ProtoMessage
         implements lpm {
     private PerfStats() {
         lpu emptyList = lpu.a;
-        rawValues = emptyList;
+        intervalSamples = emptyList;
         lpg emptyProtoList = (lpg) (this.eventList = lpg.a_3);
         histogramBuckets = lom.a;
         sampleList = emptyProtoList;
@@ -61,7 +61,7 @@ public final class PerfStats extends ProtoMessage
     public int versionCode;
     public int sessionCount;
     public int mode;
-    public low rawValues;
+    public MessageList intervalSamples;
     public los histogramBuckets;
     public low payloadBytes;
     public low extraBytes;

@@ -25,6 +25,7 @@ import java.util.stream.Stream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Pattern;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -99,7 +100,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
             if (readings != null && readings.length == channels.length) {
               // Pairs each channel with the reading at the same index.
               energy = (ImmutableMap) IntStream.range(0, channels.length).boxed()
-                      .collect(ImmutableListCollector.toMap(new IndexedLookup(channels, 18), new IndexedLookup(readings, 19)));
+                      .collect(ImmutableListCollector.toMap(new SwitchingFunction(channels, 18), new SwitchingFunction(readings, 19)));
             } else {
               logger.atSevere().withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin", "getEnergyDataWithPowerStats", 278, "RelayMetricsApCollectorOdpmPlugin.java").log("Mismatched or null energy data response from readEnergyMeter.");
             }
@@ -207,10 +208,10 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
       log.logFormat(errorMsg, s1, s2);
       lastRails = rails;
     } else {
-      StreamPipeline pipeline = StreamPipeline.of(rails);
-      KeyPredicate keyPredicate = new KeyPredicate(new MapPredicate(previous, 18));
+      EntryStream pipeline = EntryStream.fromMap(rails);
+      KeyPredicate keyPredicate = new KeyPredicate(new DelegatingPredicate(previous, 15));
       // Only rails present in both readings are diffed.
-      Stream diffs = StreamPipeline.fromStream(((StreamPipelineImpl) pipeline).stream.filter(new EntryPredicate(keyPredicate))).flatMap(new EnergyDiffMapper(this, previous, 0));
+      Stream diffs = EntryStream.fromStream(pipeline.stream.filter(new EntryPredicate(keyPredicate))).mapToKeys(new EnergyDiffMapper(this, previous, 0));
       ImmutableList diff = (ImmutableList) diffs.collect(ImmutableListCollector.TO_LIST);
       lastRails = rails;
       // Every rail in the current reading must yield exactly one diff entry. Otherwise nothing is
@@ -220,10 +221,10 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
       } else {
         ImmutableList diffKnown = (ImmutableList) Collection$_EL.stream(diff).filter(new SwitchPredicate(0)).collect(ImmutableListCollector.TO_LIST);
         LongSummaryStatistics losses = Collection$_EL.stream(diffKnown).mapToLong(new ToLongMapper(3)).summaryStatistics();
-        Collector c1 = StreamPipeline.toKeyedMap(new SwitchFunction2(0), Collectors.collectingAndThen((Collector) Collectors.reducing(new MergeOperator(5)), new ToImmutableFinisher(14)));
-        ImmutableList samples = (ImmutableList) ((StreamPipeline) Collection$_EL.stream(diffKnown).map(new SwitchFunction2(1))
+        Collector c1 = EntryStream.groupingCollector(new SwitchFunction2(0), Collectors.collectingAndThen((Collector) Collectors.reducing(new MergeOperator(5)), (Function<Optional<Object>, Object>) Optional::get));
+        ImmutableList samples = (ImmutableList) ((EntryStream) Collection$_EL.stream(diffKnown).map(new SwitchFunction2(1))
                 .collect(c1))
-                .flatMap(new BiFunctionDispatcher(10))
+                .mapToKeys(new BiFunctionDispatcher(10))
                 .collect(ImmutableListCollector.TO_LIST);
         if (Collection$_EL.stream(samples).anyMatch(new SwitchPredicate(2))) {
           logger.atFine().withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin", "populateAndReset", 222, "RelayMetricsApCollectorOdpmPlugin.java").log("Unknown rail in diff results");

@@ -5,6 +5,7 @@ import java.util.stream.Collector;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -12,12 +13,12 @@ import java.util.function.Function;
 public final class EntryStream<K, V> implements AutoCloseable {
     /**
      * Groups by valuesGrouper, collects each group's values with valuesCollector, then applies a
-     * finisher to the whole map.
+     * finisher that turns the grouped map into an EntryStream (groups in first-seen order).
      */
     public static Collector groupingCollector(Function valuesGrouper, Collector valuesCollector) {
         return Collectors.collectingAndThen(
-                Collectors.groupingBy(valuesGrouper, new IndexedSupplier(10), valuesCollector),
-                new IndexedFunction(14));
+                Collectors.groupingBy(valuesGrouper, LinkedHashMap::new, valuesCollector),
+                grouped -> fromMap((Map) grouped));
     }
 
     public static <K, V> EntryStream<K, V> fromMap(Map<K, V> map) {
