@@ -192,8 +192,8 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                 // secondArg.
                                 PrivateNetworkTelephonyManager telephonyManager = ((PrivateNetworkManager) this.firstArg).subscriptionRepository.createSubscriptionHandler(subscriptionId);
                                 MobileDataTrackerLambda trackerBlock = new MobileDataTrackerLambda(telephonyManager, null, 5);
-                                Flow sourceFlow = Flows.stateIn(new FlowBlock(trackerBlock), new MapperSupplier(12), Flows.DEFAULT_POLICY);
-                                Flow flow = new FlowTransform(sourceFlow, telephonyManager, 7);
+                                Flow sourceFlow = FlowKt.distinctUntilChanged(FlowKt.callbackFlow(trackerBlock));
+                                Flow flow = new WrappedFlow(sourceFlow, 10);
                                 DebounceWindow window = ActionFlagsProvider.instance.getFlags().getActionConfig();
                                 // Fails fast if the flags return no debounce window.
                                 window.getClass();
@@ -206,10 +206,10 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                     flow = new FlowWrapper(checker);
                                 }
                                 // Conflated so that a slow collector only sees the latest value.
-                                Flow conflated = Flows.conflate(flow);
-                                FlowDefault defaults = new FlowDefault((Continuation) null, 6, (float[]) null);
+                                Flow conflated = FlowKt.conflate(flow);
+                                MultiTypeSuspendLambda defaults = new MultiTypeSuspendLambda((Continuation) null, 6, (float[]) null);
                                 Flow mapped = FlowKt.onEach(conflated, defaults);
-                                FlowTransform collected = new FlowTransform(mapped, arg, 6);
+                                CombinedFlow collected = new CombinedFlow(mapped, arg, 6);
                                 // Collection runs until the scope ends; resumption lands in the
                                 // label 1 branch.
                                 this.label = 1;

@@ -84,7 +84,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 nuu transformed = new nuu(context, blockFlow, transform, 0);
                 WrappedFlow mapped = new WrappedFlow(transformed, 13);
                 WrappedFlow wrapped = new WrappedFlow(mapped, 4);
-                FlowStepLambda step = new FlowStepLambda((Continuation) null, 5, (boolean[]) null);
+                MultiTypeSuspendLambda step = new MultiTypeSuspendLambda((Continuation) null, 5, (boolean[]) null);
                 Flow stepped = FlowKt.onEach(wrapped, step);
                 int durationConstant = noe.a;
                 // Debounce timeout of ten seconds.

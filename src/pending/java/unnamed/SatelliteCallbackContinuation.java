@@ -160,7 +160,7 @@ public final class SatelliteCallbackContinuation extends SuspendLambda implement
 
                     // The update runs on the updater's executor, not here. Its failures go to
                     // addErrorHandling with the given message.
-                    Checks.logOnFailure(FutureUtils2.submit(new PointingUpdaterTask(updater, signalStrength, 4), updater.executor), "failed to notify signal strength changes");
+                    Checks.logOnFailure(FutureUtils2.submit(new TaskDispatcher(updater, signalStrength, 4), updater.executor), "failed to notify signal strength changes");
                     return Unit.INSTANCE;
                 }
                 return null;

@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * SuspendLambdaAdapter branch one below it: kind 3 passes on the speed test progress messages that
  * are not null, kind 4 turns the set of geofences the device is in into a GeofenceEvent, kind 5
  * takes the settings of each managed configuration response, kind 6 applies the managed profile's
- * policy to a private network state, and kind 13 passes values through unchanged.
+ * policy to a private network state, kind 10 turns each service state into the preferred data
+ * network mode, and kind 13 passes values through unchanged.
  */
 public final class WrappedFlow implements Flow {
 
@@ -39,6 +40,9 @@ public final class WrappedFlow implements Flow {
                 break;
             case 6:
                 result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 5), continuation);
+                break;
+            case 10:
+                result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 9), continuation);
                 break;
             case 12:
                 result = collector.emit(this.source, continuation);
