@@ -93,7 +93,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                     throw new IllegalArgumentException("Debounce timeout should not be negative");
                 }
                 // A zero timeout bypasses the debounce wrapper and uses stepped directly.
-                Flow debounced = ntz.a(timeout != 0L ? nhh.o(stepped, new ConstantTimeout(timeout, 2)) : stepped);
+                Flow debounced = ntz.a(timeout != 0L ? nhh.o(stepped, new ConnectivityEventCallable(timeout, 2)) : stepped);
                 flow = new CombinedFlow(debounced, managedConfigurationGrpc, 5);
             }
             // Set before collecting, so a resume after suspension returns nic.a without collecting
