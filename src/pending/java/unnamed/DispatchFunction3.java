@@ -61,18 +61,18 @@ public final class DispatchFunction3 implements Function {
                 Logger6 logger = RelayMetricsKpiPuller.logger;
                 return Optional.ofNullable((CallRecordProto) map.get(this.delegate));
             }
-            // Plain records are converted with the flag false (selector 4) and extraRecords with
-            // true (selector 5). Records stream first, then extras. Entries with equal keys are
+            // Normal calls are converted with the emergency flag false (selector 4) and emergency
+            // calls with true (selector 5). Normal calls stream first. Entries with equal keys are
             // merged by MergeOperator(7) instead of failing as duplicates.
             case 3: {
                 CallStats callStats = (CallStats) obj;
                 Logger6 logger = RelayMetricsKpiPuller.logger;
-                return (ImmutableMap) Stream.concat(Collection$_EL.stream(callStats.records).map(new DispatchFunction3(this.delegate, 4)), Collection$_EL.stream(callStats.extraRecords).map(new DispatchFunction3(this.delegate, 5))).collect(ImmutableListCollector.toActionMapMerging(new SwitchedFunction(0), new SwitchedFunction(2), new MergeOperator(7)));
+                return (ImmutableMap) Stream.concat(Collection$_EL.stream(callStats.normalCalls).map(new DispatchFunction3(this.delegate, 4)), Collection$_EL.stream(callStats.emergencyCalls).map(new DispatchFunction3(this.delegate, 5))).collect(ImmutableListCollector.toActionMapMerging(new SwitchedFunction(0), new SwitchedFunction(2), new MergeOperator(7)));
             }
             case 4:
-                return RelayMetricsKpiPuller.toAtom((KpiRecord) obj, (UsageGrain) this.delegate, false);
+                return RelayMetricsKpiPuller.build((CallRecordProto) obj, (UsageGrain) this.delegate, false);
             case 5:
-                return RelayMetricsKpiPuller.toAtom((KpiRecord) obj, (UsageGrain) this.delegate, true);
+                return RelayMetricsKpiPuller.build((CallRecordProto) obj, (UsageGrain) this.delegate, true);
             // Runs the key lookup of selector 2 against every map in delegate, then filters, maps
             // and reduces. reduce yields an empty Optional when delegate is empty or nothing
             // passes the filter. A single match is returned without MergeOperator(6) being called.
