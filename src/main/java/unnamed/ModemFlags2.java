@@ -11,6 +11,7 @@ public final class ModemFlags2 implements ProtoFlags {
     public static final Flag2 modemExperimentFeatures;
     public static final Flag2 modemExperimentUri;
     public static final Flag2 modemLogMaskApiFlag;
+    public static final Flag2 modemExperimentSize;
     public static final Flag2 parisExperimentOverlays;
     public static final Flag2 modemConfig;
 
@@ -25,7 +26,7 @@ public final class ModemFlags2 implements ProtoFlags {
         parisRollbacksEnabled = flagBuilder.booleanFlag("Modem__enable_paris_rollbacks", false);
         modemConfig = flagBuilder.booleanFlag("Modem__modem_config", true);
         modemExperimentFeatures = flagBuilder.protoFlag("Modem__modem_experiment_features", new ProtoParser2(0), "");
-        flagBuilder.longFlag("Modem__modem_experiment_size", -1L);
+        modemExperimentSize = flagBuilder.longFlag("Modem__modem_experiment_size", -1L);
         modemExperimentUri = flagBuilder.stringFlag("Modem__modem_experiment_uri", "");
         flagBuilder.booleanFlag("Modem__modem_insight", false);
         flagBuilder.longFlag("Modem__modem_insight_upload_interval", 24L);
@@ -35,10 +36,16 @@ public final class ModemFlags2 implements ProtoFlags {
     }
 
     @Override
-    public final long getLongValue() {
+    public final long logMaskMode() {
         // Backed by Modem__modem_log_mask_api_flag, default 0. Unboxing throws
         // NullPointerException if get() returns null, as in every boolean getter here.
         return (Long) modemLogMaskApiFlag.get();
+    }
+
+    @Override
+    public final long featureCount() {
+        // Backed by Modem__modem_experiment_size, default -1.
+        return (Long) modemExperimentSize.get();
     }
 
     @Override

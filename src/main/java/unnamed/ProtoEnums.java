@@ -52,6 +52,11 @@ public final class ProtoEnums extends ErrorLogger {
         return valueOf(number);
     }
 
+    /** The stored int of an experiment feature's state number (valueOf). */
+    public static int decodeState(int number) {
+        return valueOf(number);
+    }
+
     public static int typeFromNumber(int number) {
         return valueOf(number);
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
 public interface ProtoFlags {
-  long getLongValue();
+  long logMaskMode();
+
+  /** The number of experiment feature slots; negative when unset. */
+  long featureCount();
 
   DetailList getSettings();
 

@@ -9,9 +9,9 @@ public final class RateLimitInfo extends ProtoMessage implements ProtoMessageTyp
         DEFAULT_INSTANCE = rateLimitInfo;
         ProtoMessage.registerDefaultInstance(RateLimitInfo.class, rateLimitInfo);
     }
-    public int bitField;
-    public int limit;
-    public int window;
+    public int presenceBits;
+    public int featureId;
+    public int state;
 
     private RateLimitInfo() {
     }

@@ -51,7 +51,7 @@ public class ModemUtils {
      * The flag is checked first, so ExperimentGate is never consulted while experiments are off.
      */
     public static boolean isExperimentEnabled() {
-        return FirmwareOtaFlags.instance.getFlags().experimentsEnabled() && ExperimentGate.isEnabled();
+        return FirmwareOtaFlags.instance.getFlags().isFirmwareOtaEnabled() && ExperimentGate.isEnabled();
     }
 
     public static int getLastMepValueSent(Context context) {
@@ -126,7 +126,7 @@ public class ModemUtils {
      * name restricts delivery to that one receiver. The duration is 120000 ms, or two minutes.
      */
     public static void broadcastChangeLogMask(Context context, int eventType) {
-        if (NumericFlags2.instance.getFlags().logMaskMode() == 1L) {
+        if (ProtoFlagsProvider.instance.get().logMaskMode() == 1L) {
             Log.i("SconeModem", "Broadcasting Change Log Mask intent.");
             Intent intent = new Intent("com.google.mds.logging.CHANGE_LOG_MASK_ACTION");
             intent.setClassName("com.google.mds", "com.google.mds.logging.ModemLogMaskReceiver");
@@ -143,14 +143,14 @@ public class ModemUtils {
      */
     public static EnableMask buildFeatureConfig(ModemExperimentFeatures experiments) {
         EnableMask enableMask;
-        List<ExperimentFeature> features = experiments.features;
-        int featureCount = (int) NumericFlags2.instance.getFlags().featureCount();
+        List<RateLimitInfo> features = experiments.features;
+        int featureCount = (int) ProtoFlagsProvider.instance.get().featureCount();
         if (featureCount < 0) {
             enableMask = new EnableMask(0, 0);
         } else {
             enableMask = new EnableMask(featureCount);
         }
-        for (ExperimentFeature feature : features) {
+        for (RateLimitInfo feature : features) {
             if ((feature.presenceBits & 1) != 0 && (feature.presenceBits & 2) != 0) {
                 int featureId = feature.featureId;
                 int initialState = ProtoEnums.decodeState(feature.state);
