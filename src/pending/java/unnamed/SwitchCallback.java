@@ -29,6 +29,7 @@ import com.google.android.libraries.geller.portable.GellerException;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -223,7 +224,7 @@ public final class SwitchCallback implements jzw
                     ErrorLogger.logWithCause(logger.c(), "Sync failure cause", "com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", '\u012e', "GellerSyncClient.java", cause);
                     client.eventLogger.logFailure(corpusId3.name(), "ONE_PLATFORM_SERVER_FAILURE");
                     resultsBuilder.e(corpusId3, syncResult);
-                    final Iterator listeners = ((kjm)client.syncListeners).e_3();
+                    final Iterator listeners = ((ImmutableSet)client.syncListeners).iterator();
                     while (listeners.hasNext()) {
                         final SyncListener listener = (SyncListener) listeners.next();
                         final Account currentAccount = (Account) account.orNull();
@@ -232,7 +233,7 @@ public final class SwitchCallback implements jzw
                 }
                 final GellerSyncClient syncClient = (GellerSyncClient)this.source;
                 // After all corpora have failed, each listener also gets one completion call.
-                final Iterator listeners2 = ((kjm)syncClient.syncListeners).e_3();
+                final Iterator listeners2 = ((ImmutableSet)syncClient.syncListeners).iterator();
                 while (listeners2.hasNext()) {
                     final SyncListener listener2 = (SyncListener) listeners2.next();
                     resultsBuilder.b();
@@ -359,7 +360,7 @@ public final class SwitchCallback implements jzw
                     return ((RecordProcessor)this.extra).process(sessionRecord, queryResult);
                 }
                 // A query still pending is processed only when it completes.
-                return SconeUtil.from(future).transform(kvb.INSTANCE, new ProcessFunction(this.extra, sessionRecord, 0));
+                return FluentFuture.from(future).transform(new ProcessFunction(this.extra, sessionRecord, 0), kvb.INSTANCE);
             }
             case 5: {
                 try {
