@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceModel extends WorkUtils {
+public final class DeviceModel extends AtomBase {
     private final int modelId;
 
     public DeviceModel(int i) {

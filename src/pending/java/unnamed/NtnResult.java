@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 import java.util.Optional;
 
-public final class NtnResult extends WorkUtils {
+public final class NtnResult extends AtomBase {
     public final ImmutableList reasons;
     public final Optional testCategory;
     public final boolean carrierRoamingNtnActive;
