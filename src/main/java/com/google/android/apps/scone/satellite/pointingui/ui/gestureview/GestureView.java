@@ -18,13 +18,14 @@ public class GestureView extends LottieAnimationView {
             Logger.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/gestureview/GestureView");
 
     /**
-     * Both frames start at -1 and both anchors start empty, so code reading them must handle this
-     * initial state.
+     * Both images start at -1 (no gesture shown yet) and both fade animators start empty, so code
+     * reading them must handle this initial state. targetImage is the gesture asked for last;
+     * currentImage becomes it once a fade ends (0 means no gesture).
      */
-    public int startFrame = -1;
-    public int endFrame = -1;
-    public Optional startAnchor = Optional.empty();
-    public Optional endAnchor = Optional.empty();
+    public int targetImage = -1;
+    public int currentImage = -1;
+    public Optional fadeInAnimator = Optional.empty();
+    public Optional fadeOutAnimator = Optional.empty();
     public int gestureSize;
 
     public GestureView(Context context, AttributeSet attrs) {
@@ -46,6 +47,16 @@ public class GestureView extends LottieAnimationView {
         setRepeatCount(-1);
         // The int cast drops any fractional part of the flag value; for example, 47.9 becomes 47.
         gestureSize = (int) SatelliteConfigHolder.getSatelliteFlags().getGestureSize();
+    }
+
+    /** Shows the gesture animation held in the raw resource res. */
+    public final void applyImage(int res) {
+        setAnimation(res);
+    }
+
+    /** Plays the gesture animation set last, looping as init set it to. */
+    public final void refreshImage() {
+        playAnimation();
     }
 
 }

@@ -12,8 +12,8 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Optional;
 
-import unnamed.FadeInListener;
-import unnamed.FadeOutListener;
+import unnamed.GestureFadeInListener;
+import unnamed.GestureFadeOutListener;
 import unnamed.LogBuilder;
 import unnamed.LogConfigs;
 import unnamed.ScaledLayout;
@@ -127,14 +127,14 @@ public class PointingView extends ScaledLayout {
                     gestureView.applyImage(imageRes);
                     gestureView.refreshImage();
                     ((LogBuilder) ((LogBuilder) GestureView.logger.atDefault().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/gestureview/GestureView", "setFadeInAnimation", 139, "GestureView.java")).log("start fade in animation");
-                    gestureView.fadeInAnimator = Optional.of(gestureView.animate().alpha(1.0F).setDuration(gestureView.fadeDuration).setListener(new FadeInListener(gestureView)));
+                    gestureView.fadeInAnimator = Optional.of(gestureView.animate().alpha(1.0F).setDuration(gestureView.fadeDuration).setListener(new GestureFadeInListener(gestureView)));
                     return;
                 }
                 if (imageRes == 0) {
                     // -1 means no image has been shown yet, so there is nothing to fade out
                     if (currentImage != -1) {
                         ((LogBuilder) ((LogBuilder) GestureView.logger.atDefault().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/gestureview/GestureView", "setFadeOutAnimation", 175, "GestureView.java")).log("start fade out animation");
-                        gestureView.fadeOutAnimator = Optional.of(gestureView.animate().alpha(0.0F).setDuration(gestureView.fadeDuration).setListener(new FadeOutListener(gestureView)));
+                        gestureView.fadeOutAnimator = Optional.of(gestureView.animate().alpha(0.0F).setDuration(gestureView.fadeDuration).setListener(new GestureFadeOutListener(gestureView)));
                         return;
                     }
                     // No image was ever shown and none is wanted, so only the bookkeeping changes.

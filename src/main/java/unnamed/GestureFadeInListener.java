@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.apps.scone.satellite.pointingui.ui.gestureview.GestureView;
 
 /**
- * Fades the gesture view in and promotes pendingGesture to activePointer only if the fade
+ * Fades the gesture view in and promotes targetImage to currentImage only if the fade
  * completes.
  */
 public final class GestureFadeInListener extends AnimatorListenerAdapter {
@@ -34,7 +34,7 @@ public final class GestureFadeInListener extends AnimatorListenerAdapter {
         // The flag is never reset, so after one cancel this instance never promotes.
         if (canceled) return;
         GestureView gestureView = view;
-        gestureView.activePointer = gestureView.pendingGesture;
+        gestureView.currentImage = gestureView.targetImage;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.apps.scone.satellite.pointingui.ui.gestureview.GestureView;
 
 /**
- * Fades the gesture view out. On completion it hides the view and promotes pendingGesture.
+ * Fades the gesture view out. On completion it hides the view and promotes targetImage.
  */
 public final class GestureFadeOutListener extends AnimatorListenerAdapter {
     private boolean canceled = false;
@@ -33,6 +33,6 @@ public final class GestureFadeOutListener extends AnimatorListenerAdapter {
         if (canceled) return;
         GestureView gestureView = view;
         gestureView.setVisibility(View.GONE);
-        gestureView.activePointer = gestureView.pendingGesture;
+        gestureView.currentImage = gestureView.targetImage;
     }
 }
