@@ -14,6 +14,8 @@ public final class ModemFlags2 implements ProtoFlags {
     public static final Flag2 modemExperimentSize;
     public static final Flag2 parisExperimentOverlays;
     public static final Flag2 modemConfig;
+    public static final Flag2 modemInsight;
+    public static final Flag2 modemMetrics;
 
     static {
         // All flags are registered here at class load through one configured builder. Keys are
@@ -28,10 +30,10 @@ public final class ModemFlags2 implements ProtoFlags {
         modemExperimentFeatures = flagBuilder.protoFlag("Modem__modem_experiment_features", new ProtoParser2(0), "");
         modemExperimentSize = flagBuilder.longFlag("Modem__modem_experiment_size", -1L);
         modemExperimentUri = flagBuilder.stringFlag("Modem__modem_experiment_uri", "");
-        flagBuilder.booleanFlag("Modem__modem_insight", false);
+        modemInsight = flagBuilder.booleanFlag("Modem__modem_insight", false);
         flagBuilder.longFlag("Modem__modem_insight_upload_interval", 24L);
         modemLogMaskApiFlag = flagBuilder.longFlag("Modem__modem_log_mask_api_flag", 0L);
-        flagBuilder.booleanFlag("Modem__modem_metrics", true);
+        modemMetrics = flagBuilder.booleanFlag("Modem__modem_metrics", true);
         parisExperimentOverlays = flagBuilder.protoFlag("Modem__paris_experiment_overlays", new ProtoParser2(2), "");
     }
 
@@ -87,5 +89,15 @@ public final class ModemFlags2 implements ProtoFlags {
     public final boolean isDebugEnabled() {
         // Backed by Modem__enable_paris_rollbacks, default false.
         return (Boolean) parisRollbacksEnabled.get();
+    }
+
+    /** Whether modem insight data is collected: Modem__modem_insight, default false. */
+    public final boolean modemInsightEnabled() {
+        return (Boolean) modemInsight.get();
+    }
+
+    /** Whether modem metrics and atoms are collected: Modem__modem_metrics, default true. */
+    public final boolean isSupported() {
+        return (Boolean) modemMetrics.get();
     }
 }

@@ -135,7 +135,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         CallHealthDataSource callHealthDataSource = ((InsightDataClient) insightConfigs).callHealthSource;
         CallRecordsRequest callRecordsRequest = new CallRecordsRequest(callHealthDataSource);
         DispatchingSetter callCountersQuery = new DispatchingSetter(callCounters, 5);
-        ListenableFuture callCountersFuture = callHealthDataSource.dataSource.fetch(callRecordsRequest, callCountersQuery);
+        ListenableFuture callCountersFuture = callHealthDataSource.dataSource.sendRequest(callRecordsRequest, callCountersQuery);
         ProtoBuilder summaryBuilder = HealthSummary.DEFAULT_INSTANCE.newBuilder();
         if (!summaryBuilder.instance.isMutable()) {
           summaryBuilder.copyOnWrite();
@@ -166,7 +166,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         int characteristics = ImmutableList.of().size();
         Collector listCollector = ImmutableListCollector.INSTANCE;
         ImmutableList clientStates = (ImmutableList) stream.collect(listCollector);
-        ImmutableList namespaceStates = (ImmutableList) Collection$_EL.stream(FeatureFlags5.getStatsCollector().config).map(new SwitchMappingFunction(7)).collect(listCollector);
+        ImmutableList namespaceStates = (ImmutableList) Collection$_EL.stream(FeatureFlags5.getStatsCollector().items_).map(new SwitchMappingFunction(7)).collect(listCollector);
         ImmutableMap namespaceActionDeltaMap = (ImmutableMap) Collection$_EL.stream((Collection) obj).collect(ImmutableListCollector.toMap(new SwitchMappingFunction(8), new SwitchMappingFunction(9)));
         ParisRecordRepository store = handler.store;
         BackgroundTask3 backgroundTask = new BackgroundTask3(store, namespaceStates, namespaceActionDeltaMap, clientStates, 0);

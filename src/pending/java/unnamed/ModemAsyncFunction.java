@@ -69,7 +69,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 ImmutableList payloadKeys = (ImmutableList) stream.collect(listCollector);
                 // Active entries are read from the config current at this moment, not from the
                 // payloads.
-                ImmutableList activeEntries = (ImmutableList) Collection$_EL.stream(FeatureFlags5.getStatsCollector().config)
+                ImmutableList activeEntries = (ImmutableList) Collection$_EL.stream(FeatureFlags5.getStatsCollector().items_)
                         .map(new SwitchMappingFunction(7)).collect(listCollector);
                 ImmutableMap payloadsByKey = (ImmutableMap) Collection$_EL.stream((Collection) payloads)
                         .collect(ImmutableMap.toImmutableMap(new SwitchMappingFunction(8), new SwitchMappingFunction(9)));

@@ -8,36 +8,40 @@ public final class FeatureFlags5 implements ConfigProvider {
     private final ConfigProvider config;
 
     public FeatureFlags5() {
-        FeatureConfigImpl featureConfigImpl = new FeatureConfigImpl();
-        // The FeatureConfigImpl is wrapped in a FlagsHolder2.
+        ModemFlags2 featureConfigImpl = new ModemFlags2();
+        // The modem flags are wrapped in a FlagsHolder2, as ProtoFlagsProvider wraps them.
         config = new FlagsHolder2(featureConfigImpl);
     }
 
-    public static StatsCollector getStatsCollector() {
-        return INSTANCE.getConfig().getStatsCollector();
+    public static DetailList getStatsCollector() {
+        return INSTANCE.getConfig().getSettings();
     }
 
     /**
      * Each call goes to the underlying config again; nothing is cached in this class.
      */
-    public static NetworkDetails getNetworkInfo() {
-        return INSTANCE.getConfig().getNetworkInfo();
+    public static ModemExperimentFeatures getNetworkInfo() {
+        return INSTANCE.getConfig().getExperimentFeatures();
     }
 
     public static String getLabel() {
-        return INSTANCE.getConfig().getLabel();
+        return INSTANCE.getConfig().getName();
     }
 
     public static boolean isDebugEnabled() {
         return INSTANCE.getConfig().isDebugEnabled();
     }
 
+    /**
+     * No caller reads isTestMode or isRolloutActive; they are the two boolean shortcuts that
+     * ProtoFlagsProvider offers besides isDebugEnabled (isEnabled and isActive).
+     */
     public static boolean isTestMode() {
-        return INSTANCE.getConfig().isTestMode();
+        return INSTANCE.getConfig().isEnabled();
     }
 
     public static boolean isRolloutActive() {
-        return INSTANCE.getConfig().isRolloutActive();
+        return INSTANCE.getConfig().isActive();
     }
 
     public static boolean isSupported() {
@@ -45,8 +49,8 @@ public final class FeatureFlags5 implements ConfigProvider {
     }
 
     @Override
-    public final FeatureConfig getConfig() {
+    public final ModemFlags2 getConfig() {
         // The cast relies on config always being the FlagsHolder2 set in the constructor.
-        return (FeatureConfig) ((FlagsHolder2) config).value;
+        return (ModemFlags2) ((FlagsHolder2) config).value;
     }
 }
