@@ -79,7 +79,7 @@ public final class CallMetricPersistTask implements Runnable {
               // example, a threshold of 60 gives 60000.
               boolean isLongCall =
                   (perfStats == null ? PerfStatsCallInfo.DEFAULT_INSTANCE : perfStats).callDuration
-                      > MetricsConfig.getLongCallThresholdSeconds() * 1000L;
+                      > CallStatsFacade.getCallDurationG() * 1000L;
               if (!handoverBuilder.instance.isMutable()) {
                 handoverBuilder.copyOnWrite();
               }
@@ -257,7 +257,7 @@ public final class CallMetricPersistTask implements Runnable {
     event = (ConnectivityEventProto) eventBuilder.instance;
     event.eventVersion = 1;
     event.bitField |= 4;
-    MetricEventType eventType = MetricEventType.PERSONALISED_CALL_METRIC;
+    ServiceStateChangeType eventType = ServiceStateChangeType.PERSONALISED_CALL_METRIC;
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWrite();
     }
@@ -272,7 +272,7 @@ public final class CallMetricPersistTask implements Runnable {
       values.put("", message.toByteArray());
       ((Context) nimbusWriter.context)
           .getContentResolver()
-          .insert(NimbusContract.CONTENT_URI, values);
+          .insert(ConnectivityEventsContract.CONTENT_URI, values);
     } catch (RuntimeException e) {
       Log.e(
           "PersonalisedNimbusWriter",
