@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Takes one snapshot of the updater's pointing status and sends exactly one
  * SatellitePointingActivityInfo built from it. It also writes back a copy of the status with
- * gainLevel and provisionability reset.
+ * gainLevel and enabled reset.
  */
 public final class PointingInfoTask implements Runnable
 {
@@ -23,15 +23,14 @@ public final class PointingInfoTask implements Runnable
     @Override
     public final void run() {
         final PointingInfoUpdater updater = this.server.state;
-        // prepare() and refresh() run before pointingStatus is read, so the snapshot reflects
-        // both.
-        updater.prepare();
-        updater.refresh();
+        // Both accumulators run before activityInfo is read, so the snapshot reflects both.
+        updater.accumulateTimeState();
+        updater.accumulateStateTime();
         // This is the status before the reset below. The info copies gainLevel and
-        // provisionability from it, so the observer still gets the old values, e.g. gainLevel 7,
+        // enabled from it, so the observer still gets the old values, e.g. gainLevel 7,
         // while the updater keeps 0.
-        final PointingStatus status = updater.pointingStatus;
-        final ProtoBuilder statusBuilder = (ProtoBuilder) status.dynamicMethod(5, null);
+        final PointingCommand status = updater.activityInfo;
+        final MessageBuilder statusBuilder = (MessageBuilder) status.dynamicMethod(5, null);
         // The builder starts as a copy of the current status, so only the two reset fields differ
         // in the stored result.
         statusBuilder.mergeFromInstance(status);
@@ -40,19 +39,19 @@ public final class PointingInfoTask implements Runnable
         if (!statusBuilder.instance.isMutable()) {
             statusBuilder.ensureMutable();
         }
-        final PointingStatus builder = (PointingStatus) statusBuilder.instance;
-        final PointingStatus defaultInstance = PointingStatus.DEFAULT_INSTANCE;
+        final PointingCommand builder = (PointingCommand) statusBuilder.instance;
+        final PointingCommand defaultInstance = PointingCommand.DEFAULT_INSTANCE;
         builder.gainLevel = 0;
         if (!statusBuilder.instance.isMutable()) {
             statusBuilder.ensureMutable();
         }
-        ((PointingStatus) statusBuilder.instance).provisionability = false;
-        // The next reader of pointingStatus sees gainLevel 0 and provisionability false.
-        updater.pointingStatus = (PointingStatus) statusBuilder.build();
+        ((PointingCommand) statusBuilder.instance).enabled = false;
+        // The next reader of activityInfo sees gainLevel 0 and enabled false.
+        updater.activityInfo = (PointingCommand) statusBuilder.build();
         final ProtoBuilder infoBuilder = SatellitePointingActivityInfo.DEFAULT_INSTANCE.createBuilder();
         // Codes are offset by 2: 3 is LOW, 4 is MEDIUM, 5 is HIGH. For example, code 5 gives
         // 5-2=3, which is HIGH. Code 0 and any other code give UNKNOWN.
-        final int compassCode = EnumCodes.stateCode(status.compassAccuracy);
+        final int compassCode = ErrorLogger.mapPointingMode(status.channelCount);
         final int defaultCode = 1;
         CompassAccuracy compassAccuracy;
         if (compassCode != 0) {
@@ -84,7 +83,7 @@ public final class PointingInfoTask implements Runnable
         ((SatellitePointingActivityInfo) infoBuilder.instance).antennaCount_ = compassAccuracy.getNumber();
         // Same offset as the compass: 3 is OUTSIDE, 4 is OVERLAPPING, 5 is CENTERED. Everything
         // else is UNKNOWN.
-        final int pointingCode = EnumCodes.stateCode(status.pointingState);
+        final int pointingCode = ErrorLogger.mapPointingMode(status.symbolRate);
         PointingState2 pointingState;
         if (pointingCode != 0) {
             switch (pointingCode - 2) {
@@ -115,36 +114,36 @@ public final class PointingInfoTask implements Runnable
         ((SatellitePointingActivityInfo) infoBuilder.instance).signalCount_ = pointingState.getNumber();
         // The entries are copied into the info's own map with putAll. The status map is only read
         // through an unmodifiable view and stays unchanged.
-        final Map primaryInfo = DesugarCollections.unmodifiableMap(status.primaryInfo);
+        final Map primaryInfo = DesugarCollections.unmodifiableMap(status.primaryTarget);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
         ((SatellitePointingActivityInfo) infoBuilder.instance).getPrimaryInfo().putAll(primaryInfo);
-        AntennaOrientation antennaOrientation = status.antennaOrientation;
+        AntennaOrientation antennaOrientation = status.beamOrientation;
         // A missing orientation becomes the default instance, so the four components below are
         // never read from null.
         if (antennaOrientation == null) {
             antennaOrientation = AntennaOrientation.DEFAULT_INSTANCE;
         }
         final ProtoBuilder vectorBuilder = PointingVector.DEFAULT_INSTANCE.createBuilder();
-        // The components are stored crosswise: x to x1, y to y1, z to x2, w to y2. Keep this
+        // The components are stored crosswise: roll (x) to x1, pitch (y) to y1, azimuth (z) to x2, elevation (w) to y2. Keep this
         // pairing when editing.
-        final float x = antennaOrientation.x;
+        final float x = antennaOrientation.roll;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.ensureMutable();
         }
         ((PointingVector) vectorBuilder.instance).x1_ = x;
-        final float y = antennaOrientation.y;
+        final float y = antennaOrientation.pitch;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.ensureMutable();
         }
         ((PointingVector) vectorBuilder.instance).y1_ = y;
-        final float z = antennaOrientation.z;
+        final float z = antennaOrientation.azimuth;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.ensureMutable();
         }
         ((PointingVector) vectorBuilder.instance).x2_ = z;
-        final float w = antennaOrientation.w;
+        final float w = antennaOrientation.elevation;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.ensureMutable();
         }
@@ -160,7 +159,7 @@ public final class PointingInfoTask implements Runnable
         // Bit 0 of bitField0_ is set together with antennaOrientation. The two must change
         // together.
         info.bitField0 |= 0x1;
-        final int powerCode = EnumCodes.levelCode(status.powerStatus);
+        final int powerCode = ErrorLogger.mapPowerLevel(status.powerLevel);
         SignalStrength2 powerStatus;
         // A zero level code is replaced by 1, and signalStrengthOf(1) yields NONE. Code 4 gives
         // 4-2=2, which is MODERATE.
@@ -174,7 +173,7 @@ public final class PointingInfoTask implements Runnable
             infoBuilder.ensureMutable();
         }
         ((SatellitePointingActivityInfo) infoBuilder.instance).statusCode_ = powerStatus.getNumber();
-        final Map secondaryInfo = DesugarCollections.unmodifiableMap(status.secondaryInfo);
+        final Map secondaryInfo = DesugarCollections.unmodifiableMap(status.lastTarget);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
@@ -184,29 +183,29 @@ public final class PointingInfoTask implements Runnable
             infoBuilder.ensureMutable();
         }
         ((SatellitePointingActivityInfo) infoBuilder.instance).retryCount_ = gainLevel;
-        final int signalCode = EnumCodes.levelCode(status.signalStrength);
+        final int signalCode = ErrorLogger.mapPowerLevel(status.bitRate);
         // Same fallback as powerStatus: a zero code becomes 1, which maps to SIGNAL_STRENGTH_NONE.
         final SignalStrength2 signalStrength = SatellitePointingServerImpl.signalStrengthOf(signalCode != 0 ? signalCode : defaultCode);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
         ((SatellitePointingActivityInfo) infoBuilder.instance).timeoutSeconds_ = signalStrength.getNumber();
-        final Map routerInfo = DesugarCollections.unmodifiableMap(status.routerInfo);
+        final Map routerInfo = DesugarCollections.unmodifiableMap(status.tertiaryTarget);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
         ((SatellitePointingActivityInfo) infoBuilder.instance).getSatelliteInfo().putAll(routerInfo);
-        final boolean provision = status.provisionability;
+        final boolean provision = status.enabled;
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
         ((SatellitePointingActivityInfo) infoBuilder.instance).enabled_ = provision;
-        final Map deviceInfo = DesugarCollections.unmodifiableMap(status.deviceInfo);
+        final Map deviceInfo = DesugarCollections.unmodifiableMap(status.fallbackTarget);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
         ((SatellitePointingActivityInfo) infoBuilder.instance).getRouterInfo().putAll(deviceInfo);
-        final Map extraInfo = DesugarCollections.unmodifiableMap(status.extraInfo);
+        final Map extraInfo = DesugarCollections.unmodifiableMap(status.secondaryTarget);
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }

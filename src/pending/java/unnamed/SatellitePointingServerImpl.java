@@ -48,7 +48,7 @@ public final class SatellitePointingServerImpl extends SatellitePointingServiceB
     
     @Override
     public final void satellitePointingActivityInfo(final StreamObserver observer) {
-        final ObserverHandler handler = new ObserverHandler(17);
+        final RunnableByTask handler = new RunnableByTask(17);
         ((ServerCallStreamObserver) observer).setOnCancelHandler(handler);
         // Failures of the submitted future are only logged; the observer is not told.
         Checks.logOnFailure(FutureUtils2.submit(new PointingInfoTask(this, observer), this.executor), "failed to obtain pointing activity info");
@@ -56,8 +56,8 @@ public final class SatellitePointingServerImpl extends SatellitePointingServiceB
     
     @Override
     public final void satellitePointingInfo(final StreamObserver observer) {
-        final ObserverHandler handler = new ObserverHandler(18);
+        final RunnableByTask handler = new RunnableByTask(18);
         ((ServerCallStreamObserver) observer).setOnCancelHandler(handler);
-        Checks.logOnFailure(FutureUtils2.submit(new SignalStrengthNotifier(this, observer, 20), this.executor), "failed to listen to pointing status change");
+        Checks.logOnFailure(FutureUtils2.submit(new DispatchRunnable6(this, observer, 20), this.executor), "failed to listen to pointing status change");
     }
 }
