@@ -17,7 +17,7 @@ public final class PointingUiEventHandler2 implements ValueObserver
 
 	// kind selects which observed value this instance reacts to and which view model update it triggers
 	@Override
-	public final void accept(final Object o)
+	public final void onChanged(final Object o)
 	{
 		// Kinds 18, 19 and every unlisted kind share this dialog-refresh path.
 		switch(this.kind){
@@ -52,7 +52,7 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		}
 		case 16:
 		{
-			final TransferStateMessage transferStateMessage = (TransferStateMessage)o;
+			final ModemTimeouts transferStateMessage = (ModemTimeouts)o;
 			this.viewModel.updateSendFailedDialogStatus();
 			break;
 		}

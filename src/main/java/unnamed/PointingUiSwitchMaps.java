@@ -45,17 +45,17 @@ public final class PointingUiSwitchMaps
         catch (final NoSuchFieldError e) {}
         // Built after the dialog-type table in the same initializer, and guarded entry by entry in
         // the same way.
-        $SwitchMap$unnamed$DialogVisibility = new int[DialogVisibility.values().length];
+        $SwitchMap$unnamed$DialogVisibility = new int[DialogStatus.values().length];
         try {
-            $SwitchMap$unnamed$DialogVisibility[DialogVisibility.SHOULD_SHOW.ordinal()] = 1;
+            $SwitchMap$unnamed$DialogVisibility[DialogStatus.SHOULD_SHOW.ordinal()] = 1;
         }
         catch (final NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$DialogVisibility[DialogVisibility.USER_DISMISSED.ordinal()] = 2;
+            $SwitchMap$unnamed$DialogVisibility[DialogStatus.USER_DISMISSED.ordinal()] = 2;
         }
         catch (final NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$DialogVisibility[DialogVisibility.NO_NEED_TO_SHOW.ordinal()] = 3;
+            $SwitchMap$unnamed$DialogVisibility[DialogStatus.NO_NEED_TO_SHOW.ordinal()] = 3;
         }
         catch (final NoSuchFieldError e) {}
     }
