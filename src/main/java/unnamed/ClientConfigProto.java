@@ -49,7 +49,7 @@ public final class ClientConfigProto extends MessageLite implements MessageOrBui
                 }
                 return new ClientConfigProto();
             }
-            Object[] objects = {"", "", "", FileGroupProto.class, "", "", "", StringMessagePairHolder.PAIR_INFO};
+            Object[] objects = {"", "", "", DataFileGroup.class, "", "", "", StringMessagePairHolder.PAIR_INFO};
             return new RawMessageInfo(DEFAULT_INSTANCE,
                     "",
                     objects);

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class DataFileGroup extends ProtoMessage implements ProtoMessageType {
+public final class DataFileGroup extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DataFileGroup DEFAULT_INSTANCE = new DataFileGroup();
     public String groupName;
+    /** The group's version, as the phenotype config gives it. */
+    public int version;
+    /** The group's data files. */
+    public ProtoList entries = EmptyProtoList.EMPTY;
     public int url;
     public int length;
     public int checksum;

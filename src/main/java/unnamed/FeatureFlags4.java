@@ -87,6 +87,14 @@ public final class FeatureFlags4 {
         return this;
     }
 
+    /**
+     * Whether a coverage file group whose files could not be moved to the private folder is
+     * reported: the bug-report flag for coverage file failures.
+     */
+    public final boolean notifyOnMoveFailure() {
+        return new BugReportFlags().isNotifyCoverageFileFailure();
+    }
+
     public final FeatureFlags4 getFlags() {
         return this;
     }

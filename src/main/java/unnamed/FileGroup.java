@@ -5,6 +5,10 @@ public final class FileGroup extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final FileGroup DEFAULT_INSTANCE;
     public low entries = lpu.a;
+    /** The group's name, its version and the package that owns it, as the download gives them. */
+    public String name = "";
+    public int version;
+    public String packageOwner = "";
 
     static {
         FileGroup defaultInstance = new FileGroup();

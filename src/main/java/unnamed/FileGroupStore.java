@@ -16,5 +16,5 @@ public interface FileGroupStore {
 
     ListenableFuture readDownloads();
 
-    ListenableFuture writeGroup(FileGroupProto group);
+    ListenableFuture writeGroup(DataFileGroup group);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Parses flag bytes into the value type selected by the parser type. */
 public final class FlagProtoParser implements BytesParser {
     /**
-     * Several type values share a target. 0 and 4 parse FileGroupProto, 1 and 3 parse
+     * Several type values share a target. 0 and 4 parse DataFileGroup, 1 and 3 parse
      * FileGroupFlagList. 10, 12, 15, 18 and 19 use decodeFlagValue. 8, 14, 16, 17 and any unlisted
      * value use decodeFlag.
      */
@@ -22,9 +22,9 @@ public final class FlagProtoParser implements BytesParser {
         try {
         switch (parserType) {
             case 0: {
-                LiteMessage message = LiteMessage.parsePartialFrom(FileGroupProto.DEFAULT_INSTANCE, data, 0, data.length, ProtoExtensions.EMPTY);
+                LiteMessage message = LiteMessage.parsePartialFrom(DataFileGroup.DEFAULT_INSTANCE, data, 0, data.length, ProtoExtensions.EMPTY);
                 LiteMessage.checkInitialized(message);
-                return (FileGroupProto) message;
+                return (DataFileGroup) message;
             }
             case 1: {
                 LiteMessage message = LiteMessage.parsePartialFrom(FileGroupFlagList.DEFAULT_INSTANCE, data, 0, data.length, ProtoExtensions.EMPTY);
@@ -42,9 +42,9 @@ public final class FlagProtoParser implements BytesParser {
                 return (FileGroupFlagList) message;
             }
             case 4: {
-                LiteMessage message = LiteMessage.parsePartialFrom(FileGroupProto.DEFAULT_INSTANCE, data, 0, data.length, ProtoExtensions.EMPTY);
+                LiteMessage message = LiteMessage.parsePartialFrom(DataFileGroup.DEFAULT_INSTANCE, data, 0, data.length, ProtoExtensions.EMPTY);
                 LiteMessage.checkInitialized(message);
-                return (FileGroupProto) message;
+                return (DataFileGroup) message;
             }
             case 5: {
                 LiteMessage message = LiteMessage.parsePartialFrom(ConnectivityLogConfig.DEFAULT_INSTANCE, data, 0, data.length, ProtoExtensions.EMPTY);

@@ -3,6 +3,9 @@ package unnamed;
 public final class GroupFileEntry extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final GroupFileEntry DEFAULT_INSTANCE;
+    /** The file's name within its group, and the URI where the download put it. */
+    public String fileName = "";
+    public String uriString = "";
 
     static {
         GroupFileEntry defaultInstance = new GroupFileEntry();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Parses bytes into the message type chosen by kind. Kinds 0 and 5 both give FileGroupProto, and
+ * Parses bytes into the message type chosen by kind. Kinds 0 and 5 both give DataFileGroup, and
  * kinds 1 and 4 both give FileGroupFlagList.
  */
 public final class ParserFactory implements gsr {
@@ -15,7 +15,7 @@ public final class ParserFactory implements gsr {
     public final Object a(byte[] bytes) throws jdj {
         switch (this.kind) {
             case 0:
-                FileGroupProto defaultInstance = FileGroupProto.DEFAULT_INSTANCE;
+                DataFileGroup defaultInstance = DataFileGroup.DEFAULT_INSTANCE;
                 // Each message case parses the whole array, from offset 0 to its full length,
                 // against the type's default instance. A null array throws NullPointerException
                 // here.
@@ -25,7 +25,7 @@ public final class ParserFactory implements gsr {
                 // The parse uses jcl.a directly, not the registry local above it.
                 jcw gen = jcw.s(defaultInstance, bytes, 0, length, jcl.a);
                 jcw.D(gen);
-                return (FileGroupProto) gen;
+                return (DataFileGroup) gen;
             case 1:
                 FileGroupFlagList defaultInstance1 = FileGroupFlagList.DEFAULT_INSTANCE;
                 int length2 = bytes.length;
@@ -59,13 +59,13 @@ public final class ParserFactory implements gsr {
                 jcw.D(gen5);
                 return (FileGroupFlagList) gen5;
             case 5:
-                FileGroupProto defaultInstance5 = FileGroupProto.DEFAULT_INSTANCE;
+                DataFileGroup defaultInstance5 = DataFileGroup.DEFAULT_INSTANCE;
                 int length6 = bytes.length;
                 jcl registry6 = jcl.a;
                 jel schema6 = jel.a_2;
                 jcw gen6 = jcw.s(defaultInstance5, bytes, 0, length6, jcl.a);
                 jcw.D(gen6);
-                return (FileGroupProto) gen6;
+                return (DataFileGroup) gen6;
             case 6:
                 iko defaultInstance6 = iko.a;
                 int length7 = bytes.length;

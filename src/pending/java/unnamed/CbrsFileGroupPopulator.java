@@ -44,7 +44,8 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
      * that are null or have an empty groupName are skipped with a warning.
      */
     public static List loadPhConfigGroups() {
-        ConfigBuilder builder = new ConfigBuilder(ConfigPackage.of("com.google.android.apps.scone")).withDefaults();
+        // The store holds only the app's own package, com.google.android.apps.scone.
+        ConfigBuilder builder = new ConfigBuilder().withDefaults();
 
         FileGroupFlagList fileGroups = (FileGroupFlagList)
                 builder
@@ -58,7 +59,7 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
         for (FileGroupFlagEntry fileGroup : (List<FileGroupFlagEntry>) fileGroups.entries) {
             String fileGroupName = fileGroup.name;
             Log.d(TAG, ProtoEnums.surround(fileGroupName, "Found PH client ", " from config."));
-            FileGroupProto dataFileGroup = (FileGroupProto)
+            DataFileGroup dataFileGroup = (DataFileGroup)
                     builder
                             .createFlag(
                                     fileGroupName,
@@ -92,7 +93,7 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
 
             ContentValues values = new ContentValues();
             List phConfigGroups = loadPhConfigGroups();
-            for (FileGroupProto fileGroup : (List<FileGroupProto>) phConfigGroups) {
+            for (DataFileGroup fileGroup : (List<DataFileGroup>) phConfigGroups) {
                 // Versions are recorded for every configured group, matched or not. With duplicate
                 // group names, the later version overwrites the earlier.
                 values.put(fileGroup.groupName, fileGroup.version);
@@ -105,13 +106,13 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
                             (SubscriptionInfo) opportunisticSubscriptionInfoList.get(i);
                     if (fileGroup.groupName.equals(CbrsConstants.fileGroupNameFor(info.getCarrierId()))) {
                         matched = true;
-                        AddFileGroupRequestBuilder request = new AddFileGroupRequestBuilder((char[]) null);
+                        DisconnectInfoBuilder request = new DisconnectInfoBuilder((char[]) null);
                         request.setDataFileGroup(fileGroup);
                         fileGroupFuture =
-                                sharedFileManager.addFileGroup(request.build());
+                                sharedFileManager.addFileGroup(request.buildDataFileGroupRecord());
                         FutureUtils2.addCallback(
                                 fileGroupFuture,
-                                new IndexedFutureCallback(fileGroup, 5),
+                                new SwitchAsyncCallback(fileGroup, 5),
                                 SameThreadExecutor.INSTANCE);
                         break;
                     }

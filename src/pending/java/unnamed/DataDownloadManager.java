@@ -3,7 +3,8 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public interface DataDownloadManager {
-    public ListenableFuture startDownload(DataFileGroupRecord from);
+    /** Adds the file group of the record to the groups to download. */
+    ListenableFuture addFileGroup(DataFileGroupRecord record);
 
     /** Downloads the request's file group, with its listener and conditions where given. */
     ListenableFuture download(GroupDownloadRequest request);

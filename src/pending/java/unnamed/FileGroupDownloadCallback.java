@@ -30,7 +30,7 @@ final class FileGroupDownloadCallback implements DownloadListener {
         ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.atInfo()
                 .with(LogLevel2.LEVEL, "CbrsCoverageMonitor"))
                 .withInjectedLogSite("", "onComplete", 352, "CbrsCoverageMonitor.java"))
-                .log("Successfully retrieved filegroup: %s fileList = %s packageOwner = %s", fileGroup.name, fileGroup.files, fileGroup.packageOwner);
+                .log("Successfully retrieved filegroup: %s fileList = %s packageOwner = %s", fileGroup.name, fileGroup.entries, fileGroup.packageOwner);
 
         String str2 = fileGroup.name;
         String format = "version number = " + fileGroup.version;
@@ -38,15 +38,15 @@ final class FileGroupDownloadCallback implements DownloadListener {
 
         // Copy every downloaded file into the app's private folder
         boolean movedAny = false;
-        Iterator it = fileGroup.files.iterator();
+        Iterator it = fileGroup.entries.iterator();
         while (it.hasNext()) {
-            DownloadedFile file = (DownloadedFile) it.next();
+            GroupFileEntry file = (GroupFileEntry) it.next();
             Context context = this.monitor.context;
-            FileStorage storage = this.monitor.fileStorage;
-            Uri uri = Uri.parse(file.fileUri);
+            ConfigStore2 storage = this.monitor.downloadTask;
+            Uri uri = Uri.parse(file.uriString);
             String fileName = this.version + ".leveldb";
             int defaultValue = CbrsConstants.DEFAULT_VALUE;
-            try (InputStream stream = (InputStream) storage.open(uri, new ReadStreamOpener())) {
+            try (InputStream stream = (InputStream) storage.open(uri, new HttpDataSource())) {
                 byte[] bytes = ByteStreams.toByteArray(stream);
                 stream.close();
                 try (FileOutputStream out = context.openFileOutput(fileName, 0)) {
@@ -79,10 +79,10 @@ final class FileGroupDownloadCallback implements DownloadListener {
         Context context = this.monitor.context;
         new CoverageProviderClient(context).contentResolver.insert(CoverageProviderClient.CONTENT_URI, null);
 
-        if (fileGroup.files.size() != 0) {
+        if (fileGroup.entries.size() != 0) {
             if (!movedAny) {
                 if (FeatureFlags4.INSTANCE.get().notifyOnMoveFailure()) {
-                    this.monitor.notifier.sendBroadcast("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to move all received filegroups to private data folder");
+                    this.monitor.delegate.sendBugReportBroadcast("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to move all received filegroups to private data folder");
                 }
                 this.monitor.currentlyDownloading = false;
                 return;
@@ -107,7 +107,7 @@ final class FileGroupDownloadCallback implements DownloadListener {
         String str = this.fileGroupName;
         this.monitor.recordDownloadStatus(str, "Failed to download");
 
-        this.monitor.notifier.sendBroadcast("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to download filegroup from MDD");
+        this.monitor.delegate.sendBugReportBroadcast("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to download filegroup from MDD");
     }
 
     @Override

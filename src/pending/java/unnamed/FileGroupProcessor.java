@@ -24,7 +24,7 @@ public final class FileGroupProcessor implements kuk {
 
     @Override
     public final ListenableFuture a(Object arg) {
-        idu group = (idu) arg;
+        FileGroup group = (FileGroup) arg;
 
         if (group == null) {
             ((kkm)
@@ -39,30 +39,30 @@ public final class FileGroupProcessor implements kuk {
                 ((kkm) UeCapaJobService.logger.f())
                         .j("com/google/android/apps/scone/uecapa/UeCapaJobService",
                                 "processFileGroupFuture", 195, "UeCapaJobService.java"))
-                .t("Processing %s files", group.g.size());
+                .t("Processing %s files", group.entries.size());
 
         boolean hasBeenUpdated = false;
-        Iterator iterator = group.g.iterator();
+        Iterator iterator = group.entries.iterator();
         while (iterator.hasNext()) {
             boolean processResult;
-            idt fileEntry = (idt) iterator.next();
+            GroupFileEntry fileEntry = (GroupFileEntry) iterator.next();
             ((kkm)
                     ((kkm) UeCapaJobService.logger.f())
                             .j("com/google/android/apps/scone/uecapa/UeCapaJobService",
                                     "sendFileContentToGril", 225, "UeCapaJobService.java"))
-                    .v("sendFileContentToGril(): %s", fileEntry.c);
+                    .v("sendFileContentToGril(): %s", fileEntry.fileName);
 
             BundleHolder holder = service.shutdownHelper;
             if (holder != null && holder.isReady()) {
                 try {
                     InputStream stream =
                             (InputStream)
-                                    service.cacheManager.g(
-                                            Uri.parse(fileEntry.d),
-                                            new jdb());
+                                    service.cacheManager.open(
+                                            Uri.parse(fileEntry.uriString),
+                                            new HttpDataSource());
                     try {
                         GrilManager component = holder.grilManager;
-                        String filename = fileEntry.c;
+                        String filename = fileEntry.fileName;
                         byte[] data = com.google.common.io.ByteStreams.toByteArray(stream);
                         cxh proxy = component.service;
                         processResult = false;
@@ -105,7 +105,7 @@ public final class FileGroupProcessor implements kuk {
                                             "sendFileContentToGril",
                                             242,
                                             "UeCapaJobService.java"))
-                            .v("Failed to process %s", fileEntry.d);
+                            .v("Failed to process %s", fileEntry.uriString);
                     processResult = false;
                 }
                 ((kkm)
@@ -114,7 +114,7 @@ public final class FileGroupProcessor implements kuk {
                                         "sendFileContentToGril", 244, "UeCapaJobService.java"))
                         .L(
                                 "File %s (%s) was updated: %s",
-                                fileEntry.c, fileEntry.d, processResult);
+                                fileEntry.fileName, fileEntry.uriString, processResult);
             } else {
                 ((kkm)
                         ((kkm) UeCapaJobService.logger.h())

@@ -29,11 +29,11 @@ public final class FileGroupRefresher {
     /** The returned future succeeds when every group was added; no listed group completes at once. */
     public final ListenableFuture refreshFileGroups(DataDownloadManager downloadManager) {
         List fileGroupFutures = new ArrayList();
-        for (FileGroupProto fileGroup : (List<FileGroupProto>) CbrsFileGroupPopulator.loadPhConfigGroups()) {
+        for (DataFileGroup fileGroup : (List<DataFileGroup>) CbrsFileGroupPopulator.loadPhConfigGroups()) {
             Log.d(TAG, "Refreshing file group " + fileGroup.groupName);
-            AddFileGroupRequestBuilder request = new AddFileGroupRequestBuilder((char[]) null);
+            DisconnectInfoBuilder request = new DisconnectInfoBuilder((char[]) null);
             request.setDataFileGroup(fileGroup);
-            fileGroupFutures.add(downloadManager.addFileGroup(request.build()));
+            fileGroupFutures.add(downloadManager.addFileGroup(request.buildDataFileGroupRecord()));
         }
         if (fileGroupFutures.isEmpty()) {
             return CompletedFuture.VOID;

@@ -27,7 +27,7 @@ public final class GroupCompleteFunction implements ApplyFunction {
             try {
                 ((ModelDownloadListener) this.listenerHolder.listener.get()).onComplete(group);
             } catch (Exception e) {
-                Logger3.error(e, "%s: Listener onComplete failed for group %s", new Object[]{"MobileDataDownload", group.groupName});
+                Logger3.error(e, "%s: Listener onComplete failed for group %s", new Object[]{"MobileDataDownload", group.name});
             }
 
             String groupName = this.groupName;

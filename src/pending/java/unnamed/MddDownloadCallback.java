@@ -57,7 +57,7 @@ public final class MddDownloadCallback implements DownloadListener {
     Logger5 logger = WifiConfigUpdater.logger;
     ((LogApi) ((LogApi) logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/scone/fwota/WifiConfigUpdater", "handleMddDownloadComplete", 275, "WifiConfigUpdater.java"))
-        .log("file group - %s is downloaded, group version is %d.", fileGroup.groupName, fileGroup.version);
+        .log("file group - %s is downloaded, group version is %d.", fileGroup.name, fileGroup.version);
     WifiConfigUpdater wifiConfigUpdater = this.updater;
     int groupVersion = fileGroup.version;
     int vendorConfigVersion;
@@ -65,7 +65,7 @@ public final class MddDownloadCallback implements DownloadListener {
     int storedGroupVersion;
     int localCopiedConfigVersion;
     try {
-      vendorConfigVersion = wifiConfigUpdater.configHolder.configManager.getVendorConfigVersion();
+      vendorConfigVersion = wifiConfigUpdater.wifiExtManager.grilManager.getVendorConfigVersion();
       // Zero or a negative value means there is no vendor config. The method reports code 5 and
       // stops without a retry.
       if (vendorConfigVersion <= 0) {
@@ -117,7 +117,7 @@ public final class MddDownloadCallback implements DownloadListener {
           GroupFileEntry groupFileEntry = (GroupFileEntry) entry;
           Uri uri = Uri.parse(groupFileEntry.uriString);
           Path target = Path.of(wifiConfigUpdater.getConfigDir().toString(), groupFileEntry.fileName);
-          try (InputStream inputStream = (InputStream) wifiConfigUpdater.configSource.open(uri, new UriReaderFactory())) {
+          try (InputStream inputStream = (InputStream) wifiConfigUpdater.downloadTask.open(uri, new HttpDataSource())) {
             Files.copy(inputStream, target);
           }
         }
@@ -189,7 +189,7 @@ public final class MddDownloadCallback implements DownloadListener {
     // yet applied. Vendor 10, copied 12, applied 4, stored 5 applies; with applied 5 it skips.
     if (vendorConfigVersion < localCopiedConfigVersion && appliedGroupVersion < storedGroupVersion) {
       try {
-        ConfigurationManager configManager = wifiConfigUpdater.configHolder.configManager;
+        GrilManager configManager = wifiConfigUpdater.wifiExtManager.grilManager;
         // Any nonzero result counts as failure.
         if (configManager.removeWifiFwConfig() != 0) {
           throw new IOException("remove firmware config files failed.");

@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutionException;
  * download directory and records the group and model versions. It enables the downloaded model
  * only when that model is newer than the built-in one.
  */
-public final class ModelDownloadCallback implements ModelDownloadListener {
+public final class ModelDownloadCallback implements DownloadListener {
     final ModelFileUpdater updater;
 
     public ModelDownloadCallback(ModelFileUpdater modelFileUpdater) {
@@ -42,15 +42,15 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onCancelled() {
         DownloadHelpers.logPausedForConnectivity();
     }
 
     @Override
-    public final void handleMddDownloadComplete(FileGroup fileGroup) {
+    public final void onComplete(FileGroup fileGroup) {
         ((LogBuilder) ((LogBuilder) ModelFileUpdater.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "handleMddDownloadComplete", 181, "WifiScorerModelFileUpdater.java")).log("file group - %s is downloaded", ModelFileUpdater.artifactDirName);
         ModelFileUpdater modelFileUpdater = this.updater;
-        int newVersion = fileGroup.versionNumber;
+        int newVersion = fileGroup.version;
         int builtInModelVersion;
         int storedGroupVersion;
         int storedModelVersion;
@@ -64,7 +64,7 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
             }
             Optional storedInfo;
             try {
-                storedInfo = (Optional) ((ListenableFuture) FutureChain.transform(((FileGroupStore2) modelFileUpdater.dataStore.store).getData(), new OptionalConverter(), DirectExecutor.INSTANCE)).get();
+                storedInfo = (Optional) ((ListenableFuture) FutureChain.transform(((FileGroupStore2) modelFileUpdater.dataStore.target).getData(), new OptionalConverter(), DirectExecutor.INSTANCE)).get();
             } catch (ExecutionException | InterruptedException e) {
                 throw new IllegalStateException("error to get stored FileGroupInfo.", e);
             }
@@ -97,11 +97,11 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
                 if (!Files.exists(downloadDir)) {
                     Files.createDirectory(downloadDir);
                 }
-                Iterator iterator = fileGroup.files.iterator();
+                Iterator iterator = fileGroup.entries.iterator();
                 while (iterator.hasNext()) {
-                    CacheStatusProto file = (CacheStatusProto) iterator.next();
-                    Uri uri = Uri.parse(file.label);
-                    Path target = Path.of(modelFileUpdater.getDownloadDir().toString(), file.fileId);
+                    GroupFileEntry file = (GroupFileEntry) iterator.next();
+                    Uri uri = Uri.parse(file.uriString);
+                    Path target = Path.of(modelFileUpdater.getDownloadDir().toString(), file.fileName);
                     try (InputStream input = (InputStream) modelFileUpdater.downloader.open(uri, new HttpDataSource())) {
                         // Files.copy fails if the target exists. A fileId repeated within one
                         // group therefore ends in the copy-failure path below.
@@ -126,7 +126,7 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
                 // The group version is saved before the enable check. A later completion of the
                 // same group is then skipped, even when the model was not enabled.
                 try {
-                    ((ListenableFuture) ((FileGroupStore2) modelFileUpdater.dataStore.store).updateData(new FileGroupInfoUpdate(newVersion, latestModelVersion, 2, null), DirectExecutor.INSTANCE)).get();
+                    ((ListenableFuture) ((FileGroupStore2) modelFileUpdater.dataStore.target).updateData(new WifiConfigUpdateFunction(newVersion, latestModelVersion, 2, null), DirectExecutor.INSTANCE)).get();
                 } catch (ExecutionException | InterruptedException e) {
                     throw new IllegalStateException("error to save stored UpdatedModelFileGroupInfo", e);
                 }
@@ -134,7 +134,7 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
                 // The service is told to use the downloaded model only when it is strictly newer
                 // than the built-in one.
                 if (builtInModelVersion < latestModelVersion) {
-                    WifiScorerService.startWithAction(modelFileUpdater.context, "com.google.android.apps.scone.wifiscorer.ENABLE_OTA_MODEL");
+                    WifiScorerService.sendAction(modelFileUpdater.context, "com.google.android.apps.scone.wifiscorer.ENABLE_OTA_MODEL");
                     ((LogBuilder) ((LogBuilder) ModelFileUpdater.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "handleMddDownloadComplete", 212, "WifiScorerModelFileUpdater.java")).log("wifi scorer model file is updated.");
                     modelFileUpdater.reportStatus(1, latestModelVersion, newVersion);
                 }

@@ -174,14 +174,14 @@ public final class SubStackRemover implements Predicate {
         if (i == 0) {
             DetailRecord detailRecord = (DetailRecord) obj;
             Logger4 logger = PerfStatsMintBundleConverter2.converterTag;
-            return detailRecord.stackId != this.target;
+            return detailRecord.fieldC != this.target;
         } else if (i == 1) {
-            return ((RecordHeader) obj).stackId == this.target;
+            return ((RecordHeader) obj).callType == this.target;
         } else {
             if (i == 2) {
                 TimedRecord timedRecord = (TimedRecord) obj;
                 Logger4 logger2 = PerfStatsMintBundleConverter2.converterTag;
-                return timedRecord.stackId != this.target;
+                return timedRecord.fieldC != this.target;
             } else if (i == 3) {
                 PdcpStats pdcpStats = (PdcpStats) obj;
                 Logger4 logger3 = PerfStatsMintBundleConverter2.converterTag;
@@ -189,7 +189,7 @@ public final class SubStackRemover implements Predicate {
             } else if (i == 4) {
                 ShortRecord shortRecord = (ShortRecord) obj;
                 Logger4 logger4 = PerfStatsMintBundleConverter2.converterTag;
-                return shortRecord.stackId != this.target;
+                return shortRecord.fieldC != this.target;
             } else if (i == 5) {
                 RachStats rachStats = (RachStats) obj;
                 Logger4 logger5 = PerfStatsMintBundleConverter2.converterTag;
@@ -211,9 +211,9 @@ public final class SubStackRemover implements Predicate {
                 Logger4 logger9 = PerfStatsMintBundleConverter2.converterTag;
                 return dlStats.stackId != this.target;
             } else if (i == 10) {
-                RsrqProto rsrqProto = (RsrqProto) obj;
+                BandDetail rsrqProto = (BandDetail) obj;
                 Logger4 logger10 = PerfStatsMintBundleConverter2.converterTag;
-                return rsrqProto.stackId != this.target;
+                return rsrqProto.stackId_ != this.target;
             } else if (i == 11) {
                 CoverageStats coverageStats = (CoverageStats) obj;
                 Logger4 logger11 = PerfStatsMintBundleConverter2.converterTag;
@@ -263,7 +263,7 @@ public final class SubStackRemover implements Predicate {
                 // The flag is read on every call, so results follow its current state. With it
                 // enabled, 1001 passes whatever target is. With it disabled, 1001 passes only when
                 // target is 1839. Every other value fails.
-                if (SatelliteConfigHolder.INSTANCE.getFlags().isEnabled()) {
+                if (SatelliteConfigHolder.INSTANCE.getFlags().isEnableRegionTagIdCheck()) {
                     if (intValue == 1001) {
                         return true;
                     }

@@ -69,7 +69,7 @@ import unnamed.MonitorListener2;
 import unnamed.CbrsFileGroupPopulator;
 import unnamed.CbrsConstants;
 import unnamed.ContextUtils;
-import unnamed.FileGroupProto;
+import unnamed.DataFileGroup;
 import unnamed.DataDownloadManager;
 import unnamed.CellStateTracker;
 import unnamed.FileGroupStore2;
@@ -1122,8 +1122,8 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
 
         // Print PH file groups.
         writer.println("CbrsPhFileGroupPopulator:");
-        List<FileGroupProto> dfgcList = (List<FileGroupProto>) CbrsFileGroupPopulator.loadPhConfigGroups();
-        for (FileGroupProto group : dfgcList) {
+        List<DataFileGroup> dfgcList = (List<DataFileGroup>) CbrsFileGroupPopulator.loadPhConfigGroups();
+        for (DataFileGroup group : dfgcList) {
             writer.println("  dataFileGroup: ".concat(String.valueOf(group.groupName)));
             writer.println("    version: " + group.version);
 

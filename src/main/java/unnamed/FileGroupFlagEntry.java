@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class FileGroupProto extends jcw implements ProtoMessageType {
+/**
+ * One entry of the MddLibConfig flag list (FileGroupFlagList.entries): name is itself the name of
+ * the flag that holds the file group.
+ */
+public final class FileGroupFlagEntry extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
-    public static final FileGroupProto DEFAULT_INSTANCE = new FileGroupProto();
-    public ProtoList groupName;
+    public static final FileGroupFlagEntry DEFAULT_INSTANCE = new FileGroupFlagEntry();
+    public String name;
 
     static {
-        registerDefaultInstance(FileGroupProto.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(FileGroupFlagEntry.class, DEFAULT_INSTANCE);
     }
 
-    private FileGroupProto() {
-        this.groupName = EmptyProtoList.EMPTY;
+    private FileGroupFlagEntry() {
+        this.name = "";
     }
 
     @Override
@@ -21,7 +25,7 @@ public final class FileGroupProto extends jcw implements ProtoMessageType {
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new FileGroupProto();
+                return new FileGroupFlagEntry();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -29,7 +33,7 @@ public final class FileGroupProto extends jcw implements ProtoMessageType {
             case 6: {
                 ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (FileGroupProto.class) {
+                    synchronized (FileGroupFlagEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
