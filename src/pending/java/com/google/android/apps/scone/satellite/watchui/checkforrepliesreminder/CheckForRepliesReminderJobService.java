@@ -6,7 +6,7 @@ import unnamed.BaseCheckForRepliesReminderJobService;
 import unnamed.ClassLogger;
 import unnamed.CoroutineLaunchers;
 import unnamed.LogApi;
-import unnamed.PropertyChecks;
+import unnamed.Strings;
 import unnamed.ReminderScheduler;
 import unnamed.ServiceTask;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +24,7 @@ public final class CheckForRepliesReminderJobService extends BaseCheckForReplies
         ((LogApi) logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/watchui/checkforrepliesreminder/CheckForRepliesReminderJobService", "onStartJob", 18, "CheckForRepliesReminderJobService.kt")).log("onStartJob called");
         CoroutineScope scope = this.lightweightScope;
         if (scope == null) {
-            PropertyChecks.throwUninitialized("lightweightScope");
+            Strings.throwUninitialized("lightweightScope");
             scope = null;
         }
         // The reminder work runs in a task launched on the lightweight scope, so this method

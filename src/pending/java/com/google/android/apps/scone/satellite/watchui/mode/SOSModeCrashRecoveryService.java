@@ -7,7 +7,7 @@ import android.os.IBinder;
 import unnamed.BaseSOSModeCrashRecoveryService;
 import unnamed.ClassLogger;
 import unnamed.LogApi;
-import unnamed.PropertyChecks;
+import unnamed.Strings;
 import unnamed.LocalServiceBinder;
 import unnamed.SosMode;
 
@@ -27,7 +27,7 @@ public final class SOSModeCrashRecoveryService extends BaseSOSModeCrashRecoveryS
     if (sosModeValue != null) {
       return sosModeValue;
     }
-    PropertyChecks.throwUninitialized("sosMode");
+    Strings.throwUninitialized("sosMode");
     return null;
   }
 

@@ -8,9 +8,8 @@ import unnamed.CoroutineLaunchers;
 import unnamed.OAReceiverInjector;
 import unnamed.OAReceiverTask;
 import unnamed.PersistenceStorage;
-import unnamed.PropertyChecks;
+import unnamed.Strings;
 import unnamed.ReceiverComponents;
-import unnamed.StringChecks;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class OAReceiver extends BaseOAReceiver {
@@ -22,7 +21,7 @@ public final class OAReceiver extends BaseOAReceiver {
         if (storage != null) {
             return storage;
         }
-        PropertyChecks.throwUninitialized("persistenceStorage");
+        Strings.throwUninitialized("persistenceStorage");
         return null;
     }
 
@@ -48,10 +47,10 @@ public final class OAReceiver extends BaseOAReceiver {
         String action = intent.getAction();
         // Broadcasts whose action is null, empty or only whitespace are ignored and launch no
         // task.
-        if (action != null && !StringChecks.isBlank(action)) {
+        if (action != null && !Strings.isBlank(action)) {
             CoroutineScope scope = this.lightweightScope;
             if (scope == null) {
-                PropertyChecks.throwUninitialized("lightweightScope");
+                Strings.throwUninitialized("lightweightScope");
                 scope = null;
             }
             CoroutineLaunchers.launch(scope, null, 0, new OAReceiverTask(this, intent, context, null, 0), 3);

@@ -15,7 +15,7 @@ import unnamed.MessagesRepository;
 import unnamed.NotificationHelper;
 import unnamed.MutableLiveValue;
 import unnamed.PersistenceStorage;
-import unnamed.PropertyChecks;
+import unnamed.Strings;
 import unnamed.LocalServiceBinder;
 import unnamed.SessionManager;
 import unnamed.SessionRepository;
@@ -41,7 +41,7 @@ public final class ForegroundSessionService extends BaseForegroundSessionService
     if (helper != null) {
       return helper;
     }
-    PropertyChecks.throwUninitialized("notificationHelper");
+    Strings.throwUninitialized("notificationHelper");
     return null;
   }
 
@@ -50,7 +50,7 @@ public final class ForegroundSessionService extends BaseForegroundSessionService
     if (storage != null) {
       return storage;
     }
-    PropertyChecks.throwUninitialized("persistenceStorage");
+    Strings.throwUninitialized("persistenceStorage");
     return null;
   }
 
@@ -125,7 +125,7 @@ public final class ForegroundSessionService extends BaseForegroundSessionService
     getPersistenceStorage().setEmergencyActive(false);
     MessagesRepository repository = this.messagesRepository;
     if (repository == null) {
-      PropertyChecks.throwUninitialized("messagesRepository");
+      Strings.throwUninitialized("messagesRepository");
       repository = null;
     }
     repository.clear();
@@ -140,7 +140,7 @@ public final class ForegroundSessionService extends BaseForegroundSessionService
       stopForeground(1);
       NotificationManager notificationManager = this.notificationManager;
       if (notificationManager == null) {
-        PropertyChecks.throwUninitialized("notificationManager");
+        Strings.throwUninitialized("notificationManager");
         notificationManager = null;
       }
       // The result is unused; the call only throws if notificationHelper was never injected.
