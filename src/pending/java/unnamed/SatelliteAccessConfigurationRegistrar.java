@@ -11,11 +11,11 @@ public final class SatelliteAccessConfigurationRegistrar {
 
 	private final CoroutineScope scope;
 	public final SatelliteClient repository;
-	public final knb stateProvider;
+	public final jni stateProvider;
 	
 	public SatelliteAccessConfigurationRegistrar(CoroutineScope scope,
 		SatelliteClient repository,
-		knb stateProvider) {
+		jni stateProvider) {
 		// getClass() on each argument throws NullPointerException at construction for a null
 		// dependency.
 		scope.getClass();
@@ -27,13 +27,14 @@ public final class SatelliteAccessConfigurationRegistrar {
 	}
 
 	/**
-	 * Starts block in scope through ss and attaches message to the launched job via bou.
+	 * Starts block in scope through TaskContinuation and attaches message to the launched job via
+	 * MultiplexFunction, which logs a failure with it.
 	 */
 	public void launchWithFailureMessage(Function1 block, String message) {
-		final ss task;
-		task = new ss(block, null, 13, null);
+		final TaskContinuation task;
+		task = new TaskContinuation(block, null, 5, null);
 		msr.bc(this.scope, 0, task, 3)
-		.o(new bou(message, 12));
+		.invokeOnCompletion(new MultiplexFunction(message, 5));
 	}
 
 	public void registerForSatelliteAccessConfigurationChanged() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.satellite.SatelliteManager;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -77,13 +78,13 @@ public final class SatelliteStateFunction implements kuk {
       SatelliteSupportedStateChecker satelliteSupportedStateChecker =
           satelliteHelper.stateChecker;
       UUID subscriptionId = this.subscriptionId;
-      // Each method passes its own integer to StateCheckTask: 7 for supported, 5 for provisioned,
+      // Each method passes its own integer to CallbackResolver: 7 for supported, 5 for provisioned,
       // 4 for communication allowed and 6 for subscription. Each must stay paired with its
       // checker. This branch uses the checker's scheduledExecutor, while the callback branch uses
       // the helper's.
       return FluentFuture.from(
-              SuspendFutures.future(
-                  new StateCheckTask(subscriptionId, satelliteSupportedStateChecker, 7, null)))
+              CallbackToFutureAdapter.getFuture(
+                  new CallbackResolver(subscriptionId, satelliteSupportedStateChecker, 7, null)))
           .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT,
               satelliteSupportedStateChecker.scheduledExecutor);
@@ -123,8 +124,8 @@ public final class SatelliteStateFunction implements kuk {
 
       UUID subscriptionId = this.subscriptionId;
       return FluentFuture.from(
-              SuspendFutures.future(
-                  new StateCheckTask(subscriptionId, provisionStateChecker, 5, null)))
+              CallbackToFutureAdapter.getFuture(
+                  new CallbackResolver(subscriptionId, provisionStateChecker, 5, null)))
           .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT,
               provisionStateChecker.scheduler);
@@ -165,8 +166,8 @@ public final class SatelliteStateFunction implements kuk {
           satelliteHelper.stateCheckerDependency;
       UUID subscriptionId = this.subscriptionId;
       return FluentFuture.from(
-              SuspendFutures.future(
-                  new StateCheckTask(subscriptionId, communicationAllowedChecker, 4, null)))
+              CallbackToFutureAdapter.getFuture(
+                  new CallbackResolver(subscriptionId, communicationAllowedChecker, 4, null)))
           .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT,
               communicationAllowedChecker.executor);
@@ -225,8 +226,8 @@ public final class SatelliteStateFunction implements kuk {
         return kox.o(new SatelliteSubscription(-1, true));
       } else {
         return FluentFuture.from(
-                SuspendFutures.future(
-                    new StateCheckTask(subscriptionId, subscriptionStateChecker, 6, null)))
+                CallbackToFutureAdapter.getFuture(
+                    new CallbackResolver(subscriptionId, subscriptionStateChecker, 6, null)))
             .withTimeout(
                 SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT,
                 subscriptionStateChecker.scheduler);

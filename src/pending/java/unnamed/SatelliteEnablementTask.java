@@ -19,12 +19,12 @@ import java.util.concurrent.Executor;
  * case. SatelliteClient is used for 0, 2, 3 and 4, Function1 for 1, and the registrar for 5, 6 and
  * above. resumePoint counts how many suspensions a run has passed.
  */
-public final class AccessUpdate extends SuspendLambda implements Function1<Object, Object> {
+public final class SatelliteEnablementTask extends SuspendLambda implements Function1<Object, Object> {
   int resumePoint;
   private final int caseIndex;
   final Object data;
 
-  public AccessUpdate(SatelliteClient data, Continuation continuation, final int caseIndex) {
+  public SatelliteEnablementTask(SatelliteClient data, Continuation continuation, final int caseIndex) {
     super(1, continuation);
     this.caseIndex = caseIndex;
     this.data = data;
@@ -34,43 +34,43 @@ public final class AccessUpdate extends SuspendLambda implements Function1<Objec
    * The trailing array argument is ignored and only selects an overload. All constructors store
    * the same two fields.
    */
-  public AccessUpdate(SatelliteClient data, Continuation continuation, final int caseIndex, byte[] unused) {
+  public SatelliteEnablementTask(SatelliteClient data, Continuation continuation, final int caseIndex, byte[] unused) {
     super(1, continuation);
     this.caseIndex = caseIndex;
     this.data = data;
   }
 
-  public AccessUpdate(SatelliteClient data, Continuation continuation, final int caseIndex, char[] unused) {
+  public SatelliteEnablementTask(SatelliteClient data, Continuation continuation, final int caseIndex, char[] unused) {
     super(1, continuation);
     this.caseIndex = caseIndex;
     this.data = data;
   }
 
-  public AccessUpdate(SatelliteClient data, Continuation continuation, final int caseIndex, short[] unused) {
+  public SatelliteEnablementTask(SatelliteClient data, Continuation continuation, final int caseIndex, short[] unused) {
     super(1, continuation);
     this.caseIndex = caseIndex;
     this.data = data;
   }
 
-  public AccessUpdate(SatelliteAccessConfigurationRegistrar data, Continuation continuation, final int caseIndex) {
+  public SatelliteEnablementTask(SatelliteAccessConfigurationRegistrar data, Continuation continuation, final int caseIndex) {
     super(1, continuation);
     this.caseIndex = caseIndex;
     this.data = data;
   }
 
-  public AccessUpdate(SatelliteAccessConfigurationRegistrar data, Continuation continuation, final int caseIndex, byte[] unused) {
+  public SatelliteEnablementTask(SatelliteAccessConfigurationRegistrar data, Continuation continuation, final int caseIndex, byte[] unused) {
     super(1, continuation);
     this.caseIndex = caseIndex;
     this.data = data;
   }
 
-  public AccessUpdate(SatelliteAccessConfigurationRegistrar data, Continuation continuation, final int caseIndex, char[] unused) {
+  public SatelliteEnablementTask(SatelliteAccessConfigurationRegistrar data, Continuation continuation, final int caseIndex, char[] unused) {
     super(1, continuation);
     this.caseIndex = caseIndex;
     this.data = data;
   }
 
-  public AccessUpdate(Function1 data, Continuation continuation, final int caseIndex) {
+  public SatelliteEnablementTask(Function1 data, Continuation continuation, final int caseIndex) {
     super(1, continuation);
     this.caseIndex = caseIndex;
     this.data = data;
@@ -111,7 +111,8 @@ public final class AccessUpdate extends SuspendLambda implements Function1<Objec
         ResultKt.throwOnFailure(v);
         var wifi = (Function1) data;
         resumePoint = 1;
-        Object result = aac.d(wifi, this);
+        // Runs the suspend block in this continuation; it gives its value or COROUTINE_SUSPENDED.
+        Object result = wifi.invoke(this);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
@@ -279,35 +280,35 @@ public final class AccessUpdate extends SuspendLambda implements Function1<Objec
     return switch (caseIndex) {
       case 0 -> {
         var completion = (Continuation) p1;
-        yield new AccessUpdate((SatelliteClient) data, completion, 0).invokeSuspend(Unit.INSTANCE);
+        yield new SatelliteEnablementTask((SatelliteClient) data, completion, 0).invokeSuspend(Unit.INSTANCE);
       }
       case 1 -> {
         var completion = (Continuation) p1;
-        yield new AccessUpdate((Function1) data, completion, 1).invokeSuspend(Unit.INSTANCE);
+        yield new SatelliteEnablementTask((Function1) data, completion, 1).invokeSuspend(Unit.INSTANCE);
       }
       case 2 -> {
         var completion = (Continuation) p1;
-        yield new AccessUpdate((SatelliteClient) data, completion, 2, (byte[]) null).invokeSuspend(Unit.INSTANCE);
+        yield new SatelliteEnablementTask((SatelliteClient) data, completion, 2, (byte[]) null).invokeSuspend(Unit.INSTANCE);
       }
       case 3 -> {
         var completion = (Continuation) p1;
-        yield new AccessUpdate((SatelliteClient) data, completion, 3, (char[]) null).invokeSuspend(Unit.INSTANCE);
+        yield new SatelliteEnablementTask((SatelliteClient) data, completion, 3, (char[]) null).invokeSuspend(Unit.INSTANCE);
       }
       case 4 -> {
         var completion = (Continuation) p1;
-        yield new AccessUpdate((SatelliteClient) data, completion, 4, (short[]) null).invokeSuspend(Unit.INSTANCE);
+        yield new SatelliteEnablementTask((SatelliteClient) data, completion, 4, (short[]) null).invokeSuspend(Unit.INSTANCE);
       }
       case 5 -> {
         var completion = (Continuation) p1;
-        yield new AccessUpdate((SatelliteAccessConfigurationRegistrar) data, completion, 5).invokeSuspend(Unit.INSTANCE);
+        yield new SatelliteEnablementTask((SatelliteAccessConfigurationRegistrar) data, completion, 5).invokeSuspend(Unit.INSTANCE);
       }
       case 6 -> {
         var completion = (Continuation) p1;
-        yield new AccessUpdate((SatelliteAccessConfigurationRegistrar) data, completion, 6, (byte[]) null).invokeSuspend(Unit.INSTANCE);
+        yield new SatelliteEnablementTask((SatelliteAccessConfigurationRegistrar) data, completion, 6, (byte[]) null).invokeSuspend(Unit.INSTANCE);
       }
       default -> {
         var completion = (Continuation) p1;
-        yield new AccessUpdate((SatelliteAccessConfigurationRegistrar) data, completion, 7, (char[]) null).invokeSuspend(Unit.INSTANCE);
+        yield new SatelliteEnablementTask((SatelliteAccessConfigurationRegistrar) data, completion, 7, (char[]) null).invokeSuspend(Unit.INSTANCE);
       }
     };
   }
