@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
@@ -83,7 +84,7 @@ public final class cry implements Provider2 {
                 return resultRegistry;
             }
             case 10: {
-                ReadOnlyList list = ReadOnlyList.copyOf(((jnk) this.provider).get());
+                ImmutableList list = ImmutableList.copyOf(((jnk) this.provider).get());
                 Objects.requireNonNull(list);
                 return list;
             }
