@@ -20,6 +20,8 @@ public final class CallSnapshot extends ProtoMessage implements ProtoMessageType
     public double dropRate;
     public double setupFailureRate;
     public double callFailureRate;
+    public int successCount;
+    public int failCount;
 
     static {
         registerDefaultInstance(CallSnapshot.class, DEFAULT_INSTANCE);

@@ -20,7 +20,7 @@ final class RelayMetricsApCollectorAocCrashPlugin implements MetricsPlugin {
       LOG.atLevel().at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorAocCrashPlugin", "getCrashCount", 93, "RelayMetricsApCollectorAocCrashPlugin.java").log("AocCrash: getAudioMetric() returned null");
       return Optional.empty();
     }
-    int count = audioMetric.crashCount;
+    int count = audioMetric.crashCounter;
     if (count < 0) {
       LOG.atLevel().at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorAocCrashPlugin", "getCrashCount", 98, "RelayMetricsApCollectorAocCrashPlugin.java").log("AocCrash: crashCounter has invalid value: %d", count);
       return Optional.empty();

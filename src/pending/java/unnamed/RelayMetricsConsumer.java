@@ -189,16 +189,16 @@ public final class RelayMetricsConsumer implements Function2 {
                                     new DispatchFunction3(localMetricsJitter, 9)).
                                     collect(ImmutableListCollector.COLLECTOR));
                 }
-                // These two groups are gated through the config object rather than the static flag
-                // helpers used above.
-                if (FeatureFlags6.INSTANCE.getConfig().isDataCallSessionEnabled()) {
+                // These two groups are gated by the flags that let the controller collect them (data
+                // call sessions from the atom records, data connections from the extra bytes).
+                if (FeatureFlags6.isAtomRecordsEnabled()) {
                     TelephonyStatsWriter.writeDataCallSessionAtoms(
                             (List) Collection$_EL.stream(
                                     jitterEnabled.dataCallSessions).map(
                                     new DispatchFunction3(localMetricsJitter, 11)).
                                     collect(ImmutableListCollector.COLLECTOR));
                 }
-                if (FeatureFlags6.INSTANCE.getConfig().isDataConnectionEnabled()) {
+                if (FeatureFlags6.isExtraBytesEnabled()) {
                     TelephonyStatsWriter.writeDataConnectionAtoms(
                             (List) Collection$_EL.stream(
                                     jitterEnabled.dataConnections).map(

@@ -95,7 +95,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
         logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin", "dumpToFile", 282, "RelayMetricsCpMintPlugin.java")
                 .log("Dumping metrics");
         ListenableFuture metricsFuture = FluentFuture.from(collectRaw(NetworkStateReason.REASON_TEST_BROADCAST));
-        FutureUtils2.addCallback(metricsFuture, new MetricsCallback(this, 10), executor);
+        FutureUtils2.addCallback(metricsFuture, new SwitchAsyncCallback(this, 10), executor);
     }
 
     @Override

@@ -49,19 +49,19 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         ListenableFuture future = submitCp(intVal);
         FluentFuture converter = FluentFuture.from(future);
         ListeningScheduledExecutorService executor = this.executor;
-        FutureUtils2.addCallback(converter, new ResultHandler(this, 9), executor);
+        FutureUtils2.addCallback(converter, new SwitchAsyncCallback(this, 9), executor);
     }
 
     @Override
     public final boolean isAvailable() {
-        // Available only when the feature flag, holder support and the bundle flag are all true.
+        // Available only when the feature flag, holder support and GRIL radio availability are all true.
         // The later checks are skipped once one fails.
         boolean flag = FeatureFlags6.isRelayMetricsEnabled();
         if (!flag) return false;
         BundleHolder holder = this.holder;
         flag = holder.isSupported();
         if (!flag) return false;
-        flag = holder.bundle.getFlag();
+        flag = holder.bundle.isRadioAvailable();
         return flag;
     }
 
