@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ReportFragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -19,7 +20,7 @@ public class ViewModelUtils {
     public ViewModelUtils(byte[] bytes) {}
 
     public static void registerLifecycleCallbacks(Activity activity) {
-        activity.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
+        activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
     }
 
     /** Wraps the first non-null bundle's entries in a {@link WrappedState}. */
