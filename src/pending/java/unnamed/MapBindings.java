@@ -29,14 +29,14 @@ public final class MapBindings implements MapProvider, Component {
   }
 
   private void initialize() {
-    Provider3 appProvider = appHolder.appProvider;
-    Provider3 executorProvider = appHolder.executorProvider;
-    Provider3 alarmProvider = appHolder.alarmProvider;
-    Provider3 timeProvider = appHolder.timeProvider;
-    Provider3 sessionSource = appHolder.sessionSource;
-    Provider3 storeSource = appHolder.storeSource;
-    Provider3 flagSetProvider = appHolder.flagSetProvider;
-    this.headerMapProvider = new HeaderMapProvider(appProvider, executorProvider, alarmProvider, timeProvider, sessionSource, storeSource, flagSetProvider, 2, (char[]) null);
-    this.physicalDeviceProvider = new PhysicalDevice(executorProvider, appHolder.keyProvider, appHolder.dependencyProvider, appHolder.headerProvider, appHolder.paramProvider, 2, (char[]) null);
+    jni appProvider = appHolder.j;
+    jni executorProvider = appHolder.dI;
+    jni alarmProvider = appHolder.fe;
+    jni timeProvider = appHolder.fg;
+    jni sessionSource = appHolder.fh;
+    jni storeSource = appHolder.fr;
+    jni flagSetProvider = appHolder.fs;
+    this.headerMapProvider = new eta(appProvider, executorProvider, alarmProvider, timeProvider, sessionSource, storeSource, flagSetProvider, 2, (char[]) null);
+    this.physicalDeviceProvider = new elf(executorProvider, appHolder.fl, appHolder.dD, appHolder.ey, appHolder.ew, 2, (char[]) null);
   }
 }

@@ -42,7 +42,7 @@ public final class ServiceBindings implements Component {
     this.cindTrackerProvider = cindTracker;
     this.stateChangeProvider = Singletons.provider(new djh(cindTracker, appHolder.dD, 6, null));
     this.serviceStateProvider = Singletons.provider(new dpc(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dD, appHolder.statsProvider, 0));
-    this.physicalDeviceProvider = Singletons.provider(new PhysicalDevice(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dD, 1, (byte[]) null));
+    this.physicalDeviceProvider = Singletons.provider(new elf(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dD, 1, (byte[]) null));
     Provider3 executorProvider = (Provider3) appHolder.dI;
     Provider3 stateTrackerProvider = (Provider3) appHolder.dJ;
     SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, (Provider3) appHolder.hP, (Provider3) appHolder.eu, appHolder.statsStoreProvider, stateTrackerProvider, appHolder.settingsProvider, appHolder.clockProvider);

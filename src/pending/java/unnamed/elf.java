@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Service;
 import android.content.Context;
 import android.preference.PreferenceManager;
+import com.google.android.apps.scone.modem.ConfigReceiver;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.Optional;
@@ -13,8 +16,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One of the graph's switching factories over five providers: kind picks what get() makes from
- * them. Kind 0 is the P2P availability notifier (present only while its flag is positive), kind 3
- * the blocking thread pool, which runs work now on its own threads and later through the
+ * them. Kind 0 is the P2P availability notifier (present only while its flag is positive), kind 1
+ * a service's experiment overlay handler, kind 2 the settings view model, kind 3 the blocking
+ * thread pool, which runs work now on its own threads and later through the
  * scheduler.
  */
 public final class elf implements jnd {
@@ -36,6 +40,16 @@ public final class elf implements jnd {
 
     /** The same binding; the last argument only tells this constructor apart. */
     public elf(jni a, jni b, jni c, jni d, jni e, int kind, short[] unused) {
+        this(a, b, c, d, e, kind);
+    }
+
+    /** The same binding; the last argument only tells this constructor apart. */
+    public elf(jni a, jni b, jni c, jni d, jni e, int kind, byte[] unused) {
+        this(a, b, c, d, e, kind);
+    }
+
+    /** The same binding; the last argument only tells this constructor apart. */
+    public elf(jni a, jni b, jni c, jni d, jni e, int kind, char[] unused) {
         this(a, b, c, d, e, kind);
     }
 
@@ -78,6 +92,20 @@ public final class elf implements jnd {
                     return Optional.of(new P2PAvailabilityNotifier(executor, PreferenceManager.getDefaultSharedPreferences(context), notificationManager, availabilityListener));
                 }
                 return Optional.empty();
+            }
+            case 1: {
+                // A service component's experiment overlay handler: a is the service's instance
+                // binding, then the config deployer, its callbacks, the Paris record store and the
+                // executor.
+                Service service = (Service) ((jne) a).a;
+                return new ExperimentOverlayUpdateHandler(service, ConfigReceiver.class, (ModemConfigUpdater) b.b(),
+                        (WrappedState) c.b(), (ParisRecordRepository) d.b(), (ListeningExecutorService) e.b());
+            }
+            case 2: {
+                // The settings view model: the callback executor, the application, the background
+                // executor, the enablement state source and the satellite client.
+                return new SettingsViewModel((Executor) a.b(), ((mbv) b).a(), (BackgroundExecutor) c.b(),
+                        (EnablementStateSource) d.b(), (SatelliteClient) e.b());
             }
             case 3: {
                 ThreadFactory threadFactory = (ThreadFactory) a.b();

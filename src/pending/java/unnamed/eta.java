@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -10,8 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One of the graph's switching factories over seven providers: kind picks what get() makes from
- * them. Kind 3 is the lightweight thread pool: its thread factory and the scheduler are the first
- * two providers.
+ * them. Kind 0 is the pointing UI controller and kind 2 the pointing view model, both from the
+ * same seven bindings. Kind 3 is the lightweight thread pool: its thread factory and the scheduler
+ * are the first two providers.
  */
 public final class eta implements jnd {
     private final int kind;
@@ -69,6 +72,11 @@ public final class eta implements jnd {
         this(a, b, c, d, e, f, g, kind);
     }
 
+    /** The same binding; the last argument only tells this constructor apart. */
+    public eta(jni a, jni b, jni c, jni d, jni e, jni f, jni g, int kind, char[] unused) {
+        this(a, b, c, d, e, f, g, kind);
+    }
+
     @Override
     public Object get() {
         switch (kind) {
@@ -79,6 +87,14 @@ public final class eta implements jnd {
                 return new PointingUiController(((jmu) a).a(), (ListeningExecutorService) b.b(),
                         ((enm) c).get(), ((ens) d).get(), (PointingUiLogger) e.b(),
                         (SatellitePointingInfoUpdater) f.b(), (VibrationPlayer) g.b());
+            }
+            case 2: {
+                // The pointing view model, from the same seven bindings as the controller; its
+                // mount side is made from the context.
+                Context context = ((jmu) a).a();
+                return new PointingUiViewModel(context, (ListeningExecutorService) b.b(), ((enm) c).get(),
+                        ((ens) d).get(), new MountSide(context), (SatellitePointingInfoUpdater) f.b(),
+                        (PointingUiLogger) e.b(), (VibrationPlayer) g.b());
             }
             case 3: {
                 ThreadFactory threadFactory = (ThreadFactory) a.b();
