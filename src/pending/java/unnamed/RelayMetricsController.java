@@ -645,15 +645,15 @@ public final class RelayMetricsController {
             writer.pendingStats = Optional.empty();
         }
         RelayMetricsKpiPuller kpiPuller = this.kpiPuller;
-        // With statsd on, the puller starts on its sequential executor. Without statsd,
-        // refreshIfEnabled is called directly.
+        // With statsd on, the puller registers on its sequential executor. Without statsd, its
+        // pull callback is unregistered.
         if (!FeatureFlags6.isMetricsCollectionEnabled()) {
             RelayMetricsKpiPuller.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsKpiPuller", "register", 104, "RelayMetricsKpiPuller.java").log("disabled");
         } else if (FeatureFlags6.isStatsdLoggingOn() || FeatureFlags6.isStatsdLoggingOnAlt()) {
             kpiPuller.sequentialExecutor.execute(new RunnableTask(kpiPuller, 16));
         } else {
             RelayMetricsKpiPuller.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsKpiPuller", "register", 111, "RelayMetricsKpiPuller.java").log("statsd integration disabled");
-            kpiPuller.refreshIfEnabled();
+            kpiPuller.unregister();
         }
         Optional optionalPlugin = this.cpPlugin;
         // Registering again resets an already selected plugin.

@@ -195,7 +195,7 @@ public final class RelayMetricsKpiPuller implements StatsManager.StatsPullAtomCa
     sequentialExecutor.execute(new RunnableTask(this, 18));
   }
 
-  final void refreshIfEnabled() {
+  public final void unregister() {
     // With the flag off, nothing is queued and the cache keeps its last value.
     if (!FeatureFlags6.kpiPullerEnabled()) {
       return;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.google.android.apps.scone.perfstats.RelayMetricsService;
 
 import java.util.Optional;
+import java.util.concurrent.Executor;
 
 /**
  * Handles two debug actions. A null action or any other action does nothing.
@@ -52,18 +53,18 @@ public final class RelayMetricsServiceReceiver extends BroadcastReceiver {
                 return;
             }
             ((LogRecord) ((LogRecord) RelayMetricsService.LOGGER.atNotice()).withSourceLocation("com/google/android/apps/scone/perfstats/RelayMetricsService$1", "onReceive", 71, "RelayMetricsService.java")).log("Pausing regular collection due to debug requests");
-            CollectionScheduler scheduler = (CollectionScheduler) service.mainExecutor.get();
-            BackgroundExecutor executor = scheduler.executor;
-            RelayMetricsTrigger trigger = scheduler.trigger;
+            RelayMetricsController scheduler = (RelayMetricsController) service.mainExecutor.get();
+            Executor executor = scheduler.scheduler;
+            RelayMetricsTrigger trigger = scheduler.kpiRegistry;
             // Regular collection is paused first. After that, the id request is queued only if the
             // scheduler is enabled.
             executor.execute(new RunnableTask(trigger, 6));
             // A missing "id" extra and an explicit -1 both mean no id.
             int intExtra = intent.getIntExtra("id", -1);
-            CollectionScheduler scheduler2 = (CollectionScheduler) service.mainExecutor.get();
+            RelayMetricsController scheduler2 = (RelayMetricsController) service.mainExecutor.get();
             Optional optional = intExtra == -1 ? Optional.empty() : Optional.of(Integer.valueOf(intExtra));
             if (scheduler2.enabled) {
-                scheduler2.executor.execute(new BiRunnableTask(scheduler2, optional, 12, null));
+                scheduler2.scheduler.execute(new TaskRunnable3(scheduler2, optional, 12, null));
             }
         }
     }

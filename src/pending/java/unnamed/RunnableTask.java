@@ -104,7 +104,7 @@ public final class RunnableTask implements Runnable {
             }
             case 6: {
                 RelayMetricsTrigger trigger = (RelayMetricsTrigger) target;
-                trigger.getBackground();
+                trigger.stop();
                 return;
             }
             case 7: {
