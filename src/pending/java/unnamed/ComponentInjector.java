@@ -193,11 +193,11 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     SatelliteComponent sconeAppComponent2 = component3.activityHolder;
                     dialerCodeProgressActivity.satelliteSupportedHelper = (SatelliteSupportedHelper) sconeAppComponent2.ey.get();
                     Object alerter = component3.provideContext();
-                    CoroutineScope dialerCodeProcessingScope = (CoroutineScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
+                    CoroutineScope dialerCodeProcessingScope = (CoroutineScope) sconeAppComponent2.ff.get();
                     dialerCodeProgressActivity.dialerCodeProcessor = new DialerCodeProcessor((DialerCodeErrorAlerter) alerter, dialerCodeProcessingScope);
                     dialerCodeProgressActivity.registrationServiceFutureStub = (RegistrationServiceStub) sconeAppComponent2.registrationServiceStubProvider.get();
                     dialerCodeProgressActivity.backgroundScope = (CoroutineScope) sconeAppComponent2.backgroundScopeProvider.get();
-                    dialerCodeProgressActivity.uiScope = (CoroutineScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
+                    dialerCodeProgressActivity.uiScope = (CoroutineScope) sconeAppComponent2.ff.get();
                     return;
                 }
                 return;
@@ -242,8 +242,8 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     SatelliteComponent sconeAppComponent5 = component6.activityHolder;
                     pointingUiActivity.pointingController = (PointingUiController) sconeAppComponent5.ft.get();
                     pointingUiActivity.disabledSupplier = (Supplier) sconeAppComponent5.enabledSupplierProvider.get();
-                    pointingUiActivity.backgroundExecutor = (ListeningScheduledExecutorService) sconeAppComponent5.backgroundTaskExecutorProvider.get();
-                    pointingUiActivity.mainExecutor = (ListeningExecutorService) sconeAppComponent5.clientFactoryProvider.get();
+                    pointingUiActivity.backgroundExecutor = (ListeningScheduledExecutorService) sconeAppComponent5.dD.get();
+                    pointingUiActivity.mainExecutor = (ListeningExecutorService) sconeAppComponent5.fc.get();
                     return;
                 }
                 return;
