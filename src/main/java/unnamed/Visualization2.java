@@ -31,10 +31,10 @@ public final class Visualization2 {
    @Override
    public final int hashCode() {
       int shape = this.shape;
-      // Shape and effect go through checkNonZero before hashing.
-      SupportUtils.checkNonZero(shape);
+      // Shape and effect go through checkNotZero before hashing.
+      ErrorLogger.checkNotZero(shape);
       int effect = this.effect;
-      SupportUtils.checkNonZero(effect);
+      ErrorLogger.checkNotZero(effect);
       return this.colorRes ^ ((shape ^ 1000003) * 1000003 ^ effect) * 1000003;
    }
 

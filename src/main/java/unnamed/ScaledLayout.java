@@ -39,7 +39,7 @@ public abstract class ScaledLayout extends ConstraintLayout
             int n = typedArray.getInt(0, 0);
             if (n != 0) {
                 if (n != 1) {
-                    throw new IllegalArgumentException(SupportUtils.prefixInt(n, "Unexpected value: "));
+                    throw new IllegalArgumentException(ErrorLogger.prefixInt(n, "Unexpected value: "));
                 }
                 this.uiMode = 4;
             } else {
