@@ -273,7 +273,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 }
                                 ProtoBuilder eb = ItemGroupEnvelope.DEFAULT_INSTANCE.createBuilder();
                                 if ((dim.bits & 0x1) != 0) {
-                                    Function ctor = ConverterHolderW.function;
+                                    Function ctor = ItemGroupListStubHolder.converterFunction;
                                     Config wireConfig = dim.details;
                                     if (wireConfig == null) {
                                         wireConfig = Config.DEFAULT_INSTANCE;
