@@ -17,8 +17,8 @@ public final class AccessConfigTask implements CallbackToFutureAdapter.Resolver 
     }
 
     /**
-     * kind picks the action. 0 and 1 queue TaskRunnable2 with 11 or 12 on the aggregator's
-     * scheduledExecutor. Any other value requests the access configuration through
+     * kind picks the action. 0 and 1 queue TaskRunnable3 with 16 (session stats) or 17 (pointing
+     * activity info) on the aggregator's scheduler. Any other value requests the access configuration through
      * SatelliteManagerWrapper. owner must match the kind, or the cast throws ClassCastException.
      * The callback is returned at once, and results arrive later.
      */
@@ -29,12 +29,12 @@ public final class AccessConfigTask implements CallbackToFutureAdapter.Resolver 
             if (i != 1) {
                 SatelliteResultCallback resultCallback = new SatelliteResultCallback(callback, 6);
                 SatelliteManagerClient satelliteContext = ((FrameworkRegionConfigProvider) this.owner).dependencies;
-                SatelliteManagerWrapper.getInstance((Context) satelliteContext.context).requestSatelliteAccessConfigurationForCurrentLocation((Executor) satelliteContext.executor, new OutcomeReceiverAdapter(resultCallback, 0));
+                SatelliteManagerWrapper.getInstance((Context) satelliteContext.context).requestSatelliteAccessConfigurationForCurrentLocation((Executor) satelliteContext.executor, new OutcomeReceiverAdapter(resultCallback));
             } else {
-                ((SatelliteMetricsAggregator) this.owner).scheduledExecutor.execute(new TaskRunnable2(this.owner, callback, 12));
+                ((SatelliteMetricsAggregator) this.owner).scheduler.execute(new TaskRunnable3(this.owner, callback, 17));
             }
         } else {
-            ((SatelliteMetricsAggregator) this.owner).scheduledExecutor.execute(new TaskRunnable2(this.owner, callback, 11));
+            ((SatelliteMetricsAggregator) this.owner).scheduler.execute(new TaskRunnable3(this.owner, callback, 16));
         }
         return callback;
     }

@@ -106,12 +106,12 @@ public final class SatelliteMetricsRequest implements Runnable {
         // snapshot the first call created.
         kwr snapshotFuture = metricsHelper.snapshotConsumer;
         // The modem snapshot gets 3 seconds, longer than the 1-second limit of the other three
-        // sources; a timeout or failure goes to AggregatorFallback with the raw snapshot future.
+        // sources; a timeout or failure goes to SwitchCallback kind 0 with the raw snapshot future.
         ListenableFuture modemPssMetricsFuture = Futures.catching(
                 FluentFuture.from(Futures.transform(snapshotFuture, new ProtoMapper(3), scheduler))
                         .withTimeout(3L, TimeUnit.SECONDS, scheduler),
                 Exception.class,
-                new AggregatorFallback(aggregator, snapshotFuture, 0),
+                new SwitchCallback(aggregator, snapshotFuture, 0),
                 scheduler);
 
         ((SconeLogApi) ((SconeLogApi) logger.atInfo())

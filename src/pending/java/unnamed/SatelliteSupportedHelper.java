@@ -23,7 +23,7 @@ public final class SatelliteSupportedHelper {
   public final Executor serialExecutor;
   public final ScheduledExecutorService scheduledExecutor;
   public final Supplier pixelBuildSupplier;
-  public final SubscriptionProvider subscriptionProvider;
+  public final SubscriptionStore subscriptionProvider;
   public final SatelliteManagerClient wrapperInfo;
   public final SequentialSatelliteManagerClient subscriptionDataSource;
   public final ProvisionChecker provisionChecker;
@@ -72,7 +72,7 @@ public final class SatelliteSupportedHelper {
       Supplier pixelBuildSupplier,
       SatelliteManagerClient wrapperInfo,
       SequentialSatelliteManagerClient subscriptionDataSource,
-      SubscriptionProvider subscriptionProvider,
+      SubscriptionStore subscriptionProvider,
       ProvisionChecker provisionChecker,
       SelectedNbIotSubscriptionChangeReceiver nbIotSubscriptionChangeReceiver,
       SatelliteAccessConfigurationChangeRegistrar supportedChecker,

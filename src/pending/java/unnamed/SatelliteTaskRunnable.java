@@ -97,7 +97,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                         // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Flags 3 are DONT_KILL_APP |
                         // SYNCHRONOUS, so the app keeps running and the change is applied before
                         // the call returns.
-                        sosAvailabilityNotifier.context.getPackageManager().setComponentEnabledSetting(sosAvailabilityNotifier.settingsPrefComponent, 1, 3);
+                        sosAvailabilityNotifier.context.getPackageManager().setComponentEnabledSetting(sosAvailabilityNotifier.smsComponent, 1, 3);
                     }
                     // Returns before enabled is set, so a later call retries once either settings
                     // flag turns on.
@@ -149,9 +149,9 @@ public final class SatelliteTaskRunnable implements Runnable {
                 return;
             case 13: {
                 ((LogRecord) ((LogRecord) DatagramSender.LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/keepalive/datagram/impl/DatagramSenderImpl", "sendKeepAliveDatagram", 44, "DatagramSenderImpl.java")).log("Sending datagram");
-                // Sends one keep-alive datagram and schedules the next one.
-                KeepAliveDatagramTask keepAliveDatagramTask = (KeepAliveDatagramTask) this.target;
-                DatagramSender datagramSender = keepAliveDatagramTask.sender;
+                // Sends one keep-alive datagram and resets the scheduler's timer.
+                DatagramScheduler keepAliveDatagramTask = (DatagramScheduler) this.target;
+                DatagramSender datagramSender = keepAliveDatagramTask.datagramSender;
                 SconeSatelliteMetricsCollector sconeSatelliteMetricsCollector = datagramSender.metricsCollector;
                 sconeSatelliteMetricsCollector.executor.execute(new MultiTaskRunnable(sconeSatelliteMetricsCollector, 11));
                 ProtoMessage defaultRequest = ScorerSettings.DEFAULT_INSTANCE;
@@ -208,8 +208,8 @@ public final class SatelliteTaskRunnable implements Runnable {
                 // executor.
                 FutureUtils.addCallback(UnaryCalls.futureUnaryCall(stub.channel.newCall(methodDescriptor, stub.callOptions), scorerSettings4), new LoggingFutureCallback(4), datagramSender.executor);
                 // Runs right after the call is issued, not after it completes, so a slow or failed
-                // send does not delay the next one.
-                keepAliveDatagramTask.scheduleNext();
+                // send does not hold back the reset.
+                keepAliveDatagramTask.resetTimer();
                 return;
             }
             case 6:
