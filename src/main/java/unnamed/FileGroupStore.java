@@ -17,4 +17,16 @@ public interface FileGroupStore {
     ListenableFuture readDownloads();
 
     ListenableFuture writeGroup(DataFileGroup group);
+
+    /** The keys (ErrorMessage) of every stored group. */
+    ListenableFuture getAllGroupKeys();
+
+    /** The stored groups that are not stale yet. */
+    ListenableFuture getAllFreshGroups();
+
+    /** Removes the groups of the keys; the future tells whether it worked. */
+    ListenableFuture removeFileGroups(java.util.List keys);
+
+    /** The stored group of one key. */
+    ListenableFuture readFileGroup(ErrorMessage key);
 }

@@ -366,7 +366,7 @@ public final class DownloadHelpers {
      * In the process whose package name matches isGmsCore, the shared factory is used. Elsewhere
      * the pool has 0 core threads, at most 10, a 10-slot queue and a 10 s idle timeout.
      */
-    public static Executor createConsentExecutor(ConsentConfig config) {
+    public static Executor createConsentExecutor(ContextHolder config) {
         if (isGmsCore(config.context)) {
             ExecutorFactories defaults = ExecutorDefaults.defaults;
             return ExecutorFactories.newExecutor(10, Executors.defaultThreadFactory());

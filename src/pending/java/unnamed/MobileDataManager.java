@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.google.common.util.concurrent.AsyncFunction;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The download module's main object as its steps read it: the shared file groups that downloads
+ * and imports go through, the function that imports a group's inline files, the store of groups
+ * whose completion a listener awaits (present when listeners are kept), the event logger and the
+ * executor the steps run on. The other version's steps name the same object DownloadComponents.
+ */
+public final class MobileDataManager {
+    public final SharedFileGroups sharedFileGroups;
+    public final AsyncFunction importFunction;
+    public final Optional groupStore;
+    public final EventLogger eventLogger;
+    public final Executor executor;
+
+    public MobileDataManager(SharedFileGroups sharedFileGroups, AsyncFunction importFunction, Optional groupStore,
+            EventLogger eventLogger, Executor executor) {
+        this.sharedFileGroups = sharedFileGroups;
+        this.importFunction = importFunction;
+        this.groupStore = groupStore;
+        this.eventLogger = eventLogger;
+        this.executor = executor;
+    }
+}
