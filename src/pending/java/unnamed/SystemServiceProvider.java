@@ -17,6 +17,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.android.apps.scone.satellite.common.enablement.impl.SatelliteDiagnosticActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -106,7 +109,7 @@ public final class SystemServiceProvider implements Function0 {
             case 18: {
                 Object obj2 = this.owner;
                 Flow flow = ((jus) obj2).b().c;
-                return nmc.v(new MappedFlow(flow, obj2, 9), bvf.a((bve) obj2), SharingStarted.Companion.WhileSubscribed(5000L, 0L), new juq(6, false, 0, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null));
+                return nmc.v(new MappedFlow(flow, obj2, 9), ViewModelKt.getViewModelScope((ViewModel) obj2), SharingStarted.Companion.WhileSubscribed(5000L, 0L), new juq(6, false, 0, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null));
             }
             case 19: {
                 String tag = jtc.a_2;
