@@ -159,7 +159,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * The secondary banner is passed null texts, so it is always hidden. Its HIGH style has no
      * effect.
      */
-    public static final void setHighWarningBanners(PreferenceFragmentCompat preferenceHost, BannerStyle bannerStyle, String str, String str2, String str3, Intent intent) {
+    public static final void setWarningBanner(PreferenceFragmentCompat preferenceHost, BannerStyle bannerStyle, String str, String str2, String str3, Intent intent) {
         setWarningBanners(preferenceHost, bannerStyle, str, str2, str3, intent, BannerStyle.HIGH, null, null, null, null);
     }
 

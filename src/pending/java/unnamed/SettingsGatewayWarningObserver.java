@@ -22,9 +22,9 @@ public final class SettingsGatewayWarningObserver implements ValueObserver {
 
     @Override
     public final void onChanged(Object obj) {
-        SettingsGatewayState state = (SettingsGatewayState) obj;
+        EnablementSettingsUiData state = (EnablementSettingsUiData) obj;
         PreferenceFragmentCompat preferenceHost = this.fragment;
-        WarningLevel warningLevel = WarningLevel.HIGH;
+        BannerStyle warningLevel = BannerStyle.HIGH;
         // Resets the banner with null texts and a null intent before a branch chooses one. HIGH is
         // reused as the level for most banners below.
         SettingsGatewayContentController.setWarningBanner(preferenceHost, warningLevel, null, null, null, null);
@@ -33,48 +33,48 @@ public final class SettingsGatewayWarningObserver implements ValueObserver {
         // enabled by carrier, phenotype flag off, unsupported APK versions, airplane mode with
         // location off, location off, airplane mode, carrier location block, default SMS app,
         // provisioning.
-        if (settingsGatewayContentController.isCarrier && !state.status.outputs.carrierInfo.satelliteDisabledByCarrier) {
+        if (settingsGatewayContentController.isCarrier && !state.satelliteEnablementState.outputs.currentSubscription.isPixelSkylo) {
             // Only this banner uses NORMAL. Its intent names CarrierSettingsGatewayActivity by
             // package and class, and the subscription index comes from the view model's current
             // state, not from the state passed in.
-            SettingsGatewayContentController.setWarningBanner(preferenceHost, WarningLevel.NORMAL, null, preferenceHost.getString(2131886153), preferenceHost.getString(2131886155), new Intent("com.android.settings.action.CARRIER_SOS_SETTINGS").setComponent(new ComponentName("com.google.android.apps.scone", CarrierSettingsGatewayActivity.class.getName())).addFlags(268468224).putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", ((SettingsGatewayState) settingsGatewayContentController.viewModel.state.getValue()).status.outputs.carrierInfo.subscriptionIndex));
+            SettingsGatewayContentController.setWarningBanner(preferenceHost, BannerStyle.NORMAL, null, preferenceHost.getString(2131886153), preferenceHost.getString(2131886155), new Intent("com.android.settings.action.CARRIER_SOS_SETTINGS").setComponent(new ComponentName("com.google.android.apps.scone", CarrierSettingsGatewayActivity.class.getName())).addFlags(268468224).putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", ((EnablementSettingsUiData) settingsGatewayContentController.viewModel.featureLiveData.getValue()).satelliteEnablementState.outputs.currentSubscription.subId));
             ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 456, "SettingsGatewayContentController.java")).log("Initiating warning banner for satellite enabled by carrier.");
             SettingsGatewayContentController.setButtonPreferencesEnabled(false, preferenceHost);
-        } else if (state.status.inputs.phenotypeFlagEnabled) {
-            if (!state.status.inputs.apkVersionsSupported) {
+        } else if (state.satelliteEnablementState.inputs.phenotypeFlagEnabled) {
+            if (!state.satelliteEnablementState.inputs.apkVersionsSupported) {
                 SettingsGatewayContentController.setWarningBanner(preferenceHost, warningLevel, preferenceHost.getString(2131886643), preferenceHost.getString(2131886759), null, null);
                 ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 468, "SettingsGatewayContentController.java")).log("Initiating warning banner for unsupported APK versions.");
                 SettingsGatewayContentController.setButtonPreferencesEnabled(false, preferenceHost);
-            } else if (SatelliteConfigHolder.isEnableAirplaneModeWarning() && state.status.outputs.airplaneModeOn && !state.status.outputs.locationServicesEnabled) {
+            } else if (SatelliteConfigHolder.isEnableAirplaneModeWarning() && state.satelliteEnablementState.outputs.airplaneModeOn && !state.satelliteEnablementState.outputs.locationServicesEnabled) {
                 SettingsGatewayContentController.setWarningBanners(preferenceHost, warningLevel, preferenceHost.getString(2131886643), preferenceHost.getString(2131886109), preferenceHost.getString(2131886110), new Intent("android.settings.AIRPLANE_MODE_SETTINGS"), warningLevel, preferenceHost.getString(2131886643), preferenceHost.getString(2131886756), preferenceHost.getString(2131886757), new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 476, "SettingsGatewayContentController.java")).log("Initiating warning banner for airplane mode enabled and location disabled.");
                 SettingsGatewayContentController.setButtonPreferencesEnabled(false, preferenceHost);
-            } else if (!state.status.outputs.locationServicesEnabled) {
+            } else if (!state.satelliteEnablementState.outputs.locationServicesEnabled) {
                 SettingsGatewayContentController.setWarningBanner(preferenceHost, warningLevel, preferenceHost.getString(2131886643), preferenceHost.getString(2131886756), preferenceHost.getString(2131886757), new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 483, "SettingsGatewayContentController.java")).log("Initiating warning banner for unknown location services.");
                 // Location off is the only warning that leaves the buttons enabled.
                 SettingsGatewayContentController.setButtonPreferencesEnabled(true, preferenceHost);
-            } else if (SatelliteConfigHolder.isEnableAirplaneModeWarning() && state.status.outputs.airplaneModeOn) {
+            } else if (SatelliteConfigHolder.isEnableAirplaneModeWarning() && state.satelliteEnablementState.outputs.airplaneModeOn) {
                 SettingsGatewayContentController.setWarningBanner(preferenceHost, warningLevel, preferenceHost.getString(2131886643), preferenceHost.getString(2131886109), preferenceHost.getString(2131886110), new Intent("android.settings.AIRPLANE_MODE_SETTINGS"));
                 ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 490, "SettingsGatewayContentController.java")).log("Initiating warning banner for airplane mode enabled.");
                 SettingsGatewayContentController.setButtonPreferencesEnabled(false, preferenceHost);
-            } else if (!settingsGatewayContentController.isCarrier && state.status.outputs.isLocationBlockedForCarrier(settingsGatewayContentController.carrierId)) {
+            } else if (!settingsGatewayContentController.isCarrier && state.satelliteEnablementState.outputs.isAllowedForCarrier(settingsGatewayContentController.carrierId)) {
                 settingsGatewayContentController.setupWarningBanner(preferenceHost);
                 ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 500, "SettingsGatewayContentController.java")).log("Initiating warning banner for unsupported country for carrier satellite [carrierId=%d].", settingsGatewayContentController.carrierId);
                 SettingsGatewayContentController.setButtonPreferencesEnabled(false, preferenceHost);
-            } else if (!settingsGatewayContentController.isCarrier || !state.status.outputs.isLocationBlocked()) {
+            } else if (!settingsGatewayContentController.isCarrier || !state.satelliteEnablementState.outputs.isLocationBlocked()) {
                 // When the SMS condition is false, the banner links to the default apps settings.
-                if (state.status.inputs.googleMessagesDefaultSmsApp) {
-                    if (!state.status.outputs.provisioned) {
+                if (state.satelliteEnablementState.inputs.googleMessagesDefaultSmsApp) {
+                    if (!state.satelliteEnablementState.outputs.provisioned) {
                         ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 520, "SettingsGatewayContentController.java")).log("Initiating warning banner for unprovisioned device.");
-                        SettingsGatewayContentController.setWarningBanner(preferenceHost, WarningLevel.HIGH, preferenceHost.getString(2131886643), preferenceHost.getString(2131886758), null, null);
+                        SettingsGatewayContentController.setWarningBanner(preferenceHost, BannerStyle.HIGH, preferenceHost.getString(2131886643), preferenceHost.getString(2131886758), null, null);
                         SettingsGatewayContentController.setButtonPreferencesEnabled(false, preferenceHost);
                         return;
                     }
-                    ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 527, "SettingsGatewayContentController.java")).log("No warning banners shown. Satellite session already in progress: %s", state.sessionInProgress);
+                    ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 527, "SettingsGatewayContentController.java")).log("No warning banners shown. Satellite session already in progress: %s", state.isSatelliteEnabled);
                     // With no warning, the buttons are enabled only while no satellite session is
                     // in progress.
-                    SettingsGatewayContentController.setButtonPreferencesEnabled(!state.sessionInProgress, preferenceHost);
+                    SettingsGatewayContentController.setButtonPreferencesEnabled(!state.isSatelliteEnabled, preferenceHost);
                     return;
                 }
                 ((LogRecord) ((LogRecord) SettingsGatewayContentController.logger.atLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "updateWarningsAndButtonPreferenceState", 514, "SettingsGatewayContentController.java")).log("Initiating warning banner for unsupported default sms app.");
