@@ -6,16 +6,16 @@ import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * One DispatchingService serves all five interfaces. It is aimed at the call health service by
+ * One HealthServiceClient serves all five interfaces. It is aimed at the call health service by
  * class name.
  */
 public final class CallHealthDataSource implements SettingsSource, CallRecordSource, InsightDataStore, SettingsProvider, StatusSource {
-    public final DispatchingService dataSource;
+    public final HealthServiceClient dataSource;
 
     public CallHealthDataSource(Context context, Executor executor) {
         // The class name string must match the service component exactly. This source passes
-        // PhoneDevice(13), while the data health source passes 14.
-        this.dataSource = new DispatchingService(context, executor, "CallHealthDataSource", "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.CallHealthService", new PhoneDevice(13));
+        // DispatchFunction2(13), while the data health source passes 14.
+        this.dataSource = new HealthServiceClient(context, executor, "CallHealthDataSource", "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.CallHealthService", new DispatchFunction2(13));
     }
 
     @Override // unnamed.CallRecordSource
@@ -24,12 +24,12 @@ public final class CallHealthDataSource implements SettingsSource, CallRecordSou
     }
 
     @Override // unnamed.CallRecordSource
-    public final ListenableFuture fetchCallStats(CodeRequest codeRequest) {
+    public final ListenableFuture fetchCallStats(HealthSummary codeRequest) {
         throw null;
     }
 
     @Override
-    public final ListenableFuture fetchCallHealth(CallHealthQuery callHealthQuery) {
+    public final ListenableFuture fetchStatus(ConnectivitySample callHealthQuery) {
         throw null;
     }
 }

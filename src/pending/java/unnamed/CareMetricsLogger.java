@@ -14,7 +14,7 @@ import android.util.SparseArray;
 public final class CareMetricsLogger {
     private final ConnectivityMonitorManager connectionManager;
     private final CallDropHandler slotMapper;
-    private final WifiSignalInfo subscriptionTracker;
+    private final ImsTimers subscriptionTracker;
     /**
      * Keyed by subscription id. Each value is a MessageBuilder whose message is a RetryPolicy, and
      * the entry is dropped once a WFC check-in is sent.
@@ -23,7 +23,7 @@ public final class CareMetricsLogger {
 
     public static final PixelLogger LOG = PixelLogger.getInstance();
 
-    public CareMetricsLogger(ConnectivityMonitorManager connectionManager, CallDropHandler slotMapper, WifiSignalInfo subscriptionTracker) {
+    public CareMetricsLogger(ConnectivityMonitorManager connectionManager, CallDropHandler slotMapper, ImsTimers subscriptionTracker) {
         this.connectionManager = connectionManager;
         this.slotMapper = slotMapper;
         this.subscriptionTracker = subscriptionTracker;

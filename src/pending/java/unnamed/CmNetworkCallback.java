@@ -33,16 +33,16 @@ final class CmNetworkCallback extends ConnectivityManager.NetworkCallback
             // monitor's sub id.
             logger.warn("CmNetworkCallback.onCapabilitiesChanged", "Incorrect capability detected");
 
-            EventNotifier notifier = owner.notifier;
-            int dsstpe_port = owner.slotSubId;
+            ConnectivityMonitorNotifier notifier = owner.notifier;
+            int dsstpe_port = owner.subId;
 
-            EventMetadataBuilder builder = notifier.createMetadata();
+            EventBuilder builder = notifier.createMetadata();
             builder.setOptionalSubId(dsstpe_port);
             ConnectivityMonitorEventMetadata subscriptionId_ent_met = builder.buildEvent();
             ArraySet<ConnectivityMonitorListener> arraySet = notifier.listeners;
             synchronized (arraySet) {
                 for (ConnectivityMonitorListener listener : arraySet) {
-                    listener.onNetworkEvent(subscriptionId_ent_met);
+                    listener.onCallStarted(subscriptionId_ent_met);
                 }
                 // Returning inside the synchronized block still releases the lock.
                 return;

@@ -235,7 +235,7 @@ public final class ConnectivityEventWriter {
       // the type or legacy data.
       event.source = 2;
       event.setType(type);
-      event.setSession(sessionMessage);
+      event.setConnectivityMonitorProto(sessionMessage);
 
       // eventData stays null in three cases: legacyData is null, no branch matches the type and
       // runtime class together, or the conversion throws.
@@ -706,10 +706,10 @@ public final class ConnectivityEventWriter {
               message.serviceState = serviceStateCode - 2;
               message.presenceBits |= 2;
             }
-            // BuilderConsumer writes each network registration entry into this same builder, so
+            // ConsumerTask writes each network registration entry into this same builder, so
             // this call must run before build(). An empty list adds nothing.
             Iterable$_EL.forEach(
-                    serviceState.getNetworkRegistrationInfoList(), new BuilderConsumer(builder, 11));
+                    serviceState.getNetworkRegistrationInfoList(), new ConsumerTask(builder, 11));
             eventData = ((RegistrationSnapshot) builder.build()).toByteArray();
           } else if (type.protoClass == RadioPowerProto.class
                   && legacyData instanceof RadioPowerChanged) {
@@ -1012,9 +1012,9 @@ public final class ConnectivityEventWriter {
           ArrayList list =
                   (ArrayList)
                           Collection$_EL.stream(tagList)
-                                  .flatMap(new StreamFunction(7))
-                                  .filter(new StreamPredicate(13))
-                                  .collect(Collectors.toCollection(new CollectionSupplier(4)));
+                                  .flatMap(new SwitchFunction(7))
+                                  .filter(new TaggedPredicate(13))
+                                  .collect(Collectors.toCollection(new DefaultValueSupplier(4)));
           tags = TagParser.PIPE_JOINER.join(list);
         }
         event.tags = tags;
@@ -1135,7 +1135,7 @@ public final class ConnectivityEventWriter {
           }
           // The session is either the value stored in the event or the extension's default
           // instance, never null.
-          event.setSession((SessionMessage) session);
+          event.setConnectivityMonitorProto((SessionMessage) session);
           dataLoaded = true;
         }
       }

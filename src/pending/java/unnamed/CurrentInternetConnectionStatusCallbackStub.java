@@ -17,12 +17,12 @@ public final class CurrentInternetConnectionStatusCallbackStub extends BinderStu
     @Override
     public final void onDataReceived(byte[] data) {
         MessageParser parser = (MessageParser) ValidatedApnInfo.DEFAULT_INSTANCE.dispatch(7, null);
-        this.host.dataSource.relayData(this, data, parser);
+        this.host.dataSource.handleSuccess(this, data, parser);
     }
 
     @Override
     public final void onStatusChanged(int i) {
-        this.host.dataSource.relayStatus(this, i);
+        this.host.dataSource.handleError(this, i);
     }
 
     @Override // unnamed.BinderStubBase

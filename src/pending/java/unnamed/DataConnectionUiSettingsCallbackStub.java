@@ -17,12 +17,12 @@ public final class DataConnectionUiSettingsCallbackStub extends BinderStubBase i
     @Override
     public final void onDataReceived(byte[] data) {
         MessageParser parser = (MessageParser) MobileDataSettingsSnapshot.DEFAULT_INSTANCE.dispatch(7, null);
-        this.host.dataSource.relayData(this, data, parser);
+        this.host.dataSource.handleSuccess(this, data, parser);
     }
 
     @Override
     public final void onValueChanged(int i) {
-        this.host.dataSource.relayStatus(this, i);
+        this.host.dataSource.handleError(this, i);
     }
 
     @Override // unnamed.BinderStubBase

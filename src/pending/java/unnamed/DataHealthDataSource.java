@@ -6,16 +6,16 @@ import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * One DispatchingService serves all four interfaces. It is aimed at the data health service by
+ * One HealthServiceClient serves all four interfaces. It is aimed at the data health service by
  * class name.
  */
-public final class DataHealthDataSource implements ReportSource, ReportSummarySource, DetailsSource, SingleReportSource {
-    public final DispatchingService dataSource;
+public final class DataHealthDataSource implements ReportSource, InsightDataSource, DetailsSource, SingleReportSource {
+    public final HealthServiceClient dataSource;
 
     public DataHealthDataSource(Context context, Executor executor) {
-        // The class name must match the service component. PhoneDevice(14) here differs from the
+        // The class name must match the service component. DispatchFunction2(14) here differs from the
         // 13 used by CallHealthDataSource.
-        this.dataSource = new DispatchingService(context, executor, "DataHealthDataSource", "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.datahealth.DataHealthService", new PhoneDevice(14));
+        this.dataSource = new HealthServiceClient(context, executor, "DataHealthDataSource", "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.datahealth.DataHealthService", new DispatchFunction2(14));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class DataHealthDataSource implements ReportSource, ReportSummarySo
     }
 
     @Override
-    public final ListenableFuture fetchDetails(TimeRangeQuery timeRangeQuery) {
+    public final ListenableFuture fetchDetails(DataStatusRequest timeRangeQuery) {
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards both callbacks to the owning source's DispatchingService, with this listener passed
+ * Forwards both callbacks to the owning source's HealthServiceClient, with this listener passed
  * along.
  */
 final class DataHealthListener extends LastValidatedApnCallbackStub {

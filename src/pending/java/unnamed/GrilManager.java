@@ -293,6 +293,14 @@ public final class GrilManager {
   }
 
   /**
+   * Whether the GRIL service is bound and the device has a radio, the same check the radio config
+   * calls make before they query the service.
+   */
+  public final boolean isReady() {
+    return service != null && deviceHasRadio();
+  }
+
+  /**
    * Not cached. It returns false when there is no service or the call fails.
    */
   public final boolean isRadioAvailable() {

@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class InsightDataClient
         implements ReportSource, CallRecordSource, SettingsSource,
-                   InsightDataSource, SummaryDataSource, DetailsSource,
+                   InsightDataSource, InsightDataStore, DetailsSource,
                    SettingsProvider, SingleReportSource, StatusSource {
 
     public final CallHealthDataSource callHealthSource;

@@ -102,7 +102,7 @@ public final class NetworkEventTask implements Runnable {
                 tracker2.cancelPendingSwitch();
                 tracker2.resetBandwidth();
                 Log.d("INS.DefaultNetworkTracker", "notifyDefaultNetworkLost " + String.valueOf(target2));
-                Map$_EL.forEach(tracker2.callbacks, new CallbackNotifier(target2, 7));
+                Map$_EL.forEach(tracker2.callbacks, new BiConsumerAdapter(target2, 7));
                 return;
             case 2:
                 DeviceStatusTracker tracker3 = (DeviceStatusTracker) this.payload;
@@ -182,7 +182,7 @@ public final class NetworkEventTask implements Runnable {
                 // The session is stored under its id before blocklist entries are notified and the
                 // scorer state is handled.
                 impl3.sessions.put(iValueOf, target5);
-                Map$_EL.forEach(impl3.blocklist, new CallbackNotifier(target5, 8));
+                Map$_EL.forEach(impl3.blocklist, new BiConsumerAdapter(target5, 8));
                 impl3.handleScorerStateForSession(impl3.scorerState, info, true);
                 return;
             case 9:
@@ -270,9 +270,9 @@ public final class NetworkEventTask implements Runnable {
                 if (intArrayExtra != null && service.modem.isReady()) {
                     while (i < intArrayExtra.length) {
                         int slotIndex = SubscriptionManager.getSlotIndex(intArrayExtra[i]);
-                        String serialForSlot = service.modem.getSerialForSlot(slotIndex);
-                        // Slots with an empty serial are skipped. Entries read "slot: serial", for
-                        // example "1: " followed by the serial for slot 1. The lock is held only
+                        String serialForSlot = service.modem.getRadioConfigVersion(slotIndex);
+                        // Slots with an empty version are skipped. Entries read "slot: version", for
+                        // example "1: " followed by the radio config version for slot 1. The lock is held only
                         // for each single mutation.
                         if (!TextUtils.isEmpty(serialForSlot)) {
                             List currentItems = service.items;

@@ -87,7 +87,7 @@ public final class ServiceInitializer implements Runnable {
 
             ConnectivityMonitorManager database = new ConnectivityMonitorManager(context, (byte[]) null);
 
-            WifiSignalInfo wifiSignalInfo = WifiSignalInfo.getInstance(context);
+            ImsTimers wifiSignalInfo = ImsTimers.getInstance(context);
 
             CareMetricsLogger careMetricsLogger = new CareMetricsLogger(database, callDropDetector, wifiSignalInfo);
 

@@ -8,5 +8,5 @@ import com.google.common.util.concurrent.ListenableFuture;
 public interface CallRecordSource {
     ListenableFuture fetchCallRecords(CallAudioStatsRequest callAudioStatsRequest);
 
-    ListenableFuture fetchCallStats(CodeRequest codeRequest);
+    ListenableFuture fetchCallStats(HealthSummary codeRequest);
 }
