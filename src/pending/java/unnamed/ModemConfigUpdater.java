@@ -74,14 +74,14 @@ public final class ModemConfigUpdater {
     // start.
     final int availableCount = this.modem.getRadioAvailableCount();
     final RadioReadyCallable cPUSpinWaiter = new RadioReadyCallable(this, availableCount);
-    final RetryingFutureBuilder retryBuilder = new RetryingFutureBuilder();
+    final RetryingCallBuilder retryBuilder = new RetryingCallBuilder();
     retryBuilder.callbackExecutor = com.google.common.base.Optional.of(this.executor);
     retryBuilder.setScheduler(this.executor);
     retryBuilder.retryStrategy = ModemConfigUpdater.retryStrategy;
     return FutureUtils2
         .whenAllComplete(new ListenableFuture[] {
             retryBuilder.build(cPUSpinWaiter,
-                ModemConfigUpdater.waitPolicy, new RetryCallback(1))})
+                ModemConfigUpdater.waitPolicy, new RetryCondition(1))})
         .call(new RecoveryCallable(0), executor);
   }
 
@@ -456,7 +456,7 @@ public final class ModemConfigUpdater {
     RETRY_DELAY = Duration.ofSeconds(20L);
     // The choice is fixed at class load; with a one-second interval this always takes the
     // fixed-wait branch.
-    waitPolicy = POLL_INTERVAL.isZero() ? new NoDelayPolicy() : new FixedWaitStrategy(POLL_INTERVAL);
+    waitPolicy = POLL_INTERVAL.isZero() ? new NoDelayPolicy() : new FixedDelayRetryPolicy(POLL_INTERVAL);
     retryStrategy = new DefaultRetryStrategy(1);
   }
 }

@@ -58,8 +58,8 @@ public final class UpdateRecoveryManager
           .log(
               "Scheduling update recovery due to failed update" + " to SatelliteEnablementState.");
       // Static reads kept for their class initialization.
-      Logger retryLogger = RetryingFutures.logger;
-      RetryingFutureBuilder retryBuilder = new RetryingFutureBuilder();
+      Logger retryLogger = RetryingCalls.logger;
+      RetryingCallBuilder retryBuilder = new RetryingCallBuilder();
       retryBuilder.setExecutor(executor);
       PerformRecoveryCallable recoveryTask = new PerformRecoveryCallable(this, 3);
       Duration defaultDelay = RetryDurations.defaultDelay;
@@ -68,7 +68,7 @@ public final class UpdateRecoveryManager
           Optional.of(
               retryBuilder.build(
                   recoveryTask,
-                  new FixedDelayStrategy(RETRY_DELAY),
+                  new FixedDelayRetryPolicy(RETRY_DELAY),
                   new RetryCondition(0)));
 
       // Logs only when the whole retry chain ends in failure. Cancellation is not logged.
