@@ -368,7 +368,7 @@ public final class ModemConfigUpdater {
     // needed.
     return Futures.transformAsync(ParisDeltaUtil.isFinalAction(action)
         ? Futures.transform(this.updateSlot(action.getActionCode()), new ReadyCheckFunction(this, 9), this.executor)
-        : noUpdate, new ConfigWriteFunction(this, list, 0), this.executor);
+        : noUpdate, new ModemAsyncFunction(this, list, 1), this.executor);
   }
 
   public final String getModemInfo(int i) {
