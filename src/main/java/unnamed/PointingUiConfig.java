@@ -9,6 +9,15 @@ public final class PointingUiConfig extends ProtoMessage implements ProtoMessage
     public int consideredSignalLostAfterConsecutiveHeartbeatResponsesCount_;
     public int keyframeUpdateDurationSeconds_;
     public int maxNetworkStatusPollingDurationSeconds_;
+    /**
+     * The datagram transfer state its users write and read: the channel code, the datagram type and
+     * transfer state numbers, the send queue length and the error code.
+     */
+    public int channel_;
+    public int datagramType_;
+    public int transferState_;
+    public int sendPendingCount_;
+    public int errorCode_;
 
     static {
         PointingUiConfig defaultInstance = new PointingUiConfig();

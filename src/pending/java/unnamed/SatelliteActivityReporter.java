@@ -125,12 +125,12 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto2.fieldAa = z2;
             }
             if ((serviceState3.bitField & 4) != 0) {
-                Function<SessionType2, SessionType> function = AtomConverters.satelliteStateConverter;
+                Function<SessionTypeInput, SessionType> function = SatelliteConverters.sessionTypeConverter;
                 // An unrecognised retryCount becomes SESSION_TYPE_NON_EMERGENCY before conversion,
                 // not an unknown value, so it is reported as a real session type.
-                SessionType2 forNumber2 = SessionType2.forNumber(serviceState3.retryCount);
+                SessionTypeInput forNumber2 = SessionTypeInput.forNumber(serviceState3.retryCount);
                 if (forNumber2 == null) {
-                    forNumber2 = SessionType2.SESSION_TYPE_NON_EMERGENCY;
+                    forNumber2 = SessionTypeInput.SESSION_TYPE_NON_EMERGENCY;
                 }
                 SessionType apply = function.apply(forNumber2);
                 if (!createBuilder2.message.isMutable()) {
@@ -203,7 +203,7 @@ public final class SatelliteActivityReporter implements Runnable {
             if ((extraInfo.bitField & 4) != 0) {
                 ModemState4 modemState4 = ModemState4.forNumber(extraInfo.fieldE);
                 // An unrecognised fieldE becomes MODEM_STATE_IDLE before conversion.
-                ApModemState apply2 = (ApModemState) AtomConverters.apModemStateConverter.apply(modemState4 == null ? ModemState4.MODEM_STATE_IDLE : modemState4);
+                ApModemState apply2 = (ApModemState) SatelliteConverters.apModemStateConverter.apply(modemState4 == null ? ModemState4.MODEM_STATE_IDLE : modemState4);
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.copyOnWrite();
                 }
@@ -214,7 +214,7 @@ public final class SatelliteActivityReporter implements Runnable {
             if ((extraInfo.bitField & 32) != 0) {
                 StatusCode reportSource = StatusCode.forNumber(extraInfo.fieldH);
                 // An unrecognised fieldH becomes SOURCE_UNKNOWN before conversion.
-                LoopbackSource apply3 = (LoopbackSource) AtomConverters.signalStrengthConverter.apply(reportSource == null ? StatusCode.SOURCE_UNKNOWN : reportSource);
+                LoopbackSource apply3 = (LoopbackSource) SatelliteConverters.sessionTriggerSourceConverter.apply(reportSource == null ? StatusCode.SOURCE_UNKNOWN : reportSource);
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.copyOnWrite();
                 }
@@ -437,13 +437,13 @@ public final class SatelliteActivityReporter implements Runnable {
             SignalStrengthLevel confidenceProto2 = forNumber10;
             int i82 = confidenceProto2.value;
             int i83 = cellSampleProto23.fieldAB;
-            // Each repeated field is flattened to an int array through IntExtractor. An empty list
+            // Each repeated field is flattened to an int array through IntRelay. An empty list
             // gives a zero-length array, which is still written, so the field stays in position.
-            int[] array = Collection$_EL.stream(cellSampleProto23.fieldAC).mapToInt(new IntExtractor(7)).toArray();
-            int[] array2 = Collection$_EL.stream(cellSampleProto23.fieldAD).mapToInt(new IntExtractor(7)).toArray();
-            int[] array3 = Collection$_EL.stream(cellSampleProto23.fieldAE).mapToInt(new IntExtractor(7)).toArray();
-            int[] array4 = Collection$_EL.stream(cellSampleProto23.fieldAF).mapToInt(new IntExtractor(7)).toArray();
-            int[] array5 = Collection$_EL.stream(cellSampleProto23.fieldAG).mapToInt(new IntExtractor(7)).toArray();
+            int[] array = Collection$_EL.stream(cellSampleProto23.fieldAC).mapToInt(new IntRelay(11)).toArray();
+            int[] array2 = Collection$_EL.stream(cellSampleProto23.fieldAD).mapToInt(new IntRelay(11)).toArray();
+            int[] array3 = Collection$_EL.stream(cellSampleProto23.fieldAE).mapToInt(new IntRelay(11)).toArray();
+            int[] array4 = Collection$_EL.stream(cellSampleProto23.fieldAF).mapToInt(new IntRelay(11)).toArray();
+            int[] array5 = Collection$_EL.stream(cellSampleProto23.fieldAG).mapToInt(new IntRelay(11)).toArray();
             // Unbox the float list into a primitive array for the atom.
             Object[] floatValues = cellSampleProto23.fieldAH.toArray();
             int length = floatValues.length;

@@ -187,7 +187,7 @@ final class SendDatagramStateTask extends SuspendLambda implements Function1<Obj
       if (!builder.b.C()) {
         builder.m();
       }
-      ((PointingUiConfig) builder.b).channel_ = EnumNumbers.toNumber(4);
+      ((PointingUiConfig) builder.b).channel_ = ErrorLogger.toRetryCount(4);
 
       // Unrecognised type codes become DATAGRAM_TYPE_UNKNOWN.
       DatagramType datagramType = switch (type) {
