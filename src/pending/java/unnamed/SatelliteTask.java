@@ -453,10 +453,10 @@ public final class SatelliteTask implements Runnable {
 							descriptorBuilder.fullMethodName = RpcMethodDescriptor.generateFullMethodName(
 									"stargate.SendDatagramService", "SendDatagram");
 							descriptorBuilder.enableSampling();
-							ProtoExtensionRegistry extensionRegistry = ProtoMarshallers.extensionRegistry;
+							ProtoExtensionRegistry extensionRegistry = ProtoExtensionRegistry.getEmptyRegistry();
 							descriptorBuilder.requestMarshaller = new ProtoMarshaller(
 									ForestConfig.defaultInstance);
-							ModelInfo modelInfo = ModelInfo.defaultInstance;
+							EmptyScorerMessage modelInfo = EmptyScorerMessage.DEFAULT_INSTANCE;
 							descriptorBuilder.responseMarshaller = new ProtoMarshaller(modelInfo);
 							RpcMethodDescriptor builtDescriptor = descriptorBuilder.build();
 							ContextLog.instance = builtDescriptor;
@@ -466,12 +466,12 @@ public final class SatelliteTask implements Runnable {
 				}
 				Object channel = proto2VoiceSource.channel;
 				RpcCallOptions callOptions = (RpcCallOptions) proto2VoiceSource.callOptions;
-				// The call is asynchronous; its outcome goes to SwitchingFutureCallback on
+				// The call is asynchronous; its outcome goes to LoggingFutureCallback on
 				// datagramSender.executor.
 				Futures.addCallback(
 						SingleFutureCallAdapter.startUnaryCall(((Transport) channel).newCall(methodDescriptor, callOptions),
 								forestConfig4),
-						new SwitchingFutureCallback(4), datagramSender.executor);
+						new LoggingFutureCallback(4), datagramSender.executor);
 				// resetTimer runs right after the call is started, before its result is known.
 				datagramScheduler.resetTimer();
 				return;
