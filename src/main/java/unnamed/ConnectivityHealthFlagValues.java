@@ -40,8 +40,8 @@ public final class ConnectivityHealthFlagValues implements ConnectivityHealthFla
     static {
         ConfigBuilder builder = new ConfigBuilder().lenient().build();
 
-        // The FlagMessageParser index picks the returned type: 1 gives the int list the getters
-        // cast to IntListValue, 0 gives ConnectivityHealthSummary, 2 InsightLabelSet, 3
+        // The FlagMessageParser index picks the returned type: 1 gives the int list (IdList) the getters
+        // cast to, 0 gives ConnectivityHealthSummary, 2 InsightLabelSet, 3
         // ThresholdMessage and 4 ListMessage. Each getter casts to its type, so changing an index
         // without changing the cast throws ClassCastException on read.
         apnDataFailCauses = builder.protoValue("ConnectivityHealth__apn_data_fail_causes", new FlagMessageParser(1), "CgIbIQ");
@@ -91,18 +91,18 @@ public final class ConnectivityHealthFlagValues implements ConnectivityHealthFla
     }
 
     @Override
-    public final IntListValue getApnDataFailCauses() {
-        return (IntListValue) apnDataFailCauses.getValue();
+    public final IdList getApnDataFailCauses() {
+        return (IdList) apnDataFailCauses.getValue();
     }
 
     @Override
-    public final IntListValue getInsightTypeDenylist() {
-        return (IntListValue) insightTypeDenylist.getValue();
+    public final IdList getInsightTypeDenylist() {
+        return (IdList) insightTypeDenylist.getValue();
     }
 
     @Override
-    public final IntListValue getInsightTypeSupportedList() {
-        return (IntListValue) insightTypeSupportedList.getValue();
+    public final IdList getInsightTypeSupportedList() {
+        return (IdList) insightTypeSupportedList.getValue();
     }
 
     @Override

@@ -11,11 +11,11 @@ public interface ConnectivityHealthFlags {
 
     InsightLabelSet getInsightSystemConfig();
 
-    IntListValue getApnDataFailCauses();
+    IdList getApnDataFailCauses();
 
-    IntListValue getInsightTypeDenylist();
+    IdList getInsightTypeDenylist();
 
-    IntListValue getInsightTypeSupportedList();
+    IdList getInsightTypeSupportedList();
 
     boolean isEnableApiExecutionLogging();
 

@@ -30,6 +30,7 @@ public final class CategoryConfigHolder {
             Duration.ofSeconds(-1L),
             false);
     this.config = config;
-    this.taskId = kox.L(FeatureFlags6.INSTANCE.flags().perfStatsTaskId());
+    // The value a TEST_STOP broadcast resets the ids and period to (Perfstats__stop_test_default).
+    this.taskId = kox.L(FeatureFlags6.INSTANCE.flags().getStopTestDefault());
   }
 }

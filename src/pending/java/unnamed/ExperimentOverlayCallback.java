@@ -34,7 +34,7 @@ public final class ExperimentOverlayCallback implements AsyncCallback {
         // Fails fast with NullPointerException if the deployer is null.
         deployer.getClass();
         // Kind 2 redeploys the recovered list through deployer.updateAll.
-        FutureUtils2.addCallback(Futures.transformAsync(future, new AsyncDispatchFunction(deployer, 2), executor), new CallbackAdapter(this, 6), executor);
+        FutureUtils2.addCallback(Futures.transformAsync(future, new AsyncDispatchFunction(deployer, 2), executor), new SwitchAsyncCallback(this, 6), executor);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ExperimentOverlayCallback implements AsyncCallback {
         ParisRecordRepository store;
         WorkerCallable task = new WorkerCallable(store = handler.store, 10);
         // The task runs on the store's executor, and its callback runs on the handler's executor.
-        FutureUtils2.addCallback(store.executor.submit(task), new CaseCallback(1), handler.executor);
+        FutureUtils2.addCallback(store.executor.submit(task), new LoggingFutureCallback(1), handler.executor);
     }
 
     /**

@@ -12,10 +12,10 @@ public final class InsightConfigLoaderImpl implements InsightConfigProvider {
 
     public InsightConfigLoaderImpl() {
         ConnectivityHealthAccessor accessor = ConnectivityHealthAccessor.INSTANCE;
-        ImmutableSet excludedTypes = ImmutableSet.copyOf(accessor.getHealthFlags().insightTypeDenylist().values);
+        ImmutableSet excludedTypes = ImmutableSet.copyOf(accessor.getHealthFlags().getInsightTypeDenylist().carrierIds);
         ImmutableSet.Builder enabledTypesBuilder = new ImmutableSet.Builder();
 
-        for (Integer integer : (Iterable<Integer>) accessor.getHealthFlags().insightTypeAllowlist().values) {
+        for (Integer integer : (Iterable<Integer>) accessor.getHealthFlags().getInsightTypeSupportedList().carrierIds) {
             int id = integer;
             if (!excludedTypes.contains(integer)) {
                 InsightType type = InsightType.forNumber(id);
@@ -28,7 +28,7 @@ public final class InsightConfigLoaderImpl implements InsightConfigProvider {
         }
 
         ImmutableSet enabledTypesSet = enabledTypesBuilder.build();
-        this.configsByType = (ImmutableMap) Collection$_EL.stream(accessor.getHealthFlags().insightConfigs().values).filter(new DispatchingPredicate(enabledTypesSet, 4)).collect(ImmutableListCollector.toImmutableMap(new DispatchFunction2(15), new DispatchFunction2(16), new MergeOperator(0)));
+        this.configsByType = (ImmutableMap) Collection$_EL.stream(accessor.getHealthFlags().getInsightSystemConfig().labels).filter(new DispatchingPredicate(enabledTypesSet, 4)).collect(ImmutableListCollector.toImmutableMap(new DispatchFunction2(15), new DispatchFunction2(16), new MergeOperator(0)));
     }
 
 

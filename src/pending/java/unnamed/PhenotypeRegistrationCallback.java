@@ -16,7 +16,7 @@ public final class PhenotypeRegistrationCallback implements SuccessCallback {
     public final Object target;
     public final Object context;
 
-    public PhenotypeRegistrationCallback(ActivityTransitionRegistration target, Context context, int callbackType) {
+    public PhenotypeRegistrationCallback(ActivityAwarenessManager target, Context context, int callbackType) {
         this.callbackType = callbackType;
         this.target = target;
         this.context = context;
@@ -79,7 +79,7 @@ public final class PhenotypeRegistrationCallback implements SuccessCallback {
             } else {
                 // Type 1: activity transition registration succeeded
                 Void result = (Void) status;
-                ((ActivityTransitionRegistration) this.target).registered = true;
+                ((ActivityAwarenessManager) this.target).transitionsRegistered = true;
                 Log.d("SconeAwareness", "successfully registered for activity transitions");
                 AwarenessUtils.logSessionEvent((Context) this.context, true, 0);
             }
