@@ -17,6 +17,8 @@ public final class CbrsFlags {
     private static final ConfigKey resetBackOffAfterCall;
     private static final ConfigKey allowPortWithEmptyIccId;
     private static final ConfigKey forceMddCoverageUpdateEnabled;
+    private static final ConfigKey dataThrottleCarrierIds;
+    private static final ConfigKey dataConnectionMonitoringCarrierIds;
 
     /**
      * The flags as one object, for the readers that reach them through CbrsFlags.INSTANCE.get() or
@@ -44,6 +46,10 @@ public final class CbrsFlags {
         resetBackOffAfterCall = builder.booleanFlag("Cbrs__reset_back_off_after_call", false);
         allowPortWithEmptyIccId = builder.booleanFlag("Cbrs__allow_port_with_empty_icc_id", false);
         forceMddCoverageUpdateEnabled = builder.booleanFlag("Cbrs__force_mdd_coverage_update_enabled", false);
+        // Carriers whose PDN rejects hold CBRS off for a while, and carriers whose CBRS data
+        // connection is watched for such rejects; both empty by default. Read back as IdList.
+        dataThrottleCarrierIds = builder.parsedFlag("Cbrs__data_throttle_carrier_ids", new FlagMessageParser(11), "");
+        dataConnectionMonitoringCarrierIds = builder.parsedFlag("Cbrs__data_connection_monitoring_carrier_ids", new FlagMessageParser(11), "");
     }
 
     public static boolean isEnabled() {
@@ -68,6 +74,14 @@ public final class CbrsFlags {
 
     public static long recentCallWindowMillis() {
         return (Long) recentCallWindowMillis.get();
+    }
+
+    public static IdList dataThrottleCarrierIds() {
+        return (IdList) dataThrottleCarrierIds.get();
+    }
+
+    public static IdList dataConnectionMonitoringCarrierIds() {
+        return (IdList) dataConnectionMonitoringCarrierIds.get();
     }
 
     private CbrsFlags() {}

@@ -148,7 +148,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
     // The fetch runs asynchronously. SwitchAsyncCallback kind 1 handles its result on
     // kvb.INSTANCE.
     kox.z(
-        CbrsConstants.fetchFileGroups(downloadManager), new SwitchAsyncCallback(this, 1), kvb.INSTANCE);
+        CbrsConstants.scheduleMddTasks(downloadManager), new SwitchAsyncCallback(this, 1), kvb.INSTANCE);
   }
 
   /**

@@ -178,13 +178,13 @@ public final class CbrsEventTask implements Runnable {
                 return;
             }
             case 8:
-                ((CbrsNetworkCallback) target).service.handleNetworkAvailable();
+                ((NetworkCallback) target).service.handleNetworkAvailable();
                 return;
             case 9:
-                ((CbrsNetworkCallback) target).service.handleNetworkLost();
+                ((NetworkCallback) target).service.handleNetworkLost();
                 return;
             case 10:
-                ((CbrsNetworkManagerService) target).refresh();
+                ((CbrsNetworkManagerService) target).updatePrimarySubscription();
                 return;
             case 11: {
                 ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(klv.a, "CbrsNetworkManager"))

@@ -169,9 +169,10 @@ public final class CbrsLoggingHelper {
     }
 
     /**
-     * Same as logPeriodicReport except sessionType 19 instead of 20.
+     * Same as logFastSwitch except sessionType 19 instead of 20: the first evaluation of a cycle
+     * came later than its window after the last switch.
      */
-    public final void logMonitoringCheck() {
+    public final void logSlowSwitch() {
         MessageBuilder builder =
                 SessionEvent.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
@@ -197,7 +198,7 @@ public final class CbrsLoggingHelper {
         sendEvent((SessionEvent) builder.build());
     }
 
-    public final void logPeriodicReport() {
+    public final void logFastSwitch() {
         MessageBuilder builder =
                 SessionEvent.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {

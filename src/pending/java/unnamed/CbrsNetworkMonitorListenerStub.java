@@ -84,8 +84,8 @@ public final class CbrsNetworkMonitorListenerStub
                     while (iterator.hasNext()) {
                         String next = iterator.next();
                         if (kotlin.text.StringsKt.isBlank(next) == false) {
-                            int carrier = WorkUtils.parseLeadingInt(next);
-                            String geofence = WorkUtils.trailingPart(next);
+                            int carrier = GeofenceIds.parseLeadingInt(next);
+                            String geofence = GeofenceIds.trailingPart(next);
                             if (carrier != -1 && geofence != null) {
                                 var geofences = (Set) geofenceMonitor.geofenceSets.get(carrier);
                                 if (geofences == null) {

@@ -283,7 +283,7 @@ public final class CbrsUtils {
      * Holds only for keys of type 0 named monitoringGeofenceRequestId.
      */
     public static boolean isGeofenceRequestId(String str) {
-        return WorkUtils.parseLeadingInt(str) == 0 && WorkUtils.trailingPart(str).equals("monitoringGeofenceRequestId");
+        return GeofenceIds.parseLeadingInt(str) == 0 && GeofenceIds.trailingPart(str).equals("monitoringGeofenceRequestId");
     }
 
     public static void startCbrsServiceIfPermitted(Context context, Intent intent) {
@@ -429,6 +429,14 @@ public final class CbrsUtils {
             return persistableBundle.getDouble(key, -18.5d);
         }
         return -18.5d;
+    }
+
+    /**
+     * Whether the CBRS data connection of the subscription is watched for PDN rejects: its
+     * carrier is listed in the data connection monitoring flag.
+     */
+    public static boolean isDataConnectionMonitoringEnabled(Context context, int subscriptionId) {
+        return CbrsUtils2.isCarrierListed(context, subscriptionId, CbrsFlags.dataConnectionMonitoringCarrierIds());
     }
 
     public CbrsUtils(int unused) {

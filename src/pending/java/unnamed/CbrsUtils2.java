@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.telephony.RadioAccessSpecifier;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 
 import j$.util.Collection$_EL;
 import java.util.stream.Stream;
@@ -105,5 +106,38 @@ public final class CbrsUtils2 {
       }
     }
     return false;
+  }
+
+  /**
+   * Whether a PDN reject may hold CBRS off for the subscription: its carrier is listed in the
+   * data throttle flag. An unset or inactive subscription gives false.
+   */
+  public static boolean isThrottleCheckEnabled(Context context, int subscriptionId) {
+    return isCarrierListed(context, subscriptionId, CbrsFlags.dataThrottleCarrierIds());
+  }
+
+  /**
+   * Whether a throttle that may be in force for the subscription should be cleared: true when
+   * the subscription's SIM carrier is one whose rejects throttle CBRS.
+   */
+  public static boolean shouldResetDataThrottle(TelephonyManager telephonyManager, int subscriptionId) {
+    if (telephonyManager == null || subscriptionId == -1) {
+      return false;
+    }
+    int carrierId = telephonyManager.createForSubscriptionId(subscriptionId).getSimCarrierId();
+    return carrierId != -1 && CbrsFlags.dataThrottleCarrierIds().carrierIds.contains(carrierId);
+  }
+
+  /** True when the active subscription's carrier id is in the list. */
+  static boolean isCarrierListed(Context context, int subscriptionId, IdList carriers) {
+    if (subscriptionId == -1) {
+      return false;
+    }
+    SubscriptionManager subscriptionManager = context.getSystemService(SubscriptionManager.class);
+    if (subscriptionManager == null) {
+      return false;
+    }
+    SubscriptionInfo info = subscriptionManager.getActiveSubscriptionInfo(subscriptionId);
+    return info != null && info.getCarrierId() != -1 && carriers.carrierIds.contains(info.getCarrierId());
   }
 }

@@ -659,7 +659,7 @@ public final class ConnectivityHelper {
                         float previousStop = stops[previous];
                         // Between stops 0.0 and 1.0, position 0.25 gives fraction 0.25 from the
                         // lower color toward the upper.
-                        color = WorkUtils.interpolateColor((position - previousStop) / (stops[insertion] - previousStop), stopColors[previous], stopColors[insertion]);
+                        color = com.airbnb.lottie.utils.GammaEvaluator.evaluate((position - previousStop) / (stops[insertion] - previousStop), stopColors[previous], stopColors[insertion]);
                     }
                 }
             }

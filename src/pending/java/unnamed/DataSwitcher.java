@@ -71,7 +71,7 @@ public final class DataSwitcher {
      * The delay grows with dataStallCount. handleCbrsDataStall caps the result at
      * MAX_DATA_STALL_DELAY.
      */
-    private final BackoffPolicy dataStallBackoff = BackoffPolicy.of(DATA_STALL_BASE_DELAY, 5);
+    private final ExponentialBackoff dataStallBackoff = ExponentialBackoff.of(DATA_STALL_BASE_DELAY, 5);
     /**
      * Counts consecutive data stalls for the back-off. stopEvaluation resets it to 0.
      */
@@ -180,10 +180,10 @@ public final class DataSwitcher {
         this.primarySignalMonitor = primarySettings.createSignalMonitor(looper, stateListener);
 
 
-        final QueryResult cc = (QueryResult) sharedCarrierServiceFactory.service;
+        final MonitorDependencies cc = (MonitorDependencies) sharedCarrierServiceFactory.service;
         this.callStateMonitor = new CallStateMonitor(((ContextProvider) cc.contextProvider).get(), stateListener, (CbrsHealthStatus) ((Provider2) cc.provider).get());
 
-        final QueryResult from = (QueryResult) primaryShareFactory.service;
+        final MonitorDependencies from = (MonitorDependencies) primaryShareFactory.service;
         this.dataConnectionMonitor = new RegistrationMonitor(((ContextProvider) from.contextProvider).get(), looper, stateListener, (CbrsHealthStatus) ((Provider2) from.provider).get());
 
         this.pendingSwitch = null;
@@ -736,7 +736,7 @@ public final class DataSwitcher {
 
         SessionEvent switchEvent = (SessionEvent) sessionEvent.build();
         // The event is kept only for a switch to CBRS. A switch to primary sets it to null.
-        cbrsLoggingHelper.lastCbrsSwitchEvent = true != role.isCbrs() ? null : switchEvent;
+        cbrsLoggingHelper.lastMonitorEvent = true != role.isCbrs() ? null : switchEvent;
 
         cbrsLoggingHelper.sendEvent(switchEvent);
 
@@ -766,6 +766,25 @@ public final class DataSwitcher {
         ((LogBuilder) ((LogBuilder) logger.atDefaultLevel().withTag(LogSites.TAG, "CbrsDataSwitcher"))
                 .withSite("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher", "scheduleEvaluation", 536, "DataSwitcher.java"))
                 .logArg("Scheduled evaluation for %s", delay);
+    }
+
+    /** True while a switch toward either network is scheduled and has not run yet. */
+    public synchronized boolean isSwitchPending() {
+        return this.handler.hasCallbacks(this.cbrsSwitchRunnable) || this.handler.hasCallbacks(this.primarySwitchRunnable);
+    }
+
+    /** Reads both signal strengths again, as after airplane mode changes the radio state. */
+    public final void refreshState() {
+        this.cbrsSignalMonitor.refreshSignalStrength();
+        this.primarySignalMonitor.refreshSignalStrength();
+    }
+
+    /**
+     * Evaluates again at once. The evaluation replaces any one queued for a stall or throttle
+     * expiry.
+     */
+    public final void reevaluate() {
+        scheduleEvaluation(Duration.ZERO);
     }
 
     public synchronized void scheduleSwitch(NetworkRole target) {
@@ -1285,15 +1304,15 @@ public final class DataSwitcher {
                     .withSite("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService$8", "notifyPrimaryDdsSwitch", 297,
                             "CbrsNetworkManagerService.java");
             final CbrsNetworkManagerService networkManager = (CbrsNetworkManagerService) networkManagerRef.delegate;
-            notifyLog.logArg("notifyPrimaryDdsSwitch - %s", networkManager.started);
-            // With the network manager started, pending ids are pushed to tracker. An empty set
-            // resets it instead.
-            if (networkManager.started) {
-                HashSet pendingIds = networkManager.pendingIds;
+            notifyLog.logArg("notifyPrimaryDdsSwitch - %s", networkManager.clearWifiConnectedTime);
+            // A network removal deferred while a switch was pending runs now: the saved ids are
+            // removed, or every CBRS network when none were saved.
+            if (networkManager.clearWifiConnectedTime) {
+                HashSet pendingIds = networkManager.activeOpportunisticIds;
                 if (!pendingIds.isEmpty()) {
-                    networkManager.tracker.update(pendingIds);
+                    networkManager.networkUpdater.removeBySubscriptions(pendingIds);
                 } else {
-                    networkManager.tracker.reset();
+                    networkManager.networkUpdater.clearNetworks();
                 }
             }
             // Set before the ping-pong check below, which measures from this value.

@@ -262,7 +262,7 @@ class GeofenceMonitorImpl(
         // Both the transition types and the placement ID must match. A matching placement ID alone
         // is not enough.
         private fun isMonitorGeofence(geofenceId: String): Boolean =
-            WorkUtils.parseLeadingInt(geofenceId) == 0 &&
-                WorkUtils.trailingPart(geofenceId) == MONITOR_REGION_ID
+            GeofenceIds.parseLeadingInt(geofenceId) == 0 &&
+                GeofenceIds.trailingPart(geofenceId) == MONITOR_REGION_ID
     }
 }

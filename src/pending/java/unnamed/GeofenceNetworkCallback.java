@@ -75,8 +75,8 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                         .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "getOperatorIdsToNotifyTelephony",
                         278, "CbrsGeofenceMonitor.java")).v("Skipping isMonitoringGeofenceRequest: %s", str);
             } else {
-                int parseOperatorId = WorkUtils.parseLeadingInt(str);
-                String parseKey = WorkUtils.trailingPart(str);
+                int parseOperatorId = GeofenceIds.parseLeadingInt(str);
+                String parseKey = GeofenceIds.trailingPart(str);
                 // Ids lacking a parseable operator id or key are skipped.
                 if (parseOperatorId == -1 || parseKey == null) {
                     ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))

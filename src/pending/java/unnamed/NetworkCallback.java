@@ -17,9 +17,9 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
         // With CbrsFlags enabled, handling is posted to the service handler and runs later.
         // Otherwise it runs right away on the callback's thread.
         if (CbrsFlags.isEnabled()) {
-            this.service.handler.post(new DelayedTask(this, 9));
+            this.service.handler.post(new CbrsEventTask(this, 8));
         } else {
-            this.service.handleAvailable();
+            this.service.handleNetworkAvailable();
         }
     }
 
@@ -27,9 +27,9 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
     public final void onLost(Network network) {
         // Same split as onAvailable: posted when CbrsFlags is enabled, direct otherwise.
         if (CbrsFlags.isEnabled()) {
-            this.service.handler.post(new DelayedTask(this, 8));
+            this.service.handler.post(new CbrsEventTask(this, 9));
         } else {
-            this.service.handleLost();
+            this.service.handleNetworkLost();
         }
     }
 }

@@ -43,10 +43,10 @@ import unnamed.ServiceStateMonitorFactory;
 import unnamed.SignalStrengthMonitorFactory;
 import unnamed.CbrsFactory;
 import unnamed.OptionalSupplier;
-import unnamed.PhenotypeIntentTask;
+import unnamed.DeferredTask;
 import unnamed.CbrsHealthStatus;
 import unnamed.HandlerExecutor;
-import unnamed.DelayedTask;
+import unnamed.CbrsEventTask;
 import unnamed.CbrsLoggingHelper;
 import unnamed.MonitorFactory;
 import unnamed.CbrsMonitor;
@@ -71,7 +71,7 @@ import unnamed.CbrsConstants;
 import unnamed.ContextUtils;
 import unnamed.DataFileGroup;
 import unnamed.DataDownloadManager;
-import unnamed.CellStateTracker;
+import unnamed.DataSwitcherDependencies;
 import unnamed.FileGroupStore2;
 import com.google.common.collect.ImmutableList;
 import unnamed.CbrsUtils2;
@@ -429,6 +429,16 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         sharedPreferences.edit().putLong("LAST_WIFI_CONNECTED_TIME", 0L).apply();
     }
 
+    /** A Wi-Fi network with internet came up: its connection time is kept. */
+    public final void handleNetworkAvailable() {
+        recordWifiConnectedTime();
+    }
+
+    /** The Wi-Fi network went away: the kept connection time is cleared. */
+    public final void handleNetworkLost() {
+        clearWifiConnectedTime();
+    }
+
     /**
      * Keeps the field and the subscription handler in step. The callers shown here hold
      * subscriptionLock.
@@ -483,6 +493,29 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
             }
             ((CbrsLoggingHelper) loggingProvider.get()).cbrsEnabled = false;
         }
+    }
+
+    /**
+     * Stops the geofence and scan monitors and drops them, so the next updateMonitoring builds
+     * fresh ones. Called under monitorLock after a monitor reported an error.
+     */
+    public final void resetMonitors(boolean enabled) {
+        synchronized (monitorLock) {
+            stopGeofenceMonitor(enabled);
+            stopScanMonitor(enabled);
+            geofenceMonitor = null;
+            scanMonitor = null;
+        }
+    }
+
+    /** Monitoring can start again only while some opportunistic subscription is known. */
+    public final boolean canRestartMonitors() {
+        return this.opportunisticSubscriptions != null && !this.opportunisticSubscriptions.isEmpty();
+    }
+
+    /** Starts whichever monitor the current state allows, as on any other monitoring update. */
+    public final void restartMonitors() {
+        updateMonitoring();
     }
 
     /**
@@ -548,7 +581,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         this.telephonyManager = ContextUtils.withoutLocationPermissions(this.appContext).getSystemService(TelephonyManager.class);
         this.subscriptionManager = this.appContext.getSystemService(SubscriptionManager.class);
 
-        CellStateTracker component = (CellStateTracker) this.componentFactory.service;
+        DataSwitcherDependencies component = (DataSwitcherDependencies) this.componentFactory.service;
         Context switcherContext = ((ContextProvider) component.contextProvider).getContext();
         CbrsHealthStatus subscriptionHandler = (CbrsHealthStatus) ((Provider2) component.subscriptionHandlerProvider).get();
         CbrsLoggingHelper switcherLoggingHelper = (CbrsLoggingHelper) ((Provider2) component.loggingHelperProvider).get();
@@ -566,7 +599,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         // In this branch onCreate leaves sharedPreferences unset. PhenotypeUpdate work is posted
         // to the same handler under the same flag, so it queues behind this task.
         if (CbrsFlags.loadPreferencesInBackground()) {
-            this.handler.post(new DelayedTask(this, 7));
+            this.handler.post(new CbrsEventTask(this, 7));
         } else {
             this.sharedPreferences = this.appContext.getSharedPreferences("CBRS_SHARED_PREFS", 0);
         }
@@ -692,12 +725,12 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
 
         int flag = CbrsConstants.ProtoEnums;
         if (intent != null && "com.google.android.apps.scone.mdd.action.FileGroupRefreshed".equals(intent.getAction())) {
-            this.handler.post(new DelayedTask(this, 5));
+            this.handler.post(new CbrsEventTask(this, 5));
         } else if (intent != null && "com.google.android.apps.scone.cbrs.action.PhenotypeUpdate".equals(intent.getAction())) {
             // In background mode the versions are saved later on the handler thread, so
             // evaluateProfileUpdate below may run before they are stored.
             if (CbrsFlags.loadPreferencesInBackground()) {
-                this.handler.post(new PhenotypeIntentTask(this, intent, 9));
+                this.handler.post(new DeferredTask(this, intent, 9));
             } else {
                 saveLevelDbVersions(intent);
             }
@@ -706,7 +739,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
             // Runs on the calling thread, not on handler.
             evaluateProfileUpdate();
         } else if (intent != null && Objects.equals(intent.getAction(), "com.google.android.apps.scone.cbrs.action.FORCE_CBRS_MDD_COVERAGE_UPDATE") && CbrsFlags.INSTANCE.get().forceMddCoverageUpdateEnabled()) {
-            this.handler.post(new DelayedTask(this, 6));
+            this.handler.post(new CbrsEventTask(this, 6));
         }
 
         return startedFlag;
@@ -765,7 +798,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
 
                         CallStateMonitor callStateMonitor = switcher.callStateMonitor;
                         callStateMonitor.log(ErrorLogger.join(newCbrsSubId, newPrimarySubId, "start call state listen for primarySubId: ", " cbrsSubId: "));
-                        callStateMonitor.cbrsSubId = newCbrsSubId;
+                        callStateMonitor.pendingState = newCbrsSubId;
                         TelephonyManager callTelephonyManager = callStateMonitor.contextTelephonyManager;
                         Handler callHandler = callStateMonitor.handler;
                         HandlerExecutor callExecutor = new HandlerExecutor(callHandler, 6);
@@ -794,7 +827,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                         callStateMonitor.onCallStateChanged(primaryTelephonyManager != null ? primaryTelephonyManager.getCallStateForSubscription() : 0);
                         // Cleared after the fresh call state has been read.
                         callStateMonitor.lastDisconnectTime = Optional.empty();
-                        switcher.primaryNetworkTracker.setSubscriptionId(newPrimarySubId);
+                        switcher.dataConnectionMonitor.startMonitoring(newPrimarySubId);
 
                         dataConnectionReady:
                         {
