@@ -67,25 +67,25 @@ public final class ActiveMobileDataValidationFailureInsightGenerator implements 
 			LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataValidationFailureInsightGenerator", "generateInsights", 91, "ActiveMobileDataValidationFailureInsightGenerator.java").log("No valid subId found.");
 			return FutureUtils2.immediateFuture(CountedList.EMPTY);
 		}
-		ProtoBuilder queryBuilder = ApnSettingsSnapshotQuery.DEFAULT_INSTANCE.createBuilder();
+		ProtoBuilder queryBuilder = ApnSettingsSnapshot.DEFAULT_INSTANCE.createBuilder();
 		// Each field write is preceded by a mutability check on the builder's instance. Each
 		// bitField0 bit marks its field as set.
 		if (!queryBuilder.instance.isMutable()) {
 			queryBuilder.copyOnWrite();
 		}
-		ApnSettingsSnapshotQuery queryFields = (ApnSettingsSnapshotQuery) queryBuilder.instance;
-		queryFields.bitField0 |= 2;
-		queryFields.defaultSubId = subId;
+		ApnSettingsSnapshot queryFields = (ApnSettingsSnapshot) queryBuilder.instance;
+		queryFields.bitField0_ |= 2;
+		queryFields.total_ = subId;
 		if (!queryBuilder.instance.isMutable()) {
 			queryBuilder.copyOnWrite();
 		}
-		queryFields = (ApnSettingsSnapshotQuery) queryBuilder.instance;
-		queryFields.queryType = ProtoEnums.queryTypeNumber(3);
-		queryFields.bitField0 |= 1;
-		ApnSettingsSnapshotQuery query = (ApnSettingsSnapshotQuery) queryBuilder.build();
-		// The report goes through ConfigEvaluator and then InsightDurationRecorder, both on
+		queryFields = (ApnSettingsSnapshot) queryBuilder.instance;
+		queryFields.count_ = ProtoEnums.queryTypeNumber(3);
+		queryFields.bitField0_ |= 1;
+		ApnSettingsSnapshot query = (ApnSettingsSnapshot) queryBuilder.build();
+		// The report goes through ValidationFailureEvaluator and then InsightDurationRecorder, both on
 		// executor. An Exception from the request or from either stage is passed to
-		// GenerationFailureFunction rather than surfacing unchanged.
-		return CatchingFuture.create(TransformFuture.create(TransformFuture.create(FluentFuture.from(settingsClient.requestReport(query)), new ConfigEvaluator(insightConfig, subId), executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 1), executor), Exception.class, new GenerationFailureFunction(this, subId, insightRequest, now, 0), executor);
+		// InsightAsyncFunction rather than surfacing unchanged.
+		return CatchingFuture.create(TransformFuture.create(TransformFuture.create(FluentFuture.from(settingsClient.requestReport(query)), new ValidationFailureEvaluator(insightConfig, subId), executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 1), executor), Exception.class, new InsightAsyncFunction(this, subId, insightRequest, now, 0), executor);
 	}
 }

@@ -19,9 +19,9 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 	public final InsightSession insightConfig;
 	public final int subId;
 	public final Instant startTime;
-	public final InsightRequest request;
+	public final InsightQuery request;
 
-	public ActiveNoMobileDataApnMisconfigCheckTask(ActiveNoMobileDataConnectionApnMisconfigInsightGenerator generator, ListenableFuture apnSettingFuture, ListenableFuture connectivityFuture, InsightSession insightConfig, int subId, Instant startTime, InsightRequest request) {
+	public ActiveNoMobileDataApnMisconfigCheckTask(ActiveNoMobileDataConnectionApnMisconfigInsightGenerator generator, ListenableFuture apnSettingFuture, ListenableFuture connectivityFuture, InsightSession insightConfig, int subId, Instant startTime, InsightQuery request) {
 		this.generator = generator;
 		this.apnSettingFuture = apnSettingFuture;
 		this.connectivityFuture = connectivityFuture;
@@ -58,7 +58,7 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 		}
 
 		AccessNetworkType evalAccessNetwork = AccessNetworkType.forNumber(findings.apnType_);
-		int failCause = FailCauseEnums.failCauseForNumber(findings.failCause);
+		int failCause = MetricEvent.internetFailCauseFromNumber(findings.lastUpdateIndex);
 		// value is read as DataConnectionState only when validationState is 6. Otherwise
 		// dataFailCause and validatedSettingDifferent come from the default instance.
 		DataFailCause dataFailCause = DataFailCause.forNumber((findings.validationState_ == 6 ? (DataConnectionState) findings.value_ : DataConnectionState.DEFAULT_INSTANCE).dataFailCause);
@@ -66,10 +66,10 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 		// Every input is logged before any skip decision, so skipped runs still record what was
 		// evaluated. Enum lookups that return null are logged as UNRECOGNIZED, and a failCause of
 		// 0 is logged as 1.
-		ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "checkAndGenerateInsight", 163, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, accessNetwork=%s, failCause=%s, dataFailCause=%s, isValidatedSettingDifferent=%s, lastValidatedApnSetting=%s, internetConnectionStatusDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), (evalAccessNetwork == null ? AccessNetworkType.UNRECOGNIZED : evalAccessNetwork).name(), FailCauseEnums.failCauseName(failCause == 0 ? 1 : failCause), (dataFailCause == null ? DataFailCause.UNRECOGNIZED : dataFailCause).name(), Boolean.valueOf((findings.validationState_ == 6 ? (DataConnectionState) findings.value_ : DataConnectionState.DEFAULT_INSTANCE).roaming), (evalApnSettingType == null ? ApnSettingType.UNRECOGNIZED : evalApnSettingType).name(), (findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).seconds, (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).currentVersion);
+		ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "checkAndGenerateInsight", 163, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, accessNetwork=%s, failCause=%s, dataFailCause=%s, isValidatedSettingDifferent=%s, lastValidatedApnSetting=%s, internetConnectionStatusDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), (evalAccessNetwork == null ? AccessNetworkType.UNRECOGNIZED : evalAccessNetwork).name(), MetricEvent.internetFailCauseName(failCause == 0 ? 1 : failCause), (dataFailCause == null ? DataFailCause.UNRECOGNIZED : dataFailCause).name(), Boolean.valueOf((findings.validationState_ == 6 ? (DataConnectionState) findings.value_ : DataConnectionState.DEFAULT_INSTANCE).roaming), (evalApnSettingType == null ? ApnSettingType.UNRECOGNIZED : evalApnSettingType).name(), (findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).seconds, (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).flags);
 		// Skipping needs both flags. A connection that is up but not validated goes on to the
 		// remaining checks.
-		if (findings.connected && findings.validated) {
+		if (findings.validated && findings.metered_) {
 			ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "shouldSkipInsightGeneration", 202, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: mobile data is connected and validated.");
 			empty = CountedList.EMPTY;
 			return empty;
@@ -86,11 +86,11 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			return empty;
 		}
 		// A strict comparison: 30s against a threshold of 60 skips, while 60 against 60 continues.
-		// The threshold is currentVersion from the config details when state is 114, and from the
+		// The threshold is flags from the config details when state is 114, and from the
 		// default instance otherwise. A missing apnInfo takes its duration from the default
 		// DebounceWindow.
-		if ((findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).seconds < (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).currentVersion) {
-			ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "shouldSkipInsightGeneration", 218, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: connection status duration %ds is below threshold %ds.", (findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).seconds, (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).currentVersion);
+		if ((findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).seconds < (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).flags) {
+			ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "shouldSkipInsightGeneration", 218, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: connection status duration %ds is below threshold %ds.", (findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).seconds, (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).flags);
 			empty = CountedList.EMPTY;
 			return empty;
 		}
@@ -134,7 +134,7 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			DataSpeedStats stats = (DataSpeedStats) statsBuilder.instance;
 			// Only subId is set on the stats here (bit 0x20); no issue duration is attached.
 			stats.bitField0 |= 0x20;
-			stats.subId = subId;
+			stats.errorCount = subId;
 			if (!eventBuilder.instance.isMutable()) {
 				eventBuilder.copyOnWrite();
 			}
@@ -142,7 +142,7 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			event.message = (DataSpeedStats) statsBuilder.build();
 			// The oneof case is set together with message so the payload is recorded as
 			// DataSpeedStats.
-			event.messageCase = 101;
+			event.mode = 101;
 			ImmutableList result = ImmutableList.of((InsightEvent) eventBuilder.build());
 
 			int requestType = ProtoEnums.requestTypeForNumber(request.limit);

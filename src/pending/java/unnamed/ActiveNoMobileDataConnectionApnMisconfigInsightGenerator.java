@@ -74,25 +74,25 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 		DataHealthSettings summaryFields = (DataHealthSettings) summaryBuilder.instance;
 		// The summary request carries only the subscription id.
 		summaryFields.bitField0_ |= 1;
-		summaryFields.subId = defaultSubId;
+		summaryFields.pollIntervalMillis_ = defaultSubId;
 		DataHealthSettings requestSummary = (DataHealthSettings) summaryBuilder.build();
 		ListenableFuture LastValidatedApnFuture = AccountCountChangeListener.requestSummary(requestSummary);
-		ProtoBuilder queryBuilder = ApnSettingsSnapshotQuery.DEFAULT_INSTANCE.createBuilder();
+		ProtoBuilder queryBuilder = ApnSettingsSnapshot.DEFAULT_INSTANCE.createBuilder();
 		if (!queryBuilder.instance.isMutable()) {
 			queryBuilder.copyOnWrite();
 		}
-		ApnSettingsSnapshotQuery queryFields = (ApnSettingsSnapshotQuery) queryBuilder.instance;
-		queryFields.bitField0 |= 2;
-		queryFields.defaultSubId = defaultSubId;
+		ApnSettingsSnapshot queryFields = (ApnSettingsSnapshot) queryBuilder.instance;
+		queryFields.bitField0_ |= 2;
+		queryFields.total_ = defaultSubId;
 		if (!queryBuilder.instance.isMutable()) {
 			queryBuilder.copyOnWrite();
 		}
-		queryFields = (ApnSettingsSnapshotQuery) queryBuilder.instance;
+		queryFields = (ApnSettingsSnapshot) queryBuilder.instance;
 		// The same query shape ActiveMobileDataValidationFailureInsightGenerator sends:
 		// queryTypeNumber(3) plus the default subId.
-		queryFields.queryType = ProtoEnums.queryTypeNumber(3);
-		queryFields.bitField0 |= 1;
-		ApnSettingsSnapshotQuery query = (ApnSettingsSnapshotQuery) queryBuilder.build();
+		queryFields.count_ = ProtoEnums.queryTypeNumber(3);
+		queryFields.bitField0_ |= 1;
+		ApnSettingsSnapshot query = (ApnSettingsSnapshot) queryBuilder.build();
 		ListenableFuture ConnectionStatusFuture = AccountCountChangeListener.requestReport(query);
 		// The task runs on executor once both futures have succeeded, and it reads their results
 		// with getDone.

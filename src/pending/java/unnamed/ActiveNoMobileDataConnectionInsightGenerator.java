@@ -78,7 +78,7 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
         // failureCase 2 here and duration index 0 below both identify this generator to its
         // recorders. Changing either without the other mismatches them.
         final int failureCase = 2;
-        ListenableFuture findingsFuture = kub.f(statusFuture, new NoMobileDataConnectionFindingChecker(insightConfig, subId), this.executor);
+        ListenableFuture findingsFuture = kub.f(statusFuture, new ActiveNoMobileDataConnectionFindingsFunction(insightConfig, subId), this.executor);
         final InsightDurationRecorder durationRecorder = new InsightDurationRecorder(this, request, insightConfig, instant, 0);
         ListenableFuture recordedFuture = kub.f(findingsFuture, durationRecorder, this.executor);
         final Instant failureStartTime = instant;

@@ -85,7 +85,7 @@ public final class ActiveNoMobileDataConnectionNoServiceInsightGenerator impleme
         final Instant failureStartTime = instant;
         final int failureSubId = subId;
         // The catch wraps the fetch, the check and the recording, so an exception from any of them
-        // goes to InsightFailureRecorder.
-        return kth.g(recordedFuture, Exception.class, new InsightFailureRecorder(this, failureSubId, request, failureStartTime, failureCase), this.executor);
+        // goes to InsightAsyncFunction.
+        return kth.g(recordedFuture, Exception.class, new InsightAsyncFunction(this, failureSubId, request, failureStartTime, failureCase), this.executor);
     }
 }

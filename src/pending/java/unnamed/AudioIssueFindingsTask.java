@@ -21,11 +21,11 @@ public final class AudioIssueFindingsTask implements Callable {
     public final InsightSession config;
     public final ListenableFuture peerStatsFuture;
     public final ListenableFuture radioFuture;
-    public final InsightRequest request;
+    public final InsightQuery request;
     public final ListenableFuture statsFuture;
     public final Instant startTime;
 
-    public AudioIssueFindingsTask(RecentAudioIssueInsightGenerator recentAudioIssueInsightGenerator, ListenableFuture futureResult, ListenableFuture futureResult2, ListenableFuture futureResult3, ListenableFuture futureResult4, InsightSession insightConfig, int i, InsightRequest insightRequest, Instant instant) {
+    public AudioIssueFindingsTask(RecentAudioIssueInsightGenerator recentAudioIssueInsightGenerator, ListenableFuture futureResult, ListenableFuture futureResult2, ListenableFuture futureResult3, ListenableFuture futureResult4, InsightSession insightConfig, int i, InsightQuery insightRequest, Instant instant) {
         this.generator = recentAudioIssueInsightGenerator;
         this.statsFuture = futureResult;
         this.peerStatsFuture = futureResult2;
@@ -54,7 +54,7 @@ public final class AudioIssueFindingsTask implements Callable {
             simAvailabilityStatus = (SimAvailabilityStatus) kox.x(futureResult2);
             validatedApnInfo = (ValidatedApnInfo) kox.x(futureResult);
         } catch (ExecutionException e) {
-            InsightRequest insightRequest = this.request;
+            InsightQuery insightRequest = this.request;
             RecentAudioIssueInsightGenerator recentAudioIssueInsightGenerator = this.generator;
             ((kkm) ((kkm) ((kkm) RecentAudioIssueInsightGenerator.LOG.g()).i(e)).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentAudioIssueInsightGenerator", "checkAndGenerateInsightFindings", 201, "RecentAudioIssueInsightGenerator.java")).t("Failed to get call audio stats for subId: %d", i);
             int resolveCount = ProtoEnums.resolveCount(insightRequest.limit);

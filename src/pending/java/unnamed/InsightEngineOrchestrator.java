@@ -50,7 +50,7 @@ public final class InsightEngineOrchestrator {
    * failure metric.
    */
   public final void handleGenerationFailure(
-      Throwable e, InsightPage request, ResultListener listener, Instant ts) {
+      Throwable e, InsightPage request, InsightResultListener listener, Instant ts) {
     // Logging comes first so the cause is recorded even if notifying the listener also fails.
     ErrorLogger.logError(
         logger.severe(),
@@ -77,7 +77,7 @@ public final class InsightEngineOrchestrator {
     }
 
     // A source code of 0 is reported as 1; any other value passes through unchanged.
-    int sourceCode = ErrorLogger.toSourceCode(request.limit);
+    int sourceCode = ErrorLogger.toSourceCode(request.size);
     // Duration runs from the caller's instant ts to now. Code 3 matches the value sent to the
     // listener.
     metrics.reportFailure(

@@ -29,14 +29,14 @@ import com.google.common.collect.ImmutableSet;
  */
 public final class InsightGenerationCallback implements kvr {
   final Instant startTime;
-  final ResultListener listener;
+  final InsightResultListener listener;
   final InsightPage request;
   final InsightEngineOrchestrator orchestrator;
 
   public InsightGenerationCallback(
       InsightEngineOrchestrator orchestrator,
       InsightPage request,
-      ResultListener listener,
+      InsightResultListener listener,
       Instant startTime) {
     this.request = request;
     this.listener = listener;
@@ -47,7 +47,7 @@ public final class InsightGenerationCallback implements kvr {
   @Override
   public final void a(Throwable th) {
     InsightPage request = this.request;
-    ResultListener listener = this.listener;
+    InsightResultListener listener = this.listener;
     this.orchestrator.handleGenerationFailure(th, request, listener, this.startTime);
   }
 
@@ -56,7 +56,7 @@ public final class InsightGenerationCallback implements kvr {
     ImmutableList<InsightEvent> list = (ImmutableList<InsightEvent>) obj;
     InsightEngineOrchestrator orchestrator = this.orchestrator;
     InsightPage pageRequest = this.request;
-    ResultListener resultListener = this.listener;
+    InsightResultListener resultListener = this.listener;
     Instant instant = this.startTime;
 
     try {
@@ -224,7 +224,7 @@ public final class InsightGenerationCallback implements kvr {
         insightHealthStatus = 3;
       } else {
         InsightEvent insightEvent2 = immutableList.get(0);
-        InsightConfigStore configStore = orchestrator.settings;
+        InsightConfigLoaderImpl configStore = orchestrator.settings;
         InsightType code2 = InsightType.forNumber(insightEvent2.code);
         Object obj2;
         if (code2 != null) {

@@ -53,7 +53,7 @@ public final class InsightServiceImpl extends InsightServiceStub {
      * reason 11. A RemoteException from the callback is only logged, so the metric is still
      * recorded.
      */
-    private final void reportError(ResultListener resultListener, Instant instant) {
+    private final void reportError(InsightResultListener resultListener, Instant instant) {
         try {
             resultListener.onError(2);
         } catch (RemoteException e) {
@@ -63,7 +63,7 @@ public final class InsightServiceImpl extends InsightServiceStub {
     }
 
     @Override // unnamed.InsightServiceStub
-    public final void getConnectivityHealthReport(byte[] bArr, ResultListener resultListener) {
+    public final void getConnectivityHealthReport(byte[] bArr, InsightResultListener resultListener) {
         // Taken before the permission check, so every failure duration counts from entry.
         Instant instantNow = Instant.now();
         // The permission is checked before the feature flag and before parsing, in both entry
@@ -87,12 +87,12 @@ public final class InsightServiceImpl extends InsightServiceStub {
             reportError(resultListener, instantNow);
             return;
         }
-        GenerationRequest generationRequest;
+        InsightPage generationRequest;
         try {
             loa extensionRegistry = loa.a();
-            lol parsedMessage = lol.s(GenerationRequest.DEFAULT_INSTANCE, bArr, 0, bArr.length, extensionRegistry);
+            lol parsedMessage = lol.s(InsightPage.DEFAULT_INSTANCE, bArr, 0, bArr.length, extensionRegistry);
             lol.H(parsedMessage);
-            generationRequest = (GenerationRequest) parsedMessage;
+            generationRequest = (InsightPage) parsedMessage;
         } catch (lpc e) {
             ProtoEnums.logException(logger.g(), "Failed to parse request", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/service/InsightServiceImpl", "getConnectivityHealthReport", ']', "InsightServiceImpl.java", e);
             reportError(resultListener, instantNow);
@@ -100,31 +100,31 @@ public final class InsightServiceImpl extends InsightServiceStub {
         }
         InsightEngineOrchestrator insightEngineOrchestrator = this.orchestrator;
         kkm logBuilder = (kkm) ((kkm) InsightEngineOrchestrator.logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/engine/InsightEngineOrchestratorImpl", "getConnectivityHealthReport", 66, "InsightEngineOrchestratorImpl.java");
-        int clientSourceIndex = ProtoEnums.clientSourceIndex(generationRequest.clientSource);
+        int clientSourceIndex = ProtoEnums.clientSourceIndex(generationRequest.size);
         // Used only for the log line. Index 2 is CLIENT_SOURCE_UNSPECIFIED through 6 for
         // DIAGNOSTIC_RECOVERY. Index 0, 1 and anything above 6 log as UNRECOGNIZED.
         String str = clientSourceIndex != 0 ? clientSourceIndex != 2 ? clientSourceIndex != 3 ? clientSourceIndex != 4 ? clientSourceIndex != 5 ? clientSourceIndex != 6 ? "UNRECOGNIZED" : "CLIENT_SOURCE_DIAGNOSTIC_RECOVERY" : "CLIENT_SOURCE_DIAGNOSTIC_NOTIFICATIONS" : "CLIENT_SOURCE_INTERNAL_TEST_APP" : "CLIENT_SOURCE_PIXEL_TROUBLESHOOTING_APP" : "CLIENT_SOURCE_UNSPECIFIED" : "UNRECOGNIZED";
-        int requestModeIndex = ProtoEnums.requestModeIndex(generationRequest.requestMode);
+        int requestModeIndex = ProtoEnums.requestModeIndex(generationRequest.total);
         // Same scheme for the mode: 2 is UNSPECIFIED, 3 is TOP_INSIGHT_PER_CATEGORY, 4 is
         // ALL_INSIGHTS, and everything else is UNRECOGNIZED.
-        logBuilder.L("[ConnectivityInsight] REQUEST: ClientSource=%s, RequestMode=%s, FiltersCount=%d", str, requestModeIndex != 0 ? requestModeIndex != 2 ? requestModeIndex != 3 ? requestModeIndex != 4 ? "UNRECOGNIZED" : "INSIGHT_REQUEST_MODE_ALL_INSIGHTS" : "INSIGHT_REQUEST_MODE_TOP_INSIGHT_PER_CATEGORY" : "INSIGHT_REQUEST_MODE_UNSPECIFIED" : "UNRECOGNIZED", generationRequest.filters.size());
+        logBuilder.L("[ConnectivityInsight] REQUEST: ClientSource=%s, RequestMode=%s, FiltersCount=%d", str, requestModeIndex != 0 ? requestModeIndex != 2 ? requestModeIndex != 3 ? requestModeIndex != 4 ? "UNRECOGNIZED" : "INSIGHT_REQUEST_MODE_ALL_INSIGHTS" : "INSIGHT_REQUEST_MODE_TOP_INSIGHT_PER_CATEGORY" : "INSIGHT_REQUEST_MODE_UNSPECIFIED" : "UNRECOGNIZED", generationRequest.headers.size());
         try {
             InsightGeneratorRouter insightGeneratorRouter = insightEngineOrchestrator.router;
             ktc clock = insightEngineOrchestrator.clock;
             // A fresh instant, not the one from entry, becomes the window that the generators look
             // back from.
             Instant requestTime = Instant.now();
-            log requestBuilder = InsightRequest.DEFAULT_INSTANCE.p();
+            log requestBuilder = InsightQuery.DEFAULT_INSTANCE.p();
             ProtoTimestamp timestamp = StringUtils.toTimestamp(requestTime);
             if (!requestBuilder.b.G()) {
                 requestBuilder.m();
             }
             lol message = requestBuilder.b;
-            InsightRequest insightRequest = (InsightRequest) message;
+            InsightQuery insightRequest = (InsightQuery) message;
             timestamp.getClass();
             insightRequest.window = timestamp;
-            insightRequest.presenceBits |= 1;
-            int clientSource = ProtoEnums.clientSourceIndex(generationRequest.clientSource);
+            insightRequest.offset |= 1;
+            int clientSource = ProtoEnums.clientSourceIndex(generationRequest.size);
             // An index of 0 is replaced by 1 before it is written back into the request.
             if (clientSource == 0) {
                 clientSource = 1;
@@ -132,27 +132,27 @@ public final class InsightServiceImpl extends InsightServiceStub {
             if (!message.G()) {
                 requestBuilder.m();
             }
-            InsightRequest insightRequest2 = (InsightRequest) requestBuilder.b;
-            insightRequest2.clientSource = ProtoEnums.clientSourceNumber(clientSource);
-            insightRequest2.presenceBits |= 2;
-            low requestTags = generationRequest.tags;
+            InsightQuery insightRequest2 = (InsightQuery) requestBuilder.b;
+            insightRequest2.limit = ProtoEnums.clientSourceNumber(clientSource);
+            insightRequest2.offset |= 2;
+            low requestTags = generationRequest.footers;
             if (!requestBuilder.b.G()) {
                 requestBuilder.m();
             }
-            InsightRequest insightRequest3 = (InsightRequest) requestBuilder.b;
+            InsightQuery insightRequest3 = (InsightQuery) requestBuilder.b;
             low currentTags = insightRequest3.tags;
             if (!currentTags.c()) {
                 insightRequest3.tags = lol.w(currentTags);
             }
             lmv.d(requestTags, insightRequest3.tags);
-            InsightRequest insightRequestBuild = (InsightRequest) requestBuilder.j();
+            InsightQuery insightRequestBuild = (InsightQuery) requestBuilder.j();
             // Every generator accepted by PredicateByKind for this request receives the same built
-            // InsightRequest.
-            Stream stream = Collection$_EL.stream(insightGeneratorRouter.generators).filter(new PredicateByKind(insightGeneratorRouter, generationRequest, 1)).map(new InsightMapper(insightRequestBuild, 2));
+            // InsightQuery.
+            Stream stream = Collection$_EL.stream(insightGeneratorRouter.generators).filter(new PredicateByKind(insightGeneratorRouter, generationRequest, 1)).map(new TaggedFunction(insightRequestBuild, 2));
             int size = ImmutableList.of().size();
             // Results go to InsightGenerationCallback on the orchestrator's executor. This method
             // returns without waiting for them.
-            kox.z(kub.f(kox.k((ImmutableList) stream.collect(kep.a)), new IdMapper(insightGeneratorRouter, 1), insightGeneratorRouter.executor), new InsightGenerationCallback(insightEngineOrchestrator, generationRequest, resultListener, instantNow), insightEngineOrchestrator.executor);
+            kox.z(kub.f(kox.k((ImmutableList) stream.collect(kep.a)), new GeneratedInsightsMerger(insightGeneratorRouter, 1), insightGeneratorRouter.executor), new InsightGenerationCallback(insightEngineOrchestrator, generationRequest, resultListener, instantNow), insightEngineOrchestrator.executor);
             return;
         } catch (RuntimeException e2) {
             insightEngineOrchestrator.handleGenerationFailure(e2, generationRequest, resultListener, instantNow);
@@ -178,7 +178,7 @@ public final class InsightServiceImpl extends InsightServiceStub {
             return unavailableResponse();
         }
         InsightFeatureCheckerImpl insightFeatureCheckerImpl = this.featureChecker;
-        int featureInt = countConfig.feature;
+        int featureInt = countConfig.count_;
         // Value 0 maps to UNSPECIFIED and 1 to CONNECTIVITY_INSIGHTS_UI. Any other value is
         // checked as UNRECOGNIZED.
         InsightFeature insightFeature = featureInt != 0 ? featureInt != 1 ? null : InsightFeature.INSIGHT_FEATURE_CONNECTIVITY_INSIGHTS_UI : InsightFeature.INSIGHT_FEATURE_UNSPECIFIED;

@@ -69,7 +69,7 @@ public final class InsightUtils {
             forNumber = DataFailCause.UNRECOGNIZED;
         }
         // The fail cause must appear in the configured blocking cause list.
-        if (!ConnectivityHealthAccessor.INSTANCE.getHealthFlags().getBlockingConfig().causes.contains(forNumber.getNumber())) {
+        if (!ConnectivityHealthAccessor.INSTANCE.getHealthFlags().getApnDataFailCauses().getValues().contains(forNumber.getNumber())) {
             return false;
         }
         // SERVICE_OPTION_NOT_SUBSCRIBED is exempt only when roaming is explicitly present (bit 32)

@@ -106,7 +106,7 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
 
   /**
    * Fetches settings for the default subscription, then runs two chained steps on executor. Any
-   * Exception along the chain, including from the fetch, goes to FallbackFunction with the same
+   * Exception along the chain, including from the fetch, goes to InsightAsyncFunction with the same
    * subId, request and start time.
    */
   @Override
@@ -131,7 +131,7 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
         FluentFuture.from(backend.dataSource.sendRequest(backendRequest, requestFunction));
 
     Executor executor = this.executor;
-    return FutureCatchers.catching(
+    return FutureCatchers.catchingAsync(
         kub.f(
             kub.f(
                 systemUiSettingsFuture,
@@ -140,7 +140,7 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
             new InsightPipelineFunction(this, request, timestamp, 1),
             executor),
         Exception.class,
-        new FallbackFunction(this, defaultSubId, request, timestamp, 1),
+        new InsightAsyncFunction(this, defaultSubId, request, timestamp, 1),
         executor);
   }
 }

@@ -63,40 +63,40 @@ public final class RecentMobileDataOutageInsightGenerator implements InsightGene
         Instant queryStart = InsightUtils.latestEventTime(insightQuery, instant, ImmutableSet.of(InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA));
 
         // Query the outage details of the default subscription between the start and the end of the window.
-        ProtoBuilder builder = TimeRangeQuery.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = DataStatusRequest.DEFAULT_INSTANCE.createBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        TimeRangeQuery query = (TimeRangeQuery) builder.instance;
+        DataStatusRequest query = (DataStatusRequest) builder.instance;
         // Each field write sets its presence bit: 4 for subscription, 1 for start, 2 for end, 8
         // for record type.
-        query.bitField |= 4;
+        query.bitField0_ |= 4;
         query.subscriptionId = defaultSubscriptionId;
         ProtoTimestamp startTime = StringUtils.toTimestamp(queryStart);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        query = (TimeRangeQuery) builder.instance;
+        query = (DataStatusRequest) builder.instance;
         query.startTime = startTime;
-        query.bitField |= 1;
+        query.bitField0_ |= 1;
         ProtoTimestamp endTime = StringUtils.toTimestamp(windowEnd);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        query = (TimeRangeQuery) builder.instance;
+        query = (DataStatusRequest) builder.instance;
         query.endTime = endTime;
-        query.bitField |= 2;
+        query.bitField0_ |= 2;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        query = (TimeRangeQuery) builder.instance;
-        query.recordType = ProtoEnums.toRecordType(4);
-        query.bitField |= 8;
+        query = (DataStatusRequest) builder.instance;
+        query.statusFlags = ProtoEnums.toRecordType(4);
+        query.bitField0_ |= 8;
 
         // The pipeline fetches details, builds insights, then records the duration, each step on
         // executor. Any Exception from these steps goes to AsyncStepFunction case 0, which reports
         // it and returns an empty list. Its arguments land as third=this, second=query, first=now.
-        return FutureCatchers.catchingAsync(FutureTransforms.transformAsync(FutureTransforms.transformAsync(FluentFuture.from(this.detailsSource.fetchDetails((TimeRangeQuery) builder.build())), new MobileDataOutageInsightTask(config, defaultSubscriptionId), this.executor), new InsightDurationRecorder(this, insightQuery, config, now, 6), this.executor), Exception.class, new AsyncStepFunction((Object) this, (Object) insightQuery, (Object) now, 0), this.executor);
+        return FutureCatchers.catchingAsync(FutureTransforms.transform(FutureTransforms.transform(FluentFuture.from(this.detailsSource.fetchDetails((DataStatusRequest) builder.build())), new MobileDataOutageInsightTask(config, defaultSubscriptionId), this.executor), new InsightDurationRecorder(this, insightQuery, config, now, 6), this.executor), Exception.class, new AsyncStepFunction((Object) this, (Object) insightQuery, (Object) now, 0), this.executor);
     }
 
     public static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentMobileDataOutageInsightGenerator");
