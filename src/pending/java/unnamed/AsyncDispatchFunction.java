@@ -245,14 +245,14 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 Void ignored = (Void) o;
                 Object owner;
                 Object o1 = owner = this.owner;
-                TelephonyStateMonitor monitor = ((PointingInfoUpdater) owner).timeProvider;
-                // Only empty fields are filled, so repeated calls keep the first manager and
-                // listener.
-                if (monitor.satelliteManager.isEmpty()) {
-                    monitor.satelliteManager = Optional.ofNullable(o1);
-                }
+                TelephonyStateMonitor monitor = ((PointingInfoUpdater) owner).pointingListener;
+                // Only empty fields are filled, so repeated calls keep the first updater and
+                // subscriptions listener.
                 if (monitor.satelliteHandler.isEmpty()) {
-                    monitor.satelliteHandler = Optional.of(new SubscriptionsChangedListener2(monitor));
+                    monitor.satelliteHandler = Optional.ofNullable((PointingInfoUpdater) o1);
+                }
+                if (monitor.pendingHandler.isEmpty()) {
+                    monitor.pendingHandler = Optional.of(new SubscriptionsChangedListener2(monitor));
                 }
                 return FutureUtils2.submitAsync(new MultiTaskRunnable2(monitor, 8), monitor.ioScheduler);
             }

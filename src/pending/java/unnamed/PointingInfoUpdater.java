@@ -41,8 +41,8 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
   public final PixelSatelliteConfigurationManager headingProvider;
   public final SatelliteRegistrationManager azimuthProvider;
   public final ProviderUtil elevationProvider;
-  public final MyhubProvider myhubProvider;
-  public final PointingListener pointingListener;
+  public final MagneticFieldSensorAccuracyMonitor myhubProvider;
+  public final TelephonyStateMonitor pointingListener;
   public final ThermalStatsReporter contextProvider;
   public final SequentialSatelliteManagerClient config;
   public final int delayMs;
@@ -55,7 +55,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
    * Both accuracy fields start at 2. In isWithinThreshold, 2 selects the default distance
    * threshold.
    */
-  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManager headingProvider, SatelliteRegistrationManager azimuthProvider, ProviderUtil elevationProvider, MyhubProvider myhubProvider, PointingListener pointingListener, ThermalStatsReporter contextProvider, CoroutineHolder settingsBackupAgent, SequentialSatelliteManagerClient config) {
+  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManager headingProvider, SatelliteRegistrationManager azimuthProvider, ProviderUtil elevationProvider, MagneticFieldSensorAccuracyMonitor myhubProvider, TelephonyStateMonitor pointingListener, ThermalStatsReporter contextProvider, CoroutineHolder settingsBackupAgent, SequentialSatelliteManagerClient config) {
     // The z-axis unit vector (0, 0, 1).
     log upAxisBuilder = SatellitePosition2.DEFAULT_INSTANCE.p();
     // Every builder write below follows the same pattern: call m() whenever b.G() is false, then
@@ -185,10 +185,10 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
       return distance < SatelliteConfigHolder.getSatelliteFlags().getDefaultDistanceThreshold();
   }
 
-  /** Maps an alignment status to the threshold mode used by {@link #isWithinThreshold}. */
-  public static final int toThresholdMode(AlignmentStatus status) {
+  /** Maps a normalized signal strength to the threshold mode used by {@link #isWithinThreshold}. */
+  public static final int toThresholdMode(SignalStrength3 status) {
     // The mapping depends on declaration order: ordinals 1–4 map to 3–6, anything else to 2.
-    // Reordering AlignmentStatus changes the result.
+    // Reordering SignalStrength3 changes the result.
     int ordinal = status.ordinal();
     if (ordinal == 1) {
       return 3;

@@ -142,10 +142,10 @@ public final class PointingInfoUpdaterFactory implements mcg {
     PixelSatelliteConfigurationManager heading = (PixelSatelliteConfigurationManager) this.headingProvider.a();
     SatelliteRegistrationManager azimuth = (SatelliteRegistrationManager) this.azimuthProvider.a();
     // The slots do not match the constructor's names. appContextProvider supplies the
-    // elevationProvider argument, and elevationProvider supplies the MyhubProvider.
+    // elevationProvider argument, and elevationProvider supplies the magnetic field sensor monitor.
     ProviderUtil elevation = (ProviderUtil) this.appContextProvider.a();
-    MyhubProvider myhub = (MyhubProvider) this.elevationProvider.a();
-    PointingListener pointingListener = (PointingListener) this.timeProvider.a();
+    MagneticFieldSensorAccuracyMonitor myhub = (MagneticFieldSensorAccuracyMonitor) this.elevationProvider.a();
+    TelephonyStateMonitor pointingListener = (TelephonyStateMonitor) this.timeProvider.a();
     ThermalStatsReporter contextSource = ((ContextProviderFactory) this.clockProvider).a();
     CoroutineHolder coroutineHolder = ((CoroutineHolderFactory) this.componentProvider).a();
     this.sequencerProvider.a();

@@ -29,7 +29,7 @@ public final class TelephonyStateMonitor {
   public final Executor sequentialExecutor;
 
   public final Context context;
-  public Optional<PointingInfoUpdater> pendingHandler = Optional.empty();
+  public Optional<SubscriptionsChangedListener2> pendingHandler = Optional.empty();
   public final Map<Integer, SatelliteTelephonyCallback> callbacks = new HashMap<>();
   public Optional<PointingInfoUpdater> satelliteHandler = Optional.empty();
 
