@@ -101,7 +101,7 @@ public final class HealthServiceClient {
         pendingRequests.clear();
     }
 
-    public void handleSuccess(Object successKey, byte[] response, MessageParser parser) {
+    public void handleSuccess(Object successKey, byte[] response, lpr parser) {
         CallbackToFutureAdapter.Completer handler = (CallbackToFutureAdapter.Completer) pendingRequests.remove(successKey);
         if (handler != null) {
             try {

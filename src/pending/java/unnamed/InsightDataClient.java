@@ -31,7 +31,7 @@ public final class InsightDataClient
     }
 
     @Override
-    public ListenableFuture fetchCallRecords(CallAudioStats request) {
+    public ListenableFuture fetchCallRecords(CallAudioStatsRequest request) {
         return callHealthSource.dataSource.sendRequest(
                 new CallRecordListener(callHealthSource),
                 new DispatchingSetter(request, 3));
@@ -40,14 +40,14 @@ public final class InsightDataClient
     @Override
     public ListenableFuture fetchCallStats(HealthSummary request) {
         return callHealthSource.dataSource.sendRequest(
-                new CallStatsListener(callHealthSource),
+                new VoiceServiceConfigCallbackStub(callHealthSource),
                 new DispatchingSetter(request, 4));
     }
 
     @Override
     public ListenableFuture fetchStatus(ConnectivitySample request) {
         return callHealthSource.dataSource.sendRequest(
-                new StatusListener(callHealthSource),
+                new LastCallStatsCallbackStub(callHealthSource),
                 new DispatchingSetter(request, 2));
     }
 
