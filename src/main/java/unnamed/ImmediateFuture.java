@@ -16,6 +16,8 @@ public class ImmediateFuture {
     public static final ListenableFuture NULL_FUTURE = NULL;
     public static final ListenableFuture NULL_RESULT = NULL;
     public static final ListenableFuture VOID = NULL;
+    /** The done future holding true. */
+    public static final ListenableFuture completedTrue = Futures.immediateFuture(true);
 
     protected ImmediateFuture() {}
 }

@@ -117,7 +117,7 @@ public final class DisconnectInfoBuilder {
     }
 
     /**
-     * detail is the only property checked. causeCode and message are cast to OptionalValue and
+     * detail is the only property checked. causeCode and message are cast to Optional and
      * passed through. The char[] constructor seeds both with AbsentOptional.INSTANCE and leaves
      * detail null. Any other non-null type in those slots, such as a String from setLabel, throws
      * ClassCastException here.
@@ -128,7 +128,7 @@ public final class DisconnectInfoBuilder {
         if (dataFileGroup == null) {
             throw new IllegalStateException("Missing required properties: dataFileGroup");
         }
-        return new DataFileGroupRecord((DataFileGroup) dataFileGroup, (OptionalValue) this.causeCode, (OptionalValue) this.message);
+        return new DataFileGroupRecord((DataFileGroup) dataFileGroup, (com.google.common.base.Optional) this.causeCode, (com.google.common.base.Optional) this.message);
     }
 
     /**

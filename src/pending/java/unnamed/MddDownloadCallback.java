@@ -214,7 +214,7 @@ public final class MddDownloadCallback implements DownloadListener {
         int updateResult;
         try {
           Files.walkFileTree(configDir2, new CollectFilesVisitor(arrayList));
-          GrilService grilService = configManager.grilService;
+          GrilService grilService = configManager.service;
           if (grilService == null) {
             throw new IllegalStateException("grilservice is not available.");
           }
