@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Supplies one object: a flags object, a configuration helper or any other binding. The versions
- * of the code name its one method get, getConfig, getFlags, getHealthFlags, ck or provide; an
+ * of the code name its one method get, getConfig, getFlags, getHealthFlags, ck, provide or getFlagSet; an
  * implementation overrides one of them, and the others lead to it.
  */
 public interface ConfigProvider extends ConfigHolder2 {
@@ -24,6 +24,10 @@ public interface ConfigProvider extends ConfigHolder2 {
 	}
 
 	default Object provide() {
+		return getFlagSet();
+	}
+
+	default Object getFlagSet() {
 		return create();
 	}
 }

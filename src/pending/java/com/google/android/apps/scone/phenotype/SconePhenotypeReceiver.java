@@ -13,10 +13,10 @@ import unnamed.DebugEventLogger;
 import unnamed.GeofenceResultCallback;
 import unnamed.LevelDbVersionConfig;
 import unnamed.PhenotypeCommitHandler;
-import unnamed.PhenotypeContext;
+import unnamed.ExtendableLogProto;
 import unnamed.PhenotypeFlags;
 import unnamed.PhenotypeRegistrationCallback;
-import unnamed.PhenotypeRequest;
+import unnamed.RegistrationInfo;
 import unnamed.ReceiverInjector;
 import unnamed.RegisterSuccessListener;
 import unnamed.RegistrationFailureListener;
@@ -102,40 +102,40 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
   public final PhenotypeTask setAppProperties() {
     logger.f().h(klv.a, "PhenotypeReceiver").s("setAppProperties");
 
-    log builder = PhenotypeRequest.DEFAULT_INSTANCE.p();
+    log builder = RegistrationInfo.DEFAULT_INSTANCE.p();
     String buildVersion = Build.ID;
     if (!builder.b.G()) {
       builder.m();
     }
-    PhenotypeRequest message = (PhenotypeRequest) builder.b;
+    RegistrationInfo message = (RegistrationInfo) builder.b;
     // getClass() throws NullPointerException on a null build ID before the message is changed.
     buildVersion.getClass();
     // Bit 1 marks buildId as set and must change together with the field.
-    message.bitField0 |= 1;
+    message.presenceBits |= 1;
     message.buildId = buildVersion;
 
     String override = getDebugOverride();
     if (!builder.b.G()) {
       builder.m();
     }
-    PhenotypeRequest message2 = (PhenotypeRequest) builder.b;
+    RegistrationInfo message2 = (RegistrationInfo) builder.b;
     // A null override fails here. getDebugOverride itself returns "" rather than null when nothing
     // is set.
     override.getClass();
     // Bit 2 marks debugOverride as set.
-    message2.bitField0 |= 2;
+    message2.presenceBits |= 2;
     message2.debugOverride = override;
 
-    lmw phenotypeRequest = (PhenotypeRequest)
+    lmw phenotypeRequest = (RegistrationInfo)
         builder.j();
 
-    // The flag chooses between sending the request inside a PhenotypeContext extension and sending
+    // The flag chooses between sending the request inside an ExtendableLogProto extension and sending
     // the raw request bytes.
     if (PhenotypeFlags.INSTANCE.get().useContextProperties()) {
       loi containerBuilder =
-          (loi) PhenotypeContext.DEFAULT_INSTANCE.p();
-      containerBuilder.bf(PhenotypeRequest.contextExtension, phenotypeRequest);
-      PhenotypeContext phenotypeContext = (PhenotypeContext) containerBuilder.j();
+          (loi) ExtendableLogProto.DEFAULT_INSTANCE.p();
+      containerBuilder.bf(RegistrationInfo.EXTENSION, phenotypeRequest);
+      ExtendableLogProto phenotypeContext = (ExtendableLogProto) containerBuilder.j();
       return phenotypeClient.setAppProperties(
           "com.google.android.apps.scone",
           phenotypeContext,
