@@ -137,8 +137,8 @@ public final class DeferredTask implements Runnable {
                 Coordinates nearest = ((GeofenceSpec) jyf.J(ImmutableList.copyOf(list))).region.center;
                 Coordinates current = (Coordinates) location;
                 // Watch radius: two thirds of the distance to the returned geofence's center, at least 1600
-                float radius = (float) kpa.b(current.latitude_, current.longitude_)
-                        .a(kpa.b(nearest.latitude_, nearest.longitude_)) * 0.6666667F;
+                float radius = (float) Coordinate.of(current.latitude_, current.longitude_)
+                        .apply(Coordinate.of(nearest.latitude_, nearest.longitude_)) * 0.6666667F;
                 // Example: a distance of 3000 gives a radius of 2000. A distance of 1800 gives
                 // 1200, which is raised to 1600.
                 float watchRadius = radius < 1600.0F ? 1600.0F : radius;
