@@ -84,7 +84,7 @@ public final class BufferedLogger {
         if (loggable) {
             Log.i(tag, message);
         }
-        addTimestampedEntry(SupportUtils.wrapSuffix(message, tag, ": "));
+        addTimestampedEntry(ErrorLogger.joinWith(message, tag, ": "));
     }
 
     public final void error(String tag, String taggedMessage, Throwable exception) {

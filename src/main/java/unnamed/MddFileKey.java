@@ -27,7 +27,7 @@ public enum MddFileKey {
             case 2:
                 return USE_CHECKSUM_ONLY;
             default:
-                throw new IllegalArgumentException(SupportUtils.prefixInt(version, "Unknown MDD FileKey version:"));
+                throw new IllegalArgumentException(ErrorLogger.prefixInt(version, "Unknown MDD FileKey version:"));
         }
     }
 

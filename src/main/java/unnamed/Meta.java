@@ -38,7 +38,7 @@ final class Meta {
     public final int hashCode() {
         // value must be non-null here. job may be null, and then it contributes 0.
         int objHash = this.value.hashCode();
-        int time = 31 * objHash + SupportUtils.hashLong(this.happenMillis);
+        int time = 31 * objHash + ErrorLogger.hashLong(this.happenMillis);
         int time2 = 0;
         Job obj = this.job;
         if(obj != null) {

@@ -50,7 +50,7 @@ public final class CallDataDatabase extends SQLiteOpenHelper {
         try {
             cursor = getReadableDatabase().rawQuery(str, null);
         } catch (Exception e) {
-            CallDataProvider.log(SupportUtils.suffixObject(e, "Query Exception! "));
+            CallDataProvider.log(ErrorLogger.join(e, "Query Exception! "));
         }
         return cursor;
     }
@@ -76,18 +76,18 @@ public final class CallDataDatabase extends SQLiteOpenHelper {
                     String format2 = dateTimeFormatter.format(DesugarCalendar.toInstant(instance));
                     int delete = writableDatabase.delete("CallDataLogs", "log_date < ? ", new String[]{format2});
                     if (delete > 0) {
-                        CallDataProvider.log(SupportUtils.prefixInt(delete, "deleted old rows > 2 months= "));
+                        CallDataProvider.log(ErrorLogger.prefixInt(delete, "deleted old rows > 2 months= "));
                     }
                 } catch (SQLiteException e) {
                     CallDataProvider.log("DELETE EXCEPTION deleteRowsOverTwoMonthsOld: ".concat(e.toString()));
                 }
                 // Selects every row after the newest 1000 by log_date. In SQLite, LIMIT -1 means
                 // no limit, so OFFSET alone skips the rows that are kept.
-                String concat = SupportUtils.wrapInt(1000, "_id IN (SELECT _id FROM CallDataLogs ORDER BY log_date DESC LIMIT -1 OFFSET ", ")");
+                String concat = ErrorLogger.wrapInt(1000, "_id IN (SELECT _id FROM CallDataLogs ORDER BY log_date DESC LIMIT -1 OFFSET ", ")");
                 try {
                     int delete2 = writableDatabase.delete("CallDataLogs", concat, null);
                     if (delete2 > 0) {
-                        CallDataProvider.log(SupportUtils.prefixInt(delete2, "deleted rows > maxCount= "));
+                        CallDataProvider.log(ErrorLogger.prefixInt(delete2, "deleted rows > maxCount= "));
                     }
                 } catch (SQLiteException e2) {
                     CallDataProvider.log("DELETE EXCEPTION truncateHistory: ".concat(e2.toString()));
@@ -108,7 +108,7 @@ public final class CallDataDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        CallDataProvider.log(SupportUtils.formatIndexSize(i2, i, "Upgrading database from version ", " to "));
+        CallDataProvider.log(ErrorLogger.formatMessage(i2, i, "Upgrading database from version ", " to "));
         if (i < 8) {
             sQLiteDatabase.execSQL("DROP TABLE IF EXISTS CallDataLogs");
             onCreate(sQLiteDatabase);

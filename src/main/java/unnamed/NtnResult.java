@@ -41,11 +41,11 @@ public final class NtnResult extends AtomBase {
         // Folds the fields with multiplier 31 in this order: carrierRoamingNtnActive,
         // ntnModemWasActive, ntnModemIsActive, reasons, testCategory. It must cover the same
         // fields as equals so that equal results hash equally.
-        int hash = SupportUtils.hashBoolean(this.carrierRoamingNtnActive);
+        int hash = ErrorLogger.hashBoolean(this.carrierRoamingNtnActive);
         Object hash_obj = this.reasons;
         boolean hash_bool_modem = this.ntnModemIsActive;
-        int hash_bool_modem_left = SupportUtils.hashBoolean(this.ntnModemWasActive);
-        return ((((hash * 31) + hash_bool_modem_left) * 31 + SupportUtils.hashBoolean(hash_bool_modem)) * 31
+        int hash_bool_modem_left = ErrorLogger.hashBoolean(this.ntnModemWasActive);
+        return ((((hash * 31) + hash_bool_modem_left) * 31 + ErrorLogger.hashBoolean(hash_bool_modem)) * 31
                 + Objects.hashCode(hash_obj)) * 31
                 + Objects.hashCode(this.testCategory);
     }

@@ -9,9 +9,9 @@ public final class SlidingWindowLimiter {
 
     public SlidingWindowLimiter(long windowSizeMillis, long maxOccurrences) {
         if (windowSizeMillis <= 0L) {
-            throw new IllegalArgumentException(SupportUtils.suffixLong(windowSizeMillis, "Illegal value for windowSizeMillis="));
+            throw new IllegalArgumentException(ErrorLogger.describeValue(windowSizeMillis, "Illegal value for windowSizeMillis="));
         } else if (maxOccurrences <= 0L) {
-            throw new IllegalArgumentException(SupportUtils.suffixLong(maxOccurrences, "Illegal value for numOccurrences="));
+            throw new IllegalArgumentException(ErrorLogger.describeValue(maxOccurrences, "Illegal value for numOccurrences="));
         } else {
             this.windowSizeMillis = windowSizeMillis;
             this.maxOccurrences = maxOccurrences;

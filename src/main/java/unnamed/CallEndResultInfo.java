@@ -31,7 +31,7 @@ public final class CallEndResultInfo {
     public final int hashCode() {
         int hashCode = this.reasonString.hashCode();
         int i = this.callEndResult;
-        SupportUtils.requireNonZeroValue(i);
+        ErrorLogger.requireNonZero(i);
         return ((hashCode ^ 1000003) * 1000003) ^ i;
     }
 

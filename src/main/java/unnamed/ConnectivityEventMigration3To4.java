@@ -8,6 +8,6 @@ public final class ConnectivityEventMigration3To4 extends SchemaMigration {
     @Override
     public final void migrate(Database2 database2) {
         // Rows that already exist get NULL tags.
-        SupportUtils.executeStatement(database2, "ALTER TABLE `connectivity_event` ADD COLUMN `tags` TEXT DEFAULT NULL");
+        SqlExecutor.execSQL(database2, "ALTER TABLE `connectivity_event` ADD COLUMN `tags` TEXT DEFAULT NULL");
     }
 }

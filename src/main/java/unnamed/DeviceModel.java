@@ -16,12 +16,12 @@ public final class DeviceModel extends AtomBase {
     }
 
     /**
-     * The hash is the raw id, passed through SupportUtils.checkNonZero. Equal ids give equal
+     * The hash is the raw id, passed through ErrorLogger.checkNotZero. Equal ids give equal
      * hashes.
      */
     public final int hashCode() {
         int i = this.modelId;
-        SupportUtils.checkNonZero(i);
+        ErrorLogger.checkNotZero(i);
         return i;
     }
 
