@@ -53,7 +53,7 @@ public final class WorkStealingExecutor extends AbstractExecutorService implemen
 
     public WorkStealingExecutor(int threads, ThreadFactory factory, Runnable before, Runnable after) {
         if (threads <= 0) {
-            throw new IllegalArgumentException(SupportUtils.prefixInt(threads, "numThreads must be positive: "));
+            throw new IllegalArgumentException(ErrorLogger.prefixInt(threads, "numThreads must be positive: "));
         }
         // With Integer.MAX_VALUE as the limit, execute never rejects for capacity.
         maxPending = Integer.MAX_VALUE;
@@ -138,7 +138,7 @@ public final class WorkStealingExecutor extends AbstractExecutorService implemen
                 // No idle worker on the stack: count one more pending wakeup, up to the number of workers.
                 final int wakeupIndex = Math.min(noiseStackHead.index + 1, this.workers.length);
                 if ((wakeupIndex == noiseStackHead.index)
-                        || SupportUtils.compareAndSetReference(noiseStackRef, noiseStackHead,
+                        || ErrorLogger.compareAndSet(noiseStackRef, noiseStackHead,
                         workerNodes[wakeupIndex])) {
                     break;
                 }
@@ -156,7 +156,7 @@ public final class WorkStealingExecutor extends AbstractExecutorService implemen
                 // Pop an idle worker and wake it.
                 final int awakenWorker = noiseStackHead.index;
                 // A worker node's value is the node beneath it, so this pops the worker.
-                if (SupportUtils.compareAndSetReference(noiseStackRef, noiseStackHead,
+                if (ErrorLogger.compareAndSet(noiseStackRef, noiseStackHead,
                         (TaskNode) noiseStackHead.value)) {
                     final Worker worker = workers[awakenWorker];
                     final Thread runner = worker.runner;
@@ -242,7 +242,7 @@ public final class WorkStealingExecutor extends AbstractExecutorService implemen
             final TaskNode wakeupHead =
                     (noiseStackHead.value == WAITING_MARK && !(interruptWorkers)) ?
                             releaseNodes[noiseStackHead.index] : releaseNodes[0];
-            if (SupportUtils.compareAndSetReference(noiseStackRef, noiseStackHead, wakeupHead))
+            if (ErrorLogger.compareAndSet(noiseStackRef, noiseStackHead, wakeupHead))
             {
                 // Tell every idle worker on the old stack to retire.
                 for (TaskNode current = noiseStackHead; current.value != WAITING_MARK; current = (TaskNode) (current.value)) {

@@ -126,7 +126,7 @@ final class Worker implements Runnable
                                 break;
                             }
                             // Pool is shutting down with wakeups still pending; use one and keep working.
-                            if (SupportUtils.compareAndSetReference(noiseStackRef, noiseStackHead,
+                            if (ErrorLogger.compareAndSet(noiseStackRef, noiseStackHead,
                                     owner.releaseNodes[noiseStackHead.index - 1])) {
                                 // A node taken for a push that never happened goes back to the
                                 // free list.
@@ -139,7 +139,7 @@ final class Worker implements Runnable
                             // The stack changed. Try again.
                         } else if (noiseStackHead.value == WorkStealingExecutor.WAITING_MARK && noiseStackHead.index > 0) {
                             // A wakeup is pending; take it instead of waiting.
-                            if (SupportUtils.compareAndSetReference(noiseStackRef, noiseStackHead,
+                            if (ErrorLogger.compareAndSet(noiseStackRef, noiseStackHead,
                                     owner.workerNodes[noiseStackHead.index - 1])) {
                                 if (nextNext != null) {
                                     recycleNode(nextNext);
@@ -165,7 +165,7 @@ final class Worker implements Runnable
                                 }
                             }
                             nextNext.value = noiseStackHead;
-                            if (SupportUtils.compareAndSetReference(noiseStackRef, noiseStackHead, nextNext)) {
+                            if (ErrorLogger.compareAndSet(noiseStackRef, noiseStackHead, nextNext)) {
                                 break;
                             }
                             // The stack changed. Try again.
