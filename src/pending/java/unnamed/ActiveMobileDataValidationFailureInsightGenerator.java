@@ -86,6 +86,6 @@ public final class ActiveMobileDataValidationFailureInsightGenerator implements 
 		// The report goes through ValidationFailureEvaluator and then InsightDurationRecorder, both on
 		// executor. An Exception from the request or from either stage is passed to
 		// InsightAsyncFunction rather than surfacing unchanged.
-		return CatchingFuture.create(TransformFuture.create(TransformFuture.create(FluentFuture.from(settingsClient.requestReport(query)), new ValidationFailureEvaluator(insightConfig, subId), executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 1), executor), Exception.class, new InsightAsyncFunction(this, subId, insightRequest, now, 0), executor);
+		return FutureCatchers.catchingAsync(TransformFuture.create(TransformFuture.create(FluentFuture.from(settingsClient.requestReport(query)), new ValidationFailureEvaluator(insightConfig, subId), executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 1), executor), Exception.class, new InsightAsyncFunction(this, subId, insightRequest, now, 0), executor);
 	}
 }

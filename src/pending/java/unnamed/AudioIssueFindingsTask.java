@@ -69,7 +69,7 @@ public final class AudioIssueFindingsTask implements Callable {
             // Looks up each supported type's config and flattens the Optional with
             // DispatchFunction2(3), so types without a config are dropped. DispatchFunction2(4)
             // then takes each config's third value.
-            Stream map = Collection$_EL.stream(recentAudioIssueInsightGenerator.getSupportedInsightTypes()).map(new InsightMapper(recentAudioIssueInsightGenerator.insightConfigSource, 13)).flatMap(new DispatchFunction2(3)).map(new DispatchFunction2(4));
+            Stream map = Collection$_EL.stream(recentAudioIssueInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(recentAudioIssueInsightGenerator.insightConfigSource, 13)).flatMap(new DispatchFunction2(3)).map(new DispatchFunction2(4));
             int size = ImmutableList.of().size();
             cbrsFactory.reportFailures(resolveCount, immutableList, insightCategory, (ImmutableList) map.collect(kep.a), Duration.between(instant, Instant.now()));
             return kjg.a;

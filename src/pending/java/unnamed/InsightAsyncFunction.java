@@ -26,15 +26,15 @@ public final class InsightAsyncFunction implements kuk {
     public final int subscriptionId;
 
     /**
-     * For the fetch branch state is the repository, payload the set and generator the subscriber.
-     * The fetch runs only when kind is outside 0 to 5.
+     * This constructor fits the fetch branch: state is the repository, payload the set and
+     * generator the subscriber. The fetch runs only when kind is outside 0 to 5.
      */
-    public InsightAsyncFunction(Object generator, int subscriptionId, Object state, Object payload, int kind) {
-        this.kind = kind;
-        this.state = state;
-        this.payload = payload;
-        this.generator = generator;
-        this.subscriptionId = subscriptionId;
+    public InsightAsyncFunction(ConnectivityRepositoryImpl connectivityRepositoryImpl, ImmutableSet immutableSet, Subscriber subscriber, int i, int i2) {
+        this.kind = i2;
+        this.state = connectivityRepositoryImpl;
+        this.payload = immutableSet;
+        this.generator = subscriber;
+        this.subscriptionId = i;
     }
 
     // kind selects the generator fallback, the Paris config write or the connectivity fetch this callback serves.

@@ -79,7 +79,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
                     if (forNumber2 == null) {
                         forNumber2 = ApnSettingType.UNRECOGNIZED;
                     }
-                    roamingApnEvent = (RoamingApnEvent) DatabaseOperation2.call(((PersonalisedDataDaoImpl) dataHealthService2.statsWriter).database, true, false, new RoamingApnStatsLoader(resolveSubscriptionId, z2, forNumber2));
+                    roamingApnEvent = (RoamingApnEvent) blp.e(((PersonalisedDataDaoImpl) dataHealthService2.statsWriter).database, true, false, new RoamingApnStatsLoader(resolveSubscriptionId, z2, forNumber2));
                 } else {
                     // Without a type filter, this takes the latest event for this subscription and
                     // roaming state, whatever its type.
@@ -102,7 +102,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
                 connectivityHealthLogger.logDatabaseOperation(i2, i3, ofMillis, found);
                 ApnConfig apnConfig;
                 if (roamingApnEvent != null) {
-                    ApnConfigBuilder newBuilder = ApnConfig.DEFAULT_INSTANCE.newBuilder();
+                    ProtoBuilder newBuilder = ApnConfig.DEFAULT_INSTANCE.newBuilder();
                     ProtoTimestamp convertedTimestamp = StringUtils.toProtoTimestamp(roamingApnEvent.timestamp);
                     // The builder's message is copied before each mutation unless it is still mutable.
                     if (!newBuilder.instance.isMutable()) {
@@ -116,7 +116,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
                     // Presence bits: 1 timestamp, 2 type, 4 roaming, 8 APN setting. Bit 8 is what
                     // the log below checks.
                     apnConfig1.bitField0_ |= 1;
-                    ApnSettingType apnSettingType = roamingApnEvent.apnSettingType_;
+                    ApnSettingType apnSettingType = roamingApnEvent.apnSettingType;
                     if (!newBuilder.instance.isMutable()) {
                         newBuilder.copyOnWrite();
                     }

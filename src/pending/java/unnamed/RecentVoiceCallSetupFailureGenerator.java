@@ -64,10 +64,10 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
         }
         Instant requestInstant = StringUtils.toInstant(timestamp);
         // Oneof case 103 carries the scope with the lookback window
-        InsightScope insightScope = insightConfig.state == 103 ? (InsightScope) insightConfig.details : InsightScope.DEFAULT_INSTANCE;
+        SignalFailure insightScope = insightConfig.state == 103 ? (SignalFailure) insightConfig.details : SignalFailure.DEFAULT_INSTANCE;
         // Worked example: a request time of T and a lookbackSeconds of 3600 give a lower bound of
         // T minus one hour.
-        Instant instantMinusSeconds = requestInstant.minusSeconds(insightScope.lookbackSeconds);
+        Instant instantMinusSeconds = requestInstant.minusSeconds(insightScope.type);
         Instant instantLatestEventTime = InsightUtils.latestEventTime(insightRequest, instantMinusSeconds, ImmutableSet.of(InsightCategory.INSIGHT_CATEGORY_CALL));
         FluentFuture activeSubIdFuture = FluentFuture.from(this.windowProvider.getActiveSubId());
         ConfigWindowFunction configWindowFunction = new ConfigWindowFunction(this, instantLatestEventTime, requestInstant, insightConfig, 1);
