@@ -28,6 +28,14 @@ public final class FeatureFlags2 implements ConfigHolder2 {
     }
 
     /**
+     * The same switch under the name the flag-update and controller code use: it decides whether
+     * the connectivity monitor service runs (ConnectivityMonitor__telephony_monitor_enable).
+     */
+    public static boolean isConnectivityMonitorEnabled() {
+        return INSTANCE.get().getTelephonyMonitorEnable();
+    }
+
+    /**
      * The name says milliseconds. The value is passed on unchanged.
      */
     public static long getDatastallMonitorPushPeriodMillis() {

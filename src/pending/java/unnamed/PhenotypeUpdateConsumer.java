@@ -173,12 +173,12 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 // The provider's result then goes through TaskDispatcher2 on the same executor; a
                 // failure in either step gets the same log message.
                 SatelliteFutureProcessor.addFailureLogger(
-                        FutureChain.transform(AsyncTasks.callAsync(new ProviderTask(proxy, 19), executor), new TaskDispatcher2(1), executor),
+                        FutureChain.transformAsync(AsyncTasks.callAsync(new ProviderTask(proxy, 19), executor), new TaskDispatcher2(1), executor),
                         "failed to update satellite supported state");
                 mad proxy2 = satelliteImpl.persistentLoggingProvider;
                 proxy2.getClass();
                 SatelliteFutureProcessor.addFailureLogger(
-                        FutureChain.transform(AsyncTasks.callAsync(new ProviderTask(proxy2, 20), executor), new TaskDispatcher2(0), executor),
+                        FutureChain.transformAsync(AsyncTasks.callAsync(new ProviderTask(proxy2, 20), executor), new TaskDispatcher2(0), executor),
                         "failed to update persistent logging state");
                 return;
             }
@@ -272,7 +272,7 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 Object t = this.target;
                 // Three outcomes: flag off broadcasts the update inside this package; flag on with
                 // the service stopped starts it; flag on with the service running broadcasts.
-                if (!AudioFlags.isEnabled()) {
+                if (!CcaConfig.isEnabled()) {
                     Intent filterIntent = new Intent("com.google.android.apps.scone.audio.ACTION_PHENOTYPE_UPDATE");
                     Context context6 = (Context) t;
                     // setPackage keeps the broadcast inside this app's own package.

@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.audio;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,6 +31,21 @@ public final class AudioStartupReceiver extends BaseReceiver {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * Whether AudioEventMonitorService is among the running services, matched by class name (the
+     * flag update starts it when it is not).
+     */
+    public static boolean isServiceRunning(Context context) {
+        String serviceName = AudioEventMonitorService.class.getName();
+        for (ActivityManager.RunningServiceInfo info : context.getSystemService(ActivityManager.class)
+                .getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceName.equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
