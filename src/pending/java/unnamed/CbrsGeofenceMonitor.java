@@ -49,7 +49,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
 
   public static final Duration reloadInterval = Duration.ofMinutes(1);
 
-  public final Runnable reloadTask = new CbrsEventTask2(this, 19);
+  public final Runnable reloadTask = new SwitchRunnable(this, 19);
 
   public static final Logger logger =
       Logger.forClassName("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor");
@@ -237,7 +237,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
                   "processStartMonitoring", 205, "CbrsGeofenceMonitor.java"))
           .log("Monitoring already active");
     } else {
-      handler.post(new CbrsEventTask2(this, 20));
+      handler.post(new SwitchRunnable(this, 20));
     }
   }
 

@@ -109,13 +109,13 @@ public
           throw e;
         }
         lol.H(configInfo);
-        enablingMethod = Outlines.enablingMethodForNumber(
+        enablingMethod = CommonUtils.resetMethodOf(
             ((WifiFirmwareConfigInfo) configInfo).enablingMethod);
         if (enablingMethod == 0) {
           enablingMethod = 1;
         }
       } catch (IOException e) {
-        Outlines.logWithCause(logger.g(), "error on parsing the local copied config info.",
+        ErrorLogger.logWithCause(logger.g(), "error on parsing the local copied config info.",
             "com/google/android/apps/scone/fwota/WifiConfigUpdater", "getEnablingMethod", '\u0251',
             "WifiConfigUpdater.java", e);
         enablingMethod = 1;
@@ -130,7 +130,7 @@ public
                 "WifiConfigUpdater.java"))
             .s("schedule to reset modem to apply the new config.");
         ModemUtils presentModemUtils = (ModemUtils) modemUtils.get();
-        ModemUtils.scheduleModemReset(context, 4);
+        ModemUtils.scheduleModemConfig(context, 4);
         break;
       case 2:
         if (!tryResetWifi()) {
@@ -184,7 +184,7 @@ public
         }
       }
     } catch (IllegalStateException e) {
-      Outlines.logWithCause(logger.g(), "error on clean up wifi config",
+      ErrorLogger.logWithCause(logger.g(), "error on clean up wifi config",
           "com/google/android/apps/scone/fwota/WifiConfigUpdater", "tryClearUpdatedConfig", '\u01d6',
           "WifiConfigUpdater.java", e);
     }
@@ -212,7 +212,7 @@ public
           fileGroupRefresher.refreshFileGroups(dataDownloadManager), TimeoutException.class,
           5, TimeUnit.SECONDS);
     } catch (TimeoutException e) {
-      Outlines.logWithCause(logger.g(), "Timed out refreshing file groups on PhUpdateEvent",
+      ErrorLogger.logWithCause(logger.g(), "Timed out refreshing file groups on PhUpdateEvent",
           "com/google/android/apps/scone/fwota/WifiConfigUpdater", "onPhUpdateEvent", '\u00c6',
           "WifiConfigUpdater.java", e);
     }
@@ -276,7 +276,7 @@ public
     LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent(status));
 
     if (failureCode != 1) {
-      if (!BuildInfo.isFailureBroadcastDisabled()) {
+      if (!BuildInfo.isUserBuild()) {
         Intent intent =
             new Intent("com.google.android.apps.scone.fwota.action.WIFI_CONFIG_OTA_FAILURE");
         intent.putExtra("failure_code", failureCode - 1);
@@ -303,7 +303,7 @@ public
   }
 
   public boolean tryResetWifi() {
-    int buildFlag = BuildFlags.value;
+    int buildFlag = BuildFlags.level;
     if (context.getSystemService(TelecomManager.class).isInCall()) {
       ((kkm) ((kkm) logger.b())
           .j("com/google/android/apps/scone/fwota/WifiConfigUpdater", "tryResetWifi", 536,
@@ -353,24 +353,24 @@ public
   }
 
   @Override
-  public void startListening() {
+  public void onStart() {
     wifiExtManager.bind();
   }
 
   @Override
-  public void stopListening() {
+  public void onStop() {
     wifiExtManager.unbind();
   }
 
   @Override
-  public void onResumeEvent() {
+  public void onResume() {
   }
 
   @Override
-  public void onPauseEvent() {
+  public void onPause() {
   }
 
   @Override
-  public void onCleanupEvent() {
+  public void onDestroy() {
   }
 }
