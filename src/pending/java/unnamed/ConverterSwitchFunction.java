@@ -175,7 +175,7 @@ public final class ConverterSwitchFunction implements Function {
                 // Input must be an Integer. Whatever forNumber returns is passed back unchanged.
                 return RadioBand2.fromValue((Integer) input);
             case 4:
-                return ConvertedLinkDirection.forNumber((Integer) input);
+                return BandwidthMapper.fromValue((Integer) input);
             case 5:
                 return SignalLevelValue.fromValue((Integer) input);
             case 6:

@@ -27,14 +27,14 @@ public final class SessionStatsProtoConverter implements Function {
         ModemInfo modemInfo = converters.modemInfo;
         SconeSatelliteMetrics sconeMetrics = (SconeSatelliteMetrics) o;
         LocationConfig locationConfig = modemInfo.locationConfig;
-        SatelliteMetricsReport report = (SatelliteMetricsReport) converters.statsStore.instance;
+        Report report = (Report) converters.metricsBuilder.instance;
         // Extra info of the previously stored report, or the default instance
         ExtraInfo previousExtraInfo;
         // This must run before the report's extraInfo is replaced below, or the diff would compare
         // the new message with itself. Bit 8 is the presence bit set when extraInfo is stored. On
         // the first call the previous value is the default instance.
-        if ((report.bitField0 & 8) != 0) {
-            previousExtraInfo = report.extraInfo;
+        if ((report.bitField & 8) != 0) {
+            previousExtraInfo = report.extra;
             if (previousExtraInfo == null) {
                 previousExtraInfo = ExtraInfo.DEFAULT_INSTANCE;
             }
@@ -87,7 +87,7 @@ public final class SessionStatsProtoConverter implements Function {
         message.bitField0 |= 0x200;
         message.recordNumber = recordNumber;
 
-        SessionTriggerSource sessionTriggerSource = sconeMetrics.sessionTriggerSource;
+        StatusCode sessionTriggerSource = sconeMetrics.sessionTriggerSource;
         if (!extraInfo.instance.isMutable()) {
             extraInfo.copyOnWrite();
         }
@@ -106,7 +106,7 @@ public final class SessionStatsProtoConverter implements Function {
         }
         countersMessage = (MessageCountersProto) counters.instance;
         countersMessage.bitField |= 1;
-        countersMessage.sconeCounter = sconeVersion;
+        countersMessage.dropped = sconeVersion;
 
         long stargateVersion = sconeMetrics.stargateVersion;
         if (!counters.instance.isMutable()) {
@@ -114,7 +114,7 @@ public final class SessionStatsProtoConverter implements Function {
         }
         countersMessage = (MessageCountersProto) counters.instance;
         countersMessage.bitField |= 2;
-        countersMessage.stargateCounter = stargateVersion;
+        countersMessage.errors = stargateVersion;
 
         long dialerVersion = sconeMetrics.dialerVersion;
         if (!counters.instance.isMutable()) {
@@ -122,7 +122,7 @@ public final class SessionStatsProtoConverter implements Function {
         }
         countersMessage = (MessageCountersProto) counters.instance;
         countersMessage.bitField |= 8;
-        countersMessage.dialerCounter = dialerVersion;
+        countersMessage.sent = dialerVersion;
 
         long bugleVersion = sconeMetrics.bugleVersion;
         if (!counters.instance.isMutable()) {
@@ -130,7 +130,7 @@ public final class SessionStatsProtoConverter implements Function {
         }
         countersMessage = (MessageCountersProto) counters.instance;
         countersMessage.bitField |= 4;
-        countersMessage.bugleCounter = bugleVersion;
+        countersMessage.received = bugleVersion;
 
         MessageCountersProto builtCounters = (MessageCountersProto) counters.build();
         if (!extraInfo.instance.isMutable()) {
@@ -194,22 +194,22 @@ public final class SessionStatsProtoConverter implements Function {
 
         sconeMetrics.currentLocation.ifPresent(new LocationConsumer(extraInfo));
         // we may not have a modem state, handle optional value here up front
-        Optional.ofNullable(ModemState.forNumber(sconeMetrics.apModemState))
+        Optional.ofNullable(ModemState4.forNumber(sconeMetrics.apModemState))
                 .ifPresent(new PhenotypeUpdateConsumer(extraInfo, 2));
 
         // The report is updated on every call, including when the feature check below returns
         // early, so the next call diffs against this message.
-        ProtoBuilder statsStore = converters.statsStore;
+        ProtoBuilder statsStore = converters.metricsBuilder;
         ExtraInfo builtExtraInfo = (ExtraInfo) extraInfo.build();
         if (!statsStore.instance.isMutable()) {
             statsStore.copyOnWrite();
         }
-        SatelliteMetricsReport storedReport = (SatelliteMetricsReport) statsStore.instance;
-        storedReport.extraInfo = builtExtraInfo;
-        storedReport.bitField0 |= 8;
+        Report storedReport = (Report) statsStore.instance;
+        storedReport.extra = builtExtraInfo;
+        storedReport.bitField |= 8;
 
         // With the feature on, the full message is returned and no diff is applied.
-        if (ConnectivityFlagsAccessor.isFeatureX()) {
+        if (ConnectivityFlagsAccessor.isEnableSatelliteCumulativeMetrics()) {
             return (ExtraInfo) extraInfo.build();
         }
         // Starts from a full copy of the new message. Each signalStatsMapping entry is then handed

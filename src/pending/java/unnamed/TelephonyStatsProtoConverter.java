@@ -25,18 +25,18 @@ public final class TelephonyStatsProtoConverter implements Function {
     @Override
     public final Object apply(Object o) {
         SatelliteMetricsAggregator aggregator = this.aggregator;
-        SatelliteMetricsConverter responses = aggregator.converter;
+        SatelliteMetricsConverter responses = aggregator.statsStore;
         SessionStatsHolder sessionStatsHolder = (SessionStatsHolder) o;
         // Read before anything is stored; it decides below which diff is applied.
         int totalSeen = aggregator.flags.getTotalSeen();
-        SatelliteMetricsReport report = (SatelliteMetricsReport) responses.statsStore.instance;
+        Report report = (Report) responses.metricsBuilder.instance;
         // Telephony stats of the previously stored report, or the default instance
         ReportMessage stats;
         // Read before the stored telephonyStats is replaced below, so the diff sees the earlier
         // message. Bit 0x10 is the presence bit set on store, and a first call gets the default
         // instance.
-        if ((report.bitField0 & 0x10) != 0) {
-            stats = report.telephonyStats;
+        if ((report.bitField & 0x10) != 0) {
+            stats = report.metrics;
             if (stats == null) {
                 stats = ReportMessage.DEFAULT_INSTANCE;
             }
@@ -44,7 +44,7 @@ public final class TelephonyStatsProtoConverter implements Function {
             stats = ReportMessage.DEFAULT_INSTANCE;
         }
         ProtoBuilder networkStats = ReportMessage.DEFAULT_INSTANCE.createBuilder();
-        Optional wrapper2 = sessionStatsHolder.wrapper2;
+        Optional wrapper2 = sessionStatsHolder.statsWrapper2;
         // wrapper2 supplies per-key stats and fills the map fields. Otherwise wrapper must hold a
         // value, and only the scalar fields are set.
         if (wrapper2.isPresent()) {
@@ -132,7 +132,7 @@ public final class TelephonyStatsProtoConverter implements Function {
         } else {
             // Legacy per-session counters without a per-key breakdown
             SatelliteSessionStatsWrapper wrapper =
-                    (SatelliteSessionStatsWrapper) sessionStatsHolder.wrapper.get();
+                    (SatelliteSessionStatsWrapper) sessionStatsHolder.statsWrapper.get();
             SatelliteMetricsConverter.logger
                     .atLevel()
                     .withInjectedLogSite(
@@ -200,14 +200,14 @@ public final class TelephonyStatsProtoConverter implements Function {
         }
         ReportMessage telephonyStats = (ReportMessage) networkStats.build();
         // The stored report is replaced whether or not the feature check below returns early.
-        ProtoBuilder statsStore = responses.statsStore;
+        ProtoBuilder statsStore = responses.metricsBuilder;
         if (!statsStore.instance.isMutable()) {
             statsStore.copyOnWrite();
         }
-        SatelliteMetricsReport storedReport = (SatelliteMetricsReport) statsStore.instance;
-        storedReport.telephonyStats = telephonyStats;
-        storedReport.bitField0 |= 0x10;
-        if (ConnectivityFlagsAccessor.isFeatureX()) {
+        Report storedReport = (Report) statsStore.instance;
+        storedReport.metrics = telephonyStats;
+        storedReport.bitField |= 0x10;
+        if (ConnectivityFlagsAccessor.isEnableSatelliteCumulativeMetrics()) {
             return telephonyStats;
         }
         // 5 creates a new builder for the message

@@ -9,14 +9,14 @@ import java.util.function.Function;
 /**
  * switching_field picks the mapping: 0 turns a CellSnapshot into a stream of per-cell configs, and
  * any other value produces a PerSimCallStats. message must be a SubscriptionKey or a
- * PerfStatsCallEvent to match, or apply throws ClassCastException.
+ * BandKey to match, or apply throws ClassCastException.
  */
-public final class ConvertingFunction implements Function {
+public final class CallStatsFactory implements Function {
     public final lol message;
     public final int slot;
     private final int switching_field;
 
-    public ConvertingFunction(int i, lol message, int i2) {
+    public CallStatsFactory(int i, lol message, int i2) {
         this.switching_field = i2;
         this.slot = i;
         this.message = message;
@@ -37,7 +37,7 @@ public final class ConvertingFunction implements Function {
                 CellSnapshot cellSnapshot = (CellSnapshot) obj;
                 int subIndex = ((SubscriptionKey) this.message).subIndex;
                 Stream stream = Collection$_EL.stream(cellSnapshot.cells);
-                RatType ratType = RatType.forNumber(cellSnapshot.ratNumber);
+                RatType ratType = RatType.fromNumber(cellSnapshot.ratNumber);
                 // A rat number that forNumber does not know becomes UNRECOGNIZED rather than
                 // passing null on.
                 if (ratType == null) {
@@ -47,7 +47,7 @@ public final class ConvertingFunction implements Function {
             default:
                 Integer num = (Integer) obj;
                 lol messageLite = this.message;
-                PerfStatsCallInfo perfStatsCallInfo = ((PerfStatsCallEvent) messageLite).callInfo;
+                PerfStatsCallInfo perfStatsCallInfo = ((BandKey) messageLite).callInfo;
                 // A missing callInfo falls back to the default instance, so carrierId takes its
                 // default instead of throwing.
                 if (perfStatsCallInfo == null) {
