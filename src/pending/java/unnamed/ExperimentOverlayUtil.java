@@ -27,39 +27,39 @@ public final class ExperimentOverlayUtil {
     public static ImmutableList mergeOverlays(List overlays) {
         Map resultMap = new HashMap<>();
 
-        // Sorting ascending by the LongExtractor key means the overlay with the largest key
-        // decides any shared name.
+        // Sorting ascending by timestamp (LongExtractor 1) means the newest overlay decides any
+        // shared name.
         List sorted = ImmutableList.sortedCopyOf(Comparator$_CC.comparingLong(new LongExtractor(1)), overlays);
         int count = ((ImmutableList) sorted).size();
 
         // Later overlays replace earlier entries with the same key.
         int i = 0;
         while (i < count) {
-            MatchInput entry = (MatchInput) sorted.get(i);
-            VendorConfigProto proto = entry.vendorConfig;
-            // A missing vendorConfig is read as the default instance rather than skipped.
+            Detail entry = (Detail) sorted.get(i);
+            RecordList proto = entry.details_;
+            // A missing details list is read as the default instance rather than skipped.
             if (proto == null) {
-                proto = VendorConfigProto.DEFAULT_INSTANCE;
+                proto = RecordList.DEFAULT_INSTANCE;
             }
-            for (VendorConfigEntry vendor : (Iterable<VendorConfigEntry>) proto.entries) {
-                resultMap.put(vendor.name, new Pair<>(vendor.firstValue, vendor.secondValue));
+            for (Label vendor : (Iterable<Label>) proto.items_) {
+                resultMap.put(vendor.name_, new Pair<>(vendor.label_, vendor.priority_));
             }
             i++;
         }
 
         // The output follows HashMap iteration order, not overlay order.
         return (ImmutableList) Collection$_EL.stream(resultMap.entrySet())
-                .map(new ElementMapper(7))
+                .map(new MappingFunction2(19))
                 .collect(kep.a);
     }
 
     /**
-     * Overlays are sorted by the ElementMapper key and all of them are logged. Only those matching
+     * Overlays are sorted by timestamp and all of them are logged. Only those matching
      * modemVersion, carrierName and simSlot are returned, in sorted order.
      */
     public static ImmutableList getOverlaysForSubscription(ModemVersion modemVersion, String carrierName, int simSlot) {
         ImmutableList sorted = ImmutableList.sortedCopyOf(
-                Comparator$_CC.comparing(new ElementMapper(6)),
+                Comparator$_CC.comparing(new MappingFunction2(18)),
                 ProtoFlagsProvider.getSettings().items_);
 
         ((kkm) ((kkm) logger.c()).j(

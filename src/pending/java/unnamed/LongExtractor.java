@@ -15,7 +15,7 @@ public final class LongExtractor implements ToLongFunction {
             case 2:
                 return ((Long) input).longValue();
             case 1:
-                return ((MatchInput) input).value;
+                return ((Detail) input).timestamp_;
             case 3:
                 return ((RailEnergySample) input).millis;
             case 4:

@@ -38,7 +38,7 @@ public final class PhenotypeCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException, GroupException, StatusException, android.os.RemoteException {
+    public final Object call() throws IOException, GroupException, StatusException, android.os.RemoteException, java.util.concurrent.ExecutionException {
         // Unknown indexes, including negative ones, fall to the default branch. Cases 0 and 2 do
         // the same work.
         switch (this.caseIndex) {
@@ -47,8 +47,8 @@ public final class PhenotypeCallable implements Callable {
             case 1:
                 SatelliteConfigService satelliteConfigService = (SatelliteConfigService) this.target;
                 // Unregistering first leaves the observer registered exactly once after the call.
-                satelliteConfigService.settingsObserver.unregister();
-                satelliteConfigService.settingsObserver.register();
+                satelliteConfigService.settingsObserver.unregisterObserver();
+                satelliteConfigService.settingsObserver.registerObserver();
                 return null;
             case 2:
                 return ((mad) this.target).a();
