@@ -156,7 +156,7 @@ public final class XfinityTs43Manager {
                     if (challenge == null) {
                         throw new ServiceEntitlementException("Failed to parse EAP-AKA challenge: " + challengeResponse.body);
                     }
-                    response = serviceEntitlementHttp.sendAuthenticationResponse(serviceEntitlementConfig, challenge, crn.e(challengeResponse.cookies).d(), 3, request.acceptContentType, authHeader, map);
+                    response = serviceEntitlementHttp.sendAuthenticationResponse(serviceEntitlementConfig, challenge, com.google.common.collect.ImmutableList.copyOf(challengeResponse.cookies), 3, request.acceptContentType, authHeader, map);
                 } else {
                     Log.d("ServiceEntitlement", "Fast Re-Authentication");
                     response = useHttpPost ? ServiceEntitlementHttp.sendPost(postBody, serviceEntitlementConfig, request.acceptContentType, authHeader, map) : ServiceEntitlementHttp.sendGet(uriBuilder.toString(), serviceEntitlementConfig, request.acceptContentType, authHeader, map);
@@ -372,7 +372,7 @@ public final class XfinityTs43Manager {
                     // The boosted IPv6 address and the expiry in epoch milliseconds are written
                     // separately. For example, a 3600 second boost stores now plus 3,600,000 ms.
                     BuildInfo.getSharedPreferences(timingContext).edit().putString("speed_boosted_ipv6_address", ipv6Address).apply();
-                    SpeedBoostState speedBoostState = (SpeedBoostState) this.speedBoostStateProvider.a();
+                    SpeedBoostEligibility speedBoostState = (SpeedBoostEligibility) this.speedBoostStateProvider.a();
                     Instant expiration = Instant.now().plus(boostDuration);
                     BuildInfo.getSharedPreferences(timingContext).edit().putLong("speed_boost_expiration_time_ms", expiration.toEpochMilli()).apply();
                 }
