@@ -37,12 +37,12 @@ public final class ActiveNoMobileDataConnectionFindingsFunction implements Funct
 				dataFailCause = DataFailCause.UNRECOGNIZED;
 			}
 
-			ActiveNoMobileDataConnectionInsightGenerator.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionInsightGenerator", "checkAndGenerateInsightFindings", 152, "ActiveNoMobileDataConnectionInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, failCause=%s, signalStrength=%s, issueDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), dataFailCause.name(), signalLevel.name(), duration.seconds, (insightConfig.state == 113 ? (InsightSummary) insightConfig.details : InsightSummary.DEFAULT_INSTANCE).minDurationSeconds);
+			ActiveNoMobileDataConnectionInsightGenerator.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionInsightGenerator", "checkAndGenerateInsightFindings", 152, "ActiveNoMobileDataConnectionInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, failCause=%s, signalStrength=%s, issueDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), dataFailCause.name(), signalLevel.name(), duration.seconds, (insightConfig.state == 113 ? (InsightSummary) insightConfig.details : InsightSummary.DEFAULT_INSTANCE).count);
 			// A strict comparison: 119s against a minDurationSeconds of 120 skips, while 120
 			// proceeds. Config details are used only when state is 113; otherwise the default
 			// InsightSummary supplies the threshold.
-			if ((connectionStatusFindings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : connectionStatusFindings.apnInfo).durationSeconds < (insightConfig.state == 113 ? (InsightSummary) insightConfig.details : InsightSummary.DEFAULT_INSTANCE).minDurationSeconds) {
-				ActiveNoMobileDataConnectionInsightGenerator.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionInsightGenerator", "shouldSkipInsightGeneration", 180, "ActiveNoMobileDataConnectionInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: issue duration %ds is below threshold %ds.", (connectionStatusFindings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : connectionStatusFindings.apnInfo).durationSeconds, (insightConfig.state == 113 ? (InsightSummary) insightConfig.details : InsightSummary.DEFAULT_INSTANCE).minDurationSeconds);
+			if ((connectionStatusFindings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : connectionStatusFindings.apnInfo).seconds < (insightConfig.state == 113 ? (InsightSummary) insightConfig.details : InsightSummary.DEFAULT_INSTANCE).count) {
+				ActiveNoMobileDataConnectionInsightGenerator.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionInsightGenerator", "shouldSkipInsightGeneration", 180, "ActiveNoMobileDataConnectionInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: issue duration %ds is below threshold %ds.", (connectionStatusFindings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : connectionStatusFindings.apnInfo).seconds, (insightConfig.state == 113 ? (InsightSummary) insightConfig.details : InsightSummary.DEFAULT_INSTANCE).count);
 			} else if (dataFailCause == DataFailCause.DATA_FAIL_CAUSE_NONE || dataFailCause == DataFailCause.DATA_FAIL_CAUSE_UNKNOWN || InsightUtils.isDataFailCauseBlocking(connectionStatusFindings)) {
 				ActiveNoMobileDataConnectionInsightGenerator.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionInsightGenerator", "shouldSkipInsightGeneration", 194, "ActiveNoMobileDataConnectionInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: data fail cause is none or APN related.");
 			} else {
@@ -76,21 +76,21 @@ public final class ActiveNoMobileDataConnectionFindingsFunction implements Funct
 				}
 				DataSpeedStats stats = (DataSpeedStats) statsBuilder.instance;
 				stats.bitField0 |= 0x20;
-				stats.subId = subId;
+				stats.errorCount = subId;
 				if (!statsBuilder.instance.isMutable()) {
 					statsBuilder.copyOnWrite();
 				}
 				stats = (DataSpeedStats) statsBuilder.instance;
 				// Unlike the APN misconfiguration event, these stats also carry the issue duration
 				// (bit 2), alongside subId.
-				stats.issueDuration = duration;
+				stats.endTime = duration;
 				stats.bitField0 |= 2;
 				if (!eventBuilder.instance.isMutable()) {
 					eventBuilder.copyOnWrite();
 				}
 				event = (InsightEvent) eventBuilder.instance;
 				event.message = (DataSpeedStats) statsBuilder.build();
-				event.messageCase = 101;
+				event.mode = 101;
 
 				return ImmutableList.of((InsightEvent) eventBuilder.build());
 			}
