@@ -36,7 +36,7 @@ public final class WifiScorerUtil {
     if (!context.getSystemService(UserManager.class).isSystemUser()) {
       Log.d("WifiScorer", "Not system user");
     } else {
-      if (BuildInfo.isEnabled() && BuildInfo.isSupported()) {
+      if (BuildInfo.isEnabled() && BuildInfo.isMddModelUpdateEnabled()) {
         if (isFirstBoot) {
           WifiScorerService.sendAction(context, "com.google.android.apps.scone.wifiscorer.FIRST_BOOT");
         } else {
@@ -54,10 +54,10 @@ public final class WifiScorerUtil {
       }
       if (configHolder.isPresent()) {
         if (hasWifiUsabilityPermission(context) && BuildInfo.isEnabled()) {
-          WifiScorerFlagsHolder.INSTANCE.getFlags().readScorerFlag();
+          ((Boolean) WifiScorerFlags.debugActivityEnable.get()).booleanValue();
         }
-        FlagsChangeListener config = (FlagsChangeListener) configHolder.get();
-        config.onFlagsChanged();
+        ScoreCallback config = (ScoreCallback) configHolder.get();
+        config.execute();
       }
     }
   }
