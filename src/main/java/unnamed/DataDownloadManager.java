@@ -16,13 +16,13 @@ public interface DataDownloadManager {
     ListenableFuture pauseGroup(PauseRequest t);
 
     @Deprecated
-    ListenableFuture getGroupStatusLegacy(ConfigHolder configs);
+    ListenableFuture getGroupStatusLegacy(com.google.common.base.Optional configs);
 
     String getAccountName();
 
     void setAccountName(String name);
 
-    ListenableFuture removeGroup(String groupName, ConfigHolder configs);
+    ListenableFuture removeGroup(String groupName, com.google.common.base.Optional configs);
 
     /** Runs one of the periodic tasks (its tag names it) for an account, or for none. */
     ListenableFuture runPeriodicTask(String tag, com.google.common.base.Optional account);
