@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Marker type with no methods; the monitor casts its instance to ImsPostconditionCheck.
+ * Marker type with no methods; the monitors cast their instance to ImsPostconditionCheck or
+ * PostconditionCheck.
  */
 interface DetectionCallback {
 }

@@ -62,6 +62,26 @@ public class TaggedLogger {
     errorWithDetail(tags, detail);
   }
 
+  /** debug, under the one-argument log the IMS monitors call. */
+  public final void log(String detail) {
+    debug(detail);
+  }
+
+  /** debugWithDetail, under the two-argument log the IMS monitors call. */
+  public final void log(String tags, String detail) {
+    debugWithDetail(tags, detail);
+  }
+
+  /** debug, under the name the IMS registration monitor logs its notifications with. */
+  public final void logEvent(String detail) {
+    debug(detail);
+  }
+
+  /** withPrefixAndDetail, under the name the IMS settings monitor formats its errors with. */
+  final String format(String tags, String detail) {
+    return withPrefixAndDetail(tags, detail);
+  }
+
   public final void warn(String tags, String detail) {
     Log.w(tag, withPrefixAndDetail(tags, detail));
   }

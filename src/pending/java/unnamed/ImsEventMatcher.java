@@ -63,13 +63,13 @@ public final class ImsEventMatcher implements IntPredicate {
     // Each branch reads a static field of the creating class; the value is unused.
     if (kind != 0) {
       if (kind != 1) {
-        Duration observeDuration = VoImsOptInHandler.OBSERVE_DURATION;
+        Duration observeDuration = VoImsOptInHandler.ADVANCED_CALLING_WINDOW;
         return event == expectedEvent;
       }
-      int mode = ImsEventFilters.mode;
+      int mode = IssueLogCollector.DEFAULT_STATE;
       return event == expectedEvent;
     }
-    Duration observeDuration = VoImsOptInHandler.OBSERVE_DURATION;
+    Duration observeDuration = VoImsOptInHandler.ADVANCED_CALLING_WINDOW;
     return event == expectedEvent;
   }
 }

@@ -11,7 +11,7 @@ import j$.util.Collection$_EL;
 import com.google.common.collect.ImmutableSet;
 
 public final class ImsPostconditionCheck implements DetectionCallback {
-    public final ImsLogger logger;
+    public final TaggedLogger logger;
     public final int subId;
     public final TelephonyManager telephonyManager;
     public final ConnectivityMonitorNotifier log;

@@ -24,7 +24,7 @@ public final class ImsRegistrationDetector
     public int actualAccessNetwork;
     public final CallDropHandler capabilityChecker;
     public final CqeEstimator failureTimer;
-    private final ImsFailureReporter failureReporter;
+    private final DetectionCallback failureReporter;
     public final ImsRegistrationInfo registrationInfo;
     public final ImsRegistrationDetectionListener listener;
     public final TaggedLogger logger;
@@ -86,7 +86,7 @@ public final class ImsRegistrationDetector
         cancelCheck();
         if (isRegistrationFailed(expectedAccessNetwork, actualAccessNetwork))
         {
-            Duration duration = Duration.ofMillis(RegistrationCheckFlags.checkDelayMillis());
+            Duration duration = Duration.ofMillis(CallConfigAccessor.getTimerE());
             taggedlogger.debugWithDetail("monitorImsRegistrationStateChange", "Start ims registration check delay for " + duration.toMillis() + "ms");
             // registeredAt is stamped only when the expected value includes bit 2. Otherwise it is
             // Instant.MAX.
@@ -186,7 +186,7 @@ public final class ImsRegistrationDetector
         stateStore.putRegistrationStatus(subId, imsregistrationinfo.toSnapshot());
         TaggedLogger logger = this.logger;
         logger.debugWithDetail("reportImsRegistrationFailure", "IMS registration issue detected.");
-        ImsFailureReporter imsfailurereporter = failureReporter;
+        DetectionCallback imsfailurereporter = failureReporter;
         boolean qnswfcissue = qnsWfcIssue;
         boolean skipBugreport = false;
         // QNS-confirmed path: log a summary, decide on a bug report, notify

@@ -39,7 +39,7 @@ public final class ImsRegistrationMonitor {
     private final DetectionCallback reporter;
     public final QnsWfcFailureMetrics metrics;
     public final SubIdSlotMap slotMap;
-    public final ImsLogger logger;
+    public final TaggedLogger logger;
     public final ImsStateListener wifiSignalTracker;
     /**
      * Bit masks combined with & in isImsRegistrationFailed. Value 2 is the Wi-Fi bit and 1 the
@@ -209,7 +209,7 @@ public final class ImsRegistrationMonitor {
         // skips the generic IMS path below.
         if (this.qnsWfcIssueConfirmed) {
             ImsPostconditionCheck imsPostconditionCheck = (ImsPostconditionCheck) detectionCallback;
-            ImsLogger imsLogger = imsPostconditionCheck.logger;
+            TaggedLogger imsLogger = imsPostconditionCheck.logger;
             imsLogger.log(
                     "checkImsRegistrationFailure", "WFC issue confirmed from QNS");
             // Already registered over Wi-Fi: this path only logs and returns without notifying any

@@ -37,7 +37,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     public final ConnectivityMonitorNotifier settings;
     final HashMap eventHandlers;
     public final SettingsObserver imsCallback;
-    public final ImsLogger logger;
+    public final TaggedLogger logger;
     private ProvisioningManager provisioningManager;
     private int provisioningRetryCount;
     private final ProvisioningCallback provisioningCallback;
@@ -60,7 +60,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     public ImsSettingsMonitor(int subId, Context context, Looper handlerLooper,
                               CallDropHandler carrierConfig,
                               ConnectivityMonitorNotifier settings) {
-        this.executor = new ExecutorFactory(5);
+        this.executor = DirectExecutor.INSTANCE;
         // Caches start at false and -1, so the first evaluation notifies for every setting that
         // comes back true and for any mode other than -1.
         this.wfcEnabledHome = false;
@@ -367,7 +367,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
      * the sixth logs an error and stops without evaluating anything.
      */
     public final void registerProvisioningCallback() {
-        ImsLogger outer = this.logger;
+        TaggedLogger outer = this.logger;
         outer.log("registerProvisioningCallback");
         if (this.provisioningManager == null) {
             // A freshly obtained manager is not registered here; the settings are evaluated directly.
@@ -387,7 +387,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
                         , this.provisioningCallback);
             } catch (ImsException | RuntimeException e) {
                 if (this.provisioningRetryCount == 5) {
-                    ImsLogger outerx = this.logger;
+                    TaggedLogger outerx = this.logger;
                     Log.e(outerx.tag, outerx.format("registerProvisioningCallback", "Failed to "
                             + "register for provisioning"), e);
                     return;
@@ -466,7 +466,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
 
         if (roaming) {
             volteSetting = volteSettingState
-                    && this.carrierConfig.getConfigBoolean(this.subId, "imsvoice.carrier_volte_roaming_available_bool")
+                    && this.carrierConfig.getCarrierBoolean(this.subId, "imsvoice.carrier_volte_roaming_available_bool")
                     && this.carrierConfig.isGbaValid(this.subId);
             if (this.volteRoamingEnabled != volteSetting) {
                 this.volteRoamingEnabled = !this.volteRoamingEnabled;

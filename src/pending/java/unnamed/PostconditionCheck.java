@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableMap;
  * Decides whether an IMS failure reason or a signal level should be treated as ignorable when
  * reporting.
  */
-final class PostconditionCheck implements ImsFailureReporter {
+final class PostconditionCheck implements DetectionCallback {
     private static final ImmutableSet ignoredMessages = ImmutableSet.of("Forbidden");
 
     private static final ImmutableSet ignoredCodes = ImmutableSet.of(5, 403, 480, 500, 503, 600);

@@ -21,7 +21,7 @@ public final class PreconditionChecker {
     public final CarrierConfigCache carrierConfigCache;
     public final TelephonyManager telephonyManager;
     public final Handler handler;
-    public final ImsLogger logger;
+    public final TaggedLogger logger;
     public ImsPreconditionInfo info;
     public final ImsSettingsMonitor userSettings;
     /**

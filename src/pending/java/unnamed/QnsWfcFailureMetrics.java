@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     private final int subId;
-    public final ImsLogger logger;
+    public final TaggedLogger logger;
 
     private final Runnable delayedCheck = new SwitchRunnable(this, 15);
     private final Handler handler;

@@ -126,7 +126,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
     public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata metadata, TelecomEventProto proto) {
         CallEventProto eventProto = proto.callEvent;
         CallEventProto cep = eventProto == null ? CallEventProto.DEFAULT_INSTANCE : eventProto;
-        int convertedEventType = ProtoConverter.convertEventType(cep.eventType);
+        int convertedEventType = ProtoEnums.typeFromNumber(cep.eventType);
         // An unrecognised event type (0) is treated as type 1. Type 1 matches no case below, so
         // the switch does nothing for it.
         if (convertedEventType == 0) convertedEventType = 1;
@@ -164,11 +164,11 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
                 }
                 break;
             case 7:
-                // An end event for an untracked call is still reported when its record type is 2.
+                // An end event for an untracked incoming call (direction 2) is still reported.
                 // The record is built fresh and marked incoming, but it is never stored.
                 if (rec == null) {
                     cep2 = proto.callEvent;
-                    int recType = ProtoConverter.convertRecordType((cep2 == null ? CallEventProto.DEFAULT_INSTANCE : cep2).recordType);
+                    int recType = TelecommEnums.toCallDirection((cep2 == null ? CallEventProto.DEFAULT_INSTANCE : cep2).callDirection);
                     if (recType != 0 && recType == 2) {
                         CallRecord2 newRec = new CallRecord2((cep2 == null ? CallEventProto.DEFAULT_INSTANCE : cep2).callId);
                         CallEventProto cep3d = proto.callEvent;
@@ -301,7 +301,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
             WifiDropTracker wifi = this.wifiEnabler;
             // Wi-Fi handling applies only when WFC is enabled for the call's subscription.
             // Carriers on the block list stop processing before any Wi-Fi flag changes.
-            if (wifi.handler.isWfcEnabled(rec.subscriptionId)) {
+            if (wifi.handler.isVoWifiEnabledForCarrier(rec.subscriptionId)) {
                 int carrierId = rec.carrierId;
                 if (ConnectivityMonitorFlags.instance.getFlags().getBlocklistForEnableWifiForEmergencyCall().carrierIds.contains(carrierId)) {
                     StringBuilder sb = new StringBuilder("Carrier ");
@@ -326,7 +326,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
                         rec.wifiOnForEmergencyCallInfo = new WiFiOnForEmergencyCallInfo(connected, wifi.isWifiDropPending);
                     }
 
-                    int convertedEventType2 = ProtoConverter.convertEventType(cep6.eventType);
+                    int convertedEventType2 = ProtoEnums.typeFromNumber(cep6.eventType);
                     if (convertedEventType2 == 0) convertedEventType2 = 1;
                     // Uses the same event type mapping as the switch above. Type 3 tries to turn
                     // Wi-Fi on; type 9 clears both flags.

@@ -144,7 +144,7 @@ public final class VoImsOptInHandler {
             sessionMessage6.enabled_ = z;
             // The reason string is added only when given; logStatus always passes null.
             if (str != null) {
-                builder.B(str);
+                builder.addStringValue(str);
             }
             long j = IssueType.VOIMS_OPT_IN_INFO.code;
             if (!builder.b.G()) {
@@ -163,7 +163,7 @@ public final class VoImsOptInHandler {
             ConnectivityEventsQueryParametersBuilder registrationEventBuilder = new ConnectivityEventsQueryParametersBuilder(null);
             registrationEventBuilder.setEventTimestampMillis(Instant.now().toEpochMilli());
             registrationEventBuilder.setEventSubtypeId(i);
-            connectivityMonitorManager.logMetric(registrationEventBuilder.buildEvent(), (SessionMessage) builder.j());
+            connectivityMonitorManager.sendLog(registrationEventBuilder.buildEvent(), (SessionMessage) builder.j());
             int newStatus = ProtoEnums.enumNumber(provisioningRequest.voimsStatus);
             if (newStatus == 0) {
                 newStatus = 1;
