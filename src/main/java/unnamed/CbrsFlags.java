@@ -19,6 +19,9 @@ public final class CbrsFlags {
     private static final ConfigKey forceMddCoverageUpdateEnabled;
     private static final ConfigKey dataThrottleCarrierIds;
     private static final ConfigKey dataConnectionMonitoringCarrierIds;
+    private static final ConfigKey cbrsRetryLimit;
+    private static final ConfigKey primaryRetryLimit;
+    private static final ConfigKey rejectHandlingEnabled;
 
     /**
      * The flags as one object, for the readers that reach them through CbrsFlags.INSTANCE.get() or
@@ -50,6 +53,13 @@ public final class CbrsFlags {
         // connection is watched for such rejects; both empty by default. Read back as IdList.
         dataThrottleCarrierIds = builder.parsedFlag("Cbrs__data_throttle_carrier_ids", new FlagMessageParser(11), "");
         dataConnectionMonitoringCarrierIds = builder.parsedFlag("Cbrs__data_connection_monitoring_carrier_ids", new FlagMessageParser(11), "");
+        // How many times a refused data switch is retried, toward CBRS and toward primary; the
+        // switch handler's own example uses 3.
+        cbrsRetryLimit = builder.intFlag("Cbrs__cbrs_retry_limit", 3);
+        primaryRetryLimit = builder.intFlag("Cbrs__primary_retry_limit", 3);
+        // On a CBRS PDN reject: on, only a fall back to primary is considered; off, the whole
+        // data switch is re-evaluated.
+        rejectHandlingEnabled = builder.booleanFlag("Cbrs__reject_handling_enabled", false);
     }
 
     public static boolean isEnabled() {
@@ -114,7 +124,19 @@ public final class CbrsFlags {
         return (Boolean) allowPortWithEmptyIccId.get();
     }
 
+    public int getCbrsRetryLimit() {
+        return (Integer) cbrsRetryLimit.get();
+    }
+
+    public int getPrimaryRetryLimit() {
+        return (Integer) primaryRetryLimit.get();
+    }
+
     public boolean forceMddCoverageUpdateEnabled() {
         return (Boolean) forceMddCoverageUpdateEnabled.get();
+    }
+
+    public boolean rejectHandlingEnabled() {
+        return (Boolean) rejectHandlingEnabled.get();
     }
 }

@@ -29,7 +29,7 @@ public final class ImsRegistrationInfo {
 
   public int retryCount = 0;
 
-  public int reasonCode = 0;
+  public int expectedAccessNetworks = 0;
   public int imsRegisteredRat = -1;
 
   public ImsReasonInfo imsReasonInfo;
@@ -52,7 +52,7 @@ public final class ImsRegistrationInfo {
         currentState,
         lastState,
         imsRegisteredRat,
-        reasonCode,
+        expectedAccessNetworks,
         isRegistrationStuck(),
         imsReasonInfo,
         preconditionInfo,

@@ -79,7 +79,7 @@ public final class CallEndLogger implements java.lang.Runnable {
             contentResolver.insert(callDataUri, callValues);
 
             CallExaminer examiner = (CallExaminer) cqeEstimator.state;
-            CallExaminationResult result = new CallExaminationResult();
+            TroubleshooterResult result = new TroubleshooterResult();
             result.action = 12;
             result.trouble = 13;
             CallDropRepository repository = examiner.callLogQuery;

@@ -62,7 +62,7 @@ public final class CallStatusTracker
             // This is assigned before notifying, so listeners that read callStatus already see the
             // new state.
             this.callStatus = newState;
-            Map$_EL.forEach(this.listeners, new ListenerNotifier(this, 5));
+            Map$_EL.forEach(this.listeners, new BiConsumerAdapter(this, 5));
         }
     }
 

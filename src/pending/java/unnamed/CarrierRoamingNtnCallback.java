@@ -5,7 +5,7 @@ import android.telephony.TelephonyCallback;
 import java.util.function.Consumer;
 
 final class CarrierRoamingNtnCallback extends TelephonyCallback
-    implements TelephonyCallback.CarrierRoamingNtnListener {
+    implements TelephonyCallback.CarrierRoamingNtnModeListener {
   private final Consumer callback;
 
   public CarrierRoamingNtnCallback(Consumer callback) {

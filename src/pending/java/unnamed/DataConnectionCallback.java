@@ -59,7 +59,7 @@ public final class DataConnectionCallback extends TelephonyCallback
             ((kkm) ((kkm) logger.c().h(tagKey, "CbrsDataSwitcher"))
                 .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher$1", "onCbrsPdnRejected",
                     193, "DataSwitcher.java")).u("handleDataConnectionRejected = %s", switcher.throttleExpiry);
-            if (BuildFlags.holder.flags().rejectHandlingEnabled()) {
+            if (CbrsFlags.INSTANCE.flags().rejectHandlingEnabled()) {
               switcher.handler.post(new DelayedTask(listener, 14));
             } else {
               switcher.handler.post(new DelayedTask(listener, 15));

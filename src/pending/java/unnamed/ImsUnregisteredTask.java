@@ -20,12 +20,12 @@ public final class ImsUnregisteredTask implements Runnable {
     public final void run() {
         int intValue = ((Integer) this.subIdSupplier.subscriptionId.get()).intValue();
         ImsRelayMetricsCollector p = this.plugin;
-        ConnectionStatsProducer producer = p.getSubscriptionState(intValue).metrics;
+        DataConnectionStats producer = p.getSubscriptionState(intValue).metrics;
         ImsReasonInfo info = this.reasonInfo;
         
         // The reason is always recorded per subscription. The collector-wide
         // REASON_IMS_UNREGISTERED entry is added only when the flag is on.
-        producer.recordImsUnregistered(info);
+        producer.onImsRegistrationFailed(info);
         
         if (!FeatureFlags6.isImsUnregisteredReportingEnabled()) {
             return;

@@ -33,13 +33,13 @@ public final class MediaPlaybackCallback extends AudioManager.AudioPlaybackCallb
     }
 
     StateService.logDebug("Media usage status " + media);
-    // Posts only on a change, so repeated callbacks in the same state send nothing. playbackState
+    // Posts only on a change, so repeated callbacks in the same state send nothing. btStateValue
     // is 1 while media plays and 2 once it stops.
     if (mediaPlaying != media) {
       mediaPlaying = media;
       DeviceStateTask task = service.getDeviceStateTask();
-      task.playbackState = mediaPlaying ? 1 : 2;
-      task.playbackUpdated = true;
+      task.btStateValue = mediaPlaying ? 1 : 2;
+      task.btStateUpdated = true;
       service.handler.post(task);
     }
   }

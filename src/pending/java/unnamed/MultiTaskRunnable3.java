@@ -92,7 +92,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                 }
                 return;
             case 1:
-                Object pointingActivity = ((PointingUiCallback) first).target;
+                Object pointingActivity = ((OutcomeCallback) first).target;
                 Intent intent = (Intent) second;
                 ((PointingUiActivity) pointingActivity).updateFromIntent(intent);
                 return;

@@ -105,7 +105,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
                 Object intent = this.source;
                 // Intent processing moves to the activity's executor; a failure there is only
                 // logged.
-                Checks.logOnFailure(FutureUtils.submit(new CallbackTask(this, intent, 1), ((PointingUiActivity) this.target).backgroundExecutor), "failed to process the intent");
+                Checks.logOnFailure(FutureUtils.submit(new MultiTaskRunnable3(this, intent, 1), ((PointingUiActivity) this.target).backgroundExecutor), "failed to process the intent");
                 return;
             }
         }

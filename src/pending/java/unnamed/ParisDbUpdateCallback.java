@@ -42,8 +42,8 @@ public final class ParisDbUpdateCallback implements kvr {
             1565,
             "ParisUpdateHandler.java")
         .s("Successfully updated DB after PARIS modem config version update!");
-    // Only a successful update reports completion to parisVersions.
-    handler.parisVersions.onDbUpdateComplete();
+    // Only a successful update records the update end in parisVersions.
+    handler.parisVersions.recordUpdateEnd();
   }
 
   final ParisUpdateHandler handler;

@@ -73,7 +73,7 @@ public final class SatelliteStateCallable implements Callable {
     }
     Context context = satelliteHelper.context;
     LocationManager locationManager = context.getSystemService(LocationManager.class);
-    int unused = bjo.a;
+    int unused = android.os.Build.VERSION.SDK_INT;
     boolean locationEnabled = locationManager.isLocationEnabled();
     SatelliteSubscription subscription = (SatelliteSubscription) kox.x(subscriptionFuture);
     if (subscription == null) {

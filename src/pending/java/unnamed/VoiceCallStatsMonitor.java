@@ -165,7 +165,7 @@ final class VoiceCallStatsMonitor implements DataCallMonitor {
         // left untouched.
         Optional<Map.Entry<String, VoiceCallTerminatedWrapper>> call =
                 Collection$_EL.stream(callWrappers.entrySet())
-                        .filter(entry -> entry.getValue().getCallId() == callId)
+                        .filter(entry -> entry.getValue().getBearerAtEnd() == callId)
                         .findFirst();
         if (call.isPresent()) {
             VoiceCallTerminatedWrapper callWrapper = call.get().getValue();
