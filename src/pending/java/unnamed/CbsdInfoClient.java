@@ -25,7 +25,7 @@ public final class CbsdInfoClient {
 
   public static final ImmutableList UNSET_LIST = ImmutableList.of(-1);
 
-  private final ContentResolver contentResolver;
+  final ContentResolver contentResolver;
 
   /**
    * Sends a ThresholdProfile built from the arguments and turns each returned entry into a

@@ -77,7 +77,8 @@ final class FileGroupDownloadCallback implements DownloadListener {
             Log.e("SconeMobileDataDownloads", "Error updating data in downloadedFileGroups ProtoDataStore", e);
         }
         Context context = this.monitor.context;
-        new CoverageProviderClient(context).contentResolver.insert(CoverageProviderClient.CONTENT_URI, null);
+        // An empty insert tells the CBSD provider that the coverage map changed.
+        new CbsdInfoClient(context).contentResolver.insert(CbsdInfoClient.AUTHORITY_URI, null);
 
         if (fileGroup.entries.size() != 0) {
             if (!movedAny) {
