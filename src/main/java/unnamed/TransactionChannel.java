@@ -14,4 +14,17 @@ public interface TransactionChannel {
     Parcel obtainParcel();
 
     Parcel transact(int code, Parcel data) throws RemoteException;
+
+    /**
+     * Sends a request whose reply carries nothing back (the commands' requests). The commands
+     * declare no RemoteException, so a failed transaction comes back unchecked; the service call
+     * around them catches and logs either kind.
+     */
+    default void sendParcel(int code, Parcel data) {
+        try {
+            transact(code, data).recycle();
+        } catch (RemoteException e) {
+            throw e.rethrowAsRuntimeException();
+        }
+    }
 }

@@ -16,7 +16,7 @@ import j$.util.DesugarArrays;
  */
 public final class VoiceServiceConfigTask implements Runnable {
     public final CallHealthServiceImpl service;
-    public final VoiceServiceConfigurationRequest request;
+    public final HealthSummary request;
     public final VoiceServiceConfigCallback callback;
     public final int subscriptionId;
     /**
@@ -25,7 +25,7 @@ public final class VoiceServiceConfigTask implements Runnable {
      */
     public final long startTimeMillis;
 
-    public VoiceServiceConfigTask(CallHealthServiceImpl outer, VoiceServiceConfigurationRequest request, VoiceServiceConfigCallback callback, int subscriptionId, long startTimeMillis) {
+    public VoiceServiceConfigTask(CallHealthServiceImpl outer, HealthSummary request, VoiceServiceConfigCallback callback, int subscriptionId, long startTimeMillis) {
         this.service = outer;
         this.request = request;
         this.callback = callback;
@@ -42,13 +42,13 @@ public final class VoiceServiceConfigTask implements Runnable {
         long startTimeMillis = this.startTimeMillis;
         int subscriptionId = this.subscriptionId;
         VoiceServiceConfigCallback callback = this.callback;
-        VoiceServiceConfigurationRequest request = this.request;
+        HealthSummary request = this.request;
         CallHealthServiceImpl outer = this.service;
         try {
             NetworkMonitor2 networkMonitor = outer.callbackHelper;
-            // The status is built for request.subId, while metrics use the subscriptionId field;
+            // The status is built for the request's subscription id (its score field), while metrics use the subscriptionId field;
             // the two are not checked against each other.
-            int subId = request.subId;
+            int subId = request.score;
             TelephonyManager subTelephonyManager = networkMonitor.telephonyManager.createForSubscriptionId(subId);
             // A missing setting reads as 0, so airplane mode counts as off.
             boolean isAirplaneModeEnabled = Settings.Global.getInt(networkMonitor.context.getContentResolver(), "airplane_mode_on", 0) != 0;
@@ -139,7 +139,7 @@ public final class VoiceServiceConfigTask implements Runnable {
                     (LogRecord) ((LogRecord) CallHealthServiceImpl.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl",
                             "getVoiceServiceConfigurationInternal", 613, "CallHealthServiceImpl.java");
             String configText = "null";
-            String requestText = request == null ? "null" : "VoiceServiceConfigurationRequest{subId=" + request.subId + "}";
+            String requestText = request == null ? "null" : "VoiceServiceConfigurationRequest{subId=" + request.score + "}";
             if (config != null) {
                 // forNumber returns null for numbers it does not know. Falling back to
                 // UNRECOGNIZED keeps name() from throwing while the log line is built.
