@@ -41,13 +41,13 @@ public final class CellSettingsMapper
       builder.copyOnWrite();
     ((CellSettings) builder.instance).presenceBits |= 2;
     ((CellSettings) builder.instance).ueIndex = this.ueIndex;
-    if ((source.presenceBits & 1) != 0) {
+    if ((source.presenceA & 1) != 0) {
       // A number that forNumber cannot map becomes UNRECOGNIZED before the registry lookup, and
       // output bit 4 is set either way.
-      RadioAccessTechnology rat = RadioAccessTechnology.forNumber(source.radioAccessTechnology);
-      ReportedRadioAccessTechnology reportedRat = (ReportedRadioAccessTechnology)
-          ChannelRegistry.radioAccessTechs.apply(
-              rat == null ? RadioAccessTechnology.UNRECOGNIZED : rat);
+      RatType rat = RatType.fromNumber(source.radioTech);
+      RatType2 reportedRat = (RatType2)
+          AtomConverters.ratConverter.apply(
+              rat == null ? RatType.UNRECOGNIZED : rat);
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).radioAccessTech = reportedRat.ratCode;
@@ -56,67 +56,67 @@ public final class CellSettingsMapper
     // Here source bit k maps to output bit k-14. For example, source 0x20000 gives output 0x8, and
     // source 0x8000000 gives 0x2000. A field whose source bit is clear keeps the builder's value,
     // and its output bit stays clear.
-    if ((source.presenceBits & 0x20000) != 0) {
+    if ((source.presenceA & 0x20000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 8;
       ((CellSettings) builder.instance).pdcchMonitor = source.pdcchMonitor;
     }
-    if ((source.presenceBits & 0x40000) != 0) {
+    if ((source.presenceA & 0x40000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x10;
       ((CellSettings) builder.instance).pdschMapping = source.pdschMapping;
     }
-    if ((source.presenceBits & 0x80000) != 0) {
+    if ((source.presenceA & 0x80000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x20;
       ((CellSettings) builder.instance).pucchFormat = source.pucchFormat;
     }
-    if ((source.presenceBits & 0x100000) != 0) {
+    if ((source.presenceA & 0x100000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x40;
       ((CellSettings) builder.instance).srsPeriod = source.srsPeriod;
     }
-    if ((source.presenceBits & 0x200000) != 0) {
+    if ((source.presenceA & 0x200000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x80;
       ((CellSettings) builder.instance).csiPeriod = source.csiPeriod;
     }
-    if ((source.presenceBits & 0x400000) != 0) {
+    if ((source.presenceA & 0x400000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x100;
       ((CellSettings) builder.instance).ssbPeriod = source.ssbPeriod;
     }
-    if ((source.presenceBits & 0x800000) != 0) {
+    if ((source.presenceA & 0x800000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x200;
       ((CellSettings) builder.instance).prachConfig = source.prachConfig;
     }
-    if ((source.presenceBits & 0x1000000) != 0) {
+    if ((source.presenceA & 0x1000000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x400;
       ((CellSettings) builder.instance).pdcchCandidates = source.pdcchCandidates;
     }
-    if ((source.presenceBits & 0x2000000) != 0) {
+    if ((source.presenceA & 0x2000000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x800;
       ((CellSettings) builder.instance).pucchResources = source.pucchResources;
     }
-    if ((source.presenceBits & 0x4000000) != 0) {
+    if ((source.presenceA & 0x4000000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x1000;
       ((CellSettings) builder.instance).srsResources = source.srsResources;
     }
-    if ((source.presenceBits & 0x8000000) != 0) {
+    if ((source.presenceA & 0x8000000) != 0) {
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellSettings) builder.instance).presenceBits |= 0x2000;

@@ -54,14 +54,14 @@ public final class InfoMessageMapper implements Function {
         int statusCode = this.statusCode;
         SmsSettings initial = (SmsSettings)builder.instance;
         initial.bitField0 |= 1;
-        initial.statusCode = statusCode;
+        initial.field2 = statusCode;
         if(!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         int level = this.level;
         SmsSettings withLevel = (SmsSettings)builder.instance;
         withLevel.bitField0 |= 2;
-        withLevel.level = level;
+        withLevel.field3 = level;
         if((info.bitField0 & 1) != 0) {
             present = true;
         }
@@ -69,7 +69,7 @@ public final class InfoMessageMapper implements Function {
             present = false;
         }
         if(present) {
-            Function converter = ChannelRegistry.bandConverter;
+            Function converter = AtomConverters.bandClassConverter;
             // An unknown band number becomes UNRECOGNIZED before conversion, and the band is still
             // marked present.
             WirelessBand wirelessBand = WirelessBand.forNumber(info.band);
@@ -81,7 +81,7 @@ public final class InfoMessageMapper implements Function {
                 builder.copyOnWrite();
             }
             SmsSettings record = (SmsSettings)builder.instance;
-            record.bandNumber = radioBand.bandNumber;
+            record.field4 = radioBand.bandNumber;
             record.bitField0 |= 4;
         }
         if((info.bitField0 & 2) != 0) {
@@ -91,7 +91,7 @@ public final class InfoMessageMapper implements Function {
             }
             SmsSettings record = (SmsSettings)builder.instance;
             record.bitField0 |= 8;
-            record.primaryValue = value;
+            record.field5 = value;
         }
         // The source keeps these three as magnitudes; the settings store them negated.
         if((info.bitField0 & 4) != 0) {
@@ -103,7 +103,7 @@ public final class InfoMessageMapper implements Function {
             }
             SmsSettings record = (SmsSettings)builder.instance;
             record.bitField0 |= 0x10;
-            record.firstLevel = firstLevel;
+            record.field6 = firstLevel;
         }
         if((info.bitField0 & 8) != 0) {
             int secondLevel = -info.secondMagnitude;
@@ -112,7 +112,7 @@ public final class InfoMessageMapper implements Function {
             }
             SmsSettings record = (SmsSettings)builder.instance;
             record.bitField0 |= 0x20;
-            record.secondLevel = secondLevel;
+            record.field7 = secondLevel;
         }
         if((info.bitField0 & 16) != 0) {
             int thirdLevel = -info.thirdMagnitude;
@@ -121,7 +121,7 @@ public final class InfoMessageMapper implements Function {
             }
             SmsSettings record = (SmsSettings)builder.instance;
             record.bitField0 |= 0x40;
-            record.thirdLevel = thirdLevel;
+            record.field8 = thirdLevel;
         }
         if((info.bitField0 & 0x20) != 0) {
             value = info.trailingValue;
@@ -130,7 +130,7 @@ public final class InfoMessageMapper implements Function {
             }
             SmsSettings record = (SmsSettings)builder.instance;
             record.bitField0 |= 0x80;
-            record.trailingValue = value;
+            record.field9 = value;
         }
         return (SmsSettings)builder.build();
     }

@@ -48,12 +48,12 @@ public final class ResourceRequestMapper implements Function {
         ((PowerInfo) builder.message).presence |= 2;
         ((PowerInfo) builder.message).version = version;
         if ((source.presenceA & 1) != 0) {
-            Function ratMapper = ChannelRegistry.ratMapper;
+            Function ratMapper = AtomConverters.ratConverter;
             // fromNumber gives null for a number with no matching constant. That case goes to
             // ratMapper as UNRECOGNIZED, so ratCode is still written and bit 4 raised whenever
             // source bit 1 is set.
-            RadioAccessTechnology technology = RadioAccessTechnology.fromNumber(source.radioTech);
-            RatType2 radioAccessTech = (RatType2) ratMapper.apply(technology == null ? RadioAccessTechnology.UNRECOGNIZED : technology);
+            RatType technology = RatType.fromNumber(source.radioTech);
+            RatType2 radioAccessTech = (RatType2) ratMapper.apply(technology == null ? RatType.UNRECOGNIZED : technology);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
