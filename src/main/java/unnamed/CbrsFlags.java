@@ -22,6 +22,7 @@ public final class CbrsFlags {
     private static final ConfigKey cbrsRetryLimit;
     private static final ConfigKey primaryRetryLimit;
     private static final ConfigKey rejectHandlingEnabled;
+    private static final ConfigKey callIdleDelayMillis;
 
     /**
      * The flags as one object, for the readers that reach them through CbrsFlags.INSTANCE.get() or
@@ -60,6 +61,9 @@ public final class CbrsFlags {
         // On a CBRS PDN reject: on, only a fall back to primary is considered; off, the whole
         // data switch is re-evaluated.
         rejectHandlingEnabled = builder.booleanFlag("Cbrs__reject_handling_enabled", false);
+        // How long after a call goes idle the data switch is evaluated again (a guess: the
+        // switcher's own 5 s wait when voice is unavailable).
+        callIdleDelayMillis = builder.longFlag("Cbrs__call_idle_delay_millis", 5000L);
     }
 
     public static boolean isEnabled() {
@@ -84,6 +88,10 @@ public final class CbrsFlags {
 
     public static long recentCallWindowMillis() {
         return (Long) recentCallWindowMillis.get();
+    }
+
+    public static long callIdleDelayMillis() {
+        return (Long) callIdleDelayMillis.get();
     }
 
     public static IdList dataThrottleCarrierIds() {

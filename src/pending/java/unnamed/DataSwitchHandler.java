@@ -183,8 +183,8 @@ public final class DataSwitchHandler {
     if (response.retryable()
         && response.retryCount()
             < (response.role().isCbrs()
-                ? FeatureFlags.INSTANCE.getConfig().getCbrsRetryLimit()
-                : FeatureFlags.INSTANCE.getConfig().getPrimaryRetryLimit())) {
+                ? CbrsFlags.INSTANCE.flags().getCbrsRetryLimit()
+                : CbrsFlags.INSTANCE.flags().getPrimaryRetryLimit())) {
       scheduleRetry(response);
       return;
     }

@@ -200,7 +200,7 @@ public final class DelayedTask implements Runnable {
                 dataSwitcher.refreshSignalLogs();
                 // The switch request passes primaryPreferred negated.
                 if (dataSwitcher.evaluateSwitchToCbrs()) {
-                    if (dataSwitcher.switchController.requestSwitchToCbrs(
+                    if (dataSwitcher.switchController.switchToCbrs(
                             !dataSwitcher.config.primaryPreferred)) {
                         // The switch time, reason and log entry are recorded only when the request
                         // was accepted. A refused request leaves them unchanged.
