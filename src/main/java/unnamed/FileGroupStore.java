@@ -29,4 +29,7 @@ public interface FileGroupStore {
 
     /** The stored group of one key. */
     ListenableFuture readFileGroup(ErrorMessage key);
+
+    /** Writes the group under its key; the future tells whether it worked. */
+    ListenableFuture updateEntry(ErrorMessage key, FileGroupHolder group);
 }

@@ -18,6 +18,8 @@ public final class SharedFileGroups {
 
     public final Context context;
     public final FileGroupStore metadataStore;
+    /** The same metadata store, under the name the session-update step reads it by. */
+    public final FileGroupStore fileStore;
     public final CorruptionCallback corruptionCallback;
     public final DownloadFlags flags;
     public final FileGroupManager fileGroupManager;
@@ -36,6 +38,7 @@ public final class SharedFileGroups {
             EventLogger logger, Object callbackExecutor) {
         this.context = context;
         this.metadataStore = metadataStore;
+        this.fileStore = metadataStore;
         this.corruptionCallback = corruptionCallback;
         this.flags = flags;
         this.fileGroupManager = fileGroupManager;
