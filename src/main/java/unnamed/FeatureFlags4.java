@@ -17,6 +17,9 @@ public final class FeatureFlags4 {
     private static final ConfigKey serviceMode;
     private static final ConfigKey useMccMncFilter;
     private static final ConfigKey mccMncExcludedCarriers;
+    private static final ConfigKey nrBandCarrierIds;
+    private static final ConfigKey carrierConfigs;
+    private static final ConfigKey allowedCarrierIds;
     private static final ConfigKey initialRetryDelayMillis;
     private static final ConfigKey enableEventLogging;
     private static final ConfigKey enableLevelDbVersionLogging;
@@ -47,6 +50,11 @@ public final class FeatureFlags4 {
         // Carrier ids that get no MCC/MNC list even with the filter on; empty by default. Read
         // back as IdList, like every flag registered with FlagMessageParser(11).
         mccMncExcludedCarriers = builder.parsedFlag("Cbrs__mcc_mnc_excluded_carriers", new FlagMessageParser(11), "");
+        // Carriers whose scans and network requests name NR band 48, carriers that have a CBRS
+        // configuration, and carriers allowed to use CBRS; all empty by default.
+        nrBandCarrierIds = builder.parsedFlag("Cbrs__nr_band_carrier_ids", new FlagMessageParser(11), "");
+        carrierConfigs = builder.parsedFlag("Cbrs__carrier_config_carrier_ids", new FlagMessageParser(11), "");
+        allowedCarrierIds = builder.parsedFlag("Cbrs__allowed_carrier_ids", new FlagMessageParser(11), "");
         // The first retry delay after telephony reports no result; it doubles up to
         // maxRetryDelayMillis.
         initialRetryDelayMillis = builder.longFlag("Cbrs__initial_retry_delay_millis", 1000L);
@@ -113,6 +121,18 @@ public final class FeatureFlags4 {
 
     public final boolean useMccMncFilter() {
         return (Boolean) useMccMncFilter.get();
+    }
+
+    public final IdList nrBandCarrierIds() {
+        return (IdList) nrBandCarrierIds.getValue();
+    }
+
+    public final IdList carrierConfigs() {
+        return (IdList) carrierConfigs.getValue();
+    }
+
+    public final IdList allowedCarrierIds() {
+        return (IdList) allowedCarrierIds.getValue();
     }
 
     public final IdList mccMncExcludedCarriers() {

@@ -42,7 +42,7 @@ public final class CbrsUtils2 {
    * callers treat as "use the default".
    */
   public static ImmutableList getRadioAccessForCarrier(int carrierId) {
-    if (!FeatureFlags4.INSTANCE.flags().nrBandCarrierIds().values.contains(carrierId)) return CountedList.EMPTY;
+    if (!FeatureFlags4.INSTANCE.flags().nrBandCarrierIds().carrierIds.contains(carrierId)) return CountedList.EMPTY;
     return ImmutableList.of(new RadioAccessSpecifier(6, new int[]{48}, null));
   }
 
@@ -87,7 +87,7 @@ public final class CbrsUtils2 {
   }
 
   public static boolean hasCarrierConfig(int carrierId) {
-    return FeatureFlags4.INSTANCE.flags().carrierConfigs().entries.containsKey(carrierId);
+    return FeatureFlags4.INSTANCE.flags().carrierConfigs().carrierIds.contains(carrierId);
   }
 
   /**
@@ -101,7 +101,7 @@ public final class CbrsUtils2 {
       if (subscriptionManager != null) {
         SubscriptionInfo activeSubscriptionInfo = subscriptionManager.getActiveSubscriptionInfo(subscriptionId);
         if (activeSubscriptionInfo != null && (carrierId = activeSubscriptionInfo.getCarrierId()) != -1) {
-          return FeatureFlags4.INSTANCE.flags().allowedCarrierIds().values.contains(carrierId);
+          return FeatureFlags4.INSTANCE.flags().allowedCarrierIds().carrierIds.contains(carrierId);
         }
       }
     }
