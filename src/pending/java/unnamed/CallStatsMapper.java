@@ -14,7 +14,7 @@ public final class CallStatsMapper implements Function1 {
 
     @Override // unnamed.FlowValue
     public final Object invoke(Object obj) {
-        SqlCursor query = ((AppDatabase) obj).query(this.cursorKey);
+        SqlCursor query = Statement.wrap(((androidx.sqlite.SQLiteConnection) obj).prepare(this.cursorKey));
         try {
             this.action.getBindingFunction().invoke(query);
             int columnIndex26 = TableInfoReader.columnIndex(query, "sub_id");
@@ -43,7 +43,7 @@ public final class CallStatsMapper implements Function1 {
             int columnIndex49 = TableInfoReader.columnIndex(query, "choppiness_detected");
             int columnIndex50 = TableInfoReader.columnIndex(query, "average_mos");
             int columnIndex51 = TableInfoReader.columnIndex(query, "bad_audio_quality");
-            if (!query.moveToFirst()) {
+            if (!query.step()) {
                 return null;
             }
             int subId = columnIndex26 == -1 ? 0 : (int) query.getLong(columnIndex26);

@@ -27,25 +27,25 @@ public final class CellInfoMapper implements Function {
     var mutable = builder.message;
     var d = (BatchRecord) mutable;
     d.bitField0_ |= 0x1;
-    d.cellId = i;
+    d.fieldB = i;
     var j = groupId;
     if (!mutable.isMutable()) {
       builder.ensureMutable();
     }
     var record = (BatchRecord) builder.message;
     record.bitField0_ |= 0x2;
-    record.groupId = j;
+    record.fieldC = j;
     if ((p.bitField0_ & 0x1) != 0) {
       var technology = WirelessBand.fromNumber(p.technology);
       // A technology number unknown to WirelessBand comes back null and is passed on as
       // UNRECOGNIZED, so bandMapper never sees null. The mapper's number is stored, not the raw
       // one.
-      var value = (BandValue) EnumMappers.bandMapper.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
+      var value = (RadioBand) AtomConverters.bandClassConverter.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
       if (!builder.message.isMutable()) {
         builder.ensureMutable();
       }
       var r = (BatchRecord) builder.message;
-      r.band = value.number;
+      r.fieldE = value.number;
       r.bitField0_ |= 0x4;
     }
     if ((p.bitField0_ & 0x2) != 0) {
@@ -55,7 +55,7 @@ public final class CellInfoMapper implements Function {
       }
       var r = (BatchRecord) builder.message;
       r.bitField0_ |= 0x8;
-      r.frequency = frequency;
+      r.fieldF = frequency;
     }
     // Signal measurements are stored negated.
     if ((p.bitField0_ & 0x4) != 0) {
@@ -66,7 +66,7 @@ public final class CellInfoMapper implements Function {
       }
       var r = (BatchRecord) builder.message;
       r.bitField0_ |= 0x10;
-      r.rsrp = measurement;
+      r.fieldG = measurement;
     }
     if ((p.bitField0_ & 0x8) != 0) {
       var measurement = -p.rsrq;
@@ -75,7 +75,7 @@ public final class CellInfoMapper implements Function {
       }
       var r = (BatchRecord) builder.message;
       r.bitField0_ |= 0x20;
-      r.rsrq = measurement;
+      r.fieldH = measurement;
     }
     if ((p.bitField0_ & 0x10) != 0) {
       var measurement = -p.sinr;
@@ -84,7 +84,7 @@ public final class CellInfoMapper implements Function {
       }
       var r = (BatchRecord) builder.message;
       r.bitField0_ |= 0x40;
-      r.sinr = measurement;
+      r.fieldI = measurement;
     }
     if ((p.bitField0_ & 0x20) != 0) {
       var pci = p.pci;
@@ -93,7 +93,7 @@ public final class CellInfoMapper implements Function {
       }
       var r = (BatchRecord) builder.message;
       r.bitField0_ |= 0x80;
-      r.pci = pci;
+      r.fieldJ = pci;
     }
     return (BatchRecord) builder.build();
   }

@@ -30,40 +30,40 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         CellSampleProto cellSample = (CellSampleProto) builder.instance;
         cellSample.bitField2 |= 64;
         cellSample.locked = isLocked;
-        Function compassAccuracyConverter = AtomConverters.compassAccuracyConverter;
+        Function compassAccuracyConverter = SatelliteConverters.compassAccuracyConverter;
         // Only antennaCount_ values 0 to 3 name an accuracy. Any other value, negative ones
         // included, falls through to UNRECOGNIZED, and the converter still receives it.
-        CompassAccuracy2 accuracy = (CompassAccuracy2) ((info.antennaCount_ != 0) ? ((info.antennaCount_ != 1) ? ((info.antennaCount_ != 2) ? ((info.antennaCount_ != 3) ? null : CompassAccuracy2.COMPASS_ACCURACY_HIGH) : CompassAccuracy2.COMPASS_ACCURACY_MEDIUM) : CompassAccuracy2.COMPASS_ACCURACY_LOW) : CompassAccuracy2.COMPASS_ACCURACY_UNKNOWN);
+        CompassAccuracy accuracy = (CompassAccuracy) ((info.antennaCount_ != 0) ? ((info.antennaCount_ != 1) ? ((info.antennaCount_ != 2) ? ((info.antennaCount_ != 3) ? null : CompassAccuracy.COMPASS_ACCURACY_HIGH) : CompassAccuracy.COMPASS_ACCURACY_MEDIUM) : CompassAccuracy.COMPASS_ACCURACY_LOW) : CompassAccuracy.COMPASS_ACCURACY_UNKNOWN);
         if (accuracy == null) {
-            accuracy = CompassAccuracy2.UNRECOGNIZED;
+            accuracy = CompassAccuracy.UNRECOGNIZED;
         }
-        CompassAccuracy3 compassAccuracy = (CompassAccuracy3) compassAccuracyConverter.apply(accuracy);
+        CompassAccuracy2 compassAccuracy = (CompassAccuracy2) compassAccuracyConverter.apply(accuracy);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         CellSampleProto accuracySample = (CellSampleProto) builder.instance;
-        accuracySample.compassAccuracy = compassAccuracy.value;
+        accuracySample.compassAccuracy = compassAccuracy.code;
         accuracySample.bitField2 |= 128;
-        Function pointingStateConverter = AtomConverters.pointingStateConverter;
+        Function pointingStateConverter = SatelliteConverters.satellitePointingStateConverter;
         // Same rule for pointing state: signalCount_ values 0 to 3 map in order UNKNOWN, OUTSIDE,
         // OVERLAPPING, CENTERED, and anything else becomes UNRECOGNIZED.
         PointingState2 state = (PointingState2) ((info.signalCount_ != 0) ? ((info.signalCount_ != 1) ? ((info.signalCount_ != 2) ? ((info.signalCount_ != 3) ? null : PointingState2.POINTING_STATE_CENTERED) : PointingState2.POINTING_STATE_OVERLAPPING) : PointingState2.POINTING_STATE_OUTSIDE) : PointingState2.POINTING_STATE_UNKNOWN);
         if (state == null) {
             state = PointingState2.UNRECOGNIZED;
         }
-        PointingState2 pointingState = (PointingState2) pointingStateConverter.apply(state);
+        PointingState4 pointingState = (PointingState4) pointingStateConverter.apply(state);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         CellSampleProto pointingSample = (CellSampleProto) builder.instance;
-        pointingSample.pointingState = pointingState.value;
+        pointingSample.pointingState = pointingState.code;
         pointingSample.bitField2 |= 256;
-        Function durationConverter = AtomConverters.durationConverter;
+        Function durationConverter = SatelliteConverters.signalStrengthConverter;
         // An angle number that forNumber does not know yields null. It is replaced with
         // UNRECOGNIZED so the converter never receives null.
-        SignalStrength3 angleStrength = SignalStrength3.forNumber(info.statusCode_);
+        SignalStrength2 angleStrength = SignalStrength2.forNumber(info.statusCode_);
         if (angleStrength == null) {
-            angleStrength = SignalStrength3.UNRECOGNIZED;
+            angleStrength = SignalStrength2.UNRECOGNIZED;
         }
         SignalStrengthLevel confidence = (SignalStrengthLevel) durationConverter.apply(angleStrength);
         if (!builder.instance.isMutable()) {
@@ -74,9 +74,9 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         // depends on the converter's output.
         angleSample.angleDegrees = confidence.value;
         angleSample.bitField2 |= 512;
-        SignalStrength3 retryStrength = SignalStrength3.forNumber(info.timeoutSeconds_);
+        SignalStrength2 retryStrength = SignalStrength2.forNumber(info.timeoutSeconds_);
         if (retryStrength == null) {
-            retryStrength = SignalStrength3.UNRECOGNIZED;
+            retryStrength = SignalStrength2.UNRECOGNIZED;
         }
         SignalStrengthLevel retryConfidence = (SignalStrengthLevel) durationConverter.apply(retryStrength);
         if (!builder.instance.isMutable()) {
