@@ -4,6 +4,29 @@ public final class Defaults {
 
   public static final ServiceFactory DEFAULT = new ServiceFactory(6);
 
+  /**
+   * Binds one ParisExperimentOverlayRecord row for the overlay insert and replace adapters: 1 the
+   * overlay id (the overlay's timestamp), 2 its match criteria as the Metadata message that
+   * MatchCriteriaRange.fromProto reads back (lower bound as name, upper bound as type, carrier id
+   * as description, priority as version), 3 the overlay's details as bytes. The other version's
+   * row binding is TelephonyStatsWriter.encodeConfigEvent.
+   */
+  public static void bindEntry(brl statement, EntryKey entry) {
+    statement.g(1, entry.timestamp);
+    MatchCriteriaRange range = entry.source;
+    MessageBuilder criteria = Metadata.DEFAULT_INSTANCE.createBuilder();
+    if (!criteria.message.isMutable()) {
+      criteria.ensureMutable();
+    }
+    Metadata metadata = (Metadata) criteria.message;
+    metadata.name_ = range.lowerBound.toString();
+    metadata.type_ = range.upperBound.toString();
+    metadata.description_ = range.carrierId;
+    metadata.version_ = range.priority;
+    statement.e(2, ((Metadata) criteria.build()).toByteArray());
+    statement.e(3, entry.details.toByteArray());
+  }
+
   /** The value, or fallback when the value is null (the CSV reader's locale). */
   public static <T> T orDefault(T value, T fallback) {
     return value != null ? value : fallback;
@@ -272,5 +295,106 @@ public final class Defaults {
 
   public static void dispatch5200(Object builder, Object value) {
     access$5200(builder, value);
+  }
+
+  // The dispatch numbers that have no access$ setter above. Each writes the summary field that
+  // its key's diff function in SatelliteMetricsMappings reads back (named beside each).
+
+  private static ModemMetrics2 mutableSummary(Object builder) {
+    MessageBuilder messageBuilder = (MessageBuilder) builder;
+    if (!messageBuilder.message.isMutable()) {
+      messageBuilder.makeMutable();
+    }
+    return (ModemMetrics2) messageBuilder.message;
+  }
+
+  /** Sets requestCount (SwitchFunction4 1). */
+  public static void dispatch200(Object builder, Object value) {
+    mutableSummary(builder).requestCount = (Integer) value;
+  }
+
+  /** Sets failureCount (SwitchFunction4 3). */
+  public static void dispatch400(Object builder, Object value) {
+    mutableSummary(builder).failureCount = (Integer) value;
+  }
+
+  /** Sets retryCount (SwitchFunction4 4). */
+  public static void dispatch500(Object builder, Object value) {
+    mutableSummary(builder).retryCount = (Integer) value;
+  }
+
+  /** Sets timeoutCount (SwitchFunction4 5). */
+  public static void dispatch600(Object builder, Object value) {
+    mutableSummary(builder).timeoutCount = (Integer) value;
+  }
+
+  /** Sets sentCount (SwitchFunction4 9). */
+  public static void dispatch1000(Object builder, Object value) {
+    mutableSummary(builder).sentCount = (Integer) value;
+  }
+
+  /** Sets receivedCount (SwitchFunction4 10). */
+  public static void dispatch1100(Object builder, Object value) {
+    mutableSummary(builder).receivedCount = (Integer) value;
+  }
+
+  /** Sets searchCount (SwitchFunction4 17). */
+  public static void dispatch1700(Object builder, Object value) {
+    mutableSummary(builder).searchCount = (Integer) value;
+  }
+
+  /** Sets acquiredCount (SwitchFunction4 18). */
+  public static void dispatch1800(Object builder, Object value) {
+    mutableSummary(builder).acquiredCount = (Integer) value;
+  }
+
+  /** Sets restartCount (SwitchFunction4 19). */
+  public static void dispatch2000(Object builder, Object value) {
+    mutableSummary(builder).restartCount = (Integer) value;
+  }
+
+  /** Sets resetCount (SwitchFunction4 20). */
+  public static void dispatch2100(Object builder, Object value) {
+    mutableSummary(builder).resetCount = (Integer) value;
+  }
+
+  /** Sets abortCount (SwitchExtractor 1). */
+  public static void dispatch2200(Object builder, Object value) {
+    mutableSummary(builder).abortCount = (Integer) value;
+  }
+
+  /** Sets uploadCount (SwitchExtractor 0). */
+  public static void dispatch2300(Object builder, Object value) {
+    mutableSummary(builder).uploadCount = (Integer) value;
+  }
+
+  /** Sets downloadCount (SwitchExtractor 3). */
+  public static void dispatch2400(Object builder, Object value) {
+    mutableSummary(builder).downloadCount = (Integer) value;
+  }
+
+  /** Sets enableCount (SwitchExtractor 6). */
+  public static void dispatch2600(Object builder, Object value) {
+    mutableSummary(builder).enableCount = (Integer) value;
+  }
+
+  /** Sets warningCount (SwitchExtractor 7). */
+  public static void dispatch2700(Object builder, Object value) {
+    mutableSummary(builder).warningCount = (Integer) value;
+  }
+
+  /** Sets errorCount (SwitchExtractor 8). */
+  public static void dispatch2800(Object builder, Object value) {
+    mutableSummary(builder).errorCount = (Integer) value;
+  }
+
+  /** Sets disableCount (SwitchExtractor 9). */
+  public static void dispatch3000(Object builder, Object value) {
+    mutableSummary(builder).disableCount = (Integer) value;
+  }
+
+  /** Sets modemState (FieldAccessor 17). */
+  public static void dispatch4900(Object builder, Object value) {
+    mutableSummary(builder).modemState = (Integer) value;
   }
 }
