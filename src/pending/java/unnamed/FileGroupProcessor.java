@@ -130,7 +130,7 @@ public final class FileGroupProcessor implements kuk {
 
         if (hasBeenUpdated) {
             ((kkm) ((kkm) UeCapaJobService.logger.f()).j("com/google/android/apps/scone/uecapa/UeCapaJobService", "processFileGroupFuture", 205, "UeCapaJobService.java")).s("Requesting modem reset");
-            Object settings = ((kaj) service.settingsStore).a;
+            Object settings = service.settingsStore.get();
             ModemUtils.scheduleModemConfig(service.getApplicationContext(), 6);
         }
 

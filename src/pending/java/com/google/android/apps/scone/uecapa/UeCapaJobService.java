@@ -17,7 +17,7 @@ import unnamed.DataDownloadManager;
 import unnamed.DispatchCallback;
 import unnamed.DispatchRunnable8;
 import unnamed.ConfigStore2;
-import unnamed.FileGroupFetcher;
+import unnamed.GroupPopulator;
 import unnamed.FileGroupProcessor;
 import unnamed.MultiTaskFunction;
 import unnamed.OverridesStore;
@@ -41,12 +41,12 @@ public final class UeCapaJobService extends UeCapaJobServiceBase {
      */
     private static final Duration flexInterval = Duration.ofHours(1);
     public DataDownloadManager fileGroupStore;
-    public FileGroupFetcher fileGroupProcessor;
+    public GroupPopulator fileGroupProcessor;
     public Executor executor;
     public OverridesStore overridesManager;
     private JobScheduler jobScheduler;
     public BundleHolder shutdownHelper;
-    public ConfigHolder settingsStore;
+    public com.google.common.base.Optional settingsStore;
     public ConfigStore2 cacheManager;
 
     @Override
@@ -97,7 +97,7 @@ public final class UeCapaJobService extends UeCapaJobServiceBase {
             processLog.s("processFileGroup()");
             // Fetch, then two transform stages, then the callback, all on the executor. The job
             // stays active until jobFinished is called for these parameters.
-            kox.z(kub.g(kub.g(this.fileGroupProcessor.fetch(this.fileGroupStore), new MultiTaskFunction(this, 5), this.executor), new FileGroupProcessor(this), this.executor), new DispatchCallback(this, jobParameters, 3, null), this.executor);
+            kox.z(kub.g(kub.g(this.fileGroupProcessor.populate(this.fileGroupStore), new MultiTaskFunction(this, 5), this.executor), new FileGroupProcessor(this), this.executor), new DispatchCallback(this, jobParameters, 3, null), this.executor);
             return true;
         }
         // Unknown ids and the bootstrap both report that no work remains.
