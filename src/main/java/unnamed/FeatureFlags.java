@@ -29,6 +29,7 @@ public final class FeatureFlags {
     private static final ConfigKey startWearServiceOnBoot;
     private static final ConfigKey enableRegistrationHolder;
     private static final ConfigKey enableSubscriptionTracking;
+    private static final ConfigKey callWriteDelayMillis;
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -52,6 +53,13 @@ public final class FeatureFlags {
         startWearServiceOnBoot = builder.booleanFlag("ConnectivityMonitor__start_wear_service_on_boot", false);
         enableRegistrationHolder = builder.booleanFlag("ConnectivityMonitor__enable_registration_holder", false);
         enableSubscriptionTracking = builder.booleanFlag("ConnectivityMonitor__enable_subscription_tracking", false);
+        // How long a voice call whose disconnect cause has not arrived waits before it is written
+        // anyway (a guess of 5 s).
+        callWriteDelayMillis = builder.longFlag("Perfstats__call_write_delay_millis", 5000L);
+    }
+
+    public static long callWriteDelayMillis() {
+        return (Long) callWriteDelayMillis.get();
     }
 
     public static long collectionTimeoutSeconds() {

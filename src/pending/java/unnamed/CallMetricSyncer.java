@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
@@ -35,16 +36,16 @@ public final class CallMetricSyncer implements CallEventListener {
 
   /** Loads previously stored personalised call metrics and reports them to {@code recorder}. */
   public final void loadStoredMetrics(ConnectivityMonitorManager dataStore) {
-    // With sync disabled, all matching events are read in one query. Otherwise they are read page
-    // by page.
-    if (!ConnectivityMonitorFlags.instance.getFlags().isSyncEnabled()) {
+    // With pagination disabled, all matching events are read in one query. Otherwise they are
+    // read page by page.
+    if (!ConnectivityMonitorFlags.instance.getFlags().getEnablePersonalisedMetricsPagination()) {
       List<ConnectivityEvent> events =
           (List<ConnectivityEvent>)
               DbUtil.queryList(
-                  (AppDatabase) dataStore.backend,
+                  (AppDatabase2) dataStore.backend,
                   true,
                   false,
-                  new RowFilter(ConnectivityEventType2.PERSONALISED_CALL_METRIC, 18));
+                  new TaskDispatcher(ConnectivityEventType2.PERSONALISED_CALL_METRIC, 6));
       for (ConnectivityEvent event : events) {
         PersonalisedCallMetric metric = SconeUtil.parseCallMetric(event.connectivityEventData);
         this.recorder.recordCallEvent(
@@ -59,28 +60,28 @@ public final class CallMetricSyncer implements CallEventListener {
       while (true) {
         int numRoundRows = 0;
         // do paginate query
-        SqlQuery query =
-            QueryFactory.create(
+        RoomSQLiteQuery query =
+            RoomSQLiteQuery.acquire(
                 "SELECT * FROM connectivity_event WHERE type = ? ORDER BY event_timestamp_ms DESC LIMIT ? OFFSET ?",
                 3);
-        query.bind(1, ConnectivityEventType2.PERSONALISED_CALL_METRIC.id);
-        query.bind(2, batchSize);
-        query.bind(3, offset);
-        try (Cursor c = ((AppDatabase) dataStore.backend).query(query)) {
+        query.bindLong(1, ConnectivityEventType2.PERSONALISED_CALL_METRIC.id);
+        query.bindLong(2, batchSize);
+        query.bindLong(3, offset);
+        try (Cursor c = ((AppDatabase2) dataStore.backend).query(query)) {
           // there is no more rows to process
           if (c.getCount() == 0) {
             break;
           }
           while (c.moveToNext()) {
-            ExtendableProtoMessage event = EventRowMapper.fromCursor(c);
-            ProtoExtension extension = PersonalisedCallMetric.CALL_EXTENSION;
-            event.verifyExtensionContainingType(extension);
-            Object value = event.extensions.getField((ExtensionDescriptor) extension.descriptor);
+            ServiceStateEvent event = EventRowMapper.fromCursor(c);
+            ExtensionInfo extension = PersonalisedCallMetric.CALL_EXTENSION;
+            event.loadExtension(extension);
+            Object value = event.fields.getField(extension.descriptor);
             // An event without the call extension falls back to the extension's default value.
             if (value == null) {
               value = extension.defaultValue;
             } else {
-              extension.fromFieldSetType(value);
+              extension.setValue(value);
             }
             PersonalisedCallMetric metric = (PersonalisedCallMetric) value;
             this.recorder.recordCallEvent(

@@ -54,14 +54,14 @@ public final class CallStateCallback extends TelephonyCallback
       // timeout task.
       if (state == 0) {
         monitor.lastDisconnectTime = Optional.of(SystemClock.elapsedRealtime());
-        monitor.handler.postDelayed(monitor.idleTimeoutTask, BuildFlags.callIdleDelayMillis());
+        monitor.handler.postDelayed(monitor.idleTimeoutTask, CbrsFlags.callIdleDelayMillis());
       }
     } else {
       if (mode != 1) {
         ChannelsKt.trySendBlocking((ProducerScope) target, state);
         return;
       }
-      ((AudioEventMonitorService) target).callStateTracker.onCallStateChanged(state);
+      ((AudioEventMonitorService) target).monitor.onCallStateChanged(state);
     }
   }
 }

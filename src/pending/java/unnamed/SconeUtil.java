@@ -1242,6 +1242,27 @@ public final class SconeUtil {
   }
 
   /**
+   * Reads a stored personalised call metric. Returns null for null input, malformed bytes or
+   * missing required fields.
+   */
+  public static PersonalisedCallMetric parseCallMetric(byte[] bytes) {
+    if (bytes == null) {
+      return null;
+    }
+    try {
+      ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+      PersonalisedCallMetric proto =
+          (PersonalisedCallMetric)
+              GeneratedMessageLite.parsePartialFrom(
+                  PersonalisedCallMetric.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
+      GeneratedMessageLite.checkMessageInitialized(proto);
+      return proto;
+    } catch (InvalidProtocolBufferException e) {
+      return null;
+    }
+  }
+
+  /**
    * An empty list sums to 0. The int sum wraps silently on overflow.
    */
   public static int totalMappedCount(List eventMap) {

@@ -548,7 +548,7 @@ final class VoiceCallTelephonyCallback
         // until it is written.
         monitor.scheduler.schedule(
             new DispatchRunnable7(this),
-            PerfStatsFlags.callWriteDelayMillis(),
+            FeatureFlags.callWriteDelayMillis(),
             TimeUnit.MILLISECONDS);
       }
     }
@@ -626,8 +626,9 @@ final class VoiceCallTelephonyCallback
               NetworkType.forNumber(psNetworkRegistrationInfo.getAccessNetworkTechnology()),
               NetworkType.NETWORK_TYPE_UNKNOWN);
     }
-    // A configured transport type of 2 forces IWLAN regardless of the registration info.
-    if ((monitor.config.getTransportType(monitor.subscriptionInfo.getSubscriptionId()).orElse(-1)
+    // An IMS registration on transport type 2 (WLAN) forces IWLAN regardless of the registration
+    // info.
+    if ((monitor.registrationStateStore.getRegisteredRat(monitor.subscriptionInfo.getSubscriptionId()).orElse(-1)
         == 2)) {
       newNetwork = NetworkType.NETWORK_TYPE_IWLAN;
     }
