@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
@@ -37,8 +41,8 @@ public final class BlobLookupCallable implements Callable {
                     new Object[]{Integer.valueOf(subscriptionId), String.valueOf(payload).replace("'", "''")})});
         // payload is turned into text with String.valueOf, so a null name matches the literal text
         // null.
-        axr query = bzi.f(new cbl(sql)).j();
-        Object queryDb = query.b;
+        RoomRawQuery query = RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(sql)).toRoomRawQuery();
+        Object queryDb = query.getSql();
         return (List) blp.e(repository.subscriptionDao.database, true, false,
             new InsertTask(queryDb, query, 13));
     }

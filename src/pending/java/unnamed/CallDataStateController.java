@@ -109,7 +109,7 @@ public final class CallDataStateController {
      * changes.
      */
     private final void startCallRecord(CallDataRecord callDataRecord, boolean isCellular) {
-        callDataRecord.isTestCall = TestCallMonitor.isTestCall.get();
+        callDataRecord.isTestCall = FlagHolder.Flag.get();
         callDataRecord.ringingStartElapsedMillis = this.callStartElapsedMillis = SystemClock.elapsedRealtime();
         // Keeps a type already set by onCallSetup. Only a record still at the default 4 is filled
         // here.

@@ -80,7 +80,7 @@ public final class CallbackDispatcher implements ConnectionListener {
           // onDisconnected undoes whichever path the flag selects at that time, so the flag must
           // read the same at connect and disconnect.
           if (ConnectivityMonitorFlags.isWifiStateTrackerEnabled()) {
-            satisfactionHelper.listenerRegistry.register(satisfactionHelper.scanTimer);
+            satisfactionHelper.listenerRegistry.addListeners(satisfactionHelper.scanTimer);
             return;
           } else if (satisfactionHelper.getConnectivityManager() != null) {
             try {
@@ -158,9 +158,9 @@ public final class CallbackDispatcher implements ConnectionListener {
         if (ConnectivityMonitorFlags.isWifiStateTrackerEnabled()) {
           SatisfactionListener helper =
               (SatisfactionListener)target;
-          WifiEventToken token =
+          ImsEventSource token =
               helper.scanTimer;
-          helper.listenerRegistry.unregister(token);
+          helper.listenerRegistry.removeListener(token);
         } else {
           // Unregistering a callback that was never registered throws IllegalArgumentException,
           // which is logged and ignored.

@@ -191,10 +191,10 @@ public final class DisconnectInfoBuilder {
             str = "";
         } else {
             Integer num = (Integer) causeCodeValue.get();
-            // The switch is on the value FileIO.getExifVersion returns, not on the stored code.
+            // The switch is on the value DisconnectCauseCodes.toImsReasonCode returns, not on the stored code.
             // The case labels are that method's results and need not equal the number passed to
             // setCauseCode. A new name must be keyed on what that method returns.
-            switch (FileIO.getExifVersion(num)) {
+            switch (DisconnectCauseCodes.toImsReasonCode(num)) {
                 case 0:
                     // A mapped result of 0 prints the raw stored code, e.g. "Unknown (9999)".
                     // Locale.US keeps those digits ASCII.
@@ -784,9 +784,9 @@ public final class DisconnectInfoBuilder {
             str = "";
         } else {
             Integer num = (Integer) causeCodeValue.get();
-            // Keyed on the result of FileIO.toDisconnectCause, not on the raw code. A new name
+            // Keyed on the result of DisconnectCauseCodes.toDisconnectCause, not on the raw code. A new name
             // must match that method's output.
-            switch (FileIO.toDisconnectCause(num)) {
+            switch (DisconnectCauseCodes.toDisconnectCause(num)) {
                 case 0:
                     // This uses Locale.getDefault(), unlike the Locale.US in
                     // buildDisconnectDetails, so the digits follow the device locale. "Unknown
@@ -1065,7 +1065,7 @@ public final class DisconnectInfoBuilder {
             int intValue = num2;
             // Tried first. A zero result means no precise cause, and the code then goes to the
             // fail-cause lookup instead.
-            int preciseCause = FileIO.toPreciseDisconnectCause(intValue);
+            int preciseCause = DisconnectCauseCodes.toPreciseDisconnectCause(intValue);
             if (preciseCause != 0) {
                 // Keyed on the mapped precise value, not the raw detail code.
                 switch (preciseCause) {
@@ -1369,13 +1369,13 @@ public final class DisconnectInfoBuilder {
                         str2 = "null";
                         break;
                 }
-            } else if (FileIO.toFailCause(intValue) == 0) {
+            } else if (DisconnectCauseCodes.toFailCause(intValue) == 0) {
                 // Both lookups gave 0, so the raw detail code is shown in the default locale, e.g.
                 // "Unknown (7)".
                 str2 = String.format(Locale.getDefault(), "Unknown (%d)", new Object[]{num2});
             } else {
                 // no precise cause known: fall back to the fail cause name
-                int failCause = FileIO.toFailCause(intValue);
+                int failCause = DisconnectCauseCodes.toFailCause(intValue);
                 // toFailCause is called a second time with the same value; it must return the same
                 // non-zero result as the check above for a name to be found. A result of -1 maps
                 // to NOT_VALID. These names carry no prefix, so the strip below does not change

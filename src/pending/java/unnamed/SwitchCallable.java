@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import j$.lang.Iterable$_EL;
@@ -48,9 +52,9 @@ public final class SwitchCallable implements Callable {
             case 2: {
                 // Locale.US keeps the %d subscription id in ASCII digits whatever the device
                 // locale.
-                ConnectivityHelper query = BindArgs.of(new RawQuery(String.format(Locale.US, "SELECT * FROM %s WHERE subscriptionId = %d", "ParisDataUpdateRecord", Integer.valueOf(argument)))).build();
-                Object source = query.source;
-                DaoActionFunction function = new DaoActionFunction(source, query, 7, null);
+                RoomRawQuery query = RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(String.format(Locale.US, "SELECT * FROM %s WHERE subscriptionId = %d", "ParisDataUpdateRecord", Integer.valueOf(argument)))).toRoomRawQuery();
+                Object source = query.getSql();
+                InsertTask function = new InsertTask(source, query, 16);
                 // Reads pass (true, false) to DbRunner.perform, while the write in case 0 passes
                 // (false, true). The result is copied into a ReadOnlyList.
                 return ImmutableList.copyOf((List) DbUtil.performBlocking(((ParisRecordRepository) target).snapshotDao.database, true, false, function));

@@ -18,10 +18,10 @@ public final class WfcAssistanceSettingsWriter {
     public final Object settingsStore;
 
     /**
-     * Logs only while CallDataLogging.enabled is set.
+     * Logs only while CallDropHandler.debugLogging is set.
      */
     public static final void logInfo(String str) {
-        if (CallDataLogging.enabled) {
+        if (CallDropHandler.debugLogging) {
             Log.i("CallDataCollector", str);
         }
     }

@@ -40,12 +40,12 @@ public final class WfcNotificationCallback implements AsyncTransform {
                 return FutureChains.transformAsync(
                         FutureChains.transform(((FileGroupStore2) controller.store).read(),
                                 new WfcNotificationLimiter(subId, 4), (Executor) controller.executor),
-                        new RecommendedNotificationStep(handler, subId), handler.executor);
+                        new WfcRecommendationNotifier(handler, subId), handler.executor);
             } else if (kind == 2) {
                 RecordSyncTask task = (RecordSyncTask) this.target;
                 Object source = task.source;
                 List list = (List) obj;
-                return AsyncFutures.transformAsync(((RecordSource) source).load(), new RecordMergeStep(task, list, subId),
+                return FutureTransforms.transformAsync(((RecordSource) source).load(), new RecordMergeStep(task, list, subId),
                         (Executor) task.executor);
             } else {
                 Throwable error = (Throwable) obj;
@@ -69,9 +69,9 @@ public final class WfcNotificationCallback implements AsyncTransform {
             builder.setSmallIcon(2131231002);
             String actionTitle = handler.getString2(2131886804);
             PendingIntent intent = handler.getSettingsPendingIntent(subId);
-            IconCompat icon = IconCompat.b(2131231002);
+            IconCompat icon = IconCompat.createWithResource(null, "", 2131231002);
             Bundle bundle = new Bundle();
-            builder.addAction(NotificationActions.createAction(icon, NotificationBuilder.limitLength(actionTitle), intent,
+            builder.addAction(NotificationActionFactory.create(icon, NotificationBuilder.limitLength(actionTitle), intent,
                     bundle, false));
             builder.setChannelId("WfcAssistanceImportanceHighChannel");
             builder.addExtras(handler.getSubstNameBundle());
@@ -89,7 +89,7 @@ public final class WfcNotificationCallback implements AsyncTransform {
             WfcNotificationLimiter limiter = new WfcNotificationLimiter(subId, 3);
             Object storeExecutor = controller.executor;
             return FutureChains.transform(((FileGroupStore2) store).update(limiter, (Executor) storeExecutor),
-                    new UpdateResultMapper(0), handler.executor);
+                    new MetricsTransform(0), handler.executor);
         } catch (RuntimeException e) {
             Log.e("WfcAssistanceNotificationHandler", "Failed to send WFC recovery failed notification", e);
             return FutureUtils2.immediate(notSent);

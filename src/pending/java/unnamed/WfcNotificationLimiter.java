@@ -217,7 +217,7 @@ public final class WfcNotificationLimiter implements Function {
                 Integer key = this.subId;
                 return !unmodifiableMap.containsKey(key) || ((NotificationCountRecord) unmodifiableMap.get(key)).count <= 0L;
             } else {
-                return SubIdBuilders.withSubId((ProtoBuilder) wfcNotificationState, this.subId);
+                return RelayMetricsCpMintPlugin.setSeqNumber((CollectionMetricsBuilder) wfcNotificationState, this.subId);
             }
         }
 
