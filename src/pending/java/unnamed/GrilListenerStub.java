@@ -391,13 +391,13 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                      Log.d("WifiScorerMetricsUtil", summary);
                   }
 
-                  ProtoBuilder metricsBuilder = TwtMetrics.DEFAULT_INSTANCE.newBuilder();
+                  ProtoBuilder metricsBuilder = TimeOfDay.DEFAULT_INSTANCE.newBuilder();
                   int totalSeconds = scanState.scanCount;
                   if(!metricsBuilder.message.isMutable()) {
                      metricsBuilder.ensureMutable();
                   }
 
-                  TwtMetrics metrics = (TwtMetrics)metricsBuilder.message;
+                  TimeOfDay metrics = (TimeOfDay)metricsBuilder.message;
                   // Bits 1 and 2 mark minute and second as set. They carry total seconds and
                   // period count.
                   metrics.hour |= 1;
@@ -407,10 +407,10 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                      metricsBuilder.ensureMutable();
                   }
 
-                  TwtMetrics metricsWithCount = (TwtMetrics)metricsBuilder.message;
+                  TimeOfDay metricsWithCount = (TimeOfDay)metricsBuilder.message;
                   metricsWithCount.hour = 2 | metricsWithCount.hour;
                   metricsWithCount.second = totalCount;
-                  TwtMetrics builtMetrics = (TwtMetrics)metricsBuilder.build();
+                  TimeOfDay builtMetrics = (TimeOfDay)metricsBuilder.build();
 
                   ProtoBuilder statusBuilder = DeviceStatus.DEFAULT_INSTANCE.newBuilder();
                   if(!statusBuilder.message.isMutable()) {
