@@ -46,6 +46,8 @@ public final class DataSwitcher {
      */
     private static final Duration MAX_DATA_STALL_DELAY = Duration.ofMinutes(5);
     public static final Duration DEFAULT_HYSTERESIS = Duration.ofMinutes(30);
+    /** Read by callers only so that this class is initialized first; always 0. */
+    public static final int STATE = 0;
 
     public final Context context;
     public final CbrsHealthStatus dataStallListener;
