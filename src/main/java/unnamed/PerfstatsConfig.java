@@ -224,4 +224,10 @@ public interface PerfstatsConfig {
     MetricsBatch getRelayMetricsEventQuotas();
 
     IdList getModemMetricsAllowAtomList();
+
+    boolean isCollectCallQuality();
+
+    boolean isRelayMetricsLoggingEnabled();
+
+    boolean isVoiceCallCheckWifiForRat();
 }

@@ -15,6 +15,13 @@ public final class PerfstatsFlags implements PerfstatsConfig {
    * the block only assigns the fields and never reads them before assignment.
    */
   private static final ConfigKey aocCrashEnabled;
+  /**
+   * Switches the connectivity accessor reads that no key of the first commit declares; named from
+   * their getters and off by default, the disabled reading of their callers.
+   */
+  private static final ConfigKey collectCallQuality;
+  private static final ConfigKey relayMetricsLoggingEnabled;
+  private static final ConfigKey voiceCallCheckWifiForRat;
 
   static {
     // One builder creates every key below. configure() and applyDefaults() run first, so all keys
@@ -173,6 +180,9 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     relayMetricsMintCallbackTimeoutSeconds = builder.createLongFlag("Perfstats__relay_metrics_mint_callback_timeout_seconds", 300L);
     // 86,400,000 ms is 24 h, so the default quota reset interval is one day.
     relayMetricsQuotaResetIntervalMs = builder.createLongFlag("Perfstats__relay_metrics_quota_reset_interval_ms", 86400000L);
+    collectCallQuality = builder.createBooleanFlag("Perfstats__collect_call_quality", false);
+    relayMetricsLoggingEnabled = builder.createBooleanFlag("Perfstats__relay_metrics_logging_enabled", false);
+    voiceCallCheckWifiForRat = builder.createBooleanFlag("Perfstats__voice_call_check_wifi_for_rat", false);
   }
   /**
    * Each key is assigned exactly once in the static block above. A static final field with no
@@ -717,6 +727,21 @@ public final class PerfstatsFlags implements PerfstatsConfig {
   @Override
   public final boolean isSelfmanagedAndOttFiCallsRelayMetricsEnabled() {
     return (Boolean) selfmanagedAndOttFiCallsRelayMetricsEnabled.get();
+  }
+
+  @Override
+  public final boolean isCollectCallQuality() {
+    return (Boolean) collectCallQuality.get();
+  }
+
+  @Override
+  public final boolean isRelayMetricsLoggingEnabled() {
+    return (Boolean) relayMetricsLoggingEnabled.get();
+  }
+
+  @Override
+  public final boolean isVoiceCallCheckWifiForRat() {
+    return (Boolean) voiceCallCheckWifiForRat.get();
   }
 
   @Override
