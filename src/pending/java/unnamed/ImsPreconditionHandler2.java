@@ -55,7 +55,7 @@ public final class ImsPreconditionHandler2 implements ConnectivityMonitorListene
         this.voNrSupported = false;
         this.crossSimCallingSupported = false;
         this.retryCount = 0;
-        this.executor = new WorkerExecutor(6);
+        this.executor = DirectExecutor.INSTANCE;
         this.subId = subId;
         this.registry = registry;
         this.carrierConfig = carrierConfig;
@@ -149,7 +149,7 @@ public final class ImsPreconditionHandler2 implements ConnectivityMonitorListene
      * left. While any set is non-empty, the observer and callbacks stay registered.
      */
     public final synchronized void removeListener(Handler handler) {
-        ListenerRemover remover = new ListenerRemover(handler, 3);
+        BiConsumerAdapter remover = new BiConsumerAdapter(handler, 3);
         HashMap handlersByEvent = this.handlersByEvent;
         Map$_EL.forEach(handlersByEvent, remover);
 

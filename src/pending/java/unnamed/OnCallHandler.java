@@ -39,6 +39,10 @@ class OnCallHandler extends AccessNetworkUtils {
   }
 
   @Override
+  public String getClassSimpleName() {
+    return getSimpleName();
+  }
+
   public String getSimpleName() {
     return "OnCall";
   }
@@ -150,7 +154,7 @@ class OnCallHandler extends AccessNetworkUtils {
       CallQualityHandler callQualityHandler = controller.wifiConfig;
       if (callQualityHandler.started) {
         int currentRat =
-            controller.ratProvider.getCurrentRat();
+            controller.geofenceMonitor.getRssi();
         CallQuality callQuality2 = callAttributes.getCallQuality();
         // If either RTP receive counter is below the stored snapshot, the counters have restarted.
         // Deltas against the old snapshot would then go negative, so the snapshot is zeroed and
@@ -950,7 +954,7 @@ class OnCallHandler extends AccessNetworkUtils {
         String str4 = MessageFormatter.formatTransition(oosState2, accessNetworkUtils, "checkAndUpdateOOS ", " to ");
         imsLogger3.debugWithDetail(str3, str4);
       }
-      controller3.applyOosState(oosState2);
+      controller3.transitionTo(oosState2);
     }
   }
 }

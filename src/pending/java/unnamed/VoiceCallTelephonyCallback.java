@@ -628,7 +628,7 @@ final class VoiceCallTelephonyCallback
     }
     // An IMS registration on transport type 2 (WLAN) forces IWLAN regardless of the registration
     // info.
-    if ((monitor.registrationStateStore.getRegisteredRat(monitor.subscriptionInfo.getSubscriptionId()).orElse(-1)
+    if (((Integer) monitor.registrationStateStore.getRegisteredRat(monitor.subscriptionInfo.getSubscriptionId()).orElse(-1)
         == 2)) {
       newNetwork = NetworkType.NETWORK_TYPE_IWLAN;
     }

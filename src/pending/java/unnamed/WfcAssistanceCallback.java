@@ -45,7 +45,7 @@ public final class WfcAssistanceCallback implements ValueFunction {
                 // The checks run in priority order and at most one insight is added. Airplane mode
                 // (3) wins over a missing SIM (6), which wins over mobile data off (4), which wins
                 // over roaming off (5).
-                int flags = FrozenList.FLAGS;
+                int flags = com.google.common.collect.ImmutableList.of().size();
                 com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
                 AppLogger logger = MobileDataUserSettingInsightGenerator.logger;
                 LogApi logApi = (LogApi) ((LogApi) logger.atDefaultLevel()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataConnectionIssueUserSettingInsightGenerator", "checkAndGenerateInsightFindings", 123, "ActiveMobileDataConnectionIssueUserSettingInsightGenerator.java");
@@ -113,8 +113,8 @@ public final class WfcAssistanceCallback implements ValueFunction {
                 Header parisDelta = ParisUpdateHandler.parseParisDeltaFromParisBlob((ParisBlob) list.get(0));
                 return ParisDeltaUtil.buildModemConfig(this.kind, modemVersion, parisDelta);
             default:
-                ExtendableProto requestMessage2 = (RequestMessage) obj;
-                ServiceStateEventBuilder createBuilder = (ServiceStateEventBuilder) RequestMessage.DEFAULT_INSTANCE.createBuilder(requestMessage2);
+                RequestMessage requestMessage2 = (RequestMessage) obj;
+                ServiceStateEventBuilder createBuilder = (ServiceStateEventBuilder) RequestMessage.DEFAULT_INSTANCE.createBuilderFrom(requestMessage2);
                 // Fields are written directly on builder.instance, so it must be made mutable
                 // first.
                 if (!createBuilder.instance.isMutable()) {
@@ -129,15 +129,15 @@ public final class WfcAssistanceCallback implements ValueFunction {
                 com.google.common.base.Optional configHolder = (com.google.common.base.Optional) this.owner;
                 // Without a config value the extension is left as it was in the incoming message.
                 if (configHolder.isPresent()) {
-                    ProtoExtension extension = RequestExtension.extension;
-                    requestMessage2.verifyExtension(extension);
+                    ExtensionInfo extension = RequestExtension.extension;
+                    requestMessage2.loadExtension(extension);
                     Object value = requestMessage2.fields.getField((ExtensionDescriptor) extension.descriptor);
                     // An absent extension reads as its default instance. A builder copy is merged
                     // from it, so the message read from the request is not written to.
                     if (value == null) {
                         value = extension.defaultValue;
                     } else {
-                        extension.fromStoredValue(value);
+                        extension.setValue(value);
                     }
                     ProtoMessage protoMessage = (RequestExtension) value;
                     ProtoBuilder protoBuilder = (ProtoBuilder) protoMessage.dynamicMethod(5, null);
