@@ -50,7 +50,7 @@ final class CellConfigMapper implements Function {
     cellConfigProto2.subIndex = i2;
     // rat goes to ratMapper exactly as given, with no UNRECOGNIZED substitution, so the
     // constructor argument must be a value ratMapper accepts.
-    var value = (RatValue) EnumMappers.ratMapper.apply(rat);
+    var value = (RatType2) AtomConverters.ratConverter.apply(rat);
     if (!builder3.message.isMutable()) {
       builder3.ensureMutable();
     }
@@ -79,7 +79,7 @@ final class CellConfigMapper implements Function {
           cellGroup = null;
           break;
       }
-      var value3 = (CellGroupValue) EnumMappers.cellGroupMapper.apply(cellGroup == null ? CellGroup.UNRECOGNIZED : cellGroup);
+      var value3 = (CellGroupType) AtomConverters.cellGroupConverter.apply(cellGroup == null ? CellGroup.UNRECOGNIZED : cellGroup);
       if (!builder3.message.isMutable()) {
         builder3.ensureMutable();
       }
@@ -264,7 +264,7 @@ final class CellConfigMapper implements Function {
       // A technology number unknown to WirelessBand gives null, which is mapped as UNRECOGNIZED.
       // The stored band is the mapper's number.
       var technology = WirelessBand.fromNumber(cellConfigRequest.technology);
-      var value5 = (BandValue) EnumMappers.bandMapper.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
+      var value5 = (RadioBand) AtomConverters.bandClassConverter.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
       if (!builder3.message.isMutable()) {
         builder3.ensureMutable();
       }
@@ -290,12 +290,12 @@ final class CellConfigMapper implements Function {
           duplexMode = null;
           break;
       }
-      var value7 = (DuplexValue) EnumMappers.duplexMapper.apply(duplexMode == null ? DuplexMode.UNRECOGNIZED : duplexMode);
+      var value7 = (DuplexingMode2) AtomConverters.duplexingConverter.apply(duplexMode == null ? DuplexMode.UNRECOGNIZED : duplexMode);
       if (!builder3.message.isMutable()) {
         builder3.ensureMutable();
       }
       var cellConfigProto25 = (CellConfigProto) builder3.message;
-      cellConfigProto25.duplexing = value7.number;
+      cellConfigProto25.duplexing = value7.value;
       cellConfigProto25.bitField0_ |= 0x1000000;
     }
     if ((cellConfigRequest.bitField0_ & 0x400000) != 0) {

@@ -69,7 +69,7 @@ final class StackDetailMapper implements Function {
       // A rat number unknown to RatType gives null, which is replaced by UNRECOGNIZED before
       // mapping. The stored value is the mapper's number, not the raw one.
       var ratType = RatType.fromNumber((cs3 == null ? CellStatus.DEFAULT_INSTANCE : cs3).rat);
-      var value = (RatValue) EnumMappers.ratMapper.apply(ratType == null ? RatType.UNRECOGNIZED : ratType);
+      var value = (RatType2) AtomConverters.ratConverter.apply(ratType == null ? RatType.UNRECOGNIZED : ratType);
       if (!builder.message.isMutable()) {
         builder.ensureMutable();
       }
@@ -81,7 +81,7 @@ final class StackDetailMapper implements Function {
     if (((cs4 == null ? CellStatus.DEFAULT_INSTANCE : cs4).bitField0_ & 0x4) != 0) {
       var technology = WirelessBand.fromNumber((cs4 == null ? CellStatus.DEFAULT_INSTANCE : cs4).tech);
       // This follows the same null-to-UNRECOGNIZED rule, through WirelessBand and bandMapper.
-      var value = (BandValue) EnumMappers.bandMapper.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
+      var value = (RadioBand) AtomConverters.bandClassConverter.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
       if (!builder.message.isMutable()) {
         builder.ensureMutable();
       }
@@ -165,7 +165,7 @@ final class StackDetailMapper implements Function {
           rrcState = null;
           break;
       }
-      var value = (RrcState2) EnumMappers.rrcStateMapper.apply(rrcState == null ? RrcState.UNRECOGNIZED : rrcState);
+      var value = (RrcState2) AtomConverters.rrcStateConverter.apply(rrcState == null ? RrcState.UNRECOGNIZED : rrcState);
       if (!builder.message.isMutable()) {
         builder.ensureMutable();
       }
