@@ -4,7 +4,10 @@ import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.stub.AbstractStub;
 
-/** Makes the stubs of the app's services on a channel; kind 1 makes {@link EmergencyContactsStub}s. */
+/**
+ * Makes the stubs of the app's services on a channel; kind 1 makes {@link EmergencyContactsStub}s,
+ * kind 2 {@link DatagramServiceStub}s.
+ */
 public final class StubCreator implements AbstractStub.StubFactory {
     private final int kind;
 
@@ -17,6 +20,8 @@ public final class StubCreator implements AbstractStub.StubFactory {
         switch (this.kind) {
             case 1:
                 return new EmergencyContactsStub(mlc.of(channel), new mlb(callOptions));
+            case 2:
+                return new DatagramServiceStub(mlc.of(channel), new mlb(callOptions));
             default:
                 throw new IllegalArgumentException("No stub of kind " + this.kind);
         }

@@ -159,7 +159,7 @@ public final class DetectorTask implements DetectorRegistration {
                     } else {
                         // Collected into a set first so duplicate entries are mapped only once.
                         HashSet set = new HashSet<>();
-                        Map$_EL.forEach(source.snapshot(), new EntryCollector(set, 2));
+                        Map$_EL.forEach(source.snapshot(), new BiConsumerAdapter(set, 2));
                         activities = (ImmutableSet) Collection$_EL.stream(set).map(new DispatchFunction(4)).collect(kep.b);
                     }
                     tracker.dispatchUpdate(detector, activities);

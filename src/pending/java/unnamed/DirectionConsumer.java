@@ -16,11 +16,11 @@ public final class DirectionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        SensorDirectionListener listener = (SensorDirectionListener) obj;
+        InvertedRotationMatrixMonitor listener = (InvertedRotationMatrixMonitor) obj;
         Logger4 monitorLogger = FusedOrientationRotationMatrixMonitor.logger;
         // Every listener gets the same array, so a listener that changes it affects the listeners
         // after it.
-        listener.onRotationMatrixChanged(this.rotationMatrix, this.heading);
+        listener.invertAndNotify(this.rotationMatrix, this.heading);
     }
 
     public final Consumer andThen(Consumer after) {

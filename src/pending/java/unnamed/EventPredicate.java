@@ -106,11 +106,11 @@ public final class EventPredicate implements Predicate {
                 Map.Entry entry2 = (Map.Entry) o;
                 // Requires state 7 and that the wrapper is due at the current uptime.
                 // SystemClock.uptimeMillis does not advance during deep sleep.
-                yield ((VoiceCallTerminatedWrapper) entry2.getValue()).state == 7 && ((VoiceCallTerminatedWrapper) entry2.getValue()).exceedsMaxDuration(SystemClock.uptimeMillis());
+                yield ((VoiceCallTerminatedWrapper) entry2.getValue()).disconnectCause == 7 && ((VoiceCallTerminatedWrapper) entry2.getValue()).exceedsMaxDuration(SystemClock.uptimeMillis());
             }
             case 5 -> {
                 CallState state = (CallState) o;
-                int defaultSubscription = VoiceCallTelephonyCallback.DEFAULT_SUBSCRIPTION_VALUE;
+                int defaultSubscription = VoiceCallTelephonyCallback.UNSET;
                 yield state.getCallState() != 7;
             }
             case 6 -> ((CallState) o).getCallState() != 8;

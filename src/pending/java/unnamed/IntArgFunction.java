@@ -70,7 +70,7 @@ public final class IntArgFunction implements Function {
             case 2:
                 Map.Entry entry = (Map.Entry) input;
                 // value is stored alongside the entry's key and the unwrapped config value.
-                return ConfigEntry.create(this.value, (String) entry.getKey(), ((ConfigValue) entry.getValue()).value);
+                return ConfigItem.create(this.value, (String) entry.getKey(), ((ConfigValue) entry.getValue()).value);
             case 3:
                 ParisRecordKey key = (ParisRecordKey) input;
                 String name = key.name;
@@ -95,10 +95,10 @@ public final class IntArgFunction implements Function {
                 }
                 int i = this.value;
                 LargeRecord record = (LargeRecord) builder2.b;
-                // Bit 0 of bitField0_ is set together with kind_. The other builder branches below
+                // Bit 0 of hasBits is set together with fieldc. The other builder branches below
                 // pair their field with the same bit.
                 record.hasBits |= 1;
-                record.kind_ = i;
+                record.fieldc = i;
                 return (LargeRecord) builder2.j();
             case 5:
                 CellSnapshot input5 = (CellSnapshot) input;
@@ -160,7 +160,7 @@ public final class IntArgFunction implements Function {
                 int i3 = this.value;
                 DetailRecord detailRecord = (DetailRecord) message2.b;
                 detailRecord.bitField0_ |= 1;
-                detailRecord.objId_ = i3;
+                detailRecord.fieldC = i3;
                 return (DetailRecord) message2.j();
             case 14:
                 CoverageStats input14 = (CoverageStats) input;
@@ -228,7 +228,7 @@ public final class IntArgFunction implements Function {
                 int i9 = this.value;
                 TimedRecord timedRecord = (TimedRecord) builder9.b;
                 timedRecord.bitField0_ |= 1;
-                timedRecord.objId_ = i9;
+                timedRecord.fieldC = i9;
                 return (TimedRecord) builder9.j();
             default:
                 log builder10 = (log) ((PdcpStats) input).a(5, null);

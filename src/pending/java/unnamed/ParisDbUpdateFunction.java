@@ -177,10 +177,10 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
         // Produces one entry per overlay in the parsed delta.
         Stream stream =
             Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.entries).entrySet())
-                .map(new DeltaEntryMapper(this.slotId, 2));
+                .map(new IntArgFunction(this.slotId, 2));
         ImmutableList deltaEntries = (ImmutableList) stream.collect(ImmutableListCollector.TO_LIST);
         return deltaStore.executor.submit(
-            new ParisUpgradeDbTask(
+            new SubscriptionUpdateTask(
                 deltaStore,
                 this.slotId,
                 parisVersionsToDelete,
@@ -202,7 +202,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
           rollbackIds =
               (ImmutableList)
                   Collection$_EL.stream(((ParisSnapshot) parsed).entries)
-                      .map(new RollbackIdMapper(18))
+                      .map(new SwitchMappingFunction(18))
                       .collect(ImmutableListCollector.TO_LIST);
         } catch (InvalidProtocolBufferException e) {
           ((LogApi) ((LogApi) ((LogApi) ParisUpdateHandler.LOGGER.atWarning()).withCause(e))
@@ -214,7 +214,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
         }
         ParisRecordRepository deltaStore = this.handler.deltaStore;
         return deltaStore.executor.submit(
-            new ParisRollbackDbTask(
+            new ParisInsertCallable(
                 deltaStore,
                 this.slotId,
                 parisVersionsToDelete,

@@ -50,16 +50,16 @@ import com.google.common.util.concurrent.ListenableFuture;
 					.filter(new SwitchPredicate2(location, 5));
 			// Among items that pass the location filter, the smallest longitude distance wins. If
 			// nothing matches, orElseThrow throws before any state changes.
-			SatelliteCarrier closestSatellite = (SatelliteCarrier) stream
-					.min(Comparator$_CC.comparingDouble(new LongitudeDistanceFunction(location, 0)))
-					.orElseThrow(new SupplierDispatch(3));
+			SatelliteCarrier closestSatellite = (SatelliteCarrier) ((java.util.Optional<?>) stream
+					.min(Comparator$_CC.comparingDouble(new LongitudeDistanceFunction(location, 0))))
+					.orElseThrow((java.util.function.Supplier<RuntimeException>) new SupplierDispatch(3));
 			// The antenna config must match the chosen satellite. If none matches, this throws
 			// before the lock is taken.
 			SatelliteConfig satelliteConfig = (SatelliteConfig)
-					Collection$_EL.stream(service.settingsHelper.getConfigList().configs)
+					((java.util.Optional<?>) Collection$_EL.stream(service.settingsHelper.getConfigList().configs)
 							.filter(new SwitchPredicate2(closestSatellite, 6))
-							.findFirst()
-							.orElseThrow(new SupplierDispatch(4));
+							.findFirst())
+							.orElseThrow((java.util.function.Supplier<RuntimeException>) new SupplierDispatch(4));
 			((kkm) ((kkm) logger.c().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j(
 							"com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
 							"selectSatelliteForLocation",

@@ -154,10 +154,11 @@ public final class SwitchFunction implements Function {
                 // Returns the name field as stored; no formatting is applied.
                 return ((ParisRecordKey) obj).name;
             default:
-                ModemConfigEntry modemConfigEntry = (ModemConfigEntry) obj;
+                PreAndPostUpdateRadioConfigs modemConfigEntry = (PreAndPostUpdateRadioConfigs) obj;
                 Duration duration = ModemConfigUpdater.RETRY_DELAY;
-                // Default branch: returns the item's value and ignores RETRY_DELAY.
-                return modemConfigEntry.item.value;
+                // Default branch: returns the chunk's bytes before the update and ignores
+                // RETRY_DELAY.
+                return modemConfigEntry.preUpdateRadioConfig.data;
         }
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 public final class ScopedTaskProvider implements Provider2 {
   private final ContextSupplier2 contextSource;
 
@@ -11,8 +9,8 @@ public final class ScopedTaskProvider implements Provider2 {
 
   @Override
   public RpcStub get() {
-    // Assumes the supplier yields a TaskScope. Each call creates a new TimeSource.
-    CoroutineScope taskScope = (CoroutineScope) contextSource.get();
-    return TimeSource.create(new TaskSupplier(2), taskScope);
+    // Assumes the supplier yields the channel. Each call creates a new stub on it.
+    mlc taskScope = (mlc) contextSource.get();
+    return (RpcStub) ngg.f(new StubCreator(2), taskScope);
   }
 }
