@@ -301,7 +301,7 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
       builder.ensureMutable();
     }
     PerfStats perfStats = (PerfStats) builder.message;
-    EnumConverter enumConverter = PerfStats.ENUM_CONVERTER;
+    DataCallStatsProtoDefaultInstance enumConverter = PerfStats.ENUM_CONVERTER;
     perfStats.networkInfo = timingInfoFinal;
     // Bit 1 of sessionCount is set together with networkInfo.
     perfStats.sessionCount |= 1;
