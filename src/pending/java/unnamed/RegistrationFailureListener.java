@@ -44,7 +44,7 @@ public final class RegistrationFailureListener implements FailureListener {
               callBuilder.value = new PhenotypeOperation(2);
               PhenotypeTask task = phenotypeClient.runCall(callBuilder.build());
               task.addSuccessListener(new UnregisterSuccessListener(sconePhenotypeReceiver, context, intent, versionCode));
-              task.addFailureListener(new CallbackAdapter(4));
+              task.addFailureListener(new ErrorListener(5));
               return;
           }
           ((LogRecord) ((LogRecord) ((LogRecord) SconePhenotypeReceiver.logger.atSevere().with(LogLevel2.TAG_KEY, "PhenotypeReceiver")).withCause(exc)).withLogSite("com/google/android/apps/scone/phenotype/SconePhenotypeReceiver", "handlePhenotypePropertiesSetupError", 255, "SconePhenotypeReceiver.java")).log("Failed to set P/H app properties %s", exc.getClass().getName());

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.SystemProperties;
 
 import unnamed.BuildInfo;
-import unnamed.CallbackAdapter;
+import unnamed.ErrorListener;
 import unnamed.DebugEventLogger;
 import unnamed.GeofenceResultCallback;
 import unnamed.LevelDbVersionConfig;
@@ -213,7 +213,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
         clearcutClient.addSuccessListener(
             new PhenotypeRegistrationCallback(this, packageName2, 2));
         clearcutClient.addFailureListener(
-            new CallbackAdapter(3));
+            new ErrorListener(6));
       } else {
         logger.f().h(klv.a, "PhenotypeReceiver")
             .s("Phenotype registration with subpackage already registered.");
