@@ -111,11 +111,11 @@ abstract class BaseSummaryConverter implements Function {
 
         applyTrailingFields(builder);
 
-        // Each element of listB yields one appended reason id, in order and with duplicates kept;
+        // Each element of reasons_ yields one appended reason id, in order, duplicates kept;
         // no presence bit is set.
-        DeviceIdList deviceIdList = new DeviceIdList(report.listB, RailReport.REASON_CONVERTER);
-        for (ReportUpdateReason reason : (Iterable<ReportUpdateReason>) deviceIdList) {
-            CellInfoUpdateReason infoUpdateReason = (CellInfoUpdateReason) ChannelRegistry.reasonMapper.apply(reason);
+        DeviceIdList deviceIdList = new DeviceIdList(report.reasons_, PerfStats.ENUM_CONVERTER);
+        for (NetworkStateReason reason : (Iterable<NetworkStateReason>) deviceIdList) {
+            RadioReason infoUpdateReason = (RadioReason) AtomConverters.collectionReasonConverter.apply(reason);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -126,7 +126,7 @@ abstract class BaseSummaryConverter implements Function {
             if (target.reasonIds.isMutable() == false) {
                 target.reasonIds = ProtoMessage.mutableCopy(target.reasonIds);
             }
-            target.reasonIds.addInt(infoUpdateReason.value);
+            target.reasonIds.addInt(infoUpdateReason.code);
         }
 
         // flagA and flagB are copied unconverted.
