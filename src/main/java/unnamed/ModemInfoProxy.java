@@ -6,7 +6,7 @@ import android.os.IInterface;
 /**
  * Binder proxy class for IModemInfo
  */
-public final class ModemInfoProxy extends cxh implements IInterface {
+public final class ModemInfoProxy extends BinderProxyBase implements IInterface {
 
   public ModemInfoProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.modem.pms.info.IModemInfo");

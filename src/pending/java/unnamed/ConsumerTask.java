@@ -228,8 +228,8 @@ public final class ConsumerTask implements Consumer {
             case 11: {
                 NetworkRegistrationInfo info = (NetworkRegistrationInfo) obj;
                 MessageBuilder newBuilder = RegistrationInfoProto.defaultInstance.newBuilder();
-                // The reject cause is read and stored only when supportsRejectCause allows it.
-                if (WorkScheduler.supportsRejectCause()) {
+                // The reject cause is read and stored only from API 35, as RegistrationState reads it.
+                if (android.os.Build.VERSION.SDK_INT >= 35) {
                     int rejectCause = info.getRejectCause();
                     if (!newBuilder.instance.isMutable()) {
                         newBuilder.copyOnWrite();

@@ -90,7 +90,7 @@ public final class IndexedFunction implements Function {
                     return ((RecoveryActionData) entry.getValue()).triggerTime;
                 }
             case 2:
-                return ((EventCategory) obj).categoryName;
+                return ((SignificantConnectivityEventsRule) obj).description;
             case 3:
                 return ((ConnectivityEvent) obj).creationTimestampMs;
             case 4:
@@ -109,15 +109,15 @@ public final class IndexedFunction implements Function {
             case 10:
                 {
                     Map.Entry entry = (Map.Entry) obj;
-                    return ((EventCategory) entry.getKey()).categoryName;
+                    return ((SignificantConnectivityEventsRule) entry.getKey()).description;
                 }
             case 11:
                 {
                     Map.Entry entry = (Map.Entry) obj;
                     // Each event in the entry's list is mapped with index 12 and collected into
-                    // the collection that IndexedSupplier(4) supplies.
+                    // a new ArrayList (SupplierByType(2)), as MappingFunction's default kind does.
                     return (List) Collection$_EL.stream((List) entry.getValue()).map(new IndexedFunction(12))
-                            .collect(Collectors.toCollection(new IndexedSupplier(4)));
+                            .collect(Collectors.toCollection(new SupplierByType(2)));
                 }
             case 12:
                 {

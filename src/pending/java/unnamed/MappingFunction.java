@@ -92,7 +92,7 @@ public final class MappingFunction implements Function {
             case 12:
                 return new ArrayList();
             case 13:
-                return ((ConnectivityEventRule) obj).description;
+                return ((SignificantConnectivityEventsRule) obj).description;
             case 14:
                 return ((ConnectivityEvent) obj).creationTimestampMs;
             case 15:
@@ -104,7 +104,7 @@ public final class MappingFunction implements Function {
             case 18:
                 return ((ConnectivityEventType2) obj).category;
             case 19:
-                return ((ConnectivityEventRule) ((Map.Entry) obj).getKey()).description;
+                return ((SignificantConnectivityEventsRule) ((Map.Entry) obj).getKey()).description;
             default:
                 // Any kind other than 0 to 19 maps a Map.Entry whose value is a List. Each element
                 // passes through SwitchFunction(1) and is collected into the collection supplied

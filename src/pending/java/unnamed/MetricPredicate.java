@@ -126,15 +126,15 @@ public final class MetricPredicate implements Predicate {
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 SmsSettings smsSettings1 = (SmsSettings) builder.instance;
                 SmsSettings defaultInstance = SmsSettings.DEFAULT_INSTANCE;
-                // -3 is ~2 and clears secondaryKey's has-bit, and -2 is ~1 and clears
-                // primaryKey's. Bit and value are both reset so a message holding only keys can
+                // -3 is ~2 and clears the secondary key's (field3) has-bit, and -2 is ~1 clears
+                // the primary key's (field2). Bit and value are both reset so a message holding only keys can
                 // equal DEFAULT_INSTANCE.
                 smsSettings1.bitField0 &= -3;
-                smsSettings1.secondaryKey = 0;
+                smsSettings1.field3 = 0;
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 SmsSettings smsSettings2 = (SmsSettings) builder.instance;
                 smsSettings2.bitField0 &= -2;
-                smsSettings2.primaryKey = 0;
+                smsSettings2.field2 = 0;
                 return !((SmsSettings) builder.build()).equals(SmsSettings.DEFAULT_INSTANCE);
             case 15:
                 ProtoMessage timingInfo = (CellTimingInfo) onj;

@@ -400,7 +400,7 @@ public final class RunnableTask implements Runnable {
                 // One future is built per KPI source, all for the same set of subscriptions.
                 // TaskRunnable3 runs on the sequential executor once the combined future
                 // completes.
-                ImmutableList futures = (ImmutableList) Collection$_EL.stream(RelayMetricsKpiPuller.kpiSources.values())
+                ImmutableList futures = (ImmutableList) Collection$_EL.stream(RelayMetricsKpiPuller.grainDays.keySet())
                         .map(new FunctionAdapter(puller, subIds, 4))
                         .collect(kep.a);
                 Futures.FutureCombiner transalated = kox.G(futures);
@@ -409,9 +409,9 @@ public final class RunnableTask implements Runnable {
                 ListenableFuture fresh = transalated.run(IPCLogReceiver, io);
                 kox.z(fresh, RelayMetricsKpiPuller.sharedFallback, io);
                 WorkerCallable blocked = new WorkerCallable(fresh, 12);
-                // The delay is in seconds. A value of 30 schedules the WorkerCallable 30 s after
-                // this refresh starts.
-                long contentObserver = FeatureFlags6.flagsProvider.getFlags().kpiRefreshDelaySeconds();
+                // The collection timeout is in seconds. A value of 30 cancels the refresh
+                // (WorkerCallable 12) 30 s after it starts.
+                long contentObserver = FeatureFlags6.INSTANCE.get().getRelayMetricsKpiPullerCollectionTimeoutSeconds();
                 puller.executor.schedule(blocked, contentObserver, TimeUnit.SECONDS);
                 return;
             }

@@ -129,7 +129,7 @@ public final class SwitchTask implements Callable {
                         builder.copyOnWrite();
                     }
                     PointingCommand mutableCommand = (PointingCommand) builder.message;
-                    IntegerMap typedMap = mutableCommand.tertiaryTarget;
+                    ByteString2 typedMap = mutableCommand.tertiaryTarget;
                     if (!typedMap.isMutable) {
                         mutableCommand.tertiaryTarget = typedMap.mutableCopy();
                     }

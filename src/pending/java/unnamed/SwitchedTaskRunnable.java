@@ -195,7 +195,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                ((ModemUtils) target).onModemChanged(this.position);
+                ((ModemUtils) target).onBatteryStateChanged(this.position);
                 return;
             }
             case 9: {

@@ -7,6 +7,7 @@ import j$.util.function.Function$_CC;
 
 import java.util.Map;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single Function class whose behaviour is picked by kind; delegate holds the value that kind
@@ -151,12 +152,12 @@ public final class TaggedFunction implements Function {
             case 17:
                 return ((InsightConfigLoaderImpl) this.delegate).findConfig((InsightType) obj);
             case 18:
-                // Kinds 18, 19 and default all pass the input to the Invokable unchanged.
-                return ((Invokable) this.delegate).invoke(obj);
+                // Kinds 18, 19 and default all pass the input to the Kotlin function unchanged.
+                return ((Function1) this.delegate).invoke(obj);
             case 19:
-                return ((Invokable) this.delegate).invoke(obj);
+                return ((Function1) this.delegate).invoke(obj);
             default:
-                return ((Invokable) this.delegate).invoke(obj);
+                return ((Function1) this.delegate).invoke(obj);
         }
     }
 

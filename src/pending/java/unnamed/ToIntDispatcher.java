@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.power.stats.Channel;
 import java.time.Duration;
 
 import java.util.Map;
@@ -30,9 +31,10 @@ public final class ToIntDispatcher implements ToIntFunction {
 			case 6: return ((Integer) ((Map.Entry) arg).getValue()).intValue();
 			case 7: return ((ConnectivityEvent) arg).getSerializedSize();
 			case 8: {
-				ScheduledItem item = (ScheduledItem) arg;
-				Duration defaultDelay = ScheduledItemPolicy.DEFAULT_DELAY;
-				return item.schedule.priority;
+				// ModemConfigUpdater orders the chunks of a radio config update by their offset.
+				PreAndPostUpdateRadioConfigs item = (PreAndPostUpdateRadioConfigs) arg;
+				Duration defaultDelay = ModemConfigUpdater.POLL_INTERVAL;
+				return item.preUpdateRadioConfig.offset;
 			}
 			case 9: return ((ApnType) arg).value;
 			case 10: return ((CallTypeKey) arg).value;
@@ -42,15 +44,16 @@ public final class ToIntDispatcher implements ToIntFunction {
 			case 14: return ((Integer) arg).intValue();
 			case 15: {
 				CallRecordProto callRecord = (CallRecordProto) arg;
-				Double defaultWeight = CallRecordScoring.DEFAULT_WEIGHT;
+				Double defaultWeight = CallStatsAccumulator.POWER_RATE_HIGH;
 				CallRecordDetails details = callRecord.details;
 				// A null details field falls back to the default instance's value.
 				return (details == null ? CallRecordDetails.DEFAULT_INSTANCE : details).value;
 			}
 			case 16: {
-				RankedItem item = (RankedItem) arg;
-				AppLogger logger = ItemRanking.logger;
-				return item.rank;
+				// The power stats channels' ids, read in the channels' order.
+				Channel item = (Channel) arg;
+				Logger6 logger = RelayMetricsOdpmPlugin.logger;
+				return item.id;
 			}
 			case 17: return ((SignalStrengthLevel) arg).value;
 			// Every kind outside 0 to 17, including negative ones, expects a KeepAliveState.
