@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import j$.util.DesugarCollections;
 
 import java.util.Objects;
@@ -102,34 +107,34 @@ public class ManagedConfigurationGrpc {
         throw new IllegalArgumentException(String.format("%d is not an id of Grip.", Integer.valueOf(i)));
     }
 
-    public static void showPreview(aaj composer, int i) {
-        aaj restartComposer = composer.b(-1883016167);
-        if (restartComposer.A(i != 0, i & 1)) {
+    public static void showPreview(Composer composer, int i) {
+        Composer restartComposer = composer.startRestartGroup(-1883016167);
+        if (restartComposer.shouldExecute(i != 0, i & 1)) {
             us themeValue = vg.a;
             long color = anh.a;
             yr.b(themeValue, ComposableLambdaHolderTwo.instance, restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        act scope = restartComposer.B();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.c = new ComposeLambdaWithFlags(i, 0);
+            scope.updateScope(new ComposeLambdaWithFlags(i, 0));
         }
     }
 
-    public static void showPreviewWithContext(aaj composer, int i) {
-        aaj restartComposer = composer.b(-1909263181);
-        if (restartComposer.A(i != 0, i & 1)) {
-            Context context = (Context) restartComposer.d(axe.b);
+    public static void showPreviewWithContext(Composer composer, int i) {
+        Composer restartComposer = composer.startRestartGroup(-1909263181);
+        if (restartComposer.shouldExecute(i != 0, i & 1)) {
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             us themeValue = vg.a;
             long color = anh.a;
-            yr.b(themeValue, bel.C(13769870, new ImsRegistrationFlow(context, 2), restartComposer), restartComposer);
+            yr.b(themeValue, ComposableLambdaKt.composableLambda(restartComposer, 13769870, true, new ImsRegistrationFlow(context, 2)), restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        act scope = restartComposer.B();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.c = new ComposeLambdaWithFlags(i, 1);
+            scope.updateScope(new ComposeLambdaWithFlags(i, 1));
         }
     }
 
