@@ -8,4 +8,9 @@ public class ServiceEntitlementException extends Exception {
         super(message);
         this.statusCode = 0;
     }
+
+    public ServiceEntitlementException(String message, int statusCode) {
+        super(message);
+        this.statusCode = statusCode;
+    }
 }
