@@ -65,10 +65,11 @@ object ComposeHelper {
 /**
  * The colours of a MaterialTheme colour scheme that the compiled layouts read, as packed colour
  * values: the surface behind a card, the progress indicator (secondary) and its track (surface
- * variant).
+ * variant), and the secondary text under a card's title (on surface variant).
  */
 class ThemeColors(scheme: ColorScheme) {
     @JvmField val surfaceColor: Long = scheme.surface.value.toLong()
     @JvmField val indicatorColor: Long = scheme.secondary.value.toLong()
     @JvmField val indicatorTrackColor: Long = scheme.surfaceVariant.value.toLong()
+    @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.value.toLong()
 }

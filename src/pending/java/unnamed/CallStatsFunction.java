@@ -43,10 +43,10 @@ public final class CallStatsFunction implements Function<ConnectivityMonitorMana
             );
             for (ConnectivityEvent event : page) {
                 try {
-                    final var parsed = EventParsers.parseCallEvent(event.connectivityEventData);
+                    final var parsed = SconeUtil.parseCallMetric(event.connectivityEventData);
                     // Events without a band key are counted under the default key, and only if its
                     // subscription matches.
-                    final BandKey band = parsed.bandKey != null ? parsed.bandKey : BandKey.DEFAULT_INSTANCE;
+                    final BandKey band = parsed.call != null ? parsed.call : BandKey.DEFAULT_INSTANCE;
                     if (band.subscriptionId == subscriptionId) {
                         stats.recordCall(band, false);
                     }

@@ -156,22 +156,11 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 ((SettingsViewModel) this.target).accountLiveData.setValue((Integer) obj);
                 return null;
             case 11: {
-                // Reads the constant before the channel is shut down, as the compiled code does.
-                int marker = ChannelConstants.marker;
-                // The cleanup reference is cleared first, then the delegate is shut down. obj is
-                // returned unchanged.
-                Object channel = this.target;
-                ((OrphanTrackingChannel) channel).cleanupReference.clear();
-                ChannelHandle delegate = ((ForwardingChannel) channel).delegate;
-                ManagedChannelCore channelCore = (ManagedChannelCore) delegate;
-                channelCore.channelLogger.log(1, "shutdownNow() called");
-                channelCore.shutdown();
-                RetriableStreamsRegistry streamsRegistry = channelCore.retriableStreamsRegistry;
-                // This is queued after shutdown() returns and ahead of the delegate's own shutdown
-                // task.
-                streamsRegistry.channel.syncExecutor.execute(new ChannelTask(streamsRegistry, 6));
-                ChannelTask shutdownTask = new ChannelTask(delegate, 2);
-                channelCore.syncExecutor.execute(shutdownTask);
+                // The channel is shut down now once the RPC result is mapped: the served gRPC
+                // channel clears its orphan-tracking reference, then shuts its delegate down now,
+                // which cancels the retriable streams after shutdown() returns. obj is returned
+                // unchanged.
+                ((mnq) this.target).shutdownNow();
                 return obj;
             }
             case 12:
