@@ -158,19 +158,19 @@ public final class ProtoDispatchFunction implements Function {
                 // The result is a boxed Boolean, true when the name is in parisVersionKey.
                 return ParisDeltaUtil.parisVersionKey.contains(str7);
             case 11:
-                Holder4 holder4 = (Holder4) obj;
+                ModemConfigEntryProto holder4 = (ModemConfigEntryProto) obj;
                 Logger6 logger62 = ParisDeltaUtil.logger;
-                // b is the first byte of valueBytes only when bit 2 of presenceBits is set and
-                // valueBytes is not empty; otherwise it is 0. For example, presenceBits 3 with an
-                // empty valueBytes gives 0. The byte is signed, so a first byte of 0xFF reaches
+                // b is the first byte of action only when bit 2 of bitField is set and
+                // action is not empty; otherwise it is 0. For example, bitField 3 with an
+                // empty action gives 0. The byte is signed, so a first byte of 0xFF reaches
                 // LegacyConfigActionValue as -1.
-                byte b = (holder4.presenceBits & 2) != 0 ? holder4.valueBytes.size() > 0 ? holder4.valueBytes.firstByte() : (byte) 0 : (byte) 0;
-                ((LogRecord) ((LogRecord) ParisDeltaUtil.logger.atLogLevel()).withSource("com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil", "convertVendorConfigDataItemToModemConfigItem", 322, "ModemConfigUtil.java")).logFormat("Vendor Config Data Item: key=%s, value=%s", holder4.key, holder4.valueCase == 2 ? (String) holder4.valueObject : "");
+                byte b = (holder4.bitField & 2) != 0 ? holder4.action.size() > 0 ? holder4.action.m() : (byte) 0 : (byte) 0;
+                ((LogRecord) ((LogRecord) ParisDeltaUtil.logger.atLogLevel()).withSource("com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil", "convertVendorConfigDataItemToModemConfigItem", 322, "ModemConfigUtil.java")).logFormat("Vendor Config Data Item: key=%s, value=%s", holder4.key, holder4.valueCase == 2 ? (String) holder4.value : "");
                 DisconnectInfoBuilder createDefault3 = ParisRecordKey.builder();
                 createDefault3.setCauseName(holder4.key);
-                // The label is valueObject only when valueCase is 2; any other case gives "". The
+                // The label is value only when valueCase is 2; any other case gives "". The
                 // log line above uses the same rule, so change both together.
-                createDefault3.setLabel(holder4.valueCase == 2 ? (String) holder4.valueObject : "");
+                createDefault3.setLabel(holder4.valueCase == 2 ? (String) holder4.value : "");
                 int i6 = ConfigActionBase.DEFAULT_ACTION;
                 createDefault3.setEndpoint(new LegacyConfigActionValue(b));
                 return createDefault3.buildEndpointConfig();
