@@ -58,7 +58,7 @@ public final class WifiStatMonitor {
      * unsupported or a real score of 0.
      */
     public static final int internalScoreOf(WifiUsabilityStatsEntry entry) {
-        int level = PlatformInfo.LEVEL;
+        int level = BuildFlags.level;
         if (Build.VERSION.SDK_INT < 37) {
             // Support is detected on the first call only. Later calls reuse the cached flag.
             if (!FeatureSupport.initialized) {
