@@ -15,11 +15,11 @@ public final class PersonalisedCallStats extends ProtoMessage implements ProtoMe
     public DebounceWindow debounceWindow;
     public int tcpReachable;
     public int udpReachable;
-    public int wifiConnected;
-    public int cellularConnected;
-    public int vpnActive;
-    public int roaming;
-    public int metered;
+    public boolean wifiConnected;
+    public boolean cellularConnected;
+    public boolean vpnActive;
+    public boolean roaming;
+    public boolean metered;
     public float signalScore;
     public boolean captivePortalSuspected;
     public int signalPower;

@@ -201,7 +201,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
     @Override
     public final void onCallEvent(BandKey event) {
         PerSimCallMonitor monitor = telephony.monitorFor(event.subscriptionId);
-        ConnectivityReportBuilder builder = monitor.buildCallStats(3);
+        ProtoBuilder builder = monitor.buildCallStats(3);
         CallEndInfo info = CallEndClassifier.classify(event);
         List categories = CallEndClassifier.categories(event);
         PerfStatsCallInfo perfInfo = event.info;
@@ -310,7 +310,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
         // httpsReachable is true only when the category code is 3. Code 0 and every other code
         // leave it false.
         boolean isHttpsReachable = false;
-        int categoryCode = CallCategoryCodes.toCategoryCode(perfInfo.callCategory);
+        int categoryCode = ErrorLogger.enumForNumber(perfInfo.callCategory);
         if (categoryCode != 0) {
             if (categoryCode == 3) {
                 isHttpsReachable = true;
