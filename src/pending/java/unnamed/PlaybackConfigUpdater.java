@@ -1,12 +1,11 @@
 package unnamed;
 
 import j$.util.Collection$_EL;
-import java.util.stream.Collector;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSetMultimap;
 
 /**
  * Rebuilds the controller's activeStates from one playback config list. It runs on the
@@ -23,18 +22,18 @@ public final class PlaybackConfigUpdater implements Runnable {
 
     @Override
     public final void run() {
-        khe groupedValues = (khe) Collection$_EL.stream(this.configs).collect(Collector.of(new SupplierDispatch(12), new GroupingAccumulator(new KeyExtractor(8), new KeyExtractor(9)), new MergeOperator(12), new CollectorFinisher(12)));
+        // Each playing uid with the set of usages it plays.
+        ImmutableSetMultimap groupedValues = (ImmutableSetMultimap) Collection$_EL.stream(this.configs).collect(ImmutableSetMultimap.toImmutableSetMultimap(new KeyExtractor(8), new KeyExtractor(9)));
         PlaybackConfigCallback playbackConfigCallback = this.owner;
         Map map = playbackConfigCallback.source.activeStates;
         // The map is cleared and refilled while its own lock is held, which is the lock snapshot()
         // copies under. Readers never see it half built.
         synchronized (map) {
             map.clear();
-            Iterator it = groupedValues.m().e_3();
+            Iterator it = groupedValues.keySet().iterator();
             while (it.hasNext()) {
                 Integer num = (Integer) it.next();
-                ImmutableSet values = (ImmutableSet) groupedValues.map.get(num);
-                map.put(num, (ImmutableSet) StringUtils.orDefault(values, groupedValues.emptySet));
+                map.put(num, groupedValues.get(num));
             }
         }
         // Listeners are notified only after the map lock is released.
