@@ -52,6 +52,6 @@ public final class CallDataExaminer {
         // This value is not range-checked. Any value of 100 or more disables the rate-based
         // report.
         this.failureRateThreshold = (int) CallConfigAccessor.getCallFailureRateThreshold();
-        EventDelayProvider eventDelayProvider = new EventDelayProvider(context);
+        WrappedState eventDelayProvider = new WrappedState(context, null, null);
     }
 }
