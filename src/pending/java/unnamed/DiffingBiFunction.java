@@ -64,7 +64,9 @@ public final class DiffingBiFunction implements BiFunction {
                 .log("%s has duration %d", name, millisDiff);
             }
             return new RailEnergySample(
-              ((RelayMetricsApCollector2) primary).getRailEnum(name),
+              // The collector names its rails by PowerRail; the sample keeps the same constant
+              // as a RailType.
+              RailType.valueOf(((RelayMetricsApCollector2) primary).getRailEnum(name).name()),
               millisDiff,
               uJoulesDiff
             );

@@ -235,7 +235,7 @@ public final class DispatchRunnable6 implements Runnable {
                     service.jobFinished((android.app.job.JobParameters)target, false);
                 } else {
                     Checks.logOnFailure(
-                        FutureChains.transform(service.notificationHelper.fetchEnablementState(), 
+                        FutureChains.transform(service.notificationHelper.fetchProvisionState(), 
                             new InsightPipelineFunction(service, defaultSharedPreferences, 
                                 (android.app.job.JobParameters)target, 3), 
                             service.executor), 
@@ -516,7 +516,9 @@ public final class DispatchRunnable6 implements Runnable {
                 // accumulateTimeState runs only after the new pointing state is stored.
                 updater.accumulateTimeState();
                 
-                int rotation = PointingInfoUpdater.mapRotationState(level);
+                // The level maps to its state code as the pointing info updater maps the same
+                // signal strength number (SatellitePointingInfoUpdater.toStateCode).
+                int rotation = SatellitePointingInfoUpdater.toStateCode(SignalStrength3.forNumber(level.getNumber()));
                 PointingCommand activityInfo = updater.activityInfo;
                 MessageBuilder activityState = (MessageBuilder) activityInfo.dynamicMethod(5, null);
                 activityState.mergeFrom(activityInfo);

@@ -15,7 +15,7 @@ public final class SubscriptionPredicate implements IntPredicate {
 
   @Override
   public boolean test(int index) {
-    int type = EnumCodecs.decodeType(
+    int type = ProtoEnums.typeFromNumber(
         ((SensorReading) ((MessageBuilder) this.entries.pendingTransmissions.get(index))
             .message).value);
     if (type == 0) {

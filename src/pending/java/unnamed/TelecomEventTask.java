@@ -62,18 +62,19 @@ public final class TelecomEventTask implements Runnable {
             }
 
             int endType = ProtoEnums.typeFromNumber(callEvent.eventType);
-            // Type 9 ends a call. With the call-end flag on, causes 5 and 6 are counted and other
-            // causes are ignored.
+            // Type 9 ends a call. With the separate call-end reason flag on, causes 5 and 6 are
+            // counted (in the order the record writes them: retryCount, then failureCount) and
+            // other causes are ignored.
             if (endType != 0 && endType == 9) {
                 DisconnectCauseProto cause = callEvent.disconnectCause;
                 if (cause == null) cause = DisconnectCauseProto.DEFAULT_INSTANCE;
 
-                if (FeatureFlags6.flags.getPolicy().isCallEndEnabled()) {
+                if (FeatureFlags6.INSTANCE.get().isImsRelayMetricsSeparateCallEndReasonEnabled()) {
                     int causeCode = cause.causeCode;
                     if (causeCode == 5) {
-                        accumulator.disconnectCause5Count++;
+                        accumulator.retryCount++;
                     } else if (causeCode == 6) {
-                        accumulator.disconnectCause6Count++;
+                        accumulator.failureCount++;
                     }
                 }
             }

@@ -26,7 +26,7 @@ public final class TrafficCounterConsumer implements Consumer {
     public final void accept(Object obj) {
         // Any other argument type fails here with ClassCastException before any consumer runs.
         TrafficCounters trafficCounters = (TrafficCounters) obj;
-        Logger6 logger = DeviceStateMonitor.logger;
+        Logger6 logger = TrafficStatsApCollector.logger;
         this.txBytesConsumer.accept(trafficCounters.txBytes);
         this.rxBytesConsumer.accept(trafficCounters.rxBytes);
         this.txPacketsConsumer.accept(trafficCounters.txPackets);
