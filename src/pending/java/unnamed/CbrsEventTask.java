@@ -112,10 +112,10 @@ public final class CbrsEventTask implements Runnable {
                         String carrierKey = CarrierLookup.keyForCarrier(carrierId);
                         Optional entry = CarrierLookup.find(carrierHelper.carrierConfigs, carrierKey);
                         if (entry.isPresent()) {
-                            carrierHelper.logCarrierValue(carrierId, ((CarrierEntry) entry.get()).value);
+                            carrierHelper.logLevelDbVersion(carrierId, ((CarrierEntry) entry.get()).value);
                             continue;
                         }
-                        carrierHelper.logCarrierValue(carrierId, 0);
+                        carrierHelper.logLevelDbVersion(carrierId, 0);
                     }
                     CbrsLoggingHelper stateHelper = service.jobWorker;
                     // Primary takes precedence over secondary: 14 when primary is active, 15 for
