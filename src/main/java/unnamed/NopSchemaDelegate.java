@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+
 /**
  * Placeholder delegate with version -1; every callback throws, so it must never be reached on a
  * real open, migration or validation.
@@ -41,7 +43,7 @@ public final class NopSchemaDelegate extends SchemaDelegate {
     }
 
     @Override
-    public final SchemaValidation onValidateSchema(Database2 database) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(Database2 database) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 }
