@@ -304,8 +304,9 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 Object owner;
                 Object o1 = owner = this.owner;
                 PixelSatelliteConfigurationManager pixel = ((PointingInfoUpdater) owner).headingProvider;
-                // Runs the config update on the configuration manager's background executor.
-                return FutureUtils2.submit(new ConfigUpdateCallable(pixel, o1, 2), pixel.backgroundExecutor);
+                // Removes the updater from the configuration manager's callbacks on its background
+                // executor (unbinding the service when it was the last one).
+                return FutureUtils2.submit(new SwitchingAsyncTask(pixel, o1, 2), pixel.backgroundExecutor);
             }
             case 17: {
                 int intValue = (Integer) o;

@@ -73,7 +73,7 @@ public final class DispatchingConsumer implements Consumer {
             case 2:
                 // The single rule is wrapped in a one-element list before it is combined with the
                 // manager into a new instance.
-                ArrayList connectivityRuleList = jyf.v(new ConnectivityEventRule[]{(ConnectivityEventRule) object});
+                ArrayList connectivityRuleList = jyf.v(new SignificantConnectivityEventsRule[]{(SignificantConnectivityEventsRule) object});
                 ConnectivityMonitorManager manager = (ConnectivityMonitorManager) this.target;
                 ConnectivityMonitorManager updated = new ConnectivityMonitorManager(manager, connectivityRuleList);
                 ((ImmutableListBuilder) this.context).i(updated);
@@ -89,7 +89,7 @@ public final class DispatchingConsumer implements Consumer {
                 ((InternetNetworkEvaluator) wrapped).evaluateEvent(CellularQualityChanged.INSUFFICIENT_BANDWIDTH_APPS_CHANGED);
                 return;
             case 4:
-                int sessionState = WifiSessionMonitor.state;
+                int sessionState = WifiConnectionScorerImpl.NO_INDEX;
                 // The session info is handed to the executor instead of being handled on the
                 // calling thread.
                 Runnable runnable = new NetworkEventTask(this.target, (WifiConnectedSessionInfo) object, 5);
@@ -123,7 +123,7 @@ public final class DispatchingConsumer implements Consumer {
                 FutureUtils2.z(kub.f(kub.f(submitted, resultMapper, taskExecutor), new RelayMetricsConsumer((MetricsJitter) this.target), taskExecutor), RelayMetricsController.directExecutor, taskExecutor);
                 // The bytes are read only after the future chain is set up. The dispatch runnable
                 // goes to the same client factory that ran the callable.
-                byte[] bytes = ((CollectionMetrics) ((LogProto) this.context).j()).j();
+                byte[] bytes = ((CollectionMetrics) ((MessageBuilder) this.context).j()).j();
                 DispatchRunnable6 dispatchRunnable = new DispatchRunnable6(shufflingAtomCache, bytes, 3);
                 clientFactory.execute(dispatchRunnable);
                 return;

@@ -52,7 +52,7 @@ public final class DispatchingConsumer3 implements Consumer {
         // The idle floor is applied before the scaling below. A period raised to IDLE_INTERVAL can
         // therefore still be shortened if it falls in the scaled range.
         if (trigger.powerManager.isDeviceIdleMode()
-            && FeatureFlags6.INSTANCE.get().enforceIdleMinimumInterval()
+            && FeatureFlags6.INSTANCE.get().isRelayMetricsStretchIntervalUnderDoze()
             && collectionPeriod.compareTo(AlarmController.IDLE_INTERVAL) < 0) {
           collectionPeriod = AlarmController.IDLE_INTERVAL;
         }

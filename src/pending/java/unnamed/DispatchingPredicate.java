@@ -296,10 +296,10 @@ public final class DispatchingPredicate implements Predicate {
       case 15:
         RsrqProto rsrqProto = (RsrqProto) obj;
         kko converterLog2 = PerfStatsMintBundleConverter2.converterTag;
-        int rsrqStackId = rsrqProto.stackId;
+        int rsrqStackId = rsrqProto.fieldc;
         StackRatKey stackRatKey2 = (StackRatKey) this.target;
         if (rsrqStackId == stackRatKey2.stackId) {
-          RatType2 rsrqRat = RatType2.forNumber(rsrqProto.rat);
+          RatType2 rsrqRat = RatType2.forNumber(rsrqProto.fielde);
           if (rsrqRat == null) {
               rsrqRat = RatType2.RAT_INVALID_NUMBER;
           }

@@ -39,17 +39,17 @@ public final class MintPullTask implements Callable {
         // Ordinal 1 gives 2, and after the decrement 1, which selects codeToMode(2). Every other
         // ordinal ends at 2 and selects codeToMode(3).
         int requestType = modeOrdinal != 1 ? 3 : 2;
-        PerfStatsMintManager store = plugin.store;
+        MintCacheRefresher store = plugin.manager;
         ProtoBuilder scopeBuilder = ArgumentProto.DEFAULT_INSTANCE.newBuilder();
         requestType--;
-        MintServiceProvider mintProvider = store.mintProvider;
+        MintServiceManager mintProvider = store.mintProvider;
 
         if (requestType != 1) {
             if (!scopeBuilder.instance.isMutable()) scopeBuilder.ensureMutable();
-            ((ArgumentProto) scopeBuilder.instance).argumentIndex = ProtoEnums.codeToMode(3);
+            ((ArgumentProto) scopeBuilder.instance).value = ProtoEnums.codeToMode(3);
         } else {
             if (!scopeBuilder.instance.isMutable()) scopeBuilder.ensureMutable();
-            ((ArgumentProto) scopeBuilder.instance).argumentIndex = ProtoEnums.codeToMode(2);
+            ((ArgumentProto) scopeBuilder.instance).value = ProtoEnums.codeToMode(2);
         }
 
         ProtoBuilder request = MintFieldsProto.DEFAULT_INSTANCE.newBuilder();
@@ -71,7 +71,7 @@ public final class MintPullTask implements Callable {
         fieldsMsg.value = scope;
         fieldsMsg.valueType = 5;
 
-        AbstractProtoMessage fields = (MintFieldsProto) request.build();
+        MintFieldsProto fields = (MintFieldsProto) request.build();
         TimestampProto seqProto;
         try {
             BinderProxyBase client = mintProvider.getClientRequest();
@@ -124,7 +124,7 @@ public final class MintPullTask implements Callable {
         // The pending map is keyed by pull ID. A repeated ID replaces the earlier callback and is
         // only warned about.
         if (knownIdCallbacks.put(key, cb) != null) {
-            ((LogRecord) ((LogRecord) PerfStatsMintManager.logger.atWarning())
+            ((LogRecord) ((LogRecord) MintCacheRefresher.logger.atWarning())
                 .withLocation("com/google/android/apps/scone/perfstats/PerfStatsMintActivityManager", "setCallback", 176, "PerfStatsMintActivityManager.java"))
                 .logLong("Replacing callback for pull id: %d", seq);
         }

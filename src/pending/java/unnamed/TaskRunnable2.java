@@ -57,7 +57,7 @@ public final class TaskRunnable2 implements Runnable {
               wifiQualityListener.toString());
           wifiMonitor.listeners.put(wifiQualityListener, executor);
           CellularNetworkMonitor config = evaluator.config;
-          SessionListener wifiState = evaluator.wifiState;
+          CellularQualityListener wifiState = evaluator.wifiState;
           executor.getClass();
           wifiState.getClass();
           DispatchRunnable4 task1 = new DispatchRunnable4(config, wifiState, executor, 0, (byte[]) null);
@@ -82,7 +82,7 @@ public final class TaskRunnable2 implements Runnable {
           DispatchRunnable4 task3 = new DispatchRunnable4(scoreProvider, executor, backoff, 10, (int[]) null);
           scoreProvider.executor.execute(task3);
           if (true == NumericFlags.isFlagTwo()) {
-            evaluator.scoreCalculator.registerCallback(executor, evaluator.retryTimer);
+            evaluator.scoreCalculator.addListener(executor, evaluator.retryTimer);
           }
           CallStatusTracker qualityPolicy = evaluator.qualityPolicy;
           RecyclerViewDelegate idleTimer = evaluator.idleTimer;
@@ -102,7 +102,7 @@ public final class TaskRunnable2 implements Runnable {
           scorerTimer.getClass();
           DispatchRunnable4 task6 = new DispatchRunnable4(evaluatorConfig, scorerTimer, executor, 8, (short[]) null);
           evaluatorConfig.executor.execute(task6);
-          TcpStatMonitorImpl tcpStatMonitor = evaluator.tcpStatMonitor;
+          NetworkManagerApi tcpStatMonitor = evaluator.tcpStatMonitor;
           RecyclerViewDelegate validationTimer = evaluator.validationTimer;
           tcpStatMonitor.registerCallback(executor, validationTimer);
         }
@@ -129,7 +129,7 @@ public final class TaskRunnable2 implements Runnable {
               wifiQualityListener.toString());
           wifiMonitor.listeners.remove(wifiQualityListener);
           CellularNetworkMonitor config = evaluator.config;
-          SessionListener wifiState = evaluator.wifiState;
+          CellularQualityListener wifiState = evaluator.wifiState;
           wifiState.getClass();
           Executor executor =  config.executor;
           BackgroundTask2 task1 = new BackgroundTask2(config, wifiState, 18);
@@ -148,7 +148,7 @@ public final class TaskRunnable2 implements Runnable {
               backoff.toString());
           scoreProvider.observers.remove(backoff);
           if (NumericFlags.isFlagTwo()) {
-            evaluator.scoreCalculator.unregisterCallback(evaluator.retryTimer);
+            evaluator.scoreCalculator.removeListener(evaluator.retryTimer);
           }
           InternetEvaluationScorer statsTracker = evaluator.statsTracker;
           RecyclerViewDelegate guardTimer = evaluator.guardTimer;

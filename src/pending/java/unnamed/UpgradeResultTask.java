@@ -56,7 +56,7 @@ public final class UpgradeResultTask implements kuk {
             "ParisUpdateHandler.java")
         .v("PARIS update delta written: %s", watermarkEntry.delta);
     ParisDataUpdateKey updateKey = watermarkEntry.update;
-    boolean isMatch = watermarkEntry.isMatch;
+    boolean isMatch = watermarkEntry.experimental;
     ConfigActionBase action = ParisDeltaUtil.selectActionPair(updateKey).legacyAction;
     ParisUpdateHandler handler =
         this.handler;
