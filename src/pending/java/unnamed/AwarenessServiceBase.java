@@ -51,8 +51,8 @@ public abstract class AwarenessServiceBase
       AwarenessService service = (AwarenessService) this;
       AppContextModule clientStats = ((ServiceBindings) component).appHolder.contextHolder;
 
-      service.callTracker = new ServiceHub(clientStats.a);
-      service.backupCallTracker = new ServiceHub(clientStats.a);
+      service.screenController = new ChallengeParser(clientStats.a);
+      service.batteryController = new ChallengeParser(clientStats.a);
       service.thermalController = new ThermalStatsReporter(clientStats.a, null);
     }
     super.onCreate();

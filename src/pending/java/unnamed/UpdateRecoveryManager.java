@@ -34,7 +34,7 @@ public final class UpdateRecoveryManager
    * of pendingRecovery.
    */
   public synchronized void cancelRecovery(UUID subscriptionUuid) {
-    pendingRecovery.ifPresent(new RecoveryConsumer(this, subscriptionUuid, 8));
+    pendingRecovery.ifPresent(new PerfStatsEntry(this, subscriptionUuid, 17, null));
   }
 
   public synchronized void scheduleRecovery(UUID subscriptionUuid) {
@@ -62,7 +62,7 @@ public final class UpdateRecoveryManager
       RetryingCallBuilder retryBuilder = new RetryingCallBuilder();
       retryBuilder.setExecutor(executor);
       PerformRecoveryCallable recoveryTask = new PerformRecoveryCallable(this, 3);
-      Duration defaultDelay = RetryDurations.defaultDelay;
+      Duration defaultDelay = RetryPolicy2.STOP;
       // Retries are spaced by RETRY_DELAY (10 seconds) and continue while RetryCondition allows.
       pendingRecovery =
           Optional.of(
@@ -82,14 +82,14 @@ public final class UpdateRecoveryManager
 
   static final Duration RETRY_DELAY = Duration.ofSeconds(10L);
 
-  public final EnablementStore enablementStore;
+  public final jni enablementStore;
 
   /**
    * Stays empty until the first scheduleRecovery call.
    */
   public Optional pendingRecovery = Optional.empty();
 
-  public UpdateRecoveryManager(EnablementStore enablementStore, ScheduledExecutorService executor) {
+  public UpdateRecoveryManager(jni enablementStore, ScheduledExecutorService executor) {
     this.enablementStore = enablementStore;
     this.executor = executor;
   }

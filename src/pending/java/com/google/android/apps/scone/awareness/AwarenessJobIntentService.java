@@ -16,7 +16,6 @@ import java.util.List;
 import unnamed.ThermalStatsReporter;
 import unnamed.ActivityAwarenessManager;
 import unnamed.AwarenessJobIntentServiceBase;
-import unnamed.IntentRelay;
 import unnamed.ParcelFieldReader;
 import unnamed.ContextHelper2;
 import unnamed.AwarenessFlags;
@@ -195,7 +194,7 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
             return;
         }
         if (relay) {
-            IntentRelay.relay(this, intent);
+            RelayerJobIntentService.enqueue(this, intent);
         }
     }
 }

@@ -24,9 +24,9 @@ import unnamed.ChallengeParser;
 import unnamed.ThermalStatsReporter;
 import unnamed.ThermalStatusListener;
 import unnamed.AwarenessServiceBase;
-import unnamed.IntentRelay;
 import unnamed.DisplayChangeListener;
-import unnamed.PointingUiBinder;
+import unnamed.LocalServiceBinder;
+import unnamed.DisplayListenerRegistrar;
 import unnamed.ContextHelper2;
 import unnamed.AwarenessFlags;
 
@@ -35,7 +35,7 @@ import unnamed.AwarenessFlags;
  * when a stored value changes.
  */
 public final class AwarenessService extends AwarenessServiceBase {
-    private final IBinder binder = new PointingUiBinder(this);
+    private final IBinder binder = new LocalServiceBinder(this);
     public DisplayManager displayManager;
     private DisplayManager.DisplayListener displayListener;
     private boolean displayListenerRegistered = false;
@@ -92,7 +92,7 @@ public final class AwarenessService extends AwarenessServiceBase {
                     // SDK 36+ uses the executor overload with event mask 19. Older releases
                     // deliver on the handler.
                     if (Build.VERSION.SDK_INT >= 36) {
-                        this.displayManager.registerDisplayListener(this.executor, 19, this.displayListener);
+                        DisplayListenerRegistrar.register(this.displayManager, this.executor, 19, this.displayListener);
                     } else {
                         this.displayManager.registerDisplayListener(this.displayListener, this.handler);
                     }
@@ -164,7 +164,7 @@ public final class AwarenessService extends AwarenessServiceBase {
         }
         // Reached only when a handled event changed a stored value. RegisterEventAction returns
         // earlier.
-        IntentRelay.relay(this, intent);
+        RelayerJobIntentService.enqueue(this, intent);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class AwarenessService extends AwarenessServiceBase {
             Log.d("SconeAwareness", ErrorLogger.concat(screenValue, "Screen state changed to ", ", relaying info to radio"));
             Intent intent = new Intent();
             intent.setAction(screenValue == 1 ? "android.intent.action.SCREEN_ON" : "android.intent.action.SCREEN_OFF");
-            IntentRelay.relay(this, intent);
+            RelayerJobIntentService.enqueue(this, intent);
         }
     }
 }
