@@ -191,9 +191,9 @@ public final class DisconnectInfoBuilder {
             str = "";
         } else {
             Integer num = (Integer) causeCodeValue.get();
-            // The switch is on the value DisconnectCauseCodes.toImsReasonCode returns, not on the stored code.
-            // The case labels are that method's results and need not equal the number passed to
-            // setCauseCode. A new name must be keyed on what that method returns.
+            // The switch is on the value DisconnectCauseCodes.toImsReasonCode returns, not on the
+            // stored code. The case labels are that method's results and need not equal the number
+            // passed to setCauseCode. A new name must be keyed on what that method returns.
             switch (DisconnectCauseCodes.toImsReasonCode(num)) {
                 case 0:
                     // A mapped result of 0 prints the raw stored code, e.g. "Unknown (9999)".
@@ -784,8 +784,8 @@ public final class DisconnectInfoBuilder {
             str = "";
         } else {
             Integer num = (Integer) causeCodeValue.get();
-            // Keyed on the result of DisconnectCauseCodes.toDisconnectCause, not on the raw code. A new name
-            // must match that method's output.
+            // Keyed on the result of DisconnectCauseCodes.toDisconnectCause, not on the raw code. A
+            // new name must match that method's output.
             switch (DisconnectCauseCodes.toDisconnectCause(num)) {
                 case 0:
                     // This uses Locale.getDefault(), unlike the Locale.US in
