@@ -186,7 +186,7 @@ public final class ConditionPredicate implements Predicate {
       case 18:
         Map.Entry entry2 = (Map.Entry) obj;
         Logger6 logger2 = PerfStatsMintBundleConverter2.converterTag;
-        // Copies the record into a builder, then clears mask 2 and value.
+        // Copies the record into a builder, then clears mask 2 and its field (fieldD).
         detailRecord = (DetailRecord) ((log) entry2.getValue()).j();
         log builder = (log) detailRecord.a(5, null);
         builder.o(detailRecord);
@@ -196,7 +196,7 @@ public final class ConditionPredicate implements Predicate {
         DetailRecord detailRecord2 = (DetailRecord) builder.b;
         DetailRecord defaultInstance = DetailRecord.DEFAULT_INSTANCE;
         detailRecord2.bitField0_ &= -3;
-        detailRecord2.value = 0;
+        detailRecord2.fieldD = 0;
         // True only if nothing other than value and that bit differs from the default instance.
         return ((DetailRecord) builder.j()).equals(DetailRecord.DEFAULT_INSTANCE);
       case 19:

@@ -559,7 +559,8 @@ public final class ConsumerTask implements Consumer {
                                         }
                                     }
                                     // The key fields are written only when at least one timer key
-                                    // matched. Bits: stackId 2, rat 4, cellGroup 8, mode 0x10.
+                                    // matched. Bits: stackId 2 (fieldC), rat 4 (fieldD), cellGroup 8 (fieldE), mode 0x10
+                                    // (fieldF).
                                     if (!builder2.instance.isMutable()) {
                                         builder2.copyOnWrite();
                                     }
@@ -570,19 +571,19 @@ public final class ConsumerTask implements Consumer {
                                         builder2.copyOnWrite();
                                     }
                                     record = (ShortRecord) builder2.instance;
-                                    record.rat = category.number;
+                                    record.fieldD = category.number;
                                     record.bitField0 |= 4;
                                     if (!builder2.instance.isMutable()) {
                                         builder2.copyOnWrite();
                                     }
                                     record = (ShortRecord) builder2.instance;
-                                    record.cellGroup = cellGroup.number;
+                                    record.fieldE = cellGroup.number;
                                     record.bitField0 |= 8;
                                     if (!builder2.instance.isMutable()) {
                                         builder2.copyOnWrite();
                                     }
                                     record = (ShortRecord) builder2.instance;
-                                    record.mode = kind2.number;
+                                    record.fieldF = kind2.number;
                                     record.bitField0 |= 0x10;
                                 }
                             }

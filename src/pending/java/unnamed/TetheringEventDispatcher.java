@@ -5,7 +5,9 @@ import android.net.TetheringManager;
 
 import java.util.Optional;
 
+import java.util.List;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
@@ -44,8 +46,11 @@ public final class TetheringEventDispatcher implements TetheringManager.Tetherin
     executor.execute(new DispatchRunnable6(this, listener, 7, null));
   }
 
+  // The platform hands the tethered interfaces' names as a list (its Set<TetheringInterface>
+  // callback forwards to this one); they are kept as a set of names.
   @Override
-  public final void onTetheredInterfacesChanged(Set<String> interfaces) {
+  public final void onTetheredInterfacesChanged(List<String> interfaceNames) {
+    Set<String> interfaces = ImmutableSet.copyOf(interfaceNames);
     tetheredInterfaces = Optional.of(interfaces);
     for (TetheringListener listener : listeners) {
       executor.execute(new DispatchRunnable6(listener, interfaces, 6));
