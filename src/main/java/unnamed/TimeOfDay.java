@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeOfDay extends lol implements lpm {
+public final class TimeOfDay extends ProtoMessage implements lpm {
 	private static volatile lpr PARSER;
 	public static final TimeOfDay DEFAULT_INSTANCE;
 	

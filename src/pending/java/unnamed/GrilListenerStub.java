@@ -391,7 +391,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                      Log.d("WifiScorerMetricsUtil", summary);
                   }
 
-                  ProtoBuilder metricsBuilder = TimeOfDay.DEFAULT_INSTANCE.newBuilder();
+                  ProtoBuilder metricsBuilder = new ProtoBuilder(TimeOfDay.DEFAULT_INSTANCE);
                   int totalSeconds = scanState.scanCount;
                   if(!metricsBuilder.message.isMutable()) {
                      metricsBuilder.ensureMutable();
