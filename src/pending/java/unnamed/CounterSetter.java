@@ -20,34 +20,34 @@ public final class CounterSetter implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                TelephonyStatsWriter.access$1500(obj, obj2);
+                TelephonyStatsWriter.setField18(obj, obj2);
                 return;
             case 1:
-                TelephonyStatsWriter.access$1400(obj, obj2);
+                TelephonyStatsWriter.setField19(obj, obj2);
                 return;
             case 2:
-                TelephonyStatsWriter.access$500(obj, obj2);
+                TelephonyStatsWriter.setField12(obj, obj2);
                 return;
             case 3:
-                TelephonyStatsWriter.access$2000(obj, obj2);
+                TelephonyStatsWriter.setField22(obj, obj2);
                 return;
             case 4:
-                TelephonyStatsWriter.access$1900(obj, obj2);
+                TelephonyStatsWriter.setField21(obj, obj2);
                 return;
             case 5:
-                TelephonyStatsWriter.access$1600(obj, obj2);
+                TelephonyStatsWriter.setField20(obj, obj2);
                 return;
             case 6:
-                TelephonyStatsWriter.access$1800(obj, obj2);
+                TelephonyStatsWriter.setField24(obj, obj2);
                 return;
             case 7:
-                TelephonyStatsWriter.access$1700(obj, obj2);
+                TelephonyStatsWriter.setField23(obj, obj2);
                 return;
             case 8:
-                TelephonyStatsWriter.access$2100(obj, obj2);
+                TelephonyStatsWriter.setField25(obj, obj2);
                 return;
             case 9:
-                TelephonyStatsWriter.access$2200(obj, obj2);
+                TelephonyStatsWriter.setField26(obj, obj2);
                 return;
             case 10:
                 // Cases 10, 11, 12, 18 and the default each write one int with its own presence1
@@ -89,7 +89,7 @@ public final class CounterSetter implements BiConsumer {
                 modemMetrics25.metric3 = intValue3;
                 return;
             case 13:
-                TelephonyStatsWriter.access$900(obj, obj2);
+                TelephonyStatsWriter.setField13(obj, obj2);
                 return;
             case 14:
                 TelephonyStatsWriter.setSubscriptionCount(obj, obj2);
@@ -101,7 +101,7 @@ public final class CounterSetter implements BiConsumer {
                 TelephonyStatsWriter.setSimSlotIndex(obj, obj2);
                 return;
             case 17:
-                TelephonyStatsWriter.access$1200(obj, obj2);
+                TelephonyStatsWriter.setField16(obj, obj2);
                 return;
             case 18:
                 MessageBuilder builder4 = (MessageBuilder) obj;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.ImmutableRangeSet;
+import com.google.common.collect.Range;
+
 import java.time.Duration;
 import j$.util.function.BiFunction$_CC;
 
@@ -28,11 +33,11 @@ import java.util.function.Function;
  *       from the second
  * 6     merges two FlagRecord2 values with MergeOperators.mergeFlags
  * 7     merges two FlagRecord2 values with MergeOperators.mergeFlags
- * 8     adds each entry of the second StatsContainer to the first
- * 9     adds the entries of the second ExtraDataHolder to the first
+ * 8     adds each range of the second Guava ImmutableRangeSet.Builder to the first
+ * 9     adds the elements of the second Guava ImmutableList.Builder to the first
  * 10    merges ImmutableMapBuilder values in place
  * 11    merges ImmutableCollectionBuilder values in place
- * default copies the built values of the second MultimapBuilder into the first
+ * default copies the values of the second Guava ImmutableMultimap.Builder into the first
  */
 public final class MergeOperator implements BinaryOperator {
     private final int mode;
@@ -102,33 +107,33 @@ public final class MergeOperator implements BinaryOperator {
                 return RelayMetricsKpiPuller.merge((FlagRecord2) left, (FlagRecord2) right);
             case 8:
 
-                StatsContainer targetContainer = (StatsContainer) left;
-                StatsContainer sourceContainer = (StatsContainer) right;
-                for (Object stat : (Iterable) sourceContainer.stats) {
-                    targetContainer.getCustomStats((StatsEntry) stat);
+                ImmutableRangeSet.Builder targetContainer = (ImmutableRangeSet.Builder) left;
+                ImmutableRangeSet.Builder sourceContainer = (ImmutableRangeSet.Builder) right;
+                for (Object stat : (Iterable) sourceContainer.build().asRanges()) {
+                    targetContainer.add((Range) stat);
                 }
                 return targetContainer;
             case 9:
-                ExtraDataHolder holderA = (ExtraDataHolder) left;
-                ExtraDataHolder holderB = (ExtraDataHolder) right;
-                holderA.addEntries(holderB.entries, holderB.size);
+                ImmutableList.Builder holderA = (ImmutableList.Builder) left;
+                ImmutableList.Builder holderB = (ImmutableList.Builder) right;
+                holderA.addAll(holderB.build());
                 return holderA;
             case 10:
                 ImmutableMapBuilder mapBuilderA = (ImmutableMapBuilder) left;
                 ImmutableMapBuilder mapBuilderB = (ImmutableMapBuilder) right;
-                mapBuilderA.combine(mapBuilderB);
+                mapBuilderA.putAll(mapBuilderB.build());
                 return mapBuilderA;
             case 11:
                 ImmutableCollectionBuilder collBuilderA = (ImmutableCollectionBuilder) left;
                 ImmutableCollectionBuilder collBuilderB = (ImmutableCollectionBuilder) right;
-                collBuilderA.combine(collBuilderB);
+                collBuilderA.putAll(collBuilderB.build());
                 return collBuilderA;
             default:
-                MultimapBuilder messageBuilder = (MultimapBuilder) left;
-                Map typedExtensions = ((MultimapBuilder) right).builderMap;
+                ImmutableMultimap.Builder messageBuilder = (ImmutableMultimap.Builder) left;
+                Map typedExtensions = ((ImmutableMultimap.Builder) right).build().asMap();
                 if (typedExtensions != null) {
                     for (Map.Entry entry : (Set<Map.Entry>) typedExtensions.entrySet()) {
-                        messageBuilder.putAll(entry.getKey(), ((ValueBuilder) entry.getValue()).build());
+                        messageBuilder.putAll(entry.getKey(), (Iterable) entry.getValue());
                     }
                 }
                 return messageBuilder;
