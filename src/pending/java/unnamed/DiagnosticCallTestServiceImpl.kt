@@ -604,7 +604,10 @@ constructor(
 
   companion object {
 
-    @JvmField val logger: GoogleLogger = GoogleLogger.forEnclosingClass()
+    /** The app's logger, which its Java callers also take as a kkf. */
+    @JvmField
+    val logger =
+      kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl")
 
     // Minimum buffer before timeout
     private val answerTimeout: Duration = Duration.ofSeconds(3)
