@@ -465,7 +465,7 @@ final class CallTestRunner extends nkn implements Function2<Object, Object, Obje
                                                             block16: {
                                                                 Unit unit;
                                                                 try {
-                                                                    SessionCreationResult outcome = (SessionCreationResult) outcomeValue;
+                                                                    CallTestOutcome outcome = (CallTestOutcome) outcomeValue;
                                                                     // Only a SuccessResult goes on to place a call. A
                                                                     // FailureResult is reported with its own code. Any
                                                                     // other outcome is thrown and handled by the catches
