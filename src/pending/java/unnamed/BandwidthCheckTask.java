@@ -102,8 +102,8 @@ public final class BandwidthCheckTask implements Runnable {
                                 if (!recent.isEmpty()) {
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     NumericFlags flags = NumericFlags.instance;
-                                    AppTrafficMonitor.summarizeSamples(recent, elapsedRealtime, (int) flags.getFlags().firstWindowDuration());
-                                    AppTrafficMonitor.summarizeSamples(recent, elapsedRealtime, (int) flags.getFlags().secondWindowDuration());
+                                    AppTrafficMonitor.summarizeSamples(recent, elapsedRealtime, (int) flags.getFlags().getInsufficientBandwidthSensitiveWindowMillis());
+                                    AppTrafficMonitor.summarizeSamples(recent, elapsedRealtime, (int) flags.getFlags().getInsufficientBandwidthSustainedWindowMillis());
                                     // Only this summary, over the same window used for the
                                     // history, is passed to the matchers.
                                     BandwidthStats stats = AppTrafficMonitor.summarizeSamples(recent, elapsedRealtime, TelephonyStatsWriter.getRadioCounterT());

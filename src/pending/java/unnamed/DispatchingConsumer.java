@@ -96,7 +96,7 @@ public final class DispatchingConsumer implements Consumer {
                 ((Executor) this.context).execute(runnable);
                 return;
             case 5:
-                LogProto logProto = (LogProto) object;
+                log logProto = (log) object;
                 // The log task is only queued on the plugin's executor, so set on the completer may
                 // run before that task does.
                 Runnable runnable2 = new RunnableTask(logProto, 13);

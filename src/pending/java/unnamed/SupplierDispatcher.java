@@ -30,7 +30,7 @@ public final class SupplierDispatcher implements Supplier {
             return CallbackToFutureAdapter.getFuture(new AccessConfigTask(this.source, 2));
         case 3:
             // Here source is cast to PointingUiFragment, both for the task and for its executor.
-            return FutureUtils.submitAsync(new RestartTask(this.source, 19), ((PointingUiFragment) this.source).executor);
+            return FutureUtils.submitAsync(new MultiTaskRunnable2(this.source, 13), ((PointingUiFragment) this.source).executor);
         default:
                 PointingUiViewModel pointingUiHost = (PointingUiViewModel) this.source;
                 Context context = pointingUiHost.context;
