@@ -255,12 +255,14 @@ public final class ConsumerDispatcher2 implements Consumer {
                     Iterator iterator = ((Iterable) source).iterator();
                     stream = StreamSupport.stream(java.util.Spliterators.spliteratorUnknownSize(iterator, 0), false);
                 }
-                StreamPipeline streamPipeline = new StreamPipeline(stream, converterSwitchFunction, perfStatsMintBundleConverter);
+                EntryStream streamPipeline = new EntryStream(stream, converterSwitchFunction, perfStatsMintBundleConverter);
                 // Fails fast with NullPointerException on a null delegate before the pipeline
                 // runs.
                 recyclerViewDelegate.getClass();
-                DelegateDispatcher delegateDispatcher = new DelegateDispatcher(recyclerViewDelegate, 12);
-                streamPipeline.stream.forEach(new StreamConsumer(streamPipeline, delegateDispatcher));
+                // Each bundle's pull id and converted builder go to the delegate's pending
+                // callback, as the bundle listener hands them on (BiConsumerAdapter 12).
+                BiConsumerAdapter delegateDispatcher = new BiConsumerAdapter(recyclerViewDelegate, 12);
+                streamPipeline.stream.forEach(bundle -> delegateDispatcher.accept(streamPipeline.keyFunction.apply(bundle), streamPipeline.valueFunction.apply(bundle)));
                 return;
             case 19:
                 PreciseDataConnectionState preciseDataConnectionState = (PreciseDataConnectionState) value;

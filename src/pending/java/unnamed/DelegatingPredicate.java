@@ -248,13 +248,13 @@ public final class DelegatingPredicate implements Predicate {
                 return ((Map) this.operand).containsKey((String) obj);
             case 16:
                 Map.Entry entry2 = (Map.Entry) obj;
-                LoggerFactory loggerFactory8 = TrafficStatsLogHolder.logger;
+                Logger6 loggerFactory8 = TrafficStatsApCollector.logger;
                 // The entry key must start with the operand. For example, operand "ab" matches key
                 // "abc".
                 return ((String) entry2.getKey()).startsWith((String) this.operand);
             case 17:
                 Map.Entry entry3 = (Map.Entry) obj;
-                LoggerFactory loggerFactory9 = TrafficStatsLogHolder.logger;
+                Logger6 loggerFactory9 = TrafficStatsApCollector.logger;
                 return ((Set) this.operand).contains(entry3.getKey());
             case 18:
                 String str6 = (String) obj;

@@ -114,7 +114,7 @@ public final class MetricPredicate implements Predicate {
                 return TrafficSnapshot.isValidPair(snapshot.firstStart, snapshot.firstEnd) && TrafficSnapshot.isValidPair(snapshot.secondStart, snapshot.secondEnd);
             case 13:
                 final AbstractMap.SimpleImmutableEntry simpleImmutableEntry = (AbstractMap.SimpleImmutableEntry) onj;
-                LoggerFactory loggerFactory3 = TrafficStatsLogHolder.logger;
+                Logger6 loggerFactory3 = TrafficStatsApCollector.logger;
                 return ((Optional) simpleImmutableEntry.getValue()).isPresent();
             case 14:
                 // True when anything besides the cleared key fields is set.
