@@ -222,9 +222,10 @@ public final class TestHelperTask implements Consumer {
             case 19:
                 ((ListenableFuture) obj).cancel(false);
                 return;
-            // Every kind above 19 treats obj as a DelayedTask.
+            // Every kind above 19 cancels a pending DelayedTask2 (the pointing timeout), as
+            // ActionConsumer's cancel kinds do.
             default:
-                ((DelayedTask) obj).cancel();
+                ((DelayedTask2) obj).cancel2();
                 return;
         }
     }
