@@ -70,7 +70,7 @@ public final class UpgradeResultTask implements kuk {
     if (!isMatch) {
       String currentVersionString = this.currentVersionString;
       if (isUpgrade) {
-        return handler.handleFailedUpgrade(
+        return handler.applyPendingDelta(
             slotId,
             currentVersionString,
             targetVersionString,
@@ -90,8 +90,8 @@ public final class UpgradeResultTask implements kuk {
             .v("Could not rollback PARIS modem config changes - is recovery: %s", isRecovery);
         return handler.deltaStore.deleteBlobs(slotId, ParisRecordRepository.KEYS);
       }
-      // Below the limit, the stored pendingTotalDelta is read again and reapplied. FutureFunction
-      // receives the current retryCount and flags.
+      // Below the limit, the stored pendingTotalDelta is read again and reapplied.
+      // ExponentialBackoffRetry receives the current retryCount and flags.
       ListenableFuture pendingTotalDelta =
           handler.deltaStore.queryBlob(slotId, "pendingTotalDelta");
       return kub.f(
@@ -99,7 +99,7 @@ public final class UpgradeResultTask implements kuk {
               FluentFuture.from(
                   kub.f(
                       pendingTotalDelta,
-                      new StoredValueParser(0),
+                      new MetricsTransform(17),
                       handler.backgroundExecutor)),
               new InsightAsyncFunction(
                   handler,
@@ -108,7 +108,7 @@ public final class UpgradeResultTask implements kuk {
                   targetVersionString,
                   5),
               handler.backgroundExecutor),
-          new FutureFunction(
+          new ExponentialBackoffRetry(
               handler,
               retryCount,
               isRecovery,
@@ -149,7 +149,7 @@ public final class UpgradeResultTask implements kuk {
       ParisRecordRepository deltaStore = handler.deltaStore;
       return kub.f(
           deltaStore.executor.submit(new SwitchTask(deltaStore, slotId, 0)),
-          new SlotFutureFunction(handler, slotId, 5),
+          new WfcAssistanceCallback(handler, slotId, 5),
           handler.backgroundExecutor);
     } else {
       Intent intent =
