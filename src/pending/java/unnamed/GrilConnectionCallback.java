@@ -46,8 +46,8 @@ public final class GrilConnectionCallback implements ConnectionListener {
                 if (carrierClock != null) {
                     GrilManager grilManager = carrierListener.grilManager;
                     if (grilManager != null) {
-                        carrierClock.issueListener = carrierListener.value;
-                        grilManager.register(carrierClock);
+                        carrierClock.slotRegistrants = carrierListener.value;
+                        grilManager.setListeners(carrierClock);
                         return;
                     }
                 }

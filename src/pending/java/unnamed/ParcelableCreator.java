@@ -45,7 +45,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 5:
                 return new RtpEvent(parcel);
             case 6:
-                return new GrilMessage(parcel);
+                // The device-state record, between RtpEvent and TrafficStatsConfig as in
+                // ParcelableFactory's order (its kind 11).
+                return new ParcelableRecordSix(parcel);
             case 7:
                 return new TrafficStatsConfig(parcel);
             case 8:
@@ -402,7 +404,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 5:
                 return new RtpEvent[i];
             case 6:
-                return new GrilMessage[i];
+                return new ParcelableRecordSix[i];
             case 7:
                 return new TrafficStatsConfig[i];
             case 8:
