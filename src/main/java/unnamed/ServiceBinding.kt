@@ -82,7 +82,8 @@ object ServiceBinding {
     }
   }
 
-  private fun unbind(context: Context, intent: Intent, connection: ServiceConnection) {
+  @JvmStatic
+  fun unbind(context: Context, intent: Intent, connection: ServiceConnection) {
     try {
       logger.atFine().log(/* message= */ "Unbinding from %s", intent.toUri(0))
       context.unbindService(connection)

@@ -105,7 +105,7 @@ public final class P2pAvailabilityListenerImpl extends SubscriptionManager.OnSub
     for (int i = 0; i < activeCount; i++) {
       // Existing entries are left as they are; only ids without an entry get a new one.
       ConcurrentMap$_EL.computeIfAbsent(
-          listenersBySubId, (Integer) activeSubIds.get(i), new CapturingFunction(this, 8));
+          listenersBySubId, (Integer) activeSubIds.get(i), new MetricsMapper(this, 18));
     }
 
     // Drop the entries of subscriptions that are no longer active and unregister their listeners.
