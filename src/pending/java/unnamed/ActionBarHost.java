@@ -22,7 +22,7 @@ public abstract class ActionBarHost {
     /**
      * Returns null unless a subclass overrides it, so callers get no action mode by default.
      */
-    public ActionMode2 startActionMode(final unnamed.ActionModeCallback action_mode_callback) {
+    public androidx.appcompat.view.ActionMode startActionMode(final unnamed.ActionModeCallback action_mode_callback) {
         return null;
     }
 

@@ -7,11 +7,11 @@ import android.view.MenuItem;
  * Callbacks for an ActionMode2: create, prepare, item click and destroy.
  */
 public interface ActionModeCallback {
-    boolean onActionItemClicked(ActionMode2 mode, MenuItem menuItem);
+    boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem);
 
-    boolean onCreateActionMode(ActionMode2 mode, Menu menu);
+    boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu);
 
-    void onDestroyActionMode(ActionMode2 mode);
+    void onDestroyActionMode(androidx.appcompat.view.ActionMode mode);
 
-    void onPrepareActionMode(ActionMode2 mode, Menu menu);
+    void onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu);
 }

@@ -28,28 +28,28 @@ public final class ActionModeWrapper implements ActionModeCallback
 
     
     @Override
-    public final void onDestroyActionMode(ActionMode2 actionMode2) 
+    public final void onDestroyActionMode(androidx.appcompat.view.ActionMode actionMode2) 
     {
         throw null;
     }
 
 
     @Override
-    public final boolean onActionItemClicked(ActionMode2 actionMode2, MenuItem menuItem)
+    public final boolean onActionItemClicked(androidx.appcompat.view.ActionMode actionMode2, MenuItem menuItem)
     {
         throw null;
     }
 
 
     @Override
-    public final boolean onCreateActionMode(ActionMode2 actionMode2, Menu menu)
+    public final boolean onCreateActionMode(androidx.appcompat.view.ActionMode actionMode2, Menu menu)
     {
         throw null;
     }
 
 
     @Override
-    public final void onPrepareActionMode(ActionMode2 actionMode2, Menu menu)
+    public final void onPrepareActionMode(androidx.appcompat.view.ActionMode actionMode2, Menu menu)
     {
         throw null;
     }
@@ -59,7 +59,7 @@ public final class ActionModeWrapper implements ActionModeCallback
      * Modes are matched by identity in a linear scan. An unseen mode gets a new adapter that stays
      * in the list; this class never removes entries.
      */
-    public final ActionMode getActionModeFor(ActionMode2 mode)
+    public final ActionMode getActionModeFor(androidx.appcompat.view.ActionMode mode)
     {
         ArrayList actionModes = this.actionModes;
         int size = actionModes.size();

@@ -11,7 +11,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public final class ContextualActionMode extends ActionMode2 implements MenuCallback {
+public final class ContextualActionMode extends androidx.appcompat.view.ActionMode implements MenuCallback {
     private final Context context;
     private final ActionBarContextView contextView;
     private final ActionModeCallback callback;
