@@ -138,7 +138,7 @@ public final class SwitchedPredicate implements Predicate {
       case 6:
         // Both checks read the entry's value. uptimeMillis stops during deep sleep, so time spent
         // asleep does not count toward exceeding the maximum duration.
-        return ((VoiceCallTerminatedWrapper) ((Map.Entry) it).getValue()).state == 7 && ((VoiceCallTerminatedWrapper) ((Map.Entry) it).getValue()).exceedsMaxDuration(SystemClock.uptimeMillis());
+        return ((VoiceCallTerminatedWrapper) ((Map.Entry) it).getValue()).disconnectCause == 7 && ((VoiceCallTerminatedWrapper) ((Map.Entry) it).getValue()).exceedsMaxDuration(SystemClock.uptimeMillis());
       case 7: {
         CallState callState = (CallState) it;
         return callState.getCallState() != 7;
