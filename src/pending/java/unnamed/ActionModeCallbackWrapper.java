@@ -16,7 +16,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
     }
 
     @Override
-    public final void onDestroyActionMode(ActionModeBase actionMode) {
+    public final void onDestroyActionMode(androidx.appcompat.view.ActionMode actionMode) {
         ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
         wrapper.callback.onDestroyActionMode(wrapper.getActionModeWrapper(actionMode));
         ReceiverHost actionModeWrapper = this.delegate;
@@ -38,7 +38,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
     }
 
     @Override
-    public final boolean onActionItemClicked(ActionModeBase actionMode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(androidx.appcompat.view.ActionMode actionMode, MenuItem menuItem) {
         ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
         ActionMode mode = wrapper.getActionModeWrapper(actionMode);
         MenuItemWrapper menuItemWrapper = new MenuItemWrapper(wrapper.context, (CompatMenuItem) menuItem);
@@ -46,13 +46,13 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
     }
 
     @Override
-    public final boolean onCreateActionMode(ActionModeBase actionMode, Menu menu) {
+    public final boolean onCreateActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
         return wrapper.callback.onCreateActionMode(wrapper.getActionModeWrapper(actionMode), wrapper.getMenuWrapper(menu));
     }
 
     @Override
-    public final void onPrepareActionMode(ActionModeBase actionMode, Menu menu) {
+    public final void onPrepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         View view = this.delegate.contentView;
         int[] ids = ViewSupport.idTable;
         view.requestApplyInsets();

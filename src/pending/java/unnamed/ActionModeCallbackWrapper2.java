@@ -24,22 +24,22 @@ public final class ActionModeCallbackWrapper2 implements ActionModeCallback {
    }
 
    @Override
-   public final void onDestroyActionMode(ActionModeBase mode) {
+   public final void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
       throw null;
    }
 
    @Override
-   public final boolean onActionItemClicked(ActionModeBase mode, MenuItem item) {
+   public final boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
       throw null;
    }
 
    @Override
-   public final boolean onCreateActionMode(ActionModeBase mode, Menu menu) {
+   public final boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
       throw null;
    }
 
    @Override
-   public final void onPrepareActionMode(ActionModeBase mode, Menu menu) {
+   public final void onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
       throw null;
    }
 
@@ -47,7 +47,7 @@ public final class ActionModeCallbackWrapper2 implements ActionModeCallback {
     * Returns the wrapper already made for this mode, matched by identity, or makes and keeps a new
     * one. The list only grows here.
     */
-   public final ActionMode createActionMode(ActionModeBase mode) {
+   public final ActionMode createActionMode(androidx.appcompat.view.ActionMode mode) {
       ArrayList wrappers = this.menuItems;
       int size = wrappers.size();
 
