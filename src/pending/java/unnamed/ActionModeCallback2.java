@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface ActionModeCallback2 {
 
   /**
    * Respond to action items being clicked.
    */
-  boolean onActionItemClicked(MenuModel menu, MenuItem item);
+  boolean onActionItemClicked(MenuBuilder menu, MenuItem item);
 
-  void onDestroyActionMode(MenuModel menu);
+  void onDestroyActionMode(MenuBuilder menu);
 }
