@@ -38,7 +38,7 @@ public final class ByteStreams {
             remaining = 2147483639 - expectedSize;
             // Small buffers grow fourfold and larger ones twofold: 128, 512, 2048, 8192, then
             // doubling.
-            bufSize = IntCasts.saturatedCast((long) bufSize * (bufSize < 4096 ? 4 : 2));
+            bufSize = com.google.common.primitives.Ints.saturatedCast((long) bufSize * (bufSize < 4096 ? 4 : 2));
         }
 
         // no array can hold more than 2147483639 bytes
@@ -70,6 +70,6 @@ public final class ByteStreams {
     static {
         ZERO = 0;
         // The instance itself is not kept.
-        new ZeroOutputStream();
+        com.google.common.io.ByteStreams.nullOutputStream();
     }
 }

@@ -14,10 +14,10 @@ public final class CauseMatchChecker implements EventChecker {
     // enough, the same as in the listener.
     boolean foundVoice =
         Collection$_EL.stream(data.getVoiceRejectCauseKeys())
-            .anyMatch(new PredicateDispatcher(data, 5));
+            .anyMatch(new DelegatingPredicate(data, 5));
     boolean foundData =
         Collection$_EL.stream(data.getDataRejectCauseKeys())
-            .anyMatch(new PredicateDispatcher(data, 5));
+            .anyMatch(new DelegatingPredicate(data, 5));
     if (CallStatsFacade.isFlagJ()) {
       if (!foundVoice || !foundData) {
         return false;

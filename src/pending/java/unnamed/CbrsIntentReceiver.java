@@ -63,6 +63,8 @@ public final class CbrsIntentReceiver extends BroadcastReceiver {
             this.service.handler.post(new DeferredTask(this, intent, 11));
         } else if (Objects.equals(action, "android.intent.action.AIRPLANE_MODE")) {
             this.service.handler.post(new DeferredTask(this, intent, 12));
+        } else if (Objects.equals(action, "android.intent.action.EMERGENCY_CALLBACK_MODE_CHANGED")) {
+            this.service.handler.post(new DeferredTask(this, intent, 13));
         }
     }
 }

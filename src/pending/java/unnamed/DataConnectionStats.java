@@ -505,7 +505,7 @@ public final class DataConnectionStats {
         if (FeatureFlags6.rawExtraMessageEnabled()) {
             message = (String)nt.orElse("");
         } else {
-            message = OptionalMessageUtil.format(nt);
+            message = OptionalMessageUtil.optionalToString(nt);
         }
 
         this.imsExtraMessage = message;

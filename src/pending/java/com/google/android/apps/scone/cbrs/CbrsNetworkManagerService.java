@@ -52,7 +52,7 @@ import unnamed.MonitorFactory;
 import unnamed.CbrsMonitor;
 import unnamed.ConsumerTask;
 import unnamed.NetworkCallback;
-import unnamed.IntentReceiver;
+import unnamed.CbrsIntentReceiver;
 import unnamed.SubscriptionsListener;
 import unnamed.PhoneStateCallback;
 import unnamed.CbrsNetworkUpdater;
@@ -175,7 +175,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         this.isMobileDataAllowed = true;
         this.networkCallback = new NetworkCallback(this);
         this.stateCallback = new BroadcastSender(this);
-        this.wifiReceiver = new IntentReceiver(this);
+        this.wifiReceiver = new CbrsIntentReceiver(this);
         this.opportunisticListener = new SubscriptionsListener(this);
         this.scanStateCallback = new BroadcastSender(this);
         this.listenerCallback = new BroadcastSender(this);
