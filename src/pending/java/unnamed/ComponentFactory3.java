@@ -55,7 +55,7 @@ public final class ComponentFactory3 implements mcg {
                 // the Service.
                 return new ExperimentOverlayUpdateHandler((Service) ((mch) this.providerA).a, ConfigReceiver.class, (ModemConfigUpdater) this.providerB.a(), (WrappedState) this.providerC.a(), (ParisRecordRepository) this.providerD.a(), (ListeningExecutorService) this.providerE.a());
             case 1:
-                return new GamingDetector(((mbw) this.providerB).b(), (UidImportanceMonitor) this.providerC.a(), (AudioSignalSource) this.providerA.a(), (GameStateListeners) this.providerE.a(), (CategoryLookup) this.providerD.a());
+                return new GamingDetector(((mbw) this.providerB).b(), (UidImportanceMonitor) this.providerC.a(), (AudioSignalSource) this.providerA.a(), (GameModeMonitor) this.providerE.a(), (CategoryLookup) this.providerD.a());
             case 2:
                 return new ScheduledTaskRunner((RunnerConfig) this.providerE.a(), (RunnerState) this.providerD.a(), (RunnerCallback) this.providerB.a(), ((RunnerSettingsFactory) this.providerC).a(), (ListeningScheduledExecutorService) this.providerA.a());
             case 3:

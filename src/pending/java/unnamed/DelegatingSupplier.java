@@ -40,7 +40,7 @@ public final class DelegatingSupplier implements Supplier {
                         pointingUiViewModel.cachedWindowManager = Optional.of(windowManager);
                         return windowManager;
                     }
-                    return kox.r(new DispatchingCallable(this.source, 13), ((PointingUiFragment) this.source).executor);
+                    return kox.r(new MultiTaskRunnable2(this.source, 13), ((PointingUiFragment) this.source).executor);
                 }
                 FrameworkRegionConfigProviderImpl.LOGGER.atConfig().withMetadata(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").at("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl", "getRegionConfigInternal", 91, "FrameworkRegionConfigProviderImpl.java").log("Calling requestSatelliteAccessConfigurationForCurrentLocation");
                 return CallbackToFutureAdapter.getFuture(new SatelliteAsyncTask(this.source, 3));

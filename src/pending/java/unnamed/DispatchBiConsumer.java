@@ -5,8 +5,9 @@ import java.util.function.BiConsumer;
 
 /**
  * For Map.forEach over a listener-to-executor map: each listener is handed the value on its own
- * executor. Kind 10 hands a Wi-Fi quality to a quality listener (NetworkEventTask kind 14); no
- * caller uses another kind.
+ * executor. Kind 9 hands a changed setting state to a setting listener (NetworkEventTask kind 13),
+ * kind 10 a Wi-Fi quality to a quality listener (NetworkEventTask kind 14); no caller uses another
+ * kind.
  */
 public final class DispatchBiConsumer implements BiConsumer {
     private final int kind;
@@ -19,6 +20,10 @@ public final class DispatchBiConsumer implements BiConsumer {
 
     @Override
     public final void accept(Object listener, Object executor) {
+        if (kind == 9) {
+            ((Executor) executor).execute(new NetworkEventTask(value, listener, 13));
+            return;
+        }
         if (kind != 10) {
             throw new IllegalArgumentException("Unknown kind " + kind);
         }

@@ -9,14 +9,14 @@ import android.content.Context;
 public final class GamingDetector implements AppActivityDetector {
     private static final kko logger = kko.m("com/google/android/apps/scone/awareness/networkactivity/internal/detectors/GamingDetector");
     private final Context context;
-    public final GameManagerHolder gameManagerHolder;
+    public final GameModeMonitor gameManagerHolder;
     public AppActivityTracker listener;
     public final AudioSignalSource listenerRegistry;
     public final UidImportanceMonitor registrar;
     private DetectorRegistration registration;
     public final CategoryLookup stateStore;
 
-    public GamingDetector(Context context2, UidImportanceMonitor uidImportanceMonitor, AudioSignalSource audioSignalSource, GameManagerHolder gameManagerHolder2, CategoryLookup categoryLookup) {
+    public GamingDetector(Context context2, UidImportanceMonitor uidImportanceMonitor, AudioSignalSource audioSignalSource, GameModeMonitor gameManagerHolder2, CategoryLookup categoryLookup) {
         this.context = context2;
         this.registrar = uidImportanceMonitor;
         this.listenerRegistry = audioSignalSource;

@@ -65,7 +65,7 @@ public final class ModemStateReceiver2 implements OutcomeReceiver {
         } else {
             Intent intent = this.intent;
             ListenableFuture processed = ikr.o(
-                new TwoArgTaskRunnable((Object)this, (Object)intent, 8, (byte[])null),
+                new TaskDispatcher((Object)this, (Object)intent, 8, (byte[])null),
                 this.activity.backgroundExecutor
             );
             SatelliteFutureProcessor.addFailureLogger(processed, "failed to process the intent");

@@ -17,7 +17,7 @@ public final class SatelliteMetricsAggregator {
     public final Executor executor;
     public final ScheduledExecutorService scheduler;
     public final SconeSatelliteMetricsCollector metricsCollector;
-    public final ClockSource clock;
+    public final Clock clock;
     public final SatelliteMetricsHelper satelliteSource;
     public final SatelliteManagerClient configStore;
     public final SatelliteMetrics uploader;
@@ -34,7 +34,7 @@ public final class SatelliteMetricsAggregator {
             Context context,
             Executor executor,
             ScheduledExecutorService scheduler,
-            ClockSource clock,
+            Clock clock,
             SatelliteMetricsHelper satelliteSource,
             SatelliteManagerClient configStore,
             SatelliteMetrics uploader,

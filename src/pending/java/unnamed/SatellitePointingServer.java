@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import io.grpc.stub.ServerCallStreamObserver;
 
 public final class SatellitePointingServer extends ParcelCodec {
     public static final hyo LOGGER = hyo.m("com/google/android/apps/scone/satellite/pointingui/server/impl/SatellitePointingServerImpl");
@@ -42,8 +43,8 @@ public final class SatellitePointingServer extends ParcelCodec {
 
     @Override
     public final void onStart(kmm callback) {
-        TaskRunnable task = new TaskRunnable(9);
-        ((kmj)callback).d(task);
+        RunnableByTask task = new RunnableByTask(17);
+        ((ServerCallStreamObserver) callback).setOnCancelHandler(task);
         ListenableFuture obtainedInfo = ikr.o(
             new PointingStatusTask(this, callback),
             this.executor
@@ -55,10 +56,10 @@ public final class SatellitePointingServer extends ParcelCodec {
 
     @Override
     public final void onStop(kmm callback) {
-        TaskRunnable task = new TaskRunnable(10);
-        ((kmj)callback).d(task);
+        RunnableByTask task = new RunnableByTask(18);
+        ((ServerCallStreamObserver) callback).setOnCancelHandler(task);
         ListenableFuture listenerRegistration = ikr.o(
-            new TwoArgTaskRunnable(this, callback, 7),
+            new TaskDispatcher(this, callback, 7),
             this.executor
         );
         // As in onStart, a failure here is only logged and onStop returns without waiting.

@@ -57,7 +57,7 @@ public final class ServiceFactory3 implements Provider {
         GameManager gameManager = (GameManager) this.second.create();
         PackageManager packageManager = (PackageManager) this.third.create();
         UidImportanceMonitor uidImportanceMonitor2 = (UidImportanceMonitor) this.first.create();
-        return new GameStateMonitor(gameManager, uidImportanceMonitor2);
+        return new GameModeMonitor(gameManager, uidImportanceMonitor2);
       case 3:
         Provider2 detectorSource = this.first;
         // The third slot is not created. It is cast to ContextProvider and its get() is used, so a

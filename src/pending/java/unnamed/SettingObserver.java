@@ -57,7 +57,7 @@ public final class SettingObserver extends ContentObserver {
         this.currentValue = newStatus;
         Log.d("INS.SettingObserverImpl", "notifySettingChanged: " + String.valueOf(String.valueOf(this.currentValue)));
 
-        Map$_EL.forEach(observers, new BiConsumerDispatch(newStatus, 9));
+        Map$_EL.forEach(observers, new DispatchBiConsumer(newStatus, 9));
     }
 
     /**

@@ -13,7 +13,7 @@ import unnamed.ClassLogger;
 import unnamed.InjectingJobService;
 import unnamed.ServiceDelegate;
 import unnamed.ServiceDelegateOwner;
-import unnamed.WfcSubscriptionStore;
+import unnamed.ServiceDelegateHolder;
 import unnamed.WifiConfigUpdater;
 
 /** A job service performing auto update work. */
@@ -35,7 +35,7 @@ public class OtaUpdateService extends InjectingJobService implements ServiceDele
   /**
    * Created with the instance, so getServiceDelegate() works before onCreate() runs.
    */
-  private final WfcSubscriptionStore delegate = new WfcSubscriptionStore(/* owner= */ this);
+  private final ServiceDelegateHolder delegate = new ServiceDelegateHolder(/* owner= */ this);
 
   /**
    * Builds a job with the assigned jobId and schedules its execution.
