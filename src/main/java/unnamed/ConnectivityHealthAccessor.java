@@ -22,6 +22,10 @@ public final class ConnectivityHealthAccessor implements ConfigProvider {
         return INSTANCE.getHealthFlags().isEnableConnectivityInsights();
     }
 
+    public static boolean isInsightMergingEnabled() {
+        return INSTANCE.getHealthFlags().isEnableInsightMerging();
+    }
+
     public static boolean isPersonalisedCallMetricsEnabled() {
         return INSTANCE.getHealthFlags().isEnablePersonalisedCallMetrics();
     }

@@ -61,6 +61,6 @@ final class ServiceStateTelephonyCallback extends TelephonyCallback implements
 
     // Runs on the monitor's executor. The processor is synchronized, so callbacks from several
     // subscriptions are serialized.
-    monitor.processor.onServiceStateUpdate(serviceState, monitor.subscriptionInfo, telephonyManager);
+    monitor.statsRecorder.handleServiceStateChanged(serviceState, monitor.subscription, telephonyManager);
   }
 }
