@@ -39,19 +39,19 @@ public final class SwitchFunction3 implements Function {
 
     @Override
     public final Object apply(Object object) {
-        // Any selector not listed below falls to the default and reads auxiliaryValue from a
-        // CellSample.
+        // Any selector not listed below falls to the default and reads fourthStat from a
+        // ModemMetrics2.
         switch (this.switch_field) {
             default:
-                return ((CellSample) object).auxiliaryValue;
+                return ((ModemMetrics2) object).fourthStat;
             case 19:
-                return ((CellSample) object).tertiaryValue;
+                return ((ModemMetrics2) object).thirdStat;
             case 18:
-                return ((Record) object).payload;
+                return ((ReportMessage) object).errorCode;
             case 17:
-                return ((CellSample) object).secondaryValue;
+                return ((ModemMetrics2) object).secondStat;
             case 16:
-                return ((CellSample) object).primaryValue;
+                return ((ModemMetrics2) object).firstStat;
             case 15: {
                 CellInfoMessage message = (CellInfoMessage) object;
                 // Rebuilds the message with only the cells that pass the filter. The cells list is
@@ -109,7 +109,7 @@ public final class SwitchFunction3 implements Function {
                 long txPackets = TrafficStats.getTxPackets(iface);
                 long rxBytes = TrafficStats.getRxBytes(iface);
                 long rxPackets = TrafficStats.getRxPackets(iface);
-                TrafficStatsLogHolder.LOGGER.atFine().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "getTrafficStatsForIface", 211, "RelayMetricsApCollectorTrafficStatsPlugin.java").logArgAndLongs("%s: tx=%d(%d) rx=%d(%d)", iface, txBytes, txPackets, rxBytes, rxPackets);
+                TrafficStatsApCollector.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "getTrafficStatsForIface", 211, "RelayMetricsApCollectorTrafficStatsPlugin.java").log("%s: tx=%d(%d) rx=%d(%d)", iface, txBytes, txPackets, rxBytes, rxPackets);
                 // Negative counters mean the stats are unavailable for this interface
                 Optional optional = txBytes >= 0L && rxBytes >= 0L && txPackets >= 0L && rxPackets >= 0L ? Optional.of(new TrafficCounters(txBytes, rxBytes, txPackets, rxPackets)) : Optional.empty();
                 return new AbstractMap.SimpleImmutableEntry<>(iface, optional);
