@@ -29,8 +29,8 @@ final class CallableBroadcastReceiver extends BroadcastReceiver {
         // submitted, and later broadcasts find the flag already set.
         if (this.received.compareAndSet(false, true)) {
             // Unregisters with the context it was registered on, not the one passed to onReceive.
-            ReceiverHelper.unregister(this.context, this);
-            this.future.setFuture(FutureSubmitter.submit(this.callable, this.executor));
+            this.context.unregisterReceiver(this);
+            this.future.setFuture(FutureUtils2.submit(this.callable, this.executor));
         }
     }
 }

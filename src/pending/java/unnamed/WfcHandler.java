@@ -24,7 +24,7 @@ final class WfcHandler extends Handler {
             if (wfcDiscoveryOptimizer.isWfcRecommended(wfcDiscoveryOptimizer.rsrp)) {
                 Log.i("WfcDiscoveryOptimizer", SupportUtils.prefixInt(subId, "WFC is recommended, subId = "));
                 CallDropHandler wfcConfig = wfcDiscoveryOptimizer.wfcSettings;
-                WfcRecommendationTracker.INSTANCE.updateRecommendation(subId, true, wfcConfig.isVoWifiSettingEnabled(subId));
+                WfcAssistanceNotifier.INSTANCE.notifyWfcRecommendedStatusChanged(subId, true, wfcConfig.isVoWifiSettingEnabled(subId));
                 return;
             }
             return;
@@ -42,6 +42,6 @@ final class WfcHandler extends Handler {
         }
         Log.i("WfcDiscoveryOptimizer", SupportUtils.prefixInt(subId2, "WFC is not recommended, subId = "));
         CallDropHandler wfcConfig2 = wfcDiscoveryOptimizer2.wfcSettings;
-        WfcRecommendationTracker.INSTANCE.updateRecommendation(subId2, false, wfcConfig2.isVoWifiSettingEnabled(subId2));
+        WfcAssistanceNotifier.INSTANCE.notifyWfcRecommendedStatusChanged(subId2, false, wfcConfig2.isVoWifiSettingEnabled(subId2));
     }
 }
