@@ -68,7 +68,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 return null;
             case 3: {
                 Object obj2 = this.target;
-                InvertedRotationMatrixMonitor invertedRotationMatrixMonitor = ((SatellitePointingInfoUpdater) obj2).satelliteInline;
+                InvertedRotationMatrixMonitor invertedRotationMatrixMonitor = ((PointingInfoUpdater) obj2).elevationProvider;
                 // Registration happens once. checkState fails if a listener is already set, so
                 // case 6 must run before this case runs again.
                 StringUtils.checkState(invertedRotationMatrixMonitor.listener.isEmpty());
@@ -113,14 +113,14 @@ public final class ListenerCallback implements com.google.common.base.Function, 
             // target acts both as the updater and as the accuracy listener, so it registers
             // itself. Case 5 undoes this.
             case 4:
-                ((SatellitePointingInfoUpdater) this.target).magneticStateHandler.registerListener((MagneticAccuracyListener) this.target);
+                ((PointingInfoUpdater) this.target).myhubProvider.registerListener((MagneticAccuracyListener) this.target);
                 return null;
             case 5:
-                ((SatellitePointingInfoUpdater) this.target).magneticStateHandler.unregisterListener((MagneticAccuracyListener) this.target);
+                ((PointingInfoUpdater) this.target).myhubProvider.unregisterListener((MagneticAccuracyListener) this.target);
                 return null;
             case 6: {
                 ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "unregisterInvertedRotationMatrixListener", 63, "InvertedRotationMatrixMonitorImpl.java")).log("unregister inverted rotation matrix listener");
-                InvertedRotationMatrixMonitor rotationMatrixMonitor = ((SatellitePointingInfoUpdater) this.target).satelliteInline;
+                InvertedRotationMatrixMonitor rotationMatrixMonitor = ((PointingInfoUpdater) this.target).elevationProvider;
                 // This fails unless a listener is registered, so it needs a prior case 3.
                 StringUtils.checkState(rotationMatrixMonitor.listener.isPresent());
                 rotationMatrixMonitor.listener = Optional.empty();

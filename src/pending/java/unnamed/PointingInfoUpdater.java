@@ -35,12 +35,14 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
   public int magneticFieldAccuracy;
   public Optional lastOrientation;
   public final ListeningScheduledExecutorService backgroundExecutor;
+  /** The same executor as backgroundExecutor, under the name the pointing view model reads. */
+  public final ListeningScheduledExecutorService scheduler;
   public final Executor sequentialExecutor;
   public final PointingUiLogger clock;
   public final MountSide forceReference;
   public final PixelSatelliteConfigurationManager headingProvider;
   public final SatelliteRegistrationManager azimuthProvider;
-  public final ProviderUtil elevationProvider;
+  public final InvertedRotationMatrixMonitor elevationProvider;
   public final MagneticFieldSensorAccuracyMonitor myhubProvider;
   public final TelephonyStateMonitor pointingListener;
   public final ThermalStatsReporter contextProvider;
@@ -55,7 +57,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
    * Both accuracy fields start at 2. In isWithinThreshold, 2 selects the default distance
    * threshold.
    */
-  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManager headingProvider, SatelliteRegistrationManager azimuthProvider, ProviderUtil elevationProvider, MagneticFieldSensorAccuracyMonitor myhubProvider, TelephonyStateMonitor pointingListener, ThermalStatsReporter contextProvider, CoroutineHolder settingsBackupAgent, SequentialSatelliteManagerClient config) {
+  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManager headingProvider, SatelliteRegistrationManager azimuthProvider, InvertedRotationMatrixMonitor elevationProvider, MagneticFieldSensorAccuracyMonitor myhubProvider, TelephonyStateMonitor pointingListener, ThermalStatsReporter contextProvider, NetworkEventHelper settingsBackupAgent, SequentialSatelliteManagerClient config) {
     // The z-axis unit vector (0, 0, 1).
     log upAxisBuilder = SatellitePosition2.DEFAULT_INSTANCE.p();
     // Every builder write below follows the same pattern: call m() whenever b.G() is false, then
@@ -82,7 +84,8 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
     this.magneticFieldAccuracy = 2;
     this.lastOrientation = Optional.empty();
     this.backgroundExecutor = backgroundExecutor;
-    // The async methods submit their work through this executor. Only startAzimuthFuture uses
+    this.scheduler = backgroundExecutor;
+    // The async methods submit their work through this executor. Only checkEnabledState uses
     // backgroundExecutor directly.
     this.sequentialExecutor = new kwq(backgroundExecutor);
     this.clock = clock;
@@ -102,7 +105,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
     // RelayActionConsumer is wrapped with getScheduleIntervalMs from the flags as the throttle
     // interval.
     this.accuracyNotifier =
-        settingsBackupAgent.createThrottledConsumer(
+        settingsBackupAgent.createTimedConsumer(
             new RelayActionConsumer(this, 19),
             SatelliteConfigHolder.getSatelliteFlags().getScheduleIntervalMs());
     // Holds the result of isWatch. When true, onInvertedRotationMatrixChanged skips its debug
@@ -213,7 +216,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
     return (degrees + 360.0) % 360.0;
   }
 
-  public final ListenableFuture startAzimuthFuture() {
+  public final ListenableFuture checkEnabledState() {
     return kox.r(new SatelliteTaskRunnable(this, 17), this.backgroundExecutor);
   }
 

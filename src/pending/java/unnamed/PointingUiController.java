@@ -30,7 +30,7 @@ public final class PointingUiController {
     public final cig scheduler;
     public final NetworkEventHelper eventHelper;
     public final PointingUiLogger logger;
-    public final SatellitePointingInfoUpdater infoUpdater;
+    public final PointingInfoUpdater infoUpdater;
     public final VibrationPlayer vibrationPlayer;
 
     /**
@@ -47,7 +47,7 @@ public final class PointingUiController {
 
     public PointingUiController(Context context, ListeningExecutorService executor, cig scheduler,
             NetworkEventHelper eventHelper, PointingUiLogger logger,
-            SatellitePointingInfoUpdater infoUpdater, VibrationPlayer vibrationPlayer) {
+            PointingInfoUpdater infoUpdater, VibrationPlayer vibrationPlayer) {
         this.context = context;
         this.executor = executor;
         this.scheduler = scheduler;

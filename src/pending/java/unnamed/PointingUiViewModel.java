@@ -101,7 +101,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
     private final ListeningExecutorService executor;
     private final ThermalStatsReporter scheduler;
     private final MountSide foldableSupport;
-    public final SatellitePointingInfoUpdater pointingInfoUpdater;
+    public final PointingInfoUpdater pointingInfoUpdater;
     private final SensorManager sensorManager;
     public final PointingUiLogger pointingUiLogger;
     private final VibrationPlayer vibrationPlayer;
@@ -112,7 +112,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             ThermalStatsReporter scheduler,
             NetworkEventHelper coroutineHolder,
             MountSide foldableSupport,
-            SatellitePointingInfoUpdater pointingInfoUpdater,
+            PointingInfoUpdater pointingInfoUpdater,
             PointingUiLogger pointingUiLogger,
             VibrationPlayer vibrationPlayer
     ) {
@@ -249,7 +249,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         } else {
             foldState.setValue(DeviceFoldState.DEVICE_FOLD_STATE_UNFOLDABLE);
         }
-        Logger updaterLogger = SatellitePointingInfoUpdater.LOGGER;
+        Logger updaterLogger = PointingInfoUpdater.LOGGER;
         LogContext logContext = updaterLogger.atFine();
         LogTag logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
         ((LogApi) ((LogApi) logContext.with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -264,7 +264,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             ((LogApi) ((LogApi) updaterLogger.atFine().with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "registerCallbacks", 404, "SatellitePointingInfoUpdater.java")).log("register callbacks");
-            PixelSatelliteConfigurationManager headingProvider = pointingInfoUpdater.sensorListener;
+            PixelSatelliteConfigurationManager headingProvider = pointingInfoUpdater.headingProvider;
             // Registration runs as one future chain: the heading registration on the lightweight
             // executor, then five steps on the background executor. A failure anywhere is only
             // logged with the given message.
@@ -281,7 +281,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
                     "failed to register callbacks");
         } else {
             Checks.logOnFailure(FutureUtils2.submitRunnable(new StatusUpdateRunnable(pointingInfoUpdater, this),
-                    pointingInfoUpdater.executor), "failed to inform the registered callback of the latest information");
+                    pointingInfoUpdater.sequentialExecutor), "failed to inform the registered callback of the latest information");
         }
         // Sensor type 36 is the hinge angle sensor.
         sensorManager.registerListener(orientationListener, sensorManager.getDefaultSensor(36), 3, new Handler(Looper.getMainLooper()));
@@ -582,26 +582,26 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
      */
     @Override
     public final void onCleared() {
-        Logger updaterLogger = SatellitePointingInfoUpdater.LOGGER;
+        Logger updaterLogger = PointingInfoUpdater.LOGGER;
         LogContext logContext = updaterLogger.atFine();
         LogTag logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
         ((LogApi) ((LogApi) logContext.with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                 "stopSatellitePointingInfoUpdates", 254, "SatellitePointingInfoUpdater.java")).log("stop updates");
-        SatellitePointingInfoUpdater satelliteInfoUpdater = this.pointingInfoUpdater;
+        PointingInfoUpdater satelliteInfoUpdater = this.pointingInfoUpdater;
         Set set = satelliteInfoUpdater.pendingListeners;
         StringUtils.checkState(set.contains(this));
         set.remove(this);
         if (set.isEmpty()) {
             // The shared state is reset before unregistering, so a later first listener starts
             // from an empty satellite location, the default pointing info and tolerance mode 2.
-            satelliteInfoUpdater.satelliteLocation = Optional.empty();
-            satelliteInfoUpdater.pointingInfo = PointingInfo.DEFAULT_INSTANCE;
-            satelliteInfoUpdater.toleranceMode = 2;
+            satelliteInfoUpdater.referenceOrientation = Optional.empty();
+            satelliteInfoUpdater.pointingState = PointingState.DEFAULT_INSTANCE;
+            satelliteInfoUpdater.accuracy = 2;
             ((LogApi) ((LogApi) updaterLogger.atFine().with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "unregisterCallbacks", 427, "SatellitePointingInfoUpdater.java")).log("unregister callbacks");
-            TelephonyStateMonitor telephonyStateMonitor = satelliteInfoUpdater.configStore;
+            TelephonyStateMonitor telephonyStateMonitor = satelliteInfoUpdater.pointingListener;
             FluentFuture unregisterFuture = FluentFuture.from(FutureUtils2.submitRunnable(
                     new MultiTaskRunnable2(telephonyStateMonitor, 6), telephonyStateMonitor.ioScheduler));
             MultiTaskFunction multiTaskFunction = new MultiTaskFunction(telephonyStateMonitor, 0);

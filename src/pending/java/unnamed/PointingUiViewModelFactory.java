@@ -13,7 +13,7 @@ public final class PointingUiViewModelFactory implements Function1
 {
 	public final Context context;
 	public final PointingUiLogger pointingRepository;
-	public final SatellitePointingInfoUpdater satelliteRepository;
+	public final PointingInfoUpdater satelliteRepository;
 	public final VibrationPlayer orientationRepository;
 	public final ThermalStatsReporter settingsRepository;
 	public final NetworkEventHelper foldRepository;
@@ -22,7 +22,7 @@ public final class PointingUiViewModelFactory implements Function1
 	public PointingUiViewModelFactory(final Context context, final ListeningExecutorService sensorRepository,
 							   final ThermalStatsReporter settingsRepository,
 							   final NetworkEventHelper foldRepository,
-							   final SatellitePointingInfoUpdater satelliteRepository, final PointingUiLogger pointingRepository,
+							   final PointingInfoUpdater satelliteRepository, final PointingUiLogger pointingRepository,
 							   final VibrationPlayer orientationRepository){
 		this.context = context;
 		this.sensorRepository = sensorRepository;

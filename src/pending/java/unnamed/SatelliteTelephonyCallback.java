@@ -89,7 +89,7 @@ public final class SatelliteTelephonyCallback extends TelephonyCallback
         .log("radio power state changed: %s", state);
     Checks.logOnFailure(
         monitor.satelliteHandler.<ListenableFuture>map(
-            x -> x.startAzimuthFuture()
+            x -> x.checkEnabledState()
             ).orElse(CompletedFuture.NULL),
         "failed to notify radio power state changes");
   }

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Builds one of three objects from the same twelve providers, chosen by mode: 0 gives a
- * SatellitePointingInfoUpdater, 1 a SatelliteSessionCoordinator, and any other value a
+ * PointingInfoUpdater, 1 a SatelliteSessionCoordinator, and any other value a
  * ConnectionController.
  */
 public final class eod implements jnd {
@@ -93,14 +93,13 @@ public final class eod implements jnd {
       return new SatelliteSessionCoordinator(context, backgroundExecutor, service, clock,
           satelliteClient, settings, store, listener, tracker, notifier, recorder);
     }
-    // The values are obtained in the order of the SatellitePointingInfoUpdater constructor
-    // parameters.
+    // The values are obtained in the order of the PointingInfoUpdater constructor parameters.
     Context context = ((jmu) contextProvider).a();
     ijg scheduler = (ijg) schedulerProvider.b();
     PointingUiLogger metrics = (PointingUiLogger) loggerProvider.b();
     PixelSatelliteConfigurationManager configurationManager =
         (PixelSatelliteConfigurationManager) configurationManagerProvider.b();
-    SatelliteManagerRegistrar registrar = (SatelliteManagerRegistrar) registrarProvider.b();
+    SatelliteRegistrationManager registrar = (SatelliteRegistrationManager) registrarProvider.b();
     InvertedRotationMatrixMonitor rotationMonitor =
         (InvertedRotationMatrixMonitor) rotationMonitorProvider.b();
     MagneticFieldSensorAccuracyMonitor magneticMonitor =
@@ -110,8 +109,9 @@ public final class eod implements jnd {
     NetworkEventHelper networkEventHelper =
         ((ens) networkEventHelperProvider).get();
     DownloadHelpers featureConfig = (DownloadHelpers) featureConfigProvider.b();
-    SatelliteClient satelliteClient = (SatelliteClient) satelliteClientProvider.b();
-    return new SatellitePointingInfoUpdater(context, scheduler, metrics, configurationManager,
+    SequentialSatelliteManagerClient satelliteClient =
+        (SequentialSatelliteManagerClient) satelliteClientProvider.b();
+    return new PointingInfoUpdater(context, scheduler, metrics, new MountSide(context), configurationManager,
         registrar, rotationMonitor, magneticMonitor, telephonyMonitor, schedulerConfig,
         networkEventHelper, satelliteClient);
   }

@@ -86,14 +86,14 @@ public final class eta implements jnd {
                 // updater and the vibration player.
                 return new PointingUiController(((jmu) a).a(), (ListeningExecutorService) b.b(),
                         ((enm) c).get(), ((ens) d).get(), (PointingUiLogger) e.b(),
-                        (SatellitePointingInfoUpdater) f.b(), (VibrationPlayer) g.b());
+                        (PointingInfoUpdater) f.b(), (VibrationPlayer) g.b());
             }
             case 2: {
                 // The pointing view model, from the same seven bindings as the controller; its
                 // mount side is made from the context.
                 Context context = ((jmu) a).a();
                 return new PointingUiViewModel(context, (ListeningExecutorService) b.b(), ((enm) c).get(),
-                        ((ens) d).get(), new MountSide(context), (SatellitePointingInfoUpdater) f.b(),
+                        ((ens) d).get(), new MountSide(context), (PointingInfoUpdater) f.b(),
                         (PointingUiLogger) e.b(), (VibrationPlayer) g.b());
             }
             case 3: {
