@@ -120,9 +120,9 @@ public final class BluetoothSarController implements DeviceStateListener {
                      loadedConfig = SarConfigHelper.loadSarConfig(configPath, BluetoothSarConfigParams.builder());
                   } catch (IOException e) {
                      ((kkm) ((kkm) log.h()).j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "parseConfig", 275, "BluetoothSarController.java")).v("Failed to read SarConfig: %s", e.getMessage());
-                     // Read failures are reported to the store, and fallbackConfig is cleared
+                     // Read failures clear the store's caches, and fallbackConfig is cleared
                      // rather than left at the previous config.
-                     this.configStore.onConfigReadFailed();
+                     this.configStore.clearCaches();
                      loadedConfig = null;
                   }
                } else {

@@ -16,7 +16,7 @@ public final class CbrsServiceManager
     {
         lock = new Object();
         listener = new CbrsNetworkMonitorListenerStub(this);
-        serviceConnection = new ServiceConnectionImpl(this, 1);
+        serviceConnection = new CbrsConnectionCallbacks(this, 1);
 
         callback = awarenessInput;
         this.context = context;

@@ -40,7 +40,7 @@ public final class DefaultNetworkTracker {
     public DefaultNetworkTracker(Context context, Looper looper) {
         ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         this.networkCallback = new DefaultNetworkCallback(this);
-        this.retryRunnable = new DetectionRunnable(this, 7);
+        this.retryRunnable = new BackgroundTask(this, 7);
         this.connectivityManager = connectivityManager;
         this.handler = new Handler(looper);
         this.telephonyManager = context.getSystemService(TelephonyManager.class);

@@ -40,7 +40,7 @@ public final class DeviceOrientationListener implements DeviceOrientationCallbac
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/FusedOrientationRotationMatrixMonitor",
                             "registerDeviceOrientationListener",
                             135,
-                            "FusedOrientationRotationMatrixMonitor.java").logValues(orientation.b, monitor.accuracyLevel);
+                            "FusedOrientationRotationMatrixMonitor.java").logValuesOnly(orientation.b, monitor.accuracyLevel);
             monitor.interferenceWarned = false;
         }
 

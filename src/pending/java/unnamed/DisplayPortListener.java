@@ -21,7 +21,7 @@ public final class DisplayPortListener
     // The info is only logged. The task just learns that DisplayPort state changed and picks up
     // the rest itself.
     DeviceStateTask task = service.getDeviceStateTask();
-    task.displayPortUpdated = true;
+    task.requestCellUpdate();
     service.handler.post(task);
   }
 }

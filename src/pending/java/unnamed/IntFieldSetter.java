@@ -264,7 +264,7 @@ public final class IntFieldSetter implements IntConsumer, Function {
                 ShortRecord msg = (ShortRecord) builder.instance;
                 ShortRecord defaultInstance = ShortRecord.DEFAULT_INSTANCE;
                 msg.bitField0 |= 0x1;
-                msg.value = v;
+                msg.fieldB = v;
                 return (ShortRecord) builder.build();
             }
             case 2: {

@@ -25,7 +25,7 @@ public final class InvertedMatrixNotifier implements Runnable {
     switch (kind) {
       case 0:
         ((InvertedRotationMatrixMonitor) target).listener
-            .ifPresent(new PointingInfoUpdater(matrix, offset));
+            .ifPresent(new RotationMatrixConsumer(matrix, offset, 0));
         break;
 
       default:

@@ -10,7 +10,7 @@ public enum KeepAliveState {
     INACTIVE(2),
     SUSPENDED(3);
 
-    public static final Comparator PRIORITY_COMPARATOR = Comparator$_CC.comparingInt(new IntExtractor(10));
+    public static final Comparator PRIORITY_COMPARATOR = Comparator$_CC.comparingInt(new ToIntDispatcher(18));
 
     private KeepAliveState(int priority) {
         this.priority = priority;

@@ -14,7 +14,8 @@ public final class ModemStateListenerEntry {
     public ModemStateListenerEntry(SatelliteSosAvailabilityNotifier notifier) {
       this.owner = notifier;
       this.scheduled = Optional.empty();
-      this.listener = new StateListener(1);
+      // No subscription is waited on until the first schedule replaces this provider.
+      this.listener = new SubscriptionTask(null, 1);
     }
 
     public ModemStateListenerEntry(ModemStateListenerHolder holder) {

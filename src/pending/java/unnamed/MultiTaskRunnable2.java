@@ -8,16 +8,18 @@ import android.view.View;
 
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One Runnable for the pointing UI's small tasks; kind picks the task and the type target must
  * have. Kinds 3 to 20 are the ones callers build.
  *
- * <p>Kinds whose work no caller shows (the telephony monitor's registration steps 4 to 8, the
+ * <p>Kinds whose work no caller shows (the telephony monitor's registration steps 4 and 6 to 8, the
  * fragment's overlay steps 11 and 13, the service's hide step 16 and the no-touch-area timeout
  * 18) throw, as the generated code does for a case it cannot reach. The telephony monitor also
- * submits kind 8 as an AsyncCallable, whose future no caller shows either.
+ * submits kind 8 as an AsyncCallable, whose future no caller shows either; its kind 5
+ * AsyncCallable fetches the active subscriptions.
  */
 public final class MultiTaskRunnable2 implements Runnable, AsyncCallable {
     private final int kind;
@@ -85,6 +87,12 @@ public final class MultiTaskRunnable2 implements Runnable, AsyncCallable {
 
     @Override
     public final ListenableFuture call() {
-        throw null;
+        switch (kind) {
+            case 5:
+                // The telephony monitor's subscription fetch, run on its io executor.
+                return Futures.immediateFuture(((TelephonyStateMonitor) target).getActiveSubscriptions());
+            default:
+                throw null;
+        }
     }
 }

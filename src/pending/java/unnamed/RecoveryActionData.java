@@ -26,12 +26,12 @@ final class RecoveryActionData {
     }
 
     /**
-     * Returns a new map with each value passed through RadioConfigMapper(1), so merging it
+     * Returns a new map with each value list copied (BiFunctionDispatcher(5)), so merging it
      * elsewhere never shares this map.
      */
     final Map copyModuleSources() {
         HashMap map = new HashMap(this.moduleSources);
-        Map$_EL.replaceAll(map, new RadioConfigMapper(1));
+        Map$_EL.replaceAll(map, new BiFunctionDispatcher(5));
         return map;
     }
 

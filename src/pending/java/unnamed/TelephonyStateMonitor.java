@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Keeps the telephony callbacks that report radio power state and service state. */
@@ -44,7 +45,7 @@ public final class TelephonyStateMonitor {
 
   public ListenableFuture fetchActiveSubscriptions() {
     return FutureUtils2.submit(
-        new MultiTaskRunnable2(this, 5), this.ioScheduler);
+        (AsyncCallable) new MultiTaskRunnable2(this, 5), this.ioScheduler);
   }
 
   public List<SubscriptionInfo> getActiveSubscriptions() {
