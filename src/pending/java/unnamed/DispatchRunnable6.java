@@ -517,8 +517,8 @@ public final class DispatchRunnable6 implements Runnable {
                 updater.accumulateTimeState();
                 
                 // The level maps to its state code as the pointing info updater maps the same
-                // signal strength number (SatellitePointingInfoUpdater.toStateCode).
-                int rotation = SatellitePointingInfoUpdater.toStateCode(SignalStrength3.forNumber(level.getNumber()));
+                // signal strength number (PointingInfoUpdater.toThresholdMode).
+                int rotation = PointingInfoUpdater.toThresholdMode(SignalStrength3.forNumber(level.getNumber()));
                 PointingCommand activityInfo = updater.activityInfo;
                 MessageBuilder activityState = (MessageBuilder) activityInfo.dynamicMethod(5, null);
                 activityState.mergeFrom(activityInfo);

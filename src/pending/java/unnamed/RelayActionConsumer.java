@@ -167,7 +167,7 @@ public final class RelayActionConsumer implements Consumer {
                 ((SatelliteListener) obj).setModemState((ModemState2) this.target);
                 return;
             case 19:
-                int mapRotationState = SatellitePointingInfoUpdater.toStateCode((SignalStrength3) obj);
+                int mapRotationState = PointingInfoUpdater.toThresholdMode((SignalStrength3) obj);
                 PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) this.target;
                 // The submitted task runs on the updater's sequentialExecutor, and a failure there
                 // is only logged.
