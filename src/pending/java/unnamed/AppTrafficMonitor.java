@@ -91,12 +91,12 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     }
 
     // Summarizes the samples taken within durationMillis before now.
-    public static final BandwidthStats summarizeSamples(ImmutableList samples, long now, long durationMillis) {
+    public static final HistoryStats summarizeSamples(ImmutableList samples, long now, long durationMillis) {
         // Example: now=100000 and durationMillis=30000 filter against 70000.
         Stream stream = Collection$_EL.stream(samples).filter(new TimestampFilter(now - durationMillis, 0));
         ImmutableList recent = (ImmutableList) stream.collect(kep.a);
-        BandwidthSummary summary = BandwidthSummary.of(recent);
-        return new BandwidthStats(recent, summary);
+        SpeedStats summary = SpeedStats.fromSamples(recent);
+        return new HistoryStats(recent, summary);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     }
 
     @Override
-    public final void onAppActivityUpdate(AppActivityState state) {
+    public final void onAppActivityUpdate(ActivityDiff state) {
         // Updates arriving before start are dropped, not queued.
         if (this.started.get()) {
             Iterable$_EL.forEach(state.removed, new ConsumerDispatcher(this, 14));

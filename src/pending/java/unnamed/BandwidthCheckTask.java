@@ -106,7 +106,7 @@ public final class BandwidthCheckTask implements Runnable {
                                     AppTrafficMonitor.summarizeSamples(recent, elapsedRealtime, (int) flags.getFlags().getInsufficientBandwidthSustainedWindowMillis());
                                     // Only this summary, over the same window used for the
                                     // history, is passed to the matchers.
-                                    BandwidthStats stats = AppTrafficMonitor.summarizeSamples(recent, elapsedRealtime, TelephonyStatsWriter.getRadioCounterT());
+                                    HistoryStats stats = AppTrafficMonitor.summarizeSamples(recent, elapsedRealtime, TelephonyStatsWriter.getRadioCounterT());
                                     CallStatsBuilder callStatsBuilder = new CallStatsBuilder((byte[]) null);
                                     callStatsBuilder.id = -1;
                                     callStatsBuilder.stats = stats;

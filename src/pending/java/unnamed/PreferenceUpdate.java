@@ -17,7 +17,7 @@ public final class PreferenceUpdate extends nkn implements Function4<Object, Obj
     }
 
     @Override
-    public final Object e(Object enabledValue, Object lockedValue, Object summaryValue, Object completion) {
+    public final Object a(Object enabledValue, Object lockedValue, Object summaryValue, Object completion) {
         PreferenceUpdate update = new PreferenceUpdate(preference, ((Continuation)completion));
         update.enabled = ((boolean)(((Boolean)enabledValue)));
         update.locked = ((boolean)(((Boolean)lockedValue)));

@@ -404,7 +404,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       // Bits 1, 2, 8 and 4 mark currentIssueType, issueSubtype, failureCode and recoveryScope as
       // set.
       issueStats.bitField0_ |= 1;
-      int issueSubtype = qnsWfcIssueInfo.issueSubtype;
+      int issueSubtype = qnsWfcIssueInfo.wfcIssueType;
       if (!statsBuilder.b.G()) {
         statsBuilder.m();
       }
