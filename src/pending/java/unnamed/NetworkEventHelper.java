@@ -48,8 +48,8 @@ public final class NetworkEventHelper {
     }
 
     public final Consumer createTimedConsumer(Consumer consumer, long j) {
-        // Counter starts at 1.
-        kpk counter = new kpk(1);
+        // Values are ordered by their natural order: a higher value is delivered at once.
+        kotlin.jvm.functions.Function2 counter = (a, b) -> ((Comparable) a).compareTo(b);
         kotlinx.coroutines.sync.Mutex futureMap = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         return new ThrottledStateConsumer(this, futureMap, j, counter, consumer);
     }
