@@ -36,4 +36,19 @@ public final class BearerUtil extends ErrorLogger {
                 return "CALL_BEARER_UNKNOWN";
         }
     }
+
+    /**
+     * The connectivity health module's name for logs, from its stored int: 3 is the call module,
+     * 4 the data module, any other unspecified.
+     */
+    public static String nameOf(int healthModule) {
+        switch (healthModule) {
+            case 3:
+                return "CONNECTIVITY_HEALTH_MODULE_CALL";
+            case 4:
+                return "CONNECTIVITY_HEALTH_MODULE_DATA";
+            default:
+                return "CONNECTIVITY_HEALTH_MODULE_UNSPECIFIED";
+        }
+    }
 }

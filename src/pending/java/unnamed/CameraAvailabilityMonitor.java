@@ -6,6 +6,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 
 import com.google.android.apps.scone.coex.StateService;
+import com.google.common.collect.Ordering;
 
 import j$.util.Collection$_EL;
 import java.util.stream.Collectors;
@@ -26,10 +27,10 @@ public final class CameraAvailabilityMonitor extends CameraManager.AvailabilityC
     }
 
     private final void publishCameraStates() {
-        ListHelper listHelper = CollectionHelpers.INSTANCE;
+        Ordering listHelper = Ordering.natural();
         Map map = this.cameraStates;
-        // The order of the states follows the key order from collectKeys.
-        Stream stream = Collection$_EL.stream(listHelper.collectKeys(map.keySet()));
+        // The states follow the camera ids in their natural order.
+        Stream stream = Collection$_EL.stream(listHelper.sortedCopy(map.keySet()));
         byte[] states = FutureUtils2.toByteArray((Collection) stream.map(new TaggedFunction(map, 1)).collect(Collectors.toList()));
         StateService stateService = this.stateService;
         Handler handler = stateService.handler;

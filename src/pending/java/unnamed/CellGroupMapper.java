@@ -48,7 +48,7 @@ final class CellGroupMapper
     // ratType is already an enum and goes to the registry as given, with no UNRECOGNIZED
     // substitution. Output bit 4 is therefore set on every result.
     ReportedRadioAccessTechnology reportedRat =
-        (ReportedRadioAccessTechnology) ChannelRegistry.radioAccessTechs.apply(this.ratType);
+        (ReportedRadioAccessTechnology) AtomConverters.ratConverter.apply(this.ratType);
     if (!builder.instance.isMutable())
       builder.copyOnWrite();
     ((CellGroupConfig) builder.instance).radioAccessTech = reportedRat.ratCode;
@@ -75,7 +75,7 @@ final class CellGroupMapper
           break;
       }
       ReportedCellGroupType reportedType = (ReportedCellGroupType)
-          ChannelRegistry.cellGroupTypes.apply(
+          AtomConverters.cellGroupConverter.apply(
               cellGroupType == null ? CellGroupType.UNRECOGNIZED : cellGroupType);
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
@@ -203,7 +203,7 @@ final class CellGroupMapper
       // output bit 0x800000 is set either way.
       WirelessBand band = WirelessBand.forNumber(source.band);
       ReportedBand reportedBand = (ReportedBand)
-          ChannelRegistry.bands.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
+          AtomConverters.bandClassConverter.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellGroupConfig) builder.instance).band = reportedBand.bandNumber;
@@ -228,7 +228,7 @@ final class CellGroupMapper
           break;
       }
       ReportedDuplexingMode reportedMode = (ReportedDuplexingMode)
-          ChannelRegistry.duplexingModes.apply(
+          AtomConverters.duplexingConverter.apply(
               duplexingMode == null ? DuplexingMode.UNRECOGNIZED : duplexingMode);
       if (!builder.instance.isMutable())
         builder.copyOnWrite();

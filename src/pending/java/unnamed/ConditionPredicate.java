@@ -128,7 +128,7 @@ public final class ConditionPredicate implements Predicate {
         // Matches entries whose pair holds two unequal values.
         return (true ^ ((Notice) entry.getValue()).title_.equals(((Notice) entry.getValue()).body_));
       case 4:
-        return ((Holder4) obj).type == 2;
+        return ((ModemConfigEntryProto) obj).valueCase == 2;
       case 5:
         log logVar15 = (log) obj;
         Logger6 logger15 = PerfStatsMintBundleConverter2.converterTag;

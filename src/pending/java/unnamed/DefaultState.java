@@ -568,7 +568,7 @@ public final class DefaultState extends MetricEvent {
                                         owner.pendingDataConnection = new TwoMinuteNetworkStateTracker(owner.context, owner.telephonyManager, owner.telecomManager, owner.geofenceMonitor);
                                     }
                                     if (ConnectivityMonitorFlags.instance.getFlags().getEnableModemTrafficMonitor()) {
-                                        owner.logger.debugWithDetail(owner.logTag, "initializeMobileDataMonitor");
+                                        owner.logger.debugWithDetail("Default", "initializeMobileDataMonitor");
                                         owner.modemTrafficMonitor = new ModemTrafficMonitor(owner.context, owner.subId, owner.executor);
                                         ModemTrafficMonitor trafficMonitor = owner.modemTrafficMonitor;
                                         synchronized (trafficMonitor.lock) {
@@ -604,7 +604,7 @@ public final class DefaultState extends MetricEvent {
                     }
                 } else if (newState == 1) {
                     owner.destroyGrilConnection();
-                    owner.transitionTo(isInCall ? owner.getInCallState() : owner.outOfServiceStateHandler);
+                    owner.transitionTo(isInCall ? owner.outOfServiceState : owner.outOfServiceStateHandler);
                 } else if (newState == 3) {
                     owner.destroyGrilConnection();
                     owner.transitionTo(owner.radioOffOrUnavailableState);

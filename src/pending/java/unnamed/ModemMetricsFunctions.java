@@ -63,6 +63,6 @@ public final class ModemMetricsFunctions {
 		uplinkMeasurementDefaultFunction = new ByNumberEnumFunction(TxPowerLevelValue.UPLINK_MEASUREMENT_DEFAULT,
 				new ConverterSwitchFunction(6));
 		pathLossDurationTypeFunction = new PathLossDurationTypeConverter();
-		resetCbrsState = new ResetCbrsStateConverter();
+		resetCbrsState = new SixthConverter();
 	}
 }

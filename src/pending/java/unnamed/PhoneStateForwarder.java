@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.AccessNetworkConstants;
+import com.google.common.base.Ascii;
 import android.telephony.BarringInfo;
 import android.telephony.CallAttributes;
 import android.telephony.DataSpecificRegistrationInfo;
@@ -118,7 +119,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
     // Code 335 becomes 510 only when the normalized extra message mentions the no-reply timer. All
     // other codes pass through unchanged.
     if (disconnectCode == 335
-        && ProtoConverter.normalize(extraMessage).contains("CC_TERM_NOREPLY_TMR_EXPIRED")) {
+        && Ascii.toUpperCase(extraMessage).contains("CC_TERM_NOREPLY_TMR_EXPIRED")) {
       disconnectCode = 510;
     }
     CallDisconnectedData data =
@@ -334,7 +335,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
     // This single flag drives both data monitoring and signalMonitor. Data monitoring in turn
     // gates the VoIMS opt-in in CampedOnLteOrNrState.enter.
     this.callManager.isDataMonitoring = serviceMonitoring;
-    this.callManager.signalMonitor.enabled = serviceMonitoring;
+    this.callManager.signalMonitor.carrierListed = serviceMonitoring;
     String message = "ServiceState= " + serviceState + ", vops=" + this.callManager.isDataMonitoring;
     this.callManager.logger.debugWithDetail("onServiceStateChanged", message);
     // Stored before listeners and the state machine are notified, so both see the updated start

@@ -18,7 +18,7 @@ public final class SubscriptionsListener extends SubscriptionManager.OnOpportuni
                 "onOpportunisticSubscriptionsChanged", 255, "CbrsNetworkManagerService.java"))
                 .log("onOpportunisticSubscriptionsChanged - profileChangeListener");
         // Both calls run on the listener's thread, onProfileChanged first.
-        this.service.onProfileChanged(4);
-        this.service.refreshSubscriptions();
+        this.service.sendEventToCoverageMonitor(4);
+        this.service.evaluateProfileUpdate();
     }
 }
