@@ -59,24 +59,16 @@ public final class CloseHelper {
         dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz);
     }
 
-    /** The flag value bytes as a ValueList. */
+    /**
+     * The flag value bytes as a ValueList, read field by field as the other list flags are (the
+     * message's own schema reads no fields, so a non-empty list failed to parse).
+     */
     public static ValueList parseValueList(byte[] bytes) {
-        return (ValueList) parse(ValueList.DEFAULT_INSTANCE, bytes);
+        return ProtoHelpers.parseStringList(bytes);
     }
 
-    /** The flag value bytes as an IdList. */
+    /** The flag value bytes as an IdList, read field by field like parseValueList. */
     public static IdList decode(byte[] bytes) {
-        return (IdList) parse(IdList.DEFAULT_INSTANCE, bytes);
-    }
-
-    private static ProtoMessage parse(ProtoMessage defaultInstance, byte[] bytes) {
-        try {
-            ProtoMessage message =
-                    ProtoMessage.parseFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistry.DEFAULT);
-            ProtoMessage.checkInitialized(message);
-            return message;
-        } catch (lpc e) {
-            throw new IllegalArgumentException(e);
-        }
+        return ProtoHelpers.parseIntList(bytes);
     }
 }
