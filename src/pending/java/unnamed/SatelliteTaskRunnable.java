@@ -44,10 +44,10 @@ public final class SatelliteTaskRunnable implements Runnable {
         switch (id) {
             case 17:
                 target = this.target;
-                // The pointing work itself is handed to azimuthProvider rather than run on this
-                // thread.
-                PointingTaskRunnable pointingTask = new PointingTaskRunnable(target, 9);
-                ((PointingInfoUpdater) target).azimuthProvider.post(pointingTask);
+                // The enabled-state request is handed to azimuthProvider; SatelliteCallback kind 9
+                // receives the answer and closes the pointing UI when the modem is disabled.
+                SatelliteCallback pointingTask = new SatelliteCallback(target, 9);
+                ((PointingInfoUpdater) target).azimuthProvider.requestIsEnabled(pointingTask);
                 return;
             case 12:
                 target = this.target;
