@@ -171,7 +171,7 @@ public final class CallEventTask implements Runnable {
             // still set. Otherwise the call end is recorded at once.
             if (FeatureFlags6.isTelecomEventEnabled()) {
                  if (FeatureFlags6.isCallEndClassifierEnabled()) {
-                     collector.callEndReason = CallEndClassifier.classify(tertiaryInfo).reasonCode;
+                     collector.callEndReason = CallEndClassifier.classify(tertiaryInfo).result;
                  } else {
                      collector.callEndReason = 2;
                  }

@@ -203,7 +203,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
         PerSimCallMonitor monitor = telephony.monitorFor(event.subscriptionId);
         ProtoBuilder builder = monitor.buildCallStats(3);
         CallEndInfo info = CallEndClassifier.classify(event);
-        List categories = CallEndClassifier.categories(event);
+        List categories = CallEndClassifier.categoriesFor(event);
         PerfStatsCallInfo perfInfo = event.info;
         // Falls back to the default instance so the field reads below never see null.
         if (perfInfo == null) {
@@ -254,7 +254,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
         CallEndResult endResult;
         // The classifier code is shifted by one. Code 3 gives DROPPED, code 4 gives SETUP_FAILED,
         // and any other code gives NORMAL.
-        switch (info.code - 1) {
+        switch (info.result - 1) {
             case 2:
                 endResult = CallEndResult.CALL_END_RESULT_DROPPED;
                 break;
@@ -277,7 +277,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
         }
         stats = (PersonalisedCallStats) builder.message;
         stats.bitField0 |= 0x1000;
-        stats.carrierName = info.carrierName;
+        stats.carrierName = info.reasonCode;
 
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
