@@ -106,7 +106,7 @@ public final class CbrsEventLogger {
     public final void logEvent(NavigationSession navigationSession) {
         // Sends only when debug logging was on at construction or the feature flag enables
         // logging.
-        if (!this.debugLoggingEnabled && !FeatureFlags2.INSTANCE.get().isLoggingEnabled()) {
+        if (!this.debugLoggingEnabled && !FeatureFlags4.INSTANCE.enableEventLogging()) {
             return;
         }
         SconeUtil.dispatchLogIntent(this.context, buildIntent(navigationSession));
@@ -148,7 +148,7 @@ public final class CbrsEventLogger {
         navigationSession4.id |= 0x200;
         navigationSession4.startedMs = elapsedRealtime;
         NavigationSession event = (NavigationSession) builder.build();
-        if (this.debugLoggingEnabled || FeatureFlags2.INSTANCE.get().isDebugLoggingEnabled()) {
+        if (this.debugLoggingEnabled || FeatureFlags4.INSTANCE.enableLevelDbVersionLogging()) {
             SconeUtil.dispatchLogIntent(this.context, buildIntent(event));
         }
         CbrsUtils.logDebug("SconeCbrsLoggingHelper", SupportUtils.prefixInt(knowledgeBaseVersion, "LevelDb version: "));

@@ -105,14 +105,14 @@ public final class LeaUnicastStatsMonitor {
             bondReported.latencyMs);
 
     // Zero means an unrecognized value; fall back to the first one.
-    int deviceType = EnumUtil.deviceTypeOf(bondReported.deviceType);
+    int deviceType = SupportUtils.convertIndexToCodeSeven(bondReported.deviceType);
     // The write passes deviceType - 1, so the fallback 1 is written as 0 and a type of 3 is
     // written as 2.
     if (deviceType == 0) {
       deviceType = 1;
     }
     // 211604 identifies the reported event.
-    StatsWriter.write(211604, reportedDeviceId.number, deviceType - 1, bondReported.remoteDeviceClass,
+    StatsAtomWriter.writeAtom(211604, reportedDeviceId.number, deviceType - 1, bondReported.remoteDeviceClass,
         reportedState.number, reportedReason.number, bondReported.latencyMs);
   }
 

@@ -28,7 +28,7 @@ final class SegmentedTrafficLogic {
       double minArrivalIntervalStdDev) {
     NumericFlags flags = NumericFlags.instance;
     // When the flag is off, the history is never read.
-    if (!flags.getFlags().getRadioCounterAi()) {
+    if (!flags.getFlags().getEnableSegmentedTrafficAnalyzer()) {
       return new MatchStatus(false, false);
     }
     HistoryStats historyStats = (HistoryStats) callStatsSample.value;
@@ -155,7 +155,7 @@ final class SegmentedTrafficLogic {
       BandwidthSet sample = (BandwidthSet) history.get(i);
       // The flag is cast to int, so a fractional threshold is truncated. A sample exactly at the
       // threshold ends the current burst.
-      if (sample.l3RxDataTputKbps > (int) flags.getFlags().getSegmentThresholdKbps()) {
+      if (sample.l3RxDataTputKbps > (int) flags.getFlags().getInsufficientBandwidthSegmentedIdleThresholdKbps()) {
         currentBurst.add(sample);
       } else if (!currentBurst.isEmpty()) {
         burstsBuilder.i(toBurst(currentBurst));
@@ -265,11 +265,11 @@ final class SegmentedTrafficLogic {
       long durationMs = lastBurst.durationMs;
       double speedCV = lastBurst.speedCv;
       NumericFlags flags = NumericFlags.instance;
-      double tol = flags.getFlags().getStalledSpeedCvThreshold();
+      double tol = flags.getFlags().getInsufficientBandwidthBurstStabilityCv();
       double avgSpeedKbps = lastBurst.avgSpeedKbps;
       // The flag is truncated to int before widening, so 99.9 becomes 99.0.
       double insufficientSpeedThreshold =
-          (double) ((int) flags.getFlags().getInsufficientSpeedThresholdKbps());
+          (double) ((int) flags.getFlags().getInsufficientBandwidthHealthyBurstSpeedKbps());
       if (durationMs > insufficientMinDurationMs
           && speedCV < tol
           && avgSpeedKbps < insufficientSpeedThreshold) {
