@@ -54,7 +54,7 @@ public final class SatelliteMetricsAggregatorFactory implements Provider2 {
         // throws a ClassCastException before the aggregator is built.
         Executor executor = (Executor)executorProvider.get();
         ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService)scheduledExecutorProvider.get();
-        ClockSource clock = (ClockSource) clockProvider.get();
+        Clock clock = (Clock) clockProvider.get();
         SatelliteMetricsHelper statsSource = (SatelliteMetricsHelper)statsSourceProvider.get();
         SatelliteManagerClient configStore = (SatelliteManagerClient) configStoreProvider.get();
         SatelliteMetrics uploader = (SatelliteMetrics) uploaderProvider.get();

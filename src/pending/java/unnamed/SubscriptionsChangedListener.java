@@ -2,19 +2,21 @@ package unnamed;
 
 import android.telephony.SubscriptionManager;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Forwards each subscription change as a bare Unit, without saying which subscription changed.
  */
 public final class SubscriptionsChangedListener extends SubscriptionManager.OnSubscriptionsChangedListener {
-   final CoroutineScope2 channel;
+   final ProducerScope channel;
 
-   public SubscriptionsChangedListener(CoroutineScope2 channel) {
+   public SubscriptionsChangedListener(ProducerScope channel) {
       this.channel = channel;
    }
 
    @Override
    public final void onSubscriptionsChanged() {
-      this.channel.onChanged(Unit.INSTANCE);
+      ChannelsKt.trySendBlocking(this.channel, Unit.INSTANCE);
    }
 }
