@@ -16,7 +16,7 @@ public final class ConfigValueSupplier implements ConfigProvider {
 	private final int caseIndex;
    /**
     * The required type depends on caseIndex. Indices 0 to 10 need a CacheModule. Then, in order:
-    * StorageSettings, ClientStats, ConfigProvider, Context, StringFlag, LoggingHelperProvider, any
+    * BuildIdOverrides twice, ConfigProvider, Context, StringFlag, LoggingHelperProvider, any
     * object, Context, ControllerProvider, and StorageStats for the default. A mismatch throws
     * ClassCastException in get.
     */
@@ -136,7 +136,7 @@ public final class ConfigValueSupplier implements ConfigProvider {
 
           case 11: {
             StorageMode mode;
-            mode = ((StorageSettings)this.source).getStorageMode();
+            mode = ((BuildIdOverrides)this.source).getStorageMode();
             StorageMode undefined;
 
             undefined = StorageMode.UNDEFINED;
@@ -154,7 +154,7 @@ public final class ConfigValueSupplier implements ConfigProvider {
 
           case 12: {
             StorageMode mode;
-            mode = ((ClientStats)this.source).getStorageMode();
+            mode = ((BuildIdOverrides)this.source).getStorageMode();
             StorageMode protostoreOnly;
             protostoreOnly = StorageMode.PROTOSTORE_ONLY;
 
@@ -216,7 +216,7 @@ public final class ConfigValueSupplier implements ConfigProvider {
 
         case 19: {
             // Sorted in descending order of the key taken by SortKeys(7).
-            return com.google.common.collect.ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SortKeys(7), Comparator$_CC.reverseOrder()), (Iterable)((ControllerProvider)this.source).get());
+            return com.google.common.collect.ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new KeyExtractor(5), Comparator$_CC.reverseOrder()), (Iterable)((ControllerProvider)this.source).get());
 
         }
 
