@@ -57,7 +57,19 @@ public final class ProtoEnumUtils {
         return ProtoEnums.fromNumber(number);
     }
 
+    public static int category5Code(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
     public static int category8Code(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int category17Code(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int category18Code(int number) {
         return ProtoEnums.fromNumber(number);
     }
 

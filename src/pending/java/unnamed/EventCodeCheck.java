@@ -15,7 +15,7 @@ final class EventCodeCheck implements IntValidator {
       case 2: return ProtoEnumUtils.category2Code(number) != 0;
       case 3: return ProtoEnumUtils.category3Code(number) != 0;
       case 4: return SupportUtils.hasMappedCodeI(number);
-      case 5: return NullableWrapper.forNumber(number) != null;
+      case 5: return ProtoEnumUtils.category5Code(number) != 0;
       case 6: return SupportUtils.hasMappedCodeK(number);
       case 7: return SupportUtils.hasMappedCodeI(number);
       case 8: return ProtoEnumUtils.category8Code(number) != 0;
@@ -27,8 +27,8 @@ final class EventCodeCheck implements IntValidator {
       case 14: return SessionType2.forNumber(number) != null;
       case 15: return ModemState4.forNumber(number) != null;
       case 16: return StatusCode.forNumber(number) != null;
-      case 17: return CallModeHelper.category17Code(number) != 0;
-      case 18: return CallModeHelper.category18Code(number) != 0;
+      case 17: return ProtoEnumUtils.category17Code(number) != 0;
+      case 18: return ProtoEnumUtils.category18Code(number) != 0;
       case 19: return SupportUtils.hasMappedCodeG(number);
       case 20: return SupportUtils.hasMappedCodeG(number);
       default: return SupportUtils.hasMappedCodeG(number);

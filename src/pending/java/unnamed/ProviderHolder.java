@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ProviderHolder {
-    public static final CompositionLocalKey LOCAL;
+    public static final ProvidableCompositionLocal LOCAL;
 
     static {
-        EqualityPolicy policy = EqualityPolicy.DEFAULT;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // Without a provided value, reads give FallbackValues.DEFAULT.
-        LOCAL = new ProvidableLocal(policy, new DefaultProvider(2));
+        LOCAL = CompositionLocalKt.compositionLocalOf(policy, new DefaultProvider(2));
     }
 }

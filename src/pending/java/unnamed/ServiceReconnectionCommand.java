@@ -28,7 +28,7 @@ public final class ServiceReconnectionCommand implements ParcelCommand {
           channel.sendParcel(4, payload0);
 
           NetworkManagerImpl manager = (NetworkManagerImpl) this.item;
-          for (RttSample rule : manager.priorityRules) {
+          for (RttSample rule : (Set<RttSample>) manager.priorityRules) {
             int cellId = rule.cellId;
             long timestamp = rule.timestamp;
             long durationMillis = rule.durationMillis;
