@@ -55,7 +55,7 @@ public class PointingUiServiceBase extends LifecycleService implements Component
             pointingUiService.notificationHelper = new PointingUiNotificationHelper((Context)bindings.contextHolder.a, bindings.a(), (PointingUiController)bindings.ft.get());
             pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.a, (PointingUiController)bindings.ft.get(), bindings.a(), bindings.overlayHelper(), (PointingUiLogger)bindings.fh.get());
             pointingUiService.viewModelProvider = (PointingUiController)bindings.ft.get();
-            pointingUiService.taskRunner = (SatelliteManagerRegistrar)bindings.fj.get();
+            pointingUiService.taskRunner = (SatelliteRegistrationManager)bindings.fj.get();
             pointingUiService.executor = (ListeningScheduledExecutorService)bindings.dI.get();
             pointingUiService.appContext = (Context)bindings.contextHolder.a;
         }

@@ -28,7 +28,7 @@ import unnamed.PointingUiCallback;
 import unnamed.Checks;
 import unnamed.SatelliteTaskRunnable;
 import unnamed.PointingInfoUpdater;
-import unnamed.SatelliteManagerRegistrar;
+import unnamed.SatelliteRegistrationManager;
 import unnamed.SatelliteUtils;
 import unnamed.PointingUiServiceBase;
 import unnamed.PointingUiBinder;
@@ -88,7 +88,7 @@ public final class PointingUiService extends PointingUiServiceBase {
 
   public PointingUiController viewModelProvider;
 
-  public SatelliteManagerRegistrar taskRunner;
+  public SatelliteRegistrationManager taskRunner;
 
   public static final Logger6 logger = Logger6.forClassName(
           "com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService");
@@ -325,7 +325,7 @@ public final class PointingUiService extends PointingUiServiceBase {
                       153,
                       "PointingUiService.java")
               .log("restart service");
-      this.taskRunner.register(new SatelliteCallback(this, 10));
+      this.taskRunner.requestIsEnabled(new SatelliteCallback(this, 10));
     } else if (intent.getBooleanExtra("showNotification", false)
             && SatelliteConfigHolder.get().shouldReshowNotification()) {
       logger.atDefault()
