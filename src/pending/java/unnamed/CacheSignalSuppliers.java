@@ -151,9 +151,9 @@ public final class CacheSignalSuppliers implements Provider {
             case 13:
                 return ((Context) source).getSharedPreferences("primes", 0);
             case 14:
-                return Double.valueOf((String) ((FlagValues) source).valueSupplier.get()).longValue();
+                return Double.valueOf((String) ((StringFlag) source).valueSupplier.get()).longValue();
             case 15:
-                return ((ValueSource) source).getValue();
+                return ((LoggingHelperProvider) source).get();
             case 16:
                 return source;
             case 17: {
@@ -169,11 +169,11 @@ public final class CacheSignalSuppliers implements Provider {
             case 18:
                 return ImmutableList.sortedCopyOf(
                         Comparator$_CC.comparing(new KeyExtractor(5), Comparator$_CC.reverseOrder()),
-                        (Iterable) ((ItemSource) source).items()
+                        (Iterable) ((ControllerProvider) source).get()
                 );
             case 19:
                 // Total space of the storage directory in kilobytes.
-                return ((DiskStatsHolder) source).directory.get().getTotalSpace() / 1024L;
+                return ((StorageStats) source).directory.get().getTotalSpace() / 1024L;
             default:
                 return ((ConfigProvider) source).getConfig();
         }

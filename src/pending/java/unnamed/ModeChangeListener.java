@@ -31,11 +31,9 @@ public final class ModeChangeListener implements Consumer {
                 // expected; an equal value sends nothing.
                 if (bool.booleanValue() != this.expected) {
                     RelayMetricsTrigger trigger = (RelayMetricsTrigger) this.target;
-                    Consumer modemWatcher = trigger.listener;
-                    ResultBuilder builder = trigger.buildSnapshot();
-                    builder.setReasons(ReasonType.REASON_CARRIER_ROAMING_NTN_MODE_CHANGED);
+                    ConditionBuilder builder = trigger.buildRequest();
                     builder.setCarrierRoamingNtnActive(bool);
-                    modemWatcher.accept(builder.build());
+                    trigger.triggerCollection(builder, NetworkStateReason.REASON_CARRIER_ROAMING_NTN_MODE_CHANGED);
                     return;
                 }
                 return;
@@ -45,12 +43,10 @@ public final class ModeChangeListener implements Consumer {
                 // the current one, and only when they differ.
                 if (bool2.booleanValue() != this.expected) {
                     RelayMetricsTrigger trigger2 = (RelayMetricsTrigger) this.target;
-                    Consumer modemWatcher2 = trigger2.listener;
-                    ResultBuilder builder2 = trigger2.buildSnapshot();
-                    builder2.setReasons(ReasonType.REASON_NTN_MODEM_STATE_CHANGED);
+                    ConditionBuilder builder2 = trigger2.buildRequest();
                     builder2.setNtnModemWasActive(bool2);
                     builder2.setNtnModemIsActive(this.expected);
-                    modemWatcher2.accept(builder2.build());
+                    trigger2.triggerCollection(builder2, NetworkStateReason.REASON_NTN_MODEM_STATE_CHANGED);
                     return;
                 }
                 return;

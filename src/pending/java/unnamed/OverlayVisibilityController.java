@@ -97,7 +97,7 @@ public final class OverlayVisibilityController {
         }
     }
 
-    public OverlayVisibilityController(RequestSource view, RequestHandler context, CoroutineScope scope) {
+    public OverlayVisibilityController(NetworkManagerApi view, RequestHandler context, CoroutineScope scope) {
         this.view = view;
         this.context = context;
         this.scope = scope;

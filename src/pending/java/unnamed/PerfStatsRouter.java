@@ -507,7 +507,7 @@ public final class PerfStatsRouter implements Consumer {
                 boolean state = tracker.getState();
                 Boolean bool = (Boolean) handler.mapper.apply(this.target);
                 boolean booleanValue = bool;
-                PowerManagerPlugin.logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin$BooleanStateDurationHandler", "update", 184, "RelayMetricsApCollectorPowerManagerPlugin.java").logAll("%s change: %b -> %b", handler.name, state, bool);
+                PowerManagerPlugin.logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin$BooleanStateDurationHandler", "update", 184, "RelayMetricsApCollectorPowerManagerPlugin.java").log("%s change: %b -> %b", handler.name, state, bool);
                 if (!state && booleanValue) {
                     handler.onCancel.run();
                 }

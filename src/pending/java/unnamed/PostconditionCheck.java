@@ -28,9 +28,9 @@ final class PostconditionCheck implements DetectionCallback {
     public final TaggedLogger logger;
     public final int subId;
     public final TelephonyManager telephonyManager;
-    public final RecoveryConfig signalInfo;
+    public final ConnectivityMonitorEventDispatcher signalInfo;
 
-    public PostconditionCheck(int subId, TelephonyManager telephonyManager, RecoveryConfig wifiSignalInfo) {
+    public PostconditionCheck(int subId, TelephonyManager telephonyManager, ConnectivityMonitorEventDispatcher wifiSignalInfo) {
         this.subId = subId;
         this.telephonyManager = telephonyManager;
         this.signalInfo = wifiSignalInfo;

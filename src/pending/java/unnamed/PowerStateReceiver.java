@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.PowerManager;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import j$.lang.Iterable$_EL;
@@ -20,7 +21,7 @@ public final class PowerStateReceiver
 extends BroadcastReceiver
 implements CollectorPlugin {
     public static final LogPrintStream LOGGER = LogPrintStream.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin");
-    public ConstantKey actionHandlers = EmptyResult.EMPTY;
+    public ImmutableMap actionHandlers = ImmutableMap.of();
     private ImmutableSet currentStates = hxn.a;
     public long idleDurationMillis = 0L;
     private final Context context;
@@ -44,7 +45,7 @@ implements CollectorPlugin {
         PowerStateSupplier powerStateSupplier2 = new PowerStateSupplier(this.powerManager, 2);
         StatsBiConsumer statsBiConsumer2 = new StatsBiConsumer(0);
         StateSpec stateSpec3 = new StateSpec("battery saver mode", batterySaverFunction, powerStateSupplier2, statsBiConsumer2);
-        MetadataBuilder builder = new MetadataBuilder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         // Each spec appears once here, so refresh and populate visit three states, while
         // actionHandlers has five keys.
         this.currentStates = ImmutableSet.of(stateSpec, stateSpec2, stateSpec3);
@@ -70,7 +71,7 @@ implements CollectorPlugin {
     public final void onStart() {
         IntentFilter filter = new IntentFilter();
         // The filter is built from the handler keys, so every registered action has a handler.
-        Iterable$_EL.forEach(this.actionHandlers.keys(), new DispatchingConsumer2(filter, 5));
+        Iterable$_EL.forEach(this.actionHandlers.keySet(), new PerfStatsRouter(filter, 18));
         try {
             // A registration failure is only logged, so the plugin keeps running but receives no
             // broadcasts.
