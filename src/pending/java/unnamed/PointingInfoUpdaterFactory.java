@@ -143,7 +143,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
     SatelliteRegistrationManager azimuth = (SatelliteRegistrationManager) this.azimuthProvider.a();
     // The slots do not match the constructor's names. appContextProvider supplies the
     // elevationProvider argument, and elevationProvider supplies the magnetic field sensor monitor.
-    ProviderUtil elevation = (ProviderUtil) this.appContextProvider.a();
+    InvertedRotationMatrixMonitor elevation = (InvertedRotationMatrixMonitor) this.appContextProvider.a();
     MagneticFieldSensorAccuracyMonitor myhub = (MagneticFieldSensorAccuracyMonitor) this.elevationProvider.a();
     TelephonyStateMonitor pointingListener = (TelephonyStateMonitor) this.timeProvider.a();
     ThermalStatsReporter contextSource = ((ContextProviderFactory) this.clockProvider).a();
