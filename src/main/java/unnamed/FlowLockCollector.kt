@@ -1,56 +1,57 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class FlowLockCollector : CoroutineContextElement {
+class FlowLockCollector : MonotonicFrameClock {
     private val delegate: Any
     private val mode: Int
     @JvmField val lock: Any
 
     /**
-     * The constructor fixes the lock type. Mode 0 needs the WaiterQueue variant, or the casts in
-     * collectLocked fail.
+     * The constructor fixes the lock type. Mode 0 needs the abt variant, or the casts in
+     * withFrameNanos fail.
      */
     constructor(wrapped: CoroutineScopeRef, mode: Int) {
         this.mode = mode
         delegate = wrapped
-        lock = LockHolder()
+        lock = ahz()
     }
 
-    constructor(wrapped: CoroutineContextElement, mode: Int) {
+    constructor(wrapped: MonotonicFrameClock, mode: Int) {
         this.mode = mode
         delegate = wrapped
-        lock = WaiterQueue()
+        lock = abt()
     }
 
     override val key: CoroutineContext.Key<*>
-        get() = CoroutineContextElement.Key
+        get() = MonotonicFrameClock.Key
 
-    override suspend fun collectLocked(value: LockedBlock): Any? {
+    override suspend fun <R> withFrameNanos(value: (Long) -> R): R {
         // Mode 0 waits on the queue before calling the delegate; other modes hand the call to the lock holder.
         if (mode != 0) {
             return suspendCancellableCoroutine { cont ->
-                val job = (lock as LockHolder).acquire(
-                    LockScope(value, cont),
-                    delegate as CoroutineScopeRef,
+                val job = (lock as ahz).a(
+                    aaa(value, cont),
+                    delegate as () -> Unit,
                 )
                 // Cancelling the caller also cancels the job started by the lock holder.
-                cont.invokeOnCancellation(JobCancelHandler(job, 1))
+                cont.invokeOnCancellation(aje(job, 1))
             }
         } else {
-            val queue = lock as WaiterQueue
+            val queue = lock as abt
             // If the queue is free, the call goes straight through without suspending.
-            if (!queue.tryAcquire()) {
+            if (!queue.a()) {
                 suspendCancellableCoroutine<Unit> { cont ->
-                    synchronized(queue.monitor) {
-                        queue.continuations.add(cont)
+                    synchronized(queue.a) {
+                        queue.b.add(cont)
                     }
                     // The handler lets a cancelled waiter leave the queue.
-                    cont.invokeOnCancellation(LockResumeHandler(queue, cont, 1))
+                    cont.invokeOnCancellation(ajd(queue, cont, 1))
                 }
             }
-            return (delegate as CoroutineContextElement).collectLocked(value)
+            return (delegate as MonotonicFrameClock).withFrameNanos(value)
         }
     }
 }
