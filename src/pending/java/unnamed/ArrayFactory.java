@@ -5,7 +5,7 @@ import java.util.function.IntFunction;
 /**
  * Array constructor in which kind picks the element type and i is the length. Kinds 0 and 2 both
  * give MintField, 3 and 4 TrafficCounters, and 10 and 11 CellConfigProto. Any kind above 16, or
- * below 0, gives StatsItem, and a negative length throws NegativeArraySizeException.
+ * below 0, gives CellSnapshot, and a negative length throws NegativeArraySizeException.
  */
 public final class ArrayFactory implements IntFunction {
 
@@ -27,10 +27,10 @@ public final class ArrayFactory implements IntFunction {
                 logger = PerfStatsMintBundleConverter2.converterTag;
                 return new MintField[i];
             case 3:
-                logger = DeviceStateMonitor.logger;
+                logger = TrafficStatsApCollector.logger;
                 return new TrafficCounters[i];
             case 4:
-                logger = DeviceStateMonitor.logger;
+                logger = TrafficStatsApCollector.logger;
                 return new TrafficCounters[i];
             case 5:
                 return new CellInfoProto[ i ];
@@ -57,7 +57,7 @@ public final class ArrayFactory implements IntFunction {
             case 16:
                 return new CoverageStats[ i ];
             default:
-                return new StatsItem[i];
+                return new CellSnapshot[i];
 
 
         }

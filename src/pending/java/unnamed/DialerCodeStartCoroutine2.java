@@ -74,7 +74,7 @@ public final class DialerCodeStartCoroutine2 extends SuspendLambda implements Fu
         RegistrationStatus status = (RegistrationStatus) obj;
 
         DialerCodeProgressActivity activity = this.activity;
-        DialerCodeProcessor processor = activity.dialerCodeProcessor;
+        DialerCodeProcessor processor = activity.enablementHelper;
         if (processor == null) {
             // This throws if the lateinit property was never set, so the null assignment is never
             // reached.

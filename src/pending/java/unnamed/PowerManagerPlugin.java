@@ -125,7 +125,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
 
     Object perf = builder.message;
     PerfStats perfStats = (PerfStats) perf;
-    EnumConverter enumConverter = PerfStats.ENUM_CONVERTER;
+    DataCallStatsProtoDefaultInstance enumConverter = PerfStats.ENUM_CONVERTER;
     perfStats.versionCode |= 0x10;
     perfStats.rxErrors = idleSince;
 

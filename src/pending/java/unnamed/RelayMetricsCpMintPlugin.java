@@ -68,7 +68,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
         if (!FeatureFlags6.refreshStoreBeforeCollect()) {
             return kub.f(FluentFuture.from(collectRaw(reason)), new WfcNotificationLimiter(limit, 5), executor);
         }
-        ModemStateListenerHolder store = manager.store;
+        ModemStateListenerHolder store = manager.writer;
         WorkerCallable workerCallable = new WorkerCallable(store, 11);
         ListeningExecutorService handleManager = (ListeningExecutorService) store.sequencer;
         // The store refresh runs on the store's own sequencer, concurrently with collectRaw below;
