@@ -41,7 +41,7 @@ final class AllSlotsStateTracker {
 
       if(ready != this.allSlotsReady) {
          this.allSlotsReady = ready;
-         this.aggregator.reporter.writeAllSlotsReady(ready);
+         this.aggregator.reporter.setEnabled(ready);
       }
 
    }

@@ -32,7 +32,7 @@ public final class EventStore extends SQLiteOpenHelper {
   }
 
   private static void log(String message) {
-    if (DebugFlags.enabled) {
+    if (BuildFlags.isDebugBuild) {
       Log.d(TAG, message);
     }
   }
