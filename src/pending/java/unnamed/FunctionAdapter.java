@@ -51,25 +51,25 @@ public final class FunctionAdapter implements Function {
           case 2: {
             String key = (String) input;
             Optional current =
-                    Optional.ofNullable((UsageCounters) ((ImmutableMap) secondValue).get(key));
+                    Optional.ofNullable((TrafficCounters) ((ImmutableMap) secondValue).get(key));
             Optional previous =
                     Optional.ofNullable(
-                            (UsageCounters) ((UsageSnapshot) firstValue).countersByKey.get(key));
+                            (TrafficCounters) ((TrafficStatsApCollector) firstValue).lastStats.get(key));
             // A difference exists only when both snapshots hold the key.
             if (!current.isPresent()) {
               return current;
             }
-            UsageCounters latest = (UsageCounters) current.get();
+            TrafficCounters latest = (TrafficCounters) current.get();
             if (previous.isPresent()) {
-              UsageCounters earlier = (UsageCounters) previous.get();
+              TrafficCounters earlier = (TrafficCounters) previous.get();
               // Subtracts field by field, so latest 10 against earlier 4 gives 6. A counter that
               // is lower now gives a negative value.
               return Optional.ofNullable(
-                      new UsageCounters(
-                              latest.firstCount - earlier.firstCount,
-                              latest.secondCount - earlier.secondCount,
-                              latest.thirdCount - earlier.thirdCount,
-                              latest.fourthCount - earlier.fourthCount));
+                      new TrafficCounters(
+                              latest.txBytes - earlier.txBytes,
+                              latest.rxBytes - earlier.rxBytes,
+                              latest.txPackets - earlier.txPackets,
+                              latest.rxPackets - earlier.rxPackets));
             }
             // At this point previous is empty, so a key with no earlier snapshot yields an empty
             // Optional.

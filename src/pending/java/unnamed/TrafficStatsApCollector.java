@@ -113,9 +113,9 @@ public final class TrafficStatsApCollector implements MetricsPlugin {
       this.lastStats = immutableMap;
       return;
     }
-    // MapValueFunction reads the old lastStats, so the diffs must be built before the assignment
+    // FunctionAdapter 2 reads the old lastStats, so the diffs must be built before the assignment
     // below replaces it.
-    ImmutableMap actionMap = (ImmutableMap) Collection$_EL.stream(immutableSet).collect(kep.a(new SwitchFunction2(9), new MapValueFunction(this, immutableMap, 2)));
+    ImmutableMap actionMap = (ImmutableMap) Collection$_EL.stream(immutableSet).collect(kep.a(new SwitchFunction2(9), new FunctionAdapter(this, immutableMap, 2)));
     this.lastStats = immutableMap;
     PerfStatsEntry perfStatsEntry = new PerfStatsEntry(snapshotStacks, actionMap, 14, null);
     if (true == optional.isPresent()) {
