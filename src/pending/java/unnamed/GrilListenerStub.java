@@ -68,7 +68,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                   Log.e("RadioIssueHandler", ErrorLogger.formatIntMessage(issueId, "GRIL: Invalid issue id : "));
                } else {
                   Log.i("RadioIssueHandler", "GRIL: Radio issue detected : ".concat(String.valueOf(String.valueOf(issue))));
-                  ((RadioIssueHandler)registrants.wrapped).handler.handleIssue(issue);
+                  ((RadioIssueHandler)registrants.wrapped).handleIssue(issue);
                }
             }
          }

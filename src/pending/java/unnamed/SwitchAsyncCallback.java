@@ -51,7 +51,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 return;
             case 2:
                 Log.e("RadioIssueHandler", "Failed to initialize PMS DebugManager. Falling back to GRIL.", thrown);
-                ((RadioIssueHandler) this.target).fallBackToGril();
+                ((RadioIssueHandler) this.target).fallbackToGril();
                 return;
             case 3:
                 Log.e("WifiPowerOptimiserStatsCollector", "Failed to collect and create new period: ".concat(String.valueOf(String.valueOf(thrown))));
@@ -167,11 +167,11 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                     RadioIssueHandler radioIssueHandler = (RadioIssueHandler) this.target;
                     PmsDebugManager debugManager = radioIssueHandler.debugManager;
                     Executor executor = radioIssueHandler.executor;
-                    RadioIssueListenerRegistration registration = radioIssueHandler.listenerRegistration;
+                    RadioIssueListener registration = radioIssueHandler.listener;
                     registration.stub = new ModemStateCallbackStub(registration, executor, 1);
                     // Registers the listener stub with the PMS debug manager service over binder.
                     try {
-                        RemoteProxy proxy = debugManager.getService();
+                        RemoteProxy proxy = debugManager.service();
                         ModemStateCallbackStub stub = registration.stub;
                         Parcel data = proxy.obtainData();
                         ParcelHelper.writeBinder(data, stub);
@@ -188,7 +188,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                     }
                 } catch (RuntimeException e2) {
                     Log.e("RadioIssueHandler", "Failed to register PMS RadioIssueListener. Falling back to GRIL.", e2);
-                    ((RadioIssueHandler) this.target).fallBackToGril();
+                    ((RadioIssueHandler) this.target).fallbackToGril();
                     return;
                 }
             case 3:

@@ -102,7 +102,7 @@ public final class TaskRunner implements Runnable {
                 subscriptionRegistry.context.registerReceiver(subscriptionRegistry.receiver, intentFilter);
             }
 
-            subscriptionRegistry.radioIssueHandler = new RadioIssueHandler(new GrilManager(subscriptionRegistry.context), new ModemProbe(subscriptionRegistry.context), new HandlerExecutor(subscriptionRegistry.handler, 11));
+            subscriptionRegistry.radioIssueHandler = new RadioIssueHandler(new GrilManager(subscriptionRegistry.context), new PmsDebugManager(subscriptionRegistry.context), new HandlerExecutor(subscriptionRegistry.handler, 11));
             RadioIssueHandler radioIssueHandler = subscriptionRegistry.radioIssueHandler;
 
             connectDebugManager: {
@@ -112,7 +112,7 @@ public final class TaskRunner implements Runnable {
                     Log.d("RadioIssueHandler", "Initiating PMS connection");
                     ListenableFuture debugManagerFuture;
                     try {
-                        debugManagerFuture = radioIssueHandler.debugManagerHolder.initDebugManager();
+                        debugManagerFuture = radioIssueHandler.debugManager.initDebugManager();
                     } catch (RuntimeException e) {
                         Log.e("RadioIssueHandler",
                                 "Failed to initialize PMS DebugManager. Falling back to GRIL.", e);

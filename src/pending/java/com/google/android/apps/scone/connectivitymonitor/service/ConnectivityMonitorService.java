@@ -471,7 +471,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 radioIssueHandler.registration.release();
                 if (CallStatsFacade.radioIssueListenerEnabled()) {
                     try {
-                        RadioIssueRemote radioIssueRemote = radioIssueHandler.remote;
+                        PmsDebugManager radioIssueRemote = radioIssueHandler.debugManager;
                         RadioIssueListener radioIssueListener = radioIssueHandler.listener;
                         try {
                             if (false) {
@@ -486,7 +486,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                             reply.readInt();
                             reply.recycle();
                         } catch (RemoteException e1) {
-                            Log.e(RadioIssueRemote.TAG, "Call unregisterRadioIssueListener failed!", e1);
+                            Log.e(PmsDebugManager.TAG, "Call unregisterRadioIssueListener failed!", e1);
                         }
                     } catch (RuntimeException e) {
                         Log.e("RadioIssueHandler", "Failed to unregister PMS RadioIssueListener", e);

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Watches the modem for radio issues and hands each one to the connectivity monitor's listeners.
+ * The connectivity monitor first connects the PMS debug manager and registers the listener stub
+ * there; where that fails it falls back to GRIL, whose slot indications then carry the issues.
+ */
+public final class RadioIssueHandler {
+    public final GrilManager grilManager;
+    public final PmsDebugManager debugManager;
+    public final Executor executor;
+    /** The listeners registered with GRIL once it connects (CallbackDispatcher kind 2). */
+    public final GrilListeners listeners = new GrilListeners();
+    /** The slot registrant GRIL's listener stub hands the radio issues to; it wraps this handler. */
+    public final RecyclerViewDelegate slotRegistrant = new RecyclerViewDelegate(this);
+    public final ConnectionListener connectionListener = new CallbackDispatcher(this, 2);
+    /** The listener the PMS debug manager calls back through its stub. */
+    public final RadioIssueListener listener = new RadioIssueListener();
+
+    public RadioIssueHandler(GrilManager grilManager, PmsDebugManager debugManager, Executor executor) {
+        this.grilManager = grilManager;
+        this.debugManager = debugManager;
+        this.executor = executor;
+    }
+
+    /** Binds GRIL; once connected, the slot registrant is registered for radio issue indications. */
+    public final void fallbackToGril() {
+        grilManager.setServiceListener(connectionListener);
+    }
+
+    /** Hands a detected radio issue to every connectivity monitor listener. */
+    public final void handleIssue(ParcelableRecordOne issue) {
+        ConnectivityMonitorEventDispatcher.INSTANCE.dispatchSignalStrength(issue);
+    }
+}
