@@ -73,7 +73,7 @@ public final class CommonFactory implements Provider2 {
         }
       case 11:
         {
-          SconeSingleton singleton = SconeSingleton.INSTANCE;
+          TimeSource singleton = TimeSource.DEFAULT;
           singleton.getClass();
           return singleton;
         }
@@ -86,7 +86,7 @@ public final class CommonFactory implements Provider2 {
       case 15:
         return new DeviceMonitor();
       case 16:
-        return new NimbusWriter(SconeSingleton.INSTANCE);
+        return new NimbusWriter(TimeSource.DEFAULT);
       case 17:
         return new Random();
       case 18:

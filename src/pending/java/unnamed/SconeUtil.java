@@ -701,7 +701,7 @@ public final class SconeUtil {
    * If the key is absent, the result is NEW_FILE_KEY. A stored int that fromValue rejects leads to
    * USE_CHECKSUM_ONLY.
    */
-  public static MddFileKey readFileKeyVersion(Context context, MigrationCallback callback) {
+  public static MddFileKey readFileKeyVersion(Context context, CorruptionCallback callback) {
     // Mode 0 is Context.MODE_PRIVATE. Every reader and writer of this file in the class uses the
     // same name and mode.
     int value =
@@ -713,7 +713,7 @@ public final class SconeUtil {
     } catch (IllegalArgumentException e) {
       // The callback runs before the preferences are wiped, so it still sees the bad stored value
       // if it reads them.
-      callback.onFailure();
+      callback.onCorrupt();
       // clear() removes every key in the file, including migrated_to_new_file_key. After this,
       // isMigratedToNewFileKey reads false. commit() writes synchronously, and its result is
       // ignored.
@@ -1282,7 +1282,7 @@ public final class SconeUtil {
    * list always gives false, because anyMatch on an empty stream is false.
    */
   public static boolean isSignatureAuthorized(
-      String pkg, Signature signature, SignatureAllowList allowList) {
+      String pkg, Signature signature, PackageConfig allowList) {
     byte[] digest;
     try {
       digest = MessageDigest.getInstance("SHA-256").digest(signature.toByteArray());
@@ -1291,7 +1291,7 @@ public final class SconeUtil {
       // If SHA-256 is unavailable, the result is to deny rather than to skip the check.
       return false;
     }
-    return Collection$_EL.stream(allowList.entries)
+    return Collection$_EL.stream(allowList.allowedSignatures)
         .anyMatch(new PredicateByKind(pkg, digest, 0));
   }
 
@@ -1561,7 +1561,7 @@ public final class SconeUtil {
     }
     // This runs in both branches, so the state manager hears of every flag change even when the
     // modem action was only queued.
-    EuiccModemService.getStateManager(context).handleChange();
+    EuiccModemService.getStateManager(context).startDevSettingsObserver();
   }
 
   /**
