@@ -37,9 +37,10 @@ public class FutureTransforms {
         return Futures.transform(input, function::apply, executor);
     }
 
+    /** Chains an asynchronous step: the future of what function returns for the input's value. */
     public static <I, O> ListenableFuture<O> chain(ListenableFuture<I> input,
-            Function<? super I, ? extends O> function, Executor executor) {
-        return Futures.transform(input, function::apply, executor);
+            AsyncFunction<? super I, ? extends O> function, Executor executor) {
+        return Futures.transformAsync(input, function, executor);
     }
 
     public static <I, O> ListenableFuture<O> transformAsync(ListenableFuture<I> input,
