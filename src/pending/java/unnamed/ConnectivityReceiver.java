@@ -54,14 +54,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     synchronized (listeners) {
                         final Iterator iterator = new ListenerIterator(listeners);
                         while (iterator.hasNext()) {
-                            ((ConnectivityMonitorListener) iterator.next()).onDataSubscriptionChanged(eventMetadata);
+                            ((ConnectivityMonitorListener) iterator.next()).onDataSubscriptionChanged(newDataSubId);
                         }
                     }
                     final ConnectivityMonitorEventDispatcher eventBus = controller.eventDispatcher;
                     final ConnectivityEventsQueryParametersBuilder dataChangeBuilder = new ConnectivityEventsQueryParametersBuilder(null);
                     dataChangeBuilder.setEventTimestampMillis(Instant.now().toEpochMilli());
                     eventBus.dispatchEvent(dataChangeBuilder.buildEvent(), ConnectivityEventType.DATA_SUBSCRIPTION_CHANGED,
-                            new DataSubscriptionPayload(newDataSubId));
+                            new DataSubscriptionChanged(newDataSubId));
                     // Iterate over a snapshot of the registered state machines.
                     final Iterator entries = ImmutableSet.copyOf(controller.stateMachines.entrySet()).iterator();
                     while (entries.hasNext()) {

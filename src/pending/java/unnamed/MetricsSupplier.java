@@ -65,13 +65,13 @@ public final class MetricsSupplier implements LazyArg {
                 return base643;
             case 8: {
                 ParisResultMapper mapper = new ParisResultMapper(19);
-                return ListTransforms.transform((List) value, mapper);
+                return ObjectsUtil.transform((List) value, mapper);
             }
             case 9:
                 // Kind 9 maps the primary values, and the default kind maps the secondary values.
-                return ListTransforms.transform(((ConfigHolder) value).primary.values(), new ValueMapper(2));
+                return ObjectsUtil.transform(((ConfigHolder) value).primary.values(), new ValueMapper(2));
             default:
-                return ListTransforms.transform(((ConfigHolder) value).secondary.values(), new ValueMapper(1));
+                return ObjectsUtil.transform(((ConfigHolder) value).secondary.values(), new ValueMapper(1));
         }
     }
 }

@@ -362,7 +362,7 @@ public class EuiccModemService extends InjectingModemService {
     if (writeToModemResult) {
       resultCode = MEP_EVENT_RESULT_CODE__RESULT_CODE__APPLY_FAILURE;
       if (grilHelper != null && grilHelper.isReady()) {
-        grilError = grilHelper.radio.sendRequest(/* function= */ 2, 0);
+        grilError = grilHelper.radio.applyRadioConfigChanges(/* function= */ 2, 0);
         if (grilError == RIL_ERRNO_NONE) {
           resultCode = MEP_EVENT_RESULT_CODE__RESULT_CODE__SUCCESS;
           Log.i(TAG, "Successfully applied MEP radio config changes.");
@@ -449,7 +449,7 @@ public class EuiccModemService extends InjectingModemService {
         // The reboot count is read before the reset request, so an increase proves that this reset
         // rebooted the modem.
         int rebootCount = grilHelper.getRebootCount();
-        grilError = grilHelper.radio.sendRequest(/* function= */ 4, 0);
+        grilError = grilHelper.radio.applyRadioConfigChanges(/* function= */ 4, 0);
         if (grilError == RIL_ERRNO_NONE) {
           boolean resetCompleted = false;
           // This blocks the handler thread for up to rebootPollLimit seconds.

@@ -15,7 +15,7 @@ final class Failure {
     final Throwable exception;
 
     public Failure(Throwable exception) {
-        AbstractFuture.checkNotNull(exception);
+        com.google.common.base.Preconditions.checkNotNull(exception);
         this.exception = exception;
     }
 }
