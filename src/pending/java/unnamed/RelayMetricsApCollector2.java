@@ -154,11 +154,11 @@ public final class RelayMetricsApCollector2 implements CollectorPlugin {
 
         DelegatingPredicate key =
             new DelegatingPredicate(prevRails, 15);
-        ApkVersionPredicate railFilter = new ApkVersionPredicate(key, 0);
+        KeyPredicate railFilter = new KeyPredicate(key);
 
         Stream allRails =
-          EntryStream.fromStream(stream.stream.filter(new PredicateAdapter(railFilter, 4)))
-              .mapWith(new DiffingBiFunction(this, prevRails, 0));
+          EntryStream.fromStream(stream.stream.filter(new EntryPredicate(railFilter)))
+              .mapToKeys(new DiffingBiFunction(this, prevRails, 0));
         ImmutableList diffedRails =
           (ImmutableList) allRails.collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
         // The baseline moves forward before the checks below, so an interval rejected there is
@@ -202,11 +202,11 @@ public final class RelayMetricsApCollector2 implements CollectorPlugin {
                     new SwitchFunction3(1),
                     Collectors.collectingAndThen(
                       Collectors.reducing(new TypedBinaryOperator(3)),
-                      new CollectFinisher(11)
+                      (java.util.function.Function<Optional<Object>, Object>) Optional::get
                     )
                   )
                 ))
-                .mapWith(new RadioConfigMapper(5))
+                .mapToKeys(new BiFunctionDispatcher(10))
                 .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
 
         // Unknown rails are only logged; they are still written to the report.
@@ -241,8 +241,8 @@ public final class RelayMetricsApCollector2 implements CollectorPlugin {
 
         RailReport railReport =
           (RailReport) dims.instance;
-        railReport.ensureRailsIsMutable();
-        CollectionAdder.addAll(railEnergy, railReport.rails);
+        railReport.ensureSamplesMutable();
+        CollectionAdder.addAll(railEnergy, railReport.samples);
         // With no valid rails, averageMillis and millisRange stay unset and their presence bits
         // stay clear.
         if (trafficStats.getCount() > 0) {
