@@ -46,8 +46,8 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
         this.userManagerProvider = LazyKt.lazy(userManagerSupplier);
         SuspendBlock block = new SuspendBlock(this, null, 12);
         Flow flowSource = FlowKt.callbackFlow(block);
-        DataSubscriptionIdCoroutine coroutine = new DataSubscriptionIdCoroutine((Continuation) null, 1, (byte[]) null);
-        MappedFlow mappedFlow = new MappedFlow(coroutine, flowSource, 11);
+        DataSubscriptionIdCoroutine coroutine = new DataSubscriptionIdCoroutine((Continuation) null, 1);
+        Flow mappedFlow = FlowKt.onStart(flowSource, coroutine);
         PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(null, this, 1);
         int flags = nul.a;
         this.availabilityFlow = ntz.a(FlowKt.transformLatest(mappedFlow, lambda));
