@@ -224,7 +224,9 @@ class AudioInjector(
   }
 
   companion object {
-    private val logger = GoogleLogger.forEnclosingClass()
+    /** The app's logger, which its Java callers also take as a kkf. */
+    @JvmField
+    val logger = kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/AudioInjectorImpl")
 
     /**
      * Returns false when there is no input buffer or no sample left to read, leaving the caller to

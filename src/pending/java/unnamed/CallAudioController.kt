@@ -67,6 +67,8 @@ class CallAudioController(
   }
 
   companion object {
-    @JvmField val logger = GoogleLogger.forEnclosingClass()
+    /** The app's logger, which its Java callers also take as a kkf. */
+    @JvmField
+    val logger = kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallAudioControllerImpl")
   }
 }
