@@ -205,11 +205,11 @@ public final class TaskCallable implements Callable {
                 AppDoctorReceiver.a((ListenableFuture) this.firstArg, (BroadcastReceiver.PendingResult) this.secondArg);
                 return null;
             case 11:
-                ((kkm) ((kkm) BatchSyncWriter.LOG.c()).j("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "writeDownloadedElementsToDatabase", 210, "GellerBatchSyncResultWriter.java")).s("Finished committing downloads to the database.");
+                ((kkm) ((kkm) GellerBatchSyncResultWriter.LOGGER.c()).j("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "writeDownloadedElementsToDatabase", 210, "GellerBatchSyncResultWriter.java")).s("Finished committing downloads to the database.");
                 // Only entries with valueCase 2 contribute. Corpus numbers unknown to FeatureName all
                 // share the UNKNOWN key, so the last such entry wins.
                 Map newHashMap = new HashMap<>();
-                BatchSyncWriter batchSyncWriter = (BatchSyncWriter) this.secondArg;
+                GellerBatchSyncResultWriter batchSyncWriter = (GellerBatchSyncResultWriter) this.secondArg;
                 FileSyncState fileSyncState = batchSyncWriter.syncResponse.fileSyncState;
                 for (FileEntry fileEntry : (Iterable<FileEntry>) fileSyncState.entries) {
                     int valueCase = fileEntry.valueCase;

@@ -1,0 +1,86 @@
+/*
+ * Stand-in for Geller's batch sync result writer (com.google.android.libraries.geller.gellersync),
+ * a class of the maker's library that no registry serves; the first commit holds only the steps
+ * that its futures run, which read it under the names below, and nothing in the app creates one.
+ * It holds the Geller store and its database name, the account, the two executors the steps run
+ * on, the element trackers per corpus and the completion future per corpus (completionFor, also
+ * callbackFor and forCorpus). Members whose types
+ * the first commit lacks (the status writer, the element and download stores, the upload batch)
+ * are not here.
+ */
+package unnamed;
+
+import com.google.android.libraries.geller.portable.Geller;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.AbstractFuture;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+public class GellerBatchSyncResultWriter {
+    /** The logger the writer's steps write under. */
+    public static final Logger6 logger = GellerSyncLogs.logger;
+    public static final Logger6 LOGGER = logger;
+
+    /** The corpora whose stored data is cleared before a download is committed; none here. */
+    public static final Set wipeoutCorpora = ImmutableSet.of();
+
+    public final Geller geller;
+    /** The name of the Geller database the results are written to. */
+    public final String storagePath, storeName, groupNamespace;
+    /** The account the synced elements belong to. */
+    public final String accountName, accountKey;
+    /** Runs the per-element steps. */
+    public final ExecutorService executor;
+    /** Runs the per-corpus steps that follow them. */
+    public final ExecutorService backgroundExecutor, callbackExecutor, executorService;
+    /** The element tracker of each corpus, by FeatureName. */
+    public final Map corpusTrackers = new HashMap();
+
+    private final Map<FeatureName, Completion> completions = new HashMap<>();
+
+    public GellerBatchSyncResultWriter(Geller geller, String storagePath, String accountName,
+            ExecutorService executor, ExecutorService backgroundExecutor) {
+        this.geller = geller;
+        this.storagePath = this.storeName = this.groupNamespace = storagePath;
+        this.accountName = this.accountKey = accountName;
+        this.executor = executor;
+        this.backgroundExecutor = this.callbackExecutor = this.executorService = backgroundExecutor;
+    }
+
+    /** The future that completes when the corpus's results are committed, made on first use. */
+    public final synchronized Completion completionFor(FeatureName corpus) {
+        Completion completion = completions.get(corpus);
+        if (completion == null) {
+            completion = new Completion();
+            completions.put(corpus, completion);
+        }
+        return completion;
+    }
+
+    public final Completion callbackFor(FeatureName corpus) {
+        return completionFor(corpus);
+    }
+
+    public final Completion forCorpus(FeatureName corpus) {
+        return completionFor(corpus);
+    }
+
+    /** A corpus's commit: set with what was committed, or failed with why it was not. */
+    public static final class Completion extends AbstractFuture<Object> {
+        public final boolean setResult(Object result) {
+            return set(result);
+        }
+
+        @Override
+        public final boolean setException(Throwable failure) {
+            return super.setException(failure);
+        }
+
+        public final boolean markFailed(Throwable failure) {
+            return setException(failure);
+        }
+    }
+}
