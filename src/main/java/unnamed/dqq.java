@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The network event helper of the application's graph (the graph wraps it in a cig): it holds
+ * The network event helper of the application's graph (the graph wraps it in a ThermalStatsReporter): it holds
  * the background executor binding and the main-thread scheduler binding it was made with.
  */
 public final class dqq {

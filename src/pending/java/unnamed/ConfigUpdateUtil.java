@@ -54,8 +54,8 @@ public final class ConfigUpdateUtil {
   public final RadioAvailabilityMonitor modem;
   public final EventHistoryDatabase history;
   public final CallClock clock;
-  private final cig alarmService;
-  public final cig subscriptionService;
+  private final ThermalStatsReporter alarmService;
+  public final ThermalStatsReporter subscriptionService;
   public final ijg executor;
 
   public ConfigUpdateUtil(
@@ -63,8 +63,8 @@ public final class ConfigUpdateUtil {
       RadioAvailabilityMonitor modem,
       EventHistoryDatabase history,
       CallClock clock,
-      cig alarmService,
-      cig subscriptionService,
+      ThermalStatsReporter alarmService,
+      ThermalStatsReporter subscriptionService,
       ijg executor) {
     this.context = context;
     this.modem = modem;

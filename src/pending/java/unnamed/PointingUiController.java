@@ -27,7 +27,7 @@ public final class PointingUiController {
 
     public final Context context;
     public final ListeningExecutorService executor;
-    public final cig scheduler;
+    public final ThermalStatsReporter scheduler;
     public final NetworkEventHelper eventHelper;
     public final PointingUiLogger logger;
     public final PointingInfoUpdater infoUpdater;
@@ -45,7 +45,7 @@ public final class PointingUiController {
     /** Holds the view model store; the pointing UI service clears the store and drops the owner. */
     public ViewModelOwner viewModelOwner;
 
-    public PointingUiController(Context context, ListeningExecutorService executor, cig scheduler,
+    public PointingUiController(Context context, ListeningExecutorService executor, ThermalStatsReporter scheduler,
             NetworkEventHelper eventHelper, PointingUiLogger logger,
             PointingInfoUpdater infoUpdater, VibrationPlayer vibrationPlayer) {
         this.context = context;

@@ -30,7 +30,8 @@ import java.util.concurrent.Executor;
 public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, cvb, cvf, cvp, cwd, dbx, dhi, dkp, dkx, dlc, dld, dlm,
         dmw, dmy, dni, dnt, dnu, doc, dzu, eaj, egm, ejv, emf, erb, eri, erm, ery, esb, esf, esk, ewc, ewm, gsg, jlq,
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
-        ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent {
+        ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
+        CMBroadCastReceiverInjector {
     jni a;
     jni b;
     jni c;
@@ -1104,10 +1105,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     private final void initialize6(AppContextModule contextHolder) {
         jni dI = this.dI;
         jni fc = this.fc;
-        // dI and fc must already be set here, from initialize3 and initialize5. fd wraps a cig
-        // around this helper, and S() later reads that cig back out of fd.
+        // dI and fc must already be set here, from initialize3 and initialize5. fd wraps a
+        // ThermalStatsReporter around this helper, and S() later reads it back out of fd.
         dqq eventHelper = networkEventHelper = new dqq(dI, fc);
-        jnd fdFactory = (jnd) (fd = jne.a(new cig(eventHelper)));
+        jnd fdFactory = (jnd) (fd = jne.a(new ThermalStatsReporter(eventHelper)));
         this.fe = new enm(fdFactory);
         jni fc1 = this.fc;
         jni ffValue = ff = jnc.c(new eah(fc1, 9));
@@ -1251,17 +1252,17 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /**
      * The field S (a jni) and this method are distinct members; the initialize steps read the
      * field. This method reads fd, which initialize6 sets, so calling it before then throws
-     * NullPointerException. Each call returns a new cig wrapping fd's a.
+     * NullPointerException. Each call returns a new ThermalStatsReporter wrapping fd's a.
      */
-    public final cig S() {
-        cig instance = (cig) ((jne) fd).a;
-        return new cig(instance);
+    public final ThermalStatsReporter S() {
+        ThermalStatsReporter instance = (ThermalStatsReporter) ((jne) fd).a;
+        return new ThermalStatsReporter(instance, (byte[]) null);
     }
 
     @Override
-    public final cig T() {
+    public final ThermalStatsReporter T() {
         // This value comes from dS, not from fd, which S() reads.
-        return (cig) dS.b();
+        return (ThermalStatsReporter) dS.b();
     }
 
     /**
@@ -1453,6 +1454,15 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /** The awareness receiver runs its work on the same executor the container receiver gets. */
     @Override
     public final void injectAwarenessReceiver(com.google.android.apps.scone.awareness.AwarenessReceiver receiver) {
+        receiver.executor = (Executor) dD.b();
+    }
+
+    /**
+     * The connectivity monitor's receiver handles each broadcast on the executor the container
+     * and awareness receivers get; its other collaborators are made when it first handles one.
+     */
+    @Override
+    public final void injectCMBroadCastReceiver(com.google.android.apps.scone.connectivitymonitor.CMBroadCastReceiver receiver) {
         receiver.executor = (Executor) dD.b();
     }
 
@@ -2109,10 +2119,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         this.ik = jnc.c(exg.a);
         il = jnc.c(exk.a);
         jni j42 = this.j;
-        im = new exq(j42);
+        // im is the random forest model's loader; the scorer service casts the binding itself to it.
+        im = new ModelLoader((ContextSupplier2) j42);
         this.in = jnc.c(ext.a);
         jni gC = this.gC;
-        ewr ioFactory = (ewr) (io = new ewr(gC));
+        WifiScanStateFactory ioFactory = (WifiScanStateFactory) (io = new WifiScanStateFactory((mcl) gC));
         jni ik = this.ik;
         jni in = this.in;
         ip = jnc.c(new eae(gC, ik, in, (jni) ioFactory, 5, (boolean[]) null));

@@ -33,7 +33,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
   public final boolean hasMagneticSensor;
   public final PixelSatelliteConfigurationManager sensorListener;
   public final InvertedRotationMatrixMonitor satelliteInline;
-  public final cig satelliteConfig;
+  public final ThermalStatsReporter satelliteConfig;
   public final Set listeners = new HashSet<>();
   public final Set pendingListeners = new HashSet<>();
   public final ijg scheduler;
@@ -78,7 +78,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
       InvertedRotationMatrixMonitor satelliteInline,
       MagneticFieldSensorAccuracyMonitor magneticStateHandler,
       TelephonyStateMonitor configStore,
-      cig satelliteConfig,
+      ThermalStatsReporter satelliteConfig,
       NetworkEventHelper networkEventHelper,
       SatelliteClient taskRunner) {
     jcr identityBuilder = Vector3.DEFAULT_INSTANCE.p();

@@ -114,13 +114,12 @@ public final class cry implements Provider2 {
             }
             case 16: {
                 AlarmManager alarmManager = (AlarmManager) this.provider.get();
-                // Cases 16 and 17 build cig through different constructors. The null array
-                // arguments only choose the overload.
-                return new cig(alarmManager);
+                // Cases 16 and 17 wrap the alarm manager and the subscription manager.
+                return new ThermalStatsReporter(alarmManager);
             }
             case 17: {
                 Context context10 = ((ContextSupplier) this.provider).getContext();
-                return new cig(context10, (char[]) null, (byte[]) null);
+                return new ThermalStatsReporter(context10.getSystemService(android.telephony.SubscriptionManager.class));
             }
             case 18: {
                 Context context11 = ((ContextSupplier) this.provider).getContext();

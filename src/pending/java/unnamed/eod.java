@@ -105,7 +105,7 @@ public final class eod implements jnd {
     MagneticFieldSensorAccuracyMonitor magneticMonitor =
         (MagneticFieldSensorAccuracyMonitor) magneticMonitorProvider.b();
     TelephonyStateMonitor telephonyMonitor = (TelephonyStateMonitor) telephonyMonitorProvider.b();
-    cig schedulerConfig = ((enm) schedulerConfigProvider).get();
+    ThermalStatsReporter schedulerConfig = ((enm) schedulerConfigProvider).get();
     NetworkEventHelper networkEventHelper =
         ((ens) networkEventHelperProvider).get();
     DownloadHelpers featureConfig = (DownloadHelpers) featureConfigProvider.b();
