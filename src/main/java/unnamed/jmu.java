@@ -4,9 +4,10 @@ import android.content.Context;
 
 /**
  * The graph's binding of the module's context: kind 0 gives the context itself, any other kind
- * the Application behind it. Factories read it as a, get or getContext.
+ * the Application behind it. Factories read it as a, get or getContext; the Wi-Fi scorer's model
+ * loader takes it as a ContextSupplier2.
  */
-public final class jmu implements ContextSupplier, mbw {
+public final class jmu implements ContextSupplier, mbw, ContextSupplier2<Context> {
     private final AppContextModule module;
     private final int kind;
 

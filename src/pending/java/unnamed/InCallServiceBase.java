@@ -22,29 +22,29 @@ public class InCallServiceBase extends InCallService implements mcb {
       StateService service = (StateService) this;
       SatelliteComponent singletonComponent = ((ServiceBindings) component).appHolder;
       service.deviceStateProvider = (ControllerProvider) mcf.b(singletonComponent.lazyDependencyProvider);
-      mcl usbPortChangedProvider = singletonComponent.usbPortChangedReceiverProvider;
+      jni usbPortChangedProvider = singletonComponent.gG;
       // Maps each broadcast action to its receiver from the singleton component; the finished map
       // becomes service.actionHandlers. Each action is added exactly once.
       kgm handlers = new kgm();
-      handlers.e("android.hardware.usb.action.USB_PORT_CHANGED", usbPortChangedProvider.a());
+      handlers.e("android.hardware.usb.action.USB_PORT_CHANGED", usbPortChangedProvider.b());
       handlers.e(
           "android.net.wifi.WIFI_STATE_CHANGED",
-          singletonComponent.wifiStateChangedReceiverProvider.a());
+          singletonComponent.gH.b());
       handlers.e(
           "android.net.wifi.WIFI_AP_STATE_CHANGED",
-          singletonComponent.wifiApStateChangedReceiverProvider.a());
+          singletonComponent.gI.b());
       handlers.e(
           "android.intent.action.BATTERY_CHANGED",
-          singletonComponent.batteryChangedReceiverProvider.a());
+          singletonComponent.gJ.b());
       handlers.e(
           "android.bluetooth.pan.profile.action.CONNECTION_STATE_CHANGED",
-          singletonComponent.panConnectionStateReceiverProvider.a());
+          singletonComponent.gK.b());
       handlers.e(
           "android.bluetooth.action.TETHERING_STATE_CHANGED",
-          singletonComponent.tetheringStateReceiverProvider.a());
+          singletonComponent.gL.b());
       handlers.e(
           "android.bluetooth.adapter.action.STATE_CHANGED",
-          singletonComponent.adapterStateReceiverProvider.a());
+          singletonComponent.gM.b());
       service.pendingListeners = handlers.b();
       ServiceDependency dependency =
           (ServiceDependency) singletonComponent.serviceDependencyProvider.a();

@@ -46,14 +46,14 @@ public abstract class WifiScorerServiceBase extends Service implements mcb {
             Object component = c();
             WifiScorerService service = (WifiScorerService) this;
             SatelliteComponent singleton = ((ServiceBindings) component).appHolder;
-            service.looper = (Looper) singleton.wifiScorerLooperProvider.a();
+            service.looper = (Looper) singleton.ik.b();
             WifiScorerProviders providers = new WifiScorerProviders();
-            providers.defaultModelProvider = singleton.wifiScorerFirstProvider;
-            providers.modelDataLoader = singleton.wifiScorerSecondProvider;
+            providers.defaultModelProvider = (mcl) singleton.il;
+            providers.modelDataLoader = (mcl) singleton.im;
             service.modelProvider = providers;
-            service.config = (ScoreHandler) singleton.scoreHandlerProvider.a();
-            service.networkStateMonitor = (WifiNetworkStateMonitor) singleton.networkStateMonitorProvider.a();
-            service.downloader = mcf.b(singleton.scorerLazyProvider);
+            service.config = (ScoreHandler) singleton.in.b();
+            service.networkStateMonitor = (WifiNetworkStateMonitor) singleton.ip.b();
+            service.downloader = jnc.a(singleton.it);
         }
         super.onCreate();
     }

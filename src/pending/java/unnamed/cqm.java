@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.HandlerThread;
+import android.os.Looper;
+
 /**
  * The graph's bindings that need no dependencies (one of its switching factories with no
  * providers): kind picks what get() makes. Each is held, made once, in the holder class the graph
@@ -52,6 +55,46 @@ public final class cqm implements jni {
             }
             case 11: {
                 return new DownloadHelpers();
+            }
+            // 15 to 21 are the coex state service's intent handlers, one per broadcast action it
+            // maps (the in-call service base reads them as gJ, gM, gK, gL, gG, gI and gH).
+            case 15: {
+                return new ConnectivityIntentHandler(1);
+            }
+            case 16: {
+                return new ConnectivityIntentHandler(0);
+            }
+            case 17: {
+                return new ConnectivityIntentHandler(2);
+            }
+            case 18: {
+                // Bluetooth tethering changes are handled as Bluetooth PAN ones.
+                return new ConnectivityIntentHandler(2);
+            }
+            case 19: {
+                return new ConnectivityIntentHandler(3);
+            }
+            case 20: {
+                return new ConnectivityIntentHandler(4);
+            }
+            case 21: {
+                return new ConnectivityIntentHandler(5);
+            }
+            case 37: {
+                // The Wi-Fi scorer's thread; the graph holds one (ik), so it starts once.
+                HandlerThread thread = new HandlerThread("WifiScorerService");
+                thread.start();
+                Looper looper = thread.getLooper();
+                looper.getClass();
+                return looper;
+            }
+            case 38: {
+                // The Wi-Fi scorer's default model.
+                return new LogisticScoreModel();
+            }
+            case 39: {
+                // The Wi-Fi score state the scorer service and its network state monitor share.
+                return new ScoreHandler();
             }
             default:
                 // No reader in the graph fixes what the other kinds build.

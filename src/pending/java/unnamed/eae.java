@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Looper;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
@@ -68,6 +69,13 @@ public final class eae implements jnd {
             case 4: {
                 Context context = ((ContextProvider) a).getContext();
                 return new MagneticFieldSensorAccuracyMonitor(context, (ListeningExecutorService) b.b(), (ListeningScheduledExecutorService) c.b(), (PointingUiLogger) d.b());
+            }
+            case 5: {
+                // The Wi-Fi scorer's network state monitor: context, the scorer's looper and score
+                // state; its scan state comes from d after construction.
+                WifiNetworkStateMonitor monitor = new WifiNetworkStateMonitor((Context) a.b(), (Looper) b.b(), (ScoreHandler) c.b());
+                monitor.scanState = (WifiScanState) d.b();
+                return monitor;
             }
             default:
                 // No reader in the graph fixes what the other kinds build.

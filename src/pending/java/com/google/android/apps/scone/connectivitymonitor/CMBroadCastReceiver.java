@@ -30,7 +30,7 @@ import unnamed.DatabaseBuilderTask;
 import unnamed.ExecutorTask;
 import unnamed.DatabaseBuilder;
 import unnamed.TaskRunnable;
-import unnamed.ReceiverComponent;
+import unnamed.CMBroadCastReceiverInjector;
 import unnamed.ConnectivityReceiverBase;
 import unnamed.SsrDetector;
 import unnamed.BugReportGenerator;
@@ -97,7 +97,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
         if (!initialized) {
             synchronized (lock) {
                 if (!initialized) {
-                    ((ReceiverComponent) ContextComponentLocator.locate(context)).inject(this);
+                    ((CMBroadCastReceiverInjector) ContextComponentLocator.locate(context)).injectCMBroadCastReceiver(this);
                     initialized = true;
                 }
             }
