@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.location.LocationManager;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tracks whether location services are on, combined with the suppression state, and keeps the
@@ -36,7 +38,8 @@ public final class LocationServiceMonitor {
         this.notificationManagerProvider = LazyKt.lazy(notificationManagerSupplier);
         SuspendBlock block = new SuspendBlock(this, null, 11);
         Flow flowSource = FlowKt.callbackFlow(block);
-        this.enabledFlow = ntz.a(new MappedFlow(flowSource, this, 1));
+        // Each mode-change tick reads whether location is on now.
+        this.enabledFlow = ntz.a(FlowKt.map(flowSource, (Function2) (tick, continuation) -> ((LocationManager) this.locationManagerProvider.getValue()).isLocationEnabled()));
         Object connectionStates = suppressionController.suppressedState;
         LocationEnabledStateLambda enabledLambda = new LocationEnabledStateLambda(this, null);
         // Combines the location-enabled flow with the suppression state.
