@@ -61,8 +61,8 @@ import unnamed.PixelCareManager;
 import unnamed.RadioIssueFlags;
 import unnamed.RadioIssueHandler;
 import unnamed.RadioIssueListener;
-import unnamed.RadioIssueListenerWrapper;
-import unnamed.RadioIssueServiceConnection;
+import unnamed.ModemStateCallbackStub;
+import unnamed.PmsDebugManager;
 import unnamed.RegisteredListener;
 import unnamed.RegistrationHolder;
 import unnamed.RemoteProxy;
@@ -182,19 +182,19 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                 // The outer catch keeps a runtime failure in the binder teardown from aborting the
                 // rest of onDestroy.
                 try {
-                    Object serviceConnection = radioIssueHandler.serviceConnection;
-                    Object listenerWrapper = radioIssueHandler.listenerWrapper;
+                    Object serviceConnection = radioIssueHandler.debugManager;
+                    Object listenerWrapper = radioIssueHandler.listener;
                     try {
                         // Binder call unregisterRadioIssueListener (transaction 3).
-                        RemoteProxy proxy = ((RadioIssueServiceConnection) serviceConnection).getProxy();
-                        RadioIssueListener listener = ((RadioIssueListenerWrapper) listenerWrapper).listener;
+                        RemoteProxy proxy = ((PmsDebugManager) serviceConnection).service();
+                        ModemStateCallbackStub listener = ((RadioIssueListener) listenerWrapper).stub;
                         Parcel data = proxy.obtainData();
                         ParcelUtils.writeInterface(data, listener);
                         Parcel reply = proxy.transact(3, data);
                         reply.readInt();
                         reply.recycle();
                     } catch (RemoteException e) {
-                        Log.e(RadioIssueServiceConnection.TAG, "Call unregisterRadioIssueListener failed!", e);
+                        Log.e(PmsDebugManager.TAG, "Call unregisterRadioIssueListener failed!", e);
                     }
                 } catch (RuntimeException e) {
                     Log.e("RadioIssueHandler", "Failed to unregister PMS RadioIssueListener", e);
