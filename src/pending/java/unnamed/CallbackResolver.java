@@ -62,9 +62,10 @@ public final class CallbackResolver implements CallbackToFutureAdapter.Resolver 
                 return CoroutineLauncher.launchDefault(CoroutineScopes.scopeOf((CoroutineContext) context), null, 1, new CheckerCoroutine((SuspendBlock) block, completer, null, 0), 1);
             case 2:
                 ChannelPowersReceiver receiver = new ChannelPowersReceiver(completer);
-                ThreadControllerAgent agent = (ThreadControllerAgent) this.second;
-                Object agentExecutor = agent.executor;
-                Object controller = agent.controller;
+                // The Thread controller agent: the controller as backend, its executor as helper.
+                ConnectivityMonitorManager agent = (ConnectivityMonitorManager) this.second;
+                Object agentExecutor = agent.helper;
+                Object controller = agent.backend;
                 SparseIntArray channelMaxPowers = (SparseIntArray) this.first;
                 ((ThreadNetworkController) controller).setChannelMaxPowers(channelMaxPowers, (Executor) agentExecutor, receiver);
                 return "ThreadNetworkControllerAgent.setChannelMaxPowers";

@@ -1,16 +1,22 @@
 package unnamed;
 
 import android.content.Intent;
+import android.util.Log;
+import android.util.SparseIntArray;
 
 import com.google.android.apps.scone.container.ContainerReceiver;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.Futures;
 
 import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.Temporal;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
 
 /**
  * One Runnable for many small jobs with three captured values: kind picks the job in run(), and
@@ -73,6 +79,19 @@ public final class ExecutorTask implements Runnable {
                 ActivityDiff diff = ActivityDiff.diff(previous, current);
                 for (Map.Entry entry : (Set<Map.Entry>) tracker.listeners.entrySet()) {
                     ((Executor) entry.getValue()).execute(new DeferredTask(entry, diff, 6));
+                }
+                return;
+            }
+            case 7: {
+                // A Thread SAR push finished: once the channel max powers are set, they become the
+                // controller's last pushed limits, so the same row is not pushed again; a failed
+                // push is only logged and leaves the last limits as they were.
+                ThreadSarController controller = (ThreadSarController) this.first;
+                try {
+                    Futures.getDone((Future) this.second);
+                    controller.lastCapabilities = (SparseIntArray) this.third;
+                } catch (ExecutionException | CancellationException e) {
+                    Log.w("ThreadSarController", "Failed to set Thread channel max powers", e);
                 }
                 return;
             }

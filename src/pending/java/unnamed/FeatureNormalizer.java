@@ -38,7 +38,7 @@ public final class FeatureNormalizer {
     int row = 0;
     for (WifiSampleStats sample : (Deque<WifiSampleStats>) samples) {
       double[] values = new double[15];
-      if ((Boolean) WifiScorerFlags.useExtendedFeatures.get()) {
+      if ((Boolean) WifiScorerFlags.enableModelWithRxLinkSpeedBeaconRx.get()) {
         values[0] = sample.rxThroughput;
         values[1] = sample.txThroughput;
         values[2] = sample.txLinkSpeed;

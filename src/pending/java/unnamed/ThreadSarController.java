@@ -10,6 +10,7 @@ import java.nio.file.Path;
 
 import java.io.IOException;
 import java.util.List;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.collect.ImmutableList;
 
@@ -156,8 +157,8 @@ public final class ThreadSarController implements DeviceStateListener {
                     SparseIntArray copy = configParams.toSparseIntArray();
                     ConnectivityMonitorManager controller = this.threadController;
                     SparseIntArray power = copy;
-                    ListenableFuture future = azk.u(new bws(controller, power, 2));
-                    future.c(new bwr(this, future, power, 7, (short[]) null), DirectExecutor.INSTANCE);
+                    ListenableFuture future = CallbackToFutureAdapter.getFuture(new CallbackResolver(controller, power, 2, (byte[]) null));
+                    future.addListener(new ExecutorTask(this, future, power, 7, (short[]) null), DirectExecutor.INSTANCE);
                 }
             }
         }
