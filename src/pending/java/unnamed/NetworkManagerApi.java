@@ -41,7 +41,7 @@ public interface NetworkManagerApi {
 
   public void unregisterNetDiagCallback(RecyclerViewDelegate callback);
 
-  boolean addCallback(Executor executor, Config callback);
+  boolean addCallback(Executor executor, TelephonyStatsWriter callback);
 
-  boolean removeCallback(Config callback);
+  boolean removeCallback(TelephonyStatsWriter callback);
 }
