@@ -24,7 +24,7 @@ public class InCallServiceBase extends InCallService implements mcb {
       service.deviceStateProvider = (ControllerProvider) mcf.b(singletonComponent.lazyDependencyProvider);
       jni usbPortChangedProvider = singletonComponent.gG;
       // Maps each broadcast action to its receiver from the singleton component; the finished map
-      // becomes service.actionHandlers. Each action is added exactly once.
+      // becomes service.pendingListeners. Each action is added exactly once.
       kgm handlers = new kgm();
       handlers.e("android.hardware.usb.action.USB_PORT_CHANGED", usbPortChangedProvider.b());
       handlers.e(

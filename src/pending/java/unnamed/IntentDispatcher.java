@@ -49,8 +49,8 @@ public final class IntentDispatcher implements Runnable {
         String action = intent.getAction();
         // Dispatch the event to the listener that's registered for the action
         if (CoexFlagsHolder.INSTANCE.get().isDispatchEnabled()
-                && service.pendingMap.get(action) != null) {
-            ((IntentListener) service.pendingMap.get(action)).onIntent(intent);
+                && service.pendingListeners.get(action) != null) {
+            ((IntentListener) service.pendingListeners.get(action)).onIntent(intent);
         }
         // Task that collects the state changes and is posted at the end
         DeviceStateTask task = service.newDeviceStateTask();

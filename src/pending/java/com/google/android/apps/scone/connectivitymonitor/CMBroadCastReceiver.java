@@ -32,7 +32,7 @@ import unnamed.DatabaseBuilder;
 import unnamed.TaskRunnable;
 import unnamed.CMBroadCastReceiverInjector;
 import unnamed.ConnectivityReceiverBase;
-import unnamed.SsrDetector;
+import unnamed.SsrCauseReader;
 import unnamed.BugReportGenerator;
 import unnamed.ConnectivityMonitorListener;
 import unnamed.ConnectivityMonitorEventMetadata;
@@ -138,7 +138,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                     String subsystem = intent.getStringExtra("subsystem");
                     String reason = intent.getStringExtra("reason");
                     Log.i(TAG, "SSR info received, subSystem:" + subsystem + " reason:" + reason);
-                    SsrDetector.handleSubsystemInfo(subsystem);
+                    SsrCauseReader.incrementCounter(subsystem);
                     break;
                 }
 
