@@ -70,11 +70,11 @@ abstract class MenuPopupBase
     }
 
     @Override
-    public final void initialize(Context context, MenuBuilder menu) {
+    public final void initForMenu(Context context, MenuBuilder menu) {
     }
 
     @Override
-    public final boolean isSupported(MenuItemImpl item) {
+    public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
@@ -127,7 +127,7 @@ abstract class MenuPopupBase
     public abstract void setModal(boolean modal);
 
     @Override
-    public final boolean shouldRetry(MenuItemImpl item) {
+    public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import android.content.Context;
 
@@ -9,15 +12,15 @@ public interface gb {
 
   void c(MenuBuilder target, boolean flag);
 
-  void d(ga callback);
+  void d(MenuPresenter.Callback callback);
 
   boolean e();
 
-  boolean f(gi target);
+  boolean f(SubMenuBuilder target);
 
-  boolean g(fs item);
+  boolean g(MenuItemImpl item);
 
-  boolean h(fs item);
+  boolean h(MenuItemImpl item);
 
   void i();
 }
