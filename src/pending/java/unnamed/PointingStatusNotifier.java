@@ -73,7 +73,7 @@ public final class PointingStatusNotifier implements Runnable {
                     .atSource("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "notifySatellitePointingStatusChange", 872, "SatellitePointingInfoUpdater.java");
 
-            logContext.logFields(primary.latitude_, primary.longitude_, secondary.latitude_, secondary.longitude_,
+            logContext.logArgs("positions (%f, %f) (%f, %f) (%f, %f) (%f, %f), really pointing: %b, aligned: %b", primary.latitude_, primary.longitude_, secondary.latitude_, secondary.longitude_,
                     connection.latitude_, connection.longitude_, modem.latitude_, modem.longitude_,
                     SatellitePointingInfoUpdater.isReallyPointing(primary, secondary), next == 5);
         }
@@ -96,7 +96,7 @@ public final class PointingStatusNotifier implements Runnable {
                     }
                 }
                 SatelliteManagerRegistrar registration = updater.registration;
-                LogMessage logMessage = SatelliteManagerRegistrar.LOGGER.warning();
+                kkm logMessage = SatelliteManagerRegistrar.LOGGER.warning();
                 LogContextKey configKey = NimbusAnnotationLogConfig.configName;
                 LogContext alignedLog = (LogContext) ((LogContext) logMessage.withTag(configKey, "SCONE_SATELLITE_LOG_CONFIG")).atSource("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
                         "setDeviceAlignedWithSatellite", 178, "SatelliteManagerRegistrationImpl.java");

@@ -571,7 +571,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         if (Math.abs(currentError - f) > 0.01) {
             ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
-                    "onHeadingErrorDegreesUpdated", 628, "PointingUiViewModel.java")).log(currentError, f);
+                    "onHeadingErrorDegreesUpdated", 628, "PointingUiViewModel.java")).log("heading error degrees changed from %.2f to %.2f", currentError, f);
             headingErrorDegrees.postValue(f);
         }
     }
