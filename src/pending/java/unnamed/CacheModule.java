@@ -39,7 +39,7 @@ public final class CacheModule {
     public final ConfigProvider ttlSupplier;
     public final ConfigProvider reportingSupplier;
 
-   public CacheModule(ScheduledExecutorService executor, DownloadTask downloadTask) {
+   public CacheModule(ScheduledExecutorService executor, ConfigStore2 downloadTask) {
       // Suppliers are built before registry is assigned at the end. None that reads registry may
       // have get invoked before this constructor returns.
       StringUtils.unobserved(new ServiceSupplier(this, 10));
