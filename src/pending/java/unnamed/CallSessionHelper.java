@@ -317,7 +317,7 @@ public final class CallSessionHelper {
                                 Long projectNumber = integrityTokenRequest.projectNumber;
                                 Object logger = downloadManager.futureMap;
                                 Object[] logArgs = {integrityTokenRequest};
-                                ((PlayStoreChecker) logger).log("requestIntegrityToken(%s)", logArgs);
+                                ((PlayCoreLogger) logger).log("requestIntegrityToken(%s)", logArgs);
                                 ServiceBridge serviceBridge = new ServiceBridge(null, null);
                                 Object serviceHolder = downloadManager.delegate;
                                 IntegrityJob integrityJob = new IntegrityJobImpl(downloadManager, serviceBridge, nonceBytes, projectNumber, serviceBridge, integrityTokenRequest);

@@ -481,12 +481,12 @@ public final class DownloadManager {
      * delegate is a ServiceHolder only when the com.android.vending package is installed, enabled
      * and passes the signature check. Otherwise it stays null, and callers must allow for that.
      */
-    public DownloadManager(Context context, PlayStoreChecker playStoreChecker) {
+    public DownloadManager(Context context, PlayCoreLogger playStoreChecker) {
         boolean hasValidPlayStore;
         this.executor = context.getPackageName();
         this.futureMap = playStoreChecker;
         this.clock = context;
-        PlayStoreChecker defaultLogger = PlayStoreLogger.LOGGER;
+        PlayCoreLogger defaultLogger = PlayStoreLogger.LOGGER;
         try {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo("com.android.vending", 0);
             if (!applicationInfo.enabled) {
@@ -509,7 +509,7 @@ public final class DownloadManager {
         // Level 6 is Log.ERROR. The check skips formatting the message when that level is off for
         // the tag.
         if (Log.isLoggable("PlayCore", 6)) {
-            Log.e("PlayCore", PlayStoreChecker.format((String) playStoreChecker.tag, "Phonesky is not installed.", formatArgs));
+            Log.e("PlayCore", PlayCoreLogger.format((String) playStoreChecker.tag, "Phonesky is not installed.", formatArgs));
         }
         this.delegate = null;
     }
