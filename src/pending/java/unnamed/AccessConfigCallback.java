@@ -5,7 +5,7 @@ import android.telephony.satellite.wrapper.SatelliteCommunicationAllowedStateCal
 
 /**
  * Access configuration callback shared by two owners. A caseId of 0 means target is a
- * SequentialSatelliteManagerClient; any other value means a FrameworkRegionConfigProviderImpl.
+ * SatelliteClient; any other value means a FrameworkRegionConfigProviderImpl.
  */
 public final class AccessConfigCallback implements SatelliteCommunicationAllowedStateCallbackWrapper2 {
     final Object target;
@@ -31,7 +31,7 @@ public final class AccessConfigCallback implements SatelliteCommunicationAllowed
             }
             return;
         }
-        final SequentialSatelliteManagerClient satelliteManagerClient = (SequentialSatelliteManagerClient) this.target;
+        final SatelliteClient satelliteManagerClient = (SatelliteClient) this.target;
         final String str4 = "Failed to pass down satellite access configuration";
         // Unlike the provider branch, this forwards even a null configuration. Any failure of the
         // launched task is logged with the message above.

@@ -232,7 +232,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 siteLog.config("satellite communication permission: satellite: %s", androidx.core.content.ContextCompat.checkSelfPermission(registration.context, "android.permission.SATELLITE_COMMUNICATION") != 0 ? "deny" : "grant");
                 // satelliteService is set before the three registration calls start.
                 registration.satelliteService = Optional.of(o1);
-                SequentialSatelliteManagerClient client = registration.registrationClient;
+                SatelliteClient client = registration.registrationClient;
                 ListenableFuture future1 = client.asListenableFuture(new ProcessStateContinuation(client, registration, null, 2));
                 ListenableFuture future2 = client.fetchAsync(registration.modemListener);
                 RecyclerViewDelegate delegate = new RecyclerViewDelegate(registration, null);
@@ -275,7 +275,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
             case 13: {
                 int intValue = (Integer) o;
                 // Forwards the integer from kind 17's region-tag step into a ModemStateContinuation.
-                SequentialSatelliteManagerClient client = (SequentialSatelliteManagerClient) this.owner;
+                SatelliteClient client = (SatelliteClient) this.owner;
                 return client.asListenableFuture(new ModemStateContinuation(client, intValue, null, 0));
             }
             case 14: {
@@ -294,7 +294,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                         .atSite("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "unregisterCallback", 164, "SatelliteManagerRegistrationImpl.java"))
                         .info("unregister SatelliteManager callbacks");
                 SatelliteRegistrationManager registration = ((PointingInfoUpdater) this.owner).azimuthProvider;
-                SequentialSatelliteManagerClient client = registration.registrationClient;
+                SatelliteClient client = registration.registrationClient;
                 ListenableFuture future1 = client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 8, (int[]) null));
                 // Unregistration succeeds only if all three calls succeed.
                 return FutureUtils2.whenAllSucceed(future1, client.removeListener(registration.modemListener), client.asListenableFuture(new PrivateNetworkChannelCoroutine(client, null, 3, null)))
@@ -317,7 +317,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     return ((PointingInfoUpdater) owner).notifyAccuracyAsync(3);
                 }
                 PointingInfoUpdater updater = (PointingInfoUpdater) owner;
-                SequentialSatelliteManagerClient client = updater.config;
+                SatelliteClient client = updater.config;
                 FluentFuture converted = FluentFuture.from(client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 7, (short[]) null)));
                 // getClass() throws NullPointerException if config is null, before any chaining.
                 client.getClass();

@@ -107,10 +107,10 @@ public final class ComponentFactory implements Provider2 {
         return new ImsRelayMetricsCollector(imsContext, relayMetricsTrigger, callDropHandler, imsExecutor, wifiNetworkUtils);
       case 11:
         Provider2 satelliteExecutorSource = this.fourth;
-        return new SequentialSatelliteManagerClient(((ContextProvider) this.first).get(), (ListeningExecutorService) satelliteExecutorSource.create(), (CoroutineScope) this.second.create(), (SatelliteManagerClient) this.third.create());
+        return new SatelliteClient(((ContextProvider) this.first).get(), (BackgroundExecutor) satelliteExecutorSource.create(), (CoroutineScope) this.second.create());
       case 12:
         Provider2 registrationExecutorSource = this.fourth;
-        return new SatelliteRegistrationManager(((ContextProvider) this.first).get(), (ListeningExecutorService) registrationExecutorSource.create(), (PointingUiLogger) this.second.create(), (SequentialSatelliteManagerClient) this.third.create());
+        return new SatelliteRegistrationManager(((ContextProvider) this.first).get(), (ListeningExecutorService) registrationExecutorSource.create(), (PointingUiLogger) this.second.create(), (SatelliteClient) this.third.create());
       case 13:
         Provider2 sensorExecutorSource = this.fourth;
         return new MagneticFieldSensorAccuracyMonitor(((ContextProvider) this.first).get(), (ListeningExecutorService) sensorExecutorSource.create(), (ListeningScheduledExecutorService) this.second.create(), (PointingUiLogger) this.third.create());

@@ -7,8 +7,8 @@ import android.telephony.satellite.wrapper.SatelliteModemStateCallbackWrapper2;
  * availability are forwarded; emergency mode and registration failures are ignored.
  */
 public final class ModemStateCallback implements SatelliteModemStateCallbackWrapper2 {
-    final SequentialSatelliteManagerClient client;
-    public ModemStateCallback(SequentialSatelliteManagerClient sequentialSatelliteManagerClient) {
+    final SatelliteClient client;
+    public ModemStateCallback(SatelliteClient sequentialSatelliteManagerClient) {
         this.client = sequentialSatelliteManagerClient;
     }
     
@@ -27,7 +27,7 @@ public final class ModemStateCallback implements SatelliteModemStateCallbackWrap
     
     @Override
     public final void onTerrestrialNetworkAvailableChanged(final boolean b) {
-        final SequentialSatelliteManagerClient client = this.client;
+        final SatelliteClient client = this.client;
         final TerrestrialNetworkChangeContinuation terrestrialNetworkChangeContinuation = new TerrestrialNetworkChangeContinuation(client, b, null, 1, null);
         // Runs as a task on the client, so a failure is logged with this message instead of
         // reaching the platform thread.

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ModemStateContinuation extends nkn implements Function1<Object, Object> {
     private final int caseId;
-    final SequentialSatelliteManagerClient client;
+    final SatelliteClient client;
     final int value;
 
-    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, Continuation completion, int caseId) {
+    public ModemStateContinuation(SatelliteClient client, int value, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;
@@ -35,7 +35,7 @@ public final class ModemStateContinuation extends nkn implements Function1<Objec
                 // listener throws. The default case of SignalStrengthUpdate clears it once the
                 // last listener is removed.
                 Integer modemState = new Integer(value = this.value);
-                SequentialSatelliteManagerClient client = this.client;
+                SatelliteClient client = this.client;
                 client.lastResultCode = modemState;
                 // Each listener's exception is logged on its own, and the remaining listeners
                 // still receive the state.
@@ -43,7 +43,7 @@ public final class ModemStateContinuation extends nkn implements Function1<Objec
                     try {
                         listener.onModeChanged(value);
                     } catch (Exception e) {
-                        ((kkm) ((kkm) SequentialSatelliteManagerClient.logger.g()).i(e)
+                        ((kkm) ((kkm) SatelliteClient.logger.g()).i(e)
                                 .j("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$onSatelliteModemStateChanged$1",
                                 "invokeSuspend", 560, "SequentialSatelliteManagerClientImpl.kt"))
                                 .v("Failed to pass down modem state to %s", listener);
@@ -95,7 +95,7 @@ public final class ModemStateContinuation extends nkn implements Function1<Objec
     /**
      * marker is never read and only selects this constructor.
      */
-    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, Continuation completion, int caseId, byte[] marker) {
+    public ModemStateContinuation(SatelliteClient client, int value, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;
@@ -105,7 +105,7 @@ public final class ModemStateContinuation extends nkn implements Function1<Objec
     /**
      * marker is never read and only selects this constructor.
      */
-    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, Continuation completion, int caseId, char[] marker) {
+    public ModemStateContinuation(SatelliteClient client, int value, Continuation completion, int caseId, char[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;

@@ -46,7 +46,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
   public final MagneticFieldSensorAccuracyMonitor myhubProvider;
   public final TelephonyStateMonitor pointingListener;
   public final ThermalStatsReporter contextProvider;
-  public final SequentialSatelliteManagerClient config;
+  public final SatelliteClient config;
   public final int delayMs;
   public final SatellitePosition2 primaryAxis;
   private final SatellitePosition2 secondaryAxis;
@@ -57,7 +57,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
    * Both accuracy fields start at 2. In isWithinThreshold, 2 selects the default distance
    * threshold.
    */
-  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManager headingProvider, SatelliteRegistrationManager azimuthProvider, InvertedRotationMatrixMonitor elevationProvider, MagneticFieldSensorAccuracyMonitor myhubProvider, TelephonyStateMonitor pointingListener, ThermalStatsReporter contextProvider, NetworkEventHelper settingsBackupAgent, SequentialSatelliteManagerClient config) {
+  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManager headingProvider, SatelliteRegistrationManager azimuthProvider, InvertedRotationMatrixMonitor elevationProvider, MagneticFieldSensorAccuracyMonitor myhubProvider, TelephonyStateMonitor pointingListener, ThermalStatsReporter contextProvider, NetworkEventHelper settingsBackupAgent, SatelliteClient config) {
     // The z-axis unit vector (0, 0, 1).
     log upAxisBuilder = SatellitePosition2.DEFAULT_INSTANCE.p();
     // Every builder write below follows the same pattern: call m() whenever b.G() is false, then

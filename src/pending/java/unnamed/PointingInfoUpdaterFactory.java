@@ -149,7 +149,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
     ThermalStatsReporter contextSource = ((ContextProviderFactory) this.clockProvider).a();
     CoroutineHolder coroutineHolder = ((CoroutineHolderFactory) this.componentProvider).a();
     this.sequencerProvider.a();
-    SequentialSatelliteManagerClient config = (SequentialSatelliteManagerClient) this.configProvider.a();
+    SatelliteClient config = (SatelliteClient) this.configProvider.a();
     return new PointingInfoUpdater(
         context,
         executor,

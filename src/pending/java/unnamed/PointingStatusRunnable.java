@@ -158,7 +158,7 @@ public final class PointingStatusRunnable implements Runnable {
                         "/pointingui/data/impl/SatelliteManagerRegistrationImpl",
                         "setDeviceAlignedWithSatellite", 187, "SatelliteManagerRegistrationImpl.java"))
                         .v("set device aligned: %b", aligned);
-                SequentialSatelliteManagerClient callbackTarget = manager.registrationClient;
+                SatelliteClient callbackTarget = manager.registrationClient;
                 TerrestrialNetworkChangeContinuation callback = new TerrestrialNetworkChangeContinuation(callbackTarget, aligned, null, 0);
                 // A failed notification is only logged; the onAligned or onMisaligned callback
                 // still runs.

@@ -50,7 +50,7 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements Functio
             Integer integer;
             msp.w(result);
             try {
-              int vers = SatelliteManagerWrapper.getInstance(((SequentialSatelliteManagerClient)owner).context).getVersion();
+              int vers = SatelliteManagerWrapper.getInstance(((SatelliteClient)owner).context).getVersion();
               Integer idx = new Integer(vers);
               integer = idx;
             }
@@ -66,14 +66,14 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements Functio
           default: {
             NtnSignalStrengthCallbackWrapper signalStrengthCallback;
             msp.w(result);
-            signalStrengthCallback = ((SequentialSatelliteManagerClient)owner).signalStrengthCallback;
+            signalStrengthCallback = ((SatelliteClient)owner).signalStrengthCallback;
             // This only acts when a callback is registered. Both fields are cleared, so a second
             // run does nothing. Both paths return null.
             if (signalStrengthCallback != null) {
-                SatelliteManagerWrapper wrapper = SatelliteManagerWrapper.getInstance(((SequentialSatelliteManagerClient)owner).context);
+                SatelliteManagerWrapper wrapper = SatelliteManagerWrapper.getInstance(((SatelliteClient)owner).context);
                 wrapper.unregisterForNtnSignalStrengthChanged(signalStrengthCallback);
-                ((SequentialSatelliteManagerClient)owner).signalStrengthCallback = null;
-                ((SequentialSatelliteManagerClient)owner).callbackDispatcher = null;
+                ((SatelliteClient)owner).signalStrengthCallback = null;
+                ((SatelliteClient)owner).callbackDispatcher = null;
                 return null;
             }
             return null;
@@ -100,13 +100,13 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements Functio
           case 2: {
             Continuation continuation = (Continuation)completion;
             Object source = owner;
-            Object result = new PrivateNetworkChannelCoroutine(((SequentialSatelliteManagerClient)source), continuation, 2).b(Unit.INSTANCE);
+            Object result = new PrivateNetworkChannelCoroutine(((SatelliteClient)source), continuation, 2).b(Unit.INSTANCE);
             return result;
           }
           default: {
             Continuation continuation = (Continuation)completion;
             Object source = owner;
-            new PrivateNetworkChannelCoroutine(((SequentialSatelliteManagerClient)source), continuation, 3, null).b(Unit.INSTANCE);
+            new PrivateNetworkChannelCoroutine(((SatelliteClient)source), continuation, 3, null).b(Unit.INSTANCE);
             return null;
           }
       }
@@ -118,7 +118,7 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements Functio
       this.owner = owner;
   }
 
-  public PrivateNetworkChannelCoroutine(SequentialSatelliteManagerClient owner, Continuation completion, int caseIndex) {
+  public PrivateNetworkChannelCoroutine(SatelliteClient owner, Continuation completion, int caseIndex) {
       super(1, completion);
       this.caseIndex = caseIndex;
       this.owner = owner;
@@ -127,7 +127,7 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements Functio
   /**
    * The marker is never read. This overload behaves like the three-argument one.
    */
-  public PrivateNetworkChannelCoroutine(SequentialSatelliteManagerClient owner, Continuation completion, int caseIndex, byte[] marker) {
+  public PrivateNetworkChannelCoroutine(SatelliteClient owner, Continuation completion, int caseIndex, byte[] marker) {
       super(1, completion);
       this.caseIndex = caseIndex;
       this.owner = owner;

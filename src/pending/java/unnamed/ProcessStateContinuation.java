@@ -18,7 +18,7 @@ import kotlinx.coroutines.internal.Symbol;
  * One suspend lambda class with four bodies, picked by caseIndex. firstArg and secondArg hold
  * captured values whose types depend on the case. Case 0 takes a Function22 and a DataSnapshot.
  * Case 1 takes a DataStoreInit and DataStoreImpl. Case 2 takes a SatelliteRegistrationManager
- * and a SequentialSatelliteManagerClient. Any other index takes a CoroutineContextHolder and an
+ * and a SatelliteClient. Any other index takes a CoroutineContextHolder and an
  * ObjectRef.
  */
 public final class ProcessStateContinuation extends SuspendLambda implements Function1<Object, Object> {
@@ -98,7 +98,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    SequentialSatelliteManagerClient client = (SequentialSatelliteManagerClient) this.secondArg;
+                    SatelliteClient client = (SatelliteClient) this.secondArg;
                     this.label = 1;
                     obj = client.startTransmissionUpdates2(this);
                     if (obj == suspended) {
@@ -111,7 +111,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
                 int status = ((Number) obj).intValue();
                 int code = 0;
                 if (status == 0) {
-                    SequentialSatelliteManagerClient client = (SequentialSatelliteManagerClient) this.secondArg;
+                    SatelliteClient client = (SatelliteClient) this.secondArg;
                     SatelliteRegistrationManager stateHolder = (SatelliteRegistrationManager) this.firstArg;
                     client.stateHolder = stateHolder;
                 } else {
@@ -152,7 +152,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
      * The client comes first in the parameters but goes into secondArg, and the manager goes into
      * firstArg.
      */
-    public ProcessStateContinuation(SequentialSatelliteManagerClient sequentialSatelliteManagerClient, SatelliteRegistrationManager satelliteRegistrationManager, Continuation continuation, int i) {
+    public ProcessStateContinuation(SatelliteClient sequentialSatelliteManagerClient, SatelliteRegistrationManager satelliteRegistrationManager, Continuation continuation, int i) {
         super(1, continuation);
         this.caseIndex = i;
         this.firstArg = satelliteRegistrationManager;
@@ -187,7 +187,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
             case 1:
                 return new ProcessStateContinuation((DataStoreInit) this.firstArg, (DataStoreImpl) this.secondArg, (Continuation) obj, 1).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return new ProcessStateContinuation((SequentialSatelliteManagerClient) this.secondArg, (SatelliteRegistrationManager) this.firstArg, (Continuation) obj, 2).invokeSuspend(Unit.INSTANCE);
+                return new ProcessStateContinuation((SatelliteClient) this.secondArg, (SatelliteRegistrationManager) this.firstArg, (Continuation) obj, 2).invokeSuspend(Unit.INSTANCE);
             default:
                 return new ProcessStateContinuation((FlowCollector) this.firstArg, (ObjectRef) this.secondArg, (Continuation) obj, 3).invokeSuspend(Unit.INSTANCE);
         }

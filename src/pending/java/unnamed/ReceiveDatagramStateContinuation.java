@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  */
 final class ReceiveDatagramStateContinuation extends nkn implements Function1<Object, Object> {
     private final int caseId;
-    final SequentialSatelliteManagerClient client;
+    final SatelliteClient client;
     final int datagramType;
     final int state;
     final int extra;
 
-    public ReceiveDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, Continuation completion, int caseId) {
+    public ReceiveDatagramStateContinuation(SatelliteClient client, int datagramType, int state, int extra, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;
@@ -63,7 +63,7 @@ final class ReceiveDatagramStateContinuation extends nkn implements Function1<Ob
     /**
      * marker is never read and only selects this constructor.
      */
-    public ReceiveDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, Continuation completion, int caseId, byte[] marker) {
+    public ReceiveDatagramStateContinuation(SatelliteClient client, int datagramType, int state, int extra, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;

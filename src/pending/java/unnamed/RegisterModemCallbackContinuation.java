@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * code as an Integer.
  */
 final class RegisterModemCallbackContinuation extends SuspendLambda implements Function1<Object, Object> {
-    final SequentialSatelliteManagerClient manager;
+    final SatelliteClient manager;
     final SatelliteStateListener callback;
 
-    public RegisterModemCallbackContinuation(SequentialSatelliteManagerClient sequentialSatelliteManagerClient, SatelliteStateListener callback, Continuation continuation) {
+    public RegisterModemCallbackContinuation(SatelliteClient sequentialSatelliteManagerClient, SatelliteStateListener callback, Continuation continuation) {
         super(1, continuation);
         this.manager = sequentialSatelliteManagerClient;
         this.callback = callback;
@@ -35,10 +35,10 @@ final class RegisterModemCallbackContinuation extends SuspendLambda implements F
         if (!(SatelliteConfigHolder.getSatelliteFlags().useAlternateModemStateCallback())) {
             Set callbacks = this.manager.pendingCallbacks;
             if (callbacks.isEmpty()) {
-                logger = SequentialSatelliteManagerClient.logger;
+                logger = SatelliteClient.logger;
                 ((LogRecord) logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 171, "SequentialSatelliteManagerClientImpl.kt")).log("The modem state change callbacks list is empty, registering the callback");
 
-                SequentialSatelliteManagerClient client = this.manager;
+                SatelliteClient client = this.manager;
                 // Only the first listener causes a platform registration; later listeners rely on
                 // that one registration.
                 errorFlag = client.registerModemStateCallback(client.clientExecutor);
@@ -60,9 +60,9 @@ final class RegisterModemCallbackContinuation extends SuspendLambda implements F
                 // A listener already in the set still gets the replay below. Adding it again
                 // leaves the Set with one entry.
                 if (callbacks.contains(callback)) {
-                    ((LogRecord) SequentialSatelliteManagerClient.logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 190, "SequentialSatelliteManagerClientImpl.kt")).logWithArg("The callback already exists in the list, callback: %s", callback);
+                    ((LogRecord) SatelliteClient.logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 190, "SequentialSatelliteManagerClientImpl.kt")).logWithArg("The callback already exists in the list, callback: %s", callback);
                 } else {
-                    ((LogRecord) SequentialSatelliteManagerClient.logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 194, "SequentialSatelliteManagerClientImpl.kt")).logWithArg("Notify the newly added callback with the most recent state, callback: %s", callback);
+                    ((LogRecord) SatelliteClient.logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 194, "SequentialSatelliteManagerClientImpl.kt")).logWithArg("Notify the newly added callback with the most recent state, callback: %s", callback);
                 }
 
                 // Bring the new callback up to date with the last known modem state.
@@ -78,9 +78,9 @@ final class RegisterModemCallbackContinuation extends SuspendLambda implements F
         } else {
             Set callbacks = this.manager.pendingCallbacks;
             if (callbacks.isEmpty()) {
-                logger = SequentialSatelliteManagerClient.logger;
+                logger = SatelliteClient.logger;
                 ((LogRecord) logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 209, "SequentialSatelliteManagerClientImpl.kt")).log("The modem state change callbacks list is empty, registering the callback");
-                SequentialSatelliteManagerClient client = this.manager;
+                SatelliteClient client = this.manager;
                 errorFlag = client.registerModemStateCallback(client.clientExecutor);
                 if (errorFlag == 0) {
                     SatelliteStateListener listener = this.callback;
@@ -96,9 +96,9 @@ final class RegisterModemCallbackContinuation extends SuspendLambda implements F
                 }
             } else {
                 if (callbacks.contains(callback)) {
-                    ((LogRecord) SequentialSatelliteManagerClient.logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 228, "SequentialSatelliteManagerClientImpl.kt")).logWithArg("The callback already exists in the list, callback: %s", callback);
+                    ((LogRecord) SatelliteClient.logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 228, "SequentialSatelliteManagerClientImpl.kt")).logWithArg("The callback already exists in the list, callback: %s", callback);
                 } else {
-                    ((LogRecord) SequentialSatelliteManagerClient.logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 232, "SequentialSatelliteManagerClientImpl.kt")).logWithArg("Notify the newly added callback with the most recent state, callback: %s", callback);
+                    ((LogRecord) SatelliteClient.logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$registerForSatelliteModemStateChangedFuture$1", "invokeSuspend", 232, "SequentialSatelliteManagerClientImpl.kt")).logWithArg("Notify the newly added callback with the most recent state, callback: %s", callback);
                 }
 
                 Number lastState = this.manager.lastResultCode;

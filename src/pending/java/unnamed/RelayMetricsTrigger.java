@@ -55,7 +55,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
      * in setPeriodicCollectionInterval set it.
      */
     private Callable resetTask = new RecoveryCallable(2);
-    public final SequentialSatelliteManagerClient satelliteSource;
+    public final SatelliteClient satelliteSource;
     public boolean started = false;
     public final SubscriptionsChangeListener subscriptionListener;
     public final SubscriptionManager subscriptionManager;
@@ -66,7 +66,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public final boolean useAltInterval;
     public final TelephonyManager telephonyManager;
 
-    public RelayMetricsTrigger(Context context, ListeningScheduledExecutorService taskExecutor, ContextExecutorHolder telephonyMonitor, CategoryConfigHolder categoryConfigHolder, SequentialSatelliteManagerClient sequentialSatelliteManagerClient, RelayMetricsTriggerQuotaManager relayMetricsTriggerQuotaManager, boolean useAltInterval) {
+    public RelayMetricsTrigger(Context context, ListeningScheduledExecutorService taskExecutor, ContextExecutorHolder telephonyMonitor, CategoryConfigHolder categoryConfigHolder, SatelliteClient sequentialSatelliteManagerClient, RelayMetricsTriggerQuotaManager relayMetricsTriggerQuotaManager, boolean useAltInterval) {
         // Both futures start as an already-resolved placeholder, so cancel can always be called on
         // them, even before anything is scheduled.
         ListenableFuture listenableFuture2 = ImmediateFuture.EMPTY;

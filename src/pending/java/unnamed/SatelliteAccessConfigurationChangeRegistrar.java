@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SatelliteAccessConfigurationChangeRegistrar {
     public static final Logger6 LOG = Logger6.forClassName("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver");
     private final CoroutineScope scope;
-    public final SequentialSatelliteManagerClient changeHandler;
+    public final SatelliteClient changeHandler;
     public final LoggingHelperProvider stateProvider;
 
-    public SatelliteAccessConfigurationChangeRegistrar(CoroutineScope coroutineScope, SequentialSatelliteManagerClient changeHandler, LoggingHelperProvider stateProvider) {
+    public SatelliteAccessConfigurationChangeRegistrar(CoroutineScope coroutineScope, SatelliteClient changeHandler, LoggingHelperProvider stateProvider) {
         this.scope = coroutineScope;
         this.changeHandler = changeHandler;
         this.stateProvider = stateProvider;

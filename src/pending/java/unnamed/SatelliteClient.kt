@@ -6,8 +6,10 @@ import android.telephony.satellite.wrapper.SatelliteAccessConfigurationWrapper
 import android.telephony.satellite.wrapper.SatelliteCommunicationAllowedStateCallbackWrapper2
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper
 import android.telephony.satellite.wrapper.SatelliteModemStateCallbackWrapper
+import android.telephony.satellite.wrapper.SatelliteModemStateCallbackWrapper2
 import android.telephony.satellite.wrapper.SatelliteTransmissionUpdateCallbackWrapper
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListeningExecutorService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
@@ -30,6 +32,23 @@ class SatelliteClient(
     private val serialLock = Mutex()
     @JvmField val pendingStates: MutableSet<Any?> = LinkedHashSet()
     @JvmField val pendingListeners: MutableSet<Any?> = LinkedHashSet()
+
+    // The members the other version's callers (the pointing registration, its datagram and modem
+    // state steps) read. Their listeners, registrars and dispatcher are kept apart from the sets
+    // above, so each side iterates only the listener type it added.
+    /** callbackExecutor under the name those callers read. */
+    @JvmField val clientExecutor: ListeningExecutorService = callbackExecutor
+    /** The modem state listeners added by fetchAsync. */
+    @JvmField val pendingCallbacks: MutableSet<SatelliteStateListener> = LinkedHashSet()
+    /** The access configuration registrars sharing communicationAllowedCallback. */
+    @JvmField val activeCallbacks: MutableSet<Any?> = LinkedHashSet()
+    /** The last modem state the platform reported, replayed to a listener that joins later. */
+    @JvmField var lastResultCode: Int? = null
+    /** The registration manager that datagram states and requests are handed to. */
+    @JvmField var stateHolder: SatelliteRegistrationManager? = null
+    @JvmField var wrappedModemStateCallback: SatelliteModemStateCallbackWrapper2? = null
+    @JvmField var callbackDispatcher: RecyclerViewDelegate? = null
+    @JvmField var communicationAllowedCallback: SatelliteCommunicationAllowedStateCallbackWrapper2? = null
 
     fun <T> toFlow(block: (suspend () -> Any?)?): ListenableFuture<T> = ResultHelper.toFuture(runOnSerialQueue(block))
     fun registerListener(listener: IntListener) =
@@ -56,6 +75,47 @@ class SatelliteClient(
     /** toFlow under the name its Java callers use. */
     fun launch(block: (suspend () -> Any?)?) = toFlow<Any?>(block)
     suspend fun fetchState(): Any? = serialQueue().await()
+
+    /** toFlow and logAndRun under the names the other version's callers use. */
+    fun asListenableFuture(block: (suspend () -> Any?)?) = toFlow<Any?>(block)
+    fun launchLogged(block: (suspend () -> Any?)?, message: String?) = logAndRun(block, message)
+    /** The wrapper version (serialQueue) under the name the pointing info updater reads. */
+    fun scopeWithDefault(): Deferred<Any?> = serialQueue()
+
+    /** Adds a modem state listener; the future gives the platform's registration result. */
+    fun fetchAsync(listener: SatelliteStateListener) =
+            toFlow<Any?>(RegisterModemCallbackContinuation(this, listener, null) as suspend () -> Any?)
+    /** Removes a modem state listener; the platform callback goes with the last one. */
+    fun removeListener(listener: SatelliteStateListener) =
+            toFlow<Any?>(SignalStrengthUpdate(this, listener, null, 7) as suspend () -> Any?)
+
+    fun onModemStateChanged(state: Int) =
+            launchLogged(ModemStateContinuation(this, state, null, 2, null as CharArray?) as suspend () -> Any?,
+                "Failed to pass down modem state")
+
+    /**
+     * Registers the one platform modem state callback, under the field the alternate callback flag
+     * names, and returns the platform's result.
+     */
+    fun registerModemStateCallback(executor: ListeningExecutorService): Int {
+        val callback = ModemStateCallback(this)
+        if (SatelliteConfigHolder.getSatelliteFlags().useAlternateModemStateCallback()) {
+            wrappedModemStateCallback = callback
+        } else {
+            modemStateCallback = callback
+        }
+        return SatelliteManagerWrapper.getInstance(context).registerForModemStateChanged(executor, callback)
+    }
+
+    fun unregisterModemStateCallback() {
+        val wrapper = SatelliteManagerWrapper.getInstance(context)
+        modemStateCallback?.let { wrapper.unregisterForModemStateChanged(it); modemStateCallback = null }
+        wrappedModemStateCallback?.let { wrapper.unregisterForModemStateChanged(it); wrappedModemStateCallback = null }
+    }
+
+    /** startTransmissionUpdates2 and stopTransmissionUpdates2 under their other names. */
+    suspend fun startTransmissionUpdatesSuspending(): Int = startTransmissionUpdates2()
+    suspend fun stopTransmissionUpdatesSuspending(): Int = stopTransmissionUpdates2()
 
     /**
      * A second start while a callback is registered returns 0 without calling the manager. The
@@ -132,14 +192,14 @@ class SatelliteClient(
     }
     companion object {
         @JvmField
-        val LOGGER: ClassLogger =
+        val LOGGER: Logger6 =
             ClassLogger.forName("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl")
 
         /** The same logger under the names its Java callers read. */
         @JvmField
         val LOG: ClassLogger = LOGGER
         @JvmField
-        val logger: ClassLogger = LOGGER
+        val logger: Logger6 = LOGGER
 
         @JvmStatic
         fun toAccessConfiguration(wrapper: SatelliteAccessConfigurationWrapper): AccessConfigInfo {

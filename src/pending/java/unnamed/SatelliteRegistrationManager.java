@@ -26,9 +26,9 @@ public final class SatelliteRegistrationManager {
      * messages were pending. It is sent once the queue drains.
      */
     public Optional pendingOverride = Optional.empty();
-    public final SequentialSatelliteManagerClient registrationClient;
+    public final SatelliteClient registrationClient;
 
-    public SatelliteRegistrationManager(Context context, ListeningExecutorService listeningExecutorService, PointingUiLogger metricsStore, SequentialSatelliteManagerClient registrationClient) {
+    public SatelliteRegistrationManager(Context context, ListeningExecutorService listeningExecutorService, PointingUiLogger metricsStore, SatelliteClient registrationClient) {
         this.context = context;
         this.executor = listeningExecutorService;
         this.metricsStore = metricsStore;
@@ -295,7 +295,7 @@ public final class SatelliteRegistrationManager {
      * The result is delivered through IsEnabledOutcomeCallback on this.executor.
      */
     public final void requestIsEnabled(OutcomeReceiver outcomeReceiver) {
-        SequentialSatelliteManagerClient sequentialSatelliteManagerClient = this.registrationClient;
+        SatelliteClient sequentialSatelliteManagerClient = this.registrationClient;
         FutureUtils2.addCallback(sequentialSatelliteManagerClient.asListenableFuture(new RegionTagTask(sequentialSatelliteManagerClient, null, 4)), new IsEnabledOutcomeCallback(outcomeReceiver), this.executor);
     }
 }

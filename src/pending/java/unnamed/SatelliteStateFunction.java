@@ -328,7 +328,7 @@ public final class SatelliteStateFunction implements kuk {
                       505,
                       "SatelliteSupportedHelperImpl.java"))
           .s("getCurrentRegionTagIds");
-      SequentialSatelliteManagerClient subscriptionDataSource =
+      SatelliteClient subscriptionDataSource =
           satelliteHelper.subscriptionDataSource;
 
       FluentFuture currentRegionTagIdsFutureinner =
@@ -398,7 +398,7 @@ public final class SatelliteStateFunction implements kuk {
       return kox.o(kjg.a);
     } else {
 
-      SequentialSatelliteManagerClient subscriptionDataSource =
+      SatelliteClient subscriptionDataSource =
           satelliteHelper.subscriptionDataSource;
       // RegionTagTask gets 6 here and 5 for tag ids. The casts of null to char[] and byte[] select
       // different constructor overloads, so they must stay as written.

@@ -25,7 +25,7 @@ public final class SatelliteSupportedHelper {
   public final Supplier pixelBuildSupplier;
   public final SubscriptionStore subscriptionProvider;
   public final SatelliteManagerClient wrapperInfo;
-  public final SequentialSatelliteManagerClient subscriptionDataSource;
+  public final SatelliteClient subscriptionDataSource;
   public final ProvisionChecker provisionChecker;
   /**
    * These receivers and stateListener are built from field initialisers with this, before the
@@ -71,7 +71,7 @@ public final class SatelliteSupportedHelper {
       ScheduledExecutorService scheduledExecutor,
       Supplier pixelBuildSupplier,
       SatelliteManagerClient wrapperInfo,
-      SequentialSatelliteManagerClient subscriptionDataSource,
+      SatelliteClient subscriptionDataSource,
       SubscriptionStore subscriptionProvider,
       ProvisionChecker provisionChecker,
       SelectedNbIotSubscriptionChangeReceiver nbIotSubscriptionChangeReceiver,

@@ -79,9 +79,9 @@ public final class SatelliteSupportedHelperFactory implements Provider2 {
     ScheduledExecutorService scheduledService = (ScheduledExecutorService) scheduledExecutorProvider.get();
     Supplier pixelBuild = (Supplier) supplierProvider.get();
     SatelliteManagerClient wrapperProvider = (SatelliteManagerClient) wrapperInfoProvider.get();
-    SequentialSatelliteManagerClient subProvider = (SequentialSatelliteManagerClient) subscriptionProvider.get();
+    SatelliteClient subProvider = (SatelliteClient) subscriptionProvider.get();
     // This SubscriptionStore fills the helper's SubscriptionProvider parameter. The provider field
-    // named subscriptionProvider instead supplies the SequentialSatelliteManagerClient.
+    // named subscriptionProvider instead supplies the SatelliteClient.
     SubscriptionStore pixelConfig = ((SubscriptionStoreFactory) pixelConfigProvider).get();
     ProvisionChecker provisionChecker = (ProvisionChecker) provisionCheckerProvider.get();
     SelectedNbIotSubscriptionChangeReceiver nbIotReceiver = (SelectedNbIotSubscriptionChangeReceiver) nbIotReceiverProvider.get();

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
  */
 final class SendDatagramStateContinuation extends nkn implements Function1<Object, Object> {
     private final int caseId;
-    final SequentialSatelliteManagerClient client;
+    final SatelliteClient client;
     final int datagramType;
     final int state;
     final int extra;
     final int errorCode;
 
-    public SendDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, int errorCode, Continuation completion, int caseId) {
+    public SendDatagramStateContinuation(SatelliteClient client, int datagramType, int state, int extra, int errorCode, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;
@@ -65,7 +65,7 @@ final class SendDatagramStateContinuation extends nkn implements Function1<Objec
     /**
      * marker is never read and only selects this constructor.
      */
-    public SendDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, int errorCode, Continuation completion, int caseId, byte[] marker) {
+    public SendDatagramStateContinuation(SatelliteClient client, int datagramType, int state, int extra, int errorCode, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;

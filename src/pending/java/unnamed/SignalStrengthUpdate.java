@@ -31,7 +31,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
     /**
      * Used for case 1, where secondArg is the signal strength reading.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, NtnSignalStrengthWrapper wrapper, Continuation completion, int caseId) {
+    public SignalStrengthUpdate(SatelliteClient client, NtnSignalStrengthWrapper wrapper, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
@@ -52,17 +52,17 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                 // Case 0: hands an access configuration change to every active registrar. A
                 // failure for one registrar is logged and the loop goes on, so the remaining
                 // registrars are still notified.
-                for (SatelliteAccessConfigurationChangeRegistrar registrar : (Set<SatelliteAccessConfigurationChangeRegistrar>) ((SequentialSatelliteManagerClient) this.firstArg).activeCallbacks) {
+                for (SatelliteAccessConfigurationChangeRegistrar registrar : (Set<SatelliteAccessConfigurationChangeRegistrar>) (Set) ((SatelliteClient) this.firstArg).activeCallbacks) {
                     try {
                         Object accessConfig = this.secondArg;
                         // A null configuration skips conversion, but registrars are still
                         // notified.
                         if (accessConfig != null) {
-                            SequentialSatelliteManagerClient.convertAccessConfiguration((SatelliteAccessConfigurationWrapper) accessConfig);
+                            SatelliteClient.toAccessConfiguration((SatelliteAccessConfigurationWrapper) accessConfig);
                         }
                         registrar.runAsync(new RegionTagTask(registrar, null, 9), "onSatelliteAccessConfigurationChanged: Update failed.");
                     } catch (Exception e) {
-                        ((kkm) ((kkm) SequentialSatelliteManagerClient.logger.g()).i(e)
+                        ((kkm) ((kkm) SatelliteClient.logger.g()).i(e)
                                 .j("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$createSatelliteCommunicationAllowedStateCallbackWrapper$1$onSatelliteAccessConfigurationChanged$1",
                                 "invokeSuspend", 760, "SequentialSatelliteManagerClientImpl.kt"))
                                 .v("Failed to pass down satellite access configuration to %s", registrar);
@@ -74,7 +74,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     msp.w(result);
                     // Case 1: until case 4 has installed a dispatcher, the reading is dropped and
                     // null is returned.
-                    RecyclerViewDelegate callbackDispatcher = ((SequentialSatelliteManagerClient) this.firstArg).callbackDispatcher;
+                    RecyclerViewDelegate callbackDispatcher = ((SatelliteClient) this.firstArg).callbackDispatcher;
                     if (callbackDispatcher != null) {
                         int level = ((NtnSignalStrengthWrapper) this.secondArg).getLevel();
                         kkm logSite = (kkm) ((kkm) SatelliteRegistrationManager.LOGGER.e().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -135,7 +135,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                 {
                     msp.w(result);
                     Object firstArg = this.firstArg;
-                    SequentialSatelliteManagerClient satelliteClient = (SequentialSatelliteManagerClient) this.secondArg;
+                    SatelliteClient satelliteClient = (SatelliteClient) this.secondArg;
                     satelliteClient.callbackDispatcher = (RecyclerViewDelegate) firstArg;
                     if (satelliteClient.signalStrengthCallback == null) {
                         NtnSignalStrengthListener listener = new NtnSignalStrengthListener(satelliteClient);
@@ -154,7 +154,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                 {
                     msp.w(result);
                     Object target = this.secondArg;
-                    SequentialSatelliteManagerClient client = (SequentialSatelliteManagerClient) target;
+                    SatelliteClient client = (SatelliteClient) target;
                     if (client.communicationAllowedCallback == null) {
                         AccessConfigCallback callback = new AccessConfigCallback(target, 0);
                         Context context = client.context;
@@ -178,7 +178,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                 {
                     msp.w(result);
                     Object firstArg = this.firstArg;
-                    SequentialSatelliteManagerClient satelliteClient2 = (SequentialSatelliteManagerClient) this.secondArg;
+                    SatelliteClient satelliteClient2 = (SatelliteClient) this.secondArg;
                     Set activeCallbacks = satelliteClient2.activeCallbacks;
                     activeCallbacks.remove(firstArg);
                     SatelliteCommunicationAllowedStateCallbackWrapper2 callback = satelliteClient2.communicationAllowedCallback;
@@ -197,7 +197,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Object firstArg = this.firstArg;
                     if (!flagEnabled) {
                         Object listener = this.secondArg;
-                        SequentialSatelliteManagerClient client2 = (SequentialSatelliteManagerClient) firstArg;
+                        SatelliteClient client2 = (SatelliteClient) firstArg;
                         Set pendingCallbacks = client2.pendingCallbacks;
                         pendingCallbacks.remove(listener);
                         if (pendingCallbacks.isEmpty()) {
@@ -206,7 +206,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                             // the callback.
                             client2.lastResultCode = null;
                         } else {
-                            ((kkm) SequentialSatelliteManagerClient.logger.f()
+                            ((kkm) SatelliteClient.logger.f()
                                     .j("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$unregisterForSatelliteModemStateChangedFuture$1",
                                     "invokeSuspend", 294, "SequentialSatelliteManagerClientImpl.kt"))
                                     .v("Ignoring modem state change unregistration since there are remaining callbacks: %s",
@@ -214,14 +214,14 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                         }
                     } else {
                         Object listener = this.secondArg;
-                        SequentialSatelliteManagerClient client = (SequentialSatelliteManagerClient) firstArg;
+                        SatelliteClient client = (SatelliteClient) firstArg;
                         Set pendingCallbacks = client.pendingCallbacks;
                         pendingCallbacks.remove(listener);
                         if (pendingCallbacks.isEmpty()) {
                             client.unregisterModemStateCallback();
                             client.lastResultCode = null;
                         } else {
-                            ((kkm) SequentialSatelliteManagerClient.logger.f()
+                            ((kkm) SatelliteClient.logger.f()
                                     .j("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$unregisterForSatelliteModemStateChangedFuture$1",
                                     "invokeSuspend", 309, "SequentialSatelliteManagerClientImpl.kt"))
                                     .v("Ignoring modem state change unregistration since there are remaining callbacks: %s",
@@ -246,7 +246,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
                     SatelliteAccessConfigurationWrapper accessConfig = (SatelliteAccessConfigurationWrapper) secondArg;
-                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, accessConfig, completion, 0).b(Unit.INSTANCE);
+                    return new SignalStrengthUpdate((SatelliteClient) firstArg, accessConfig, completion, 0).b(Unit.INSTANCE);
                 }
             case 1:
                 {
@@ -254,7 +254,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
                     NtnSignalStrengthWrapper signalStrength = (NtnSignalStrengthWrapper) secondArg;
-                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, signalStrength, completion, 1).b(Unit.INSTANCE);
+                    return new SignalStrengthUpdate((SatelliteClient) firstArg, signalStrength, completion, 1).b(Unit.INSTANCE);
                 }
             case 2:
                 {
@@ -262,7 +262,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
                     PointingInfoWrapper pointingInfo = (PointingInfoWrapper) secondArg;
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, pointingInfo, completion, 2).b(Unit.INSTANCE);
+                    new SignalStrengthUpdate((SatelliteClient) firstArg, pointingInfo, completion, 2).b(Unit.INSTANCE);
                     return null;
                 }
             case 3:
@@ -271,7 +271,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
                     PointingInfoWrapper pointingInfo = (PointingInfoWrapper) secondArg;
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, pointingInfo, completion, 3, null).b(Unit.INSTANCE);
+                    new SignalStrengthUpdate((SatelliteClient) firstArg, pointingInfo, completion, 3, null).b(Unit.INSTANCE);
                     return null;
                 }
             case 4:
@@ -282,7 +282,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     RecyclerViewDelegate dispatcher = (RecyclerViewDelegate) firstArg;
                     // Cases 4 to 6 pass secondArg as the client, because their constructors store
                     // the client in secondArg.
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, dispatcher, completion, 4).b(Unit.INSTANCE);
+                    new SignalStrengthUpdate((SatelliteClient) secondArg, dispatcher, completion, 4).b(Unit.INSTANCE);
                     return null;
                 }
             case 5:
@@ -291,7 +291,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Object secondArg = this.secondArg;
                     Object firstArg = this.firstArg;
                     SatelliteAccessConfigurationChangeRegistrar registrar = (SatelliteAccessConfigurationChangeRegistrar) firstArg;
-                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, registrar, completion, 5).b(Unit.INSTANCE);
+                    return new SignalStrengthUpdate((SatelliteClient) secondArg, registrar, completion, 5).b(Unit.INSTANCE);
                 }
             case 6:
                 {
@@ -299,7 +299,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Object secondArg = this.secondArg;
                     Object firstArg = this.firstArg;
                     SatelliteAccessConfigurationChangeRegistrar registrar2 = (SatelliteAccessConfigurationChangeRegistrar) firstArg;
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, registrar2, completion, 6, null).b(Unit.INSTANCE);
+                    new SignalStrengthUpdate((SatelliteClient) secondArg, registrar2, completion, 6, null).b(Unit.INSTANCE);
                     return null;
                 }
             default:
@@ -307,13 +307,13 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Continuation completion = (Continuation) object;
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, (SatelliteStateListener) secondArg, completion, 7).b(Unit.INSTANCE);
+                    new SignalStrengthUpdate((SatelliteClient) firstArg, (SatelliteStateListener) secondArg, completion, 7).b(Unit.INSTANCE);
                     return null;
                 }
         }
     }
 
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, PointingInfoWrapper wrapper, Continuation completion, int caseId) {
+    public SignalStrengthUpdate(SatelliteClient client, PointingInfoWrapper wrapper, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
@@ -324,21 +324,21 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
      * marker is never read. Passing null only selects this constructor, and the fields end up as
      * in the four-argument form.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, PointingInfoWrapper wrapper, Continuation completion, int caseId, byte[] marker) {
+    public SignalStrengthUpdate(SatelliteClient client, PointingInfoWrapper wrapper, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
         this.secondArg = wrapper;
     }
 
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationWrapper wrapper, Continuation completion, int caseId) {
+    public SignalStrengthUpdate(SatelliteClient client, SatelliteAccessConfigurationWrapper wrapper, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
         this.secondArg = wrapper;
     }
 
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteStateListener listener, Continuation completion, int caseId) {
+    public SignalStrengthUpdate(SatelliteClient client, SatelliteStateListener listener, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
@@ -349,7 +349,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
      * Stores the registrar in firstArg and the client in secondArg, the reverse of the client
      * constructors, as cases 5 and 6 expect.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationChangeRegistrar registrar, Continuation completion, int caseId) {
+    public SignalStrengthUpdate(SatelliteClient client, SatelliteAccessConfigurationChangeRegistrar registrar, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.secondArg = client;
@@ -359,7 +359,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
     /**
      * marker is never read and only selects this constructor.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationChangeRegistrar registrar, Continuation completion, int caseId, byte[] marker) {
+    public SignalStrengthUpdate(SatelliteClient client, SatelliteAccessConfigurationChangeRegistrar registrar, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.secondArg = client;
@@ -369,7 +369,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
     /**
      * Stores the dispatcher in firstArg and the client in secondArg, as case 4 expects.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, RecyclerViewDelegate dispatcher, Continuation completion, int caseId) {
+    public SignalStrengthUpdate(SatelliteClient client, RecyclerViewDelegate dispatcher, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.secondArg = client;

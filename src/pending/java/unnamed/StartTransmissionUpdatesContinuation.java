@@ -10,9 +10,9 @@ final class StartTransmissionUpdatesContinuation extends ContinuationBase {
     Object pendingValue;
     Object result;
     int label;
-    final SequentialSatelliteManagerClient manager;
+    final SatelliteClient manager;
 
-    public StartTransmissionUpdatesContinuation(SequentialSatelliteManagerClient sequentialSatelliteManagerClient, Continuation continuation) {
+    public StartTransmissionUpdatesContinuation(SatelliteClient sequentialSatelliteManagerClient, Continuation continuation) {
         super(continuation);
         this.manager = sequentialSatelliteManagerClient;
     }

@@ -10,9 +10,9 @@ final class StopTransmissionUpdatesContinuation extends ContinuationBase {
     Object pendingValue;
     Object result;
     int label;
-    final SequentialSatelliteManagerClient manager;
+    final SatelliteClient manager;
 
-    public StopTransmissionUpdatesContinuation(SequentialSatelliteManagerClient sequentialSatelliteManagerClient, Continuation continuation) {
+    public StopTransmissionUpdatesContinuation(SatelliteClient sequentialSatelliteManagerClient, Continuation continuation) {
         super(continuation);
         this.manager = sequentialSatelliteManagerClient;
     }

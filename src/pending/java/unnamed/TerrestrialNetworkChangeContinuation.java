@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TerrestrialNetworkChangeContinuation extends SuspendLambda implements Function1<Object, Object> {
     private final int mode;
-    final SequentialSatelliteManagerClient manager;
+    final SatelliteClient manager;
     final boolean available;
 
-    public TerrestrialNetworkChangeContinuation(SequentialSatelliteManagerClient manager, boolean arbitrary, Continuation continuation, int mode) {
+    public TerrestrialNetworkChangeContinuation(SatelliteClient manager, boolean arbitrary, Continuation continuation, int mode) {
         super(1, continuation);
         this.mode = mode;
         this.manager = manager;
@@ -36,7 +36,7 @@ public final class TerrestrialNetworkChangeContinuation extends SuspendLambda im
                 try {
                     listener.onEnabledChanged(available);
                 } catch (Exception unexpected) {
-                    ((LogRecord) ((LogRecord) SequentialSatelliteManagerClient.logger.atError()).withCause(unexpected)
+                    ((LogRecord) ((LogRecord) SatelliteClient.logger.atError()).withCause(unexpected)
                             .withLogSite("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$onTerrestrialNetworkAvailableChanged$1", "invokeSuspend", 579, "SequentialSatelliteManagerClientImpl.kt"))
                             .logWithArg("Failed to pass down network availability to %s", listener);
                 }
@@ -66,7 +66,7 @@ public final class TerrestrialNetworkChangeContinuation extends SuspendLambda im
         }
     }
 
-    public TerrestrialNetworkChangeContinuation(SequentialSatelliteManagerClient manager, boolean arbitrary, Continuation continuation, int mode, byte[] marker) {
+    public TerrestrialNetworkChangeContinuation(SatelliteClient manager, boolean arbitrary, Continuation continuation, int mode, byte[] marker) {
         super(1, continuation);
         this.mode = mode;
         this.manager = manager;

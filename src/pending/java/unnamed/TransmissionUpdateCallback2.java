@@ -9,15 +9,15 @@ import kotlin.coroutines.Continuation;
  * and case 3 of SignalStrengthUpdate, and adds send datagram requests.
  */
 public final class TransmissionUpdateCallback2 implements SatelliteTransmissionUpdateCallbackWrapper2 {
-    final SequentialSatelliteManagerClient client;
+    final SatelliteClient client;
     
-    public TransmissionUpdateCallback2(SequentialSatelliteManagerClient sequentialSatelliteManagerClient) {
+    public TransmissionUpdateCallback2(SatelliteClient sequentialSatelliteManagerClient) {
         this.client = sequentialSatelliteManagerClient;
     }
     
     @Override
     public final void onReceiveDatagramStateChanged(final int n, final int n2, final int n3) {
-        final SequentialSatelliteManagerClient client = this.client;
+        final SatelliteClient client = this.client;
         // A null completion leaves the task to launchLogged. Any failure is logged with the
         // message given.
         final ReceiveDatagramStateContinuation receiveDatagramStateContinuation = new ReceiveDatagramStateContinuation(client, n, n2, n3, null, 0);
@@ -29,14 +29,14 @@ public final class TransmissionUpdateCallback2 implements SatelliteTransmissionU
         ((Object) pointingInfoWrapper).getClass();
         // A null position has already thrown NullPointerException from getClass, so no task is
         // launched for it.
-        final SequentialSatelliteManagerClient client = this.client;
+        final SatelliteClient client = this.client;
         final SignalStrengthUpdate signalStrengthUpdate = new SignalStrengthUpdate(client, pointingInfoWrapper, null, 3, null);
         client.launchLogged(signalStrengthUpdate, "Failed to pass down satellite position");
     }
     
     @Override
     public final void onSendDatagramRequested(final int n) {
-        final SequentialSatelliteManagerClient client = this.client;
+        final SatelliteClient client = this.client;
         // Case 1 of ModemStateContinuation logs the requested datagram type and hands it to the
         // pointing updater.
         final ModemStateContinuation modemStateContinuation = new ModemStateContinuation(client, n, (Continuation) null, 1, (byte[]) null);
@@ -48,12 +48,12 @@ public final class TransmissionUpdateCallback2 implements SatelliteTransmissionU
      */
     @Override
     public final void onSendDatagramStateChanged(final int n, final int n2, final int n3) {
-        ((kkm) SequentialSatelliteManagerClient.logger.f().j("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$createSatelliteTransmissionUpdateCallbackWrapper2$1", "onSendDatagramStateChanged", 690, "SequentialSatelliteManagerClientImpl.kt")).s("The datagramType is supported; ignore this state change.");
+        ((kkm) SatelliteClient.logger.f().j("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$createSatelliteTransmissionUpdateCallbackWrapper2$1", "onSendDatagramStateChanged", 690, "SequentialSatelliteManagerClientImpl.kt")).s("The datagramType is supported; ignore this state change.");
     }
     
     @Override
     public final void onSendDatagramStateChanged(final int n, final int n2, final int n3, final int n4) {
-        final SequentialSatelliteManagerClient client = this.client;
+        final SatelliteClient client = this.client;
         final SendDatagramStateContinuation sendDatagramStateContinuation = new SendDatagramStateContinuation(client, n, n2, n3, n4, null, 0);
         client.launchLogged(sendDatagramStateContinuation, "Failed to pass down send datagram state");
     }

@@ -64,7 +64,7 @@ public final class eae implements jnd {
         switch (kind) {
             case 3: {
                 Context context = ((ContextProvider) a).getContext();
-                return new SatelliteRegistrationManager(context, (ijf) b.b(), (PointingUiLogger) c.b(), (SequentialSatelliteManagerClient) d.b());
+                return new SatelliteRegistrationManager(context, (ijf) b.b(), (PointingUiLogger) c.b(), (SatelliteClient) d.b());
             }
             case 4: {
                 Context context = ((ContextProvider) a).getContext();

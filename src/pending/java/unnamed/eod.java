@@ -109,8 +109,8 @@ public final class eod implements jnd {
     NetworkEventHelper networkEventHelper =
         ((ens) networkEventHelperProvider).get();
     DownloadHelpers featureConfig = (DownloadHelpers) featureConfigProvider.b();
-    SequentialSatelliteManagerClient satelliteClient =
-        (SequentialSatelliteManagerClient) satelliteClientProvider.b();
+    SatelliteClient satelliteClient =
+        (SatelliteClient) satelliteClientProvider.b();
     return new PointingInfoUpdater(context, scheduler, metrics, new MountSide(context), configurationManager,
         registrar, rotationMonitor, magneticMonitor, telephonyMonitor, schedulerConfig,
         networkEventHelper, satelliteClient);
