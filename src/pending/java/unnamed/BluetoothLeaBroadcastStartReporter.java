@@ -100,7 +100,7 @@ public final class BluetoothLeaBroadcastStartReporter implements Runnable {
             loggedReason = LeaBroadcastReason.LEA_BROADCAST_REASON_UNKNOWN;
         }
         logBuilder.log("writePixelBluetoothLeaBroadcastStartReported: \n remote_device_id: %s \n broadcast_id: %s \n status: %s \n reason: %s", deviceIdList, message.broadcastId, loggedStatus, loggedReason);
-        int[] array = Collection$_EL.stream(new DeviceIdList(message.remoteDeviceIds, BluetoothLeaBroadcastStartReported.DEFAULT_VALUES)).mapToInt(new IntExtractor(1)).toArray();
+        int[] array = Collection$_EL.stream(new DeviceIdList(message.remoteDeviceIds, BluetoothLeaBroadcastStartReported.DEFAULT_VALUES)).mapToInt(new IntRelay(10)).toArray();
         int statsBroadcastId = message.broadcastId;
         LeaStatus statsStatus = LeaStatus.forNumber(message.status);
         if (statsStatus == null) {
