@@ -3,8 +3,6 @@ package unnamed;
 public final class BluetoothLeaBroadcastStartReported extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final BluetoothLeaBroadcastStartReported DEFAULT_INSTANCE = new BluetoothLeaBroadcastStartReported();
-    /** Reads remote_device_id's numbers as DeviceId values. */
-    public static final FieldInfo2 DEFAULT_VALUES = new EnumConverter(4);
     public IntList remoteDeviceIds;
     public int bitField0_;
     public int broadcastId;

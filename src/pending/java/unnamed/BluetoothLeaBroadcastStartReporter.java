@@ -90,7 +90,7 @@ public final class BluetoothLeaBroadcastStartReporter implements Runnable {
         startReported.bitField0_ |= 4;
         BluetoothLeaBroadcastStartReported message = (BluetoothLeaBroadcastStartReported) newBuilder.build();
         LogBuilder logBuilder = (LogBuilder) BluetoothLeaBroadcastStatsMonitor.LOGGER.atInfo().at("com/google/android/apps/scone/bluetooth/BluetoothLeaBroadcastStatsMonitor", "writePixelBluetoothLeaBroadcastStartReported", 151, "BluetoothLeaBroadcastStatsMonitor.java");
-        DeviceIdList deviceIdList = new DeviceIdList(message.remoteDeviceIds, BluetoothLeaBroadcastStartReported.DEFAULT_VALUES);
+        DeviceIdList deviceIdList = new DeviceIdList(message.remoteDeviceIds, new EnumConverter(4));
         LeaStatus loggedStatus = LeaStatus.forNumber(message.status);
         if (loggedStatus == null) {
             loggedStatus = LeaStatus.LEA_STATUS_UNKNOWN;
@@ -100,7 +100,7 @@ public final class BluetoothLeaBroadcastStartReporter implements Runnable {
             loggedReason = LeaBroadcastReason.LEA_BROADCAST_REASON_UNKNOWN;
         }
         logBuilder.log("writePixelBluetoothLeaBroadcastStartReported: \n remote_device_id: %s \n broadcast_id: %s \n status: %s \n reason: %s", deviceIdList, message.broadcastId, loggedStatus, loggedReason);
-        int[] array = Collection$_EL.stream(new DeviceIdList(message.remoteDeviceIds, BluetoothLeaBroadcastStartReported.DEFAULT_VALUES)).mapToInt(new IntRelay(10)).toArray();
+        int[] array = Collection$_EL.stream(new DeviceIdList(message.remoteDeviceIds, new EnumConverter(4))).mapToInt(new IntRelay(10)).toArray();
         int statsBroadcastId = message.broadcastId;
         LeaStatus statsStatus = LeaStatus.forNumber(message.status);
         if (statsStatus == null) {
