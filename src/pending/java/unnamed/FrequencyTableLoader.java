@@ -105,7 +105,7 @@ public final class FrequencyTableLoader {
                 } catch (IOException e) {
                     // Every caught failure discards the partly built selector and leaves nothing
                     // cached.
-                    pathRegistry.describe();
+                    pathRegistry.clearCaches();
                     this.selector = null;
                     return;
                 } catch (NumberFormatException e) {
@@ -214,7 +214,7 @@ public final class FrequencyTableLoader {
                         }
                     }
                 } catch (IOException e) {
-                    pathRegistry.describe();
+                    pathRegistry.clearCaches();
                     this.selector = null;
                     return;
                 } catch (NumberFormatException e) {
