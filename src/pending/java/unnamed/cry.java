@@ -44,7 +44,7 @@ public final class cry implements Provider2 {
                 Context context2 = ((ContextSupplier) this.provider).getContext();
                 return new DeviceIdResolver(context2);
             }
-            // Cases 3 and 18 build the same type from the context.
+            // Case 18 builds the GRil manager helper (BundleHolder), which holds one of these.
             case 3: {
                 Context context3 = ((ContextSupplier) this.provider).getContext();
                 return new GrilManager(context3);
@@ -123,7 +123,7 @@ public final class cry implements Provider2 {
             }
             case 18: {
                 Context context11 = ((ContextSupplier) this.provider).getContext();
-                return new GrilManager(context11);
+                return new BundleHolder(context11);
             }
             case 19: {
                 Context context12 = ((ContextSupplier) this.provider).getContext();

@@ -29,24 +29,24 @@ public final class eah implements Provider2 {
     public final Object get() {
         switch (caseIndex) {
             case 0: {
-                ComponentState state = (ComponentState) this.dependency.get();
-                return new CallbackImpl();
+                TelephonyStatsWriter state = (TelephonyStatsWriter) this.dependency.get();
+                return new ServiceStateDurationMetricsHandler();
             }
             case 1: {
-                ContextHelper helper = ((ContextHelperHolder) this.dependency.get()).helper;
-                return new HelperClient(helper);
+                GrilManager helper = ((BundleHolder) this.dependency.get()).bundle;
+                return new RelayMetricsApCollectorAocCrashPlugin(helper);
             }
             case 2: {
-                ContextResource resource = (ContextResource) this.dependency.get();
-                return new StatsCollector(resource);
+                ThermalStatsReporter resource = (ThermalStatsReporter) this.dependency.get();
+                return new ThermalStatusPlugin(resource);
             }
             case 3: {
-                DataSource source = (DataSource) this.dependency.get();
-                return new DataSourceAdapter(source);
+                CategoryConfigHolder source = (CategoryConfigHolder) this.dependency.get();
+                return new SatelliteMetrics(source);
             }
             case 4: {
                 ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
-                return new ScheduledTaskRunner(executor);
+                return new SatelliteMetricsHelper(executor);
             }
             case 5: {
                 Executor executor = (Executor) this.dependency.get();
@@ -54,7 +54,7 @@ public final class eah implements Provider2 {
             }
             case 6: {
                 Context context = ((ContextSupplier) this.dependency).getContext();
-                return new ContextResource(context, (byte[]) null, (byte[]) null);
+                return new ThermalStatsReporter(context, (char[]) null, (byte[]) null);
             }
             case 7: {
                 ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
@@ -94,19 +94,19 @@ public final class eah implements Provider2 {
             }
             case 15: {
                 Context context = ((ContextSupplier) this.dependency).getContext();
-                return new WrapperHolder((Object) context);
+                return new ServiceBridge((Object) context);
             }
             case 16: {
                 Context context = ((ContextSupplier) this.dependency).getContext();
                 return new DebugEventLogger(context);
             }
             case 17: {
-                SchedulerConfig config = (SchedulerConfig) ((jne) this.dependency).a;
+                com.google.common.base.Optional config = (com.google.common.base.Optional) ((jne) this.dependency).a;
                 return new RecyclerViewDelegate(config, null);
             }
             case 18: {
                 WrapperSource source = (WrapperSource) this.dependency.get();
-                return new WrapperHolder(source);
+                return new ServiceBridge(source);
             }
             case 19: {
                 ThreadFactory threadFactory = (ThreadFactory) this.dependency.get();
