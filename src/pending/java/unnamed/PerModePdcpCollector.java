@@ -52,14 +52,14 @@ public final class PerModePdcpCollector implements Consumer {
             return;
         }
 
-        LevelGroupKey key = PerfStatsMintBundleConverter2.createFsa(stats, ratStats, cgStats);
+        HarqKey key = PerfStatsMintBundleConverter2.createHarqKey(stats, ratStats, cgStats);
         // The builder is created once per key and reused for every later record whose key is
         // equal.
         log obj = (log) Map$_EL.computeIfAbsent(logCache, key, new ConverterFunction(14));
 
-        CellGroup cellGroup = key.cellGroup;
-        Category category = key.category;
-        int level = key.level;
+        CellGroupType cellGroup = key.cellGroup;
+        RatType2 category = key.rat;
+        int level = key.stackId;
         Map signally = new HashMap();
         List macMsgKeys = PerfStatsMintBundleConverter2.macMsgKeys;
         // The loop bound is read from the list's own count, so the list must be of that type or

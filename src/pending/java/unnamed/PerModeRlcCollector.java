@@ -39,7 +39,7 @@ public final class PerModeRlcCollector implements Consumer {           // a Cons
           // The builder is created only the first time a key is seen. Later reports with the same
           // key write into that same builder. A counter a later report carries overwrites the
           // earlier value, and a counter it omits keeps the earlier value.
-          StatsBuilder dataBuilder = (StatsBuilder) Map$_EL.computeIfAbsent(m, modeKey, new ConverterSwitchFunction(8));
+          MessageBuilder dataBuilder = (MessageBuilder) Map$_EL.computeIfAbsent(m, modeKey, new ConverterSwitchFunction(8));
           ModeType modeType = modeKey.mode;
           RatType2 ratType = modeKey.rat;
           int stackID = modeKey.stackId;
@@ -72,7 +72,7 @@ public final class PerModeRlcCollector implements Consumer {           // a Cons
                 // A field without an alias falls back to "" and reaches the default branch, so it
                 // is dropped.
                 MintField item = entry.item;
-                StatsBuilder builder = entry.builder;
+                MessageBuilder builder = entry.builder;
                 // copy the counter into its field and set the matching presence bit
                 switch ((String) item.alias.orElse("")) {
                   case "PDCP_DL_HFN_RECOVERY_COUNT": {
@@ -253,7 +253,7 @@ public final class PerModeRlcCollector implements Consumer {           // a Cons
               dataBuilder.ensureMutable();
             }
 
-            StatsMessage ratMessage = dataBuilder.message;
+            ProtoMessage ratMessage = dataBuilder.message;
             PdcpStats msg11 = (PdcpStats) ratMessage;
             msg11.rat = ratType.code;
             msg11.bitField |= 4;
