@@ -53,7 +53,7 @@ public class PointingUiServiceBase extends LifecycleService implements Component
             final PointingUiService pointingUiService = (PointingUiService)this;
             final SatelliteComponent bindings = ((ServiceBindings)generatedComponent).appHolder;
             pointingUiService.notificationHelper = new PointingUiNotificationHelper((Context)bindings.contextHolder.a, bindings.a(), (PointingUiController)bindings.ft.get());
-            pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.a, (PointingUiController)bindings.ft.get(), bindings.a(), bindings.overlayHelper(), (PointingUiLogger)bindings.fh.get());
+            pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.a, (PointingUiController)bindings.ft.get(), bindings.a(), bindings.S(), (PointingUiLogger)bindings.fh.get());
             pointingUiService.viewModelProvider = (PointingUiController)bindings.ft.get();
             pointingUiService.taskRunner = (SatelliteRegistrationManager)bindings.fj.get();
             pointingUiService.executor = (ListeningScheduledExecutorService)bindings.dI.get();

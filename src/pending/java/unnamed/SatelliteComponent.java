@@ -1252,11 +1252,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /**
      * The field S (a jni) and this method are distinct members; the initialize steps read the
      * field. This method reads fd, which initialize6 sets, so calling it before then throws
-     * NullPointerException. Each call returns a new ThermalStatsReporter wrapping fd's a.
+     * NullPointerException. Each call returns a new reporter wrapping fd's a, as the CbrsFactory
+     * the pointing UI's overlay schedules its timeouts with.
      */
-    public final ThermalStatsReporter S() {
+    public final CbrsFactory S() {
         ThermalStatsReporter instance = (ThermalStatsReporter) ((jne) fd).a;
-        return new ThermalStatsReporter(instance, (byte[]) null);
+        return new CbrsFactory(instance, (byte[]) null);
     }
 
     @Override

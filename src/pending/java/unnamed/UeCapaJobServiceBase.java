@@ -45,8 +45,8 @@ public abstract class UeCapaJobServiceBase extends JobService implements mcb {
             Object component = c();
             UeCapaJobService service = (UeCapaJobService) this;
             SatelliteComponent singleton = ((ServiceBindings) component).appHolder;
-            service.downloader = (igp) singleton.downloaderProvider.a();
-            service.fileGroupStore = (ifb) singleton.fileGroupStoreProvider.a();
+            service.fileGroupStore = (DataDownloadManager) singleton.fB.b();
+            service.fileGroupProcessor = (GroupPopulator) singleton.fK.b();
             service.executor = SatelliteComponent.createExecutor();
             service.cacheManager = (ConfigStore2) singleton.fA.b();
             service.settingsStore = com.google.common.base.Optional.of(new ModemUtils(0));
