@@ -245,7 +245,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /**
      * This is assigned in initialize6 from dI and fc.
      */
-    dqq networkEventHelper;
+    ExecutorProviders networkEventHelper;
     public jni j;
     jni k;
     jni l;
@@ -1107,7 +1107,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fc = this.fc;
         // dI and fc must already be set here, from initialize3 and initialize5. fd wraps a
         // ThermalStatsReporter around this helper, and S() later reads it back out of fd.
-        dqq eventHelper = networkEventHelper = new dqq(dI, fc);
+        ExecutorProviders eventHelper = networkEventHelper = new ExecutorProviders(dI::b, fc::b);
         jnd fdFactory = (jnd) (fd = jne.a(new ThermalStatsReporter(eventHelper)));
         this.fe = new enm(fdFactory);
         jni fc1 = this.fc;
