@@ -875,7 +875,7 @@ public class MetricEvent {
 
     public static void onFlagsChanged(Context context) {
         Log.i("ConnectivityMonitorServiceManager", "Phenotype flags changed");
-        boolean enabled = ServiceFlags.isConnectivityMonitorEnabled();
+        boolean enabled = FeatureFlags2.isConnectivityMonitorEnabled();
         Log.i("ConnectivityMonitorServiceManager", "Flag isConnectivityMonitorEnabled is " + enabled + ".");
         // The service is started only when not running and stopped only when running, so repeated
         // flag callbacks do not restart a running service.
