@@ -18,7 +18,9 @@ import kotlinx.coroutines.withContext
  * afterwards.
  */
 object ServiceBinding {
-  private val logger = GoogleLogger.forEnclosingClass()
+  /** The app's logger, which its Java callers also take as a kkf. */
+  @JvmField
+  val logger = kko.m("com/android/serviceconnectionmanager/ServiceConnectionManager")
   private val bindTimeout: Duration = Duration.ofSeconds(5)
 
   suspend fun <T> withService(

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Runs once without suspending. It creates the injection track from the policy, starts it, then
@@ -74,7 +75,7 @@ final class StreamAudioLambda extends SuspendLambda implements Function1<Object,
                 // The 10000 µs (10 ms) wait keeps each pass short, so cancellation is noticed
                 // quickly.
                 int inputIndex = mediaCodec.dequeueInputBuffer(10000L);
-                if (inputIndex >= 0 && !AudioInjector.queueNextSample(mediaCodec, mediaExtractor, inputIndex)) {
+                if (inputIndex >= 0 && !AudioInjector.Companion.feedCodec(mediaCodec, mediaExtractor, inputIndex)) {
                     // End of the source: rewind when looping, otherwise signal end of stream
                     boolean restart = z && JobKt.isActive(getContext());
                     if (restart) {
@@ -88,7 +89,7 @@ final class StreamAudioLambda extends SuspendLambda implements Function1<Object,
                     }
                     // End of stream is signalled when not looping, or when nothing can be queued
                     // even after a rewind. This stops an empty source from rewinding forever.
-                    if (!restart || !AudioInjector.queueNextSample(mediaCodec, mediaExtractor, inputIndex)) {
+                    if (!restart || !AudioInjector.Companion.feedCodec(mediaCodec, mediaExtractor, inputIndex)) {
                         mediaCodec.queueInputBuffer(inputIndex, 0, 0, 0L, 4);
                         inputDone = true;
                     }
@@ -109,7 +110,7 @@ final class StreamAudioLambda extends SuspendLambda implements Function1<Object,
                                     .j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/AudioInjectorImpl",
                                     "processPlaybackLoop", 277, "AudioInjectorImpl.kt"))
                                     .t("Error writing to AudioTrack: %d", written);
-                            throw new AudioWriteException(written);
+                            throw new AudioTrackWriteException(written);
                         }
                         totalBytesWritten += (long) written;
                     }

@@ -47,7 +47,7 @@ public final class BoundServiceConnection implements ServiceConnection {
         if (this.continuation.isActive()) {
             ((LogCall) ServiceBinding.logger.atInfo().withLogSite(
                     "com/android/serviceconnectionmanager/ServiceConnectionManager$bindService$2$serviceConnection$1", "onServiceConnected", 148, "ServiceConnectionManager.kt")).log("onServiceConnected: %s", name);
-            this.continuation.resumeWith(new LogSource(this, service));
+            this.continuation.resumeWith(new kotlin.Pair(this, service));
             return;
         }
         ((LogCall) ServiceBinding.logger.atInfo().withLogSite(
