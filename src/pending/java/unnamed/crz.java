@@ -258,10 +258,10 @@ public final class crz implements Provider2 {
                 DownloadHelpers downloadHelpers = (DownloadHelpers) this.providerB.get();
                 jni handlerProvider = this.providerA;
                 // providerC is read through its value field rather than get(), and that value must
-                // be a SchedulerConfig.
+                // be a Guava Optional.
                 Object value = ((jne) this.providerC).a;
                 Handler handler = ((frc) handlerProvider).get();
-                SchedulerConfig schedulerConfig = (SchedulerConfig) value;
+                com.google.common.base.Optional schedulerConfig = (com.google.common.base.Optional) value;
                 return new HandlerScheduler(2, handler, schedulerConfig);
             }
         }

@@ -153,14 +153,14 @@ public final class djh implements jnd
             case 14:
                 return new SatelliteManagerClient(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 15:
-                return new AirplaneModeReceiver(((jmu) this.contextSource).a(), this.provider);
+                return new AirplaneModeStateListener(((jmu) this.contextSource).a(), (LoggingHelperProvider) this.provider);
             case 16:
                 ScheduledExecutorService service = (ScheduledExecutorService) this.contextSource.b();
                 return new UpdateRecoveryManager(this.provider, service);
             case 17:
-                return new SelectedNbIotHelper((SatelliteManagerClient) this.contextSource.b(), this.provider);
+                return new SelectedNbIotSubscriptionChangeReceiver((SatelliteManagerClient) this.contextSource.b(), (LoggingHelperProvider) this.provider);
             case 18:
-                return new ContextProviderComponent(((jmu) this.contextSource).a(), this.provider);
+                return new SetupWizardCompleteListener(((jmu) this.contextSource).a(), (LoggingHelperProvider) this.provider);
             case 19:
                 Context context19 = ((jmu) this.provider).a();
                 ijf executor19 = (ijf) this.contextSource.b();
