@@ -106,7 +106,7 @@ public final class ServiceFactory3 implements Provider {
         Context context = ((ContextProvider) this.third).get();
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) schedulerSource.create();
         SwitchSupplier switchSupplier = new SwitchSupplier(4);
-        return new PipelineRunner(new ExtensionDescriptor(switchSupplier, new CacheModule(scheduledExecutorService, new DownloadTask(context, null))));
+        return new PipelineRunner(new ExtensionDescriptor(switchSupplier, new CacheModule(scheduledExecutorService, new ConfigStore2(context, (char[]) null))));
       case 8:
         return new CallStatusTracker((TelephonyManager) this.first.create(), (SubscriptionManager) this.third.create(), (ListeningScheduledExecutorService) this.second.create());
       case 9:
