@@ -97,7 +97,7 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
                             this.label = 1;
                             ((LogStatement) CallAudioController.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallAudioControllerImpl", "playAudioInjection", 102, "CallAudioControllerImpl.kt")).log("playAudioInjection(%s, %s) called", descriptor, true);
                             AudioInjector audioInjector = controller.audioInjector;
-                            played = CoroutineLauncher.withContext(audioInjector.getCoroutineContext(), new AssetAudioPlayer(descriptor, audioInjector, null), this);
+                            played = CoroutineLauncher.withContext(audioInjector.getCoroutineContext(), new PlayAudioInjectionLambda(descriptor, audioInjector, null), this);
                             // Suspended: a later invokeSuspend with label 1 receives the playback
                             // result.
                             if (played == coroutineSuspended) {
