@@ -10,7 +10,12 @@ import android.content.res.TypedArray;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.RouteInfo;
-import android.support.v7.widget.Toolbar;
+import android.os.Build;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -102,14 +107,14 @@ public class SatelliteUtils {
         return (int) (doubleToLongBits ^ (doubleToLongBits >>> 32));
     }
 
-    public static void setupSettingsActivity(do_ activity) {
+    public static void setupSettingsActivity(AppCompatActivity activity) {
         boolean wideLayout = false;
         if (activity.getResources().getBoolean(2131034137) && activity.getResources().getConfiguration().orientation == 2 && !activity.isInMultiWindowMode()) {
             wideLayout = true;
         }
         boolean useWideLayout = wideLayout;
         int[] themeAttrs = jhh.a;
-        int themeAttr = bjp.a;
+        int sdkInt = Build.VERSION.SDK_INT;
         TypedArray obtainStyledAttributes = activity.obtainStyledAttributes(jhh.a);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
@@ -128,42 +133,18 @@ public class SatelliteUtils {
             decorTheme.applyStyle(resourceId, true);
         }
         activity.setTheme(2131952245);
-        bll.b(activity.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
         View content = activity.findViewById(android.R.id.content);
-        ContentInsetsListener insetsListener = new ContentInsetsListener(0);
-        int[] insetsAttrs = blq.a;
-        blk.b(content, insetsListener);
+        InsetsListener insetsListener = new InsetsListener(0);
+        ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
         activity.getTheme().applyStyle(2131952074, true);
         activity.setContentView(2131558571);
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-        ec delegate = (ec) activity.g();
-        if (delegate.g instanceof Activity) {
-            de currentActionBar = delegate.b();
-            if (currentActionBar instanceof eo) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.l = null;
-            if (currentActionBar != null) {
-                currentActionBar.e();
-            }
-            delegate.k = null;
-            if (toolbar != null) {
-                ej toolbarActionBar = new ej(toolbar, delegate.v(), delegate.j);
-                delegate.k = toolbarActionBar;
-                delegate.j.d = toolbarActionBar.d;
-                if (!toolbar.B) {
-                    toolbar.B = true;
-                    toolbar.t();
-                }
-            } else {
-                delegate.j.d = null;
-            }
-            delegate.f();
-        }
-        de actionBar = activity.f();
-        actionBar.g(true);
-        actionBar.s();
-        actionBar.h(!useWideLayout);
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(!useWideLayout);
         if (!useWideLayout) {
             CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) activity.findViewById(R.id.collapsing_toolbar);
             AppBarLayout appBarLayout = (AppBarLayout) activity.findViewById(R.id.app_bar_layout);
