@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import j$.util.Map$_EL;
 import java.util.Optional;
 import j$.util.function.Consumer$_CC;
@@ -42,7 +44,7 @@ public final class GroupCounterCollector implements Consumer {
             // builder, and a later value for a counter replaces the earlier one. The entry is
             // created before any counter is looked up. A cell whose "rat" child holds none of the
             // listed keys therefore still gets a builder, but without stack id or rat.
-            MessageBuilder builder = (MessageBuilder) Map$_EL.computeIfAbsent(map, cellKey, new PdcpBuilderFactory(15));
+            MessageBuilder builder = (MessageBuilder) Map$_EL.computeIfAbsent(map, cellKey, new ConverterSwitchFunction(15));
             RatType2 category = cellKey.rat;
             int i = cellKey.stackId;
             // Keyed by name, so a key listed twice is read once. Values come back in hash order
@@ -50,8 +52,7 @@ public final class GroupCounterCollector implements Consumer {
             // writes its own field.
             HashMap hashMap = new HashMap();
             List list = PerfStatsMintBundleConverter2.pageAndTimerKeys;
-            // The list must be an ArrayBackedList, since its size is read from that type's field.
-            int size = ((ArrayBackedList) list).size;
+            int size = ((ImmutableList) list).size();
             for (int i2 = 0; i2 < size; i2++) {
                 String str = (String) list.get(i2);
                 MintField field = child.getField(str);
