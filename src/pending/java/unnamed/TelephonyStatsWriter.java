@@ -387,7 +387,7 @@ public class TelephonyStatsWriter {
      * accessor below.
      */
     public static int getRadioCounterJ() {
-        return (int) NumericFlags.instance.getFlags().counterJ();
+        return (int) NumericFlags.instance.getFlags().getAospWifiScoreThresholdForSwitch();
     }
 
     public static int getRadioCounterL() {
@@ -403,7 +403,7 @@ public class TelephonyStatsWriter {
     }
 
     public static int getRadioCounterRR() {
-        return (int) NumericFlags.instance.getFlags().counterRR();
+        return (int) NumericFlags.instance.getFlags().getInsufficientBandwidthSegmentedMinBurstCount();
     }
 
     public static int getRadioCounterT() {
