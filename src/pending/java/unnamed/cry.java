@@ -44,14 +44,14 @@ public final class cry implements Provider2 {
                 Context context2 = ((ContextSupplier) this.provider).getContext();
                 return new DeviceIdResolver(context2);
             }
-            // Case 18 builds the GRil manager helper (BundleHolder), which holds one of these.
+            // Cases 3 and 18 build the same type from the context.
             case 3: {
                 Context context3 = ((ContextSupplier) this.provider).getContext();
-                return new GrilManager(context3);
+                return new BundleHolder(context3);
             }
             case 4: {
                 FileGroupStore2 dataStore = (FileGroupStore2) this.provider.get();
-                return new Scheduler2(dataStore);
+                return new WrappedState(dataStore, (byte[]) null);
             }
             case 5: {
                 IoTasks ioTasks = (IoTasks) this.provider.get();
