@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import com.google.android.apps.scone.modem.ConfigReceiver;
 
 import java.util.Objects;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import java.util.Random;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -225,10 +226,10 @@ public final class dpc implements Provider2 {
             }
             case 2: {
                 Context context = ((ContextSupplier) dependencyE).get();
-                Scheduler2 scheduler = (Scheduler2) dependencyB.get();
+                ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) dependencyB.get();
                 StateSource stateSource = (StateSource) dependencyA.get();
-                MetricsStore metricsStore = (MetricsStore) dependencyF.get();
-                LogSaver logSaver = (LogSaver) dependencyD.get();
+                CategoryConfigHolder metricsStore = (CategoryConfigHolder) dependencyF.get();
+                SatelliteClient logSaver = (SatelliteClient) dependencyD.get();
                 // Unboxing throws NullPointerException if the supplier yields null.
                 boolean relayUsed = (Boolean) dependencyC.get();
                 return new RelayMetricsTrigger(context, scheduler, stateSource, metricsStore, logSaver, relayUsed);
@@ -239,8 +240,8 @@ public final class dpc implements Provider2 {
                 Executor bgExecutor = (Executor) dependencyB.get();
                 ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) dependencyC.get();
                 EnablementStateSource enablementStateSource = (EnablementStateSource) dependencyD.get();
-                SosNotificationManager notificationManager = (SosNotificationManager) dependencyF.get();
-                SosReminderManager reminderManager = (SosReminderManager) dependencyE.get();
+                SatelliteSosNotificationManager notificationManager = (SatelliteSosNotificationManager) dependencyF.get();
+                SatelliteSosAvailabilityReminderManager reminderManager = (SatelliteSosAvailabilityReminderManager) dependencyE.get();
                 // The context is used only to open its default SharedPreferences.
                 return new SatelliteSosAvailabilityNotifier(bgExecutor, scheduledExecutor,
                         PreferenceManager.getDefaultSharedPreferences(context), enablementStateSource,
