@@ -80,6 +80,14 @@ public final class cqm implements jni {
             case 21: {
                 return new ConnectivityIntentHandler(5);
             }
+            // 28 and 29 are the service state processor's telephony stats writer and device monitor
+            // (the graph's gY and gX).
+            case 28: {
+                return new TelephonyStatsWriter(0);
+            }
+            case 29: {
+                return new DeviceMonitor();
+            }
             case 37: {
                 // The Wi-Fi scorer's thread; the graph holds one (ik), so it starts once.
                 HandlerThread thread = new HandlerThread("WifiScorerService");
