@@ -18,7 +18,7 @@ final class CellularState implements PendingTask {
     private int blockCount;
     private ScheduledFuture blockTimer;
     final InternetNetworkEvaluator context;
-    private Config restrictedRequest;
+    private TelephonyStatsWriter restrictedRequest;
     private boolean rssiCheckRequired;
 
     public CellularState(InternetNetworkEvaluator context) {
@@ -47,7 +47,7 @@ final class CellularState implements PendingTask {
                 Log.d("INS.InternetNetworkEvaluator", "requestRestrictedWifiNetwork: already requested");
             } else {
                 Log.d("INS.InternetNetworkEvaluator", "requestRestrictedWifiNetwork");
-                Config nrc = new Config(0);
+                TelephonyStatsWriter nrc = new TelephonyStatsWriter(0);
                 this.restrictedRequest = nrc;
                 if (!this.context.tcpStatMonitor.addCallback(this.context.scheduler, nrc)) {
                     Log.w("INS.InternetNetworkEvaluator", "Failed to request restricted Wifi network");
@@ -77,7 +77,7 @@ final class CellularState implements PendingTask {
         if (this.restrictedRequest != null) {
             Log.d("INS.InternetNetworkEvaluator", "unregisterWifiNetworkCallback");
             NetworkManagerApi networkManagerApi = this.context.tcpStatMonitor;
-            Config nrc = this.restrictedRequest;
+            TelephonyStatsWriter nrc = this.restrictedRequest;
             nrc.getClass();
             if (!networkManagerApi.removeCallback(nrc)) {
                 Log.w("INS.InternetNetworkEvaluator", "Failed to release restricted Wifi network");
