@@ -43,7 +43,7 @@ public final class BatchSyncTask implements kuj {
             // throws, they stay removed and get no future.
             syncer.corpusRequests.keySet().removeAll(new lou(request.corpusIds, corpusIdsConverter = SyncRequest.CORPUS_IDS_CONVERTER));
 
-            final ConnectivityRepository sharedPreferences = syncer.sharedPreferences;
+            final GellerSyncClient sharedPreferences = syncer.sharedPreferences;
             ImmutableSet corpora = ImmutableSet.copyOf(new lou(request.corpusIds, corpusIdsConverter));
             String accountName = request.accountName;
             SyncReason reason = SyncReason.forNumber(request.reasonCode);
@@ -67,7 +67,7 @@ public final class BatchSyncTask implements kuj {
             // even if limit holds a value.
             com.google.common.base.Optional limitOpt = (request.bitField0 & 0x100) != 0 ? com.google.common.base.Optional.of(Integer.valueOf(request.limit)) : jyy.a;
             Subscriber subscriber = SubscriberUtils.findSubscriber(sharedPreferences.sharedPreferences, accountName);
-            ((kkm) ((kkm) ConnectivityRepository.logger.f())
+            ((kkm) ((kkm) GellerSyncClient.logger.f())
                     .j("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193, "GellerSyncClient.java"))
                     .v("Starting batch sync for corpora: %s", corpora);
 

@@ -265,7 +265,7 @@ public final class CallbackAdapter implements ApplyFunction {
         if (uploadEnabled) {
           return maybeUpdated;
         } else {
-          ((LogBuilder) ((LogBuilder) SyncManager.logger.atWarning())
+          ((LogBuilder) ((LogBuilder) GellerSyncClient.logger.atWarning())
               .withLogSite(
                   "com/google/android/libraries/geller/gellersync/GellerSyncClient",
                   "filterUploadEnabled",
@@ -280,7 +280,7 @@ public final class CallbackAdapter implements ApplyFunction {
       // corpora and 2 syncers give 2 beforeSync and 6 afterSync calls.
       case 15:
         Map resultsMap = (Map) out;
-        SyncManager syncManager = (SyncManager) target;
+        GellerSyncClient syncManager = (GellerSyncClient) target;
         SyncerSet syncers = (SyncerSet) syncManager.syncers;
 
         Iterator syncerIterator = syncers.elementIterator();
@@ -296,7 +296,7 @@ public final class CallbackAdapter implements ApplyFunction {
           GellerSyncResultsImpl result = (GellerSyncResultsImpl) resultsMap.get(key);
 
           LogBuilder completedLog =
-              (LogBuilder) ((LogBuilder) SyncManager.logger.atDebug())
+              (LogBuilder) ((LogBuilder) GellerSyncClient.logger.atDebug())
                   .withLogSite(
                       "com/google/android/libraries/geller/gellersync/GellerSyncClient",
                       "startBatchSync",
@@ -319,7 +319,7 @@ public final class CallbackAdapter implements ApplyFunction {
               uploadedCount,
               failureCount);
 
-          ((LogBuilder) ((LogBuilder) SyncManager.logger.atDebug())
+          ((LogBuilder) ((LogBuilder) GellerSyncClient.logger.atDebug())
               .withLogSite(
                   "com/google/android/libraries/geller/gellersync/GellerSyncClient",
                   "startBatchSync",
@@ -327,7 +327,7 @@ public final class CallbackAdapter implements ApplyFunction {
                   "GellerSyncClient.java"))
               .log("Changed elements: %s", new LazySupplier(result, 7));
 
-          ((LogBuilder) ((LogBuilder) SyncManager.logger.atDebug())
+          ((LogBuilder) ((LogBuilder) GellerSyncClient.logger.atDebug())
               .withLogSite(
                   "com/google/android/libraries/geller/gellersync/GellerSyncClient",
                   "startBatchSync",
@@ -336,9 +336,9 @@ public final class CallbackAdapter implements ApplyFunction {
               .log("Uploaded elements: %s", new LazySupplier(result, 8));
 
           // Guarded so the failures are not walked when debug logging is off.
-          if (((LogBuilder) SyncManager.logger.atDebug()).isEnabled()) {
+          if (((LogBuilder) GellerSyncClient.logger.atDebug()).isEnabled()) {
             for (int i = 0; i < failureCount; i++) {
-              ((LogBuilder) ((LogBuilder) ((LogBuilder) SyncManager.logger.atDebug())
+              ((LogBuilder) ((LogBuilder) ((LogBuilder) GellerSyncClient.logger.atDebug())
                       .withCause((Throwable) failures.get(i)))
                   .withLogSite(
                       "com/google/android/libraries/geller/gellersync/GellerSyncClient",
@@ -361,8 +361,8 @@ public final class CallbackAdapter implements ApplyFunction {
       // Records stats with the current failed batch count; the map passes through.
       case 16:
         out = (Map) out;
-        int numFailedBatches = ((SyncManager) target).failedBatchCount;
-        ((SyncManager) target).syncStats.record((Map) out,
+        int numFailedBatches = ((GellerSyncClient) target).failedBatchCount;
+        ((GellerSyncClient) target).syncStats.record((Map) out,
             numFailedBatches);
         return out;
 

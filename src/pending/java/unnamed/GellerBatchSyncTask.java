@@ -40,7 +40,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
             ListAdapterConverter corporaConverter = DeviceInfo.corporaConverter;
             // Requested corpora are no longer waiting once the batch sync starts.
             gellerSyncState.scheduledSyncs.keySet().removeAll(new DeviceIdList(deviceInfo.corpora, corporaConverter));
-            SyncManager syncManager = gellerSyncState.syncManager;
+            GellerSyncClient syncManager = gellerSyncState.syncManager;
             ImmutableSet corpora = ImmutableSet.copyOf(new DeviceIdList(deviceInfo.corpora, corporaConverter));
             String clientId = deviceInfo.clientId;
             // Unknown reason numbers fall back to UNKNOWN_REQUEST_REASON instead of null.
@@ -59,7 +59,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 triggerType = 1;
             }
             boolean forceSync = deviceInfo.forceSync;
-            // These options stay on the shared SyncManager after this call and are seen by
+            // These options stay on the shared GellerSyncClient after this call and are seen by
             // whatever reads them later.
             syncManager.primaryOption = deviceInfo.primaryOption;
             syncManager.secondaryOption = deviceInfo.secondaryOption;
@@ -69,7 +69,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
             Optional requestedCount = (deviceInfo.bitField0 & 0x100) != 0
                     ? Optional.of(Integer.valueOf(deviceInfo.requestedCount)) : Optional.absent();
             fva gellerConfig = DownloadHelpers.getGellerConfig(syncManager.loggingContext, clientId);
-            ((LogBuilder) ((LogBuilder) SyncManager.logger.atFine())
+            ((LogBuilder) ((LogBuilder) GellerSyncClient.logger.atFine())
                     .withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193,
                     "GellerSyncClient.java")).log("Starting batch sync for corpora: %s", corpora);
             ListenableFuture result;

@@ -172,7 +172,7 @@ public final class InsightPipelineFunction implements jzw {
                         }
                     }
                 }
-                ConnectivityRepository connectivityRepository = (ConnectivityRepository) this.extra;
+                GellerSyncClient connectivityRepository = (GellerSyncClient) this.extra;
                 // String.valueOf turns a null message into "null", so concat cannot throw here.
                 String message = String.valueOf(exception.getMessage());
                 return connectivityRepository.createFailureResult(failedCorpora, exception, 13, "Failed to construct follow up BatchSyncRequests: ".concat(message));

@@ -32,7 +32,7 @@ public final class ParisRollbackRecord implements AsyncFunction {
    * Any other mode: the same fields instead hold the sync manager, the value set and the sync
    * context.
    */
-  public ParisRollbackRecord(SyncManager syncManager, ImmutableValueSet bandSet, SyncContext syncContext, int subId, int mode) {
+  public ParisRollbackRecord(GellerSyncClient syncManager, ImmutableValueSet bandSet, SyncContext syncContext, int subId, int mode) {
     this.mode = mode;
     this.deviceName = syncManager;
     this.payload = bandSet;
@@ -48,13 +48,13 @@ public final class ParisRollbackRecord implements AsyncFunction {
     if (mode != 0) {
       if (mode != 1) {
         SyncRequest syncRequest = (SyncRequest) paris;
-        SyncReason syncRequestReason = SyncReason.forNumber(syncRequest.requestReason);
+        SyncReason syncRequestReason = SyncReason.forNumber(syncRequest.reasonCode);
         // An unrecognized request reason falls back to UNKNOWN_REQUEST_REASON.
         SyncReason reason = syncRequestReason == null ? SyncReason.UNKNOWN_REQUEST_REASON : syncRequestReason;
         int slot = this.subId;
         Object syncContext = this.handler;
         Object values = this.payload;
-        SyncManager syncManager = (SyncManager) this.deviceName;
+        GellerSyncClient syncManager = (GellerSyncClient) this.deviceName;
         return FutureChain.transform(FutureTransforms.from(syncManager.requestSync((Set) values, (SyncContext) syncContext, slot, reason)),/* callback= */ CallbackWrapper.wrap(new SyncStateTask(syncManager, slot, (Set) values, syncRequest,
                         0)),/* executor= */ syncManager.executor);
       }

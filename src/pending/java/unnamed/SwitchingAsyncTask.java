@@ -153,7 +153,7 @@ public final class SwitchingAsyncTask implements ihj {
      * Without an account no sync runs, and the result is an immediate true.
      */
     private ListenableFuture syncIfAccountPresent() {
-        Optional taskOptional = ((SyncManager) this.firstArg).account;
+        Optional taskOptional = ((GellerSyncClient) this.firstArg).account;
         if (taskOptional.isPresent()) {
             Object syncContext = this.secondArg;
             Account account = (Account) taskOptional.get();

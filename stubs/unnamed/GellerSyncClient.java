@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the sync client of the Geller sync library
+ * (com.google.android.libraries.geller.gellersync), a library of the maker that no registry serves;
+ * the first commit holds only the steps its sync futures run, which read it under the names below
+ * (they log under its log sites; their other versions named it SyncManager and
+ * ConnectivityRepository), and nothing in the app creates one. It holds the account, the pending
+ * batch settings the last request set, the retry count, the sync context generators by account,
+ * the executors the steps run on and the listeners told of each sync. Members whose behaviour or
+ * types the first commit does not show (failing corpora, requesting a sync, the event logger, the
+ * sync stats) are not here.
+ */
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public class GellerSyncClient {
+    public static final Logger6 logger = Logger6.forClassName("com/google/android/libraries/geller/gellersync/GellerSyncClient");
+
+    /** The account the client syncs for; absent when it syncs for none. */
+    public Optional account = Optional.absent();
+    /** The limits the last batch request set. */
+    public int batchLimit;
+    public long minInterval;
+    public long deadline;
+    /** Batch retries so far; a new batch resets it. */
+    public int retryCount;
+    /** The sync context generator of each account name. */
+    public final Map generator = new HashMap();
+    /** Runs the sync steps. */
+    public ExecutorService executor;
+    public ExecutorService backgroundExecutor;
+    /** Runs the steps that must not overlap. */
+    public Executor sequentialExecutor;
+    /** The listeners told when a corpus's sync fails and when a batch completes. */
+    public ImmutableSet syncListeners = ImmutableSet.of();
+    /** The sync steps, each prepared for every corpus of a batch before it starts. */
+    public Object entries;
+    /** The client's corpus syncers. */
+    public Object syncers;
+    /** Batches that failed in the last sync. */
+    public int failedBatchCount;
+}
