@@ -18,6 +18,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
 /**
@@ -26,7 +27,7 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class AlertController {
     public final Context context;
-    public final BaseDialog dialogInterface;
+    public final AppCompatDialog dialogInterface;
     public final Window window;
     public final Handler handler;
     public final int iconRes ;
@@ -60,17 +61,17 @@ public final class AlertController {
     public boolean alreadyCreated = false;
   NestedScrollView scrollView;
 
-    public AlertController(Context context, BaseDialog dialogInterface, Window window)
+    public AlertController(Context context, AppCompatDialog dialogInterface, Window window)
     {
         this.context = context;
         this.dialogInterface = dialogInterface;
         this.window = window;
         handler = new DialogHandler(dialogInterface);
 
-        // The indices read below follow the order of Styleable.ATTRS_QUATERNARY, so reordering
+        // The indices read below follow the order of StyleableIds.attrSetFrame, so reordering
         // that array changes which resource each field receives. The TypedArray is recycled only
         // after every read.
-        TypedArray a = context.obtainStyledAttributes(null, Styleable.ATTRS_QUATERNARY, 2130968623, 0);
+        TypedArray a = context.obtainStyledAttributes(null, StyleableIds.attrSetFrame, 2130968623, 0);
         titleRes = a.getResourceId(0, 0);
         iconRes = a.getResourceId(2, 0);
         buttonPanelRes = a.getResourceId(4, 0);
@@ -80,7 +81,7 @@ public final class AlertController {
         showTitle = a.getBoolean(6, true);
         a.getDimensionPixelSize(1, 0);
         a.recycle();
-        dialogInterface.prepareWindow();
+        dialogInterface.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 
 
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.core.app.ComponentActivity;
 
 import java.util.Optional;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +37,7 @@ public final class CallEventTask implements Runnable {
     /**
      * run() reads these fields as window data only when i is nonzero.
      */
-    public CallEventTask(WindowCallback windowCallback, ThemeValue themeValue, ThemeValue themeValue2, BaseActivity baseActivity, View view, int i) {
+    public CallEventTask(WindowCallback windowCallback, ThemeValue themeValue, ThemeValue themeValue2, ComponentActivity baseActivity, View view, int i) {
         this.mode = i;
         this.primary = windowCallback;
         this.secondary = themeValue;
@@ -50,10 +52,10 @@ public final class CallEventTask implements Runnable {
             WindowCallback callback = (WindowCallback) this.primary;
             ThemeValue themeValue = (ThemeValue) this.secondary;
             ThemeValue themeValue2 = (ThemeValue) this.tertiary;
-            BaseActivity baseActivity = (BaseActivity) this.target;
+            ComponentActivity baseActivity = (ComponentActivity) this.target;
             View view = (View) this.source;
             
-            int flags = WindowFlags.value;
+            int flags = Build.VERSION.SDK_INT;
             Window window = baseActivity.getWindow();
             Resources resources = view.getResources();
             // Each ThemeValue function is evaluated against the view's resources, and both results
