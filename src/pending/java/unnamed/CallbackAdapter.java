@@ -386,7 +386,7 @@ public final class CallbackAdapter implements ApplyFunction {
 
         return mergedMap;
 
-      // Builds a fresh GellerSyncState from the builder's fields and the given config, creating a
+      // Builds a fresh GellerSyncLogger from the builder's fields and the given config, creating a
       // new ConfigStore2 and checker on each call.
       case 18:
         out = (com.google.common.base.Optional) out;
@@ -400,7 +400,7 @@ public final class CallbackAdapter implements ApplyFunction {
         ExecutorService builderExecutor = syncBuilder.executor;
         ConfigStore2 configStore =
             new ConfigStore2(builderContext, builderExecutor, builderName);
-        Object proto = GellerSyncState.defaultValue;
+        Object proto = GellerSyncLogger.defaultValue;
         ApplyFunction failureCallback = syncBuilder.failureCallback;
         ApplyFunction throwableCallback = syncBuilder.throwableCallback;
         PlayStoreChecker corpusStatusChecker = new PlayStoreChecker(configStore);
@@ -421,7 +421,7 @@ public final class CallbackAdapter implements ApplyFunction {
 
         Geller database = syncBuilder.database;
 
-        return new GellerSyncState((com.google.common.base.Optional) out, database, supplier,
+        return new GellerSyncLogger((com.google.common.base.Optional) out, database, supplier,
             failureCallback, excludeCorpora, throwableCallback, stats, usesAsyncApi,
             corpusStatusChecker,
             syncRequestExecutor, executorService, builderExecutor, fetchMap, clock,

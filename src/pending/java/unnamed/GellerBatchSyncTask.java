@@ -24,17 +24,17 @@ import com.google.common.collect.ImmutableSet;
  * sync itself finishes later on the executors, after the lock is released.
  */
 public final class GellerBatchSyncTask implements AsyncCallable {
-    public final GellerSyncState gellerSyncState;
+    public final GellerSyncLogger gellerSyncState;
     public final DeviceInfo deviceInfo;
 
-    public GellerBatchSyncTask(GellerSyncState gellerSyncState, DeviceInfo deviceInfo) {
+    public GellerBatchSyncTask(GellerSyncLogger gellerSyncState, DeviceInfo deviceInfo) {
         this.gellerSyncState = gellerSyncState;
         this.deviceInfo = deviceInfo;
     }
 
     @Override
     public final ListenableFuture call() {
-        GellerSyncState gellerSyncState = this.gellerSyncState;
+        GellerSyncLogger gellerSyncState = this.gellerSyncState;
         DeviceInfo deviceInfo = this.deviceInfo;
         synchronized (gellerSyncState.lock) {
             ListAdapterConverter corporaConverter = DeviceInfo.corporaConverter;

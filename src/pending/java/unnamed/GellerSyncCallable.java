@@ -24,14 +24,14 @@ import com.google.common.util.concurrent.AsyncFunction;
  * together with the scheduling result.
  */
 public final class GellerSyncCallable implements AsyncFunction {
-    public final GellerSyncState gellerSyncState;
+    public final GellerSyncLogger gellerSyncState;
     public final String accountName;
     public final String clientName;
     public final String taskTag;
     public final SyncReason syncReason;
     public final int syncType;
 
-    public GellerSyncCallable(GellerSyncState gellerSyncState, String accountName, String clientName, String taskTag,
+    public GellerSyncCallable(GellerSyncLogger gellerSyncState, String accountName, String clientName, String taskTag,
             SyncReason syncReason, int syncType) {
         this.gellerSyncState = gellerSyncState;
         this.accountName = accountName;
@@ -44,7 +44,7 @@ public final class GellerSyncCallable implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object input) {
         try {
-            GellerSyncState gellerSyncState = this.gellerSyncState;
+            GellerSyncLogger gellerSyncState = this.gellerSyncState;
             Geller geller = gellerSyncState.geller;
             Optional account = gellerSyncState.account;
             ImmutableMap immutableMap = (ImmutableMap) input;
@@ -252,7 +252,7 @@ public final class GellerSyncCallable implements AsyncFunction {
                                             continue;
                                         }
                                     } catch (NumberFormatException e) {
-                                        SupportUtils.logWithCause(GellerSyncState.logger.atSevere(),
+                                        SupportUtils.logWithCause(GellerSyncLogger.logger.atSevere(),
                                                 "failure while calculating if corpus is ready to sync based on lastSyncedTimestamp",
                                                 "com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl",
                                                 "isTimeForSync", '\u0415', "GellerSyncSchedulerImpl.java", e);
@@ -474,7 +474,7 @@ public final class GellerSyncCallable implements AsyncFunction {
             // All corpora gathered in listBuilder go into one sync target. The result is combined
             // with the input map on the callback executor.
             return PropagatedFutures.transform(gellerSyncState.scheduleSync(this.accountName, clientName, taskTag, null,
-                    GellerSyncState.createSyncTarget(listBuilder.build(), DownloadHelpers.getGellerConfig(gellerSyncState.loggingContext, null)),
+                    GellerSyncLogger.createSyncTarget(listBuilder.build(), DownloadHelpers.getGellerConfig(gellerSyncState.loggingContext, null)),
                     syncReason, syncType, 4, true),
                     new SyncResultFunctions(immutableMap, 1), gellerSyncState.callbackExecutor);
         } catch (Throwable thrown) {

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the sync scheduler of the Geller sync library
+ * (com.google.android.libraries.geller.gellersync), a library of the maker that no registry
+ * serves; the first commit holds only the steps its futures run, which read it under the names
+ * below (its other version's steps named it GellerSyncState), and nothing in the app creates one.
+ * It holds the lock its batch steps run under (scanConfigProvider, also lock), the pending sync
+ * requests by corpus (corpusRequests, also scheduledSyncs), the running sync future by corpus
+ * (corpusFutures, also activeSyncs), the sync client (sharedPreferences, also syncManager), the
+ * Geller store, the context, the account (configHolder, also account) and the executor the
+ * results are mapped on (executor, also callbackExecutor). Members whose behaviour or types the
+ * first commit does not show (starting and scheduling syncs, the subscriber store, the sync
+ * settings, the latency logger) are not here.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.libraries.geller.portable.Geller;
+import com.google.common.base.Optional;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public class GellerSyncLogger {
+    public static final Logger6 logger =
+            Logger6.forClassName("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl");
+
+    public final Object scanConfigProvider, lock;
+    public final Map corpusRequests, scheduledSyncs;
+    public final Map corpusFutures, activeSyncs;
+    public final GellerSyncClient sharedPreferences, syncManager;
+    public final Geller geller;
+    public final Context context;
+    public final Optional configHolder, account;
+    public final Executor executor, callbackExecutor;
+
+    public GellerSyncLogger(GellerSyncClient client, Geller geller, Context context, Optional account, Executor executor) {
+        this.scanConfigProvider = this.lock = new Object();
+        this.corpusRequests = this.scheduledSyncs = new HashMap();
+        this.corpusFutures = this.activeSyncs = new HashMap();
+        this.sharedPreferences = this.syncManager = client;
+        this.geller = geller;
+        this.context = context;
+        this.configHolder = this.account = account;
+        this.executor = this.callbackExecutor = executor;
+    }
+}
