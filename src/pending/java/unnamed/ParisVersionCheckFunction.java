@@ -30,7 +30,7 @@ public final class ParisVersionCheckFunction implements AsyncFunction2 {
       int slotId = this.slotId;
       ParisUpdateHandler handler = this.handler;
       // Reads the newest recorded version blob for the slot and decodes it as a ModemVersion
-      // string with mapper variant 2. The result then goes to ParisVersionRecordStep.
+      // string with mapper variant 2. The result then goes to RollbackCleanupTask mode 0.
       ListenableFuture latestVersionFuture =
           handler.deltaStore.queryBlob(slotId, "parisNewestRecordedVersion");
       ParisResultMapper versionParser = new ParisResultMapper(2);
@@ -41,7 +41,7 @@ public final class ParisVersionCheckFunction implements AsyncFunction2 {
               FluentFuture.from(latestVersionFuture),
               versionParser,
               executor),
-          new ParisVersionRecordStep(handler, slotId, version, 0),
+          new RollbackCleanupTask(handler, slotId, version, 0),
           executor);
     }
 }

@@ -72,7 +72,7 @@ public final class SwitchedTaskRunnable implements Runnable {
             }
             case 1: {
                 BannerMessagePreferenceGroup group = (BannerMessagePreferenceGroup) target;
-                // Case 1 posts one PreferenceUpdateTask per preference. When ae() is true each
+                // Case 1 posts one QuotaUpdateTask (kind 1) per preference. When ae() is true each
                 // waits its own index (0, 1, 2, ...), so they run in order. Otherwise all are
                 // posted with delay 0.
                 Iterator iterator = ((Iterable) group.g.preferences).iterator();
@@ -82,7 +82,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                         CoroutineLauncher.throwOverflow();
                     }
                     long delay = group.ae() ? ((long) index) : 0;
-                    group.d.postDelayed(new PreferenceUpdateTask(index, this.position, ((BannerMessagePreference) iterator.next()), group, 1), delay);
+                    group.d.postDelayed(new QuotaUpdateTask(index, this.position, ((BannerMessagePreference) iterator.next()), group, 1), delay);
                     index = next;
                 }
                 return;
