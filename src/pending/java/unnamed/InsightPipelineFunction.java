@@ -160,7 +160,7 @@ public final class InsightPipelineFunction implements jzw {
             case 6: {
                 Exception exception = (Exception) obj;
                 TreeSet failedCorpora = new TreeSet();
-                Iterator iterator = ((SyncBatch) this.state).corpusRequests.iterator();
+                Iterator iterator = ((BatchSyncRequest) this.state).corpusRequests.iterator();
                 while (iterator.hasNext()) {
                     FeatureName corpus = FeatureName.forNumber(((CorpusRequest) iterator.next()).corpus);
                     if (corpus == null) {
