@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
 
-import androidx.appcompat.widget.ForwardingListener;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuPopupWindow;
 import androidx.appcompat.view.menu.SubMenuBuilder;
@@ -11,11 +12,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
@@ -31,7 +34,7 @@ import java.util.List;
 /**
  * Shows a stack of menu popups where each submenu opens beside the row of its parent item.
  * showingMenus holds CascadingMenuInfo records in open order, with the root at index 0.
- * pendingMenus holds menus passed to setMenu before the root is showing.
+ * pendingMenus holds menus passed to addMenu before the root is showing.
  */
 public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKeyListener, PopupWindow.OnDismissListener, MenuPresenter {
 	public boolean forceShowIcon;
@@ -50,7 +53,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	private int gravity = Gravity.NO_GRAVITY;
 	private boolean showTitle;
 	private boolean forceShowIconFlag;
-	private ModemStateListener callback;
+	private MenuPresenter.Callback callback;
 	private PopupWindow.OnDismissListener dismissListener;
 	private int xOffset;
 	private int yOffset;
@@ -59,7 +62,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	private int lastPosition;
 	final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new ViewLayoutListener(this, 1);
 	private final View.OnAttachStateChangeListener attachStateListener = new PopupAttachStateListener(this, 0);
-	private final ForwardingListener forwardingListener = new CascadingForwarder(this);
+	private final MenuItemHoverListener forwardingListener = new CascadingForwarder(this);
 	private int rawGravity = Gravity.NO_GRAVITY;
 	// endregion
 
@@ -109,17 +112,17 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 		// Measured once and set as the content width below. After the positioning block the
 		// variable holds the horizontal offset instead.
 		int menuContentWidth = measureContentWidth(menuAdapter, context, menuMaxWidth);
-		MenuPopupWindow popup = new MenuPopupWindow(context, popupStyleAttr);
-		popup.forwardingListener = forwardingListener;
-		popup.itemClickListener = this;
+		MenuPopupWindow popup = new MenuPopupWindow(context, null, popupStyleAttr, 0);
+		popup.setHoverListener(forwardingListener);
+		popup.setOnItemClickListener(this);
 		popup.setOnDismissListener(this);
-		popup.anchorView = anchorView;
-		popup.dropDownGravity = gravity;
-		popup.makeModal();
-		popup.disableInputMethod();
+		popup.setAnchorView(anchorView);
+		popup.setDropDownGravity(gravity);
+		popup.setModal(true);
+		popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
 		popup.setAdapter(menuAdapter);
 		popup.setContentWidth(menuContentWidth);
-		popup.dropDownGravity = gravity;
+		popup.setDropDownGravity(gravity);
 		List showingMenus = this.showingMenus;
 		CascadingMenuInfo attachedInfo = null;
 		View attachedView = null;
@@ -183,8 +186,8 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 		// Not touch-modal, so touches still reach the parent menus. It also has no enter
 		// transition.
 		if (attachedView != null) {
-			popup.popupWindow.setTouchModal(false);
-			popup.popupWindow.setEnterTransition(null);
+			popup.setTouchModal(false);
+			popup.setEnterTransition(null);
 			ListView listView = ((CascadingMenuInfo) showingMenus.get(showingMenus.size() - 1)).getListView();
 			int[] location = new int[2];
 			listView.getLocationOnScreen(location);
@@ -209,7 +212,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 				xOffset = 0;
 			}
 			lastPosition = xOffset;
-			popup.anchorView = attachedView;
+			popup.setAnchorView(attachedView);
 			// Worked offsets for a 200 px row and a 300 px menu. With left gravity, opening right
 			// gives +200 and opening left gives -300. With right gravity, opening left gives -200
 			// and opening right keeps +300.
@@ -222,37 +225,36 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 			} else {
 				menuContentWidth = -menuContentWidth;
 			}
-			popup.horizontalOffset = menuContentWidth;
+			popup.setHorizontalOffset(menuContentWidth);
 			// The submenu overlaps its parent row with no vertical shift instead of dropping below
 			// it.
-			popup.overlapAnchor = true;
-			popup.overlapAnchorSet = true;
+			popup.setOverlapAnchor(true);
 			popup.setVerticalOffset(0);
 		} else {
 			// Root menu only: offsets apply just when set through setVerticalOffset or
 			// setDropDownGravity.
 			if (hasXOffset) {
-				popup.horizontalOffset = xOffset;
+				popup.setHorizontalOffset(xOffset);
 			}
 			if (hasYOffset) {
 				popup.setVerticalOffset(yOffset);
 			}
 			popup.setEpicenterBounds(this.contentBounds);
 		}
-		// The record keeps the chosen direction so setEnabled can restore it when a deeper level
+		// The record keeps the chosen direction so onCloseMenu can restore it when a deeper level
 		// closes.
 		showingMenus.add(new CascadingMenuInfo(popup, menu, lastPosition));
 		popup.show();
-		ListView menuList = popup.listView;
+		ListView menuList = popup.getListView();
 		menuList.setOnKeyListener(this);
 		// The title header goes only on the root, and only when setModal(true) was called and the
 		// menu has a title. It is added to the list read after show(), and show() runs again to
 		// pick it up.
-		if (attachedInfo == null && this.showTitle && menu.headerTitle != null) {
+		if (attachedInfo == null && this.showTitle && menu.getHeaderTitle() != null) {
 			FrameLayout customTitle = (FrameLayout) inflater.inflate(2131558418, menuList, false);
 			TextView title = customTitle.findViewById(android.R.id.title);
 			customTitle.setEnabled(false);
-			title.setText(menu.headerTitle);
+			title.setText(menu.getHeaderTitle());
 			menuList.addHeaderView(customTitle, null, false);
 			popup.show();
 		}
@@ -269,7 +271,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	}
 
 	@Override
-	public final void setEnabled(MenuBuilder menu, boolean allowInteraction) {
+	public final void onCloseMenu(MenuBuilder menu, boolean allowInteraction) {
 		List showingMenus = this.showingMenus;
 		int display = -1;
 		int len = showingMenus.size();
@@ -287,12 +289,12 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 				((MenuBuilder) nextMenuInfo.menu).close(false);
 			}
 			CascadingMenuInfo info = (CascadingMenuInfo) showingMenus.remove(display);
-			((MenuBuilder) info.menu).removePresenter(this);
+			((MenuBuilder) info.menu).removeMenuPresenter(this);
 			// Drops the exit transition and animation so the window disappears at once.
 			if (forceShowIcon) {
 				MenuPopupWindow popup = (MenuPopupWindow) info.window;
-				popup.popupWindow.setExitTransition(null);
-				popup.popupWindow.setAnimationStyle(0);
+				popup.setExitTransition(null);
+				popup.setAnimationStyle(0);
 			}
 			MenuPopupWindow window = (MenuPopupWindow) info.window;
 			window.dismiss();
@@ -305,9 +307,9 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 			} else lastPosition = getInitialPosition();
 			if (size == 0) {
 				onAttach();
-				ModemStateListener callback = this.callback;
+				MenuPresenter.Callback callback = this.callback;
 				if (callback != null) {
-					callback.onSubscriptionChanged(menu, true);
+					callback.onCloseMenu(menu, true);
 				}
 				ViewTreeObserver treeObserver = this.treeObserver;
 				if (treeObserver != null) {
@@ -328,17 +330,17 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	}
 
 	@Override
-	public final void setWrSrv(ModemStateListener callback) {
+	public final void setCallback(MenuPresenter.Callback callback) {
 		this.callback = callback;
 	}
 
 	@Override
-	public final boolean isActive() {
+	public final boolean flagActionItems() {
 		return false;
 	}
 
 	@Override
-	public final boolean canHandle(SubMenuBuilder subMenu) {
+	public final boolean onSubMenuSelected(SubMenuBuilder subMenu) {
 		List showingMenus = this.showingMenus;
 		for (Object o : showingMenus) {
 			CascadingMenuInfo info = (CascadingMenuInfo) o;
@@ -348,10 +350,10 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 			}
 		}
 		if (subMenu.hasVisibleItems()) {
-			this.setMenu(subMenu);
-			ModemStateListener callback = this.callback;
+			this.addMenu(subMenu);
+			MenuPresenter.Callback callback = this.callback;
 			if (callback != null) {
-				callback.isActive(subMenu);
+				callback.onOpenSubMenu(subMenu);
 			}
 			return true;
 		}
@@ -359,7 +361,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	}
 
 	@Override
-	public final void release() {
+	public final void updateMenuView(boolean cleared) {
 		List showingMenus = this.showingMenus;
 		for (Object o : showingMenus) {
 			CascadingMenuInfo menuInfo = (CascadingMenuInfo) o;
@@ -369,9 +371,9 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	}
 
 	@Override
-	public final void setMenu(MenuBuilder menu) {
+	public final void addMenu(MenuBuilder menu) {
 		Context context = this.context;
-		menu.addPresenter(this, context);
+		menu.addMenuPresenter(this, context);
 		if (this.isReady()) {
 			this.showMenu(menu);
 		} else pendingMenus.add(menu);
@@ -411,7 +413,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	}
 
 	@Override
-	public final void setHorizontalOffset(int offset) {
+	public final void setGravity(int offset) {
 		// The value is stored as raw gravity and resolved against the anchor's direction. For
 		// example, START becomes LEFT in left-to-right and RIGHT in right-to-left.
 		if (rawGravity != offset) {
@@ -422,7 +424,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	}
 
 	@Override
-	public final void setVerticalOffset(int yOffset) {
+	public final void setHorizontalOffset(int yOffset) {
 		hasXOffset = true;
 		xOffset = yOffset;
 	}
@@ -465,7 +467,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	}
 
 	@Override
-	public final void setDropDownGravity(int gravity) {
+	public final void setVerticalOffset(int gravity) {
 		this.hasYOffset = true;
 		this.yOffset = gravity;
 	}
@@ -503,6 +505,27 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	public final boolean isReady() {
 		List showingMenus = this.showingMenus;
 		return showingMenus.size() > 0 && ((MenuPopupWindow) ((CascadingMenuInfo) showingMenus.get(0)).window).isShowing();
+	}
+
+	/** The popup builds its own list views; none is handed to a parent to host. */
+	@Override
+	public final MenuView getMenuView(ViewGroup root) {
+		throw new UnsupportedOperationException("MenuPopups manage their own views");
+	}
+
+	/** Id 0: the menu neither saves nor restores this presenter's state. */
+	@Override
+	public final int getId() {
+		return 0;
+	}
+
+	@Override
+	public final Parcelable onSaveInstanceState() {
+		return null;
+	}
+
+	@Override
+	public final void onRestoreInstanceState(Parcelable state) {
 	}
 
 }

@@ -65,9 +65,9 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 return;
             case 3:
                 Object obj = this.target;
-                ((ComponentActivity) obj).ensureViewModelStore();
-                BaseActivity baseActivity = (BaseActivity) obj;
-                baseActivity.lifecycleRegistry.removeObserver(this);
+                ((ComponentActivity) obj).getViewModelStore();
+                ComponentActivity baseActivity = (ComponentActivity) obj;
+                baseActivity.getLifecycle().removeObserver(this);
                 return;
             case 4:
                 Object obj2 = this.target;
