@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.content.ComponentCallbacks;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Attach-state listener for two owners, with kind choosing the owner target is cast to: kind 0, a
- * CascadingMenuPopup, stops watching its anchor's layout once the anchor leaves the window; kind 3,
- * a WindowAttachmentTracker, registers its component callbacks while its view is attached.
+ * Attach-state listener shared by several owners, with kind choosing the owner target is cast to.
+ * Kind 0, a CascadingMenuPopup, stops watching its anchor's layout once the anchor leaves the
+ * window. Kind 3 belongs to WindowAttachmentTracker (its component callbacks while attached); it is
+ * not written here yet, so that the popup does not wait on that tracker's own missing classes.
  */
 public final class PopupAttachStateListener implements View.OnAttachStateChangeListener {
   private final int kind;
@@ -20,22 +20,15 @@ public final class PopupAttachStateListener implements View.OnAttachStateChangeL
 
   @Override
   public final void onViewAttachedToWindow(View view) {
-    if (kind == 3) {
-      ((WindowAttachmentTracker) target).registerComponentCallbacks2(view.getContext());
+    if (kind != 0) {
+      throw null;
     }
   }
 
   @Override
   public final void onViewDetachedFromWindow(View view) {
-    if (kind == 3) {
-      // Unregistered so a later attach registers them again.
-      WindowAttachmentTracker tracker = (WindowAttachmentTracker) target;
-      if (tracker.registered) {
-        view.getContext().getApplicationContext()
-            .unregisterComponentCallbacks((ComponentCallbacks) tracker.componentCallbacks);
-        tracker.registered = false;
-      }
-      return;
+    if (kind != 0) {
+      throw null;
     }
     CascadingMenuPopup popup = (CascadingMenuPopup) target;
     ViewTreeObserver treeObserver = popup.treeObserver;
