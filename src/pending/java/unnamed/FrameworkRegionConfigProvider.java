@@ -146,7 +146,7 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 	@Override
 	public final void registerCallbacks() {
 		LOG.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG").withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl", "registerCallbacks", 66, "FrameworkRegionConfigProviderImpl.java").log("Registering callbacks");
-		Function containsKeyPredicate = new FunctionDispatcher(1);
+		Function containsKeyPredicate = provider -> new AccessConfigCallback(provider, 1);
 		SatelliteManagerClient satelliteContext = dependencies;
 
 		// computeIfAbsent keyed by this provider reuses one callback wrapper. Repeated
@@ -167,6 +167,6 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 		logRecord.withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl", "unregisterCallbacks", 76, "FrameworkRegionConfigProviderImpl.java").log("Unregistering callbacks");
 		SatelliteManagerClient satelliteContext = dependencies;
 		// remove returns null when nothing was registered, so unregistering twice does nothing.
-		Optional.ofNullable((SatelliteCommunicationAllowedStateCallbackWrapper2) ((ConcurrentHashMap) satelliteContext.requestCallbacks).remove(this)).ifPresent(new SwitchConsumer(satelliteContext, 2));
+		Optional.ofNullable((SatelliteCommunicationAllowedStateCallbackWrapper2) ((ConcurrentHashMap) satelliteContext.requestCallbacks).remove(this)).ifPresent(new CallbackConsumer(satelliteContext, 8));
 	}
 }

@@ -33,7 +33,7 @@ public final class ParisInsertCallable implements Callable {
             // Rollback records and config items are removed before the subscription is inserted.
             // insertSubscription throws IllegalStateException after these deletions have already
             // run.
-            DataUpdateRecordDao rollbackDao = repository.rollbackDao;
+            ParisDataUpdateRecordDao rollbackDao = repository.snapshotDao;
             rollbackDao.deleteRecords(subscriptionId, recordsToDelete);
             repository.modemConfigDao.removeItems(subscriptionId, itemsToRemove);
             Index index = new Index(subscriptionId);
@@ -43,6 +43,6 @@ public final class ParisInsertCallable implements Callable {
         // Runs the same work as kind 1 inside a database transaction.
         ParisInsertCallable transactionTask = new ParisInsertCallable(repository, subscriptionId, recordsToDelete,
                 itemsToRemove, entries, experimentDelta, 1);
-        return (Void) repository.database.f(transactionTask);
+        return (Void) repository.database.runInTransaction(transactionTask);
     }
 }

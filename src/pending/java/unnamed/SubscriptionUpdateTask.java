@@ -31,7 +31,7 @@ public final class SubscriptionUpdateTask implements Callable {
             // Re-run the update as task type 0 inside the repository's database.
             ParisRecordRepository paris = owner;
             SubscriptionUpdateTask task = new SubscriptionUpdateTask(paris, subscriptionId, records, durations, ids, extras, store, 0);
-            return (Void) paris.database.submit(task);
+            return (Void) paris.database.runInTransaction(task);
         }
         ParisRecordRepository paris = owner;
         ParisDataUpdateRecordDao data = paris.snapshotDao;

@@ -7,5 +7,5 @@ public interface TestReceiverCallback {
     /**
      * Single abstract method, so a lambda can implement it.
      */
-    void accept(ConnectivityHealthTestReceiver receiver);
+    void inject(ConnectivityHealthTestReceiver receiver);
 }

@@ -51,7 +51,7 @@ final class ValidationCallback implements ValidationListener2 {
         if (wrappedDuration.wrapped != null
             && ((Duration) wrappedDuration.wrapped).compareTo(
                     Duration.ofMillis(
-                        (int) NumericFlags.instance.getFlags().maxCellularValidationLatencyMs()))
+                        (int) NumericFlags.instance.getFlags().getCellularValidationRttThresholdMs()))
                 <= 0) {
           ((ValidatingCellularState) owner).evaluator.evaluateEvent(
               CellularQualityChanged.VALIDATION_SUCCESS);
