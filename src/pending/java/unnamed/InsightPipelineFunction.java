@@ -167,7 +167,7 @@ public final class InsightPipelineFunction implements jzw {
                         corpus = FeatureName.UNKNOWN;
                     }
                     if (((Map) this.payload).containsKey(corpus)) {
-                        if (((CorpusSyncResult) ((Map) this.payload).get(corpus)).entries.isEmpty()) {
+                        if (((SyncResult) ((Map) this.payload).get(corpus)).entries.isEmpty()) {
                             failedCorpora.add(corpus);
                         }
                     }
@@ -188,7 +188,7 @@ public final class InsightPipelineFunction implements jzw {
                     while (keyIterator.hasNext()) {
                         FeatureName corpus = (FeatureName) keyIterator.next();
                         if (((ImmutableSet) this.state).contains(corpus)) {
-                            builder.e(corpus, (CorpusSyncResult) map.get(corpus));
+                            builder.e(corpus, (SyncResult) map.get(corpus));
                             Stopwatch stopwatch = (Stopwatch) ((Map) this.payload).get(corpus);
                             if (stopwatch != null) {
                                 GellerSyncLogger gellerSyncLogger = (GellerSyncLogger) this.extra;
