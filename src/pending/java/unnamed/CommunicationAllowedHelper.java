@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Owns the receivers, caches and listener list for the enablement state. Every task it starts runs
  * on serialExecutor, which is a SerialExecutor built over callbackExecutor.
  */
-public final class CommunicationAllowedHelper implements EventInfo {
+public final class CommunicationAllowedHelper implements EnablementStateSource {
     public static final SiteLogger logger = SiteLogger.forClassName("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl");
     public static final LogTag traceIdKey = new LogTag("traceId", UUID.class, false, false);
     static final Duration timeout = Duration.ofSeconds(30L);
@@ -32,22 +32,22 @@ public final class CommunicationAllowedHelper implements EventInfo {
      */
     public Optional cachedProvisionState;
     public Optional cachedSupportedState;
-    public final AirplaneModeReceiver metrics;
+    public final AirplaneModeStateListener metrics;
     public final ConfigProvider config;
     public final InputChangeReceiver inputChangeReceiver;
     public final SatelliteManagerClient satelliteManagerHolder;
     public final ScheduledExecutorService scheduler;
-    public final AccessConfigMapper settings;
-    public final SelectedNbIotHelper supportedHelper;
-    public final SatelliteStateListener notifier;
+    public final SatelliteClient settings;
+    public final SelectedNbIotSubscriptionChangeReceiver supportedHelper;
+    public final SatelliteAccessConfigurationRegistrar notifier;
     public final ProvisionStateChangeReceiver provisionStateReceiver;
     public final Executor serialExecutor;
     public final SupportedStateChangeReceiver supportedStateReceiver;
     public final AwarenessInput communicationAllowedStateReceiver;
     private final SubscriptionUuidListener tracer;
-    public final ProvisionHelper provisionHelper;
+    public final SetupWizardCompleteListener provisionHelper;
 
-    public CommunicationAllowedHelper(final Context context, final Executor callbackExecutor, final ScheduledExecutorService scheduler, final SatelliteManagerClient satelliteManagerHolder, final AccessConfigMapper settings, final ConfigProvider config, final ProvisionHelper provisionHelper, final SelectedNbIotHelper supportedHelper, final SatelliteStateListener notifier, final AirplaneModeReceiver metrics, final SubscriptionUuidListener tracer) {
+    public CommunicationAllowedHelper(final Context context, final Executor callbackExecutor, final ScheduledExecutorService scheduler, final SatelliteManagerClient satelliteManagerHolder, final SatelliteClient settings, final ConfigProvider config, final SetupWizardCompleteListener provisionHelper, final SelectedNbIotSubscriptionChangeReceiver supportedHelper, final SatelliteAccessConfigurationRegistrar notifier, final AirplaneModeStateListener metrics, final SubscriptionUuidListener tracer) {
         super();
         // The three receiver classes built here only store this reference. Nothing reads the
         // helper's other fields until registration runs in getState.

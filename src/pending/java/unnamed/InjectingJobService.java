@@ -38,7 +38,7 @@ public abstract class InjectingJobService extends JobService implements Componen
       // super.onCreate, so they are ready when the subclass body runs.
       OtaUpdateService service = (OtaUpdateService) this;
       service.updater =
-          (WifiConfigUpdater) ((ServiceBindings) component).appHolder.wifiConfigUpdaterProvider.get();
+          (WifiConfigUpdater) ((ServiceBindings) component).appHolder.gU.get();
       service.executor = SatelliteComponent.createExecutor();
     }
     super.onCreate();

@@ -37,7 +37,7 @@ public abstract class OtaJobServiceBase extends JobService implements ComponentH
             this.injected = true;
             Object generatedComponent = generatedComponent();
             OtaUpdateService otaUpdateService = (OtaUpdateService) this;
-            otaUpdateService.updateConfig = (WifiConfigUpdater) ((ServiceBindings) generatedComponent).appHolder.wifiConfigUpdaterProvider.get();
+            otaUpdateService.updateConfig = (WifiConfigUpdater) ((ServiceBindings) generatedComponent).appHolder.gU.get();
             otaUpdateService.executor = SatelliteComponent.createExecutor();
         }
         super.onCreate();

@@ -80,10 +80,10 @@ public final class ReceiverRegistrationRunnable implements Runnable {
             communicationAllowedHelper.notifier.registerForSatelliteAccessConfigurationChanged();
         }
         if (PerfstatsFlags.isRelayMetricsLogToNimbus()) {
-            communicationAllowedHelper.supportedHelper.startMonitoring();
+            communicationAllowedHelper.supportedHelper.register();
         }
         if (PerfstatsFlags.isRelayMetricsLogPhase4ToStatsdShuffled()) {
-            communicationAllowedHelper.provisionHelper.startTracking();
+            communicationAllowedHelper.provisionHelper.register();
         }
         if (PerfstatsFlags.isRelayMetricsCpPhase4Enabled()) {
             communicationAllowedHelper.metrics.register();

@@ -133,7 +133,8 @@ public final class djh implements jnd
                 jni contextSource = this.contextSource;
                 ijg scheduler = (ijg) contextSource.b();
                 DefaultValueSupplier supplier = new DefaultValueSupplier(14);
-                return new ipb(arg7, supplier, scheduler);
+                // The relay metrics trigger's alarm context: it reads only the context and executor.
+                return new ContextExecutorHolder(arg7, scheduler);
             case 8:
                 return new RelayMetricsApCollectorBatteryPlugin(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 9:

@@ -227,12 +227,14 @@ public final class dpc implements Provider2 {
             case 2: {
                 Context context = ((ContextSupplier) dependencyE).get();
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) dependencyB.get();
-                StateSource stateSource = (StateSource) dependencyA.get();
+                ContextExecutorHolder stateSource = (ContextExecutorHolder) dependencyA.get();
                 CategoryConfigHolder metricsStore = (CategoryConfigHolder) dependencyF.get();
                 SatelliteClient logSaver = (SatelliteClient) dependencyD.get();
                 // Unboxing throws NullPointerException if the supplier yields null.
                 boolean relayUsed = (Boolean) dependencyC.get();
-                return new RelayMetricsTrigger(context, scheduler, stateSource, metricsStore, logSaver, relayUsed);
+                // No provider here gives the quota manager; it runs on the system clock.
+                return new RelayMetricsTrigger(context, scheduler, stateSource, metricsStore, logSaver,
+                        new RelayMetricsTriggerQuotaManager(jyx.a), relayUsed);
             }
             case 3: {
                 jni contextSupplier = dependencyA;

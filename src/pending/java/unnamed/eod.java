@@ -7,8 +7,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Builds one of three objects from the same twelve providers, chosen by mode: 0 gives a
- * PointingInfoUpdater, 1 a SatelliteSessionCoordinator, and any other value a
- * ConnectionController.
+ * PointingInfoUpdater, 1 the satellite enablement manager (CommunicationAllowedHelper, read as
+ * EnablementStateSource), and any other value a ConnectionController.
  */
 public final class eod implements jnd {
   private final int mode;
@@ -84,13 +84,13 @@ public final class eod implements jnd {
       ScheduledExecutorService service = (ScheduledExecutorService) schedulerProvider.b();
       SatelliteManagerClient clock = (SatelliteManagerClient) loggerProvider.b();
       SatelliteClient satelliteClient = (SatelliteClient) registrarProvider.b();
-      SessionSettings settings = (SessionSettings) ((ejc) schedulerConfigProvider).get();
-      SessionStore store = (SessionStore) satelliteClientProvider.b();
-      SessionListener listener = (SessionListener) configurationManagerProvider.b();
-      SessionTracker tracker = (SessionTracker) magneticMonitorProvider.b();
-      SessionNotifier notifier = (SessionNotifier) contextProvider.b();
-      SessionRecorder recorder = (SessionRecorder) telephonyMonitorProvider.b();
-      return new SatelliteSessionCoordinator(context, backgroundExecutor, service, clock,
+      ConfigProvider settings = (ConfigProvider) ((ejc) schedulerConfigProvider).get();
+      SetupWizardCompleteListener store = (SetupWizardCompleteListener) satelliteClientProvider.b();
+      SelectedNbIotSubscriptionChangeReceiver listener = (SelectedNbIotSubscriptionChangeReceiver) configurationManagerProvider.b();
+      SatelliteAccessConfigurationRegistrar tracker = (SatelliteAccessConfigurationRegistrar) magneticMonitorProvider.b();
+      AirplaneModeStateListener notifier = (AirplaneModeStateListener) contextProvider.b();
+      SubscriptionUuidListener recorder = (SubscriptionUuidListener) telephonyMonitorProvider.b();
+      return new CommunicationAllowedHelper(context, backgroundExecutor, service, clock,
           satelliteClient, settings, store, listener, tracker, notifier, recorder);
     }
     // The values are obtained in the order of the PointingInfoUpdater constructor parameters.

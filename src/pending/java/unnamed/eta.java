@@ -88,6 +88,16 @@ public final class eta implements jnd {
                         ((enm) c).get(), ((ens) d).get(), (PointingUiLogger) e.b(),
                         (PointingInfoUpdater) f.b(), (VibrationPlayer) g.b());
             }
+            case 1: {
+                // The Wi-Fi config updater that the OTA job service bases read: the context, the
+                // download manager, the file storage, the OTA config store, the GRil manager helper,
+                // the modem utils (bound as java.util's Optional; the updater holds Guava's) and
+                // the file group refresher.
+                return new WifiConfigUpdater(((jmu) a).a(), (DataDownloadManager) b.b(),
+                        (ConfigStore2) c.b(), (WrappedState) d.b(), (BundleHolder) e.b(),
+                        com.google.common.base.Optional.fromJavaUtil((java.util.Optional) f.b()),
+                        (FileGroupRefresher) g.b(), new SconeUtil());
+            }
             case 2: {
                 // The pointing view model, from the same seven bindings as the controller; its
                 // mount side is made from the context.
