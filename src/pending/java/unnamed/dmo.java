@@ -20,6 +20,10 @@ public final class dmo implements jnd {
             case 1: {
                 return new TelephonyStatsWriter(0);
             }
+            case 6: {
+                // The Wi-Fi config updater's modem utils (dnb.a, bound present as gT).
+                return new ModemUtils(0);
+            }
             default:
                 // No reader in the graph fixes what the other kinds build.
                 throw new AssertionError(kind);
