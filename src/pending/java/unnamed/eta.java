@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * One of the graph's switching factories over seven providers: kind picks what get() makes from
  * them. Kind 0 is the pointing UI controller and kind 2 the pointing view model, both from the
- * same seven bindings. Kind 3 is the lightweight thread pool: its thread factory and the scheduler
- * are the first two providers.
+ * same seven bindings; kind 1 is the Wi-Fi config updater. Kind 3 is the lightweight thread
+ * pool: its thread factory and the scheduler are the first two providers.
  */
 public final class eta implements jnd {
     private final int kind;
