@@ -113,9 +113,9 @@ public class SatelliteUtils {
             wideLayout = true;
         }
         boolean useWideLayout = wideLayout;
-        int[] themeAttrs = jhh.a;
+        int[] themeAttrs = R.styleable.DynamicColorTheme;
         int sdkInt = Build.VERSION.SDK_INT;
-        TypedArray obtainStyledAttributes = activity.obtainStyledAttributes(jhh.a);
+        TypedArray obtainStyledAttributes = activity.obtainStyledAttributes(R.styleable.DynamicColorTheme);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
         activity.getTheme().applyStyle(resourceId, true);
