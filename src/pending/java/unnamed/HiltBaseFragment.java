@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends PreferenceFragmentCompat implemen
             Object component = this.c();
             PrivateNetworkSettingsFragment fragment = (PrivateNetworkSettingsFragment)this;
             SatelliteComponent singleton = ((CompositeBindings)component).appHolder;
-            fragment.privateNetworkSettingsRepository = (ConnectionController) singleton.bn.b();
+            fragment.privateNetworkSettingsRepository = singleton.settingsRepository();
             // The static reads below keep the classes' initialization before construction.
             Object settingsModelInit = DefaultPrivateNetworkProfileRepository.logger;
             androidx.datastore.core.DataStore dataStore = (androidx.datastore.core.DataStore)singleton.dataStoreProvider.a();
