@@ -59,10 +59,10 @@ public abstract class InjectableService2 extends Service implements mcb {
 			final SatelliteComponent appComponent = ((ServiceBindings) obj).appHolder;
 			configService.context = (Context) appComponent.contextHolder.a;
 			configService.executor = (Executor) appComponent.dD.get();
-			configService.scheduledExecutor = (ScheduledExecutorService) appComponent.scheduledExecutorProvider.a();
+			configService.scheduledExecutor = (ScheduledExecutorService) appComponent.dD.get();
 			configService.backgroundTasks = (ModemImageMonitor) appComponent.eW.get();
 			configService.enablementHelper = (ModemStateTracker) appComponent.modemStateTrackerProvider.a();
-			configService.satelliteConfigFetcher = (LocationProviderWrapper) appComponent.gk.get();
+			configService.satelliteConfigFetcher = (LocationProviderWrapper) appComponent.hS.get();
 			configService.enablementManager = (SatelliteSupportedHelper) appComponent.ey.get();
 			configService.loggingHelper = (PersistentLoggingHelper) appComponent.eF.get();
 			configService.lifecycleHelper = (SatelliteSosNotificationManager) appComponent.eH.get();
@@ -80,7 +80,7 @@ public abstract class InjectableService2 extends Service implements mcb {
 			// The framework region config provider is used only when it is enabled and supported.
 			SatelliteManagerClient satelliteManagerClient = (SatelliteManagerClient) appComponent.eu.get();
 			ControllerProvider defaultProvider = ProviderUtil.b(DefaultExecutors.defaultHelper);
-			ControllerProvider frameworkProvider = ProviderUtil.b(appComponent.frameworkRegionConfigProvider);
+			ControllerProvider frameworkProvider = ProviderUtil.b(appComponent.hU);
 			RegionConfigProvider regionConfigProvider;
 			// Needs both the flag and a getVersion2() above zero. A version of zero or below falls
 			// back to the default provider.

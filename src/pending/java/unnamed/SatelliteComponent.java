@@ -31,7 +31,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         dmw, dmy, dni, dnt, dnu, doc, dzu, eaj, egm, ejv, emf, erb, eri, erm, ery, esb, esf, esk, ewc, ewm, gsg, jlq,
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
         ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
-        CMBroadCastReceiverInjector {
+        CMBroadCastReceiverInjector, ReadyCallback {
     jni a;
     jni b;
     jni c;
@@ -1451,6 +1451,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final void injectEuiccModemReceiver() {}
+
+    /** The UE capability receiver's entry point; it has no fields to fill either. */
+    @Override
+    public final void onReady() {}
 
     /** The awareness receiver runs its work on the same executor the container receiver gets. */
     @Override

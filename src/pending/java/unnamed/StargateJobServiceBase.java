@@ -49,7 +49,7 @@ public abstract class StargateJobServiceBase extends JobService implements Gener
             StargateRegistrationJobService service = (StargateRegistrationJobService) this;
             SatelliteComponent appComponent = ((ServiceBindings) component).appHolder;
             service.executor = (Executor) appComponent.dD.get();
-            service.stargateClient = (RegistrationServiceStub) appComponent.registrationManagerProvider.get();
+            service.stargateClient = (RegistrationServiceStub) appComponent.gl.get();
         }
         super.onCreate();
     }

@@ -34,6 +34,10 @@ public final class eli implements jnd {
                 Executor executor = (Executor) b.b();
                 return new SatelliteSosAvailabilityReminderManager(context, PreferenceManager.getDefaultSharedPreferences(context), executor);
             }
+            case 1:
+                // The config service's framework region config provider (the graph's hU, over the
+                // satellite manager client and the lightweight executor).
+                return new FrameworkRegionConfigProviderImpl((SatelliteManagerClient) a.b(), (Executor) b.b());
             case 2: {
                 Context context = ((ContextProvider) a).getContext();
                 ThermalStatsReporter stateStore = (ThermalStatsReporter) b.b();

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.DeviceUtils;
 import unnamed.EventReceiver;
-import unnamed.ReceiverInjector;
+import unnamed.ReadyCallback;
 import unnamed.UeCapaFlags;
 import unnamed.kkf;
 import unnamed.kkm;
@@ -32,7 +32,7 @@ public final class UeCapaBroadcastReceiver extends EventReceiver {
         if (!this.registered) {
             synchronized (this.lock) {
                 if (!this.registered) {
-                    ((ReceiverInjector) mdk.j(context)).onReady();
+                    ((ReadyCallback) mdk.j(context)).onReady();
                     this.registered = true;
                 }
             }
