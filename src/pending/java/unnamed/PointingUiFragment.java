@@ -76,7 +76,8 @@ public final class PointingUiFragment extends PointingFragmentBase
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         final InsetsListener insetsListener = new InsetsListener(1);
-        final int[] insetTypes = InsetTypeTable.TYPES;
+        // A read of ViewCompat's private action-id table stood here; it only made ViewCompat load
+        // before the call below, which the served ViewCompat does by itself.
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OverlayPermissionCallback(this, view));
         final PointingUiViewModel pointingViewModel = this.viewModel.getViewModel();

@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.Optional;
 
 import unnamed.Logger;
+import unnamed.PerfstatsFlags;
 import unnamed.SatelliteConfigHolder;
 
 /**
@@ -27,6 +28,8 @@ public class GestureView extends LottieAnimationView {
     public Optional fadeInAnimator = Optional.empty();
     public Optional fadeOutAnimator = Optional.empty();
     public int gestureSize;
+    /** Length of both the fade in and the fade out of a gesture hint, in milliseconds. */
+    public long fadeDuration;
 
     public GestureView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,6 +50,9 @@ public class GestureView extends LottieAnimationView {
         setRepeatCount(-1);
         // The int cast drops any fractional part of the flag value; for example, 47.9 becomes 47.
         gestureSize = (int) SatelliteConfigHolder.getSatelliteFlags().getGestureSize();
+        // The hint points at a satellite outside the viewport, so it fades like the out-of-viewport
+        // indicator does.
+        fadeDuration = PerfstatsFlags.getFlagValues().fadeInDuration();
     }
 
     /** Shows the gesture animation held in the raw resource res. */

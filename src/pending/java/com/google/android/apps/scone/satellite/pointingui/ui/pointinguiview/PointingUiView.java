@@ -13,6 +13,7 @@ import java.util.Optional;
 import unnamed.ClickHandler;
 import unnamed.ConnectionObserver;
 import unnamed.FeatureFlags3;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogBuilder;
 import unnamed.LogConfigs;
@@ -25,7 +26,6 @@ import unnamed.PointingUiViewModel;
 import unnamed.SimpleSwitchingObserver;
 import unnamed.SwitchingObserver;
 import unnamed.UiModeObserver;
-import unnamed.ViewSupport;
 
 public class PointingUiView extends ScaledLayout {
 
@@ -79,19 +79,19 @@ public class PointingUiView extends ScaledLayout {
         // Each observer is tied to the lifecycle, so nothing is delivered after it ends. Each
         // source gets its own number for SwitchingObserver, and debugData alone uses
         // SimpleSwitchingObserver.
-        pointingUiViewModel.uiModeData.observe(lifecycle, new UiModeObserver(this));
-        pointingUiViewModel.connectionData.observe(lifecycle, new ConnectionObserver(this));
-        pointingUiViewModel.pointingStateData.observe(lifecycle, new SwitchingObserver(this, 5));
-        pointingUiViewModel.satelliteConnectedData.observe(lifecycle, new SwitchingObserver(this, 6));
-        pointingUiViewModel.terrestrialNetworkData.observe(lifecycle, new SwitchingObserver(this, 7));
-        pointingUiViewModel.forceTitleData.observe(lifecycle, new SwitchingObserver(this, 8));
-        pointingUiViewModel.statusData.observe(lifecycle, new SwitchingObserver(this, 9));
-        pointingUiViewModel.blockedData.observe(lifecycle, new SwitchingObserver(this, 1));
+        pointingUiViewModel.sessionMode.observe(lifecycle, new UiModeObserver(this));
+        pointingUiViewModel.satelliteConnectionState.observe(lifecycle, new ConnectionObserver(this));
+        pointingUiViewModel.ownHeading.observe(lifecycle, new SwitchingObserver(this, 5));
+        pointingUiViewModel.modemReady.observe(lifecycle, new SwitchingObserver(this, 6));
+        pointingUiViewModel.terrestrialAvailable.observe(lifecycle, new SwitchingObserver(this, 7));
+        pointingUiViewModel.demoMode.observe(lifecycle, new SwitchingObserver(this, 8));
+        pointingUiViewModel.signalQuality.observe(lifecycle, new SwitchingObserver(this, 9));
+        pointingUiViewModel.noConnectionFlag.observe(lifecycle, new SwitchingObserver(this, 1));
         pointingUiViewModel.skipButtonData.observe(lifecycle, new SwitchingObserver(this, 0));
         pointingUiViewModel.optionsData.observe(lifecycle, new SwitchingObserver(this, 2));
         pointingUiViewModel.debugData.observe(lifecycle, new SimpleSwitchingObserver(0));
         pointingUiViewModel.cellularScanData.observe(lifecycle, new SwitchingObserver(this, 3));
-        pointingUiViewModel.timeoutData.observe(lifecycle, new SwitchingObserver(this, 4));
+        pointingUiViewModel.datagramStatus.observe(lifecycle, new SwitchingObserver(this, 4));
     }
 
     public final void setUpButtons(PointingUiController pointingUiController) {
@@ -99,7 +99,7 @@ public class PointingUiView extends ScaledLayout {
         long flagValue = FeatureFlags3.getSatelliteFlags().getPointingUiAccessibilityContentChangeDurationMillis();
         // In uiMode 4 the delegate goes on this view itself. In other modes it goes on the child
         // with this id.
-        ViewSupport.setDelegate(mode == 4 ? this : findViewById(2131361993), new OptionsDelegate(flagValue));
+        ViewCompat.setAccessibilityDelegate(mode == 4 ? this : findViewById(2131361993), new OptionsDelegate(flagValue));
         findViewById(2131361946).setOnClickListener(new PointingClickListener(this, pointingUiController, 4));
         View optionalButton = findViewById(2131361943);
         // findViewById returns null when the inflated layout has no such button. In that case no
