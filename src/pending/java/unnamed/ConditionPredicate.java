@@ -120,7 +120,7 @@ public final class ConditionPredicate implements Predicate {
         return state.getNetworkType() == 18 || state.getNetworkType() == 0;
       case 2:
         ConfigMatch configMatch = (ConfigMatch) obj;
-        Logger6 configLogger = ConfigMatchUtil.logger;
+        Logger6 configLogger = ExperimentOverlayUpdateHandler.logger;
         return configMatch.criteria != null;
       case 3:
         Map.Entry entry = (Map.Entry) obj;
