@@ -119,14 +119,22 @@ class SatelliteClient(
 
     /**
      * A second start while a callback is registered returns 0 without calling the manager. The
-     * callback is kept only when the result is 0, so a failed start can be retried.
+     * callback is kept only when the result is 0, so a failed start can be retried. Its datagram
+     * states and requests go to stateHolder, the registration manager the pointing registration
+     * attaches after a successful start; the flag picks the callback with datagram requests, as
+     * registerModemStateCallback picks the modem state callback.
      */
     suspend fun startTransmissionUpdates2(): Int {
         val existingCallback = transmissionCallback
         if (existingCallback != null) {
             return 0
         }
-        val callback = TransmissionCallback(this)
+        val callback: SatelliteTransmissionUpdateCallbackWrapper =
+            if (SatelliteConfigHolder.getSatelliteFlags().isPointingUiEnableSatelliteTransmissionUpdate2()) {
+                TransmissionUpdateCallback2(this)
+            } else {
+                TransmissionUpdateCallback(this)
+            }
         val result: Int = suspendCancellableCoroutine { cont ->
             SatelliteManagerWrapper
                 .getInstance(context)
