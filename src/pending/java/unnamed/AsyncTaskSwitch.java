@@ -153,7 +153,7 @@ public final class AsyncTaskSwitch implements kuj {
                                 kvb.INSTANCE);
                 }
                 case 15: {
-                        TaskRequest request = (TaskRequest) this.input;
+                        DownloaderConfig request = (DownloaderConfig) this.input;
                         RecyclerViewDelegate delegate = (RecyclerViewDelegate) request.a;
                         ContextHolder contextHolder = (ContextHolder) delegate.delegate;
                         Context context = contextHolder.context;
@@ -272,7 +272,7 @@ public final class AsyncTaskSwitch implements kuj {
                         ListenableFuture syncFuture =
                                         !actions.containsKey(corpusId) ? FutureUtils2.o(absent) :
                                         jyf.e(
-                                                        ((TaskRequest) actions.get(corpusId)).a(absent),
+                                                        ((DownloaderConfig) actions.get(corpusId)).a(absent),
                                                         new PayloadMapper(6),
                                                         (Executor) downloadTask.executor);
                         // The final step runs on executorHolder.a, while the download mapping runs

@@ -117,7 +117,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                     if (isCollection ? corpora.isEmpty() : !corpora.iterator().hasNext()) {
                         syncContext = ikr.l(Optional.absent());
                     } else {
-                        Object mddConfig = ((MddSyncContextFactory) contextFactory).mddConfig;
+                        Object mddConfig = ((DownloadTask) contextFactory).mddConfig;
                         if (((Optional) mddConfig).isPresent()
                                 && ((MddFlags) ((Optional) mddConfig).get()).isMultiCorpusSyncEnabled()) {
                             // One context per corpus, merged into a single proto once all are fetched.
@@ -136,15 +136,15 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                             List futures = new ArrayList<>();
                             for (FeatureName corpus : (Iterable<FeatureName>) corpora) {
                                 futures.add(PropagatedFutures.transform(
-                                        ((MddSyncContextFactory) contextFactory).fetchSyncContext(syncAccount, corpus),
+                                        ((DownloadTask) contextFactory).fetchSyncContext(syncAccount, corpus),
                                         new ContextResultCollector(contextFactory, corpus, contextsByCorpus, 9),
-                                        (Executor) ((MddSyncContextFactory) contextFactory).executor));
+                                        (Executor) ((DownloadTask) contextFactory).executor));
                             }
                             // The merge runs only after every per-corpus fetch succeeds, so one
                             // failed fetch fails the whole context.
                             syncContext = FutureCombining.whenAllSucceed(futures).call(
                                     new ContextMerger(contextsByCorpus, contextBuilder, 11),
-                                    (Executor) ((MddSyncContextFactory) contextFactory).executor);
+                                    (Executor) ((DownloadTask) contextFactory).executor);
                         } else {
                             int size;
                             if (isCollection) {
@@ -173,15 +173,15 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                                 } while (corpusPredicate.apply(matchIterator.next()));
                                 syncContext = ikr.l(Optional.absent());
                             } else {
-                                Object gddCorpora = ((MddSyncContextFactory) contextFactory).gddCorpora;
+                                Object gddCorpora = ((DownloadTask) contextFactory).gddCorpora;
                                 // If no corpus matches gddCorpora, the context is still fetched,
                                 // for FeatureName.UNKNOWN.
                                 FeatureName corpus = (FeatureName) IterableHelpers.tryFind(corpora, new CorpusMatcher(gddCorpora, 4))
                                         .or(FeatureName.UNKNOWN);
                                 syncContext = PropagatedFutures.transform(
-                                        ((MddSyncContextFactory) contextFactory).fetchSyncContext(syncAccount, corpus),
+                                        ((DownloadTask) contextFactory).fetchSyncContext(syncAccount, corpus),
                                         new ContextFunctions(contextFactory, 6),
-                                        (Executor) ((MddSyncContextFactory) contextFactory).executor);
+                                        (Executor) ((DownloadTask) contextFactory).executor);
                             }
                         }
                     }

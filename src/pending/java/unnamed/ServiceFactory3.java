@@ -82,7 +82,7 @@ public final class ServiceFactory3 implements Provider {
         ListeningExecutorService modemExecutor = (ListeningExecutorService) executorSource.create();
         EventLogger eventLogger = (EventLogger) this.first.create();
         ContextHolder contextHolder = new ContextHolder(downloadContext);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        DownloadTaskBuilder requestBuilder = new DownloadTaskBuilder();
         FeatureName corpusId = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
         ConfigBuilder2 configBuilder = new ConfigBuilder2();
         // The same ModemExecutor goes into both the downloader config and the request builder.

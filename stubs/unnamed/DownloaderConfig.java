@@ -1,0 +1,22 @@
+/*
+ * Stand-in for a GDD corpus download handler of the download library (MDD), a library of the maker
+ * that no registry serves; the app's graph builds one per corpus from a ConfigBuilder2 and hands it
+ * to the GDD sync context factory (DownloadTask), and the steps that read it (their other version
+ * named it TaskRequest) take the sender holding the app's context as a and run on its executor.
+ * How a handler starts a corpus's download for an account is not shown by the first commit and is
+ * not here.
+ */
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class DownloaderConfig {
+    /** The sender holding the app's ContextHolder. */
+    public final BroadcastSender a;
+    public final Executor executor;
+
+    public DownloaderConfig(ConfigBuilder2 builder) {
+        this.a = builder.broadcastSender;
+        this.executor = builder.executor;
+    }
+}
