@@ -186,7 +186,7 @@ public final class TaskRunnable2 implements Runnable {
       }
       case 13:{
         InternetEvaluationScorer logger = (InternetEvaluationScorer) this.target;
-        logger.notifyCallbacks(logger.latestState);
+        logger.onEvent(logger.state);
         break;
       }
       case 12:{
@@ -393,7 +393,7 @@ public final class TaskRunnable2 implements Runnable {
       default:{
         Object target = this.target;
         CellularQualityChanged evt = CellularQualityChanged.GUARDING_TIMER_EXPIRED;
-        ((GuardingState) target).evaluator.evaluateEvent(evt);
+        ((PostSwitchingToWifiState) target).evaluator.evaluateEvent(evt);
         break;
       }
     }
