@@ -295,7 +295,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                         .info("unregister SatelliteManager callbacks");
                 SatelliteRegistrationManager registration = ((PointingInfoUpdater) this.owner).azimuthProvider;
                 SatelliteClient client = registration.registrationClient;
-                ListenableFuture future1 = client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 8, (int[]) null));
+                ListenableFuture future1 = client.asListenableFuture(new SatelliteEnablementTask(client, (Continuation) null, 4, (short[]) null));
                 // Unregistration succeeds only if all three calls succeed.
                 return FutureUtils2.whenAllSucceed(future1, client.removeListener(registration.modemListener), client.asListenableFuture(new PrivateNetworkChannelCoroutine(client, null, 3, null)))
                         .call(new TaskCallable(registration, future1, 9, null), registration.executor);
@@ -318,7 +318,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 }
                 PointingInfoUpdater updater = (PointingInfoUpdater) owner;
                 SatelliteClient client = updater.config;
-                FluentFuture converted = FluentFuture.from(client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 7, (short[]) null)));
+                FluentFuture converted = FluentFuture.from(client.asListenableFuture(new SatelliteEnablementTask(client, (Continuation) null, 3, (char[]) null)));
                 // getClass() throws NullPointerException if config is null, before any chaining.
                 client.getClass();
                 AsyncDispatchFunction dispatcher = new AsyncDispatchFunction(client, 13);

@@ -165,9 +165,10 @@ public final class SatelliteEnablementTask extends SuspendLambda implements Func
         }
         ResultKt.throwOnFailure(v);
         var client = (SatelliteClient) data;
-        // The state machine is dropped before updates stop. From then on, SendDatagramStateTask
-        // returns early for any state change that still arrives.
+        // The state machine and the registration manager are dropped before updates stop. From
+        // then on, a datagram state or request that still arrives is dropped.
         client.stateMachine = null;
+        client.stateHolder = null;
         resumePoint = 1;
         Object result = client.stopTransmissionUpdates2(this);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

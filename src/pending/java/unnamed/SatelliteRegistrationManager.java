@@ -296,6 +296,6 @@ public final class SatelliteRegistrationManager {
      */
     public final void requestIsEnabled(OutcomeReceiver outcomeReceiver) {
         SatelliteClient sequentialSatelliteManagerClient = this.registrationClient;
-        FutureUtils2.addCallback(sequentialSatelliteManagerClient.asListenableFuture(new RegionTagTask(sequentialSatelliteManagerClient, null, 4)), new IsEnabledOutcomeCallback(outcomeReceiver), this.executor);
+        FutureUtils2.addCallback(sequentialSatelliteManagerClient.asListenableFuture(new SatelliteEnablementTask(sequentialSatelliteManagerClient, null, 0)), new IsEnabledOutcomeCallback(outcomeReceiver), this.executor);
     }
 }
