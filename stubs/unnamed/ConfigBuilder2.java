@@ -9,5 +9,5 @@ import java.util.concurrent.Executor;
 
 public final class ConfigBuilder2 {
     public Executor executor;
-    public BroadcastSender broadcastSender;
+    public Object broadcastSender;
 }

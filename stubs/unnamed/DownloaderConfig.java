@@ -11,8 +11,8 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public class DownloaderConfig {
-    /** The sender holding the app's ContextHolder. */
-    public final BroadcastSender a;
+    /** The sender holding the app's ContextHolder (a BroadcastSender). */
+    public final Object a;
     public final Executor executor;
 
     public DownloaderConfig(ConfigBuilder2 builder) {
