@@ -35,7 +35,7 @@ public abstract class CheckinJobServiceBase extends JobService implements Compon
             Object component = generatedComponent();
             CheckinJobService jobService = (CheckinJobService) this;
             ServiceBindings serviceBindings = (ServiceBindings) component;
-            jobService.supplier = (Supplier) serviceBindings.appHolder.supplierProvider.get();
+            jobService.supplier = (Supplier) serviceBindings.appHolder.gF.get();
             jobService.executor = SatelliteComponent.createExecutor();
         }
         super.onCreate();
