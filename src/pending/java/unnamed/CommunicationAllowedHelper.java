@@ -17,7 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * on serialExecutor, which is a SerialExecutor built over callbackExecutor.
  */
 public final class CommunicationAllowedHelper implements EnablementStateSource {
-    public static final SiteLogger logger = SiteLogger.forClassName("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl");
+    public static final Logger6 logger = SiteLogger.forClassName("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl");
     public static final LogTag traceIdKey = new LogTag("traceId", UUID.class, false, false);
     static final Duration timeout = Duration.ofSeconds(30L);
     public final Executor callbackExecutor;

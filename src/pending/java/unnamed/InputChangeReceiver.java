@@ -12,15 +12,15 @@ import java.util.Objects;
  */
 final class InputChangeReceiver extends BroadcastReceiver {
 
-  final SatelliteSupportedHelper helper;
+  final CommunicationAllowedHelper helper;
 
-  public InputChangeReceiver(SatelliteSupportedHelper satelliteSupportedHelper) {
+  public InputChangeReceiver(CommunicationAllowedHelper satelliteSupportedHelper) {
     this.helper = satelliteSupportedHelper;
   }
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    SatelliteSupportedHelper.LOGGER
+    CommunicationAllowedHelper.logger
         .atInfo()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
         .withInjectedLogSite(
@@ -39,7 +39,7 @@ final class InputChangeReceiver extends BroadcastReceiver {
       if (((PackageAllowList) SubscriptionStore.ALLOWED_PACKAGES.get())
           .packageNames
           .contains(packageName)) {
-        SatelliteSupportedHelper.LOGGER
+        CommunicationAllowedHelper.logger
             .atInfo()
             .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
             .withInjectedLogSite(
@@ -49,7 +49,7 @@ final class InputChangeReceiver extends BroadcastReceiver {
                 "SatelliteSupportedHelperImpl.java")
             .log("Package replaced: %s", packageName);
       } else {
-        SatelliteSupportedHelper.LOGGER
+        CommunicationAllowedHelper.logger
             .atInfo()
             .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
             .withInjectedLogSite(
@@ -65,6 +65,6 @@ final class InputChangeReceiver extends BroadcastReceiver {
 
     // Every intent that reaches this line starts a fresh support request. The intent is passed
     // along for the failure message.
-    Checks.checkState(helper.requestIsSupported(), "update failed for %s", intent);
+    Checks.checkState(helper.getRegionTags(), "update failed for %s", intent);
   }
 }

@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class ProvisionStateChangeReceiver implements ProvisionStateListener {
 
-  public final SatelliteSupportedHelper helper;
+  public final CommunicationAllowedHelper helper;
 
-  public ProvisionStateChangeReceiver(SatelliteSupportedHelper satelliteSupportedHelper) {
+  public ProvisionStateChangeReceiver(CommunicationAllowedHelper satelliteSupportedHelper) {
     this.helper = satelliteSupportedHelper;
   }
 
   @Override
   public final void onSatelliteProvisionStateChanged(boolean provisioned) {
-    SatelliteSupportedHelper.LOGGER
+    CommunicationAllowedHelper.logger
         .atInfo()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
         .withInjectedLogSite(
@@ -24,7 +24,7 @@ public final class ProvisionStateChangeReceiver implements ProvisionStateListene
             "SatelliteSupportedHelperImpl.java")
         .log("onSatelliteProvisionStateChange: isProvisioned=%b", provisioned);
     Checks.checkState(
-        helper.requestIsSupported(),
+        helper.getRegionTags(),
         "onSatelliteProvisionStateChange: Update failed.");
   }
 }

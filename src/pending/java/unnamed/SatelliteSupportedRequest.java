@@ -17,10 +17,10 @@ import com.google.common.util.concurrent.FluentFuture;
  * session. The session uuid tags the logs and callbacks.
  */
 public final class SatelliteSupportedRequest implements AsyncTransform {
-    public final SatelliteSupportedHelper owner;
+    public final CommunicationAllowedHelper owner;
     public final UUID sessionId;
 
-    public SatelliteSupportedRequest(SatelliteSupportedHelper satelliteSupportedHelper, UUID uuid) {
+    public SatelliteSupportedRequest(CommunicationAllowedHelper satelliteSupportedHelper, UUID uuid) {
         this.owner = satelliteSupportedHelper;
         this.sessionId = uuid;
     }
@@ -30,23 +30,23 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs) obj;
         UUID uuid = this.sessionId;
         MetricsListener metricsListener = new MetricsListener();
-        Logger6 logger3 = SatelliteSupportedHelper.LOGGER;
-        LogRecord logRecord = (LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).with(SatelliteSupportedHelper.traceIdKey, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isSupported", 499, "SatelliteSupportedHelperImpl.java");
+        Logger6 logger3 = CommunicationAllowedHelper.logger;
+        LogRecord logRecord = (LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).with(CommunicationAllowedHelper.traceIdKey, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isSupported", 499, "SatelliteSupportedHelperImpl.java");
         LogTag logTag = LogTags.configName;
-        LogTag logTag2 = SatelliteSupportedHelper.traceIdKey;
+        LogTag logTag2 = CommunicationAllowedHelper.traceIdKey;
         logRecord.logWithArg("requestIsSupported[%s]", metricsListener);
         IsSupportedCallback isSupportedCallback = new IsSupportedCallback(uuid, metricsListener);
-        SatelliteSupportedHelper satelliteSupportedHelper = this.owner;
+        CommunicationAllowedHelper satelliteSupportedHelper = this.owner;
         SatelliteFlags satelliteFlags = satelliteSupportedHelper.satelliteManagerHolder;
         // The framework requests start back to back without waiting. Each answer reaches its own
         // listener through its callback, and each resulting future gets the same timeout on the
         // scheduler.
         satelliteFlags.requestIsSupported(isSupportedCallback);
-        FluentFuture supportedFuture = FutureTransforms.from(metricsListener).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        FluentFuture supportedFuture = FutureTransforms.from(metricsListener).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         MetricsListener metricsListener2 = new MetricsListener();
         ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isProvisioned", 460, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsProvisioned[%s]", metricsListener2);
         satelliteFlags.requestIsProvisioned(new IsProvisionedCallback(uuid, metricsListener2));
-        FluentFuture provisionedFuture = FutureTransforms.from(metricsListener2).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        FluentFuture provisionedFuture = FutureTransforms.from(metricsListener2).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         MetricsListener metricsListener3 = new MetricsListener();
         ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isCommunicationAllowedForCurrentLocation", 369, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsCommunicationAllowedForCurrentLocation[%s]", metricsListener3);
         CommunicationAllowedCallback communicationAllowedCallback = new CommunicationAllowedCallback(uuid, metricsListener3);
@@ -57,7 +57,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         // This request goes through SatelliteManagerWrapper instead of satelliteFlags, but its
         // callbacks still run on the same callbackExecutor.
         satelliteManagerWrapper.requestIsCommunicationAllowedForCurrentLocation(executor, outcomeReceiverAdapter);
-        FluentFuture communicationAllowedFuture = FutureTransforms.from(metricsListener3).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        FluentFuture communicationAllowedFuture = FutureTransforms.from(metricsListener3).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         ListenableFuture subscriptionFuture;
         // The subscription is queried only with the NB-IoT flag on and featureLevel above 0.
         // Otherwise an already completed default with id -1 is used, and no request or timeout is
@@ -67,7 +67,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
             ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentSatelliteSubscription", 542, "SatelliteSupportedHelperImpl.java")).logWithArg("requestSelectedNbIotSatelliteSubscriptionId[%s]", metricsListener4);
             SelectedSubscriptionCallback selectedSubscriptionCallback = new SelectedSubscriptionCallback(satelliteSupportedHelper, uuid, metricsListener4);
             SatelliteManagerWrapper.getInstance(context).requestSelectedNbIotSatelliteSubscriptionId(executor, new OutcomeReceiverAdapter(selectedSubscriptionCallback, 0));
-            subscriptionFuture = FutureTransforms.from(metricsListener4).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+            subscriptionFuture = FutureTransforms.from(metricsListener4).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         } else {
             ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentSatelliteSubscription", 534, "SatelliteSupportedHelperImpl.java")).log("getCurrentSatelliteSubscription: defaulting to Pixel Skylo");
             subscriptionFuture = FutureUtils.immediate(new SubscriptionSkyloStatus(-1, true));
@@ -92,7 +92,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
             ListenableFuture recovered = FutureRecovery.recover(FutureChains.chain(regionTags, regionTagMapper, backgroundExecutor), SatelliteManager.SatelliteException.class, new DispatchingAsyncFunction(uuid, 5), backgroundExecutor);
             // The timeout wraps the recovered future, so a timeout never reaches the
             // SatelliteException recovery.
-            regionTagIdsFuture = ((FutureTransforms) recovered).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+            regionTagIdsFuture = ((FutureTransforms) recovered).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         }
         // The combiner is given the same five futures that it waits on, and reads them on
         // serialExecutor.

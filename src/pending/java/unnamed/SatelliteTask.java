@@ -286,39 +286,39 @@ public final class SatelliteTask implements Runnable {
 			// IllegalArgumentException for a receiver that is not registered, so this must run
 			// once, after registration.
 			case 7:
-				((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.atInfo().withMetadata(
+				((LogBuilder) ((LogBuilder) CommunicationAllowedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$InputChangeReceiver",
 								"unregister", 623,
 								"SatelliteSupportedHelperImpl.java"))
 						.log("unregister InputChangeReceiver");
-				SatelliteSupportedHelper satelliteSupportedHelper = (SatelliteSupportedHelper) this.target;
+				CommunicationAllowedHelper satelliteSupportedHelper = (CommunicationAllowedHelper) this.target;
 				Context context2 = satelliteSupportedHelper.context;
 				context2.unregisterReceiver(satelliteSupportedHelper.inputChangeReceiver);
-				((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.atInfo().withMetadata(
+				((LogBuilder) ((LogBuilder) CommunicationAllowedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$SupportedStateChangeReceiver",
 								"unregisterSupportedStateCallback", 648,
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering SupportedStateChangeReceiver.");
-				SupportedStateChangeReceiver supportedStateChangeReceiver = satelliteSupportedHelper.supportedStateChangeReceiver;
-				supportedStateChangeReceiver.helper.wrapperInfo.unregisterSupportedStateChanged(supportedStateChangeReceiver);
-				((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.atInfo().withMetadata(
+				SupportedStateChangeReceiver supportedStateChangeReceiver = satelliteSupportedHelper.supportedStateReceiver;
+				supportedStateChangeReceiver.helper.satelliteManagerHolder.unregisterSupportedStateChanged(supportedStateChangeReceiver);
+				((LogBuilder) ((LogBuilder) CommunicationAllowedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver",
 								"unregisterProvisionStateCallback", 674,
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering ProvisionStateChangeReceiver.");
-				ProvisionStateChangeReceiver provisionStateChangeReceiver = satelliteSupportedHelper.provisionStateChangeReceiver;
-				provisionStateChangeReceiver.helper.wrapperInfo.unregisterProvisionStateChanged(provisionStateChangeReceiver);
-				((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.atInfo().withMetadata(
+				ProvisionStateChangeReceiver provisionStateChangeReceiver = satelliteSupportedHelper.provisionStateReceiver;
+				provisionStateChangeReceiver.helper.satelliteManagerHolder.unregisterProvisionStateChanged(provisionStateChangeReceiver);
+				((LogBuilder) ((LogBuilder) CommunicationAllowedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$CommunicationAllowedStateChangeReceiver",
 								"unregisterForCommunicationAllowedStateChanged", 705,
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering CommunicationAllowedStateChangeReceiver.");
-				RecyclerViewDelegate communicationAllowedStateReceiver = satelliteSupportedHelper.stateListener;
-				SatelliteManagerClient satelliteContext = ((SatelliteSupportedHelper) communicationAllowedStateReceiver.delegate).wrapperInfo;
+				AwarenessInput communicationAllowedStateReceiver = satelliteSupportedHelper.communicationAllowedStateReceiver;
+				SatelliteManagerClient satelliteContext = ((CommunicationAllowedHelper) communicationAllowedStateReceiver.owner).satelliteManagerHolder;
 				// remove() makes this step idempotent: only a wrapper still stored for this
 				// receiver is passed on, and a second teardown finds none.
 				SatelliteCommunicationAllowedStateCallbackWrapper satelliteCommunicationAllowedStateCallbackWrapper = (SatelliteCommunicationAllowedStateCallbackWrapper) ((ConcurrentHashMap) satelliteContext.requestCallbacks)

@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class SupportedStateChangeReceiver implements SupportedStateListener {
 
-  public final SatelliteSupportedHelper helper;
+  public final CommunicationAllowedHelper helper;
 
-  public SupportedStateChangeReceiver(SatelliteSupportedHelper satelliteSupportedHelper) {
+  public SupportedStateChangeReceiver(CommunicationAllowedHelper satelliteSupportedHelper) {
     this.helper = satelliteSupportedHelper;
   }
 
   @Override
   public final void onSupportedStateChanged(boolean isSupported) {
-    SatelliteSupportedHelper.LOGGER
+    CommunicationAllowedHelper.logger
         .atInfo()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
         .withInjectedLogSite(
@@ -24,7 +24,7 @@ public final class SupportedStateChangeReceiver implements SupportedStateListene
             "SatelliteSupportedHelperImpl.java")
         .log("onSatelliteSupportedStateChanged: isSupported=%b", isSupported);
     Checks.checkState(
-        helper.requestIsSupported(),
+        helper.getRegionTags(),
         "onSatelliteSupportedStateChanged: Update failed.");
   }
 }
