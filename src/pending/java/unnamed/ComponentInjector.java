@@ -191,7 +191,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     DialerCodeProgressActivity dialerCodeProgressActivity = (DialerCodeProgressActivity) host;
                     component3.provideContext();
                     SatelliteComponent sconeAppComponent2 = component3.activityHolder;
-                    dialerCodeProgressActivity.satelliteSupportedHelper = (SatelliteSupportedHelper) sconeAppComponent2.ey.get();
+                    dialerCodeProgressActivity.satelliteSupportedHelper = (EnablementStateSource) sconeAppComponent2.ey.get();
                     Object alerter = component3.provideContext();
                     CoroutineScope dialerCodeProcessingScope = (CoroutineScope) sconeAppComponent2.ff.get();
                     dialerCodeProgressActivity.dialerCodeProcessor = new DialerCodeProcessor((DialerCodeErrorAlerter) alerter, dialerCodeProcessingScope);

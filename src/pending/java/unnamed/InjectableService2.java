@@ -63,7 +63,7 @@ public abstract class InjectableService2 extends Service implements mcb {
 			configService.backgroundTasks = (ModemImageMonitor) appComponent.eW.get();
 			configService.enablementHelper = (ModemStateTracker) appComponent.modemStateTrackerProvider.a();
 			configService.satelliteConfigFetcher = (LocationProviderWrapper) appComponent.hS.get();
-			configService.enablementManager = (SatelliteSupportedHelper) appComponent.ey.get();
+			configService.enablementManager = (EnablementStateSource) appComponent.ey.get();
 			configService.loggingHelper = (PersistentLoggingHelper) appComponent.eF.get();
 			configService.lifecycleHelper = (SatelliteSosNotificationManager) appComponent.eH.get();
 			configService.perfStatsHelper = (SatelliteSosAvailabilityNotifier) appComponent.eJ.get();

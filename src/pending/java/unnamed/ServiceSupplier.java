@@ -32,7 +32,7 @@ public final class ServiceSupplier implements ConfigProvider {
             return kox.s(new WorkerCallable(service, 20), ((SatelliteConfigService) service).executor);
          }
          case 5:
-            return ((SatelliteSupportedHelper) this.source).requestSelectedNbIotSatelliteSubscriptionId();
+            return ((EnablementStateSource) this.source).getState();
          case 6: {
             Object service = this.source;
             return kox.s(new SatelliteConfigTask(service, 1), ((SatelliteConfigService) service).executor);

@@ -18,14 +18,14 @@ import unnamed.RegistrationRequest
 import unnamed.RegistrationServiceStub
 import unnamed.RegistrationStatus
 import unnamed.SatelliteEnablementState
-import unnamed.SatelliteSupportedHelper
+import unnamed.EnablementStateSource
 
 /** Activity that shows a spinner whenever there's a long task happening */
 class DialerCodeProgressActivity : InjectableFragmentActivity() {
 
   @Inject lateinit var backgroundScope: CoroutineScope
   @Inject lateinit var uiScope: CoroutineScope
-  @Inject lateinit var satelliteSupportedHelper: SatelliteSupportedHelper
+  @Inject lateinit var satelliteSupportedHelper: EnablementStateSource
   @Inject lateinit var registrationServiceFutureStub: RegistrationServiceStub
   @Inject lateinit var dialerCodeProcessor: DialerCodeProcessor
 
@@ -58,7 +58,7 @@ class DialerCodeProgressActivity : InjectableFragmentActivity() {
   suspend fun getOrUpdateSatelliteEnablementState(): SatelliteEnablementState? {
     // First, read the current enablement state.
     try {
-      val existingState = CoroutineAwaiter.await(satelliteSupportedHelper.fetchProvisionState())
+      val existingState = CoroutineAwaiter.await(satelliteSupportedHelper.getOutputs()) as SatelliteEnablementState
       // A stored state is reused only when it reports the device as supported. Otherwise the code
       // falls through to a fresh request.
       if (existingState.outputs.supported) {
@@ -72,7 +72,7 @@ class DialerCodeProgressActivity : InjectableFragmentActivity() {
     // Otherwise request an update of the enablement state.
     try {
       // The update result is returned even if it still reports the device as unsupported.
-      return CoroutineAwaiter.await(satelliteSupportedHelper.requestIsSupported())
+      return CoroutineAwaiter.await(satelliteSupportedHelper.getRegionTags()) as SatelliteEnablementState
     } catch (e: Throwable) {
       logger.atWarning().withCause(e).log("Failed to update satellite enablement state.")
     }

@@ -49,7 +49,7 @@ import unnamed.SatellitePointingConfig;
 import unnamed.SatelliteSelectionTask;
 import unnamed.SatelliteSosAvailabilityNotifier;
 import unnamed.SatelliteSosNotificationManager;
-import unnamed.SatelliteSupportedHelper;
+import unnamed.EnablementStateSource;
 import unnamed.SatelliteTaskRunnable;
 import unnamed.ServiceSupplier;
 import unnamed.SconeSatelliteMetricsCollector;
@@ -91,7 +91,7 @@ public final class SatelliteConfigService extends InjectableService2
   public Optional deviceStateHelper;
   public ScheduledExecutorService scheduledExecutor;
   public SatelliteMetricsHelper metricsHelper;
-  public SatelliteSupportedHelper enablementManager;
+  public EnablementStateSource enablementManager;
   public LocationProviderWrapper satelliteConfigFetcher;
   public RegionConfigProvider regionConfigManager;
   public DeviceProvisionedSettingsObserver settingsObserver;
@@ -256,7 +256,7 @@ public final class SatelliteConfigService extends InjectableService2
         .log("onCreate");
 
     // Registered before the requests below, so changes they report reach this service.
-    this.enablementManager.addCallback(this);
+    this.enablementManager.addListener(this);
 
     PersistentLoggingHelper loggingHelper = this.loggingHelper;
     RecyclerViewDelegate callback = this.loggingCallback;
@@ -302,7 +302,7 @@ public final class SatelliteConfigService extends InjectableService2
             Logger otherLogger = RetryingCalls.logger;
             RetryingCallBuilder retryBuilder = new RetryingCallBuilder();
             retryBuilder.setExecutor(this.scheduledExecutor);
-            SatelliteSupportedHelper enablementManager = this.enablementManager;
+            EnablementStateSource enablementManager = this.enablementManager;
             ServiceSupplier serviceSupplier =
                 new ServiceSupplier(enablementManager, 5);
 
@@ -312,13 +312,13 @@ public final class SatelliteConfigService extends InjectableService2
         } else {
             // Without the retry flag the request is made once, and a failure is only logged.
             Checks.logOnFailure(
-                this.enablementManager.requestSelectedNbIotSatelliteSubscriptionId(),
+                this.enablementManager.getState(),
                 "Failed to register supported state change listeners.");
         }
 
         // Runs on every create, whatever the flags.
         Checks.logOnFailure(
-            this.enablementManager.requestIsSupported(), "Failed to update satellite enablement state.");
+            this.enablementManager.getRegionTags(), "Failed to update satellite enablement state.");
 
         // Registered only under this flag. onDestroy unregisters under the same flag.
         if (SatelliteConfigHolder.isEnableSettingsObserverAndCallbacksRegistration()) {
@@ -376,7 +376,7 @@ public final class SatelliteConfigService extends InjectableService2
                 new SatelliteTaskRunnable(this.backgroundTasks, 8));
 
             // Removed early, so no input changes are forwarded while the rest is torn down.
-            this.enablementManager.removeCallback(this);
+            this.enablementManager.removeListener(this);
 
             PersistentLoggingHelper loggingHelper = this.loggingHelper;
             RecyclerViewDelegate callback = this.loggingCallback;
@@ -392,13 +392,11 @@ public final class SatelliteConfigService extends InjectableService2
                     // Must be the instance added in onCreate.
                     loggingHelper.listeners.remove(callback);
 
-        SatelliteSupportedHelper supportedHelper = this.enablementManager;
+        EnablementStateSource supportedHelper = this.enablementManager;
             // Runs on the helper's serialExecutor. onDestroy does not wait for it, and a failure
             // is only logged.
             Checks.logOnFailure(
-                FutureUtils2.submit(
-                    new MultiTaskRunnable(supportedHelper, 20),
-                    supportedHelper.serialExecutor),
+                supportedHelper.getSubscription(),
                 "failed to unregister supported state change listeners");
 
             this.regionConfigManager.unregisterCallbacks();
