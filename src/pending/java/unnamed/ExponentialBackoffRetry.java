@@ -24,12 +24,12 @@ public final class ExponentialBackoffRetry implements ApplyFunction {
   @Override
   public final Object apply(Object callback) {
     int retryCount = this.attempt;
-    Duration baseDelay = ParisUpdateHandler.baseRetryDelay;
+    Duration baseDelay = ParisUpdateHandler.CONFIG_TIMEOUT;
     // Negative attempts are rejected before shifting.
     if (retryCount < 0) {
       throw new IllegalArgumentException(SupportUtils.wrapInt(retryCount, "exponent (", ") must be >= 0"));
     }
-    // The delay is baseRetryDelay times 2^attempt; for example, attempt 3 gives 8 × base. attempt
+    // The delay is CONFIG_TIMEOUT times 2^attempt; for example, attempt 3 gives 8 × base. attempt
     // must stay below 31, because at 31 the int shift turns negative and at 32 it wraps back to 1.
     long multiplier = 1 << retryCount;
     int nextAttempt = retryCount + 1;
@@ -41,8 +41,8 @@ public final class ExponentialBackoffRetry implements ApplyFunction {
     Duration delay = baseDelay.multipliedBy(multiplier);
     ModemVersion from = ModemVersion.fromString(updateFrom);
     // nextAttempt goes into the intent, so the next retry waits twice as long.
-    Intent intent = self.createUpdateIntent(/* downgrade= */ false, expedited, slot,/* oldVersion= */ from,/* newVersion= */ ModemVersion.fromString(updateTo), nextAttempt);
-    self.scheduler.schedule(delay, intent);
+    Intent intent = self.buildUpdateParisModemConfigIntent(/* isUpgrade= */ false, expedited, slot,/* oldVersion= */ from,/* newVersion= */ ModemVersion.fromString(updateTo), nextAttempt);
+    self.parisVersions.startAlarm(delay, intent);
     return null;
   }
 }

@@ -39,14 +39,14 @@ public final class GrilConnectionCallback implements ConnectionListener {
                 service.handler.post(new SwitchRunnable(this, 5));
                 return;
             case 2:
-                CarrierConfigListener carrierListener = (CarrierConfigListener) this.target;
-                GrilListeners carrierClock = carrierListener.clock;
+                RadioIssueHandler carrierListener = (RadioIssueHandler) this.target;
+                GrilListeners carrierClock = carrierListener.listeners;
                 // Registration needs both the clock and the manager. If either is null, the action
                 // is only logged.
                 if (carrierClock != null) {
                     GrilManager grilManager = carrierListener.grilManager;
                     if (grilManager != null) {
-                        carrierClock.slotRegistrants = carrierListener.value;
+                        carrierClock.slotRegistrants = carrierListener.slotRegistrant;
                         grilManager.setListeners(carrierClock);
                         return;
                     }

@@ -140,6 +140,14 @@ public final class ModemMetricsCollector {
     }
 
     /**
+     * Queues a GRIL reconnect on the executor (DispatchRunnable5 kind 6, reconnectGrilIfRunning),
+     * as a pull does when it finds GRIL disconnected.
+     */
+    public final void registerAsync() {
+        this.executor.execute(new DispatchRunnable5(this, 6));
+    }
+
+    /**
      * Safe to call without a prior registration, because an empty list makes the loop do nothing.
      */
     public final void unregisterAtomCallbacks() {
