@@ -53,7 +53,7 @@ public abstract class InjectableReminderJobService extends JobService
           (SatelliteSosNotificationManager)
               appComponent.eH.get();
       service.notificationHelper =
-          (SatelliteSupportedHelper)
+          (EnablementStateSource)
               appComponent.ey.get();
     }
     super.onCreate();

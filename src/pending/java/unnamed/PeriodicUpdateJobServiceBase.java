@@ -45,7 +45,7 @@ public abstract class PeriodicUpdateJobServiceBase extends JobService implements
             PeriodicUpdateJobService periodicUpdateJobService = (PeriodicUpdateJobService) this;
             SatelliteComponent sconeAppComponent = serviceGraph.appHolder;
             periodicUpdateJobService.backgroundExecutor = (Executor) sconeAppComponent.dD.get();
-            periodicUpdateJobService.updateManager = (SatelliteSupportedHelper) sconeAppComponent.ey.get();
+            periodicUpdateJobService.updateManager = (EnablementStateSource) sconeAppComponent.ey.get();
         }
         // Fields are set before super.onCreate, so they are already in place before the job can
         // start.

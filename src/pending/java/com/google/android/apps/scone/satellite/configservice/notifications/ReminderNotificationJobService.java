@@ -9,7 +9,7 @@ import unnamed.DispatchRunnable6;
 import unnamed.InjectableReminderJobService;
 import unnamed.LogConfigs;
 import unnamed.Logger4;
-import unnamed.SatelliteSupportedHelper;
+import unnamed.EnablementStateSource;
 import unnamed.SatelliteSosNotificationManager;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.SatelliteSosNotificationManager;
 public final class ReminderNotificationJobService extends InjectableReminderJobService {
   public static final Logger4 logger = Logger4.create("com/google/android/apps/scone/satellite/configservice/notifications/ReminderNotificationJobService");
   public SatelliteSosNotificationManager reminderScheduler;
-  public SatelliteSupportedHelper notificationHelper;
+  public EnablementStateSource notificationHelper;
   public Context context;
   public Executor executor;
 

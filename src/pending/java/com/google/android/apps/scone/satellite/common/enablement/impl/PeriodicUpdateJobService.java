@@ -10,7 +10,7 @@ import unnamed.CallbackListener;
 import unnamed.PeriodicUpdateJobServiceBase;
 import unnamed.Logger6;
 import unnamed.SatelliteConfigHolder;
-import unnamed.SatelliteSupportedHelper;
+import unnamed.EnablementStateSource;
 import unnamed.UpdateCallback2;
 
 /**
@@ -22,7 +22,7 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
             "com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService");
     public static final Logger6 logger = LOGGER;
 
-    public SatelliteSupportedHelper updateManager;
+    public EnablementStateSource updateManager;
     public Executor backgroundExecutor;
     private ListenableFuture pendingUpdate;
 
@@ -37,13 +37,13 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
         // The future is kept only while the flag is on, so that onStopJob can cancel it. With the
         // flag off it is not stored and runs to completion.
         if (SatelliteConfigHolder.getSatelliteFlags().isEnablePeriodicUpdateJobServiceLeakFix()) {
-            pendingUpdate = updateManager.requestIsSupported();
+            pendingUpdate = updateManager.getRegionTags();
             this.pendingUpdate.addListener(
                     new CallbackListener(this.pendingUpdate,
                             new UpdateCallback2(this, jobParameters)),
                     backgroundExecutor);
         } else {
-            ListenableFuture update = updateManager.requestIsSupported();
+            ListenableFuture update = updateManager.getRegionTags();
             update.addListener(
                     new CallbackListener(update,
                             new UpdateCallback2(this, jobParameters)),
