@@ -38,4 +38,22 @@ public interface BuildIdOverrides {
     DownloadConstraints getCellularChargingConstraints();
 
     DownloadConstraints getWifiChargingConstraints();
+
+    // The other version's periodic task scheduling reads the same periods and constraints under
+    // these names.
+    default long chargingTaskPeriod() { return getChargingPeriodMillis(); }
+
+    default long maintenanceTaskPeriod() { return getMaintenancePeriodMillis(); }
+
+    default long cellularChargingTaskPeriod() { return getCellularPeriodMillis(); }
+
+    default long wifiChargingTaskPeriod() { return getWifiPeriodMillis(); }
+
+    default DownloadConstraints chargingTaskSetting() { return getChargingConstraints(); }
+
+    default DownloadConstraints maintenanceTaskSetting() { return getMaintenanceConstraints(); }
+
+    default DownloadConstraints cellularChargingTaskSetting() { return getCellularChargingConstraints(); }
+
+    default DownloadConstraints wifiChargingTaskSetting() { return getWifiChargingConstraints(); }
 }

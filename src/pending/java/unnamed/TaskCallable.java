@@ -251,7 +251,7 @@ public final class TaskCallable implements Callable {
                 } else {
                     ClientStats clientStats = (ClientStats) configHolder2.get();
                     kgm builder = new kgm();
-                    MddFlags config = periodicTaskScheduler.flags;
+                    BuildIdOverrides config = periodicTaskScheduler.flags;
                     // All four tag-to-config pairs go into one map, and createExtras picks each
                     // task's entry from it by tag.
                     builder.e("MDD.CHARGING.PERIODIC.TASK", SconeUtil.toTaskConfig(config.chargingTaskSetting()));
