@@ -25,7 +25,7 @@ public final class CommunicationAllowedHelper implements EnablementStateSource {
      * CopyOnWriteArrayList lets listeners be added or removed while another thread iterates
      * without locking. Each iteration sees a snapshot taken when it began.
      */
-    public final CopyOnWriteArrayList callbacks;
+    public final CopyOnWriteArrayList<EnablementListener> callbacks;
     public final Context context;
     /**
      * Both caches start empty, meaning no state has been read yet.
@@ -76,14 +76,14 @@ public final class CommunicationAllowedHelper implements EnablementStateSource {
 
     @Override
     public final ListenableFuture getInputs() {
-        DispatchingCallable inputsTask = new DispatchingCallable(this, 16);
-        return TaskFutures.callAsync(inputsTask, this.serialExecutor);
+        WorkerCallable inputsTask = new WorkerCallable(this, 17);
+        return TaskFutures.submitAsync(inputsTask, this.serialExecutor);
     }
 
     @Override
     public final ListenableFuture getOutputs() {
-        DispatchingCallable outputsTask = new DispatchingCallable(this, 18);
-        return TaskFutures.callAsync(outputsTask, this.serialExecutor);
+        WorkerCallable outputsTask = new WorkerCallable(this, 19);
+        return TaskFutures.submitAsync(outputsTask, this.serialExecutor);
     }
 
     @Override
@@ -106,16 +106,16 @@ public final class CommunicationAllowedHelper implements EnablementStateSource {
         // One random trace id per run. It tags the logs of every stage and of the platform
         // callbacks, so a single update can be followed end to end.
         UUID traceId = UUID.randomUUID();
-        DispatchingFunction dispatchingFunction0 = new DispatchingFunction(this, traceId, 3);
-        DispatchingCallable configTask = new DispatchingCallable(config, 17);
-        // Stages, all on serialExecutor: read config, map it with DispatchingFunction tag 3, issue
+        SwitchCallback dispatchingFunction0 = new SwitchCallback(this, traceId, 3);
+        WorkerCallable configTask = new WorkerCallable(config, 18);
+        // Stages, all on serialExecutor: read config, map it with SwitchCallback kind 3, issue
         // SatelliteSupportedRequest asynchronously, then map the result with tag 4.
-        ListenableFuture future0 = FutureTransforms.from(TaskFutures.callAsync(configTask, this.serialExecutor));
+        ListenableFuture future0 = FutureTransforms.from(TaskFutures.submitAsync(configTask, this.serialExecutor));
         Executor executor = this.serialExecutor;
         ListenableFuture future1 = FutureChain.transform(future0, dispatchingFunction0, executor);
         SatelliteSupportedRequest satelliteSupportedRequest0 = new SatelliteSupportedRequest(this, traceId);
         ListenableFuture future2 = FutureChain.transformAsync(future1, satelliteSupportedRequest0, executor);
-        DispatchingFunction dispatchingFunction1 = new DispatchingFunction(this, traceId, 4);
+        SwitchCallback dispatchingFunction1 = new SwitchCallback(this, traceId, 4);
         ListenableFuture future3 = FutureChain.transform(future2, dispatchingFunction1, executor);
         // With traceUpdates on, the tracer receives the final future and its trace id. The
         // returned future is the same either way.

@@ -397,7 +397,7 @@ public final class SwitchCallback implements jzw
                         ((SatelliteSupportedHelper) this.source).receiverDependency.stopRecovery();
                     }
                 }
-                final Optional optionalWrapperInfo = ((SatelliteSupportedHelper) this.source).optionalWrapperInfo;
+                final Optional optionalWrapperInfo = ((CommunicationAllowedHelper) this.source).cachedSupportedState;
                 final FunctionDispatcher fo = new FunctionDispatcher(satelliteEnablementState, 13);
                 Optional ofNullable;
                 if (!optionalWrapperInfo.isPresent()) {
@@ -411,8 +411,8 @@ public final class SwitchCallback implements jzw
                 // orElse applies only when nothing was held.
                 if ((boolean) ofNullable.orElse(true)) {
                     ((kkm)((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 416, "SatelliteSupportedHelperImpl.java")).G("applyUpdatedState: %s -> %s", optionalWrapperInfo, satelliteEnablementState);
-                    ((SatelliteSupportedHelper) this.source).optionalWrapperInfo = Optional.of(satelliteEnablementState);
-                    for (final EnablementStateListener enablementStateListener : ((SatelliteSupportedHelper) this.source).callbacks) {
+                    ((CommunicationAllowedHelper) this.source).cachedSupportedState = Optional.of(satelliteEnablementState);
+                    for (final EnablementListener enablementStateListener : ((CommunicationAllowedHelper) this.source).callbacks) {
                         enablementStateListener.onStateChanged(satelliteEnablementState);
                     }
                     // The argument is returned whether or not it changed anything.
@@ -423,7 +423,7 @@ public final class SwitchCallback implements jzw
             }
             case 3: {
                 final SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs) o;
-                final Optional optionalSubscriptionId = ((SatelliteSupportedHelper) this.source).optionalSubscriptionId;
+                final Optional optionalSubscriptionId = ((CommunicationAllowedHelper) this.source).cachedProvisionState;
                 final FunctionDispatcher fo2 = new FunctionDispatcher(satelliteEnablementInputs, 14);
                 Optional ofNullable2;
                 if (!optionalSubscriptionId.isPresent()) {
@@ -435,11 +435,11 @@ public final class SwitchCallback implements jzw
                 // Same rule as for states: nothing held counts as a change.
                 if ((boolean)ofNullable2.orElse(true)) {
                     ((kkm)((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedInputs", 359, "SatelliteSupportedHelperImpl.java")).G("applyUpdatedInputs: %s -> %s", optionalSubscriptionId, satelliteEnablementInputs);
-                    ((SatelliteSupportedHelper) this.source).optionalSubscriptionId = Optional.of(satelliteEnablementInputs);
-                    for (final EnablementStateListener enablementStateListener2 : ((SatelliteSupportedHelper) this.source).callbacks) {
+                    ((CommunicationAllowedHelper) this.source).cachedProvisionState = Optional.of(satelliteEnablementInputs);
+                    for (final EnablementListener enablementStateListener2 : ((CommunicationAllowedHelper) this.source).callbacks) {
                         // Listeners receive the previously held Optional, read before the field
                         // was replaced, together with the new inputs.
-                        enablementStateListener2.onInputsChanged(optionalSubscriptionId, satelliteEnablementInputs);
+                        enablementStateListener2.onEnablementChanged(optionalSubscriptionId, satelliteEnablementInputs);
                     }
                     return satelliteEnablementInputs;
                 }

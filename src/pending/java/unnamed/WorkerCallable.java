@@ -286,7 +286,7 @@ public final class WorkerCallable implements Callable {
                 return ((PersistentLoggingHelper) this.target).pendingResult;
             case 17:
                 // Throws the supplier's exception when no value is present.
-                return (SatelliteEnablementInputs) ((Optional<?>) ((SatelliteSupportedHelper) this.target).optionalSubscriptionId).orElseThrow((java.util.function.Supplier<IllegalStateException>) new SupplierByType(17));
+                return (SatelliteEnablementInputs) ((Optional<?>) ((CommunicationAllowedHelper) this.target).cachedProvisionState).orElseThrow((java.util.function.Supplier<IllegalStateException>) new SupplierByType(17));
             case 18:
                 Object store = this.target;
                 boolean configEnabled = SatelliteConfigHolder.isEnableSatelliteConfig();
@@ -303,7 +303,7 @@ public final class WorkerCallable implements Callable {
                 return new SatelliteEnablementInputs(configEnabled, equals, allMatch, provisioned);
             case 19:
                 // Throws the supplier's exception when no value is present.
-                return (SatelliteEnablementState) ((Optional<?>) ((SatelliteSupportedHelper) this.target).optionalWrapperInfo).orElseThrow((java.util.function.Supplier<IllegalStateException>) new SupplierByType(18));
+                return (SatelliteEnablementState) ((Optional<?>) ((CommunicationAllowedHelper) this.target).cachedSupportedState).orElseThrow((java.util.function.Supplier<IllegalStateException>) new SupplierByType(18));
             default:
                 ((SatelliteConfigService) this.target).regionConfigManager.registerCallbacks();
                 return null;
