@@ -321,97 +321,97 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 // kept with its field.
                                 events = (ImmutableList) Collection$_EL.stream(stats.radioEvents)
                                         .map(ModemMetricsConverterLogger.convertRadioEvent)
-                                        .map(new IndexedFunction(12))
+                                        .map(new ProtoConverter2(0))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150101:
                                 events = (ImmutableList) Collection$_EL.stream(stats.rsrpStats)
-                                        .map(ModemMetricsConverterLogger.convertRsrp)
-                                        .map(new IndexedFunction(19))
+                                        .map(new FoldingEventConverter())
+                                        .map(new ProtoConverter2(8))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150102:
                                 events = (ImmutableList) Collection$_EL.stream(stats.retryStats)
-                                        .map(ModemMetricsConverterLogger.convertRetry)
+                                        .map(new SourceToTargetConverter())
                                         .map(new ProtoDispatchFunction(17))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150103:
                                 events = (ImmutableList) Collection$_EL.stream(stats.uplinkStats)
-                                        .map(ModemMetricsConverterLogger.convertUplink)
+                                        .map(new MessageBuilderFunction())
                                         .map(new ConverterSwitchFunction(0))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150104:
                                 events = (ImmutableList) Collection$_EL.stream(stats.downlinkStats)
-                                        .map(ModemMetricsConverterLogger.convertDownlink)
-                                        .map(new IndexedFunction(15))
+                                        .map(new HeaderMessageMapper())
+                                        .map(new ProtoConverter2(3))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150105:
                                 events = (ImmutableList) Collection$_EL.stream(stats.drxStats)
                                         .map(ModemMetricsConverterLogger.convertDrx)
-                                        .map(new IndexedFunction(11))
+                                        .map(new ProtoConverter2(1))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150106:
                                 events = (ImmutableList) Collection$_EL.stream(stats.rachEvents)
-                                        .map(ModemMetricsConverterLogger.convertRach)
-                                        .map(new IndexedFunction(7))
+                                        .map(new HeaderSummaryMapper())
+                                        .map(new MessageMapper(18))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150107:
                                 events = (ImmutableList) Collection$_EL.stream(stats.cellReselects)
                                         .map(ModemMetricsConverterLogger.convertCellReselect)
-                                        .map(new IndexedFunction(4))
+                                        .map(new MessageMapper(15))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150108:
                                 events = (ImmutableList) Collection$_EL.stream(stats.pdcpStats)
                                         .map(ModemMetricsConverterLogger.convertPdcp)
-                                        .map(new IndexedFunction(20))
+                                        .map(new ProtoConverter2(9))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150109:
                                 events = (ImmutableList) Collection$_EL.stream(stats.bearerStats)
-                                        .map(ModemMetricsConverterLogger.convertBearer)
-                                        .map(new IndexedFunction(3))
+                                        .map(new ProtoConverter(12))
+                                        .map(new MessageMapper(14))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150110:
                                 events = (ImmutableList) Collection$_EL.stream(stats.handoverEvents)
-                                        .map(ModemMetricsConverterLogger.convertHandover)
+                                        .map(new TargetRecordMergeFunction())
                                         .map(new ProtoDispatchFunction(16))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150111:
                                 events = (ImmutableList) Collection$_EL.stream(stats.carrierStats)
-                                        .map(ModemMetricsConverterLogger.convertCarrier)
-                                        .map(new IndexedFunction(6))
+                                        .map(new RadioStateConverter())
+                                        .map(new MessageMapper(17))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150112:
                                 events = (ImmutableList) Collection$_EL.stream(stats.txPowerStats)
-                                        .map(ModemMetricsConverterLogger.convertTxPower)
-                                        .map(new IndexedFunction(16))
+                                        .map(new LinkStateConverter())
+                                        .map(new ProtoConverter2(5))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150113:
                                 events = (ImmutableList) Collection$_EL.stream(stats.dpsEvents)
-                                        .map(ModemMetricsConverterLogger.convertDps)
+                                        .map(new MessageConverter(3))
                                         .map(new ConverterSwitchFunction(1))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150114:
                                 events = (ImmutableList) Collection$_EL.stream(stats.packetCounts)
                                         .map(ModemMetricsConverterLogger.convertPacketCount)
-                                        .map(new IndexedFunction(9))
+                                        .map(new MessageMapper(19))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150115:
                                 events = (ImmutableList) Collection$_EL.stream(stats.latencyStats)
-                                        .map(ModemMetricsConverterLogger.convertLatency)
-                                        .map(new IndexedFunction(5))
+                                        .map(new DatagramStatsConverter())
+                                        .map(new MessageMapper(16))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150116:
@@ -422,56 +422,56 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 break;
                             case 150117:
                                 events = (ImmutableList) Collection$_EL.stream(stats.timerStats)
-                                        .map(ModemMetricsConverterLogger.convertTimer)
-                                        .map(new StatsEventFunction())
+                                        .map(new MessageMerger())
+                                        .map(new ModemStatsFingerprint())
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150118:
                                 events = (ImmutableList) Collection$_EL.stream(stats.macStats)
-                                        .map(ModemMetricsConverterLogger.convertMac)
-                                        .map(new IndexedFunction(17))
+                                        .map(new RatEventConverter())
+                                        .map(new ProtoConverter2(6))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150119:
                                 events = (ImmutableList) Collection$_EL.stream(stats.rrcStats)
-                                        .map(ModemMetricsConverterLogger.convertRrc)
-                                        .map(new IndexedFunction(10))
+                                        .map(new CacheEntryConverter())
+                                        .map(new MessageMapper(20))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150120:
                                 events = (ImmutableList) Collection$_EL.stream(stats.dnsStats)
-                                        .map(ModemMetricsConverterLogger.convertDns)
-                                        .map(new IndexedFunction(0))
+                                        .map(new MessageFieldCopierV2())
+                                        .map(new MessageMapper(12))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150121:
                                 events = (ImmutableList) Collection$_EL.stream(stats.rsrqStats)
-                                        .map(ModemMetricsConverterLogger.convertRsrq)
+                                        .map(new ConfigToBuilderCopier())
                                         .map(new ProtoDispatchFunction(15))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150122:
                                 events = (ImmutableList) Collection$_EL.stream(stats.throughputSamples)
-                                        .map(ModemMetricsConverterLogger.convertThroughputSample)
+                                        .map(new MessageCopyFunction())
                                         .map(new ProtoDispatchFunction(19))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150123:
                                 events = (ImmutableList) Collection$_EL.stream(stats.pathLossStats)
-                                        .map(ModemMetricsConverterLogger.convertPathLoss)
-                                        .map(new IndexedFunction(1))
+                                        .map(new TargetRecordMapper())
+                                        .map(new MessageMapper(11))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150124:
                                 events = (ImmutableList) Collection$_EL.stream(stats.rlcStats)
-                                        .map(ModemMetricsConverterLogger.convertRlc)
-                                        .map(new IndexedFunction(18))
+                                        .map(new ConnectionEventMapper())
+                                        .map(new ProtoConverter2(7))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150125:
                                 events = (ImmutableList) Collection$_EL.stream(stats.nasStats)
-                                        .map(ModemMetricsConverterLogger.convertNas)
-                                        .map(new IndexedFunction(2))
+                                        .map(new ProtoConverter(10))
+                                        .map(new MessageMapper(13))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150126:
@@ -482,14 +482,14 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 break;
                             case 150127:
                                 events = (ImmutableList) Collection$_EL.stream(stats.tcpStats)
-                                        .map(ModemMetricsConverterLogger.convertTcp)
-                                        .map(new IndexedFunction(14))
+                                        .map(new ReportCountersConverter())
+                                        .map(new ProtoConverter2(4))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150128:
                                 events = (ImmutableList) Collection$_EL.stream(stats.udpStats)
-                                        .map(ModemMetricsConverterLogger.convertUdp)
-                                        .map(new IndexedFunction(13))
+                                        .map(new MessageFieldCopier())
+                                        .map(new ProtoConverter2(2))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             // Any tag passing the containsValue check without a case here is
