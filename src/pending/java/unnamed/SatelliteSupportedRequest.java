@@ -37,22 +37,22 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         logRecord.logWithArg("requestIsSupported[%s]", metricsListener);
         IsSupportedCallback isSupportedCallback = new IsSupportedCallback(uuid, metricsListener);
         CommunicationAllowedHelper satelliteSupportedHelper = this.owner;
-        SatelliteFlags satelliteFlags = satelliteSupportedHelper.satelliteManagerHolder;
+        SatelliteManagerClient satelliteFlags = satelliteSupportedHelper.satelliteManagerHolder;
         // The framework requests start back to back without waiting. Each answer reaches its own
         // listener through its callback, and each resulting future gets the same timeout on the
         // scheduler.
-        satelliteFlags.requestIsSupported(isSupportedCallback);
+        satelliteFlags.requestSupported(isSupportedCallback);
         FluentFuture supportedFuture = FutureTransforms.from(metricsListener).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         MetricsListener metricsListener2 = new MetricsListener();
         ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isProvisioned", 460, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsProvisioned[%s]", metricsListener2);
-        satelliteFlags.requestIsProvisioned(new IsProvisionedCallback(uuid, metricsListener2));
+        satelliteFlags.requestProvisioned(new IsProvisionedCallback(uuid, metricsListener2));
         FluentFuture provisionedFuture = FutureTransforms.from(metricsListener2).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         MetricsListener metricsListener3 = new MetricsListener();
         ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isCommunicationAllowedForCurrentLocation", 369, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsCommunicationAllowedForCurrentLocation[%s]", metricsListener3);
         CommunicationAllowedCallback communicationAllowedCallback = new CommunicationAllowedCallback(uuid, metricsListener3);
         Context context = (Context) satelliteFlags.context;
         SatelliteManagerWrapper satelliteManagerWrapper = SatelliteManagerWrapper.getInstance(context);
-        Executor executor = (Executor) satelliteFlags.callbackExecutor;
+        Executor executor = (Executor) satelliteFlags.executor;
         OutcomeReceiverAdapter outcomeReceiverAdapter = new OutcomeReceiverAdapter(communicationAllowedCallback, 0);
         // This request goes through SatelliteManagerWrapper instead of satelliteFlags, but its
         // callbacks still run on the same callbackExecutor.
@@ -62,7 +62,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         // The subscription is queried only with the NB-IoT flag on and featureLevel above 0.
         // Otherwise an already completed default with id -1 is used, and no request or timeout is
         // involved.
-        if (ConfigBundles.isNbIotSubscriptionEnabled() && satelliteFlags.featureLevel() > 0) {
+        if (ConfigBundles.isNbIotSubscriptionEnabled() && satelliteFlags.getVersion2() > 0) {
             MetricsListener metricsListener4 = new MetricsListener();
             ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentSatelliteSubscription", 542, "SatelliteSupportedHelperImpl.java")).logWithArg("requestSelectedNbIotSatelliteSubscriptionId[%s]", metricsListener4);
             SelectedSubscriptionCallback selectedSubscriptionCallback = new SelectedSubscriptionCallback(satelliteSupportedHelper, uuid, metricsListener4);
@@ -78,7 +78,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         if (!ConfigBundles.isRegionTagIdsEnabled()) {
             ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 409, "SatelliteSupportedHelperImpl.java")).log("getCurrentRegionTagIds: return empty ImmutableList due to flag disabled");
             regionTagIdsFuture = FutureUtils.immediate(EmptyFenceList.EMPTY);
-        } else if (satelliteFlags.featureLevel() <= 0) {
+        } else if (satelliteFlags.getVersion2() <= 0) {
             ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 414, "SatelliteSupportedHelperImpl.java")).log("getCurrentRegionTagIds: return empty ImmutableList as pre-25Q1");
             regionTagIdsFuture = FutureUtils.immediate(EmptyFenceList.EMPTY);
         } else {
