@@ -2,10 +2,10 @@
  * Stand-in for the GDD sync context factory of the download library (MDD), a library of the maker
  * that no registry serves; the first commit holds only the steps that read it, under the names
  * below (the Geller batch step of the other version named it MddSyncContextFactory), and the app's
- * graph that builds it from a DownloadTaskBuilder. It holds the download handler of each GDD corpus (b,
- * also handlers), the corpora that have one (corpusConfig, also gddCorpora), the executor its
- * steps run on, the optional event logger and the optional multi-corpus option (config, also
- * mddConfig), which the builder does not set. How it loads a corpus's sync context is not shown by
+ * graph that builds it from a DownloadTaskBuilder. It holds the download handler of each GDD corpus
+ * (b, also handlers and downloaderMap), the corpora that have one (corpusConfig, also gddCorpora),
+ * the executor its steps run on, the optional event logger and the optional multi-corpus option
+ * (config, also mddConfig), which the builder does not set. How it loads a corpus's sync context is not shown by
  * the first commit and is not here.
  */
 package unnamed;
@@ -17,14 +17,14 @@ import com.google.common.collect.ImmutableSet;
 import java.util.concurrent.Executor;
 
 public class DownloadTask {
-    public final ImmutableMap b, handlers;
+    public final ImmutableMap b, handlers, downloaderMap;
     public final ImmutableSet corpusConfig, gddCorpora;
     public final Executor executor;
     public final Optional logger;
     public final Optional config, mddConfig;
 
     public DownloadTask(DownloadTaskBuilder builder) {
-        this.b = this.handlers = ImmutableMap.copyOf(builder.handlers);
+        this.b = this.handlers = this.downloaderMap = ImmutableMap.copyOf(builder.handlers);
         this.corpusConfig = this.gddCorpora = this.handlers.keySet();
         this.executor = builder.executor;
         this.logger = builder.logger;

@@ -1,8 +1,9 @@
 /*
  * Stand-in for a GDD corpus download handler of the download library (MDD), a library of the maker
  * that no registry serves; the app's graph builds one per corpus from a ConfigBuilder2 and hands it
- * to the GDD sync context factory (DownloadTask), and the steps that read it (their other version
- * named it TaskRequest) take the sender holding the app's context as a and run on its executor.
+ * to the GDD sync context factory (DownloadTask), and the steps that read it (their other versions
+ * named it TaskRequest and GddDownloader) take the sender holding the app's context as a (also
+ * contextProvider) and run on its executor.
  * How a handler starts a corpus's download for an account is not shown by the first commit and is
  * not here.
  */
@@ -12,11 +13,11 @@ import java.util.concurrent.Executor;
 
 public class DownloaderConfig {
     /** The sender holding the app's ContextHolder (a BroadcastSender). */
-    public final Object a;
+    public final Object a, contextProvider;
     public final Executor executor;
 
     public DownloaderConfig(ConfigBuilder2 builder) {
-        this.a = builder.broadcastSender;
+        this.a = this.contextProvider = builder.broadcastSender;
         this.executor = builder.executor;
     }
 }

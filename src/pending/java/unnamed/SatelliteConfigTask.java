@@ -122,7 +122,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
                 return ObjectsUtil.transform((ListenableFuture) input, converter, DirectExecutor.INSTANCE);
 
 			case 13:
-				GddDownloader downloader = (GddDownloader) input;
+				DownloaderConfig downloader = (DownloaderConfig) input;
 				Object contextProvider = downloader.contextProvider;
 				ContextHolder contextHolder = (ContextHolder) ((AwarenessInput) contextProvider).instance;
 				Context context2 = contextHolder.context;
@@ -214,7 +214,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				FeatureName featureName = corpusFilegroupPopulator.corpus;
 				LogUtil.logd("%s: Starting GDD Sync for corpus: %s", "GddFileGroupPopulator", featureName.name());
 				Optional emptyMarker = Optional.absent();
-				ConfigStore2 configStore2 = corpusFilegroupPopulator.downloaders;
+				DownloadTask configStore2 = corpusFilegroupPopulator.downloaders;
 				ImmutableMap map = (ImmutableMap) configStore2.downloaderMap;
 				ListenableFuture syncResult;
 				// A corpus with no downloader skips sync and passes the empty marker straight to
@@ -222,7 +222,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				if (!map.containsKey(featureName)) {
 					syncResult = Futures.immediateFuture(emptyMarker);
 				} else {
-					GddDownloader corpusDownloader = (GddDownloader) map.get(featureName);
+					DownloaderConfig corpusDownloader = (DownloaderConfig) map.get(featureName);
 					ListenableFuture syncFuture = corpusDownloader.sync(emptyMarker);
 
                     ListenableFuture mappedSync = ObjectsUtil.transform(syncFuture, new PayloadMapper(6), (Executor) configStore2.executor);
