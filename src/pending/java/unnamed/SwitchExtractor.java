@@ -179,10 +179,10 @@ public final class SwitchExtractor implements Function {
                 return VoiceCallStatsMonitor.getCallTypeName(state);
             }
             default: {
-                SelectedNbIotHelper helper = (SelectedNbIotHelper) o;
-                // A new NbIotSubscriptionReceiver is built on every call. Two calls with the same
-                // helper give two distinct objects.
-                return new NbIotSubscriptionReceiver(helper);
+                SelectedNbIotSubscriptionChangeReceiver helper = (SelectedNbIotSubscriptionChangeReceiver) o;
+                // A new NbIotSubscriptionCallback is built on every call (as WrapperFactory kind 6
+                // does). Two calls with the same helper give two distinct objects.
+                return new NbIotSubscriptionCallback(helper);
             }
         }
     }
