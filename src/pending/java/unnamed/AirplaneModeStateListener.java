@@ -57,11 +57,11 @@ public final class AirplaneModeStateListener extends BroadcastReceiver {
       // A broadcast that arrives after unregister() is logged but triggers no update.
       if (registered) {
         // The helper is fetched for each broadcast, not captured at construction.
-        SatelliteSupportedHelper helper = (SatelliteSupportedHelper) stateProvider.get();
+        EnablementStateSource helper = (EnablementStateSource) stateProvider.get();
         // The update runs asynchronously; a failure is only logged and never reaches the broadcast
         // sender.
         Checks.logOnFailure(
-            helper.requestIsSupported(), "AirplaneModeStateListener: Update failed.");
+            helper.getRegionTags(), "AirplaneModeStateListener: Update failed.");
       }
     }
   }

@@ -14,6 +14,6 @@ public final class NbIotSubscriptionCallback implements SelectedNbIotSatelliteSu
         // The new subscription id is only logged. Any change triggers a fresh supported-state
         // request on the helper from subscriptionListenerRegistry, and a failure is logged rather
         // than thrown.
-        Checks.logOnFailure(((SatelliteSupportedHelper) this.owner.subscriptionListenerRegistry.get()).requestIsSupported(), "onSelectedNbIotSatelliteSubscriptionChanged: Update failed.");
+        Checks.logOnFailure(((EnablementStateSource) this.owner.subscriptionListenerRegistry.get()).getRegionTags(), "onSelectedNbIotSatelliteSubscriptionChanged: Update failed.");
     }
 }

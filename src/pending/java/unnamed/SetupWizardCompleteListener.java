@@ -51,8 +51,8 @@ public final class SetupWizardCompleteListener extends ContentObserver {
         return;
       }
     }
-    SatelliteSupportedHelper helper = (SatelliteSupportedHelper) stateProvider.get();
+    EnablementStateSource helper = (EnablementStateSource) stateProvider.get();
     Checks.logOnFailure(
-        helper.requestIsSupported(), "SetupWizardCompleteListener: Update failed.");
+        helper.getRegionTags(), "SetupWizardCompleteListener: Update failed.");
   }
 }
