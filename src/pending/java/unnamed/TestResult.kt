@@ -2,11 +2,11 @@ package unnamed
 
 /**
  * What a speed test run ends with: its last state (COMPLETED on success), the server it used, if
- * located, and the progress listeners of its two transfers.
+ * located, and what its download and upload measured (null where nothing was measured).
  */
 class TestResult(
   @JvmField val status: TestState,
   @JvmField val serverInfo: TestServerInfo?,
-  @JvmField val downloadProgress: ProgressListener?,
-  @JvmField val uploadProgress: ProgressListener?,
+  @JvmField val download: MetricValue?,
+  @JvmField val upload: MetricValue?,
 )

@@ -31,8 +31,8 @@ class TestRunner(
     lateinit var options: TestOptions
     lateinit var requestType: RequestType
     @JvmField var network: Network? = null
-    var downloadProgress: ProgressListener? = null
-    var uploadProgress: ProgressListener? = null
+    var downloadProgress: MetricValue? = null
+    var uploadProgress: MetricValue? = null
 
     // state management
     @JvmField val _state = MutableStateFlow(TestState.NOT_STARTED)
