@@ -22,7 +22,7 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
   public final Executor executor;
   public final ScheduledExecutorService scheduledExecutor;
   private final SharedPreferences preferences;
-  public final SatelliteSupportedHelper enablementProvider;
+  public final EnablementStateSource enablementProvider;
   public final SatelliteSosNotificationManager notificationManager;
   private final SatelliteSosAvailabilityReminderManager reminderManager;
   public final PostSuwNotificationPolicy satelliteMonitor;
@@ -34,7 +34,7 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
       Executor executor,
       ScheduledExecutorService scheduledExecutor,
       SharedPreferences preferences,
-      SatelliteSupportedHelper enablementProvider,
+      EnablementStateSource enablementProvider,
       SatelliteSosNotificationManager notificationManager,
       SatelliteSosAvailabilityReminderManager reminderManager,
       PostSuwNotificationPolicy satelliteMonitor,
@@ -71,7 +71,7 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
   public final ListenableFuture checkEnablementState() {
     ListenableFuture future =
         FutureChains.transform(
-            this.enablementProvider.fetchProvisionState(),
+            this.enablementProvider.getOutputs(),
             new ListenerCallback(this, 2),
             this.executor);
     Checks.logFailure(

@@ -117,7 +117,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 NotificationChannel notificationChannel = new NotificationChannel("SatelliteNotificationChannel", "SatelliteNotificationChannel", 4);
                 satelliteSosNotificationManager.notificationManager.createNotificationChannel(notificationChannel);
                 ((LogRecord) ((LogRecord) SatelliteSosNotificationManager.LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl", "createNotificationChannel", 58, "SatelliteSosNotificationManagerImpl.java")).log("Notification channel created.");
-                sosAvailabilityNotifier.enablementProvider.addCallback((EnablementStateListener) target);
+                sosAvailabilityNotifier.enablementProvider.addListener((EnablementStateListener) target);
                 // Failure of the initial state check is only logged. The listener stays
                 // registered.
                 Checks.logOnFailure(sosAvailabilityNotifier.checkEnablementState(), "Failed to get enablement state and trigger onSatelliteEnablementStateChanged callback in enableAvailabilityNotifier.");
@@ -134,7 +134,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 }
                 ((LogRecord) ((LogRecord) SatelliteSosAvailabilityNotifier.LOGGER.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "disableAvailabilityNotifier", 180, "SatelliteSosAvailabilityNotifierImpl.java")).log("Disabling availability notifier");
                 sosAvailabilityNotifier.enabled = false;
-                sosAvailabilityNotifier.enablementProvider.removeCallback((EnablementStateListener) target);
+                sosAvailabilityNotifier.enablementProvider.removeListener((EnablementStateListener) target);
                 sosAvailabilityNotifier.notificationManager.deleteChannel();
                 return;
             }
