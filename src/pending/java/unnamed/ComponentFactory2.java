@@ -211,7 +211,7 @@ public final class ComponentFactory2 implements Provider2 {
                Context context = ((ContextProvider)this.contextSource).get();
                ListeningExecutorService client = (ListeningExecutorService)clientProvider.create();
                FutureMap clientStats = (FutureMap)this.clientStatsSource.create();
-               ConfigStore2 downloadTask = (ConfigStore2)this.downloadTaskSource.create();
+               DownloadTask downloadTask = (DownloadTask)this.downloadTaskSource.create();
                Provider3 loggerProvider = this.loggerSource;
                ControllerProvider controller = ProviderUtil.controllerOf(this.controllerSource);
                BuildIdOverrides logger = (BuildIdOverrides)loggerProvider.create();

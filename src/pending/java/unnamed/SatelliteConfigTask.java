@@ -210,7 +210,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 
 			case 18:
 				SyncFlags.enableSync().booleanValue();
-				GddFileGroupPopulator corpusFilegroupPopulator = (GddFileGroupPopulator) input;
+				ExecutorHolder3 corpusFilegroupPopulator = (ExecutorHolder3) input;
 				FeatureName featureName = corpusFilegroupPopulator.corpus;
 				LogUtil.logd("%s: Starting GDD Sync for corpus: %s", "GddFileGroupPopulator", featureName.name());
 				Optional emptyMarker = Optional.absent();

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the GDD file group populator of the download library (MDD), a library of the maker
+ * that no registry serves; the app's graph builds it from a DownloaderBuilder, and the steps that
+ * sync its corpus read it under the names below (the readable steps named it
+ * GddFileGroupPopulator): its corpus (corpus, also b), the GDD sync context factory whose corpus
+ * handler it runs (downloaders, also g), the executor its steps run on (executor, also a, the
+ * builder's client) and its flags. How it maps a failed account or token lookup to its error code
+ * (mapFailure) is not shown by the first commit and is not here.
+ */
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class ExecutorHolder3 {
+    public final FeatureName corpus, b;
+    public final DownloadTask downloaders, g;
+    public final Executor executor, a;
+    public final FlagsHolder2 flags;
+
+    public ExecutorHolder3(DownloaderBuilder builder) {
+        this.corpus = this.b = builder.corpusId;
+        this.downloaders = this.g = builder.downloadTask;
+        this.executor = this.a = builder.client;
+        this.flags = builder.flags;
+    }
+}
