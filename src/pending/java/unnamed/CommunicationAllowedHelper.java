@@ -117,9 +117,9 @@ public final class CommunicationAllowedHelper implements EnablementStateSource {
         ListenableFuture future2 = FutureChain.transformAsync(future1, satelliteSupportedRequest0, executor);
         SwitchCallback dispatchingFunction1 = new SwitchCallback(this, traceId, 4);
         ListenableFuture future3 = FutureChain.transform(future2, dispatchingFunction1, executor);
-        // With traceUpdates on, the tracer receives the final future and its trace id. The
-        // returned future is the same either way.
-        if (PerfstatsFlags.flags.get().traceUpdates()) {
+        // With enablement state update retrying on, the tracer (the update recovery manager)
+        // receives the final future and its trace id. The returned future is the same either way.
+        if (SatelliteConfigHolder.INSTANCE.getFlags().isEnableEnablementStateUpdateRetrying()) {
             this.tracer.onSubscriptionUuid(future3, traceId);
         }
         return future3;
