@@ -326,7 +326,7 @@ public final class SatelliteTask implements Runnable {
 				Optional.ofNullable(satelliteCommunicationAllowedStateCallbackWrapper)
 						.ifPresent(new PhenotypeUpdateConsumer(satelliteContext, 19));
 				if (PerfstatsFlags.isRelayMetricsStretchIntervalUnderDoze()) {
-					satelliteSupportedHelper.notifier.stop();
+					satelliteSupportedHelper.notifier.unregisterForSatelliteAccessConfigurationChanged();
 				}
 				satelliteSupportedHelper.supportedHelper.unregister();
 				satelliteSupportedHelper.provisionHelper.unregister();
