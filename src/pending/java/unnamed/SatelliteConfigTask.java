@@ -69,7 +69,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				return (ListenableFuture) input;
 
 			case 5:
-				Context context = (Context) ((PlayStoreChecker) ((DownloadComponents) input).contextHolder.get()).context;
+				Context context = (Context) ((PlayStoreChecker) ((ServiceComponents) input).storageSupplier.get()).context;
 				String packageName = context.getPackageName();
 				// The services package uses the bare name. Any other package is appended after
 				// "#", so "com.example.app" gives
