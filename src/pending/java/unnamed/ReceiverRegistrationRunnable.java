@@ -76,23 +76,23 @@ public final class ReceiverRegistrationRunnable implements Runnable {
         }
         // Each of these four registrations has its own flag. With a flag off, that source is not
         // started here at all.
-        if (PerfstatsFlags.isRelayMetricsStretchIntervalUnderDoze()) {
+        if (SatelliteConfigHolder.isEnableRegionTagIdCheck()) {
             communicationAllowedHelper.notifier.registerForSatelliteAccessConfigurationChanged();
         }
         if (PerfstatsFlags.isRelayMetricsLogToNimbus()) {
             communicationAllowedHelper.supportedHelper.register();
         }
-        if (PerfstatsFlags.isRelayMetricsLogPhase4ToStatsdShuffled()) {
+        if (SatelliteConfigHolder.isEnableSetupWizardCompleteRequiredForSatelliteSupported()) {
             communicationAllowedHelper.provisionHelper.register();
         }
-        if (PerfstatsFlags.isRelayMetricsCpPhase4Enabled()) {
+        if (SatelliteConfigHolder.isEnableAirplaneModeWarning()) {
             communicationAllowedHelper.metrics.register();
         }
         final SiteLogger periodicUpdateLogger = PeriodicUpdateJobService.logger;
         // A fixed job id means scheduling again replaces the existing job instead of adding a
         // second one. setPeriodic takes milliseconds, so the flag value is used as milliseconds
         // exactly as returned. The log below reports it the same way.
-        context.getSystemService(JobScheduler.class).schedule(new JobInfo.Builder(640959911, new ComponentName(context, PeriodicUpdateJobService.class)).setPeriodic(PerfstatsFlags.getRelayMetricsPullIntervalSeconds()).build());
-        ((LogStatement) ((LogStatement) PeriodicUpdateJobService.logger.atFine().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService", "schedulePeriodicUpdateJob", 72, "PeriodicUpdateJobService.java")).log("Periodic satellite enablement state update job scheduled [%s millis].", PerfstatsFlags.getRelayMetricsPullIntervalSeconds());
+        context.getSystemService(JobScheduler.class).schedule(new JobInfo.Builder(640959911, new ComponentName(context, PeriodicUpdateJobService.class)).setPeriodic(SatelliteConfigHolder.getEnablementStateUpdateIntervalMillis()).build());
+        ((LogStatement) ((LogStatement) PeriodicUpdateJobService.logger.atFine().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService", "schedulePeriodicUpdateJob", 72, "PeriodicUpdateJobService.java")).log("Periodic satellite enablement state update job scheduled [%s millis].", SatelliteConfigHolder.getEnablementStateUpdateIntervalMillis());
     }
 }

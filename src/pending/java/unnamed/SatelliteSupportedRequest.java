@@ -75,7 +75,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         ListenableFuture regionTagIdsFuture;
         // Region tag ids are fetched only with the flag on and featureLevel above 0. If either
         // check fails, the result is an already completed empty list.
-        if (!ConfigBundles.isRegionTagIdsEnabled()) {
+        if (!SatelliteConfigHolder.isEnableRegionTagIdCheck()) {
             ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 409, "SatelliteSupportedHelperImpl.java")).log("getCurrentRegionTagIds: return empty ImmutableList due to flag disabled");
             regionTagIdsFuture = FutureUtils.immediate(EmptyFenceList.EMPTY);
         } else if (satelliteFlags.getVersion2() <= 0) {

@@ -325,7 +325,7 @@ public final class SatelliteTask implements Runnable {
 						.remove(communicationAllowedStateReceiver);
 				Optional.ofNullable(satelliteCommunicationAllowedStateCallbackWrapper)
 						.ifPresent(new PhenotypeUpdateConsumer(satelliteContext, 19));
-				if (PerfstatsFlags.isRelayMetricsStretchIntervalUnderDoze()) {
+				if (SatelliteConfigHolder.isEnableRegionTagIdCheck()) {
 					satelliteSupportedHelper.notifier.unregisterForSatelliteAccessConfigurationChanged();
 				}
 				satelliteSupportedHelper.supportedHelper.unregister();
