@@ -32,7 +32,7 @@ public final class GroupSyncCallable implements AsyncCallable {
     /**
      * Constructor for mode 1, the blob existence check.
      */
-    public GroupSyncCallable(Context context, String blobKey, SharedStorage storage, DataFile dataFile,
+    public GroupSyncCallable(Context context, String blobKey, ConfigStore2 storage, DataFile dataFile,
             FileGroupRecord fileGroup, int mode) {
         this.mode = mode;
         this.context = context;
@@ -108,7 +108,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                     throw (UnsupportedFileStorageOperation) null;
                 }
                 Uri uri = FileGroupUtils.getBlobUri((Context) context, (String) blobKey);
-                exists = ((SharedStorage) storage).exists(uri);
+                exists = ((ConfigStore2) storage).exists(uri);
                 // Reached only when exists returned; each catch leaves a nonzero code.
                 errorCode = 0;
             } catch (UnsupportedFileStorageOperation e) {
