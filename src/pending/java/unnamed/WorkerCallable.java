@@ -290,10 +290,10 @@ public final class WorkerCallable implements Callable {
             case 18:
                 Object store = this.target;
                 boolean configEnabled = SatelliteConfigHolder.isEnableSatelliteConfig();
-                Context smsContext = ((SubscriptionStore) store).context;
+                Context smsContext = ((PackageRegistry) store).context;
                 boolean equals = Objects.equals(Telephony.Sms.getDefaultSmsPackage(smsContext), "com.google.android.apps.messaging");
                 PackageManager packageManager = smsContext.getPackageManager();
-                StreamMatcher matcher = StreamMatcher.of(SubscriptionStore.requiredPackages);
+                StreamMatcher matcher = StreamMatcher.of(PackageRegistry.STARGATE_PACKAGES);
                 PackagePredicate packagePredicate = new PackagePredicate(packageManager);
                 boolean allMatch = matcher.stream.allMatch(new MatcherPredicate(matcher, packagePredicate));
                 // Precedence is (checkDeviceProvisioned && setting == 0) ? false : true. It is
