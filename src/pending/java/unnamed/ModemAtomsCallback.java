@@ -320,7 +320,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 // the converted entry is written, and each tag's pairing must be
                                 // kept with its field.
                                 events = (ImmutableList) Collection$_EL.stream(stats.radioEvents)
-                                        .map(ModemMetricsConverterLogger.convertRadioEvent)
+                                        .map(new StatsConverter())
                                         .map(new ProtoConverter2(0))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
@@ -350,7 +350,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 break;
                             case 150105:
                                 events = (ImmutableList) Collection$_EL.stream(stats.drxStats)
-                                        .map(ModemMetricsConverterLogger.convertDrx)
+                                        .map(new SnapshotV2ToProtoConverter())
                                         .map(new ProtoConverter2(1))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
@@ -416,7 +416,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 break;
                             case 150116:
                                 events = (ImmutableList) Collection$_EL.stream(stats.bufferStats)
-                                        .map(ModemMetricsConverterLogger.convertBuffer)
+                                        .map(new SourceRecordCopier())
                                         .map(new ProtoDispatchFunction(18))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
@@ -517,7 +517,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
         } else {
             // 150131 reads pingStats.
             events = (ImmutableList) Collection$_EL.stream(stats.pingStats)
-                    .map(ModemMetricsConverterLogger.convertPing)
+                    .map(new ProfileToBuilderCopier())
                     .map(new ConverterSwitchFunction(2))
                     .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
         }

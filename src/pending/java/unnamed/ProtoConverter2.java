@@ -83,57 +83,57 @@ public final class ProtoConverter2 implements Function {
         // between calls.
         switch (this.kind) {
             case 0:
-                CellPerformanceEvent data = (CellPerformanceEvent) t;
+                StatsProto data = (StatsProto) t;
                 // The cast selects the Scheduler2 constructor overload that takes a char[],
                 // passing null as that argument.
                 Scheduler2 builder = new Scheduler2((char[]) null);
                 // The type numbers differ from branch to branch; a new branch needs a number not
                 // already used here.
                 builder.setType(150100);
-                builder.addField(data.fieldC);
-                builder.addField(data.fieldD);
-                builder.addField(data.fieldE);
-                builder.addField(data.fieldF);
-                builder.addField(data.fieldG);
-                builder.addField(data.fieldH);
-                builder.addField(data.fieldI);
+                builder.addField(data.count);
+                builder.addField(data.index);
+                builder.addField(data.offset);
+                builder.addField(data.total);
+                builder.addField(data.enabled);
+                builder.addField(data.mode);
+                builder.addField(data.flags);
                 // fromValue gives null for a number it does not recognise. The fallback keeps
                 // exactly one addField per lookup, so the count and order of added fields never
                 // depend on the input. An unknown source value is written as the unspecified
                 // constant's value, not as the raw number.
-                PeakDlThroughput peakDlThroughput = PeakDlThroughput.fromValue(data.fieldJ);
+                PeakDlThroughput peakDlThroughput = PeakDlThroughput.fromValue(data.peakDlTput);
                 if (peakDlThroughput == null) {
                     peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_UNSPECIFIED;
                 }
                 builder.addField(peakDlThroughput.value);
-                builder.addField(data.fieldK);
-                builder.addField(data.fieldL);
+                builder.addField(data.startTime);
+                builder.addField(data.duration);
                 // Same fallback as the other lookups, but through forNumber and the number field
                 // instead of fromValue and value.
-                AvgTxLatency avgTxLatency = AvgTxLatency.forNumber(data.fieldM);
+                AvgTxLatency avgTxLatency = AvgTxLatency.forNumber(data.avgTxLatency);
                 if (avgTxLatency == null) {
                     avgTxLatency = AvgTxLatency.AVG_TX_LATENCY_UNSPECIFIED;
                 }
                 builder.addField(avgTxLatency.number);
-                builder.addField(data.fieldN);
-                builder.addField(data.fieldO);
-                builder.addField(data.fieldP);
+                builder.addField(data.format);
+                builder.addField(data.timestamp);
+                builder.addField(data.entries);
                 return builder.build();
             case 1:
-                ActionEvent data2 = (ActionEvent) t;
+                SnapshotV2Proto data2 = (SnapshotV2Proto) t;
                 Scheduler2 builder2 = new Scheduler2((char[]) null);
                 builder2.setType(150105);
-                builder2.addField(data2.fieldD);
-                builder2.addField(data2.fieldE);
-                builder2.addField(data2.fieldF);
-                // fieldG and fieldH are both read as ActionType, each with its own fallback to
+                builder2.addField(data2.field0);
+                builder2.addField(data2.field1);
+                builder2.addField(data2.field2);
+                // field3 and field4 are both read as ActionType, each with its own fallback to
                 // ACTION_UNSPECIFIED.
-                ActionType actionType = ActionType.fromValue(data2.fieldG);
+                ActionType actionType = ActionType.fromValue(data2.field3);
                 if (actionType == null) {
                     actionType = ActionType.ACTION_UNSPECIFIED;
                 }
                 builder2.addField(actionType.value);
-                ActionType actionType2 = ActionType.fromValue(data2.fieldH);
+                ActionType actionType2 = ActionType.fromValue(data2.field4);
                 if (actionType2 == null) {
                     actionType2 = ActionType.ACTION_UNSPECIFIED;
                 }
@@ -141,61 +141,61 @@ public final class ProtoConverter2 implements Function {
                 // An unrecognised dual-SIM value falls back to DSDS_NONE rather than to an
                 // unspecified constant, so an unknown value is written the same as DSDS_NONE. The
                 // other branches that look up DualSimMode follow the same rule.
-                DualSimMode dualSimMode = DualSimMode.fromValue(data2.fieldI);
+                DualSimMode dualSimMode = DualSimMode.fromValue(data2.field5);
                 if (dualSimMode == null) {
                     dualSimMode = DualSimMode.DSDS_NONE;
                 }
                 builder2.addField(dualSimMode.value);
-                builder2.addField(data2.fieldJ);
-                builder2.addField(data2.fieldK);
-                builder2.addField(data2.fieldL);
-                builder2.addField(data2.fieldM);
-                builder2.addField(data2.fieldN);
-                builder2.addField(data2.fieldO);
-                builder2.addField(data2.fieldP);
-                builder2.addField(data2.fieldQ);
-                builder2.addField(data2.fieldR);
-                builder2.addField(data2.fieldS);
-                builder2.addField(data2.fieldT);
-                builder2.addField(data2.fieldU);
-                builder2.addField(data2.fieldV);
-                builder2.addField(data2.fieldW);
-                builder2.addField(data2.fieldX);
-                builder2.addField(data2.fieldY);
-                builder2.addField(data2.fieldZ);
-                builder2.addField(data2.fieldUpperA);
-                builder2.addField(data2.fieldUpperB);
-                builder2.addField(data2.fieldUpperC);
-                builder2.addField(data2.fieldUpperD);
-                builder2.addField(data2.fieldUpperE);
-                builder2.addField(data2.fieldUpperF);
-                builder2.addField(data2.fieldUpperG);
-                builder2.addField(data2.fieldUpperH);
-                builder2.addField(data2.fieldUpperI);
-                builder2.addField(data2.fieldUpperJ);
-                builder2.addField(data2.fieldUpperK);
-                builder2.addField(data2.fieldUpperL);
-                builder2.addField(data2.fieldUpperM);
-                builder2.addField(data2.fieldUpperN);
-                builder2.addField(data2.fieldUpperO);
-                builder2.addField(data2.fieldUpperP);
-                builder2.addField(data2.fieldUpperQ);
-                builder2.addField(data2.fieldUpperR);
-                builder2.addField(data2.fieldUpperS);
-                builder2.addField(data2.fieldUpperT);
-                builder2.addField(data2.fieldUpperU);
-                builder2.addField(data2.fieldUpperV);
-                builder2.addField(data2.fieldUpperW);
-                builder2.addField(data2.fieldUpperX);
-                builder2.addField(data2.fieldUpperY);
-                builder2.addField(data2.fieldUpperZ);
-                builder2.addField(data2.fieldAa);
-                builder2.addField(data2.fieldAb);
-                builder2.addField(data2.fieldAc);
-                builder2.addField(data2.fieldAd);
-                builder2.addField(data2.fieldAe);
-                builder2.addField(data2.fieldAf);
-                builder2.addField(data2.fieldAg);
+                builder2.addField(data2.field6);
+                builder2.addField(data2.field7);
+                builder2.addField(data2.field8);
+                builder2.addField(data2.field9);
+                builder2.addField(data2.field10);
+                builder2.addField(data2.field11);
+                builder2.addField(data2.field12);
+                builder2.addField(data2.field13);
+                builder2.addField(data2.field14);
+                builder2.addField(data2.field15);
+                builder2.addField(data2.field16);
+                builder2.addField(data2.field17);
+                builder2.addField(data2.field18);
+                builder2.addField(data2.field19);
+                builder2.addField(data2.field20);
+                builder2.addField(data2.field21);
+                builder2.addField(data2.field22);
+                builder2.addField(data2.field23);
+                builder2.addField(data2.field24);
+                builder2.addField(data2.field25);
+                builder2.addField(data2.field26);
+                builder2.addField(data2.field27);
+                builder2.addField(data2.field28);
+                builder2.addField(data2.field29);
+                builder2.addField(data2.field30);
+                builder2.addField(data2.field31);
+                builder2.addField(data2.field32);
+                builder2.addField(data2.field33);
+                builder2.addField(data2.field34);
+                builder2.addField(data2.field35);
+                builder2.addField(data2.field36);
+                builder2.addField(data2.field37);
+                builder2.addField(data2.field38);
+                builder2.addField(data2.field39);
+                builder2.addField(data2.field40);
+                builder2.addField(data2.field41);
+                builder2.addField(data2.field42);
+                builder2.addField(data2.field43);
+                builder2.addField(data2.field44);
+                builder2.addField(data2.field45);
+                builder2.addField(data2.field46);
+                builder2.addField(data2.field47);
+                builder2.addField(data2.field48);
+                builder2.addField(data2.field49);
+                builder2.addField(data2.field50);
+                builder2.addField(data2.field51);
+                builder2.addField(data2.field52);
+                builder2.addField(data2.field53);
+                builder2.addField(data2.field54);
+                builder2.addField(data2.field55);
                 return builder2.build();
             case 2:
                 ThroughputEvent data3 = (ThroughputEvent) t;
@@ -589,74 +589,74 @@ public final class ProtoConverter2 implements Function {
                 builder12.addField(data12.fieldUpperJ);
                 return builder12.build();
             case 12:
-                ModemMetricsListRecord data13 = (ModemMetricsListRecord) t;
+                ModemMetricsRecordC data13 = (ModemMetricsRecordC) t;
                 Scheduler2 builder13 = new Scheduler2((char[]) null);
                 builder13.setType(150131);
-                builder13.addField(data13.fieldD);
-                builder13.addField(data13.fieldE);
-                builder13.addField(data13.fieldF);
-                builder13.addField(data13.fieldG);
-                builder13.addField(data13.fieldH);
-                builder13.addField(data13.fieldI);
-                builder13.addField(data13.fieldJ);
-                builder13.addField(data13.fieldK);
-                builder13.addField(data13.fieldL);
-                builder13.addField(data13.fieldM);
-                builder13.addField(data13.fieldN);
-                builder13.addField(data13.fieldO);
-                builder13.addField(data13.fieldP);
-                builder13.addField(data13.fieldQ);
-                builder13.addField(data13.fieldR);
-                builder13.addField(data13.fieldS);
-                builder13.addField(data13.fieldT);
-                builder13.addField(data13.fieldU);
-                builder13.addField(data13.fieldV);
-                builder13.addField(data13.fieldW);
-                builder13.addField(data13.fieldX);
-                builder13.addField(data13.fieldY);
-                builder13.addField(data13.fieldZ);
-                builder13.addField(data13.fieldUpperA);
-                builder13.addField(data13.fieldUpperB);
-                builder13.addField(data13.fieldUpperC);
-                builder13.addField(data13.fieldUpperD);
-                builder13.addField(data13.fieldUpperE);
-                builder13.addField(data13.fieldUpperF);
-                builder13.addField(data13.fieldUpperG);
-                builder13.addField(data13.fieldUpperH);
-                builder13.addField(data13.fieldUpperI);
-                builder13.addField(data13.fieldUpperJ);
-                builder13.addField(data13.fieldUpperK);
-                builder13.addField(data13.fieldUpperL);
-                builder13.addField(data13.fieldUpperM);
-                builder13.addField(data13.fieldUpperN);
+                builder13.addField(data13.value1);
+                builder13.addField(data13.value2);
+                builder13.addField(data13.value3);
+                builder13.addField(data13.value4);
+                builder13.addField(data13.value5);
+                builder13.addField(data13.value6);
+                builder13.addField(data13.value7);
+                builder13.addField(data13.value8);
+                builder13.addField(data13.value9);
+                builder13.addField(data13.value10);
+                builder13.addField(data13.value11);
+                builder13.addField(data13.value12);
+                builder13.addField(data13.value13);
+                builder13.addField(data13.value14);
+                builder13.addField(data13.value15);
+                builder13.addField(data13.value16);
+                builder13.addField(data13.value17);
+                builder13.addField(data13.value18);
+                builder13.addField(data13.value19);
+                builder13.addField(data13.value20);
+                builder13.addField(data13.value21);
+                builder13.addField(data13.value22);
+                builder13.addField(data13.value23);
+                builder13.addField(data13.value24);
+                builder13.addField(data13.value25);
+                builder13.addField(data13.value26);
+                builder13.addField(data13.value27);
+                builder13.addField(data13.value28);
+                builder13.addField(data13.value29);
+                builder13.addField(data13.value30);
+                builder13.addField(data13.value31);
+                builder13.addField(data13.value32);
+                builder13.addField(data13.value33);
+                builder13.addField(data13.value34);
+                builder13.addField(data13.value35);
+                builder13.addField(data13.value36);
+                builder13.addField(data13.value37);
                 // Each collection field becomes an int array through ToIntDispatcher(13), in the
                 // collection's iteration order. An empty collection still calls addFieldArray with
                 // an empty array instead of being skipped, so the sequence of added items stays
                 // the same.
-                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperO).mapToInt(new ToIntDispatcher(13)).toArray());
-                builder13.addField(data13.fieldUpperP);
-                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperQ).mapToInt(new ToIntDispatcher(13)).toArray());
-                builder13.addField(data13.fieldUpperR);
-                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperS).mapToInt(new ToIntDispatcher(13)).toArray());
-                builder13.addField(data13.fieldUpperT);
-                builder13.addField(data13.fieldUpperU);
-                builder13.addField(data13.fieldUpperV);
-                builder13.addField(data13.fieldUpperW);
-                builder13.addField(data13.fieldUpperX);
-                builder13.addField(data13.fieldUpperY);
-                builder13.addField(data13.fieldUpperZ);
-                builder13.addField(data13.fieldAa);
-                builder13.addField(data13.fieldAb);
-                builder13.addFieldArray(Collection$_EL.stream(data13.fieldAc).mapToInt(new ToIntDispatcher(13)).toArray());
-                builder13.addField(data13.fieldAd);
-                builder13.addField(data13.fieldAe);
-                builder13.addField(data13.fieldAf);
-                builder13.addField(data13.fieldAg);
-                builder13.addField(data13.fieldAh);
-                builder13.addField(data13.fieldAi);
-                builder13.addField(data13.fieldAj);
-                builder13.addField(data13.fieldAk);
-                builder13.addField(data13.fieldAl);
+                builder13.addFieldArray(Collection$_EL.stream(data13.firstList).mapToInt(new ToIntDispatcher(13)).toArray());
+                builder13.addField(data13.value38);
+                builder13.addFieldArray(Collection$_EL.stream(data13.secondList).mapToInt(new ToIntDispatcher(13)).toArray());
+                builder13.addField(data13.value39);
+                builder13.addFieldArray(Collection$_EL.stream(data13.thirdList).mapToInt(new ToIntDispatcher(13)).toArray());
+                builder13.addField(data13.value40);
+                builder13.addField(data13.value41);
+                builder13.addField(data13.value42);
+                builder13.addField(data13.value43);
+                builder13.addField(data13.value44);
+                builder13.addField(data13.value45);
+                builder13.addField(data13.value46);
+                builder13.addField(data13.value47);
+                builder13.addField(data13.value48);
+                builder13.addFieldArray(Collection$_EL.stream(data13.fourthList).mapToInt(new ToIntDispatcher(13)).toArray());
+                builder13.addField(data13.value49);
+                builder13.addField(data13.value50);
+                builder13.addField(data13.value51);
+                builder13.addField(data13.value52);
+                builder13.addField(data13.value53);
+                builder13.addField(data13.value54);
+                builder13.addField(data13.value55);
+                builder13.addField(data13.value56);
+                builder13.addField(data13.value57);
                 return builder13.build();
             case 13:
                 // Cases 13 to 16 take a boxed Integer and return whatever the mapper's fromValue
