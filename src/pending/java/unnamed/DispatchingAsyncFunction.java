@@ -133,9 +133,9 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			}
 			case 5: {
 				SatelliteManager.SatelliteException exception = (SatelliteManager.SatelliteException) value;
-				LoggerFactory logger = SatelliteSupportedHelper.logger;
+				LoggerFactory logger = CommunicationAllowedHelper.logger;
 				int errorCode = exception.getErrorCode();
-				((LogBuilder) ((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.g()
+				((LogBuilder) ((LogBuilder) ((LogBuilder) CommunicationAllowedHelper.logger.g()
 						.h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.h(TraceConstants.TRACE_ID_KEY, this.delegate))
 						.j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 440, "SatelliteSupportedHelperImpl.java"))

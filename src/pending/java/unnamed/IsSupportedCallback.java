@@ -21,7 +21,7 @@ final class IsSupportedCallback
   }
 
   public final void onResult(Boolean result) {
-    SatelliteSupportedHelper.LOGGER
+    CommunicationAllowedHelper.logger
         .atInfo()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
         .with(TraceConstants.TRACE_ID_KEY, requestId)
@@ -37,7 +37,7 @@ final class IsSupportedCallback
   }
 
   public final void onError(SatelliteManager.SatelliteException e) {
-    SatelliteSupportedHelper.LOGGER
+    CommunicationAllowedHelper.logger
         .atSevere()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
         .with(TraceConstants.TRACE_ID_KEY, requestId)
