@@ -169,12 +169,12 @@ public final class CellSampleProto extends ProtoMessage implements ProtoMessageT
     public int fieldAz;
     public int fieldAA;
     public int fieldAB;
-    public ProtoList fieldAC = lpu.a;
-    public ProtoList fieldAD = lpu.a;
-    public ProtoList fieldAE = lpu.a;
-    public ProtoList fieldAF = lpu.a;
-    public ProtoList fieldAG = lpu.a;
-    public ProtoList fieldAH = lpu.a;
+    public ProtoNumberList normalizedSignalStrengthCounts = lpu.a;
+    public ProtoNumberList pointingStateCounts = lpu.a;
+    public ProtoNumberList pointingStateDurationsMs = lpu.a;
+    public ProtoNumberList signalStrengthCounts = lpu.a;
+    public ProtoNumberList signalStrengthDurationsMs = lpu.a;
+    public ProtoValueList colorChannels = lpu.a;
     public int sconeUid;
     public int stargateUid;
     public int dialerUid;

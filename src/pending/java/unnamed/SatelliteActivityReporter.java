@@ -439,13 +439,13 @@ public final class SatelliteActivityReporter implements Runnable {
             int i83 = cellSampleProto23.fieldAB;
             // Each repeated field is flattened to an int array through IntRelay. An empty list
             // gives a zero-length array, which is still written, so the field stays in position.
-            int[] array = Collection$_EL.stream(cellSampleProto23.fieldAC).mapToInt(new IntRelay(11)).toArray();
-            int[] array2 = Collection$_EL.stream(cellSampleProto23.fieldAD).mapToInt(new IntRelay(11)).toArray();
-            int[] array3 = Collection$_EL.stream(cellSampleProto23.fieldAE).mapToInt(new IntRelay(11)).toArray();
-            int[] array4 = Collection$_EL.stream(cellSampleProto23.fieldAF).mapToInt(new IntRelay(11)).toArray();
-            int[] array5 = Collection$_EL.stream(cellSampleProto23.fieldAG).mapToInt(new IntRelay(11)).toArray();
+            int[] array = Collection$_EL.stream(cellSampleProto23.normalizedSignalStrengthCounts).mapToInt(new IntRelay(11)).toArray();
+            int[] array2 = Collection$_EL.stream(cellSampleProto23.pointingStateCounts).mapToInt(new IntRelay(11)).toArray();
+            int[] array3 = Collection$_EL.stream(cellSampleProto23.pointingStateDurationsMs).mapToInt(new IntRelay(11)).toArray();
+            int[] array4 = Collection$_EL.stream(cellSampleProto23.signalStrengthCounts).mapToInt(new IntRelay(11)).toArray();
+            int[] array5 = Collection$_EL.stream(cellSampleProto23.signalStrengthDurationsMs).mapToInt(new IntRelay(11)).toArray();
             // Unbox the float list into a primitive array for the atom.
-            Object[] floatValues = cellSampleProto23.fieldAH.toArray();
+            Object[] floatValues = cellSampleProto23.colorChannels.toArray();
             int length = floatValues.length;
             float[] floatArray = new float[length];
             for (int index = 0; index < length; index++) {

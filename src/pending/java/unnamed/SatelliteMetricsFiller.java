@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 
 /**
  * Copies per-state counts and durations from pointing activity info into repeated fields of
- * SatelliteSessionAtom, one entry per key in a fixed order.
+ * CellSampleProto, one entry per key in a fixed order.
  */
 final class SatelliteMetricsFiller extends PositionInfoMapper {
     public static final int DEFAULT_CODE = 0;
@@ -32,7 +32,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
-        SatelliteSessionAtom atom = (SatelliteSessionAtom) messageBuilder.instance;
+        CellSampleProto atom = (CellSampleProto) messageBuilder.instance;
         ProtoNumberList counts = atom.normalizedSignalStrengthCounts;
         // The repeated field may hold a non-modifiable list; it is replaced by a mutable copy
         // before appending.
@@ -56,7 +56,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
-        SatelliteSessionAtom atom = (SatelliteSessionAtom) messageBuilder.instance;
+        CellSampleProto atom = (CellSampleProto) messageBuilder.instance;
         ProtoValueList colorChannels = atom.colorChannels;
         if (!colorChannels.isModifiable()) {
             // Grow to double the current size when making the list modifiable.
@@ -75,7 +75,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
-        SatelliteSessionAtom atom = (SatelliteSessionAtom) messageBuilder.instance;
+        CellSampleProto atom = (CellSampleProto) messageBuilder.instance;
         ProtoNumberList counts = atom.pointingStateCounts;
         if (!counts.isModifiable()) {
             atom.pointingStateCounts = ProtoMessage.mutableCopy(counts);
@@ -92,7 +92,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
-        SatelliteSessionAtom atom = (SatelliteSessionAtom) messageBuilder.instance;
+        CellSampleProto atom = (CellSampleProto) messageBuilder.instance;
         ProtoNumberList durations = atom.pointingStateDurationsMs;
         if (!durations.isModifiable()) {
             atom.pointingStateDurationsMs = ProtoMessage.mutableCopy(durations);
@@ -108,7 +108,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
-        SatelliteSessionAtom atom = (SatelliteSessionAtom) messageBuilder.instance;
+        CellSampleProto atom = (CellSampleProto) messageBuilder.instance;
         ProtoNumberList counts = atom.signalStrengthCounts;
         if (!counts.isModifiable()) {
             atom.signalStrengthCounts = ProtoMessage.mutableCopy(counts);
@@ -124,7 +124,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
-        SatelliteSessionAtom atom = (SatelliteSessionAtom) messageBuilder.instance;
+        CellSampleProto atom = (CellSampleProto) messageBuilder.instance;
         ProtoNumberList durations = atom.signalStrengthDurationsMs;
         if (!durations.isModifiable()) {
             atom.signalStrengthDurationsMs = ProtoMessage.mutableCopy(durations);
