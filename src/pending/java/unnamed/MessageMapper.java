@@ -626,21 +626,21 @@ public final class MessageMapper implements Function {
                 timingMetricsScheduler.write(timingMetricsProto.atomField6);
                 return timingMetricsScheduler.build();
             case 15:
-                ScanSettings scanSettings = (ScanSettings) obj;
+                RsrpReport scanSettings = (RsrpReport) obj;
                 Scheduler2 scanSettingsScheduler = new Scheduler2((char[]) null);
                 scanSettingsScheduler.setAtomId(150107);
-                scanSettingsScheduler.write(scanSettings.atomField1);
-                scanSettingsScheduler.write(scanSettings.atomField2);
-                scanSettingsScheduler.write(scanSettings.atomField3);
+                scanSettingsScheduler.write(scanSettings.successCount);
+                scanSettingsScheduler.write(scanSettings.failureCount);
+                scanSettingsScheduler.write(scanSettings.durationSeconds);
                 // dsdsMode alone is mapped, at position 4, with the DSDS_NONE fallback. Fields 5
                 // and 6 follow, 6 values in all.
-                DualSimMode scanDsdsMode = DualSimMode.fromValue(scanSettings.dsdsMode);
+                DualSimMode scanDsdsMode = DualSimMode.fromValue(scanSettings.reportSource);
                 if (scanDsdsMode == null) {
                     scanDsdsMode = DualSimMode.DSDS_NONE;
                 }
                 scanSettingsScheduler.write(scanDsdsMode.value);
-                scanSettingsScheduler.write(scanSettings.atomField5);
-                scanSettingsScheduler.write(scanSettings.atomField6);
+                scanSettingsScheduler.write(scanSettings.rsrp);
+                scanSettingsScheduler.write(scanSettings.rsrq);
                 return scanSettingsScheduler.build();
             case 16:
                 DatagramStats datagramStats = (DatagramStats) obj;
@@ -809,21 +809,21 @@ public final class MessageMapper implements Function {
                 summaryScheduler.write(summaryMessage.atomField31);
                 return summaryScheduler.build();
             case 19:
-                VoiceSettings voiceSettings = (VoiceSettings) obj;
+                TallyState voiceSettings = (TallyState) obj;
                 Scheduler2 voiceSettingsScheduler = new Scheduler2((char[]) null);
                 voiceSettingsScheduler.setAtomId(150114);
-                voiceSettingsScheduler.write(voiceSettings.atomField1);
-                voiceSettingsScheduler.write(voiceSettings.atomField2);
-                voiceSettingsScheduler.write(voiceSettings.atomField3);
+                voiceSettingsScheduler.write(voiceSettings.fieldC);
+                voiceSettingsScheduler.write(voiceSettings.fieldD);
+                voiceSettingsScheduler.write(voiceSettings.fieldE);
                 // band alone is mapped, at position 4, with the BAND_INVALID_NUMBER fallback.
                 // Fields 5 and 6 follow, 6 values in all.
-                RadioBand voiceBand = RadioBand.fromBandNumber(voiceSettings.band);
+                RadioBand voiceBand = RadioBand.fromBandNumber(voiceSettings.fieldF);
                 if (voiceBand == null) {
                     voiceBand = RadioBand.BAND_INVALID_NUMBER;
                 }
                 voiceSettingsScheduler.write(voiceBand.bandNumber);
-                voiceSettingsScheduler.write(voiceSettings.atomField5);
-                voiceSettingsScheduler.write(voiceSettings.atomField6);
+                voiceSettingsScheduler.write(voiceSettings.fieldG);
+                voiceSettingsScheduler.write(voiceSettings.fieldH);
                 return voiceSettingsScheduler.build();
             // This branch runs for every kind outside 0 to 19, not just one value, so any mistyped
             // kind ends up here and expects a CacheEntryProto. rat fills position 4 with the

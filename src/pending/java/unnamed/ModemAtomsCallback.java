@@ -362,13 +362,13 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 break;
                             case 150107:
                                 events = (ImmutableList) Collection$_EL.stream(stats.cellReselects)
-                                        .map(ModemMetricsConverterLogger.convertCellReselect)
+                                        .map(new MessageConverter(0))
                                         .map(new MessageMapper(15))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
                             case 150108:
                                 events = (ImmutableList) Collection$_EL.stream(stats.pdcpStats)
-                                        .map(ModemMetricsConverterLogger.convertPdcp)
+                                        .map(new MessageConverter(2))
                                         .map(new ProtoConverter2(9))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;
@@ -404,7 +404,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 break;
                             case 150114:
                                 events = (ImmutableList) Collection$_EL.stream(stats.packetCounts)
-                                        .map(ModemMetricsConverterLogger.convertPacketCount)
+                                        .map(new MessageConverter(4))
                                         .map(new MessageMapper(19))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;

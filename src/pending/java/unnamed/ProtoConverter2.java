@@ -498,25 +498,25 @@ public final class ProtoConverter2 implements Function {
                 builder9.addField(data9.fieldAb);
                 return builder9.build();
             case 9:
-                ServiceStateSettings data10 = (ServiceStateSettings) t;
+                ServiceStatusRecord data10 = (ServiceStatusRecord) t;
                 Scheduler2 builder10 = new Scheduler2((char[]) null);
                 builder10.setType(150108);
-                builder10.addField(data10.field2);
-                builder10.addField(data10.field3);
-                builder10.addField(data10.field4);
-                DualSimMode dualSimMode7 = DualSimMode.fromValue(data10.field5);
+                builder10.addField(data10.successCount);
+                builder10.addField(data10.failureCount);
+                builder10.addField(data10.durationSeconds);
+                DualSimMode dualSimMode7 = DualSimMode.fromValue(data10.reportSource);
                 if (dualSimMode7 == null) {
                     dualSimMode7 = DualSimMode.DSDS_NONE;
                 }
                 builder10.addField(dualSimMode7.value);
-                builder10.addField(data10.field6);
-                ActionType actionType1 = ActionType.fromValue(data10.field7);
+                builder10.addField(data10.rsrp);
+                ActionType actionType1 = ActionType.fromValue(data10.serviceClass);
                 if (actionType1 == null) {
                     actionType1 = ActionType.ACTION_UNSPECIFIED;
                 }
                 builder10.addField(actionType1.value);
-                builder10.addField(data10.field8);
-                builder10.addField(data10.field9);
+                builder10.addField(data10.transportType);
+                builder10.addField(data10.validationCount);
                 return builder10.build();
             case 10:
                 DataSettings data11 = (DataSettings) t;
