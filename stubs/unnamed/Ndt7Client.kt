@@ -148,6 +148,12 @@ class TestOptions(
   @JvmField val measurementSettings: MeasurementSettings = MeasurementSettings(),
   @JvmField val locateOptions: LocateOptions = LocateOptions(),
 ) {
+  /**
+   * The speed test's own call: only the transfer time limit given, every other option left at its
+   * default (defaults is the Kotlin mask of the options not given, which this one ignores).
+   */
+  constructor(timeLimit: Duration, defaults: Int) : this(MeasurementSettings(timeLimit))
+
   /** measurementSettings under the name the task runner reads them by. */
   @JvmField val limits: MeasurementSettings = measurementSettings
 
