@@ -38,7 +38,7 @@ public final class ServiceFactory4 implements mcg
                 return new CqeEstimator((ListeningScheduledExecutorService) source.a());
 
             case 1:
-                return new ClientStats((DownloadTask) source.a());
+                return new SyncContextGenerator((DownloadTask) source.a());
 
             case 2:
                 Context contextSource = ((mbw) source).b();
