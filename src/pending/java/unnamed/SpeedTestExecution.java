@@ -94,7 +94,7 @@ final class SpeedTestExecution extends SuspendLambda implements Function2<Object
             Duration ofMillis = Duration.ofMillis((long)$timeoutMillis);
             TestOptions build2 = new TestOptions(Objects.requireNonNull(ofMillis), 6);
 
-            TestRequestBuilder builder = (TestRequestBuilder) ((nhj) this.service.speedTestHelper.builderProvider).a();
+            TestRequestBuilder builder = (TestRequestBuilder) ((mcl) this.service.speedTestHelper.builderProvider).a();
             Network setNetwork = this.$network;
                builder.network = setNetwork;
                builder.options = build2;
