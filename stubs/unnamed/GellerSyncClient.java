@@ -5,8 +5,8 @@
  * (they log under its log sites; their other versions named it SyncManager and
  * ConnectivityRepository), and nothing in the app creates one. It holds the account, the pending
  * batch settings the last request set, the retry count, the sync context generators by account,
- * the executors the steps run on, the event logger of failed corpora and the listeners told of each
- * sync. Members whose behaviour or types the first commit does not show (failing corpora,
+ * the Geller config of each client id, the executors the steps run on, the event logger of failed
+ * corpora and the listeners told of each sync. Members whose behaviour or types the first commit does not show (failing corpora,
  * requesting a sync, the sync stats) are not here.
  */
 package unnamed;
@@ -37,6 +37,8 @@ public class GellerSyncClient {
     public ExecutorService backgroundExecutor;
     /** Runs the steps that must not overlap. */
     public Executor sequentialExecutor;
+    /** Gives the Geller config (a SyncContext) of a client id. */
+    public ApplyFunction loggingContext;
     /** Logs each corpus whose sync failed. */
     public SyncEventLogger eventLogger;
     /** The listeners told when a corpus's sync fails and when a batch completes. */

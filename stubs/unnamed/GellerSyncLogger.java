@@ -6,10 +6,10 @@
  * It holds the lock its batch steps run under (scanConfigProvider, also lock), the pending sync
  * requests by corpus (corpusRequests, also scheduledSyncs), the running sync future by corpus
  * (corpusFutures, also activeSyncs), the sync client (sharedPreferences, also syncManager), the
- * Geller store, the context, the account (configHolder, also account) and the executor the
- * results are mapped on (executor, also callbackExecutor). Members whose behaviour or types the
- * first commit does not show (starting and scheduling syncs, the subscriber store, the sync
- * settings, the latency logger) are not here.
+ * Geller store, the context, the account (configHolder, also account), the executor the results
+ * are mapped on (executor, also callbackExecutor) and the Geller config of each client id.
+ * Members whose behaviour or types the first commit does not show (starting and scheduling syncs,
+ * the subscriber store, the sync settings, the latency logger) are not here.
  */
 package unnamed;
 
@@ -34,8 +34,11 @@ public class GellerSyncLogger {
     public final Context context;
     public final Optional configHolder, account;
     public final Executor executor, callbackExecutor;
+    /** Gives the Geller config (a SyncContext) of a client id. */
+    public final ApplyFunction loggingContext;
 
-    public GellerSyncLogger(GellerSyncClient client, Geller geller, Context context, Optional account, Executor executor) {
+    public GellerSyncLogger(GellerSyncClient client, Geller geller, Context context, Optional account, Executor executor,
+            ApplyFunction loggingContext) {
         this.scanConfigProvider = this.lock = new Object();
         this.corpusRequests = this.scheduledSyncs = new HashMap();
         this.corpusFutures = this.activeSyncs = new HashMap();
@@ -44,5 +47,6 @@ public class GellerSyncLogger {
         this.context = context;
         this.configHolder = this.account = account;
         this.executor = this.callbackExecutor = executor;
+        this.loggingContext = loggingContext;
     }
 }
