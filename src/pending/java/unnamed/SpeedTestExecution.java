@@ -5,6 +5,7 @@ import android.net.Network;
 import java.time.Duration;
 
 import java.util.Objects;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -313,7 +314,7 @@ final class SpeedTestExecution extends SuspendLambda implements Function2<Object
 
                sTRes.bitField0 |= 2;
 
-                sTRes.roundedUploadMbps = speed2;
+                sTRes.uploadBytes = speed2;
 
                long speed3 = (long) Math.ceil(download);
                if(!speedTestDiag.b.G()){
@@ -323,7 +324,7 @@ final class SpeedTestExecution extends SuspendLambda implements Function2<Object
                SpeedTestResult roundedResult = (SpeedTestResult) speedTestDiag.b;
 
                roundedResult.bitField0 |= 4;
-               roundedResult.roundedDownloadMbps = speed3;
+               roundedResult.downloadBytes = speed3;
 
                if(!speedTestDiag.b.G()){
                   speedTestDiag.m();
