@@ -476,7 +476,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 break;
                             case 150126:
                                 events = (ImmutableList) Collection$_EL.stream(stats.ipStats)
-                                        .map(ModemMetricsConverterLogger.convertIp)
+                                        .map(new MessageConverter(11))
                                         .map(new ProtoDispatchFunction(20))
                                         .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
                                 break;

@@ -436,20 +436,20 @@ public final class ProtoDispatchFunction implements Function {
                 return thermalStatsReporter5.buildStatsEvent();
             default:
                 // Every kind not in 0 to 19, negative ones included, ends up here and must be
-                // given a CallStatsProto.
-                CallStatsProto callStatsProto = (CallStatsProto) obj;
+                // given a ThroughputSummaryRecord.
+                ThroughputSummaryRecord callStatsProto = (ThroughputSummaryRecord) obj;
                 ThermalStatsReporter thermalStatsReporter6 = new ThermalStatsReporter();
                 thermalStatsReporter6.setAtomId(150126);
-                thermalStatsReporter6.writeIntField(callStatsProto.field1);
-                thermalStatsReporter6.writeIntField(callStatsProto.field2);
-                thermalStatsReporter6.writeIntField(callStatsProto.field3);
-                thermalStatsReporter6.writeIntField(callStatsProto.field4);
-                thermalStatsReporter6.writeIntField(callStatsProto.field5);
-                thermalStatsReporter6.writeIntField(callStatsProto.field6);
-                thermalStatsReporter6.writeIntField(callStatsProto.field7);
-                thermalStatsReporter6.writeIntField(callStatsProto.field8);
-                thermalStatsReporter6.writeIntField(callStatsProto.field9);
-                thermalStatsReporter6.writeIntField(callStatsProto.field10);
+                thermalStatsReporter6.writeIntField(callStatsProto.intervalMillis);
+                thermalStatsReporter6.writeIntField(callStatsProto.greatestRtt);
+                thermalStatsReporter6.writeIntField(callStatsProto.packetLossPercent);
+                thermalStatsReporter6.writeIntField(callStatsProto.avgRtt);
+                thermalStatsReporter6.writeIntField(callStatsProto.jitter);
+                thermalStatsReporter6.writeIntField(callStatsProto.retransmissions);
+                thermalStatsReporter6.writeIntField(callStatsProto.connectionAttempts);
+                thermalStatsReporter6.writeIntField(callStatsProto.connectionFailures);
+                thermalStatsReporter6.writeIntField(callStatsProto.avgMbps);
+                thermalStatsReporter6.writeIntField(callStatsProto.maxMbps);
                 return thermalStatsReporter6.buildStatsEvent();
         }
     }
