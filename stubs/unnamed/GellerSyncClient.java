@@ -6,8 +6,8 @@
  * ConnectivityRepository), and nothing in the app creates one. It holds the account, the pending
  * batch settings the last request set, the retry count, the sync context generators by account,
  * the Geller config of each client id, the executors the steps run on, the event logger of failed
- * corpora and the listeners told of each sync. Members whose behaviour or types the first commit does not show (failing corpora,
- * requesting a sync, the sync stats) are not here.
+ * corpora and the listeners told of each sync. Members whose behaviour or types the first commit
+ * does not show (failing corpora, requesting a sync, the sync stats) are not here.
  */
 package unnamed;
 
