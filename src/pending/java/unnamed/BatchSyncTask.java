@@ -101,7 +101,7 @@ public final class BatchSyncTask implements kuj {
                 }
                 com.google.common.base.Optional accountHolder = sharedPreferences.account;
                 ExecutorService executor = sharedPreferences.executor;
-                String accountName1 = SubscriberUtils.getAccountName(accountHolder);
+                String accountName1 = DownloadHelpers.getAccountName(accountHolder);
                 DownloadTask downloadTask = (DownloadTask) ((SyncContextGenerator) syncContext).downloadTask;
                 com.google.common.base.Optional maybeAccount;
                 // A null or empty account name yields an absent account rather than an Account

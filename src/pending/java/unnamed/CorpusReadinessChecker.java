@@ -47,7 +47,7 @@ public final class CorpusReadinessChecker implements kuk {
             com.google.common.base.Optional accountConfig = syncer.configHolder;
             ImmutableMap requestedCorpora = (ImmutableMap) obj;
 
-            String accountName = SubscriberUtils.getAccountName(accountConfig);
+            String accountName = DownloadHelpers.getAccountName(accountConfig);
             CorpusMetadata corpusMetadata;
             readMetadata: {
                 try {
