@@ -33,53 +33,53 @@ public final class ConverterSwitchFunction implements Function {
                 // Fields are positional here, as in the other event builders. Keep the write order
                 // in step with the record layout.
                 thermalStatsReporter.setAtomId(150103);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldD);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldE);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldF);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.eventId);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.subscriptionId);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.slotIndex);
                 // An unmatched number is replaced by the UNSPECIFIED or NONE constant. That way
                 // every slot is written and .value is never read from null.
-                RsrpRsrqRange rsrpRsrqStatsEnum = RsrpRsrqRange.forNumber(dataMonitorStatsRecord.fieldG);
+                RsrpRsrqRange rsrpRsrqStatsEnum = RsrpRsrqRange.forNumber(dataMonitorStatsRecord.signalStrengthRange);
                 if (rsrpRsrqStatsEnum == null) {
                     rsrpRsrqStatsEnum = RsrpRsrqRange.RSRP_RSRQ_UNSPECIFIED;
                 }
                 thermalStatsReporter.writeIntField(rsrpRsrqStatsEnum.value);
-                KindMapping dsdsEnum = KindMapping.forNumber(dataMonitorStatsRecord.fieldH);
+                KindMapping dsdsEnum = KindMapping.forNumber(dataMonitorStatsRecord.dualSimMode);
                 if (dsdsEnum == null) {
                     dsdsEnum = KindMapping.DSDS_NONE;
                 }
                 thermalStatsReporter.writeIntField(dsdsEnum.value);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldI);
-                LevelValue detectorEnum = LevelValue.forNumber(dataMonitorStatsRecord.fieldJ);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.txLatency);
+                LevelValue detectorEnum = LevelValue.forNumber(dataMonitorStatsRecord.detectorType);
                 if (detectorEnum == null) {
                     detectorEnum = LevelValue.DETECTOR_UNSPECIFIED;
                 }
                 thermalStatsReporter.writeIntField(detectorEnum.value);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldK);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldL);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldM);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldN);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldO);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldP);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldQ);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldR);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldS);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldT);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldU);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldV);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldW);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldX);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldY);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldZ);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperA);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperB);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperC);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperD);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperE);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperF);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperG);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperH);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperI);
-                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.fieldUpperJ);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.foldStatus);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.bandClass);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.recoveryAction);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.effectiveness);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.boPrimaryPath);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.boUlSplitThreshold);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.boThroughputIndex);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.legacyRat);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.cellId);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.pci);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.earfcn);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.rsrp);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.rsrq);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.sinr);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.rssi);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.cqi);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.ri);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.timeMs);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.count);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.duration);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.rank);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.bandwidth);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.txPower);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.rxPower);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.deviceState);
+                thermalStatsReporter.writeIntField(dataMonitorStatsRecord.extraFlags);
                 return thermalStatsReporter.buildStatsEvent();
             }
             case 1: {

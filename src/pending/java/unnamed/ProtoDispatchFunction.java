@@ -205,78 +205,78 @@ public final class ProtoDispatchFunction implements Function {
                 thermalStatsReporter.setAtomId(150121);
                 // Fields are written one call after another. Moving, adding or dropping a call
                 // changes the position of every later value in the built event.
-                thermalStatsReporter.writeIntField(config2.field1);
-                thermalStatsReporter.writeIntField(config2.field2);
-                thermalStatsReporter.writeIntField(config2.field3);
-                RadioBand forNumber = RadioBand.forNumber(config2.band);
+                thermalStatsReporter.writeIntField(config2.value1);
+                thermalStatsReporter.writeIntField(config2.value2);
+                thermalStatsReporter.writeIntField(config2.value3);
+                RadioBand forNumber = RadioBand.forNumber(config2.technologyNumber);
                 // forNumber returns null for a number with no enum constant. Such values are
                 // written as BAND_INVALID_NUMBER instead, so .number is never read from null.
                 if (forNumber == null) {
                     forNumber = RadioBand.BAND_INVALID_NUMBER;
                 }
                 thermalStatsReporter.writeIntField(forNumber.number);
-                RatType2 forNumber2 = RatType2.forNumber(config2.rat);
+                RatType2 forNumber2 = RatType2.forNumber(config2.ratTypeNumber);
                 if (forNumber2 == null) {
                     forNumber2 = RatType2.RAT_INVALID_NUMBER;
                 }
                 thermalStatsReporter.writeIntField(forNumber2.number);
-                thermalStatsReporter.writeIntField(config2.field6);
-                thermalStatsReporter.writeIntField(config2.field7);
-                thermalStatsReporter.writeIntField(config2.field8);
-                thermalStatsReporter.writeIntField(config2.field9);
-                thermalStatsReporter.writeIntField(config2.field10);
-                thermalStatsReporter.writeIntField(config2.field11);
-                thermalStatsReporter.writeIntField(config2.field12);
-                thermalStatsReporter.writeIntField(config2.field13);
-                thermalStatsReporter.writeIntField(config2.field14);
-                thermalStatsReporter.writeIntField(config2.field15);
-                thermalStatsReporter.writeIntField(config2.field16);
-                thermalStatsReporter.writeIntField(config2.field17);
+                thermalStatsReporter.writeIntField(config2.value4);
+                thermalStatsReporter.writeIntField(config2.value5);
+                thermalStatsReporter.writeIntField(config2.value6);
+                thermalStatsReporter.writeIntField(config2.value7);
+                thermalStatsReporter.writeIntField(config2.value8);
+                thermalStatsReporter.writeIntField(config2.value9);
+                thermalStatsReporter.writeIntField(config2.value10);
+                thermalStatsReporter.writeIntField(config2.value11);
+                thermalStatsReporter.writeIntField(config2.value12);
+                thermalStatsReporter.writeIntField(config2.value13);
+                thermalStatsReporter.writeIntField(config2.value14);
+                thermalStatsReporter.writeIntField(config2.value15);
                 return thermalStatsReporter.buildStatsEvent();
             case 16:
                 TargetRecord targetRecord = (TargetRecord) obj;
                 ThermalStatsReporter thermalStatsReporter2 = new ThermalStatsReporter();
                 thermalStatsReporter2.setAtomId(150110);
-                thermalStatsReporter2.writeIntField(targetRecord.field1);
-                thermalStatsReporter2.writeIntField(targetRecord.field2);
-                thermalStatsReporter2.writeIntField(targetRecord.field3);
-                thermalStatsReporter2.writeIntField(targetRecord.field4);
-                thermalStatsReporter2.writeIntField(targetRecord.field5);
-                thermalStatsReporter2.writeIntField(targetRecord.field6);
-                thermalStatsReporter2.writeIntField(targetRecord.field7);
-                thermalStatsReporter2.writeIntField(targetRecord.field8);
-                thermalStatsReporter2.writeIntField(targetRecord.field9);
-                thermalStatsReporter2.writeIntField(targetRecord.field10);
-                thermalStatsReporter2.writeIntField(targetRecord.field11);
-                thermalStatsReporter2.writeIntField(targetRecord.field12);
-                thermalStatsReporter2.writeIntField(targetRecord.field13);
-                thermalStatsReporter2.writeIntField(targetRecord.field14);
-                thermalStatsReporter2.writeIntField(targetRecord.field15);
-                thermalStatsReporter2.writeIntField(targetRecord.field16);
-                thermalStatsReporter2.writeIntField(targetRecord.field17);
-                thermalStatsReporter2.writeIntField(targetRecord.field18);
-                thermalStatsReporter2.writeIntField(targetRecord.field19);
-                thermalStatsReporter2.writeIntField(targetRecord.field20);
-                thermalStatsReporter2.writeIntField(targetRecord.field21);
-                thermalStatsReporter2.writeIntField(targetRecord.field22);
-                thermalStatsReporter2.writeIntField(targetRecord.field23);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldC);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldD);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldE);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldF);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldG);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldH);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldI);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldJ);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldK);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldL);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldM);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldN);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldO);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldP);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldQ);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldR);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldS);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldT);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldU);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldV);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldW);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldX);
+                thermalStatsReporter2.writeIntField(targetRecord.fieldY);
                 return thermalStatsReporter2.buildStatsEvent();
             case 17:
                 TargetMessage targetMessage = (TargetMessage) obj;
                 ThermalStatsReporter thermalStatsReporter3 = new ThermalStatsReporter();
                 thermalStatsReporter3.setAtomId(150102);
-                thermalStatsReporter3.writeIntField(targetMessage.field1);
-                thermalStatsReporter3.writeIntField(targetMessage.field2);
-                thermalStatsReporter3.writeIntField(targetMessage.field3);
+                thermalStatsReporter3.writeIntField(targetMessage.valueD);
+                thermalStatsReporter3.writeIntField(targetMessage.valueE);
+                thermalStatsReporter3.writeIntField(targetMessage.valueF);
                 // Each enum field below follows the same rule: an unknown number is replaced by
                 // that enum's INVALID, NONE or UNKNOWN constant before its number is written.
                 // tputA and tputB both use BoPadThroughput.
-                FoldState2 forNumber3 = FoldState2.forNumber(targetMessage.fold);
+                FoldState2 forNumber3 = FoldState2.forNumber(targetMessage.foldState);
                 if (forNumber3 == null) {
                     forNumber3 = FoldState2.FOLD_INVALID;
                 }
                 thermalStatsReporter3.writeIntField(forNumber3.number);
-                KindMapping forNumber4 = KindMapping.forNumber(targetMessage.dsds);
+                KindMapping forNumber4 = KindMapping.forNumber(targetMessage.dualSimMode);
                 if (forNumber4 == null) {
                     forNumber4 = KindMapping.DSDS_NONE;
                 }
@@ -286,49 +286,49 @@ public final class ProtoDispatchFunction implements Function {
                     forNumber5 = BoPadEffectiveness.BO_PAD_EFFECTIVENESS_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber5.number);
-                BoPadPrimaryPath forNumber6 = BoPadPrimaryPath.forNumber(targetMessage.padPath);
+                BoPadPrimaryPath forNumber6 = BoPadPrimaryPath.forNumber(targetMessage.primaryPath);
                 if (forNumber6 == null) {
                     forNumber6 = BoPadPrimaryPath.BO_PAD_PRIMARY_PATH_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber6.number);
-                BoPadUlSplitThreshold forNumber7 = BoPadUlSplitThreshold.forNumber(targetMessage.padSplit);
+                BoPadUlSplitThreshold forNumber7 = BoPadUlSplitThreshold.forNumber(targetMessage.ulSplitThresholdIndex);
                 if (forNumber7 == null) {
                     forNumber7 = BoPadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber7.number);
-                BoPadThroughput forNumber8 = BoPadThroughput.forNumber(targetMessage.tputA);
+                BoPadThroughput forNumber8 = BoPadThroughput.forNumber(targetMessage.throughputIndex);
                 if (forNumber8 == null) {
                     forNumber8 = BoPadThroughput.BO_PAD_TPUT_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber8.number);
-                BoPadThroughput forNumber9 = BoPadThroughput.forNumber(targetMessage.tputB);
+                BoPadThroughput forNumber9 = BoPadThroughput.forNumber(targetMessage.altThroughputIndex);
                 if (forNumber9 == null) {
                     forNumber9 = BoPadThroughput.BO_PAD_TPUT_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber9.number);
-                thermalStatsReporter3.writeIntField(targetMessage.field11);
-                thermalStatsReporter3.writeIntField(targetMessage.field12);
-                thermalStatsReporter3.writeIntField(targetMessage.field13);
-                thermalStatsReporter3.writeIntField(targetMessage.field14);
-                thermalStatsReporter3.writeIntField(targetMessage.field15);
-                thermalStatsReporter3.writeIntField(targetMessage.field16);
-                thermalStatsReporter3.writeIntField(targetMessage.field17);
-                thermalStatsReporter3.writeIntField(targetMessage.field18);
-                thermalStatsReporter3.writeIntField(targetMessage.field19);
-                thermalStatsReporter3.writeIntField(targetMessage.field20);
-                thermalStatsReporter3.writeIntField(targetMessage.field21);
-                thermalStatsReporter3.writeIntField(targetMessage.field22);
-                thermalStatsReporter3.writeIntField(targetMessage.field23);
-                thermalStatsReporter3.writeIntField(targetMessage.field24);
-                thermalStatsReporter3.writeIntField(targetMessage.field25);
-                thermalStatsReporter3.writeIntField(targetMessage.field26);
-                thermalStatsReporter3.writeIntField(targetMessage.field27);
-                thermalStatsReporter3.writeIntField(targetMessage.field28);
-                thermalStatsReporter3.writeIntField(targetMessage.field29);
-                thermalStatsReporter3.writeIntField(targetMessage.field30);
-                thermalStatsReporter3.writeIntField(targetMessage.field31);
-                thermalStatsReporter3.writeIntField(targetMessage.field32);
-                thermalStatsReporter3.writeIntField(targetMessage.field33);
+                thermalStatsReporter3.writeIntField(targetMessage.valueN);
+                thermalStatsReporter3.writeIntField(targetMessage.valueO);
+                thermalStatsReporter3.writeIntField(targetMessage.valueP);
+                thermalStatsReporter3.writeIntField(targetMessage.valueQ);
+                thermalStatsReporter3.writeIntField(targetMessage.valueR);
+                thermalStatsReporter3.writeIntField(targetMessage.valueS);
+                thermalStatsReporter3.writeIntField(targetMessage.valueT);
+                thermalStatsReporter3.writeIntField(targetMessage.valueU);
+                thermalStatsReporter3.writeIntField(targetMessage.valueV);
+                thermalStatsReporter3.writeIntField(targetMessage.valueW);
+                thermalStatsReporter3.writeIntField(targetMessage.valueX);
+                thermalStatsReporter3.writeIntField(targetMessage.valueY);
+                thermalStatsReporter3.writeIntField(targetMessage.valueZ);
+                thermalStatsReporter3.writeIntField(targetMessage.valueA);
+                thermalStatsReporter3.writeIntField(targetMessage.valueB);
+                thermalStatsReporter3.writeIntField(targetMessage.valueC);
+                thermalStatsReporter3.writeIntField(targetMessage.valueDUpper);
+                thermalStatsReporter3.writeIntField(targetMessage.valueEUpper);
+                thermalStatsReporter3.writeIntField(targetMessage.valueFUpper);
+                thermalStatsReporter3.writeIntField(targetMessage.valueG);
+                thermalStatsReporter3.writeIntField(targetMessage.valueH);
+                thermalStatsReporter3.writeIntField(targetMessage.valueI);
+                thermalStatsReporter3.writeIntField(targetMessage.valueJ);
                 return thermalStatsReporter3.buildStatsEvent();
             case 18:
                 ModemMetricsRecord dsdsStatsProto = (ModemMetricsRecord) obj;
@@ -406,33 +406,33 @@ public final class ProtoDispatchFunction implements Function {
                 TargetMessage2 targetMessage2 = (TargetMessage2) obj;
                 ThermalStatsReporter thermalStatsReporter5 = new ThermalStatsReporter();
                 thermalStatsReporter5.setAtomId(150122);
-                thermalStatsReporter5.writeIntField(targetMessage2.field1);
-                thermalStatsReporter5.writeIntField(targetMessage2.field2);
-                thermalStatsReporter5.writeIntField(targetMessage2.field3);
-                thermalStatsReporter5.writeIntField(targetMessage2.field4);
-                thermalStatsReporter5.writeIntField(targetMessage2.field5);
-                thermalStatsReporter5.writeIntField(targetMessage2.field6);
-                thermalStatsReporter5.writeIntField(targetMessage2.field7);
-                thermalStatsReporter5.writeIntField(targetMessage2.field8);
-                thermalStatsReporter5.writeIntField(targetMessage2.field9);
-                thermalStatsReporter5.writeIntField(targetMessage2.field10);
-                thermalStatsReporter5.writeIntField(targetMessage2.field11);
-                thermalStatsReporter5.writeIntField(targetMessage2.field12);
-                thermalStatsReporter5.writeIntField(targetMessage2.field13);
-                thermalStatsReporter5.writeIntField(targetMessage2.field14);
-                thermalStatsReporter5.writeIntField(targetMessage2.field15);
-                thermalStatsReporter5.writeIntField(targetMessage2.field16);
-                thermalStatsReporter5.writeIntField(targetMessage2.field17);
-                thermalStatsReporter5.writeIntField(targetMessage2.field18);
-                thermalStatsReporter5.writeIntField(targetMessage2.field19);
-                thermalStatsReporter5.writeIntField(targetMessage2.field20);
-                thermalStatsReporter5.writeIntField(targetMessage2.field21);
-                thermalStatsReporter5.writeIntField(targetMessage2.field22);
-                thermalStatsReporter5.writeIntField(targetMessage2.field23);
-                thermalStatsReporter5.writeIntField(targetMessage2.field24);
-                thermalStatsReporter5.writeIntField(targetMessage2.field25);
-                thermalStatsReporter5.writeIntField(targetMessage2.field26);
-                thermalStatsReporter5.writeIntField(targetMessage2.field27);
+                thermalStatsReporter5.writeIntField(targetMessage2.value1);
+                thermalStatsReporter5.writeIntField(targetMessage2.value2);
+                thermalStatsReporter5.writeIntField(targetMessage2.value3);
+                thermalStatsReporter5.writeIntField(targetMessage2.value4);
+                thermalStatsReporter5.writeIntField(targetMessage2.value5);
+                thermalStatsReporter5.writeIntField(targetMessage2.value6);
+                thermalStatsReporter5.writeIntField(targetMessage2.value7);
+                thermalStatsReporter5.writeIntField(targetMessage2.value8);
+                thermalStatsReporter5.writeIntField(targetMessage2.value9);
+                thermalStatsReporter5.writeIntField(targetMessage2.value10);
+                thermalStatsReporter5.writeIntField(targetMessage2.value11);
+                thermalStatsReporter5.writeIntField(targetMessage2.value12);
+                thermalStatsReporter5.writeIntField(targetMessage2.value13);
+                thermalStatsReporter5.writeIntField(targetMessage2.value14);
+                thermalStatsReporter5.writeIntField(targetMessage2.value15);
+                thermalStatsReporter5.writeIntField(targetMessage2.value16);
+                thermalStatsReporter5.writeIntField(targetMessage2.value17);
+                thermalStatsReporter5.writeIntField(targetMessage2.value18);
+                thermalStatsReporter5.writeIntField(targetMessage2.value19);
+                thermalStatsReporter5.writeIntField(targetMessage2.value20);
+                thermalStatsReporter5.writeIntField(targetMessage2.value21);
+                thermalStatsReporter5.writeIntField(targetMessage2.value22);
+                thermalStatsReporter5.writeIntField(targetMessage2.value23);
+                thermalStatsReporter5.writeIntField(targetMessage2.value24);
+                thermalStatsReporter5.writeIntField(targetMessage2.value25);
+                thermalStatsReporter5.writeIntField(targetMessage2.value26);
+                thermalStatsReporter5.writeIntField(targetMessage2.value27);
                 return thermalStatsReporter5.buildStatsEvent();
             default:
                 // Every kind not in 0 to 19, negative ones included, ends up here and must be
