@@ -36,8 +36,8 @@ final class TargetRecordMapper implements Function {
         // The builder starts from the default instance. A field whose source bit is clear is never
         // written, even if its source value is nonzero, so it keeps whatever the default holds.
         MessageBuilder target = TargetRecord2.DEFAULT_INSTANCE.createBuilder();
-        // Presence is tested by bit, not by value. With bitField0_ = 5 (bits 0 and 2), only e and
-        // g are copied, and a field holding 0 is still copied when its bit is set.
+        // Presence is tested by bit, not by value. With bitField0_ = 5 (bits 0 and 2), only atomField1 and
+        // atomField3 are copied, and a field holding 0 is still copied when its bit is set.
         if ((source.bitField0_ & 1) != 0) {
             int value = source.e;
             // Each block makes this check before its own write. That way every write lands on an
@@ -52,7 +52,7 @@ final class TargetRecordMapper implements Function {
             // The presence bit is set as well as the value, in the same word and position as the
             // source bit. A value written without its bit would not count as present.
             message.bitField0_ |= 1;
-            message.e = value;
+            message.atomField1 = value;
         }
         if ((source.bitField0_ & 2) != 0) {
             int value = source.f;
@@ -61,7 +61,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 2;
-            message.f = value;
+            message.atomField2 = value;
         }
         if ((source.bitField0_ & 4) != 0) {
             int value = source.g;
@@ -70,7 +70,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 4;
-            message.g = value;
+            message.atomField3 = value;
         }
         if ((source.bitField0_ & 8) != 0) {
             int value = source.h;
@@ -79,7 +79,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 8;
-            message.h = value;
+            message.atomField4 = value;
         }
         if ((source.bitField0_ & 16) != 0) {
             int value = source.i;
@@ -88,7 +88,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 16;
-            message.i = value;
+            message.atomField5 = value;
         }
         if ((source.bitField0_ & 32) != 0) {
             int value = source.j;
@@ -97,7 +97,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 32;
-            message.j = value;
+            message.atomField6 = value;
         }
         if ((source.bitField0_ & 64) != 0) {
             int value = source.k;
@@ -106,7 +106,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 64;
-            message.k = value;
+            message.atomField7 = value;
         }
         if ((source.bitField0_ & 128) != 0) {
             int value = source.l;
@@ -115,7 +115,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 128;
-            message.l = value;
+            message.atomField8 = value;
         }
         if ((source.bitField0_ & 256) != 0) {
             int value = source.m;
@@ -124,7 +124,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 256;
-            message.m = value;
+            message.atomField9 = value;
         }
         if ((source.bitField0_ & 512) != 0) {
             int value = source.n;
@@ -133,7 +133,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 512;
-            message.n = value;
+            message.atomField10 = value;
         }
         if ((source.bitField0_ & 1024) != 0) {
             int value = source.o;
@@ -142,7 +142,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 1024;
-            message.o = value;
+            message.atomField11 = value;
         }
         if ((source.bitField0_ & 2048) != 0) {
             int value = source.p;
@@ -151,7 +151,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 2048;
-            message.p = value;
+            message.atomField12 = value;
         }
         if ((source.bitField0_ & 4096) != 0) {
             int value = source.q;
@@ -160,7 +160,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 4096;
-            message.q = value;
+            message.atomField13 = value;
         }
         if ((source.bitField0_ & 8192) != 0) {
             int value = source.r;
@@ -169,7 +169,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 8192;
-            message.r = value;
+            message.atomField14 = value;
         }
         if ((source.bitField0_ & 16384) != 0) {
             int value = source.s;
@@ -178,7 +178,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 16384;
-            message.s = value;
+            message.atomField15 = value;
         }
         if ((source.bitField0_ & 32768) != 0) {
             int value = source.t;
@@ -187,7 +187,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 32768;
-            message.t = value;
+            message.atomField16 = value;
         }
         if ((source.bitField0_ & 65536) != 0) {
             int value = source.u;
@@ -196,7 +196,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 65536;
-            message.u = value;
+            message.atomField17 = value;
         }
         // The operands are swapped here and in the bit-31 checks. Since & is commutative, the test
         // matches the other blocks.
@@ -207,7 +207,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 131072;
-            message.v = value;
+            message.atomField18 = value;
         }
         if ((source.bitField0_ & 262144) != 0) {
             int value = source.w;
@@ -216,7 +216,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 262144;
-            message.w = value;
+            message.atomField19 = value;
         }
         if ((source.bitField0_ & 524288) != 0) {
             int value = source.x;
@@ -225,7 +225,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 524288;
-            message.x = value;
+            message.atomField20 = value;
         }
         if ((source.bitField0_ & 1048576) != 0) {
             int value = source.y;
@@ -234,7 +234,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 1048576;
-            message.y = value;
+            message.atomField21 = value;
         }
         if ((source.bitField0_ & 2097152) != 0) {
             int value = source.z;
@@ -243,7 +243,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 2097152;
-            message.z = value;
+            message.atomField22 = value;
         }
         if ((source.bitField0_ & 4194304) != 0) {
             int value = source.A;
@@ -252,7 +252,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 4194304;
-            message.A = value;
+            message.atomField23 = value;
         }
         if ((source.bitField0_ & 8388608) != 0) {
             int value = source.B;
@@ -261,7 +261,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 8388608;
-            message.B = value;
+            message.atomField24 = value;
         }
         if ((source.bitField0_ & 16777216) != 0) {
             int value = source.C;
@@ -270,7 +270,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 16777216;
-            message.C = value;
+            message.atomField25 = value;
         }
         if ((source.bitField0_ & 33554432) != 0) {
             int value = source.D;
@@ -279,7 +279,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 33554432;
-            message.D = value;
+            message.atomField26 = value;
         }
         if ((source.bitField0_ & 67108864) != 0) {
             int value = source.E;
@@ -288,7 +288,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 67108864;
-            message.E = value;
+            message.atomField27 = value;
         }
         if ((source.bitField0_ & 134217728) != 0) {
             int value = source.F;
@@ -297,7 +297,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 134217728;
-            message.F = value;
+            message.atomField28 = value;
         }
         if ((source.bitField0_ & 268435456) != 0) {
             int value = source.G;
@@ -306,7 +306,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 268435456;
-            message.G = value;
+            message.atomField29 = value;
         }
         if ((source.bitField0_ & 536870912) != 0) {
             int value = source.H;
@@ -315,7 +315,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 536870912;
-            message.H = value;
+            message.atomField30 = value;
         }
         if ((source.bitField0_ & 1073741824) != 0) {
             int value = source.I;
@@ -324,7 +324,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField0_ |= 1073741824;
-            message.I = value;
+            message.atomField31 = value;
         }
         // Bit 31 is written as Integer.MIN_VALUE because 1 << 31 = 2147483648 does not fit in a
         // positive int. As a mask it is 0x80000000, the sign bit. The != 0 test still works for
@@ -338,7 +338,7 @@ final class TargetRecordMapper implements Function {
             // OR-ing MIN_VALUE sets only the sign bit and leaves any of bits 0-30 set above
             // untouched.
             message.bitField0_ |= Integer.MIN_VALUE;
-            message.J = value;
+            message.atomField32 = value;
         }
         // The first word is full after 32 fields, so K starts again at bit 0, now of bitField1_.
         // Source and target split the fields the same way, and each word's bits are copied into
@@ -350,7 +350,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 1;
-            message.K = value;
+            message.atomField33 = value;
         }
         if ((source.bitField1_ & 2) != 0) {
             int value = source.L;
@@ -359,7 +359,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 2;
-            message.L = value;
+            message.atomField34 = value;
         }
         if ((source.bitField1_ & 4) != 0) {
             int value = source.M;
@@ -368,7 +368,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 4;
-            message.M = value;
+            message.atomField35 = value;
         }
         if ((source.bitField1_ & 8) != 0) {
             int value = source.N;
@@ -377,7 +377,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 8;
-            message.N = value;
+            message.atomField36 = value;
         }
         if ((source.bitField1_ & 16) != 0) {
             int value = source.O;
@@ -386,7 +386,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 16;
-            message.O = value;
+            message.atomField37 = value;
         }
         if ((source.bitField1_ & 32) != 0) {
             int value = source.P;
@@ -395,7 +395,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 32;
-            message.P = value;
+            message.atomField38 = value;
         }
         if ((source.bitField1_ & 64) != 0) {
             int value = source.Q;
@@ -404,7 +404,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 64;
-            message.Q = value;
+            message.atomField39 = value;
         }
         if ((source.bitField1_ & 128) != 0) {
             int value = source.R;
@@ -413,7 +413,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 128;
-            message.R = value;
+            message.atomField40 = value;
         }
         if ((source.bitField1_ & 256) != 0) {
             int value = source.S;
@@ -422,7 +422,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 256;
-            message.S = value;
+            message.atomField41 = value;
         }
         if ((source.bitField1_ & 512) != 0) {
             int value = source.T;
@@ -431,7 +431,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 512;
-            message.T = value;
+            message.atomField42 = value;
         }
         if ((source.bitField1_ & 1024) != 0) {
             int value = source.U;
@@ -440,7 +440,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 1024;
-            message.U = value;
+            message.atomField43 = value;
         }
         if ((source.bitField1_ & 2048) != 0) {
             int value = source.V;
@@ -449,7 +449,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 2048;
-            message.V = value;
+            message.atomField44 = value;
         }
         if ((source.bitField1_ & 4096) != 0) {
             int value = source.W;
@@ -458,7 +458,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 4096;
-            message.W = value;
+            message.atomField45 = value;
         }
         if ((source.bitField1_ & 8192) != 0) {
             int value = source.X;
@@ -467,7 +467,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 8192;
-            message.X = value;
+            message.atomField46 = value;
         }
         if ((source.bitField1_ & 16384) != 0) {
             int value = source.Y;
@@ -476,7 +476,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 16384;
-            message.Y = value;
+            message.atomField47 = value;
         }
         if ((source.bitField1_ & 32768) != 0) {
             int value = source.Z;
@@ -485,7 +485,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 32768;
-            message.Z = value;
+            message.atomField48 = value;
         }
         if ((source.bitField1_ & 65536) != 0) {
             int value = source.aa;
@@ -494,7 +494,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 65536;
-            message.aa = value;
+            message.atomField49 = value;
         }
         if ((source.bitField1_ & 131072) != 0) {
             int value = source.ab;
@@ -503,7 +503,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 131072;
-            message.ab = value;
+            message.atomField50 = value;
         }
         if ((source.bitField1_ & 262144) != 0) {
             int value = source.ac;
@@ -512,7 +512,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 262144;
-            message.ac = value;
+            message.atomField51 = value;
         }
         if ((source.bitField1_ & 524288) != 0) {
             int value = source.ad;
@@ -521,7 +521,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 524288;
-            message.ad = value;
+            message.atomField52 = value;
         }
         if ((source.bitField1_ & 1048576) != 0) {
             int value = source.ae;
@@ -530,7 +530,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 1048576;
-            message.ae = value;
+            message.atomField53 = value;
         }
         if ((source.bitField1_ & 2097152) != 0) {
             int value = source.af;
@@ -539,7 +539,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 2097152;
-            message.af = value;
+            message.atomField54 = value;
         }
         if ((source.bitField1_ & 4194304) != 0) {
             int value = source.ag;
@@ -548,7 +548,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 4194304;
-            message.ag = value;
+            message.atomField55 = value;
         }
         if ((source.bitField1_ & 8388608) != 0) {
             int value = source.ah;
@@ -557,7 +557,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 8388608;
-            message.ah = value;
+            message.atomField56 = value;
         }
         if ((source.bitField1_ & 16777216) != 0) {
             int value = source.ai;
@@ -566,7 +566,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 16777216;
-            message.ai = value;
+            message.atomField57 = value;
         }
         if ((source.bitField1_ & 33554432) != 0) {
             int value = source.aj;
@@ -575,7 +575,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 33554432;
-            message.aj = value;
+            message.atomField58 = value;
         }
         if ((source.bitField1_ & 67108864) != 0) {
             int value = source.ak;
@@ -584,7 +584,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 67108864;
-            message.ak = value;
+            message.atomField59 = value;
         }
         if ((source.bitField1_ & 134217728) != 0) {
             int value = source.al;
@@ -593,7 +593,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 134217728;
-            message.al = value;
+            message.atomField60 = value;
         }
         if ((source.bitField1_ & 268435456) != 0) {
             int value = source.am;
@@ -602,7 +602,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 268435456;
-            message.am = value;
+            message.atomField61 = value;
         }
         if ((source.bitField1_ & 536870912) != 0) {
             int value = source.an;
@@ -611,7 +611,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 536870912;
-            message.an = value;
+            message.atomField62 = value;
         }
         if ((source.bitField1_ & 1073741824) != 0) {
             int value = source.ao;
@@ -620,7 +620,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= 1073741824;
-            message.ao = value;
+            message.atomField63 = value;
         }
         // Same sign-bit mask as for J. This is bit 31 of bitField1_, the last field in the second
         // word.
@@ -631,7 +631,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField1_ |= Integer.MIN_VALUE;
-            message.ap = value;
+            message.atomField64 = value;
         }
         // Third word: bits 0-13 (masks 1 through 8192 = 1 << 13) carry the 14 fields aq through
         // aD, making 32 + 32 + 14 = 78 in all.
@@ -642,7 +642,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 1;
-            message.aq = value;
+            message.atomField65 = value;
         }
         if ((source.bitField2_ & 2) != 0) {
             int value = source.ar;
@@ -651,7 +651,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 2;
-            message.ar = value;
+            message.atomField66 = value;
         }
         if ((source.bitField2_ & 4) != 0) {
             int value = source.as;
@@ -660,7 +660,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 4;
-            message.as = value;
+            message.atomField67 = value;
         }
         if ((source.bitField2_ & 8) != 0) {
             int value = source.at;
@@ -669,7 +669,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 8;
-            message.at = value;
+            message.atomField68 = value;
         }
         if ((source.bitField2_ & 16) != 0) {
             int value = source.au;
@@ -678,7 +678,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 16;
-            message.au = value;
+            message.atomField69 = value;
         }
         if ((source.bitField2_ & 32) != 0) {
             int value = source.av;
@@ -687,7 +687,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 32;
-            message.av = value;
+            message.atomField70 = value;
         }
         if ((source.bitField2_ & 64) != 0) {
             int value = source.aw;
@@ -696,7 +696,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 64;
-            message.aw = value;
+            message.atomField71 = value;
         }
         if ((source.bitField2_ & 128) != 0) {
             int value = source.ax;
@@ -705,7 +705,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 128;
-            message.ax = value;
+            message.atomField72 = value;
         }
         if ((source.bitField2_ & 256) != 0) {
             int value = source.ay;
@@ -714,7 +714,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 256;
-            message.ay = value;
+            message.atomField73 = value;
         }
         if ((source.bitField2_ & 512) != 0) {
             int value = source.az;
@@ -723,7 +723,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 512;
-            message.az = value;
+            message.atomField74 = value;
         }
         if ((source.bitField2_ & 1024) != 0) {
             int value = source.aA;
@@ -732,7 +732,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 1024;
-            message.aA = value;
+            message.atomField75 = value;
         }
         if ((source.bitField2_ & 2048) != 0) {
             int value = source.aB;
@@ -741,7 +741,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 2048;
-            message.aB = value;
+            message.atomField76 = value;
         }
         if ((source.bitField2_ & 4096) != 0) {
             int value = source.aC;
@@ -750,7 +750,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 4096;
-            message.aC = value;
+            message.atomField77 = value;
         }
         // Last mapped bit. A further field on both sides would take mask 16384 = 1 << 14 in
         // bitField2_.
@@ -761,7 +761,7 @@ final class TargetRecordMapper implements Function {
             }
             TargetRecord2 message = (TargetRecord2) target.instance;
             message.bitField2_ |= 8192;
-            message.aD = value;
+            message.atomField78 = value;
         }
         // build() produces the result from the builder's current instance. The cast holds because
         // the builder came from TargetRecord2.DEFAULT_INSTANCE.
