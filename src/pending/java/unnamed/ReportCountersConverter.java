@@ -27,7 +27,7 @@ final class ReportCountersConverter implements Function {
       }
       ReportCounters counters = (ReportCounters) builder.instance;
       counters.bitField0 |= 1;
-      counters.reportA = reportA;
+      counters.reportB = reportA;
     }
     if ((reportCountersEvent.bitField0 & 2) != 0) {
       int reportB = reportCountersEvent.reportB;
@@ -36,7 +36,7 @@ final class ReportCountersConverter implements Function {
       }
       ReportCounters counters = (ReportCounters) builder.instance;
       counters.bitField0 |= 2;
-      counters.reportB = reportB;
+      counters.reportC = reportB;
     }
     if ((reportCountersEvent.bitField0 & 4) != 0) {
       int reportC = reportCountersEvent.reportC;
@@ -45,7 +45,7 @@ final class ReportCountersConverter implements Function {
       }
       ReportCounters counters = (ReportCounters) builder.instance;
       counters.bitField0 |= 4;
-      counters.reportC = reportC;
+      counters.reportD = reportC;
     }
     if ((reportCountersEvent.bitField0 & 8) != 0) {
       Function converter = ModemMetricsConverter.foldStatusConverter;
@@ -57,7 +57,7 @@ final class ReportCountersConverter implements Function {
         builder.copyOnWrite();
       }
       ReportCounters counters = (ReportCounters) builder.instance;
-      counters.reportD = foldStatus.value;
+      counters.reportE = foldStatus.value;
       counters.bitField0 |= 8;
     }
     if ((reportCountersEvent.bitField0 & 16) != 0) {
@@ -68,7 +68,7 @@ final class ReportCountersConverter implements Function {
         builder.copyOnWrite();
       }
       ReportCounters counters = (ReportCounters) builder.instance;
-      counters.simMode = dsdsStatus.value;
+      counters.reportF = dsdsStatus.value;
       counters.bitField0 |= 16;
     }
     if ((reportCountersEvent.bitField0 & 32) != 0) {
@@ -120,7 +120,7 @@ final class ReportCountersConverter implements Function {
       }
       ReportCounters counters = (ReportCounters) builder.instance;
       // Stores the converted UploadLevel value, which can differ from the raw upload number.
-      counters.upload = uploadLevel.value;
+      counters.reportG = uploadLevel.value;
       counters.bitField0 |= 32;
     }
     if ((reportCountersEvent.bitField0 & 64) != 0) {
