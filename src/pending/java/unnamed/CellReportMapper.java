@@ -59,8 +59,8 @@ final class CellReportMapper implements Function<CellReport, CellReportProto> {
             // forNumber yields null for an unknown number, and that null becomes UNRECOGNIZED
             // before the mapping. dsdsStatusFunction therefore never receives null. dualSimMode
             // receives the number of the mapped KindMapping, not the raw source value.
-            DsdsStatus dsdsStatus = DsdsStatus.forNumber(cellReport.dualSimMode);
-            KindMapping kindMapping = (KindMapping) ModemMetricsFunctions.dsdsStatusFunction.apply(dsdsStatus == null ? DsdsStatus.UNRECOGNIZED : dsdsStatus);
+            DualSimMode dsdsStatus = DualSimMode.forNumber(cellReport.dualSimMode);
+            KindMapping kindMapping = (KindMapping) ModemMetricsFunctions.dsdsStatusFunction.apply(dsdsStatus == null ? DualSimMode.UNRECOGNIZED : dsdsStatus);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

@@ -97,7 +97,7 @@ final class DatagramStatsConverter implements Function {
       // An unmatched simMode goes through the converter as UNRECOGNIZED, and bit 64 is set even
       // then.
       DualSimMode mode = DualSimMode.forNumber(datagramEvent.simMode);
-      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
+      KindMapping dsdsStatus = (KindMapping) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

@@ -76,7 +76,7 @@ final class FoldingEventConverter implements Function<SourceMessage3, Object> {
       // Unknown source numbers also fall back to UNRECOGNIZED here.
       Function converter = ConverterRegistry.dsdsStatusConverter;
       DualSimMode mode = DualSimMode.forNumber(input.dsdsStatus);
-      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
+      KindMapping dsdsStatus = (KindMapping) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

@@ -82,14 +82,14 @@ final class MessageBuilderFunction implements Function {
             event.presenceBits |= 8;
         }
         if ((sourceMessage2.presenceBits & 16) != 0) {
-            Function<DsdsStatus, DualSimMode> dsdsStatusConverter = ModemMetricsConverter.dsdsStatusConverter;
+            Function<DualSimMode, KindMapping> dsdsStatusConverter = ModemMetricsConverter.dsdsStatusConverter;
             // Same null-to-UNRECOGNIZED rule as signalStrengthRange, so an unknown dual-SIM number
-            // still produces a DualSimMode.
-            DsdsStatus dsdsStatus = DsdsStatus.forNumber(sourceMessage2.dualSimMode);
+            // still produces a KindMapping.
+            DualSimMode dsdsStatus = DualSimMode.forNumber(sourceMessage2.dualSimMode);
             if (dsdsStatus == null) {
-                dsdsStatus = DsdsStatus.UNRECOGNIZED;
+                dsdsStatus = DualSimMode.UNRECOGNIZED;
             }
-            DualSimMode dualSimMode = dsdsStatusConverter.apply(dsdsStatus);
+            KindMapping dualSimMode = dsdsStatusConverter.apply(dsdsStatus);
             if (!builder.message.isMutable()) {
                 builder.makeMutable();
             }

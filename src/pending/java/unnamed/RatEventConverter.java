@@ -72,7 +72,7 @@ final class RatEventConverter implements Function {
       // simMode follows the same rule: an unmatched number becomes UNRECOGNIZED, and the converted
       // DsdsStatus value is stored under bit 16.
       DualSimMode mode = DualSimMode.forNumber(ratEventMessage.simMode);
-      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
+      KindMapping dsdsStatus = (KindMapping) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

@@ -63,7 +63,7 @@ final class ReportCountersConverter implements Function {
     if ((reportCountersEvent.bitField0 & 16) != 0) {
       Function converter = ModemMetricsConverter.dsdsStatusConverter;
       DualSimMode mode = DualSimMode.forNumber(reportCountersEvent.simMode);
-      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
+      KindMapping dsdsStatus = (KindMapping) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

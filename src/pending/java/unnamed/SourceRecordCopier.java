@@ -61,16 +61,16 @@ final class SourceRecordCopier implements Function {
             sink.bitField0 |= 4;
             sink.fieldF = rawValue;
         }
-        // Enum field. The raw number is turned into a DsdsStatus, and a number that forNumber does
+        // Enum field. The raw number is turned into a DualSimMode, and a number that forNumber does
         // not map (null) becomes UNRECOGNIZED, so the mapping function is never given null. What
-        // gets stored is the number of the LoggedDsdsStatus it returns, not the source number, so
+        // gets stored is the number of the KindMapping it returns, not the source number, so
         // the two may differ.
         if ((source.bitField0 & 8) != 0) {
             final Function m = ModemMetricsFunctions.dsdsStatusFunction;
-            final DsdsStatus enumValue = DsdsStatus.forNumber(source.fieldG);
+            final DualSimMode enumValue = DualSimMode.forNumber(source.fieldG);
             // value.number is read without a null check, so dsdsStatusFunction must return a
-            // LoggedDsdsStatus for every input, UNRECOGNIZED included; otherwise this throws.
-            final LoggedDsdsStatus value = (LoggedDsdsStatus)m.apply((enumValue != null) ? enumValue : DsdsStatus.UNRECOGNIZED);
+            // KindMapping for every input, UNRECOGNIZED included; otherwise this throws.
+            final KindMapping value = (KindMapping)m.apply((enumValue != null) ? enumValue : DualSimMode.UNRECOGNIZED);
             
             if (!builder.message.isMutable())
                 builder.ensureMutable();
