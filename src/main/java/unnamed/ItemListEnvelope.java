@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemListEnvelope extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ItemListEnvelope DEFAULT_INSTANCE = new ItemListEnvelope();
-    public ItemListProto inner;
+    public CkiProto inner;
     public int count;
 
     static {

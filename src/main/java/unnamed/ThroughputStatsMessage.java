@@ -4,7 +4,7 @@ public final class ThroughputStatsMessage extends ProtoMessage implements ProtoM
     private static volatile ProtoParser PARSER;
     public static final ThroughputStatsMessage DEFAULT_INSTANCE = new ThroughputStatsMessage();
     public int bits;
-    public ItemListRequest details;
+    public CkiSource details;
 
     static {
         registerDefaultInstance(ThroughputStatsMessage.class, DEFAULT_INSTANCE);

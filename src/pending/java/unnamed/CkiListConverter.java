@@ -22,7 +22,7 @@ class CkiListConverter implements Function {
         DefaultMessageBuilder builder = CkiProto.DEFAULT_INSTANCE.newBuilder();
 
         for (CkiItem item : (Iterable<CkiItem>) source.items) {
-            CkiItemProto itemProto = (CkiItemProto) IdentityConverters.converter.apply(item);
+            ThroughputSampleProto itemProto = (ThroughputSampleProto) IdentityConverters.converter.apply(item);
             
             if (!builder.message.isMutable()) {
                 builder.makeMutable();

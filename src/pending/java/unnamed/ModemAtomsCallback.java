@@ -174,7 +174,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 break;
                             }
                             // Same shape as 150001: presence bit 0x1 on throughputStats decides
-                            // whether the converter runs. Otherwise a default ItemListProto is
+                            // whether the converter runs. Otherwise a default CkiProto is
                             // serialized.
                             case 150002: {
                                 ThroughputStatsMessage tpms = stats.throughputStats;
@@ -183,12 +183,12 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 }
                                 ProtoBuilder eb = ItemListEnvelope.DEFAULT_INSTANCE.createBuilder();
                                 if ((tpms.bits & 0x1) != 0) {
-                                    Function ctor = ConverterHolderT.function;
-                                    ItemListRequest legacyList = tpms.details;
+                                    Function ctor = DefaultConverters.converter;
+                                    CkiSource legacyList = tpms.details;
                                     if (legacyList == null) {
-                                        legacyList = ItemListRequest.DEFAULT_INSTANCE;
+                                        legacyList = CkiSource.DEFAULT_INSTANCE;
                                     }
-                                    ItemListProto list_proto = (ItemListProto) ctor.apply(legacyList);
+                                    CkiProto list_proto = (CkiProto) ctor.apply(legacyList);
                                     if (!eb.message.isMutable()) {
                                         eb.ensureMutable();
                                     }
@@ -199,7 +199,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                                 }
                                 ProtoMessage inner = ((ItemListEnvelope) eb.build()).inner;
                                 if (inner == null) {
-                                    inner = ItemListProto.DEFAULT_INSTANCE;
+                                    inner = CkiProto.DEFAULT_INSTANCE;
                                 }
                                 legacyBytes = inner.toByteArray();
                                 break;
