@@ -298,7 +298,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                String text = String.valueOf(String.valueOf(congestionStatus));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
                machine.logger.infoWithDetail("onCongestionStatusChanged", "congestionStatus= ".concat(text));
-               machine.notifyIndication("onCongestionStatusChanged", ConnectivityEventType.CONGESTION_STATUS_INDICATION, congestionStatus);
+               machine.sendMessage("onCongestionStatusChanged", ConnectivityEventType.CONGESTION_STATUS_INDICATION, congestionStatus);
             }
          }
 
