@@ -30,11 +30,11 @@ public final class DataHealthService2 extends DataHealthServiceStub {
     public final ConnectivityMonitorManager nimbusStore;
     public final DataStatusReportGenerator uiSettingsStore;
     public final SystemServiceHolder systemServices;
-    public final FragmentTransactionBuilder healthTracker;
+    public final HealthMetricsRecorder healthTracker;
 
     public DataHealthService2(Context context, ConnectivityHealthAuthorizer permissionChecker, TestStatsSource statsWriter, DataStatusReportGenerator uiSettingsStore,
                               ApnStore apnStore, SystemServiceHolder systemServices, Executor executor, DataHealthRequestValidator requestValidator,
-                              ConnectivityHealthLogger metrics, FragmentTransactionBuilder healthTracker, ConnectivityMonitorManager nimbusStore) {
+                              ConnectivityHealthLogger metrics, HealthMetricsRecorder healthTracker, ConnectivityMonitorManager nimbusStore) {
         this.permissionChecker = permissionChecker;
         this.statsWriter = statsWriter;
         this.uiSettingsStore = uiSettingsStore;

@@ -148,7 +148,7 @@ public final class RequestPredicate implements Predicate {
                             "validateTimeRange", 88, "DataHealthRequestValidator.java"))
                             .logMessage("Invalid time range: StartTime is after EndTime");
                     ErrorCode2 failureCode = ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_TIME_RANGE_IN_REQUEST;
-                    ((DataHealthService2) binderStubBase).healthTracker.reportFailure(resultCallbackDispatcher, 4, 16, failureCode);
+                    ((DataHealthService2) binderStubBase).requestValidator.reportError(resultCallbackDispatcher, 4, 16, failureCode);
                     return false;
                 }
                 return true;
