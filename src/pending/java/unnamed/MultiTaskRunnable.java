@@ -353,7 +353,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // The supported checker is unregistered only when the region tag check is enabled.
                 if (SatelliteConfigHolder.isEnableRegionTagIdCheck()) {
-                    helper.supportedChecker.unregister();
+                    helper.supportedChecker.unregisterForSatelliteAccessConfigurationChanged();
                 }
                 helper.nbIotSubscriptionChangeReceiver.unregister();
                 helper.provisionChecker.stop();

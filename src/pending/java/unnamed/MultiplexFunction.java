@@ -60,7 +60,7 @@ public final class MultiplexFunction implements Function1 {
                 if (th == null || (th instanceof CancellationException)) {
                     return Unit.INSTANCE;
                 }
-                LogRecord logRecord = (LogRecord) ((LogRecord) SatelliteAccessConfigurationChangeRegistrar.LOG.atSevere()).withCause(th).withSource("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver", "logOnFailure$lambda$0", 94, "SatelliteAccessConfigurationChangeReceiver.kt");
+                LogRecord logRecord = (LogRecord) ((LogRecord) SatelliteAccessConfigurationRegistrar.logger.atSevere()).withCause(th).withSource("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver", "logOnFailure$lambda$0", 94, "SatelliteAccessConfigurationChangeReceiver.kt");
                 logRecord.log("%s", this.payload);
                 return Unit.INSTANCE;
             } else if (i != 6) {

@@ -177,7 +177,7 @@ public final class ReceiverRegistrar implements Runnable {
     // Flags are read once here, so turning one on later does not register its listener until run()
     // executes again. enableRegionTagIds also gates the region tag request.
     if (SatelliteConfigHolder.enableRegionTagIds()) {
-      satelliteHelper.supportedChecker.register();
+      satelliteHelper.supportedChecker.registerForSatelliteAccessConfigurationChanged();
     }
     // carrierDetectionListener is registered regardless of any flag.
     satelliteHelper.carrierDetectionListener.register();

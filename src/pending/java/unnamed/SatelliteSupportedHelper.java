@@ -36,7 +36,7 @@ public final class SatelliteSupportedHelper {
       new SupportedStateChangeReceiver(this);
   public final ProvisionStateChangeReceiver provisionStateChangeReceiver =
       new ProvisionStateChangeReceiver(this);
-  public final SatelliteAccessConfigurationChangeRegistrar supportedChecker;
+  public final SatelliteAccessConfigurationRegistrar supportedChecker;
   public final RecyclerViewDelegate stateListener =
       new RecyclerViewDelegate(this);
   public final SelectedNbIotSubscriptionChangeReceiver nbIotSubscriptionChangeReceiver;
@@ -75,7 +75,7 @@ public final class SatelliteSupportedHelper {
       SubscriptionStore subscriptionProvider,
       ProvisionChecker provisionChecker,
       SelectedNbIotSubscriptionChangeReceiver nbIotSubscriptionChangeReceiver,
-      SatelliteAccessConfigurationChangeRegistrar supportedChecker,
+      SatelliteAccessConfigurationRegistrar supportedChecker,
       AirplaneModeStateListener pixelSkyloConfig,
       TraceIdCallback operationTracker,
       CommunicationAllowedChecker stateCheckerDependency,

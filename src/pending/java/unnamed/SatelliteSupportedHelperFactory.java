@@ -85,7 +85,7 @@ public final class SatelliteSupportedHelperFactory implements Provider2 {
     SubscriptionStore pixelConfig = ((SubscriptionStoreFactory) pixelConfigProvider).get();
     ProvisionChecker provisionChecker = (ProvisionChecker) provisionCheckerProvider.get();
     SelectedNbIotSubscriptionChangeReceiver nbIotReceiver = (SelectedNbIotSubscriptionChangeReceiver) nbIotReceiverProvider.get();
-    SatelliteAccessConfigurationChangeRegistrar supportChecker = (SatelliteAccessConfigurationChangeRegistrar) supportedCheckerProvider.get();
+    SatelliteAccessConfigurationRegistrar supportChecker = (SatelliteAccessConfigurationRegistrar) supportedCheckerProvider.get();
     AirplaneModeStateListener skyloConfig = (AirplaneModeStateListener) pixelSkyloProvider.get();
     TraceIdCallback tracker = (TraceIdCallback) operationTrackerProvider.get();
     CommunicationAllowedChecker stateDep = ((CommunicationAllowedCheckerFactory) receiverProvider).get();

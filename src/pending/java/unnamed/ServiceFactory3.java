@@ -151,7 +151,7 @@ public final class ServiceFactory3 implements Provider {
         return new PassiveLocationRecoveryManager((LocationManager) this.third.create(), this.first, (ClockProvider) this.second.create());
       case 19:
         // The third provider is passed uncreated, to be resolved by the registrar.
-        return new SatelliteAccessConfigurationChangeRegistrar((CoroutineScope) this.second.create(), (SatelliteClient) this.first.create(), this.third);
+        return new SatelliteAccessConfigurationRegistrar((CoroutineScope) this.second.create(), (SatelliteClient) this.first.create(), this.third);
       default:
         return new P2pAvailabilityListenerImpl(((ContextProvider) this.second).get(), (Executor) this.third.create(), (SatelliteManagerClient) this.first.create());
     }

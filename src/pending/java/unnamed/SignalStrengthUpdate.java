@@ -52,7 +52,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                 // Case 0: hands an access configuration change to every active registrar. A
                 // failure for one registrar is logged and the loop goes on, so the remaining
                 // registrars are still notified.
-                for (SatelliteAccessConfigurationChangeRegistrar registrar : (Set<SatelliteAccessConfigurationChangeRegistrar>) (Set) ((SatelliteClient) this.firstArg).activeCallbacks) {
+                for (SatelliteAccessConfigurationRegistrar registrar : (Set<SatelliteAccessConfigurationRegistrar>) (Set) ((SatelliteClient) this.firstArg).activeCallbacks) {
                     try {
                         Object accessConfig = this.secondArg;
                         // A null configuration skips conversion, but registrars are still
@@ -60,7 +60,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                         if (accessConfig != null) {
                             SatelliteClient.toAccessConfiguration((SatelliteAccessConfigurationWrapper) accessConfig);
                         }
-                        registrar.runAsync(new RegionTagTask(registrar, null, 9), "onSatelliteAccessConfigurationChanged: Update failed.");
+                        registrar.launchWithFailureMessage(new SatelliteEnablementTask(registrar, null, 5), "onSatelliteAccessConfigurationChanged: Update failed.");
                     } catch (Exception e) {
                         ((kkm) ((kkm) SatelliteClient.logger.g()).i(e)
                                 .j("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl$createSatelliteCommunicationAllowedStateCallbackWrapper$1$onSatelliteAccessConfigurationChanged$1",
@@ -290,7 +290,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Continuation completion = (Continuation) object;
                     Object secondArg = this.secondArg;
                     Object firstArg = this.firstArg;
-                    SatelliteAccessConfigurationChangeRegistrar registrar = (SatelliteAccessConfigurationChangeRegistrar) firstArg;
+                    SatelliteAccessConfigurationRegistrar registrar = (SatelliteAccessConfigurationRegistrar) firstArg;
                     return new SignalStrengthUpdate((SatelliteClient) secondArg, registrar, completion, 5).b(Unit.INSTANCE);
                 }
             case 6:
@@ -298,7 +298,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                     Continuation completion = (Continuation) object;
                     Object secondArg = this.secondArg;
                     Object firstArg = this.firstArg;
-                    SatelliteAccessConfigurationChangeRegistrar registrar2 = (SatelliteAccessConfigurationChangeRegistrar) firstArg;
+                    SatelliteAccessConfigurationRegistrar registrar2 = (SatelliteAccessConfigurationRegistrar) firstArg;
                     new SignalStrengthUpdate((SatelliteClient) secondArg, registrar2, completion, 6, null).b(Unit.INSTANCE);
                     return null;
                 }
@@ -349,7 +349,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
      * Stores the registrar in firstArg and the client in secondArg, the reverse of the client
      * constructors, as cases 5 and 6 expect.
      */
-    public SignalStrengthUpdate(SatelliteClient client, SatelliteAccessConfigurationChangeRegistrar registrar, Continuation completion, int caseId) {
+    public SignalStrengthUpdate(SatelliteClient client, SatelliteAccessConfigurationRegistrar registrar, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.secondArg = client;
@@ -359,7 +359,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
     /**
      * marker is never read and only selects this constructor.
      */
-    public SignalStrengthUpdate(SatelliteClient client, SatelliteAccessConfigurationChangeRegistrar registrar, Continuation completion, int caseId, byte[] marker) {
+    public SignalStrengthUpdate(SatelliteClient client, SatelliteAccessConfigurationRegistrar registrar, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.secondArg = client;
