@@ -81,7 +81,7 @@ public final class WorkerCallable implements Callable {
                     return false;
                 }
             case 2:
-                WorkDatabase workDatabase = (WorkDatabase) ((CallTracker) target).database;
+                WorkDatabase workDatabase = (WorkDatabase) target;
                 // A missing counter counts as 0, so the first id handed out is 0.
                 Long l = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
                 if (l != null) {
