@@ -235,7 +235,7 @@ public final class DispatchRunnable6 implements Runnable {
                     service.jobFinished((android.app.job.JobParameters)target, false);
                 } else {
                     Checks.logOnFailure(
-                        FutureChains.transform(service.notificationHelper.fetchProvisionState(), 
+                        FutureChains.transform(service.notificationHelper.getOutputs(), 
                             new InsightPipelineFunction(service, defaultSharedPreferences, 
                                 (android.app.job.JobParameters)target, 3), 
                             service.executor), 

@@ -213,7 +213,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         // The supported state and the persistent logging state are delivered asynchronously on the
         // background executor. They can therefore reach the listener after the config callbacks
         // below. A failure is only logged and does not fail the registration.
-        Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.enablementManager.getInputsAsync()), new ListenerCallback(listener, 1), this.service.executor), "listener.onSatelliteSupportedStateChanged failed");
+        Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.enablementManager.getInputs()), new ListenerCallback(listener, 1), this.service.executor), "listener.onSatelliteSupportedStateChanged failed");
         Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.loggingHelper.getPersistentLoggingAsync()), new ListenerCallback(listener, 0), this.service.executor), "listener.onPersistentLoggingStateChanged failed");
         Object object = this.service.lock;
         synchronized (object) {
@@ -650,7 +650,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
             if (false) {
                 throw (ExecutionException) null;
             }
-            SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((Future)this.service.enablementManager.getInputsAsync()).get();
+            SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((Future)this.service.enablementManager.getInputs()).get();
             return satelliteEnablementInputs.isFullyEnabled();
         }
         catch (InterruptedException | ExecutionException exception) {
