@@ -106,7 +106,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
         // persistent-logging values arrive later on service.executor, and failures there are only
         // logged.
         service.listeners.add(listener);
-        SatelliteFutureProcessor.addFailureLogger(FutureChain.transform(FutureTransforms.from(service.enablementManager.getInputsAsync()), new SwitchingFunction(listener, 15), service.executor), "listener.onSatelliteSupportedStateChanged failed");
+        SatelliteFutureProcessor.addFailureLogger(FutureChain.transform(FutureTransforms.from(service.enablementManager.getInputs()), new SwitchingFunction(listener, 15), service.executor), "listener.onSatelliteSupportedStateChanged failed");
         SatelliteFutureProcessor.addFailureLogger(FutureChain.transform(FutureTransforms.from(service.loggingHelper.getPersistentLoggingAsync()), new SwitchingFunction(listener, 16), service.executor), "listener.onPersistentLoggingStateChanged failed");
         // Only configs already present are pushed. Nothing is sent for a null one, for example
         // right after a session reset.
@@ -628,7 +628,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     if (false) {
                         throw (ExecutionException) null;
                     }
-                    SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((ListenableFuture) this.configService.enablementManager.getInputsAsync()).get();
+                    SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((ListenableFuture) this.configService.enablementManager.getInputs()).get();
                     // On failure, support is reported as 0 rather than as an exception, so the
                     // caller always gets a normal reply.
                     n = satelliteEnablementInputs.isFullyEnabled() ? 1 : 0;
