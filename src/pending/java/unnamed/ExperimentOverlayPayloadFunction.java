@@ -52,7 +52,7 @@ public final class ExperimentOverlayPayloadFunction implements jzw {
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.f()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 131, "ExperimentOverlayUpdateHandler.java")).z("Current PARIS version for sub %d is %s", subscriptionId2, parisVersion);
       ImmutableList overlaysForSubscription = ExperimentOverlayUtil.getOverlaysForSubscription(parisVersion, carrierName, subscriptionId3);
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.c()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 135, "ExperimentOverlayUpdateHandler.java")).v("Experiment overlays for sub: %s", overlaysForSubscription);
-      // Kind 3 casts each overlay to MatchInput and takes its timestamp. An overlay of any other
+      // Kind 3 casts each overlay to Detail and takes its timestamp. An overlay of any other
       // type throws ClassCastException here.
       ImmutableList deployments = (ImmutableList) ((Stream) Collection$_EL.stream(overlaysForSubscription).map(new SwitchMappingFunction(3))).collect(kep.a);
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.c()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 140, "ExperimentOverlayUpdateHandler.java")).E("Deploying experiments: %s for sub %d", deployments, subscriptionId2);

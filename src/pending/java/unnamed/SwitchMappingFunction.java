@@ -88,7 +88,7 @@ public final class SwitchMappingFunction implements Function {
             // they serve as key and value extractors for action maps.
             return ((ParisRecordKey) arg).name;
          case 3:
-            return ((MatchInput) arg).timestamp;
+            return ((Detail) arg).timestamp_;
          case 4:
             return ((ParisRecordKey) arg).value;
          case 5:
