@@ -333,8 +333,8 @@ public final class SatelliteStateFunction implements kuk {
 
       FluentFuture currentRegionTagIdsFutureinner =
           FluentFuture.from(
-              subscriptionDataSource.submit(
-                  new RegionTagTask(subscriptionDataSource, (Continuation) null, 5, (byte[]) null)));
+              subscriptionDataSource.launch(
+                  new SatelliteEnablementTask(subscriptionDataSource, (Continuation) null, 2, (byte[]) null)));
       UUID subscriptionId = this.subscriptionId;
       Executor statePropagationExecutor = satelliteHelper.serialExecutor;
 
@@ -400,11 +400,11 @@ public final class SatelliteStateFunction implements kuk {
 
       SatelliteClient subscriptionDataSource =
           satelliteHelper.subscriptionDataSource;
-      // RegionTagTask gets 6 here and 5 for tag ids. The casts of null to char[] and byte[] select
+      // RegionTagTask gets 6 here; tag ids use SatelliteEnablementTask 2. The casts of null to char[] and byte[] select
       // different constructor overloads, so they must stay as written.
       FluentFuture carrierIdsFutureInner =
           FluentFuture.from(
-              subscriptionDataSource.submit(
+              subscriptionDataSource.launch(
                   new RegionTagTask(subscriptionDataSource, (Continuation) null, 6, (char[]) null)));
       UUID subscriptionId = this.subscriptionId;
       Executor statePropagationExecutor = satelliteHelper.serialExecutor;
