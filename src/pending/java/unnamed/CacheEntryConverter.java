@@ -64,7 +64,7 @@ final class CacheEntryConverter implements Function {
         // RadioAccessTechnology, mapped through the shared rat converter, and only the resulting
         // ratCode is stored.
         if ((cacheConfigMessage.fieldBits & 8) != 0) {
-            Function modemMetricsConverter = ModemMetricsConverter.ratConverter;
+            Function modemMetricsConverter = ModemMetricsConverter.secondConverter;
             RadioAccessTechnology radioAccessTechnology = RadioAccessTechnology.fromNumber(cacheConfigMessage.ratValue);
             // When fromNumber gives null, UNRECOGNIZED is passed instead. The converter therefore
             // never receives null, and bit 8 is still set on the result.

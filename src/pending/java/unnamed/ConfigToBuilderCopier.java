@@ -39,7 +39,7 @@ final class ConfigToBuilderCopier implements Function<Object, Object> {
         }
         if ((configPatch.bitField0_ & 8) != 0) {
             // Unknown enum numbers are mapped as UNRECOGNIZED before conversion.
-            Function function = ModemMetricsFunctions.bandTypeFunction;
+            Function function = ModemMetricsFunctions.bandClassFunction;
             WirelessBand cellTechnology = WirelessBand.forNumber(configPatch.technologyNumber_);
             RadioBand apply = (RadioBand) function.apply(cellTechnology == null ? WirelessBand.UNRECOGNIZED : cellTechnology);
             if (!newBuilder.b.G()) {

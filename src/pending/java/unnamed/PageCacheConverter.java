@@ -63,7 +63,7 @@ final class PageCacheConverter implements Function {
         // Bit 8 holds a band number rather than a plain int. It is resolved to a WirelessBand,
         // mapped through the shared band converter, and only bandNumber is stored.
         if ((pageCacheConfigMessage.fieldBits & 8) != 0) {
-            Function modemMetricsConverter = ModemMetricsConverter.bandConverter;
+            Function modemMetricsConverter = ModemMetricsConverter.bandClassConverter;
             WirelessBand wirelessBand = WirelessBand.forNumber(pageCacheConfigMessage.bandValue);
             // A null from forNumber becomes UNRECOGNIZED, so the converter never receives null and
             // bit 8 is still marked present.
@@ -79,7 +79,7 @@ final class PageCacheConverter implements Function {
         // plain int. Bit meanings are per message type, so blocks cannot be moved between the two
         // converters unchanged. A null from fromNumber becomes UNRECOGNIZED, as with the band.
         if ((pageCacheConfigMessage.fieldBits & 16) != 0) {
-            Function ratConverter = ModemMetricsConverter.ratConverter;
+            Function ratConverter = ModemMetricsConverter.secondConverter;
             RadioAccessTechnology radioAccessTechnology = RadioAccessTechnology.fromNumber(pageCacheConfigMessage.ratValue);
             RatType2 radioAccessTech = (RatType2) ratConverter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
             if (!builder.instance.isMutable()) {

@@ -67,7 +67,7 @@ final class RlfReportMapper implements Function<RlfReport, RlfReportProto> {
             // As a result, bandTypeFunction never receives null. The output field then holds the
             // number of the mapped RadioBand, not the raw source number.
             WirelessBand cellTechnology = WirelessBand.forNumber(rlfReport.cellTechnology);
-            RadioBand bandType = (RadioBand) ModemMetricsFunctions.bandTypeFunction.apply(cellTechnology == null ? WirelessBand.UNRECOGNIZED : cellTechnology);
+            RadioBand bandType = (RadioBand) ModemMetricsFunctions.bandClassFunction.apply(cellTechnology == null ? WirelessBand.UNRECOGNIZED : cellTechnology);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
