@@ -133,13 +133,13 @@ final class RadioStateConverter implements Function {
             }
             // The converter receives UNRECOGNIZED in place of null, for the same reason as with
             // the band and rat.
-            RlfCause rlfCause = (RlfCause) converter.apply(radioLinkFailureCause == null ? RadioLinkFailureCause.UNRECOGNIZED : radioLinkFailureCause);
+            RlfCauseProto rlfCause = (RlfCauseProto) converter.apply(radioLinkFailureCause == null ? RadioLinkFailureCause.UNRECOGNIZED : radioLinkFailureCause);
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }
             RadioStateProto radioStateProto = (RadioStateProto) messageBuilder.instance;
             // Only the converted constant's causeCode is stored.
-            radioStateProto.rlfCause = rlfCause.causeCode;
+            radioStateProto.rlfCause = rlfCause.number;
             radioStateProto.bits0 |= 0x20;
         }
         if ((message.bits0 & 0x40) != 0) {
