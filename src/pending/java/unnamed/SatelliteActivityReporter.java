@@ -33,7 +33,7 @@ public final class SatelliteActivityReporter implements Runnable {
         Report report = (Report) this.metricsBuilder.build();
         ExtendableMessageBuilder createBuilder = (ExtendableMessageBuilder) TelephonyMetrics.DEFAULT_INSTANCE.newBuilder();
         SatelliteMetricsAggregator satelliteMetricsAggregator = this.aggregator;
-        TimeSource clock = satelliteMetricsAggregator.settings.clock;
+        Clock clock = satelliteMetricsAggregator.clock;
         long epochMilli = Instant.now().toEpochMilli();
         Context context = satelliteMetricsAggregator.context;
         // In this protobuf-lite style builder the current message may be immutable. copyOnWrite
