@@ -60,7 +60,7 @@ final class FnkToJokMapper implements Function {
 			// Enum fields are not copied as raw numbers. The source number becomes a
 			// SignalQualityBucket and goes through a shared converter, and the converter's own
 			// number is stored. The record's value can therefore differ from the source's.
-			Function converter = ModemMetricsFunctions.signalQualityBucketConverter;
+			Function converter = ModemMetricsFunctions.dataMonitorSignalStrengthFunction;
 			SignalQualityBucket bucket = SignalQualityBucket.forNumber(source.signalQualityBucket);
 			// forNumber yields null for a number with no SignalQualityBucket constant, and
 			// UNRECOGNIZED is passed instead so the converter always receives a constant. The

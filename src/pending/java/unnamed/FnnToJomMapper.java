@@ -74,9 +74,9 @@ final class FnnToJomMapper implements Function {
 		if ((source.presence & 32) != 0) {
 			// Bit 5 carries cpapDetectorType and is converted the same way, with
 			// CpapDetectorType.UNRECOGNIZED covering numbers that have no constant.
-			Function converter = ModemMetricsFunctions.cpapDetectorTypeConverter;
+			Function converter = ModemMetricsFunctions.dataMonitorDetectorFunction;
 			CpapDetectorType detectorType = CpapDetectorType.forNumber(source.cpapDetectorType);
-			RecordCpapDetectorType converted = (RecordCpapDetectorType) converter.apply(detectorType == null ? CpapDetectorType.UNRECOGNIZED : detectorType);
+			LevelValue converted = (LevelValue) converter.apply(detectorType == null ? CpapDetectorType.UNRECOGNIZED : detectorType);
 			if (!destination.instance.isMutable()) {
 				destination.copyOnWrite();
 			}

@@ -73,7 +73,7 @@ final class SourceToTargetConverter implements Function {
 
         PadEffectiveness padEffect;
         if ((src.presenceBits & 32) != 0) {
-            Function padEffectFunction = ModemMetricsFunctions.padEffectivenessFunction;
+            Function padEffectFunction = ModemMetricsFunctions.boPaddingEffectivenessFunction;
             switch(src.padEffectiveness) {
                 case 0:
                     padEffect = PadEffectiveness.BO_PAD_EFFECTIVENESS_UNKNOWN;
@@ -99,7 +99,7 @@ final class SourceToTargetConverter implements Function {
 
         PadPrimaryPath primaryPath;
         if ((src.presenceBits & 64) != 0) {
-            Function primaryPathFunction = ModemMetricsFunctions.primaryPathFunction;
+            Function primaryPathFunction = ModemMetricsFunctions.boPaddingPrimaryPathFunction;
             switch(src.primaryPath) {
                 case 0:
                     primaryPath = PadPrimaryPath.BO_PAD_PRIMARY_PATH_UNKNOWN;
@@ -125,7 +125,7 @@ final class SourceToTargetConverter implements Function {
 
         PadUlSplitThreshold splitThreshold;
         if ((src.presenceBits & 128) != 0) {
-            Function splitThresholdFunction = ModemMetricsFunctions.splitThresholdFunction;
+            Function splitThresholdFunction = ModemMetricsFunctions.boPaddingUlSplitThresholdIndexFunction;
             switch(src.ulSplitThresholdIndex) {
                 case 0:
                     splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_UNKNOWN;
@@ -213,7 +213,7 @@ final class SourceToTargetConverter implements Function {
         }
 
         if ((src.presenceBits & 256) != 0) {
-            Function rateFunction = ModemMetricsFunctions.rateFunction;
+            Function rateFunction = ModemMetricsFunctions.boPaddingThroughputIndexFunction;
             PadThroughput rate = PadThroughput.fromNumber(src.throughputIndex);
             var rateResult = (BoPadThroughput) rateFunction.apply(rate == null ? PadThroughput.UNRECOGNIZED : rate);
             if (!dst.b.G()) {
@@ -225,7 +225,7 @@ final class SourceToTargetConverter implements Function {
         }
 
         if ((src.presenceBits & 512) != 0) {
-            Function rateFunction = ModemMetricsFunctions.rateFunction;
+            Function rateFunction = ModemMetricsFunctions.boPaddingThroughputIndexFunction;
             PadThroughput altRate = PadThroughput.fromNumber(src.altThroughputIndex);
             var altRateResult = (BoPadThroughput) rateFunction.apply(altRate == null ? PadThroughput.UNRECOGNIZED : altRate);
             if (!dst.b.G()) {
