@@ -11,10 +11,8 @@ import android.util.Log;
 public final class AuthEventLogger {
     private static final String TAG = "Auth";
 
-    private final Context context;
-
+    /** The context and the byte array only select this constructor, as the caller passes them. */
     public AuthEventLogger(Context context, byte[] unused) {
-        this.context = context;
     }
 
     public final void warn(String message, Throwable cause) {

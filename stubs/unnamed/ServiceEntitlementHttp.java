@@ -15,7 +15,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.ByteStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,6 +28,7 @@ import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,28 +51,11 @@ public final class ServiceEntitlementHttp {
         this.fakeEapAkaResponse = fakeEapAkaResponse;
     }
 
-    /** The stored token when the request has one, else the SIM's EAP-AKA identity. */
     public void appendCommonParams(Uri.Builder builder, ServiceEntitlementRequest request,
             ServiceEntitlementConfig config) {
-        String token = tokenOf(request);
-        if (!TextUtils.isEmpty(token)) {
-            builder.appendQueryParameter("token", token);
-        } else {
-            builder.appendQueryParameter("EAP_ID", eapAkaIdentity(config.eapAkaRealm));
+        for (Map.Entry<String, String> parameter : commonParams(request, config).entrySet()) {
+            builder.appendQueryParameter(parameter.getKey(), parameter.getValue());
         }
-        builder.appendQueryParameter("vers", "0");
-        builder.appendQueryParameter("entitlement_version", request.entitlementVersion);
-        builder.appendQueryParameter("terminal_id", request.terminalId);
-        builder.appendQueryParameter("terminal_vendor", request.terminalVendor);
-        builder.appendQueryParameter("terminal_model", request.terminalModel);
-        builder.appendQueryParameter("terminal_sw_version", request.terminalSoftwareVersion);
-        if (!TextUtils.isEmpty(request.appName)) {
-            builder.appendQueryParameter("app_name", request.appName);
-        }
-        if (!TextUtils.isEmpty(request.appVersion)) {
-            builder.appendQueryParameter("app_version", request.appVersion);
-        }
-        builder.appendQueryParameter("notif_action", String.valueOf(request.notificationAction));
     }
 
     public void appendAcceptedTypes(Uri.Builder builder, List appIds, ServiceEntitlementRequest request) {
@@ -82,25 +67,9 @@ public final class ServiceEntitlementHttp {
     /** The same parameters as appendCommonParams, as the fields of a POST body. */
     public void putCommonParams(JSONObject body, ServiceEntitlementRequest request,
             ServiceEntitlementConfig config) throws JSONException {
-        String token = tokenOf(request);
-        if (!TextUtils.isEmpty(token)) {
-            body.put("token", token);
-        } else {
-            body.put("EAP_ID", eapAkaIdentity(config.eapAkaRealm));
+        for (Map.Entry<String, String> parameter : commonParams(request, config).entrySet()) {
+            body.put(parameter.getKey(), parameter.getValue());
         }
-        body.put("vers", "0");
-        body.put("entitlement_version", request.entitlementVersion);
-        body.put("terminal_id", request.terminalId);
-        body.put("terminal_vendor", request.terminalVendor);
-        body.put("terminal_model", request.terminalModel);
-        body.put("terminal_sw_version", request.terminalSoftwareVersion);
-        if (!TextUtils.isEmpty(request.appName)) {
-            body.put("app_name", request.appName);
-        }
-        if (!TextUtils.isEmpty(request.appVersion)) {
-            body.put("app_version", request.appVersion);
-        }
-        body.put("notif_action", String.valueOf(request.notificationAction));
     }
 
     public void putAcceptedTypes(JSONObject body, List appIds, ServiceEntitlementRequest request)
@@ -176,6 +145,31 @@ public final class ServiceEntitlementHttp {
         }
     }
 
+    /** The stored token when the request has one, else the SIM's EAP-AKA identity. */
+    private Map<String, String> commonParams(ServiceEntitlementRequest request, ServiceEntitlementConfig config) {
+        Map<String, String> params = new LinkedHashMap<>();
+        String token = tokenOf(request);
+        if (!TextUtils.isEmpty(token)) {
+            params.put("token", token);
+        } else {
+            params.put("EAP_ID", eapAkaIdentity(config.eapAkaRealm));
+        }
+        params.put("vers", "0");
+        params.put("entitlement_version", request.entitlementVersion);
+        params.put("terminal_id", request.terminalId);
+        params.put("terminal_vendor", request.terminalVendor);
+        params.put("terminal_model", request.terminalModel);
+        params.put("terminal_sw_version", request.terminalSoftwareVersion);
+        if (!TextUtils.isEmpty(request.appName)) {
+            params.put("app_name", request.appName);
+        }
+        if (!TextUtils.isEmpty(request.appVersion)) {
+            params.put("app_version", request.appVersion);
+        }
+        params.put("notif_action", String.valueOf(request.notificationAction));
+        return params;
+    }
+
     private static String tokenOf(ServiceEntitlementRequest request) {
         return !TextUtils.isEmpty(request.authenticationToken)
                 ? request.authenticationToken : request.notificationToken;
@@ -245,12 +239,7 @@ public final class ServiceEntitlementHttp {
 
     private static String readAll(InputStream in) throws IOException {
         try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = stream.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
+            return new String(ByteStreams.toByteArray(stream), StandardCharsets.UTF_8);
         }
     }
 
