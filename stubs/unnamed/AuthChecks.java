@@ -6,17 +6,13 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
-import android.text.TextUtils;
 
 public final class AuthChecks {
     private AuthChecks() {
     }
 
     public static String checkNotEmpty(String value) {
-        if (TextUtils.isEmpty(value)) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
+        return Checks.checkNotEmpty(value);
     }
 
     /** Account lookups block on a provider, so the main thread is refused. */

@@ -52,12 +52,7 @@ public class GellerBatchSyncResultWriter {
 
     /** The future that completes when the corpus's results are committed, made on first use. */
     public final synchronized Completion completionFor(FeatureName corpus) {
-        Completion completion = completions.get(corpus);
-        if (completion == null) {
-            completion = new Completion();
-            completions.put(corpus, completion);
-        }
-        return completion;
+        return completions.computeIfAbsent(corpus, unused -> new Completion());
     }
 
     public final Completion callbackFor(FeatureName corpus) {
