@@ -14,12 +14,10 @@ import com.google.common.util.concurrent.FutureCallback;
 public final class JobCompletionCallback implements FutureCallback {
     private final JobService service;
     private final JobParameters params;
-    private final int kind;
 
     public JobCompletionCallback(JobService service, JobParameters params, int kind, byte[] marker) {
         this.service = service;
         this.params = params;
-        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,9 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class ProviderTask implements AsyncCallable {
     private final mad provider;
-    private final int kind;
 
     public ProviderTask(mad provider, int kind) {
         this.provider = provider;
-        this.kind = kind;
     }
 
     @Override
