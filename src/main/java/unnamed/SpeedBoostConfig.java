@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The TS.43 entitlement settings of the speed boost: the entitlement server and EAP-AKA realm,
  * how long a boost lasts when the server names no polling interval, and the delays of the
@@ -47,7 +52,7 @@ public final class SpeedBoostConfig {
         }
 
         static Delays parse(String value) {
-            java.util.List<Integer> parsed = new java.util.ArrayList<>();
+            List<Integer> parsed = new ArrayList<>();
             for (String part : value.split(",")) {
                 try {
                     parsed.add(Integer.parseInt(part.trim()));
@@ -55,11 +60,7 @@ public final class SpeedBoostConfig {
                     // skipped
                 }
             }
-            int[] seconds = new int[parsed.size()];
-            for (int i = 0; i < seconds.length; i++) {
-                seconds[i] = parsed.get(i);
-            }
-            return new Delays(seconds);
+            return new Delays(Ints.toArray(parsed));
         }
 
         public int size() {

@@ -7,11 +7,9 @@ package unnamed;
  * value to the callback's thread.
  */
 public final class StateErrorAction implements Runnable {
-    private final int kind;
     public final int value;
 
     public StateErrorAction(int value, int kind) {
-        this.kind = kind;
         this.value = value;
     }
 

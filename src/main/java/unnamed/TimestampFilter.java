@@ -9,11 +9,9 @@ import java.util.function.Predicate;
  */
 public final class TimestampFilter implements Predicate {
     private final long cutoffMillis;
-    private final int kind;
 
     public TimestampFilter(long cutoffMillis, int kind) {
         this.cutoffMillis = cutoffMillis;
-        this.kind = kind;
     }
 
     @Override

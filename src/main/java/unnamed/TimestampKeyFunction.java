@@ -8,10 +8,7 @@ import java.util.function.Function;
  * keyed by the rules' deactivation reason.
  */
 public final class TimestampKeyFunction implements Function {
-    private final int kind;
-
     public TimestampKeyFunction(int kind) {
-        this.kind = kind;
     }
 
     @Override
