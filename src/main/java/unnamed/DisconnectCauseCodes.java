@@ -9,21 +9,6 @@ import java.util.Arrays;
  */
 public final class DisconnectCauseCodes {
 
-    /** ImsReasonInfo codes, ascending. */
-    private static final int[] IMS_REASON_CODES = {
-        0, 101, 102, 103, 106, 107, 108, 111, 112, 121, 122, 123, 124, 131, 132, 141, 142, 143, 144,
-        145, 146, 147, 148, 149, 150, 201, 202, 203, 240, 241, 243, 244, 245, 246, 247, 248, 249,
-        250, 251, 321, 331, 332, 333, 334, 335, 336, 337, 338, 339, 340, 341, 342, 343, 351, 352,
-        353, 354, 361, 362, 363, 364, 365, 366, 367, 368, 369, 370, 371, 372, 373, 374, 376, 377,
-        378, 401, 402, 403, 404, 501, 502, 503, 504, 505, 506, 510, 511, 512, 801, 802, 803, 804,
-        821, 822, 823, 824, 825, 901, 902, 1000, 1014, 1015, 1016, 1017, 1100, 1201, 1202, 1203,
-        1300, 1400, 1401, 1402, 1403, 1404, 1405, 1406, 1407, 1408, 1500, 1501, 1502, 1503, 1504,
-        1505, 1506, 1507, 1508, 1509, 1510, 1511, 1512, 1513, 1514, 1515, 1516, 1517, 1600, 1601,
-        1602, 1603, 1604, 1605, 1606, 1607, 1608, 1609, 1610, 1611, 1612, 1613, 1614, 1615, 1616,
-        1617, 1618, 1619, 1620, 1621, 1622, 1623, 1624, 3001, 61441, 61442, 61443, 61444, 61445,
-        61446, 61447, 61448, 61449, 61450, 61451, 61452, 61453, 61454, 61455
-    };
-
     /** DisconnectCause codes, ascending. */
     private static final int[] DISCONNECT_CAUSES = {
         -1, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23,
@@ -60,9 +45,9 @@ public final class DisconnectCauseCodes {
     private DisconnectCauseCodes() {
     }
 
-    /** An ImsReasonInfo code plus one: CODE_UNSPECIFIED (0) gives 1. */
+    /** An ImsReasonInfo code (one DisconnectCode has) plus one: CODE_UNSPECIFIED (0) gives 1. */
     public static int toImsReasonCode(int code) {
-        return Arrays.binarySearch(IMS_REASON_CODES, code) >= 0 ? code + 1 : 0;
+        return DisconnectCode.fromCode(code) != null ? code + 1 : 0;
     }
 
     /** A DisconnectCause code plus two: NOT_VALID (-1) gives 1. */
