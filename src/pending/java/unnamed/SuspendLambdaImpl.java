@@ -646,7 +646,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
         this.capturedB = tableNames;
     }
 
-    // ResultHolder has no definition here and case 6 never reads it; it is stored as Object.
+    // Case 6 never reads the result holder it is given; it is stored as Object.
     public SuspendLambdaImpl(ProfileProvider profileProvider, Object resultHolder, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
