@@ -3,8 +3,8 @@
  * a class of the maker's library that no registry serves; the first commit holds only the steps
  * that its futures run, which read it under the names below, and nothing in the app creates one.
  * It holds the Geller store and its database name, the account, the two executors the steps run
- * on, the element trackers per corpus and the completion future per corpus (completionFor, also
- * callbackFor and forCorpus). Members whose types
+ * on, the event logger of failed commits, the element trackers per corpus and the completion
+ * future per corpus (completionFor, also callbackFor and forCorpus). Members whose types
  * the first commit lacks (the status writer, the element and download stores, the upload batch)
  * are not here.
  */
@@ -36,6 +36,8 @@ public class GellerBatchSyncResultWriter {
     public final ExecutorService executor;
     /** Runs the per-corpus steps that follow them. */
     public final ExecutorService backgroundExecutor, callbackExecutor, executorService;
+    /** Logs each corpus whose commit failed, with the failure reason (e.g. UPLOAD_COMMIT_FAILURE). */
+    public SyncEventLogger eventLogger;
     /** The element tracker of each corpus, by FeatureName. */
     public final Map corpusTrackers = new HashMap();
 

@@ -38,6 +38,12 @@ class TestRunner(
     @JvmField val _state = MutableStateFlow(TestState.NOT_STARTED)
     val state: StateFlow<TestState> = _state
 
+    // transfer progress: the download and upload listeners set the latest report of each
+    @JvmField val stateUpdates = MutableStateFlow<SatelliteEvent?>(null)
+    @JvmField val eventUpdates = MutableStateFlow<SatelliteEvent?>(null)
+    @JvmField val downloadFlow: StateFlow<SatelliteEvent?> = stateUpdates
+    @JvmField val uploadFlow: StateFlow<SatelliteEvent?> = eventUpdates
+
     // server info
     private val _serverInfo = MutableStateFlow<TestServerInfo?>(null)
 

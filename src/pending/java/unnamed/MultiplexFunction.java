@@ -37,10 +37,10 @@ public final class MultiplexFunction implements Function1 {
                     query.close();
                 }
             } else if (i == 2) {
-                ((TestRunner) this.payload).stateUpdates.post((SatelliteEvent) obj);
+                ((TestRunner) this.payload).stateUpdates.setValue((SatelliteEvent) obj);
                 return Unit.INSTANCE;
             } else if (i == 3) {
-                ((TestRunner) this.payload).eventUpdates.post((SatelliteEvent) obj);
+                ((TestRunner) this.payload).eventUpdates.setValue((SatelliteEvent) obj);
                 return Unit.INSTANCE;
             } else if (i == 4) {
                 SqlCursor query2 = ((Database) obj).query("DELETE FROM ParisBlob WHERE subscriptionId = ? AND blobName = ?");

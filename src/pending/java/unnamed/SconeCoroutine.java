@@ -748,7 +748,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object worker = this.third;
                     Object tracker = this.first;
                     ListenableWorker workerBase = (ListenableWorker) worker;
-                    return new SconeCoroutine((WorkerWrapper) runner, workerBase, (WorkTracker) tracker, continuation, 2);
+                    return new SconeCoroutine((WorkerWrapper) runner, workerBase, tracker, continuation, 2);
                 }
             case 3:
                 {
@@ -834,7 +834,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object scope = this.second;
                     Readiness requestScope = (Readiness) scope;
                     ClientCall streamObserver = (ClientCall) observer;
-                    return new SconeCoroutine((SpeedTestClient) client, streamObserver, requestScope, continuation, 12);
+                    return new SconeCoroutine(client, streamObserver, requestScope, continuation, 12);
                 }
             default:
                 {

@@ -237,7 +237,7 @@ public final class SwitchCallback implements jzw
                 while (listeners2.hasNext()) {
                     final SyncListener listener2 = (SyncListener) listeners2.next();
                     resultsBuilder.b();
-                    final Account currentAccount2 = (Account) syncClient.account.e();
+                    final Account currentAccount2 = (Account) syncClient.account.orNull();
                     listener2.onSyncCompleted();
                 }
                 return resultsBuilder.b();
