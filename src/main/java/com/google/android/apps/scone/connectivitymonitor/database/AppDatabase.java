@@ -2,18 +2,18 @@ package com.google.android.apps.scone.connectivitymonitor.database;
 
 import android.content.Context;
 
-import unnamed.EventDao;
-import unnamed.gw;
-import unnamed.ll;
+import unnamed.AppDatabase2;
+import unnamed.DatabaseBuilder;
+import unnamed.ImsRegistrationEventDao;
 
 /**
  * The Room database for this app.
  */
-public abstract class AppDatabase extends ll {
+public abstract class AppDatabase extends AppDatabase2 {
 
   private static AppDatabase instance;
 
-  public abstract EventDao getEventDao();
+  public abstract ImsRegistrationEventDao getEventDao();
 
   /**
    * Synchronized so concurrent first calls build one database; the application context keeps the
@@ -21,9 +21,9 @@ public abstract class AppDatabase extends ll {
    */
   public static synchronized AppDatabase getInstance(Context context) {
     if (instance == null) {
-      instance = (AppDatabase) gw
-          .c(context.getApplicationContext(), AppDatabase.class, "connectivity_monitor_db")
-          .a();
+      instance = (AppDatabase) DatabaseBuilder
+          .create(context.getApplicationContext(), AppDatabase.class, "connectivity_monitor_db")
+          .build();
     }
     return instance;
   }
