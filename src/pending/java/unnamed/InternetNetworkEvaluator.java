@@ -1230,9 +1230,9 @@ public final class InternetNetworkEvaluator {
     }
 
     long now = SystemClock.elapsedRealtime();
-    int maxTcpSamples = Config.getTcpStatsSampleCount();
+    int maxTcpSamples = (int) NumericFlags.instance.getFlags().getTcpStatsNumberOfUpdate();
     if (maxTcpSamples > 0) {
-      int samplingIntervalMs = Config.getTcpStatsSampleIntervalMs();
+      int samplingIntervalMs = (int) NumericFlags.instance.getFlags().getTcpStatsIntervalMillis();
       if (samplingIntervalMs > 0) {
         // Window covering every sample of the previous request plus a configured extra delay.
         // Example: 5 samples at 1000 ms with 500 ms extra gives 1000*4+500 = 4500 ms. A call at
@@ -1332,7 +1332,7 @@ public final class InternetNetworkEvaluator {
     request.bitField0 |= 4;
     request.timeoutMs = v;
 
-    maxTcpSamples = Config.getTcpStatsSampleCount();
+    maxTcpSamples = (int) NumericFlags.instance.getFlags().getTcpStatsNumberOfUpdate();
 
     if (!tRecord.b.G()) {
       tRecord.m();
@@ -1341,7 +1341,7 @@ public final class InternetNetworkEvaluator {
     request.bitField0 |= 8;
     request.sampleCount = maxTcpSamples;
 
-    int d2 = Config.getTcpStatsSampleIntervalMs();
+    int d2 = (int) NumericFlags.instance.getFlags().getTcpStatsIntervalMillis();
     if (!tRecord.b.G()) {
       tRecord.m();
     }

@@ -84,7 +84,7 @@ import unnamed.SignalInfo2;
 import unnamed.CallQualityStats2;
 import unnamed.RadioConfigMetadataBuilder;
 import unnamed.GrilManager;
-import unnamed.RadioIssueRemote;
+import unnamed.PmsDebugManager;
 import unnamed.RadioIssueListener;
 import unnamed.ModemStateCallbackStub;
 import unnamed.kjg;
