@@ -326,10 +326,10 @@ public final class CallAudioStatsTask implements Runnable {
             // onSuccess.
             callback.onSuccess(messageNano.j());
             // Reached only if onSuccess returned normally.
-            healthService.metricsRecorder.recordSuccess(requestId, 3, 8, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis));
+            healthService.metricsRecorder.reportSuccess(requestId, 3, 8, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis));
         } catch (RemoteException e) {
             ProtoEnums.logError(CallHealthServiceImpl.LOGGER.h(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallAudioStatsInternal", '\u0225', "CallHealthServiceImpl.java", e);
-            healthService.metricsRecorder.recordFailure(requestId, 3, 8, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+            healthService.metricsRecorder.reportFailure(requestId, 3, 8, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         } catch (RuntimeException e2) {
             ProtoEnums.logError(CallHealthServiceImpl.LOGGER.g(), "Internal failure", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallAudioStatsInternal", '\u022c', "CallHealthServiceImpl.java", e2);
             try {
@@ -337,7 +337,7 @@ public final class CallAudioStatsTask implements Runnable {
             } catch (RemoteException e3) {
                 ProtoEnums.logError(CallHealthServiceImpl.LOGGER.h(), "Failed to call onError", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallAudioStatsInternal", '\u0230', "CallHealthServiceImpl.java", e3);
             }
-            healthService.metricsRecorder.recordFailure(requestId, 3, 8, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+            healthService.metricsRecorder.reportFailure(requestId, 3, 8, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         }
     }
 }

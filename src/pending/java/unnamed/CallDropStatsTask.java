@@ -339,10 +339,10 @@ public final class CallDropStatsTask implements Runnable {
             callback.transact(1, parcel);
             // The success metric runs only after transact returns. A RemoteException from transact
             // skips it and records a failure instead.
-            healthService.metricsRecorder.recordSuccess(requestId, 3, 5, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis));
+            healthService.metricsRecorder.reportSuccess(requestId, 3, 5, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis));
         } catch (RemoteException e) {
             ProtoEnums.logError(CallHealthServiceImpl.LOGGER.h(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallDropStatsInternal", '\u0111', "CallHealthServiceImpl.java", e);
-            healthService.metricsRecorder.recordFailure(requestId, 3, 5, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+            healthService.metricsRecorder.reportFailure(requestId, 3, 5, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         } catch (RuntimeException e2) {
             ProtoEnums.logError(CallHealthServiceImpl.LOGGER.g(), "Internal failure", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallDropStatsInternal", '\u0118', "CallHealthServiceImpl.java", e2);
             try {
@@ -350,7 +350,7 @@ public final class CallDropStatsTask implements Runnable {
             } catch (RemoteException e3) {
                 ProtoEnums.logError(CallHealthServiceImpl.LOGGER.h(), "Failed to call onError", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallDropStatsInternal", '\u011c', "CallHealthServiceImpl.java", e3);
             }
-            healthService.metricsRecorder.recordFailure(requestId, 3, 5, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+            healthService.metricsRecorder.reportFailure(requestId, 3, 5, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         }
     }
 }

@@ -305,10 +305,10 @@ public final class CallFailureStatsTask implements Runnable {
             // If onSuccess throws RemoteException, the success metric below is skipped and a
             // failure is recorded with the internal-error code instead.
             callback.onSuccess(message9.toByteArray());
-            service.metricsRecorder.recordSuccess(subId, 3, 7, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis));
+            service.metricsRecorder.reportSuccess(subId, 3, 7, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis));
         } catch (RemoteException e) {
             ErrorLogger.logError(CallHealthServiceImpl.LOGGER.atWarning(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallFailureStatsInternal", '\u01c9', "CallHealthServiceImpl.java", e);
-            service.metricsRecorder.recordFailure(subId, 3, 7, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+            service.metricsRecorder.reportFailure(subId, 3, 7, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         } catch (RuntimeException e) {
             ErrorLogger.logError(CallHealthServiceImpl.LOGGER.atSevere(), "Internal failure", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallFailureStatsInternal", '\u01d0', "CallHealthServiceImpl.java", e);
             // A RemoteException from onError is only logged, and the failure metric is still
@@ -318,7 +318,7 @@ public final class CallFailureStatsTask implements Runnable {
             } catch (RemoteException e2) {
                 ErrorLogger.logError(CallHealthServiceImpl.LOGGER.atWarning(), "Failed to call onError", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getCallFailureStatsInternal", '\u01d4', "CallHealthServiceImpl.java", e2);
             }
-            service.metricsRecorder.recordFailure(subId, 3, 7, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+            service.metricsRecorder.reportFailure(subId, 3, 7, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         }
     }
 }

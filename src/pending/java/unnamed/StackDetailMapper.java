@@ -31,7 +31,7 @@ final class StackDetailMapper implements Function {
     var mutable = builder.message;
     var record = (DetailRecord) mutable;
     record.bitField0_ |= 0x1;
-    record.cellIndex = index;
+    record.fieldC = index;
     if ((src.bitField0_ & 0x4) != 0) {
       var subIndex = src.subIndex;
       if (!mutable.isMutable()) {
@@ -39,7 +39,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x2;
-      d.subIndex = subIndex;
+      d.fieldD = subIndex;
     }
     // Source bit 0x2 maps to destination bit 0x4, because the two masks are not shared.
     if ((src.bitField0_ & 0x2) != 0) {
@@ -49,7 +49,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x4;
-      d.groupId = groupId;
+      d.fieldE = groupId;
     }
     // A null cellStatus is read as CellStatus.DEFAULT_INSTANCE, so a source without a status does
     // not throw. Each status field below repeats this check.
@@ -62,7 +62,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x8;
-      d.cellId = cellId;
+      d.fieldF = cellId;
     }
     var cs3 = src.cellStatus;
     if (((cs3 == null ? CellStatus.DEFAULT_INSTANCE : cs3).bitField0_ & 0x2) != 0) {
@@ -74,7 +74,7 @@ final class StackDetailMapper implements Function {
         builder.ensureMutable();
       }
       var d = (DetailRecord) builder.message;
-      d.rat = value.number;
+      d.fieldG = value.number;
       d.bitField0_ |= 0x10;
     }
     var cs4 = src.cellStatus;
@@ -86,7 +86,7 @@ final class StackDetailMapper implements Function {
         builder.ensureMutable();
       }
       var d = (DetailRecord) builder.message;
-      d.band = value.number;
+      d.fieldH = value.number;
       d.bitField0_ |= 0x20;
     }
     var cs5 = src.cellStatus;
@@ -97,7 +97,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x40;
-      d.earfcn = earfcn;
+      d.fieldI = earfcn;
     }
     // Signal measurements are stored negated.
     var cs6 = src.cellStatus;
@@ -110,7 +110,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x80;
-      d.rsrp = rsrp;
+      d.fieldJ = rsrp;
     }
     var cs7 = src.cellStatus;
     if (((cs7 == null ? CellStatus.DEFAULT_INSTANCE : cs7).bitField0_ & 0x20) != 0) {
@@ -120,7 +120,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x100;
-      d.rsrq = rsrq;
+      d.fieldK = rsrq;
     }
     var cs8 = src.cellStatus;
     if (((cs8 == null ? CellStatus.DEFAULT_INSTANCE : cs8).bitField0_ & 0x40) != 0) {
@@ -130,7 +130,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x200;
-      d.sinr = sinr;
+      d.fieldL = sinr;
     }
     var cs9 = src.cellStatus;
     if (((cs9 == null ? CellStatus.DEFAULT_INSTANCE : cs9).bitField0_ & 0x80) != 0) {
@@ -140,7 +140,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x400;
-      d.pci = pci;
+      d.fieldM = pci;
     }
     var cs10 = src.cellStatus;
     if (((cs10 == null ? CellStatus.DEFAULT_INSTANCE : cs10).bitField0_ & 0x100) != 0) {
@@ -170,7 +170,7 @@ final class StackDetailMapper implements Function {
         builder.ensureMutable();
       }
       var d = (DetailRecord) builder.message;
-      d.rrcState = value.stateCode;
+      d.fieldN = value.stateCode;
       d.bitField0_ |= 0x800;
     }
     // Top-level source bits 0x10 to 0x200 map to destination bits 0x1000 to 0x20000, which come
@@ -182,7 +182,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x1000;
-      d.txPower = txPower;
+      d.fieldO = txPower;
     }
     if ((src.bitField0_ & 0x20) != 0) {
       var rank = src.rank;
@@ -191,7 +191,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x2000;
-      d.rank = rank;
+      d.fieldP = rank;
     }
     if ((src.bitField0_ & 0x40) != 0) {
       var mimo = src.mimo;
@@ -200,7 +200,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x4000;
-      d.mimo = mimo;
+      d.fieldQ = mimo;
     }
     if ((src.bitField0_ & 0x80) != 0) {
       var cqi = src.cqi;
@@ -209,7 +209,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x8000;
-      d.cqi = cqi;
+      d.fieldR = cqi;
     }
     if ((src.bitField0_ & 0x100) != 0) {
       var ri = src.ri;
@@ -218,7 +218,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x10000;
-      d.ri = ri;
+      d.fieldS = ri;
     }
     if ((src.bitField0_ & 0x200) != 0) {
       var pmi = src.pmi;
@@ -227,7 +227,7 @@ final class StackDetailMapper implements Function {
       }
       var d = (DetailRecord) builder.message;
       d.bitField0_ |= 0x20000;
-      d.pmi = pmi;
+      d.fieldT = pmi;
     }
     return builder.build();
   }

@@ -48,7 +48,7 @@ final class StackFieldMapper implements Function {
       // The constructor's value is always written, with presence bit 0x1, whatever the source
       // holds.
       record.bitField0_ |= 0x1;
-      record.value = value;
+      record.field1 = value;
       // Source and destination presence masks differ: for example source 0x400 (count) maps to
       // destination 0x4, and source 0x2000 (dataB) maps to 0x20.
       if ((f.bitField0_ & 0x4) != 0) {
@@ -58,7 +58,7 @@ final class StackFieldMapper implements Function {
         }
         var d = (EventProto) builder.message;
         d.bitField0_ |= 0x2;
-        d.subIndex = subIndex;
+        d.field2 = subIndex;
       }
       if ((f.bitField0_ & 0x400) != 0) {
         var count = f.count;
@@ -67,7 +67,7 @@ final class StackFieldMapper implements Function {
         }
         var d = (EventProto) builder.message;
         d.bitField0_ |= 0x4;
-        d.count = count;
+        d.field3 = count;
       }
       if ((f.bitField0_ & 0x800) != 0) {
         var flags = f.flags;
@@ -76,7 +76,7 @@ final class StackFieldMapper implements Function {
         }
         var d = (EventProto) builder.message;
         d.bitField0_ |= 0x8;
-        d.hasBits = flags;
+        d.field4 = flags;
       }
       if ((f.bitField0_ & 0x1000) != 0) {
         var dataA = f.dataA;
@@ -85,7 +85,7 @@ final class StackFieldMapper implements Function {
         }
         var d = (EventProto) builder.message;
         d.bitField0_ |= 0x10;
-        d.dataA = dataA;
+        d.field5 = dataA;
       }
       if ((f.bitField0_ & 0x2000) != 0) {
         var dataB = f.dataB;
@@ -94,7 +94,7 @@ final class StackFieldMapper implements Function {
         }
         var d = (EventProto) builder.message;
         d.bitField0_ |= 0x20;
-        d.dataB = dataB;
+        d.field6 = dataB;
       }
       return builder.build();
     }
@@ -107,7 +107,7 @@ final class StackFieldMapper implements Function {
     var destination = builder.message;
     var result = (CellRecordProto) destination;
     result.bitField0_ |= 0x1;
-    result.value = value;
+    result.field1 = value;
     if ((q.bitField0_ & 0x4) != 0) {
       var subIndex = q.subIndex;
       if (!destination.isMutable()) {
@@ -115,7 +115,7 @@ final class StackFieldMapper implements Function {
       }
       var d = (CellRecordProto) builder.message;
       d.bitField0_ |= 0x2;
-      d.subIndex = subIndex;
+      d.field2 = subIndex;
     }
     if ((q.bitField0_ & 0x4000) != 0) {
       var sizeA = q.sizeA;
@@ -124,7 +124,7 @@ final class StackFieldMapper implements Function {
       }
       var d = (CellRecordProto) builder.message;
       d.bitField0_ |= 0x4;
-      d.sizeA = sizeA;
+      d.field3 = sizeA;
     }
     if ((q.bitField0_ & 0x8000) != 0) {
       var sizeB = q.sizeB;
@@ -133,7 +133,7 @@ final class StackFieldMapper implements Function {
       }
       var d = (CellRecordProto) builder.message;
       d.bitField0_ |= 0x8;
-      d.sizeB = sizeB;
+      d.field4 = sizeB;
     }
     // extraA to extraD are read from the second source bitfield, bitField1_, but their destination
     // bits all sit in bitField0_.
@@ -144,7 +144,7 @@ final class StackFieldMapper implements Function {
       }
       var d = (CellRecordProto) builder.message;
       d.bitField0_ |= 0x10;
-      d.extraA = extraA;
+      d.field5 = extraA;
     }
     // extraC is copied before extraB. Each sets its own bit (0x20 and 0x40), so this order does
     // not change the result.
@@ -155,7 +155,7 @@ final class StackFieldMapper implements Function {
       }
       var d = (CellRecordProto) builder.message;
       d.bitField0_ |= 0x20;
-      d.extraC = extraC;
+      d.field6 = extraC;
     }
     if ((q.bitField1_ & 0x2) != 0) {
       var extraB = q.extraB;
@@ -164,7 +164,7 @@ final class StackFieldMapper implements Function {
       }
       var d = (CellRecordProto) builder.message;
       d.bitField0_ |= 0x40;
-      d.extraB = extraB;
+      d.field7 = extraB;
     }
     if ((q.bitField1_ & 0x8) != 0) {
       var extraD = q.extraD;
@@ -173,7 +173,7 @@ final class StackFieldMapper implements Function {
       }
       var d = (CellRecordProto) builder.message;
       d.bitField0_ |= 0x80;
-      d.extraD = extraD;
+      d.field8 = extraD;
     }
     return builder.build();
   }

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * One modem stack of a CP perf stats pull as the stack mappers read it (StackDetailMapper,
+ * StackFieldMapper): its ids, serving cell status and counters. The ints keep their presence bits in
+ * bitField0_ (groupId 0x2, subIndex 0x4, txPower 0x10 to pmi 0x200, count 0x400 to sizeB 0x8000)
+ * and bitField1_ (extraA 0x1 to extraD 0x8); cellStatus is absent while null.
+ */
+public final class FooProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final FooProto DEFAULT_INSTANCE = new FooProto();
+    public int bitField0_;
+    public int bitField1_;
+    public int groupId;
+    public int subIndex;
+    public CellStatus cellStatus;
+    public int txPower;
+    public int rank;
+    public int mimo;
+    public int cqi;
+    public int ri;
+    public int pmi;
+    public int count;
+    public int flags;
+    public int dataA;
+    public int dataB;
+    public int sizeA;
+    public int sizeB;
+    public int extraA;
+    public int extraB;
+    public int extraC;
+    public int extraD;
+
+    static {
+        registerDefaultInstance(FooProto.class, DEFAULT_INSTANCE);
+    }
+
+    private FooProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new FooProto();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (FooProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}
