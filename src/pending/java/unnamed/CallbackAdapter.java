@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -281,14 +283,14 @@ public final class CallbackAdapter implements ApplyFunction {
       case 15:
         Map resultsMap = (Map) out;
         GellerSyncClient syncManager = (GellerSyncClient) target;
-        SyncerSet syncers = (SyncerSet) syncManager.syncers;
+        ImmutableSet syncers = (ImmutableSet) syncManager.syncers;
 
-        Iterator syncerIterator = syncers.elementIterator();
+        Iterator syncerIterator = syncers.iterator();
         while (syncerIterator.hasNext()) {
           CorpusSyncer syncer = (CorpusSyncer) syncerIterator.next();
-          MapCopies.copyOf(resultsMap);
+          ImmutableMap.copyOf(resultsMap);
 
-          Account account = (Account) syncManager.account.value();
+          Account account = (Account) syncManager.account.orNull();
           syncer.beforeSync();
         }
 
@@ -308,8 +310,8 @@ public final class CallbackAdapter implements ApplyFunction {
           String accountName = DownloadHelpers.getAccountName(accountConfig);
           Integer changedCount = changedElements.size();
           Integer uploadedCount = result.uploadedElements.size();
-          FailureList failures = result.failures;
-          int failureCount = ((DefaultConfig) failures).size;
+          ImmutableList failures = result.failures;
+          int failureCount = failures.size();
           completedLog.log(
               "Completed the sync for corpus: %s, account: %s. "
                   + "Changed %s elements. Uploaded %s elements. Recorded %s failures.",
@@ -349,10 +351,10 @@ public final class CallbackAdapter implements ApplyFunction {
             }
           }
 
-          Iterator completedIterator = syncers.elementIterator();
+          Iterator completedIterator = syncers.iterator();
           while (completedIterator.hasNext()) {
             CorpusSyncer syncer = (CorpusSyncer) completedIterator.next();
-            Account account = (Account) accountConfig.value();
+            Account account = (Account) accountConfig.orNull();
             syncer.afterSync();
           }
         }
