@@ -40,14 +40,14 @@ final class CellConfigMapper implements Function {
     var mutable3 = builder3.message;
     var cellConfigProto = (CellConfigProto) mutable3;
     cellConfigProto.bitField0_ |= 0x1;
-    cellConfigProto.cellIndex = i;
+    cellConfigProto.field2 = i;
     var i2 = subIndex;
     if (!mutable3.isMutable()) {
       builder3.ensureMutable();
     }
     var cellConfigProto2 = (CellConfigProto) builder3.message;
     cellConfigProto2.bitField0_ |= 0x2;
-    cellConfigProto2.subIndex = i2;
+    cellConfigProto2.field3 = i2;
     // rat goes to ratMapper exactly as given, with no UNRECOGNIZED substitution, so the
     // constructor argument must be a value ratMapper accepts.
     var value = (RatType2) AtomConverters.ratConverter.apply(rat);
@@ -55,7 +55,7 @@ final class CellConfigMapper implements Function {
       builder3.ensureMutable();
     }
     var cellConfigProto3 = (CellConfigProto) builder3.message;
-    cellConfigProto3.rat = value.number;
+    cellConfigProto3.field4 = value.number;
     cellConfigProto3.bitField0_ |= 0x4;
     // Request bit n maps to proto bit n shifted left by three, since proto bits 0x1 to 0x4 hold
     // the constructor fields. For example, request 0x1 becomes 0x8, pci's 0x8 becomes 0x40, and
@@ -84,7 +84,7 @@ final class CellConfigMapper implements Function {
         builder3.ensureMutable();
       }
       var cellConfigProto4 = (CellConfigProto) builder3.message;
-      cellConfigProto4.cellGroup = value3.number;
+      cellConfigProto4.field5 = value3.number;
       cellConfigProto4.bitField0_ |= 0x8;
     }
     if ((cellConfigRequest.bitField0_ & 0x2) != 0) {
@@ -94,7 +94,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto5 = (CellConfigProto) builder3.message;
       cellConfigProto5.bitField0_ |= 0x10;
-      cellConfigProto5.frequency = frequency;
+      cellConfigProto5.field6 = frequency;
     }
     if ((cellConfigRequest.bitField0_ & 0x4) != 0) {
       var earfcn = cellConfigRequest.earfcn;
@@ -103,7 +103,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto6 = (CellConfigProto) builder3.message;
       cellConfigProto6.bitField0_ |= 0x20;
-      cellConfigProto6.earfcn = earfcn;
+      cellConfigProto6.field7 = earfcn;
     }
     if ((cellConfigRequest.bitField0_ & 0x8) != 0) {
       var pci = cellConfigRequest.pci;
@@ -112,7 +112,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto7 = (CellConfigProto) builder3.message;
       cellConfigProto7.bitField0_ |= 0x40;
-      cellConfigProto7.pci = pci;
+      cellConfigProto7.field8 = pci;
     }
     // Unlike in CellInfoMapper and StackDetailMapper, rsrp, rsrq and sinr are copied here without
     // negation, so -95 stays -95.
@@ -123,7 +123,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto8 = (CellConfigProto) builder3.message;
       cellConfigProto8.bitField0_ |= 0x80;
-      cellConfigProto8.rsrp = rsrp;
+      cellConfigProto8.field9 = rsrp;
     }
     if ((cellConfigRequest.bitField0_ & 0x20) != 0) {
       var rsrq = cellConfigRequest.rsrq;
@@ -132,7 +132,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto9 = (CellConfigProto) builder3.message;
       cellConfigProto9.bitField0_ |= 0x100;
-      cellConfigProto9.rsrq = rsrq;
+      cellConfigProto9.field10 = rsrq;
     }
     if ((cellConfigRequest.bitField0_ & 0x40) != 0) {
       var sinr = cellConfigRequest.sinr;
@@ -141,7 +141,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto10 = (CellConfigProto) builder3.message;
       cellConfigProto10.bitField0_ |= 0x200;
-      cellConfigProto10.sinr = sinr;
+      cellConfigProto10.field11 = sinr;
     }
     if ((cellConfigRequest.bitField0_ & 0x80) != 0) {
       var txPower = cellConfigRequest.txPower;
@@ -150,7 +150,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto11 = (CellConfigProto) builder3.message;
       cellConfigProto11.bitField0_ |= 0x400;
-      cellConfigProto11.txPower = txPower;
+      cellConfigProto11.field12 = txPower;
     }
     if ((cellConfigRequest.bitField0_ & 0x100) != 0) {
       var rank = cellConfigRequest.rank;
@@ -159,7 +159,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto12 = (CellConfigProto) builder3.message;
       cellConfigProto12.bitField0_ |= 0x800;
-      cellConfigProto12.rank = rank;
+      cellConfigProto12.field13 = rank;
     }
     if ((cellConfigRequest.bitField0_ & 0x200) != 0) {
       var mimo = cellConfigRequest.mimo;
@@ -168,7 +168,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto13 = (CellConfigProto) builder3.message;
       cellConfigProto13.bitField0_ |= 0x1000;
-      cellConfigProto13.mimo = mimo;
+      cellConfigProto13.field14 = mimo;
     }
     if ((cellConfigRequest.bitField0_ & 0x400) != 0) {
       var cqi = cellConfigRequest.cqi;
@@ -177,7 +177,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto14 = (CellConfigProto) builder3.message;
       cellConfigProto14.bitField0_ |= 0x2000;
-      cellConfigProto14.cqi = cqi;
+      cellConfigProto14.field15 = cqi;
     }
     if ((cellConfigRequest.bitField0_ & 0x800) != 0) {
       var ri = cellConfigRequest.ri;
@@ -186,7 +186,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto15 = (CellConfigProto) builder3.message;
       cellConfigProto15.bitField0_ |= 0x4000;
-      cellConfigProto15.ri = ri;
+      cellConfigProto15.field16 = ri;
     }
     if ((cellConfigRequest.bitField0_ & 0x1000) != 0) {
       var pmi = cellConfigRequest.pmi;
@@ -195,7 +195,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto16 = (CellConfigProto) builder3.message;
       cellConfigProto16.bitField0_ |= 0x8000;
-      cellConfigProto16.pmi = pmi;
+      cellConfigProto16.field17 = pmi;
     }
     if ((cellConfigRequest.bitField0_ & 0x2000) != 0) {
       var bandwidth = cellConfigRequest.bandwidth;
@@ -204,7 +204,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto17 = (CellConfigProto) builder3.message;
       cellConfigProto17.bitField0_ |= 0x10000;
-      cellConfigProto17.bandwidth = bandwidth;
+      cellConfigProto17.field18 = bandwidth;
     }
     if ((cellConfigRequest.bitField0_ & 0x4000) != 0) {
       var rbs = cellConfigRequest.numRbs;
@@ -213,7 +213,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto18 = (CellConfigProto) builder3.message;
       cellConfigProto18.bitField0_ |= 0x20000;
-      cellConfigProto18.numRbs = rbs;
+      cellConfigProto18.field19 = rbs;
     }
     if ((cellConfigRequest.bitField0_ & 0x8000) != 0) {
       var dlPrbs = cellConfigRequest.dlPrbs;
@@ -222,7 +222,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto19 = (CellConfigProto) builder3.message;
       cellConfigProto19.bitField0_ |= 0x40000;
-      cellConfigProto19.dlPrbs = dlPrbs;
+      cellConfigProto19.field20 = dlPrbs;
     }
     if ((cellConfigRequest.bitField0_ & 0x10000) != 0) {
       var ulPrbs = cellConfigRequest.ulPrbs;
@@ -231,7 +231,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto20 = (CellConfigProto) builder3.message;
       cellConfigProto20.bitField0_ |= 0x80000;
-      cellConfigProto20.ulPrbs = ulPrbs;
+      cellConfigProto20.field21 = ulPrbs;
     }
     if ((cellConfigRequest.bitField0_ & 0x20000) != 0) {
       var layers = cellConfigRequest.numLayers;
@@ -240,7 +240,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto21 = (CellConfigProto) builder3.message;
       cellConfigProto21.bitField0_ |= 0x100000;
-      cellConfigProto21.numLayers = layers;
+      cellConfigProto21.field22 = layers;
     }
     if ((cellConfigRequest.bitField0_ & 0x40000) != 0) {
       var ssbFreq = cellConfigRequest.ssbFrequency;
@@ -249,7 +249,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto22 = (CellConfigProto) builder3.message;
       cellConfigProto22.bitField0_ |= 0x200000;
-      cellConfigProto22.ssbFrequency = ssbFreq;
+      cellConfigProto22.field23 = ssbFreq;
     }
     if ((cellConfigRequest.bitField0_ & 0x80000) != 0) {
       var ssbPeriod = cellConfigRequest.ssbPeriod;
@@ -258,7 +258,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto23 = (CellConfigProto) builder3.message;
       cellConfigProto23.bitField0_ |= 0x400000;
-      cellConfigProto23.ssbPeriod = ssbPeriod;
+      cellConfigProto23.field24 = ssbPeriod;
     }
     if ((cellConfigRequest.bitField0_ & 0x100000) != 0) {
       // A technology number unknown to WirelessBand gives null, which is mapped as UNRECOGNIZED.
@@ -269,7 +269,7 @@ final class CellConfigMapper implements Function {
         builder3.ensureMutable();
       }
       var cellConfigProto24 = (CellConfigProto) builder3.message;
-      cellConfigProto24.band = value5.number;
+      cellConfigProto24.field25 = value5.number;
       cellConfigProto24.bitField0_ |= 0x800000;
     }
     if ((cellConfigRequest.bitField0_ & 0x200000) != 0) {
@@ -295,7 +295,7 @@ final class CellConfigMapper implements Function {
         builder3.ensureMutable();
       }
       var cellConfigProto25 = (CellConfigProto) builder3.message;
-      cellConfigProto25.duplexing = value7.value;
+      cellConfigProto25.field26 = value7.value;
       cellConfigProto25.bitField0_ |= 0x1000000;
     }
     if ((cellConfigRequest.bitField0_ & 0x400000) != 0) {
@@ -305,7 +305,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto26 = (CellConfigProto) builder3.message;
       cellConfigProto26.bitField0_ |= 0x2000000;
-      cellConfigProto26.cellCount = cellCount;
+      cellConfigProto26.field27 = cellCount;
     }
     if ((cellConfigRequest.bitField0_ & 0x800000) != 0) {
       var servingRank = cellConfigRequest.servingRank;
@@ -314,7 +314,7 @@ final class CellConfigMapper implements Function {
       }
       var cellConfigProto27 = (CellConfigProto) builder3.message;
       cellConfigProto27.bitField0_ |= 0x4000000;
-      cellConfigProto27.servingRank = servingRank;
+      cellConfigProto27.field28 = servingRank;
     }
     // Request fields whose presence bits were clear leave their proto bits clear in the built
     // message.
