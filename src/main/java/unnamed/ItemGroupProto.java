@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemGroupProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ItemGroupProto DEFAULT_INSTANCE = new ItemGroupProto();
-    public ConvertedSubMessage subMessage;
+    public AccessProfileRecord subMessage;
     public int bitField;
     public MessageList entries;
     public MessageList altEntries;

@@ -3,7 +3,7 @@ package unnamed;
 public final class TimedMessage extends lol implements lpm {
     public static final TimedMessage DEFAULT_INSTANCE;
     private static volatile lpr parser;
-    public ConvertedSubMessage detail;
+    public AccessProfileRecord detail;
     public int flags;
     public long firstTime;
     public long fourthTime;

@@ -24,10 +24,10 @@ class ItemGroupConverter implements Function {
         // result stays clear.
         if ((input.bitField & 1) != 0) {
             Function converterFunction = FieldConverters.converterFunction;
-            SubMessageRequest id = input.id;
+            MessageDefault id = input.id;
             // With bit 1 set but a null id, the default instance is converted, so the result still
             // gets a sub-message.
-            ConvertedSubMessage message = (ConvertedSubMessage) converterFunction.apply(id == null ? SubMessageRequest.DEFAULT_INSTANCE : id);
+            AccessProfileRecord message = (AccessProfileRecord) converterFunction.apply(id == null ? MessageDefault.DEFAULT_INSTANCE : id);
             // The converter must not return null; the getClass call below throws
             // NullPointerException on a null result.
             if (!messageBuilder.instance.isMutable()) {

@@ -455,10 +455,10 @@ final class MessageConverter implements Function {
                     }
                     TimedMessage target = (TimedMessage) builder.b;
                     // Calling getClass() on the mapped record throws NullPointerException if the
-                    // mapper returned null. That happens before the assignment, so message3_ is
+                    // mapper returned null. That happens before the assignment, so detail is
                     // never set to null and presence bit 1 is never marked for a missing record.
                     accessProfile.getClass();
-                    target.message3_ = accessProfile;
+                    target.detail = accessProfile;
                     target.flags |= 1;
                 }
                 if ((locationEvent.presence & 2) != 0) {
@@ -1032,8 +1032,8 @@ final class MessageConverter implements Function {
             default: {
                 // This branch runs for any kind outside 0 to 11, not only for one reserved number.
                 // An unexpected kind therefore surfaces as a ClassCastException on the
-                // DeviceStatus cast unless the value happens to be a DeviceStatus.
-                DeviceStatus deviceStatus = (DeviceStatus) value;
+                // DeviceStatusSample cast unless the value happens to be a DeviceStatusSample.
+                DeviceStatusSample deviceStatus = (DeviceStatusSample) value;
                 log builder = DeviceStatusRecord.DEFAULT_INSTANCE.p();
                 if ((deviceStatus.flags & 1) != 0) {
                     int batteryLevel = deviceStatus.batteryLevel;

@@ -1,15 +1,21 @@
 package unnamed;
 
-public final class SubMessageRequest extends ProtoMessage implements ProtoMessageType {
+/**
+ * A transmit power level change of a modem metrics report as MessageConverter kind 9 reads it: the
+ * level number (bit 1) and when it was taken (bit 2).
+ */
+public final class TxPowerEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
-    public static final SubMessageRequest DEFAULT_INSTANCE = new SubMessageRequest();
-
+    public static final TxPowerEvent DEFAULT_INSTANCE = new TxPowerEvent();
+    public int presence;
+    public int powerLevel;
+    public long timestampMillis;
 
     static {
-        registerDefaultInstance(SubMessageRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TxPowerEvent.class, DEFAULT_INSTANCE);
     }
 
-    private SubMessageRequest() {
+    private TxPowerEvent() {
     }
 
     @Override
@@ -20,7 +26,7 @@ public final class SubMessageRequest extends ProtoMessage implements ProtoMessag
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new SubMessageRequest();
+                return new TxPowerEvent();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -28,7 +34,7 @@ public final class SubMessageRequest extends ProtoMessage implements ProtoMessag
             case 6: {
                 ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (SubMessageRequest.class) {
+                    synchronized (TxPowerEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);

@@ -1,15 +1,24 @@
 package unnamed;
 
-public final class ConvertedSubMessage extends ProtoMessage implements ProtoMessageType {
+/**
+ * A location sample of a modem metrics report as MessageConverter kind 5 reads it: the cell it was
+ * taken on (locationInfo, bit 1) and its latitude, longitude, accuracy and altitude (bits 2 to 16).
+ */
+public final class LocationEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
-    public static final ConvertedSubMessage DEFAULT_INSTANCE = new ConvertedSubMessage();
-
+    public static final LocationEvent DEFAULT_INSTANCE = new LocationEvent();
+    public int presence;
+    public MessageDefault locationInfo;
+    public long latitude;
+    public long longitude;
+    public long accuracy;
+    public long altitude;
 
     static {
-        registerDefaultInstance(ConvertedSubMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LocationEvent.class, DEFAULT_INSTANCE);
     }
 
-    private ConvertedSubMessage() {
+    private LocationEvent() {
     }
 
     @Override
@@ -20,7 +29,7 @@ public final class ConvertedSubMessage extends ProtoMessage implements ProtoMess
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new ConvertedSubMessage();
+                return new LocationEvent();
             case 4:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -28,7 +37,7 @@ public final class ConvertedSubMessage extends ProtoMessage implements ProtoMess
             case 6: {
                 ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ConvertedSubMessage.class) {
+                    synchronized (LocationEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
