@@ -100,7 +100,7 @@ public final class AsyncTaskSwitch implements kuj {
                 case 6:
                         return (ListenableFuture) this.input;
                 case 7: {
-                        Context context = (Context) ((ClientStats) ((ServiceComponents) this.input).storageSupplier.c()).a;
+                        Context context = (Context) ((ClientStats) ((ServiceComponents) this.input).storageSupplier.get()).a;
                         String packageName = context.getPackageName();
                         Object phenotypeConfigKeyOrConfigKey, phenotypeConfigKeyObjOrStr;
                         // The GMS package uses the bare key. Any other package gets '#' and its
@@ -227,7 +227,7 @@ public final class AsyncTaskSwitch implements kuj {
                         ListenableFuture infoFuture = jyf.e(FutureUtils2.o((ifn) builder.j()), new PayloadMapper(5), kvb.INSTANCE);
                         FluentFuture fluentFuture = FluentFuture.from(infoFuture);
                         inp firstTransform = new inp(1);
-                        Executor executor = (Executor) request.b;
+                        Executor executor = request.executor;
                         FluentFuture transformed = fluentFuture.transformAsync(firstTransform, executor);
                         return transformed.transformAsync(new ikh(infoFuture, 14), executor);
                 }
