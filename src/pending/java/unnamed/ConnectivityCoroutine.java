@@ -202,8 +202,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                 // or negative window leaves changes undelayed.
                                 if (duration.compareTo(Duration.ZERO) > 0) {
                                     Flow bufferedFlow = CoroutineHelpers.buffered(flow);
-                                    CheckerCoroutine checker = new CheckerCoroutine(bufferedFlow, null, duration, 2);
-                                    flow = new FlowWrapper(checker);
+                                    flow = FlowKt.debounce(bufferedFlow, duration.toMillis());
                                 }
                                 // Conflated so that a slow collector only sees the latest value.
                                 Flow conflated = FlowKt.conflate(flow);
