@@ -410,9 +410,9 @@ public final class InternetNetworkEvaluator {
 
           NumericFlags config = NumericFlags.instance;
 
-          int minWifiTxBytesPerSec = (int) config.getFlags().getMinTxBytesPerSec();
+          int minWifiTxBytesPerSec = (int) config.getFlags().getCachedBandwidthMinUlKbps();
 
-          int minWifiRxBytesPerSec = (int) config.getFlags().getMinRxBytesPerSec();
+          int minWifiRxBytesPerSec = (int) config.getFlags().getCachedBandwidthMinDlKbps();
 
           int i2 = trafficLimit.txBytesPerSec;
           int i3 = trafficLimit.rxBytesPerSec;
