@@ -55,10 +55,10 @@ public final class MultiTaskCallable implements Callable {
         // Each kind selects one of the bundled tasks below.
         switch (kind) {
             // Kind 0 takes the repository in first and the blob record in second. Kind 2 mirrors
-            // it with the fields swapped and uses DAO action 2 instead of 3.
+            // it with the fields swapped and inserts a list (InsertTask 11 instead of 12).
             case 0: {
-                BlobDao blobDao = ((ParisRecordRepository) first).snapshotDao;
-                ayd.o(blobDao.database, false, true, new DaoActionFunction(blobDao, second, 3));
+                ParisBlobDao blobDao = ((ParisRecordRepository) first).subscriptionDao;
+                blp.e(blobDao.database, false, true, new InsertTask(blobDao, second, 12));
                 return null;
             }
             case 1: {
@@ -76,8 +76,8 @@ public final class MultiTaskCallable implements Callable {
             // Kind 2 is built through the four-argument constructor, so the repository sits in
             // second and the blob list in first.
             case 2: {
-                BlobDao blobDao = ((ParisRecordRepository) second).snapshotDao;
-                ayd.o(blobDao.database, false, true, new DaoActionFunction(blobDao, first, 2));
+                ParisBlobDao blobDao = ((ParisRecordRepository) second).subscriptionDao;
+                blp.e(blobDao.database, false, true, new InsertTask(blobDao, first, 11));
                 return null;
             }
             case 3: {

@@ -252,7 +252,7 @@ public final class MultiTaskFunction implements kuk {
                 while (eventIterator.hasNext()) {
                     // Groups are collected in list order. hashSet starts empty and is handed to
                     // iig with them.
-                    groups.add(((iks) eventIterator.next()).b);
+                    groups.add(((DownloadResult) eventIterator.next()).session);
                 }
                 ikz groupHandler = (ikz) this.owner;
                 return jyf.e(((FileGroupStore) groupHandler.h).e(), new iig(groupHandler, groups, hashSet), (Executor) groupHandler.g);
@@ -264,20 +264,20 @@ public final class MultiTaskFunction implements kuk {
                     // scanned.
                     if (!groupIterator.hasNext()) {
                         ikz expiredHandler = (ikz) this.owner;
-                        return jyf.e(((FileGroupStore) expiredHandler.h).j(expiredKeys), new ibi(this.owner, 12), (Executor) expiredHandler.g);
+                        return jyf.e(((FileGroupStore) expiredHandler.h).removeFileGroups(expiredKeys), new ibi(this.owner, 12), (Executor) expiredHandler.g);
                     }
-                    iks groupEntry = (iks) groupIterator.next();
-                    igg groupKey = groupEntry.a;
-                    ifx group = groupEntry.b;
+                    DownloadResult groupEntry = (DownloadResult) groupIterator.next();
+                    ErrorMessage groupKey = groupEntry.key;
+                    FileGroupHolder group = groupEntry.session;
                     Long expirationDate = Long.valueOf(iuf.aa(group));
-                    LogUtil.debug("%s: Checking group %s with expiration date %s", "ExpirationHandler", group.d, expirationDate);
+                    LogUtil.debug("%s: Checking group %s with expiration date %s", "ExpirationHandler", group.groupName, expirationDate);
                     expirationDate.getClass();
                     // Each expired group is logged under 1051, queued for removal, and cleaned by
                     // iuf.ax when iuf.ai holds.
                     if (iuf.ak(expirationDate.longValue())) {
                         ikz groupOwner = (ikz) this.owner;
-                        ((ilw) groupOwner.k).l(1051, group.d, group.f, group.t, group.u);
-                        LogUtil.debug("%s: Expired group %s with expiration date %s", "ExpirationHandler", group.d, expirationDate);
+                        ((EventLogger) groupOwner.k).logStatus(1051, group.groupName, group.fileCount, group.offset, group.author);
+                        LogUtil.debug("%s: Expired group %s with expiration date %s", "ExpirationHandler", group.groupName, expirationDate);
                         expiredKeys.add(groupKey);
                         if (iuf.ai(group)) {
                             iuf.ax((Context) groupOwner.i, groupOwner.a, group, (nar) groupOwner.f);
@@ -287,7 +287,7 @@ public final class MultiTaskFunction implements kuk {
             case 16:
                 ikz refreshHandler = (ikz) this.owner;
                 // Runs expiry (15) on the stored groups, then 19 on its result.
-                return jyf.f(jyf.f(((FileGroupStore) refreshHandler.h).c(), new MultiTaskFunction(refreshHandler, 15), (Executor) refreshHandler.g), new MultiTaskFunction(refreshHandler, 19), (Executor) refreshHandler.g);
+                return jyf.f(jyf.f(((FileGroupStore) refreshHandler.h).getAllFreshGroups(), new MultiTaskFunction(refreshHandler, 15), (Executor) refreshHandler.g), new MultiTaskFunction(refreshHandler, 19), (Executor) refreshHandler.g);
             case 17:
                 ikz staleHandler = (ikz) this.owner;
                 return jyf.f(((SharedFileDao) staleHandler.j).fetchAll(), new DispatchingFunction2(staleHandler, (Set) obj, 14), (Executor) staleHandler.g);
@@ -299,7 +299,7 @@ public final class MultiTaskFunction implements kuk {
                         ikz configHandler = (ikz) this.owner;
                         return jyf.f(((FileGroupStore) configHandler.h).k(), new DispatchingFunction2(this.owner, freshGroups, 15), (Executor) configHandler.g);
                     }
-                    ifx configGroup = (ifx) staleIterator.next();
+                    FileGroupHolder configGroup = (FileGroupHolder) staleIterator.next();
                     ifv groupConfig = configGroup.c;
                     if (groupConfig == null) {
                         groupConfig = ifv.a;
@@ -308,7 +308,7 @@ public final class MultiTaskFunction implements kuk {
                     // value. For example, c = 60 gives 60000, which is chosen when it is smaller.
                     if (iuf.ak(Math.min(TimeUnit.SECONDS.toMillis(groupConfig.c), iuf.aa(configGroup)))) {
                         ikz configOwner = (ikz) this.owner;
-                        ((ilw) configOwner.k).l(1052, configGroup.d, configGroup.f, configGroup.t, configGroup.u);
+                        ((EventLogger) configOwner.k).logStatus(1052, configGroup.groupName, configGroup.fileCount, configGroup.offset, configGroup.author);
                         if (iuf.ai(configGroup)) {
                             iuf.ax((Context) configOwner.i, configOwner.a, configGroup, (nar) configOwner.f);
                         }
@@ -320,12 +320,12 @@ public final class MultiTaskFunction implements kuk {
             case 19:
                 ikz cleanupHandler = (ikz) this.owner;
                 // Runs 14 on the stored groups, then 17 with the resulting set.
-                return jyf.f(jyf.f(((FileGroupStore) cleanupHandler.h).c(), new MultiTaskFunction(cleanupHandler, 14), (Executor) cleanupHandler.g), new MultiTaskFunction(cleanupHandler, 17), (Executor) cleanupHandler.g);
+                return jyf.f(jyf.f(((FileGroupStore) cleanupHandler.h).getAllFreshGroups(), new MultiTaskFunction(cleanupHandler, 14), (Executor) cleanupHandler.g), new MultiTaskFunction(cleanupHandler, 17), (Executor) cleanupHandler.g);
             default:
                 // A failed write-back is logged and recorded under 1036, but the result is still
                 // kwa.a.
                 if (!((Boolean) obj).booleanValue()) {
-                    ((ilw) ((ikz) this.owner).k).k(1036);
+                    ((EventLogger) ((ikz) this.owner).k).logEvent(1036);
                     LogUtil.error("%s: Failed to write back stale groups!", "ExpirationHandler");
                 }
                 return kwa.a;
