@@ -23,7 +23,7 @@ public final class EventSetter implements BiConsumer {
                 TelephonyStatsWriter.setAuthRejectCount(obj, obj2);
                 return;
             case 1:
-                TelephonyStatsWriter.access$3800(obj, obj2);
+                TelephonyStatsWriter.setField66(obj, obj2);
                 return;
             case 2:
                 // The Integer is unboxed with no range check. A null value throws
@@ -41,25 +41,25 @@ public final class EventSetter implements BiConsumer {
                 modemMetrics2.pagingDuration = intValue;
                 return;
             case 3:
-                TelephonyStatsWriter.access$300(obj, obj2);
+                TelephonyStatsWriter.setField69(obj, obj2);
                 return;
             case 4:
-                TelephonyStatsWriter.access$400(obj, obj2);
+                TelephonyStatsWriter.setField70(obj, obj2);
                 return;
             case 5:
-                TelephonyStatsWriter.access$600(obj, obj2);
+                TelephonyStatsWriter.setField71(obj, obj2);
                 return;
             case 6:
-                TelephonyStatsWriter.access$700(obj, obj2);
+                TelephonyStatsWriter.setField72(obj, obj2);
                 return;
             case 7:
-                TelephonyStatsWriter.access$2400(obj, obj2);
+                TelephonyStatsWriter.setField34(obj, obj2);
                 return;
             case 8:
-                TelephonyStatsWriter.access$4100(obj, obj2);
+                TelephonyStatsWriter.setField28(obj, obj2);
                 return;
             case 9:
-                TelephonyStatsWriter.access$800(obj, obj2);
+                TelephonyStatsWriter.setField73(obj, obj2);
                 return;
             case 10:
                 MessageBuilder builder2 = (MessageBuilder) obj;
@@ -84,7 +84,7 @@ public final class EventSetter implements BiConsumer {
                 modemMetrics25.metric8 = intValue3;
                 return;
             case 12:
-                TelephonyStatsWriter.access$2300(obj, obj2);
+                TelephonyStatsWriter.setField35(obj, obj2);
                 return;
             case 13:
                 MessageBuilder builder4 = (MessageBuilder) obj;
@@ -95,10 +95,10 @@ public final class EventSetter implements BiConsumer {
                 TelephonyStatsWriter.setDataFlag(obj, obj2);
                 return;
             case 15:
-                TelephonyStatsWriter.access$2500(obj, obj2);
+                TelephonyStatsWriter.setField49(obj, obj2);
                 return;
             case 16:
-                TelephonyStatsWriter.access$3400(obj, obj2);
+                TelephonyStatsWriter.setField38(obj, obj2);
                 return;
             case 17:
                 ((ImmutableListBuilder) obj).add(obj2);

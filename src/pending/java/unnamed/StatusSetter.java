@@ -73,7 +73,7 @@ public final class StatusSetter implements BiConsumer {
                 modemMetrics23.rlcWaitingAckPduNum = intValue;
                 return;
             case 4:
-                TelephonyStatsWriter.access$1000(obj, obj2);
+                TelephonyStatsWriter.setField14(obj, obj2);
                 return;
             case 5:
                 TelephonyStatsWriter.setCallBits(obj, obj2);
@@ -82,10 +82,10 @@ public final class StatusSetter implements BiConsumer {
                 TelephonyStatsWriter.setPacketCount(obj, obj2);
                 return;
             case 7:
-                TelephonyStatsWriter.access$4200(obj, obj2);
+                TelephonyStatsWriter.setField27(obj, obj2);
                 return;
             case 8:
-                TelephonyStatsWriter.access$000(obj, obj2);
+                TelephonyStatsWriter.setField55(obj, obj2);
                 return;
             case 9:
                 MessageBuilder builder3 = (MessageBuilder) obj;
@@ -121,7 +121,7 @@ public final class StatusSetter implements BiConsumer {
                 modemMetrics29.timingOffset = intValue4;
                 return;
             case 12:
-                TelephonyStatsWriter.access$100(obj, obj2);
+                TelephonyStatsWriter.setField59(obj, obj2);
                 return;
             case 13:
                 MessageBuilder builder6 = (MessageBuilder) obj;
@@ -170,13 +170,13 @@ public final class StatusSetter implements BiConsumer {
                 modemMetrics217.metric2 = intValue8;
                 return;
             case 17:
-                TelephonyStatsWriter.access$200(obj, obj2);
+                TelephonyStatsWriter.setField63(obj, obj2);
                 return;
             case 18:
-                TelephonyStatsWriter.access$4000(obj, obj2);
+                TelephonyStatsWriter.setField29(obj, obj2);
                 return;
             case 19:
-                TelephonyStatsWriter.access$2800(obj, obj2);
+                TelephonyStatsWriter.setField64(obj, obj2);
                 return;
             default:
                 MessageBuilder builder10 = (MessageBuilder) obj;
