@@ -5,6 +5,7 @@ import android.content.Context;
 import android.telephony.SubscriptionManager;
 
 import com.google.android.libraries.geller.portable.Geller;
+import com.google.android.libraries.geller.portable.GellerException;
 
 import j$.util.Collection$_EL;
 import java.util.stream.Collector;
@@ -200,8 +201,8 @@ public final class DispatchingFunction2 implements AsyncFunction {
         GellerBatchSyncResultWriter downloadCoordinator = (GellerBatchSyncResultWriter) coordinator;
         // Fails this corpus's completion future and records the failure, then returns a completed
         // future so the surrounding chain continues instead of failing again.
-        downloadCoordinator.completionFor(corpusId).setException(new CommitException("Failed to commit downloads to the database: ".concat(String.valueOf(exception.getMessage())), exception));
-        downloadCoordinator.store.recordFailure(corpusId.name(), "DOWNLOAD_COMMIT_FAILURE");
+        downloadCoordinator.completionFor(corpusId).setException(new GellerException("Failed to commit downloads to the database: ".concat(String.valueOf(exception.getMessage())), exception));
+        downloadCoordinator.eventLogger.logFailure(corpusId.name(), "DOWNLOAD_COMMIT_FAILURE");
         return ImmediateFuture.IMMEDIATE_VOID;
       }
       case 6: {
@@ -518,7 +519,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
             String groupKeyAccountName = groupKey.accountName;
             if (!((ImmutableSet) obj).contains(groupKeyAccountName)) {
               FileGroupManager2 fileGroupHandler = (FileGroupManager2) handlerObject;
-              deleteDownloadsFutures.add(fileGroupHandler.transformGroup(fileGroupHandler.groupDao.getGroup(groupKey), new GroupCleanupFunction(handlerObject, groupKey, 0)));
+              deleteDownloadsFutures.add(fileGroupHandler.transformGroup(fileGroupHandler.groupDao.readFileGroup(groupKey), new GroupCleanupFunction(handlerObject, groupKey, 0)));
             }
           }
         }
@@ -562,7 +563,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         updated.flags_ |= 8;
         updated.active_ = false;
         ErrorMessage updatedGroupKey = (ErrorMessage) builder.build();
-        return ((FileGroupManager2) handlerObject).groupDao.write(updatedGroupKey, fileGroupHolder);
+        return ((FileGroupManager2) handlerObject).groupDao.updateEntry(updatedGroupKey, fileGroupHolder);
       }
       default: {
         ErrorBuilderFactory exception = (ErrorBuilderFactory) input;

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.telephony.SubscriptionManager;
 
 import com.google.android.libraries.geller.portable.Geller;
+import com.google.android.libraries.geller.portable.GellerException;
 
 import j$.util.Collection$_EL;
 import java.util.stream.Collector;
@@ -166,9 +167,9 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 FeatureName corpus = (FeatureName) this.secondary;
                 GellerBatchSyncResultWriter corpusCommitter = (GellerBatchSyncResultWriter) this.primary;
                 corpusCommitter.forCorpus(corpus)
-                        .markFailed(new DownloadCommitException("Failed to commit downloads to the database: "
+                        .markFailed(new GellerException("Failed to commit downloads to the database: "
                                 .concat(String.valueOf(e.getMessage())), e));
-                corpusCommitter.commitStore.logFailure(corpus.name(), "DOWNLOAD_COMMIT_FAILURE");
+                corpusCommitter.eventLogger.logFailure(corpus.name(), "DOWNLOAD_COMMIT_FAILURE");
                 return Futures.immediateFuture(null);
             }
             case 5: {
@@ -405,7 +406,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 FileGroupManager fileGroupManager = (FileGroupManager) manager;
                 FileGroupStore groupStore = fileGroupManager.groupStore;
                 return FutureHelpers.transform(
-                        FutureHelpers.transformAsync(groupStore.getAllKeys(), new SharedFileCallback(groupStore, keyList, 6),
+                        FutureHelpers.transformAsync(groupStore.getAllGroupKeys(), new SharedFileCallback(groupStore, keyList, 6),
                                 groupStore.executor),
                         new GroupMapper(keys, 0), fileGroupManager.executor);
             }
@@ -520,7 +521,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         String accountName = key.accountName;
                         if (!((ImmutableSet) accounts).contains(accountName)) {
                             FileGroupManager2 fileGroupManager = (FileGroupManager2) manager;
-                            futures.add(fileGroupManager.transformGroup(fileGroupManager.groupDao.getGroup(key),
+                            futures.add(fileGroupManager.transformGroup(fileGroupManager.groupDao.readFileGroup(key),
                                     new GroupCleanupFunction(manager, key, 0)));
                         }
                     }
@@ -565,7 +566,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 updated.flags_ = 8 | updated.flags_;
                 updated.active_ = false;
                 ErrorMessage updatedKey = (ErrorMessage) builder.build();
-                return ((FileGroupManager2) manager).groupDao.write(updatedKey, group);
+                return ((FileGroupManager2) manager).groupDao.updateEntry(updatedKey, group);
             }
             // The error is logged, and the branch resolves to NULL instead of the group, so
             // callers see no failure.

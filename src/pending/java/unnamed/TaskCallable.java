@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 import com.google.common.collect.ImmutableList;
@@ -52,7 +53,7 @@ public final class TaskCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException, TaskException {
+    public final Object call() throws IOException, ExecutionException {
         // Any taskType other than 0 to 16 reaches default, so the registry job handles every
         // unlisted value.
         switch (this.taskType) {
@@ -247,7 +248,7 @@ public final class TaskCallable implements Callable {
                 com.google.common.base.Optional configHolder2 = periodicTaskScheduler.taskScheduler;
                 // Without a task scheduler, this only logs and returns null, scheduling nothing.
                 if (!configHolder2.isPresent()) {
-                    MddLog.log("%s: Called schedulePeriodicTasksInternal when taskScheduler is not provided.", "MobileDataDownload");
+                    LogUtil.error("%s: Called schedulePeriodicTasksInternal when taskScheduler is not provided.", "MobileDataDownload");
                 } else {
                     ClientStats clientStats = (ClientStats) configHolder2.get();
                     kgm builder = new kgm();
