@@ -3,6 +3,8 @@ package unnamed;
 public final class QualityReport extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final QualityReport DEFAULT_INSTANCE = new QualityReport();
+    /** The quality samples of the report, oldest first. */
+    public low samples = lpu.a;
 
 
     static {

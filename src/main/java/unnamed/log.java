@@ -761,6 +761,20 @@ public class log extends lmv implements lpm {
         lmv.d(values, builder.counts);
     }
 
+    /** Appends a data quality sample to the quality report this builder holds. */
+    public final void M(DataQualitySample value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        QualityReport report = (QualityReport) b;
+        value.getClass();
+        low samples = report.samples;
+        if (!samples.c()) {
+            report.samples = lol.w(samples);
+        }
+        report.samples.add(value);
+    }
+
     public final void addOption(Option value) {
         if (!b.G()) {
             ensureMutable();

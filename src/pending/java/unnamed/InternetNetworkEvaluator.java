@@ -966,7 +966,7 @@ public final class InternetNetworkEvaluator {
 
       // The report goes out when stored samples plus the running one reach 20, that is, once 19
       // are in history.
-      int historySize = ((DataQualityHistory) logger.qualityHistoryBuilder.b).samples.size();
+      int historySize = ((QualityReport) logger.qualityHistoryBuilder.b).samples.size();
       if (historySize + 1 >= 20) {
         Log.d(
             "INS.InsMetricsLogger",
@@ -1152,7 +1152,7 @@ public final class InternetNetworkEvaluator {
     long reEvaluationTime = qualitySwitchInfo.timeSinceLastSwitchMillis;
 
     byte[] switchingReport =
-        logger.buildSwitchingReport(
+        logger.addQualityHistoryEntry(
                 logger.lastSwitchElapsedMillis,
                 logger.currentDataNetworkQualitySampleBuilder,
                 reEvaluationTime)

@@ -182,29 +182,29 @@ public final class MetricsLogger {
         // The cast keeps only the low 32 bits, so spans beyond 2,147,483,647 ms (about 24.8 days)
         // do not fit.
         int duration = (int) elapsed;
-        QualityHistoryEntry entry =
-                (QualityHistoryEntry) builder.message;
-        QualityHistoryEntry defaultEntry = QualityHistoryEntry.DEFAULT_INSTANCE;
-        // Bit 1 marks durationMillis as set.
+        DataQualitySample entry =
+                (DataQualitySample) builder.message;
+        DataQualitySample defaultEntry = DataQualitySample.DEFAULT_INSTANCE;
+        // Bit 1 marks durationMs as set.
         entry.bitField0 = 1 | entry.bitField0;
-        entry.durationMillis = duration;
+        entry.durationMs = duration;
 
-        int dataStallType = ErrorLogger.toDataStallType(((QualityHistoryEntry) builder.message).dataStallType);
+        int dataStallType = ErrorLogger.toDataStallType(((DataQualitySample) builder.message).dataStallType);
         // 0 is replaced by 1 before the name is looked up.
         if (dataStallType == 0)
             dataStallType = 1;
         String name = BearerUtil.toName(dataStallType);
-        QualityHistoryEntry current = (QualityHistoryEntry) builder.message;
+        DataQualitySample current = (DataQualitySample) builder.message;
 
         Log.d("INS.InsMetricsLogger",
                 "addQualityHistory - DataStallType:" + name + " duration:" + duration + " isBreached:" +
-                current.isBreached + " isInsufficientBandwidthDetected: " +
-                current.isInsufficientBandwidthDetected);
+                current.breached + " isInsufficientBandwidthDetected: " +
+                current.insufficientBandwidthDetected);
 
         MessageBuilder historyBuilder = this.qualityHistoryBuilder;
         // Appends to the running history and returns all entries so far, not just this one.
         // Repeated calls keep adding until reset.
-        historyBuilder.addOption((QualityHistoryEntry) builder.build());
+        historyBuilder.M((DataQualitySample) builder.build());
 
         return (QualityReport) historyBuilder.build();
     }
