@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import io.grpc.binder.AndroidComponentAddress;
 import io.grpc.binder.BinderChannelBuilder;
+import io.grpc.binder.BinderChannelCredentials;
 import io.grpc.binder.SecurityPolicy;
 
 /** A builder of gRPC channels to an Android service over binder, under its shrunk name. */
@@ -16,6 +17,11 @@ public final class mqj {
     /** A builder for the address (BinderChannelBuilder.forAddress). */
     public static mqj g(AndroidComponentAddress address, Context context) {
         return new mqj(BinderChannelBuilder.forAddress(address, context));
+    }
+
+    /** A builder for the address with the given credentials (BinderChannelBuilder.forAddress). */
+    public static mqj g(AndroidComponentAddress address, Context context, BinderChannelCredentials credentials) {
+        return new mqj(BinderChannelBuilder.forAddress(address, context, credentials));
     }
 
     /** The policy the server's app must meet. */

@@ -165,7 +165,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     SatelliteComponent sconeAppComponent = component2.activityHolder;
                     satelliteDiagnosticActivity.enablementManager = (EnablementStateSource) sconeAppComponent.ey.get();
                     satelliteDiagnosticActivity.backgroundExecutor = (Executor) sconeAppComponent.dD.get();
-                    satelliteDiagnosticActivity.registrationService = (RegistrationServiceStub) sconeAppComponent.registrationServiceStubProvider.get();
+                    satelliteDiagnosticActivity.registrationService = (RegistrationServiceStub) sconeAppComponent.gl.get();
                     return;
                 }
                 return;
@@ -195,7 +195,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     Object alerter = component3.provideContext();
                     CoroutineScope dialerCodeProcessingScope = (CoroutineScope) sconeAppComponent2.ff.get();
                     dialerCodeProgressActivity.dialerCodeProcessor = new DialerCodeProcessor((DialerCodeErrorAlerter) alerter, dialerCodeProcessingScope);
-                    dialerCodeProgressActivity.registrationServiceFutureStub = (RegistrationServiceStub) sconeAppComponent2.registrationServiceStubProvider.get();
+                    dialerCodeProgressActivity.registrationServiceFutureStub = (RegistrationServiceStub) sconeAppComponent2.gl.get();
                     dialerCodeProgressActivity.backgroundScope = (CoroutineScope) sconeAppComponent2.backgroundScopeProvider.get();
                     dialerCodeProgressActivity.uiScope = (CoroutineScope) sconeAppComponent2.ff.get();
                     return;
@@ -306,7 +306,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     NoTouchAreaActivity noTouchAreaActivity = (NoTouchAreaActivity) host;
                     SatelliteComponent sconeAppComponent8 = component11.activityHolder;
                     noTouchAreaActivity.pointingUiController = (PointingUiController) sconeAppComponent8.ft.get();
-                    noTouchAreaActivity.touchAreaConfig = sconeAppComponent8.touchAreaConfig();
+                    noTouchAreaActivity.thermalStatsReporter = sconeAppComponent8.S();
                     noTouchAreaActivity.pointingUiLogger = (PointingUiLogger) sconeAppComponent8.fh.get();
                     return;
                 }

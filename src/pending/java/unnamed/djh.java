@@ -8,6 +8,9 @@ import android.net.Uri;
 import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
 import com.google.common.collect.ImmutableSet;
 
+import io.grpc.binder.AndroidComponentAddress;
+import io.grpc.binder.BinderChannelCredentials;
+
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -165,15 +168,15 @@ public final class djh implements jnd
             case 19:
                 Context context19 = ((jmu) this.provider).a();
                 ijf executor19 = (ijf) this.contextSource.b();
-                jyd endpoint = jyd.c( "com.google.android.apps.stargate",
+                AndroidComponentAddress endpoint = mqf.c( "com.google.android.apps.stargate",
                   "com.google.android.apps.stargate.endpointservice.GrpcEndpointService");
-                jyg channelBuilder = new jyg(endpoint, context19, new jzo());
+                mqj channelBuilder = mqj.g(endpoint, context19, BinderChannelCredentials.forDefault());
                 // The endpoint, this set and the checker all use the same package name, so change
                 // them together.
                 ImmutableSet stringSet = ImmutableSet.of("com.google.android.apps.stargate");
                 gpc checker = new gpc( context19, 13);
                 PackageManager packageManager = context19.getPackageManager();
-                channelBuilder.f(new iqm(checker, packageManager, stringSet, executor19));
+                channelBuilder.i(new iqm(checker, packageManager, stringSet, executor19));
                 return channelBuilder.a();
             default:
                 jni provider20 = this.provider;

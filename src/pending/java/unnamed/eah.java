@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
+import io.grpc.stub.AbstractStub;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
@@ -76,8 +77,8 @@ public final class eah implements Provider2 {
                 return new PersistentLoggingHelper(executor);
             }
             case 11: {
-                SourceConfig config = (SourceConfig) this.dependency.get();
-                return TimeSource.create(new IndexedCallback(0), config);
+                mnq config = (mnq) this.dependency.get();
+                return AbstractStub.newStub(RegistrationServiceStub::new, config);
             }
             case 12: {
                 Context context = ((ContextSupplier) this.dependency).getContext();
