@@ -306,7 +306,7 @@ public final class MultiTaskCallable implements Callable {
                     if (false) {
                         throw (IOException) null;
                     }
-                    SnapshotTask task = (SnapshotTask) second;
+                    SnapshotUpdateTask task = (SnapshotUpdateTask) second;
                     ConfigStore2 store = ((SnapshotSource) task.source).getStore();
                     Object uri = task.uri;
                     SnapshotRequest request = new SnapshotRequest((jec) first);
@@ -316,7 +316,7 @@ public final class MultiTaskCallable implements Callable {
                     // IOException and RuntimeException are logged at WARNING with the task's flags
                     // and not rethrown, so call returns null either way.
                     Object[] formatArgs = new Object[1];
-                    SnapshotTask task = (SnapshotTask) second;
+                    SnapshotUpdateTask task = (SnapshotUpdateTask) second;
                     Object source = task.source;
                     Level level = Level.WARNING;
                     ijg executor = ((SnapshotSource) source).getExecutor();
