@@ -38,7 +38,7 @@ public final class AsyncTaskSwitch implements kuj {
      * the call fails with ClassCastException.
      */
     @Override
-    public final ListenableFuture a() throws IOException, GroupException, ProcessingException {
+    public final ListenableFuture a() throws Exception {
         switch (this.caseIndex) {
                 // A RemoteException from the listener is returned as a failed future instead of
                 // being thrown.
