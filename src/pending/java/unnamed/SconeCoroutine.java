@@ -738,7 +738,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object store = this.first;
                     Object signalValue = this.second;
                     Object operationValue = this.third;
-                    StoreOperation operation = (StoreOperation) operationValue;
+                    Object operation = operationValue;
                     CompletableDeferred signal = (CompletableDeferred) signalValue;
                     return new SconeCoroutine((DataStoreImpl) store, signal, operation, continuation, 1);
                 }
