@@ -7,7 +7,8 @@
  * requests by corpus (corpusRequests, also scheduledSyncs), the running sync future by corpus
  * (corpusFutures, also activeSyncs), the sync client (sharedPreferences, also syncManager), the
  * Geller store, the context, the account (configHolder, also account), the executor the results
- * are mapped on (executor, also callbackExecutor) and the Geller config of each client id.
+ * are mapped on (executor, also callbackExecutor), the Geller config of each client id and whether
+ * the required corpora have been downloaded without failures (requiredCorporaSynced).
  * Members whose behaviour or types the first commit does not show (starting and scheduling syncs,
  * the subscriber store, the sync settings, the latency logger) are not here.
  */
@@ -36,6 +37,8 @@ public class GellerSyncLogger {
     public final Executor executor, callbackExecutor;
     /** Gives the Geller config (a SyncContext) of a client id. */
     public final ApplyFunction loggingContext;
+    /** Set once every required corpus has been downloaded without failures. */
+    public boolean requiredCorporaSynced;
 
     public GellerSyncLogger(GellerSyncClient client, Geller geller, Context context, Optional account, Executor executor,
             ApplyFunction loggingContext) {

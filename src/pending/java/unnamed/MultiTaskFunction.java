@@ -213,13 +213,14 @@ public final class MultiTaskFunction implements kuk {
                 Iterator entryIterator = ((ImmutableMap) obj).entrySet().iterator();
                 while (entryIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) entryIterator.next();
-                    // The first entry with failures ends the scan with false and leaves j unset.
-                    if (!((ich) entry.getValue()).d.isEmpty()) {
-                        ((kkm) ((kkm) icf.a.h()).j("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkAndSyncRequiredCorpora", 407, "GellerSyncSchedulerImpl.java")).G("Failed to download required corpus: %s with failures %s", ((FeatureName) entry.getKey()).name(), ((ich) entry.getValue()).d);
+                    // The first entry with failures ends the scan with false and leaves
+                    // requiredCorporaSynced unset.
+                    if (!((GellerSyncResultsImpl) entry.getValue()).failures.isEmpty()) {
+                        ((kkm) ((kkm) GellerSyncLogger.logger.h()).j("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkAndSyncRequiredCorpora", 407, "GellerSyncSchedulerImpl.java")).G("Failed to download required corpus: %s with failures %s", ((FeatureName) entry.getKey()).name(), ((GellerSyncResultsImpl) entry.getValue()).failures);
                         return kox.o(false);
                     }
                 }
-                ((icf) this.owner).j = true;
+                ((GellerSyncLogger) this.owner).requiredCorporaSynced = true;
                 return kox.o(true);
             case 9:
                 lsf corpusConfig = (lsf) obj;
