@@ -104,7 +104,7 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
                 for (int i = 0, size = opportunisticSubscriptionInfoList.size(); i < size; i++) {
                     SubscriptionInfo info =
                             (SubscriptionInfo) opportunisticSubscriptionInfoList.get(i);
-                    if (fileGroup.groupName.equals(CbrsConstants.fileGroupNameFor(info.getCarrierId()))) {
+                    if (fileGroup.groupName.equals(CbrsConstants.getFileGroupName(info.getCarrierId()))) {
                         matched = true;
                         DisconnectInfoBuilder request = new DisconnectInfoBuilder((char[]) null);
                         request.setDataFileGroup(fileGroup);

@@ -124,8 +124,8 @@ public final class DeferredTask implements Runnable {
             case 8: {
                 CbrsGeofenceMonitor geofenceMonitor = (CbrsGeofenceMonitor) this.target;
                 Object location = this.payload;
-                List list = ((CbsdRepository) geofenceMonitor.cbsdRepositoryHolder.value)
-                        .getCbsdsNearLocation(CbsdRepository.DEFAULT_FILTERS, 99, -1.0F, Optional.of(location));
+                List list = ((CbsdInfoClient) geofenceMonitor.geofencingClient.instance)
+                        .queryCbsds(CbsdInfoClient.UNSET_LIST, 99, -1.0F, Optional.of(location));
                 // With no nearby results, nothing is registered. Only onNoNearbyCbsds is called.
                 if (list.isEmpty()) {
                     ((kkm) ((kkm) CbrsGeofenceMonitor.logger.g().h(klv.a, "CbrsGeofenceMonitor"))
