@@ -6,9 +6,9 @@ import java.util.function.Function;
 
 /**
  * Same ordinal order as RatMapper but targets RatType2. Keep both switches aligned when
- * RadioAccessTechnology changes.
+ * RatType changes.
  */
-abstract class RatAltMapper implements Function<RadioAccessTechnology, RatType2> {
+abstract class RatAltMapper implements Function<RatType, RatType2> {
 
     public RatAltMapper() {}
 
@@ -17,12 +17,12 @@ abstract class RatAltMapper implements Function<RadioAccessTechnology, RatType2>
     /**
      * Reached for ordinals above 11. It throws NullPointerException unless overridden.
      */
-    public RatType2 mapDefault(RadioAccessTechnology rat) {
+    public RatType2 mapDefault(RatType rat) {
         throw null;
     }
 
     @Override
-    public final <V> Function<RadioAccessTechnology, V> andThen(Function<? super RatType2, ? extends V> function) {
+    public final <V> Function<RatType, V> andThen(Function<? super RatType2, ? extends V> function) {
         return Function$_CC.$default$andThen(this, function);
     }
 
@@ -30,8 +30,8 @@ abstract class RatAltMapper implements Function<RadioAccessTechnology, RatType2>
      * A null rat throws NullPointerException at ordinal().
      */
     @Override
-    public final RatType2 apply(RadioAccessTechnology rat) {
-        // cases follow the declaration order of RadioAccessTechnology
+    public final RatType2 apply(RatType rat) {
+        // cases follow the declaration order of RatType
         switch (rat.ordinal()) {
             case 0:
                 return RatType2.RAT_UNKNOWN;
@@ -62,7 +62,7 @@ abstract class RatAltMapper implements Function<RadioAccessTechnology, RatType2>
         }
     }
 
-    public final <V> Function<V, RatType2> compose(Function<? super V, ? extends RadioAccessTechnology> function) {
+    public final <V> Function<V, RatType2> compose(Function<? super V, ? extends RatType> function) {
         return Function$_CC.$default$compose(this, function);
     }
 }

@@ -5,11 +5,11 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Maps RadioAccessTechnology by ordinal onto same-named RadioAccessTechLegacy constants.
+ * Maps RatType by ordinal onto same-named RadioAccessTechLegacy constants.
  * RatAltMapper maps the same input in the same order, so a constant added to the input needs both
  * switches updated.
  */
-abstract class RatMapper implements Function<RadioAccessTechnology, RadioAccessTechLegacy> {
+abstract class RatMapper implements Function<RatType, RadioAccessTechLegacy> {
 
     public RatMapper() {}
 
@@ -18,12 +18,12 @@ abstract class RatMapper implements Function<RadioAccessTechnology, RadioAccessT
     /**
      * Reached for ordinals above 11. It throws NullPointerException unless overridden.
      */
-    public RadioAccessTechLegacy mapDefault(RadioAccessTechnology rat) {
+    public RadioAccessTechLegacy mapDefault(RatType rat) {
         throw null;
     }
 
     @Override
-    public final <V> Function<RadioAccessTechnology, V> andThen(Function<? super RadioAccessTechLegacy, ? extends V> function) {
+    public final <V> Function<RatType, V> andThen(Function<? super RadioAccessTechLegacy, ? extends V> function) {
         return Function$_CC.$default$andThen(this, function);
     }
 
@@ -31,8 +31,8 @@ abstract class RatMapper implements Function<RadioAccessTechnology, RadioAccessT
      * A null rat throws NullPointerException at ordinal().
      */
     @Override
-    public final RadioAccessTechLegacy apply(RadioAccessTechnology rat) {
-        // cases follow the declaration order of RadioAccessTechnology
+    public final RadioAccessTechLegacy apply(RatType rat) {
+        // cases follow the declaration order of RatType
         switch (rat.ordinal()) {
             case 0:
                 return RadioAccessTechLegacy.RAT_UNKNOWN;
@@ -63,7 +63,7 @@ abstract class RatMapper implements Function<RadioAccessTechnology, RadioAccessT
         }
     }
 
-    public final <V> Function<V, RadioAccessTechLegacy> compose(Function<? super V, ? extends RadioAccessTechnology> function) {
+    public final <V> Function<V, RadioAccessTechLegacy> compose(Function<? super V, ? extends RatType> function) {
         return Function$_CC.$default$compose(this, function);
     }
 }

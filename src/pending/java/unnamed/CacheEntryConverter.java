@@ -61,14 +61,14 @@ final class CacheEntryConverter implements Function {
             cacheEntryProto.thirdValue = thirdValue;
         }
         // Bit 8 is not copied as a plain int. The source number is resolved to a
-        // RadioAccessTechnology, mapped through the shared rat converter, and only the resulting
+        // RatType, mapped through the shared rat converter, and only the resulting
         // ratCode is stored.
         if ((cacheConfigMessage.fieldBits & 8) != 0) {
             Function modemMetricsConverter = ModemMetricsConverter.secondConverter;
-            RadioAccessTechnology radioAccessTechnology = RadioAccessTechnology.fromNumber(cacheConfigMessage.ratValue);
+            RatType radioAccessTechnology = RatType.fromNumber(cacheConfigMessage.ratValue);
             // When fromNumber gives null, UNRECOGNIZED is passed instead. The converter therefore
             // never receives null, and bit 8 is still set on the result.
-            RatType2 radioAccessTech = (RatType2) modemMetricsConverter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
+            RatType2 radioAccessTech = (RatType2) modemMetricsConverter.apply(radioAccessTechnology == null ? RatType.UNRECOGNIZED : radioAccessTechnology);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }

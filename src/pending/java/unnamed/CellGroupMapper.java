@@ -12,7 +12,7 @@ final class CellGroupMapper
     implements Function<CellGroupSource, CellGroupConfig> {
   private final int cellIndex;
   private final int physicalCellId;
-  private final RadioAccessTechnology ratType;
+  private final RatType ratType;
 
   public CellGroupMapper() {
     // Always throws NullPointerException, so a mapper is only usable when built with its three
@@ -20,7 +20,7 @@ final class CellGroupMapper
     throw null;
   }
 
-  public CellGroupMapper(int cellIndex, int physicalCellId, RadioAccessTechnology ratType) {
+  public CellGroupMapper(int cellIndex, int physicalCellId, RatType ratType) {
     this.cellIndex = cellIndex;
     this.physicalCellId = physicalCellId;
     this.ratType = ratType;

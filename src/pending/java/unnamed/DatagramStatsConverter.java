@@ -83,8 +83,8 @@ final class DatagramStatsConverter implements Function {
       Function converter = ModemMetricsConverter.secondConverter;
       // Uses the same fallback as the bands: an unmatched technology code becomes UNRECOGNIZED,
       // and the RatType's ratCode is what gets stored.
-      RadioAccessTechnology technology = RadioAccessTechnology.fromNumber(datagramEvent.technologyCode);
-      RatType ratType = (RatType) converter.apply(technology == null ? RadioAccessTechnology.UNRECOGNIZED : technology);
+      RatType technology = RatType.fromNumber(datagramEvent.technologyCode);
+      RatType ratType = (RatType) converter.apply(technology == null ? RatType.UNRECOGNIZED : technology);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

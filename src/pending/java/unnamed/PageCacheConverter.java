@@ -80,8 +80,8 @@ final class PageCacheConverter implements Function {
         // converters unchanged. A null from fromNumber becomes UNRECOGNIZED, as with the band.
         if ((pageCacheConfigMessage.fieldBits & 16) != 0) {
             Function ratConverter = ModemMetricsConverter.secondConverter;
-            RadioAccessTechnology radioAccessTechnology = RadioAccessTechnology.fromNumber(pageCacheConfigMessage.ratValue);
-            RatType2 radioAccessTech = (RatType2) ratConverter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
+            RatType radioAccessTechnology = RatType.fromNumber(pageCacheConfigMessage.ratValue);
+            RatType2 radioAccessTech = (RatType2) ratConverter.apply(radioAccessTechnology == null ? RatType.UNRECOGNIZED : radioAccessTechnology);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }

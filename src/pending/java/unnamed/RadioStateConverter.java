@@ -90,8 +90,8 @@ final class RadioStateConverter implements Function {
             Function converter = ModemMetricsConverter.secondConverter;
             // An unknown rat number comes back from fromNumber as null and is passed on as
             // UNRECOGNIZED, the same as for the band.
-            RadioAccessTechnology radioAccessTechnology = RadioAccessTechnology.fromNumber(message.rat);
-            RatType2 radioAccessTech = (RatType2) converter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
+            RatType radioAccessTechnology = RatType.fromNumber(message.rat);
+            RatType2 radioAccessTech = (RatType2) converter.apply(radioAccessTechnology == null ? RatType.UNRECOGNIZED : radioAccessTechnology);
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }
@@ -103,37 +103,37 @@ final class RadioStateConverter implements Function {
         }
         if ((message.bits0 & 0x20) != 0) {
             Function converter = ModemMetricsConverter.thirdConverter;
-            RadioLinkFailureCause radioLinkFailureCause = null;
+            RlfCause radioLinkFailureCause = null;
             // Only the source numbers 0 to 4 are mapped here. Any other number, negative or
             // larger, leaves the cause null, which becomes UNRECOGNIZED below; for example,
             // rlfCause 7 ends up as UNRECOGNIZED. The order of the cases does not affect the
             // mapping.
             switch (message.rlfCause) {
                 case 4: {
-                    radioLinkFailureCause = RadioLinkFailureCause.RLF_CAUSE_RLC_MAX_RETRANSMIT;
+                    radioLinkFailureCause = RlfCause.RLF_CAUSE_RLC_MAX_RETRANSMIT;
                     break;
                 }
                 case 3: {
-                    radioLinkFailureCause = RadioLinkFailureCause.RLF_CAUSE_RACH_FAILURE;
+                    radioLinkFailureCause = RlfCause.RLF_CAUSE_RACH_FAILURE;
                     break;
                 }
                 case 2: {
-                    radioLinkFailureCause = RadioLinkFailureCause.RLF_CAUSE_T312_EXPIRED;
+                    radioLinkFailureCause = RlfCause.RLF_CAUSE_T312_EXPIRED;
                     break;
                 }
                 case 1: {
-                    radioLinkFailureCause = RadioLinkFailureCause.RLF_CAUSE_T310_EXPIRED;
+                    radioLinkFailureCause = RlfCause.RLF_CAUSE_T310_EXPIRED;
                     break;
                 }
                 // This is the last case, so it leaves the switch without a break. A case added
                 // after it would need a break here, or 0 would fall through into it.
                 case 0: {
-                    radioLinkFailureCause = RadioLinkFailureCause.RLF_CAUSE_UNSPECIFIED;
+                    radioLinkFailureCause = RlfCause.RLF_CAUSE_UNSPECIFIED;
                 }
             }
             // The converter receives UNRECOGNIZED in place of null, for the same reason as with
             // the band and rat.
-            RlfCauseProto rlfCause = (RlfCauseProto) converter.apply(radioLinkFailureCause == null ? RadioLinkFailureCause.UNRECOGNIZED : radioLinkFailureCause);
+            RlfCauseProto rlfCause = (RlfCauseProto) converter.apply(radioLinkFailureCause == null ? RlfCause.UNRECOGNIZED : radioLinkFailureCause);
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }

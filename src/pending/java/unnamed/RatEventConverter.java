@@ -56,8 +56,8 @@ final class RatEventConverter implements Function {
       Function converter = ModemMetricsConverter.secondConverter;
       // When fromNumber returns null for a technology code, that null is mapped to UNRECOGNIZED.
       // The converter always gets a value, and bit 8 is still set.
-      RadioAccessTechnology technology = RadioAccessTechnology.fromNumber(ratEventMessage.technologyCode);
-      RatType ratType = (RatType) converter.apply(technology == null ? RadioAccessTechnology.UNRECOGNIZED : technology);
+      RatType technology = RatType.fromNumber(ratEventMessage.technologyCode);
+      RatType ratType = (RatType) converter.apply(technology == null ? RatType.UNRECOGNIZED : technology);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

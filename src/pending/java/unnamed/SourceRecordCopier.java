@@ -84,8 +84,8 @@ final class SourceRecordCopier implements Function {
         // the source number.
         if ((source.bitField0 & 16) != 0) {
             final Function m = ModemMetricsFunctions.radioAccessTechnologyFunction;
-            final RadioAccessTechnology enumValue = RadioAccessTechnology.forNumber(source.fieldH);
-            final LoggedRadioAccessTechnology value = (LoggedRadioAccessTechnology)m.apply((enumValue != null) ? enumValue : RadioAccessTechnology.UNRECOGNIZED);
+            final RatType enumValue = RatType.fromNumber(source.fieldH);
+            final LoggedRadioAccessTechnology value = (LoggedRadioAccessTechnology)m.apply((enumValue != null) ? enumValue : RatType.UNRECOGNIZED);
             
             if (!builder.message.isMutable())
                 builder.ensureMutable();
