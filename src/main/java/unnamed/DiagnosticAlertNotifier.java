@@ -5,6 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,6 +43,22 @@ public final class DiagnosticAlertNotifier {
             builder.setDeleteIntent(deleteIntent);
         }
         notify(id, builder);
+    }
+
+    /** Whether a notification of this app on the alert channel is still shown with text as its text. */
+    public final boolean hasNotification(String text) {
+        StatusBarNotification[] shown = this.notificationManager.getActiveNotifications();
+        if (shown == null) {
+            return false;
+        }
+        for (StatusBarNotification statusBarNotification : shown) {
+            Notification notification = statusBarNotification.getNotification();
+            if (CHANNEL_ID.equals(notification.getChannelId())
+                    && TextUtils.equals(text, notification.extras.getCharSequence(Notification.EXTRA_TEXT))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final void cancelNotification(int id) {
