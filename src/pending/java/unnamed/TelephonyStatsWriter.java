@@ -430,11 +430,6 @@ public class TelephonyStatsWriter {
         return (int) NumericFlags.instance.getFlags().counterAi();
     }
 
-    /** The TCP RTT past which the Wi-Fi usability score starts losing points. */
-    public static int getDurationThresholdMs() {
-        return (int) NumericFlags.instance.getFlags().getTcpRttThresholdForScoreCalc();
-    }
-
     /**
      * 1 → LOW, 2 → BAD, and anything else (0 included) → empty. Callers must treat a missing
      * quality as its own case, not as a level.
