@@ -258,7 +258,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             // is enabled.
             FileGroupManager.logGroupEvent(1062, fileGroupManager.eventLogger, (FileGroupHolder) this.third);
             if (fileGroupManager.flags.isEnabled()) {
-                DownloadEvent downloadEvent = (DownloadEvent) this.first;
+                DownloadResult downloadEvent = (DownloadResult) this.first;
                 return fileGroupManager.appendTask(fileGroupManager.groupStore.lookup(downloadEvent.groupKey), new FutureMapper(12));
             }
             return CompletedFuture.NULL;

@@ -82,7 +82,7 @@ public final class FutureMapper implements AsyncFunction {
                 Logger4.log(((IOException) o), "%s: IOException while adding group for download", "MobileDataDownload");
                 return FutureUtils2.immediateFuture(false);
             case 9:
-                DownloadEvent downloadEvent = (DownloadEvent) o;
+                DownloadResult downloadEvent = (DownloadResult) o;
                 return FutureUtils2.immediateFuture(DownloadResultCode.SUCCESS);
             case 10:
                 IOException iOException = (IOException) o;

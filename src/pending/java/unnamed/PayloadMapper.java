@@ -50,7 +50,7 @@ public final class PayloadMapper implements Function2 {
                     // Collects experiment ids for each file group key.
                     Iterable downloadEvents = (Iterable) input;
                     HashMap byKey = new HashMap<>();
-                    for (DownloadEvent downloadEvent : (Iterable<DownloadEvent>) downloadEvents) {
+                    for (DownloadResult downloadEvent : (Iterable<DownloadResult>) downloadEvents) {
                         FileGroupHolder group = downloadEvent.group;
                         FileGroupKey key = FileGroupKeys.keyFor(group);
                         Set ids = new HashSet<>();

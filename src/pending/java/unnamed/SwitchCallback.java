@@ -116,7 +116,7 @@ public final class SwitchCallback implements jzw
                 return true;
             }
             case 16: {
-                for (final DownloadEvent downloadEvent : (List<DownloadEvent>)o) {
+                for (final DownloadResult downloadEvent : (List<DownloadResult>)o) {
                     final FileGroupHolder group = downloadEvent.group;
                     // Groups that do not use the isolated structure add nothing. extra is appended
                     // to and returned, so repeated calls accumulate in the same list.
