@@ -33,7 +33,7 @@ public final class ShufflingAtomCache {
 
     this.bucketSize = bucketSize;
     this.maxSize = maxCacheSize;
-    this.executor = hzn.c(executor);
+    this.executor = SequentialScheduledExecutor.sequential(executor);
     this.random = random;
     this.ticker = Stopwatch.createStarted(jyx.a);
   }
