@@ -41,11 +41,11 @@ public final class ServiceBindings implements Component {
     Provider3 cindTracker = Singletons.provider(new cry(appProvider, 13));
     this.cindTrackerProvider = cindTracker;
     this.stateChangeProvider = Singletons.provider(new djh(cindTracker, appHolder.dD, 6, null));
-    this.serviceStateProvider = Singletons.provider(new dpc(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dD, appHolder.statsProvider, 0));
-    this.physicalDeviceProvider = Singletons.provider(new elf(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dD, 1, (byte[]) null));
+    this.serviceStateProvider = Singletons.provider(new dpc(this.serviceProvider, appHolder.configProvider, appHolder.gR, this.stateChangeProvider, appHolder.dD, appHolder.statsProvider, 0));
+    this.physicalDeviceProvider = Singletons.provider(new elf(this.serviceProvider, appHolder.configProvider, appHolder.gR, this.stateChangeProvider, appHolder.dD, 1, (byte[]) null));
     Provider3 executorProvider = (Provider3) appHolder.dI;
     Provider3 stateTrackerProvider = (Provider3) appHolder.dJ;
-    SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, (Provider3) appHolder.hP, (Provider3) appHolder.eu, appHolder.statsStoreProvider, stateTrackerProvider, appHolder.settingsProvider, appHolder.clockProvider);
+    SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, (Provider3) appHolder.hP, (Provider3) appHolder.eu, (Provider3) appHolder.hQ, stateTrackerProvider, appHolder.settingsProvider, appHolder.clockProvider);
     this.metricsAggregatorFactory = aggregator;
     this.aggregatorGeocoderProvider = new crz(executorProvider, (Provider3) aggregator, stateTrackerProvider, 5, (char[]) null);
     DatagramSchedulerProvider scheduler = new DatagramSchedulerProvider((Provider3) appHolder.hW, executorProvider);

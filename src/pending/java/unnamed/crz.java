@@ -140,9 +140,9 @@ public final class crz implements Provider2 {
             case 5: {
                 ScheduledExecutorService2 scheduledExecutorService = (ScheduledExecutorService2) this.providerB.get();
                 jni factory = this.providerA;
-                // providerC must be a MultiplexingDataSource, because its typed get() is used
-                // rather than the generic one.
-                SatelliteMetricsAggregator satelliteMetricsAggregator = ((MultiplexingDataSource) this.providerC).get();
+                // providerC must be the aggregator's factory, because its typed create() is used
+                // rather than the generic get().
+                SatelliteMetricsAggregator satelliteMetricsAggregator = ((SatelliteMetricsAggregatorFactory) this.providerC).create();
                 SconeSatelliteMetricsCollector collector = (SconeSatelliteMetricsCollector) factory.get();
                 return new SatelliteMetricsScheduler(scheduledExecutorService, satelliteMetricsAggregator, collector);
             }
