@@ -146,7 +146,7 @@ public final class DownloadStepFunction implements kuk {
                Context context = fileManager.context;
                SharedFileStore store = fileManager.sharedFileStore;
                ConfigStore2 task = fileManager.downloadTask;
-               FileStorage storage = fileManager.fileStorage;
+               ConfigStore2 storage = fileManager.fileStorage;
          int priorityOrDefault;
          RequestDownloadListener listener = new RequestDownloadListener(context, store, task, storage, fileInfo, (priorityOrDefault = ProtoEnums.toNumber(fileEntry.priorityCode)) == 0 ? 1 : priorityOrDefault, (DownloadSettings) configHolder.get(), request, fileManager.eventLogger, groupKey, priority, fileSize,
          checksum, fileManager.fileConfig, fileManager.options, fileManager.executor);

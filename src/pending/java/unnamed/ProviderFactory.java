@@ -55,7 +55,7 @@ public final class ProviderFactory implements Provider2 {
         Uri firstUri = (Uri) firstUriProvider.get();
         Uri secondUri = (Uri) secondUriProvider.get();
         DownloadLogger downloadLogger = ((DownloadLoggerProvider) downloadLoggerProvider).get();
-        FileStorage fileStorage = (FileStorage) fileStorageProvider.get();
+        ConfigStore2 fileStorage = (ConfigStore2) fileStorageProvider.get();
         Executor executor = (Executor) executorProvider.get();
         FlagSource flagSource = (FlagSource) flagSourceProvider.get();
 

@@ -341,7 +341,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 DeltaCallbackState deltaCallbackState = (DeltaCallbackState) this.payload;
                 ConfigMessage configMessage = deltaCallbackState.config;
                 String checksum = configMessage.checksum;
-                FileStorage fileStorage = deltaCallbackState.fileStorage;
+                ConfigStore2 fileStorage = deltaCallbackState.fileStorage;
                 Object uri = this.owner;
                 // On a mismatch the call fails before the status is set to DOWNLOAD_COMPLETE, so
                 // the status stays unchanged.
@@ -403,7 +403,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 // the fallback download manager.
                 boolean usePrimary = (Boolean) input;
                 Object fileName = this.payload;
-                FileStorage fileStorage = (FileStorage) this.owner;
+                MigratingDownloadFutureMap fileStorage = (MigratingDownloadFutureMap) this.owner;
                 if (usePrimary) {
                     return ((DownloadManager) fileStorage.primary).getInProgressDownload((String) fileName);
                 }

@@ -274,7 +274,7 @@ public final class dpc implements Provider2 {
             }
             case 6: {
                 ((ContextSupplier) dependencyA).get();
-                FileStorage fileStorage = (FileStorage) dependencyC.get();
+                ConfigStore2 fileStorage = (ConfigStore2) dependencyC.get();
                 DownloadClient downloadClient = (DownloadClient) dependencyD.get();
                 DownloadStore downloadStore = (DownloadStore) dependencyB.get();
                 Executor executor = (Executor) dependencyF.get();

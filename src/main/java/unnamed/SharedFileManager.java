@@ -18,7 +18,8 @@ public final class SharedFileManager {
     public final Context context;
     public final SharedFileDao sharedFileDao;
     public final SharedFileStore sharedFileStore;
-    public final FileStorage fileStorage;
+    /** The file storage the shared files are read, checked and deleted through. */
+    public final ConfigStore2 fileStorage;
     /** The app's file storage, handed to the download listeners. */
     public final ConfigStore2 downloadTask;
     public final CellStateTracker cellStateTracker;
@@ -36,7 +37,7 @@ public final class SharedFileManager {
     public final FileDownloadStore fileDownloadStore;
 
     public SharedFileManager(Context context, SharedFileDao sharedFileDao, SharedFileStore sharedFileStore,
-            FileStorage fileStorage, ConfigStore2 downloadTask, CellStateTracker cellStateTracker, Optional downloadSettings,
+            ConfigStore2 fileStorage, ConfigStore2 downloadTask, CellStateTracker cellStateTracker, Optional downloadSettings,
             Optional fileConfig, DownloadOptions options, EventLogger eventLogger, Executor executor,
             CorruptionCallback deleter, Optional schedulerConfig, FileDownloadStore fileDownloadStore) {
         this.context = context;
