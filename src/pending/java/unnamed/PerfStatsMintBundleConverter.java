@@ -134,7 +134,7 @@ public final class PerfStatsMintBundleConverter implements Function {
         // Per-RAT pruning must run before per-stack pruning. The per-stack step collects stack ids
         // from these four lists and hands them to every StackIdCollector, so it has to see them
         // already pruned.
-        if (Clock2.isRemoveEmptyInfoEnabled()) {
+        if (FeatureFlags6.INSTANCE.get().isRelayMetricsMintPruneEmptyStackRat()) {
             MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerRatInfo", 2080, "PerfStatsMintBundleConverter.java").log("Remove empty per rat info.");
             // Keys from all four per-RAT lists go into one set, so a key present in several lists
             // is handled once, against all four lists together.
@@ -149,7 +149,7 @@ public final class PerfStatsMintBundleConverter implements Function {
             // is still being iterated.
             Iterable$_EL.forEach(ratKeys, new PruningConsumer(perRatInfos, perRatPhase4Infos, perRatPhase5Infos, perRatPhase6Infos, 0));
         }
-        if (Clock2.isRemoveEmptyInfoEnabled()) {
+        if (FeatureFlags6.INSTANCE.get().isRelayMetricsMintPruneEmptyStackRat()) {
             MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerStackInfo", 2164, "PerfStatsMintBundleConverter.java").log("Remove empty per stack info.");
             // These sets are shared by every collector call below, so decisions accumulate across
             // all fifteen lists rather than per list.
@@ -177,7 +177,7 @@ public final class PerfStatsMintBundleConverter implements Function {
             Iterable$_EL.forEach(stacksToRemove, new PerStackInfoPruner(modemActivityInfos, listPhase2PlusReported, listPerStackModemActivityInfoReport, perRatInfos, perRatPhase4Infos, perRatPhase5Infos, perRatPhase6Infos, perCellGroupInfos, perCellGroupModemActivityInfoOnDemands, listPerStackDds, perModePdcpInfos, perModePdcpOnDemandInfos, perModeRlcInfos, perModeRlcOnDemandInfos, perComponentCarrierInfos));
         }
         // With more than one stack reported, keep only the entries of the default subscription's stack.
-        if (Clock2.isDdsStackExtractionEnabled()) {
+        if (FeatureFlags6.isDdsExtractionEnabled()) {
             // With at most one entry in every list there is nothing to choose between. For
             // example, sizes of 1 or 0 everywhere leave all lists untouched, even if a lone entry
             // belongs to another stack. A single list of size 2 is enough to filter all fifteen.
