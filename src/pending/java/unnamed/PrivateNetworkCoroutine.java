@@ -120,7 +120,7 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                         Flow mutableStateFlow = ((SessionHandle) this.second).asFlow();
                         CollectorAdapter collectorAdapter = new CollectorAdapter(measurementSession, 4);
                         label = 1;
-                        if (mutableStateFlow.cN(collectorAdapter, this) == coroutineSingletons) {
+                        if (mutableStateFlow.collect(collectorAdapter, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
@@ -214,7 +214,7 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                         Object switchPreferenceCompat = first;
                         CollectorAdapter collectorAdapter = new CollectorAdapter(switchPreferenceCompat, 5);
                         label = 1;
-                        if (((Flow) settingsFlow).cN(collectorAdapter, this) == coroutineSingletons)
+                        if (((Flow) settingsFlow).collect(collectorAdapter, this) == coroutineSingletons)
                             return coroutineSingletons;
                         break;
                     default:
