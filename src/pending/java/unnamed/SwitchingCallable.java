@@ -81,8 +81,8 @@ public final class SwitchingCallable implements Callable {
             Object keyStore = storageProvider.storageProvider.get();
             // Entries are cleared before the payload is built, so each heartbeat is returned by at
             // most one call.
-            List heartbeats = ((FutureMap) keyStore).getStoredEntries();
-            ((FutureMap) keyStore).clearStoredEntries();
+            List heartbeats = ((HeartbeatStorage) keyStore).getStoredEntries();
+            ((HeartbeatStorage) keyStore).clearStoredEntries();
 
             JSONArray heartbeatArray = new JSONArray();
             for (int i = 0; i < heartbeats.size(); i++) {
@@ -139,7 +139,7 @@ public final class SwitchingCallable implements Callable {
             Object store = ((HeartbeatHolder) targetObject).storageProvider.get();
             long now = System.currentTimeMillis();
             String agent = ((UserAgentProvider) ((HeartbeatHolder) targetObject).clockProvider.get()).getUserAgent();
-            ((FutureMap) store).storeEntry(now, agent);
+            ((HeartbeatStorage) store).storeEntry(now, agent);
             return null;
         }
     }
