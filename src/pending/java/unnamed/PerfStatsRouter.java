@@ -347,7 +347,7 @@ public final class PerfStatsRouter implements Consumer {
                 DetailRecord detailRecord = (DetailRecord) messageBuilder6.message;
                 DetailRecord detailRecord2 = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord.bitField0_ |= 4;
-                detailRecord.modemMetrics_ = longToInt;
+                detailRecord.fieldE = longToInt;
                 return;
             case 10:
                 MeasurementReport mintBundle4 = (MeasurementReport) obj;
@@ -398,7 +398,7 @@ public final class PerfStatsRouter implements Consumer {
                 RatType2 rat3 = PerfStatsMintBundleConverter2.toRat((Integer) childValue3.get());
                 // A record whose stored rat is unknown maps to RAT_INVALID_NUMBER, so it matches
                 // neither branch below and is never written.
-                RatType2 fromNumber2 = RatType2.fromNumber(((DetailRecord) messageBuilder7.message).rat_);
+                RatType2 fromNumber2 = RatType2.fromNumber(((DetailRecord) messageBuilder7.message).fieldG);
                 if (fromNumber2 == null) {
                     fromNumber2 = RatType2.RAT_INVALID_NUMBER;
                 }
@@ -416,7 +416,7 @@ public final class PerfStatsRouter implements Consumer {
                         }
                         DetailRecord detailRecord3 = (DetailRecord) messageBuilder7.message;
                         detailRecord3.bitField0_ |= 8;
-                        detailRecord3.value_ = scaleValue2;
+                        detailRecord3.fieldF = scaleValue2;
                         return;
                     case 9:
                     default:
@@ -430,7 +430,7 @@ public final class PerfStatsRouter implements Consumer {
                         }
                         DetailRecord detailRecord4 = (DetailRecord) messageBuilder7.message;
                         detailRecord4.bitField0_ |= 8;
-                        detailRecord4.value_ = scaleValue2;
+                        detailRecord4.fieldF = scaleValue2;
                         return;
                 }
             case 11:
