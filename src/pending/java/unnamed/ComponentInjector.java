@@ -228,7 +228,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     AppContextModule appContextModule = sconeAppComponent4.contextHolder;
                     sosNotificationTrampoline.notificationState = (SatelliteSosNotificationManager) sconeAppComponent4.eH.get();
                     sosNotificationTrampoline.reminderManager = (SatelliteSosAvailabilityReminderManager) sconeAppComponent4.eI.get();
-                    sosNotificationTrampoline.stateTracker = StateTrackers.create((Context) appContextModule.a);
+                    sosNotificationTrampoline.stateTracker = new CbrsFactory(new ContextHolder((Context) appContextModule.a));
                     return;
                 }
                 return;

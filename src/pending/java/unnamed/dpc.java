@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.google.android.apps.scone.modem.ConfigReceiver;
+import com.google.android.apps.scone.satellite.settings.gateway.SettingsGatewayActivity;
+import com.google.android.apps.scone.satellite.settings.gateway.SettingsGatewayPrefActivity;
 
 import java.util.Objects;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
@@ -244,10 +247,14 @@ public final class dpc implements Provider2 {
                 EnablementStateSource enablementStateSource = (EnablementStateSource) dependencyD.get();
                 SatelliteSosNotificationManager notificationManager = (SatelliteSosNotificationManager) dependencyF.get();
                 SatelliteSosAvailabilityReminderManager reminderManager = (SatelliteSosAvailabilityReminderManager) dependencyE.get();
-                // The context is used only to open its default SharedPreferences.
+                // The context also gives the post-setup-wizard policy and the two settings
+                // components the notifier enables.
                 return new SatelliteSosAvailabilityNotifier(bgExecutor, scheduledExecutor,
                         PreferenceManager.getDefaultSharedPreferences(context), enablementStateSource,
-                        notificationManager, reminderManager);
+                        notificationManager, reminderManager,
+                        new PostSuwNotificationPolicy(context, scheduledExecutor, TimeSource.DEFAULT), context,
+                        new ComponentName(context, SettingsGatewayActivity.class),
+                        new ComponentName(context, SettingsGatewayPrefActivity.class));
             }
             case 4: {
                 jni contextSupplier = dependencyA;
