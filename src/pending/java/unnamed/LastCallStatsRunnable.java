@@ -535,7 +535,7 @@ public final class LastCallStatsRunnable implements Runnable {
             // The success metric is recorded only after onSuccess returns. Its duration covers the
             // query, message building, logging and delivery, while the fetch latency above covers
             // only the query.
-            service.metricsRecorder.recordSuccess(requestId, 3, 10, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis));
+            service.metricsRecorder.reportSuccess(requestId, 3, 10, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis));
 
         } catch (RuntimeException e) {
             Utils.logError(CallHealthServiceImpl.LOGGER.atSevere(), "Internal failure", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getLastCallStatsInternal", '˳', "CallHealthServiceImpl.java", e);
@@ -545,10 +545,10 @@ public final class LastCallStatsRunnable implements Runnable {
                 Utils.logError(CallHealthServiceImpl.LOGGER.atWarning(), "Failed to call onError", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getLastCallStatsInternal", '\u02f7', "CallHealthServiceImpl.java", e2);
             }
             // Recorded whether or not onError was delivered.
-            service.metricsRecorder.recordFailure(requestId, 3, 10, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+            service.metricsRecorder.reportFailure(requestId, 3, 10, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         } catch (RemoteException e3) {
             Utils.logError(CallHealthServiceImpl.LOGGER.atWarning(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl", "getLastCallStatsInternal", 'ˬ', "CallHealthServiceImpl.java", e3);
-            service.metricsRecorder.recordFailure(requestId, 3, 10, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+            service.metricsRecorder.reportFailure(requestId, 3, 10, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         }
     }
 }

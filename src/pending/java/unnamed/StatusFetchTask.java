@@ -57,7 +57,7 @@ public final class StatusFetchTask implements Runnable {
                   .j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", 312, "DataHealthServiceImpl.java"))
                .s("No valid subscription ID found for cellular request");
             DataHealthService2.reportError(new ResultCallbackDispatcher(statusCallback, 3), 4);
-            service.healthTracker.recordFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT);
+            service.healthTracker.reportFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT);
             return;
          }
       } else {
@@ -525,17 +525,17 @@ public final class StatusFetchTask implements Runnable {
          // The callback receives these serialized bytes; the text built above is for logging only.
          byte[] statusBytes = status.j();
          statusCallback.onDataReceived(statusBytes);
-         service.healthTracker.recordSuccess(id, 4, 14, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis));
+         service.healthTracker.reportSuccess(id, 4, 14, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis));
       } catch (RemoteException remoteException) {
          ErrorLogger.logError(DataHealthService2.LOGGER.h(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", '\u016a', "DataHealthServiceImpl.java", remoteException);
-         service.healthTracker.recordFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+         service.healthTracker.reportFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
          return;
       } catch (RuntimeException runtimeException) {
          ErrorLogger.logError(DataHealthService2.LOGGER.g(), "Failed to get current internet connection status", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", '\u0172', "DataHealthServiceImpl.java", runtimeException);
          // Any runtime failure while building or delivering the status is reported back with error
          // 3, unlike the 4 used for a missing subscription, and recorded as an internal error.
          DataHealthService2.reportError(new ResultCallbackDispatcher(statusCallback, 3), 3);
-         service.healthTracker.recordFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+         service.healthTracker.reportFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
          return;
       }
    }
