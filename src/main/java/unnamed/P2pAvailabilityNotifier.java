@@ -5,7 +5,7 @@ package unnamed;
  * notifications on and off.
  */
 public interface P2pAvailabilityNotifier {
-    void notifyAvailability(SubscriptionSkyloStatus data, boolean isAvailable);
+    void notifyAvailability(SatelliteSubscription data, boolean isAvailable);
 
     void enable();
 

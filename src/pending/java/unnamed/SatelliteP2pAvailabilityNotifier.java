@@ -35,7 +35,7 @@ public final class SatelliteP2pAvailabilityNotifier implements P2pAvailabilityNo
     }
 
     @Override
-    public final void notifyAvailability(SubscriptionSkyloStatus data, boolean isAvailable) {
+    public final void notifyAvailability(SatelliteSubscription data, boolean isAvailable) {
         this.executor.execute(new NotifyAvailabilityTask(this, data, isAvailable, 1));
     }
 

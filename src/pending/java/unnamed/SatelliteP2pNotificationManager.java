@@ -49,7 +49,7 @@ public final class SatelliteP2pNotificationManager implements P2pNotificationMan
     }
 
     @Override
-    public final void notifyAvailable(SubscriptionSkyloStatus status) {
+    public final void notifyAvailable(SatelliteSubscription status) {
         Context context = this.context;
         Intent intent = new Intent(context, P2PNotificationTrampoline.class);
         intent.setAction("com.google.android.apps.scone.satellite.configservice.notifications.ACTION_LAUNCH_CARRIER_SATELLITE_SOS_SETTINGS");

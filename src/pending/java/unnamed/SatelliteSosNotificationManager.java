@@ -59,6 +59,11 @@ public final class SatelliteSosNotificationManager {
     ((LogRecord) ((LogRecord) this.LOGGER.atInfo().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).at("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl", "deleteNotificationChannel", 65, "SatelliteSosNotificationManagerImpl.java")).log("Notification channel deleted.");
   }
 
+  /** Takes back the one availability notification that showNotification posts (id 1). */
+  public void cancelNotification() {
+    this.notificationManager.cancel(1);
+  }
+
   public void showNotification(NotificationReason reason, SatelliteSubscription subscription) {
     NotificationBuilder builder =
         new NotificationBuilder(this.context, "SatelliteNotificationChannel");

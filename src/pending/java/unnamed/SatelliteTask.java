@@ -156,12 +156,12 @@ public final class SatelliteTask implements Runnable {
 				Object schedulerTarget = this.target;
 				NotificationReason notificationReason = NotificationReason.UNSUPPORTED_OTHER;
 				UnprovisionedNotificationScheduler unprovisionedNotificationScheduler = (UnprovisionedNotificationScheduler) schedulerTarget;
-				SubscriptionSkyloStatus subscriptionSkyloStatus = (SubscriptionSkyloStatus) unprovisionedNotificationScheduler.action.get();
+				SatelliteSubscription subscriptionSkyloStatus = (SatelliteSubscription) unprovisionedNotificationScheduler.action.get();
 				SatelliteSosAvailabilityNotifier satelliteSosAvailabilityNotifier = unprovisionedNotificationScheduler.notifier;
 				satelliteSosAvailabilityNotifier.notificationManager.showNotification(notificationReason, subscriptionSkyloStatus);
 				// This is cleared last, only after showNotification returns; if showNotification
-				// throws, the flag stays set.
-				satelliteSosAvailabilityNotifier.setNotificationScheduled(false);
+				// throws, the task stays recorded as scheduled.
+				unprovisionedNotificationScheduler.scheduledTask = Optional.empty();
 				return;
 			case 11:
 				Object sosEnableTarget = this.target;
@@ -185,7 +185,7 @@ public final class SatelliteTask implements Runnable {
 									"SatelliteSosAvailabilityNotifierImpl.java"))
 							.log("Enabling availability notifier");
 					satelliteSosAvailabilityNotifier2.enabled = true;
-					SosNotificationManager sosNotificationManager = satelliteSosAvailabilityNotifier2.notificationManager;
+					SatelliteSosNotificationManager sosNotificationManager = satelliteSosAvailabilityNotifier2.notificationManager;
 					// The channel is created before the listener is added, so a notification
 					// raised from the first state callback already has its channel. Importance 4
 					// is NotificationManager.IMPORTANCE_HIGH. Re-creating an existing channel id
@@ -198,13 +198,13 @@ public final class SatelliteTask implements Runnable {
 							.withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl",
 									"createNotificationChannel", 55, "SatelliteSosNotificationManagerImpl.java"))
 							.log("Notification channel created.");
-					EnablementStateSource enablementStateSource = satelliteSosAvailabilityNotifier2.dispatcher;
+					EnablementStateSource enablementStateSource = satelliteSosAvailabilityNotifier2.enablementProvider;
 					enablementStateSource.addListener((EnablementListener) sosEnableTarget);
 					// Reads the current enablement state once, so the initial state is handled
 					// without waiting for a change. A failure here is only logged.
 					Checks.logOnFailure(
-							FutureTransforms.transform(enablementStateSource.getEnablementState(),
-									new SwitchingFunction(sosEnableTarget, 17),
+							FutureTransforms.transform(enablementStateSource.getOutputs(),
+									new ListenerCallback(sosEnableTarget, 2),
 									satelliteSosAvailabilityNotifier2.executor),
 							"satelliteSosAvailabilityNotifier.onSatelliteEnablementStateChanged failed");
 				}
@@ -221,7 +221,7 @@ public final class SatelliteTask implements Runnable {
 									"SatelliteSosAvailabilityNotifierImpl.java"))
 							.log("Disabling availability notifier");
 					satelliteSosAvailabilityNotifier3.enabled = false;
-					satelliteSosAvailabilityNotifier3.dispatcher.removeListener((EnablementListener) sosDisableTarget);
+					satelliteSosAvailabilityNotifier3.enablementProvider.removeListener((EnablementListener) sosDisableTarget);
 					satelliteSosAvailabilityNotifier3.notificationManager.cancelNotification();
 				} else {
 					((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atInfo().withMetadata(

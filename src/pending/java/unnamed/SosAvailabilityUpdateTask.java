@@ -45,7 +45,7 @@ public final class SosAvailabilityUpdateTask implements Runnable {
             ((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "sendAvailabilityNotificationIfNeeded", 139, "SatelliteSosAvailabilityNotifierImpl.java")).log("Skipping notification as location services are disabled");
             return;
         }
-        SubscriptionSkyloStatus subData = outputs.currentSubscription;
+        SatelliteSubscription subData = outputs.currentSubscription;
         if (canEnableSatellite) {
             notifier.notifyReason(NotificationReason.AVAILABLE, subData, true);
             SosReminderManager sosReminderManager2 = notifier.reminderManager;

@@ -27,12 +27,12 @@ public final class SosNotificationManager {
         this.metrics = metrics;
     }
 
-    private final PendingIntent createContentIntent(NotificationReason reason, SubscriptionSkyloStatus subData) {
+    private final PendingIntent createContentIntent(NotificationReason reason, SatelliteSubscription subData) {
         Context context = this.context;
         Intent intent = new Intent(context, SosNotificationTrampoline.class);
         intent.setAction("com.google.android.apps.scone.satellite.configservice.notifications.ACTION_LAUNCH_SATELLITE_SOS_SETTINGS");
         intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_NOTIFICATION_REASON", reason.code);
-        intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_SATELLITE_SUBSCRIPTION_IS_PIXEL_SKYLO", subData.pixelSkylo);
+        intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_SATELLITE_SUBSCRIPTION_IS_PIXEL_SKYLO", subData.isPixelSkylo);
         intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_SATELLITE_SUBSCRIPTION_SUB_ID", subData.subId);
         return PendingIntents.create(context, intent, SupportUtils.createBasicActivityOptions());
     }
@@ -50,7 +50,7 @@ public final class SosNotificationManager {
         ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl", "deleteNotificationChannel", 62, "SatelliteSosNotificationManagerImpl.java")).log("Notification channel deleted.");
     }
 
-    public final void showNotification(NotificationReason reason, SubscriptionSkyloStatus subData) {
+    public final void showNotification(NotificationReason reason, SatelliteSubscription subData) {
         Context context = this.context;
         NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "SatelliteNotificationChannel");
         notificationBuilder.setSmallIcon(2131230974);
