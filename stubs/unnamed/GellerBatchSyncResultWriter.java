@@ -4,9 +4,10 @@
  * that its futures run, which read it under the names below, and nothing in the app creates one.
  * It holds the Geller store and its database name, the account, the two executors the steps run
  * on, the event logger of failed commits, the element trackers per corpus and the completion
- * future per corpus (completionFor, also callbackFor and forCorpus). Members whose types
- * the first commit lacks (the status writer, the element and download stores, the upload batch)
- * are not here.
+ * future per corpus (completionFor, also callbackFor and forCorpus), and for the download commit
+ * step the batch sync response (holder) and the element store it writes to (statusWriter), both
+ * unset until a writer is given them. Members whose types the first commit lacks (the download
+ * store, the upload batch) are not here.
  */
 package unnamed;
 
@@ -40,6 +41,10 @@ public class GellerBatchSyncResultWriter {
     public SyncEventLogger eventLogger;
     /** The element tracker of each corpus, by FeatureName. */
     public final Map corpusTrackers = new HashMap();
+    /** The batch sync response whose downloaded elements the commit step writes. */
+    public BatchSyncResponse holder;
+    /** Where the commit step writes each corpus's elements and their metadata. */
+    public FileStatusWriter statusWriter;
 
     private final Map<FeatureName, Completion> completions = new HashMap<>();
 

@@ -209,7 +209,7 @@ public final class MultiTaskCallable implements Callable {
                 Map primaryByFeature = new HashMap<>();
                 GellerBatchSyncResultWriter writer = (GellerBatchSyncResultWriter) second;
                 StateList stateList = writer.holder.states;
-                for (CellularState state : (Iterable<CellularState>) stateList.items) {
+                for (CorpusSyncEntry state : (Iterable<CorpusSyncEntry>) stateList.items) {
                     if (state.mode == 2) {
                         // Numbers with no FeatureName fall back to UNKNOWN, so several unknown
                         // states share one key and the last one wins.
@@ -225,7 +225,7 @@ public final class MultiTaskCallable implements Callable {
                 // written.
                 statusWriter.writeStatuses((Set) first, primaryByFeature);
                 Map secondaryByFeature = new HashMap<>();
-                for (CellularState state : (Iterable<CellularState>) stateList.items) {
+                for (CorpusSyncEntry state : (Iterable<CorpusSyncEntry>) stateList.items) {
                     if (state.mode == 2) {
                         FeatureName feature = FeatureName.forNumber(state.count);
                         if (feature == null) {

@@ -185,19 +185,19 @@ public final class MultiTaskFunction implements kuk {
                 }
                 return jyf.d(new icm(geller, corpora, accountKey, requestType, enabled), geller.b);
             case 7:
-                lsg corpusGroups = (lsg) obj;
+                StateList corpusGroups = (StateList) obj;
                 // One future per entry, in input order. kox.k receives them all at the end.
-                ArrayList futures = new ArrayList(corpusGroups.b.size());
-                for (lrj corpusEntry : (Iterable<lrj>) corpusGroups.b) {
-                    FeatureName corpus = FeatureName.forNumber(corpusEntry.d);
+                ArrayList futures = new ArrayList(corpusGroups.items.size());
+                for (CorpusSyncEntry corpusEntry : (Iterable<CorpusSyncEntry>) corpusGroups.items) {
+                    FeatureName corpus = FeatureName.forNumber(corpusEntry.count);
                     // An unknown corpus number becomes UNKNOWN rather than null.
                     if (corpus == null) {
                         corpus = FeatureName.UNKNOWN;
                     }
-                    // c is read only when case b is 2. Otherwise the values and extras of lrk.a
-                    // are used.
-                    ArrayList values = new ArrayList((corpusEntry.b == 2 ? (lrk) corpusEntry.c : lrk.a).b);
-                    low extras = (corpusEntry.b == 2 ? (lrk) corpusEntry.c : lrk.a).c;
+                    // payload is read only when mode is 2. Otherwise the values and extras of the
+                    // default ProfileSettings are used.
+                    ArrayList values = new ArrayList((corpusEntry.mode == 2 ? (ProfileSettings) corpusEntry.payload : ProfileSettings.DEFAULT_INSTANCE).primaryOptions);
+                    low extras = (corpusEntry.mode == 2 ? (ProfileSettings) corpusEntry.payload : ProfileSettings.DEFAULT_INSTANCE).secondaryOptions;
                     // Corpora whose name starts with ENCRYPTED_ are loaded through the encrypted
                     // source. Others are wrapped at once.
                     if (corpus.name().startsWith("ENCRYPTED_")) {

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * A Geller read response as the corpus loading step (MultiTaskFunction 7) reads it: b holds one
- * entry (lrj) per corpus, in response order.
+ * The Geller batch sync response as the result writer's download commit step reads it: states,
+ * each corpus's entry (CorpusSyncEntry) of the batch.
  */
-public final class lsg extends lol implements lpm {
+public final class BatchSyncResponse extends lol implements lpm {
     private static volatile lpr PARSER;
-    public static final lsg DEFAULT_INSTANCE;
-    public low b = lpu.a;
+    public static final BatchSyncResponse DEFAULT_INSTANCE;
+    public StateList states;
 
     static {
-        lsg defaultInstance = new lsg();
+        BatchSyncResponse defaultInstance = new BatchSyncResponse();
         DEFAULT_INSTANCE = defaultInstance;
-        lol.D(lsg.class, defaultInstance);
+        lol.D(BatchSyncResponse.class, defaultInstance);
     }
 
-    private lsg() {
+    private BatchSyncResponse() {
     }
 
     // Generated-message operations, selected by index.
@@ -27,7 +27,7 @@ public final class lsg extends lol implements lpm {
             case 2:
                 return new lpv(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new lsg();
+                return new BatchSyncResponse();
             case 4:
                 return new log(DEFAULT_INSTANCE);
             case 5:
@@ -35,7 +35,7 @@ public final class lsg extends lol implements lpm {
             case 6:
                 lpr parser = PARSER;
                 if (parser == null) {
-                    synchronized (lsg.class) {
+                    synchronized (BatchSyncResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new loh(DEFAULT_INSTANCE);

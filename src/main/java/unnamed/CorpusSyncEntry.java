@@ -1,23 +1,25 @@
 package unnamed;
 
 /**
- * One corpus's entry of a Geller read response (lsg): d is the corpus's FeatureName number and c
- * its value, an lrk when the value case b is 2.
+ * One corpus's entry of a Geller batch sync state (StateList's items): count is the corpus's
+ * FeatureName number and payload its value, a ProfileSettings (the corpus's elements and their
+ * metadata) when the value case mode is 2. The first commit names this message CellularState,
+ * the name of the cellular state of the Internet evaluator's state machine.
  */
-public final class lrj extends lol implements lpm {
+public final class CorpusSyncEntry extends lol implements lpm {
     private static volatile lpr PARSER;
-    public static final lrj DEFAULT_INSTANCE;
-    public int d;
-    public int b;
-    public Object c;
+    public static final CorpusSyncEntry DEFAULT_INSTANCE;
+    public int mode;
+    public int count;
+    public Object payload;
 
     static {
-        lrj defaultInstance = new lrj();
+        CorpusSyncEntry defaultInstance = new CorpusSyncEntry();
         DEFAULT_INSTANCE = defaultInstance;
-        lol.D(lrj.class, defaultInstance);
+        lol.D(CorpusSyncEntry.class, defaultInstance);
     }
 
-    private lrj() {
+    private CorpusSyncEntry() {
     }
 
     // Generated-message operations, selected by index.
@@ -29,7 +31,7 @@ public final class lrj extends lol implements lpm {
             case 2:
                 return new lpv(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new lrj();
+                return new CorpusSyncEntry();
             case 4:
                 return new log(DEFAULT_INSTANCE);
             case 5:
@@ -37,7 +39,7 @@ public final class lrj extends lol implements lpm {
             case 6:
                 lpr parser = PARSER;
                 if (parser == null) {
-                    synchronized (lrj.class) {
+                    synchronized (CorpusSyncEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new loh(DEFAULT_INSTANCE);

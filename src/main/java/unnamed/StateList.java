@@ -27,7 +27,7 @@ public final class StateList
                 return new jen(DEFAULT_INSTANCE,
                         "",
                         new Object[]{
-                                "", CellularState.class});
+                                "", CorpusSyncEntry.class});
             case 3:
                 return new StateList();
             case 4:
