@@ -163,7 +163,7 @@ public final class ConfigHolder {
      * package reached both ways adds its tokens twice but its name once, since names go into a
      * set.
      */
-    public static void mergeExperimentTokens(EventLogBuilder builder, TokenSupplier configHolder2, TokenLookup applyFunction) {
+    public static void mergeExperimentTokens(EventLogBuilder builder, ConfigHolder2 configHolder2, ApplyFunction applyFunction) {
         ArrayList arrayList = new ArrayList();
         HashSet hashSet = new HashSet();
         DefaultEventLogBuilder eventBuilder = (DefaultEventLogBuilder) builder;
@@ -370,7 +370,9 @@ public final class ConfigHolder {
             MessageBuilder recordBuilder = UploadLimiterRecord.DEFAULT_INSTANCE.createBuilder();
             recordBuilder.putAllEntries(hashMap);
             record = (UploadLimiterRecord) recordBuilder.build();
-            ((UpdateFuture) recordStore.update(new IndexedFunction(record, 9), DirectExecutor.INSTANCE)).observe();
+            // The stored record is replaced by the pruned one, and the read waits for the write.
+            UploadLimiterRecord prunedRecord = record;
+            ((com.google.common.util.concurrent.ListenableFuture) recordStore.update((java.util.function.Function) stored -> prunedRecord, DirectExecutor.INSTANCE)).get();
         }
         // on failure the last record obtained is returned
         catch (CancellationException cancellationException) {
@@ -442,7 +444,7 @@ public final class ConfigHolder {
     /**
      * Only holds the providers, and nothing is resolved here.
      */
-    public ConfigHolder(ServiceRegistry registry, ServiceProvider prefsProvider, ServiceProvider listenersProvider, ServiceProvider storeProvider, ServiceProvider timestampsProvider) {
+    public ConfigHolder(ServiceRegistry registry, Provider3 prefsProvider, Provider3 listenersProvider, Provider3 storeProvider, Provider3 timestampsProvider) {
         this.queue = registry;
         this.prefs = prefsProvider;
         this.listeners = listenersProvider;
@@ -450,7 +452,7 @@ public final class ConfigHolder {
         this.timestamps = timestampsProvider;
     }
 
-    public ConfigHolder(Context context, ValueProvider listenersProvider, CachedProvider storeProvider, ValueProvider timestampsProvider, ValueProvider prefsProvider) {
+    public ConfigHolder(Context context, ValueProvider listenersProvider, Provider3 storeProvider, ValueProvider timestampsProvider, ValueProvider prefsProvider) {
         this.queue = context;
         this.listeners = listenersProvider;
         this.store = storeProvider;
