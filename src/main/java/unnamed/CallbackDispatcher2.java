@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -7,8 +9,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * have. Kind 5 hands on the period that the stats update before it finished (held in target, an
  * AtomicReference); kinds 8 and 10 ignore their input and return target, so a chain delivers it
  * only once the step before (the update, the blob write) has completed; kinds 0, 2 and 3 apply
- * the notification limit update in target. The other kinds callers
- * build (4, 11, 12, 14, 18 to 20), whose work no caller shows, throw.
+ * the notification limit update in target; kinds 20 and 18 take the access configuration of the
+ * current location and give its region tag ids and its supported carrier ids, as the lists the
+ * enablement outputs hold, empty where the platform gave none (target is the request's trace
+ * id). The other kinds callers build (4, 11, 12, 14, 19), whose work no caller shows, throw.
  */
 public final class CallbackDispatcher2 implements jzw {
     private final int kind;
@@ -17,6 +21,11 @@ public final class CallbackDispatcher2 implements jzw {
     public CallbackDispatcher2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** The ids as an immutable list; none given (null) is the empty list. */
+    private static ImmutableList idsOf(java.util.List ids) {
+        return ids == null ? ImmutableList.of() : ImmutableList.copyOf(ids);
     }
 
     @Override
@@ -32,6 +41,10 @@ public final class CallbackDispatcher2 implements jzw {
             case 3:
                 // A notification limit update (SubscriptionDatabaseOperation) of the same kind.
                 return ((java.util.function.Function) target).apply(input);
+            case 20:
+                return idsOf(((AccessConfigInfo) input).tagIds);
+            case 18:
+                return idsOf(((AccessConfigInfo) input).carrierIds);
             default:
                 throw null;
         }
