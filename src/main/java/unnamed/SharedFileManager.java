@@ -33,13 +33,13 @@ public final class SharedFileManager {
     public final CorruptionCallback deleter;
     /** The account the files' on-device URIs are built under, when there is one. */
     public final Optional schedulerConfig;
-    /** Keeps each file's on-device URI under its file name. */
-    public final FileDownloadStore fileDownloadStore;
+    /** Keeps each file's on-device URI under its checksum. */
+    public final FileUriStore fileDownloadStore;
 
     public SharedFileManager(Context context, SharedFileDao sharedFileDao, SharedFileStore sharedFileStore,
             ConfigStore2 fileStorage, ConfigStore2 downloadTask, CellStateTracker cellStateTracker, Optional downloadSettings,
             Optional fileConfig, DownloadOptions options, EventLogger eventLogger, Executor executor,
-            CorruptionCallback deleter, Optional schedulerConfig, FileDownloadStore fileDownloadStore) {
+            CorruptionCallback deleter, Optional schedulerConfig, FileUriStore fileDownloadStore) {
         this.context = context;
         this.sharedFileDao = sharedFileDao;
         this.sharedFileStore = sharedFileStore;
