@@ -229,12 +229,12 @@ public final class MultiTaskFunction implements kuk {
                 // logged.
                 return kox.o(corpusConfig);
             case 10:
-                return ((iha) this.owner).k();
+                return ((MobileDataManager) this.owner).k();
             case 11:
                 LogUtil.debug("%s verifyAllPendingGroups", "MDDManager");
-                iha manager = (iha) this.owner;
-                ijw verifier = manager.d;
-                return jyf.f(verifier.f(), new ijk(verifier, manager.h, 2), verifier.j);
+                MobileDataManager manager = (MobileDataManager) this.owner;
+                SharedFileGroups verifier = manager.sharedFileGroups;
+                return jyf.f(verifier.prepareMaintenance(), new ijk(verifier, manager.h, 2), verifier.executor);
             case 12:
                 return kox.n((Throwable) this.owner);
             case 13:
