@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the package signature checker of Google's internal Android libraries, under its
+ * shrunk name; no registry serves it. The app makes one with a kind for each binder channel it
+ * guards (13: the Stargate registration channel); each kind accepts a server package signed with
+ * the same certificate as this app, the check jhj's policy makes for the other binder channel.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class gpc {
+    private final Context context;
+    private final int kind;
+
+    public gpc(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    /** Whether the package is signed like this app. */
+    public boolean accepts(PackageManager packageManager, String packageName) {
+        return packageManager.checkSignatures(context.getPackageName(), packageName)
+                == PackageManager.SIGNATURE_MATCH;
+    }
+}
