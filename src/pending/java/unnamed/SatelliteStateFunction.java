@@ -400,12 +400,12 @@ public final class SatelliteStateFunction implements kuk {
 
       SatelliteClient subscriptionDataSource =
           satelliteHelper.subscriptionDataSource;
-      // RegionTagTask gets 6 here; tag ids use SatelliteEnablementTask 2. The casts of null to char[] and byte[] select
-      // different constructor overloads, so they must stay as written.
+      // Carrier ids come with the same access configuration as the tag ids (SatelliteEnablementTask
+      // 2); CallbackDispatcher2 18 takes them out of it.
       FluentFuture carrierIdsFutureInner =
           FluentFuture.from(
               subscriptionDataSource.launch(
-                  new RegionTagTask(subscriptionDataSource, (Continuation) null, 6, (char[]) null)));
+                  new SatelliteEnablementTask(subscriptionDataSource, (Continuation) null, 2, (byte[]) null)));
       UUID subscriptionId = this.subscriptionId;
       Executor statePropagationExecutor = satelliteHelper.serialExecutor;
 
