@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads the result and discards it.
  */
-public final class ResultConsumer implements ResultListener {
+public final class ResultConsumer implements java.util.function.Consumer {
    private final int kind;
 
    public ResultConsumer(int kind) {
@@ -11,7 +11,7 @@ public final class ResultConsumer implements ResultListener {
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void accept(Object value) {
       // Kind 0 expects a Boolean, and any other kind expects a PromptVisibility. A wrong type
       // throws ClassCastException.
       if (this.kind != 0) {
