@@ -1,8 +1,9 @@
 /*
  * Stand-in for the package signature checker of Google's internal Android libraries, under its
  * shrunk name; no registry serves it. The app makes one with a kind for each binder channel it
- * guards (13: the Stargate registration channel); each kind accepts a server package signed with
- * the same certificate as this app, the check jhj's policy makes for the other binder channel.
+ * guards (13: the Stargate registration channel; 15: the emergency contacts channel, whose other
+ * version names it ivh); each kind accepts a server package signed with the same certificate as
+ * this app, the check jhj's policy makes for the other binder channel.
  */
 package unnamed;
 
@@ -16,6 +17,11 @@ public final class gpc {
     public gpc(Context context, int kind) {
         this.context = context;
         this.kind = kind;
+    }
+
+    /** The package manager of the checker's context. */
+    public PackageManager packageManager() {
+        return context.getPackageManager();
     }
 
     /** Whether the package is signed like this app. */

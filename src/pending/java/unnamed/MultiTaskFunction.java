@@ -66,7 +66,7 @@ public final class MultiTaskFunction implements kuk {
                 // A new channel is built for every call. ListenerCallback receives it at the end
                 // of the chain.
                 mqj channelBuilder = mqj.g(mqf.c("com.google.android.apps.safetyhub", "com.google.android.apps.safetyhub.emergencycontacts.server.EmergencyContactsEndpointService"), application);
-                channelBuilder.i(new kze(new ivh(application, 15), settingsViewModel.backgroundExecutor));
+                channelBuilder.i(new kze(new gpc(application, 15), settingsViewModel.backgroundExecutor));
                 channelBuilder.j();
                 mnq channel = channelBuilder.a();
                 EmergencyContactsStub stub = (EmergencyContactsStub) EmergencyContactsStub.f(new StubCreator(1), channel);
