@@ -464,10 +464,10 @@ public final class DownloadHelpers {
         try {
             Iterator it = requestList.requests.iterator();
             while (it.hasNext()) {
-                SyncRequest request = (SyncRequest) it.next();
-                int i = request.bitField0;
+                Request4 request = (Request4) it.next();
+                int i = request.flags;
                 if ((i & 8) != 0 && ((i & 1) != 0 || (i & 64) != 0) && (i & 2) != 0) {
-                    SerializableMessage message = request.options;
+                    SerializableMessage message = request.snapshot;
                     // A null options message is serialized as the default snapshot.
                     if (message == null) {
                         message = ConfigSnapshot.defaultInstance;
@@ -475,16 +475,16 @@ public final class DownloadHelpers {
                     byte[] byteArray = message.toByteArray();
                     // Bit 64 selects the source string as the key. Otherwise the requestCode's
                     // enum name is used, and unknown codes become "UNKNOWN".
-                    if ((request.bitField0 & 64) != 0) {
-                        featureKey = request.source;
+                    if ((request.flags & 64) != 0) {
+                        featureKey = request.path;
                     } else {
-                        FeatureName forNumber = FeatureName.forNumber(request.requestCode);
+                        FeatureName forNumber = FeatureName.forNumber(request.verbId);
                         if (forNumber == null) {
                             forNumber = FeatureName.UNKNOWN;
                         }
                         featureKey = forNumber.name();
                     }
-                    if (!configApplier.apply(schedulerConfig, featureKey, (String[]) ProtoLists.asList(request.tags).toArray(new String[0]), request.timestampMillis, request.enabled, byteArray)) {
+                    if (!configApplier.apply(schedulerConfig, featureKey, (String[]) request.keys.toArray(new String[0]), request.requestTime, request.enabled, byteArray)) {
                         return false;
                     }
                 } else {

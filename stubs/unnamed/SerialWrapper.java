@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the tracing library's pairing of a wrapped executor with the scheduled executor it
+ * wraps (the maker's library, which no registry serves); TracingExecutor runs its tasks through it.
+ */
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class SerialWrapper implements Executor {
+    final SerialTaskExecutor wrapped;
+    final ScheduledExecutorService2 executor;
+
+    public SerialWrapper(SerialTaskExecutor wrapped, ScheduledExecutorService2 executor) {
+        this.wrapped = wrapped;
+        this.executor = executor;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        wrapped.execute(task);
+    }
+}
