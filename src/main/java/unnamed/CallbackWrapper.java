@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 
 /**
@@ -16,7 +15,7 @@ public final class CallbackWrapper {
         return callback;
     }
 
-    public static <F, T> Function<F, T> wrapFunction(Function<F, T> function) {
+    public static <F, T> Function2<F, T> wrapFunction(Function2<F, T> function) {
         return function;
     }
 

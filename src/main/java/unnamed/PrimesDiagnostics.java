@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The logger the performance library's classes share: the clearcut snapshot builder, the deferrable
- * executor and the network metric service write through it, each under its own log site.
+ * executor, the network metric service and the startup metric service write through it, each under
+ * its own log site.
  */
 public final class PrimesDiagnostics {
     public static final Logger6 logger =

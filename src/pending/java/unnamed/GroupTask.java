@@ -154,13 +154,13 @@ public final class GroupTask implements AsyncCallable {
                 FileGroupManager2 mgr = (FileGroupManager2) managerObject;
                 ListenableFuture mfFuture = mgr.metadataStore.removeFileGroups(keys);
                 Object input = this.input;
-                GroupCollector funcOne = new GroupCollector(managerObject, lookupArg, input, 12);
+                AsyncStepFunction funcOne = new AsyncStepFunction(input, lookupArg, managerObject, 16, (byte[]) null);
                 return mgr.transformAsync(mfFuture, funcOne);
             }
             case 4: {
                 Object sfgFuture = this.context;
-                // Same check-and-remove sequence as step 3, followed by collector mode 14 instead
-                // of 12.
+                // Same check-and-remove sequence as step 3, followed by AsyncStepFunction step 19
+                // (downloaded versions) instead of 16 (pending versions).
                 GroupException.requireNonEmpty((Collection) sfgFuture, "Unable to read downloaded file groups to remove");
 
                 Object lookupArg = this.extra;
@@ -170,7 +170,7 @@ public final class GroupTask implements AsyncCallable {
                 ListenableFuture downloadedGroups = mgr.metadataStore.removeFileGroups(keys);
 
                 Object input = this.input;
-                GroupCollector funcTwo = new GroupCollector(managerObject, lookupArg, input, 14);
+                AsyncStepFunction funcTwo = new AsyncStepFunction(input, lookupArg, managerObject, 19, (byte[]) null);
                 ListenableFuture compareFuture = mgr.transformAsync(downloadedGroups, funcTwo);
                 return compareFuture;
             }
@@ -295,7 +295,7 @@ public final class GroupTask implements AsyncCallable {
                     // yields null.
                     customTimestamps = (Map) ((Optional) Futures.getDone((Future) timestampsFuture)).orNull();
                 } catch (Exception e) {
-                    SupportUtils.logError(StartupLogger.logger.atWarning(), "Failed to get custom timestamps future", "com/google/android/libraries/performance/primes/metrics/startup/StartupMetricRecordingService", "setCustomTimestamps", 'v', "StartupMetricRecordingService.java", e);
+                    SupportUtils.logError(PrimesDiagnostics.logger.atWarning(), "Failed to get custom timestamps future", "com/google/android/libraries/performance/primes/metrics/startup/StartupMetricRecordingService", "setCustomTimestamps", 'v', "StartupMetricRecordingService.java", e);
                 }
 
                 // Store each custom timestamp relative to the start time.
