@@ -27,6 +27,12 @@ public interface FileGroupStore {
     /** Removes the groups of the keys; the future tells whether it worked. */
     ListenableFuture removeFileGroups(java.util.List keys);
 
+    /** The stored stale groups (FileGroupHolder). */
+    ListenableFuture getAllStaleGroups();
+
+    /** Removes every stale group; the future tells whether it worked. */
+    ListenableFuture removeAllStaleGroups();
+
     /** The stored group of one key. */
     ListenableFuture readFileGroup(ErrorMessage key);
 

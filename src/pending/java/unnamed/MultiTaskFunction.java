@@ -256,7 +256,7 @@ public final class MultiTaskFunction implements kuk {
                     groups.add(((DownloadResult) eventIterator.next()).session);
                 }
                 ikz groupHandler = (ikz) this.owner;
-                return jyf.e(((FileGroupStore) groupHandler.h).e(), new iig(groupHandler, groups, hashSet), (Executor) groupHandler.g);
+                return jyf.e(((FileGroupStore) groupHandler.h).getAllStaleGroups(), new iig(groupHandler, groups, hashSet), (Executor) groupHandler.g);
             case 15:
                 ArrayList expiredKeys = new ArrayList();
                 Iterator groupIterator = ((List) obj).iterator();
@@ -298,12 +298,12 @@ public final class MultiTaskFunction implements kuk {
                 while (true) {
                     if (!staleIterator.hasNext()) {
                         ikz configHandler = (ikz) this.owner;
-                        return jyf.f(((FileGroupStore) configHandler.h).k(), new DispatchingFunction2(this.owner, freshGroups, 15), (Executor) configHandler.g);
+                        return jyf.f(((FileGroupStore) configHandler.h).removeAllStaleGroups(), new DispatchingFunction2(this.owner, freshGroups, 15), (Executor) configHandler.g);
                     }
                     FileGroupHolder configGroup = (FileGroupHolder) staleIterator.next();
-                    ifv groupConfig = configGroup.c;
+                    FileGroupDetails groupConfig = configGroup.details;
                     if (groupConfig == null) {
-                        groupConfig = ifv.a;
+                        groupConfig = FileGroupDetails.defaultInstance;
                     }
                     // Uses the smaller of groupConfig.c seconds in milliseconds and iuf.aa's
                     // value. For example, c = 60 gives 60000, which is chosen when it is smaller.
