@@ -42,7 +42,7 @@ public final class StateBroadcastTask implements Runnable {
 		Intent intent = this.intent;
 		String action = intent.getAction();
 		// This hook runs before, not instead of, the action-specific branch below.
-		if (CoexFlagsProvider.INSTANCE.getCoexFlags().isActionHandlerEnabled() && service.pendingListeners.get(action) != null) {
+		if (CoexFlagsProvider.INSTANCE.getCoexFlags().getRefactoredObservers() && service.pendingListeners.get(action) != null) {
 			((ActionHandler) service.pendingListeners.get(action)).handle(intent);
 		}
 		DeviceStateTask deviceStateTask = service.getDeviceStateTask();

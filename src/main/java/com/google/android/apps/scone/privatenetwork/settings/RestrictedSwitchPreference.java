@@ -8,7 +8,8 @@ import androidx.preference.SwitchPreferenceCompat;
 /**
  * The private network switch of the settings screen (private_network_settings.xml), which the
  * settings fragment disables while the private network is restricted. Its callers use the
- * preference library's short member names: M shows or hides it, F enables it, d redraws it.
+ * preference library's short member names: M shows or hides it, F enables it, d redraws it, k
+ * checks it.
  */
 public class RestrictedSwitchPreference extends SwitchPreferenceCompat {
     /** Whether the switch is restricted; the settings flow keeps it and disables the switch. */
@@ -30,6 +31,11 @@ public class RestrictedSwitchPreference extends SwitchPreferenceCompat {
     /** Enables or disables the switch. */
     public void F(boolean enabled) {
         setEnabled(enabled);
+    }
+
+    /** Checks or unchecks the switch. */
+    public void k(boolean checked) {
+        setChecked(checked);
     }
 
     /** Redraws the switch after restricted changed. */
