@@ -48,7 +48,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
         // caught here.
         try {
             String notificationTitle = null;
-            final NotificationManagerWrapper mNotificationManagerCompat =
+            final NotificationPoster mNotificationManagerCompat =
                     owner.notificationManager;
             // shouldShow picks only the channel: true uses the high-importance channel and false
             // the default one.
@@ -76,7 +76,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
             final int flag =
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
 
-            NotificationAction notificationAction;
+            NotificationCompat.Action notificationAction;
             // A break out of chooseAction keeps the direct "enable WFC" action. Every other path,
             // including a break out of checkDirectEnable, falls through to the settings action.
             // Direct enablement requires all of these: the flag is on, the carrier config is
@@ -136,7 +136,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                                         "WfcAssistanceNotificationHandler",
                                         "WFC activation app is not available");
                                 boolean userUnlocked =
-                                        owner.wfcSettings.isUserUnlocked(subId);
+                                        owner.wfcSettings.isWfcProvisioned(subId);
                                 Log.d(
                                         "WfcAssistanceNotificationHandler",
                                         "WFC provisioned status for subId: "
@@ -145,7 +145,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                                                 + userUnlocked);
                                 if (userUnlocked) {
                                     int carrierId =
-                                            owner.telephony
+                                            owner.telephonyManager
                                                     .createForSubscriptionId(subId)
                                                     .getSimCarrierId();
                                     // Carriers listed in directEnablementBlockedCarriers always
@@ -180,7 +180,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                                                 flag);
                                         notificationAction =
                                                 NotificationActionFactory.create(
-                                                        IconCompat.b(
+                                                        IconCompat.createWithResource(null, "",
                                                                 R.drawable
                                                                         .ic_wifi_calling),
                                                         NotificationBuilder.limitLength(
@@ -209,7 +209,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                                 subId);
                 notificationAction =
                         NotificationActionFactory.create(
-                                IconCompat.b(
+                                IconCompat.createWithResource(null, "",
                                         R.drawable
                                                 .ic_wifi_calling),
                                 NotificationBuilder.limitLength(
@@ -237,19 +237,19 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
             notificationBuilder.setOnlyAlertOnce(true);
             // The tag and id are fixed, so a new post replaces any earlier recommended
             // notification, whatever its subId.
-            mNotificationManagerCompat.notify(
+            mNotificationManagerCompat.post(
                     "WfcAssistanceRecommendedNotification",
                     1,
                     notificationBuilder.build());
             // Updated only after notify returns. If posting throws, the previous recommendedSubId
             // is kept.
             owner.recommendedSubId = subId;
-            StoreBinding listenableFutures =
+            WfcNotificationSettings listenableFutures =
                     owner.dependencies;
             Object obj7 =
                     listenableFutures.store;
-            NotificationRecordUpdater recordUpdater =
-                    new NotificationRecordUpdater(
+            WfcNotificationLimiter recordUpdater =
+                    new WfcNotificationLimiter(
                             subId,
                             1);
             Object obj6 =
