@@ -39,7 +39,7 @@ public final class BatchInsertCallable implements Callable {
             // versions and experiment.
             snapshotDao.insert(subId, configs);
             List deltaList = deltas;
-            repo.configDao.insert(subId, deltaList);
+            repo.configDao.insertConfigItems(subId, deltaList);
             Index sub = new Index(subId);
             ExperimentEntry exp = update;
             List ver = versions;

@@ -35,7 +35,7 @@ public final class ParisInsertCallable implements Callable {
             // run.
             ParisDataUpdateRecordDao rollbackDao = repository.snapshotDao;
             rollbackDao.deleteRecords(subscriptionId, recordsToDelete);
-            repository.modemConfigDao.removeItems(subscriptionId, itemsToRemove);
+            repository.configDao.insertConfigItems(subscriptionId, itemsToRemove);
             Index index = new Index(subscriptionId);
             repository.insertSubscription(index, entries, experimentDelta);
             return null;

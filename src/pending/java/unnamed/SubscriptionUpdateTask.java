@@ -44,7 +44,7 @@ public final class SubscriptionUpdateTask implements Callable {
             true,
             new InsertTask(data, list, 15, null)
         );
-        paris.configDao.updateRecords(id, ids);
+        paris.configDao.insertConfigItems(id, ids);
         Index sub = new Index(id);
         paris.insertSubscription(sub, extras, store);
         paris.subscriptionDao.updateSubscription(id, ParisRecordRepository.DEFAULT_SUBSCRIPTION);
