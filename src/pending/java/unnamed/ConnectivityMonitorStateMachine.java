@@ -81,7 +81,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public final SubscriptionManager subscriptionManager;
     public final ConnectivityManager connectivityManager;
     private final WifiManager wifiManager;
-    public final WifiSignalInfo wifiSignalInfo;
+    public final ImsTimers wifiSignalInfo;
     public final CallData callData;
     public final MarginalCoverageHandler marginalCoverageHandler;
     protected final CallDataStateController callDataStateController;
@@ -195,7 +195,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         this.connectivityManager = this.context.getSystemService(ConnectivityManager.class);
         this.wifiManager = this.context.getSystemService(WifiManager.class);
         this.imsMmTelManager = CallDropHandler.createImsMmTelManager(id);
-        this.wifiSignalInfo = WifiSignalInfo.getInstance(this.context);
+        this.wifiSignalInfo = ImsTimers.getInstance(this.context);
 
         this.callData = new CallData();
         this.callData.subscriptionId = id;

@@ -35,7 +35,7 @@ public final class ImsRegistrationMonitor {
     public final WfcAssistanceSettingsWriter timeoutTimer;
     public final ImsRegistrationInfo registrationInfo;
 
-    private final WifiSignalInfo networkStateProvider;
+    private final ImsTimers networkStateProvider;
     private final DetectionCallback reporter;
     public final QnsWfcFailureMetrics metrics;
     public final SubIdSlotMap slotMap;
@@ -58,7 +58,7 @@ public final class ImsRegistrationMonitor {
             CallDropHandler listener,
             TelephonyManager telephonyManager,
             SubscriptionManager subscriptionManager,
-            WifiSignalInfo wifiInfoProvider,
+            ImsTimers wifiInfoProvider,
             WifiManager wifiManager,
             CallClock config,
             PreconditionChecker capabilities,

@@ -17,7 +17,7 @@ public final class LongTimeoutNetworkState extends NetworkStateSnapshot {
         FIVE_MINUTES_MS = TimeUnit.MINUTES.toMillis(5L);
     }
 
-    public LongTimeoutNetworkState(final Context context, final TelephonyManager telephonyManager, final TelecomManager telecomManager, final WifiSignalInfo wifiSignalInfo) {
+    public LongTimeoutNetworkState(final Context context, final TelephonyManager telephonyManager, final TelecomManager telecomManager, final ImsTimers wifiSignalInfo) {
         super(context, telephonyManager, telecomManager, wifiSignalInfo);
     }
 }

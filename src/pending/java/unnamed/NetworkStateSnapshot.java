@@ -18,7 +18,7 @@ public class NetworkStateSnapshot {
 	public ActiveConnection activeConnection;
 	protected final Context context;
 	public ConnectivityManager connectivityManager;
-	public final WifiSignalInfo metricsSink;
+	public final ImsTimers metricsSink;
 	public final TelecomManager telecomManager;
 	public TelephonyManager telephonyManager;
 	public int connectionState;
@@ -33,7 +33,7 @@ public class NetworkStateSnapshot {
 	public boolean mobileDataAlwaysOn;
 	public boolean roaming;
 
-	public NetworkStateSnapshot(Context context, TelephonyManager telephonyManager, TelecomManager telecomManager, WifiSignalInfo metricsSink) {
+	public NetworkStateSnapshot(Context context, TelephonyManager telephonyManager, TelecomManager telecomManager, ImsTimers metricsSink) {
 		this.voiceNetworkType = 0;
 		this.dataNetworkType = 0;
 		this.registered = false;

@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableMap;
 public final class PreconditionChecker {
 
     private final Context context;
-    private final WifiSignalInfo networkMonitor;
+    private final ImsTimers networkMonitor;
     private final ConnectivityMonitorNotifier accessNetworkListeners;
     public final CarrierConfigCache carrierConfigCache;
     public final TelephonyManager telephonyManager;
@@ -43,7 +43,7 @@ public final class PreconditionChecker {
             Context context,
             Looper looper,
             CarrierConfigCache carrierConfigCache,
-            WifiSignalInfo networkMonitor,
+            ImsTimers networkMonitor,
             TelephonyManager telephonyManager,
             ImsSettingsMonitor userSettings,
             ConnectivityMonitorNotifier accessNetworkListeners) {

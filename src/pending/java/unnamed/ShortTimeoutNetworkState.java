@@ -17,7 +17,7 @@ public final class ShortTimeoutNetworkState extends NetworkStateSnapshot {
         TWO_MINUTES_MS = TimeUnit.MINUTES.toMillis(2L);
     }
 
-    public ShortTimeoutNetworkState(final Context context, final TelephonyManager telephonyManager, final TelecomManager telecomManager, final WifiSignalInfo wifiSignalInfo) {
+    public ShortTimeoutNetworkState(final Context context, final TelephonyManager telephonyManager, final TelecomManager telecomManager, final ImsTimers wifiSignalInfo) {
         super(context, telephonyManager, telecomManager, wifiSignalInfo);
     }
 }

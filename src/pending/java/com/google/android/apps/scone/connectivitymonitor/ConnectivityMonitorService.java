@@ -63,7 +63,7 @@ import unnamed.PrerequisiteTracker;
 import unnamed.NetworkStateTracker;
 import unnamed.RadioTimeTracker;
 import unnamed.TroubleshooterResultBuilder;
-import unnamed.WifiSignalInfo;
+import unnamed.ImsTimers;
 
 /** Service for Connectivity Monitor Application */
 public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
@@ -256,9 +256,9 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
           long timeElapsed = SystemClock.elapsedRealtime() - state2.lastChangeMillis;
           pw.println("  lastDataStallTimeMs:" + timeElapsed + "ms ago");
         }
-        WifiSignalInfo wifiInfo = mims.wifiSignalInfo;
+        ImsTimers wifiInfo = mims.wifiSignalInfo;
         pw.println("WifiSignalInfo:");
-        long timeSince = SystemClock.elapsedRealtime() - wifiInfo.lastChangeTime;
+        long timeSince = SystemClock.elapsedRealtime() - wifiInfo.lastEventTimeMs;
         pw.println("  lastUpdatedTimeMs:" + timeSince + "ms ago");
         pw.println("  isWifiConnected:" + wifiInfo.wifiAvailable);
         pw.println("  rssi:" + wifiInfo.getRssi());

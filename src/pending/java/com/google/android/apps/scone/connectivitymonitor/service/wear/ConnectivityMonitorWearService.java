@@ -80,7 +80,7 @@ import unnamed.TelephonyDsDetectState;
 import unnamed.TelephonyEventListener;
 import unnamed.TelephonyTroubleshooter;
 import unnamed.ValueHolder;
-import unnamed.WifiSignalInfo;
+import unnamed.ImsTimers;
 import unnamed.WriterConsumer;
 
 /**
@@ -214,9 +214,9 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             }
         }
         if (FeatureFlags.isWifiSignalMonitorEnabled()) {
-            WifiSignalInfo wifiSignalInfo = monitorController.wifiSignalInfo;
+            ImsTimers wifiSignalInfo = monitorController.wifiSignalInfo;
             if (wifiSignalInfo != null) {
-                wifiSignalInfo.stop();
+                wifiSignalInfo.stopMonitoring();
             }
         }
         // This drops every pending message and callback on the controller's handler, including a
@@ -513,11 +513,11 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                     writer.println("  lastDataStallTimeMs:"
                             + (SystemClock.elapsedRealtime() - noRxState.lastDataStallTimeMs) + "ms ago");
                 }
-                WifiSignalInfo wifiSignalInfo = stateMachine.wifiSignalInfo;
+                ImsTimers wifiSignalInfo = stateMachine.wifiSignalInfo;
                 writer.println("WifiSignalInfo:");
                 writer.println("  lastUpdatedTimeMs:"
-                        + (SystemClock.elapsedRealtime() - wifiSignalInfo.lastUpdatedTimeMs) + "ms ago");
-                writer.println("  isWifiConnected:" + wifiSignalInfo.isWifiConnected);
+                        + (SystemClock.elapsedRealtime() - wifiSignalInfo.lastEventTimeMs) + "ms ago");
+                writer.println("  isWifiConnected:" + wifiSignalInfo.wifiAvailable);
                 writer.println("  rssi:" + wifiSignalInfo.getRssi());
                 ModemInsightHandler modemInsightHandler = stateMachine.modemInsightHandler;
                 writer.println("ModemInsightHandler:");
