@@ -12,34 +12,34 @@ final class DataStateTracker {
   public SubscriptionInfo subscriptionInfo;
   public TelephonyManager telephonyManager;
   public final Set subscriptionIds;
-  public RegistrationSettings lastDataState;
+  public ServiceStateSample lastDataState;
   final ServiceStateProcessor processor;
 
   public DataStateTracker(ServiceStateProcessor processor) {
     this.processor = processor;
     this.subscriptionIds = new HashSet();
-    this.lastDataState = RegistrationSettings.DEFAULT_INSTANCE;
+    this.lastDataState = ServiceStateSample.DEFAULT_INSTANCE;
   }
 
   /**
    * Sends a copy marked in progress. Edits go to a builder merged from the state, so the caller's
    * message is left unchanged.
    */
-  final void sendDataState(RegistrationSettings state) {
+  final void sendDataState(ServiceStateSample state) {
     MessageBuilder builder = (MessageBuilder) state.dynamicMethod(5, null);
     builder.mergeFrom(state);
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
     ServiceStateProcessor processor = this.processor;
-    RegistrationSettings message = (RegistrationSettings) builder.message;
-    // Bit 16 records that inProgress is set. writeDataServiceStateChanged checks inProgress and
+    ServiceStateSample message = (ServiceStateSample) builder.message;
+    // Bit 16 records that inProgress is set. dataServiceStateChanged checks inProgress and
     // rejects a state that lacks it.
-    message.bitField |= 16;
-    message.inProgress = true;
+    message.bits |= 16;
+    message.g = true;
 
-    RegistrationSettings inProgressState = (RegistrationSettings) builder.build();
+    ServiceStateSample inProgressState = (ServiceStateSample) builder.build();
 
-    processor.metricsHandler.writeDataServiceStateChanged(inProgressState);
+    processor.metricsHandler.dataServiceStateChanged(inProgressState);
   }
 }

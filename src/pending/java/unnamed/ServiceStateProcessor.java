@@ -14,7 +14,7 @@ import java.util.Set;
 
 /**
  * Turns per-subscription service state updates into voice (ServiceStateLite) and data
- * (RegistrationSettings) atoms. Every entry point is synchronized, so aggregator and tracker
+ * (ServiceStateSample) atoms. Every entry point is synchronized, so aggregator and tracker
  * fields only change under this lock.
  */
 public final class ServiceStateProcessor implements PropertyChangeListener {
@@ -139,15 +139,15 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
           : telephonyManager.getSimCarrierId();
       DataStateTracker tracker = ((ServiceStateProcessor) awareness.processor).dataTracker;
 
-      MessageBuilder builder2 = RegistrationSettings.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder builder2 = ServiceStateSample.DEFAULT_INSTANCE.newBuilder();
       if (!builder2.message.isMutable()) {
         builder2.ensureMutable();
       }
 
       int packedCarrierId = TelephonyStatsWriter.applyCarrierOffset(dataCarrierId, 3);
-      RegistrationSettings settings = (RegistrationSettings) builder2.message;
-      settings.bitField |= 1;
-      settings.carrierId = packedCarrierId;
+      ServiceStateSample settings = (ServiceStateSample) builder2.message;
+      settings.bits |= 1;
+      settings.c = packedCarrierId;
 
       ServiceStateType dataServiceState = mapServiceState(serviceState);
 
@@ -155,19 +155,19 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
         builder2.ensureMutable();
       }
       ProtoMessage message2 = builder2.message;
-      RegistrationSettings settings2 = (RegistrationSettings) message2;
-      settings2.serviceState = dataServiceState.value;
-      settings2.bitField |= 4;
+      ServiceStateSample settings2 = (ServiceStateSample) message2;
+      settings2.e = dataServiceState.value;
+      settings2.bits |= 4;
 
       if (!message2.isMutable()) {
         builder2.ensureMutable();
       }
-      RegistrationSettings settings3 = (RegistrationSettings) builder2.message;
+      ServiceStateSample settings3 = (ServiceStateSample) builder2.message;
       // The fixed 2 equals classCode - 1 for class 3, the only class that reaches this branch.
-      settings3.profileClass = 2;
-      settings3.bitField |= 2;
+      settings3.d = 2;
+      settings3.bits |= 2;
 
-      tracker.sendDataState((RegistrationSettings) builder2.build());
+      tracker.sendDataState((ServiceStateSample) builder2.build());
       return;
     }
 
@@ -184,22 +184,22 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
       tracker.subscriptionIds.add(subId);
 
       int classCode = ModemConfigUtil.mapProfileClass(tracker.subscriptionInfo);
-      MessageBuilder dataStateBuilder = RegistrationSettings.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder dataStateBuilder = ServiceStateSample.DEFAULT_INSTANCE.newBuilder();
       DeviceMonitor trackerConfig = tracker.processor.carrierConfig;
       int configCarrierId = trackerConfig.getCarrierId();
       if (!dataStateBuilder.message.isMutable()) {
         dataStateBuilder.ensureMutable();
       }
-      RegistrationSettings registrationSettings1 = (RegistrationSettings) dataStateBuilder.message;
-      registrationSettings1.bitField |= 1;
-      registrationSettings1.carrierId = configCarrierId;
+      ServiceStateSample registrationSettings1 = (ServiceStateSample) dataStateBuilder.message;
+      registrationSettings1.bits |= 1;
+      registrationSettings1.c = configCarrierId;
       boolean multiActiveSims = trackerConfig.getActiveSimCount() > 1;
       if (!dataStateBuilder.message.isMutable()) {
         dataStateBuilder.ensureMutable();
       }
-      registrationSettings1 = (RegistrationSettings) dataStateBuilder.message;
-      registrationSettings1.bitField |= 8;
-      registrationSettings1.multiActiveSims = multiActiveSims;
+      registrationSettings1 = (ServiceStateSample) dataStateBuilder.message;
+      registrationSettings1.bits |= 8;
+      registrationSettings1.f = multiActiveSims;
 
       ServiceStateType stateType = mapServiceState(tracker.serviceState);
 
@@ -232,28 +232,28 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
         dataStateBuilder.ensureMutable();
       }
       ProtoMessage registrationSettings = dataStateBuilder.message;
-      registrationSettings1 = (RegistrationSettings) registrationSettings;
-      registrationSettings1.serviceState = stateType.value;
-      registrationSettings1.bitField |= 4;
+      registrationSettings1 = (ServiceStateSample) registrationSettings;
+      registrationSettings1.e = stateType.value;
+      registrationSettings1.bits |= 4;
 
       if (!registrationSettings.isMutable()) {
         dataStateBuilder.ensureMutable();
       }
-      registrationSettings1 = (RegistrationSettings) dataStateBuilder.message;
+      registrationSettings1 = (ServiceStateSample) dataStateBuilder.message;
       // Stored one lower than the mapped class. Example: class 3 is stored as 2.
-      registrationSettings1.profileClass = classCode - 1;
-      registrationSettings1.bitField |= 2;
+      registrationSettings1.d = classCode - 1;
+      registrationSettings1.bits |= 2;
 
       int networkOperatorMcc = getCarrierIdOrZero(tracker.telephonyManager);
 
       if (!dataStateBuilder.message.isMutable()) {
         dataStateBuilder.ensureMutable();
       }
-      registrationSettings1 = (RegistrationSettings) dataStateBuilder.message;
-      registrationSettings1.bitField |= 32;
-      registrationSettings1.networkCarrierMcc = networkOperatorMcc;
+      registrationSettings1 = (ServiceStateSample) dataStateBuilder.message;
+      registrationSettings1.bits |= 32;
+      registrationSettings1.h = networkOperatorMcc;
 
-      RegistrationSettings translated = (RegistrationSettings) dataStateBuilder.build();
+      ServiceStateSample translated = (ServiceStateSample) dataStateBuilder.build();
 
       // Only changed data states are sent, and lastDataState is updated before sending.
       if (!translated.equals(tracker.lastDataState)) {
@@ -275,7 +275,7 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
     if (isDataProfileActive(subscriptionInfo)) {
       AwarenessInput dispatch = this.dispatcher;
       DataStateTracker tracker = ((ServiceStateProcessor) dispatch.processor).dataTracker;
-      tracker.sendDataState(RegistrationSettings.DEFAULT_INSTANCE);
+      tracker.sendDataState(ServiceStateSample.DEFAULT_INSTANCE);
       // Clearing the flag lets a later onSubscriptionAdded set it again.
       dataProfileSeen = false;
       return;
@@ -287,7 +287,7 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
       set.remove(subscriptionId);
       // The default data state is sent only once no tracked subscription remains.
       if (set.isEmpty()) {
-        tracker.lastDataState = RegistrationSettings.DEFAULT_INSTANCE;
+        tracker.lastDataState = ServiceStateSample.DEFAULT_INSTANCE;
         tracker.sendDataState(tracker.lastDataState);
       }
     }
@@ -355,9 +355,9 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
         if (!dataStateBuilder.message.isMutable()) {
           dataStateBuilder.ensureMutable();
         }
-        RegistrationSettings dataState = (RegistrationSettings) dataStateBuilder.message;
-        dataState.bitField |= 1;
-        dataState.carrierId = dataCarrierId;
+        ServiceStateSample dataState = (ServiceStateSample) dataStateBuilder.message;
+        dataState.bits |= 1;
+        dataState.c = dataCarrierId;
 
         if (carrierConfig2.getActiveSimCount() <= 1) {
           multiActive = false;
@@ -366,20 +366,20 @@ public final class ServiceStateProcessor implements PropertyChangeListener {
           dataStateBuilder.ensureMutable();
         }
         ProtoMessage protoMessage1 = dataStateBuilder.message;
-        dataState = (RegistrationSettings) protoMessage1;
-        dataState.bitField |= 8;
-        dataState.multiActiveSims = multiActive;
+        dataState = (ServiceStateSample) protoMessage1;
+        dataState.bits |= 8;
+        dataState.f = multiActive;
 
         // The data MCC keeps its previous value, whereas the voice MCC above is derived again.
-        int networkCarrierMcc = tracker.lastDataState.networkCarrierMcc;
+        int networkCarrierMcc = tracker.lastDataState.h;
         if (!protoMessage1.isMutable()) {
           dataStateBuilder.ensureMutable();
         }
-        dataState = (RegistrationSettings) dataStateBuilder.message;
-        dataState.bitField |= 32;
-        dataState.networkCarrierMcc = networkCarrierMcc;
+        dataState = (ServiceStateSample) dataStateBuilder.message;
+        dataState.bits |= 32;
+        dataState.h = networkCarrierMcc;
 
-        tracker.lastDataState = (RegistrationSettings) dataStateBuilder.build();
+        tracker.lastDataState = (ServiceStateSample) dataStateBuilder.build();
         // Sent unconditionally, unlike the comparison in onServiceStateUpdate.
         tracker.sendDataState(tracker.lastDataState);
       }
