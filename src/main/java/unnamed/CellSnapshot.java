@@ -2,18 +2,41 @@ package unnamed;
 
 /**
  * One modem stack of a cellular perf stats record: its stack id, timestamp and RAT, the cell info
- * request, the per-cell records and the stack's metrics.
+ * request, the per-cell records and the stack's metrics, and the ids, serving cell status and
+ * counters the stack mappers read (StackDetailMapper, StackFieldMapper). Those ints keep their
+ * presence bits in bitField0_ (groupId 0x2, subIndex 0x4, txPower 0x10 to pmi 0x200, count 0x400
+ * to sizeB 0x8000) and bitField1_ (extraA 0x1 to extraD 0x8); cellStatus is absent while null.
  */
 public final class CellSnapshot extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CellSnapshot DEFAULT_INSTANCE = new CellSnapshot();
-    public int bitField0;
+    public int bitField0_;
+    public int bitField1_;
     public int stackId;
     public int timestamp;
     public int ratNumber;
     public CellInfoRequest request;
     public low cells = lpu.a;
     public low metrics = lpu.a;
+    public int groupId;
+    public int subIndex;
+    public CellStatus cellStatus;
+    public int txPower;
+    public int rank;
+    public int mimo;
+    public int cqi;
+    public int ri;
+    public int pmi;
+    public int count;
+    public int flags;
+    public int dataA;
+    public int dataB;
+    public int sizeA;
+    public int sizeB;
+    public int extraA;
+    public int extraB;
+    public int extraC;
+    public int extraD;
 
     static {
         registerDefaultInstance(CellSnapshot.class, DEFAULT_INSTANCE);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The serving cell status a FooProto carries: each field has its presence bit in bitField0_, from
+ * The serving cell status a CellSnapshot carries: each field has its presence bit in bitField0_, from
  * cellId (0x1) to rrcState (0x100).
  */
 public final class CellStatus extends ProtoMessage implements ProtoMessageType {

@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Copies selected FooProto fields into a new EventProto or CellRecordProto. A field is copied only
+ * Copies selected CellSnapshot fields into a new EventProto or CellRecordProto. A field is copied only
  * when its presence bit is set in the source, so absent fields stay unset in the result instead of
  * being written as defaults.
  */
@@ -35,7 +35,7 @@ final class StackFieldMapper implements Function {
   @Override
   public final Object apply(Object source) {
     if (mode != 0) {
-      var f = (FooProto) source;
+      var f = (CellSnapshot) source;
       var builder = EventProto.DEFAULT_INSTANCE.newBuilder();
       // Every write is preceded by a mutability check, so no field is set on a message that is not
       // mutable.
@@ -98,7 +98,7 @@ final class StackFieldMapper implements Function {
       }
       return builder.build();
     }
-    var q = (FooProto) source;
+    var q = (CellSnapshot) source;
     var builder = CellRecordProto.DEFAULT_INSTANCE.newBuilder();
     if (!builder.message.isMutable()) {
       builder.ensureMutable();

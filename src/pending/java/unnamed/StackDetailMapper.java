@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Builds a DetailRecord from a FooProto. cellIndex is always set with bit 0x1; every other field
+ * Builds a DetailRecord from a CellSnapshot. cellIndex is always set with bit 0x1; every other field
  * is set only when its source presence bit is set.
  */
 final class StackDetailMapper implements Function {
@@ -22,7 +22,7 @@ final class StackDetailMapper implements Function {
 
   @Override
   public final Object apply(Object obj) {
-    var src = (FooProto) obj;
+    var src = (CellSnapshot) obj;
     var builder = DetailRecord.DEFAULT_INSTANCE.newBuilder();
     if (!builder.message.isMutable()) {
       builder.ensureMutable();

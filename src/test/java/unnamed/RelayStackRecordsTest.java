@@ -17,9 +17,9 @@ public final class RelayStackRecordsTest {
 
     @Test
     public void stackFieldsLandInTheAtomFieldsOnlyUnderTheirPresenceBits() {
-        MessageBuilder source = FooProto.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder source = CellSnapshot.DEFAULT_INSTANCE.newBuilder();
         source.ensureMutable();
-        FooProto stack = (FooProto) source.message;
+        CellSnapshot stack = (CellSnapshot) source.message;
         stack.subIndex = 9;
         stack.count = 4;
         stack.dataB = 6;
