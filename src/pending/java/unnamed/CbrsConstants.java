@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.Optional;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Holds one shared static instance, created when the class loads.
@@ -29,5 +34,25 @@ public final class CbrsConstants {
    */
   public static ListenableFuture scheduleMddTasks(DataDownloadManager downloadManager) {
     return downloadManager.schedulePeriodicBackgroundTasks();
+  }
+
+  /**
+   * The stored entry of one coverage file group in the downloaded-file-groups store, read at once;
+   * empty when the group was never stored or the store cannot be read.
+   */
+  public static Optional<FileGroupData> findFileGroup(FileGroupStore2 store, String groupName) {
+    DownloadedFileGroups groups;
+    try {
+      groups = (DownloadedFileGroups) store.read().get();
+    } catch (ExecutionException | InterruptedException e) {
+      Log.e("SconeMobileDataDownloads", "Error reading downloadedFileGroups ProtoDataStore", e);
+      return Optional.empty();
+    }
+    for (Object group : groups.groups) {
+      if (((FileGroupData) group).groupName.equals(groupName)) {
+        return Optional.of((FileGroupData) group);
+      }
+    }
+    return Optional.empty();
   }
 }

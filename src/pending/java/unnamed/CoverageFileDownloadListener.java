@@ -135,7 +135,7 @@ final class CoverageFileDownloadListener implements ModelDownloadListener {
         // Blocks until the stored version is updated. Failures are only logged, and the method
         // continues.
         try {
-            ((ListenableFuture)fileStorage.updateData(new FileGroupVersionUpdate(storedGroupName, storedVersion), InlineExecutor.INSTANCE)).get();
+            ((ListenableFuture)fileStorage.updateData(new GroupVersionUpdater(storedGroupName, storedVersion), InlineExecutor.INSTANCE)).get();
         } catch (ExecutionException executionException) {
             Log.e("SconeMobileDataDownloads", "Error updating data in downloadedFileGroups ProtoDataStore", executionException);
         } catch (InterruptedException interruptedException) {

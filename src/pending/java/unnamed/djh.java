@@ -115,7 +115,7 @@ public final class djh implements jnd
                 Uri uri = locator.a();
                 gwu config = gwv.a();
                 config.e(uri);
-                config.d(DownloadedFileGroupsData.DEFAULT_INSTANCE);
+                config.d(DownloadedFileGroups.DEFAULT_INSTANCE);
                 return store.a(config.a());
             }
             case 5:
