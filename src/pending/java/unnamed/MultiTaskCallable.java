@@ -62,11 +62,11 @@ public final class MultiTaskCallable implements Callable {
                 return null;
             }
             case 1: {
-                // When the view's e flag is set, the asset is loaded under the cache key "asset_"
+                // When the view caches compositions, the asset is loaded under the cache key "asset_"
                 // plus its name, so "anim.json" becomes "asset_anim.json". Otherwise the cache key
                 // passed is null.
                 LottieAnimationView animationView = (LottieAnimationView) second;
-                if (animationView.e) {
+                if (LottieViews.cacheComposition(animationView)) {
                     Context context = animationView.getContext();
                     String cacheKey = String.valueOf(first);
                     return LottieCompositionFactory.fromAssetSync(context, (String) first, "asset_".concat(cacheKey));

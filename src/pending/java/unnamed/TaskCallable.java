@@ -67,10 +67,10 @@ public final class TaskCallable implements Callable {
 
             case 1:
                 LottieAnimationView innerState = (LottieAnimationView) this.secondArg;
-                // With innerState.e set, the third argument is firstArg prefixed with "asset_":
+                // When the view caches compositions, the third argument is firstArg prefixed with "asset_":
                 // "intro.json" gives "asset_intro.json". The builder capacity is the name length
                 // plus the six prefix characters.
-                if (innerState.e) {
+                if (LottieViews.cacheComposition(innerState)) {
                     android.content.Context context = innerState.getContext();
                     String string = String.valueOf(this.firstArg);
                     return com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(context, (String) this.firstArg, new StringBuilder(string.length() + 6).append("asset_").append(string).toString());
