@@ -64,7 +64,7 @@ public final class SosAvailabilityUpdateTask implements Runnable {
             if (enableDelaySosUnprovisionedAvailabilityNotification && !outputs.wasProvisioned) {
                 // Delay the unprovisioned notification; an already pending task is left in place.
                 UnprovisionedNotificationScheduler scheduler = notifier.scheduler;
-                scheduler.action = new SubscriptionCallback(subData, 1);
+                scheduler.action = new SubscriptionTask(subData, 1);
                 if ((Boolean) scheduler.scheduledTask.map(task -> !((java.util.concurrent.Future) task).isDone()).orElse(false)) {
                     return;
                 }

@@ -5,7 +5,7 @@ import java.util.Optional;
 public final class UnprovisionedNotificationScheduler {
     public final SatelliteSosAvailabilityNotifier notifier;
 
-    public Callback action;
+    public LoggingHelperProvider action;
 
     public Optional scheduledTask;
 
@@ -14,7 +14,7 @@ public final class UnprovisionedNotificationScheduler {
     public UnprovisionedNotificationScheduler(SatelliteSosAvailabilityNotifier satelliteSosAvailabilityNotifier) {
         this.notifier = satelliteSosAvailabilityNotifier;
         this.scheduledTask = Optional.empty();
-        this.action = new DefaultCallback(1);
+        this.action = new SubscriptionTask(null, 1);
     }
 
     public final void cancelScheduled() {
