@@ -157,6 +157,12 @@ class TestOptions(
   /** measurementSettings under the name the task runner reads them by. */
   @JvmField val limits: MeasurementSettings = measurementSettings
 
+  /**
+   * How often the task runner reports a transfer's progress while it runs; ndt7 sends its
+   * measurements no more often than every 250 ms.
+   */
+  @JvmField val pollInterval: Duration = Duration.ofMillis(250)
+
   /** The ndt7 protocol ends each transfer after about ten seconds. */
   class MeasurementSettings(@JvmField val timeLimit: Duration = Duration.ofSeconds(10))
 

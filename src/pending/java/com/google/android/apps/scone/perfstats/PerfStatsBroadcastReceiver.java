@@ -8,7 +8,7 @@ import java.time.Duration;
 
 import unnamed.BroadcastHandler;
 import unnamed.CategoryConfigHolder;
-import unnamed.Clock2;
+import unnamed.FeatureFlags6;
 import unnamed.ConsumerDispatcher;
 import unnamed.GuardedBroadcastReceiver;
 import unnamed.PerfStatsCategoryConfig;
@@ -68,7 +68,7 @@ public final class PerfStatsBroadcastReceiver extends GuardedBroadcastReceiver {
         Duration collectionPeriod = Duration.ofSeconds(collectionPeriodSeconds);
         int category = holder.groupNumber;
         // Unlimited slicing needs both the global flag and the intent extra.
-        boolean slicingEnabled = Clock2.isUnlimitedEventSlicingEnabled() && unlimitedEventSlicing;
+        boolean slicingEnabled = FeatureFlags6.testQuotaBypassEnabled() && unlimitedEventSlicing;
         // The holder is updated before listeners run, so a listener reading the holder sees the
         // new config.
         PerfStatsCategoryConfig config = holder.config =
