@@ -181,7 +181,7 @@ public final class FrequencyTableLoader {
      * one format is returned under the other.
      */
     public final void loadTable(String filePath) {
-        if (CoexFeatureFlags.useOverlapBehaviorTable()) {
+        if (CoexFlagsProvider.isSscConfigEnabled()) {
             loadOverlapTable(filePath);
             return;
         }

@@ -148,7 +148,7 @@ public final class ImsRegistrationMonitor {
                         downloadExceptionBuilder.status,
                         (WfcFailureType) downloadExceptionBuilder.failureType,
                         (QnsWfcIssueInfo) downloadExceptionBuilder.issueInfo,
-                        (Instant) downloadExceptionBuilder.detectedTime);
+                        (Instant) downloadExceptionBuilder.timestamp);
         // With the wait flag on, a WFC failure (status 2 on transport 2) that QNS has not yet
         // confirmed is parked. The pending check is cancelled and nothing is reported on this
         // call.

@@ -47,7 +47,7 @@ public final class SatelliteSosNotificationManager {
   }
 
   private String getSettingsLabel() {
-    if (SatelliteConfigHolder.INSTANCE.getFlags().isAlternateSettingsLabelEnabled()) {
+    if (SatelliteConfigHolder.INSTANCE.getFlags().isEnableUpdatedSatelliteUnavailableLocationNotificationContent()) {
       return getResourceString(R.string.satellite_sos_notification_settings_label_alt);
     } else {
       return getResourceString(R.string.satellite_sos_notification_settings_label);
