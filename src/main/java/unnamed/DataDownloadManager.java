@@ -29,4 +29,7 @@ public interface DataDownloadManager {
 
     /** Schedules the periodic tasks (charging, maintenance, cellular and Wi-Fi charging). */
     ListenableFuture schedulePeriodicBackgroundTasks();
+
+    /** The library's debug dump, its entries one to a line. */
+    String getDebugInfo();
 }

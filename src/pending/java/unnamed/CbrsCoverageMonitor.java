@@ -301,7 +301,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
    * logged separately.
    */
   public final void dumpDebugInfo() {
-    final String apiStatus = downloadManager.f();
+    final String apiStatus = downloadManager.getDebugInfo();
     ((kkm) ((kkm) logger.f().h(klv.a, "CbrsCoverageMonitor"))
         .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "dumpDebugInfo", 411,
             "CbrsCoverageMonitor.java"))
