@@ -33,6 +33,9 @@ public interface FileGroupStore {
     /** Removes every stale group; the future tells whether it worked. */
     ListenableFuture removeAllStaleGroups();
 
+    /** Writes the groups (FileGroupHolder) back as the stale groups; the future tells whether it worked. */
+    ListenableFuture writeStaleGroups(java.util.List groups);
+
     /** The stored group of one key. */
     ListenableFuture readFileGroup(ErrorMessage key);
 

@@ -482,8 +482,9 @@ public final class DispatchingFunction2 implements AsyncFunction {
           futureResults.add(PropagatedFutures.transform(((FileChecker) fileGroup5.checker).check(check), new GroupResultMapper(fileGroups, 13), (Executor) fileGroup5.g));
         }
         ikz fileGroup6 = (ikz) managerObject;
-        // Without quota, a single default status stands in for the quota results.
-        if (((SharedFileFlags) fileGroup6.flags).isQuotaEnabled()) {
+        // With the flag off, the base download directory is kept whole instead of the stored
+        // shared files.
+        if (((DownloadFlags) fileGroup6.flags).isEnabled()) {
           ArrayList quotaStatuses = new ArrayList<>();
           ListenableFuture sharedFileQuota = ((StatusChecker) fileGroup6.statusChecker).loadStatuses();
           SwitchCallback apply = new SwitchCallback(managerObject, quotaStatuses, 16);
@@ -492,7 +493,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         } else {
           Object context = fileGroup6.i;
           com.google.common.base.Optional config = (com.google.common.base.Optional) fileGroup6.a;
-          fileGroups.add(FileGroupUtils.defaultStatus((Context) context, config));
+          fileGroups.add(DownloadHelpers.buildBaseUri((Context) context, config));
         }
         // The final task runs only after every download, check and quota future has finished.
         return FileGroupUtils.whenAllDone(futureResults).call(new BackgroundTask3(fileGroup6, statusesToRemoveIndex, accountsToUpdateQuotaSharedFilesOption, fileGroups, 2), (Executor) fileGroup6.g);
@@ -502,7 +503,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object managerObject = this.primary;
         ikz sharedFileManager = (ikz) managerObject;
         List statusesToRemove = (List) this.secondary;
-        ListenableFuture removeFuture = ((FileGroupStore) sharedFileManager.h).removeStatuses(statusesToRemove);
+        ListenableFuture removeFuture = ((FileGroupStore) sharedFileManager.h).writeStaleGroups(statusesToRemove);
         return PropagatedFutures.transformAsync(removeFuture, new MultiTaskFunction(managerObject, 20), (Executor) sharedFileManager.g);
       }
       case 16: {

@@ -478,8 +478,8 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     }
                 }
                 ikz groupLoader = (ikz) loader;
-                // With the flag off, the default task is added right away instead of reading every
-                // stored shared file.
+                // With the flag off, the base download directory is kept whole instead of reading
+                // every stored shared file.
                 if (((DownloadFlags) groupLoader.flags).isEnabled()) {
                     ArrayList allKeys = new ArrayList<>();
                     ListenableFuture stored = ((SharedFileStore) groupLoader.sharedFileStore).getAll();
@@ -490,7 +490,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 } else {
                     Object context = groupLoader.i;
                     Optional config = (Optional) groupLoader.a;
-                    results.add(SyncUtils.createDefaultTask((Context) context, config));
+                    results.add(DownloadHelpers.buildBaseUri((Context) context, config));
                 }
                 // whenAllComplete waits for every read, even failed ones, before the BackgroundTask3
                 // combines the results.
@@ -500,7 +500,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             case 14: {
                 Object loader = this.primary;
                 ikz groupLoader = (ikz) loader;
-                return FutureHelpers.transformAsync(((FileGroupStore) groupLoader.h).removeAll((List) this.secondary),
+                return FutureHelpers.transformAsync(((FileGroupStore) groupLoader.h).writeStaleGroups((List) this.secondary),
                         new MultiTaskFunction(loader, 20), (Executor) groupLoader.g);
             }
             // Cleans up groups whose account is not in the captured set. Groups with an empty
