@@ -12,9 +12,9 @@ public final class ExperimentOverlayEntry {
 
     public final VersionRange range;
 
-    public final ExtraInfo info;
+    public final RecordList info;
 
-    public ExperimentOverlayEntry(long id, VersionRange range, ExtraInfo info) {
+    public ExperimentOverlayEntry(long id, VersionRange range, RecordList info) {
         this.id = id;
         this.range = range;
         this.info = Objects.requireNonNull(info);

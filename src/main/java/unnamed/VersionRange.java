@@ -40,11 +40,11 @@ public final class VersionRange {
      * An empty bound selects the default. A non-empty bound that fails to parse yields null from
      * parse2, and the constructor then throws NullPointerException.
      */
-    public static VersionRange fromProto(CarrierInfo info) {
-        ModemVersion fromString = info.minVersion.isEmpty() ? DEFAULT_MIN_VERSION : ModemVersion.parse2(info.minVersion);
-        ModemVersion fromString2 = info.maxVersion.isEmpty() ? DEFAULT_MAX_VERSION : ModemVersion.parse2(info.maxVersion);
-        String str = info.type;
-        int i = info.priority;
+    public static VersionRange fromProto(Metadata info) {
+        ModemVersion fromString = info.name_.isEmpty() ? DEFAULT_MIN_VERSION : ModemVersion.parse2(info.name_);
+        ModemVersion fromString2 = info.type_.isEmpty() ? DEFAULT_MAX_VERSION : ModemVersion.parse2(info.type_);
+        String str = info.description_;
+        int i = info.version_;
         return new VersionRange(fromString, fromString2, str, i);
     }
 

@@ -106,9 +106,9 @@ public final class ProtoDispatchFunction implements Function {
                 createDefault.setEndpoint(new LegacyConfigActionValue(i2));
                 return createDefault.buildEndpointConfig();
             case 6:
-                // Returns the input field without copying it. A null argument throws
+                // Returns the overlay's id (its timestamp). A null argument throws
                 // NullPointerException.
-                return ((MatchInput) obj).input;
+                return ((Detail) obj).timestamp_;
             case 7:
                 Map.Entry entry = (Map.Entry) obj;
                 Duration duration2 = ExperimentOverlayUtil.timeout;

@@ -112,15 +112,15 @@ public final class SwitchMappingFunction implements Function {
             Header filteredDelta = (Header) deltaBuilder.j();
             return new ExperimentEntry(subscriptionId, filteredDelta);
          case 7:
-            MatchInput matchInput = (MatchInput) arg;
+            Detail matchInput = (Detail) arg;
             kko logger2 = ExperimentOverlayUpdateHandler.log;
-            long j = matchInput.timestamp;
-            CarrierInfo carrierInfo = matchInput.carrier;
+            long j = matchInput.timestamp_;
+            Metadata carrierInfo = matchInput.metadata_;
             // A null carrier or extra is replaced by the default instance, so neither fromProto
             // nor the entry ever receives null. Kind 17 repeats this.
-            VersionRange fromProto = VersionRange.fromProto(carrierInfo == null ? CarrierInfo.DEFAULT_INSTANCE : carrierInfo);
-            ExtraInfo extraInfo = matchInput.extra;
-            ExtraInfo extraInfoOrDefault = extraInfo == null ? ExtraInfo.DEFAULT_INSTANCE : extraInfo;
+            VersionRange fromProto = VersionRange.fromProto(carrierInfo == null ? Metadata.DEFAULT_INSTANCE : carrierInfo);
+            RecordList extraInfo = matchInput.details_;
+            RecordList extraInfoOrDefault = extraInfo == null ? RecordList.DEFAULT_INSTANCE : extraInfo;
             return new ExperimentOverlayEntry(j, fromProto, extraInfoOrDefault);
          case 8:
             int subscriptionId2 = ((ConfigMatch) arg).criteria.subscriptionId;
@@ -153,13 +153,13 @@ public final class SwitchMappingFunction implements Function {
             Duration timeout2 = ParisUpdateHandler.CONFIG_TIMEOUT;
             return recordKey.name;
          case 17:
-            MatchInput matchInput2 = (MatchInput) arg;
+            Detail matchInput2 = (Detail) arg;
             Duration duration = ParisUpdateHandler.CONFIG_TIMEOUT;
-            long j2 = matchInput2.timestamp;
-            CarrierInfo carrierInfo2 = matchInput2.carrier;
-            VersionRange fromProto2 = VersionRange.fromProto(carrierInfo2 == null ? CarrierInfo.DEFAULT_INSTANCE : carrierInfo2);
-            ExtraInfo extraInfo2 = matchInput2.extra;
-            ExtraInfo extraInfoOrDefault2 = extraInfo2 == null ? ExtraInfo.DEFAULT_INSTANCE : extraInfo2;
+            long j2 = matchInput2.timestamp_;
+            Metadata carrierInfo2 = matchInput2.metadata_;
+            VersionRange fromProto2 = VersionRange.fromProto(carrierInfo2 == null ? Metadata.DEFAULT_INSTANCE : carrierInfo2);
+            RecordList extraInfo2 = matchInput2.details_;
+            RecordList extraInfoOrDefault2 = extraInfo2 == null ? RecordList.DEFAULT_INSTANCE : extraInfo2;
             return new ExperimentOverlayEntry(j2, fromProto2, extraInfoOrDefault2);
          case 18:
             ProtoConfig protoConfig = (ProtoConfig) arg;

@@ -290,38 +290,38 @@ public class TelephonyStatsWriter {
     }
 
     /**
-     * Binds three fields on the statement in this order: 1 the entry id, 2 a CarrierInfo built
-     * from the entry's version range, and 3 the entry's info serialized to bytes. If entry.range,
-     * minVersion or maxVersion is null, a NullPointerException is thrown while the CarrierInfo is
-     * being built. Field 1 is already on the cursor at that point.
+     * Binds three fields on the statement in this order: 1 the entry id, 2 a Metadata built
+     * from the entry's version range (as Defaults.bindEntry writes it), and 3 the entry's info
+     * serialized to bytes. If entry.range, minVersion or maxVersion is null, a
+     * NullPointerException is thrown while the Metadata is being built. Field 1 is already on the cursor at that point.
      */
     public static void encodeConfigEvent(SqlCursor cursor, ExperimentOverlayEntry entry) {
         cursor.bindLong(1, entry.id);
         // A fresh builder's message may not yet be mutable. Each assignment below checks before
         // writing, so the steps stay correct if one is removed or they are reordered.
-        MessageBuilder info = CarrierInfo.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder info = Metadata.DEFAULT_INSTANCE.newBuilder();
         VersionRange range = entry.range;
         String minVer = range.minVersion.toString();
         if (!info.message.isMutable()) {
             info.ensureMutable();
         }
-        ((CarrierInfo) info.message).minVersion = minVer;
+        ((Metadata) info.message).name_ = minVer;
         String maxVer = range.maxVersion.toString();
         if (!info.message.isMutable()) {
             info.ensureMutable();
         }
-        ((CarrierInfo) info.message).maxVersion = maxVer;
+        ((Metadata) info.message).type_ = maxVer;
         String type = range.type;
         if (!info.message.isMutable()) {
             info.ensureMutable();
         }
-        ((CarrierInfo) info.message).type = type;
+        ((Metadata) info.message).description_ = type;
         int priority = range.priority;
         if (!info.message.isMutable()) {
             info.ensureMutable();
         }
-        ((CarrierInfo) info.message).priority = priority;
-        cursor.bindBlob(2, ((CarrierInfo) info.build()).toByteArray());
+        ((Metadata) info.message).version_ = priority;
+        cursor.bindBlob(2, ((Metadata) info.build()).toByteArray());
         cursor.bindBlob(3, entry.info.toByteArray());
     }
 

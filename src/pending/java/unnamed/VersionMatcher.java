@@ -68,13 +68,13 @@ public final class VersionMatcher implements Predicate {
         int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {
-                MatchInput m = (MatchInput) input;
+                Detail m = (Detail) input;
                 Duration timeout = ExperimentOverlayUtil.timeout;
-                CarrierInfo carrierInfo = m.carrier;
+                Metadata carrierInfo = m.metadata_;
                 // A missing carrier falls back to the default instance, so the range is built from
                 // default values.
                 if (carrierInfo == null) {
-                    carrierInfo = CarrierInfo.defaultInstance;
+                    carrierInfo = Metadata.DEFAULT_INSTANCE;
                 }
                 VersionRange r = VersionRange.fromProto(carrierInfo);
                 String carrierName = r.type;
