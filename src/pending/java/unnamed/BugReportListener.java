@@ -291,7 +291,7 @@ final class BugReportListener implements ConnectivityMonitorListener {
         boolean z = SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false);
         // Calls whose rx or tx cause is a bad signal are excluded, unless the system property
         // overrides the signal check.
-        if (callRecord.callIssue == 1 && callRecord.isBadQuality && SsrSettings.isBadCallQualityReportEnabled() && (z || (!CallDataRecord.hasBadSignal(callRecord.rxBadQualityCause) && !CallDataRecord.hasBadSignal(callRecord.txBadQualityCause)))) {
+        if (callRecord.callIssue == 1 && callRecord.isBadQuality && SsrCauseReader.isAudioCodecDisabled() && (z || (!CallDataRecord.hasBadSignal(callRecord.rxBadQualityCause) && !CallDataRecord.hasBadSignal(callRecord.txBadQualityCause)))) {
             String str2 = isEmergencyCall ? "[E911] ".concat(callRecord.getQualitySummary()) : callRecord.getQualitySummary();
             bugReportGenerator.reportIssueWithAutoUpload(IssueType.BAD_CALL_QUALITY, str2, isEmergencyCall);
         }
