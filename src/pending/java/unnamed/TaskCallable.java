@@ -211,34 +211,34 @@ public final class TaskCallable implements Callable {
                 // share the UNKNOWN key, so the last such entry wins.
                 Map newHashMap = new HashMap<>();
                 GellerBatchSyncResultWriter batchSyncWriter = (GellerBatchSyncResultWriter) this.secondArg;
-                FileSyncState fileSyncState = batchSyncWriter.syncResponse.fileSyncState;
-                for (FileEntry fileEntry : (Iterable<FileEntry>) fileSyncState.entries) {
-                    int valueCase = fileEntry.valueCase;
+                StateList fileSyncState = batchSyncWriter.holder.states;
+                for (CorpusSyncEntry fileEntry : (Iterable<CorpusSyncEntry>) fileSyncState.items) {
+                    int valueCase = fileEntry.mode;
                     if (valueCase == 2) {
-                        FeatureName corpusId = FeatureName.forNumber(fileEntry.corpusNumber);
+                        FeatureName corpusId = FeatureName.forNumber(fileEntry.count);
                         if (corpusId == null) {
                             corpusId = FeatureName.UNKNOWN;
                         }
-                        newHashMap.put(corpusId, (valueCase == 2 ? (EntryConfig) fileEntry.value : EntryConfig.DEFAULT_INSTANCE).elementData);
+                        newHashMap.put(corpusId, (valueCase == 2 ? (ProfileSettings) fileEntry.payload : ProfileSettings.DEFAULT_INSTANCE).primaryOptions);
                     }
                 }
-                ElementStore elementStore = batchSyncWriter.elementStore;
+                FileStatusWriter elementStore = batchSyncWriter.statusWriter;
                 Object groupKeys = this.firstArg;
                 // Element data is stored before metadata, both under the same groupKeys. The
                 // second loop builds its own map from the same entries.
-                elementStore.storeElements((Set) groupKeys, newHashMap);
+                elementStore.writeStatuses((Set) groupKeys, newHashMap);
                 Map newHashMap2 = new HashMap<>();
-                for (FileEntry fileEntry2 : (Iterable<FileEntry>) fileSyncState.entries) {
-                    int valueCase2 = fileEntry2.valueCase;
+                for (CorpusSyncEntry fileEntry2 : (Iterable<CorpusSyncEntry>) fileSyncState.items) {
+                    int valueCase2 = fileEntry2.mode;
                     if (valueCase2 == 2) {
-                        FeatureName corpusId2 = FeatureName.forNumber(fileEntry2.corpusNumber);
+                        FeatureName corpusId2 = FeatureName.forNumber(fileEntry2.count);
                         if (corpusId2 == null) {
                             corpusId2 = FeatureName.UNKNOWN;
                         }
-                        newHashMap2.put(corpusId2, (valueCase2 == 2 ? (EntryConfig) fileEntry2.value : EntryConfig.DEFAULT_INSTANCE).elementMetadata);
+                        newHashMap2.put(corpusId2, (valueCase2 == 2 ? (ProfileSettings) fileEntry2.payload : ProfileSettings.DEFAULT_INSTANCE).secondaryOptions);
                     }
                 }
-                elementStore.storeElementMetadata((Set) groupKeys, newHashMap2);
+                elementStore.writeDetails((Set) groupKeys, newHashMap2);
                 return null;
             case 12:
                 Object configHolder = this.firstArg;
