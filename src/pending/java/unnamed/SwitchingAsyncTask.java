@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.Optional;
 
 import android.accounts.Account;
+import android.util.Pair;
 
 import j$.lang.Iterable$_EL;
 
@@ -164,14 +165,14 @@ public final class SwitchingAsyncTask implements ihj {
 
     /**
      * Builds a key message with code set to the group name (bit 0x1) and reason set to the app's
-     * package name (bit 0x2). It then loads the group through the store's future map on the
+     * package name (bit 0x2). It then loads the group through the manager's sequencer on the
      * store's executor.
      */
     private ListenableFuture loadGroupForRequest() {
         Object requestObject = this.secondArg;
-        GroupRequest request = (GroupRequest) requestObject;
-        String groupName = request.name;
-        GroupKey groupKey = GroupKey.fromGroupName(groupName);
+        GroupDownloadRequest request = (GroupDownloadRequest) requestObject;
+        String groupName = request.groupName;
+        DownloadIdentifier groupKey = DownloadIdentifier.forGroup(groupName);
 
         MessageBuilder builder = ErrorMessage.defaultInstance.newBuilderForType();
         if (!builder.instance.isMutable()) {
@@ -184,7 +185,7 @@ public final class SwitchingAsyncTask implements ihj {
         msg.flags_ |= 1;
         msg.code_ = groupName;
 
-        GroupStore store = (GroupStore) storeObject;
+        FileGroupManager store = (FileGroupManager) storeObject;
         String packageName = store.context.getPackageName();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -195,10 +196,10 @@ public final class SwitchingAsyncTask implements ihj {
         msg.reason_ = packageName;
 
         // Metadata copying is requested exactly when the request carries an option.
-        boolean copyFileMetadata = request.option.isPresent();
+        boolean copyFileMetadata = request.options.isPresent();
         ErrorMessage builtMsg = (ErrorMessage) builder.build();
 
-        com.google.common.util.concurrent.ExecutionSequencer futureMap = store.futureMap;
+        com.google.common.util.concurrent.ExecutionSequencer futureMap = store.sequencer;
         GroupLoader groupLoader = new GroupLoader(store, groupKey, builtMsg, copyFileMetadata, request, groupName, 1);
 
         Executor executor = store.executor;
@@ -210,7 +211,7 @@ public final class SwitchingAsyncTask implements ihj {
 
     private ListenableFuture getAllFreshGroups() {
         LogUtil.debug("%s getAllFreshGroups", "MDDManager");
-        GroupStore store = (GroupStore) this.secondArg;
+        FileGroupManager store = (FileGroupManager) this.secondArg;
         SharedFileGroups sharedGroups = store.sharedGroups;
 
         ListenableFuture futureNames = sharedGroups.readAllGroups();
@@ -242,7 +243,7 @@ public final class SwitchingAsyncTask implements ihj {
         // Runs after whenAllSucceed, so both futures are complete here.
         FileGroupHolder primaryResult = (FileGroupHolder) ikr.u((Future) secondArg);
         FileGroupHolder fallbackResult = (FileGroupHolder) ikr.u((Future) firstArg);
-        return ikr.l(new MessagePair(primaryResult, fallbackResult));
+        return ikr.l(new Pair(primaryResult, fallbackResult));
     }
 
     /**
