@@ -149,7 +149,7 @@ final class CellularState implements PendingTask {
                             // Later iterations use later durations; the last one repeats.
                             int duration = (Integer) durations.get(Math.min(this.blockCount - 1, durations.size() - 1));
                             Log.d("INS.InternetNetworkEvaluator", ProtoEnums.wrapInt(duration, "Starting blocking timer for ", " seconds"));
-                            this.blockTimer = this.context.scheduler.schedule(new ScoreTask(this, 18), (long) duration, TimeUnit.SECONDS);
+                            this.blockTimer = this.context.scheduler.schedule(new TaskRunnable2(this, 18), (long) duration, TimeUnit.SECONDS);
                         }
                     } else {
                         Log.d("INS.InternetNetworkEvaluator", "Max iterations reached, falling back to passive mode");
@@ -174,7 +174,7 @@ final class CellularState implements PendingTask {
                 }
                 Log.d("INS.InternetNetworkEvaluator", "Notify usability false to trigger new wifi connection");
                 // Runs on the scorer's executor rather than on the caller's thread.
-                config4.executor.execute(new ScoreTask(config4, 6));
+                config4.executor.execute(new TaskRunnable2(config4, 6));
             }
         }
         return new StateTransition(this, null);

@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.base.Preconditions;
 
@@ -18,7 +19,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
     public static final Logger6 logger = Logger4.forName("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/FusedOrientationRotationMatrixMonitor");
     public static final Logger6 LOGGER = logger;
     public Optional pendingRequest = Optional.empty();
-    private final SatelliteExecutor uiExecutor;
+    private final ListeningExecutorService uiExecutor;
     public final ScheduledExecutorService2 scheduledExecutor;
     public final MagneticFieldSensorAccuracyMonitor registry;
     public final FenceClient locationClient;
@@ -43,7 +44,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
     }
 
     public FusedOrientationRotationMatrixMonitor(Context context,
-            SatelliteExecutor uiExecutor, ScheduledExecutorService2 scheduledExecutor,
+            ListeningExecutorService uiExecutor, ScheduledExecutorService2 scheduledExecutor,
             MagneticFieldSensorAccuracyMonitor registry, FenceClient locationClient,
             PointingUiLogger antennaController) {
         this.uiExecutor = uiExecutor;
