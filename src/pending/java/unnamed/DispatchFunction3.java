@@ -156,7 +156,7 @@ public final class DispatchFunction3 implements Function {
                 LargeRecord message = (LargeRecord) builder.message;
                 LargeRecord defaultInstance = LargeRecord.DEFAULT_INSTANCE;
                 message.hasBits |= 1;
-                message.scale = scale;
+                message.fieldc = scale;
                 return (LargeRecord) builder.build();
             }
             case 12: {

@@ -22,11 +22,11 @@ public final class DurationAccumulator implements hov {
     // Adds the held durations onto a copy of the given period stats.
     @Override
     public final Object a(Object periodStats) {
-        PeriodStats PeriodStats = (PeriodStats) periodStats;
-        jcr messageBuilder = (jcr) PeriodStats.a(5, null);
-        messageBuilder.o(PeriodStats);
+        PersistentAccumulateData accumulated = (PersistentAccumulateData) periodStats;
+        jcr messageBuilder = (jcr) accumulated.a(5, null);
+        messageBuilder.o(accumulated);
 
-            long totalDuration = PeriodStats.totalMillis;
+            long totalDuration = accumulated.timePerDayUntetheredWifiConnectedModemOffMillis;
             // The sum is plain long addition. For example, a held 1500 plus an existing 60000
             // gives 61500. Overflow wraps silently with no error.
             long result = this.totalDuration + totalDuration;
@@ -35,58 +35,58 @@ public final class DurationAccumulator implements hov {
             }
             long totalMillis = result;
             lol protoMessageBuilder = messageBuilder.b;
-            PeriodStats protoMessageBuilder1 = (PeriodStats) protoMessageBuilder;
+            PersistentAccumulateData protoMessageBuilder1 = (PersistentAccumulateData) protoMessageBuilder;
             // Each sum also sets its own presence bit: 256, 0x200, 0x400, 0x800 and 0x1000 for
             // total, active, idle, sleep and scan. A field is therefore marked present even when
             // its sum is 0.
-            protoMessageBuilder1.bitField |= 256;
-            protoMessageBuilder1.totalMillis = totalMillis;
+            protoMessageBuilder1.bitField0 |= 256;
+            protoMessageBuilder1.timePerDayUntetheredWifiConnectedModemOffMillis = totalMillis;
 
-            long activeDuration = PeriodStats.activeMillis;
+            long activeDuration = accumulated.timePerDayUntetheredWifiDisconnectedModemOnMillis;
             long result2 = this.activeDuration + activeDuration;
             if (!protoMessageBuilder.C()) {
                 messageBuilder.m();
             }
             long activeMillis = result2;
             lol protoMessageBuilder2 = messageBuilder.b;
-            PeriodStats protoMessageBuilder2b = (PeriodStats) protoMessageBuilder2;
-            protoMessageBuilder2b.bitField |= 0x200;
-            protoMessageBuilder2b.activeMillis = activeMillis;
+            PersistentAccumulateData protoMessageBuilder2b = (PersistentAccumulateData) protoMessageBuilder2;
+            protoMessageBuilder2b.bitField0 |= 0x200;
+            protoMessageBuilder2b.timePerDayUntetheredWifiDisconnectedModemOnMillis = activeMillis;
 
-            long idleDuration = PeriodStats.idleMillis;
+            long idleDuration = accumulated.timePerDayUntetheredWifiConnectedModemOnMillis;
             long result3 = this.idleDuration + idleDuration;
             if (!protoMessageBuilder2.C()) {
                 messageBuilder.m();
             }
             long idleMillis = result3;
             lol protoMessageBuilder3 = messageBuilder.b;
-            PeriodStats protoMessageBuilder3b = (PeriodStats) protoMessageBuilder3;
-            protoMessageBuilder3b.bitField |= 0x400;
-            protoMessageBuilder3b.idleMillis = idleMillis;
+            PersistentAccumulateData protoMessageBuilder3b = (PersistentAccumulateData) protoMessageBuilder3;
+            protoMessageBuilder3b.bitField0 |= 0x400;
+            protoMessageBuilder3b.timePerDayUntetheredWifiConnectedModemOnMillis = idleMillis;
 
-            long sleepDuration = PeriodStats.sleepMillis;
+            long sleepDuration = accumulated.timePerDayUntetheredWifiDisconnectedModemOffMillis;
             long result4 = this.sleepDuration + sleepDuration;
             if (!protoMessageBuilder3.C()) {
                 messageBuilder.m();
             }
             long sleepMillis = result4;
             lol protoMessageBuilder4 = messageBuilder.b;
-            PeriodStats protoMessageBuilder4b = (PeriodStats) protoMessageBuilder4;
-            protoMessageBuilder4b.bitField |= 0x800;
-            protoMessageBuilder4b.sleepMillis = sleepMillis;
+            PersistentAccumulateData protoMessageBuilder4b = (PersistentAccumulateData) protoMessageBuilder4;
+            protoMessageBuilder4b.bitField0 |= 0x800;
+            protoMessageBuilder4b.timePerDayUntetheredWifiDisconnectedModemOffMillis = sleepMillis;
 
-            long scanDuration = PeriodStats.scanMillis;
+            long scanDuration = accumulated.timePerDayTetheredMillis;
             long result5 = this.scanDuration + scanDuration;
             if (!protoMessageBuilder4.C()) {
                 messageBuilder.m();
             }
             long scanMillis = result5;
             lol protoMessageBuilder5 = messageBuilder.b;
-            PeriodStats protoMessageBuilder5b = (PeriodStats) protoMessageBuilder5;
-            protoMessageBuilder5b.bitField |= 0x1000;
-            protoMessageBuilder5b.scanMillis = scanMillis;
+            PersistentAccumulateData protoMessageBuilder5b = (PersistentAccumulateData) protoMessageBuilder5;
+            protoMessageBuilder5b.bitField0 |= 0x1000;
+            protoMessageBuilder5b.timePerDayTetheredMillis = scanMillis;
 
-            PeriodStats period = (PeriodStats) messageBuilder.j();
+            PersistentAccumulateData period = (PersistentAccumulateData) messageBuilder.j();
             // The stats are logged exactly as they are returned.
             WifiPowerOptimiserStatsCollector.logStats("commitAllDurationMetrics", period);
             return period;

@@ -319,7 +319,7 @@ public final class TaskRunnable2 implements Runnable {
         } break;
       }
       case 4:{
-        if (false == TelephonyStatsWriter.isInsEnabled()) {
+        if (false == TelephonyStatsWriter.hasFeatureFlagsF()) {
           ((LogRecord) ((LogRecord) ExecutorStartupListener.LOG_KEY.atWarning())
               .withInjectedLogSite("com/google/android/apps/scone/ins/InsStartupListener", "onApplicationCreate", 37, "InsStartupListener.java"))
               .log("INS is disabled");
