@@ -3,9 +3,11 @@ package unnamed;
 /**
  * One modem stack of a cellular perf stats record: its stack id, timestamp and RAT, the cell info
  * request, the per-cell records and the stack's metrics, and the ids, serving cell status and
- * counters the stack mappers read (StackDetailMapper, StackFieldMapper). Those ints keep their
- * presence bits in bitField0_ (groupId 0x2, subIndex 0x4, txPower 0x10 to pmi 0x200, count 0x400
- * to sizeB 0x8000) and bitField1_ (extraA 0x1 to extraD 0x8); cellStatus is absent while null.
+ * counters the stack mappers read (StackDetailMapper, StackFieldMapper) and the carrier and cell
+ * values DefaultedCopier copies. Those ints keep their presence bits in bitField0_ (groupId 0x2,
+ * subIndex 0x4, txPower 0x10 to pmi 0x200, count 0x400 to sizeB 0x8000, carrierId 0x10000 to
+ * timingAdvance 0x80000000) and bitField1_ (extraA 0x1 to extraD 0x8); cellStatus is absent while
+ * null.
  */
 public final class CellSnapshot extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
@@ -37,6 +39,22 @@ public final class CellSnapshot extends ProtoMessage implements ProtoMessageType
     public int extraB;
     public int extraC;
     public int extraD;
+    public int carrierId;
+    public int mcc;
+    public int mnc;
+    public int rssi;
+    public int lac;
+    public int cid;
+    public int psc;
+    public int bandId;
+    public int earfcn;
+    public int pci;
+    public int dbm;
+    public int asu;
+    public int snr;
+    public int rsrq;
+    public int rsrp;
+    public int timingAdvance;
 
     static {
         registerDefaultInstance(CellSnapshot.class, DEFAULT_INSTANCE);
