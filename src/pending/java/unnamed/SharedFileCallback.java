@@ -384,7 +384,7 @@ public final class SharedFileCallback implements AsyncFunction {
             }
             case 18: {
                 Void unused = (Void) input;
-                ((ListenableTask) this.payload).run();
+                ((com.google.common.util.concurrent.ListenableFutureTask) this.payload).run();
                 return (ListenableFuture) this.owner;
             }
             case 19: {
