@@ -859,8 +859,8 @@ public class AccessNetworkUtils extends MetricEvent {
 
     public static void sendTriageEvent(Context sendTriageEvent) {
         // Sends fixed session event 3 (stored as 2), not in handover, with the reason from
-        // toCauseCode(408). If that returns 0, the reason is left out.
-        sendCallSessionEvent(sendTriageEvent, 3, false, NetworkSettings.toCauseCode(408));
+        // codeFromNumber(408). If that returns 0, the reason is left out.
+        sendCallSessionEvent(sendTriageEvent, 3, false, ProtoEnums.codeFromNumber(408));
     }
 
     public static int getBatteryStat(Context context) {
