@@ -3,6 +3,28 @@ package unnamed;
 public final class LatencyStat extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final LatencyStat DEFAULT_INSTANCE = new LatencyStat();
+    public int bitField0;
+    public int bytesReceived;
+    public int packetsSent;
+    public int packetsLost;
+    public int servingBand;
+    public int neighborBand;
+    public int technologyCode;
+    public int simMode;
+    public int rtt;
+    public int jitter;
+    public int signal;
+    public int quality;
+    public int callId;
+    public int reportCode;
+    public int schemeFlag;
+    public int msgSeq;
+    public int extCode1;
+    public int extCode2;
+    public int payloadSize;
+    public int digitCount;
+    public int audioSeq;
+    public int mediaFrame;
 
 
     static {

@@ -3,6 +3,38 @@ package unnamed;
 public final class RachEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RachEvent DEFAULT_INSTANCE = new RachEvent();
+    public int bits0;
+    public int field0;
+    public int field1;
+    public int field2;
+    public int field3;
+    public int field4;
+    public int field5;
+    public int field6;
+    public int field7;
+    public int field8;
+    public int field9;
+    public int field10;
+    public int field11;
+    public int field12;
+    public int field13;
+    public int field14;
+    public int field15;
+    public int field16;
+    public int field17;
+    public int field18;
+    public int field19;
+    public int field20;
+    public int field21;
+    public int field22;
+    public int field23;
+    public int field24;
+    public int field25;
+    public int field26;
+    public int field27;
+    public int field28;
+    public int field29;
+    public int field30;
 
 
     static {

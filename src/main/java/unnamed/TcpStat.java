@@ -3,6 +3,19 @@ package unnamed;
 public final class TcpStat extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final TcpStat DEFAULT_INSTANCE = new TcpStat();
+    public int bitField0;
+    public int reportA;
+    public int reportB;
+    public int reportC;
+    public int state;
+    public int simMode;
+    public int upload;
+    public int reportH;
+    public int reportI;
+    public int reportJ;
+    public int reportK;
+    public int reportL;
+    public int reportM;
 
 
     static {

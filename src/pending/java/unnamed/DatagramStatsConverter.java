@@ -18,7 +18,7 @@ final class DatagramStatsConverter implements Function {
   public final Object apply(Object obj) {
     // The cast throws ClassCastException for any other type. A null input fails at the first
     // bitField0 read, so callers must pass a non-null DatagramEvent.
-    DatagramEvent datagramEvent = (DatagramEvent) obj;
+    LatencyStat datagramEvent = (LatencyStat) obj;
     MessageBuilder builder = DatagramStats.DEFAULT_INSTANCE.newBuilder();
     // Example: an input bitField0 of 0x9 (1 | 8) copies only bytesReceived and servingBand, and
     // the result's bitField0 is also 0x9.
@@ -58,7 +58,7 @@ final class DatagramStatsConverter implements Function {
       // conversion. The converter therefore never receives null, and bit 8 is still set for an
       // unknown band.
       WirelessBand band = WirelessBand.forNumber(datagramEvent.servingBand);
-      BandClass bandClass = (BandClass) converter.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
+      RadioBand bandClass = (RadioBand) converter.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
@@ -71,7 +71,7 @@ final class DatagramStatsConverter implements Function {
     if ((datagramEvent.bitField0 & 16) != 0) {
       Function converter = ModemMetricsConverter.bandClassConverter;
       WirelessBand band = WirelessBand.forNumber(datagramEvent.neighborBand);
-      BandClass bandClass = (BandClass) converter.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
+      RadioBand bandClass = (RadioBand) converter.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
@@ -84,7 +84,7 @@ final class DatagramStatsConverter implements Function {
       // Uses the same fallback as the bands: an unmatched technology code becomes UNRECOGNIZED,
       // and the RatType's ratCode is what gets stored.
       RatType technology = RatType.fromNumber(datagramEvent.technologyCode);
-      RatType ratType = (RatType) converter.apply(technology == null ? RatType.UNRECOGNIZED : technology);
+      RatType2 ratType = (RatType2) converter.apply(technology == null ? RatType.UNRECOGNIZED : technology);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

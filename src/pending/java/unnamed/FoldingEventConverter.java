@@ -3,12 +3,12 @@ package unnamed;
 import java.util.function.Function;
 
 /**
- * Copies a SourceMessage3 into a new FoldingEvent field by field. A field is copied only when its
+ * Copies a RsrpStat into a new FoldingEvent field by field. A field is copied only when its
  * presence bit is set in the input, and the output then gets that same bit. A field absent from
  * the input therefore keeps its default in the output and stays marked absent. Bit n of
  * input.bitField0 maps to bit n of message.bitField0, and the same holds for bitField1.
  */
-final class FoldingEventConverter implements Function<SourceMessage3, Object> {
+final class FoldingEventConverter implements Function<RsrpStat, Object> {
   public FoldingEventConverter() {}
 
   /**
@@ -16,7 +16,7 @@ final class FoldingEventConverter implements Function<SourceMessage3, Object> {
    * NullPointerException at the first bitField0 read.
    */
   @Override
-  public FoldingEvent apply(SourceMessage3 input) {
+  public FoldingEvent apply(RsrpStat input) {
     // Fields are written straight into builder.instance below, so each block first makes sure that
     // instance is mutable.
     MessageBuilder builder = FoldingEvent.defaultInstance.createBuilder();
@@ -52,16 +52,16 @@ final class FoldingEventConverter implements Function<SourceMessage3, Object> {
       message.bitField0 |= 0x00000004;
       message.mergeProxSensorFlag = value;
     }
-    // The two enum fields are translated, not copied. The source number becomes a BoPadMode,
+    // The two enum fields are translated, not copied. The source number becomes a FoldState,
     // passes through the registry function, and is stored as the target enum's number. Because
     // converter is a raw Function, its result is cast. A converter returning anything but a
     // FoldStatus throws ClassCastException, and a null result throws NullPointerException at
     // .number.
     if ((input.bitField0 & 0x00000008) != 0) {
-      Function converter = ConverterRegistry.foldStatusConverter;
-      BoPadMode mode = BoPadMode.fromNumber(input.foldStatus);
+      Function converter = ModemMetricsConverter.foldStatusConverter;
+      FoldState mode = FoldState.fromNumber(input.foldStatus);
       // Unknown numbers map to UNRECOGNIZED before conversion
-      FoldStatus foldStatus = (FoldStatus) converter.apply(mode == null ? BoPadMode.UNRECOGNIZED : mode);
+      FoldState2 foldStatus = (FoldState2) converter.apply(mode == null ? FoldState.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
@@ -74,7 +74,7 @@ final class FoldingEventConverter implements Function<SourceMessage3, Object> {
     if ((input.bitField0 & 0x00000010) != 0) {
       // Same translation as foldStatus, through DualSimMode and the DsdsStatus converter.
       // Unknown source numbers also fall back to UNRECOGNIZED here.
-      Function converter = ConverterRegistry.dsdsStatusConverter;
+      Function converter = ModemMetricsConverter.dsdsStatusConverter;
       DualSimMode mode = DualSimMode.forNumber(input.dsdsStatus);
       KindMapping dsdsStatus = (KindMapping) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {

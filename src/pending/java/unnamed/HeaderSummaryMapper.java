@@ -3,15 +3,15 @@ package unnamed;
 import java.util.function.Function;
 
 /**
- * Applies the same scheme as HeaderMessageMapper to RawSummaryMessage. Field n is copied only when
+ * Applies the same scheme as HeaderMessageMapper to RachEvent. Field n is copied only when
  * bit n of bits0 is set, for n from 0 to 30, and that bit is then set on the output. The class
  * holds no state and can be reused.
  */
-final class HeaderSummaryMapper implements Function<RawSummaryMessage, SummaryMessage> {
+final class HeaderSummaryMapper implements Function<RachEvent, SummaryMessage> {
   public HeaderSummaryMapper() {}
 
   @Override
-  public SummaryMessage apply(RawSummaryMessage summaryMessage) {
+  public SummaryMessage apply(RachEvent summaryMessage) {
     MessageBuilder builder = SummaryMessage.DEFAULT_INSTANCE.newBuilder();
     if ((summaryMessage.bits0 & 0x1) != 0) {
       int value = summaryMessage.field0;
@@ -68,18 +68,18 @@ final class HeaderSummaryMapper implements Function<RawSummaryMessage, SummaryMe
       msg.bits0 |= 0x10;
       msg.field4 = value;
     } 
-    // field5 goes through detectorConverter in the same way. A number that KindCode has no
+    // field5 goes through detectorConverter in the same way. A number that CpapDetectorType has no
     // constant for becomes UNRECOGNIZED before conversion.
     if ((summaryMessage.bits0 & 0x20) != 0) {
-      Function<KindCode, DetectorType> converter = ModemMetricsConverter.detectorConverter;
-      KindCode value1 = KindCode.forNumber(summaryMessage.field5);
-      DetectorType value =
-          converter.apply((value1 == null) ? KindCode.UNRECOGNIZED : value1);
+      Function<CpapDetectorType, LevelValue> converter = ModemMetricsConverter.detectorConverter;
+      CpapDetectorType value1 = CpapDetectorType.forNumber(summaryMessage.field5);
+      LevelValue value =
+          converter.apply((value1 == null) ? CpapDetectorType.UNRECOGNIZED : value1);
       if (!builder.message.isMutable()) {
         builder.makeMutable();
       }
       SummaryMessage msg = (SummaryMessage) builder.message;
-      // Only the converter's numeric result is kept, never the raw KindCode number.
+      // Only the converter's numeric result is kept, never the raw CpapDetectorType number.
       msg.field5 = value.value;
       msg.bits0 |= 0x20;
     } 

@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Copies every field that is present in a {@link SourceMessage2} into a new {@link DetectorEvent},
+ * Copies every field that is present in a {@link UplinkStat} into a new {@link DetectorEvent},
  * converting the enum-valued fields along the way.
  */
 final class MessageBuilderFunction implements Function {
@@ -16,7 +16,7 @@ final class MessageBuilderFunction implements Function {
     }
 
     /**
-     * Takes a SourceMessage2 and returns a new DetectorEvent. Anything else fails the cast with
+     * Takes a UplinkStat and returns a new DetectorEvent. Anything else fails the cast with
      * ClassCastException. A null input throws NullPointerException at the first presence check.
      * Each bit in presenceBits marks one field as present. The same bit is set on the event, so
      * absent fields keep their defaults and stay marked absent. For example, presenceBits 5 (bits
@@ -25,7 +25,7 @@ final class MessageBuilderFunction implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        SourceMessage2 sourceMessage2 = (SourceMessage2) obj;
+        UplinkStat sourceMessage2 = (UplinkStat) obj;
         // The builder starts from the shared default instance. Every write below first checks
         // isMutable so that instance is never written into.
         MessageBuilder builder = DetectorEvent.DEFAULT_INSTANCE.createBuilder();
@@ -63,15 +63,15 @@ final class MessageBuilderFunction implements Function {
         if ((sourceMessage2.presenceBits & 8) != 0) {
             // Enum-valued fields are not copied as raw numbers. The number is parsed into the
             // source enum, mapped through the converter, and the converted enum's value is stored.
-            Function<SignalStrengthThreshold, SignalStrengthRange> signalStrengthConverter = ModemMetricsConverter.signalStrengthConverter;
-            SignalStrengthThreshold threshold = SignalStrengthThreshold.forNumber(sourceMessage2.signalStrengthRange);
+            Function<SignalQualityBucket, RsrpRsrqRange> signalStrengthConverter = ModemMetricsConverter.signalStrengthConverter;
+            SignalQualityBucket threshold = SignalQualityBucket.forNumber(sourceMessage2.signalStrengthRange);
             // forNumber gives null for a number with no matching constant. Substituting
             // UNRECOGNIZED means the converter never receives null and unknown numbers are still
             // converted.
             if (threshold == null) {
-                threshold = SignalStrengthThreshold.UNRECOGNIZED;
+                threshold = SignalQualityBucket.UNRECOGNIZED;
             }
-            SignalStrengthRange range = signalStrengthConverter.apply(threshold);
+            RsrpRsrqRange range = signalStrengthConverter.apply(threshold);
             if (!builder.message.isMutable()) {
                 builder.makeMutable();
             }
@@ -107,14 +107,14 @@ final class MessageBuilderFunction implements Function {
             event.txLatency = txLatency;
         }
         if ((sourceMessage2.presenceBits & 64) != 0) {
-            Function<DetectorDeterminationCode, DetectorType> detectorConverter = ModemMetricsConverter.detectorConverter;
+            Function<CpapDetectorType, LevelValue> detectorConverter = ModemMetricsConverter.detectorConverter;
             // Same null-to-UNRECOGNIZED rule, so an unknown determination code still reaches
             // detectorConverter.
-            DetectorDeterminationCode determinationCode = DetectorDeterminationCode.forNumber(sourceMessage2.detectorType);
+            CpapDetectorType determinationCode = CpapDetectorType.forNumber(sourceMessage2.detectorType);
             if (determinationCode == null) {
-                determinationCode = DetectorDeterminationCode.UNRECOGNIZED;
+                determinationCode = CpapDetectorType.UNRECOGNIZED;
             }
-            DetectorType detectorType = detectorConverter.apply(determinationCode);
+            LevelValue detectorType = detectorConverter.apply(determinationCode);
             if (!builder.message.isMutable()) {
                 builder.makeMutable();
             }

@@ -55,7 +55,7 @@ public final class ModemMetricsFunctions {
 		radioAccessTechnologyFunction = new RadioAccessTechnologyConverter();
 		legacyRadioAccessTechnologyFunction = new LegacyRadioAccessTechnologyConverter();
 		radioDropRlfCauseFunction = new RadioDropRlfCauseConverter();
-		modemMetricsCategoryFunction = new ModemMetricsCategoryFunction();
+		modemMetricsCategoryFunction = new FourthConverter();
 		convertedLinkDirectionFunction = new ByNumberEnumFunction(BandwidthMapper.UNKNOWN,
 				new ConverterSwitchFunction(4));
 		signalDefaultFunction = new ByNumberEnumFunction(SignalLevelValue.SIGNAL_DEFAULT,

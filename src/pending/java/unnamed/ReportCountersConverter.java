@@ -16,7 +16,7 @@ final class ReportCountersConverter implements Function {
   @Override
   public final Object apply(Object obj) {
     // Any other type fails the cast, and a null argument fails on the first bitField0 read.
-    ReportCountersEvent reportCountersEvent = (ReportCountersEvent) obj;
+    TcpStat reportCountersEvent = (TcpStat) obj;
     MessageBuilder builder = ReportCounters.DEFAULT_INSTANCE.newBuilder();
     if ((reportCountersEvent.bitField0 & 1) != 0) {
       int reportA = reportCountersEvent.reportA;
@@ -51,8 +51,8 @@ final class ReportCountersConverter implements Function {
       Function converter = ModemMetricsConverter.foldStatusConverter;
       // When forNumber yields null for a state number, the converter receives UNRECOGNIZED
       // instead. The FoldStatus value, not the raw state, is stored.
-      BoPadMode mode = BoPadMode.forNumber(reportCountersEvent.state);
-      FoldStatus foldStatus = (FoldStatus) converter.apply(mode == null ? BoPadMode.UNRECOGNIZED : mode);
+      FoldState mode = FoldState.fromNumber(reportCountersEvent.state);
+      FoldState2 foldStatus = (FoldState2) converter.apply(mode == null ? FoldState.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
@@ -114,7 +114,7 @@ final class ReportCountersConverter implements Function {
           break;
       }
       // The converter never sees null, and bit 32 is set even for an unrecognized level.
-      UploadLevel uploadLevel = (UploadLevel) modemMetricsConverter.apply(uplinkThroughputLevel == null ? UplinkThroughputLevel.UNRECOGNIZED : uplinkThroughputLevel);
+      TbmUlTputLevel uploadLevel = (TbmUlTputLevel) modemMetricsConverter.apply(uplinkThroughputLevel == null ? UplinkThroughputLevel.UNRECOGNIZED : uplinkThroughputLevel);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

@@ -3,17 +3,17 @@ package unnamed;
 import java.util.function.Function;
 
 /**
- * Copies a SnapshotV2 into a SnapshotV2Proto one field at a time. Only fields whose presence bit
+ * Copies a DrxStat into a SnapshotV2Proto one field at a time. Only fields whose presence bit
  * is set in the input are carried over. Fields 0 to 31 use bits and fields 32 to 55 use bitsTwo.
  */
-final class SnapshotV2ToProtoConverter implements Function<SnapshotV2, SnapshotV2Proto> {
+final class SnapshotV2ToProtoConverter implements Function<DrxStat, SnapshotV2Proto> {
     /**
      * A clear input bit leaves the target field at its default and its output bit clear. If both
      * input words are zero, the result equals a message built from the default instance. A null
      * input fails with a NullPointerException at the first bit test.
      */
     @Override
-    public final SnapshotV2Proto apply(final SnapshotV2 input) {
+    public final SnapshotV2Proto apply(final DrxStat input) {
         // Starting from the default instance means every skipped field keeps its default value.
         final MessageBuilder builder = SnapshotV2Proto.defaultInstance.newBuilder();
         //  field field0 -> field0
@@ -58,7 +58,7 @@ final class SnapshotV2ToProtoConverter implements Function<SnapshotV2, SnapshotV
             // The null check runs before the converter, so recoveryActionFunction never receives
             // null.
             final ActionType action = ActionType.fromValue(input.field3);
-            final KindProto converted = (KindProto) EnumConverters.recoveryActionFunction.apply(action == null ? ActionType.UNRECOGNIZED : action);
+            final KindProto converted = (KindProto) ModemMetricsFunctions.dataMonitorRecoveryActionFunction.apply(action == null ? ActionType.UNRECOGNIZED : action);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -72,7 +72,7 @@ final class SnapshotV2ToProtoConverter implements Function<SnapshotV2, SnapshotV
             // field4 goes through the same ActionType lookup and the same converter as
             // field3. Changing that converter changes both fields.
             final ActionType action = ActionType.fromValue(input.field4);
-            final KindProto converted = (KindProto) EnumConverters.recoveryActionFunction.apply(action == null ? ActionType.UNRECOGNIZED : action);
+            final KindProto converted = (KindProto) ModemMetricsFunctions.dataMonitorRecoveryActionFunction.apply(action == null ? ActionType.UNRECOGNIZED : action);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -86,7 +86,7 @@ final class SnapshotV2ToProtoConverter implements Function<SnapshotV2, SnapshotV
             // field5 uses the dsds status converter, with the same UNRECOGNIZED substitution as
             // the enum fields above.
             final DualSimMode mode = DualSimMode.forNumber(input.field5);
-            final KindMapping converted = (KindMapping) EnumConverters.dsdsStatusFunction.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
+            final KindMapping converted = (KindMapping) ModemMetricsFunctions.dsdsStatusFunction.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

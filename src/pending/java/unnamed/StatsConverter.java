@@ -91,65 +91,65 @@ final class StatsConverter implements Function {
         // This stays null unless bit 1024 is set and the stored number is between 0 and 7.
         AvgTxLatency avgTxLatency = null;
         if ((input.bitField & 128) != 0) {
-            Function peakFunction = EnumConverters.peakRxTputCategoryFunction;
-            PeakDlThroughput peakDlThroughput;
+            Function peakFunction = ModemMetricsFunctions.peakRxTputCategoryFunction;
+            PeakDownloadThroughput peakDlThroughput;
             // Numbers 0 through 15 map to named ranges. Any other number, including a negative
             // one, leaves null and becomes UNRECOGNIZED below. For example, 16 becomes
             // UNRECOGNIZED.
             switch (input.peakDlTput) {
                 case 0:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_UNSPECIFIED;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_UNSPECIFIED;
                     break;
                 case 1:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_0_5_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_0_5_MBPS;
                     break;
                 case 2:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_5_10_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_5_10_MBPS;
                     break;
                 case 3:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_10_15_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_10_15_MBPS;
                     break;
                 case 4:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_15_20_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_15_20_MBPS;
                     break;
                 case 5:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_20_25_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_20_25_MBPS;
                     break;
                 case 6:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_25_30_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_25_30_MBPS;
                     break;
                 case 7:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_30_35_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_30_35_MBPS;
                     break;
                 case 8:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_35_40_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_35_40_MBPS;
                     break;
                 case 9:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_40_50_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_40_50_MBPS;
                     break;
                 case 10:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_50_60_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_50_60_MBPS;
                     break;
                 case 11:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_60_70_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_60_70_MBPS;
                     break;
                 case 12:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_70_80_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_70_80_MBPS;
                     break;
                 case 13:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_80_90_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_80_90_MBPS;
                     break;
                 case 14:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_90_100_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_90_100_MBPS;
                     break;
                 case 15:
-                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_HT_100_MBPS;
+                    peakDlThroughput = PeakDownloadThroughput.PEAK_DL_TPUT_HT_100_MBPS;
                     break;
                 default:
                     peakDlThroughput = null;
                     break;
             }
-            PeakDlTputCategory message = (PeakDlTputCategory) peakFunction.apply(peakDlThroughput == null ? PeakDlThroughput.UNRECOGNIZED : peakDlThroughput);
+            PeakDlTputProto message = (PeakDlTputProto) peakFunction.apply(peakDlThroughput == null ? PeakDownloadThroughput.UNRECOGNIZED : peakDlThroughput);
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }
@@ -177,7 +177,7 @@ final class StatsConverter implements Function {
             result.duration = duration;
         }
         if ((input.bitField & 1024) != 0) {
-            Function latencyFunction = EnumConverters.avgTxLatencyFunction;
+            Function latencyFunction = ModemMetricsFunctions.avgTxLatencyCategoryFunction;
             // Numbers 0 through 7 map to named ranges. Any other number leaves avgTxLatency null,
             // which becomes UNRECOGNIZED. For example, 8 becomes UNRECOGNIZED.
             switch (input.avgTxLatency) {
