@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.telecom.Call;
 import android.view.View;
 import androidx.compose.runtime.Recomposer;
@@ -372,9 +374,9 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 } else {
                     Coroutines.throwOnFailure(result);
                     DiagnosticCallTestServiceImpl diagnosticCallTestServiceImpl = (DiagnosticCallTestServiceImpl) this.capturedC;
-                    SessionList sessionList = ListUtils.copyOf((Collection) this.capturedB);
+                    ImmutableList sessionList = ImmutableList.copyOf((Collection) this.capturedB);
                     this.label = 1;
-                    if (diagnosticCallTestServiceImpl.sessionStore.saveSessions(sessionList, this) == coroutineSingletons) {
+                    if (diagnosticCallTestServiceImpl.sessionStore.startKeepingAudioRoute(sessionList, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
