@@ -59,6 +59,8 @@ public final class CallDataRecord {
     public long ringingLatencySeconds = -1L;
     public long ringingLatencyMillis = -1L;
     public long connectedLatencySeconds = -1L;
+    /** The call setup latency the older call issue listener records for its long-setup report. */
+    public long disconnectLatencySeconds = -1L;
     public boolean isExtremeCallDrop = false;
     public int callDropCountInWindow = -1;
     public int callDropPercentageInWindow = -1;
@@ -129,6 +131,8 @@ public final class CallDataRecord {
      * These lists are final and are only cleared in place. Any reference taken to them stays the
      * list this record fills.
      */
+    /** Created up front and left alone by clearCallKpi; the emergency Wi-Fi listener fills it. */
+    public WiFiOnForEmergencyCallInfo wifiOnForEmergencyCallInfo = new WiFiOnForEmergencyCallInfo(false, false);
     public final ArrayList ratDurationInfo = new ArrayList();
     public final ArrayList bandDurationInfo = new ArrayList();
     public final ArrayList signalDurationInfo = new ArrayList();
@@ -277,6 +281,7 @@ public final class CallDataRecord {
         this.ringingLatencySeconds = -1L;
         this.ringingLatencyMillis = -1L;
         this.connectedLatencySeconds = -1L;
+        this.disconnectLatencySeconds = -1L;
         this.isExtremeCallDrop = false;
         this.callDropCountInWindow = -1;
         this.callDropPercentageInWindow = -1;

@@ -26,7 +26,7 @@ public final class CallDropReportData {
         }
         this.callTime = callTime;
         // A callType of 0 is rejected with the same exception type as a null time. trackCall
-        // passes CallData.callType in unchanged.
+        // passes CallDataRecord.callType in unchanged.
         if (callType == 0) {
             throw new NullPointerException("Null callType");
         }

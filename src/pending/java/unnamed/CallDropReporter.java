@@ -60,20 +60,20 @@ public final class CallDropReporter {
         return label + droppedOfType.size() + "/" + (successfulOfType.size()+droppedOfType.size()+ignoredOfType.size()) + " dropped";
     }
 
-    public final void trackCall(CallData callData) {
+    public final void trackCall(CallDataRecord callData) {
         // IMS calls are judged by RejectCauseMapper, all others by CallDropHandler.
         CallDropHandler detector = callData.isImsCall ? this.telephonyHelper : this.carrierConfig;
-        Instant logInstant = callData.logInstant;
+        Instant logInstant = callData.callTime;
         // CallDropReportData rejects a null time, so a missing log time falls back to now.
         if (logInstant == null) {
             logInstant = Instant.now();
         }
         int callType = callData.callType;
-        int disconnectReason = callData.disconnectReason;
-        int preciseDisconnectReason = callData.preciseDisconnectReason;
+        int disconnectReason = callData.disconnectCause;
+        int preciseDisconnectReason = callData.preciseDisconnectCause;
         CallDropReportData report = new CallDropReportData(logInstant, callType, disconnectReason, preciseDisconnectReason);
         if (!CallDropHandler.isAirplaneModeDrop(callData)) {
-            if (detector.isNormalRelease(callData.disconnectReason, callData.preciseDisconnectReason)) {
+            if (detector.isNormalRelease(callData.disconnectCause, callData.preciseDisconnectCause)) {
                 Log.d("CallDataReporter", "Tracked dropped call subId=" + this.subscriptionId);
                 this.droppedCalls.add(report);
             } else {

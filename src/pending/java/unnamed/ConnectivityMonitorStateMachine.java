@@ -82,7 +82,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public final ConnectivityManager connectivityManager;
     private final WifiManager wifiManager;
     public final ImsTimers wifiSignalInfo;
-    public final CallData callData;
+    public final CallDataRecord callData;
     public final MarginalCoverageHandler marginalCoverageHandler;
     protected final CallDataStateController callDataStateController;
     public final CallDropReporter callDropReporter;
@@ -197,7 +197,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         this.imsMmTelManager = CallDropHandler.createImsMmTelManager(id);
         this.wifiSignalInfo = ImsTimers.getInstance(this.context);
 
-        this.callData = new CallData();
+        this.callData = new CallDataRecord();
         this.callData.subscriptionId = id;
 
         this.marginalCoverageHandler = new MarginalCoverageHandler();

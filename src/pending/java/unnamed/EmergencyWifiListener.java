@@ -15,7 +15,7 @@ import java.time.Duration;
 
 /**
  * Acts only on call attribute changes for its own subscription; every other callback is a no-op.
- * It may switch Wi-Fi on for an emergency call and records that in CallData.
+ * It may switch Wi-Fi on for an emergency call and records that in CallDataRecord.
  */
 final class EmergencyWifiListener implements ConnectivityMonitorListener {
     final ConnectivityMonitorStateMachine device;
@@ -35,7 +35,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
             ImsWifiContext wifiContext = deviceRef.imsWifiContext;
             // Without a Wi-Fi context, only the fan-out at the end runs.
             if (wifiContext != null) {
-                CallData callData = deviceRef.callData;
+                CallDataRecord callData = deviceRef.callData;
                 CallDropDetector callDropDetector = wifiContext.callDropDetector;
                 int subId2 = wifiContext.subId;
                 // Three gates apply in order: WFC enabled by the platform for this sub, the id not
@@ -131,10 +131,10 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
             int callMode = CallModeHelper.toCallMode(rawCallMode);
             if (callMode != 0) {
                 // For callMode 9, listeners get a precise-call-state update carrying the current
-                // CallData. This class's own handler for that event does nothing.
+                // CallDataRecord. This class's own handler for that event does nothing.
                 if (callMode == 9) {
                     ConnectivityMonitorNotifier notifier = deviceRef.notifier;
-                    CallData callData = deviceRef.callData;
+                    CallDataRecord callData = deviceRef.callData;
                     EventBuilder metadataBuilder = notifier.createMetadata();
                     metadataBuilder.setOptionalSubId(targetSubId);
                     ConnectivityMonitorEventMetadata metadata = metadataBuilder.buildEvent();

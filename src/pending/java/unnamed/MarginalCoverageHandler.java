@@ -9,7 +9,7 @@ public final class MarginalCoverageHandler {
      * Leaving marginal coverage only clears the flag. Counting happens only when z is true.
      * Trigger events 0 to 3 set one bit each: for example, 2 ORs 4 into the mask.
      */
-    public final void handleMarginalCoverage(MarginalCoverageInfo marginalCoverageInfo, CallData callData, boolean z) {
+    public final void handleMarginalCoverage(MarginalCoverageInfo marginalCoverageInfo, CallDataRecord callData, boolean z) {
         int i = marginalCoverageInfo.marginalCoverageTriggerEvent;
         StringBuilder sb = new StringBuilder();
         sb.append("MarginalCoverageInfo =");

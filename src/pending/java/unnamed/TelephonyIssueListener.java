@@ -104,7 +104,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
    * before the later checks.
    */
   @Override
-  public void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallData callData, CallDropReporter callDropReporter) {
+  public void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData, CallDropReporter callDropReporter) {
     Optional<Integer> subscriptionId = metadata.subscriptionId;
     if (subscriptionId.isEmpty()) {
       return;
@@ -116,14 +116,14 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
     // "CallCategory is Unknown, CallType is Unknown".
     String anomalyString = "";
     // A -1 timestamp is only logged. The anomaly text carries the computed lifetime value.
-    if (callData.getCallLifetimeSeconds() <= -1) {
-      if (callData.ringingStartTime == -1) {
+    if (callData.getCallDurationSeconds() <= -1) {
+      if (callData.ringingStartElapsedMillis == -1) {
         Log.d(BugReportGenerator.TAG, "CallLifetimeStart is UNDEFINED.");
       }
-      if (callData.connectedStartTime == -1) {
+      if (callData.connectedElapsedMillis == -1) {
         Log.d(BugReportGenerator.TAG, "CallLifetimeEnd is UNDEFINED.");
       }
-      anomalyString = "" + "Invalid CallLifetimeSeconds: " + callData.getCallLifetimeSeconds() + ", ";
+      anomalyString = "" + "Invalid CallLifetimeSeconds: " + callData.getCallDurationSeconds() + ", ";
     }
     if (callData.callCategory == 1) {
       Log.d(BugReportGenerator.TAG, "CallCategory is Unknown");
@@ -206,7 +206,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
         long ringingLatencySeconds = callData.ringingLatencySeconds;
         // Ringing latency is preferred. When it is unset (-1), the whole call lifetime stands in
         // for it.
-        long callSetupLatencySeconds = ringingLatencySeconds == -1 ? callData.getCallLifetimeSeconds() : ringingLatencySeconds;
+        long callSetupLatencySeconds = ringingLatencySeconds == -1 ? callData.getCallDurationSeconds() : ringingLatencySeconds;
         // The threshold is inclusive: with timerG at 20, a latency of exactly 20 is reported.
         if (callSetupLatencySeconds >= CallConfigAccessor.getTimerG()) {
           callData.disconnectLatencySeconds = callSetupLatencySeconds;
@@ -279,8 +279,8 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
     boolean overrideCallQualityIssueDetection = SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false);
     // A report needs callIssue 1, the bad-quality flag and SsrCauseReader enabled. A bad signal in
     // either direction suppresses it unless the property overrides it.
-    if (callData.callIssue == 1 && callData.isBadQuality && SsrCauseReader.isEnabled() && (overrideCallQualityIssueDetection || !CallData.isBadSignal(callData.rxBadQualityCause) && !CallData.isBadSignal(callData.txBadQualityCause))) {
-      String callQualityIssueTitle = callData.describeQuality();
+    if (callData.callIssue == 1 && callData.isBadQuality && SsrCauseReader.isEnabled() && (overrideCallQualityIssueDetection || !CallDataRecord.hasBadSignal(callData.rxBadQualityCause) && !CallDataRecord.hasBadSignal(callData.txBadQualityCause))) {
+      String callQualityIssueTitle = callData.getQualitySummary();
       if (isE911) {
         callQualityIssueTitle = "[E911] " + callQualityIssueTitle;
       }
@@ -291,7 +291,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
   @Override public void onLastCallKpiIndication(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
   }
 
-  @Override public void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metadata, CallData callData) {
+  @Override public void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData) {
   }
 
   /**
