@@ -369,10 +369,10 @@ public final class DispatchingFunction2 implements AsyncFunction {
         return FutureUtils2.immediateFuture(downloadResult.value());
       }
       case 9: {
-        FileGroupManager fileGroupManager = (FileGroupManager) this.secondary;
-        FileGroupStore fileGroupStore = fileGroupManager.store;
+        MobileDataManager fileGroupManager = (MobileDataManager) this.secondary;
+        SharedFileGroups fileGroupStore = fileGroupManager.sharedFileGroups;
         FileGroupHolder fileGroupHolder = (FileGroupHolder) input;
-        return PropagatedFutures.transform(fileGroupStore.lookupGroup((ErrorMessage) this.primary, true), new GroupResultMapper(fileGroupHolder, 10), fileGroupManager.executor);
+        return PropagatedFutures.transform(fileGroupStore.getFileGroup((ErrorMessage) this.primary, true), new GroupResultMapper(fileGroupHolder, 10), fileGroupManager.executor);
       }
       case 10: {
         List fileGroupEntries = (List) input;
@@ -418,9 +418,9 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object managerObject = this.primary;
         List devicesFileGroupWithoutAccounts2 = devicesFileGroupWithoutAccounts.asList();
         LogUtil.debug("%s removeFileGroups for %d groups", "MDDManager", devicesFileGroupWithoutAccounts2.size());
-        FileGroupManager fileGroupManager2 = (FileGroupManager) managerObject;
-        FileGroupStore removeFileGroupsToRemove = fileGroupManager2.store;
-        return PropagatedFutures.transform(PropagatedFutures.transformAsync(removeFileGroupsToRemove.getAllGroupKeys(), new FileGroupFunction(removeFileGroupsToRemove, devicesFileGroupWithoutAccounts2, 7), removeFileGroupsToRemove.executor),
+        MobileDataManager fileGroupManager2 = (MobileDataManager) managerObject;
+        SharedFileGroups removeFileGroupsToRemove = fileGroupManager2.sharedFileGroups;
+        return PropagatedFutures.transform(PropagatedFutures.transformAsync(removeFileGroupsToRemove.loadAll(), new SharedFileCallback(removeFileGroupsToRemove, devicesFileGroupWithoutAccounts2, 6), removeFileGroupsToRemove.executor),
             new GroupResultMapper(devicesFileGroupWithoutAccounts, 9), fileGroupManager2.executor);
       }
       case 11: {

@@ -353,10 +353,10 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 return status.future();
             }
             case 8: {
-                FileGroupManager fileGroupManager = (FileGroupManager) this.secondary;
-                FileGroupStore groupStore = fileGroupManager.groupStore;
+                MobileDataManager fileGroupManager = (MobileDataManager) this.secondary;
+                SharedFileGroups groupStore = fileGroupManager.sharedFileGroups;
                 FileGroupHolder group = (FileGroupHolder) input;
-                return FutureHelpers.transform(groupStore.getGroup((ErrorMessage) this.primary, true),
+                return FutureHelpers.transform(groupStore.getFileGroup((ErrorMessage) this.primary, true),
                         new GroupMapper(group, 2), fileGroupManager.executor);
             }
             // Keeps the keys whose account and failure cause match the filter, copied with bit 8
@@ -403,10 +403,10 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 Object manager = this.primary;
                 List keyList = keys.asList();
                 LogUtil.debug("%s removeFileGroups for %d groups", "MDDManager", keyList.size());
-                FileGroupManager fileGroupManager = (FileGroupManager) manager;
-                FileGroupStore groupStore = fileGroupManager.groupStore;
+                MobileDataManager fileGroupManager = (MobileDataManager) manager;
+                SharedFileGroups groupStore = fileGroupManager.sharedFileGroups;
                 return FutureHelpers.transform(
-                        FutureHelpers.transformAsync(groupStore.getAllGroupKeys(), new SharedFileCallback(groupStore, keyList, 6),
+                        FutureHelpers.transformAsync(groupStore.loadAll(), new SharedFileCallback(groupStore, keyList, 6),
                                 groupStore.executor),
                         new GroupMapper(keys, 0), fileGroupManager.executor);
             }

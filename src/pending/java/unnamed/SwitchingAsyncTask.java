@@ -211,8 +211,8 @@ public final class SwitchingAsyncTask implements ihj {
 
     private ListenableFuture getAllFreshGroups() {
         LogUtil.debug("%s getAllFreshGroups", "MDDManager");
-        FileGroupManager store = (FileGroupManager) this.secondArg;
-        SharedFileGroups sharedGroups = store.sharedGroups;
+        MobileDataManager store = (MobileDataManager) this.secondArg;
+        SharedFileGroups sharedGroups = store.sharedFileGroups;
 
         ListenableFuture futureNames = sharedGroups.readAllGroups();
 
