@@ -240,7 +240,7 @@ public final class GroupTask implements AsyncCallable {
                     ErrorMessage groupKey = (ErrorMessage) builder.build();
                     FileGroupManager2 mgr = (FileGroupManager2) managerObject;
 
-                    GroupMerger funcOne = new GroupMerger(managerObject, groups, groupKey, generatedMsgLite, 3);
+                    AsyncStepFunction funcOne = new AsyncStepFunction(generatedMsgLite, groups, groupKey, 14, (byte[]) null);
                     // One read per key, each chained on the manager executor and collected in key
                     // order.
                     futures.add(FluentFuture.from(mgr.metadataStore.readFileGroup(groupKey)).transformAsync(funcOne, mgr.executor));
