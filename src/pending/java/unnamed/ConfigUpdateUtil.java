@@ -452,7 +452,7 @@ public final class ConfigUpdateUtil {
 
   /** Sets the modem mode. */
   public void setModemMode(int mode) {
-    modem.radioMonitor.setState(mode);
+    modem.radioMonitor.sendRadioAction(mode);
   }
 
   /** Marks that Update has finished. */

@@ -630,6 +630,14 @@ public final class GrilManager {
   }
 
   /**
+   * Asks the radio to apply a config change function (2 after config writes, 4 a modem reset) with
+   * no extra flags; the result is the service's reply, 6 when the service is not ready.
+   */
+  public final int sendRadioAction(int function) {
+    return applyRadioConfigChanges(function, 0);
+  }
+
+  /**
    * Sends flags as -1, which has all bits set.
    */
   public final void setSlotConfig(int slotId) {

@@ -396,7 +396,7 @@ public final class ModemConfigUpdater {
   }
 
   public final void setModemState(final int state) {
-    this.modem.radioMonitor.setState(state);
+    this.modem.radioMonitor.sendRadioAction(state);
   }
 
   /**
