@@ -42,15 +42,15 @@ public final class ParisResultMapper implements Function2 {
                     try {
                         ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
                         ProtoMessage parsed = MessageLite.parsePartialFrom(
-                                ParisRecordProto.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
+                                ParisDataUpdateProto.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
                         MessageLite.checkMessageInitialized(parsed);
-                        ParisRecordProto record = (ParisRecordProto) parsed;
-                        ParisRecordBuilder builder = new ParisRecordBuilder();
-                        builder.setKey(record.key);
-                        builder.setValue(record.value);
-                        builder.setMetadata(record.metadata);
-                        Stream stream = Collection$_EL.stream(record.items).map(new ParisItemMapper(5));
-                        builder.setItems((Iterable) stream.collect(ImmutableListCollector.TO_LIST));
+                        ParisDataUpdateProto record = (ParisDataUpdateProto) parsed;
+                        ConfigMatchBuilder builder = new ConfigMatchBuilder();
+                        builder.setMajor(record.subscriptionId_);
+                        builder.setModel(record.parisVersion_);
+                        builder.setCarrier(record.label_);
+                        Stream stream = Collection$_EL.stream(record.configActions_).map(new ParisItemMapper(5));
+                        builder.addFeatures((Iterable) stream.collect(ImmutableListCollector.TO_LIST));
                         return builder.build();
                     } catch (InvalidProtocolBufferException e) {
                         // Parse errors surface as IllegalArgumentException.

@@ -61,7 +61,7 @@ public final class ParisRollbackPreparer implements kuj {
       ListenableFuture newConfigs =
           kub.f(
               handler.deltaStore.queryBlob(subscriptionId, "parisNewModemConfigs"),
-              new StoredValueParser(1),
+              new ParisResultMapper(1),
               handler.backgroundExecutor);
 
       return kub.g(

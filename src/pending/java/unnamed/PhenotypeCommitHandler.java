@@ -46,9 +46,9 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
           if (true == optional.isPresent()) {
             Object instance = optional.get();
             Object target = callbackConsumer1.target;
-            Bits bits = (Bits) instance;
-            // The Bits instance is only cast. The call is static and uses only the context.
-            Bits.onFlagsCommitted((Context) target);
+            PackageUpdater packageUpdater = (PackageUpdater) instance;
+            // The PackageUpdater instance is only cast. The call is static and uses only the context.
+            PackageUpdater.onPhenotypeUpdated((Context) target);
           }
           Intent intent = this.intent;
           Optional optional1 = (Optional) receiver.injectedProviderE.a();
@@ -140,7 +140,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             BuildInfo buildInfo = (BuildInfo) instance;
             // The remaining steps follow the same pattern: cast the instance, then call a static
             // hook with the context.
-            BuildInfo.onFlagsCommitted((Context) target);
+            BuildInfo.onFlagsChanged((Context) target);
           }
           Optional optional11 = (Optional) receiver.injectedProviderO.a();
           DispatchingConsumer3 dispatchingConsumer5 = new DispatchingConsumer3(context, 14);
@@ -156,7 +156,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             Object instance = optional12.get();
             Object target = dispatchingConsumer6.target;
             ErrorLogger errorLogger = (ErrorLogger) instance;
-            ErrorLogger.onFlagsCommitted((Context) target);
+            ErrorLogger.onFlagsChanged((Context) target);
           }
           Optional optional13 = (Optional) receiver.injectedProviderQ.a();
           DispatchingConsumer3 dispatchingConsumer7 = new DispatchingConsumer3(context, 16);
@@ -164,7 +164,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             Object instance = optional13.get();
             Object target = dispatchingConsumer7.target;
             SatelliteUtils satelliteUtils = (SatelliteUtils) instance;
-            ContextHelper.onFlagsCommitted((Context) target);
+            ContextHelper.onFlagsChanged((Context) target);
           }
           Optional optional14 = (Optional) receiver.injectedProviderR.a();
           DispatchingConsumer3 dispatchingConsumer8 = new DispatchingConsumer3(context, 17);
