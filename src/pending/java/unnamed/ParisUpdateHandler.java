@@ -292,6 +292,6 @@ public final class ParisUpdateHandler {
         } catch (RejectedExecutionException e) {
             updateFuture = kox.n(e);
         }
-        kox.z(updateFuture, new UpdateFutureCallback(this, 7), this.backgroundExecutor);
+        kox.z(updateFuture, new SwitchAsyncCallback(this, 7), this.backgroundExecutor);
     }
 }
