@@ -218,8 +218,8 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Config downloadRecords = downloadCoordinator.config.current;
         downloadStore.saveDownloadRecords((Map) completedCorpusKeyToFileStatus, downloadRecords);
         List futures = new ArrayList<>();
-        for (GroupRecord group : (Iterable<GroupRecord>) downloadRecords.entries) {
-          FeatureName corpusId2 = FeatureName.forNumber(group.groupId);
+        for (CorpusUpload group : (Iterable<CorpusUpload>) downloadRecords.entries) {
+          FeatureName corpusId2 = FeatureName.forNumber(group.corpus);
           if (corpusId2 == null) {
             corpusId2 = FeatureName.UNKNOWN;
           }
@@ -228,30 +228,30 @@ public final class DispatchingFunction2 implements AsyncFunction {
           if (((Map) completedCorpusKeyToFileStatus).containsKey(corpusId2)
               && ((FileStatusProto) ((Map) completedCorpusKeyToFileStatus).get(corpusId2)).isReady()) {
             List taskFutures = new ArrayList<>();
-            for (TaskRecord taskRecord : (Iterable<TaskRecord>) group.tasks) {
+            for (SyncElement taskRecord : (Iterable<SyncElement>) group.elements) {
               Geller geller = downloadCoordinator.geller;
               // When geller.d.c is set, each task resolves at once and geller.c is never called
               // for this group.
               if (geller.d.c) {
-                String name = taskRecord.name;
-                TaskSpec spec = taskRecord.spec;
+                String name = taskRecord.key;
+                ElementMetadata spec = taskRecord.metadata;
                 if (spec == null) {
-                  spec = TaskSpec.DEFAULT_INSTANCE;
+                  spec = ElementMetadata.DEFAULT_INSTANCE;
                 }
-                taskFutures.add(FutureUtils2.immediateFuture(TaskFactory.create(name, spec.identifier)));
+                taskFutures.add(FutureUtils2.immediateFuture(ElementKey.create(name, spec.timestamp)));
                 continue;
               }
               String groupNamespace = downloadCoordinator.groupNamespace;
-              FeatureName corpusId5 = FeatureName.forNumber(group.groupId);
+              FeatureName corpusId5 = FeatureName.forNumber(group.corpus);
               if (corpusId5 == null) {
                 corpusId5 = FeatureName.UNKNOWN;
               }
-              String name = taskRecord.name;
-              TaskSpec spec = taskRecord.spec;
+              String name = taskRecord.key;
+              ElementMetadata spec = taskRecord.metadata;
               if (spec == null) {
-                spec = TaskSpec.DEFAULT_INSTANCE;
+                spec = ElementMetadata.DEFAULT_INSTANCE;
               }
-              taskFutures.add(Futures.transform(geller.c(groupNamespace, corpusId5, ImmutableList.of(TaskFactory.create(name, spec.identifier))),
+              taskFutures.add(Futures.transform(geller.c(groupNamespace, corpusId5, ImmutableList.of(ElementKey.create(name, spec.timestamp))),
                   new InsightPipelineFunction(coordinator, (Object) taskRecord, (Object) group, 4, (byte[]) null), downloadCoordinator.executor));
             }
             FluentFuture downloadTaskFutures = FluentFuture.from(FutureUtils2.allAsList(taskFutures));

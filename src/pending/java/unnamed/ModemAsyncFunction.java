@@ -186,43 +186,43 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 // Deltas are recorded before any corpus sync is started.
                 commitStore.recordDeltas(states, config);
                 List arrayList = new ArrayList<>();
-                for (Summary summary : (Iterable<Summary>) config.summaries) {
+                for (CorpusUpload summary : (Iterable<CorpusUpload>) config.summaries) {
                     // Unknown corpus numbers map to UNKNOWN, so they can still be looked up in
                     // states.
-                    FeatureName corpus = FeatureName.forNumber(summary.corpusNumber);
+                    FeatureName corpus = FeatureName.forNumber(summary.corpus);
                     if (corpus == null) {
                         corpus = FeatureName.UNKNOWN;
                     }
                     // Only corpora present in states whose state says to commit are synced.
                     if (states.containsKey(corpus) && ((ExperimentState) states.get(corpus)).shouldCommit()) {
                         List arrayList2 = new ArrayList<>();
-                        for (ElementItem elementItem : (Iterable<ElementItem>) summary.elements) {
+                        for (SyncElement elementItem : (Iterable<SyncElement>) summary.elements) {
                             Geller geller = corpusCommitter.geller;
-                            // When this is set, each element yields its file key at once instead
+                            // When this is set, each element yields its element key at once instead
                             // of going through geller.c.
                             if (geller.d.c) {
-                                String fileName = elementItem.fileName;
-                                FileVersion version = elementItem.version;
-                                // A missing version counts as the default version.
+                                String fileName = elementItem.key;
+                                ElementMetadata version = elementItem.metadata;
+                                // Missing metadata counts as the default metadata.
                                 if (version == null) {
-                                    version = FileVersion.DEFAULT_INSTANCE;
+                                    version = ElementMetadata.DEFAULT_INSTANCE;
                                 }
-                                arrayList2.add(FutureUtils.immediate(FileKeys.create(fileName, version.versionNumber)));
+                                arrayList2.add(FutureUtils.immediate(ElementKey.create(fileName, version.timestamp)));
                                 continue;
                             }
                             String storeName = corpusCommitter.storeName;
-                            FeatureName elementCorpus = FeatureName.forNumber(summary.corpusNumber);
+                            FeatureName elementCorpus = FeatureName.forNumber(summary.corpus);
                             if (elementCorpus == null) {
                                 elementCorpus = FeatureName.UNKNOWN;
                             }
-                            String fileName = elementItem.fileName;
-                            FileVersion version = elementItem.version;
+                            String fileName = elementItem.key;
+                            ElementMetadata version = elementItem.metadata;
                             if (version == null) {
-                                version = FileVersion.DEFAULT_INSTANCE;
+                                version = ElementMetadata.DEFAULT_INSTANCE;
                             }
                             arrayList2.add(Futures.transformAsync(
                                     geller.c(storeName, elementCorpus,
-                                            ImmutableList.of(FileKeys.create(fileName, version.versionNumber))),
+                                            ImmutableList.of(ElementKey.create(fileName, version.timestamp))),
                                     CallbackWrapper.wrap(new CorpusSyncStep(committer, elementItem, summary, 0)),
                                     corpusCommitter.executor));
                         }
