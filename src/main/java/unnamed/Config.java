@@ -4,6 +4,7 @@ public final class Config extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final Config DEFAULT_INSTANCE = new Config();
     public int entries;
+    public ProtoList items = lpu.a;
 
     static {
         registerDefaultInstance(Config.class, DEFAULT_INSTANCE);

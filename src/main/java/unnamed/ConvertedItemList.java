@@ -3,7 +3,7 @@ package unnamed;
 public final class ConvertedItemList extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ConvertedItemList DEFAULT_INSTANCE = new ConvertedItemList();
-    public LiteList items;
+    public LiteList items = lpu.a;
 
     static {
         registerDefaultInstance(ConvertedItemList.class, DEFAULT_INSTANCE);

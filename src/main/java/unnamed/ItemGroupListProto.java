@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemGroupListProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ItemGroupListProto DEFAULT_INSTANCE = new ItemGroupListProto();
-    public MessageList items;
+    public MessageList items = lpu.a;
 
     static {
         registerDefaultInstance(ItemGroupListProto.class, DEFAULT_INSTANCE);

@@ -5,8 +5,8 @@ public final class ItemGroupProto extends ProtoMessage implements ProtoMessageTy
     public static final ItemGroupProto DEFAULT_INSTANCE = new ItemGroupProto();
     public AccessProfileRecord subMessage;
     public int bitField;
-    public MessageList entries;
-    public MessageList altEntries;
+    public MessageList entries = lpu.a;
+    public MessageList altEntries = lpu.a;
 
     static {
         registerDefaultInstance(ItemGroupProto.class, DEFAULT_INSTANCE);

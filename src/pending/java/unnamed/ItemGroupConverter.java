@@ -40,8 +40,8 @@ class ItemGroupConverter implements Function {
             // Without this bit, the stored subMessage does not count as present.
             result.bitField |= 1;
         }
-        for (EntryRequest entry : (Iterable<EntryRequest>) input.entries) {
-            EntryProto message = (EntryProto) EntryConverters.converter.apply(entry);
+        for (TxPowerEvent entry : (Iterable<TxPowerEvent>) input.entries) {
+            TxPowerRecord message = (TxPowerRecord) ItemGroupConverterHolder.converterFunction.apply(entry);
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }
@@ -57,8 +57,8 @@ class ItemGroupConverter implements Function {
         }
         // Alternate entries come from a separate converter and go into their own list, after all
         // entries.
-        for (AltEntryRequest altEntry : (Iterable<AltEntryRequest>) input.altEntries) {
-            AltEntryProto message = (AltEntryProto) EntryConverters.altConverter.apply(altEntry);
+        for (PathLossEvent altEntry : (Iterable<PathLossEvent>) input.altEntries) {
+            PathLossRecord message = (PathLossRecord) ItemGroupConverterHolder.otherConverterFunction.apply(altEntry);
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }

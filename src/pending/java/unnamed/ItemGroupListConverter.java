@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 /**
  * Builds an ItemGroupListProto from an ItemGroupListRequest. Each group goes through
- * ItemGroupConverters.converter, in input order. An empty list gives a message with no items.
+ * ItemGroupListConverterHolder.converterFunction, in input order. An empty list gives a message with no items.
  */
 class ItemGroupListConverter implements Function {
     ItemGroupListConverter() {}
@@ -18,10 +18,10 @@ class ItemGroupListConverter implements Function {
 
     @Override
     public final Object apply(Object o) {
-        ItemGroupListRequest input = (ItemGroupListRequest) o;
+        Config input = (Config) o;
         MessageBuilder messageBuilder = ItemGroupListProto.DEFAULT_INSTANCE.createBuilder();
         for (ItemGroupRequest item : (Iterable<ItemGroupRequest>) input.items) {
-            ItemGroupProto message = (ItemGroupProto) ItemGroupConverters.converter.apply(item);
+            ItemGroupProto message = (ItemGroupProto) ItemGroupListConverterHolder.converterFunction.apply(item);
             // Copy before writing so the shared default instance is never changed.
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();

@@ -19,8 +19,8 @@ class ItemListConverter implements Function {
     public final Object apply(Object o) {
         ItemListMessage from = (ItemListMessage) o;
         LiteBuilder builder = ConvertedItemList.DEFAULT_INSTANCE.createBuilder();
-        for (ListItem item : (Iterable<ListItem>) from.items_) {
-            ConvertedListItem converted = (ConvertedListItem) ListItemConverterHolder.converter.apply(item);
+        for (CellInfoListItem item : (Iterable<CellInfoListItem>) from.items_) {
+            ConvertedListItem converted = (ConvertedListItem) ItemListConverterHolder.converterFunction.apply(item);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
