@@ -14,7 +14,7 @@ public final class SatelliteP2pAvailabilityNotifier implements P2pAvailabilityNo
 
     public final SharedPreferences preferences;
 
-    public final P2pNotificationManager notificationManager;
+    public final P2PNotificationManager notificationManager;
 
     public final P2pAvailabilityListener listener;
 
@@ -27,7 +27,7 @@ public final class SatelliteP2pAvailabilityNotifier implements P2pAvailabilityNo
 
 
 
-    public SatelliteP2pAvailabilityNotifier(Executor executor, SharedPreferences preferences, P2pNotificationManager notificationManager, P2pAvailabilityListener listener) {
+    public SatelliteP2pAvailabilityNotifier(Executor executor, SharedPreferences preferences, P2PNotificationManager notificationManager, P2pAvailabilityListener listener) {
         this.executor = new SerialExecutor(executor);
         this.preferences = preferences;
         this.notificationManager = notificationManager;
@@ -41,12 +41,12 @@ public final class SatelliteP2pAvailabilityNotifier implements P2pAvailabilityNo
 
     @Override
     public final void enable() {
-        this.executor.execute(new SatelliteTask(this, 8));
+        this.executor.execute(new SatelliteTask(this, 9));
     }
 
     @Override
     public final void disable() {
-        this.executor.execute(new SatelliteTask(this, 9));
+        this.executor.execute(new SatelliteTask(this, 8));
     }
 
 }

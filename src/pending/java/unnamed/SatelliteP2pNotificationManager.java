@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.scone.satellite.configservice.notifications.P2PNotificationTrampoline;
 
-public final class SatelliteP2pNotificationManager implements P2pNotificationManager {
+public final class SatelliteP2pNotificationManager implements P2PNotificationManager {
 
     private static final LoggerFactory logger = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteP2PNotificationManagerImpl");
 
@@ -36,14 +36,14 @@ public final class SatelliteP2pNotificationManager implements P2pNotificationMan
     }
 
     @Override
-    public final void createChannel() {
+    public final void createNotificationChannel() {
         NotificationChannel channel = new NotificationChannel("SatelliteP2PNotificationChannel", "SatelliteP2PNotificationChannel", 4);
         this.notificationManager.createNotificationChannel(channel);
         ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteP2PNotificationManagerImpl", "createNotificationChannel", 49, "SatelliteP2PNotificationManagerImpl.java")).log("Notification channel created.");
     }
 
     @Override
-    public final void deleteChannel() {
+    public final void deleteNotificationChannel() {
         this.notificationManager.deleteNotificationChannel("SatelliteP2PNotificationChannel");
         ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteP2PNotificationManagerImpl", "deleteNotificationChannel", 56, "SatelliteP2PNotificationManagerImpl.java")).log("Notification channel deleted.");
     }

@@ -254,7 +254,7 @@ public final class SatelliteTask implements Runnable {
 									"SatelliteP2PAvailabilityNotifierImpl.java"))
 							.log("Enabling availability notifier");
 					satelliteP2pAvailabilityNotifier.hasNotified = true;
-					satelliteP2pAvailabilityNotifier.notificationManager.enable();
+					satelliteP2pAvailabilityNotifier.notificationManager.createNotificationChannel();
 					// The order mirrors case 8: notifications are turned on before the callback is
 					// registered, and turned off only after it is unregistered.
 					satelliteP2pAvailabilityNotifier.listener.register((P2pAvailabilityCallback) p2pEnableTarget);
@@ -279,7 +279,7 @@ public final class SatelliteTask implements Runnable {
 							.log("Disabling availability notifier");
 					satelliteP2pAvailabilityNotifier2.hasNotified = false;
 					satelliteP2pAvailabilityNotifier2.listener.unregister();
-					satelliteP2pAvailabilityNotifier2.notificationManager.disable();
+					satelliteP2pAvailabilityNotifier2.notificationManager.deleteNotificationChannel();
 				}
 				return;
 			// Tears down everything the helper registered. Context.unregisterReceiver throws
