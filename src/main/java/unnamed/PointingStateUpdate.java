@@ -24,6 +24,11 @@ public final class PointingStateUpdate implements Consumer {
             case 5:
                 listener.onSignalUpdated((PointingUiConfig) value);
                 return;
+            case 6:
+                // The new home position (the virtual satellite direction), which listeners take as
+                // the elevation, as SatelliteStateNotifier hands them the stored one.
+                listener.setElevation((LatLng) value);
+                return;
             case 8:
                 listener.setSatelliteState((SatelliteServiceState) value);
                 return;

@@ -117,7 +117,7 @@ public final class SwitchingAsyncTask implements ihj {
                 .withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater", "notifyVirtualSatelliteDirectionChange",
                         832, "SatellitePointingInfoUpdater.java")
                 .log("Satellite Direction updated");
-        Iterable$_EL.forEach(updater.listeners, new SwitchConsumer(newHomePosition, 6));
+        Iterable$_EL.forEach(updater.listeners, new PointingStateUpdate(newHomePosition, 6));
         updater.updatePointingState();
         return updater.scheduleStateUpdate();
     }
