@@ -18,6 +18,13 @@ public class ClearcutClient {
         this.logSource = logSource;
     }
 
+    /** The log level the caller sets on its session (the modem sessions set 3); only kept here. */
+    public int logLevel;
+
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
+    }
+
     /** An event holding message for this log source; extension is what the caller tags it with. */
     public Event newEvent(ProtoMessage message, Object extension) {
         return new Event(message);

@@ -82,13 +82,13 @@ public final class ConfigUpdateUtil {
     int radioAvailableCount = modem.getRadioAvailableCount();
     ModemRebootCheck rebootCheck = new ModemRebootCheck(this, radioAvailableCount);
     ListenableFuture[] futures = new ListenableFuture[1];
-    RetryingFutureBuilder builder = new RetryingFutureBuilder();
+    RetryingCallBuilder builder = new RetryingCallBuilder();
     ijg executor = this.executor;
-    builder.executor = hpd.h(executor);
-    builder.withExecutor(executor);
+    builder.callbackExecutor = hpd.h(executor);
+    builder.setExecutor(executor);
     builder.lock = LOCK;
-    futures[0] = builder.build(rebootCheck, SEQUENCER, new RetryPredicates(1));
-    return ikr.A(futures).call(new UpdateCompletionCallable(0), executor);
+    futures[0] = builder.build(rebootCheck, SEQUENCER, new RetryCondition(1));
+    return ikr.A(futures).call(new RecoveryCallable(0), executor);
   }
 
   /** Combines the byte arrays extracted from the chunk configs into one array. */

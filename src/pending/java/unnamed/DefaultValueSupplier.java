@@ -35,15 +35,15 @@ public final class DefaultValueSupplier implements Supplier {
             case 7:
                 return new ArraySet<>();
             case 8:
-                return new ConfigDefaults();
+                return new ConnectivityMonitorExtension();
             case 9:
-                return new DefaultRegistry();
+                return new ModemMetricsExtension();
             case 10:
-                return new DefaultSettings();
+                return new ModemInsightExtension();
             case 11:
-                return new DefaultEntries();
+                return new PixelCareExtension();
             case 12:
-                return new DefaultValues();
+                return new SconeLogSourceExtension();
             case 13:
                 return new Scheduler((char[]) null);
             case 14:

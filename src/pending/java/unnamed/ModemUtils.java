@@ -161,7 +161,7 @@ public class ModemUtils {
                 }
                 int stateIndex = initialState - 1;
                 String msg = "Updating feature " + featureId + "(" + stateIndex + ")";
-                if (DebugLogging.enabled) {
+                if (BuildFlags.isDebugBuild) {
                     Log.d("ExperimentConfigConverter", msg);
                 }
                 int featureId2 = feature.featureId;
@@ -387,8 +387,8 @@ public class ModemUtils {
         StatsLog.write(event.build());
     }
 
-    public static LoggingNames createModemSession(Context context, String subscriptionId) {
-        LoggingNames session = new LoggingNames(context, subscriptionId);
+    public static ClearcutClient createModemSession(Context context, String subscriptionId) {
+        ClearcutClient session = new ClearcutClient(context, subscriptionId);
         session.setLogLevel(3);
         return session;
     }
