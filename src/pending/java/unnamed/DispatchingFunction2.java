@@ -380,17 +380,17 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Iterator iterator = fileGroupEntries.iterator();
         while (iterator.hasNext()) {
           Object filter = this.secondary;
-          FileGroupEntry entry = (FileGroupEntry) iterator.next();
+          DownloadResult entry = (DownloadResult) iterator.next();
           DownloadFilter downloadFilter = (DownloadFilter) filter;
           String accountId = SconeUtil.accountKey((Account) ((Holder) downloadFilter.account).value);
-          ErrorMessage fileGroup2 = entry.group;
+          ErrorMessage fileGroup2 = entry.key;
           // Only entries for the filter's account and its allowed source are kept. A source number
           // with no FailureCause counts as GDD_UNKNOWN.
           if (!accountId.equals(fileGroup2.accountName)) {
             continue;
           }
           Object allowedSource = ((Holder) downloadFilter.allowedSource).value;
-          FailureCause errorSource = FailureCause.forNumber(entry.metadata.sourceNumber);
+          FailureCause errorSource = FailureCause.forNumber(entry.groupData.statusCode);
           if (errorSource == null) {
             errorSource = FailureCause.GDD_UNKNOWN;
           }
