@@ -78,7 +78,7 @@ public final class CallDataReporter {
         } else {
             now = callDataRecord.callTime;
         }
-        RecordHeader recordHeader = new RecordHeader(now, callDataRecord.callType, callDataRecord.disconnectCause, callDataRecord.preciseDisconnectCause);
+        CallDropReportData recordHeader = new CallDropReportData(now, callDataRecord.callType, callDataRecord.disconnectCause, callDataRecord.preciseDisconnectCause);
         if (!CallDropHandler.isAirplaneModeDrop(callDataRecord)) {
             if (carrierSettings.checkDisconnectInfo(callDataRecord.disconnectCause, callDataRecord.preciseDisconnectCause, callDataRecord.disconnectMessage)) {
                 Log.d("CallDataReporter", "Tracked dropped call subId=" + this.subscriptionId);

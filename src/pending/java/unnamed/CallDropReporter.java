@@ -44,7 +44,7 @@ public final class CallDropReporter {
     }
 
     private static final ImmutableList filterByCallType(List list, int callType) {
-        Stream stream = Collection$_EL.stream(list).filter(new CallTypeFilter(callType, 0));
+        Stream stream = Collection$_EL.stream(list).filter(new SubStackRemover(callType, 1));
         int capacity = ImmutableList.of().size();
         return (ImmutableList) stream.collect(ImmutableListCollector.INSTANCE);
     }

@@ -176,7 +176,7 @@ public final class SubStackRemover implements Predicate {
             Logger4 logger = PerfStatsMintBundleConverter2.converterTag;
             return detailRecord.fieldC != this.target;
         } else if (i == 1) {
-            return ((RecordHeader) obj).callType == this.target;
+            return ((CallDropReportData) obj).callType == this.target;
         } else {
             if (i == 2) {
                 TimedRecord timedRecord = (TimedRecord) obj;
