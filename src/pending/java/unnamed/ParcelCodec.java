@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.Objects;
@@ -421,14 +422,14 @@ public class ParcelCodec extends SafeParcelReader {
 		}
 	}
 
-	public static fmy awaitResult(fdy resultSource, fhl functionObject) {
-		fbi bridge = new fbi(null, null);
-		resultSource.d(new fhj(resultSource, bridge, functionObject));
-		return (fmy) bridge.a;
+	public static PhenotypeTask awaitResult(BasePendingResult resultSource, ResultConverter2 functionObject) {
+		ServiceBridge bridge = new ServiceBridge(null, null);
+		resultSource.addStatusListener(new ResultToTaskAdapter(resultSource, bridge, functionObject));
+		return (PhenotypeTask) bridge.target;
 	}
 
-	public static fmy awaitResultDefault(fdy resultSource) {
-		return awaitResult(resultSource, new fhk());
+	public static PhenotypeTask awaitResultDefault(BasePendingResult resultSource) {
+		return awaitResult(resultSource, new NullResultConverter());
 	}
 
 	public static String describeList(List list, Object obj) {
@@ -450,8 +451,8 @@ public class ParcelCodec extends SafeParcelReader {
 		descriptionFields.add(fieldName + "=" + fieldValue);
 	}
 
-	public static fdr createStatusResult(Status status) {
-		return status.g != null ? new fea(status) : new fdr(status);
+	public static ApiException createStatusResult(Status status) {
+		return status.g != null ? new hiy(status) : new ApiException(status);
 	}
 
 	public static Scheduler2 createClient(Context context) {

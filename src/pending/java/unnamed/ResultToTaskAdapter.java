@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.concurrent.TimeUnit;
 
 public final class ResultToTaskAdapter implements StatusCallback {
     final ServiceBridge taskSource;
     final ResultConverter2 converter;
-    final PendingResultHandle pendingResult;
+    final BasePendingResult pendingResult;
 
-    public ResultToTaskAdapter(final PendingResultHandle pendingResult, final ServiceBridge taskSource, final ResultConverter2 converter) {
+    public ResultToTaskAdapter(final BasePendingResult pendingResult, final ServiceBridge taskSource, final ResultConverter2 converter) {
         this.pendingResult = pendingResult;
         this.taskSource = taskSource;
         this.converter = converter;
@@ -22,7 +24,7 @@ public final class ResultToTaskAdapter implements StatusCallback {
     @Override
     public final void onResult(final Status status) {
         if (status.b()) {
-            this.taskSource.setResult(this.converter.convert(this.pendingResult.await(TimeUnit.MILLISECONDS)));
+            this.taskSource.setResult(this.converter.convert((Result) this.pendingResult.await(0L, TimeUnit.MILLISECONDS)));
         }
         else {
             this.taskSource.setException(ParcelCodec.createStatusResult(status));

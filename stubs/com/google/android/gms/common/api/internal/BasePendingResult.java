@@ -2,12 +2,16 @@
  * Stand-in for Play services' BasePendingResult (com.google.android.gms.common.api.internal), which
  * no registry serves apart from Play services themselves: the result of an API call that comes
  * later. It is set once; await blocks until then, and a result that never comes can be failed with
- * a status (i), which makes the failed result through createFailedResult.
+ * a status (i), which makes the failed result through createFailedResult. Status listeners
+ * (addStatusListener) hear the status of the result once it is there.
  */
 package com.google.android.gms.common.api.internal;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -16,6 +20,7 @@ public abstract class BasePendingResult<R> {
     private final CountDownLatch latch = new CountDownLatch(1);
     private R result;
     private boolean canceled;
+    private final List<unnamed.StatusCallback> statusListeners = new ArrayList<>();
 
     /** The result that stands for a failure with status. */
     protected abstract R createFailedResult(Status status);
@@ -33,6 +38,7 @@ public abstract class BasePendingResult<R> {
             result = value;
             latch.countDown();
         }
+        notifyStatusListeners();
     }
 
     /** Fails the call with status unless its result is already there. */
@@ -52,6 +58,33 @@ public abstract class BasePendingResult<R> {
             result = createFailedResult(Status.RESULT_CANCELED);
             canceled = true;
             latch.countDown();
+        }
+        notifyStatusListeners();
+    }
+
+    /** Calls listener with the result's status once it is there; at once when it already is. */
+    public final void addStatusListener(unnamed.StatusCallback listener) {
+        Status status;
+        synchronized (lock) {
+            if (!isReady()) {
+                statusListeners.add(listener);
+                return;
+            }
+            status = ((Result) result).getStatus();
+        }
+        listener.onResult(status);
+    }
+
+    private void notifyStatusListeners() {
+        List<unnamed.StatusCallback> listeners;
+        Status status;
+        synchronized (lock) {
+            listeners = new ArrayList<>(statusListeners);
+            statusListeners.clear();
+            status = listeners.isEmpty() ? null : ((Result) result).getStatus();
+        }
+        for (unnamed.StatusCallback listener : listeners) {
+            listener.onResult(status);
         }
     }
 
