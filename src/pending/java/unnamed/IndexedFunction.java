@@ -128,22 +128,22 @@ public final class IndexedFunction implements Function {
                     return type + ",creationTimeMs=" + event.creationTimestampMs;
                 }
             case 13:
-                return (ImsRegistrationTech) ((Map.Entry) obj).getKey();
+                return (ServiceStateChangeType) ((Map.Entry) obj).getKey();
             case 14:
                 return (Integer) ((Map.Entry) obj).getValue();
             case 15:
                 {
-                    TelephonyMetrics metrics = (TelephonyMetrics) obj;
-                    ImsRegistrationTech tech = ImsRegistrationTech.forNumber(metrics.imsRegistrationTech);
-                    // A number that forNumber does not know maps to UNKNOWN rather than null.
-                    return tech == null ? ImsRegistrationTech.UNKNOWN : tech;
+                    ServiceStateEvent metrics = (ServiceStateEvent) obj;
+                    ServiceStateChangeType tech = ServiceStateChangeType.fromCode(metrics.code);
+                    // A code that fromCode does not know maps to UNKNOWN rather than null.
+                    return tech == null ? ServiceStateChangeType.UNKNOWN : tech;
                 }
             case 16:
                 {
-                    TelephonyMetrics metrics = (TelephonyMetrics) obj;
-                    ImsRegistrationTech tech = ImsRegistrationTech.forNumber(metrics.imsRegistrationTech);
+                    ServiceStateEvent metrics = (ServiceStateEvent) obj;
+                    ServiceStateChangeType tech = ServiceStateChangeType.fromCode(metrics.code);
                     // Same mapping as index 15.
-                    return tech == null ? ImsRegistrationTech.UNKNOWN : tech;
+                    return tech == null ? ServiceStateChangeType.UNKNOWN : tech;
                 }
             case 17:
                 return ((ConnectivityEvent) obj).eventId;

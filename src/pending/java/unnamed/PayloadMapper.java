@@ -269,7 +269,7 @@ public final class PayloadMapper implements Function2 {
                 {
                     // The failure is logged and swallowed; the caller gets null.
                     RuntimeException exception = (RuntimeException) input;
-                    ((LogRecord) ((LogRecord) ((LogRecord) PrimesLogs.logger.atWarning()).withCause(exception))
+                    ((LogRecord) ((LogRecord) ((LogRecord) PrimesDiagnostics.logger.atWarning()).withCause(exception))
                             .withLogSite("com/google/android/libraries/performance/primes/metrics/memory/MemoryMetricServiceImpl",
                             "record", 417, "MemoryMetricServiceImpl.java")).log("Metric extension provider failed.");
                     return null;
