@@ -176,7 +176,7 @@ final class AllMetricsCallback implements FutureCallback {
       }
       Report report = (Report) reportBuilder.message;
       report.bitField |= 0x20;
-      report.secondsSinceLastEvent = timeSinceLastEventInSeconds;
+      report.flags = timeSinceLastEventInSeconds;
       collector.executor.execute(new MultiTaskRunnable(collector, 13));
       SatelliteMetricsAggregator.LOGGER
           .atInfo()

@@ -323,34 +323,34 @@ public final class FunctionDispatcher implements Function {
             case 12: {
                 SatellitePointingActivityInfo activityInfo = (SatellitePointingActivityInfo) obj;
                 SatelliteMetrics metrics = (SatelliteMetrics) target;
-                Logs logs = (Logs) metrics.builder.message;
+                Report logs = (Report) metrics.builder.message;
                 ProtoMessage previousReport;
                 // Bit 2 unset or a null field falls back to the default report. The first delta is
                 // therefore taken against default values.
                 if ((logs.bitField & 2) != 0) {
-                    previousReport = logs.pointingInfo;
+                    previousReport = logs.clock;
                     if (previousReport == null) {
-                        previousReport = PointingReport.DEFAULT_INSTANCE;
+                        previousReport = TimeStamp.DEFAULT_INSTANCE;
                     }
                 } else {
-                    previousReport = PointingReport.DEFAULT_INSTANCE;
+                    previousReport = TimeStamp.DEFAULT_INSTANCE;
                 }
-                MessageBuilder reportBuilder = PointingReport.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder reportBuilder = TimeStamp.DEFAULT_INSTANCE.createBuilder();
                 if (!reportBuilder.message.isMutable()) {
                     reportBuilder.ensureMutable();
                 }
-                PointingReport report = (PointingReport) reportBuilder.message;
+                TimeStamp report = (TimeStamp) reportBuilder.message;
                 activityInfo.getClass();
-                report.activityInfo = activityInfo;
+                report.timestamp = activityInfo;
                 report.bitField |= 1;
-                PointingReport currentReport = (PointingReport) reportBuilder.build();
+                TimeStamp currentReport = (TimeStamp) reportBuilder.build();
                 MessageBuilder logsBuilder = metrics.builder;
                 if (!logsBuilder.message.isMutable()) {
                     logsBuilder.ensureMutable();
                 }
-                Logs mutableLogs = (Logs) logsBuilder.message;
+                Report mutableLogs = (Report) logsBuilder.message;
                 currentReport.getClass();
-                mutableLogs.pointingInfo = currentReport;
+                mutableLogs.clock = currentReport;
                 mutableLogs.bitField |= 2;
 
                 // With the flag on, the full current report is returned and no delta is computed.
@@ -360,7 +360,7 @@ public final class FunctionDispatcher implements Function {
                 // Report only the difference against the previously stored report.
                 MessageBuilder deltaReportBuilder = (MessageBuilder) currentReport.dispatch(5, null);
                 deltaReportBuilder.mergeFrom(currentReport);
-                ProtoMessage currentInfo = ((PointingReport) deltaReportBuilder.message).activityInfo;
+                ProtoMessage currentInfo = ((TimeStamp) deltaReportBuilder.message).timestamp;
                 if (currentInfo == null) {
                     currentInfo = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
                 }
@@ -368,7 +368,7 @@ public final class FunctionDispatcher implements Function {
                 deltaBuilder.mergeFrom(currentInfo);
                 MessageBuilder previousReportBuilder = (MessageBuilder) previousReport.dispatch(5, null);
                 previousReportBuilder.mergeFrom(previousReport);
-                ProtoMessage previousInfo = ((PointingReport) previousReportBuilder.message).activityInfo;
+                ProtoMessage previousInfo = ((TimeStamp) previousReportBuilder.message).timestamp;
                 if (previousInfo == null) {
                     previousInfo = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
                 }
@@ -404,11 +404,11 @@ public final class FunctionDispatcher implements Function {
                 if (!deltaReportBuilder.message.isMutable()) {
                     deltaReportBuilder.ensureMutable();
                 }
-                PointingReport deltaReport = (PointingReport) deltaReportBuilder.message;
+                TimeStamp deltaReport = (TimeStamp) deltaReportBuilder.message;
                 deltaInfo.getClass();
-                deltaReport.activityInfo = deltaInfo;
+                deltaReport.timestamp = deltaInfo;
                 deltaReport.bitField |= 1;
-                return (PointingReport) deltaReportBuilder.build();
+                return (TimeStamp) deltaReportBuilder.build();
             }
             // Kinds 13 and 14 return true when the argument differs from target.
             case 13:

@@ -168,35 +168,35 @@ public final class MetricsMapper implements Function {
         // Stores the new snapshot and, unless deltas are skipped, returns its difference to the previous one.
         SatellitePointingActivityInfo counters = (SatellitePointingActivityInfo) arg0;
         SatelliteMetrics tracker = (SatelliteMetrics) this.target;
-        Logs store = (Logs) tracker.builder.instance;
+        Report store = (Report) tracker.builder.instance;
         ProtoMessage previous;
         // The previous envelope is read before the store is overwritten below. Swapping that order
         // would make the delta come out against the new snapshot itself. If bit 2 is clear, the
         // default envelope serves as the baseline.
         if ((store.bitField & 2) != 0) {
-          previous = store.pointingInfo;
+          previous = store.clock;
           if (previous == null) {
-            previous = PointingReport.DEFAULT_INSTANCE;
+            previous = TimeStamp.DEFAULT_INSTANCE;
           }
         } else {
-          previous = PointingReport.DEFAULT_INSTANCE;
+          previous = TimeStamp.DEFAULT_INSTANCE;
         }
-        MessageBuilder envelopeBuilder = PointingReport.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder envelopeBuilder = TimeStamp.DEFAULT_INSTANCE.createBuilder();
         if (!envelopeBuilder.instance.isMutable()) {
           envelopeBuilder.copyOnWrite();
         }
-        PointingReport envelope = (PointingReport) envelopeBuilder.instance;
+        TimeStamp envelope = (TimeStamp) envelopeBuilder.instance;
         counters.getClass();
-        envelope.activityInfo = counters;
+        envelope.timestamp = counters;
         envelope.bitField |= 1;
-        PointingReport current = (PointingReport) envelopeBuilder.build();
+        TimeStamp current = (TimeStamp) envelopeBuilder.build();
         MessageBuilder storeBuilder = tracker.builder;
         if (!storeBuilder.instance.isMutable()) {
           storeBuilder.copyOnWrite();
         }
-        Logs updatedStore = (Logs) storeBuilder.instance;
+        Report updatedStore = (Report) storeBuilder.instance;
         current.getClass();
-        updatedStore.pointingInfo = current;
+        updatedStore.clock = current;
         updatedStore.bitField = 2 | updatedStore.bitField;
         // The store already holds the new snapshot at this point, so skipping deltas only changes
         // what is returned, not what is stored.
@@ -205,7 +205,7 @@ public final class MetricsMapper implements Function {
         }
         MessageBuilder deltaBuilder = (MessageBuilder) current.dynamicMethod(5, null);
         deltaBuilder.mergeFrom(current);
-        ProtoMessage currentCounters = ((PointingReport) deltaBuilder.instance).activityInfo;
+        ProtoMessage currentCounters = ((TimeStamp) deltaBuilder.instance).timestamp;
         if (currentCounters == null) {
           currentCounters = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
         }
@@ -213,7 +213,7 @@ public final class MetricsMapper implements Function {
         currentBuilder.mergeFrom(currentCounters);
         MessageBuilder previousEnvelopeBuilder = (MessageBuilder) previous.dynamicMethod(5, null);
         previousEnvelopeBuilder.mergeFrom(previous);
-        ProtoMessage previousCounters = ((PointingReport) previousEnvelopeBuilder.instance).activityInfo;
+        ProtoMessage previousCounters = ((TimeStamp) previousEnvelopeBuilder.instance).timestamp;
         if (previousCounters == null) {
           previousCounters = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
         }
@@ -249,11 +249,11 @@ public final class MetricsMapper implements Function {
         if (!deltaBuilder.instance.isMutable()) {
           deltaBuilder.copyOnWrite();
         }
-        PointingReport deltaEnvelope = (PointingReport) deltaBuilder.instance;
+        TimeStamp deltaEnvelope = (TimeStamp) deltaBuilder.instance;
         delta.getClass();
-        deltaEnvelope.activityInfo = delta;
+        deltaEnvelope.timestamp = delta;
         deltaEnvelope.bitField |= 1;
-        return (PointingReport) deltaBuilder.build();
+        return (TimeStamp) deltaBuilder.build();
       }
       case 10: {
         Integer key = (Integer) arg0;

@@ -3,13 +3,13 @@ package unnamed;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * Holds the Logs builder being filled and the config source passed in. The static fieldMap maps
+ * Holds the Report builder being filled and the config source passed in. The static fieldMap maps
  * metric names to the setters that write them.
  */
 public final class SatelliteMetrics {
     public static final Logger6 logger = Logger6.create("com/google/android/apps/scone/perfstats/SatelliteMetricsConverter");
     static final ImmutableMap fieldMap;
-    public MessageBuilder builder;
+    public jcr builder;
     public final CategoryConfigHolder source;
 
     static {
@@ -95,11 +95,11 @@ public final class SatelliteMetrics {
     }
 
     /**
-     * Each instance starts from a fresh builder taken from Logs.defaultInstance. The config holder
+     * Each instance starts from a fresh builder taken from Report.DEFAULT_INSTANCE. The config holder
      * is stored as given.
      */
     public SatelliteMetrics(CategoryConfigHolder categoryConfigHolder) {
-        ProtoMessage messageLite = Logs.defaultInstance;
+        ProtoMessage messageLite = Report.DEFAULT_INSTANCE;
         this.builder = messageLite.newBuilder();
         this.source = categoryConfigHolder;
         this.builder = messageLite.newBuilder();

@@ -76,7 +76,7 @@ public final class SatelliteMetricsAggregator {
     public final void reset() {
         lastMetricsTime = Duration.ZERO;
         satelliteSource.resetModemMetrics();
-        LogsBuilder newMetrics = Logs.DEFAULT_INSTANCE.newBuilder();
+        jcr newMetrics = Report.DEFAULT_INSTANCE.newBuilder();
         uploader.builder = newMetrics;
         requestInFlight.set(false);
     }

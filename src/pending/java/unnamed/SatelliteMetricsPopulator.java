@@ -40,9 +40,9 @@ public final class SatelliteMetricsPopulator implements Consumer {
   @Override
   public final void accept(Object o) {
     ModemPssMetrics metrics = (ModemPssMetrics) o;
-    SatelliteMetricsConverter converter = this.aggregator.statsStore;
+    SatelliteMetrics converter = this.aggregator.uploader;
     // Convert ModemMetrics to Service Message
-    Report storedReport = (Report) converter.metricsBuilder.b;
+    Report storedReport = (Report) converter.builder.b;
     ServiceState3 existingService;
     // Bit 4 marks the stored service as set. When unset or null, the default instance is the
     // baseline that the new values are compared against later.
@@ -117,7 +117,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
         .ifPresent(new PhenotypeUpdateConsumer(pssStatsBuilder, 3));
 
     // Set service field in Report Message
-    MessageBuilder storedBuilder = converter.metricsBuilder;
+    MessageBuilder storedBuilder = converter.builder;
     // The stored report always receives the full new service, whatever the flag says.
     // existingService was read before this overwrite, so it still holds the previous value.
     ServiceState3 pssMessage = (ServiceState3) pssStatsBuilder.build();
@@ -154,7 +154,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
     String serializedModemMetricsInJson = metrics.modemJson;
     // This is read again after the service write, with the same baseline rule: bit 1 unset or a
     // null summary falls back to the default instance.
-    Report storedSummaryReport = (Report) converter.metricsBuilder.b;
+    Report storedSummaryReport = (Report) converter.builder.b;
     ModemMetrics2 existingModemSummary;
     if ((storedSummaryReport.bitField & 1) != 0) {
       existingModemSummary = storedSummaryReport.summary;
@@ -234,7 +234,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
       // An all-default summary, for example from an empty JSON object or no matching names, is
       // never written.
       if (!((ModemMetrics2) modemMessageBuilder.build()).equals(defaultModemSummary)) {
-        MessageBuilder storedSummaryBuilder = converter.metricsBuilder;
+        MessageBuilder storedSummaryBuilder = converter.builder;
         ModemMetrics2 modemSummary = (ModemMetrics2) modemMessageBuilder.build();
         if (!storedSummaryBuilder.message.isMutable()) {
           storedSummaryBuilder.copyOnWrite();

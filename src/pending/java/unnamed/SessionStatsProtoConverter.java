@@ -10,9 +10,9 @@ import java.util.function.Function;
  * converter's report.
  */
 public final class SessionStatsProtoConverter implements Function {
-    public final SatelliteMetricsConverter converters;
+    public final SatelliteMetrics converters;
 
-    public SessionStatsProtoConverter(SatelliteMetricsConverter converters) {
+    public SessionStatsProtoConverter(SatelliteMetrics converters) {
         this.converters = converters;
     }
 
@@ -23,11 +23,11 @@ public final class SessionStatsProtoConverter implements Function {
      */
     @Override
     public final Object apply(Object o) {
-        SatelliteMetricsConverter converters = this.converters;
-        ModemInfo modemInfo = converters.modemInfo;
+        SatelliteMetrics converters = this.converters;
+        CategoryConfigHolder modemInfo = converters.source;
         SconeSatelliteMetrics sconeMetrics = (SconeSatelliteMetrics) o;
-        LocationConfig locationConfig = modemInfo.locationConfig;
-        Report report = (Report) converters.metricsBuilder.instance;
+        PerfStatsCategoryConfig locationConfig = modemInfo.config;
+        Report report = (Report) converters.builder.instance;
         // Extra info of the previously stored report, or the default instance
         ExtraInfo previousExtraInfo;
         // This must run before the report's extraInfo is replaced below, or the diff would compare
@@ -168,7 +168,7 @@ public final class SessionStatsProtoConverter implements Function {
         message.signalQuality = builtSignalStats;
         message.bitField0 |= 0x400;
 
-        int locationSource = locationConfig.source;
+        int locationSource = locationConfig.groupNumber;
         if (!extraInfo.instance.isMutable()) {
             extraInfo.copyOnWrite();
         }
@@ -176,7 +176,7 @@ public final class SessionStatsProtoConverter implements Function {
         message.bitField0 |= 0x1000;
         message.locationSource = locationSource;
 
-        int locationAccuracy = locationConfig.accuracy;
+        int locationAccuracy = locationConfig.taskId;
         if (!extraInfo.instance.isMutable()) {
             extraInfo.copyOnWrite();
         }
@@ -184,7 +184,7 @@ public final class SessionStatsProtoConverter implements Function {
         message.bitField0 |= 0x2000;
         message.locationAccuracy = locationAccuracy;
 
-        int locationMode = locationConfig.mode;
+        int locationMode = locationConfig.subTaskId;
         if (!extraInfo.instance.isMutable()) {
             extraInfo.copyOnWrite();
         }
@@ -199,7 +199,7 @@ public final class SessionStatsProtoConverter implements Function {
 
         // The report is updated on every call, including when the feature check below returns
         // early, so the next call diffs against this message.
-        ProtoBuilder statsStore = converters.metricsBuilder;
+        ProtoBuilder statsStore = converters.builder;
         ExtraInfo builtExtraInfo = (ExtraInfo) extraInfo.build();
         if (!statsStore.instance.isMutable()) {
             statsStore.copyOnWrite();

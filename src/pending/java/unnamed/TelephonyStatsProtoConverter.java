@@ -25,11 +25,11 @@ public final class TelephonyStatsProtoConverter implements Function {
     @Override
     public final Object apply(Object o) {
         SatelliteMetricsAggregator aggregator = this.aggregator;
-        SatelliteMetricsConverter responses = aggregator.statsStore;
+        SatelliteMetrics responses = aggregator.uploader;
         SessionStatsHolder sessionStatsHolder = (SessionStatsHolder) o;
         // Read before anything is stored; it decides below which diff is applied.
         int totalSeen = aggregator.flags.getTotalSeen();
-        Report report = (Report) responses.metricsBuilder.instance;
+        Report report = (Report) responses.builder.instance;
         // Telephony stats of the previously stored report, or the default instance
         ReportMessage stats;
         // Read before the stored telephonyStats is replaced below, so the diff sees the earlier
@@ -200,7 +200,7 @@ public final class TelephonyStatsProtoConverter implements Function {
         }
         ReportMessage telephonyStats = (ReportMessage) networkStats.build();
         // The stored report is replaced whether or not the feature check below returns early.
-        ProtoBuilder statsStore = responses.metricsBuilder;
+        ProtoBuilder statsStore = responses.builder;
         if (!statsStore.instance.isMutable()) {
             statsStore.copyOnWrite();
         }
