@@ -48,10 +48,10 @@ implements hov {
                                 * Math.max(((RecommendationRecord) map.get(key)).endTimeMillis, 0L);
                         long cooldown = WfcNotificationLimitFlags.recommendedBaseCooldownMillis() + increment;
                         WfcSignalStats lastStats = log.stats;
-                        // lastNotificationMillis is a single value for all subs. A recommended
-                        // notification on one sub therefore restarts the cooldown for every sub
-                        // that already has a record.
-                        long last = (lastStats == null ? WfcSignalStats.DEFAULT_INSTANCE : lastStats).lastNotificationMillis;
+                        // startTime_, the last notification time, is one value for all subs. A
+                        // recommended notification on one sub therefore restarts the cooldown for
+                        // every sub that already has a record.
+                        long last = (lastStats == null ? WfcSignalStats.DEFAULT_INSTANCE : lastStats).startTime_;
                         // Still blocked while last + cooldown is later than now. Reaching it
                         // exactly counts as elapsed.
                         if (Instant.ofEpochMilli(last + cooldown).isAfter(Instant.now())) {
@@ -145,7 +145,7 @@ implements hov {
                 lol statsInstance = statsBuilder.b;
                 WfcSignalStats statsMessage = (WfcSignalStats) statsInstance;
                 statsMessage.bitField0_ |= 1;
-                statsMessage.lastNotificationMillis = now;
+                statsMessage.startTime_ = now;
                 if (!statsInstance.C()) {
                     statsBuilder.m();
                 }
@@ -217,7 +217,7 @@ implements hov {
                 Integer key = subId;
                 // Removing an absent key changes nothing. The sub loses its records in both maps,
                 // so its cooldown and both limits start over, while the shared
-                // lastNotificationMillis is kept.
+                // startTime_ (the last notification time) is kept.
                 map.remove(key);
                 SignalStatsSummary updatedSummary = (SignalStatsSummary) summaryBuilder.j();
                 if (!logBuilder.b.C()) {
@@ -283,7 +283,7 @@ implements hov {
                 lol summaryInstance = summaryBuilder.b;
                 SignalStatsSummary summaryMessage = (SignalStatsSummary) summaryInstance;
                 summaryMessage.bitField0_ |= 1;
-                summaryMessage.lastNotificationMillis = now;
+                summaryMessage.startTime_ = now;
                 if (!summaryInstance.C()) {
                     summaryBuilder.m();
                 }
