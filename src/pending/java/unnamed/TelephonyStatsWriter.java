@@ -395,7 +395,7 @@ public class TelephonyStatsWriter {
     }
 
     public static int getRadioCounterR() {
-        return (int) NumericFlags.instance.getFlags().counterR();
+        return (int) NumericFlags.instance.getFlags().getCallingInsufficiencyThresholdKbps();
     }
 
     public static int getRadioCounterG() {
