@@ -35,7 +35,7 @@ final class WfcMetricsCallback implements FutureCallback {
             // produces an elapsed value.
             long endTime = (summary == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary).endTime_;
             SignalStatsSummary summary1 = ((WfcStatsLog) wfcLogData).summary_;
-            elapsed = EventDelayProvider.elapsedBetween(endTime,
+            elapsed = WfcNotificationSettings.computeDuration(endTime,
                     (summary1 == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary1).startTime_);
             eventKind = kind;
         } else {
@@ -44,7 +44,7 @@ final class WfcMetricsCallback implements FutureCallback {
             WfcSignalStats stats = ((WfcStatsLog) wfcLogData).stats;
             long endTime = (stats == null ? WfcSignalStats.DEFAULT_INSTANCE : stats).endTime_;
             WfcSignalStats stats1 = ((WfcStatsLog) wfcLogData).stats;
-            elapsed = EventDelayProvider.elapsedBetween(endTime,
+            elapsed = WfcNotificationSettings.computeDuration(endTime,
                     (stats1 == null ? WfcSignalStats.DEFAULT_INSTANCE : stats1).startTime_);
         }
 
