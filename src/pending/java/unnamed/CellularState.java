@@ -159,7 +159,7 @@ final class CellularState implements PendingTask {
         } else {
             InternetNetworkEvaluator evaluator4 = this.context;
             WifiConnectionScorerImpl config4 = evaluator4.evaluatorConfig;
-            if (!config4.isWifiPreferred() && evaluator4.lastWifiSample.isPresent() && ((WifiConnectedSessionInfo) evaluator4.lastWifiSample.get()).isPreEvaluationActive()) {
+            if (!config4.isWifiPreferred() && evaluator4.lastWifiSample.isPresent() && WifiScorerApis.isPreEvaluationActive((WifiConnectedSessionInfo) evaluator4.lastWifiSample.get())) {
                 // With the RSSI check required, the state stays put unless Wi-Fi is suspected and
                 // the Wi-Fi RSSI is nonzero. If lastCellularLevel is set, the RSSI must
                 // also exceed lastCellularLevel plus the configured window.

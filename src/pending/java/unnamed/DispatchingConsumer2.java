@@ -51,7 +51,7 @@ public final class DispatchingConsumer2 implements Consumer {
             scoreUpdateObserver = (WifiManager.ScoreUpdateObserver) obj;
         int i = WifiConnectionScorerImpl.NO_INDEX;
         // Applied directly on the calling thread. No executor is involved for this kind.
-        scoreUpdateObserver.setPreEvaluationEnabled(enabled);
+        WifiScorerApis.setPreEvaluationEnabled(scoreUpdateObserver, enabled);
         return;
       default:
         P2pAvailabilityAction

@@ -49,7 +49,7 @@ public final class WifiConnectionScorerImpl implements WifiManager.WifiConnected
      */
     public static final boolean isPreEvaluationActive(WifiConnectedSessionInfo wifiConnectedSessionInfo) {
         if (FeatureFlags.feedMoreDataToExternalScorer()) {
-            return wifiConnectedSessionInfo.isPreEvaluationActive();
+            return WifiScorerApis.isPreEvaluationActive(wifiConnectedSessionInfo);
         }
         return false;
     }
@@ -86,7 +86,7 @@ public final class WifiConnectionScorerImpl implements WifiManager.WifiConnected
         Optional optional = this.scoreUpdateObserver;
         DispatchingConsumer2 dispatchingConsumer2 = new DispatchingConsumer2(z, 4);
         if (optional.isPresent()) {
-            ((WifiManager.ScoreUpdateObserver) optional.get()).setPreEvaluationEnabled(dispatchingConsumer2.enabled);
+            WifiScorerApis.setPreEvaluationEnabled((WifiManager.ScoreUpdateObserver) optional.get(), dispatchingConsumer2.enabled);
         }
     }
 
@@ -98,7 +98,7 @@ public final class WifiConnectionScorerImpl implements WifiManager.WifiConnected
         Log.d("INS.InsWifiConnectionScorerImpl", "unblockAllBssids");
         Optional optional = this.scoreUpdateObserver;
         if (optional.isPresent()) {
-            ((WifiManager.ScoreUpdateObserver) optional.get()).unblockAllBssids();
+            WifiScorerApis.unblockAllBssids((WifiManager.ScoreUpdateObserver) optional.get());
         }
     }
 

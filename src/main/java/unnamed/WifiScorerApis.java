@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.net.wifi.WifiConnectedSessionInfo;
+import android.net.wifi.WifiManager;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * The Wi-Fi scorer calls that Android 16 (API 36) adds to WifiConnectedSessionInfo and
+ * WifiManager.ScoreUpdateObserver, for code built against API 35, whose classes lack them: each
+ * call goes to the platform's method of that name. Callers reach them only when the platform
+ * feeds the external scorer (feedMoreDataToExternalScorer).
+ */
+public final class WifiScorerApis {
+    private WifiScorerApis() {}
+
+    public static boolean isPreEvaluationActive(WifiConnectedSessionInfo sessionInfo) {
+        return (Boolean) invoke(WifiConnectedSessionInfo.class, sessionInfo, "isPreEvaluationActive");
+    }
+
+    public static void setPreEvaluationEnabled(WifiManager.ScoreUpdateObserver observer, boolean enabled) {
+        invoke(WifiManager.ScoreUpdateObserver.class, observer, "setPreEvaluationEnabled", enabled);
+    }
+
+    public static void unblockAllBssids(WifiManager.ScoreUpdateObserver observer) {
+        invoke(WifiManager.ScoreUpdateObserver.class, observer, "unblockAllBssids");
+    }
+
+    private static Object invoke(Class<?> type, Object target, String name, boolean... flag) {
+        try {
+            if (flag.length == 0) {
+                return type.getMethod(name).invoke(target);
+            }
+            Method method = type.getMethod(name, boolean.class);
+            return method.invoke(target, flag[0]);
+        } catch (NoSuchMethodException | IllegalAccessException e) {
+            throw new UnsupportedOperationException(name, e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
+    }
+}
