@@ -411,7 +411,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         ImmutableSet devicesFileGroupWithoutAccounts = downloadGroupBuilder.build();
         // With nothing matching, the result reports zero removals without touching the store.
         if (devicesFileGroupWithoutAccounts.isEmpty()) {
-          ResultBuilder resultBuilder = new ResultBuilder();
+          FileGroupsResultBuilder resultBuilder = new FileGroupsResultBuilder();
           resultBuilder.setRemovedCount(0);
           return FutureUtils2.immediateFuture(resultBuilder.build());
         }
