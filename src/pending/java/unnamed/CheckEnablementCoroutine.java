@@ -19,11 +19,11 @@ final class CheckEnablementCoroutine extends SuspendLambda implements Function2<
 
     final SatelliteEnablementState enablementState;
 
-    final StargateStatus stargateStatus;
+    final RegistrationStatus stargateStatus;
     final Context context;
     final String loopbackAction;
 
-    public CheckEnablementCoroutine(DialerCodeProcessor processor, Context context, SatelliteEnablementState enablementState, StargateStatus stargateStatus, String loopbackAction, Continuation continuation) {
+    public CheckEnablementCoroutine(DialerCodeProcessor processor, Context context, SatelliteEnablementState enablementState, RegistrationStatus stargateStatus, String loopbackAction, Continuation continuation) {
         super(2, continuation);
         this.processor = processor;
         this.context = context;
@@ -51,14 +51,14 @@ final class CheckEnablementCoroutine extends SuspendLambda implements Function2<
         LogBuilder logBuilder = (LogBuilder) logger.atSevere()
                 .withSource("com/google/android/apps/scone/satellite/configservice/DialerCodeProcessor", "checkEnablementAndStartStargateOnMainThread$java_com_google_android_apps_scone_satellite_configservice_dialer_code_lib", 63, "DialerCodeProcessor.kt");
         SatelliteEnablementState enablementState = this.enablementState;
-        StargateStatus stargateStatus = this.stargateStatus;
+        RegistrationStatus stargateStatus = this.stargateStatus;
         logBuilder.logWithArgs("checkEnablementAndStartStargate enablementState = %s stargateRegistrationStatus = %s", enablementState, stargateStatus);
 
         Context context = this.context;
         DialerCodeProcessor processor = this.processor;
         // Stargate starts only when the status is registered and a non-null enablement reports
         // enabled. A null enablement falls through to the branches below.
-        if (stargateStatus == StargateStatus.STATUS_REGISTERED && enablementState != null && enablementState.outputs.isEnabled()) {
+        if (stargateStatus == RegistrationStatus.STATUS_REGISTERED && enablementState != null && enablementState.outputs.isAllowed()) {
             // startStargate
             String loopbackAction = this.loopbackAction;
             Intent intent = new Intent(loopbackAction);
@@ -81,9 +81,9 @@ final class CheckEnablementCoroutine extends SuspendLambda implements Function2<
                         .withSource("com/google/android/apps/scone/satellite/configservice/DialerCodeProcessor", "startStargate$java_com_google_android_apps_scone_satellite_configservice_dialer_code_lib", 92, "DialerCodeProcessor.kt"))
                         .log("loopbackAction not supported, please update Stargate app to latest version.");
             }
-        } else if (PerfstatsFlags.isRelayMetricsUseWallClock()) {
+        } else if (SatelliteConfigHolder.isEnableSatelliteDiagnosticActivity()) {
             DialerCodeErrorAlerter alerter = processor.alerter;
-            alerter.notifyWithMessage(alerter.getString(R.string.esos_1p_gated_error_dialog_text));
+            alerter.notifyWithMessage(alerter.getString3(R.string.esos_1p_gated_error_dialog_text));
         } else {
             ((LogBuilder) logger.atWarning()
                     .withSource("com/google/android/apps/scone/satellite/configservice/DialerCodeProcessor", "checkEnablementAndStartStargateOnMainThread$java_com_google_android_apps_scone_satellite_configservice_dialer_code_lib", 78, "DialerCodeProcessor.kt"))

@@ -76,7 +76,7 @@ public final class DialerCodeProgressCoroutine extends SuspendLambda implements 
         }
 
         DialerCodeProgressActivity activity = this.activity;
-        StargateStatus stargateStatus = (StargateStatus) obj;
+        RegistrationStatus stargateStatus = (RegistrationStatus) obj;
         DialerCodeProcessor processor = activity.dialerCodeProcessor;
         // throwUninitialized throws, so the null assignment never takes effect.
         if (processor == null) {
