@@ -191,8 +191,8 @@ public final class ParisRollbackPreparer implements kuj {
             Collection$_EL.stream(
                     DesugarCollections.unmodifiableMap(newestConfig.entries).entrySet())
                 .collect(kep.a(new SwitchMappingFunction(19), new ProtoDispatchFunction(2)));
-    ParisConfigManager configManager = handler.parisVersions;
-    Header parisDelta = configManager.computeParisDelta(newestDeltas, matchKey);
+    ModemConfigUpdater configManager = handler.parisVersions;
+    Header parisDelta = configManager.mergeConfigs(newestDeltas, matchKey);
     ParisUpdateHandler.LOGGER.c()
         .j(
             "com/google/android/apps/scone/modem/ParisUpdateHandler",
@@ -201,8 +201,8 @@ public final class ParisRollbackPreparer implements kuj {
             "ParisUpdateHandler.java")
         .v("Pending PARIS delta for rollback: %s", parisDelta);
     int slotId = matchKey.subscriptionId;
-    lmw experimentDelta =
-        configManager.computeExperimentDelta(
+    Header experimentDelta =
+        configManager.applyCarrierConfig(
             slotId, ModemVersion.parse2(ParisDeltaUtil.decodeSecondField(matchKey)), parisDelta);
     ParisUpdateHandler.LOGGER.c()
         .j(
@@ -224,10 +224,10 @@ public final class ParisRollbackPreparer implements kuj {
             403,
             "ParisUpdateHandler.java")
         .v("Pending total delta for rollback: %s", totalDelta);
-    log versionsBuilder = ParisVersionList.DEFAULT_INSTANCE.p();
-    versionsBuilder.x(newerVersions);
+    log versionsBuilder = ProtoStringHolder.DEFAULT_INSTANCE.p();
+    versionsBuilder.addAllTargets(newerVersions);
     ParisBlob versionsField =
-        new ParisBlob(slotId, "parisVersions", ((ParisVersionList) versionsBuilder.j()).h());
+        new ParisBlob(slotId, "parisVersions", ((ProtoStringHolder) versionsBuilder.j()).h());
     log snapshotBuilder = ParisSnapshot.DEFAULT_INSTANCE.p();
     Iterable snapshotValues =
         (Iterable)
