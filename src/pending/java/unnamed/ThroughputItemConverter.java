@@ -22,9 +22,9 @@ final class ThroughputItemConverter implements Function {
         LiteBuilder builder = ConvertedThroughputItem.DEFAULT_INSTANCE.createBuilder();
         int hasThroughput = from.bitField0 & 1;
         // This stays null unless the direction bit is set and the raw value is 0 to 3.
-        ModemLinkDirection direction = null;
+        LinkDirection direction = null;
         if (hasThroughput != 0) {
-            Function bucketFunction = ModemMetricsFunctions.throughputBucketFunction;
+            Function bucketFunction = ModemMetricsFunctions.modemMetricsCategoryFunction;
             ModemThroughput throughput;
             // Raw values 0 to 24 map in order to the TPUT constants; for example, 5 gives
             // TPUT_BETWEEN_80_99 and 24 gives TPUT_HIGHER_THAN_2000. Anything else, such as -1 or
@@ -131,7 +131,7 @@ final class ThroughputItemConverter implements Function {
             to.fieldD = value;
         }
         if ((from.bitField0 & 4) != 0) {
-            Function directionFunction = ModemMetricsFunctions.linkDirectionFunction;
+            Function directionFunction = ModemMetricsFunctions.convertedLinkDirectionFunction;
             int rawDirection = from.direction;
             // Raw 0 maps to DIRECTION_UNKNOWN, 1 to DOWN_LINK, 2 to UP_LINK and 3 to
             // UP_AND_DOWN_LINK. Any other value leaves direction null.
@@ -139,22 +139,22 @@ final class ThroughputItemConverter implements Function {
                 if (rawDirection != 1) {
                     if (rawDirection != 2) {
                         if (rawDirection == 3) {
-                            direction = ModemLinkDirection.DIRECTION_UP_AND_DOWN_LINK;
+                            direction = LinkDirection.DIRECTION_UP_AND_DOWN_LINK;
                         }
                     } else {
-                        direction = ModemLinkDirection.DIRECTION_UP_LINK;
+                        direction = LinkDirection.DIRECTION_UP_LINK;
                     }
                 } else {
-                    direction = ModemLinkDirection.DIRECTION_DOWN_LINK;
+                    direction = LinkDirection.DIRECTION_DOWN_LINK;
                 }
             } else {
-                direction = ModemLinkDirection.DIRECTION_UNKNOWN;
+                direction = LinkDirection.DIRECTION_UNKNOWN;
             }
-            // Null becomes ModemLinkDirection.UNRECOGNIZED, so an out-of-range raw value such as 4
-            // still sets the target bit. The stored number is whatever linkDirectionFunction
+            // Null becomes LinkDirection.UNRECOGNIZED, so an out-of-range raw value such as 4
+            // still sets the target bit. The stored number is whatever convertedLinkDirectionFunction
             // returns for UNRECOGNIZED.
-            LinkDirection linkDirection =
-                    (LinkDirection) directionFunction.apply(direction == null ? ModemLinkDirection.UNRECOGNIZED : direction);
+            BandwidthMapper linkDirection =
+                    (BandwidthMapper) directionFunction.apply(direction == null ? LinkDirection.UNRECOGNIZED : direction);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
