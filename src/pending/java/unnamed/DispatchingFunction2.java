@@ -223,15 +223,15 @@ public final class DispatchingFunction2 implements AsyncFunction {
           if (corpusId2 == null) {
             corpusId2 = FeatureName.UNKNOWN;
           }
-          // Only groups present in the map with a ready status get tasks. Group ids with no
-          // FeatureName count as UNKNOWN.
+          // Only corpora present in the map with a ready status are committed. Corpus numbers
+          // with no FeatureName count as UNKNOWN.
           if (((Map) completedCorpusKeyToFileStatus).containsKey(corpusId2)
               && ((FileStatusProto) ((Map) completedCorpusKeyToFileStatus).get(corpusId2)).isReady()) {
             List taskFutures = new ArrayList<>();
             for (SyncElement taskRecord : (Iterable<SyncElement>) group.elements) {
               Geller geller = downloadCoordinator.geller;
-              // When geller.d.c is set, each task resolves at once and geller.c is never called
-              // for this group.
+              // When geller.d.c is set, each element's key resolves at once and geller.c is never
+              // called for this corpus.
               if (geller.d.c) {
                 String name = taskRecord.key;
                 ElementMetadata spec = taskRecord.metadata;
@@ -257,7 +257,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
             FluentFuture downloadTaskFutures = FluentFuture.from(FutureUtils2.allAsList(taskFutures));
             jzw function = new SwitchCallback(coordinator, corpusId2, 10);
             ExecutorService executor = downloadCoordinator.executor;
-            // Steps run in order for each group. First all tasks finish, then callback 10, then
+            // Steps run in order for each corpus. First all elements finish, then callback 10, then
             // pipeline step 5 commits, then callback 8 runs on the callback executor.
             ListenableFuture commitDownloadsFuture = Futures.transform(FluentFuture.from(Futures.transform(downloadTaskFutures, function, executor)),
                 new InsightPipelineFunction(coordinator, (Object) corpusId2, (Object) group, 5, (byte[]) null), executor);
