@@ -448,7 +448,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
          return true;
       }
       case 14: {
-         ServiceStateEvent serviceState = (ServiceStateEvent)ParcelUtils.readParcelable(data, ServiceStateEvent.CREATOR);
+         GrilServiceStateEvent serviceState = (GrilServiceStateEvent)ParcelUtils.readParcelable(data, GrilServiceStateEvent.CREATOR);
          ParcelUtils.enforceNoDataAvail(data);
          return true;
       }
@@ -463,7 +463,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
          return true;
       }
       case 17: {
-         DataEvent dataEvent = (DataEvent)ParcelUtils.readParcelable(data, DataEvent.CREATOR);
+         GrilDataEvent dataEvent = (GrilDataEvent)ParcelUtils.readParcelable(data, GrilDataEvent.CREATOR);
          ParcelUtils.enforceNoDataAvail(data);
          return true;
       }
