@@ -9,7 +9,7 @@ import java.time.Instant;
  * and 1 for a changed one, both with a WfcAssistanceEventHandler. Any other value logs the
  * enabled-notification metric with a WfcMetricsHandler.
  */
-final class WfcEventCallback implements iip {
+final class WfcEventCallback implements kvr {
     private final int switchingField;
     final int subscriptionId;
     final Object handler;
@@ -26,11 +26,11 @@ final class WfcEventCallback implements iip {
         switch (this.switchingField) {
             case 0:
                 Log.e("WfcAssistanceEventHandler", "Failed to send WFC recommended notification", th);
-                ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationSent(this.subscriptionId, false);
+                ((WfcAssistanceEventHandler) this.handler).coordinator.prioritizeRecommended(this.subscriptionId, false);
                 return;
             case 1:
                 Log.e("WfcAssistanceEventHandler", "Failed to send WFC recommended notification", th);
-                ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationChanged(this.subscriptionId, false);
+                ((WfcAssistanceEventHandler) this.handler).coordinator.markFailed(this.subscriptionId, false);
                 return;
             default:
                 Log.e("WfcAssistanceMetricsHandler", "Failed to log WFC enabled notification event", th);
@@ -44,7 +44,7 @@ final class WfcEventCallback implements iip {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int id = this.subscriptionId;
-                ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationSent(id, booleanValue);
+                ((WfcAssistanceEventHandler) this.handler).coordinator.prioritizeRecommended(id, booleanValue);
                 // The second argument is 1 on the sent path and 2 on the changed path. It tells
                 // the two sources apart in metrics.
                 if (booleanValue) {
@@ -58,7 +58,7 @@ final class WfcEventCallback implements iip {
             case 1: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int id = this.subscriptionId;
-                ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationChanged(id, booleanValue);
+                ((WfcAssistanceEventHandler) this.handler).coordinator.markFailed(id, booleanValue);
                 if (booleanValue) {
                     WfcAssistanceNotifier.INSTANCE.notifyWfcAssistanceCleared(id, 2);
                     return;
@@ -73,19 +73,19 @@ final class WfcEventCallback implements iip {
                     signalStats = WfcSignalStats.DEFAULT_INSTANCE;
                 }
                 // Age in milliseconds since the stats start time. For example, stats that started
-                // 5000 ms ago with maxAgeMillis 3000 are too old, and nothing is logged.
+                // 5000 ms ago with a pullDelay of 3000 are too old, and nothing is logged.
                 long millis = Instant.now().toEpochMilli() - signalStats.startTime_;
                 WfcMetricsHandler wfcMetricsHandler = (WfcMetricsHandler) this.handler;
-                if (millis > wfcMetricsHandler.maxAgeMillis) {
+                if (millis > wfcMetricsHandler.pullDelay) {
                     return;
                 }
-                OverlayStatus createEvent = wfcMetricsHandler.createEvent(this.subscriptionId, 1, 0L, 4);
-                // lastEvent is stored before the log intent is sent, so it is set even if sending
+                OverlayStatus createEvent = wfcMetricsHandler.buildStatus(this.subscriptionId, 1, 0L, 4);
+                // lastStatus is stored before the log intent is sent, so it is set even if sending
                 // throws.
-                wfcMetricsHandler.lastEvent = createEvent;
-                SconeUtil.sendLogIntent(wfcMetricsHandler.context, SconeUtil.buildLogIntent(createEvent));
+                wfcMetricsHandler.lastStatus = createEvent;
+                SconeUtil.dispatchLogIntent(wfcMetricsHandler.context, SconeUtil.buildLogIntent(createEvent));
                 Log.i("WfcAssistanceMetricsHandler", "Logged WFC enabled notification event");
-                wfcMetricsHandler.logged = false;
+                wfcMetricsHandler.notificationSent = false;
                 return;
         }
     }
