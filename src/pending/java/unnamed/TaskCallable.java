@@ -255,10 +255,10 @@ public final class TaskCallable implements Callable {
                     BuildIdOverrides config = periodicTaskScheduler.flags;
                     // All four tag-to-config pairs go into one map, and createExtras picks each
                     // task's entry from it by tag.
-                    builder.e("MDD.CHARGING.PERIODIC.TASK", SconeUtil.toTaskConfig(config.chargingTaskSetting()));
-                    builder.e("MDD.MAINTENANCE.PERIODIC.GCM.TASK", SconeUtil.toTaskConfig(config.maintenanceTaskSetting()));
-                    builder.e("MDD.CELLULAR.CHARGING.PERIODIC.TASK", SconeUtil.toTaskConfig(config.cellularChargingTaskSetting()));
-                    builder.e("MDD.WIFI.CHARGING.PERIODIC.TASK", SconeUtil.toTaskConfig(config.wifiChargingTaskSetting()));
+                    builder.e("MDD.CHARGING.PERIODIC.TASK", DownloadHelpers.buildConstraints(config.chargingTaskSetting()));
+                    builder.e("MDD.MAINTENANCE.PERIODIC.GCM.TASK", DownloadHelpers.buildConstraints(config.maintenanceTaskSetting()));
+                    builder.e("MDD.CELLULAR.CHARGING.PERIODIC.TASK", DownloadHelpers.buildConstraints(config.cellularChargingTaskSetting()));
+                    builder.e("MDD.WIFI.CHARGING.PERIODIC.TASK", DownloadHelpers.buildConstraints(config.wifiChargingTaskSetting()));
                     ImmutableMap taskConfigs = builder.b();
                     com.google.common.base.Optional options = taskSchedulerWrapper.options;
                     TaskBuilder chargingTask = TaskFactory.newBuilder();
