@@ -70,38 +70,38 @@ public final class MetricsConsumer implements BiConsumer {
                 Integer key2 = (Integer) key;
                 Integer newCount = (Integer) value;
                 ImmutableMap defaultMap = ImmutableMap.of();
-                // Kinds 3 to 6 subtract the matching TelephonyNtnMetrics map entry, with 0 for a
+                // Kinds 3 to 6 subtract the matching ReportMessage map entry, with 0 for a
                 // missing key, and pass the difference to the target builder.
-                int countDelta = newCount.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).countEntries), key2, zero)).intValue();
+                int countDelta = newCount.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((ReportMessage) this.source).successfulCounts), key2, zero)).intValue();
                 int keyInt = key2;
-                ((MetricsBuilder) this.target).putCountEntry(keyInt, countDelta);
+                ((MetricsBuilder) this.target).putSuccessfulCounts(keyInt, countDelta);
                 return;
             }
             case 4: {
                 Integer key3 = (Integer) key;
                 Integer newSize = (Integer) value;
                 ImmutableMap defaultMap = ImmutableMap.of();
-                int sizeDelta = newSize.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).sizeEntries), key3, zero)).intValue();
+                int sizeDelta = newSize.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((ReportMessage) this.source).unsuccessfulCounts), key3, zero)).intValue();
                 int keyInt2 = key3;
-                ((MetricsBuilder) this.target).putSizeEntry(keyInt2, sizeDelta);
+                ((MetricsBuilder) this.target).putUnsuccessfulCounts(keyInt2, sizeDelta);
                 return;
             }
             case 5: {
                 Integer key4 = (Integer) key;
                 Integer newVal = (Integer) value;
                 ImmutableMap defaultMap = ImmutableMap.of();
-                int valDelta = newVal.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).intEntries), key4, zero)).intValue();
+                int valDelta = newVal.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((ReportMessage) this.source).timedOutConnectionCounts), key4, zero)).intValue();
                 int keyInt3 = key4;
-                ((MetricsBuilder) this.target).putIntEntry(keyInt3, valDelta);
+                ((MetricsBuilder) this.target).putTimedOutConnectionCounts(keyInt3, valDelta);
                 return;
             }
             case 6: {
                 Integer key5 = (Integer) key;
                 Integer newVal2 = (Integer) value;
                 ImmutableMap defaultMap = ImmutableMap.of();
-                int valDelta2 = newVal2.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).intValues), key5, zero)).intValue();
+                int valDelta2 = newVal2.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((ReportMessage) this.source).timedOutAckCounts), key5, zero)).intValue();
                 int keyInt4 = key5;
-                ((MetricsBuilder) this.target).putIntValue(keyInt4, valDelta2);
+                ((MetricsBuilder) this.target).putTimedOutAckCounts(keyInt4, valDelta2);
                 return;
             }
             case 7: {
@@ -110,9 +110,9 @@ public final class MetricsConsumer implements BiConsumer {
                 ImmutableMap defaultMap = ImmutableMap.of();
                 // The default must be a Long (0L). A boxed Integer would fail the Long cast when
                 // the key is absent.
-                long valDelta3 = newVal3.longValue() - ((Long) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).longValues), key6, 0L)).longValue();
+                long valDelta3 = newVal3.longValue() - ((Long) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((ReportMessage) this.source).latencies), key6, 0L)).longValue();
                 int keyInt5 = key6;
-                ((MetricsBuilder) this.target).putLongValue(keyInt5, valDelta3);
+                ((MetricsBuilder) this.target).putLatencies(keyInt5, valDelta3);
                 return;
             }
             case 8: {

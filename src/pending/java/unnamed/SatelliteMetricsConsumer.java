@@ -4,6 +4,8 @@ import j$.util.Map$_EL;
 import java.util.Optional;
 import j$.util.function.Consumer$_CC;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Iterator;
@@ -12,7 +14,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 /**
- * Takes one ModemPssMetrics sample and writes it to two builders. The uploader's Logs builder
+ * Takes one ModemPssMetrics sample and writes it to two builders. The uploader's Report builder
  * always gets the full values. metricsBuilder gets either the same values or a copy diffed against
  * the previous ones, depending on FeatureFlags6. Modem JSON metrics follow the same pattern for
  * the config field.
@@ -28,26 +30,26 @@ public final class SatelliteMetricsConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object object) {
-        PssMetrics build;
+        ServiceState3 build;
         ModemMetrics2 t;
         SatelliteMetrics satelliteMetrics = this.aggregator.uploader;
         ModemPssMetrics modemPssMetrics = (ModemPssMetrics) object;
-        Logs logs = (Logs) satelliteMetrics.builder.message;
-        // Mask 4 marks pssMetrics as present; when it is clear, the all-default message is the
+        Report logs = (Report) satelliteMetrics.builder.message;
+        // Mask 4 marks service as present; when it is clear, the all-default message is the
         // baseline. The previous value must be read here, before the full record overwrites it
         // below, because it is the base for the diff.
         if ((logs.bitField & 4) != 0) {
-            build = ((Logs) satelliteMetrics.builder.message).pssMetrics;
+            build = ((Report) satelliteMetrics.builder.message).service;
             if (build == null) {
-                build = PssMetrics.DEFAULT_INSTANCE;
+                build = ServiceState3.DEFAULT_INSTANCE;
             }
         } else {
-            build = PssMetrics.DEFAULT_INSTANCE;
+            build = ServiceState3.DEFAULT_INSTANCE;
         }
         LogRecord withInjectedLogSite = (LogRecord) ((LogRecord) SatelliteMetrics.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsConverter", "populatePssMetricsInfo", 361, "SatelliteMetricsConverter.java");
-        boolean z = modemPssMetrics.firstMessageSent;
+        boolean z = modemPssMetrics.isFirstMessageSent;
         Boolean valueOf = Boolean.valueOf(z);
-        boolean z2 = modemPssMetrics.firstMessageAckReceived;
+        boolean z2 = modemPssMetrics.isFirstMessageAckReceived;
         Boolean valueOf2 = Boolean.valueOf(z2);
         int i = modemPssMetrics.sentMessageCount;
         Integer valueOf3 = Integer.valueOf(i);
@@ -57,104 +59,104 @@ public final class SatelliteMetricsConsumer implements Consumer {
         Integer valueOf5 = Integer.valueOf(i3);
         long j = modemPssMetrics.firstMessageTotalTime;
         withInjectedLogSite.logWithArgs("PSS-NTN-Metrics:isFirstMessageSent = %b, isFirstMessageAckReceived = %b, sentMessageCount = %d, sentMessageAckCount = %d, receivedMessageCount = %d, firstMessageTotalTime = %d", valueOf, valueOf2, valueOf3, valueOf4, valueOf5, j);
-        MessageBuilder builder = PssMetrics.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = ServiceState3.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
         ProtoMessage t2 = builder.message;
-        PssMetrics pssMetrics = (PssMetrics) t2;
+        ServiceState3 pssMetrics = (ServiceState3) t2;
         // Each field also sets its presence bit, so zero or false values still count as set. Mask
-        // 4 belongs to modemStatus, which is set only when the code maps to a known status.
+        // 4 belongs to retryCount (the service type), set only when the number maps to a known type.
         pssMetrics.bitField |= 1;
-        pssMetrics.firstMessageSent = z;
+        pssMetrics.active = z;
         if (!t2.isMutable()) {
             builder.ensureMutable();
         }
         ProtoMessage t3 = builder.message;
-        PssMetrics pssMetrics2 = (PssMetrics) t3;
+        ServiceState3 pssMetrics2 = (ServiceState3) t3;
         pssMetrics2.bitField |= 2;
-        pssMetrics2.firstMessageAckReceived = z2;
+        pssMetrics2.enabled = z2;
         if (!t3.isMutable()) {
             builder.ensureMutable();
         }
         ProtoMessage t4 = builder.message;
-        PssMetrics pssMetrics3 = (PssMetrics) t4;
+        ServiceState3 pssMetrics3 = (ServiceState3) t4;
         pssMetrics3.bitField |= 8;
-        pssMetrics3.sentMessageCount = i;
+        pssMetrics3.errorCode = i;
         if (!t4.isMutable()) {
             builder.ensureMutable();
         }
         ProtoMessage t5 = builder.message;
-        PssMetrics pssMetrics4 = (PssMetrics) t5;
+        ServiceState3 pssMetrics4 = (ServiceState3) t5;
         pssMetrics4.bitField |= 16;
-        pssMetrics4.sentMessageAckCount = i2;
+        pssMetrics4.sequence = i2;
         if (!t5.isMutable()) {
             builder.ensureMutable();
         }
         ProtoMessage t6 = builder.message;
-        PssMetrics pssMetrics5 = (PssMetrics) t6;
+        ServiceState3 pssMetrics5 = (ServiceState3) t6;
         pssMetrics5.bitField |= 32;
-        pssMetrics5.receivedMessageCount = i3;
+        pssMetrics5.slot = i3;
         if (!t6.isMutable()) {
             builder.ensureMutable();
         }
-        PssMetrics pssMetrics6 = (PssMetrics) builder.message;
+        ServiceState3 pssMetrics6 = (ServiceState3) builder.message;
         pssMetrics6.bitField |= 64;
-        pssMetrics6.firstMessageTotalTime = j;
-        // ofNullable covers codes that fromCode does not recognise; those leave modemStatus unset
+        pssMetrics6.timeoutMillis = j;
+        // ofNullable covers numbers that forNumber does not recognise; those leave retryCount unset
         // instead of failing.
-        Optional optional = Optional.ofNullable(ModemStatus.fromCode(modemPssMetrics.modemStatus));
+        Optional optional = Optional.ofNullable(SessionType2.forNumber(modemPssMetrics.serviceType));
         DispatchingConsumer3 dispatchingConsumer3 = new DispatchingConsumer3(builder, 10);
         if (optional.isPresent()) {
-            ModemStatus modemStatus = (ModemStatus) optional.get();
+            SessionType2 modemStatus = (SessionType2) optional.get();
             MessageBuilder statusBuilder = (MessageBuilder) dispatchingConsumer3.target;
             if (!statusBuilder.message.isMutable()) {
                 statusBuilder.ensureMutable();
             }
-            PssMetrics pssMetrics7 = (PssMetrics) statusBuilder.message;
-            pssMetrics7.modemStatus = modemStatus.number;
+            ServiceState3 pssMetrics7 = (ServiceState3) statusBuilder.message;
+            pssMetrics7.retryCount = modemStatus.number;
             pssMetrics7.bitField |= 4;
         }
         // The undiffed record is stored here, so a later call on the same uploader diffs against
         // these values.
         MessageBuilder logsBuilder = satelliteMetrics.builder;
-        PssMetrics build3 = (PssMetrics) builder.build();
+        ServiceState3 build3 = (ServiceState3) builder.build();
         if (!logsBuilder.message.isMutable()) {
             logsBuilder.ensureMutable();
         }
-        Logs logs2 = (Logs) logsBuilder.message;
+        Report logs2 = (Report) logsBuilder.message;
         build3.getClass();
-        logs2.pssMetrics = build3;
+        logs2.service = build3;
         logs2.bitField |= 4;
         ModemMetrics2 messageType = null;
-        PssMetrics build2;
+        ServiceState3 build2;
         // Flag on: metricsBuilder gets the full record. Flag off: a copy of it is passed through
-        // every entry of pssFieldConverters together with the previous record.
+        // every entry of latencyStatsMapping together with the previous record.
         if (FeatureFlags6.isEnabled()) {
-            build2 = (PssMetrics) builder.build();
+            build2 = (ServiceState3) builder.build();
         } else {
-            PssMetrics build4 = (PssMetrics) builder.build();
+            ServiceState3 build4 = (ServiceState3) builder.build();
             // creates a fresh builder for the message
             MessageBuilder diffBuilder = (MessageBuilder) build4.dynamicMethod(5, null);
             diffBuilder.mergeFromInstance(build4);
-            Map$_EL.forEach(FieldMappings.pssFieldConverters, new SubscriptionDiffConsumer(build4, build, diffBuilder, 2));
-            build2 = (PssMetrics) diffBuilder.build();
+            Map$_EL.forEach(SatelliteMetricsMappings.latencyStatsMapping, new LookupDiff(build4, build, diffBuilder, 2));
+            build2 = (ServiceState3) diffBuilder.build();
         }
         MessageBuilder target = this.metricsBuilder;
         if (!target.message.isMutable()) {
             target.ensureMutable();
         }
-        Logs logs3 = (Logs) target.message;
+        Report logs3 = (Report) target.message;
         build2.getClass();
-        logs3.pssMetrics = build2;
+        logs3.service = build2;
         logs3.bitField |= 4;
         // May be null; then nothing is parsed, builder2 stays at its default and neither builder's
         // config changes.
-        String str = modemPssMetrics.modemMetricsJson;
-        Logs logs4 = (Logs) satelliteMetrics.builder.message;
+        String str = modemPssMetrics.modemJson;
+        Report logs4 = (Report) satelliteMetrics.builder.message;
         // Previous config, captured before it is replaced below; it is the base for the modem
         // diff.
-        ModemMetrics2 modemMetrics2 = ((logs4.bitField & 1) == 0 || (t = logs4.config) == null) ? ModemMetrics2.DEFAULT_INSTANCE : t;
+        ModemMetrics2 modemMetrics2 = ((logs4.bitField & 1) == 0 || (t = logs4.summary) == null) ? ModemMetrics2.DEFAULT_INSTANCE : t;
         ModemMetrics2 defaultInstanceForType = ModemMetrics2.DEFAULT_INSTANCE;
         MessageBuilder builder2 = defaultInstanceForType.newBuilder();
         converted:
@@ -184,7 +186,7 @@ public final class SatelliteMetricsConsumer implements Consumer {
                         }
                     }
                     JsonMap jsonMap = (JsonMap) parsed;
-                    ConverterMap fieldMap = SatelliteMetrics.fieldMap;
+                    ImmutableMap fieldMap = SatelliteMetrics.fieldMap;
                     // Only keys known to fieldMap are applied. Extra JSON keys are ignored, and
                     // missing ones leave the field at its default.
                     Iterator iterator = fieldMap.entrySet().iterator();
@@ -210,9 +212,9 @@ public final class SatelliteMetricsConsumer implements Consumer {
                 if (!logsBuilder2.message.isMutable()) {
                     logsBuilder2.ensureMutable();
                 }
-                Logs logs5 = (Logs) logsBuilder2.message;
+                Report logs5 = (Report) logsBuilder2.message;
                 build6.getClass();
-                logs5.config = build6;
+                logs5.summary = build6;
                 logs5.bitField |= 1;
                 if (FeatureFlags6.isEnabled()) {
                     messageType = (ModemMetrics2) builder2.build();
@@ -220,7 +222,7 @@ public final class SatelliteMetricsConsumer implements Consumer {
                     ModemMetrics2 build7 = (ModemMetrics2) builder2.build();
                     MessageBuilder builder3 = (MessageBuilder) build7.dynamicMethod(5, null);
                     builder3.mergeFromInstance(build7);
-                    Map$_EL.forEach(FieldMappings.modemFieldConverters, new SubscriptionDiffConsumer(build7, modemMetrics2, builder3, 3));
+                    Map$_EL.forEach(SatelliteMetricsMappings.telephonyStatsMapping, new LookupDiff(build7, modemMetrics2, builder3, 3));
                     messageType = (ModemMetrics2) builder3.build();
                 }
             }
@@ -230,8 +232,8 @@ public final class SatelliteMetricsConsumer implements Consumer {
             if (!target.message.isMutable()) {
                 target.ensureMutable();
             }
-            Logs logs6 = (Logs) target.message;
-            logs6.config = messageType;
+            Report logs6 = (Report) target.message;
+            logs6.summary = messageType;
             logs6.bitField |= 1;
         }
     }

@@ -8,13 +8,13 @@ import com.google.common.collect.ImmutableMap;
 public final class SatelliteMetricsConverter {
     public static final hyo logger;
     static final ImmutableMap metricNames;
-    public final CallMetricsState modemInfo;
+    public final CategoryConfigHolder modemInfo;
     /**
      * A new converter starts from a fresh builder taken from the default Report.
      */
     jcr metricsBuilder = Report.DEFAULT_INSTANCE.p();
 
-    public SatelliteMetricsConverter(CallMetricsState modemInfo) {
+    public SatelliteMetricsConverter(CategoryConfigHolder modemInfo) {
         this.modemInfo = modemInfo;
         this.metricsBuilder = Report.DEFAULT_INSTANCE.p();
     }

@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Turns one session-stats snapshot into TelephonyNtnMetrics and stores the result in the
- * uploader's Logs builder. The caller gets back either that result or a filtered copy of it.
+ * Turns one session-stats snapshot into ReportMessage and stores the result in the
+ * uploader's Report builder. The caller gets back either that result or a filtered copy of it.
  */
 public final class SessionStatsToMetricsFunction implements Function {
         public final SatelliteMetricsAggregator service;
@@ -35,21 +35,21 @@ public final class SessionStatsToMetricsFunction implements Function {
             SatelliteManagerClient configStore = this.service.configStore;
             // Read once at the start, so one call always takes one filtering path even if the
             // config changes while it runs.
-            sampleRate = configStore.getSampleRate();
+            sampleRate = configStore.getVersion2();
 
-            Logs previousLogs = (Logs) satelliteMetrics.builder.instance;
-            TelephonyNtnMetrics previousMetrics;
-            // Bit 16 of Logs marks the metrics field as set. If it is unset or holds null, the
+            Report previousLogs = (Report) satelliteMetrics.builder.instance;
+            ReportMessage previousMetrics;
+            // Bit 16 of Report marks the metrics field as set. If it is unset or holds null, the
             // default instance is used, so the first call has an empty baseline.
-            if ((previousLogs.bitField0_ & 16) != 0) {
+            if ((previousLogs.bitField & 16) != 0) {
                 previousMetrics = previousLogs.metrics;
                 if (previousMetrics == null) {
-                    previousMetrics = TelephonyNtnMetrics.defaultInstance;
+                    previousMetrics = ReportMessage.defaultInstance;
                 }
             } else {
-                previousMetrics = TelephonyNtnMetrics.defaultInstance;
+                previousMetrics = ReportMessage.defaultInstance;
             }
-            MessageBuilder metricsBuilder = TelephonyNtnMetrics.defaultInstance.newBuilder();
+            ProtoBuilder metricsBuilder = ReportMessage.defaultInstance.newBuilder();
             Optional optional = sessionStatsHolder.statsWrapper2;
             // V2 stats take precedence. The V1 branch calls get() on statsWrapper, so at least one
             // of the two Optionals must be present, or NoSuchElementException is thrown.
@@ -59,10 +59,10 @@ public final class SessionStatsToMetricsFunction implements Function {
                 // empty.
                 for (Map.Entry<Integer, SatelliteSessionStatsWrapper2> entry : ((SatelliteSessionStatsWrapper2) optional.get()).getSatelliteSessionStats().entrySet()) {
                     SatelliteMetrics.logger.atInfo().withSite("com/google/android/apps/scone/perfstats/SatelliteMetricsConverter", "populateTelephonyMetricsInfo", 256, "SatelliteMetricsConverter.java").log("Telephony-NTN-Metrics-V2: Key=%d, CountOfSuccessfulUserMessages=%d, CountOfUnsuccessfulUserMessages=%d, CountOfTimedOutUserMessagesWaitingForConnection=%d, CountOfTimedOutUserMessagesWaitingForAck=%d, CountOfUserMessagesInQueueToBeSent=%d,LatencyOfAllSuccessfulUserMessages=%d, MaxLatency=%d, LastMessageLatency=%d", entry.getKey(), entry.getValue().getCountOfSuccessfulUserMessages(), entry.getValue().getCountOfUnsuccessfulUserMessages(), entry.getValue().getCountOfTimedOutUserMessagesWaitingForConnection(), entry.getValue().getCountOfTimedOutUserMessagesWaitingForAck(), entry.getValue().getCountOfUserMessagesInQueueToBeSent(), entry.getValue().getLatencyOfAllSuccessfulUserMessages(), entry.getValue().getMaxLatency(), entry.getValue().getLastMessageLatency());
-                    metricsBuilder.putCountEntry(entry.getKey(), entry.getValue().getCountOfSuccessfulUserMessages());
-                    metricsBuilder.putSizeEntry(entry.getKey(), entry.getValue().getCountOfUnsuccessfulUserMessages());
-                    metricsBuilder.putIntEntry(entry.getKey(), entry.getValue().getCountOfTimedOutUserMessagesWaitingForConnection());
-                    metricsBuilder.putIntValue(entry.getKey(), entry.getValue().getCountOfTimedOutUserMessagesWaitingForAck());
+                    metricsBuilder.putSuccessfulCounts(entry.getKey(), entry.getValue().getCountOfSuccessfulUserMessages());
+                    metricsBuilder.putUnsuccessfulCounts(entry.getKey(), entry.getValue().getCountOfUnsuccessfulUserMessages());
+                    metricsBuilder.putTimedOutConnectionCounts(entry.getKey(), entry.getValue().getCountOfTimedOutUserMessagesWaitingForConnection());
+                    metricsBuilder.putTimedOutAckCounts(entry.getKey(), entry.getValue().getCountOfTimedOutUserMessagesWaitingForAck());
 
                     // Per-key maps are copied before the first write into them.
                     int queuedKey = entry.getKey();
@@ -72,22 +72,22 @@ public final class SessionStatsToMetricsFunction implements Function {
                     if (!metricsBuilder.instance.isMutable()) {
                         metricsBuilder.copyOnWriteInternal();
                     }
-                    TelephonyNtnMetrics queuedMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                    MessageMapField queuedCounts = queuedMetrics.queuedMessageCounts;
+                    ReportMessage queuedMetrics = (ReportMessage) metricsBuilder.instance;
+                    ProtoMapField queuedCounts = queuedMetrics.queuedCounts;
                     if (!queuedCounts.isMutable) {
-                        queuedMetrics.queuedMessageCounts = queuedCounts.mutableCopy();
+                        queuedMetrics.queuedCounts = queuedCounts.mutableCopy();
                     }
-                    queuedMetrics.queuedMessageCounts.put(queuedKey, queuedCount);
+                    queuedMetrics.queuedCounts.put(queuedKey, queuedCount);
 
-                    metricsBuilder.putSuccessLatencyEntry(entry.getKey(), entry.getValue().getLatencyOfAllSuccessfulUserMessages());
+                    metricsBuilder.putLatencies(entry.getKey(), entry.getValue().getLatencyOfAllSuccessfulUserMessages());
 
                     int maxLatencyKey = entry.getKey();
                     long maxLatency = entry.getValue().getMaxLatency();
                     if (!metricsBuilder.instance.isMutable()) {
                         metricsBuilder.copyOnWriteInternal();
                     }
-                    TelephonyNtnMetrics maxLatencyMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                    MessageMapField maxLatencies = maxLatencyMetrics.maxLatencies;
+                    ReportMessage maxLatencyMetrics = (ReportMessage) metricsBuilder.instance;
+                    ProtoMapField maxLatencies = maxLatencyMetrics.maxLatencies;
                     if (!maxLatencies.isMutable) {
                         maxLatencyMetrics.maxLatencies = maxLatencies.mutableCopy();
                     }
@@ -98,8 +98,8 @@ public final class SessionStatsToMetricsFunction implements Function {
                     if (!metricsBuilder.instance.isMutable()) {
                         metricsBuilder.copyOnWriteInternal();
                     }
-                    TelephonyNtnMetrics lastLatencyMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                    MessageMapField lastLatencies = lastLatencyMetrics.lastLatencies;
+                    ReportMessage lastLatencyMetrics = (ReportMessage) metricsBuilder.instance;
+                    ProtoMapField lastLatencies = lastLatencyMetrics.lastLatencies;
                     if (!lastLatencies.isMutable) {
                         lastLatencyMetrics.lastLatencies = lastLatencies.mutableCopy();
                     }
@@ -110,87 +110,87 @@ public final class SessionStatsToMetricsFunction implements Function {
                 SatelliteMetrics.logger.atInfo().withSite("com/google/android/apps/scone/perfstats/SatelliteMetricsConverter", "populateTelephonyMetricsInfo", 292, "SatelliteMetricsConverter.java").log("Telephony-NTN-Metrics-V1: CountOfSuccessfulUserMessages=%d, CountOfUnsuccessfulUserMessages=%d, CountOfTimedOutUserMessagesWaitingForConnection=%d, CountOfTimedOutUserMessagesWaitingForAck=%d, CountOfUserMessagesInQueueToBeSent=%d", statsWrapper.getCountOfSuccessfulUserMessages(), statsWrapper.getCountOfUnsuccessfulUserMessages(), statsWrapper.getCountOfTimedOutUserMessagesWaitingForConnection(), statsWrapper.getCountOfTimedOutUserMessagesWaitingForAck(), statsWrapper.getCountOfUserMessagesInQueueToBeSent());
                 int countOfSuccessfulUserMessages = statsWrapper.getCountOfSuccessfulUserMessages();
                 // Each V1 scalar sets its own presence bit: 1, 2, 4, 8 and 16 in order. These bits
-                // belong to TelephonyNtnMetrics and are separate from bit 16 of Logs.
+                // belong to ReportMessage and are separate from bit 16 of Report.
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
-                TelephonyNtnMetrics successfulMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                successfulMetrics.bits |= 1;
-                successfulMetrics.successfulMessages = countOfSuccessfulUserMessages;
+                ReportMessage successfulMetrics = (ReportMessage) metricsBuilder.instance;
+                successfulMetrics.bitField0 |= 1;
+                successfulMetrics.successfulCount = countOfSuccessfulUserMessages;
                 int countOfUnsuccessfulUserMessages = statsWrapper.getCountOfUnsuccessfulUserMessages();
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
-                TelephonyNtnMetrics unsuccessfulMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                unsuccessfulMetrics.bits |= 2;
-                unsuccessfulMetrics.unsuccessfulMessages = countOfUnsuccessfulUserMessages;
+                ReportMessage unsuccessfulMetrics = (ReportMessage) metricsBuilder.instance;
+                unsuccessfulMetrics.bitField0 |= 2;
+                unsuccessfulMetrics.unsuccessfulCount = countOfUnsuccessfulUserMessages;
                 int countOfTimedOutUserMessagesWaitingForConnection = statsWrapper.getCountOfTimedOutUserMessagesWaitingForConnection();
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
-                TelephonyNtnMetrics connectionMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                connectionMetrics.bits |= 4;
-                connectionMetrics.timedOutWaitingConnection = countOfTimedOutUserMessagesWaitingForConnection;
+                ReportMessage connectionMetrics = (ReportMessage) metricsBuilder.instance;
+                connectionMetrics.bitField0 |= 4;
+                connectionMetrics.timedOutConnectionCount = countOfTimedOutUserMessagesWaitingForConnection;
                 int countOfTimedOutUserMessagesWaitingForAck = statsWrapper.getCountOfTimedOutUserMessagesWaitingForAck();
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
-                TelephonyNtnMetrics ackMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                ackMetrics.bits |= 8;
-                ackMetrics.timedOutWaitingAck = countOfTimedOutUserMessagesWaitingForAck;
+                ReportMessage ackMetrics = (ReportMessage) metricsBuilder.instance;
+                ackMetrics.bitField0 |= 8;
+                ackMetrics.timedOutAckCount = countOfTimedOutUserMessagesWaitingForAck;
                 int countOfUserMessagesInQueueToBeSent = statsWrapper.getCountOfUserMessagesInQueueToBeSent();
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
-                TelephonyNtnMetrics queuedMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                queuedMetrics.bits |= 16;
-                queuedMetrics.queuedMessages = countOfUserMessagesInQueueToBeSent;
+                ReportMessage queuedMetrics = (ReportMessage) metricsBuilder.instance;
+                queuedMetrics.bitField0 |= 16;
+                queuedMetrics.queuedCount = countOfUserMessagesInQueueToBeSent;
             }
             // build() marks the message immutable. Any later change goes through a new builder.
-            TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) metricsBuilder.build();
+            ReportMessage telephonyNtnMetrics = (ReportMessage) metricsBuilder.build();
             MessageBuilder logsBuilder = satelliteMetrics.builder;
             if (!logsBuilder.instance.isMutable()) {
                 logsBuilder.copyOnWriteInternal();
             }
-            Logs logs = (Logs) logsBuilder.instance;
-            // Throws NullPointerException before anything is stored, so Logs never holds a null
+            Report logs = (Report) logsBuilder.instance;
+            // Throws NullPointerException before anything is stored, so Report never holds a null
             // metrics field with bit 16 set.
             telephonyNtnMetrics.getClass();
             logs.metrics = telephonyNtnMetrics;
-            logs.bitField0_ |= 16;
-            // The stored Logs entry is the unfiltered metrics on both paths. This flag only
+            logs.bitField |= 16;
+            // The stored Report entry is the unfiltered metrics on both paths. This flag only
             // decides whether the caller also gets them unfiltered.
             if (FeatureFlags6.isEnabled()) {
                 return telephonyNtnMetrics;
             }
             // Starts a builder from the new metrics. The consumers below edit this copy, not the
-            // message already stored in Logs.
+            // message already stored in Report.
             MessageBuilder filteredBuilder = (MessageBuilder) telephonyNtnMetrics.dynamicMethod(5, null);
             filteredBuilder.mergeFrom(telephonyNtnMetrics);
-            // Zero or a negative sample rate takes the FieldMappings.defaults path. Any positive
-            // rate takes the per-map path.
+            // A satellite manager version of zero or below (-1: unknown) takes the
+            // sessionStatsMapping path. Any positive version takes the per-map path.
             if (!(sampleRate > 0)) {
-                Map$_EL.forEach(FieldMappings.defaults, new SubscriptionDiffConsumer(telephonyNtnMetrics, previousMetrics, filteredBuilder, 0));
+                Map$_EL.forEach(SatelliteMetricsMappings.sessionStatsMapping, new LookupDiff(telephonyNtnMetrics, previousMetrics, filteredBuilder, 0));
             } else {
                 // Only these five maps go through a consumer. Queued counts and the max and last
                 // latencies pass through unchanged. Each map is read through a read-only view, and
                 // changes go through filteredBuilder.
-                Map unmodifiableMap = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) filteredBuilder.instance).successfulCounts));
+                Map unmodifiableMap = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((ReportMessage) filteredBuilder.instance).successfulCounts));
                 Map$_EL.forEach(unmodifiableMap, new MetricsConsumer(previousMetrics, filteredBuilder, 3));
-                Map unmodifiableMap2 = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) filteredBuilder.instance).unsuccessfulCounts));
+                Map unmodifiableMap2 = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((ReportMessage) filteredBuilder.instance).unsuccessfulCounts));
                 Map$_EL.forEach(unmodifiableMap2, new MetricsConsumer(previousMetrics, filteredBuilder, 4));
-                Map unmodifiableMap3 = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) filteredBuilder.instance).timedOutConnectionCounts));
+                Map unmodifiableMap3 = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((ReportMessage) filteredBuilder.instance).timedOutConnectionCounts));
                 Map$_EL.forEach(unmodifiableMap3, new MetricsConsumer(previousMetrics, filteredBuilder, 5));
-                Map unmodifiableMap4 = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) filteredBuilder.instance).timedOutAckCounts));
+                Map unmodifiableMap4 = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((ReportMessage) filteredBuilder.instance).timedOutAckCounts));
                 Map$_EL.forEach(unmodifiableMap4, new MetricsConsumer(previousMetrics, filteredBuilder, 6));
-                Map unmodifiableMap5 = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) filteredBuilder.instance).successLatencies));
+                Map unmodifiableMap5 = DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((ReportMessage) filteredBuilder.instance).latencies));
                 Map$_EL.forEach(unmodifiableMap5, new MetricsConsumer(previousMetrics, filteredBuilder, 7));
 
             }
 
-            // The returned message can differ from the one stored in Logs, which keeps the full
+            // The returned message can differ from the one stored in Report, which keeps the full
             // metrics.
-            return (TelephonyNtnMetrics) filteredBuilder.build();
+            return (ReportMessage) filteredBuilder.build();
         }
 
         public final Function compose(Function function) {

@@ -28,7 +28,7 @@ public final class TelephonyStatsProtoConverter implements Function {
         SatelliteMetrics responses = aggregator.uploader;
         SessionStatsHolder sessionStatsHolder = (SessionStatsHolder) o;
         // Read before anything is stored; it decides below which diff is applied.
-        int totalSeen = aggregator.flags.getTotalSeen();
+        int totalSeen = aggregator.configStore.getVersion2();
         Report report = (Report) responses.builder.instance;
         // Telephony stats of the previously stored report, or the default instance
         ReportMessage stats;
@@ -213,7 +213,7 @@ public final class TelephonyStatsProtoConverter implements Function {
         // 5 creates a new builder for the message
         ProtoBuilder diffStats = (ProtoBuilder) telephonyStats.dynamicMethod(5, null);
         diffStats.mergeFrom(telephonyStats);
-        // Once totals have been seen, DeltaAccumulator runs per key over five maps, with the
+        // When the satellite manager reports a version above 0, DeltaAccumulator runs per key over five maps, with the
         // numbers 0, 2, 3, 4 and 5. queuedCounts, maxLatencies and lastLatencies are not iterated.
         // Each map is read from the builder's own instance, which already holds the full new
         // values.
