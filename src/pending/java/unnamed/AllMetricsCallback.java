@@ -129,7 +129,7 @@ final class AllMetricsCallback implements FutureCallback {
     // in-flight flag is cleared so another request can start.
     if (Stream.of(satellitePointing, sconeInfo, sessionInfo, modemInfo)
         .allMatch(new EventPredicate(3))) {
-      SatelliteMetricsConverter statsStore = this.aggregator.statsStore;
+      SatelliteMetrics statsStore = this.aggregator.uploader;
       // Each present source writes its part into reportBuilder before the modem populator runs.
       satellitePointing.map(new MetricsMapper(statsStore, 9)).ifPresent(new DispatchingConsumer2(reportBuilder, 18));
       sconeInfo.map(new SessionStatsProtoConverter(statsStore)).ifPresent(new DispatchingConsumer2(reportBuilder, 19));
