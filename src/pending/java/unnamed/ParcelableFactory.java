@@ -51,7 +51,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 12:
                 return new TrafficStatsConfig(source);
             case 13:
-                return new ParcelEvent(source);
+                return new GrilNotification(source);
             case 14:
                 return new UpdateValidationResult(source);
             case 15:
@@ -63,7 +63,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     return new WifiUpdatingFileInfo(name, fd);
                 }
             case 17:
-                return new ParcelMisc(source);
+                return new ModemPayload(source);
             case 18:
                 // Java evaluates arguments left to right, so the first string read becomes the
                 // first constructor argument.
@@ -123,7 +123,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 12:
                 return new TrafficStatsConfig[size];
             case 13:
-                return new ParcelEvent[size];
+                return new GrilNotification[size];
             case 14:
                 return new UpdateValidationResult[size];
             case 15:
@@ -131,7 +131,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 16:
                 return new WifiUpdatingFileInfo[size];
             case 17:
-                return new ParcelMisc[size];
+                return new ModemPayload[size];
             case 18:
                 return new MetricKey[size];
             default:

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A radio parcel that ParcelableCreator builds for kind 8 and ParcelableFactory for kind 13: in
+ * both creators it comes between the traffic stats config and the update validation result.
+ * Nothing in the app writes one or reads its fields, so its fields and their order are not known:
+ * reading one throws, as the generated code does where it cannot go on.
+ */
+public final class GrilNotification implements Parcelable {
+
+    public GrilNotification(Parcel parcel) {
+        throw null;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        throw null;
+    }
+}
