@@ -5,7 +5,7 @@ public final class DeviceConnectivityClientInfo extends ProtoMessage implements 
 
     private static volatile Parser PARSER;
     public static final DeviceConnectivityClientInfo DEFAULT_INSTANCE = new DeviceConnectivityClientInfo();
-    public int clientId;
+    public int useCase;
     public int version;
 
     private DeviceConnectivityClientInfo() {

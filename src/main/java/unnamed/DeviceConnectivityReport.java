@@ -5,12 +5,12 @@ public final class DeviceConnectivityReport extends ProtoMessage implements Prot
 
     private static volatile Parser PARSER;
     public static final DeviceConnectivityReport DEFAULT_INSTANCE = new DeviceConnectivityReport();
-    public long timestampMillis;
+    public long delay;
     public DeviceConnectivityClientInfo clientInfo;
-    public int result;
+    public int subscriptionId;
     public int reportType;
     public DeviceConnectivityCallInfo callInfo;
-    public int sequence;
+    public int carrierId;
 
     private DeviceConnectivityReport() {
     }
