@@ -146,6 +146,22 @@ public final class CallDataRecord {
     public boolean issueConfirmed = false;
     public boolean isTestCall = false;
     public int callNetworkType = 4;
+    /**
+     * What the call end readers of the other listener version take from the record (the issue
+     * log's call details and Wi-Fi call quality, the call end recovery); nothing in this version
+     * fills them yet, so they keep these values.
+     */
+    public boolean isIncoming = false;
+    public boolean isConference = false;
+    public int wifiSignalLevel = 0;
+    public int wifiLinkSpeed = 0;
+    public long wifiCallDurationMs = 0L;
+    public String userFeedback = "";
+    public int callDomain = 0;
+    public boolean endedWithImsFailure = false;
+    public int callEndCause = 0;
+    public boolean isImsCapable = false;
+    public int radioTech = 0;
 
     /**
      * Each helper tests one bit of a bad-quality cause mask: 2 no media, 4 bad signal, 8 packet

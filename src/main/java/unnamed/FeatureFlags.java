@@ -228,4 +228,33 @@ public final class FeatureFlags {
     public long fallbackToCsRecoveryThreshold() {
         return issueDetection.getRepeatedFallbackToCsCallRecoveryThreshold();
     }
+
+    /**
+     * The radio issue ids the blocklist flag names. The flag holds entries "issueId:cause,cause,…"
+     * (default "1:1,7,8,…"), separated by ';'.
+     */
+    public java.util.Set<Integer> blockedRadioIssues() {
+        return blockedRadioCauses().keySet();
+    }
+
+    /** The blocked cause codes of each issue id the blocklist flag names; no causes blocks all. */
+    public java.util.Map<Integer, java.util.Set<Integer>> blockedRadioCauses() {
+        java.util.Map<Integer, java.util.Set<Integer>> causes = new java.util.HashMap<>();
+        for (String entry : issueDetection.getRadioIssueBlocklist().split(";")) {
+            String[] parts = entry.trim().split(":", 2);
+            if (parts[0].isEmpty()) {
+                continue;
+            }
+            java.util.Set<Integer> codes = new java.util.HashSet<>();
+            if (parts.length > 1) {
+                for (String code : parts[1].split(",")) {
+                    if (!code.trim().isEmpty()) {
+                        codes.add(Integer.parseInt(code.trim()));
+                    }
+                }
+            }
+            causes.put(Integer.parseInt(parts[0].trim()), codes);
+        }
+        return causes;
+    }
 }

@@ -13,6 +13,6 @@ public final class SupportedStateCallback implements SatelliteSupportedStateCall
     }
 
     public final void onSatelliteSupportedStateChanged(boolean z) {
-        this.listener.onSupportedStateChanged(z);
+        this.listener.onSatelliteSupportedStateChanged(z);
     }
 }

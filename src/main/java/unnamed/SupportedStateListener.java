@@ -4,5 +4,5 @@ package unnamed;
  * Receives the new supported flag that SupportedStateCallback passes through.
  */
 public interface SupportedStateListener {
-    void onSupportedStateChanged(boolean z);
+    void onSatelliteSupportedStateChanged(boolean z);
 }

@@ -11,14 +11,14 @@ import java.util.concurrent.Executor;
  * Watches DEVICE_PROVISIONED and the satellite supported and provision state callbacks, and
  * triggers the registration job. The three flags make register and unregister calls idempotent.
  */
-public final class DeviceProvisionedSettingsObserver extends ContentObserver implements SatelliteStateListener, SatelliteStateCallback {
+public final class DeviceProvisionedSettingsObserver extends ContentObserver implements ProvisionStateListener, SupportedStateListener {
 
     public static final kko log = kko.m("com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver");
     public static final kko LOGGER = log;
     public static final kko LOG = log;
     private final Context context;
     private final Executor executor;
-    private final SatelliteCallbackRegistrar registrar;
+    final SatelliteManagerClient registrar;
     /**
      * These flags are read and written only inside synchronized methods, under this object's lock.
      */
@@ -26,7 +26,7 @@ public final class DeviceProvisionedSettingsObserver extends ContentObserver imp
     private Boolean supportedStateRegistered = false;
     private Boolean provisionStateRegistered = false;
 
-    public DeviceProvisionedSettingsObserver(Context context, Executor executor, SatelliteCallbackRegistrar registrar) {
+    public DeviceProvisionedSettingsObserver(Context context, Executor executor, SatelliteManagerClient registrar) {
         // With no Handler, onChange runs on whichever thread delivers the notification.
         super(null);
         this.context = context;
@@ -40,7 +40,7 @@ public final class DeviceProvisionedSettingsObserver extends ContentObserver imp
      */
     private void triggerRegistration(Context context) {
         if (SatelliteConfigHolder.isEnableSettingsObserverAndCallbacksRegistration()) {
-            this.registrar.execute(new ObserverRunnable(this, 12));
+            this.registrar.executor.execute(new ObserverRunnable(this, 12));
         }
         // Argument order matches case 0: first is this observer and second is the context.
         executor.execute(new MultiTaskRunnable3(this, context, 0));
@@ -61,7 +61,7 @@ public final class DeviceProvisionedSettingsObserver extends ContentObserver imp
                     .s("Satellite supported state callback already registered");
             return;
         }
-        if (this.registrar.registerForSupportedStateChanged(this) == 0) {
+        if (this.registrar.registerSupportedStateChanged(this) == 0) {
             supportedStateRegistered = true;
             ((kkm) ((kkm) log.c())
                     .j(
@@ -88,7 +88,7 @@ public final class DeviceProvisionedSettingsObserver extends ContentObserver imp
                     .s("Satellite provision state callback already registered");
             return;
         }
-        if (this.registrar.registerForProvisionStateChanged(this) == 0) {
+        if (this.registrar.registerProvisionStateChanged(this) == 0) {
             provisionStateRegistered = true;
             ((kkm) ((kkm) log.c())
                     .j(
@@ -166,7 +166,7 @@ public final class DeviceProvisionedSettingsObserver extends ContentObserver imp
                     .s("Satellite supported state callback already unregistered");
             return;
         }
-        this.registrar.unregisterForSupportedStateChanged(this);
+        this.registrar.unregisterSupportedStateChanged(this);
         supportedStateRegistered = false;
         ((kkm) ((kkm) log.f())
                 .j(
@@ -188,7 +188,7 @@ public final class DeviceProvisionedSettingsObserver extends ContentObserver imp
                     .s("Satellite provision state callback already unregistered");
             return;
         }
-        this.registrar.unregisterForProvisionStateChanged(this);
+        this.registrar.unregisterProvisionStateChanged(this);
         provisionStateRegistered = false;
         ((kkm) ((kkm) log.f())
                 .j(
@@ -206,7 +206,7 @@ public final class DeviceProvisionedSettingsObserver extends ContentObserver imp
      */
     public synchronized void resetRegistration() {
         if (SatelliteConfigHolder.isEnableSettingsObserverAndCallbacksRegistration()) {
-            this.registrar.submit(new ObserverRunnable(this, 11));
+            this.registrar.executor.submit(new ObserverRunnable(this, 11));
             return;
         }
         unregisterForSatelliteSupportedStateChanged();

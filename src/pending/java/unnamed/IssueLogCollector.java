@@ -462,7 +462,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         radioStates.getClass();
         target.cellPair_ = radioStates;
         target.bitField0 |= 0x200000;
-        int serviceState = record.serviceState;
+        int serviceState = record.lastServiceState;
         ServiceState2 protoState;
         // 0 to 3 follow ServiceState's STATE_IN_SERVICE, STATE_OUT_OF_SERVICE,
         // STATE_EMERGENCY_ONLY and STATE_POWER_OFF. Any other value is logged as
@@ -1269,12 +1269,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         CallDetailsProto callTarget = (CallDetailsProto) callBuilder.message;
         callTarget.bitField0 |= 0x01;
         callTarget.incoming = incoming;
-        String reason = record.disconnectReason;
+        String reason = record.disconnectMessage;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
         callTarget = (CallDetailsProto) callBuilder.message;
-        // A null disconnectReason throws here and no log is sent.
+        // A null disconnectMessage throws here and no log is sent.
         reason.getClass();
         callTarget.bitField0 |= 0x2000;
         callTarget.callLabel = reason;

@@ -30,6 +30,19 @@ public final class RadioIssueHandler {
         grilManager.setServiceListener(connectionListener);
     }
 
+    /**
+     * Whether a radio issue may start recovery: not when its issue id is blocked for every cause
+     * (no causes listed) or for its cause code.
+     */
+    public static boolean isAllowed(ParcelableRecordOne issue, java.util.Set<Integer> blockedIssues,
+            java.util.Map<Integer, java.util.Set<Integer>> blockedCauses) {
+        if (!blockedIssues.contains(issue.issueId)) {
+            return true;
+        }
+        java.util.Set<Integer> causes = blockedCauses.get(issue.issueId);
+        return causes != null && !causes.isEmpty() && !causes.contains(issue.code);
+    }
+
     /** Hands a detected radio issue to every connectivity monitor listener. */
     public final void handleIssue(ParcelableRecordOne issue) {
         ConnectivityMonitorEventDispatcher.INSTANCE.dispatchSignalStrength(issue);

@@ -543,7 +543,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       // Holds the start times of fallback calls for this subscription.
       ArrayList fallbackCallTimes =
           (ArrayList) Map$_EL.computeIfAbsent(fallbackCallIds, subId, key -> new ArrayList<>());
-      fallbackCallTimes.add(callInfo.startTime);
+      fallbackCallTimes.add(callInfo.callTime);
       // With a threshold of 3, the third fallback starts recovery. The list is then emptied and
       // the count goes from 0 to 1.
       if (fallbackCallTimes.size() >= featureFlags.get().fallbackToCsRecoveryThreshold()) {

@@ -13,7 +13,7 @@ public final class SupportedStateChangeReceiver implements SupportedStateListene
   }
 
   @Override
-  public final void onSupportedStateChanged(boolean isSupported) {
+  public final void onSatelliteSupportedStateChanged(boolean isSupported) {
     CommunicationAllowedHelper.logger
         .atInfo()
         .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")

@@ -323,7 +323,7 @@ public final class WifiScorerUtil {
   }
 
   public static final CoroutineContext createDispatcherContext(ListeningScheduledExecutorService taskExecutor) {
-    return SconeAppFlagsHolder.INSTANCE.getFlags().useExtraCoroutineContext()
+    return SconeAppFlagsHolder.INSTANCE.getFlags().isEnableSconeCoroutineExceptionHandler()
             ? ExecutorsKt.from(taskExecutor).plus(ExtraCoroutineContext.INSTANCE)
             : ExecutorsKt.from(taskExecutor);
   }

@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import unnamed.HandlerScheduler;
-import unnamed.AudioMonitor;
+import unnamed.AudioEventNotifier;
 import unnamed.PlaybackCallback;
 import unnamed.AudioBroadcastReceiver;
 import unnamed.BaseService;
@@ -30,7 +30,7 @@ public final class AudioEventMonitorService extends BaseService {
 
     public AudioManager audioManager;
 
-    public AudioMonitor monitor;
+    public AudioEventNotifier monitor;
 
     private HandlerThread handlerThread;
     private Handler handler;
@@ -65,7 +65,7 @@ public final class AudioEventMonitorService extends BaseService {
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
 
-        monitor.start(handler);
+        monitor.setHandler(handler);
 
         audioManager.registerAudioPlaybackCallback(playbackCallback, handler);
 
@@ -98,7 +98,7 @@ public final class AudioEventMonitorService extends BaseService {
             Log.w(TAG, "unregisterTelephonyCallback failed!", e);
         }
 
-        monitor.stop();
+        monitor.release();
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered. It
         // is ignored so that super.onDestroy() is always reached.
         try {
