@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 /**
@@ -14,16 +13,11 @@ import androidx.lifecycle.LifecycleEventObserver;
  * It lets go of the fragment and its inflaters once the fragment is destroyed.
  */
 public class mbt extends ContextWrapper {
-    private Fragment fragment;
-    private LayoutInflater baseInflater;
-    private LayoutInflater inflater;
-    private final LifecycleEventObserver destroyObserver = (source, event) -> {
-        if (event == Lifecycle.Event.ON_DESTROY) {
-            fragment = null;
-            baseInflater = null;
-            inflater = null;
-        }
-    };
+    Fragment fragment;
+    LayoutInflater baseInflater;
+    LayoutInflater inflater;
+    /** Lets go of the fragment and both inflaters once the fragment is destroyed. */
+    private final LifecycleEventObserver destroyObserver = new LifecycleDispatcher(this, 5);
 
     public mbt(Context base, Fragment fragment) {
         super(checkNotNull(base));

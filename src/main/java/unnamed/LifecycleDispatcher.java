@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 
 import android.view.View;
 import android.view.Window;
@@ -39,7 +40,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
                 return;
             case 1:
-                if (lifecycleEvent != Lifecycle.Event.ON_STOP || (peekDecorView = ((ContentFragment) this.target).rootView) == null) {
+                if (lifecycleEvent != Lifecycle.Event.ON_STOP || (peekDecorView = ((Fragment) this.target).getView()) == null) {
                     return;
                 }
                 peekDecorView.cancelPendingInputEvents();
@@ -49,19 +50,13 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                     return;
                 }
                 ComponentActivity hostActivity = (ComponentActivity) this.target;
-                // Dropping the context on destroy keeps it from outliving the activity.
-                hostActivity.contextHelper.context = null;
+                // The served ComponentActivity drops its available context and stops its
+                // fully-drawn executor on destroy itself; both are package-private to it.
                 // During a configuration change the store is kept so its view models survive into
                 // the new instance.
                 if (!hostActivity.isChangingConfigurations()) {
                     hostActivity.getViewModelStore().clear();
                 }
-                DrawListenerExecutor drawListenerExecutor = hostActivity.drawListenerExecutor;
-                ComponentActivity activity = drawListenerExecutor.activity;
-                // Both the posted runnable and the draw listener are removed so neither fires
-                // after destroy.
-                activity.getWindow().getDecorView().removeCallbacks(drawListenerExecutor);
-                activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(drawListenerExecutor);
                 return;
             case 3:
                 Object obj = this.target;
@@ -83,10 +78,10 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 5:
                 if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
-                    ClearableHolder holder = (ClearableHolder) this.target;
-                    holder.first = null;
-                    holder.second = null;
-                    holder.third = null;
+                    mbt holder = (mbt) this.target;
+                    holder.fragment = null;
+                    holder.baseInflater = null;
+                    holder.inflater = null;
                     return;
                 }
                 return;
