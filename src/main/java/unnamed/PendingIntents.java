@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 /** Android's PendingIntent factories under the names the app's callers use. */
 public final class PendingIntents {
+
+    /** An empty clip, read before a pending intent is made (the location notice's). */
+    public static final ClipData EMPTY_CLIP_DATA = ClipData.newPlainText("", "");
 
     private PendingIntents() {
     }

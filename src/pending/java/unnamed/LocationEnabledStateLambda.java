@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.scone.privatenetwork.SuppressLocationNotificationReceiver;
+import com.google.common.base.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -70,8 +71,8 @@ final class LocationEnabledStateLambda extends nkn implements Function3<Object, 
                     // NEW_TASK is required because the settings activity is started from outside
                     // an activity.
                     intent.addFlags(268435456);
-                    ClipData clipData = jbw.a;
-                    jlc.B(true);
+                    ClipData clipData = PendingIntents.EMPTY_CLIP_DATA;
+                    Preconditions.checkArgument(true);
                     // 201326592 is FLAG_UPDATE_CURRENT combined with FLAG_IMMUTABLE.
                     PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, intent, 201326592);
                     if (pendingIntent != null) {
@@ -79,21 +80,21 @@ final class LocationEnabledStateLambda extends nkn implements Function3<Object, 
                         // receiver.
                         Intent intent2 = new Intent(application, SuppressLocationNotificationReceiver.class);
                         intent2.setAction("com.google.android.apps.scone.privatenetwork.SUPPRESS_LOCATION_NOTIFICATION");
-                        PendingIntent pendingIntent2 = jbw.a(application, 0, intent2, 201326592);
+                        PendingIntent pendingIntent2 = PendingIntents.getBroadcast(application, 0, intent2, 201326592);
                         if (pendingIntent2 != null) {
                             String string4 = application.getString(2131886611);
                             string4.getClass();
                             String string5 = application.getString(2131886615);
                             string5.getClass();
-                            bik builder = new bik(application, "privateNetworkLocationNotificationChannelId");
-                            builder.m(2131231185);
-                            builder.i(string2);
-                            builder.h(string3);
-                            builder.g = pendingIntent;
-                            builder.d(0, string4, pendingIntent);
-                            builder.d(0, string5, pendingIntent2);
-                            builder.g();
-                            Notification notification = builder.a();
+                            NotificationBuilder builder = new NotificationBuilder(application, "privateNetworkLocationNotificationChannelId");
+                            builder.setSmallIcon(2131231185);
+                            builder.setContentTitle(string2);
+                            builder.setContentText(string3);
+                            builder.setContentIntent(pendingIntent);
+                            builder.addAction(0, string4, pendingIntent);
+                            builder.addAction(0, string5, pendingIntent2);
+                            builder.setAutoCancel(true);
+                            Notification notification = builder.build();
                             notification.getClass();
                             // The tag and id must match the cancel below, or the posted notice
                             // would never be removed.
