@@ -61,9 +61,9 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         satelliteManagerWrapper.requestIsCommunicationAllowedForCurrentLocation(executor, outcomeReceiverAdapter);
         FluentFuture communicationAllowedFuture = FutureTransforms.from(metricsListener3).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         ListenableFuture subscriptionFuture;
-        // The subscription is queried only with the current-subscription flag on and featureLevel above 0.
-        // Otherwise an already completed default with id -1 is used, and no request or timeout is
-        // involved.
+        // The subscription is queried only with the current-subscription flag on and featureLevel
+        // above 0. Otherwise an already completed default with id -1 is used, and no request or
+        // timeout is involved.
         if (new SatelliteFlags().getEnablementTrackCurrentSubscription() && satelliteFlags.getVersion2() > 0) {
             MetricsListener metricsListener4 = new MetricsListener();
             ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentSatelliteSubscription", 542, "SatelliteSupportedHelperImpl.java")).logWithArg("requestSelectedNbIotSatelliteSubscriptionId[%s]", metricsListener4);
