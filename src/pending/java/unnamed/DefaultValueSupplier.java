@@ -52,13 +52,13 @@ public final class DefaultValueSupplier implements Supplier {
                 return new ArrayList();
             case 16:
                 {
-                    AppLogger logger = SatelliteSupport.logger;
+                    Logger6 logger = SatelliteSupportedHelper.logger;
                     return new IllegalStateException(
                             "SatelliteEnablementInputs are not initialized");
                 }
             case 17:
                 {
-                    AppLogger logger = SatelliteSupport.logger;
+                    Logger6 logger = SatelliteSupportedHelper.logger;
                     return new IllegalStateException(
                             "SatelliteEnablementState is not initialized");
                 }

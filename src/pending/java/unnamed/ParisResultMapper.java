@@ -84,8 +84,8 @@ public final class ParisResultMapper implements Function2 {
                 {
                     ImmutableList entries = (ImmutableList) input;
                     Stream stream = Collection$_EL.stream(entries)
-                            .map(new SatelliteEntryMapper(5))
-                            .filter(new SatelliteEntryFilter(2));
+                            .map(new SwitchedFunction(5))
+                            .filter(new SwitchedPredicate(2));
                     return (ImmutableList) stream.collect(ImmutableListCollector.TO_LIST);
                 }
             case 7:
@@ -121,7 +121,7 @@ public final class ParisResultMapper implements Function2 {
                 }
             case 12:
                 {
-                    int size = ((EmergencyContactList) input).contacts.size();
+                    int size = ((ItemListMessage) input).items_.size();
                     ((LogApi) ((LogApi) SettingsViewModel.LOGGER.atInfo())
                             .withInjectedLogSite(
                                     "com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel",
@@ -156,11 +156,11 @@ public final class ParisResultMapper implements Function2 {
                     // multiply. Example: 0.5 and 0.2 give 0.1. An empty list gives sampled with
                     // rate 1.0.
                     double rate = 1.0;
-                    for (SamplingResult result : (List<SamplingResult>) input) {
+                    for (SamplingDecision result : (List<SamplingDecision>) input) {
                         allSampled &= result.isSampled();
                         rate *= result.rate;
                     }
-                    return SamplingResult.of(allSampled, rate);
+                    return SamplingDecision.of(allSampled, rate);
                 }
             case 16:
                 return ((SamplerDecisionParcelable) input).a;
