@@ -25,6 +25,7 @@ public final class ExtraInfo extends ProtoMessage implements ProtoMessageType {
     public int locationMode;
     public int extraValue;
     public int modemState;
+    public LocationProto location;
 
     static {
         registerDefaultInstance(ExtraInfo.class, DEFAULT_INSTANCE);

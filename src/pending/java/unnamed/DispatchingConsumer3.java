@@ -150,10 +150,10 @@ public final class DispatchingConsumer3 implements Consumer {
         ModemState4 input = (ModemState4) service;
         MessageBuilder builder = (MessageBuilder) target;
         if (!builder.message.isMutable()) builder.ensureMutable();
-        SatelliteEvent2 event = (SatelliteEvent2) builder.message;
-        SatelliteEvent2 defaultInstance = SatelliteEvent2.DEFAULT_INSTANCE;
-        event.apModemState = input.number;
-        event.bitField |= 0x4;
+        ExtraInfo event = (ExtraInfo) builder.message;
+        ExtraInfo defaultInstance = ExtraInfo.DEFAULT_INSTANCE;
+        event.modemState = input.number;
+        event.bitField0 |= 0x4;
         return;
       }
       case 10: {

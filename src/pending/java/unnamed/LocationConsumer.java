@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 /**
  * Copies an android Location into a LocationProto and stores it as the location field of the
- * SatelliteEvent2 held by the wrapped builder. Each call mutates that shared builder and returns
+ * ExtraInfo held by the wrapped builder. Each call mutates that shared builder and returns
  * nothing.
  */
 public final class LocationConsumer implements Consumer {
@@ -140,8 +140,8 @@ public final class LocationConsumer implements Consumer {
         if (!messageBuilder.message.isMutable()) {
             messageBuilder.ensureMutable();
         }
-        SatelliteEvent2 satelliteEvent2 = (SatelliteEvent2) messageBuilder.message;
-        SatelliteEvent2 satelliteEvent22 = SatelliteEvent2.defaultInstance;
+        ExtraInfo satelliteEvent2 = (ExtraInfo) messageBuilder.message;
+        ExtraInfo satelliteEvent22 = ExtraInfo.DEFAULT_INSTANCE;
         // If build() returned null, this throws NullPointerException before the field is assigned.
         locationProto13.getClass();
         satelliteEvent2.location = locationProto13;
