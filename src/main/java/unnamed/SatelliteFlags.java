@@ -705,6 +705,14 @@ public final class SatelliteFlags implements SatelliteFlagProvider {
     return ((Boolean) enablementTrackCurrentSubscription.get()).booleanValue();
   }
 
+  /**
+   * Whether the enablement helper follows the selected NB-IoT satellite subscription: its change
+   * receiver is registered under this flag. It is the enablement's current-subscription flag.
+   */
+  public static boolean enableNbIotSubscriptionChangeReceiver() {
+    return ((Boolean) enablementTrackCurrentSubscription.get()).booleanValue();
+  }
+
   @Override
   public final boolean getPointingUiApplyWindowInsets() {
     return ((Boolean) pointingUiApplyWindowInsets.get()).booleanValue();

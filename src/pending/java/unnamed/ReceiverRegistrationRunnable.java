@@ -79,7 +79,7 @@ public final class ReceiverRegistrationRunnable implements Runnable {
         if (SatelliteConfigHolder.isEnableRegionTagIdCheck()) {
             communicationAllowedHelper.notifier.registerForSatelliteAccessConfigurationChanged();
         }
-        if (PerfstatsFlags.isRelayMetricsLogToNimbus()) {
+        if (SatelliteFlags.enableNbIotSubscriptionChangeReceiver()) {
             communicationAllowedHelper.supportedHelper.register();
         }
         if (SatelliteConfigHolder.isEnableSetupWizardCompleteRequiredForSatelliteSupported()) {
