@@ -87,7 +87,7 @@ public final class ComponentFactory4 implements Provider2 {
         return new RelayMetricsTriggerQuotaManager((QuotaSource) provider.get());
       }
       case 14: {
-        return new SatelliteMetrics((SatelliteMetricsSource) provider.get());
+        return new SatelliteMetrics((CategoryConfigHolder) provider.get());
       }
       case 15: {
         return new SatelliteMetricsHelper((ListeningScheduledExecutorService) provider.get());
