@@ -153,7 +153,7 @@ final class AllMetricsCallback implements FutureCallback {
               415,
               "SatelliteMetricsAggregator.java")
           .log("Metrics successfully collected. Writing");
-      TimeSource timeSource = this.aggregator.timeSource;
+      TimeSource timeSource = this.aggregator.clock;
       Optional noPreviousEvent =
           Optional.empty();
       Duration duration = timeSource.elapsedTime();
