@@ -36,9 +36,7 @@ final class InputChangeReceiver extends BroadcastReceiver {
       // For package broadcasts the data URI has the form package:<name>, so the scheme-specific
       // part is the package name.
       String packageName = intent.getData().getSchemeSpecificPart();
-      if (((PackageAllowList) SubscriptionStore.ALLOWED_PACKAGES.get())
-          .packageNames
-          .contains(packageName)) {
+      if (PackageRegistry.STARGATE_PACKAGES.containsKey(packageName)) {
         CommunicationAllowedHelper.logger
             .atInfo()
             .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
