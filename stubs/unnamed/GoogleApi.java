@@ -19,6 +19,8 @@ public class GoogleApi {
     public final Object api;
     public final Object options;
     public final Object settings;
+    /** The queue the client's calls go through (see ApiCallManager). */
+    public final ApiCallManager apiManager = new ApiCallManager(this);
 
     public GoogleApi(Context context, Object api, Object options, Object settings) {
         this.context = context;
@@ -40,6 +42,11 @@ public class GoogleApi {
     /** Runs a write call; it fails here, see above. */
     public Task execute(Object call) {
         return g(call);
+    }
+
+    /** Registers a listener through its register call; the registration fails here, see above. */
+    public Task registerListener(RegistrationMethods registration) {
+        return g(registration);
     }
 
     /** Runs a read call; it fails here, see above. */

@@ -13,11 +13,14 @@ public final class BondlossStatsMonitor {
     public final DeviceIdResolver deviceIdResolver;
 
     public final FenceClient dataStore;
+    /** The Play services client the companion device is asked through (the same client). */
+    public final FenceClient connection;
 
     public BondlossStatsMonitor(FenceClient dataStore, Executor executor, DeviceIdResolver deviceIdResolver) {
         this.executor = executor;
         this.deviceIdResolver = deviceIdResolver;
         this.dataStore = dataStore;
+        this.connection = dataStore;
     }
 
     static {

@@ -3,7 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The failure side of the tasks whose success side only logs; the kind names the task. 3 is the
+ * The failure side of the tasks whose success side only logs; the kind names the task. 2 is the
+ * bond-loss monitor's companion device request, 3 is the
  * tethering-info request, 4 the phenotype re-registration, 5 the phenotype unregistration and 6
  * the registration with subpackage. Each failure is only logged, as its success is; a later flag
  * broadcast tries again.
@@ -18,6 +19,9 @@ public final class ErrorListener implements FailureListener {
     @Override
     public final void onFailure(Exception exception) {
         switch (kind) {
+            case 2:
+                Log.e("BondlossStatsMonitor", "Companion device request failed.", exception);
+                return;
             case 3:
                 Log.e("WifiPowerOptimiserStatsCollectorTetheringInfo", "Tethering info request failed.", exception);
                 return;

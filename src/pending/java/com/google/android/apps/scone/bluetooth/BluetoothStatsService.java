@@ -15,17 +15,17 @@ import unnamed.BluetoothActionReceiver;
 import unnamed.BluetoothFeatureFlags;
 import unnamed.BluetoothStatsManager;
 import unnamed.BluetoothStatsServiceBase;
+import unnamed.ApiCallManager;
 import unnamed.BondlossCallback;
 import unnamed.BondlossStatsMonitor;
 import unnamed.DeviceIntentHandler;
-import unnamed.FailureLogger;
+import unnamed.ErrorListener;
 import unnamed.InstanceProvider;
 import unnamed.LogApi;
 import unnamed.QueuedRequest;
-import unnamed.RequestQueue;
-import unnamed.ResultMapper;
-import unnamed.ResultTask;
-import unnamed.TaskConverter;
+import unnamed.ParcelCodec;
+import unnamed.PhenotypeTask;
+import unnamed.ResultDataExtractor;
 
 /**
  * Keeps Bluetooth stats monitoring running. The startup receiver starts it and passes the
@@ -135,14 +135,14 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
                     if (BluetoothFeatureFlags.isBondlossMonitoringEnabled()) {
                         BondlossStatsMonitor bondlossMonitor = manager.companionInfo;
                         ((LogApi) ((LogApi) BondlossStatsMonitor.logger.atDebug()).withLocation("com/google/android/apps/scone/bluetooth/BondlossStatsMonitor", "startMonitoring", 39, "BondlossStatsMonitor.java")).log("startMonitoring");
-                        RequestQueue requestQueue = bondlossMonitor.connection.requestQueue;
+                        ApiCallManager requestQueue = bondlossMonitor.connection.apiManager;
                         // The request is enqueued before a task is built from it. Success goes to
-                        // BondlossCallback and failure goes to FailureLogger.
+                        // BondlossCallback and failure goes to ErrorListener.
                         QueuedRequest request = new QueuedRequest(requestQueue);
                         requestQueue.enqueue(request);
-                        ResultTask task = TaskConverter.toTask(request, new ResultMapper(1));
-                        task.onSuccess(new BondlossCallback(bondlossMonitor, 2));
-                        task.onFailure(new FailureLogger(2));
+                        PhenotypeTask task = ParcelCodec.awaitResult(request, new ResultDataExtractor(1));
+                        task.addSuccessListener(new BondlossCallback(bondlossMonitor, 2));
+                        task.addFailureListener(new ErrorListener(2));
                     }
                 }
 
