@@ -14,11 +14,14 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.wearable.internal.AddListenerRequest;
+import com.google.common.base.Optional;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.inject.Provider;
 
 /**
  * Holds a single target object whose type depends on the constructor used; each method casts the
@@ -52,7 +55,7 @@ public final class ServiceBridge {
   /**
    * Target must be a List; the registrant goes at index 0, ahead of earlier entries.
    */
-  public final void prepend(Registrant registrant) {
+  public final void prepend(RecyclerViewDelegate registrant) {
     ((List) target).add(0, registrant);
   }
 
@@ -147,7 +150,7 @@ public final class ServiceBridge {
     if (object == null) {
       return defaultValue;
     } else {
-      return ((ConfigSource) object).get();
+      return (ConfigValue) ((Provider) object).get();
     }
   }
 
@@ -289,8 +292,8 @@ public final class ServiceBridge {
     }
   }
 
-  public ServiceBridge(SchedulerConfig config) {
-    target = (ConfigSource) config.getSource();
+  public ServiceBridge(Optional config) {
+    target = (Provider) config.orNull();
   }
 
   /**

@@ -15,6 +15,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import unnamed.TypedParcelCreator;
+import unnamed.WearableListenerEntry;
 
 public class AddListenerRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(19);
@@ -28,6 +29,11 @@ public class AddListenerRequest extends AbstractSafeParcelable {
         this.filters = filters;
         this.firstString = firstString;
         this.secondString = secondString;
+    }
+
+    /** The request that adds a kept listener entry again. */
+    public AddListenerRequest(WearableListenerEntry entry) {
+        this(entry.listener, entry.filters, entry.firstString, entry.secondString);
     }
 
     @Override
