@@ -42,16 +42,16 @@ public abstract class ConnectivityMonitorServiceBase extends Service implements 
             // The cast assumes this instance is a ConnectivityMonitorService; any other subclass
             // fails with ClassCastException.
             ConnectivityMonitorService service = (ConnectivityMonitorService) this;
-            ServiceGraph serviceGraph = (ServiceGraph) generatedComponent;
-            SconeAppComponent appComponent = serviceGraph.appComponent;
+            ServiceBindings serviceGraph = (ServiceBindings) generatedComponent;
+            SatelliteComponent appComponent = serviceGraph.appHolder;
             // Inject the service's dependencies as lazy suppliers.
             service.modemSupplier = mcf.b(appComponent.modemProvider);
             service.telephonySupplier = mcf.b(appComponent.fileGroupStoreProvider);
             service.callSupplier = mcf.b(serviceGraph.thermalStatusListenerProvider);
-            service.signalSupplier = mcf.b(appComponent.categoryConfigHolderProvider);
+            service.signalSupplier = jnc.a(appComponent.dU);
             // Unlike the other fields, the executor is fetched eagerly rather than wrapped in a
             // lazy supplier.
-            service.scheduler = (ListeningExecutorService) appComponent.modemExecutorProvider.get();
+            service.scheduler = (ListeningExecutorService) appComponent.dD.get();
             service.networkSupplier = mcf.b(appComponent.dataHealthServiceClientProvider);
             service.wifiDiagnosticSupplier = mcf.b(appComponent.wifiRecommendationServiceProvider);
             service.cellularDiagnosticSupplier = mcf.b(appComponent.cellularDiagnosticRecommendationServiceProvider);

@@ -41,25 +41,25 @@ public abstract class InjectedService extends Service implements ComponentSource
         if (!this.injected) {
             this.injected = true;
             Object component = getGeneratedComponent();
-            // The subclass must be a DataHealthService and the component a ServiceGraph, or these
+            // The subclass must be a DataHealthService and the component a ServiceBindings, or these
             // casts throw.
             DataHealthService service = (DataHealthService) this;
-            ServiceGraph serviceGraph = (ServiceGraph) component;
-            SconeAppComponent appComponent = serviceGraph.appComponent;
-            InstanceHolder contextHolder = appComponent.applicationContextModule;
+            ServiceBindings serviceGraph = (ServiceBindings) component;
+            SatelliteComponent appComponent = serviceGraph.appHolder;
+            AppContextModule contextHolder = appComponent.contextHolder;
             DataHealthStore dataHealthStore = appComponent.createDataHealthStore();
             ConnectivityHealthDao connectivityHealthDao = appComponent.getConnectivityHealthDao();
             TimeSource reportTimeSource = ServiceFactory.sharedInstance();
-            Context context = (Context) contextHolder.instance;
+            Context context = contextHolder.a;
             DataStatusReportGenerator reportGenerator = new DataStatusReportGenerator(context, reportTimeSource);
             TimeSource reporterTimeSource = ServiceFactory.sharedInstance();
             ConnectivityHealthDao reporterDao = appComponent.getConnectivityHealthDao();
             ConnectionHealthReporter healthReporter = new ConnectionHealthReporter(context, reporterTimeSource, reporterDao);
             SystemServiceHolder connectionController = new SystemServiceHolder(context);
-            Executor executor = (Executor) appComponent.backgroundExecutor.get();
+            Executor executor = (Executor) appComponent.dD.get();
             AccessPolicy accessPolicy = serviceGraph.createAccessPolicy();
             DataHealthRequestValidator requestValidator = new DataHealthRequestValidator(accessPolicy);
-            BuildConfigFlags buildConfigFlags = SconeAppComponent.buildConfigFlags();
+            BuildConfigFlags buildConfigFlags = SatelliteComponent.buildConfigFlags();
             AccessPolicy binderAccessPolicy = serviceGraph.createAccessPolicy();
             // Resolved here but not handed to the binder.
             NetworkStateTracker networkStateTracker = (NetworkStateTracker) appComponent.networkStateTracker.get();
