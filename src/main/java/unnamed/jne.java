@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A binding bound to one instance given to the graph.
  */
-public final class jne<T> implements jnd<T> {
+public final class jne<T> implements jnd<T>, InstanceProvider<T> {
     /** The instance; the graph also reads it directly. */
     public final T a;
 
@@ -13,6 +13,11 @@ public final class jne<T> implements jnd<T> {
 
     public static <T> jnd<T> a(T instance) {
         instance.getClass();
+        return new jne<>(instance);
+    }
+
+    /** The same for an instance the graph may be given as null: get() then gives null. */
+    public static <T> jne<T> createNullable(T instance) {
         return new jne<>(instance);
     }
 

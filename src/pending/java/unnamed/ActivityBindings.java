@@ -53,10 +53,10 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
   }
 
   private void initialize(final Activity activity) {
-    InstanceProvider activityInstance = ProviderFactory.createNullable(activity);
+    InstanceProvider activityInstance = jne.createNullable(activity);
     this.activityProvider = activityInstance;
     this.switchingProvider = new SwitchingProvider(activityInstance, 2);
-    InstanceProvider nullInstance = ProviderFactory.createNullable(null);
+    InstanceProvider nullInstance = jne.createNullable(null);
     this.nullProvider = nullInstance;
     Provider3 composite = new CompositeProvider(this.switchingProvider, nullInstance, 12, null);
     this.compositeProvider = Lazies.provider(composite);

@@ -217,7 +217,7 @@ public final class ConnectivityHelper {
 
     public ConnectivityHelper(Activity activity) {
         this.delegate = activity;
-        this.helper = new ComponentFactory(activity, 4);
+        this.helper = new BoundValueSupplier(activity, 4);
     }
 
     public ConnectivityHelper(Context context, Looper looper, CallMetricsState callMetricsState) {

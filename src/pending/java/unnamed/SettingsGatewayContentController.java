@@ -119,7 +119,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
                 return;
             }
             // This is reached only when the availability status is 0.
-            Object client = ((ComponentFactory) helpLauncher.helper).get();
+            Object client = ((BoundValueSupplier) helpLauncher.helper).get();
             CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
             callBuilder.value = new HelpOperation(client, inProductHelp, 1);
             callBuilder.index = 34402;

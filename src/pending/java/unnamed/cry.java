@@ -55,7 +55,7 @@ public final class cry implements Provider2 {
             }
             case 5: {
                 IoTasks ioTasks = (IoTasks) this.provider.get();
-                ComponentFactory componentFactory = new ComponentFactory(ioTasks, 2);
+                BoundValueSupplier componentFactory = new BoundValueSupplier(ioTasks, 2);
                 ComponentBuilder componentBuilder = new ComponentBuilder();
                 componentBuilder.factory = componentFactory;
                 return new ComponentProvider(componentBuilder);

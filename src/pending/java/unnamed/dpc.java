@@ -197,14 +197,14 @@ public final class dpc implements Provider2 {
                 ConfigStore2 configStore = (ConfigStore2) dependencyC.get();
                 jni buildIdOverridesProvider = dependencyE;
                 // dependencyF is unwrapped, not resolved, and the resulting provider goes to
-                // ComponentFactory without being read here.
+                // BoundValueSupplier without being read here.
                 LazyProvider provider = ProviderUtil.unwrap(dependencyF);
                 BuildIdOverrides buildIdOverrides = (BuildIdOverrides) buildIdOverridesProvider.get();
                 CapaConfigBuilder builder = new CapaConfigBuilder();
                 builder.context = context;
                 builder.executor = executor;
                 builder.featureName = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
-                ComponentFactory componentFactory = new ComponentFactory(provider, 1);
+                BoundValueSupplier componentFactory = new BoundValueSupplier(provider, 1);
                 builder.cacheSignalSuppliers = new CacheSignalSuppliers(componentFactory, 12);
                 builder.futureMap = futureMap;
                 builder.configStore = configStore;

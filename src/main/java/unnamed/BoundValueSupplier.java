@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Supplies a value from the one object it was made with; kind picks what get() makes of it. Kind
+ * 1 hands on the value of a lazy provider (the UE capability downloader's supplier, which
+ * CacheSignalSuppliers 12 wraps in a done future), kind 2 is the IO task factory a component
+ * builder is given, and kind 4 the help client of an activity (the settings gateway's help link).
+ */
+public final class BoundValueSupplier implements LazyProvider {
+    private final Object source;
+    private final int kind;
+
+    public BoundValueSupplier(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 1:
+                return ((LazyProvider) source).get();
+            default:
+                // No caller shows what kinds 2 (from IoTasks) and 4 (from an Activity) make.
+                throw null;
+        }
+    }
+}
