@@ -101,7 +101,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 registrationBuilder.methodKey = 2434;
                 // An ApiCallException from registration is handled by the fused monitor's own
                 // recovery function rather than ending the chain.
-                FluentFuture registrationFuture = FluentFuture.from(FutureCatchers.catchingAsync(FluentFuture.from(SconeUtil.toListenableFuture(orientationApiClient.registerListener(registrationBuilder.build()))), ApiException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
+                FluentFuture registrationFuture = FluentFuture.from(FutureCatchers.catchingAsync(FluentFuture.from(SconeUtil.wrapTask(orientationApiClient.registerListener(registrationBuilder.build()))), ApiException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
                 AsyncDispatchFunction asyncDispatchFunction = new AsyncDispatchFunction(invertedRotationMatrixMonitor, 20);
                 ListeningScheduledExecutorService taskExecutor2 = invertedRotationMatrixMonitor.executorService;
                 // The rest of the chain runs on the inverted monitor's executor.

@@ -352,7 +352,7 @@ public final void run() {
             // Optional.of rejects a null category with NullPointerException.
             relayMetricsTrigger.testConfig = Optional.of(category);
             relayMetricsTrigger.triggerCollection(previousState, NetworkStateReason.REASON_TEST_CATEGORIZATION_CHANGED);
-            relayMetricsTrigger.refresh();
+            relayMetricsTrigger.scheduleCollection();
             return;
         }
         case 16: {
