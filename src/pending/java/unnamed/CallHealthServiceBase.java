@@ -54,27 +54,27 @@ public abstract class CallHealthServiceBase extends Service implements Component
       injected = true;
       // A null DAO from the database fails here with a NullPointerException during service
       // creation, rather than later inside a query.
-      ServiceGraph hiltEntryPoint =
-          (ServiceGraph)
+      ServiceBindings hiltEntryPoint =
+          (ServiceBindings)
               generatedComponent();
       // Field injection.
       ((CallHealthService) this).binder = new CallHealthServiceImpl(
-          hiltEntryPoint.appComponent.connectivityHealthAuthorizer(),
+          hiltEntryPoint.appHolder.connectivityHealthAuthorizer(),
           Objects.requireNonNull(
-              ((ConnectivityHealthDatabase) hiltEntryPoint.appComponent.databaseProvider.get()).callStatsDao()),
+              ((ConnectivityHealthDatabase) hiltEntryPoint.appHolder.databaseProvider.get()).callStatsDao()),
           new CurrentVoiceStatusGenerator(
-              (ClockProvider) hiltEntryPoint.appComponent.clockProvider.get(),
-              (Context) hiltEntryPoint.appComponent.contextProvider.value),
-          new NetworkMonitor2((Context) hiltEntryPoint.appComponent.contextProvider.value),
-          (Executor) hiltEntryPoint.appComponent.executorProvider.get(),
+              (ClockProvider) hiltEntryPoint.appHolder.clockProvider.get(),
+              (Context) hiltEntryPoint.appHolder.contextHolder.a),
+          new NetworkMonitor2((Context) hiltEntryPoint.appHolder.contextHolder.a),
+          (Executor) hiltEntryPoint.appHolder.dD.get(),
           new CallInputValidator(hiltEntryPoint.healthMetricsRecorder()),
           new ConnectivityMonitorManager(
-              (Context) hiltEntryPoint.appComponent.contextProvider.value,
+              (Context) hiltEntryPoint.appHolder.contextHolder.a,
               ServiceFactory.sharedInstance()),
-          SconeAppComponent.buildConfigFlags(),
+          SatelliteComponent.buildConfigFlags(),
           hiltEntryPoint.healthMetricsRecorder());
       // The clock is requested once more from the graph; the instance is not used.
-      hiltEntryPoint.appComponent.clockProvider.get();
+      hiltEntryPoint.appHolder.clockProvider.get();
     }
     super.onCreate();
   }

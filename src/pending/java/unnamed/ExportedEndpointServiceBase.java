@@ -35,11 +35,11 @@ public class ExportedEndpointServiceBase extends bub implements mcb {
             injected = true;
             Object component = c();
             ExportedEndpointService service = (ExportedEndpointService) this;
-            ServiceGraph graph = (ServiceGraph) component;
+            ServiceBindings graph = (ServiceBindings) component;
             Service serviceContext = graph.service;
-            SconeAppComponent appComponent = graph.appComponent;
-            service.endpoint = new lat(serviceContext, (ScheduledExecutorService) appComponent.scheduledExecutorProvider.a(), (mmh) appComponent.endpointDependencyProvider.a());
-            service.executor = (Executor) appComponent.executorProvider.a();
+            SatelliteComponent appComponent = graph.appHolder;
+            service.endpoint = new lat(serviceContext, (ScheduledExecutorService) appComponent.dD.get(), (mmh) appComponent.endpointDependencyProvider.a());
+            service.executor = (Executor) appComponent.dD.get();
         }
         super.onCreate();
     }

@@ -37,7 +37,7 @@ public class GeneratedInCallService extends InCallService implements GeneratedCo
         // be a DiagnosticInCallService.
         if (!created) {
             created = true;
-            ((DiagnosticInCallService) this).listener = (InCallServiceProxy) ((ServiceGraph) generatedComponent()).appComponent.inCallServiceProxyProvider.get();
+            ((DiagnosticInCallService) this).listener = (InCallServiceProxy) ((ServiceBindings) generatedComponent()).appHolder.inCallServiceProxyProvider.get();
         }
         super.onCreate();
     }

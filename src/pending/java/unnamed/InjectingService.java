@@ -43,11 +43,11 @@ public abstract class InjectingService extends Service implements GeneratedCompo
             // with ClassCastException.
             InternetNetworkSelectorService internetNetworkSelectorService =
                     (InternetNetworkSelectorService) this;
-            ServiceGraph serviceGraph = (ServiceGraph) component;
+            ServiceBindings serviceGraph = (ServiceBindings) component;
             // Only the executor is resolved at once. The other fields keep providers, so those
             // objects are created when the service asks for them.
             internetNetworkSelectorService.executor =
-                    (ListeningScheduledExecutorService) serviceGraph.providerL.get();
+                    (ListeningScheduledExecutorService) serviceGraph.appHolder.dD.get();
             internetNetworkSelectorService.cellularProvider = serviceGraph.providerP;
             internetNetworkSelectorService.monitorProvider = serviceGraph.providerQ;
             internetNetworkSelectorService.cellularMonitorProvider = serviceGraph.providerR;
@@ -57,7 +57,7 @@ public abstract class InjectingService extends Service implements GeneratedCompo
             internetNetworkSelectorService.cellularFixtureProvider = serviceGraph.providerV;
             internetNetworkSelectorService.defaultNetworkProvider = serviceGraph.providerO;
             internetNetworkSelectorService.evaluatorProvider = serviceGraph.providerAC;
-            internetNetworkSelectorService.trackerProvider = serviceGraph.appComponent.tracker;
+            internetNetworkSelectorService.trackerProvider = serviceGraph.appHolder.tracker;
         }
         // Injection comes first so the fields are set before super.onCreate runs.
         super.onCreate();

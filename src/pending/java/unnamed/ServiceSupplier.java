@@ -22,7 +22,7 @@ public final class ServiceSupplier implements ConfigProvider {
          case 0:
             return (DataDownloadManager) ((mad) this.source).a();
          case 1:
-            return (InjectedService) ((mad) this.source).a();
+            return ((mad) this.source).a();
          case 2:
             return this.source;
          case 3:
