@@ -57,6 +57,14 @@ public class GellerBatchSyncResultWriter {
         this.backgroundExecutor = this.callbackExecutor = this.executorService = backgroundExecutor;
     }
 
+    /**
+     * The key query that selects the given element keys in the element store. The first argument
+     * is the query's kind as the caller passes it; the upload commit step passes 1.
+     */
+    public static Set buildKeyQuery(int kind, java.util.List elementKeys) {
+        return ImmutableSet.copyOf(elementKeys);
+    }
+
     /** The future that completes when the corpus's results are committed, made on first use. */
     public final synchronized Completion completionFor(FeatureName corpus) {
         return completions.computeIfAbsent(corpus, unused -> new Completion());

@@ -6,14 +6,18 @@
  * ConnectivityRepository), and nothing in the app creates one. It holds the account, the pending
  * batch settings the last request set, the retry count, the sync context generators by account,
  * the Geller config of each client id, the executors the steps run on, the event logger of failed
- * corpora and the listeners told of each sync. Members whose behaviour or types the first commit
- * does not show (failing corpora, requesting a sync, the sync stats) are not here.
+ * corpora and the listeners told of each sync, and it fails the corpora of a batch that could not
+ * run (failCorpora). Members whose behaviour or types the first commit does not show (requesting
+ * a sync, the sync stats) are not here.
  */
 package unnamed;
 
 import com.google.common.base.Optional;
+import com.google.android.libraries.geller.portable.GellerException;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -49,4 +53,24 @@ public class GellerSyncClient {
     public Object syncers;
     /** Batches that failed in the last sync. */
     public int failedBatchCount;
+
+    /**
+     * Fails the sync of each corpus before its batch ran, as the server-failure step does: each gets
+     * a result without entries whose failure is a GellerException with the code and message around
+     * the cause, and the listeners hear of each failure and then of the completed batch. The
+     * results come back by corpus.
+     */
+    public ImmutableMap failCorpora(Collection corpora, Exception cause, int code, String message) {
+        ImmutableMap.Builder results = ImmutableMap.builder();
+        for (Object corpus : corpora) {
+            results.put(corpus, new SyncResultBuilder(0).setException(new GellerException(code, message, cause)).build());
+            for (Object listener : syncListeners) {
+                ((SyncListener) listener).onSyncFailed();
+            }
+        }
+        for (Object listener : syncListeners) {
+            ((SyncListener) listener).onSyncCompleted();
+        }
+        return results.buildKeepingLast();
+    }
 }

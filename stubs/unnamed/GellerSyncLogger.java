@@ -10,7 +10,7 @@
  * are mapped on (executor, also callbackExecutor), the Geller config of each client id and whether
  * the required corpora have been downloaded without failures (requiredCorporaSynced).
  * Members whose behaviour or types the first commit does not show (starting and scheduling syncs,
- * the subscriber store, the sync settings, the latency logger) are not here.
+ * the subscriber store, the sync settings) are not here; the latency logger is SyncLatencyLogger.
  */
 package unnamed;
 
@@ -39,6 +39,8 @@ public class GellerSyncLogger {
     public final ApplyFunction loggingContext;
     /** Set once every required corpus has been downloaded without failures. */
     public boolean requiredCorporaSynced;
+    /** Records how long each corpus's sync took. */
+    public final SyncLatencyLogger latencyLogger = new SyncLatencyLogger();
 
     public GellerSyncLogger(GellerSyncClient client, Geller geller, Context context, Optional account, Executor executor,
             ApplyFunction loggingContext) {

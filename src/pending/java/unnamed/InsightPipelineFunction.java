@@ -146,7 +146,7 @@ public final class InsightPipelineFunction implements jzw {
                 GellerBatchSyncResultWriter writer = (GellerBatchSyncResultWriter) this.extra;
                 // The corpus for the store comes from payload; the log below names the corpus from
                 // upload.corpus.
-                long markedCount = writer.elementStore.markUploaded(writer.accountName, (FeatureName) this.payload, GellerBatchSyncResultWriter.buildKeyQuery(1, elementKeys));
+                long markedCount = writer.statusWriter.markUploaded(writer.accountName, (FeatureName) this.payload, GellerBatchSyncResultWriter.buildKeyQuery(1, elementKeys));
                 FeatureName corpus = FeatureName.forNumber(upload.corpus);
                 if (corpus == null) {
                     corpus = FeatureName.UNKNOWN;
@@ -175,7 +175,7 @@ public final class InsightPipelineFunction implements jzw {
                 GellerSyncClient connectivityRepository = (GellerSyncClient) this.extra;
                 // String.valueOf turns a null message into "null", so concat cannot throw here.
                 String message = String.valueOf(exception.getMessage());
-                return connectivityRepository.createFailureResult(failedCorpora, exception, 13, "Failed to construct follow up BatchSyncRequests: ".concat(message));
+                return connectivityRepository.failCorpora(failedCorpora, exception, 13, "Failed to construct follow up BatchSyncRequests: ".concat(message));
             }
             // Merges all result maps, keeping only corpora contained in state. Latency is recorded
             // only for corpora that have a stopwatch in payload.
