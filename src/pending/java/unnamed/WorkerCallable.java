@@ -102,7 +102,7 @@ public final class WorkerCallable implements Callable {
                 }
             case 3:
                 Object obj = this.target;
-                return StreamDecoder.decode((InputStream) obj, null);
+                return com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync((InputStream) obj, null);
             case 4:
                 RecoveryActionModule.logger.info("PixelCARE_RecoveryActionModule", "Performing RadioToggle..");
                 RecoveryActionModule recoveryModule = (RecoveryActionModule) ((RecoveryActionModule) target);
