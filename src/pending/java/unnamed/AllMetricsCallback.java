@@ -131,9 +131,9 @@ final class AllMetricsCallback implements FutureCallback {
         .allMatch(new EventPredicate(3))) {
       SatelliteMetrics statsStore = this.aggregator.uploader;
       // Each present source writes its part into reportBuilder before the modem populator runs.
-      satellitePointing.map(new MetricsMapper(statsStore, 9)).ifPresent(new DispatchingConsumer2(reportBuilder, 18));
-      sconeInfo.map(new SessionStatsProtoConverter(statsStore)).ifPresent(new DispatchingConsumer2(reportBuilder, 19));
-      sessionInfo.map(new TelephonyStatsProtoConverter(this.aggregator)).ifPresent(new DispatchingConsumer2(reportBuilder, 20));
+      satellitePointing.map(new MetricsMapper(statsStore, 9)).ifPresent(new DispatchingConsumer3(reportBuilder, 4));
+      sconeInfo.map(new SessionStatsProtoConverter(statsStore)).ifPresent(new DispatchingConsumer3(reportBuilder, 5));
+      sessionInfo.map(new TelephonyStatsProtoConverter(this.aggregator)).ifPresent(new DispatchingConsumer3(reportBuilder, 6));
       modemInfo.ifPresent(new SatelliteMetricsPopulator(this.aggregator, reportBuilder));
       SconeSatelliteMetricsCollector collector = this.aggregator.metricsCollector;
       // The modem event is fetched on the collector's executor and then applied on the

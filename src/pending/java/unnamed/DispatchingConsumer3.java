@@ -72,37 +72,37 @@ public final class DispatchingConsumer3 implements Consumer {
         return;
       }
       case 4: {
-        ModemDetail detail = (ModemDetail) service;
+        TimeStamp detail = (TimeStamp) service;
         MessageBuilder builder = (MessageBuilder) target;
         if (!builder.message.isMutable()) builder.ensureMutable();
-        SatelliteReport report = (SatelliteReport) builder.message;
-        SatelliteReport defaultInstance = SatelliteReport.DEFAULT_INSTANCE;
+        Report report = (Report) builder.message;
+        Report defaultInstance = Report.DEFAULT_INSTANCE;
         // getClass on a null detail throws NullPointerException before the assignment, so null is
         // never stored. Cases 5 and 6 do the same.
         detail.getClass();
-        report.modemDetail = detail;
+        report.clock = detail;
         report.bitField |= 0x2;
         return;
       }
       case 5: {
-        SatelliteEvent2 event = (SatelliteEvent2) service;
+        ExtraInfo event = (ExtraInfo) service;
         MessageBuilder builder = (MessageBuilder) target;
         if (!builder.message.isMutable()) builder.ensureMutable();
-        SatelliteReport report = (SatelliteReport) builder.message;
-        SatelliteReport defaultInstance = SatelliteReport.DEFAULT_INSTANCE;
+        Report report = (Report) builder.message;
+        Report defaultInstance = Report.DEFAULT_INSTANCE;
         event.getClass();
-        report.satelliteEvent = event;
+        report.extra = event;
         report.bitField |= 0x8;
         return;
       }
       case 6: {
-        TelephonyNtnMetrics metrics = (TelephonyNtnMetrics) service;
+        ReportMessage metrics = (ReportMessage) service;
         MessageBuilder builder = (MessageBuilder) target;
         if (!builder.message.isMutable()) builder.ensureMutable();
-        SatelliteReport report = (SatelliteReport) builder.message;
-        SatelliteReport defaultInstance = SatelliteReport.DEFAULT_INSTANCE;
+        Report report = (Report) builder.message;
+        Report defaultInstance = Report.DEFAULT_INSTANCE;
         metrics.getClass();
-        report.telephonyMetrics = metrics;
+        report.metrics = metrics;
         report.bitField |= 0x10;
         return;
       }
