@@ -21,6 +21,10 @@ public final class PointingStateUpdate implements Consumer {
     public final void accept(Object b) {
         PointingStateListener2 listener = (PointingStateListener2) b;
         switch (kind) {
+            case 1:
+                // The sensor read's status code (the updater's scheduleSensorRead argument).
+                listener.setStatus((Integer) value);
+                return;
             case 5:
                 listener.onSignalUpdated((PointingUiConfig) value);
                 return;

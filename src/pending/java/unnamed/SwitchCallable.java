@@ -134,8 +134,8 @@ public final class SwitchCallable implements Callable {
             case 6: {
                 SatellitePointingInfoUpdater satellitePointingInfoUpdater2 = (SatellitePointingInfoUpdater) target;
                 int i4 = argument;
-                // Each listener receives argument through ListenerAction(argument, 1).
-                Iterable$_EL.forEach(satellitePointingInfoUpdater2.listeners, new ListenerAction(i4, 1));
+                // Each listener receives argument through PointingStateUpdate(argument, 1).
+                Iterable$_EL.forEach(satellitePointingInfoUpdater2.listeners, new PointingStateUpdate(i4, 1));
                 return null;
             }
             case 7: {
