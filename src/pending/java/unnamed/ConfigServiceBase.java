@@ -40,11 +40,11 @@ public abstract class ConfigServiceBase extends ExecutorJobService implements Co
 			ServiceBindings serviceBindings = (ServiceBindings) getInjectedObject();
 			// The cast requires that this instance is a ConfigService.
 			ConfigService service = (ConfigService) this;
-			AppComponent appComponent = serviceBindings.appHolder;
-			service.executor = AppComponent.provideExecutor();
-			service.eventHistoryDatabase = (EventHistoryDatabase) appComponent.eventHistoryDatabaseProvider.b();
+			SatelliteComponent appComponent = serviceBindings.appHolder;
+			service.executor = SatelliteComponent.createExecutor();
+			service.eventHistoryDatabase = (EventHistoryDatabase) appComponent.dL.b();
 			// Each creation builds a new helper, and that helper connects at once.
-			service.grilManagerHelper = new GrilManagerHelper((Context) appComponent.applicationContextModule.a);
+			service.grilManagerHelper = new GrilManagerHelper((Context) appComponent.contextHolder.a);
 			service.scheduler = (Scheduler2) appComponent.schedulerProvider.b();
 			service.configUpdateUtil = (ConfigUpdateUtil) appComponent.configUpdateUtilProvider.b();
 			service.modemUtil = (ModemUtil) appComponent.modemUtilProvider.b();
