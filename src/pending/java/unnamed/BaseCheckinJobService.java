@@ -41,7 +41,7 @@ public abstract class BaseCheckinJobService extends JobService implements Compon
       Object component = generatedComponent();
       CheckinJobService checkinJobService = (CheckinJobService) this;
       checkinJobService.supplier =
-          (Supplier) ((AppComponent) component).singletonComponent.diffSupplierProvider.get();
+          (Supplier) ((ServiceBindings) component).appHolder.gF.get();
       checkinJobService.executor = SatelliteComponent.createExecutor();
     }
     super.onCreate();
