@@ -1046,15 +1046,15 @@ public final class ConfigService extends fdo {
                 ModemVersion targetVersion = ModemVersion.parse(parisVersion);
                 int rawAction = intent.getIntExtra("postParisUpdateAction", 0);
                 LegacyConfigActionValue actionValue = new LegacyConfigActionValue(rawAction);
-                // Invalid metadata still deletes the PARIS blobs of the given sub id, even when that
-                // id is -1, and the completion callback still runs.
+                // Invalid metadata still runs an empty blob update (no names) for the given sub
+                // id, even when that id is -1, and the completion callback still runs.
                 if (subscriptionId == -1 || targetVersion == null) {
                     ParisUpdateHandler.LOGGER.g()
                             .j("com/google/android/apps/scone/modem/ParisUpdateHandler",
                                     "onHandlePostConfigParisDbUpdate", 929, "ParisUpdateHandler.java")
                             .z("Invalid metadata for PARIS db update - subscription Id: %d - PARIS version: %s",
                                     subscriptionId, targetVersion);
-                    kox.z(FluentFuture.from(paris.modemConfigManager.deleteBlobs(subscriptionId, ParisRecordRepository.columnNames)), new ParisDbUpdateCallback(paris, intent), paris.executor);
+                    kox.z(FluentFuture.from(paris.modemConfigManager.deleteBlobs(subscriptionId, ImmutableList.of())), new ParisDbUpdateCallback(paris, intent), paris.executor);
                     return;
                 }
                 ParisRecordRepository repository = paris.modemConfigManager;
