@@ -402,7 +402,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 							Log.e("ModemTrafficMonitor", "IllegalArgumentException during unregisterNetworkCallback()",
 									e);
 						}
-						if (ModemTrafficFlags.isEnabled()) {
+						if (ConnectivityMonitorFlags.instance.getFlags().getEnableModemTrafficMonitor()) {
 							monitor.lastSample = null;
 							monitor.currentSample = null;
 						}
