@@ -5,9 +5,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentActivityAccess;
 import androidx.fragment.app.Fragment;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 
 /**
@@ -50,13 +52,19 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                     return;
                 }
                 ComponentActivity hostActivity = (ComponentActivity) this.target;
-                // The served ComponentActivity drops its available context and stops its
-                // fully-drawn executor on destroy itself; both are package-private to it.
+                // Dropping the context on destroy keeps it from outliving the activity.
+                ComponentActivityAccess.clearAvailableContext(hostActivity);
                 // During a configuration change the store is kept so its view models survive into
                 // the new instance.
                 if (!hostActivity.isChangingConfigurations()) {
                     hostActivity.getViewModelStore().clear();
                 }
+                Object drawListenerExecutor = ComponentActivityAccess.fullyDrawnExecutor(hostActivity);
+                ComponentActivity activity = hostActivity;
+                // Both the posted runnable and the draw listener are removed so neither fires
+                // after destroy.
+                activity.getWindow().getDecorView().removeCallbacks((Runnable) drawListenerExecutor);
+                activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener((ViewTreeObserver.OnDrawListener) drawListenerExecutor);
                 return;
             case 3:
                 Object obj = this.target;
