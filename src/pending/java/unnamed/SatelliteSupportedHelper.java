@@ -23,7 +23,7 @@ public final class SatelliteSupportedHelper {
   public final Executor serialExecutor;
   public final ScheduledExecutorService scheduledExecutor;
   public final Supplier pixelBuildSupplier;
-  public final SubscriptionStore subscriptionProvider;
+  public final PackagePolicy subscriptionProvider;
   public final SatelliteManagerClient wrapperInfo;
   public final SatelliteClient subscriptionDataSource;
   public final ProvisionChecker provisionChecker;
@@ -72,7 +72,7 @@ public final class SatelliteSupportedHelper {
       Supplier pixelBuildSupplier,
       SatelliteManagerClient wrapperInfo,
       SatelliteClient subscriptionDataSource,
-      SubscriptionStore subscriptionProvider,
+      PackagePolicy subscriptionProvider,
       ProvisionChecker provisionChecker,
       SelectedNbIotSubscriptionChangeReceiver nbIotSubscriptionChangeReceiver,
       SatelliteAccessConfigurationRegistrar supportedChecker,

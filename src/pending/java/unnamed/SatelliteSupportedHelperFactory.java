@@ -80,9 +80,9 @@ public final class SatelliteSupportedHelperFactory implements Provider2 {
     Supplier pixelBuild = (Supplier) supplierProvider.get();
     SatelliteManagerClient wrapperProvider = (SatelliteManagerClient) wrapperInfoProvider.get();
     SatelliteClient subProvider = (SatelliteClient) subscriptionProvider.get();
-    // This SubscriptionStore fills the helper's SubscriptionProvider parameter. The provider field
+    // This PackageRegistry fills the helper's SubscriptionProvider parameter. The provider field
     // named subscriptionProvider instead supplies the SatelliteClient.
-    SubscriptionStore pixelConfig = ((SubscriptionStoreFactory) pixelConfigProvider).get();
+    PackagePolicy pixelConfig = ((PackageRegistryProvider) pixelConfigProvider).get();
     ProvisionChecker provisionChecker = (ProvisionChecker) provisionCheckerProvider.get();
     SelectedNbIotSubscriptionChangeReceiver nbIotReceiver = (SelectedNbIotSubscriptionChangeReceiver) nbIotReceiverProvider.get();
     SatelliteAccessConfigurationRegistrar supportChecker = (SatelliteAccessConfigurationRegistrar) supportedCheckerProvider.get();

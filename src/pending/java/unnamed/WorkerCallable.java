@@ -294,7 +294,7 @@ public final class WorkerCallable implements Callable {
                 boolean equals = Objects.equals(Telephony.Sms.getDefaultSmsPackage(smsContext), "com.google.android.apps.messaging");
                 PackageManager packageManager = smsContext.getPackageManager();
                 StreamMatcher matcher = StreamMatcher.of(PackageRegistry.STARGATE_PACKAGES);
-                PackagePredicate packagePredicate = new PackagePredicate(packageManager);
+                ApkVersionPredicate packagePredicate = new ApkVersionPredicate(packageManager);
                 boolean allMatch = matcher.stream.allMatch(new MatcherPredicate(matcher, packagePredicate));
                 // Precedence is (checkDeviceProvisioned && setting == 0) ? false : true. It is
                 // false only when the check is on and the setting is 0 or missing.
