@@ -5,7 +5,10 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.google.protobuf.kotlin.DslList;
 
 import j$.util.DesugarCollections;
 
@@ -54,8 +57,8 @@ public class ManagedConfigurationGrpc {
         return (RepeatedEntryProto) message;
     }
 
-    public static lqy getConfigurationsList(log builder) {
-        return new lqy(
+    public static DslList getConfigurationsList(log builder) {
+        return new DslList(
                 Objects.requireNonNull(DesugarCollections.unmodifiableList(((RepeatedEntryProto) builder.b).items)));
     }
 
@@ -110,9 +113,9 @@ public class ManagedConfigurationGrpc {
     public static void showPreview(Composer composer, int i) {
         Composer restartComposer = composer.startRestartGroup(-1883016167);
         if (restartComposer.shouldExecute(i != 0, i & 1)) {
-            us themeValue = vg.a;
-            long color = anh.a;
-            yr.b(themeValue, ComposableLambdaHolderTwo.instance, restartComposer);
+            Modifier themeValue = Modifiers.NONE;
+            long color = Themes.DEFAULT;
+            Layouts.surface(themeValue, color, ComposableLambdaHolderTwo.instance, restartComposer);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -126,9 +129,9 @@ public class ManagedConfigurationGrpc {
         Composer restartComposer = composer.startRestartGroup(-1909263181);
         if (restartComposer.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            us themeValue = vg.a;
-            long color = anh.a;
-            yr.b(themeValue, ComposableLambdaKt.composableLambda(restartComposer, 13769870, true, new ImsRegistrationFlow(context, 2)), restartComposer);
+            Modifier themeValue = Modifiers.NONE;
+            long color = Themes.DEFAULT;
+            Layouts.surface(themeValue, color, ComposableLambdaKt.composableLambda(restartComposer, 13769870, true, new ImsRegistrationFlow(context, 2)), restartComposer);
         } else {
             restartComposer.skipToGroupEnd();
         }
