@@ -3,14 +3,7 @@ package unnamed;
 public final class ExtraInfo extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ExtraInfo DEFAULT_INSTANCE = new ExtraInfo();
-    public int bitField;
-    public int fieldC;
     public int fieldD;
-    public int fieldE;
-    public int fieldH;
-    public long fieldJ;
-    public int fieldK;
-    public int fieldL;
     public int bitField0;
     public int keepAliveSentCount;
     public int versionCode;
@@ -23,7 +16,6 @@ public final class ExtraInfo extends ProtoMessage implements ProtoMessageType {
     public int locationSource;
     public int locationAccuracy;
     public int locationMode;
-    public int extraValue;
     public int modemState;
     public LocationProto location;
 

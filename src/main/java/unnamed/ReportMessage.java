@@ -4,18 +4,6 @@ public final class ReportMessage extends ProtoMessage implements ProtoMessageTyp
     private static volatile ProtoParser PARSER;
     public static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
     public static final ReportMessage defaultInstance = DEFAULT_INSTANCE;
-    public int bitField;
-    public int errorCode;
-    public int sequence;
-    public int slot;
-    public int status;
-    public int fieldC;
-    public int fieldD;
-    public int fieldE;
-    public int fieldF;
-    public int fieldG;
-    public int elapsedMillis;
-    public int sequenceNumber;
     public ProtoMapField queuedCounts = ProtoMapField.EMPTY;
     public ProtoMapField maxLatencies = ProtoMapField.EMPTY;
     public ProtoMapField lastLatencies = ProtoMapField.EMPTY;

@@ -106,7 +106,7 @@ public final class SwitchFunction4 implements Function {
                 ReportMessage reportMessage = (ReportMessage) o;
                 // This reads back the ReportMessage field that SwitchBiConsumerTwo case 0 writes
                 // under bit 1.
-                return reportMessage.sequenceNumber;
+                return reportMessage.successfulCount;
             }
             case 3: {
                 ModemMetrics2 modemMetrics2 = (ModemMetrics2) o;
@@ -150,8 +150,9 @@ public final class SwitchFunction4 implements Function {
             }
             case 13: {
                 ReportMessage reportMessage = (ReportMessage) o;
-                // This reads back status, which SwitchBiConsumer case 16 writes under bit 2.
-                return reportMessage.status;
+                // This reads back unsuccessfulCount, which SwitchBiConsumer case 16 writes under
+                // bit 2.
+                return reportMessage.unsuccessfulCount;
             }
             case 14: {
                 ModemMetrics2 modemMetrics2 = (ModemMetrics2) o;

@@ -90,7 +90,7 @@ public final class FieldAccessor implements Function {
             case 8:
                 return ((ModemMetrics2) obj).timeoutCount;
             case 9:
-                return ((ExtraInfo) obj).extraValue;
+                return ((ExtraInfo) obj).keepAliveSentCount;
             case 10:
                 return ((ModemMetrics2) obj).packetsSent;
             case 11:

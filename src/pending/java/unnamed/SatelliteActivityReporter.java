@@ -182,8 +182,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 extraInfo = ExtraInfo.DEFAULT_INSTANCE;
             }
             MessageBuilder createBuilder3 = protoMessage.newBuilder();
-            if ((extraInfo.bitField & 1) != 0) {
-                int i4 = extraInfo.fieldC;
+            if ((extraInfo.bitField0 & 1) != 0) {
+                int i4 = extraInfo.keepAliveSentCount;
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.copyOnWrite();
                 }
@@ -191,7 +191,7 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto9.bitField1 |= 134217728;
                 cellSampleProto9.fieldAl = i4;
             }
-            if ((extraInfo.bitField & 2) != 0) {
+            if ((extraInfo.bitField0 & 2) != 0) {
                 int i5 = extraInfo.fieldD;
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.copyOnWrite();
@@ -200,8 +200,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto10.bitField1 |= 268435456;
                 cellSampleProto10.fieldAm = i5;
             }
-            if ((extraInfo.bitField & 4) != 0) {
-                ModemState4 modemState4 = ModemState4.forNumber(extraInfo.fieldE);
+            if ((extraInfo.bitField0 & 4) != 0) {
+                ModemState4 modemState4 = ModemState4.forNumber(extraInfo.modemState);
                 // An unrecognised fieldE becomes MODEM_STATE_IDLE before conversion.
                 ApModemState apply2 = (ApModemState) SatelliteConverters.apModemStateConverter.apply(modemState4 == null ? ModemState4.MODEM_STATE_IDLE : modemState4);
                 if (!createBuilder3.message.isMutable()) {
@@ -211,8 +211,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto11.fieldAn = apply2.number;
                 cellSampleProto11.bitField1 |= 536870912;
             }
-            if ((extraInfo.bitField & 32) != 0) {
-                StatusCode reportSource = StatusCode.forNumber(extraInfo.fieldH);
+            if ((extraInfo.bitField0 & 32) != 0) {
+                StatusCode reportSource = StatusCode.forNumber(extraInfo.sessionTriggerSource);
                 // An unrecognised fieldH becomes SOURCE_UNKNOWN before conversion.
                 LoopbackSource apply3 = (LoopbackSource) SatelliteConverters.sessionTriggerSourceConverter.apply(reportSource == null ? StatusCode.SOURCE_UNKNOWN : reportSource);
                 if (!createBuilder3.message.isMutable()) {
@@ -222,8 +222,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto12.fieldAo = apply3.number;
                 cellSampleProto12.bitField1 |= 1073741824;
             }
-            if ((extraInfo.bitField & 128) != 0) {
-                long j2 = extraInfo.fieldJ;
+            if ((extraInfo.bitField0 & 128) != 0) {
+                long j2 = extraInfo.sessionStartTime;
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.copyOnWrite();
                 }
@@ -233,8 +233,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto13.bitField2 |= 8;
                 cellSampleProto13.fieldAt = j2;
             }
-            if ((extraInfo.bitField & 256) != 0) {
-                int i6 = extraInfo.fieldK;
+            if ((extraInfo.bitField0 & 256) != 0) {
+                int i6 = extraInfo.sessionNumber;
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.copyOnWrite();
                 }
@@ -242,8 +242,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto14.bitField2 |= 16;
                 cellSampleProto14.fieldAu = i6;
             }
-            if ((extraInfo.bitField & 512) != 0) {
-                int i7 = extraInfo.fieldL;
+            if ((extraInfo.bitField0 & 512) != 0) {
+                int i7 = extraInfo.recordNumber;
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.copyOnWrite();
                 }
@@ -260,8 +260,8 @@ public final class SatelliteActivityReporter implements Runnable {
             // partial messages.
             Optional optional = this.extraMetrics;
             MessageBuilder createBuilder4 = protoMessage.newBuilder();
-            if ((reportMessage.bitField & 1) != 0) {
-                int i8 = reportMessage.fieldC;
+            if ((reportMessage.bitField0 & 1) != 0) {
+                int i8 = reportMessage.successfulCount;
                 if (!createBuilder4.message.isMutable()) {
                     createBuilder4.copyOnWrite();
                 }
@@ -269,8 +269,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto17.bitField1 |= 4194304;
                 cellSampleProto17.fieldAg = i8;
             }
-            if ((reportMessage.bitField & 2) != 0) {
-                int i9 = reportMessage.fieldD;
+            if ((reportMessage.bitField0 & 2) != 0) {
+                int i9 = reportMessage.unsuccessfulCount;
                 if (!createBuilder4.message.isMutable()) {
                     createBuilder4.copyOnWrite();
                 }
@@ -278,8 +278,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto18.bitField1 |= 8388608;
                 cellSampleProto18.fieldAh = i9;
             }
-            if ((reportMessage.bitField & 4) != 0) {
-                int i10 = reportMessage.fieldE;
+            if ((reportMessage.bitField0 & 4) != 0) {
+                int i10 = reportMessage.timedOutConnectionCount;
                 if (!createBuilder4.message.isMutable()) {
                     createBuilder4.copyOnWrite();
                 }
@@ -287,8 +287,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto19.bitField1 |= 16777216;
                 cellSampleProto19.fieldAi = i10;
             }
-            if ((reportMessage.bitField & 8) != 0) {
-                int i11 = reportMessage.fieldF;
+            if ((reportMessage.bitField0 & 8) != 0) {
+                int i11 = reportMessage.timedOutAckCount;
                 if (!createBuilder4.message.isMutable()) {
                     createBuilder4.copyOnWrite();
                 }
@@ -296,8 +296,8 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto20.bitField1 |= 33554432;
                 cellSampleProto20.fieldAj = i11;
             }
-            if ((reportMessage.bitField & 16) != 0) {
-                int i12 = reportMessage.fieldG;
+            if ((reportMessage.bitField0 & 16) != 0) {
+                int i12 = reportMessage.queuedCount;
                 if (!createBuilder4.message.isMutable()) {
                     createBuilder4.copyOnWrite();
                 }

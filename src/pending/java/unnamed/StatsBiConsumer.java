@@ -86,10 +86,10 @@ public final class StatsBiConsumer implements BiConsumer {
             if (!message.instance.isMutable()) {
               message.copyOnWrite();
             }
-            IntValueMessage value = (IntValueMessage) message.instance;
+            ExtraInfo value = (ExtraInfo) message.instance;
             // Presence bit 1 is set together with the value, so the field reads as set.
             value.bitField0 |= 1;
-            value.value = intValue;
+            value.keepAliveSentCount = intValue;
             return;
           case 14:
             Defaults.access$4200(tracker, builder);

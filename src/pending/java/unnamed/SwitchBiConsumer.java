@@ -124,10 +124,10 @@ public final class SwitchBiConsumer implements BiConsumer {
                 }
                 ReportMessage message = (ReportMessage) builder.message;
                 ReportMessage defaultInstance = ReportMessage.defaultInstance;
-                // ReportMessage keeps status at bit 2. SwitchFunction4 case 13 reads this field
+                // ReportMessage keeps unsuccessfulCount at bit 2. SwitchFunction4 case 13 reads this field
                 // back.
-                message.bitField |= 2;
-                message.status = value;
+                message.bitField0 |= 2;
+                message.unsuccessfulCount = value;
                 break;
             }
             case 17: {

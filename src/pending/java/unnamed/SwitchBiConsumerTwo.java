@@ -7,7 +7,7 @@ import java.util.function.BiConsumer;
 /**
  * Writes ReportMessage fields, or forwards both arguments unchanged to a Defaults.dispatch method.
  * The index fixed at construction selects the action. Any index not listed, including negatives
- * and values above 19, falls to the default and sets errorCode.
+ * and values above 19, falls to the default and sets timedOutAckCount.
  */
 public final class SwitchBiConsumerTwo implements BiConsumer {
     // Selects which of the merged lambda bodies this instance runs.
@@ -30,11 +30,12 @@ public final class SwitchBiConsumerTwo implements BiConsumer {
                 }
                 ReportMessage message = (ReportMessage) builder.message;
                 ReportMessage defaultInstance = ReportMessage.defaultInstance;
-                // ReportMessage presence bits are sequenceNumber 1, status 2, elapsedMillis 4 and
-                // errorCode 8. Setting sequenceNumber and then elapsedMillis leaves bitField at
+                // ReportMessage presence bits are successfulCount 1, unsuccessfulCount 2,
+                // timedOutConnectionCount 4 and timedOutAckCount 8. Setting successfulCount and then
+                // timedOutConnectionCount leaves bitField0 at
                 // 1|4 = 5. Writing the same field twice keeps the bit, and the last value wins.
-                message.bitField |= 1;
-                message.sequenceNumber = value;
+                message.bitField0 |= 1;
+                message.successfulCount = value;
                 break;
             }
             case 1: {
@@ -73,9 +74,9 @@ public final class SwitchBiConsumerTwo implements BiConsumer {
                 }
                 ReportMessage message = (ReportMessage) builder.message;
                 ReportMessage defaultInstance = ReportMessage.defaultInstance;
-                message.bitField |= 4;
+                message.bitField0 |= 4;
                 // SwitchExtractor case 4 reads this field back.
-                message.elapsedMillis = value;
+                message.timedOutConnectionCount = value;
                 break;
             }
             case 9: {
@@ -130,8 +131,8 @@ public final class SwitchBiConsumerTwo implements BiConsumer {
                 }
                 ReportMessage message = (ReportMessage) builder.message;
                 ReportMessage defaultInstance = ReportMessage.defaultInstance;
-                message.bitField |= 8;
-                message.errorCode = value;
+                message.bitField0 |= 8;
+                message.timedOutAckCount = value;
                 break;
             }
         }

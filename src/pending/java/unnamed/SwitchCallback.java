@@ -453,10 +453,10 @@ public final class SwitchCallback implements jzw
                 if (!builder.b.G()) {
                     builder.m();
                 }
-                final SatelliteMetricsReport report = (SatelliteMetricsReport)builder.b;
+                final Report report = (Report)builder.b;
                 // The reason is written into extra's report before the collector runs.
-                report.i = reason.number;
-                report.b |= 0x40;
+                report.code = reason.number;
+                report.bitField |= 0x40;
                 ((SatelliteMetricsAggregator) this.source).metricsCollector.collect();
                 return null;
             }

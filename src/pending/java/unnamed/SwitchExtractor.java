@@ -8,7 +8,7 @@ import java.util.function.Function;
 
 /**
  * Maps an input to a value by the index fixed at construction. Cases 0 to 13 read a field: mostly
- * ModemMetrics2 counters, with case 4 reading ReportMessage.elapsedMillis. Cases 14 to 17 pass the
+ * ModemMetrics2 counters, with case 4 reading ReportMessage.timedOutConnectionCount. Cases 14 to 17 pass the
  * input through, and 18 unwraps a TimedAtom. Case 19 derives a call-state key, and the default
  * builds a receiver. Any index not listed, including negatives and values above 19, takes the
  * default.
@@ -113,7 +113,7 @@ public final class SwitchExtractor implements Function {
                 ReportMessage reportMessage = (ReportMessage) o;
                 // This reads back the field that SwitchBiConsumerTwo case 8 writes under bit 4.
                 // The read does not check bitField.
-                return reportMessage.elapsedMillis;
+                return reportMessage.timedOutConnectionCount;
             }
             case 5: {
                 ModemMetrics2 modemMetrics2 = (ModemMetrics2) o;

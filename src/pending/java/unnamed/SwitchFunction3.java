@@ -47,7 +47,7 @@ public final class SwitchFunction3 implements Function {
             case 19:
                 return ((ModemMetrics2) object).thirdStat;
             case 18:
-                return ((ReportMessage) object).errorCode;
+                return ((ReportMessage) object).timedOutAckCount;
             case 17:
                 return ((ModemMetrics2) object).secondStat;
             case 16:
