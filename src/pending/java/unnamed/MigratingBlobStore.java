@@ -85,7 +85,7 @@ public final class MigratingBlobStore implements SharedFileDao {
 
    @Override
    public final ListenableFuture fetchTimestamp() {
-      Tag comparator = new Tag(13);
+      ResultListComparator comparator = new ResultListComparator(13);
       switch(this.mode.getMode().ordinal()) {
          case 1:
             return this.primaryStore.fetchTimestamp();

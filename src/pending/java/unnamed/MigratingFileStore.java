@@ -93,7 +93,7 @@ public final class MigratingFileStore implements FileStore {
    @Override
    public final ListenableFuture fetchTimestamp() {
       // Built on every call but used only in mode 2.
-      Tag comparator = new Tag(12);
+      ResultListComparator comparator = new ResultListComparator(12);
       switch(this.mode.getMode().ordinal()) {
          case 1:
             return this.primaryStore.fetchTimestamp();
@@ -108,7 +108,7 @@ public final class MigratingFileStore implements FileStore {
 
    @Override
    public final ListenableFuture fetchIds() {
-      Tag comparator = new Tag(11);
+      ResultListComparator comparator = new ResultListComparator(11);
       switch(this.mode.getMode().ordinal()) {
          case 1:
             return this.primaryStore.fetchIds();
