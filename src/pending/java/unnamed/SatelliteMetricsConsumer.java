@@ -5,6 +5,16 @@ import java.util.Optional;
 import j$.util.function.Consumer$_CC;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -163,12 +173,12 @@ public final class SatelliteMetricsConsumer implements Consumer {
         {
             if (str != null) {
                 ((LogRecord) ((LogRecord) SatelliteMetrics.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsConverter", "populateModemMetricsInfo", 407, "SatelliteMetricsConverter.java")).logWithArg("Modem-NTN-Metrics: %s", str);
-                JsonDecoder jsonDecoder = new JsonDecoder();
+                Gson jsonDecoder = new Gson();
                 try {
-                    TypeDescriptor typeDescriptor = new TypeDescriptor(JsonMap.class);
+                    TypeToken typeDescriptor = TypeToken.get(JsonObject.class);
                     StringReader reader = new StringReader(str);
-                    JsonTokenReader jsonReader = new JsonTokenReader(reader);
-                    jsonReader.setStrictness(2);
+                    JsonReader jsonReader = new JsonReader(reader);
+                    jsonReader.setStrictness(Strictness.LEGACY_STRICT);
                     Object parsed = jsonDecoder.fromJson(jsonReader, typeDescriptor);
                     if (parsed != null) {
                         // the whole document must have been read
@@ -176,25 +186,25 @@ public final class SatelliteMetricsConsumer implements Consumer {
                             // These exceptions must be unchecked, since accept declares none. So
                             // trailing input after the document reaches the RuntimeException
                             // handler below like any other parse error.
-                            if (jsonReader.peek() != 10) {
-                                throw new JsonFormatException("JSON document was not fully consumed.");
+                            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                                throw new JsonSyntaxException("JSON document was not fully consumed.");
                             }
-                        } catch (MalformedJsonReaderException e) {
-                            throw new JsonFormatException(e);
+                        } catch (MalformedJsonException e) {
+                            throw new JsonSyntaxException(e);
                         } catch (IOException e) {
-                            throw new JsonReadException(e);
+                            throw new JsonIOException(e);
                         }
                     }
-                    JsonMap jsonMap = (JsonMap) parsed;
+                    JsonObject jsonMap = (JsonObject) parsed;
                     ImmutableMap fieldMap = SatelliteMetrics.fieldMap;
                     // Only keys known to fieldMap are applied. Extra JSON keys are ignored, and
                     // missing ones leave the field at its default.
                     Iterator iterator = fieldMap.entrySet().iterator();
                     while (iterator.hasNext()) {
                         String key = (String) ((Map.Entry) iterator.next()).getKey();
-                        MemberMap members = jsonMap.members;
+                        Map members = jsonMap.asMap();
                         if (members.containsKey(key)) {
-                            ((BiConsumer) fieldMap.getOrDefault(key, new DefaultFieldSetter(13))).accept(builder2, ((JsonValue) members.get(key)).value());
+                            ((BiConsumer) fieldMap.getOrDefault(key, new EventSetter(13))).accept(builder2, ((JsonElement) members.get(key)).getAsInt());
                         }
                     }
                 } catch (RuntimeException e) {
