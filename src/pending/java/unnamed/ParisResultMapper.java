@@ -49,7 +49,7 @@ public final class ParisResultMapper implements Function2 {
                         builder.setMajor(record.subscriptionId_);
                         builder.setModel(record.parisVersion_);
                         builder.setCarrier(record.label_);
-                        Stream stream = Collection$_EL.stream(record.configActions_).map(new ParisItemMapper(5));
+                        Stream stream = Collection$_EL.stream(record.configActions_).map(new ProtoDispatchFunction(5));
                         builder.addFeatures((Iterable) stream.collect(ImmutableListCollector.TO_LIST));
                         return builder.build();
                     } catch (InvalidProtocolBufferException e) {
