@@ -332,7 +332,7 @@ public final class LocationRecordMapper implements Function {
         ExtraInfo result;
         // With the flag enabled, the new event is returned as built. In both branches the Report
         // record keeps the event without the secondary mappings applied.
-        if (ModemMetricsFlags.isEnabled()) {
+        if (ConnectivityFlagsAccessor.isEnableSatelliteCumulativeMetrics()) {
             result = (ExtraInfo) newEvent.build();
         } else {
             // Applies the secondary mappings to a copy of the new event, given the previous one.
