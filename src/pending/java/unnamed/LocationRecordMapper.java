@@ -331,11 +331,11 @@ public final class LocationRecordMapper implements Function {
         metricsEventBuilder.bitField |= 8;
         ExtraInfo result;
         // With the flag enabled, the new event is returned as built. In both branches the Report
-        // record keeps the event without the secondary mappings applied.
+        // record keeps the event without the signal stats mapping applied.
         if (ConnectivityFlagsAccessor.isEnableSatelliteCumulativeMetrics()) {
             result = (ExtraInfo) newEvent.build();
         } else {
-            // Applies the secondary mappings to a copy of the new event, given the previous one.
+            // Applies the signal stats mapping to a copy of the new event, given the previous one.
             ExtraInfo nonNull = (ExtraInfo) newEvent.build();
             // The object from dynamicMethod(5, null) serves here as a new builder. mergeFrom
             // copies the new event into it, so the mappings start from its values rather than from
