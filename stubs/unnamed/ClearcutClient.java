@@ -25,14 +25,22 @@ public class ClearcutClient {
         this.logLevel = logLevel;
     }
 
+    /** The log format version the caller sets on its client; only kept here. */
+    public int version;
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
     /** An event holding message for this log source; extension is what the caller tags it with. */
     public Event newEvent(ProtoMessage message, Object extension) {
         return new Event(message);
     }
 
-    /** One event, sent with send(). */
+    /** One event, sent with send() (also submit()); its log source starts as the client's. */
     public final class Event {
         public final ProtoMessage message;
+        public String logSource = ClearcutClient.this.logSource;
 
         Event(ProtoMessage message) {
             this.message = message;
@@ -40,6 +48,10 @@ public class ClearcutClient {
 
         public void send() {
             Log.d("ClearcutClient", "No Play services here; event for " + logSource + " dropped");
+        }
+
+        public void submit() {
+            send();
         }
     }
 }

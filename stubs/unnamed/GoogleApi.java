@@ -34,6 +34,13 @@ public class GoogleApi {
         return g(null);
     }
 
+    /** Asks whether the user opted in to usage reporting, as the older logger reads it; it fails here, see above. */
+    public PhenotypeTask queryOptIn() {
+        int status = PlayServicesUtil.getAvailabilityStatus(context, 0);
+        ConnectionResult result = new ConnectionResult(status != ConnectionResult.SUCCESS ? status : ConnectionResult.API_UNAVAILABLE);
+        return PhenotypeTask.forException(new ApiException(new Status(result, "Play services are not available here.")));
+    }
+
     /** Asks to hear of opt-in changes; none come here, and the registration fails, see above. */
     public Task addChangeListener(UpdateListener listener) {
         return g(listener);

@@ -17,8 +17,8 @@ public final class Logger3 {
     private static final ImmutableMap logSourceFlags;
     private static final ImmutableMap logSourceFactories;
     private final Context appContext;
-    private final LoggingNames clearcutClient;
-    private final UserOptInClient taskExecutor;
+    private final ClearcutClient clearcutClient;
+    private final GoogleApi taskExecutor;
     /**
      * The value is null until the user opt-in query has resolved, then whether the user opted in.
      */
@@ -36,10 +36,10 @@ public final class Logger3 {
         this.appContext = context;
 
 
-        clearcutClient = new LoggingNames(this.appContext, "");
+        clearcutClient = new ClearcutClient(this.appContext, "");
         this.clearcutClient.setVersion(VERSION);
 
-        this.taskExecutor = UserOptInClients.create(this.appContext);
+        this.taskExecutor = new GoogleApi(this.appContext, hqa.a, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class Logger3 {
 
         ((LogCall) ((LogCall) TAG_LOGGER.atDebug()).withInjectedLogSite("com/google/android/apps/scone/log/Logger", "clearcutLog", 182, "Logger.java")).log("clearcutLog: %s", message);
         // A clearcut logger is created on every call from that source's config.
-        LogEventBuilder logRequest = this.clearcutClient.newEvent((LoggableMessage) message, ClearcutLoggerFactory.create(this.appContext, config));
+        ClearcutClient.Event logRequest = this.clearcutClient.newEvent((ProtoMessage) message, ClearcutLoggerFactory.create(this.appContext, config));
         logRequest.logSource = logSource;
         logRequest.submit();
     }
