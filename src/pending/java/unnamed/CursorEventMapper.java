@@ -263,7 +263,7 @@ public final class CursorEventMapper {
                                 builder.aM(PolicyEvent.EXTENSION, metric25);
                             }
                         } else if (extensionClass == Report.class) {
-                            Report metric26 = AccessNetworkUtils.parseReport(payload);
+                            Report metric26 = AccessNetworkUtils.parseDeviceRecord(payload);
                             if (metric26 != null) {
                                 builder.aM(Report.DESCRIPTOR, metric26);
                             }
