@@ -260,7 +260,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
             }
             case 9: {
                 SatelliteSessionStatsProto satelliteSessionStatsProto;
-                SatelliteConfigV0 satelliteConfigV0 = (SatelliteConfigV0)ParcelUtils.readParcelable(data, SatelliteConfigV0.CREATOR);
+                SessionStats satelliteConfigV0 = (SessionStats)ParcelUtils.readParcelable(data, SessionStats.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
                 ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atTrace().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "updateSatelliteSessionStats", 649, "SatelliteConfigService.java")).log("updateSatelliteSessionStats: %s", satelliteConfigV0);
                 SatelliteConfigBinder.checkServiceEnabled();
@@ -275,7 +275,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 // default instance's value and is still written to the atom below.
                 satelliteSessionStatsProto2.bitField0_ |= 0x40;
                 satelliteSessionStatsProto2.flag1_ = true;
-                if (!satelliteConfigV0.flag1) {
+                if (!satelliteConfigV0.emergency) {
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
                     }
@@ -285,7 +285,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     // startTime 1000 and eventTime1 1250 give eventOffset1_ 250. An event earlier
                     // than startTime gives a negative offset.
                     satelliteSessionStatsProto.eventOffset0_ = 0L;
-                    long l = satelliteConfigV0.eventTime1;
+                    long l = satelliteConfigV0.time1;
                     long l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -293,7 +293,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 2;
                     satelliteSessionStatsProto.eventOffset1_ = l - l2;
-                    l = satelliteConfigV0.eventTime2;
+                    l = satelliteConfigV0.time2;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -301,7 +301,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 4;
                     satelliteSessionStatsProto.eventOffset2_ = l - l2;
-                    l = satelliteConfigV0.eventTime3;
+                    l = satelliteConfigV0.time3;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -309,7 +309,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 8;
                     satelliteSessionStatsProto.eventOffset3_ = l - l2;
-                    l = satelliteConfigV0.eventTime4;
+                    l = satelliteConfigV0.time4;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -319,21 +319,21 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto.eventOffset4_ = l - l2;
                     // Inside this branch flag1 is always false, so this replaces the true written
                     // above.
-                    boolean bl = satelliteConfigV0.flag1;
+                    boolean bl = satelliteConfigV0.emergency;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
                     }
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x40;
                     satelliteSessionStatsProto.flag1_ = bl;
-                    bl = satelliteConfigV0.flag2;
+                    bl = satelliteConfigV0.ntn;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
                     }
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x80;
                     satelliteSessionStatsProto.flag2_ = bl;
-                    l = satelliteConfigV0.eventTime6;
+                    l = satelliteConfigV0.time5;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -341,7 +341,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x100;
                     satelliteSessionStatsProto.eventOffset6_ = l - l2;
-                    l = satelliteConfigV0.eventTime7;
+                    l = satelliteConfigV0.time6;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -349,7 +349,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x200;
                     satelliteSessionStatsProto.eventOffset7_ = l - l2;
-                    l = satelliteConfigV0.eventTime8;
+                    l = satelliteConfigV0.time7;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -357,7 +357,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x400;
                     satelliteSessionStatsProto.eventOffset8_ = l - l2;
-                    l = satelliteConfigV0.eventTime9;
+                    l = satelliteConfigV0.time8;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -365,7 +365,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x800;
                     satelliteSessionStatsProto.eventOffset9_ = l - l2;
-                    l = satelliteConfigV0.eventTime10;
+                    l = satelliteConfigV0.time9;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -373,7 +373,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x1000;
                     satelliteSessionStatsProto.eventOffset10_ = l - l2;
-                    l = satelliteConfigV0.eventTime11;
+                    l = satelliteConfigV0.time10;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -381,7 +381,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x2000;
                     satelliteSessionStatsProto.eventOffset11_ = l - l2;
-                    l = satelliteConfigV0.eventTime12;
+                    l = satelliteConfigV0.time11;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -389,7 +389,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x4000;
                     satelliteSessionStatsProto.eventOffset12_ = l - l2;
-                    l = satelliteConfigV0.eventTime13;
+                    l = satelliteConfigV0.time12;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -397,7 +397,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x8000;
                     satelliteSessionStatsProto.eventOffset13_ = l - l2;
-                    l = satelliteConfigV0.eventTime14;
+                    l = satelliteConfigV0.time13;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -405,7 +405,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x10000;
                     satelliteSessionStatsProto.eventOffset14_ = l - l2;
-                    l = satelliteConfigV0.eventTime15;
+                    l = satelliteConfigV0.time14;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -413,7 +413,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x20000;
                     satelliteSessionStatsProto.eventOffset15_ = l - l2;
-                    l = satelliteConfigV0.eventTime16;
+                    l = satelliteConfigV0.time15;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -421,7 +421,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x40000;
                     satelliteSessionStatsProto.eventOffset16_ = l - l2;
-                    l = satelliteConfigV0.eventTime17;
+                    l = satelliteConfigV0.time16;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -429,7 +429,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x80000;
                     satelliteSessionStatsProto.eventOffset17_ = l - l2;
-                    l = satelliteConfigV0.eventTime18;
+                    l = satelliteConfigV0.time17;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -437,7 +437,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x100000;
                     satelliteSessionStatsProto.eventOffset18_ = l - l2;
-                    l = satelliteConfigV0.eventTime19;
+                    l = satelliteConfigV0.time18;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -445,7 +445,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x200000;
                     satelliteSessionStatsProto.eventOffset19_ = l - l2;
-                    l = satelliteConfigV0.eventTime20;
+                    l = satelliteConfigV0.time19;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -453,7 +453,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x400000;
                     satelliteSessionStatsProto.eventOffset20_ = l - l2;
-                    l = satelliteConfigV0.eventTime21;
+                    l = satelliteConfigV0.time20;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -461,7 +461,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x800000;
                     satelliteSessionStatsProto.eventOffset21_ = l - l2;
-                    l = satelliteConfigV0.eventTime22;
+                    l = satelliteConfigV0.time21;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -469,7 +469,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x1000000;
                     satelliteSessionStatsProto.eventOffset22_ = l - l2;
-                    l = satelliteConfigV0.eventTime23;
+                    l = satelliteConfigV0.time22;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -477,7 +477,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x2000000;
                     satelliteSessionStatsProto.eventOffset23_ = l - l2;
-                    l = satelliteConfigV0.eventTime24;
+                    l = satelliteConfigV0.time23;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -485,7 +485,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x4000000;
                     satelliteSessionStatsProto.eventOffset24_ = l - l2;
-                    l = satelliteConfigV0.eventTime25;
+                    l = satelliteConfigV0.time24;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -493,7 +493,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x8000000;
                     satelliteSessionStatsProto.eventOffset25_ = l - l2;
-                    l = satelliteConfigV0.eventTime26;
+                    l = satelliteConfigV0.time25;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -501,7 +501,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x10000000;
                     satelliteSessionStatsProto.eventOffset26_ = l - l2;
-                    l = satelliteConfigV0.eventTime27;
+                    l = satelliteConfigV0.time26;
                     l2 = satelliteConfigV0.startTime;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
@@ -509,7 +509,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     satelliteSessionStatsProto = (SatelliteSessionStatsProto)messageBuilder2.instance;
                     satelliteSessionStatsProto.bitField0_ |= 0x20000000;
                     satelliteSessionStatsProto.eventOffset27_ = l - l2;
-                    bl = satelliteConfigV0.flag3;
+                    bl = satelliteConfigV0.keepAlive;
                     if (!messageBuilder2.instance.isMutable()) {
                         messageBuilder2.copyOnWrite();
                     }

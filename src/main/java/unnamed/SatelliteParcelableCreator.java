@@ -12,13 +12,13 @@ final class SatelliteParcelableCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		// Kind 0 builds SatelliteConfigV0 and every other kind builds ModemMetrics. newArray
+		// Kind 0 builds SessionStats and every other kind builds ModemPssMetrics. newArray
 		// follows the same split.
 		switch (kind) {
 			case 0:
-				return new SatelliteConfigV0(parcel);
+				return new SessionStats(parcel);
 			default:
-				return new ModemMetrics(parcel);
+				return new ModemPssMetrics(parcel);
 		}
 	}
 
@@ -26,9 +26,9 @@ final class SatelliteParcelableCreator implements Parcelable.Creator {
 	public final Object[] newArray(int i) {
 		switch (kind) {
 			case 0:
-				return new SatelliteConfigV0[i];
+				return new SessionStats[i];
 			default:
-				return new ModemMetrics[i];
+				return new ModemPssMetrics[i];
 		}
 	}
 }
