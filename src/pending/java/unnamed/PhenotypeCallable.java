@@ -71,7 +71,7 @@ public final class PhenotypeCallable implements Callable {
                 return ((ISatelliteConfigService) this.target).getCurrentPointingConfig();
             case 5:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
-                return settingsViewModel.computeUiState(settingsViewModel.settings);
+                return settingsViewModel.getAccountName(settingsViewModel.application);
             case 6:
                 ((Runnable) this.target).run();
                 return null;
