@@ -21,9 +21,9 @@ public final class DefaultValueSupplier2 implements Supplier {
     public final Object get() {
         switch (this.variant) {
             case 0:
-                return PerfstatsFlags.INSTANCE.getValues().configValue();
+                return SatelliteConfigHolder.INSTANCE.getFlags().getConfigValue();
             case 1:
-                return PerfstatsFlags.INSTANCE.getValues().alternateConfigValue();
+                return SatelliteConfigHolder.INSTANCE.getFlags().getSecondaryConfigValue();
             case 2:
                 return new IllegalArgumentException("No valid antennas for selected satellite");
             case 3:
@@ -34,7 +34,7 @@ public final class DefaultValueSupplier2 implements Supplier {
                 return new NoSuchElementException();
             case 6:
                 {
-                    int characteristics = ImmutableListSupport.characteristics;
+                    int characteristics = com.google.common.collect.ImmutableList.of().size();
                     return new ImmutableListBuilder();
                 }
             case 7:
