@@ -8,9 +8,9 @@ import java.io.IOException;
  * The opener that ConfigStore2.open takes to read a downloaded file: it opens the file that the
  * URI names as an InputStream, which the caller closes.
  */
-public final class HttpDataSource {
+public class HttpDataSource {
 
-    public final Object open(File file) throws IOException {
+    public Object open(File file) throws IOException {
         return new FileInputStream(file);
     }
 }

@@ -21,6 +21,11 @@ public class ServiceHolder {
     this.logger = logger;
   }
 
+  /** The Play Store client's form: its connection steps are logged under the client logger's tag. */
+  public ServiceHolder(Context context, PlayCoreLogger logger, Object options) {
+    this(context, new ConnectionLogger(logger.tag));
+  }
+
   /** Runs the task on the holder's thread, after the tasks posted before it. */
   public final void post(Runnable task) {
     handler().post(task);

@@ -5,6 +5,8 @@ public final class Timestamp extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public long seconds;
     public int startMs_;
+    /** The time in microseconds, as the config snapshot's age reads it. */
+    public long micros;
 
     static {
         Timestamp timestamp = new Timestamp();
