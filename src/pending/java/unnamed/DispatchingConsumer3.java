@@ -140,10 +140,10 @@ public final class DispatchingConsumer3 implements Consumer {
         ModemState4 modemState = (ModemState4) service;
         MessageBuilder builder = (MessageBuilder) target;
         if (!builder.message.isMutable()) builder.ensureMutable();
-        ModemStateReport report = (ModemStateReport) builder.message;
-        ModemStateReport defaultInstance = ModemStateReport.DEFAULT_INSTANCE;
+        ModemMetrics2 report = (ModemMetrics2) builder.message;
+        ModemMetrics2 defaultInstance = ModemMetrics2.DEFAULT_INSTANCE;
         report.modemState = modemState.number;
-        report.bitField |= 0x100;
+        report.presence1 |= 0x100;
         return;
       }
       case 9: {
@@ -157,12 +157,12 @@ public final class DispatchingConsumer3 implements Consumer {
         return;
       }
       case 10: {
-        SatelliteInfo info = (SatelliteInfo) service;
+        SessionType2 info = (SessionType2) service;
         MessageBuilder builder = (MessageBuilder) target;
         if (!builder.message.isMutable()) builder.ensureMutable();
-        SatelliteSignalReport report = (SatelliteSignalReport) builder.message;
-        SatelliteSignalReport defaultInstance = SatelliteSignalReport.DEFAULT_INSTANCE;
-        report.pss = info.value;
+        ServiceState3 report = (ServiceState3) builder.message;
+        ServiceState3 defaultInstance = ServiceState3.DEFAULT_INSTANCE;
+        report.retryCount = info.number;
         report.bitField |= 0x4;
         return;
       }
