@@ -116,11 +116,11 @@ public final class DispatchingBiConsumer implements BiConsumer {
                 if (!logBuilder5.message.isMutable()) {
                     logBuilder5.ensureMutable();
                 }
-                SatelliteEvent2 satelliteEvent2 = (SatelliteEvent2) logBuilder5.message;
-                SatelliteEvent2 defaultInstance = SatelliteEvent2.DEFAULT_INSTANCE;
+                ExtraInfo satelliteEvent2 = (ExtraInfo) logBuilder5.message;
+                ExtraInfo defaultInstance = ExtraInfo.DEFAULT_INSTANCE;
                 // Sets the presence bit along with the value, so a value of 0 still counts as set.
-                satelliteEvent2.presentFields |= 1;
-                satelliteEvent2.value = intValue;
+                satelliteEvent2.bitField0 |= 1;
+                satelliteEvent2.keepAliveSentCount = intValue;
                 return;
             case 19:
                 TelephonyStatsWriter.setCallBits(obj, obj2);

@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Behaviour depends on index: 0–19 each pick a branch of apply. Any other value reads eventValue
- * from a SatelliteEvent2. The number passed to the constructor fixes what the function does.
+ * Behaviour depends on index: 0–19 each pick a branch of apply. Any other value reads the
+ * keep-alive count from an ExtraInfo. The number passed to the constructor fixes what the function does.
  */
 public final class SwitchedFunction implements Function {
   private final int index;
@@ -114,7 +114,7 @@ public final class SwitchedFunction implements Function {
         return ((ModemMetrics2) arg).thirteenthStat;
     }
     // Reached for every index outside 0–19.
-    return ((SatelliteEvent2) arg).value;
+    return ((ExtraInfo) arg).keepAliveSentCount;
   }
 
   /**
