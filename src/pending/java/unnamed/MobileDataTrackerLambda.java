@@ -176,7 +176,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 						// suspending are restored here, and both the normal path and the failure
 						// path clear f and unlock.
 						ReentrantLock heldLock = (ReentrantLock) this.savedValue;
-						ObservedTableStates heldStates = (ObservedTableStates) this.coroutineScope;
+						TableSyncStates heldStates = (TableSyncStates) this.coroutineScope;
 						try {
 							msp.w(result);
 						} catch (Throwable th) {
@@ -194,7 +194,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 					return Unit.INSTANCE;
 				}
 				TriggerBasedInvalidationTracker tracker = (TriggerBasedInvalidationTracker) this.capture;
-				ObservedTableStates observedStates = tracker.e;
+				TableSyncStates observedStates = TableSyncStates.of(tracker);
 				// The lock order is the state lock first, then the count lock. The count lock is
 				// released before the sync call; the state lock is not.
 				ReentrantLock stateLock = observedStates.e;
@@ -207,8 +207,8 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 					try {
 						// d marks pending count changes and is cleared here, so each batch of
 						// changes produces one diff. With d false, nothing is synced.
-						if (observedStates.d) {
-							observedStates.d = false;
+						if (observedStates.d()) {
+							observedStates.d(false);
 							long[] counts = observedStates.b;
 							int length = counts.length;
 							diffs = new ObservedTableStates.ObserveOp[length];
