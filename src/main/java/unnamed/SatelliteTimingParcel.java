@@ -9,7 +9,7 @@ import java.time.Instant;
 public final class SatelliteTimingParcel implements Parcelable {
 
   public static final Parcelable.Creator CREATOR =
-      new SatelliteTimingParcelCreator(4);
+      new Codec(4);
   public int format = 0;
   public Instant startTime = Instant.EPOCH;
 

@@ -29,5 +29,5 @@ public final class ParcelableRecord implements Parcelable {
       parcel.setDataPosition(newPosition);
    }
 
-   public final static Creator CREATOR = new ParcelableCreator(0);
+   public final static Creator CREATOR = new Codec(0);
 }

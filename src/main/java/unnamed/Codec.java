@@ -7,12 +7,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.os.ResultReceiver;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+
 import java.time.Duration;
 import java.time.Instant;
 
 /**
  * One Parcelable.Creator whose behaviour is chosen by kind. Kinds 0 to 19 each map to one type,
- * and any other value, including a negative one, falls to the IntentSenderParcel branch.
+ * and any other value, including a negative one, falls to the IntentSenderRequest branch.
  * createFromParcel and newArray must map every kind to the same type.
  */
 public final class Codec implements Parcelable.Creator {
@@ -322,7 +325,7 @@ public final class Codec implements Parcelable.Creator {
             }
 
             case 14: {
-                return new ResultReceiver(parcel);
+                return ResultReceiver.CREATOR.createFromParcel(parcel);
             }
 
             case 15: {
@@ -330,7 +333,7 @@ public final class Codec implements Parcelable.Creator {
             }
 
             case 16: {
-                return new SavedState(parcel);
+                return new jp(parcel);
             }
 
             case 17: {
@@ -349,7 +352,7 @@ public final class Codec implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     intent = Intent.CREATOR.createFromParcel(parcel);
                 }
-                return new IntentParcel(id, intent);
+                return new ActivityResult(id, intent);
             }
 
             default: {
@@ -365,7 +368,7 @@ public final class Codec implements Parcelable.Creator {
                 Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 int flagsMask = parcel.readInt();
                 int flagsValues = parcel.readInt();
-                return new IntentSenderParcel(intentSender, intent, flagsMask, flagsValues);
+                return new IntentSenderRequest(intentSender, intent, flagsMask, flagsValues);
             }
 
         }
@@ -444,7 +447,7 @@ public final class Codec implements Parcelable.Creator {
             }
 
             case 16: {
-                return new SavedState[size];
+                return new jp[size];
             }
 
             case 17: {
@@ -456,11 +459,11 @@ public final class Codec implements Parcelable.Creator {
             }
 
             case 19: {
-                return new IntentParcel[size];
+                return new ActivityResult[size];
             }
 
             default: {
-                return new IntentSenderParcel[size];
+                return new IntentSenderRequest[size];
             }
 
         }
