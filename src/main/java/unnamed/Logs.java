@@ -33,7 +33,7 @@ public final class Logs extends ProtoMessage implements ProtoMessageType {
             case 3:
                 return new Logs();
             case 4:
-                return new LogsBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
