@@ -24,6 +24,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
@@ -369,8 +370,8 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                     intRefB.element = Integer.MIN_VALUE;
                     ObjectRef refC = new ObjectRef();
                     Object secondArg = this.secondArg;
-                    NetworkStateCallback stateCallback = new NetworkStateCallback(lock, intRefB, refA, refB, scope);
-                    DefaultNetworkCallback defaultCallback = new DefaultNetworkCallback(lock, refA, refB, (SatelliteHelper) secondArg, intRefA, refC, stateCallback, intRefB, scope);
+                    SatelliteNetworkStateCallback stateCallback = new SatelliteNetworkStateCallback(lock, intRefB, refA, refB, scope);
+                    SatelliteDefaultNetworkCallback defaultCallback = new SatelliteDefaultNetworkCallback(lock, refA, refB, (SatelliteHelper) secondArg, intRefA, refC, stateCallback, intRefB, scope);
                     ConnectivityManager connectivity = (ConnectivityManager) this.firstArg;
                     // The default-network callback is registered before the waiter that receives
                     // it. awaitClose runs the waiter when the scope closes.
@@ -435,7 +436,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                 // The async task is started before the callable is registered, so callbacks
                 // delivered to the callable can refer to it.
                 Job deferred = CoroutineBuilders.async(scope, null, 0, new SuspendLambdaImpl(monitor = (NetworkConstraintMonitor) secondArg, scope, null, 8), 3);
-                Callable2 callable = new CallbackInvoker(deferred, scope, 3);
+                Function1 callable = new CallbackInvoker(deferred, scope, 3);
                 NetworkCallbackRegistry sharedCallback = NetworkCallbackRegistry.sharedCallback;
                 ConnectivityManager manager = monitor.connectivityManager;
                 // The map update and the shared registration happen as one step under the registry
@@ -457,7 +458,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                         callable.invoke(NetworkCallbackRegistry.sharedCallback.matches(request, capabilities) ? ConstraintsState.ConstraintsMet.INSTANCE : new ConstraintsState.ConstraintsNotMet(7));
                     }
                 }
-                CallbackWrapper wrapper = new CallbackWrapper(callable, manager, 1);
+                CloseAction wrapper = new CloseAction(callable, manager, 1);
                 FlowLambda flowLambda = new FlowLambda(wrapper, 0);
                 this.label = 1;
                 // Suspends until the scope closes, then runs flowLambda with the wrapper.
@@ -475,9 +476,9 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
             ProducerScope scope = (ProducerScope) this.scope;
             DispatchListener listener = new DispatchListener(scope);
             Object secondArg = this.secondArg;
-            Object executor = ((QueryResult) this.firstArg).executor;
+            Object executor = ((AppActivityFlowSource) this.firstArg).executor;
             ((AppActivityTracker) secondArg).addListener((Executor) executor, listener);
-            CallbackWrapper wrapper = new CallbackWrapper(secondArg, listener, 3);
+            CloseAction wrapper = new CloseAction(secondArg, listener, 3);
             this.label = 1;
             // Keeps the producer open until the scope closes, then runs the wrapper holding the
             // tracker and listener.
@@ -542,7 +543,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
         }
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
-        QueryResult queryResult = (QueryResult) firstArg;
+        AppActivityFlowSource queryResult = (AppActivityFlowSource) firstArg;
         ConnectivityCoroutine coroutine = new ConnectivityCoroutine((AppActivityTracker) secondArg, queryResult, continuation, 0);
         coroutine.scope = scope;
         return coroutine;
@@ -556,7 +557,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
     }
 
     // NetworkRequestSpec and NetworkConstraintMonitor (WorkManager network-request constraint types
-    // of a later version than the served one) have no definition here; the constructor only stores
+    // of a later version than the served one, stand-ins in stubs); the constructor only stores
     // them, so it takes them as Object.
     public ConnectivityCoroutine(Object spec, Object monitor, Continuation continuation, int caseIndex) {
         super(2, continuation);
@@ -567,7 +568,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
 
     /**
      * The first parameter goes to secondArg and the second to firstArg, matching the casts in
-     * block 0. QueryResult, which holds the listener's executor, has no definition here, so it is
+     * block 0. The flow's owner (AppActivityFlowSource), which holds the listener's executor, is
      * taken as Object.
      */
     public ConnectivityCoroutine(AppActivityTracker appTracker, Object queryResult, Continuation continuation, int caseIndex) {
