@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
                         call.cancel("Channel is forcefully shutdown", null);
                     }
                 }
-                CallTracker tracker = forcedChannel.callTracker;
+                RetriableStreamRegistry tracker = forcedChannel.callTracker;
                 Status status = ChannelCore.SHUTDOWN_NOW_STATUS;
                 tracker.shutdown(status);
                 List streams;
@@ -138,7 +138,7 @@ public final class DispatchTask implements Runnable {
                     // When the last call is removed, the channel stops counting as in use and
                     // pendingCalls becomes null. A shutdown requested meanwhile finishes here.
                     if (callChannel.pendingCalls.isEmpty()) {
-                        callChannel.inUseTracker.updateInUse(callChannel.inUseToken, false);
+                        callChannel.inUseTracker.updateObjectInUse(callChannel.inUseToken, false);
                         callChannel.pendingCalls = null;
                         if (callChannel.shutdownRequested.get()) {
                             callChannel.callTracker.shutdown(ChannelCore.SHUTDOWN_STATUS);
@@ -200,7 +200,7 @@ public final class DispatchTask implements Runnable {
                 BufferedStream closedStream = ((ClosedStreamTask) target).stream;
                 // Buffered items are drained before the listener receives onClose.
                 BufferedStream.drainPending(closedStream);
-                closedStream.listener.onClose((Status) closedStream.closeInfo.status, (ClientStreamListener.RpcProgress) closedStream.closeInfo.progress, (Metadata) closedStream.closeInfo.trailers);
+                closedStream.listener.closed((Status) closedStream.closeInfo.status, (ClientStreamListener.RpcProgress) closedStream.closeInfo.progress, (Metadata) closedStream.closeInfo.trailers);
                 return;
             case 17:
                 BufferedStream readyStream = (BufferedStream) target;
@@ -212,12 +212,12 @@ public final class DispatchTask implements Runnable {
                     break;
                 }
             case 18:
-                BufferedStream ownedStream = ((ListenerTask) target).stream;
+                BufferedStream ownedStream = ((StreamListenerTask) target).stream;
                 BufferedStream.drainPending(ownedStream);
-                ownedStream.listener.onClose((Status) ownedStream.closeInfo.status, (ClientStreamListener.RpcProgress) ownedStream.closeInfo.progress, (Metadata) ownedStream.closeInfo.trailers);
+                ownedStream.listener.closed((Status) ownedStream.closeInfo.status, (ClientStreamListener.RpcProgress) ownedStream.closeInfo.progress, (Metadata) ownedStream.closeInfo.trailers);
                 return;
             case 19:
-                BufferedStream listenedStream = ((ListenerTask) target).stream;
+                BufferedStream listenedStream = ((StreamListenerTask) target).stream;
                 if (listenedStream.closed) {
                     break;
                 } else {
