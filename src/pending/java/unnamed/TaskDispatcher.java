@@ -126,7 +126,7 @@ public final class TaskDispatcher implements Function1, Runnable {
             case 2:
                 Request request = (Request) p;
                 request.getClass();
-                return ((Database) this.payload).execute(request);
+                return ((DatabaseHelperSource) this.payload).execute(request);
             case 3:
                 Statement statement = (Statement) p;
                 statement.getClass();
@@ -136,7 +136,7 @@ public final class TaskDispatcher implements Function1, Runnable {
             case 4:
                 Statement statement2 = (Statement) p;
                 statement2.getClass();
-                BindArgs sQLiteOpenHelper = (BindArgs) this.payload;
+                BindArgs sQLiteOpenHelper = new BindArgs((androidx.room.RoomSQLiteQuery) this.payload);
                 // Binds each stored argument according to the type code recorded for its index.
                 for (int i = 1; i <= sQLiteOpenHelper.count; i++) {
                     // Type codes outside 1 to 5 are skipped, leaving that parameter unbound; every
