@@ -5,9 +5,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.apps.scone.satellite.configservice.notifications.NotificationTrampoline;
+import com.google.android.apps.scone.satellite.watchui.settings.SettingsActivity;
+
 import com.google.common.collect.ImmutableMap;
 
-public final class ActivityBindings implements TypeProvider, HolderFactory, Component, FragmentComponentManager.Source {
+public final class ActivityBindings implements TypeProvider, HolderFactory, Component, FragmentComponentManager.Source,
+    SatelliteActivityBase.Injector, BaseSettingsActivity.Injector {
   private final ActivityBindings self = this;
 
   public final SatelliteComponent activityHolder;
@@ -67,4 +71,19 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
     Provider3 absentProvider = Providers.absentProvider;
     Singletons.provider(new CompositeProvider(this.compositeProvider, this.routerProvider, 11));
   }
+
+  /**
+   * The event logger sends its events with the application context, a new one per activity, as
+   * the SOS notification trampoline's is made.
+   */
+  @Override
+  public void injectNotificationTrampoline(NotificationTrampoline activity) {
+    // notificationHelper: the graph binds no NotificationHelper.
+    activity.eventLogger = new CbrsFactory(new ContextHolder((Context) activityHolder.contextHolder.a));
+    // reminderManager: the graph binds no SatelliteAvailabilityReminderManager.
+  }
+
+  /** The watch settings activity has no fields to fill; its view model comes from its factory. */
+  @Override
+  public void injectSettingsActivity(SettingsActivity activity) {}
 }

@@ -1,8 +1,38 @@
 package unnamed;
 
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
+import android.media.AudioManager;
+import android.telephony.TelephonyManager;
 
-public final class ServiceBindings implements Component {
+import com.google.android.apps.scone.audio.AudioEventMonitorService;
+import com.google.android.apps.scone.awareness.networkactivity.internal.signals.ProfileProcessMonitorService;
+import com.google.android.apps.scone.bluetooth.BluetoothStatsService;
+import com.google.android.apps.scone.cbrs.CbrsLoggingJobService;
+import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
+import com.google.android.apps.scone.connectivitymonitor.service.wear.ConnectivityMonitorWearService;
+import com.google.android.apps.scone.modem.ConfigService;
+import com.google.android.apps.scone.satellite.watchui.checkforrepliesreminder.CheckForRepliesReminderJobService;
+import com.google.android.apps.scone.satellite.watchui.mode.SOSModeCrashRecoveryService;
+import com.google.android.apps.scone.satellite.watchui.session.service.ForegroundSessionService;
+import com.google.android.apps.scone.speedboost.SSBService;
+import com.google.android.apps.scone.tpsr.TpsrJobService;
+import com.google.android.apps.scone.tpsr.TpsrService;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A service's component: the application's component (appHolder) and the service, with the
+ * bindings that live as long as the service. Each service base hands its service to one of the
+ * Injector entry points below, which fill the fields from the application component's bindings.
+ * A field whose type the graph binds nowhere stays unset, and the comment beside it says so.
+ */
+public final class ServiceBindings implements Component, BaseService.Injector, BaseForegroundSessionService.Injector,
+    BaseMonitorService.Injector, BaseCheckForRepliesReminderJobService.Injector, BaseSOSModeCrashRecoveryService.Injector,
+    BluetoothStatsServiceBase.Injector, CbrsBaseJobService.Injector, CbrsBaseService.Injector, fdo.Injector,
+    ProfileProcessMonitorServiceBase.Injector, SSBServiceBase.Injector, TpsrJobServiceBase.Injector,
+    TpsrServiceBase.Injector {
   public final SatelliteComponent appHolder;
 
   public final Service service;
@@ -52,4 +82,94 @@ public final class ServiceBindings implements Component {
     this.datagramSchedulerProvider = scheduler;
     this.schedulerGeocoderProvider = new crz(executorProvider, (Provider3) scheduler, appHolder.hZ, 10, (short[]) null);
   }
+
+  /** The application context the graph holds; the system services below come from it. */
+  private Context appContext() {
+    return (Context) appHolder.contextHolder.a;
+  }
+
+  @Override
+  public void injectAudioEventMonitorService(AudioEventMonitorService service) {
+    Context context = appContext();
+    service.telephonyManager = context.getSystemService(TelephonyManager.class);
+    service.audioManager = context.getSystemService(AudioManager.class);
+    // monitor (AudioEventNotifier): the graph binds no AudioEventNotifier.
+  }
+
+  @Override
+  public void injectForegroundSessionService(ForegroundSessionService service) {
+    service.notificationManager = appContext().getSystemService(NotificationManager.class);
+    // sessionRepository, messagesRepository, notificationHelper, persistenceStorage and
+    // sessionManager: the graph binds none of these types.
+  }
+
+  @Override
+  public void injectConnectivityMonitorWearService(ConnectivityMonitorWearService service) {
+    service.appContext = appContext();
+    // satelliteLogReader, telephonyTroubleshooter, telephonyEventListener, subscription,
+    // broadcastReceiver, settingsObserver, pixelCareManager, stateListener, nimbusController,
+    // networkMonitor, delayedListenerHolder, controllerDependency, registeredListenerProvider and
+    // auxiliaryDependency: the graph binds none of these types.
+  }
+
+  @Override
+  public void injectCheckForRepliesReminderJobService(CheckForRepliesReminderJobService service) {
+    // reminderScheduler: the graph binds no ReminderScheduler.
+    // lightweightScope: the graph's one CoroutineScope binding (ff) is the UI scope, not a lightweight one.
+  }
+
+  @Override
+  public void injectSOSModeCrashRecoveryService(SOSModeCrashRecoveryService service) {
+    service.context = appContext();
+    // sosMode: the graph binds no SosMode.
+  }
+
+  @Override
+  public void injectBluetoothStatsService(BluetoothStatsService service) {
+    // bluetoothStatsManagerProvider: the graph binds no BluetoothStatsManager.
+  }
+
+  @Override
+  public void injectCbrsLoggingJobService(CbrsLoggingJobService service) {
+    // jobWorker: the graph binds no CbrsLoggingHelper.
+  }
+
+  @Override
+  public void injectCbrsNetworkManagerService(CbrsNetworkManagerService service) {
+    // loggingProvider, componentFactory, geofenceConfigProvider, scanConfigProvider,
+    // coverageConfigProvider, geofenceProvider, subscriptionProvider, optionalCoverageHandler and
+    // monitorConfig: the graph binds none of the CBRS types these hold.
+  }
+
+  @Override
+  public void injectConfigService(ConfigService service) {
+    // scheduler (ModemConfigUpdater): the graph has no configProvider binding.
+    service.subscriptions = (WrappedState) appHolder.gR.b();
+    // stateTracker (EventStore): the graph binds no EventStore.
+    // preconditions (ModemDeferral): the graph has no statsProvider binding.
+    service.parisUpdateHandler = (ParisUpdateHandler) serviceStateProvider.b();
+    service.experimentHandler = (ExperimentOverlayUpdateHandler) physicalDeviceProvider.b();
+    // rilHelper: the graph binds no RadioAvailabilityMonitor; the service makes its own when unset.
+  }
+
+  @Override
+  public void injectProfileProcessMonitorService(ProfileProcessMonitorService service) {
+    // processMonitor: the graph binds no ProfileProcessMonitor.
+    service.executor = (Executor) appHolder.dD.b();
+  }
+
+  @Override
+  public void injectSSBService(SSBService service) {
+    // networkMonitor: the graph binds no SSBNetworkMonitor.
+  }
+
+  @Override
+  public void injectTpsrJobService(TpsrJobService service) {
+    // jobHandler and jobWorker: the graph binds no JobHandler or TpsrJobWorker.
+    service.executor = (Executor) appHolder.dD.b();
+  }
+
+  /** A TpsrService has no fields to fill. */
+  @Override
+  public void injectTpsrService(TpsrService service) {}
 }
