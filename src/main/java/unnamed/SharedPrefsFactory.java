@@ -25,6 +25,15 @@ public final class SharedPrefsFactory {
         return context.getSharedPreferences(name, 0);
     }
 
+    /**
+     * The checksum a shared file is keyed by, from its file description (the download helpers'
+     * buildFileMetadata). How it follows from the description (its transforms) is not in the
+     * first commit, so it throws.
+     */
+    public static String buildFileName(DataFileConfig config) {
+        throw new UnsupportedOperationException("file checksum of " + config.path + " not known");
+    }
+
     /** Guava's combiner that runs its step once every future has finished, failed or not. */
     public static Futures.FutureCombiner whenAllComplete(Iterable<? extends ListenableFuture> futures) {
         return Futures.whenAllComplete((Iterable) futures);

@@ -513,7 +513,7 @@ public final class DownloadHelpers {
         Iterator it = map.keySet().iterator();
         while (it.hasNext()) {
             FeatureName mobstoreFeature = (FeatureName) it.next();
-            SourceHolder source = (SourceHolder) map.get(mobstoreFeature);
+            FeatureErrors source = (FeatureErrors) map.get(mobstoreFeature);
             // Features mapped to null are skipped. Those with an empty error list go into the
             // success set.
             if (source != null) {
