@@ -4,8 +4,8 @@
  * to the GDD sync context factory (DownloadTask), and the steps that read it (their other versions
  * named it TaskRequest and GddDownloader) take the sender holding the app's context as a (also
  * contextProvider) and run on its executor.
- * How a handler starts a corpus's download for an account is not shown by the first commit and is
- * not here.
+ * How a handler starts a corpus's download for an account (sync) is not shown by the first commit:
+ * it throws.
  */
 package unnamed;
 
@@ -19,5 +19,10 @@ public class DownloaderConfig {
     public DownloaderConfig(ConfigBuilder2 builder) {
         this.a = this.contextProvider = builder.broadcastSender;
         this.executor = builder.executor;
+    }
+
+    /** Starts the corpus's download; how is not shown by the first commit. */
+    public com.google.common.util.concurrent.ListenableFuture sync(com.google.common.base.Optional account) {
+        throw new UnsupportedOperationException("a GDD corpus download is not shown by the app");
     }
 }

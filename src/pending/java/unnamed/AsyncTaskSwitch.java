@@ -100,7 +100,7 @@ public final class AsyncTaskSwitch implements kuj {
                 case 6:
                         return (ListenableFuture) this.input;
                 case 7: {
-                        Context context = (Context) ((ClientStats) ((ServiceComponents) this.input).storageSupplier.get()).a;
+                        Context context = (Context) ((ContextHolder) ((ServiceComponents) this.input).storageSupplier.get()).context;
                         String packageName = context.getPackageName();
                         Object phenotypeConfigKeyOrConfigKey, phenotypeConfigKeyObjOrStr;
                         // The GMS package uses the bare key. Any other package gets '#' and its
@@ -121,23 +121,23 @@ public final class AsyncTaskSwitch implements kuj {
                 case 8: {
                         Logger4.b("%s Running maintenance", "MDDManager");
                         Object obj = this.input;
-                        MddFlags flags = (MddFlags) obj;
-                        FluentFuture future = FluentFuture.from(flags.f());
+                        SharedFileGroups flags = (SharedFileGroups) obj;
+                        FluentFuture future = FluentFuture.from(flags.prepareMaintenance());
                         ijj firstStep = new ijj(obj, 13);
-                        Executor executor = flags.j;
+                        Executor executor = flags.executor;
                         // The three steps run in order. The first and last run on flags.j, the
                         // middle one on kvb.INSTANCE.
                         return future.transformAsync(firstStep, executor)
                                         .transformAsync(new ijj(obj, 14), kvb.INSTANCE)
-                                        .transformAsync(new ijt(flags), executor);
+                                        .transformAsync(new MaintenanceStep(flags), executor);
                 }
                 case 9: {
-                        iha holder = (iha) this.input;
-                        MddFlags mddFlags = holder.d;
-                        return FluentFuture.from(mddFlags.m.d()).transform(new ibj(18), mddFlags.j);
+                        MobileDataManager holder = (MobileDataManager) this.input;
+                        SharedFileGroups mddFlags = holder.sharedFileGroups;
+                        return FluentFuture.from(mddFlags.metadataStore.readAllGroups()).transform(new GroupMapper(10), mddFlags.executor);
                 }
                 case 10:
-                        return ((ikk) this.input).b();
+                        return ((RegionConfigProvider) this.input).getConfig();
                 // Cases 11 to 13 differ only in the PayloadMapper variant applied to the inner
                 // result.
                 case 11:
@@ -226,10 +226,10 @@ public final class AsyncTaskSwitch implements kuj {
                         // step.
                         ListenableFuture infoFuture = jyf.e(FutureUtils2.o((ifn) builder.j()), new PayloadMapper(5), kvb.INSTANCE);
                         FluentFuture fluentFuture = FluentFuture.from(infoFuture);
-                        inp firstTransform = new inp(1);
+                        TaskDispatcher2 firstTransform = new TaskDispatcher2(18);
                         Executor executor = request.executor;
                         FluentFuture transformed = fluentFuture.transformAsync(firstTransform, executor);
-                        return transformed.transformAsync(new ikh(infoFuture, 14), executor);
+                        return transformed.transformAsync(new ErrorWrapper(infoFuture, 10), executor);
                 }
                 case 16: {
                         Collection collection = (Collection) this.input;
@@ -259,7 +259,7 @@ public final class AsyncTaskSwitch implements kuj {
                         return kwa.a;
                 }
                 default: {
-                        inq.c().booleanValue();
+                        SyncFlags.enableSync().booleanValue();
                         Object holder = this.input;
                         ExecutorHolder3 executorHolder = (ExecutorHolder3) holder;
                         FeatureName corpusId = executorHolder.b;
@@ -272,12 +272,12 @@ public final class AsyncTaskSwitch implements kuj {
                         ListenableFuture syncFuture =
                                         !actions.containsKey(corpusId) ? FutureUtils2.o(absent) :
                                         jyf.e(
-                                                        ((DownloaderConfig) actions.get(corpusId)).a(absent),
+                                                        ((DownloaderConfig) actions.get(corpusId)).sync(absent),
                                                         new PayloadMapper(6),
                                                         (Executor) downloadTask.executor);
                         // The final step runs on executorHolder.a, while the download mapping runs
                         // on the download task's executor.
-                        return jyf.f(syncFuture, new ikh(holder, 16), executorHolder.a);
+                        return jyf.f(syncFuture, new ErrorWrapper(holder, 12), executorHolder.a);
                 }
         }
     }

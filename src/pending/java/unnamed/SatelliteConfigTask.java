@@ -69,7 +69,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				return (ListenableFuture) input;
 
 			case 5:
-				Context context = (Context) ((PlayStoreChecker) ((ServiceComponents) input).storageSupplier.get()).context;
+				Context context = (Context) ((ContextHolder) ((ServiceComponents) input).storageSupplier.get()).context;
 				String packageName = context.getPackageName();
 				// The services package uses the bare name. Any other package is appended after
 				// "#", so "com.example.app" gives
@@ -98,7 +98,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				return result;
 
 			case 7:
-				SharedFileGroups sharedFileGroups = ((MddService) input).sharedFileGroups;
+				SharedFileGroups sharedFileGroups = ((MobileDataManager) input).sharedFileGroups;
 
                 FluentFuture metadataFuture = FluentFuture.from(sharedFileGroups.metadataStore.readAllGroups());
 				return metadataFuture.transform(new GroupMapper(10), sharedFileGroups.executor);
@@ -178,7 +178,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				simOperator.getClass();
 				info5.bitField |= 1048576;
 				info5.simOperator = simOperator;
-				String flagValue = PerfstatsFlags.INSTANCE.getValues().flagValue();
+				String flagValue = DownloaderFlags.instance.get().value();
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
@@ -251,11 +251,11 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				counterFile.file().delete();
 				counterFile.count = 0;
 				counterFile.cleared = true;
-				if (count < ((CounterConfig) ((LazyValue) cacheTask.configProvider).get()).threshold) {
+				if (count < ((CounterConfig) ((LazyProvider) cacheTask.configProvider).get()).threshold) {
 					return ImmediateFuture.NULL;
 				}
 				Object eventLogger = cacheTask.eventLogger;
-				LogEventBuilder eventBuilder = LogEvent.builder();
+				ClientLogRecord.Builder eventBuilder = ClientLogRecord.builder();
 				MessageBuilder clientEventBuilder;
 				clientEventBuilder = ClientLogEvent.DEFAULT_INSTANCE.createBuilder();
 				MessageBuilder cacheEventBuilder;
@@ -278,8 +278,8 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				// 16777216 is 1 << 24, the bit set alongside cacheEvent.
 				clientEvent.bitField |= 16777216;
 				eventBuilder.setEvent((ClientLogEvent) clientEventBuilder.build());
-				LogEvent logEvent = eventBuilder.build();
-				return ((EventLogger) eventLogger).log(logEvent);
+				ClientLogRecord logEvent = eventBuilder.build();
+				return ((ClientEventLogger) eventLogger).log(logEvent);
 
 			default:
 				MetricsUploader uploader = (MetricsUploader) input;
