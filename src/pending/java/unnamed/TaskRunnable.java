@@ -42,6 +42,8 @@ import org.chromium.net.NetworkQualityRttListener;
 import org.chromium.net.RequestFinishedInfo;
 import org.chromium.net.UrlRequest;
 
+import io.grpc.internal.SharedResourceHolder;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -94,26 +96,26 @@ public final class TaskRunnable
                         holder.executor = null;
                     }
                 }
-                ((ResourceFactory) resource).close(this.runner);
+                ((SharedResourceHolder.Resource) resource).close(this.runner);
                 return;
             }
             case 15: {
                 StreamForwarder forwarder = (StreamForwarder) this.runner;
                 // The forwarder is initialized before its handler is read.
                 StreamForwarder.ensureInitialized(forwarder);
-                forwarder.handler.dispatch((RequestInfo) this.model, (ResponseInfo) this.target, (RequestOptions) this.token);
+                forwarder.handler.dispatch((RequestInfo) this.model, (ResponseInfo) this.target, (DispatchOptions) this.token);
                 return;
             }
             case 14: {
                 Interceptor interceptor = (Interceptor) this.runner;
-                interceptor.delegate.dispatch((RequestInfo) this.model, (ResponseInfo) this.target, (RequestOptions) this.token);
+                interceptor.delegate.dispatch((RequestInfo) this.model, (ResponseInfo) this.target, (DispatchOptions) this.token);
                 return;
             }
             case 13: {
                 // Here the response sits in runner and the dispatcher in target, unlike cases 14
                 // and 15.
-                Dispatcher dispatcher = (Dispatcher) this.target;
-                dispatcher.dispatch((RequestInfo) this.model, (ResponseInfo) this.runner, (RequestOptions) this.token);
+                RequestDispatcher dispatcher = (RequestDispatcher) this.target;
+                dispatcher.dispatch((RequestInfo) this.model, (ResponseInfo) this.runner, (DispatchOptions) this.token);
                 return;
             }
             // Delivers info to each listener under that listener's own lock, cancels the futures,
@@ -126,7 +128,7 @@ public final class TaskRunnable
                 int size = listeners.size();
                 // Sizes are read once, so the lists must not change length while these loops run.
                 for (int i = 0; i < size; i++) {
-                    Listener listener = (Listener) listeners.get(i);
+                    InfoListener listener = (InfoListener) listeners.get(i);
                     synchronized (listener) {
                         listener.deliver((RequestInfo) info);
                     }
@@ -138,9 +140,9 @@ public final class TaskRunnable
                     ((Future) futures.get(i)).cancel(false);
                 }
                 synchronized (session) {
-                    ((Session) session).finishLocked();
+                    ((DispatchSession) session).finishLocked();
                 }
-                ((Session) session).finish();
+                ((DispatchSession) session).finish();
                 return;
             }
             // Logs message (token) with args (runner) at the given level and cause, under a fixed
@@ -440,7 +442,7 @@ public final class TaskRunnable
     /**
      * Layout read by cases 14 and 15: forwarder in runner, response in target.
      */
-    public TaskRunnable(Object forwarder, RequestInfo info, ResponseInfo response, RequestOptions options, int n) {
+    public TaskRunnable(Object forwarder, RequestInfo info, ResponseInfo response, DispatchOptions options, int n) {
         this.switching_field = n;
         this.model = info;
         this.target = response;
@@ -470,7 +472,7 @@ public final class TaskRunnable
         this.runner = args;
     }
 
-    public TaskRunnable(Dispatcher dispatcher, RequestInfo info, ResponseInfo response, RequestOptions options, int n) {
+    public TaskRunnable(RequestDispatcher dispatcher, RequestInfo info, ResponseInfo response, DispatchOptions options, int n) {
         this.switching_field = n;
         this.model = info;
         this.runner = response;
@@ -481,7 +483,7 @@ public final class TaskRunnable
     /**
      * Layout read by the default case.
      */
-    public TaskRunnable(ResourceHolder holder, HeldInstance instance, ResourceFactory factory, Object resource, int n) {
+    public TaskRunnable(ResourceHolder holder, HeldInstance instance, SharedResourceHolder.Resource factory, Object resource, int n) {
         this.switching_field = n;
         this.token = instance;
         this.model = factory;
