@@ -1,7 +1,8 @@
 /*
  * Stand-in for the file description of the file-group download library (MDD) that
  * DownloadHelpers.buildFileMetadata makes a SharedFileKey from: its path, its time in nanoseconds,
- * its presence bits (bit 32: it has download transforms) and those transforms.
+ * its presence bits (bit 32: it has download transforms), those transforms and the checksum
+ * a finished download is checked against.
  */
 package unnamed;
 
@@ -9,5 +10,6 @@ public final class DataFileConfig {
     public int bitField0;
     public String path;
     public long timestampNanos;
+    public String checksum;
     public OneofListMessage startTime;
 }

@@ -339,7 +339,7 @@ public final class SharedFileCallback implements AsyncFunction {
             case 15: {
                 Void unused = (Void) input;
                 DeltaCallbackState deltaCallbackState = (DeltaCallbackState) this.payload;
-                ConfigMessage configMessage = deltaCallbackState.config;
+                DataFileConfig configMessage = deltaCallbackState.config;
                 String checksum = configMessage.checksum;
                 ConfigStore2 fileStorage = deltaCallbackState.fileStorage;
                 Object uri = this.owner;
