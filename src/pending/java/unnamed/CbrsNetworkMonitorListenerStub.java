@@ -95,112 +95,112 @@ public final class CbrsNetworkMonitorListenerStub
                                 boolean empty = geofences.isEmpty();
                                 if (availabilityChange == 1) {
                                     if (geofences.add(geofence) == true) {
-                                        CbrsEventLogger eventLogger = geofenceMonitor.eventLogger;
+                                        CbrsLoggingHelper eventLogger = geofenceMonitor.loggingHelper;
                                         int size2 = geofences.size();
-                                        CbrsSubscriptionTracker monitor2 = eventLogger.subscriptionMonitor;
+                                        CbrsLogManager monitor2 = eventLogger.batteryStatusSource;
                                         monitor2.startMonitoring();
-                                        MessageBuilder builder = NavigationSession.DEFAULT_INSTANCE.newBuilder();
+                                        MessageBuilder builder = SessionEvent.DEFAULT_INSTANCE.newBuilder();
                                         if (builder.message.isMutable()) {
                                         } else {
                                             builder.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder.message).status = 1;
-                                        ((NavigationSession) builder.message).bitField0 |= 1;
+                                        ((SessionEvent) builder.message).sessionType = 1;
+                                        ((SessionEvent) builder.message).eventId |= 1;
                                         if (builder.message.isMutable()) {
                                         } else {
                                             builder.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder.message).bitField0 |= 2;
-                                        ((NavigationSession) builder.message).step = carrier;
+                                        ((SessionEvent) builder.message).eventId |= 2;
+                                        ((SessionEvent) builder.message).startCode = carrier;
                                         if (builder.message.isMutable()) {
                                         } else {
                                             builder.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder.message).bitField0 |= 4;
-                                        ((NavigationSession) builder.message).geofenceCount = size2;
-                                        LocationSample sample = monitor2.buildSignalStrengthProto();
+                                        ((SessionEvent) builder.message).eventId |= 4;
+                                        ((SessionEvent) builder.message).endCode = size2;
+                                        ColorInfo sample = monitor2.buildSignalStrengthProto();
                                         if (builder.message.isMutable()) {
                                         } else {
                                             builder.makeMutableCopy();
                                         }
                                         sample.getClass();
-                                        ((NavigationSession) builder.message).signalStrength = sample;
-                                        ((NavigationSession) builder.message).bitField0 |= 8;
+                                        ((SessionEvent) builder.message).foregroundColor = sample;
+                                        ((SessionEvent) builder.message).eventId |= 8;
                                         long uptime = SystemClock.elapsedRealtime();
                                         if (builder.message.isMutable()) {
                                         } else {
                                             builder.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder.message).bitField0 |= 0x200;
-                                        ((NavigationSession) builder.message).startedMs = uptime;
-                                        int level = eventLogger.getBatteryLevel();
+                                        ((SessionEvent) builder.message).eventId |= 0x200;
+                                        ((SessionEvent) builder.message).l = uptime;
+                                        int level = eventLogger.getChargeCounter();
                                         if (builder.message.isMutable()) {
                                         } else {
                                             builder.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder.message).bitField0 |= 0x2000;
-                                        ((NavigationSession) builder.message).batteryLevel = level;
-                                        eventLogger.logEvent(eventLogger.lastEvent = (NavigationSession) builder.build());
+                                        ((SessionEvent) builder.message).eventId |= 0x2000;
+                                        ((SessionEvent) builder.message).depth = level;
+                                        eventLogger.sendEvent(eventLogger.pendingEvent = (SessionEvent) builder.build());
                                         CbrsUtils.logDebug("SconeCbrsLoggingHelper", SupportUtils.prefixInt(size2, "Geofence Entry: "));
                                     }
                                 } else {
                                     if (geofences.remove(geofence) == true) {
-                                        CbrsEventLogger eventLogger2 = geofenceMonitor.eventLogger;
+                                        CbrsLoggingHelper eventLogger2 = geofenceMonitor.loggingHelper;
                                         int size3 = geofences.size();
-                                        MessageBuilder builder2 = NavigationSession.DEFAULT_INSTANCE.newBuilder();
+                                        MessageBuilder builder2 = SessionEvent.DEFAULT_INSTANCE.newBuilder();
                                         if (builder2.message.isMutable()) {
                                         } else {
                                             builder2.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder2.message).status = 2;
-                                        ((NavigationSession) builder2.message).bitField0 |= 1;
+                                        ((SessionEvent) builder2.message).sessionType = 2;
+                                        ((SessionEvent) builder2.message).eventId |= 1;
                                         if (builder2.message.isMutable()) {
                                         } else {
                                             builder2.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder2.message).bitField0 |= 2;
-                                        ((NavigationSession) builder2.message).step = carrier;
+                                        ((SessionEvent) builder2.message).eventId |= 2;
+                                        ((SessionEvent) builder2.message).startCode = carrier;
                                         if (builder2.message.isMutable()) {
                                         } else {
                                             builder2.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder2.message).bitField0 |= 4;
-                                        ((NavigationSession) builder2.message).geofenceCount = size3;
-                                        CbrsSubscriptionTracker monitor3 = eventLogger2.subscriptionMonitor;
-                                        LocationSample sample2 = monitor3.buildSignalStrengthProto();
+                                        ((SessionEvent) builder2.message).eventId |= 4;
+                                        ((SessionEvent) builder2.message).endCode = size3;
+                                        CbrsLogManager monitor3 = eventLogger2.batteryStatusSource;
+                                        ColorInfo sample2 = monitor3.buildSignalStrengthProto();
                                         if (builder2.message.isMutable()) {
                                         } else {
                                             builder2.makeMutableCopy();
                                         }
                                         sample2.getClass();
-                                        ((NavigationSession) builder2.message).signalStrength = sample2;
-                                        ((NavigationSession) builder2.message).bitField0 |= 8;
-                                        LocationSample sample3 = monitor3.buildTelephonyProto();
+                                        ((SessionEvent) builder2.message).foregroundColor = sample2;
+                                        ((SessionEvent) builder2.message).eventId |= 8;
+                                        ColorInfo sample3 = monitor3.getCellInfoProto();
                                         if (builder2.message.isMutable()) {
                                         } else {
                                             builder2.makeMutableCopy();
                                         }
                                         sample3.getClass();
-                                        ((NavigationSession) builder2.message).telephonyInfo = sample3;
-                                        ((NavigationSession) builder2.message).bitField0 |= 0x20;
+                                        ((SessionEvent) builder2.message).backgroundColor = sample3;
+                                        ((SessionEvent) builder2.message).eventId |= 0x20;
                                         long uptime2 = SystemClock.elapsedRealtime();
                                         if (builder2.message.isMutable()) {
                                         } else {
                                             builder2.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder2.message).bitField0 |= 0x200;
-                                        ((NavigationSession) builder2.message).startedMs = uptime2;
-                                        int level2 = eventLogger2.getBatteryLevel();
+                                        ((SessionEvent) builder2.message).eventId |= 0x200;
+                                        ((SessionEvent) builder2.message).l = uptime2;
+                                        int level2 = eventLogger2.getChargeCounter();
                                         if (builder2.message.isMutable()) {
                                         } else {
                                             builder2.makeMutableCopy();
                                         }
-                                        ((NavigationSession) builder2.message).bitField0 |= 0x2000;
-                                        ((NavigationSession) builder2.message).batteryLevel = level2;
-                                        NavigationSession session = (NavigationSession) builder2.build();
-                                        eventLogger2.lastEvent = null;
+                                        ((SessionEvent) builder2.message).eventId |= 0x2000;
+                                        ((SessionEvent) builder2.message).depth = level2;
+                                        SessionEvent session = (SessionEvent) builder2.build();
+                                        eventLogger2.pendingEvent = null;
                                         eventLogger2.context.getSystemService(JobScheduler.class).cancelAll();
-                                        eventLogger2.logEvent(session);
+                                        eventLogger2.sendEvent(session);
                                         if (size3 <= 0) {
                                             monitor3.stopMonitoring();
                                         }
@@ -210,10 +210,10 @@ public final class CbrsNetworkMonitorListenerStub
                                 if (empty != geofences.isEmpty()) {
                                     entered.add(carrier);
                                 }
-                                CoverageState state = geofenceMonitor.settings;
+                                CbrsHealthStatus state = geofenceMonitor.statusHolder;
                                 Integer carrierInteger = carrier;
                                 Integer geofenceInteger = geofences.size();
-                                state.carrierStatus.put(carrierInteger, geofenceInteger);
+                                state.counts.put(carrierInteger, geofenceInteger);
                                 state.listener.isPresent();
                             } else {
                                 CbrsUtils.logDebug("SconeCbrsGeofenceMonitor", "Skipping invalid geofence request: ".concat(String.valueOf(next)));
@@ -235,22 +235,22 @@ public final class CbrsNetworkMonitorListenerStub
                     CbrsGeofenceMonitor geofenceMonitor = (CbrsGeofenceMonitor) callback.monitor;
                     geofenceMonitor.reportGeofenceError();
 
-                    MessageBuilder payloadBuilder = NavigationSession.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder payloadBuilder = SessionEvent.DEFAULT_INSTANCE.newBuilder();
                     if (payloadBuilder.message.isMutable()) {
                     } else {
                         payloadBuilder.makeMutableCopy();
                     }
 
-                    CbrsEventLogger eventLogger = geofenceMonitor.eventLogger;
-                    ((NavigationSession) payloadBuilder.message).status = 8;
-                    ((NavigationSession) payloadBuilder.message).bitField0 |= 1;
-                    int carrierId = eventLogger.subscriptionMonitor.getCarrierId2();
+                    CbrsLoggingHelper eventLogger = geofenceMonitor.loggingHelper;
+                    ((SessionEvent) payloadBuilder.message).sessionType = 8;
+                    ((SessionEvent) payloadBuilder.message).eventId |= 1;
+                    int carrierId = eventLogger.batteryStatusSource.getCarrierId2();
                     if (payloadBuilder.message.isMutable()) {
                     } else {
                         payloadBuilder.makeMutableCopy();
                     }
-                    ((NavigationSession) payloadBuilder.message).bitField0 |= 2;
-                    ((NavigationSession) payloadBuilder.message).step = carrierId;
+                    ((SessionEvent) payloadBuilder.message).eventId |= 2;
+                    ((SessionEvent) payloadBuilder.message).startCode = carrierId;
                     // Map the monitor's error code to the logged failure code
                     int error;
                     switch (availabilityChange) {
@@ -316,16 +316,16 @@ public final class CbrsNetworkMonitorListenerStub
                     } else {
                         payloadBuilder.makeMutableCopy();
                     }
-                    ((NavigationSession) payloadBuilder.message).failureCode = error - 1;
-                    ((NavigationSession) payloadBuilder.message).bitField0 |= 0x100;
+                    ((SessionEvent) payloadBuilder.message).priority = error - 1;
+                    ((SessionEvent) payloadBuilder.message).eventId |= 0x100;
                     long uptime = SystemClock.elapsedRealtime();
                     if (payloadBuilder.message.isMutable()) {
                     } else {
                         payloadBuilder.makeMutableCopy();
                     }
-                    ((NavigationSession) payloadBuilder.message).bitField0 |= 0x200;
-                    ((NavigationSession) payloadBuilder.message).startedMs = uptime;
-                    eventLogger.logEvent((NavigationSession) payloadBuilder.build());
+                    ((SessionEvent) payloadBuilder.message).eventId |= 0x200;
+                    ((SessionEvent) payloadBuilder.message).l = uptime;
+                    eventLogger.sendEvent((SessionEvent) payloadBuilder.build());
                     CbrsUtils.logDebug("SconeCbrsLoggingHelper", SupportUtils.prefixInt(availabilityChange, "CbrsNetworkMonitorFailure: "));
                 }
                 return true;

@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class NavigationSession extends ProtoMessage implements ProtoMessageType {
-    public int bitField0;
   public static final NavigationSession DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
   static {
@@ -33,12 +32,6 @@ public final class NavigationSession extends ProtoMessage implements ProtoMessag
   public int id;
   public int step;
   public ProtoList tags;
-  // Set by the CBRS network monitor listener on geofence entry, exit and failure events.
-  public int geofenceCount;
-  public LocationSample signalStrength;
-  public LocationSample telephonyInfo;
-  public int failureCode;
-  public int batteryLevel;
 
   @Override
   public final Object dispatch(int method, Object arg) {
