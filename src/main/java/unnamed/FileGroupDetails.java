@@ -6,6 +6,11 @@ public final class FileGroupDetails extends ProtoMessage implements ProtoMessage
     public static final FileGroupDetails defaultInstance = DEFAULT_INSTANCE;
     public int presence;
     public boolean flag;
+    /**
+     * A time in seconds that the expiration step (MultiTaskFunction kind 18) compares, in
+     * milliseconds, with the group's expiration date and treats as one when it is the earlier.
+     */
+    public long c;
 
     static {
         registerDefaultInstance(FileGroupDetails.class, DEFAULT_INSTANCE);

@@ -17,13 +17,21 @@ public final class MobileDataManager {
     public final Optional groupStore;
     public final EventLogger eventLogger;
     public final Executor executor;
+    /** What the pending-group verification (MultiTaskFunction kind 11) is handed; not shown further. */
+    public final Object h;
 
     public MobileDataManager(SharedFileGroups sharedFileGroups, AsyncFunction importFunction, Optional groupStore,
-            EventLogger eventLogger, Executor executor) {
+            EventLogger eventLogger, Executor executor, Object h) {
         this.sharedFileGroups = sharedFileGroups;
         this.importFunction = importFunction;
         this.groupStore = groupStore;
         this.eventLogger = eventLogger;
         this.executor = executor;
+        this.h = h;
+    }
+
+    /** A step of the manager that MultiTaskFunction kind 10 runs; what it does is not shown. */
+    public final com.google.common.util.concurrent.ListenableFuture k() {
+        throw new UnsupportedOperationException("the MDD manager step k is not shown by the app");
     }
 }

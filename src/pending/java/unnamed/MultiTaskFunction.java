@@ -281,7 +281,7 @@ public final class MultiTaskFunction implements kuk {
                         LogUtil.debug("%s: Expired group %s with expiration date %s", "ExpirationHandler", group.groupName, expirationDate);
                         expiredKeys.add(groupKey);
                         if (iuf.ai(group)) {
-                            iuf.ax((Context) groupOwner.i, groupOwner.a, group, (nar) groupOwner.f);
+                            iuf.ax((Context) groupOwner.i, groupOwner.a, group, (ConfigStore2) groupOwner.f);
                         }
                     }
                 }
@@ -311,7 +311,7 @@ public final class MultiTaskFunction implements kuk {
                         ikz configOwner = (ikz) this.owner;
                         ((EventLogger) configOwner.k).logStatus(1052, configGroup.groupName, configGroup.fileCount, configGroup.offset, configGroup.author);
                         if (iuf.ai(configGroup)) {
-                            iuf.ax((Context) configOwner.i, configOwner.a, configGroup, (nar) configOwner.f);
+                            iuf.ax((Context) configOwner.i, configOwner.a, configGroup, (ConfigStore2) configOwner.f);
                         }
                     } else {
                         // Only groups not treated as expired are written back through k().
