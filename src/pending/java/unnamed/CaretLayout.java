@@ -5,6 +5,9 @@ import android.text.Layout;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import androidx.room.RoomMasterTable;
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Optional;
 
@@ -81,10 +84,10 @@ public final class CaretLayout {
       this.target = config;
       this.source = delegate;
       this.bidiCache = config.callbacks;
-      HelperConfigBuilder builder = SupportUtils.createHelper(config.context);
-      builder.name = config.name;
-      builder.callback = new HelperCallback(this, delegate.version);
-      HelperConfig helperConfig = builder.build();
+      SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+      builder.name(config.name);
+      builder.callback(new HelperCallback(this, delegate.version));
+      SupportSQLiteOpenHelper.Configuration helperConfig = builder.build();
       this.lineEnds = new HelperConnection(new ServiceHub(config.helperFactory.create(helperConfig)));
       // Runs after lineEnds is set, because getDelegate reads that field.
       this.syncState();
@@ -97,10 +100,10 @@ public final class CaretLayout {
       TaskDispatcher dispatcher = new TaskDispatcher(this, 0);
       // Only the callbacks differ in the copy: each one is wrapped by TaskCallback. Every other
       // setting is passed through unchanged.
-      List callbacks = CollectionUtils.mapList(config.callbacks, new TaskCallback(dispatcher));
+      List callbacks = CollectionsKt.plus(config.callbacks, new TaskCallback(dispatcher));
       Context context = config.context;
       String name = config.name;
-      HelperFactory helperFactory = config.helperFactory;
+      SupportSQLiteOpenHelper.Factory helperFactory = config.helperFactory;
       ServiceHub serviceHub = config.serviceHub;
       boolean allowMainThreadQueries = config.allowMainThreadQueries;
       int journalMode = config.journalMode;
@@ -119,9 +122,9 @@ public final class CaretLayout {
 
    private final void syncState() {
       // Does nothing when there is no helper; otherwise WAL is on only for journalMode 3.
-      DatabaseOpenHelper helper = this.getDelegate();
+      SupportSQLiteOpenHelper helper = this.getDelegate();
       if (helper != null) {
-         helper.setWalEnabled(((Request)this.target).journalMode == 3);
+         helper.setWriteAheadLoggingEnabled(((Request)this.target).journalMode == 3);
       }
 
    }
@@ -129,14 +132,14 @@ public final class CaretLayout {
    /**
     * Returns null when lineEnds is not a HelperConnection, as in the Layout and View constructors.
     */
-   public final DatabaseOpenHelper getDelegate() {
+   public final SupportSQLiteOpenHelper getDelegate() {
       Object connection = this.lineEnds;
       if (!(connection instanceof HelperConnection)) {
          connection = null;
       }
 
       if (connection != null) {
-         return (DatabaseOpenHelper)((HelperConnection)connection).hub.instance;
+         return (SupportSQLiteOpenHelper)((HelperConnection)connection).hub.delegate;
       } else {
          return null;
       }
@@ -146,8 +149,8 @@ public final class CaretLayout {
     * Needs an instance built from a Request; otherwise the cast throws ClassCastException.
     */
    public final Object runInTransaction(Function2 block, Continuation continuation) {
-      DatabaseOpenHelper helper = (DatabaseOpenHelper)((HelperConnection)this.lineEnds).hub.instance;
-      return block.invoke(new DatabaseConnection(new Database2(helper.getDatabase())), continuation);
+      SupportSQLiteOpenHelper helper = (SupportSQLiteOpenHelper)((HelperConnection)this.lineEnds).hub.delegate;
+      return block.invoke(new DatabaseConnection(new SupportSQLiteConnection(helper.getWritableDatabase())), continuation);
    }
 
    public CaretLayout(Context context, View view, CbrsFactory scheduler, AccessibilityManager accessibilityManager) {
@@ -212,7 +215,7 @@ public final class CaretLayout {
    public final void onCreate(Database2 database) {
       // IF NOT EXISTS makes a repeated call leave the table in place.
       SupportUtils.executeStatement(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-      SupportUtils.executeStatement(database, RoomQueryFactory.createInsertIdentityHash(((SchemaDelegate)this.source).identityHash));
+      SupportUtils.executeStatement(database, RoomMasterTable.createInsertQuery(((SchemaDelegate)this.source).identityHash));
    }
 
    /**
