@@ -64,6 +64,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ByteString;
 
 /**
  * Each constructor gives delegate and helper its own meaning, so every method below only works on
@@ -89,12 +92,12 @@ public final class ConnectivityHelper {
     // Writes every name as a quoted, escaped JSON string literal.
     public static ConnectivityHelper fromStrings(String... names) {
         try {
-            JsonLiteral[] literals = new JsonLiteral[names.length];
-            JsonStringWriter writer = new JsonStringWriter();
+            ByteString[] literals = new ByteString[names.length];
+            BufferedSink writer = new Buffer();
             for (int index = 0; index < names.length; index++) {
                 String name = names[index];
-                String[] replacements = JsonEscapes.REPLACEMENTS;
-                writer.appendChar(34);
+                String[] replacements = MoshiInternals.replacementChars();
+                writer.writeByte(34);
                 int length = name.length();
                 int copiedUpTo = 0;
                 for (int position = 0; position < length; position++) {
@@ -118,23 +121,23 @@ public final class ConnectivityHelper {
                     // Flush the run of unescaped characters before the replacement so output order
                     // matches input order.
                     if (copiedUpTo < position) {
-                        writer.appendRange(name, copiedUpTo, position);
+                        writer.writeUtf8(name, copiedUpTo, position);
                     }
-                    writer.appendString(replacement);
+                    writer.writeUtf8(replacement);
                     copiedUpTo = position + 1;
                 }
                 // Copies the tail after the last escape, or the whole name when nothing needed
                 // escaping.
                 if (copiedUpTo < length) {
-                    writer.appendRange(name, copiedUpTo, length);
+                    writer.writeUtf8(name, copiedUpTo, length);
                 }
-                writer.appendChar(34);
-                writer.finish();
-                literals[index] = writer.build();
+                writer.writeByte(34);
+                writer.buffer().readByte();
+                literals[index] = writer.buffer().readByteString();
             }
             // The array is cloned, so later writes to the caller's array do not change the stored
             // names.
-            return new ConnectivityHelper((String[]) names.clone(), JsonEncoder.DEFAULT.encode(literals), null);
+            return new ConnectivityHelper((String[]) names.clone(), okio.Options.of(literals), null);
         } catch (IOException e) {
             // IOException from the string writer is treated as impossible.
             throw new AssertionError(e);
@@ -244,8 +247,8 @@ public final class ConnectivityHelper {
     public ConnectivityHelper(AudioManager audioManager, PackageManager packageManager) {
         this.delegate = audioManager;
         this.helper = packageManager;
-        CcaLog.log(SupportUtils.suffixBoolean(CcaPolicy.getDefaultBypass(), "Set bypass for VoIP when start up, value="));
-        setCcaBypass(CcaPolicy.getDefaultBypass());
+        CcaLog.log(SupportUtils.suffixBoolean(CcaConfig.getDefaultBypass(), "Set bypass for VoIP when start up, value="));
+        setCcaBypass(CcaConfig.getDefaultBypass());
     }
 
     /**
@@ -526,7 +529,7 @@ public final class ConnectivityHelper {
         String[] packages = ((PackageManager) this.helper).getPackagesForUid(clientUid);
         if (packages != null && packages.length != 0) {
             // Only the first package of a shared UID decides the deny-list check.
-            boolean isDenied = CcaPolicy.INSTANCE.getConfig().getDeniedPackages().packages.contains(packages[0]);
+            boolean isDenied = CcaConfig.instance.flags().deniedPackages().values.contains(packages[0]);
             String coexParameter = audioManager.getParameters("cca_pixel_voip_coex");
             boolean isBypassed;
             if (!TextUtils.isEmpty(coexParameter) && coexParameter.contains("cca_pixel_voip_coex=true")) {
@@ -550,9 +553,9 @@ public final class ConnectivityHelper {
                     this.setCcaBypass(true);
                     return;
                 }
-            } else if (isBypassed != CcaPolicy.getDefaultBypass()) {
-                CcaLog.log("VoIP call ends, reset bypass to default:" + CcaPolicy.getDefaultBypass());
-                this.setCcaBypass(CcaPolicy.getDefaultBypass());
+            } else if (isBypassed != CcaConfig.getDefaultBypass()) {
+                CcaLog.log("VoIP call ends, reset bypass to default:" + CcaConfig.getDefaultBypass());
+                this.setCcaBypass(CcaConfig.getDefaultBypass());
             }
 
             return;
