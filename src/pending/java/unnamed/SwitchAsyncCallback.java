@@ -11,6 +11,8 @@ import android.util.Log;
 import com.google.android.apps.scone.satellite.common.enablement.impl.SatelliteDiagnosticActivity;
 import com.google.android.gms.clearcut.sampler.SamplerDecisionParcelable;
 
+import io.grpc.Status;
+
 import java.time.Duration;
 import j$.util.Map$_EL;
 import java.util.Objects;
@@ -130,9 +132,9 @@ public final class SwitchAsyncCallback implements AsyncCallback {
             default:
                 List emptyList = Collections.EMPTY_LIST;
                 CallHeaders headers = CallHeaders.EMPTY;
-                // The failure is turned into a CallResult holding the throwable's status, with
+                // The failure is turned into an RpcCallResult holding the throwable's status, with
                 // empty headers. The listener therefore gets one onResult path for both outcomes.
-                CallResult callResult = new CallResult(CallFailure.of(CallStatus.fromThrowable(thrown)), headers, null);
+                RpcCallResult callResult = new RpcCallResult(CallFailure.of(Status.fromThrowable(thrown)), headers, null);
                 ((CallResultListener) this.target).onResult(callResult);
                 return;
         }
@@ -374,14 +376,14 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 }
             case 17:
                 CallStateHandler callHandler = (CallStateHandler) this.target;
-                callHandler.onStatus((CallStatus) result);
+                callHandler.onStatus((Status) result);
                 return;
             case 18:
                 CallStateHandler callHandler2 = (CallStateHandler) this.target;
-                callHandler2.onFinalStatus((CallStatus) result);
+                callHandler2.onFinalStatus((Status) result);
                 return;
             default:
-                CallResult callResult = (CallResult) result;
+                RpcCallResult callResult = (RpcCallResult) result;
                 ((CallResultListener) this.target).onResult(callResult);
                 return;
         }
