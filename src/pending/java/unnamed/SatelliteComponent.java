@@ -31,7 +31,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         dmw, dmy, dni, dnt, dnu, doc, dzu, eaj, egm, ejv, emf, erb, eri, erm, ery, esb, esf, esk, ewc, ewm, gsg, jlq,
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
         ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
-        CMBroadCastReceiverInjector, ReadyCallback {
+        CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
+        TestReceiverBase.Injector {
     jni a;
     jni b;
     jni c;
@@ -1470,6 +1471,22 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public final void injectCMBroadCastReceiver(com.google.android.apps.scone.connectivitymonitor.CMBroadCastReceiver receiver) {
         receiver.executor = (Executor) dD.b();
     }
+
+    /** The awareness startup receiver's entry point fills it as h does. */
+    @Override
+    public final void injectAwarenessStartupReceiver(AwarenessStartupReceiver receiver) {
+        h(receiver);
+    }
+
+    /** The lock screen receiver's entry point fills it as m does. */
+    @Override
+    public final void inject(LockScreenReceiver receiver) {
+        m(receiver);
+    }
+
+    /** The coex test receiver has no fields to fill. */
+    @Override
+    public final void injectTestReceiver(com.google.android.apps.scone.coex.TestReceiver receiver) {}
 
     public SatelliteComponent(AppContextModule contextHolder) {
         // Q and R hand out self, so it is assigned before anything else; it is always this same
