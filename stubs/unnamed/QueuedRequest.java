@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Play services API call (an ApiMethodImpl of com.google.android.gms.common.api
- * .internal) that bond-loss monitoring sends through its client's call queue to learn the
- * companion device; no registry serves it. Its answer is a WearableResult whose data is the
- * companion device's address; a failed call answers with the failure status and no data.
+ * .internal) that a client sends through its call queue: bond-loss monitoring's query for the
+ * companion device and the tethering tracker's status query; no registry serves it. Its answer is
+ * a WearableResult whose data is the answer (the companion device's address, whether the device
+ * is tethered); a failed call answers with the failure status and no data.
  */
 package unnamed;
 

@@ -16,16 +16,16 @@ public final class TetheringInfoTracker {
    */
   private static TetheringInfoTracker instance;
 
-  private final ServiceApi monitor;
+  private final FenceClient monitor;
   public boolean tethered;
 
   private TetheringInfoTracker(Context context) {
     this.monitor =
-        new ServiceApi(
+        new FenceClient(
             context,
             ServiceApiDescriptors.API,
-            ServiceApiOptions.ZERO_OPTIONS,
-            ServiceExecutor.INSTANCE);
+            NoApiOptions.INSTANCE,
+            ApiSettings.DEFAULT);
     // Not initialized until the first setTethered call, even if that call reports false.
     this.tethered = false;
     this.initialized = false;
@@ -37,12 +37,12 @@ public final class TetheringInfoTracker {
                 new ComponentName(
                     context.getPackageName(),
                     WifiPowerOptimiserStatsCollectorTetheringInfoService.class.getName())));
-    ApiClient client = monitor.client;
-    ClientCall call = new ClientCall(client);
-    ((ApiClientImpl) client).dispatcher.enqueue(0, call);
-    PendingTask task = BuildInfo.submit(call, new TaskResultHandler());
-    task.setCallback(new GeofenceErrorCallback(this, 3));
-    task.setErrorCallback(new CallbackAdapter(2));
+    ApiCallManager client = monitor.apiManager;
+    QueuedRequest call = new QueuedRequest(client);
+    client.enqueue(call);
+    PhenotypeTask task = ParcelCodec.awaitResult(call, new ResultDataExtractor(0));
+    task.addSuccessListener(new TetheringStatusCallback(this, 3));
+    task.addFailureListener(new ErrorListener(3));
   }
 
   public static TetheringInfoTracker getInstance(Context context) {

@@ -20,7 +20,7 @@ public final class WifiPowerStatsCollector {
     public final MetricsSink systemStats;
     public final Context appContext;
     final WifiInfoListener listener;
-    private final TetheringInfoMonitor broadcastHelper;
+    private final TetheringInfoTracker broadcastHelper;
     public final AlarmManager alarmManager;
     public final CallDropHandler statsSource;
     public final int mode;
@@ -56,7 +56,7 @@ public final class WifiPowerStatsCollector {
             Looper looper = handlerThread.getLooper();
             DefaultClock clock = DefaultClock.INSTANCE;
             WifiPowerOptimiserStatsCollector store = new WifiPowerOptimiserStatsCollector(cachedOnlySharedPreference, clock);
-            TetheringInfoMonitor tetheringMonitor = TetheringInfoMonitor.getInstance(context);
+            TetheringInfoTracker tetheringMonitor = TetheringInfoTracker.getInstance(context);
             WifiInfoListeners.getInstance(context);
 
             instance = new WifiPowerStatsCollector(context, looper, store, tetheringMonitor,
@@ -81,7 +81,7 @@ public final class WifiPowerStatsCollector {
         return instance;
     }
 
-    public WifiPowerStatsCollector(Context context, Looper looper, WifiPowerOptimiserStatsCollector store, TetheringInfoMonitor tetheringMonitor,
+    public WifiPowerStatsCollector(Context context, Looper looper, WifiPowerOptimiserStatsCollector store, TetheringInfoTracker tetheringMonitor,
             MetricsSink metricSink, AlarmManager alarmManager, CallDropHandler statsSource, int mode) {
         // The singleton keeps the application context so it never pins the caller's context for
         // the life of the process.
@@ -96,7 +96,7 @@ public final class WifiPowerStatsCollector {
         this.statsSource = statsSource;
         this.mode = mode;
         this.broadcastHelper = tetheringMonitor;
-        tetheringMonitor.tetheringListener = new DispatchingConsumer(this, 17);
+        tetheringMonitor.listener = new DispatchingConsumer(this, 17);
         this.listener = new CollectorWifiListener(this);
         // The global registry keeps this listener, and with it the collector, reachable.
         WifiInfoListeners.INSTANCE.addListeners(listener);
