@@ -50,9 +50,15 @@ public final class CallbackBlock implements Function0 {
                 receiver = (BroadcastReceiver) this.callback;
                 ((ManagedConfigurationServiceImpl) this.owner).context.unregisterReceiver(receiver);
                 return Unit.INSTANCE;
+            case 0:
+                // The constraint-tracking flow's listener (SuspendBlock variant 3) leaves the
+                // controller's tracker when the flow closes.
+                ckh.of((androidx.work.impl.constraints.controllers.ConstraintController) this.owner).tracker
+                        .removeListener((androidx.work.impl.constraints.ConstraintListener) this.callback);
+                return Unit.INSTANCE;
             default:
-                // Kinds 0 (a tracker's listener) and 12 (an AIDL callback): the first commit does
-                // not show how these registrations are undone.
+                // Kind 12 (an AIDL callback): the first commit does not show how this
+                // registration is undone.
                 throw null;
         }
     }

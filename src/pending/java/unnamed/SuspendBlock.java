@@ -155,7 +155,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                 // The label is set before the call so that a resumption takes the label != 0 path
                 // and returns the delivered value instead of calling the owner again.
                 this.label = 1;
-                Object value = ((TriggerBasedInvalidationTracker) owner).a(connection, this);
+                Object value = InvalidationChecks.checkInvalidatedTables((TriggerBasedInvalidationTracker) owner, connection, this);
                 if (value == suspended) {
                     return suspended;
                 }
@@ -245,7 +245,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     Object owner = this.owner;
                     ConstraintController controller;
                     hqg listener = new hqg(controller = (ConstraintController) owner, scope);
-                    ckh tracker = controller.a;
+                    ckh tracker = ckh.of(controller);
                     // This lock guards both the listener set c and the cached state d, so a
                     // listener is never added between reading the initial state and delivering it.
                     synchronized (tracker.b) {
@@ -256,13 +256,13 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                             // Only the first listener reads the initial state through b() and
                             // calls d(); later listeners reuse the cached d value.
                             if (listeners.size() == 1) {
-                                tracker.d = tracker.b();
-                                Logger2.getInstance().debug(cki.a, tracker.getClass().getSimpleName() + ": initial state = " + tracker.d);
+                                tracker.state(tracker.b());
+                                Logger2.getInstance().debug(cki.a, tracker.tracker.getClass().getSimpleName() + ": initial state = " + tracker.state());
                                 tracker.d();
                             }
                             // The new listener gets the current state at once, while still under
                             // the lock, so it has a value before any later change arrives.
-                            listener.c(tracker.d);
+                            listener.c(tracker.state());
                         }
                     }
                     Object owner2 = this.owner;
