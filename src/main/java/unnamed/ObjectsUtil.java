@@ -42,6 +42,17 @@ public class ObjectsUtil {
         return LazyProvider.of(provider);
     }
 
+    /** A flags-style provider that makes its value on the first get and keeps it. */
+    public static ConfigHolder2 wrapProvider(ConfigHolder2 provider) {
+        LazyProvider<Object> lazy = LazyProvider.of(provider);
+        return new ConfigHolder2() {
+            @Override
+            public Object create() {
+                return lazy.get();
+            }
+        };
+    }
+
     public static LazyProvider<Object> memoize(Provider provider) {
         return LazyProvider.of(provider::get);
     }

@@ -223,9 +223,9 @@ public final class ConnectivityHelper {
         this.helper = new BoundValueSupplier(activity, 4);
     }
 
-    public ConnectivityHelper(Context context, Looper looper, CallMetricsState callMetricsState) {
+    public ConnectivityHelper(Context context, Looper looper, CategoryConfigHolder callMetricsState) {
         ServiceHub serviceHub = new ServiceHub(context, null);
-        CallMetricSyncer metricsHolder = new CallMetricSyncer(new StateNotifier(context, serviceHub, callMetricsState), MetricsDatabaseProvider.forContext(context), looper);
+        CallMetricSyncer metricsHolder = new CallMetricSyncer(new CallStatsAggregator(context, new ThermalStatsReporter(context, null), callMetricsState, looper), MetricsDatabaseProvider.forContext(context), looper);
         ArraySetRegistry registry = ArraySetRegistry.INSTANCE;
         this.delegate = metricsHolder;
         this.helper = registry;
