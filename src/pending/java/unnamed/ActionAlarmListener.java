@@ -40,7 +40,7 @@ final class ActionAlarmListener implements AlarmManager.OnAlarmListener {
                     actionTracker.helper.reportIssue(IssueType.fromNumber(i));
                 }
             } else {
-                actionTracker.listener.enqueueAction(actionType, (RecoveryActionData) map.get(actionType));
+                actionTracker.listener.enqueueAction(actionType, (QueuedActionData) map.get(actionType));
             }
             map.remove(actionType);
         }

@@ -16,7 +16,7 @@ public final class ActionTracker {
 
   private static final String LOG_TAG = "PixelCARE_ActionTracker";
   public static final PixelLogger logger = PixelLogger.getInstance();
-  final Map<RecoveryAction, RecoveryActionData> pendingActions;
+  final Map<RecoveryAction, QueuedActionData> pendingActions;
   private final AlarmManager alarmManager;
   /**
    * -1 means no alarm is scheduled. enqueueAction then schedules a fresh one, and
@@ -25,10 +25,10 @@ public final class ActionTracker {
   long nextActionTimeMs = -1;
   ActionAlarmListener pendingAlarm;
   public final BugReportGenerator helper;
-  public final RecoveryPrerequisiteTracker listener;
+  public final PrerequisiteTracker listener;
 
   public ActionTracker(AlarmManager alarmManager,
-      RecoveryPrerequisiteTracker listener, BugReportGenerator helper) {
+      PrerequisiteTracker listener, BugReportGenerator helper) {
     this.alarmManager = alarmManager;
     this.listener = listener;
     this.helper = helper;
@@ -54,13 +54,13 @@ public final class ActionTracker {
       updateCurrentAlarm(action.actionName, newTriggerTime, action.issueSource);
     }
     if (!pendingActions.containsKey(action.actionName)) {
-      RecoveryActionData newActionData = new RecoveryActionData(newTriggerTime,
-          action.issueSource, action.ignoreActionTransforms, action.ignoreScreenOffPrerequisite);
-      newActionData.addModuleSource(action.moduleSource, subId);
+      QueuedActionData newActionData = new QueuedActionData(newTriggerTime,
+          action.issueSource, action.ignoreActionTransforms, action.ignoreScreenOffPrerequisite, action.scheduleExactAlarm, action.extraMessage);
+      newActionData.addSourceSlot(action.moduleSource, subId);
       pendingActions.put(action.actionName, newActionData);
     } else {
-      RecoveryActionData existingData = pendingActions.get(action.actionName);
-      existingData.addModuleSource(action.moduleSource, subId);
+      QueuedActionData existingData = pendingActions.get(action.actionName);
+      existingData.addSourceSlot(action.moduleSource, subId);
       if (updatePendingAlarm) {
         existingData.triggerTime = newTriggerTime;
       }
@@ -100,12 +100,12 @@ public final class ActionTracker {
     if (pendingActions.isEmpty()) {
       nextActionTimeMs = -1;
     } else {
-      // Compare entries by the trigger time of their RecoveryActionData.
-      Map.Entry<RecoveryAction, RecoveryActionData> nextActionEntry =
-          (Map.Entry<RecoveryAction, RecoveryActionData>) Collections.min(
+      // Compare entries by the trigger time of their QueuedActionData.
+      Map.Entry<RecoveryAction, QueuedActionData> nextActionEntry =
+          (Map.Entry<RecoveryAction, QueuedActionData>) Collections.min(
               pendingActions.entrySet(), Comparator$_CC.comparing(new IndexedFunction(1)));
       scheduleAlarm(nextActionEntry.getKey(), nextActionEntry.getValue().triggerTime,
-          nextActionEntry.getValue().priority);
+          nextActionEntry.getValue().subId);
     }
     logger.debug(LOG_TAG, "setAlarmForNextAction, pendingActions: " + pendingActions);
   }
@@ -114,13 +114,13 @@ public final class ActionTracker {
   final synchronized void abortAction(int subId, ActionInfo action) {
     if (pendingActions.containsKey(action.actionName)) {
       DataSource actionSource = action.moduleSource;
-      RecoveryActionData data = pendingActions.get(action.actionName);
-      if (data.moduleSources.containsKey(actionSource) && ((List) data.moduleSources.get(actionSource))
+      QueuedActionData data = pendingActions.get(action.actionName);
+      if (data.sourceSlots.containsKey(actionSource) && ((List) data.sourceSlots.get(actionSource))
           .contains(subId)) {
         // The whole entry is dropped only when this sub under this module source is its last
         // registration. Otherwise just that pair is removed and the trigger time stays.
-        if (data.copyModuleSources().size() == 1 && data.copyModuleSources().get(actionSource)
-            != null && ((List) data.copyModuleSources().get(actionSource)).size() == 1) {
+        if (data.getSourceSlotsCopy().size() == 1 && data.getSourceSlotsCopy().get(actionSource)
+            != null && ((List) data.getSourceSlotsCopy().get(actionSource)).size() == 1) {
           pendingActions.remove(action.actionName);
           // If the current alarm belongs to another action, it and nextActionTimeMs are left
           // unchanged.
@@ -130,7 +130,7 @@ public final class ActionTracker {
             setAlarmForNextAction();
           }
         } else {
-          data.removeModuleSource(actionSource, subId);
+          data.removeSourceSlot(actionSource, subId);
         }
         // The listener hears of the abort only when the sub was registered under that source.
         listener.abortAction(subId, action);

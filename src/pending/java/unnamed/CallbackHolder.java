@@ -6,7 +6,7 @@ public final class CallbackHolder {
   /**
    * The listener stays null until assigned; this class never sets it.
    */
-  public RecoveryPrerequisiteTracker listener = null;
+  public PrerequisiteTracker listener = null;
 
   public CallbackHolder() {}
 

@@ -87,7 +87,7 @@ public final class IndexedFunction implements Function {
                     // ActionTracker uses this case as the sort key to pick the pending action with
                     // the smallest trigger time.
                     Map.Entry entry = (Map.Entry) obj;
-                    return ((RecoveryActionData) entry.getValue()).triggerTime;
+                    return ((QueuedActionData) entry.getValue()).triggerTime;
                 }
             case 2:
                 return ((SignificantConnectivityEventsRule) obj).description;

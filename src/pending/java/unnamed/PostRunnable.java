@@ -104,7 +104,7 @@ public final class PostRunnable implements Runnable {
                 return;
             }
             case 17: {
-                ((RecoveryPrerequisiteTracker) this.target).tryEnqueueRecovery();
+                ((PrerequisiteTracker) this.target).tryEnqueueRecovery();
                 return;
             }
             case 16: {

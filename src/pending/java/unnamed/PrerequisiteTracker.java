@@ -68,6 +68,19 @@ public final class PrerequisiteTracker {
         }
     }
 
+    /**
+     * Removes one module source and subscription from a pending action. The pending entry itself
+     * stays queued even when its last source is gone.
+     */
+    final synchronized void abortAction(int subId, ActionInfo actionToAbort) {
+        ConcurrentMap concurrentMap = this.pendingActions;
+        RecoveryAction actionName = actionToAbort.actionName;
+        if (concurrentMap.containsKey(actionName) && ((PendingAction) concurrentMap.get(actionName)).actionData.removeSourceSlot(actionToAbort.moduleSource, subId)) {
+            logger.info("PixelCARE_PrerequisiteTracker", "Aborted action: ".concat(String.valueOf(actionToAbort)));
+            logger.debug("PixelCARE_PrerequisiteTracker", "actionsPending:".concat(concurrentMap.toString()));
+        }
+    }
+
     public final synchronized void tryEnqueueRecovery() {
         // Cancels any pending stuck retry so that at most one is scheduled. The token is the same
         // string literal used when posting.

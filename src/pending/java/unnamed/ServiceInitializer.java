@@ -99,7 +99,7 @@ public final class ServiceInitializer implements Runnable {
 
             AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
 
-            RecoveryPrerequisiteTracker prerequisiteTracker = new RecoveryPrerequisiteTracker(context, looper, callDropDetector, telecomManager, recoveryActionModule);
+            PrerequisiteTracker prerequisiteTracker = new PrerequisiteTracker(context, looper, callDropDetector, telecomManager, recoveryActionModule);
             // Must be set before ActionTracker is built, because its constructor is given
             // pixelCare.listener.
             pixelCare.listener = prerequisiteTracker;
