@@ -34,8 +34,8 @@ public abstract class ComponentService extends Service implements mcb {
             injected = true;
             Object component = c();
             RpcService service = (RpcService) this;
-            RpcDependency dependency = (RpcDependency) ((RpcService_GeneratedInjector) component)
-                    .singletonComponent.rpcDependencyProvider.a();
+            RpcDependency dependency = (RpcDependency) ((ServiceBindings) component)
+                    .appHolder.rpcDependencyProvider.a();
         }
         super.onCreate();
     }
