@@ -59,7 +59,7 @@ public final class CbrsDataSwitcher {
     public boolean screenOn;
     public final Handler handler;
     private long dataStallExpiry;
-    public final CoverageState stallTracker;
+    public final CbrsHealthStatus stallTracker;
     private boolean sampleTaken;
     private final ArrayList recentRecords;
     public final Set<Integer> onDisplayIds;
@@ -77,7 +77,7 @@ public final class CbrsDataSwitcher {
 
     public CbrsDataSwitcher(
             Context context,
-            CoverageState stallTracker,
+            CbrsHealthStatus stallTracker,
             CbrsEventLogger metricsLogger,
             AwarenessInput awarenessInput,
             Optional thresholdOverrides
@@ -322,7 +322,7 @@ public final class CbrsDataSwitcher {
         CbrsTaskRunnable task = new CbrsTaskRunnable(this, 14);
         this.handler.post(task);
         Optional.of(true);
-        this.stallTracker.onConnected();
+        this.stallTracker.onDataStallChanged();
         // The evaluation is set for the moment the restriction lapses, and it replaces any
         // evaluation already pending.
         this.scheduleEvaluation(expiredTimeForCbrsDataStall);
@@ -631,7 +631,7 @@ public final class CbrsDataSwitcher {
         } else {
             this.dataStallExpiry = 0L;
             Optional.empty();
-            this.stallTracker.onConnected();
+            this.stallTracker.onDataStallChanged();
             return false;
         }
     }

@@ -14,7 +14,7 @@ public final class CbrsServiceFactory {
      * synchronized so concurrent first calls cannot build two. Later calls ignore their arguments
      * and return the cached instance. An unknown type returns null.
      */
-    public static synchronized CbrsService getService(Context context, String monitorType, AwarenessInput awarenessInput, CoverageState coverageState, CbrsEventLogger eventLogger, AwarenessInput sadController, Optional executorProviderOptional, Optional configStore, Optional fileGroups, Optional dataStore, Optional sconeSettings) {
+    public static synchronized CbrsService getService(Context context, String monitorType, AwarenessInput awarenessInput, CbrsHealthStatus coverageState, CbrsEventLogger eventLogger, AwarenessInput sadController, Optional executorProviderOptional, Optional configStore, Optional fileGroups, Optional dataStore, Optional sconeSettings) {
         CbrsService cbrsService;
         if (monitorType.equals("GEOFENCE_TYPE")) {
             if (geofenceService == null) {

@@ -19,7 +19,7 @@ import java.util.Optional;
 /** Monitors signal strength. */
 public final class SignalStrengthMonitor {
     private final StateListener listener;
-    private final CoverageState listenerConfig;
+    private final CbrsHealthStatus listenerConfig;
     private final CarrierConfigManager carrierConfigManager;
     private final SubscriptionManager subscriptionManager;
     private final TelephonyManager telephonyService;
@@ -49,7 +49,7 @@ public final class SignalStrengthMonitor {
     private PerBandConfig ssRsrqExitThresholdValue;
 
     public SignalStrengthMonitor(
-            Context context, Looper looper, StateListener listener, CoverageState config) {
+            Context context, Looper looper, StateListener listener, CbrsHealthStatus config) {
         handler = new Handler(looper);
         telephonyService = context.getSystemService(TelephonyManager.class);
         this.listener = listener;
@@ -140,15 +140,15 @@ public final class SignalStrengthMonitor {
                 }
 
                 // only the configured subscriptions are considered
-                CoverageState config = listenerConfig;
+                CbrsHealthStatus config = listenerConfig;
                 Optional.ofNullable(lteSignalStrength);
                 Optional.ofNullable(nrSignalStrength);
-                if (config.primarySubId.isPresent()
-                        && ((Integer) config.primarySubId.get()).equals(subId)) {
-                    config.coverageListener.isPresent();
-                } else if (config.secondarySubId.isPresent()
-                        && ((Integer) config.secondarySubId.get()).equals(subId)) {
-                    config.coverageListener.isPresent();
+                if (config.subscriptionId.isPresent()
+                        && ((Integer) config.subscriptionId.get()).equals(subId)) {
+                    config.listener.isPresent();
+                } else if (config.opportunisticId.isPresent()
+                        && ((Integer) config.opportunisticId.get()).equals(subId)) {
+                    config.listener.isPresent();
                 }
             }
         }
