@@ -11,14 +11,14 @@ import com.google.common.collect.ImmutableList;
  * Chooses which backlog entries form the next batch. One strategy is picked per call from the
  * backlog's state, and each strategy falls back as shown in selectBatch.
  */
-public final class BatchSelector extends BatchManager {
+public final class BatchSelector extends BatchComponent {
     public static volatile BatchSelector instance;
     public final BatchBacklog backlog;
     public final BatchPolicy policy;
-    public final BatchManager manager;
+    public final BatchComponent manager;
 
     /**
-     * BatchPolicy and BatchManager singletons are created on first use with double-checked
+     * BatchPolicy and BatchComponent singletons are created on first use with double-checked
      * locking. this.policy and this.manager keep whatever instance exists at that point.
      */
     public BatchSelector() {
@@ -31,14 +31,14 @@ public final class BatchSelector extends BatchManager {
             }
         }
         BatchPolicy policyInstance = BatchPolicy.instance;
-        if (BatchManager.instance == null) {
-            synchronized (BatchManager.class) {
-                if (BatchManager.instance == null) {
-                    BatchManager.instance = new BatchManager(0);
+        if (BatchComponent.instance == null) {
+            synchronized (BatchComponent.class) {
+                if (BatchComponent.instance == null) {
+                    BatchComponent.instance = new BatchComponent(0);
                 }
             }
         }
-        BatchManager managerInstance = BatchManager.instance;
+        BatchComponent managerInstance = BatchComponent.instance;
         this.policy = policyInstance;
         this.manager = managerInstance;
         this.backlog = new BatchBacklog();
