@@ -45,12 +45,15 @@ public class GellerBatchSyncResultWriter {
     public BatchSyncResponse holder;
     /** Where the commit step writes each corpus's elements and their metadata. */
     public FileStatusWriter statusWriter;
+    /** The Geller store the upload commit step writes each corpus's upload batch to. */
+    public final com.google.android.libraries.geller.portable.database.GellerDatabase database;
 
     private final Map<FeatureName, Completion> completions = new HashMap<>();
 
     public GellerBatchSyncResultWriter(Geller geller, String storagePath, String accountName,
             ExecutorService executor, ExecutorService backgroundExecutor) {
         this.geller = geller;
+        this.database = geller.database();
         this.storagePath = this.storeName = this.groupNamespace = storagePath;
         this.accountName = this.accountKey = accountName;
         this.executor = executor;
@@ -63,6 +66,11 @@ public class GellerBatchSyncResultWriter {
      */
     public static Set buildKeyQuery(int kind, java.util.List elementKeys) {
         return ImmutableSet.copyOf(elementKeys);
+    }
+
+    /** The batch of uploads of the given kind (the upload commit step passes 3) holding the entries. */
+    public static UploadBatch buildBatch(int kind, java.util.List<UploadEntry> entries) {
+        return new UploadBatch(kind, entries);
     }
 
     /** The future that completes when the corpus's results are committed, made on first use. */

@@ -4,7 +4,8 @@ public final class GellerElement extends ProtoMessage implements ProtoMessageTyp
     private static volatile ProtoParser PARSER;
     public static final GellerElement DEFAULT_INSTANCE = new GellerElement();
     public ElementPayload payload;
-    public int e;
+    /** The element's data (set with presence bit 8), as the decryption step sets it. */
+    public lna e;
     public int b;
 
     static {

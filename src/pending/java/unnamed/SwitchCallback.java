@@ -66,7 +66,7 @@ public final class SwitchCallback implements jzw
                 while (iterator.hasNext()) {
                     final String s = (String) iterator.next();
                     try {
-                        ((List)this.extra).add(FileGroupUtils.parseGroupKey(s));
+                        ((List)this.extra).add(iuf.parseGroupKey(s));
                     }
                     catch (final GroupKeyException ex) {
                         Logger4.errorWithCause(ex, "Failed to deserialize groupKey:".concat(String.valueOf(s)));
@@ -120,12 +120,12 @@ public final class SwitchCallback implements jzw
                     final FileGroupHolder group = downloadEvent.group;
                     // Groups that do not use the isolated structure add nothing. extra is appended
                     // to and returned, so repeated calls accumulate in the same list.
-                    if (FileGroupUtils.usesIsolatedStructure(group)) {
+                    if (iuf.usesIsolatedStructure(group)) {
                         final Iterator it = group.files.iterator();
                         while (it.hasNext()) {
                             final FileInfo fileInfo = (FileInfo) it.next();
                             final ikz storageContext = (ikz) this.source;
-                            ((List)this.extra).add(FileGroupUtils.getIsolatedFileUri(FileGroupUtils.getIsolatedRootUri((Context) storageContext.i, storageContext.a, group), fileInfo));
+                            ((List)this.extra).add(iuf.getIsolatedFileUri(iuf.getIsolatedRootUri((Context) storageContext.i, storageContext.a, group), fileInfo));
                         }
                     }
                 }
