@@ -241,7 +241,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 } else {
                     Coroutines.throwOnFailure(result);
                     RoomDatabase database = (RoomDatabase) this.capturedC;
-                    ConnectionManager connectionManager = database.connectionManager;
+                    ConnectionManager connectionManager = ConnectionManager.of(database);
                     // Read once into a local, so the check and the later useConnection call act on
                     // the same reference.
                     if (connectionManager == null) {
