@@ -6,8 +6,8 @@
  * on, the event logger of failed commits, the element trackers per corpus and the completion
  * future per corpus (completionFor, also callbackFor and forCorpus), and for the download commit
  * step the batch sync response (holder) and the element store it writes to (statusWriter), both
- * unset until a writer is given them. Members whose types the first commit lacks (the download
- * store, the upload batch) are not here.
+ * unset until a writer is given them, and for the same step the batch it commits (config) and
+ * the store of the corpora's download states (store).
  */
 package unnamed;
 
@@ -45,6 +45,13 @@ public class GellerBatchSyncResultWriter {
     public BatchSyncResponse holder;
     /** Where the commit step writes each corpus's elements and their metadata. */
     public FileStatusWriter statusWriter;
+    /**
+     * The batch the download commit step commits, and the store it records each corpus's download
+     * state in first (older steps name them configHolder and commitStore); unset until a writer
+     * is given them.
+     */
+    public CorpusConfigHolder config, configHolder;
+    public DownloadStore store, commitStore;
     /** The Geller store the upload commit step writes each corpus's upload batch to. */
     public final com.google.android.libraries.geller.portable.database.GellerDatabase database;
 

@@ -55,6 +55,16 @@ public class GellerSyncClient {
     public int failedBatchCount;
 
     /**
+     * Requests the sync of the corpora for the subscriber (its older version's fetch kind passes
+     * the subscription id and the request's SyncReason). What the request sends and its result
+     * are not shown by the first commit.
+     */
+    public com.google.common.util.concurrent.ListenableFuture fetch(java.util.Set corpora, Subscriber subscriber,
+            int subscriptionId, SyncReason reason) {
+        throw new UnsupportedOperationException("GellerSyncClient.fetch: the sync request is not shown");
+    }
+
+    /**
      * Fails the sync of each corpus before its batch ran, as the server-failure step does: each gets
      * a result without entries whose failure is a GellerException with the code and message around
      * the cause, and the listeners hear of each failure and then of the completed batch. The

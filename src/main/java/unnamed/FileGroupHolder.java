@@ -16,6 +16,11 @@ public final class FileGroupHolder extends ProtoMessage implements lpm {
     public FileGroupDetails details;
     /** The experiments the group takes part in; null reads as ExperimentInfo.DEFAULT_INSTANCE. */
     public ExperimentInfo experiments;
+    /**
+     * The number of the group data download (FailureCause) the group comes from; 0
+     * (GDD_UNKNOWN) for none. The remove-by-filter steps keep the groups whose source matches.
+     */
+    public int statusCode;
 
     static {
         FileGroupHolder defaultInstance = new FileGroupHolder();

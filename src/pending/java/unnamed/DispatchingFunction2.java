@@ -215,7 +215,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object coordinator = this.primary;
         GellerBatchSyncResultWriter downloadCoordinator = (GellerBatchSyncResultWriter) coordinator;
         DownloadStore downloadStore = downloadCoordinator.store;
-        Config downloadRecords = downloadCoordinator.config.current;
+        CorpusConfig downloadRecords = downloadCoordinator.config.current;
         downloadStore.saveDownloadRecords((Map) completedCorpusKeyToFileStatus, downloadRecords);
         List futures = new ArrayList<>();
         for (CorpusUpload group : (Iterable<CorpusUpload>) downloadRecords.entries) {
@@ -226,7 +226,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           // Only corpora present in the map with a ready status are committed. Corpus numbers
           // with no FeatureName count as UNKNOWN.
           if (((Map) completedCorpusKeyToFileStatus).containsKey(corpusId2)
-              && ((FileStatusProto) ((Map) completedCorpusKeyToFileStatus).get(corpusId2)).isReady()) {
+              && ((ExperimentState) ((Map) completedCorpusKeyToFileStatus).get(corpusId2)).shouldCommit()) {
             List taskFutures = new ArrayList<>();
             for (SyncElement taskRecord : (Iterable<SyncElement>) group.elements) {
               Geller geller = downloadCoordinator.geller;

@@ -29,7 +29,7 @@ public final class InsightAsyncFunction implements kuk {
      * This constructor fits the fetch branch: state is the repository, payload the set and
      * generator the subscriber. The fetch runs only when kind is outside 0 to 5.
      */
-    public InsightAsyncFunction(ConnectivityRepositoryImpl connectivityRepositoryImpl, ImmutableSet immutableSet, Subscriber subscriber, int i, int i2) {
+    public InsightAsyncFunction(GellerSyncClient connectivityRepositoryImpl, ImmutableSet immutableSet, Subscriber subscriber, int i, int i2) {
         this.kind = i2;
         this.state = connectivityRepositoryImpl;
         this.payload = immutableSet;
@@ -135,7 +135,7 @@ public final class InsightAsyncFunction implements kuk {
             int i4 = this.subscriptionId;
             Object obj6 = this.generator;
             Object obj7 = this.payload;
-            ConnectivityRepositoryImpl connectivityRepositoryImpl = (ConnectivityRepositoryImpl) this.state;
+            GellerSyncClient connectivityRepositoryImpl = (GellerSyncClient) this.state;
             // The fetch is started first. ConnectivityTask then receives the original
             // requestMessage and runs on the repository's executor.
             generate = kub.f(FluentFuture.from(connectivityRepositoryImpl.fetch((Set) obj7, (Subscriber) obj6, i4, forNumber)), CallbackWrapper.wrap(new ConnectivityTask(connectivityRepositoryImpl, i4, (Set) obj7, requestMessage, 0)), connectivityRepositoryImpl.executor);

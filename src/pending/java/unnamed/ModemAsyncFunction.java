@@ -180,11 +180,11 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 }
                 Object committer = this.primary;
                 GellerBatchSyncResultWriter corpusCommitter = (GellerBatchSyncResultWriter) committer;
-                ConfigHolder configHolder = corpusCommitter.configHolder;
-                CommitStore commitStore = corpusCommitter.commitStore;
+                CorpusConfigHolder configHolder = corpusCommitter.configHolder;
+                DownloadStore commitStore = corpusCommitter.commitStore;
                 CorpusConfig config = configHolder.config;
                 // Deltas are recorded before any corpus sync is started.
-                commitStore.recordDeltas(states, config);
+                commitStore.saveDownloadRecords(states, config);
                 List arrayList = new ArrayList<>();
                 for (CorpusUpload summary : (Iterable<CorpusUpload>) config.summaries) {
                     // Unknown corpus numbers map to UNKNOWN, so they can still be looked up in
