@@ -99,25 +99,21 @@ public final class MonitorTaskRunner implements Runnable {
         }
 
         // Init CarrierConfigListener
-        controller.carrierConfigListener = new CarrierConfigListener(controller.context);
-        CarrierConfigListener carrierConfigListener = controller.carrierConfigListener;
-        // The GRIL connection and clock are set up only while grilManager is unset, so connect
-        // runs at most once per listener instance.
-        if (carrierConfigListener.grilManager == null) {
-          carrierConfigListener.grilManager = new GrilManager(carrierConfigListener.context);
-          carrierConfigListener.clock = new Clock();
-          CarrierConfigListener carrierConfigListener2 = carrierConfigListener;
-          carrierConfigListener2.grilManager.connect(carrierConfigListener2.callback);
-        }
-        if (FeatureFlags2.isCellularMonitorEnabled()) {
-          controller.cellularMonitor = new CellularNetworkMonitor(controller.context);
-          CellularNetworkMonitor cellularMonitor = controller.cellularMonitor;
-          // Same guard as the carrier listener: connect runs at most once per monitor instance.
-          if (cellularMonitor.subscription == null) {
-            cellularMonitor.subscription = new GrilManager(cellularMonitor.context);
-            cellularMonitor.timer = new Clock();
-            CellularNetworkMonitor cellularMonitor2 = cellularMonitor;
-            cellularMonitor2.subscription.connect(cellularMonitor2.connectionListener);
+        // The carrier listener is now the radio issue handler, which gets its GRIL manager and
+        // listeners when it is made; binding GRIL is its fallbackToGril.
+        controller.radioIssueHandler = new RadioIssueHandler(new GrilManager(controller.context), new PmsDebugManager(controller.context), new HandlerExecutor(controller.handler, 11));
+        RadioIssueHandler carrierConfigListener = controller.radioIssueHandler;
+        carrierConfigListener.fallbackToGril();
+        // The cellular monitor is now the satisfaction listener, under the flag that gates it.
+        if (ConnectivityMonitorFlags.isWifiEventsEnabled()) {
+          controller.satisfactionListener = new SatisfactionListener(controller.context);
+          SatisfactionListener cellularMonitor = controller.satisfactionListener;
+          // connect runs at most once per monitor instance.
+          if (cellularMonitor.signalTimer == null) {
+            cellularMonitor.signalTimer = new GrilManager(cellularMonitor.context);
+            cellularMonitor.monitorTimer = new GrilListeners();
+            SatisfactionListener cellularMonitor2 = cellularMonitor;
+            cellularMonitor2.signalTimer.setServiceListener(cellularMonitor2.rssiListener);
           }
         }
         break;
