@@ -43,4 +43,9 @@ public final class SharedPrefsFactory {
     public static Futures.FutureCombiner whenAllSucceed(ListenableFuture... futures) {
         return Futures.whenAllSucceed(futures);
     }
+
+    /** Logs a download's result status, as the download step (GroupTask kind 0) does before it runs. */
+    public static void logResult(Object status) {
+        LogUtil.debug("%s: download result status %s", "MDDManager", status);
+    }
 }

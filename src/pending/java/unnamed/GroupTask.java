@@ -57,7 +57,7 @@ public final class GroupTask implements AsyncCallable {
                 FileGroup fileGroup = (FileGroup) Futures.getDone((Future) this.input);
                 Optional optionalResult = (Optional) Futures.getDone((Future) this.extra);
                 GroupStep step = (GroupStep) ((Optional) this.context).get();
-                DownloadResult downResult = (DownloadResult) this.source;
+                DownloadStatusResult downResult = (DownloadStatusResult) this.source;
                 SharedPrefsFactory.logResult(downResult.status);
 
                 ListenableFuture future = step.execute();
@@ -338,7 +338,7 @@ public final class GroupTask implements AsyncCallable {
 
                 MetricBuilder builder = MetricFactory.newBuilder();
 
-                MessageBuilder msgBuilder2 = MetricEvent.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder msgBuilder2 = PrimesMetricEvent.DEFAULT_INSTANCE.createBuilder();
 
                 MessageBuilder versionBuilder = MetricRecord.DEFAULT_INSTANCE.createBuilder();
                 // The record id is the low 64 bits of a random UUID.
@@ -376,14 +376,14 @@ public final class GroupTask implements AsyncCallable {
                     msgBuilder2.copyOnWrite();
                 }
 
-                MetricEvent metricEvent = (MetricEvent) msgBuilder2.instance;
+                PrimesMetricEvent metricEvent = (PrimesMetricEvent) msgBuilder2.instance;
 
                 metricRecord = (MetricRecord) versionBuilder.build();
                 metricRecord.getClass();
                 metricEvent.metricRecord = metricRecord;
                 metricEvent.bitField0 |= 2048;
 
-                MetricEvent event = (MetricEvent) msgBuilder2.build();
+                PrimesMetricEvent event = (PrimesMetricEvent) msgBuilder2.build();
                 builder.setMetricEvent(event);
                 Object configFuture = this.input;
                 // Unlike the timestamps, this read is not guarded: a failed or unfinished config

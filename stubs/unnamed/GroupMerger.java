@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the download library's (MDD) group merge step (GroupTask kind 6, kind 13: the loaded group with the function and the group list); a library of the maker that no registry serves. What the step does with
+ * its input is not shown by the first commit, so apply throws.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class GroupMerger implements AsyncFunction {
+    private final int kind;
+    public final Object manager;
+    public final Object groupKey;
+    public final Object other;
+    public final Object primary;
+
+    public GroupMerger(Object manager, Object groupKey, Object other, Object primary, int kind, byte[] unused) {
+        this.manager = manager;
+        this.groupKey = groupKey;
+        this.other = other;
+        this.primary = primary;
+        this.kind = kind;
+    }
+
+    @Override
+    public ListenableFuture apply(Object input) {
+        throw new UnsupportedOperationException("step GroupMerger " + kind + " is not shown by the app");
+    }
+}
