@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -505,12 +506,12 @@ public final class MonitorTaskRunner implements Runnable {
 
         collector.cp2ApWakeupCount = collector.getCp2ApWakeupCount();
 
-        for (CollectorPlugin plugin : (List<CollectorPlugin>) collector.plugins) {
-          plugin.refreshRails();
+        for (MetricsPlugin plugin : (Set<MetricsPlugin>) collector.collectors) {
+          plugin.reset();
         }
 
         // Marked connected only after every plugin has refreshed its rails.
-        collector.connected = true;
+        collector.started = true;
 
         ((FluentBackend) ((FluentBackend) RelayMetricsApCollector.LOGGER.atInfo())
             .withLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollector",
@@ -525,8 +526,8 @@ public final class MonitorTaskRunner implements Runnable {
         // Register the Wi-Fi network callback and start the plugins.
         WifiNetworkCallback3 networkCallback = collector.networkCallback;
         collector.connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
-        for (CollectorPlugin plugin : (List<CollectorPlugin>) collector.plugins) {
-          plugin.onStart();
+        for (MetricsPlugin plugin : (Set<MetricsPlugin>) collector.collectors) {
+          plugin.register();
         }
         ((FluentBackend) ((FluentBackend) RelayMetricsApCollector.LOGGER.atInfo())
             .withLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollector",
