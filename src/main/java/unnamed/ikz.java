@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
+import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
@@ -31,5 +34,50 @@ public final class ikz {
         this.j = j;
         this.k = k;
         this.flags = flags;
+    }
+
+    /**
+     * Deletes the files under a directory that no group accounts for: a file is kept when its URI
+     * or a directory above it is in keep. Directories are walked down; a failure to read or delete
+     * is logged and the walk goes on. Returns how many files were deleted.
+     */
+    public final int deleteUnaccountedFiles(Uri directory, List keep) {
+        ConfigStore2 storage = (ConfigStore2) f;
+        int deleted = 0;
+        try {
+            if (!storage.exists(directory)) {
+                return 0;
+            }
+            for (Uri uri : storage.children(directory)) {
+                if (isKept(uri, keep)) {
+                    continue;
+                }
+                if (storage.isDirectory(uri)) {
+                    deleted += deleteUnaccountedFiles(uri, keep);
+                    continue;
+                }
+                LogUtil.debug("%s: Deleted unaccounted file %s", "ExpirationHandler", uri);
+                try {
+                    storage.delete(uri);
+                    deleted++;
+                } catch (IOException e) {
+                    LogUtil.error(e, "%s: Failed to delete unaccounted file!", "ExpirationHandler");
+                }
+            }
+        } catch (IOException e) {
+            LogUtil.error(e, "%s: Failed to delete unaccounted file!", "ExpirationHandler");
+        }
+        return deleted;
+    }
+
+    private static boolean isKept(Uri uri, List keep) {
+        String path = uri.toString();
+        for (Object kept : keep) {
+            String keptPath = kept.toString();
+            if (path.equals(keptPath) || path.startsWith(keptPath.endsWith("/") ? keptPath : keptPath + "/")) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public final class BackgroundTask3 implements Callable {
         this.futures = oldVersions;
     }
 
-    public BackgroundTask3(ExpirationContext expirationContext, AtomicInteger counter, List uris, List futures, int mixin) {
+    public BackgroundTask3(ikz expirationContext, AtomicInteger counter, List uris, List futures, int mixin) {
         this.taskType = mixin;
         this.owner = expirationContext;
         this.counter = counter;
@@ -105,20 +105,20 @@ public final class BackgroundTask3 implements Callable {
             case 2:
                 {
                     AtomicInteger releaseCounter = (AtomicInteger) counter;
-                    ExpirationContext handler = (ExpirationContext) owner;
+                    ikz handler = (ikz) owner;
                     if (releaseCounter.get() > 0) {
-                        ((EventLogger) handler.eventLogger).logCount(4, releaseCounter.get());
+                        ((EventLogger) handler.k).logCount(4, releaseCounter.get());
                     }
-                    Uri baseUri = DirectoryUris.getBaseUri((Context) handler.context, handler.account);
+                    Uri baseUri = DownloadHelpers.buildBaseUri((Context) handler.i, (com.google.common.base.Optional) handler.a);
                     int released = 0;
                     for (Iterator iterator = ((List) uris).iterator(); iterator.hasNext();) {
                         Uri uri = (Uri) iterator.next();
                         try {
-                            ((FileStorage) handler.fileStorage).release(uri);
+                            ((ConfigStore2) handler.f).release(uri);
                             released++;
-                            ((EventLogger) handler.eventLogger).logEvent(1086);
+                            ((EventLogger) handler.k).logEvent(1086);
                         } catch (IOException e) {
-                            ((EventLogger) handler.eventLogger).logEvent(1076);
+                            ((EventLogger) handler.k).logEvent(1076);
                             LogUtil.logError(e, "%s: Failed to release unaccounted file!", "ExpirationHandler");
                         }
                     }
@@ -126,10 +126,10 @@ public final class BackgroundTask3 implements Callable {
                     int deleted = handler.deleteUnaccountedFiles(baseUri, (List) futures);
                     LogUtil.logDebug("%s: Total %d unaccounted file deleted. ", "ExpirationHandler", deleted);
                     if (deleted > 0) {
-                        ((EventLogger) handler.eventLogger).logCount(5, deleted);
+                        ((EventLogger) handler.k).logCount(5, deleted);
                     }
                     if (released > 0) {
-                        ((EventLogger) handler.eventLogger).logCount(8, released);
+                        ((EventLogger) handler.k).logCount(8, released);
                     }
                     return null;
                 }
