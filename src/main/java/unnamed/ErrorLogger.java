@@ -974,4 +974,24 @@ public class ErrorLogger {
     public static int recoveryActionOf(int number) {
         return number >= 0 && number <= 5 ? number + 1 : 0;
     }
+
+    /**
+     * The failure summary of a call failure stats request. Nothing in the code shows which of
+     * the sample's fields the filtered records fill, or how the reason picks them.
+     */
+    public static SignalSample toSignalSample(java.util.List records, CallFailureReason reason) {
+        throw new UnsupportedOperationException("call failure summary: no caller shows its fields");
+    }
+
+    public static String toSignalSampleString(SignalSample sample) {
+        throw new UnsupportedOperationException("call failure summary text: no caller shows its fields");
+    }
+
+    /**
+     * The name of a stats request's grouping or breakdown level, stored as its number plus 2
+     * (1 is unrecognized). The enum's constant names show nowhere in the code.
+     */
+    public static String toRatName(int value) {
+        throw new UnsupportedOperationException("stats level names: the enum shows nowhere");
+    }
 }

@@ -429,4 +429,28 @@ public final class ProtoEnums extends ErrorLogger {
     public static boolean isKnownResult(int number) {
         return valueOf(number) != 0;
     }
+
+    // The call stats summaries. Their messages carry no fields the code reads or sets, so nothing
+    // shows what a summary holds, how the granularity splits records or how it prints.
+
+    public static CallStatsSummary summarizeDrops(java.util.List records, UsageGrain granularity) {
+        throw new UnsupportedOperationException("call drop summary: no caller shows its fields");
+    }
+
+    public static CallAudioSummary summarizeAudio(java.util.List records, UsageGrain granularity) {
+        throw new UnsupportedOperationException("call audio summary: no caller shows its fields");
+    }
+
+    public static String dropSummaryToString(CallStatsSummary summary) {
+        throw new UnsupportedOperationException("call drop summary text: no caller shows its fields");
+    }
+
+    public static String audioSummaryToString(CallAudioSummary summary) {
+        throw new UnsupportedOperationException("call audio summary text: no caller shows its fields");
+    }
+
+    /** The name of a stats request's breakdown level (stored as number plus 2, 1 unrecognized). */
+    public static String protocolName(int value) {
+        return ErrorLogger.toRatName(value);
+    }
 }

@@ -4,7 +4,8 @@ public enum UsageGrain implements lop {
     GRAIN_UNKNOWN(0),
     GRAIN_ONE_DAY(1),
     GRAIN_SEVEN_DAYS(2),
-    GRAIN_FOURTEEN_DAYS(3);
+    GRAIN_FOURTEEN_DAYS(3),
+    UNRECOGNIZED(-1);
 
     public final int number;
 
@@ -20,6 +21,11 @@ public enum UsageGrain implements lop {
     @Override
     public final String toString() {
         return Integer.toString(this.number);
+    }
+
+    /** The call stats requests' granularity lookup: fromNumber under its proto name. */
+    public static UsageGrain forNumber(int number) {
+        return fromNumber(number);
     }
 
     public static UsageGrain fromNumber(int number) {

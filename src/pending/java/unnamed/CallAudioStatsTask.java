@@ -95,9 +95,9 @@ public final class CallAudioStatsTask implements Runnable {
             messageNano = (CallAudioStats) createBuilder.b;
             messageNano.bitField |= 1;
             messageNano.subId = i;
-            AudioGranularity forNumber = AudioGranularity.forNumber(request.granularity);
+            UsageGrain forNumber = UsageGrain.forNumber(request.granularity);
             if (forNumber == null) {
-                forNumber = AudioGranularity.UNRECOGNIZED;
+                forNumber = UsageGrain.UNRECOGNIZED;
             }
             // The summary is always set (bit 4), even for an empty filtered list.
             CallAudioSummary summarize = ProtoEnums.summarizeAudio(arrayList, forNumber);
@@ -144,9 +144,9 @@ public final class CallAudioStatsTask implements Runnable {
                         CallAudioCategoryStats callAudioCategoryStats = (CallAudioCategoryStats) createBuilder2.b;
                         callAudioCategoryStats.category = callCategory2.getNumber();
                         callAudioCategoryStats.bitField |= 1;
-                        AudioGranularity forNumber2 = AudioGranularity.forNumber(request.granularity);
+                        UsageGrain forNumber2 = UsageGrain.forNumber(request.granularity);
                         if (forNumber2 == null) {
-                            forNumber2 = AudioGranularity.UNRECOGNIZED;
+                            forNumber2 = UsageGrain.UNRECOGNIZED;
                         }
                         CallAudioSummary summarize2 = ProtoEnums.summarizeAudio(list, forNumber2);
                         if (!createBuilder2.b.G()) {
@@ -172,9 +172,9 @@ public final class CallAudioStatsTask implements Runnable {
                             callAudioTypeStats.type = callType2.getNumber();
                             callAudioTypeStats.bitField |= 1;
                             List list2 = (List) entry2.getValue();
-                            forNumber2 = AudioGranularity.forNumber(request.granularity);
+                            forNumber2 = UsageGrain.forNumber(request.granularity);
                             if (forNumber2 == null) {
-                                forNumber2 = AudioGranularity.UNRECOGNIZED;
+                                forNumber2 = UsageGrain.UNRECOGNIZED;
                             }
                             CallAudioSummary summarize3 = ProtoEnums.summarizeAudio(list2, forNumber2);
                             if (!createBuilder3.b.G()) {
@@ -244,9 +244,9 @@ public final class CallAudioStatsTask implements Runnable {
                     type = CallType.UNRECOGNIZED;
                 }
                 String typeName = type.name();
-                AudioGranularity granularity = AudioGranularity.forNumber(request.granularity);
+                UsageGrain granularity = UsageGrain.forNumber(request.granularity);
                 if (granularity == null) {
-                    granularity = AudioGranularity.UNRECOGNIZED;
+                    granularity = UsageGrain.UNRECOGNIZED;
                 }
                 String granularityName = granularity.name();
                 int level = ProtoEnums.protoValue(request.breakdownLevel);

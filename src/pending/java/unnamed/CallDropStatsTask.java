@@ -94,9 +94,9 @@ public final class CallDropStatsTask implements Runnable {
             messageNano = (CallDropStats) createBuilder.b;
             messageNano.bitField |= 1;
             messageNano.subId = i;
-            DropGranularity forNumber = DropGranularity.forNumber(request.granularity);
+            UsageGrain forNumber = UsageGrain.forNumber(request.granularity);
             if (forNumber == null) {
-                forNumber = DropGranularity.UNRECOGNIZED;
+                forNumber = UsageGrain.UNRECOGNIZED;
             }
             // The top-level summary is always set (bit 4), even when no record passed the filter;
             // summarizeDrops then receives an empty list.
@@ -148,9 +148,9 @@ public final class CallDropStatsTask implements Runnable {
                         // presence flag.
                         callSession2.state = callCategory2.getNumber();
                         callSession2.bitField |= 1;
-                        DropGranularity forNumber2 = DropGranularity.forNumber(request.granularity);
+                        UsageGrain forNumber2 = UsageGrain.forNumber(request.granularity);
                         if (forNumber2 == null) {
-                            forNumber2 = DropGranularity.UNRECOGNIZED;
+                            forNumber2 = UsageGrain.UNRECOGNIZED;
                         }
                         CallStatsSummary summarize2 = ProtoEnums.summarizeDrops(list, forNumber2);
                         if (!createBuilder2.b.G()) {
@@ -179,9 +179,9 @@ public final class CallDropStatsTask implements Runnable {
                             callDetail.count = callType2.getNumber();
                             callDetail.flags |= 1;
                             List list2 = (List) entry2.getValue();
-                            forNumber2 = DropGranularity.forNumber(request.granularity);
+                            forNumber2 = UsageGrain.forNumber(request.granularity);
                             if (forNumber2 == null) {
-                                forNumber2 = DropGranularity.UNRECOGNIZED;
+                                forNumber2 = UsageGrain.UNRECOGNIZED;
                             }
                             CallStatsSummary summarize3 = ProtoEnums.summarizeDrops(list2, forNumber2);
                             if (!createBuilder3.b.G()) {
@@ -251,9 +251,9 @@ public final class CallDropStatsTask implements Runnable {
                     type = CallType.UNRECOGNIZED;
                 }
                 String typeName = type.name();
-                DropGranularity granularity = DropGranularity.forNumber(request.granularity);
+                UsageGrain granularity = UsageGrain.forNumber(request.granularity);
                 if (granularity == null) {
-                    granularity = DropGranularity.UNRECOGNIZED;
+                    granularity = UsageGrain.UNRECOGNIZED;
                 }
                 String granularityName = granularity.name();
                 int level = ProtoEnums.protoValue(request.breakdownLevel);

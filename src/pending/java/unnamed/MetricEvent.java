@@ -59,10 +59,10 @@ public class MetricEvent {
         return configMap;
     }
 
-    public static ConfigItem buildConfigItem(log logBuilder) {
+    public static lol buildConfigItem(log logBuilder) {
         lol built = logBuilder.j();
         built.getClass();
-        return (ConfigItem) built;
+        return built;
     }
 
     public static CallTestReport build(log logBuilder) {
