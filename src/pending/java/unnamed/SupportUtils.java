@@ -20,7 +20,9 @@ import androidx.window.extensions.embedding.ActivityStack;
 import androidx.fragment.app.FragmentManager;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.sqlite.db.SupportSQLiteProgram;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableSet;
+import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -1215,10 +1217,10 @@ public class SupportUtils {
     }
 
     /**
-     * The provider is called only when reason is enabled.
+     * The provider is called only when reason is present.
      */
-    public static Set createSetOrEmpty(SchedulerConfig reason, Provider provider) {
-        if (reason.isEnabled()) {
+    public static Set createSetOrEmpty(Optional reason, Provider provider) {
+        if (reason.isPresent()) {
             Object item = provider.get();
             return ImmutableSet.of(item);
         }
@@ -1260,13 +1262,13 @@ public class SupportUtils {
      * colon-separated part: "1:abc:d" gives "abc", while "1:" splits to one part and gives null. A
      * null version throws at startsWith.
      */
-    public static String getVersionValue(iku info) {
-        String versionName = info.c().versionName;
+    public static String getVersionValue(FirebaseApp info) {
+        String versionName = info.getOptions().getGcmSenderId();
         if (versionName != null) {
             return versionName;
         }
 
-        String version = info.c().version;
+        String version = info.getOptions().getApplicationId();
         if (!version.startsWith("1:")) {
             return version;
         }

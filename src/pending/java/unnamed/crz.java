@@ -119,7 +119,7 @@ public final class crz implements Provider2 {
                 ScorerFactory scorerFactory = new ScorerFactory(scorerParams);
                 ((MapBuilder) apnSettingsHelper.source).put(featureName, scorerFactory);
                 apnSettingsHelper.iaApn = backgroundExecutor;
-                apnSettingsHelper.defaultApn = SchedulerConfig.of(buildIdOverrides);
+                apnSettingsHelper.defaultApn = com.google.common.base.Optional.of(buildIdOverrides);
                 // Fails at build time if no executor was supplied for iaApn.
                 Objects.requireNonNull(apnSettingsHelper.iaApn);
                 return new ConfigStore2(apnSettingsHelper);
