@@ -53,6 +53,8 @@ public class GellerSyncClient {
     public Object syncers;
     /** Batches that failed in the last sync. */
     public int failedBatchCount;
+    /** Records each batch's results with the number of failed batches. */
+    public StatsRecorder syncStats;
 
     /**
      * Requests the sync of the corpora for the subscriber (its older version's fetch kind passes

@@ -41,6 +41,11 @@ public class GellerSyncLogger {
     public boolean requiredCorporaSynced;
     /** Records how long each corpus's sync took. */
     public final SyncLatencyLogger latencyLogger = new SyncLatencyLogger();
+    /** A default value the build step reads only to load the class; nothing shows what it is. */
+    public static Object defaultValue;
+    /** What the builder's build step (CallbackAdapter kind 18) hands on and nothing here reads yet. */
+    public Object supplier, failureCallback, excludeCorpora, throwableCallback, stats, usesAsyncApi,
+            corpusStatusChecker, syncRequestExecutor, executorService, fetchMap, clock;
 
     public GellerSyncLogger(GellerSyncClient client, Geller geller, Context context, Optional account, Executor executor,
             ApplyFunction loggingContext) {
@@ -53,5 +58,28 @@ public class GellerSyncLogger {
         this.configHolder = this.account = account;
         this.executor = this.callbackExecutor = executor;
         this.loggingContext = loggingContext;
+    }
+
+    /**
+     * The scheduler as its builder's build step (CallbackAdapter kind 18) makes it: no sync client
+     * or Geller config source is given there, so those stay null.
+     */
+    public GellerSyncLogger(Optional account, Geller geller, SyncDataSupplier supplier, ApplyFunction failureCallback,
+            java.util.Set excludeCorpora, ApplyFunction throwableCallback, StatsRecorder stats, Boolean usesAsyncApi,
+            CorpusStatusChecker corpusStatusChecker, java.util.concurrent.ExecutorService syncRequestExecutor,
+            java.util.concurrent.ExecutorService executorService, java.util.concurrent.ExecutorService executor,
+            Map fetchMap, TimeSource clock, Context context) {
+        this(null, geller, context, account, executor, null);
+        this.supplier = supplier;
+        this.failureCallback = failureCallback;
+        this.excludeCorpora = excludeCorpora;
+        this.throwableCallback = throwableCallback;
+        this.stats = stats;
+        this.usesAsyncApi = usesAsyncApi;
+        this.corpusStatusChecker = corpusStatusChecker;
+        this.syncRequestExecutor = syncRequestExecutor;
+        this.executorService = executorService;
+        this.fetchMap = fetchMap;
+        this.clock = clock;
     }
 }

@@ -400,12 +400,12 @@ public final class CallbackAdapter implements ApplyFunction {
         Context builderContext = syncBuilder.context;
         String builderName = syncBuilder.name;
         ExecutorService builderExecutor = syncBuilder.executor;
-        ConfigStore2 configStore =
-            new ConfigStore2(builderContext, builderExecutor, builderName);
+        GellerConfigStore configStore =
+            new GellerConfigStore(builderContext, builderExecutor, builderName);
         Object proto = GellerSyncLogger.defaultValue;
         ApplyFunction failureCallback = syncBuilder.failureCallback;
         ApplyFunction throwableCallback = syncBuilder.throwableCallback;
-        PlayStoreChecker corpusStatusChecker = new PlayStoreChecker(configStore);
+        CorpusStatusChecker corpusStatusChecker = new CorpusStatusChecker(configStore);
 
         Map fetchMap = syncBuilder.fetchMap;
         TimeSource clock = ktb.INSTANCE;

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for gRPC's orphan-tracking channel wrapper as the first commit's inlined shutdownNow
+ * (CallbackAdapter kind 5) reads it: a forwarding channel whose cleanup reference is cleared once
+ * the channel is shut down, so it is not reported as orphaned. grpc-core's own class is
+ * package-private.
+ */
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+public class OrphanChannelWrapper extends ForwardingChannel {
+    public final WeakReference<OrphanChannelWrapper> cleanupRef = new WeakReference<>(this);
+
+    public OrphanChannelWrapper(ManagedChannelBase delegate) {
+        super(delegate);
+    }
+}
