@@ -382,14 +382,14 @@ public final class DispatchingFunction2 implements AsyncFunction {
           Object filter = this.secondary;
           DownloadResult entry = (DownloadResult) iterator.next();
           DownloadFilter downloadFilter = (DownloadFilter) filter;
-          String accountId = SconeUtil.accountKey((Account) ((Holder) downloadFilter.account).value);
+          String accountId = SconeUtil.accountKey((Account) downloadFilter.account.get());
           ErrorMessage fileGroup2 = entry.key;
           // Only entries for the filter's account and its allowed source are kept. A source number
           // with no FailureCause counts as GDD_UNKNOWN.
           if (!accountId.equals(fileGroup2.accountName)) {
             continue;
           }
-          Object allowedSource = ((Holder) downloadFilter.allowedSource).value;
+          Object allowedSource = downloadFilter.allowedSource.get();
           FailureCause errorSource = FailureCause.forNumber(entry.groupData.statusCode);
           if (errorSource == null) {
             errorSource = FailureCause.GDD_UNKNOWN;

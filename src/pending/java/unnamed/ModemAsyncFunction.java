@@ -368,12 +368,12 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 while (iterator.hasNext()) {
                     Object filter = this.secondary;
                     DownloadResult downloadResult = (DownloadResult) iterator.next();
-                    ControllerPair controllerPair = (ControllerPair) filter;
+                    DownloadFilter controllerPair = (DownloadFilter) filter;
                     String account = SconeUtil.accountKey(
-                            (Account) ((ModemControllerHolder) controllerPair.accountHolder).value);
+                            (Account) controllerPair.accountHolder.get());
                     ErrorMessage key = downloadResult.key;
                     if (account.equals(key.accountName)) {
-                        Object wantedCause = ((ModemControllerHolder) controllerPair.causeHolder).value;
+                        Object wantedCause = controllerPair.causeHolder.get();
                         // Unknown status codes count as GDD_UNKNOWN.
                         FailureCause cause = FailureCause.forNumber(downloadResult.groupData.statusCode);
                         if (cause == null) {
