@@ -372,7 +372,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         MobileDataManager fileGroupManager = (MobileDataManager) this.secondary;
         SharedFileGroups fileGroupStore = fileGroupManager.sharedFileGroups;
         FileGroupHolder fileGroupHolder = (FileGroupHolder) input;
-        return PropagatedFutures.transform(fileGroupStore.getFileGroup((ErrorMessage) this.primary, true), new GroupResultMapper(fileGroupHolder, 10), fileGroupManager.executor);
+        return PropagatedFutures.transform(fileGroupStore.getFileGroup((ErrorMessage) this.primary, true), new GroupMapper(fileGroupHolder, 2), fileGroupManager.executor);
       }
       case 10: {
         List fileGroupEntries = (List) input;
@@ -421,7 +421,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         MobileDataManager fileGroupManager2 = (MobileDataManager) managerObject;
         SharedFileGroups removeFileGroupsToRemove = fileGroupManager2.sharedFileGroups;
         return PropagatedFutures.transform(PropagatedFutures.transformAsync(removeFileGroupsToRemove.loadAll(), new SharedFileCallback(removeFileGroupsToRemove, devicesFileGroupWithoutAccounts2, 6), removeFileGroupsToRemove.executor),
-            new GroupResultMapper(devicesFileGroupWithoutAccounts, 9), fileGroupManager2.executor);
+            new GroupMapper(devicesFileGroupWithoutAccounts, 0), fileGroupManager2.executor);
       }
       case 11: {
         ImmutableMap fileStatuses = (ImmutableMap) input;
