@@ -407,6 +407,20 @@ public class ErrorLogger {
         return Long.hashCode(value);
     }
 
+    /** The list's items, each as its string, between prefix and suffix and separated by ", ". */
+    public static String joinBracketed(ListSource list, String prefix, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        boolean first = true;
+        for (Object item : list.items) {
+            if (!first) {
+                builder.append(", ");
+            }
+            builder.append(item);
+            first = false;
+        }
+        return builder.append(suffix).toString();
+    }
+
     /** A packed color's hash: the hash of its long value. */
     public static int colorHash(long color) {
         return Long.hashCode(color);

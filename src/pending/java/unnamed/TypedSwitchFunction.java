@@ -5,6 +5,10 @@ import android.content.res.Resources;
 
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.model.WorkSpec;
@@ -68,8 +72,8 @@ public final class TypedSwitchFunction implements Function1 {
                 keyframes2.at(Float.valueOf(360.0f), 6000);
                 return Unit.INSTANCE;
             case 4:
-                StateScope stateScope = (StateScope) obj;
-                ColorLocal colorLocal = ColorLocals.current;
+                CompositionLocalAccessorScope stateScope = (CompositionLocalAccessorScope) obj;
+                CompositionLocal colorLocal = ColorLocals.current;
                 return new ColorState(ColorUtil.CONTENT_DEFAULT);
             case 5:
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
@@ -79,11 +83,11 @@ public final class TypedSwitchFunction implements Function1 {
                 SemanticsPropertyReceiver unusedReceiver = (SemanticsPropertyReceiver) obj;
                 return Unit.INSTANCE;
             case 7:
-                ((NodeElement) obj).getClass();
+                ((ModifierNodeElement) obj).getClass();
                 SelectionNode selectionNode = (SelectionNode) obj;
                 throw null;
             case 8:
-                ((NodeElement) obj).getClass();
+                ((ModifierNodeElement) obj).getClass();
                 SelectionNode selectionNode2 = (SelectionNode) obj;
                 throw null;
             case 9:
@@ -107,7 +111,7 @@ public final class TypedSwitchFunction implements Function1 {
                 }
                 return CoroutineLauncher.finishSet(builder);
             case 13:
-                return (ListItem) obj;
+                return (PointerInputChange) obj;
             case 14:
                 EntryFormatter formatter = EntryFormatter.INSTANCE;
                 Map.Entry mapEntry = (Map.Entry) obj;
@@ -151,7 +155,7 @@ public final class TypedSwitchFunction implements Function1 {
                     dataCursor.close();
                 }
             case 19:
-                ErrorDetail detail = (ErrorDetail) obj;
+                DiagErrorDetail detail = (DiagErrorDetail) obj;
                 MessageParser parser = (MessageParser) DiagErrorDetails.PARSERS.get(detail.type);
                 // A type with no registered parser gives null.
                 if (parser == null) {
