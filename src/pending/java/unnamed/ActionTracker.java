@@ -35,6 +35,16 @@ public final class ActionTracker {
     pendingActions = new EnumMap<>(RecoveryAction.class);
   }
 
+  /**
+   * The newer initializer's form (ConnectivityMonitorInitializer): it also hands over the context,
+   * the recovery-listener registry and the looper, which this version of the tracker does not use.
+   */
+  public ActionTracker(android.content.Context context, AlarmManager alarmManager,
+      PrerequisiteTracker listener, BugReportGenerator helper, ListenerRegistry3 registry,
+      android.os.Looper looper) {
+    this(alarmManager, listener, helper);
+  }
+
   /** Adds new action to {@link #pendingActions} and updates {@link #pendingAlarm} if needed. */
   final synchronized void enqueueAction(int subId, ActionInfo action) {
     logger.debug(LOG_TAG, "enqueueAction: " + action.actionName.name()

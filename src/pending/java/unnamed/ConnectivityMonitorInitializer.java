@@ -133,7 +133,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(new RecoveryEventListener(recoveryModules));
       RecoveryModules.LOGGER.info("PixelCARE_CareModule", "Initialized CareModule");
     }
-    if (ConnectivityMonitorFlags.INSTANCE.flags().defaultNetworkTrackerEnabled()) {
+    if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableDatastallMonitor()) {
       Context context = service.appContext;
       service.networkCallbackMonitor = new DefaultNetworkTracker(context, looper);
       DefaultNetworkTracker tracker = service.networkCallbackMonitor;
@@ -145,7 +145,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
           tracker.networkCallback, tracker.handler);
       // retryRunnable runs once on the same handler, after the flag-configured delay.
       tracker.handler.postDelayed(
-          tracker.retryRunnable, ConnectivityMonitorFlags.defaultNetworkCheckDelayMs());
+          tracker.retryRunnable, ConnectivityMonitorFlags.getDatastallMonitorPushPeriodMillis());
     }
     if (CallConfigAccessor.INSTANCE.getConfig().isSimStateDetectorEnabled()) {
       Context context = service.appContext;
