@@ -1,13 +1,10 @@
 /*
  * Stand-in for the shared-file metadata store of the file-group download library (MDD), a library
- * of the maker that no registry serves. Its one call in the first commit reads every stored shared
- * file (getAll, a future of the entries) when the group loader adds the default task.
+ * of the maker that no registry serves. The shared file manager holds it and hands it to the
+ * download listeners; the first commit calls none of its members (the unaccounted-file scan that
+ * once read it reads the fresh groups of the file group store, as its other version does).
  */
 package unnamed;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
 public interface SharedFileStore {
-    /** Every stored shared file. */
-    ListenableFuture getAll();
 }

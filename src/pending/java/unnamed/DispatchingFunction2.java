@@ -486,7 +486,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         // shared files.
         if (((DownloadFlags) fileGroup6.flags).isEnabled()) {
           ArrayList quotaStatuses = new ArrayList<>();
-          ListenableFuture sharedFileQuota = ((StatusChecker) fileGroup6.statusChecker).loadStatuses();
+          ListenableFuture sharedFileQuota = ((FileGroupStore) fileGroup6.h).getAllFreshGroups();
           SwitchCallback apply = new SwitchCallback(managerObject, quotaStatuses, 16);
           Object completeQuotaExecutor = fileGroup6.g;
           futureResults.add(PropagatedFutures.transform(PropagatedFutures.transform(sharedFileQuota, apply, (Executor) completeQuotaExecutor), new GroupResultMapper(fileGroups, 14), (Executor) completeQuotaExecutor));

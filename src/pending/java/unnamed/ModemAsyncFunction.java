@@ -482,8 +482,8 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 // every stored shared file.
                 if (((DownloadFlags) groupLoader.flags).isEnabled()) {
                     ArrayList allKeys = new ArrayList<>();
-                    ListenableFuture stored = ((SharedFileStore) groupLoader.sharedFileStore).getAll();
-                    DispatchingFunction collect = new DispatchingFunction(loader, allKeys, 15);
+                    ListenableFuture stored = ((FileGroupStore) groupLoader.h).getAllFreshGroups();
+                    SwitchCallback collect = new SwitchCallback(loader, allKeys, 16);
                     Object executor = groupLoader.g;
                     futures.add(FutureHelpers.transform(FutureHelpers.transform(stored, collect, (Executor) executor),
                             new GroupMapper(results, 6), (Executor) executor));
