@@ -3,13 +3,21 @@ package unnamed;
 public final class DataFileList extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DataFileList DEFAULT_INSTANCE = new DataFileList();
-    public int files;
+    /** The group's data files (entries a directory expands to are added here). */
+    public low files = lpu.a;
 
     static {
         registerDefaultInstance(DataFileList.class, DEFAULT_INSTANCE);
     }
 
     private DataFileList() {
+    }
+
+    /** Makes the file list modifiable (a copy of it when it is frozen) before entries are added. */
+    public final void ensureFilesMutable() {
+        if (!files.c()) {
+            files = lol.mutableCopy(files);
+        }
     }
 
     @Override

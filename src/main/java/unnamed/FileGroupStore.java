@@ -41,4 +41,13 @@ public interface FileGroupStore {
 
     /** Writes the group under its key; the future tells whether it worked. */
     ListenableFuture updateEntry(ErrorMessage key, FileGroupHolder group);
+
+    /**
+     * Writes the groups (FileGroupHolder) back after their other versions were removed
+     * (AsyncStepFunction kinds 16 and 19); the future tells whether it worked. Under which keys
+     * the groups are written is not shown by the first commit, so it throws unless a store says.
+     */
+    default ListenableFuture updateAll(java.util.Collection groups) {
+        throw new UnsupportedOperationException("writing groups back is not shown by the app");
+    }
 }

@@ -19,4 +19,15 @@ public class ProtoBuilder extends MessageBuilder {
         }
         event.entries_.add(value);
     }
+
+    /** Appends a file entry to the files of the DataFileList being built. */
+    public final void add(Object entry) {
+        if (!message.isMutable()) {
+            copyOnWrite();
+        }
+        DataFileList fileList = (DataFileList) message;
+        entry.getClass();
+        fileList.ensureFilesMutable();
+        fileList.files.add(entry);
+    }
 }

@@ -174,7 +174,7 @@ public final class AsyncStepFunction implements AsyncFunction {
                             String path = uri.getPath();
                             // A null path adds nothing for this folder.
                             if (path != null) {
-                                List files = DownloadManager.listFilesRecursively(fileStorage, uri, path);
+                                List files = SharedFilesMainProcessUtils.listFilesRecursively(fileStorage, uri, path);
                                 ProtoBuilder builder = (ProtoBuilder) this.second;
                                 // The builder's message must be mutable before its file list is
                                 // changed, and copyOnWrite makes it so.
@@ -198,7 +198,7 @@ public final class AsyncStepFunction implements AsyncFunction {
                         } else {
                             transforms = null;
                         }
-                        DataFileEntry entry = DownloadManager.createFileEntry(fileInfo.fileId, fileInfo.byteSize, fileInfo.downloadedFileByteSize, uri.toString(), transforms, true, fileInfo.checksum);
+                        GroupFileEntry entry = FileGroupManager.createFileEntry(fileInfo.fileId, fileInfo.byteSize, fileInfo.downloadedFileByteSize, uri.toString(), transforms, true, fileInfo.checksum);
                         ((ProtoBuilder) this.second).add(entry);
                     } catch (IOException e) {
                         Logger4.logException(e, "Failed to list files under directory:".concat(String.valueOf(String.valueOf(uri))));
@@ -259,7 +259,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             FileGroupManager.logGroupEvent(1062, fileGroupManager.eventLogger, (FileGroupHolder) this.third);
             if (fileGroupManager.flags.isEnabled()) {
                 DownloadResult downloadEvent = (DownloadResult) this.first;
-                return fileGroupManager.appendTask(fileGroupManager.groupStore.lookup(downloadEvent.groupKey), new FutureMapper(12));
+                return fileGroupManager.appendTask(fileGroupManager.groupStore.readFileGroup(downloadEvent.groupKey), new FutureMapper(12));
             }
             return CompletedFuture.NULL;
         } else if (option1 == 16) {
