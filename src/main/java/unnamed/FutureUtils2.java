@@ -144,9 +144,9 @@ public class FutureUtils2 {
         return Futures.allAsList(futures);
     }
 
-    public static <V> ListenableFuture<List<V>> allAsList(
+    public static <V> com.google.common.util.concurrent.FluentFuture<List<V>> allAsList(
             Iterable<? extends ListenableFuture<? extends V>> futures) {
-        return Futures.allAsList(futures);
+        return com.google.common.util.concurrent.FluentFuture.from(Futures.allAsList(futures));
     }
 
     @SafeVarargs

@@ -46,8 +46,8 @@ public final class RollbackCleanupTask implements AsyncFunction {
                             // Only finished futures contribute. A task whose provider already
                             // returns true is reported as true without running it.
                             if ((Boolean) FutureUtils2.getDone((Future) ((List) this.context).get(i))) {
-                                TaskInput task = (TaskInput) ((UpgradeBatch) this.payload).tasks.get(i);
-                                futures.add(((Boolean) ((ValueSupplier) task.provider).get()).booleanValue()
+                                PrefsMigration task = (PrefsMigration) ((UpgradeBatch) this.payload).tasks.get(i);
+                                futures.add(((Boolean) ((com.google.common.base.Supplier) task.provider).get()).booleanValue()
                                         ? ImmediateFuture.completedTrue
                                         : FutureUtils2.submit(new PhenotypeCallable(task, 14), (Executor) task.executor));
                             }
@@ -56,11 +56,11 @@ public final class RollbackCleanupTask implements AsyncFunction {
                     }
                     // Mode 3: the BatchJob starts only after every dependency future completes,
                     // and it runs on the batch's executor.
-                    BatchInput batchInput = (BatchInput) input;
+                    Object batchInput = input;
                     List dependencies = (List) this.context;
                     int attempt = this.attempt;
                     UpgradeBatch batch = (UpgradeBatch) this.payload;
-                    return FutureUtils2.builder(dependencies).callAsync(Functions.asCallable(new BatchJob(batch, batchInput, attempt, dependencies, 0)), batch.executor);
+                    return FutureUtils2.builder(dependencies).callAsync(CallbackWrapper.wrap(new BatchJob(batch, batchInput, attempt, dependencies, 0)), batch.executor);
                 }
                 // Mode 2: input true records the file key version for attempt, then continues the
                 // chain at attempt + 1. Input false ends the chain with false.
@@ -70,7 +70,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
                     MddFileKey keyVersion = MddFileKey.forVersion(attempt);
                     UpgradeChain task = (UpgradeChain) this.context;
                     SconeUtil.setFileKeyVersion(task.context, keyVersion);
-                    return task.next((MddFileKey) keyObject, attempt + 1);
+                    return task.continueDownload((MddFileKey) keyObject, attempt + 1);
                 }
                 return FutureUtils2.immediateFuture(false);
             }
