@@ -29,59 +29,59 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BadQualitySummary;
+import unnamed.ArraySetHolder;
 import unnamed.BaseMonitorService;
-import unnamed.CallDataAggregator;
-import unnamed.CallTypes;
-import unnamed.CallsContract;
+import unnamed.CallDataProvider;
+import unnamed.CallDropHandler;
+import unnamed.CallDropRepository;
+import unnamed.CallEventListener;
+import unnamed.CallMetricSyncer;
+import unnamed.CallQualityStats2;
+import unnamed.CallStatsFacade;
+import unnamed.CallbackHolder;
 import unnamed.CommonUtils;
-import unnamed.CompactSet;
-import unnamed.CompactSetIterator;
-import unnamed.ControllerTask;
-import unnamed.DataStallInfo;
-import unnamed.DelayedEventListener;
-import unnamed.EventBus;
-import unnamed.EventListener;
-import unnamed.FailureReasonResolver;
+import unnamed.ConnectivityMonitorEventDispatcher;
+import unnamed.ConnectivityMonitorListener;
+import unnamed.ConnectivityMonitorManager;
+import unnamed.ConsumerDispatcher2;
+import unnamed.DebugFlags;
+import unnamed.DefaultNetworkMonitor;
+import unnamed.EmergencyCallEventHandler;
+import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
 import unnamed.Lazy;
-import unnamed.ListenerRegistration;
+import unnamed.GrilManager;
+import unnamed.ListenerIterator;
+import unnamed.ListenerSet;
+import unnamed.ListenerRegistry2;
 import unnamed.ModemInsightHandler;
-import unnamed.MonitorBroadcastReceiver;
-import unnamed.MonitorController;
-import unnamed.MonitorStateMachine;
-import unnamed.NetworkMonitor;
+import unnamed.NetworkStateTracker;
 import unnamed.MetricsDatabaseProvider;
 import unnamed.NimbusDatabaseDumper;
-import unnamed.NimbusFlags;
 import unnamed.ParcelUtils;
-import unnamed.PixelCareBroadcastHandler;
-import unnamed.PixelCareCache;
-import unnamed.PixelCareManager;
-import unnamed.RadioIssueFlags;
+import unnamed.PrerequisiteTracker;
 import unnamed.RadioIssueHandler;
 import unnamed.RadioIssueListener;
 import unnamed.ModemStateCallbackStub;
 import unnamed.PmsDebugManager;
-import unnamed.RegisteredListener;
-import unnamed.RegistrationHolder;
-import unnamed.RemoteProxy;
+import unnamed.BinderProxyBase;
+import unnamed.SatisfactionListener;
+import unnamed.ScreenPowerStateReceiver;
 import unnamed.SatelliteConfigHolder;
-import unnamed.SatelliteLogReader;
+import unnamed.SignalInfo2;
+import unnamed.SimRejectCauseListener;
 import unnamed.ServiceInitializer;
-import unnamed.SettingsListener;
-import unnamed.SettingsObserver;
-import unnamed.StateListener;
+import unnamed.SettingsObserver2;
+import unnamed.TelecomCallTracker;
 import unnamed.StringUtils;
-import unnamed.Subscriber;
-import unnamed.SubscriberRegistry;
-import unnamed.Subscription;
-import unnamed.TelephonyDsDetectState;
-import unnamed.TelephonyEventListener;
-import unnamed.TelephonyTroubleshooter;
-import unnamed.ValueHolder;
+import unnamed.RadioConfigMetadataBuilder;
+import unnamed.SubscriptionRegistry;
+import unnamed.SubscriptionStateMachine;
+import unnamed.TaskRunner;
+import unnamed.mad;
+import unnamed.ThermalStatusListener2;
+import unnamed.WrappedState;
 import unnamed.ImsTimers;
-import unnamed.WriterConsumer;
 
 /**
  * Service implementing Connectivity Monitor
@@ -93,22 +93,22 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
      * None of these fields is assigned in this class. onDestroy and dump null-check most of them
      * because they may still be unset.
      */
-    public SatelliteLogReader satelliteLogReader;
+    public WrappedState satelliteLogReader;
     public Context appContext;
-    public TelephonyTroubleshooter telephonyTroubleshooter;
-    public TelephonyEventListener telephonyEventListener;
-    public Subscription subscription;
-    public MonitorBroadcastReceiver broadcastReceiver;
-    public SettingsObserver settingsObserver;
-    public PixelCareManager pixelCareManager;
-    public StateListener stateListener;
+    public RadioConfigMetadataBuilder telephonyTroubleshooter;
+    public EmergencyCallEventHandler telephonyEventListener;
+    public ConnectivityMonitorManager subscription;
+    public ScreenPowerStateReceiver broadcastReceiver;
+    public SettingsObserver2 settingsObserver;
+    public CallbackHolder pixelCareManager;
+    public TelecomCallTracker stateListener;
     public MetricsDatabaseProvider nimbusController;
-    public NetworkMonitor networkMonitor;
-    public ValueHolder delayedListenerHolder;
-    public Lazy controllerDependency;
+    public DefaultNetworkMonitor networkMonitor;
+    public WrappedState delayedListenerHolder;
+    public mad controllerDependency;
     public Lazy registeredListenerProvider;
     public Lazy auxiliaryDependency;
-    MonitorController monitorController;
+    SubscriptionRegistry monitorController;
     HandlerThread handlerThread;
 
     /**
@@ -134,7 +134,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
         Log.i(TAG, "Creating ConnectivityMonitor Controller...");
         // The controller receives whatever controllerDependency holds at this moment; nothing in
         // this class assigns that field before this point.
-        monitorController = new MonitorController(appContext, looper, controllerDependency);
+        monitorController = new SubscriptionRegistry(appContext, looper, controllerDependency);
     }
 
     @Override
@@ -142,9 +142,9 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
         // compareAndSet lets only the first start command after creation post startMonitor. Later
         // start commands on the same instance return without posting again.
         if (started.compareAndSet(false, true)) {
-            MonitorController monitorController = this.monitorController;
+            SubscriptionRegistry monitorController = this.monitorController;
             Log.i("ConnectivityMonitorStateMachineController", "startMonitor");
-            monitorController.handler.post(new ControllerTask(monitorController, 16, null));
+            monitorController.handler.post(new TaskRunner(monitorController, 3));
         }
         // START_STICKY asks the system to recreate the service after its process is killed. The
         // new instance then starts monitoring through this method again.
@@ -160,25 +160,25 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
     public final void onDestroy() {
         // Teardown runs in a fixed order: controller listeners and its handler first, then each
         // optional component, then the handler thread, and finally the base class.
-        MonitorController monitorController = this.monitorController;
+        SubscriptionRegistry monitorController = this.monitorController;
         Log.i("ConnectivityMonitorStateMachineController", "stopMonitor");
         SubscriptionManager subscriptionManager = monitorController.subscriptionManager;
         if (subscriptionManager != null) {
-            subscriptionManager.removeOnSubscriptionsChangedListener(monitorController.subscriptionsChangedListener);
+            subscriptionManager.removeOnSubscriptionsChangedListener(monitorController.subscriptionsListener);
         }
-        monitorController.unregisterCallbacks();
-        BroadcastReceiver controllerReceiver = monitorController.broadcastReceiver;
+        monitorController.stopStateMachines();
+        BroadcastReceiver controllerReceiver = monitorController.receiver;
         if (controllerReceiver != null) {
             monitorController.context.unregisterReceiver(controllerReceiver);
             // The field is cleared so a repeated teardown does not unregister the receiver twice.
-            monitorController.broadcastReceiver = null;
+            monitorController.receiver = null;
         }
         RadioIssueHandler radioIssueHandler = monitorController.radioIssueHandler;
         if (radioIssueHandler != null) {
             ((ListenerRegistration) radioIssueHandler.registration).unregister();
             // The binder unregister is attempted only when the flag is on. The local registration
             // above is removed either way.
-            if (RadioIssueFlags.instance.get().enableRadioIssueListener()) {
+            if (CallStatsFacade.radioIssueListenerEnabled()) {
                 // The outer catch keeps a runtime failure in the binder teardown from aborting the
                 // rest of onDestroy.
                 try {
@@ -186,7 +186,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                     Object listenerWrapper = radioIssueHandler.listener;
                     try {
                         // Binder call unregisterRadioIssueListener (transaction 3).
-                        RemoteProxy proxy = ((PmsDebugManager) serviceConnection).service();
+                        BinderProxyBase proxy = ((PmsDebugManager) serviceConnection).service();
                         ModemStateCallbackStub listener = ((RadioIssueListener) listenerWrapper).stub;
                         Parcel data = proxy.obtainData();
                         ParcelUtils.writeInterface(data, listener);
@@ -202,19 +202,19 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             }
         }
         if (FeatureFlags.instance.get().enableRegistrationHolder()) {
-            RegistrationHolder registrationHolder = monitorController.registrationHolder;
+            SatisfactionListener registrationHolder = monitorController.satisfactionListener;
             if (registrationHolder != null) {
-                ListenerRegistration registration = registrationHolder.registration;
+                GrilManager registration = registrationHolder.signalTimer;
                 if (registration != null) {
-                    registration.unregister();
+                    registration.disconnect();
                     // The field is cleared so a repeated teardown does not unregister the same
                     // registration twice.
-                    registrationHolder.registration = null;
+                    registrationHolder.signalTimer = null;
                 }
             }
         }
         if (FeatureFlags.isWifiSignalMonitorEnabled()) {
-            ImsTimers wifiSignalInfo = monitorController.wifiSignalInfo;
+            ImsTimers wifiSignalInfo = monitorController.imsTimers;
             if (wifiSignalInfo != null) {
                 wifiSignalInfo.stopMonitoring();
             }
@@ -223,17 +223,17 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
         // startMonitor task that has not run yet.
         monitorController.handler.removeCallbacksAndMessages(null);
 
-        PixelCareManager pixelCareManager = this.pixelCareManager;
+        CallbackHolder pixelCareManager = this.pixelCareManager;
         if (pixelCareManager != null) {
-            PixelCareBroadcastHandler broadcastHandler = pixelCareManager.broadcastHandler;
+            PrerequisiteTracker broadcastHandler = pixelCareManager.listener;
             if (broadcastHandler != null) {
                 Context context = broadcastHandler.context;
                 if (context != null) {
-                    context.unregisterReceiver(broadcastHandler.receiver);
+                    context.unregisterReceiver(broadcastHandler.screenReceiver);
                 }
                 broadcastHandler.handler.removeCallbacksAndMessages(null);
             }
-            CompactSet entries = PixelCareCache.instance.entries;
+            android.util.ArraySet entries = ArraySetHolder.INSTANCE.entries;
             // The set is cleared while holding its monitor, so the clear does not interleave with
             // other code that synchronizes on the same set.
             synchronized (entries) {
@@ -249,76 +249,69 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             MetricsDatabaseProvider.instance = null;
         }
 
-        NetworkMonitor networkMonitor = this.networkMonitor;
+        DefaultNetworkMonitor networkMonitor = this.networkMonitor;
         if (networkMonitor != null) {
             ConnectivityManager.NetworkCallback networkCallback = networkMonitor.networkCallback;
             networkMonitor.connectivityManager.unregisterNetworkCallback(networkCallback);
-            Runnable pendingRunnable = networkMonitor.pendingRunnable;
+            Runnable pendingRunnable = networkMonitor.dispatchTask;
             // Only this pending runnable is removed from the handler.
             networkMonitor.handler.removeCallbacks(pendingRunnable);
         }
 
-        ValueHolder delayedListenerHolder = this.delayedListenerHolder;
+        WrappedState delayedListenerHolder = this.delayedListenerHolder;
         if (delayedListenerHolder != null) {
-            Object value = delayedListenerHolder.value;
-            DelayedEventListener delayedEventListener = (DelayedEventListener) value;
-            CompactSet pendingTokens = delayedEventListener.pendingTokens;
+            Object value = delayedListenerHolder.wrapped;
+            SimRejectCauseListener delayedEventListener = (SimRejectCauseListener) value;
+            ListenerSet pendingTokens = delayedEventListener.pendingSims;
             // removeCallbacksAndMessages(token) removes only entries posted with that token
             // object, hence one call per token. The set is cleared afterwards so no stale tokens
             // remain.
-            Iterator iterator = new CompactSetIterator(pendingTokens);
+            Iterator iterator = new ListenerIterator(pendingTokens);
             while (iterator.hasNext()) {
                 Integer token = (Integer) iterator.next();
                 delayedEventListener.handler.removeCallbacksAndMessages(token);
             }
             pendingTokens.clear();
-            EventBus.instance.unregister((EventListener) value);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener((ConnectivityMonitorListener) value);
         }
 
         Lazy registeredListenerProvider = this.registeredListenerProvider;
         if (registeredListenerProvider != null) {
-            RegisteredListener registeredListener = (RegisteredListener) registeredListenerProvider.get();
-            registeredListener.source.removeListener(registeredListener);
+            ThermalStatusListener2 registeredListener = (ThermalStatusListener2) registeredListenerProvider.get();
+            registeredListener.eventSink.unregisterThermalListener(registeredListener);
         }
 
-        MonitorBroadcastReceiver broadcastReceiver = this.broadcastReceiver;
+        ScreenPowerStateReceiver broadcastReceiver = this.broadcastReceiver;
         if (broadcastReceiver != null) {
             broadcastReceiver.context.unregisterReceiver(broadcastReceiver);
         }
 
-        SettingsObserver settingsObserver = this.settingsObserver;
+        SettingsObserver2 settingsObserver = this.settingsObserver;
         if (settingsObserver != null) {
             settingsObserver.context.getContentResolver().unregisterContentObserver(settingsObserver);
-            SettingsListener settingsListener = settingsObserver.settingsListener;
-            settingsObserver.listenerRegistry.removeListener(settingsListener);
+            settingsObserver.eventDispatcher.removeListener(settingsObserver.callEventAdapter);
             // The subscription listener is removed only when subscription tracking is enabled.
             if (FeatureFlags.instance.get().enableSubscriptionTracking()) {
                 settingsObserver.subscriptionManager.removeOnSubscriptionsChangedListener(
-                        settingsObserver.subscriptionsChangedListener);
+                        settingsObserver.subscriptionsListener);
             }
         }
 
-        Subscription subscription = this.subscription;
+        ConnectivityMonitorManager subscription = this.subscription;
         if (subscription != null) {
-            CompactSet subscribers = ((SubscriberRegistry) subscription.registry).subscribers;
-            Object subscriber = subscription.subscriber;
-            // The removal holds the set's monitor, like the other shared-set updates in this
-            // method.
-            synchronized (subscribers) {
-                subscribers.remove(subscriber);
-            }
+            ((ListenerRegistry2) subscription.helper).removeListener((CallEventListener) subscription.backend);
         }
 
-        TelephonyEventListener telephonyEventListener = this.telephonyEventListener;
+        EmergencyCallEventHandler telephonyEventListener = this.telephonyEventListener;
         if (telephonyEventListener != null) {
-            EventBus.instance.unregister(telephonyEventListener);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(telephonyEventListener);
         }
 
         // The flag is reset so it no longer reports monitoring as running.
         started.set(false);
 
-        StateListener stateListener = this.stateListener;
-        StateListener.registry.unregister(stateListener);
+        TelecomCallTracker stateListener = this.stateListener;
+        TelecomCallTracker.notifier.removeListener(stateListener);
 
         // The thread is quit only after every unregistration above, because quitting discards any
         // messages still queued on its looper.
@@ -337,15 +330,15 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
     @Override
     public final void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
         Log.i(TAG, "Dumping service logs");
-        TelephonyTroubleshooter telephonyTroubleshooter = this.telephonyTroubleshooter;
+        RadioConfigMetadataBuilder telephonyTroubleshooter = this.telephonyTroubleshooter;
         if (telephonyTroubleshooter != null) {
-            CallDataAggregator aggregator = (CallDataAggregator) telephonyTroubleshooter.callDataAggregator;
+            CallDropRepository aggregator = (CallDropRepository) telephonyTroubleshooter.first;
             writer.println("Telephony Troubleshooter:");
             writer.println("Summary of calls within the last 2 months");
-            int totalCalls = aggregator.getTotalCallCount();
+            int totalCalls = aggregator.countAllCalls();
             Context context = (Context) aggregator.context;
             ContentResolver contentResolver = context.getContentResolver();
-            Uri callsUri = CallsContract.CALLS_URI;
+            Uri callsUri = CallDataProvider.CONTENT_URI;
             // LIMIT 2147483647 is Integer.MAX_VALUE, so the row count is not capped in practice.
             aggregator.cursor = contentResolver.query(callsUri, null, "call_issue = 'CALL_DROP'", null,
                     "_id DESC LIMIT 2147483647");
@@ -365,19 +358,19 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             // The per-type breakdown is printed only when at least one call dropped.
             if (droppedCalls > 0) {
                 int[] callTypes = {1, 3, 2, 5};
-                FailureReasonResolver failureReasonResolver = new FailureReasonResolver(appContext);
+                CallDropHandler failureReasonResolver = new CallDropHandler(appContext);
                 for (int index = 0; index < 4; index++) {
                     int callType = callTypes[index];
-                    int dropped = aggregator.getDroppedCallCount(callType, Integer.MAX_VALUE);
-                    int calls = aggregator.getCallCount(callType, Integer.MAX_VALUE);
-                    writer.println(CallTypes.nameOf(callType) + ": " + dropped + " out of " + calls
+                    int dropped = aggregator.countCallDrops(callType, Integer.MAX_VALUE);
+                    int calls = aggregator.countCalls(callType, Integer.MAX_VALUE);
+                    writer.println(ErrorLogger.callTypeName(callType) + ": " + dropped + " out of " + calls
                             + " calls dropped, percentage="
                             + String.format(Locale.US, "%.02f", (float) dropped / calls * 100.0F));
                     if (dropped != 0) {
-                        int reasonCode = aggregator.getPredominantFailureReason(callType, Integer.MAX_VALUE);
-                        String reasonName = failureReasonResolver.resolve(reasonCode);
+                        int reasonCode = aggregator.predominantFailureReason(callType, Integer.MAX_VALUE);
+                        String reasonName = failureReasonResolver.getCauseName(reasonCode);
                         Object reason = reasonName;
-                        String callTypeName = CallTypes.nameOf(callType);
+                        String callTypeName = ErrorLogger.callTypeName(callType);
                         // A resolved name of "NULL" is replaced by the raw numeric code in the
                         // output.
                         if (TextUtils.equals("NULL", reasonName)) {
@@ -421,7 +414,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                         String[] projection = {StringUtils.callTypeColumn((byte) callType)};
                         String sortOrder = CommonUtils.concat(Integer.MAX_VALUE, "_id DESC LIMIT ");
                         aggregator.cursor = ((Context) aggregator.context).getContentResolver()
-                                .query(CallsContract.CALL_TYPES_URI, projection, "is_bad_quality = 1", null,
+                                .query(CallDataProvider.DETAILS_URI, projection, "is_bad_quality = 1", null,
                                         sortOrder);
                         if (aggregator.cursor != null) {
                             badQuality = ((Cursor) aggregator.cursor).getCount();
@@ -437,15 +430,15 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                             ((Cursor) aggregator.cursor).close();
                         }
                     }
-                    int calls = aggregator.getCallCount(callType, Integer.MAX_VALUE);
-                    writer.println(CallTypes.nameOf(callType) + ": " + badQuality + " out of " + calls
+                    int calls = aggregator.countCalls(callType, Integer.MAX_VALUE);
+                    writer.println(ErrorLogger.callTypeName(callType) + ": " + badQuality + " out of " + calls
                             + " suffer bad quality, percentage="
                             + String.format(Locale.US, "%.02f", (float) badQuality / calls * 100.0F));
                     if (badQuality != 0) {
-                        BadQualitySummary txSummary = aggregator.getBadQualitySummary(callType, false);
+                        CallQualityStats2 txSummary = aggregator.getBadQualityCauses(callType, false);
                         int txCount = txSummary.count;
                         String txDescription = txSummary.describe();
-                        BadQualitySummary rxSummary = aggregator.getBadQualitySummary(callType, true);
+                        CallQualityStats2 rxSummary = aggregator.getBadQualityCauses(callType, true);
                         int rxCount = rxSummary.count;
                         String rxDescription = rxSummary.describe();
                         writer.println(txCount + " out of " + badQuality + " are TX bad quality, " + txDescription);
@@ -457,41 +450,41 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
 
         if (this.monitorController != null) {
             writer.println();
-            MonitorController monitorController = this.monitorController;
+            SubscriptionRegistry monitorController = this.monitorController;
             writer.println("ConnectivityMonitorStateMachineController:");
             // There is one state machine per map key, and the key is printed as its index.
             for (Object object : monitorController.stateMachines.entrySet()) {
                 Map.Entry entry = (Map.Entry) object;
                 writer.println("StateMachine[" + ((Integer) entry.getKey()).intValue() + "]:");
-                MonitorStateMachine stateMachine = (MonitorStateMachine) entry.getValue();
-                TelephonyDsDetectState noLinkState = stateMachine.noLinkState;
+                SubscriptionStateMachine stateMachine = (SubscriptionStateMachine) entry.getValue();
+                NetworkStateTracker noLinkState = stateMachine.dataConnection;
                 if (noLinkState != null) {
                     writer.println("TelephonyDsDetectNoLink:");
-                    writer.println("  dataRat:" + noLinkState.dataRat);
-                    writer.println("  voiceRat:" + noLinkState.voiceRat);
-                    writer.println("  isDataInService:" + noLinkState.isDataInService);
+                    writer.println("  dataRat:" + noLinkState.dataNetworkType);
+                    writer.println("  voiceRat:" + noLinkState.voiceNetworkType);
+                    writer.println("  isDataInService:" + noLinkState.inService);
                     writer.println("  roaming:" + noLinkState.roaming);
                     writer.println("  dataRoamingEnabled:" + noLinkState.dataRoamingEnabled);
-                    writer.println("  dataAlwaysOnEnabled:" + noLinkState.dataAlwaysOnEnabled);
-                    writer.println("  airplaneModeOnEnabled:" + noLinkState.airplaneModeOnEnabled);
-                    writer.println("  deviceProvisioned:" + noLinkState.isDeviceProvisioned());
+                    writer.println("  dataAlwaysOnEnabled:" + noLinkState.alwaysOnData);
+                    writer.println("  airplaneModeOnEnabled:" + noLinkState.airplaneMode);
+                    writer.println("  deviceProvisioned:" + noLinkState.provisioned);
                     writer.println("  failCause:" + noLinkState.failCause);
-                    writer.println("  default data connected:" + noLinkState.defaultDataConnected);
-                    writer.println("  lastUpdatedTimeMs:" + noLinkState.lastUpdatedTimeMs);
+                    writer.println("  default data connected:" + noLinkState.flag);
+                    writer.println("  lastUpdatedTimeMs:" + noLinkState.updatedAtMillis);
                 }
-                TelephonyDsDetectState noRxState = stateMachine.noRxState;
+                NetworkStateTracker noRxState = stateMachine.pendingDataConnection;
                 if (noRxState != null) {
                     writer.println("TelephonyDsDetectNoRx:");
-                    writer.println("  dataRat:" + noRxState.dataRat);
-                    writer.println("  voiceRat:" + noRxState.voiceRat);
-                    if (noRxState.hasDataStallInfo()) {
-                        DataStallInfo dataStallInfo = noRxState.dataStallInfo;
-                        int stallType = CommonUtils.decodeDataStallType(dataStallInfo.stallType);
+                    writer.println("  dataRat:" + noRxState.dataNetworkType);
+                    writer.println("  voiceRat:" + noRxState.voiceNetworkType);
+                    if (noRxState.isRegistered()) {
+                        SignalInfo2 dataStallInfo = noRxState.listener;
+                        int stallType = ErrorLogger.dataStallTypeOf(dataStallInfo.level_);
                         // Decoded stall types 0 and 1 both print as unknown. 2 prints as
                         // TELEPHONY_NO_RX, and any other value as CONNECTIVITY_BAD_NETWORK.
                         String stallTypeName = stallType == 0 || stallType == 1 ? "UNKNOWN_DATA_STALL_TYPE"
                                 : stallType != 2 ? "CONNECTIVITY_BAD_NETWORK" : "TELEPHONY_NO_RX";
-                        int recoveryAction = CommonUtils.decodeRecoveryAction(dataStallInfo.recoveryAction);
+                        int recoveryAction = ErrorLogger.recoveryActionOf(dataStallInfo.mode_);
                         // 0 and 1 are unknown. 2 through 5 map to GET_DATA_CALL_LIST, CLEANUP,
                         // REREGISTER and RADIO_RESTART, and any other value maps to RESET_MODEM.
                         String recoveryActionName = recoveryAction == 0 || recoveryAction == 1
@@ -507,13 +500,13 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                     } else {
                         writer.println("  dataStallInfo: null");
                     }
-                    writer.println("  lastUpdatedTimeMs:" + noRxState.lastUpdatedTimeMs);
+                    writer.println("  lastUpdatedTimeMs:" + noRxState.updatedAtMillis);
                     // This is printed as an age, now minus the stored stamp. The stamp must
                     // therefore come from SystemClock.elapsedRealtime() as well.
                     writer.println("  lastDataStallTimeMs:"
-                            + (SystemClock.elapsedRealtime() - noRxState.lastDataStallTimeMs) + "ms ago");
+                            + (SystemClock.elapsedRealtime() - noRxState.lastChangeMillis) + "ms ago");
                 }
-                ImsTimers wifiSignalInfo = stateMachine.wifiSignalInfo;
+                ImsTimers wifiSignalInfo = stateMachine.geofenceMonitor;
                 writer.println("WifiSignalInfo:");
                 writer.println("  lastUpdatedTimeMs:"
                         + (SystemClock.elapsedRealtime() - wifiSignalInfo.lastEventTimeMs) + "ms ago");
@@ -528,21 +521,21 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             }
         }
 
-        PixelCareManager pixelCareManager = this.pixelCareManager;
+        CallbackHolder pixelCareManager = this.pixelCareManager;
         if (pixelCareManager != null) {
             writer.println();
             writer.println("PixelCARE:");
 
-            PixelCareManager.log.dump(writer);
+            CallbackHolder.logger.dump(writer);
         }
 
-        Subscription subscription = this.subscription;
+        ConnectivityMonitorManager subscription = this.subscription;
         if (subscription != null) {
-            writer.println(((Subscription) ((Subscriber) subscription.subscriber).delegate).dumpState());
+            writer.println(((CallMetricSyncer) subscription.backend).recorder.buildReport());
         }
 
         writer.println("");
-        SatelliteLogReader satelliteLogReader = this.satelliteLogReader;
+        WrappedState satelliteLogReader = this.satelliteLogReader;
         if (satelliteLogReader == null) {
             writer.println("Satellite platform log dump not available");
         } else {
@@ -554,7 +547,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                     // Entries are read oldest first. getNextEntry returns the first entry with
                     // this tag that is strictly newer than the given time, starting from 0, and
                     // each step passes the time of the entry just printed.
-                    DropBoxManager dropBoxManager = (DropBoxManager) satelliteLogReader.dropBoxManager;
+                    DropBoxManager dropBoxManager = (DropBoxManager) satelliteLogReader.wrapped;
                     DropBoxManager.Entry nextEntry = dropBoxManager.getNextEntry(
                             "DropBoxManagerLoggerBackend", /* fromTimeMillis= */ 0);
                     while (nextEntry != null) {
@@ -589,15 +582,15 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             }
         }
 
-        if (NimbusFlags.isEnabled()) {
+        if (DebugFlags.nimbusDumpEnabled()) {
             writer.println("\nNimbus:");
             MetricsDatabaseProvider nimbusController = this.nimbusController;
             if (nimbusController != null) {
                 // When the dumper is null, only the Nimbus header is printed.
                 Optional optional = Optional.ofNullable(nimbusController.databaseDumper);
-                WriterConsumer writerConsumer = new WriterConsumer(writer, 2);
+                ConsumerDispatcher2 writerConsumer = new ConsumerDispatcher2(writer, 9);
                 if (true == optional.isPresent()) {
-                    ((NimbusDatabaseDumper) optional.get()).dump((PrintWriter) writerConsumer.writer);
+                    ((NimbusDatabaseDumper) optional.get()).dump((PrintWriter) writerConsumer.target);
                 }
             }
         }
