@@ -73,6 +73,14 @@ public final class SharedFileManager {
         throw null;
     }
 
+    /**
+     * Not determinable from its callers (the on-device URI of the shared file under the key, which
+     * the unaccounted-file scan keeps).
+     */
+    public final ListenableFuture read(SharedFileKey key) {
+        throw null;
+    }
+
     /** Not determinable from its callers (which entry of the list is read, and when the walk ends). */
     public final ListenableFuture checkNextFile(List fileList, int index, int maxCount) {
         throw null;

@@ -12,8 +12,9 @@ import java.util.concurrent.Executor;
  * a is handed on with each expired group that
  * is released, f the storage that release uses, g the executor the steps run on, h the file group
  * store, i the context, j the shared file store and k the event logger (1036, 1051, 1052); flags
- * (DownloadFlags) tells whether the unaccounted-file scan reads the stored shared files or keeps
- * the base download directory whole.
+ * (DownloadFlags) tells whether the unaccounted-file scan keeps the fresh groups' isolated files or
+ * the base download directory whole; configStore (checker in the newer steps) is the shared file
+ * manager, which gives the on-device URI of each shared file that is kept.
  */
 public final class ikz {
     public final Context i;
@@ -24,8 +25,10 @@ public final class ikz {
     public final Object j;
     public final Object k;
     public final Object flags;
+    public final Object configStore, checker;
 
-    public ikz(Context i, Object a, Object f, Executor g, Object h, Object j, Object k, Object flags) {
+    public ikz(Context i, Object a, Object f, Executor g, Object h, Object j, Object k, Object flags,
+            Object sharedFileManager) {
         this.i = i;
         this.a = a;
         this.f = f;
@@ -34,6 +37,7 @@ public final class ikz {
         this.j = j;
         this.k = k;
         this.flags = flags;
+        this.configStore = this.checker = sharedFileManager;
     }
 
     /**

@@ -479,7 +479,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
             continue;
           }
           ikz fileGroup5 = (ikz) managerObject;
-          futureResults.add(PropagatedFutures.transform(((FileChecker) fileGroup5.checker).check(check), new GroupResultMapper(fileGroups, 13), (Executor) fileGroup5.g));
+          futureResults.add(PropagatedFutures.transform(((SharedFileManager) fileGroup5.checker).read(check), new GroupResultMapper(fileGroups, 13), (Executor) fileGroup5.g));
         }
         ikz fileGroup6 = (ikz) managerObject;
         // With the flag off, the base download directory is kept whole instead of the stored
