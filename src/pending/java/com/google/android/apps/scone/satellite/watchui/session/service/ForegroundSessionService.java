@@ -8,7 +8,7 @@ import android.os.IBinder;
 import unnamed.BaseForegroundSessionService;
 import unnamed.ClassLogger;
 import unnamed.CoroutineLaunchers;
-import unnamed.LifecycleScopes;
+import androidx.lifecycle.LifecycleKt;
 import unnamed.LifecycleTask;
 import unnamed.LogApi;
 import unnamed.MessagesRepository;
@@ -82,9 +82,9 @@ public final class ForegroundSessionService extends BaseForegroundSessionService
     // onCreate.
     this.notificationManager = (NotificationManager) systemService;
     // All three tasks run in the lifecycle scope, so they end when the service is destroyed.
-    CoroutineLaunchers.launch(LifecycleScopes.lifecycleScope(getLifecycle()), null, 0, new LifecycleTask(this, null, 18), 3);
-    CoroutineLaunchers.launch(LifecycleScopes.lifecycleScope(getLifecycle()), null, 0, new LifecycleTask(this, (TaskContinuation) null, 19, (byte[]) null), 3);
-    CoroutineLaunchers.launch(LifecycleScopes.lifecycleScope(getLifecycle()), null, 0, new LifecycleTask(this, (TaskContinuation) null, 20, (char[]) null), 3);
+    CoroutineLaunchers.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, 0, new LifecycleTask(this, null, 18), 3);
+    CoroutineLaunchers.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, 0, new LifecycleTask(this, (TaskContinuation) null, 19, (byte[]) null), 3);
+    CoroutineLaunchers.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, 0, new LifecycleTask(this, (TaskContinuation) null, 20, (char[]) null), 3);
   }
 
   @Override
