@@ -2,7 +2,7 @@
  * Stand-in for the shared-file utility of the download library (MDD), a library of the maker that
  * no registry serves, as the file group manager's steps (AsyncStepFunction kinds 10 and 18) call
  * it. createSymlink links a file of a group's isolated structure (link) to its downloaded file
- * (target) through the platform. Whether a file entry is a folder and how a folder's files are
+ * (target) through the platform; statusNumber gives a group's status number. Whether a file entry is a folder and how a folder's files are
  * listed as entries are not shown by the first commit, so those throw.
  */
 package unnamed;
@@ -25,6 +25,11 @@ public final class SharedFilesMainProcessUtils {
 
     public static List listFilesRecursively(ConfigStore2 storage, Uri directory, String path) throws IOException {
         throw new UnsupportedOperationException("listing a folder's entries is not shown by the app");
+    }
+
+    /** The number of a group's download status, which FileGroupHolder already keeps as its number. */
+    public static int statusNumber(int status) {
+        return status;
     }
 
     public static void createSymlink(Context context, Uri link, Uri target) throws IOException {

@@ -21,6 +21,12 @@ public final class FileGroupHolder extends ProtoMessage implements lpm {
      * (GDD_UNKNOWN) for none. The remove-by-filter steps keep the groups whose source matches.
      */
     public int statusCode;
+    /**
+     * The group's download status as its number (DownloadStatus: 1 pending, 2 in progress, 3
+     * downloaded); 0 while unset. The file group manager verifies a group's download only when it
+     * is neither 0 nor 1 (AsyncStepFunction kind 13).
+     */
+    public int status;
 
     static {
         FileGroupHolder defaultInstance = new FileGroupHolder();

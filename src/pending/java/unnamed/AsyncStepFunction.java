@@ -136,7 +136,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             Void ignored = (Void) obj;
             ErrorMessage groupKey = (ErrorMessage) this.third;
             Logger4.debug("%s downloadFileGroup %s %s", new Object[]{"MDDManager", groupKey.code_, groupKey.reason_});
-            DownloadManager downloadManager = (DownloadManager) this.second;
+            MobileDataManager downloadManager = (MobileDataManager) this.second;
             MddFlags flags = downloadManager.flags;
             // Flags are refreshed before the group download goes on. The handler runs on the flags
             // executor once the refresh completes.
@@ -146,7 +146,7 @@ public final class AsyncStepFunction implements AsyncFunction {
         } else if (option1 == 7) {
             Void ignored = (Void) obj;
             // An absent error records this group as a success.
-            return ((DownloadManager) this.third).resultStore.recordResult((String) this.first, AbsentOptional.INSTANCE, (ConfigHolder) this.second);
+            return ((MobileDataManager) this.third).resultStore.recordResult((String) this.first, AbsentOptional.INSTANCE, (ConfigHolder) this.second);
         } else if (option1 == 8) {
             Throwable exception3 = (Exception) obj;
             // One ExecutionException layer is removed, so the stored result holds the underlying
@@ -154,10 +154,10 @@ public final class AsyncStepFunction implements AsyncFunction {
             if ((exception3 instanceof ExecutionException) && ((ExecutionException) exception3).getCause() != null) {
                 exception3 = ((ExecutionException) exception3).getCause();
             }
-            DownloadManager downloadManager = (DownloadManager) this.third;
+            MobileDataManager downloadManager = (MobileDataManager) this.third;
             return FluentFuture.from(downloadManager.resultStore.recordResult((String) this.first, ConfigHolder.of(exception3), (ConfigHolder) this.second)).transformAsync(new MultiTaskFunction(exception3, 12), downloadManager.executor);
         } else if (option1 == 9) {
-            return DownloadManager.processGroup((FileGroupHolder) obj, DownloadManager.buildFileUris((ErrorMessage) this.second, (FileGroupHolder) obj, ((DownloadManager) this.first).fileResolver), 2, ((DownloadConfig) this.third).downloadConditions, ((DownloadManager) this.first).flags, ((DownloadManager) this.first).executor, ((DownloadManager) this.first).settings);
+            return GroupDownloads.processGroup((FileGroupHolder) obj, GroupDownloads.buildFileUris((ErrorMessage) this.second, (FileGroupHolder) obj, ((MobileDataManager) this.first).fileResolver), 2, ((DownloadConfig) this.third).downloadConditions, ((MobileDataManager) this.first).flags, ((MobileDataManager) this.first).executor, ((MobileDataManager) this.first).settings);
         } else if (option1 == 10) {
             ImmutableMap fileUris = (ImmutableMap) obj;
             ConfigStore2 fileStorage = (ConfigStore2) this.third;

@@ -19,15 +19,27 @@ public final class MobileDataManager {
     public final Executor executor;
     /** What the pending-group verification (MultiTaskFunction kind 11) is handed; not shown further. */
     public final Object h;
+    /** The flags refreshed before a group's download (AsyncStepFunction kind 6). */
+    public final MddFlags flags;
+    /** The step a group's download goes on with once the flags are refreshed. */
+    public final AsyncFunction groupCallback;
+    /** Where each group's download result is recorded (AsyncStepFunction kinds 7 and 8). */
+    public final DownloadResultStore resultStore;
+    /** What a group's file URIs are resolved through, and the download settings (AsyncStepFunction kind 9). */
+    public Object fileResolver, settings;
 
     public MobileDataManager(SharedFileGroups sharedFileGroups, AsyncFunction importFunction, Optional groupStore,
-            EventLogger eventLogger, Executor executor, Object h) {
+            EventLogger eventLogger, Executor executor, Object h, MddFlags flags, AsyncFunction groupCallback,
+            DownloadResultStore resultStore) {
         this.sharedFileGroups = sharedFileGroups;
         this.importFunction = importFunction;
         this.groupStore = groupStore;
         this.eventLogger = eventLogger;
         this.executor = executor;
         this.h = h;
+        this.flags = flags;
+        this.groupCallback = groupCallback;
+        this.resultStore = resultStore;
     }
 
     /** A step of the manager that MultiTaskFunction kind 10 runs; what it does is not shown. */
