@@ -106,11 +106,11 @@ public final class PhenotypeCallable implements Callable {
                 return null;
             case 11:
                 ((kkm) ((kkm) PrimesDiagnostics.logger.c()).j("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 114, "DeferrableExecutor.java")).s("DeferrableExecutor unblocked after max task delay");
-                ((iox) this.target).g();
+                ((DeferrableExecutor) this.target).unblock();
                 return null;
             case 12:
                 ((kkm) ((kkm) PrimesDiagnostics.logger.c()).j("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterResume", 120, "DeferrableExecutor.java")).s("DeferrableExecutor unblocked after onResume");
-                ((iox) this.target).g();
+                ((DeferrableExecutor) this.target).unblock();
                 return null;
             case 13:
                 ((BroadcastReceiver.PendingResult) this.target).finish();
@@ -139,10 +139,10 @@ public final class PhenotypeCallable implements Callable {
                 // True when the file holds at least one entry.
                 return Boolean.valueOf(!((SharedPreferences) taskHolder2.f).getAll().isEmpty());
             case 16:
-                jdv holder = (jdv) this.target;
-                // Cleared under the lock on holder.b.c.
-                synchronized (holder.b.c) {
-                    holder.a = null;
+                PendingMigration holder = (PendingMigration) this.target;
+                // Cleared under the lock of the migration's owner.
+                synchronized (holder.owner.lock) {
+                    holder.result = null;
                 }
                 return null;
             default:
