@@ -479,7 +479,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
             continue;
           }
           ikz fileGroup5 = (ikz) managerObject;
-          futureResults.add(PropagatedFutures.transform(((SharedFileManager) fileGroup5.checker).read(check), new GroupResultMapper(fileGroups, 13), (Executor) fileGroup5.g));
+          futureResults.add(PropagatedFutures.transform(((SharedFileManager) fileGroup5.checker).read(check), new KeptUriCollector(fileGroups, 0), (Executor) fileGroup5.g));
         }
         ikz fileGroup6 = (ikz) managerObject;
         // With the flag off, the base download directory is kept whole instead of the stored
@@ -489,7 +489,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           ListenableFuture sharedFileQuota = ((FileGroupStore) fileGroup6.h).getAllFreshGroups();
           SwitchCallback apply = new SwitchCallback(managerObject, quotaStatuses, 16);
           Object completeQuotaExecutor = fileGroup6.g;
-          futureResults.add(PropagatedFutures.transform(PropagatedFutures.transform(sharedFileQuota, apply, (Executor) completeQuotaExecutor), new GroupResultMapper(fileGroups, 14), (Executor) completeQuotaExecutor));
+          futureResults.add(PropagatedFutures.transform(PropagatedFutures.transform(sharedFileQuota, apply, (Executor) completeQuotaExecutor), new KeptUriCollector(fileGroups, 1), (Executor) completeQuotaExecutor));
         } else {
           Object context = fileGroup6.i;
           com.google.common.base.Optional config = (com.google.common.base.Optional) fileGroup6.a;

@@ -474,7 +474,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                                 new GroupMerger(loader, missingKeys, sharedFileKey, counter, 2), (Executor) groupLoader.g));
                     } else {
                         futures.add(FutureHelpers.transform(((SharedFileManager) groupLoader.configStore).read(sharedFileKey),
-                                new GroupMapper(results, 5), (Executor) groupLoader.g));
+                                new KeptUriCollector(results, 0), (Executor) groupLoader.g));
                     }
                 }
                 ikz groupLoader = (ikz) loader;
@@ -486,7 +486,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     SwitchCallback collect = new SwitchCallback(loader, allKeys, 16);
                     Object executor = groupLoader.g;
                     futures.add(FutureHelpers.transform(FutureHelpers.transform(stored, collect, (Executor) executor),
-                            new GroupMapper(results, 6), (Executor) executor));
+                            new KeptUriCollector(results, 1), (Executor) executor));
                 } else {
                     Object context = groupLoader.i;
                     Optional config = (Optional) groupLoader.a;
