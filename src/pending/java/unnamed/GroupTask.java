@@ -482,7 +482,7 @@ public final class GroupTask implements AsyncCallable {
      * Layout for step 0: input group future, extra optional future, context step, source download
      * result.
      */
-    public GroupTask(ListenableFuture groupFuture, ListenableFuture optionalFuture, Optional downloadStep, DownloadResult downloadResult, int stepIndex) {
+    public GroupTask(ListenableFuture groupFuture, ListenableFuture optionalFuture, Optional downloadStep, DownloadStatusResult downloadResult, int stepIndex) {
         this.stepIndex = stepIndex;
         this.input = groupFuture;
         this.extra = optionalFuture;
