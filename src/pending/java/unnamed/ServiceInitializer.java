@@ -17,21 +17,21 @@ import android.telephony.ims.ImsMmTelManager;
 import android.util.ArraySet;
 import android.util.Log;
 
-import com.google.android.apps.scone.connectivitymonitor.service.ConnectivityMonitorService;
+import com.google.android.apps.scone.connectivitymonitor.service.wear.ConnectivityMonitorWearService;
 
 import java.util.Iterator;
 import com.google.common.collect.ImmutableList;
 
 /**
  * Builds the service's optional components. Each block is gated by a flag read when run()
- * executes. The subscription source and TriggerManager are created first because the PixelCARE
+ * executes. The subscription source and BugReportGenerator are created first because the PixelCARE
  * block depends on both.
  */
 public final class ServiceInitializer implements Runnable {
-    public final ConnectivityMonitorService service;
+    public final ConnectivityMonitorWearService service;
     public final Looper looper;
 
-    public ServiceInitializer(ConnectivityMonitorService service, Looper looper) {
+    public ServiceInitializer(ConnectivityMonitorWearService service, Looper looper) {
         super();
         this.service = service;
         this.looper = looper;
@@ -40,34 +40,34 @@ public final class ServiceInitializer implements Runnable {
     @Override  // java.lang.Runnable
     public final void run() {
         Log.i("ConnectivityMonitorService", "Initializing Storage Manager");
-        ConnectivityMonitorService service1 = this.service;
+        ConnectivityMonitorWearService service1 = this.service;
         // Must precede the PixelCARE block, which hands nimbus to every issue module.
-        service1.nimbus = MetricsDatabaseProvider.getInstance(service1.appContext);
+        service1.nimbusController = MetricsDatabaseProvider.getInstance(service1.appContext);
         {
             Looper looper = this.looper;
-            MetricsDatabaseProvider dss = service1.nimbus;
+            MetricsDatabaseProvider dss = service1.nimbusController;
             // Created before PixelCARE, where ActionTracker and ImsIssueModule obtain it through
             // getInstance.
-            synchronized (TriggerManager.instanceLock) {
-                TriggerManager.instance = new TriggerManager(service1, looper, dss);
+            synchronized (BugReportGenerator.instanceLock) {
+                BugReportGenerator.instance = new BugReportGenerator(service1, looper, dss);
             }
         }
-        if (FeatureFlags2.INSTANCE.getConfig().isCallDataAnalysisEnabled()) {
-            service1.callDataTroubleshooter = new RadioConfigBuilder();
+        if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableTelephonyTroubleshooter()) {
+            service1.telephonyTroubleshooter = new RadioConfigMetadataBuilder();
             {
-                RadioConfigBuilder troubleshooter = service1.callDataTroubleshooter;
+                RadioConfigMetadataBuilder troubleshooter = service1.telephonyTroubleshooter;
                 Context context = service1.appContext;
-                troubleshooter.secondary = new CallDropRepository(context);
+                troubleshooter.first = new CallDropRepository(context);
                 {
                     // Read once here; a later change of default voice subscription is not picked
                     // up by this block.
                     int subId = SubscriptionManager.getDefaultVoiceSubscriptionId();
                     ImsMmTelManager imsMgr = CallDropHandler.createImsMmTelManager(subId);
                     {
-                        CallDropRepository aggregator = (CallDropRepository) troubleshooter.secondary;
-                        troubleshooter.primary = new CallDataExaminer(aggregator, imsMgr, context);
+                        CallDropRepository aggregator = (CallDropRepository) troubleshooter.first;
+                        troubleshooter.second = new CallDataExaminer(aggregator, imsMgr, context);
                         {
-                            CallDataExaminer examiner = (CallDataExaminer) troubleshooter.primary;
+                            CallDataExaminer examiner = (CallDataExaminer) troubleshooter.second;
                             // The result is not kept; only the constructor's effects remain.
                             new WfcAssistanceSettingsWriter(context, examiner);
                         }
@@ -75,13 +75,13 @@ public final class ServiceInitializer implements Runnable {
                 }
             }
         }
-        if (FeatureFlags2.INSTANCE.getConfig().isPixelCareEnabled()) {
-            service1.pixelCare = new CallbackHolder();
+        if (ConnectivityMonitorFlags.INSTANCE.flags().getEnablePixelcare()) {
+            service1.pixelCareManager = new CallbackHolder();
 
             Log.i("ConnectivityMonitorService", "Initializing PixelCARE...");
-            CallbackHolder pixelCare = service1.pixelCare;
+            CallbackHolder pixelCare = service1.pixelCareManager;
             Context context = service1.appContext;
-            MetricsDatabaseProvider dss = service1.nimbus;
+            MetricsDatabaseProvider dss = service1.nimbusController;
             // Shared by the metrics logger and the prerequisite tracker.
             CallDropHandler callDropDetector = new CallDropHandler(context);
 
@@ -104,21 +104,21 @@ public final class ServiceInitializer implements Runnable {
             // pixelCare.listener.
             pixelCare.listener = prerequisiteTracker;
 
-            TriggerManager triggerManager = TriggerManager.getInstance(context);
+            BugReportGenerator triggerManager = BugReportGenerator.getInstance(context);
             ActionTracker actionTracker = new ActionTracker(alarmManager, pixelCare.listener, triggerManager);
 
-            TriggerManager triggerManagerPtr = TriggerManager.getInstance(context);
+            BugReportGenerator triggerManagerPtr = BugReportGenerator.getInstance(context);
 
             ImsIssueModule imsIssueModule = new ImsIssueModule(
                     actionTracker, careMetricsLogger, triggerManagerPtr, telephonyManager, dss);
-            RadioRecoveryPolicy radioModule = new RadioRecoveryPolicy(
+            RadioRecoveryModule radioModule = new RadioRecoveryModule(
                     actionTracker, careMetricsLogger, telephonyManager, dss);
             DataRecoveryModule dataRecoveryModule = new DataRecoveryModule(
                     actionTracker, careMetricsLogger, telephonyManager, dss);
-            ImsRecoveryHandler imsRecoveryHandler = new ImsRecoveryHandler(
+            ImsCallRecoveryModule imsRecoveryHandler = new ImsCallRecoveryModule(
                     looper, actionTracker, careMetricsLogger, telephonyManager, dss);
-            WfcIssueModule wfcIssueModule = new WfcIssueModule(
-                    actionTracker, alarmManager, careMetricsLogger, telephonyManager, WfcAssistanceNotifier.INSTANCE, dss);
+            WfcRecoveryModule wfcIssueModule = new WfcRecoveryModule(context,
+                    actionTracker, alarmManager, careMetricsLogger, telephonyManager, WfcAssistanceNotifier.INSTANCE, ListenerRegistry3.INSTANCE, dss);
 
             RecoveryModules careModule = new RecoveryModules(
                     imsIssueModule, radioModule, dataRecoveryModule, imsRecoveryHandler, wfcIssueModule);
@@ -126,19 +126,19 @@ public final class ServiceInitializer implements Runnable {
                 // Every module in the orchestrator list is registered in the set that
                 // RecoveryActionModule notifies. The set's own lock is held, as when it is
                 // iterated.
-                ImmutableList modules = careModule.recoveryOrchestrator;
-                ArraySet listeners = ArraySetHolder.INSTANCE.entries;
+                ImmutableList modules = careModule.recoveryActions;
+                ListenerSet listeners = EventRegistry.instance.listeners;
                 synchronized (listeners) {
                     Iterator iterator = modules.listIterator();
                     while (iterator.hasNext()) {
-                        listeners.add((RecoveryActionListener) iterator.next());
+                        listeners.add((PendingActionListener) iterator.next());
                     }
                 }
                 ConnectivityMonitorNotifier.INSTANCE.addListener(new RecoveryEventListener(careModule));
                 RecoveryModules.LOG.debug("PixelCARE_CareModule", "Initialized CareModule");
             }
         }
-        if (FeatureFlags2.INSTANCE.getConfig().isNimbusEnabled()) {
+        if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableDatastallMonitor()) {
             Context context = service1.appContext;
             service1.networkMonitor = new DefaultNetworkMonitor(context, this.looper);
             {
@@ -148,41 +148,38 @@ public final class ServiceInitializer implements Runnable {
                 monitor.metricsMap.clear();
                 monitor.defaultNetwork = null;
                 monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback, monitor.handler);
-                monitor.handler.postDelayed(monitor.dispatchTask, FeatureFlags2.getDelayMs());
+                monitor.handler.postDelayed(monitor.dispatchTask, FeatureFlags2.getDatastallMonitorPushPeriodMillis());
             }
         }
         if (CallConfigAccessor.INSTANCE.getConfig().isSimStateDetectorEnabled()) {
             Context context = service1.appContext;
-            service1.callbackHandlerHolder = new EventDelayProvider(context, looper);
-            EventDelayProvider holder = service1.callbackHandlerHolder;
-            ConnectivityMonitorNotifier.INSTANCE.addListener((ConnectivityMonitorListener) holder.delegate);
+            service1.delayedListenerHolder = new WrappedState(context, looper);
+            WrappedState holder = service1.delayedListenerHolder;
+            ConnectivityMonitorNotifier.INSTANCE.addListener((ConnectivityMonitorListener) holder.wrapped);
         } else {
             Log.i("ConnectivityMonitorService", "SimStateDetector not enabled");
         }
         if (FeatureFlags2.getEnablePersonalisedMetrics()) {
             Context context = service1.appContext;
-            CallMetricsState eventRecorder = service1.eventRecorder;
-            service1.troubleshootingLogger = new ConnectivityHelper(context, this.looper, eventRecorder);
+            CategoryConfigHolder eventRecorder = (CategoryConfigHolder) service1.auxiliaryDependency.get();
+            service1.subscription = new ConnectivityMonitorManager(context, this.looper, eventRecorder);
             {
-                ConnectivityHelper connectivityHelper = service1.troubleshootingLogger;
-                ArraySet entries = ((ArraySetRegistry) connectivityHelper.helper).entries;
-                synchronized (entries) {
-                    entries.add(connectivityHelper.delegate);
-                }
-                Handler handler = (Handler) ((MetricsHolder) connectivityHelper.delegate).handler;
-                SwitchRunnable switchRunnable = new SwitchRunnable(connectivityHelper.delegate, 16);
+                ConnectivityMonitorManager connectivityHelper = service1.subscription;
+                ((ListenerRegistry2) connectivityHelper.helper).addListener((CallEventListener) connectivityHelper.backend);
+                Handler handler = ((CallMetricSyncer) connectivityHelper.backend).handler;
+                BackgroundTask switchRunnable = new BackgroundTask(connectivityHelper.backend, 13);
                 handler.post(switchRunnable);
             }
         } else {
             Log.i("ConnectivityMonitorService", "PersonalisedMetricsMonitor not enabled");
         }
-        if (FeatureFlags2.INSTANCE.getConfig().isThermalListenerEnabled()) {
-            // telephonyCallbacks is created in InjectingService.onCreate, which therefore has to
-            // run before this.
-            ThermalStatusListener telephonyCallbacks = service1.telephonyCallbacks;
-            telephonyCallbacks.callback.register(telephonyCallbacks);
+        if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableThermalStatusListener()) {
+            // The listener comes from the provider the service component injects, so injection
+            // has to run before this.
+            ThermalStatusListener2 telephonyCallbacks = (ThermalStatusListener2) service1.registeredListenerProvider.get();
+            telephonyCallbacks.eventSink.registerThermalListener(telephonyCallbacks);
         }
-        if (FeatureFlags2.INSTANCE.getConfig().isUserEventsEnabled()) {
+        if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableUserEventsReceiver()) {
             Context context = service1.appContext;
             service1.broadcastReceiver = new ScreenPowerStateReceiver(context);
             ScreenPowerStateReceiver receiver = service1.broadcastReceiver;
@@ -203,41 +200,40 @@ public final class ServiceInitializer implements Runnable {
             TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
             SubscriptionManager subscriptionManager = service1.appContext.getSystemService(SubscriptionManager.class);
 
-            service1.contentObserver = new SettingsObserver(context, this.looper, callDropDetector, telephonyManager, subscriptionManager);
+            service1.settingsObserver = new SettingsObserver2(context, this.looper, callDropDetector, telephonyManager, subscriptionManager);
 
-            SettingsObserver observer = service1.contentObserver;
+            SettingsObserver2 observer = service1.settingsObserver;
             // The flag is read again here. If it changed since the outer check, the observer is
             // built but nothing is registered.
             if (!FeatureFlags2.getEnableSettingsObserver()) {
                 Log.i("SettingsObserver", "SettingsObserver is disabled");
             } else {
-                Uri firstUri = observer.firstObservedUri;
+                Uri firstUri = observer.wifiOnUri;
                 if (firstUri != null) {
-                    observer.registerUri(firstUri);
+                    observer.registerObserver(firstUri);
                 }
-                Uri secondUri = observer.secondObservedUri;
+                Uri secondUri = observer.airplaneModeUri;
                 if (secondUri != null) {
-                    observer.registerUri(secondUri);
+                    observer.registerObserver(secondUri);
                 }
-                Uri thirdUri = observer.thirdObservedUri;
+                Uri thirdUri = observer.dataRoamingUri;
                 if (thirdUri != null) {
-                    observer.registerUri(thirdUri);
+                    observer.registerObserver(thirdUri);
                 }
                 int defaultDataSub = SubscriptionManager.getDefaultDataSubscriptionId();
                 // -1 is SubscriptionManager.INVALID_SUBSCRIPTION_ID. Without a default data
                 // subscription, the per-subscription observers are skipped.
                 if (defaultDataSub != -1) {
-                    observer.observeVoiceSub(defaultDataSub);
-                    observer.observeDataSub(defaultDataSub);
+                    observer.registerSubscription(defaultDataSub);
                 }
-                observer.contentResolver.registerObserver(observer.observer);
+                observer.eventDispatcher.addListeners(observer.callEventAdapter);
             }
         } else {
             Log.i("ConnectivityMonitorService", "SettingsObserver not enabled");
         }
-        if (PerfstatsFlags.isRelayMetricsLogPhase2ToStatsd()) {
+        if (SatelliteConfigHolder.dropBoxEnabled()) {
             DropBoxManager dropBoxManager = service1.appContext.getSystemService(DropBoxManager.class);
-            service1.satelliteLogHolder = new EventDelayProvider(dropBoxManager);
+            service1.satelliteLogReader = new WrappedState((Object) dropBoxManager, (char[]) null);
         }
         if (RelayMetricsPullFlags.INSTANCE.getValues().isWfcAssistanceEnabled()) {
             WfcSubscriptionStore activeSubscriptions = new WfcSubscriptionStore((byte[]) null);
@@ -246,22 +242,21 @@ public final class ServiceInitializer implements Runnable {
             SubscriptionManager mSubscriptionManager = service1.appContext.getSystemService(SubscriptionManager.class);
             Context applicationContext = service1.appContext;
             NotificationHelper notificationHelper = new NotificationHelper(applicationContext);
-            DiagnosticNotifier diagnosticNotifier = new DiagnosticNotifier(mWfcSettingsWriter, activeSubscriptions, mSubscriptionManager, notificationHelper);
+            WfcRecoveryController diagnosticNotifier = new WfcRecoveryController(mWfcSettingsWriter, activeSubscriptions, mSubscriptionManager, notificationHelper);
             SatelliteHelper wfcAssistancePeriodicCheck = new SatelliteHelper(mWfcSettingsWriter, activeSubscriptions, diagnosticNotifier, null);
             FileGroupStore2 dataStore = service1.dataConfig;
-            EventDelayProvider wfcDataStore = new EventDelayProvider(dataStore);
+            WfcNotificationSettings wfcDataStore = new WfcNotificationSettings(dataStore, DirectExecutor.INSTANCE, service1.appContext.getSystemService(TelecomManager.class));
             Context notificationContext = service1.appContext;
-            WfcAssistanceNotificationHandler notificationHandler = new WfcAssistanceNotificationHandler(notificationContext, new NotificationHelper(notificationContext), service1.appContext.getSystemService(SubscriptionManager.class), wfcDataStore);
+            WfcAssistanceNotificationHandler notificationHandler = new WfcAssistanceNotificationHandler(notificationContext, new NotificationHelper(notificationContext), service1.appContext.getSystemService(SubscriptionManager.class), service1.appContext.getSystemService(android.telephony.CarrierConfigManager.class), service1.appContext.getSystemService(TelephonyManager.class), wfcDataStore, DirectExecutor.INSTANCE, new CallDropHandler(notificationContext));
             Context metricsContext = service1.appContext;
             FileGroupStore2 metricsDataStore = service1.dataConfig;
             TelephonyManager telephonyManager = metricsContext.getSystemService(TelephonyManager.class);
             WfcAssistanceMetricsHandler ampMetrics = new WfcAssistanceMetricsHandler(metricsContext, metricsDataStore, telephonyManager, DirectExecutor.INSTANCE);
             ImsManager imsManager = service1.appContext.getSystemService(ImsManager.class);
-            service1.wfcAssistanceHandler = new WfcAssistanceEventHandler(notificationHandler, wfcAssistancePeriodicCheck, activeSubscriptions, ampMetrics, imsManager, telephonyManager, DirectExecutor.INSTANCE);
-            WfcAssistanceEventHandler assistanceHandler = service1.wfcAssistanceHandler;
+            WfcAssistanceEventHandler assistanceHandler = new WfcAssistanceEventHandler(notificationHandler, wfcAssistancePeriodicCheck, activeSubscriptions, ampMetrics, imsManager, telephonyManager, DirectExecutor.INSTANCE);
             WfcAssistanceNotifier.INSTANCE.addListener(assistanceHandler);
             ConnectivityMonitorNotifier.INSTANCE.addListener(assistanceHandler);
-            WifiInfoListeners.INSTANCE.addListeners(assistanceHandler);
+            ObserverRegistry.INSTANCE.addListeners(assistanceHandler);
 
             NotificationPoster channelHelper = assistanceHandler.assistanceState.notificationManager;
             // Channels are created only when missing. Importance 3 is IMPORTANCE_DEFAULT and 4 is

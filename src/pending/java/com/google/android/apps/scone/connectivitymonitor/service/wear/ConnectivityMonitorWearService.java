@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ArraySetHolder;
+import unnamed.EventRegistry;
 import unnamed.BaseMonitorService;
 import unnamed.CallDataProvider;
 import unnamed.CallDropHandler;
@@ -40,7 +40,7 @@ import unnamed.CallQualityStats2;
 import unnamed.CallStatsFacade;
 import unnamed.CallbackHolder;
 import unnamed.CommonUtils;
-import unnamed.ConnectivityMonitorEventDispatcher;
+import unnamed.ConnectivityMonitorNotifier;
 import unnamed.ConnectivityMonitorListener;
 import unnamed.ConnectivityMonitorManager;
 import unnamed.ConsumerDispatcher2;
@@ -233,7 +233,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                 }
                 broadcastHandler.handler.removeCallbacksAndMessages(null);
             }
-            android.util.ArraySet entries = ArraySetHolder.INSTANCE.entries;
+            ListenerSet entries = EventRegistry.instance.listeners;
             // The set is cleared while holding its monitor, so the clear does not interleave with
             // other code that synchronizes on the same set.
             synchronized (entries) {
@@ -272,7 +272,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                 delayedEventListener.handler.removeCallbacksAndMessages(token);
             }
             pendingTokens.clear();
-            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener((ConnectivityMonitorListener) value);
+            ConnectivityMonitorNotifier.INSTANCE.removeListener((ConnectivityMonitorListener) value);
         }
 
         Lazy registeredListenerProvider = this.registeredListenerProvider;
@@ -304,7 +304,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
 
         EmergencyCallEventHandler telephonyEventListener = this.telephonyEventListener;
         if (telephonyEventListener != null) {
-            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(telephonyEventListener);
+            ConnectivityMonitorNotifier.INSTANCE.removeListener(telephonyEventListener);
         }
 
         // The flag is reset so it no longer reports monitoring as running.
