@@ -59,12 +59,12 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
   private void initialize(final Activity activity) {
     InstanceProvider activityInstance = jne.createNullable(activity);
     this.activityProvider = activityInstance;
-    this.switchingProvider = new SwitchingProvider(activityInstance, 2);
+    this.switchingProvider = new ActivitySwitchingProvider(activityInstance, 2);
     InstanceProvider nullInstance = jne.createNullable(null);
     this.nullProvider = nullInstance;
     Provider3 composite = new CompositeProvider(this.switchingProvider, nullInstance, 12, null);
     this.compositeProvider = Lazies.provider(composite);
-    this.baseSwitchingProvider = new SwitchingProvider(activityInstance, 0);
+    this.baseSwitchingProvider = new ActivitySwitchingProvider(activityInstance, 0);
     StateProvider state = new StateProvider(activityHolder.stateSourceProvider, this.baseSwitchingProvider, this.compositeProvider);
     this.stateProvider = state;
     this.routerProvider = new RouterProvider(this.baseSwitchingProvider, this.compositeProvider, state);
@@ -78,7 +78,8 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
    */
   @Override
   public void injectNotificationTrampoline(NotificationTrampoline activity) {
-    // notificationHelper: the graph binds no NotificationHelper.
+    // The notification helper is made from the application context, as the initializer makes it.
+    activity.notificationHelper = new NotificationHelper((Context) activityHolder.contextHolder.a);
     activity.eventLogger = new CbrsFactory(new ContextHolder((Context) activityHolder.contextHolder.a));
     // reminderManager: the graph binds no SatelliteAvailabilityReminderManager.
   }
