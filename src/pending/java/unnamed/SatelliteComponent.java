@@ -545,6 +545,15 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     jni ir;
     jni is;
     public jni it;
+    /**
+     * The bindings the service components (ServiceBindings) read by these names, assigned at the
+     * end of the constructor: the app's clock (eV) as dependencyProvider2 and clockProvider, the
+     * modem config deployer (configProvider) and the modem deferral checks (statsProvider).
+     */
+    public Provider3 dependencyProvider2;
+    public Provider3 clockProvider;
+    public jni configProvider;
+    public jni statsProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2161,5 +2170,15 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni ir = this.ir;
         jni fx = this.fx;
         it = jnc.c(new dpc(j44, fB1, fU2, ir, fx, (jni) isFactory, 5, (boolean[]) null));
+        jni eV1 = this.eV;
+        Provider3 clock = (Provider3) eV1;
+        dependencyProvider2 = clock;
+        clockProvider = clock;
+        jni dQ1 = this.dQ;
+        jni dS1 = this.dS;
+        jni dD3 = this.dD;
+        configProvider = jnc.c(new elf(j44, eV1, dQ1, dS1, dD3, 4));
+        // The deferral checks are one object for the whole process, as its other users get it.
+        statsProvider = jne.a(ModemDeferral.getInstance());
     }
 }

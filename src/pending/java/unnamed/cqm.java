@@ -88,6 +88,11 @@ public final class cqm implements jni {
             case 29: {
                 return new DeviceMonitor();
             }
+            case 34: {
+                // The app's clock (the graph's eV): the modem image monitor takes it as a CallClock,
+                // the service components as a Clock and as their ClockProvider.
+                return new ClockProvider();
+            }
             case 37: {
                 // The Wi-Fi scorer's thread; the graph holds one (ik), so it starts once.
                 HandlerThread thread = new HandlerThread("WifiScorerService");

@@ -19,7 +19,8 @@ import java.util.concurrent.TimeUnit;
  * them. Kind 0 is the P2P availability notifier (present only while its flag is positive), kind 1
  * a service's experiment overlay handler, kind 2 the settings view model, kind 3 the blocking
  * thread pool, which runs work now on its own threads and later through the
- * scheduler.
+ * scheduler. Kind 4 is the modem config deployer the service components hand their Paris and
+ * experiment overlay handlers.
  */
 public final class elf implements jnd {
     private final int kind;
@@ -114,6 +115,18 @@ public final class elf implements jnd {
                 // task, and a thread left idle for a second ends.
                 ThreadPoolExecutor pool = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 1, TimeUnit.SECONDS, new SynchronousQueue<>(), eml.named("Blocking", threadFactory));
                 return new TaskExecutorImpl(MoreExecutors.listeningDecorator(pool), scheduler);
+            }
+            case 4: {
+                // The modem config deployer: the context, the clock, the alarm manager and the
+                // subscription manager (the graph's wrappers of them, dQ and dS, rewrapped as the
+                // deployer holds them) and the background executor. No provider here gives the
+                // radio availability monitor or the event store; both are made from the context.
+                Context context = ((ContextProvider) a).getContext();
+                return new ModemConfigUpdater(context, new RadioAvailabilityMonitor(context),
+                        EventStore.getInstance(context), (Clock) b.b(),
+                        new WrappedState(((ThermalStatsReporter) c.b()).service, (byte[]) null),
+                        new WrappedState(((ThermalStatsReporter) d.b()).service, (byte[]) null),
+                        (ListeningScheduledExecutorService) e.b());
             }
             default:
                 // No reader in the graph fixes what the other kinds build.
