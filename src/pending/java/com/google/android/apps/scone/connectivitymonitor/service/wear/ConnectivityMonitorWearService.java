@@ -49,6 +49,7 @@ import unnamed.DefaultNetworkMonitor;
 import unnamed.EmergencyCallEventHandler;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
+import unnamed.FileGroupStore2;
 import unnamed.Lazy;
 import unnamed.GrilManager;
 import unnamed.ListenerIterator;
@@ -108,6 +109,8 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
     public mad controllerDependency;
     public Lazy registeredListenerProvider;
     public Lazy auxiliaryDependency;
+    /** The store the initializer's WFC assistance handlers keep their settings and metrics in. */
+    public FileGroupStore2 dataConfig;
     SubscriptionRegistry monitorController;
     HandlerThread handlerThread;
 
@@ -175,9 +178,9 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
         }
         RadioIssueHandler radioIssueHandler = monitorController.radioIssueHandler;
         if (radioIssueHandler != null) {
-            ((ListenerRegistration) radioIssueHandler.registration).unregister();
+            radioIssueHandler.grilManager.disconnect();
             // The binder unregister is attempted only when the flag is on. The local registration
-            // above is removed either way.
+            // above (the GRIL connection) is removed either way.
             if (CallStatsFacade.radioIssueListenerEnabled()) {
                 // The outer catch keeps a runtime failure in the binder teardown from aborting the
                 // rest of onDestroy.
