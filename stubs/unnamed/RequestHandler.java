@@ -1,7 +1,7 @@
 /*
  * Stand-in for the record handler of a record-processing library of the maker that no registry
- * serves: CallbackAdapter kind 8 hands it a record (RecordContext) with its options and returns
- * what it gives.
+ * serves: CallbackAdapter kind 8 and ListenerCallback kind 14 (which names it RecordProcessor and
+ * handle process) hand it a record (RecordContext) with its options and return what it gives.
  */
 package unnamed;
 
