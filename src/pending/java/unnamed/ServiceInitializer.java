@@ -134,28 +134,28 @@ public final class ServiceInitializer implements Runnable {
                         listeners.add((PendingActionListener) iterator.next());
                     }
                 }
-                ConnectivityMonitorNotifier.INSTANCE.addListener(new RecoveryEventListener(careModule));
+                ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(new RecoveryEventListener(careModule));
                 RecoveryModules.LOG.debug("PixelCARE_CareModule", "Initialized CareModule");
             }
         }
         if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableDatastallMonitor()) {
             Context context = service1.appContext;
-            service1.networkMonitor = new DefaultNetworkMonitor(context, this.looper);
+            service1.networkMonitor = new DefaultNetworkTracker(context, this.looper);
             {
-                DefaultNetworkMonitor monitor = service1.networkMonitor;
+                DefaultNetworkTracker monitor = service1.networkMonitor;
                 // Stale metrics and the old default network are cleared before the callback is
                 // registered. The first dispatch is delayed by the flag's interval.
-                monitor.metricsMap.clear();
+                monitor.metricsByPair.clear();
                 monitor.defaultNetwork = null;
                 monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback, monitor.handler);
-                monitor.handler.postDelayed(monitor.dispatchTask, FeatureFlags2.getDatastallMonitorPushPeriodMillis());
+                monitor.handler.postDelayed(monitor.retryRunnable, FeatureFlags2.getDatastallMonitorPushPeriodMillis());
             }
         }
         if (CallConfigAccessor.INSTANCE.getConfig().isSimStateDetectorEnabled()) {
             Context context = service1.appContext;
             service1.delayedListenerHolder = new WrappedState(context, looper);
             WrappedState holder = service1.delayedListenerHolder;
-            ConnectivityMonitorNotifier.INSTANCE.addListener((ConnectivityMonitorListener) holder.wrapped);
+            ConnectivityMonitorEventDispatcher.INSTANCE.addListeners((ConnectivityMonitorListener) holder.wrapped);
         } else {
             Log.i("ConnectivityMonitorService", "SimStateDetector not enabled");
         }
@@ -181,8 +181,8 @@ public final class ServiceInitializer implements Runnable {
         }
         if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableUserEventsReceiver()) {
             Context context = service1.appContext;
-            service1.broadcastReceiver = new ScreenPowerStateReceiver(context);
-            ScreenPowerStateReceiver receiver = service1.broadcastReceiver;
+            service1.broadcastReceiver = new UserEventsReceiver(context, this.looper);
+            UserEventsReceiver receiver = service1.broadcastReceiver;
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.intent.action.SCREEN_OFF");
             intentFilter.addAction("android.intent.action.SCREEN_ON");
@@ -255,7 +255,7 @@ public final class ServiceInitializer implements Runnable {
             ImsManager imsManager = service1.appContext.getSystemService(ImsManager.class);
             WfcAssistanceEventHandler assistanceHandler = new WfcAssistanceEventHandler(notificationHandler, wfcAssistancePeriodicCheck, activeSubscriptions, ampMetrics, imsManager, telephonyManager, DirectExecutor.INSTANCE);
             WfcAssistanceNotifier.INSTANCE.addListener(assistanceHandler);
-            ConnectivityMonitorNotifier.INSTANCE.addListener(assistanceHandler);
+            ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(assistanceHandler);
             ObserverRegistry.INSTANCE.addListeners(assistanceHandler);
 
             NotificationPoster channelHelper = assistanceHandler.assistanceState.notificationManager;
@@ -276,7 +276,7 @@ public final class ServiceInitializer implements Runnable {
             WfcAssistanceMetricsHandler wfcListener = assistanceHandler.metrics;
             statusListeners[0] = wfcListener;
             wfcMetrics.addListener(statusListeners);
-            ConnectivityMonitorNotifier.INSTANCE.addListener(wfcListener);
+            ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(wfcListener);
         } else {
             Log.i("ConnectivityMonitorService", "WFC Assistance not enabled");
         }

@@ -40,12 +40,12 @@ import unnamed.CallQualityStats2;
 import unnamed.CallStatsFacade;
 import unnamed.CallbackHolder;
 import unnamed.CommonUtils;
-import unnamed.ConnectivityMonitorNotifier;
+import unnamed.ConnectivityMonitorEventDispatcher;
 import unnamed.ConnectivityMonitorListener;
 import unnamed.ConnectivityMonitorManager;
 import unnamed.ConsumerDispatcher2;
 import unnamed.DebugFlags;
-import unnamed.DefaultNetworkMonitor;
+import unnamed.DefaultNetworkTracker;
 import unnamed.EmergencyCallEventHandler;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags;
@@ -67,7 +67,7 @@ import unnamed.ModemStateCallbackStub;
 import unnamed.PmsDebugManager;
 import unnamed.BinderProxyBase;
 import unnamed.SatisfactionListener;
-import unnamed.ScreenPowerStateReceiver;
+import unnamed.UserEventsReceiver;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SignalInfo2;
 import unnamed.SimRejectCauseListener;
@@ -99,12 +99,12 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
     public RadioConfigMetadataBuilder telephonyTroubleshooter;
     public EmergencyCallEventHandler telephonyEventListener;
     public ConnectivityMonitorManager subscription;
-    public ScreenPowerStateReceiver broadcastReceiver;
+    public UserEventsReceiver broadcastReceiver;
     public SettingsObserver2 settingsObserver;
     public CallbackHolder pixelCareManager;
     public TelecomCallTracker stateListener;
     public MetricsDatabaseProvider nimbusController;
-    public DefaultNetworkMonitor networkMonitor;
+    public DefaultNetworkTracker networkMonitor;
     public WrappedState delayedListenerHolder;
     public mad controllerDependency;
     public Lazy registeredListenerProvider;
@@ -252,11 +252,11 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             MetricsDatabaseProvider.instance = null;
         }
 
-        DefaultNetworkMonitor networkMonitor = this.networkMonitor;
+        DefaultNetworkTracker networkMonitor = this.networkMonitor;
         if (networkMonitor != null) {
             ConnectivityManager.NetworkCallback networkCallback = networkMonitor.networkCallback;
             networkMonitor.connectivityManager.unregisterNetworkCallback(networkCallback);
-            Runnable pendingRunnable = networkMonitor.dispatchTask;
+            Runnable pendingRunnable = networkMonitor.retryRunnable;
             // Only this pending runnable is removed from the handler.
             networkMonitor.handler.removeCallbacks(pendingRunnable);
         }
@@ -275,7 +275,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                 delayedEventListener.handler.removeCallbacksAndMessages(token);
             }
             pendingTokens.clear();
-            ConnectivityMonitorNotifier.INSTANCE.removeListener((ConnectivityMonitorListener) value);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener((ConnectivityMonitorListener) value);
         }
 
         Lazy registeredListenerProvider = this.registeredListenerProvider;
@@ -284,7 +284,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             registeredListener.eventSink.unregisterThermalListener(registeredListener);
         }
 
-        ScreenPowerStateReceiver broadcastReceiver = this.broadcastReceiver;
+        UserEventsReceiver broadcastReceiver = this.broadcastReceiver;
         if (broadcastReceiver != null) {
             broadcastReceiver.context.unregisterReceiver(broadcastReceiver);
         }
@@ -307,7 +307,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
 
         EmergencyCallEventHandler telephonyEventListener = this.telephonyEventListener;
         if (telephonyEventListener != null) {
-            ConnectivityMonitorNotifier.INSTANCE.removeListener(telephonyEventListener);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(telephonyEventListener);
         }
 
         // The flag is reset so it no longer reports monitoring as running.
