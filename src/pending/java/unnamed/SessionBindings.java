@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SessionBindings implements SessionScope, Releasable, SnapshotSource, Component {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+
+public final class SessionBindings implements RetainedLifecycleSource, Releasable, ActivityBuilderSource, Component {
   private final SessionBindings self = this;
 
   private final SatelliteComponent appHolder;
@@ -16,15 +18,15 @@ public final class SessionBindings implements SessionScope, Releasable, Snapshot
     initialize();
   }
 
-  @Override public final Session provideFactory() {
-    return (Session) sessionProvider.get();
+  @Override public final ActivityRetainedLifecycle provideFactory() {
+    return (ActivityRetainedLifecycle) sessionProvider.get();
   }
 
-  @Override public final void release() {
+  @Override public final void onRelease() {
   }
 
-  @Override public final ActiveSubscriptions createSnapshot() {
-    return new ActiveSubscriptions(appHolder, self);
+  @Override public final fgy createSnapshot() {
+    return new fgy(appHolder);
   }
 
   private void initialize() {
