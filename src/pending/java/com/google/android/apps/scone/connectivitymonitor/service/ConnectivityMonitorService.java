@@ -466,9 +466,9 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             }
             RadioIssueHandler radioIssueHandler = stateMachineController.radioIssueHandler;
             if (radioIssueHandler != null) {
-                // The local registration is released whether or not the remote unregister below is
-                // enabled.
-                radioIssueHandler.registration.release();
+                // The local registration (the GRIL connection) is released whether or not the
+                // remote unregister below is enabled.
+                radioIssueHandler.grilManager.disconnect();
                 if (CallStatsFacade.radioIssueListenerEnabled()) {
                     try {
                         PmsDebugManager radioIssueRemote = radioIssueHandler.debugManager;
