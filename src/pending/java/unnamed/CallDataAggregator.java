@@ -181,10 +181,10 @@ public final class CallDataAggregator {
     }
 
     /**
-     * cursor is checked against ComponentModule before the bindings are built from the holder.
+     * cursor is checked to hold the AppContextModule before the bindings are built from the holder.
      */
     public final SessionBindings createViewModelProvider() {
-        CloseHelper.checkBuilderRequirement(this.cursor, ComponentModule.class);
+        CloseHelper.checkBuilderRequirement((AppContextModule) this.cursor, AppContextModule.class);
         return new SessionBindings((SatelliteComponent)this.holder);
     }
 
