@@ -99,8 +99,10 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
   @Override
   public void injectForegroundSessionService(ForegroundSessionService service) {
     service.notificationManager = appContext().getSystemService(NotificationManager.class);
-    // sessionRepository, messagesRepository, notificationHelper, persistenceStorage and
-    // sessionManager: the graph binds none of these types.
+    // The notification helper is made from the application context, as the initializer makes it.
+    service.notificationHelper = new NotificationHelper(appContext());
+    // sessionRepository, messagesRepository, persistenceStorage and sessionManager: the graph
+    // binds none of these types (they hold the watch UI's shared session state).
   }
 
   @Override
