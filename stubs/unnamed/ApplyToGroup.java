@@ -1,6 +1,7 @@
 /*
- * Stand-in for the download library's (MDD) per-file step of the blob store migration (GroupTask kind 8, kind 16: a shared file key and its entry); a library of the maker that no registry serves. What the step does with
- * its input is not shown by the first commit, so apply throws.
+ * Stand-in for the download library's (MDD) per-file step of the blob store migration (GroupTask
+ * kind 8, kind 16: a shared file key and its entry); a library of the maker that no registry
+ * serves. What the step does with its input is not shown by the first commit, so apply throws.
  */
 package unnamed;
 

@@ -22,7 +22,7 @@ public final class GellerSyncBuilder {
     public ExecutorService executorService;
     public ExecutorService syncRequestExecutor;
     public Boolean usesAsyncApi;
-    public StatsRecorder stats;
+    public SyncStatsRecorder stats;
     public Set excludeCorpora;
     public SyncDataSupplier supplier;
     public Geller database;

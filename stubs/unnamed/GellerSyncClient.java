@@ -54,7 +54,7 @@ public class GellerSyncClient {
     /** Batches that failed in the last sync. */
     public int failedBatchCount;
     /** Records each batch's results with the number of failed batches. */
-    public StatsRecorder syncStats;
+    public SyncStatsRecorder syncStats;
 
     /**
      * Requests the sync of the corpora for the subscriber (its older version's fetch kind passes

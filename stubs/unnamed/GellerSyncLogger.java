@@ -65,7 +65,7 @@ public class GellerSyncLogger {
      * or Geller config source is given there, so those stay null.
      */
     public GellerSyncLogger(Optional account, Geller geller, SyncDataSupplier supplier, ApplyFunction failureCallback,
-            java.util.Set excludeCorpora, ApplyFunction throwableCallback, StatsRecorder stats, Boolean usesAsyncApi,
+            java.util.Set excludeCorpora, ApplyFunction throwableCallback, SyncStatsRecorder stats, Boolean usesAsyncApi,
             CorpusStatusChecker corpusStatusChecker, java.util.concurrent.ExecutorService syncRequestExecutor,
             java.util.concurrent.ExecutorService executorService, java.util.concurrent.ExecutorService executor,
             Map fetchMap, TimeSource clock, Context context) {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Geller batch sync result writer's collect steps (GroupTask kind 1: kind 1 after the wipeout, kind 0 with the source set); a library of the maker that no registry serves. What the step does with
- * its input is not shown by the first commit, so apply throws.
+ * Stand-in for the Geller batch sync result writer's collect steps (GroupTask kind 1: kind 1 after
+ * the wipeout, kind 0 with the source set); a library of the maker that no registry serves. What
+ * the step does with its input is not shown by the first commit, so apply throws.
  */
 package unnamed;
 

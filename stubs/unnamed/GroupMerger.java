@@ -1,6 +1,8 @@
 /*
- * Stand-in for the download library's (MDD) group merge step (GroupTask kind 6, kind 13: the loaded group with the function and the group list); a library of the maker that no registry serves. What the step does with
- * its input is not shown by the first commit, so apply throws.
+ * Stand-in for the download library's (MDD) group merge steps, a library of the maker that no
+ * registry serves: kind 13 merges the loaded group with the function and the group list (GroupTask
+ * kind 6); ModemAsyncFunction runs kinds 0 and 2. What the steps do with their input is not shown
+ * by the first commit, so apply throws.
  */
 package unnamed;
 
@@ -14,12 +16,16 @@ public final class GroupMerger implements AsyncFunction {
     public final Object other;
     public final Object primary;
 
-    public GroupMerger(Object manager, Object groupKey, Object other, Object primary, int kind, byte[] unused) {
+    public GroupMerger(Object manager, Object groupKey, Object other, Object primary, int kind) {
         this.manager = manager;
         this.groupKey = groupKey;
         this.other = other;
         this.primary = primary;
         this.kind = kind;
+    }
+
+    public GroupMerger(Object manager, Object groupKey, Object other, Object primary, int kind, byte[] unused) {
+        this(manager, groupKey, other, primary, kind);
     }
 
     @Override

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the download library's (MDD) timestamp step (GroupTask kind 10, kind 3, run before the supplied function); a library of the maker that no registry serves. What the step does with
+ * Stand-in for the download library's (MDD) timestamp step (GroupTask kind 10, kind 3, run before
+ * the supplied function); a library of the maker that no registry serves. What the step does with
  * its input is not shown by the first commit, so apply throws.
  */
 package unnamed;

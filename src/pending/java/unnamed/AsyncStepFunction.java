@@ -142,7 +142,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             // executor once the refresh completes.
             ListenableFuture refreshed = flags.refresh();
             AsyncFunction callback = downloadManager.groupCallback;
-            return Futures.transformAsync(refreshed, new ResultHandler((Object) flags, this.third, this.first, (Object) callback, 15, (byte[]) null), flags.executor);
+            return Futures.transformAsync(refreshed, new DownloadResultHandler((Object) flags, this.third, this.first, (Object) callback, 15, (byte[]) null), flags.executor);
         } else if (option1 == 7) {
             Void ignored = (Void) obj;
             // An absent error records this group as a success.
@@ -288,7 +288,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             if (exception4 instanceof DownloadException) {
                 DownloadException downloadException = (DownloadException) exception4;
                 Logger4.info("%s: Logging DownloadException, resultCode = %s", "FileGroupManager", downloadException.errorCode);
-                r = ((FileGroupManager) this.second).appendTask(r, new ResultHandler(this.second, (ProtoMessage) this.third, downloadException, fileGroupHolder2, 8));
+                r = ((FileGroupManager) this.second).appendTask(r, new DownloadResultHandler(this.second, (ProtoMessage) this.third, downloadException, fileGroupHolder2, 8));
             } else if (exception4 instanceof AggregateException) {
                 Logger4.verbose("%s: Logging AggregateException", "FileGroupManager");
                 List exceptions = ((AggregateException) exception4).exceptions;
@@ -300,7 +300,7 @@ public final class AsyncStepFunction implements AsyncFunction {
                         // logged as results.
                         Logger4.warn("%s: Expecting DownloadException's in AggregateException", "FileGroupManager");
                     } else {
-                        r = ((FileGroupManager) this.second).appendTask(r, new ResultHandler(this.second, (ProtoMessage) this.third, (DownloadException) th, fileGroupHolder2, 9));
+                        r = ((FileGroupManager) this.second).appendTask(r, new DownloadResultHandler(this.second, (ProtoMessage) this.third, (DownloadException) th, fileGroupHolder2, 9));
                     }
                 }
             }

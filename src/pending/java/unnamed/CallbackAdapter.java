@@ -208,8 +208,8 @@ public final class CallbackAdapter implements ApplyFunction {
       // Forwards the request with default options and returns the handler's result.
       case 8:
         RecordContext request = (RecordContext) out;
-        return ((RequestHandler) target).handle(
-            request, RequestOptions.defaultOptions);
+        return ((RecordRequestHandler) target).handle(
+            request, RecordRequestOptions.defaultOptions);
 
       // Kinds 9, 10, 19 and any unknown kind ignore the input and return the target.
       case 9:
@@ -415,7 +415,7 @@ public final class CallbackAdapter implements ApplyFunction {
 
         Boolean usesAsyncApi = syncBuilder.usesAsyncApi;
 
-        StatsRecorder stats = syncBuilder.stats;
+        SyncStatsRecorder stats = syncBuilder.stats;
 
         Set excludeCorpora = syncBuilder.excludeCorpora;
 

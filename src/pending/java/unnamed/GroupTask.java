@@ -87,7 +87,7 @@ public final class GroupTask implements AsyncCallable {
                 if (!GellerBatchSyncResultWriter.wipeoutCorpora.contains(feature)) {
                     wipeoutFuture = ImmediateFuture.NULL;
                 } else {
-                    ListenableFuture mfFuture = geller.c(storagePath, featureName, DefaultConfig.EMPTY);
+                    ListenableFuture mfFuture = geller.c(storagePath, featureName, GellerDeleteOptions.EMPTY);
                     wipeoutFuture = FutureChain.transform(FutureTransforms.from(mfFuture), CallbackWrapper.wrapFunction(new CallbackAdapter(feature, 11)), syncer.executor);
                 }
 

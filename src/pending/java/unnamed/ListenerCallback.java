@@ -231,12 +231,12 @@ public final class ListenerCallback implements com.google.common.base.Function, 
             // Always processes with the default mode.
             case 14: {
                 RecordContext recordContext = (RecordContext) obj;
-                RequestOptions processingMode = RequestOptions.defaultOptions;
-                return ((RequestHandler) this.target).handle(recordContext, processingMode);
+                RecordRequestOptions processingMode = RecordRequestOptions.defaultOptions;
+                return ((RecordRequestHandler) this.target).handle(recordContext, processingMode);
             }
             // The flag and the settings' fallback value together pick the mode.
             case 15:
-                return RequestOptions.fromFlag((Boolean) obj, ((ProcessingSettings) this.target).options.fallbackValue);
+                return RecordRequestOptions.fromFlag((Boolean) obj, ((ProcessingSettings) this.target).options.fallbackValue);
             // Upsert by key: the first item whose key equals target's key is replaced, otherwise
             // target is appended. For example, keys [a, b] with target key b give [a, b'], and
             // with target key c give [a, b, c]. Only the first match is replaced, so later
