@@ -6,7 +6,7 @@ package unnamed;
 public final class CallAttributesProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallAttributesProto DEFAULT_INSTANCE = new CallAttributesProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public CallStateProto callState;
@@ -15,7 +15,7 @@ public final class CallAttributesProto extends ProtoMessage implements ProtoMess
 
     static {
         registerDefaultInstance(CallAttributesProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1001, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1001, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

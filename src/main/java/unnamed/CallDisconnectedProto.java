@@ -6,7 +6,7 @@ package unnamed;
 public final class CallDisconnectedProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallDisconnectedProto DEFAULT_INSTANCE = new CallDisconnectedProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int presenceBits;
@@ -17,7 +17,7 @@ public final class CallDisconnectedProto extends ProtoMessage implements ProtoMe
 
     static {
         registerDefaultInstance(CallDisconnectedProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1002, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1002, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

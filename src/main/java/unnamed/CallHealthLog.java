@@ -9,7 +9,7 @@ public final class CallHealthLog extends ProtoMessage implements ProtoMessageTyp
 
     static {
         registerDefaultInstance(CallHealthLog.class, DEFAULT_INSTANCE);
-        EXTENSION = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1044, FieldType.MESSAGE);
+        EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1044, FieldType.MESSAGE);
     }
 
     private CallHealthLog() {

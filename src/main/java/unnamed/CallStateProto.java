@@ -3,7 +3,7 @@ package unnamed;
 public final class CallStateProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallStateProto DEFAULT_INSTANCE = new CallStateProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int ringingState;
@@ -14,7 +14,7 @@ public final class CallStateProto extends ProtoMessage implements ProtoMessageTy
 
     static {
         registerDefaultInstance(CallStateProto.class, DEFAULT_INSTANCE);
-        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1008, FieldType.MESSAGE);
+        extension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1008, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

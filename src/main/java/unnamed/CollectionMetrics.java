@@ -4,7 +4,7 @@ public final class CollectionMetrics extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr PARSER;
     public static final CollectionMetrics DEFAULT_INSTANCE;
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     /** Bit 1 marks cellularSnapshot, bit 2 shuffleInfo and bit 32 timingInfo as set. */
     public CellularSnapshot cellularSnapshot;
@@ -53,7 +53,7 @@ public final class CollectionMetrics extends ProtoMessage implements lpm {
         CollectionMetrics defaultInstance = new CollectionMetrics();
         DEFAULT_INSTANCE = defaultInstance;
         lol.D(CollectionMetrics.class, defaultInstance);
-        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1022, FieldType.MESSAGE);
+        extension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1022, FieldType.MESSAGE);
     }
 
     private CollectionMetrics() {

@@ -3,14 +3,14 @@ package unnamed;
 public final class ConfigEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ConfigEvent DEFAULT_INSTANCE = new ConfigEvent();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public int bitField0;
     public String name;
 
     static {
         registerDefaultInstance(ConfigEvent.class, DEFAULT_INSTANCE);
-        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1027, FieldType.MESSAGE);
+        extension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1027, FieldType.MESSAGE);
     }
 
     private ConfigEvent() {

@@ -9,7 +9,7 @@ public final class DataHealthEvent extends ProtoMessage implements ProtoMessageT
 
     static {
         registerDefaultInstance(DataHealthEvent.class, DEFAULT_INSTANCE);
-        EXTENSION = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1045, FieldType.MESSAGE);
+        EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1045, FieldType.MESSAGE);
     }
 
     private DataHealthEvent() {

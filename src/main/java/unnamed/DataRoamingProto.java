@@ -6,7 +6,7 @@ package unnamed;
 public final class DataRoamingProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DataRoamingProto DEFAULT_INSTANCE = new DataRoamingProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int presenceBits;
@@ -15,7 +15,7 @@ public final class DataRoamingProto extends ProtoMessage implements ProtoMessage
 
     static {
         registerDefaultInstance(DataRoamingProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1015, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1015, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class IdleStateProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final IdleStateProto DEFAULT_INSTANCE = new IdleStateProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int presenceBits;
@@ -14,7 +14,7 @@ public final class IdleStateProto extends ProtoMessage implements ProtoMessageTy
 
     static {
         registerDefaultInstance(IdleStateProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1017, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1017, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class ImsConnectionStateProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ImsConnectionStateProto DEFAULT_INSTANCE = new ImsConnectionStateProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int presenceBits;
@@ -17,7 +17,7 @@ public final class ImsConnectionStateProto extends ProtoMessage implements Proto
 
     static {
         registerDefaultInstance(ImsConnectionStateProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1003, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1003, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

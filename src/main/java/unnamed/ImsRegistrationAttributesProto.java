@@ -6,7 +6,7 @@ package unnamed;
 public final class ImsRegistrationAttributesProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ImsRegistrationAttributesProto DEFAULT_INSTANCE = new ImsRegistrationAttributesProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int registrationTech;
@@ -15,7 +15,7 @@ public final class ImsRegistrationAttributesProto extends ProtoMessage implement
 
     static {
         registerDefaultInstance(ImsRegistrationAttributesProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1005, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1005, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

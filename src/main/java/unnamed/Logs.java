@@ -3,7 +3,7 @@ package unnamed;
 public final class Logs extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final Logs DEFAULT_INSTANCE = new Logs();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final Logs defaultInstance = DEFAULT_INSTANCE;
     public int bitField;
@@ -17,7 +17,7 @@ public final class Logs extends ProtoMessage implements ProtoMessageType {
 
     static {
         registerDefaultInstance(Logs.class, DEFAULT_INSTANCE);
-        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1025, FieldType.MESSAGE);
+        extension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1025, FieldType.MESSAGE);
     }
 
     private Logs() {

@@ -8,7 +8,7 @@ package unnamed;
 public final class MarginalCoverageProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final MarginalCoverageProto DEFAULT_INSTANCE = new MarginalCoverageProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int presenceBits;
@@ -21,7 +21,7 @@ public final class MarginalCoverageProto extends ProtoMessage implements ProtoMe
 
     static {
         registerDefaultInstance(MarginalCoverageProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1006, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1006, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

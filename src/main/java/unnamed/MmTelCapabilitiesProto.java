@@ -6,7 +6,7 @@ package unnamed;
 public final class MmTelCapabilitiesProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final MmTelCapabilitiesProto DEFAULT_INSTANCE = new MmTelCapabilitiesProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int presenceBits;
@@ -18,7 +18,7 @@ public final class MmTelCapabilitiesProto extends ProtoMessage implements ProtoM
 
     static {
         registerDefaultInstance(MmTelCapabilitiesProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1007, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1007, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * A payload of a ServiceStateEvent that no code here fills; it carries its message as the event stored it.
+ * A payload of a TelephonyMetrics that no code here fills; it carries its message as the event stored it.
  */
 public final class PhoneEventProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PhoneEventProto DEFAULT_INSTANCE = new PhoneEventProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
 
     static {
         registerDefaultInstance(PhoneEventProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1029, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1029, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class PreciseDataConnectionProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PreciseDataConnectionProto DEFAULT_INSTANCE = new PreciseDataConnectionProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public ApnSettingProto apn;
@@ -21,7 +21,7 @@ public final class PreciseDataConnectionProto extends ProtoMessage implements Pr
 
     static {
         registerDefaultInstance(PreciseDataConnectionProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1009, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1009, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class RadioLinkInfoProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RadioLinkInfoProto DEFAULT_INSTANCE = new RadioLinkInfoProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public RadioLinkDegradationProto degradation;
@@ -15,7 +15,7 @@ public final class RadioLinkInfoProto extends ProtoMessage implements ProtoMessa
 
     static {
         registerDefaultInstance(RadioLinkInfoProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1010, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1010, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

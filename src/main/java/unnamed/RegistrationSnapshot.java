@@ -4,7 +4,7 @@ package unnamed;
 public final class RegistrationSnapshot extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RegistrationSnapshot DEFAULT_INSTANCE = new RegistrationSnapshot();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int bitField0_;
@@ -63,7 +63,7 @@ public final class RegistrationSnapshot extends ProtoMessage implements ProtoMes
 
     static {
         registerDefaultInstance(RegistrationSnapshot.class, DEFAULT_INSTANCE);
-        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1011, FieldType.MESSAGE);
+        extension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1011, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

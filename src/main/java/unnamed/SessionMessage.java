@@ -40,7 +40,7 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
         SessionMessage sessionMessage = new SessionMessage();
         DEFAULT_INSTANCE = sessionMessage;
         MessageLite.registerDefaultInstance(SessionMessage.class, sessionMessage);
-        EXTENSION = MessageLite.newMessageExtension(ServiceStateEvent.DEFAULT_INSTANCE, sessionMessage, sessionMessage, 1000, WireFieldType.MESSAGE);
+        EXTENSION = MessageLite.newMessageExtension(TelephonyMetrics.DEFAULT_INSTANCE, sessionMessage, sessionMessage, 1000, WireFieldType.MESSAGE);
         messageExtension = EXTENSION;
     }
 

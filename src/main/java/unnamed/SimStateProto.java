@@ -6,7 +6,7 @@ package unnamed;
 public final class SimStateProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final SimStateProto DEFAULT_INSTANCE = new SimStateProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final ExtensionInfo messageExtension;
     public int presenceBits;
@@ -16,7 +16,7 @@ public final class SimStateProto extends ProtoMessage implements ProtoMessageTyp
 
     static {
         registerDefaultInstance(SimStateProto.class, DEFAULT_INSTANCE);
-        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1018, FieldType.MESSAGE);
+        extension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1018, FieldType.MESSAGE);
         messageExtension = extension;
     }
 

@@ -5,14 +5,14 @@ public final class StatusEvent extends jcw implements ProtoMessageType {
     public static final StatusEvent DEFAULT_INSTANCE = new StatusEvent();
     /** The extension of TelephonyMetrics that holds this message. */
     public static final ExtensionInfo EXTENSION;
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public int bitField0;
     public String name;
 
     static {
         registerDefaultInstance(StatusEvent.class, DEFAULT_INSTANCE);
-        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1028, FieldType.MESSAGE);
+        extension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1028, FieldType.MESSAGE);
         EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1019, FieldType.MESSAGE);
     }
 

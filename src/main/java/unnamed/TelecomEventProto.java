@@ -3,7 +3,7 @@ package unnamed;
 public final class TelecomEventProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final TelecomEventProto DEFAULT_INSTANCE = new TelecomEventProto();
-    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
     public static final TelecomEventProto defaultInstance = DEFAULT_INSTANCE;
     /** The same payload as an extension of TelephonyMetrics, the event message the second parsers read. */
@@ -23,7 +23,7 @@ public final class TelecomEventProto extends jcw implements ProtoMessageType {
 
     static {
         registerDefaultInstance(TelecomEventProto.class, DEFAULT_INSTANCE);
-        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1032, FieldType.MESSAGE);
+        extension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1032, FieldType.MESSAGE);
         EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1032, FieldType.MESSAGE);
     }
 

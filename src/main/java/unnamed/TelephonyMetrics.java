@@ -10,6 +10,8 @@ public final class TelephonyMetrics extends GeneratedMessageBase implements Prot
   public int eventCount;
   public int flags;
   public int errorCount;
+  /** The build the event came from, bit 32; the event store's rows carry it as build_metadata. */
+  public BuildMetadata buildMetadata;
 
   static {
     ProtoMessage.registerDefaultInstance(TelephonyMetrics.class, DEFAULT_INSTANCE);
@@ -70,9 +72,10 @@ public final class TelephonyMetrics extends GeneratedMessageBase implements Prot
 
   /**
    * Builder under the property names the Kotlin writers set: durationMillis (bit 2), eventCount
-   * (bit 4) and errorCode, the record's event type, kept as its number in errorCount (bit 8).
+   * (bit 4) and errorCode, the record's event type, kept as its number in errorCount (bit 8). It is
+   * the extendable builder the event store's readers cast to (ServiceStateEventBuilder).
    */
-  public static final class Builder extends ExtendableMessageBuilder {
+  public static final class Builder extends ServiceStateEventBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
     }

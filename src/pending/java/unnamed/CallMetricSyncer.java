@@ -73,7 +73,7 @@ public final class CallMetricSyncer implements CallEventListener {
             break;
           }
           while (c.moveToNext()) {
-            ServiceStateEvent event = EventRowMapper.fromCursor(c);
+            TelephonyMetrics event = EventRowMapper.fromCursor(c);
             ExtensionInfo extension = PersonalisedCallMetric.CALL_EXTENSION;
             event.loadExtension(extension);
             Object value = event.fields.getField(extension.descriptor);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps a text message in a ConfigEvent and writes it out as a ServiceStateEvent record.
+ * Wraps a text message in a ConfigEvent and writes it out as a TelephonyMetrics record.
  */
 public final class ConfigEventSender extends NimbusLogHandler {
     @Override
@@ -22,10 +22,10 @@ public final class ConfigEventSender extends NimbusLogHandler {
     }
 
     @Override
-    protected final ServiceStateEvent buildRecord(ServiceStateEventBuilder builder, BatchInput configEvent) {
+    protected final TelephonyMetrics buildRecord(ServiceStateEventBuilder builder, BatchInput configEvent) {
         ConfigEvent configEvent2 = (ConfigEvent) configEvent;
         builder.setExtension(ConfigEvent.extension, configEvent2);
-        return (ServiceStateEvent) builder.build();
+        return (TelephonyMetrics) builder.build();
     }
 
     public ConfigEventSender() {

@@ -1070,14 +1070,14 @@ public final class ConnectivityEventWriter {
 
 
   /**
-   * Converts a ServiceStateEvent that already carries its payload as a proto extension into a
+   * Converts a TelephonyMetrics that already carries its payload as a proto extension into a
    * ConnectivityEvent. The event type comes from changeTypeCode. The payload is the extension
    * whose message class equals the type's protoClass: it is set as the session for SessionMessage
    * types and copied as serialized bytes for all others.
    */
-  public final void writeProtoEvent(ServiceStateEvent serviceStateEvent) {
+  public final void writeProtoEvent(TelephonyMetrics serviceStateEvent) {
     ServiceStateChangeType serviceStateChangeType =
-            ServiceStateChangeType.fromNumber(serviceStateEvent.changeTypeCode);
+            ServiceStateChangeType.fromNumber(serviceStateEvent.errorCount);
     // An unrecognised changeTypeCode becomes UNKNOWN, so fromChangeType always receives a non-null
     // change type.
     if (serviceStateChangeType == null) {
@@ -1104,9 +1104,9 @@ public final class ConnectivityEventWriter {
       event.setExpirationTimestampMs(expirationTimestampMs);
       // Unlike writeEvent, the event timestamp is copied from serviceStateEvent with no fallback
       // to now. A zero or negative timestampMs is written as is.
-      event.setEventTimestampMs(serviceStateEvent.timestampMs);
+      event.setEventTimestampMs(serviceStateEvent.durationMillis);
       final int rat =
-              ProtoEnums.toRatCode(serviceStateEvent.rat);
+              ProtoEnums.toRatCode(serviceStateEvent.eventCount);
       // A rat code of 0 from toRatCode is replaced with 1. writeEvent instead writes a fixed 2.
       event.source = rat == 0 ? 1 : rat;
 
@@ -1147,7 +1147,7 @@ public final class ConnectivityEventWriter {
         // same UNKNOWN fallback. The branches below therefore dispatch on the same proto class
         // that decided the session lookup above.
         serviceStateChangeType =
-                ServiceStateChangeType.fromNumber(serviceStateEvent.changeTypeCode);
+                ServiceStateChangeType.fromNumber(serviceStateEvent.errorCount);
         if (serviceStateChangeType == null) {
           serviceStateChangeType = ServiceStateChangeType.UNKNOWN;
         }

@@ -68,7 +68,7 @@ public final class ConsumerDispatcher implements Consumer {
                 ((CallEventListener) value).onCallEvent((BandKey) this.target);
                 return;
             case 9:
-                ((ConnectivityEventWriter) value).writeProtoEvent((ServiceStateEvent) this.target);
+                ((ConnectivityEventWriter) value).writeProtoEvent((TelephonyMetrics) this.target);
                 return;
             case 13:
                 // The tethering state changed: the state timers follow it.

@@ -99,7 +99,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 callDataRecord.rtpInactivityTimeSecs = ((Call.Details) this.target).getState();
                 return;
             case 5:
-                ((ConnectivityEventWriter) value).writeProtoEvent((ServiceStateEvent) this.target);
+                ((ConnectivityEventWriter) value).writeProtoEvent((TelephonyMetrics) this.target);
                 return;
             case 6:
                 Integer key = (Integer) value;

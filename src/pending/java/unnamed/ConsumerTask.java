@@ -199,7 +199,7 @@ public final class ConsumerTask implements Consumer {
                 ((WfcRecoveryModule) this.target).onPermanentFailure(((Integer) obj).intValue());
                 return;
             case 9:
-                ((ConnectivityEventWriter) obj).writeProtoEvent((ServiceStateEvent) this.target);
+                ((ConnectivityEventWriter) obj).writeProtoEvent((TelephonyMetrics) this.target);
                 return;
             case 10: {
                 // A mapped number of 0 has no proto value and is skipped. Any other value is

@@ -130,34 +130,34 @@ public final class EmergencyCallLogProcessor implements AlarmManager.OnAlarmList
                         continue;
                     }
                     ThermalStatsReporter eventWriter = this.eventWriter;
-                    ServiceStateEventBuilder newBuilder2 = (ServiceStateEventBuilder) ServiceStateEvent.defaultInstance.newBuilder();
+                    ServiceStateEventBuilder newBuilder2 = (ServiceStateEventBuilder) TelephonyMetrics.DEFAULT_INSTANCE.newBuilder();
                     if (!newBuilder2.message.isMutable()) {
                         newBuilder2.ensureMutable();
                     }
-                    ServiceStateEvent serviceStateEvent = (ServiceStateEvent) newBuilder2.message;
+                    TelephonyMetrics serviceStateEvent = (TelephonyMetrics) newBuilder2.message;
                     // Write the timestamp to the event.
-                    serviceStateEvent.bits |= 2;
-                    serviceStateEvent.timestampMillis = formatEpochMilli;
+                    serviceStateEvent.bitField0 |= 2;
+                    serviceStateEvent.durationMillis = formatEpochMilli;
 
                     if (!newBuilder2.message.isMutable()) {
                         newBuilder2.ensureMutable();
                     }
-                    ServiceStateEvent serviceStateEvent2 = (ServiceStateEvent) newBuilder2.message;
+                    TelephonyMetrics serviceStateEvent2 = (TelephonyMetrics) newBuilder2.message;
                     // Sets the event code.
-                    serviceStateEvent2.code = 11;
-                    serviceStateEvent2.bits |= 4;
+                    serviceStateEvent2.eventCount = 11;
+                    serviceStateEvent2.bitField0 |= 4;
 
                     if (!newBuilder2.message.isMutable()) {
                         newBuilder2.ensureMutable();
                     }
-                    ServiceStateEvent serviceStateEvent3 = (ServiceStateEvent) newBuilder2.message;
+                    TelephonyMetrics serviceStateEvent3 = (TelephonyMetrics) newBuilder2.message;
                     // Sets the change type of the event to DROPBOX_LOG_ENTRY.
-                    serviceStateEvent3.changeType = ChangeType.DROPBOX_LOG_ENTRY.number;
-                    serviceStateEvent3.bits |= 8;
+                    serviceStateEvent3.errorCount = ChangeType.DROPBOX_LOG_ENTRY.number;
+                    serviceStateEvent3.bitField0 |= 8;
 
                     // Add the DropBox log entry.
                     newBuilder2.setExtension(DropboxLogEntry.entryExtension, build);
-                    ServiceStateEvent protoEvent = (ServiceStateEvent) newBuilder2.build();
+                    TelephonyMetrics protoEvent = (TelephonyMetrics) newBuilder2.build();
                     // Attempt to write the event.
                     try {
                         Optional connectivityEventWriter = ((MetricsDatabaseProvider) eventWriter.service)
@@ -168,7 +168,7 @@ public final class EmergencyCallLogProcessor implements AlarmManager.OnAlarmList
                         // advances past this entry.
                         if (true == connectivityEventWriter.isPresent()) {
                             ConnectivityEventWriter eventWriter2 = (ConnectivityEventWriter) connectivityEventWriter.get();
-                            final ServiceStateEvent acceptUnchecked = (ServiceStateEvent) consumer.target;
+                            final TelephonyMetrics acceptUnchecked = (TelephonyMetrics) consumer.target;
                             eventWriter2.writeProtoEvent(acceptUnchecked);
                         }
                     } catch (RuntimeException e) {

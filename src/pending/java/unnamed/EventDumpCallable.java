@@ -119,7 +119,7 @@ public final class EventDumpCallable implements Callable {
                 ConnectivityEventPageBuilder pageBuilder = ConnectivityEventPage.builder();
                 pageBuilder.setEvents(fetched);
                 pageBuilder.setLastId(lastRowId);
-                pageBuilder.setLastEventTimestampMs(!fetched.isEmpty() ? ((ServiceStateEvent) fetched.get(((ImmutableList) fetched).size() - 1)).timestampMs : -1L);
+                pageBuilder.setLastEventTimestampMs(!fetched.isEmpty() ? ((TelephonyMetrics) fetched.get(((ImmutableList) fetched).size() - 1)).durationMillis : -1L);
                 // nextOffset counts rows fetched so far. With batch size 100 and batches of 100,
                 // 100 and 37, it goes 100, 200, 237.
                 pageBuilder.setNextOffset(offset + ((ImmutableList) fetched).size());
@@ -135,15 +135,15 @@ public final class EventDumpCallable implements Callable {
             NimbusDatabaseDumper.applyState(timerCell);
             PrintWriter writer = this.writer;
             for (int index = 0; index < count; index++) {
-                ServiceStateEvent event = (ServiceStateEvent) events.get(index);
+                TelephonyMetrics event = (TelephonyMetrics) events.get(index);
                 String line = null;
                 if (event != null) {
                     StringBuilder initialString = new StringBuilder();
-                    initialString.append(Instant.ofEpochMilli(event.timestampMs).atZone(EventRowMapper.DEFAULT_ZONE).format(EventRowMapper.TIMESTAMP_FORMAT));
+                    initialString.append(Instant.ofEpochMilli(event.durationMillis).atZone(EventRowMapper.DEFAULT_ZONE).format(EventRowMapper.TIMESTAMP_FORMAT));
                     initialString.append(" ");
                     // Ordinal 0 and 1 both print UNSPECIFIED. Any ordinal above 12 prints
                     // PIXEL_IMSSTACK_SERVICE.
-                    int sourceOrdinal = ErrorLogger.sourceOrdinal(event.source);
+                    int sourceOrdinal = ErrorLogger.sourceOrdinal(event.eventCount);
                     String sourceName;
                     if (sourceOrdinal != 0) {
                         switch (sourceOrdinal) {
@@ -192,12 +192,12 @@ public final class EventDumpCallable implements Callable {
                     }
                     initialString.append(sourceName);
                     initialString.append(" ");
-                    ServiceStateChangeType type = ServiceStateChangeType.MapSdkValueToEnum(event.fromState);
+                    ServiceStateChangeType type = ServiceStateChangeType.MapSdkValueToEnum(event.errorCount);
                     if (type == null) {
                         type = ServiceStateChangeType.UNKNOWN;
                     }
                     initialString.append(type.name());
-                    ServiceStateChangeType subtype = ServiceStateChangeType.MapSdkValueToEnum(event.toState);
+                    ServiceStateChangeType subtype = ServiceStateChangeType.MapSdkValueToEnum(event.flags);
                     if (subtype == null) {
                         subtype = ServiceStateChangeType.UNKNOWN;
                     }
@@ -206,7 +206,7 @@ public final class EventDumpCallable implements Callable {
                     ServiceStateChangeType subtypeName = ServiceStateChangeType.UNKNOWN;
                     if (subtype != subtypeName) {
                         initialString.append("|");
-                        ServiceStateChangeType mappedSubtype = ServiceStateChangeType.MapSdkValueToEnum(event.toState);
+                        ServiceStateChangeType mappedSubtype = ServiceStateChangeType.MapSdkValueToEnum(event.flags);
                         if (mappedSubtype != null) {
                             subtypeName = mappedSubtype;
                         }

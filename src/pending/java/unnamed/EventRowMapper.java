@@ -9,7 +9,7 @@ import java.util.List;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Rebuilds a ServiceStateEvent from the row the cursor is on. Every column is optional. A missing
+ * Rebuilds a TelephonyMetrics from the row the cursor is on. Every column is optional. A missing
  * column either leaves its field unset or falls back to a default, so a partial row still maps.
  */
 public final class EventRowMapper {
@@ -23,7 +23,7 @@ public final class EventRowMapper {
      * Returns null for a closed cursor or one with no rows. The cursor is never moved here, so the
      * caller must position it on a row first. Reading while it sits before the first row throws.
      */
-    public static ServiceStateEvent fromCursor(Cursor cursor) {
+    public static TelephonyMetrics fromCursor(Cursor cursor) {
         boolean closed = cursor.isClosed();
         // Stays null unless the build_metadata blob is present and parses.
         BuildMetadata parseFromMessageByteString = null;
@@ -41,11 +41,11 @@ public final class EventRowMapper {
                 typeCode = ConnectivityEventType2.UNKNOWN_ISSUE.code;
             }
             ServiceStateEventBuilder eventBuilder =
-                    (ServiceStateEventBuilder) ServiceStateEvent.DEFAULT_INSTANCE.createBuilder();
+                    (ServiceStateEventBuilder) TelephonyMetrics.DEFAULT_INSTANCE.createBuilder();
             ServiceStateChangeType eventType = toEventType(typeCode);
             if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
-            ServiceStateEvent serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
-            serviceStateEvent.type = eventType.number;
+            TelephonyMetrics serviceStateEvent = (TelephonyMetrics) eventBuilder.message;
+            serviceStateEvent.errorCount = eventType.number;
             // Bit 8 marks type as present. It is always set, even when the type came from a
             // fallback or mapped to UNKNOWN.
             serviceStateEvent.bitField0 |= 8;
@@ -58,9 +58,9 @@ public final class EventRowMapper {
                 if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
                 // The message is re-read after each ensureMutable, because that call may replace
                 // the instance the builder holds.
-                serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+                serviceStateEvent = (TelephonyMetrics) eventBuilder.message;
                 serviceStateEvent.bitField0 |= 1;
-                serviceStateEvent.creationTimestampMs = creationTimestampMs;
+                serviceStateEvent.startTimeMillis = creationTimestampMs;
             }
 
             int eventTimeIndex = cursor.getColumnIndex("event_timestamp_ms");
@@ -69,9 +69,9 @@ public final class EventRowMapper {
             if (eventTimeIndex != -1) {
                 long eventTimestampMs = cursor.getLong(eventTimeIndex);
                 if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
-                serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+                serviceStateEvent = (TelephonyMetrics) eventBuilder.message;
                 serviceStateEvent.bitField0 |= 2;
-                serviceStateEvent.eventTimestampMs = eventTimestampMs;
+                serviceStateEvent.durationMillis = eventTimestampMs;
             }
 
             int sourceIndex = cursor.getColumnIndex("source");
@@ -92,13 +92,13 @@ public final class EventRowMapper {
             // also stored as 0, so 0 and 1 end up the same. Bit 4 is set on both paths.
             if (source != 0) {
                 if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
-                serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
-                serviceStateEvent.source = source - 1;
+                serviceStateEvent = (TelephonyMetrics) eventBuilder.message;
+                serviceStateEvent.eventCount = source - 1;
                 serviceStateEvent.bitField0 |= 4;
             } else {
                 if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
-                serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
-                serviceStateEvent.source = 0;
+                serviceStateEvent = (TelephonyMetrics) eventBuilder.message;
+                serviceStateEvent.eventCount = 0;
                 serviceStateEvent.bitField0 |= 4;
             }
 
@@ -108,8 +108,8 @@ public final class EventRowMapper {
             eventType = toEventType(subtypeIndex != -1
                     ? cursor.getInt(subtypeIndex) : ConnectivityEventType2.UNKNOWN_ISSUE.code);
             if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
-            ServiceStateEvent serviceStateEvent6 = (ServiceStateEvent) eventBuilder.message;
-            serviceStateEvent6.subtype = eventType.number;
+            TelephonyMetrics serviceStateEvent6 = (TelephonyMetrics) eventBuilder.message;
+            serviceStateEvent6.flags = eventType.number;
             serviceStateEvent6.bitField0 |= 0x10;
 
             int tagsIndex = cursor.getColumnIndex("tags");
@@ -154,15 +154,15 @@ public final class EventRowMapper {
                         eventBuilder.ensureMutable();
                     }
 
-                    ServiceStateEvent serviceStateEvent3 = (ServiceStateEvent) eventBuilder.message;
-                    ProtoList tags = serviceStateEvent3.tags;
+                    TelephonyMetrics serviceStateEvent3 = (TelephonyMetrics) eventBuilder.message;
+                    ProtoList tags = serviceStateEvent3.events;
                     // If the event's tag list is not modifiable, it is replaced before anything is
                     // appended.
                     if (!tags.isModifiable()) {
-                        serviceStateEvent3.tags = lol.w(tags);
+                        serviceStateEvent3.events = lol.w(tags);
                     }
                     // Appends to the list, so tags already on the event are kept.
-                    CollectionAdder.addAll(copyOf, serviceStateEvent3.tags);
+                    CollectionAdder.addAll(copyOf, serviceStateEvent3.events);
                 }
             }
 
@@ -471,7 +471,7 @@ public final class EventRowMapper {
                 // Bit 0x20 is set only when the blob parsed.
                 if (parseFromMessageByteString != null) {
                     if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
-                    serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+                    serviceStateEvent = (TelephonyMetrics) eventBuilder.message;
                     serviceStateEvent.buildMetadata = parseFromMessageByteString;
                     serviceStateEvent.bitField0 |= 0x20;
                 }
@@ -479,7 +479,7 @@ public final class EventRowMapper {
             }
 
             // Fields never written keep their defaults, with their presence bits clear.
-            return (ServiceStateEvent) eventBuilder.build();
+            return (TelephonyMetrics) eventBuilder.build();
 
         }
         return null;

@@ -101,7 +101,7 @@ public final class ExecutorTask implements Runnable {
                 // seconds have passed since the start instant, counting each write.
                 ConnectivityEventWriter writer = (ConnectivityEventWriter) this.second;
                 while (Duration.between((Temporal) this.first, Instant.now()).toSeconds() < 5L) {
-                    writer.writeProtoEvent((ServiceStateEvent) this.third);
+                    writer.writeProtoEvent((TelephonyMetrics) this.third);
                     EventSampler.nextEventId.incrementAndGet();
                 }
                 return;

@@ -133,15 +133,15 @@ public final class IndexedFunction implements Function {
                 return (Integer) ((Map.Entry) obj).getValue();
             case 15:
                 {
-                    ServiceStateEvent metrics = (ServiceStateEvent) obj;
-                    ServiceStateChangeType tech = ServiceStateChangeType.fromCode(metrics.code);
+                    TelephonyMetrics metrics = (TelephonyMetrics) obj;
+                    ServiceStateChangeType tech = ServiceStateChangeType.fromCode(metrics.errorCount);
                     // A code that fromCode does not know maps to UNKNOWN rather than null.
                     return tech == null ? ServiceStateChangeType.UNKNOWN : tech;
                 }
             case 16:
                 {
-                    ServiceStateEvent metrics = (ServiceStateEvent) obj;
-                    ServiceStateChangeType tech = ServiceStateChangeType.fromCode(metrics.code);
+                    TelephonyMetrics metrics = (TelephonyMetrics) obj;
+                    ServiceStateChangeType tech = ServiceStateChangeType.fromCode(metrics.errorCount);
                     // Same mapping as index 15.
                     return tech == null ? ServiceStateChangeType.UNKNOWN : tech;
                 }

@@ -304,34 +304,34 @@ public final class InsightGenerationCallback implements kvr {
       insightReportEvent2.report = insightFilterSet3;
       insightReportEvent2.bits |= 1;
       InsightReportEvent insightReportEvent3 = (InsightReportEvent) createBuilder3.j();
-      loi createBuilder4 = (loi) ServiceStateEvent.DEFAULT_INSTANCE.p();
+      loi createBuilder4 = (loi) TelephonyMetrics.DEFAULT_INSTANCE.p();
       // This timestamp is taken separately from the Instant.now() used for the call duration
       // below.
       long epochMilli = Instant.now().toEpochMilli();
       if (!createBuilder4.b.G()) {
         createBuilder4.m();
       }
-      ServiceStateEvent serviceStateEvent2 = (ServiceStateEvent) createBuilder4.b;
-      serviceStateEvent2.timestampMillis = epochMilli;
-      serviceStateEvent2.bits |=
+      TelephonyMetrics serviceStateEvent2 = (TelephonyMetrics) createBuilder4.b;
+      serviceStateEvent2.durationMillis = epochMilli;
+      serviceStateEvent2.bitField0 |=
           2;
       if (!createBuilder4.b.G()) {
         createBuilder4.m();
       }
-      ServiceStateEvent serviceStateEvent3 = (ServiceStateEvent) createBuilder4.b;
-      serviceStateEvent3.source = 1;
-      serviceStateEvent3.bits |= 4;
+      TelephonyMetrics serviceStateEvent3 = (TelephonyMetrics) createBuilder4.b;
+      serviceStateEvent3.eventCount = 1;
+      serviceStateEvent3.bitField0 |= 4;
       ServiceStateChangeType connectivityHealthInsightsLog =
           ServiceStateChangeType.CONNECTIVITY_HEALTH_INSIGHTS_LOG;
       if (!createBuilder4.b.G()) {
         createBuilder4.m();
       }
-      ServiceStateEvent serviceStateEvent4 = (ServiceStateEvent) createBuilder4.b;
-      serviceStateEvent4.type =
+      TelephonyMetrics serviceStateEvent4 = (TelephonyMetrics) createBuilder4.b;
+      serviceStateEvent4.errorCount =
           connectivityHealthInsightsLog.number;
-      serviceStateEvent4.bits |= 8;
+      serviceStateEvent4.bitField0 |= 8;
       createBuilder4.bf(InsightReportEvent.REPORT_FIELD, insightReportEvent3);
-      ServiceStateEvent serviceStateEvent5 = (ServiceStateEvent) createBuilder4.j();
+      TelephonyMetrics serviceStateEvent5 = (TelephonyMetrics) createBuilder4.j();
       ContentValues contentValues = new ContentValues();
       // A failed insert is only logged. Metrics and the listener callback still run.
       try {

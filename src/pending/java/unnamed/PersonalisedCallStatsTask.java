@@ -150,32 +150,32 @@ public final class PersonalisedCallStatsTask implements Runnable {
             logMessage.presenceBits |= 1;
             CallHealthLog builtLog = (CallHealthLog) callHealthLog.build();
             ExtendableProtoBuilder eventBuilder =
-                (ExtendableProtoBuilder) ServiceStateEvent.DEFAULT_INSTANCE.createBuilder();
+                (ExtendableProtoBuilder) TelephonyMetrics.DEFAULT_INSTANCE.createBuilder();
             Object helper = timeHelper.helper;
             // Wall-clock time is used for the event, unlike the elapsedRealtime timings above.
             long nowMillis = Instant.now().toEpochMilli();
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            ServiceStateEvent event = (ServiceStateEvent) eventBuilder.instance;
-            event.presenceBits |= 2;
-            event.eventTimeMillis = nowMillis;
+            TelephonyMetrics event = (TelephonyMetrics) eventBuilder.instance;
+            event.bitField0 |= 2;
+            event.durationMillis = nowMillis;
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            event = (ServiceStateEvent) eventBuilder.instance;
-            event.eventVersion = 1;
-            event.presenceBits |= 4;
+            event = (TelephonyMetrics) eventBuilder.instance;
+            event.eventCount = 1;
+            event.bitField0 |= 4;
             ServiceStateChangeType logType = ServiceStateChangeType.CALL_HEALTH_LOG;
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            event = (ServiceStateEvent) eventBuilder.instance;
-            event.logType = logType.number;
-            event.presenceBits |= 8;
+            event = (TelephonyMetrics) eventBuilder.instance;
+            event.errorCount = logType.number;
+            event.bitField0 |= 8;
             // The call health payload is attached as an extension after the base fields are set.
             eventBuilder.setExtension(CallHealthLog.EXTENSION, builtLog);
-            ServiceStateEvent callHealthEvent = (ServiceStateEvent) eventBuilder.build();
+            TelephonyMetrics callHealthEvent = (TelephonyMetrics) eventBuilder.build();
             ContentValues values = new ContentValues();
             // Insert failures are caught here and only written to logcat. Failures while building
             // the messages reach the outer catch instead.

@@ -11,7 +11,7 @@ import java.time.Instant;
 /**
  * Handles reportDataHealth. It stores the event as a PersonalisedDataStatsEntity through
  * statsWriter. It then, independently, writes the event as a DataHealthEvent extension of a
- * ServiceStateEvent to the connectivity events content provider.
+ * TelephonyMetrics to the connectivity events content provider.
  */
 public final class PersonalisedStatsTask implements Runnable {
 
@@ -174,33 +174,33 @@ public final class PersonalisedStatsTask implements Runnable {
             dataHealthMessage.dataEvent = dataConnectionEvent;
             dataHealthMessage.bitField0_ |= 1;
             DataHealthEvent dataHealthEvent = (DataHealthEvent) builder.build();
-            ServiceStateEventBuilder eventBuilder = (ServiceStateEventBuilder) ServiceStateEvent.DEFAULT_INSTANCE.createBuilder();
+            ServiceStateEventBuilder eventBuilder = (ServiceStateEventBuilder) TelephonyMetrics.DEFAULT_INSTANCE.createBuilder();
             // The timestamp is the wall-clock time of this write, not the event's own eventTime.
             Instant now = Instant.now();
             long epochMilli = now.toEpochMilli();
             if (!eventBuilder.message.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            ServiceStateEvent timestampMessage = (ServiceStateEvent) eventBuilder.message;
-            timestampMessage.bitField0_ |= 2;
-            timestampMessage.timestamp = epochMilli;
+            TelephonyMetrics timestampMessage = (TelephonyMetrics) eventBuilder.message;
+            timestampMessage.bitField0 |= 2;
+            timestampMessage.durationMillis = epochMilli;
             if (!eventBuilder.message.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            ServiceStateEvent sourceMessage = (ServiceStateEvent) eventBuilder.message;
-            sourceMessage.sourceType = 1;
-            sourceMessage.bitField0_ |= 4;
+            TelephonyMetrics sourceMessage = (TelephonyMetrics) eventBuilder.message;
+            sourceMessage.eventCount = 1;
+            sourceMessage.bitField0 |= 4;
             ServiceStateChangeType serviceStateChangeType = ServiceStateChangeType.DATA_HEALTH_LOG;
             if (!eventBuilder.message.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
-            ServiceStateEvent changeTypeMessage = (ServiceStateEvent) eventBuilder.message;
-            changeTypeMessage.changeType = serviceStateChangeType.value;
-            changeTypeMessage.bitField0_ |= 8;
-            // The DataHealthEvent travels as an extension of the ServiceStateEvent, not as a
+            TelephonyMetrics changeTypeMessage = (TelephonyMetrics) eventBuilder.message;
+            changeTypeMessage.errorCount = serviceStateChangeType.value;
+            changeTypeMessage.bitField0 |= 8;
+            // The DataHealthEvent travels as an extension of the TelephonyMetrics, not as a
             // regular field.
             eventBuilder.setExtension(DataHealthEvent.EXTENSION, dataHealthEvent);
-            ServiceStateEvent serviceStateEvent = (ServiceStateEvent) eventBuilder.build();
+            TelephonyMetrics serviceStateEvent = (TelephonyMetrics) eventBuilder.build();
             ContentValues contentValues = new ContentValues();
             // A failed provider insert goes only to logcat and does not reach the outer handler.
             try {

@@ -525,7 +525,7 @@ public final class RelayMetricsController {
             NimbusWriter store = writer.store;
             Context context = writer.context;
             CollectionMetrics info = (CollectionMetrics) builder7.build();
-            ExtendableMessageBuilder builder8 = (ExtendableMessageBuilder) ServiceStateEvent.DEFAULT_INSTANCE.newBuilderForType();
+            ExtendableMessageBuilder builder8 = (ExtendableMessageBuilder) TelephonyMetrics.DEFAULT_INSTANCE.newBuilderForType();
             TimeSource clock = store.clock;
             // Event time is wall-clock milliseconds since the epoch, taken at write time rather
             // than at collection time.
@@ -533,24 +533,24 @@ public final class RelayMetricsController {
             if (!builder8.message.isMutable()) {
                 builder8.copyOnWrite();
             }
-            ServiceStateEvent builder9 = (ServiceStateEvent) builder8.message;
-            builder9.bitField |= 2;
-            builder9.timestampMillis = timestamp;
+            TelephonyMetrics builder9 = (TelephonyMetrics) builder8.message;
+            builder9.bitField0 |= 2;
+            builder9.durationMillis = timestamp;
             if (!builder8.message.isMutable()) {
                 builder8.copyOnWrite();
             }
-            ServiceStateEvent builder10 = (ServiceStateEvent) builder8.message;
-            builder10.eventKind = 2;
-            builder10.bitField |= 4;
+            TelephonyMetrics builder10 = (TelephonyMetrics) builder8.message;
+            builder10.eventCount = 2;
+            builder10.bitField0 |= 4;
             ServiceStateChangeType type = ServiceStateChangeType.RELAY_METRIC;
             if (!builder8.message.isMutable()) {
                 builder8.copyOnWrite();
             }
-            ServiceStateEvent builder11 = (ServiceStateEvent) builder8.message;
-            builder11.changeType = type.number;
-            builder11.bitField |= 8;
+            TelephonyMetrics builder11 = (TelephonyMetrics) builder8.message;
+            builder11.errorCount = type.number;
+            builder11.bitField0 |= 8;
             builder8.setExtension(CollectionMetrics.extension, info);
-            ProtoMessage event = (ServiceStateEvent) builder8.build();
+            ProtoMessage event = (TelephonyMetrics) builder8.build();
             ContentValues values = new ContentValues();
             // Insert failures are logged and swallowed, so a Nimbus error does not escape this
             // method.

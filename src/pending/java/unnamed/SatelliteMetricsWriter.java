@@ -13,7 +13,7 @@ import java.util.function.Function;
 
 /**
  * Runnable that publishes one satellite metrics record in two ways: as a serialized
- * ServiceStateEvent inserted through a content provider, and, when the feature flag is on, as a
+ * TelephonyMetrics inserted through a content provider, and, when the feature flag is on, as a
  * TbmConfig atom passed to TelephonyStatsWriter. It then clears the aggregator's requestInFlight
  * flag.
  */
@@ -37,35 +37,35 @@ public final class SatelliteMetricsWriter implements Runnable {
         // The record is built once and used by both outputs, so the stored event and the atom
         // describe the same data.
         Logs recordEnvelope = (Logs) this.recordBuilder.build();
-        ServiceStateEventBuilder serviceStateEventBuilder = (ServiceStateEventBuilder) ServiceStateEvent.DEFAULT_INSTANCE.newBuilder();
+        ServiceStateEventBuilder serviceStateEventBuilder = (ServiceStateEventBuilder) TelephonyMetrics.DEFAULT_INSTANCE.newBuilder();
         // The timestamp is the time this runnable runs, not the time the record was built.
         long epochMillis = Instant.now().toEpochMilli();
         // Every field write is preceded by this isMutable/ensureMutable check, so values are only
         // written into a mutable copy of the builder's message.
-        if (!((ServiceStateEvent) serviceStateEventBuilder.message).isMutable()) {
+        if (!((TelephonyMetrics) serviceStateEventBuilder.message).isMutable()) {
             serviceStateEventBuilder.ensureMutable();
         }
         SatelliteMetricsAggregator satelliteMetricsAggregator = this.aggregator;
         Context context = satelliteMetricsAggregator.context;
-        ((ServiceStateEvent) serviceStateEventBuilder.message).bits |= 2;
-        ((ServiceStateEvent) serviceStateEventBuilder.message).timestamp = epochMillis;
+        ((TelephonyMetrics) serviceStateEventBuilder.message).bitField0 |= 2;
+        ((TelephonyMetrics) serviceStateEventBuilder.message).durationMillis = epochMillis;
         // The message may have been replaced since the last check, so the check is repeated before
         // each write.
-        if (!((ServiceStateEvent) serviceStateEventBuilder.message).isMutable()) {
+        if (!((TelephonyMetrics) serviceStateEventBuilder.message).isMutable()) {
             serviceStateEventBuilder.ensureMutable();
         }
-        ((ServiceStateEvent) serviceStateEventBuilder.message).eventKind = 2;
-        ((ServiceStateEvent) serviceStateEventBuilder.message).bits |= 4;
+        ((TelephonyMetrics) serviceStateEventBuilder.message).eventCount = 2;
+        ((TelephonyMetrics) serviceStateEventBuilder.message).bitField0 |= 4;
         ServiceStateChangeType serviceStateChangeType = ServiceStateChangeType.SATELLITE_METRICS;
-        if (!((ServiceStateEvent) serviceStateEventBuilder.message).isMutable()) {
+        if (!((TelephonyMetrics) serviceStateEventBuilder.message).isMutable()) {
             serviceStateEventBuilder.ensureMutable();
         }
-        ((ServiceStateEvent) serviceStateEventBuilder.message).changeType = serviceStateChangeType.value;
-        ((ServiceStateEvent) serviceStateEventBuilder.message).bits |= 8;
+        ((TelephonyMetrics) serviceStateEventBuilder.message).errorCount = serviceStateChangeType.value;
+        ((TelephonyMetrics) serviceStateEventBuilder.message).bitField0 |= 8;
         // The record is embedded in the event under satelliteMetricsField. The event is built only
         // after this, so the serialized bytes include it.
         serviceStateEventBuilder.setExtension(Logs.extension, recordEnvelope);
-        ServiceStateEvent serviceStateEvent = (ServiceStateEvent) serviceStateEventBuilder.build();
+        TelephonyMetrics serviceStateEvent = (TelephonyMetrics) serviceStateEventBuilder.build();
         // Stores the serialized event through the Nimbus content provider.
         ContentValues contentValues = new ContentValues();
         // The insert failure is caught and logged here, not rethrown, so the atom report and the

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps a text message in a StatusEvent and writes it out as a ServiceStateEvent record.
+ * Wraps a text message in a StatusEvent and writes it out as a TelephonyMetrics record.
  */
 public final class StatusEventSender extends NimbusLogHandler {
     @Override
@@ -22,10 +22,10 @@ public final class StatusEventSender extends NimbusLogHandler {
     }
 
     @Override
-    protected final ServiceStateEvent buildRecord(ServiceStateEventBuilder builder, BatchInput statusEvent) {
+    protected final TelephonyMetrics buildRecord(ServiceStateEventBuilder builder, BatchInput statusEvent) {
         StatusEvent statusEvent2 = (StatusEvent) statusEvent;
         builder.setExtension(StatusEvent.extension, statusEvent2);
-        return (ServiceStateEvent) builder.build();
+        return (TelephonyMetrics) builder.build();
     }
 
     public StatusEventSender() {

@@ -89,16 +89,16 @@ public final class SwitchFunction implements Function {
             case 2:
                 return (Integer) ((Map.Entry) obj).getValue();
             case 3:
-                ServiceStateEvent serviceStateEvent = (ServiceStateEvent) obj;
+                TelephonyMetrics serviceStateEvent = (TelephonyMetrics) obj;
                 int i2 = NimbusDatabaseDumper.defaultValue;
-                ServiceStateChangeType fromCode = ServiceStateChangeType.fromCode(serviceStateEvent.code);
+                ServiceStateChangeType fromCode = ServiceStateChangeType.fromCode(serviceStateEvent.errorCount);
                 // A code that fromCode cannot resolve becomes UNKNOWN, so this mapping never
                 // returns null. Cases 3 and 4 behave identically.
                 return fromCode == null ? ServiceStateChangeType.UNKNOWN : fromCode;
             case 4:
-                ServiceStateEvent serviceStateEvent2 = (ServiceStateEvent) obj;
+                TelephonyMetrics serviceStateEvent2 = (TelephonyMetrics) obj;
                 int i3 = NimbusDatabaseDumper.defaultValue;
-                ServiceStateChangeType fromCode2 = ServiceStateChangeType.fromCode(serviceStateEvent2.code);
+                ServiceStateChangeType fromCode2 = ServiceStateChangeType.fromCode(serviceStateEvent2.errorCount);
                 return fromCode2 == null ? ServiceStateChangeType.UNKNOWN : fromCode2;
             case 5:
                 return ((ConnectivityEvent) obj).eventId;

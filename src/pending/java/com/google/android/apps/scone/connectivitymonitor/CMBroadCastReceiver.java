@@ -59,7 +59,7 @@ import unnamed.ParcelableRecordOne;
 import unnamed.StringSplitter;
 import com.google.common.collect.ImmutableSet;
 import unnamed.ServiceStateChangeType;
-import unnamed.ServiceStateEvent;
+import unnamed.TelephonyMetrics;
 import unnamed.RegistrationSnapshot;
 import unnamed.MessageBuilder;
 import unnamed.ServiceStateEventBuilder;
@@ -570,24 +570,24 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             snapshotMessage.registered = true;
                             RegistrationSnapshot snapshot = (RegistrationSnapshot) snapshotBuilder.build();
                             ServiceStateEventBuilder eventBuilder =
-                                    (ServiceStateEventBuilder) ServiceStateEvent.DEFAULT_INSTANCE.createBuilder();
+                                    (ServiceStateEventBuilder) TelephonyMetrics.DEFAULT_INSTANCE.createBuilder();
                             if (!eventBuilder.instance.isMutable()) {
                                 eventBuilder.copyOnWrite();
                             }
-                            ServiceStateEvent versionMessage = (ServiceStateEvent) eventBuilder.instance;
-                            versionMessage.version = 1;
+                            TelephonyMetrics versionMessage = (TelephonyMetrics) eventBuilder.instance;
+                            versionMessage.eventCount = 1;
                             // Bit 4 marks version as set and bit 8 marks changeType. The snapshot,
                             // marked with its own bit 1, is attached as an extension.
-                            versionMessage.bitField0_ |= 4;
+                            versionMessage.bitField0 |= 4;
                             ServiceStateChangeType changeType = ServiceStateChangeType.SERVICE_STATE_CHANGED;
                             if (!eventBuilder.instance.isMutable()) {
                                 eventBuilder.copyOnWrite();
                             }
-                            ServiceStateEvent changeTypeMessage = (ServiceStateEvent) eventBuilder.instance;
-                            changeTypeMessage.changeType = changeType.number;
-                            changeTypeMessage.bitField0_ |= 8;
+                            TelephonyMetrics changeTypeMessage = (TelephonyMetrics) eventBuilder.instance;
+                            changeTypeMessage.errorCount = changeType.number;
+                            changeTypeMessage.bitField0 |= 8;
                             eventBuilder.setExtension(RegistrationSnapshot.extension, snapshot);
-                            ServiceStateEvent event = (ServiceStateEvent) eventBuilder.build();
+                            TelephonyMetrics event = (TelephonyMetrics) eventBuilder.build();
                             EventSampler.counter.set(0);
                             nimbusTestDatabaseExecutorService.execute(
                                     new ExecutorTask(
@@ -636,24 +636,24 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             snapshotMessage.registered = true;
                             RegistrationSnapshot snapshot = (RegistrationSnapshot) snapshotBuilder.build();
                             ServiceStateEventBuilder eventBuilder =
-                                    (ServiceStateEventBuilder) ServiceStateEvent.DEFAULT_INSTANCE.createBuilder();
+                                    (ServiceStateEventBuilder) TelephonyMetrics.DEFAULT_INSTANCE.createBuilder();
                             if (!eventBuilder.instance.isMutable()) {
                                 eventBuilder.copyOnWrite();
                             }
-                            ServiceStateEvent versionMessage = (ServiceStateEvent) eventBuilder.instance;
-                            versionMessage.version = 1;
-                            versionMessage.bitField0_ |= 4;
+                            TelephonyMetrics versionMessage = (TelephonyMetrics) eventBuilder.instance;
+                            versionMessage.eventCount = 1;
+                            versionMessage.bitField0 |= 4;
                             ServiceStateChangeType changeType = ServiceStateChangeType.SERVICE_STATE_CHANGED;
                             if (!eventBuilder.instance.isMutable()) {
                                 eventBuilder.copyOnWrite();
                             }
-                            ServiceStateEvent changeTypeMessage = (ServiceStateEvent) eventBuilder.instance;
-                            changeTypeMessage.changeType = changeType.number;
-                            changeTypeMessage.bitField0_ |= 8;
+                            TelephonyMetrics changeTypeMessage = (TelephonyMetrics) eventBuilder.instance;
+                            changeTypeMessage.errorCount = changeType.number;
+                            changeTypeMessage.bitField0 |= 8;
                             eventBuilder.setExtension(RegistrationSnapshot.extension, snapshot);
                             // The event is built once and the same message is shared by all five
                             // tasks.
-                            ServiceStateEvent event = (ServiceStateEvent) eventBuilder.build();
+                            TelephonyMetrics event = (TelephonyMetrics) eventBuilder.build();
                             for (int i = 0; i < 5; i++) {
                                 nimbusTestDatabaseExecutorService.execute(
                                         new ExecutorTask(

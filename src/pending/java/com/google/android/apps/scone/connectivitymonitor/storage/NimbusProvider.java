@@ -68,7 +68,7 @@ import unnamed.PredicateByKind;
 import unnamed.RunnableByTask;
 import unnamed.SconeUtil;
 import unnamed.ServiceStateChangeType;
-import unnamed.ServiceStateEvent;
+import unnamed.TelephonyMetrics;
 import unnamed.SignificantEventsChecker;
 import unnamed.SupplierByType;
 import unnamed.loa;
@@ -235,8 +235,8 @@ public final class NimbusProvider extends ContentProvider {
           "Unsupported content value type: " + valueObject.getClass().getName());
     }
 
-    // Convert the value to a ServiceStateEvent.
-    ServiceStateEvent event;
+    // Convert the value to a TelephonyMetrics.
+    TelephonyMetrics event;
     try {
       if (false) {
         throw (lpc) null;
@@ -244,9 +244,9 @@ public final class NimbusProvider extends ContentProvider {
       byte[] bytes = (byte[]) valueObject;
       DateTimeFormatter formatter = EventRowMapper.TIMESTAMP_FORMAT;
       loa registry = loa.a();
-      lol message = lol.s(ServiceStateEvent.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
+      lol message = lol.s(TelephonyMetrics.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
       lol.H(message);
-      event = (ServiceStateEvent) message;
+      event = (TelephonyMetrics) message;
     } catch (lpc e) {
       // A parse failure (lpc) reaches the caller as IllegalArgumentException.
       throw new IllegalArgumentException("Invalid data provided", e);
@@ -254,16 +254,16 @@ public final class NimbusProvider extends ContentProvider {
 
     // Bits 2, 4 and 8 are the presence flags for timestamp, source and type, as the messages below
     // show. A timestamp that is set but equal to 0 is still rejected.
-    int bitField = event.bitField0_;
+    int bitField = event.bitField0;
     // Check if the event has a valid timestamp.
-    if ((bitField & 2) == 0 || event.eventTimestampMs_ == 0L) {
+    if ((bitField & 2) == 0 || event.durationMillis == 0L) {
       throw new IllegalArgumentException("Valid event_timestamp_ms must be provided");
     }
     // Check if the event has a valid source.
     if ((bitField & 4) == 0) {
       throw new IllegalArgumentException("Valid source must be provided");
     }
-    int source = ErrorLogger.toSourceValue(event.source_);
+    int source = ErrorLogger.toSourceValue(event.eventCount);
     // Source values 0 and 1 are refused, as is an absent source.
     if (source == 0 || source == 1) {
       throw new IllegalArgumentException("Valid source must be provided");
@@ -272,7 +272,7 @@ public final class NimbusProvider extends ContentProvider {
     if ((bitField & 8) == 0) {
       throw new IllegalArgumentException("Valid type must be provided");
     }
-    ServiceStateChangeType type = ServiceStateChangeType.forNumber(event.type_);
+    ServiceStateChangeType type = ServiceStateChangeType.forNumber(event.errorCount);
     // A type number that forNumber does not recognise yields null and is treated like UNKNOWN.
     if ((type == null ? ServiceStateChangeType.UNKNOWN : type) == ServiceStateChangeType.UNKNOWN) {
       throw new IllegalArgumentException("Valid type must be provided");
