@@ -554,6 +554,17 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 clockProvider;
     public jni configProvider;
     public jni statsProvider;
+    /**
+     * The bindings the activity and service injectors of the other version read by these names
+     * (the ones ComponentInjector reads by the graph's own): the pointing UI controller (ft), its
+     * logger (fh), the enablement state source (ey) and the background executor (dD, as
+     * executorProvider and backgroundExecutorProvider).
+     */
+    public jni pointingControllerProvider;
+    public jni pointingUiLoggerProvider;
+    public jni enablementStateSourceProvider;
+    public jni executorProvider;
+    public jni backgroundExecutorProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2180,5 +2191,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         configProvider = jnc.c(new elf(j44, eV1, dQ1, dS1, dD3, 4));
         // The deferral checks are one object for the whole process, as its other users get it.
         statsProvider = jne.a(ModemDeferral.getInstance());
+        pointingControllerProvider = this.ft;
+        pointingUiLoggerProvider = this.fh;
+        enablementStateSourceProvider = this.ey;
+        executorProvider = dD3;
+        backgroundExecutorProvider = dD3;
     }
 }
