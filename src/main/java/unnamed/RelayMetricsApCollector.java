@@ -14,4 +14,17 @@ public final class RelayMetricsApCollector {
     metrics = clientFactory;
     collectors = metricCollectors;
   }
+
+  /**
+   * The first plugin of the given type, or null. Older callers read state that the collector held
+   * itself (the Wi-Fi condition stats, the CP2AP wakeup count) and that now sits in its plugins.
+   */
+  public final <T> T plugin(Class<T> type) {
+    for (Object collector : collectors) {
+      if (type.isInstance(collector)) {
+        return type.cast(collector);
+      }
+    }
+    return null;
+  }
 }

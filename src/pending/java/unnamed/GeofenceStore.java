@@ -26,7 +26,7 @@ public final class GeofenceStore {
     public final GeofenceCallbackSet callbackSet;
     /** The listener registered with the service once it is connected. */
     public final IInterface callback;
-    private final ServiceConnection serviceConnection;
+    final ServiceConnection serviceConnection;
     /** The bound service; null while not connected. */
     public CbrsNetworkMonitorProxy service;
 

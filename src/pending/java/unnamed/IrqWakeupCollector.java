@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  */
 final class IrqWakeupCollector implements MetricsPlugin {
     private static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorIrqPlugin");
-    private OptionalLong lastCp2apCount = OptionalLong.empty();
+    OptionalLong lastCp2apCount = OptionalLong.empty();
     private final GrilManager phone;
     /**
      * Group 1 is lazy, so the cause ends at the first bracketed number. Group 2 accepts digits
@@ -47,6 +47,42 @@ final class IrqWakeupCollector implements MetricsPlugin {
 
     @Override
     public final void fillMetrics(MessageBuilder builder) {
+        OptionalLong cp2ApWakeupCount = getCp2ApWakeupCount();
+        // With no count from any source, the baseline is kept and nothing is written.
+        if (cp2ApWakeupCount.isEmpty()) {
+            return;
+        }
+        OptionalLong optionalLong = this.lastCp2apCount;
+        if (optionalLong.isEmpty()) {
+            ((LogRecord) ((LogRecord) logger.atWarning()).withLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorIrqPlugin", "populateAndReset", 48, "RelayMetricsApCollectorIrqPlugin.java")).log("CP2AP wakeup IRQ count was uninitialized");
+            this.lastCp2apCount = cp2ApWakeupCount;
+        } else {
+            long asLong = cp2ApWakeupCount.getAsLong();
+            long asLong2 = optionalLong.getAsLong();
+            // A count lower than the baseline becomes the new baseline, and no delta is written.
+            if (asLong < asLong2) {
+                ((LogRecord) ((LogRecord) logger.atSevere()).withLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorIrqPlugin", "populateAndReset", 56, "RelayMetricsApCollectorIrqPlugin.java")).logFormat("CP2AP wakeup IRQ count %d -> %d", asLong, asLong2);
+                this.lastCp2apCount = cp2ApWakeupCount;
+            } else {
+                if (!builder.message.isMutable()) {
+                    builder.ensureMutable();
+                }
+                // Example: baseline 1200 and current 1350 write 150 and set bit 4096 in
+                // versionCode. The current count always becomes the next baseline.
+                long j = asLong - asLong2;
+                PerfStats perfStats = (PerfStats) builder.message;
+                DataCallStatsProtoDefaultInstance dataCallStatsProtoDefaultInstance = PerfStats.ENUM_CONVERTER;
+                perfStats.versionCode |= 4096;
+                perfStats.bandwidthKbps = j;
+                this.lastCp2apCount = cp2ApWakeupCount;
+            }
+        }
+    }
+
+    /**
+     * Reads the current CP2AP wakeup count from GRIL, or empty when no source gives one.
+     */
+    final OptionalLong getCp2ApWakeupCount() {
         OptionalLong cp2ApWakeupCount;
         // With the flag on, the text summary is parsed first and the per-CPU IRQ counts are the
         // fallback. With it off, only the IRQ counts are used.
@@ -146,34 +182,6 @@ final class IrqWakeupCollector implements MetricsPlugin {
                 cp2ApWakeupCount = OptionalLong.of(DesugarArrays.stream(longArray2).sum());
             }
         }
-        // With no count from any source, the baseline is kept and nothing is written.
-        if (cp2ApWakeupCount.isEmpty()) {
-            return;
-        }
-        OptionalLong optionalLong = this.lastCp2apCount;
-        if (optionalLong.isEmpty()) {
-            ((LogRecord) ((LogRecord) logger.atWarning()).withLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorIrqPlugin", "populateAndReset", 48, "RelayMetricsApCollectorIrqPlugin.java")).log("CP2AP wakeup IRQ count was uninitialized");
-            this.lastCp2apCount = cp2ApWakeupCount;
-        } else {
-            long asLong = cp2ApWakeupCount.getAsLong();
-            long asLong2 = optionalLong.getAsLong();
-            // A count lower than the baseline becomes the new baseline, and no delta is written.
-            if (asLong < asLong2) {
-                ((LogRecord) ((LogRecord) logger.atSevere()).withLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorIrqPlugin", "populateAndReset", 56, "RelayMetricsApCollectorIrqPlugin.java")).logFormat("CP2AP wakeup IRQ count %d -> %d", asLong, asLong2);
-                this.lastCp2apCount = cp2ApWakeupCount;
-            } else {
-                if (!builder.message.isMutable()) {
-                    builder.ensureMutable();
-                }
-                // Example: baseline 1200 and current 1350 write 150 and set bit 4096 in
-                // versionCode. The current count always becomes the next baseline.
-                long j = asLong - asLong2;
-                PerfStats perfStats = (PerfStats) builder.message;
-                DataCallStatsProtoDefaultInstance dataCallStatsProtoDefaultInstance = PerfStats.ENUM_CONVERTER;
-                perfStats.versionCode |= 4096;
-                perfStats.bandwidthKbps = j;
-                this.lastCp2apCount = cp2ApWakeupCount;
-            }
-        }
+        return cp2ApWakeupCount;
     }
 }

@@ -186,33 +186,33 @@ public final class MeasurementSetter implements LongConsumer {
             }
             case 12: {
                 // Static read whose value is not used.
-                int initFlag = StatsCollector.initFlag;
-                this.builder.setLongAt(0, value);
+                int initFlag = ThermalStatusPlugin.defaultValue;
+                this.builder.putTimedValue(0, value);
                 break;
             }
             case 13: {
-                int initFlag = StatsCollector.initFlag;
-                this.builder.setLongAt(1, value);
+                int initFlag = ThermalStatusPlugin.defaultValue;
+                this.builder.putTimedValue(1, value);
                 break;
             }
             case 14: {
-                int initFlag = StatsCollector.initFlag;
-                this.builder.setLongAt(2, value);
+                int initFlag = ThermalStatusPlugin.defaultValue;
+                this.builder.putTimedValue(2, value);
                 break;
             }
             case 15: {
-                int initFlag = StatsCollector.initFlag;
-                this.builder.setLongAt(3, value);
+                int initFlag = ThermalStatusPlugin.defaultValue;
+                this.builder.putTimedValue(3, value);
                 break;
             }
             case 16: {
-                int initFlag = StatsCollector.initFlag;
-                this.builder.setLongAt(4, value);
+                int initFlag = ThermalStatusPlugin.defaultValue;
+                this.builder.putTimedValue(4, value);
                 break;
             }
             case 17: {
-                int initFlag = StatsCollector.initFlag;
-                this.builder.setLongAt(5, value);
+                int initFlag = ThermalStatusPlugin.defaultValue;
+                this.builder.putTimedValue(5, value);
                 break;
             }
             case 18: {

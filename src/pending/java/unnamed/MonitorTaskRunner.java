@@ -502,9 +502,10 @@ public final class MonitorTaskRunner implements Runnable {
       case 19: { // Initialize collector states
         RelayMetricsApCollector collector = (RelayMetricsApCollector) this.target;
         // The listener holder is released before counts and rails are refreshed.
-        collector.listenerHolder.release();
+        collector.plugin(WifiApCollector.class).stats.flush();
 
-        collector.cp2ApWakeupCount = collector.getCp2ApWakeupCount();
+        IrqWakeupCollector irqPlugin = collector.plugin(IrqWakeupCollector.class);
+        irqPlugin.lastCp2apCount = irqPlugin.getCp2ApWakeupCount();
 
         for (MetricsPlugin plugin : (Set<MetricsPlugin>) collector.collectors) {
           plugin.reset();
@@ -524,8 +525,9 @@ public final class MonitorTaskRunner implements Runnable {
         NetworkRequest networkRequest = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
         RelayMetricsApCollector collector = (RelayMetricsApCollector) this.target;
         // Register the Wi-Fi network callback and start the plugins.
-        WifiNetworkCallback3 networkCallback = collector.networkCallback;
-        collector.connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
+        WifiApCollector wifiPlugin = collector.plugin(WifiApCollector.class);
+        WifiApNetworkCallback networkCallback = wifiPlugin.networkCallback;
+        wifiPlugin.connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
         for (MetricsPlugin plugin : (Set<MetricsPlugin>) collector.collectors) {
           plugin.register();
         }

@@ -95,7 +95,7 @@ public final class RelayMetricsRunnable implements Runnable {
                         LogBuilder logBuilder = (LogBuilder) ((LogBuilder) RelayMetricsTrigger.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "onCarrierRoamingNtnModeChanged", 341, "RelayMetricsTrigger.java");
                         Object target = this.target;
                         RelayMetricsTrigger trigger = (RelayMetricsTrigger) target;
-                        logBuilder.logRoaming(this.enabled, trigger.carrierRoamingNtnActive);
+                        logBuilder.logValuesOnly(this.enabled, trigger.carrierRoamingNtnActive);
                         trigger.carrierRoamingNtnActive.ifPresent(new ModeChangeListener(target, this.enabled, 0));
                         trigger.carrierRoamingNtnActive = Optional.of(this.enabled);
                         return;
@@ -114,22 +114,22 @@ public final class RelayMetricsRunnable implements Runnable {
                 // logged so that the steps after it still run.
                 CbrsUtils.logDebug("SconeCbrsGeofenceMonitor", "Message received to stop geofence monitoring");
                 Object target2 = this.target;
-                SConeCbrsGeofenceMonitor cbrsGeofenceMonitor = (SConeCbrsGeofenceMonitor) target2;
+                CbrsGeofenceMonitor cbrsGeofenceMonitor = (CbrsGeofenceMonitor) target2;
                 cbrsGeofenceMonitor.setState(0);
                 try {
-                    CbrsNetworkMonitor monitor = ((SConeCbrsGeofenceMonitor) target2).networkMonitor;
+                    GeofenceStore monitor = ((CbrsGeofenceMonitor) target2).geofenceStore;
                     Context context = monitor.context;
-                    if (context != null && monitor.monitorProxy != null) {
+                    if (context != null && monitor.service != null) {
                         Log.d("CbrsNetworkMonitor", "disconnect(): Unbinding & stopping service");
                         context.unbindService(monitor.serviceConnection);
-                        monitor.monitorProxy = null;
+                        monitor.service = null;
                     }
                 } catch (IllegalArgumentException e) {
                     Log.e("SconeCbrsGeofenceMonitor", "CbrsNetwork Monitor error on disconnect", e);
                 }
                 // Only a true flag stops monitoring and sends the disabled event.
                 if (this.enabled) {
-                    cbrsGeofenceMonitor.stopMonitoring();
+                    cbrsGeofenceMonitor.clearGeofences();
                     RecyclerViewDelegate listener = cbrsGeofenceMonitor.eventListener;
                     if (listener != null) {
                         listener.postResult(new CbrsMonitorEventData("cbrsGeofenceMonitorDisabled", ImmutableSet.of()));

@@ -10,6 +10,7 @@ import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
 import java.util.Optional;
 
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -32,12 +33,12 @@ public final class RelayMetricsTask implements Runnable {
         // kind selects which deferred action runs for the target
         switch (this.kind) {
             case 0:
-                ((WifiNetworkCallback3) this.target).connectionListener.update(true);
+                ((WifiApNetworkCallback) this.target).stats.updateState(true);
                 ((LogBuilder) ((LogBuilder) RelayMetricsApCollector.LOGGER.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollector$WifiNetworkCallback", "onAvailable", 64, "RelayMetricsApCollector.java")).log("Wifi connected");
                 return;
             case 1:
-                ((WifiNetworkCallback3) this.target).connectionListener.update(false);
+                ((WifiApNetworkCallback) this.target).stats.updateState(false);
                 ((LogBuilder) ((LogBuilder) RelayMetricsApCollector.LOGGER.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollector$WifiNetworkCallback", "onLost", 73, "RelayMetricsApCollector.java")).log("Wifi disconnected");
                 return;
@@ -83,12 +84,13 @@ public final class RelayMetricsTask implements Runnable {
                 try {
                     // Unregistering a callback that is not registered throws. The error is logged
                     // and the plugins are still stopped.
-                    relayMetricsApCollector2.connectivityManager.unregisterNetworkCallback(relayMetricsApCollector2.networkCallback);
+                    WifiApCollector wifiPlugin = relayMetricsApCollector2.plugin(WifiApCollector.class);
+                    wifiPlugin.connectivityManager.unregisterNetworkCallback(wifiPlugin.networkCallback);
                 } catch (RuntimeException e) {
                     SupportUtils.logError(RelayMetricsApCollector.LOGGER.atInfo(), "Failed to unregister network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollector", "stop", '\u008d', "RelayMetricsApCollector.java", e);
                 }
-                for (CollectorPlugin collectorPlugin : (List<CollectorPlugin>) relayMetricsApCollector2.plugins) {
-                    collectorPlugin.onStop();
+                for (MetricsPlugin collectorPlugin : (Set<MetricsPlugin>) relayMetricsApCollector2.collectors) {
+                    collectorPlugin.unregister();
                 }
                 // Data source unregistration runs as its own task on scheduler, and
                 // "Stopped" is logged only when that task runs.
@@ -125,8 +127,8 @@ public final class RelayMetricsTask implements Runnable {
                 grilConnection.connect();
                 // A false result, logged as a GRIL timeout, skips only the background collection.
                 if (grilConnection.awaitConnection()) {
-                    ListenableFuture collectInBackground = relayMetricsController5.collectInBackground(2);
-                    collectInBackground.addListener(new TaskRunnable2(obj2, collectInBackground, 5, null), relayMetricsController5.listeningExecutor);
+                    // The CP plugin now collects its first snapshot when it is selected.
+                    relayMetricsController5.selectAvailableCpPluginIfMissing();
                 } else {
                     ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atWarning())
                             .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "start", 137, "RelayMetricsController.java")).log("GRIL timed out");
@@ -148,31 +150,27 @@ public final class RelayMetricsTask implements Runnable {
             case 13:
                 ((RelayMetricsTrigger) this.target).start();
                 return;
-            // Periodic snapshot, tagged REASON_PERIODIC and handed to the listener on this thread.
+            // Periodic snapshot, tagged REASON_PERIODIC and handed to triggerCollection on this
+            // thread, which checks the quota and passes it to the dispatcher.
             case 14:
                 RelayMetricsTrigger relayMetricsTrigger = (RelayMetricsTrigger) this.target;
-                Consumer consumer = relayMetricsTrigger.listener;
-                ResultBuilder buildSnapshot = relayMetricsTrigger.buildSnapshot();
-                buildSnapshot.setReason(ReasonType.REASON_PERIODIC);
-                NtnResult result = buildSnapshot.build();
-                consumer.accept(result);
+                ConditionBuilder buildSnapshot = relayMetricsTrigger.buildRequest();
+                relayMetricsTrigger.triggerCollection(buildSnapshot, NetworkStateReason.REASON_PERIODIC);
                 return;
-            // The snapshot is built before testConfig is cleared, so buildSnapshot still sees
-            // the old category. The listener gets it before the collection interval falls back to
+            // The request is built before testConfig is cleared, so buildRequest still sees
+            // the old category. It is dispatched before the collection interval falls back to
             // its default.
             case 15:
                 ((LogBuilder) ((LogBuilder) RelayMetricsTrigger.LOGGER.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "resetTestCategory", 419, "RelayMetricsTrigger.java")).log("Reset test category");
                 RelayMetricsTrigger relayMetricsTrigger2 = (RelayMetricsTrigger) this.target;
-                ResultBuilder buildSnapshot2 = relayMetricsTrigger2.buildSnapshot();
-                buildSnapshot2.setReason(ReasonType.REASON_TEST_CATEGORIZATION_CHANGED);
-                NtnResult result2 = buildSnapshot2.build();
+                ConditionBuilder buildSnapshot2 = relayMetricsTrigger2.buildRequest();
                 relayMetricsTrigger2.testConfig = Optional.empty();
-                relayMetricsTrigger2.listener.accept(result2);
+                relayMetricsTrigger2.triggerCollection(buildSnapshot2, NetworkStateReason.REASON_TEST_CATEGORIZATION_CHANGED);
                 relayMetricsTrigger2.setPeriodicCollectionInterval(Optional.empty());
                 return;
             case 16:
-                ((RelayMetricsTrigger) this.target).scheduleRefresh();
+                ((RelayMetricsTrigger) this.target).scheduleCollection();
                 return;
             // Trigger teardown. An absent collection task or receiver goes to the second runnable
             // instead of being skipped.
@@ -200,7 +198,7 @@ public final class RelayMetricsTask implements Runnable {
             // As with kind 12, nothing runs without a test category.
             case 18:
                 Object obj5 = this.target;
-                ((RelayMetricsTrigger) obj5).testConfig.ifPresent(new DispatchingConsumer2(obj5, 17));
+                ((RelayMetricsTrigger) obj5).testConfig.ifPresent(new DispatchingConsumer3(obj5, 3));
                 return;
             case 19:
                 // CopyOnWriteArrayList iterates over a snapshot, so listeners added or removed

@@ -11,9 +11,9 @@ import android.net.NetworkRequest;
  */
 public final class WifiApCollector implements MetricsPlugin {
   public static final Logger6 logger = Logger6.m("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin");
-  private final ConnectivityManager connectivityManager;
+  final ConnectivityManager connectivityManager;
   public final ListeningExecutorService executor;
-  private final WifiApNetworkCallback networkCallback;
+  final WifiApNetworkCallback networkCallback;
   private final WifiNetworkUtils wifiNetworkUtils;
   /**
    * Shared with networkCallback. Whether networkCallback or availabilityListener updates it

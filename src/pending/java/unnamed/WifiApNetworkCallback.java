@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 final class WifiApNetworkCallback extends ConnectivityManager.NetworkCallback {
     private final Executor executor;
     public final Set connectedNetIds = new ListenerSet();
-    private final AtomicBooleanConditionStats stats;
+    final AtomicBooleanConditionStats stats;
 
     public WifiApNetworkCallback(Executor executor, AtomicBooleanConditionStats atomicBooleanConditionStats) {
         this.executor = executor;
