@@ -91,21 +91,24 @@ public final class MultiTaskCallable implements Callable {
                     return RailReport.DEFAULT_INSTANCE;
                 }
                 jcr builder = RailReport.DEFAULT_INSTANCE.p();
-                ConditionDurationTracker tracker = collector.listenerHolder;
+                // The Wi-Fi condition stats and the CP2AP wakeup count now sit in the collector's
+                // Wi-Fi and IRQ plugins.
+                AtomicBooleanConditionStats tracker = collector.plugin(WifiApCollector.class).stats;
                 tracker.drain(new MeasurementSetter(builder, 1), new MeasurementSetter(builder, 0));
                 // An empty reading adds no delta and keeps the stored count. The first reading
                 // only stores a baseline.
-                OptionalLong wakeupCount = collector.getCp2ApWakeupCount();
+                IrqWakeupCollector irqPlugin = collector.plugin(IrqWakeupCollector.class);
+                OptionalLong wakeupCount = irqPlugin.getCp2ApWakeupCount();
                 if (!wakeupCount.isEmpty()) {
-                    if (collector.cp2ApWakeupCount.isEmpty()) {
+                    if (irqPlugin.lastCp2apCount.isEmpty()) {
                         ((hym) ((hym) RelayMetricsApCollector.LOGGER.b())
                                 .j("com/google/android/apps/scone/perfstats/RelayMetricsApCollector",
                                 "populateCp2ApWakeupCount", 187, "RelayMetricsApCollector.java"))
                                 .r("CP2AP wakeup IRQ count was uninitialized");
-                        collector.cp2ApWakeupCount = wakeupCount;
+                        irqPlugin.lastCp2apCount = wakeupCount;
                     } else {
                         long current = wakeupCount.getAsLong();
-                        long previous = collector.cp2ApWakeupCount.getAsLong();
+                        long previous = irqPlugin.lastCp2apCount.getAsLong();
                         // A count that went backwards gets no delta. The new value becomes the
                         // baseline, so the next collection measures from it.
                         if (current < previous) {
@@ -113,7 +116,7 @@ public final class MultiTaskCallable implements Callable {
                                     .j("com/google/android/apps/scone/perfstats/RelayMetricsApCollector",
                                     "populateCp2ApWakeupCount", 195, "RelayMetricsApCollector.java"))
                                     .z("CP2AP wakeup IRQ count %d -> %d", current, previous);
-                            collector.cp2ApWakeupCount = wakeupCount;
+                            irqPlugin.lastCp2apCount = wakeupCount;
                         } else {
                             if (!builder.b.C()) {
                                 builder.m();
@@ -125,7 +128,7 @@ public final class MultiTaskCallable implements Callable {
                             RailReport report = (RailReport) builder.b;
                             report.bitField0_ |= 0x1000;
                             report.cp2ApWakeupDelta = delta;
-                            collector.cp2ApWakeupCount = wakeupCount;
+                            irqPlugin.lastCp2apCount = wakeupCount;
                         }
                     }
                 }
