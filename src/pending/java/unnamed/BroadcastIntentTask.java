@@ -489,11 +489,11 @@ public final class BroadcastIntentTask implements Runnable {
                 int failureTypeValue = intent.getIntExtra("wfc_failure_type", WfcFailureType.WFC_FAILURE_UNKNOWN.value);
                 // Unrecognized failure type values map to WFC_FAILURE_UNKNOWN instead of failing.
                 WfcFailureType wfcFailureType = (WfcFailureType) WfcFailureType.byValue.getOrDefault(failureTypeValue, WfcFailureType.WFC_FAILURE_UNKNOWN);
-                ConnectivityMonitorNotifier connectivityMonitorNotifier = ConnectivityMonitorNotifier.INSTANCE;
+                ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = ConnectivityMonitorEventDispatcher.INSTANCE;
                 EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
                 eventBuilder.setOptionalSubId(subId);
                 ConnectivityMonitorEventMetadata buildEvent = eventBuilder.buildEvent();
-                ArraySet<ConnectivityMonitorListener> listeners = connectivityMonitorNotifier.listeners;
+                ListenerSet<ConnectivityMonitorListener> listeners = connectivityMonitorNotifier.listeners;
                 // Listeners are called while the set's lock is held, so the set cannot change
                 // during iteration. A listener that blocks holds up every other user of the set.
                 synchronized (listeners) {
@@ -556,11 +556,11 @@ public final class BroadcastIntentTask implements Runnable {
                                 if (buildInfo.wfcIssueType == unknownIssueType) {
                                     sb.append(" Unknown WFC issue type.");
                                 } else if (isValid) {
-                                    ConnectivityMonitorNotifier connectivityMonitorNotifier = ConnectivityMonitorNotifier.INSTANCE;
+                                    ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = ConnectivityMonitorEventDispatcher.INSTANCE;
                                     EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
                                     eventBuilder.setOptionalSubId(buildInfo.subId);
                                     ConnectivityMonitorEventMetadata buildEvent = eventBuilder.buildEvent();
-                                    ArraySet<ConnectivityMonitorListener> listeners = connectivityMonitorNotifier.listeners;
+                                    ListenerSet<ConnectivityMonitorListener> listeners = connectivityMonitorNotifier.listeners;
                                     synchronized (listeners) {
                                         for (ConnectivityMonitorListener listener : listeners) {
                                             listener.onCallStateUpdated(buildEvent, buildInfo);
@@ -616,7 +616,7 @@ public final class BroadcastIntentTask implements Runnable {
                 }
                 radioToggleEvent.slotId = slotId;
                 radioToggleEvent.toggleType = 4;
-                ConnectivityMonitorNotifier.INSTANCE.notifyNetworkEvent(radioToggleEvent);
+                ConnectivityMonitorEventDispatcher.INSTANCE.dispatchSignalStrength(radioToggleEvent);
                 return;
             }
             case "com.google.android.euicc.action.ANOMALY_REPORTED": {
@@ -646,7 +646,7 @@ public final class BroadcastIntentTask implements Runnable {
                         callEventProto.bitField0 |= 1;
                         callEventProto.startTimeMs = issueCode;
                         connectivityEventDispatcher.dispatchEvent(null, (SessionMessage) messageBuilder.build());
-                        ArraySet<ConnectivityMonitorListener> listeners = ConnectivityMonitorNotifier.INSTANCE.listeners;
+                        ListenerSet<ConnectivityMonitorListener> listeners = ConnectivityMonitorEventDispatcher.INSTANCE.listeners;
                         synchronized (listeners) {
                             for (ConnectivityMonitorListener listener : listeners) {
                                 listener.onNetworkReset();
@@ -666,7 +666,7 @@ public final class BroadcastIntentTask implements Runnable {
                         callEventProto.bitField0 |= 1;
                         callEventProto.startTimeMs = issueCode;
                         connectivityEventDispatcher.dispatchEvent(null, (SessionMessage) messageBuilder.build());
-                        ArraySet<ConnectivityMonitorListener> listeners = ConnectivityMonitorNotifier.INSTANCE.listeners;
+                        ListenerSet<ConnectivityMonitorListener> listeners = ConnectivityMonitorEventDispatcher.INSTANCE.listeners;
                         synchronized (listeners) {
                             for (ConnectivityMonitorListener listener : listeners) {
                                 listener.onStateReset();

@@ -195,7 +195,7 @@ public final class CallSessionHelper {
             stringBuilder.append(audioStatusBuilder.toString());
         }
         Log.d("TelecommEventManager", stringBuilder.toString());
-        ConnectivityMonitorNotifier connectivityMonitorNotifier = ConnectivityMonitorNotifier.INSTANCE;
+        ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = ConnectivityMonitorEventDispatcher.INSTANCE;
         // Listeners are notified even when presence bit 1 is clear. In that case the subscription
         // id comes from the default details instance.
         CallEventProto callDetails = audioEventMessage.callStatus;
@@ -206,12 +206,12 @@ public final class CallSessionHelper {
         EventMetadataBuilder eventMetadataBuilder = connectivityMonitorNotifier.createMetadata();
         eventMetadataBuilder.setOptionalSubId(subscriptionId);
         ConnectivityMonitorEventMetadata eventMetadata = eventMetadataBuilder.build();
-        ArraySet listeners = connectivityMonitorNotifier.listeners;
+        ListenerSet listeners = connectivityMonitorNotifier.listeners;
         // Iterating while holding the set's monitor stops code that also synchronizes on it from
         // changing the set mid-loop. Callbacks run with the lock held, so a slow listener delays
         // every other user of the set.
         synchronized (listeners) {
-            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+            for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) listeners) {
                 listener.onEmergencyCallEvent(eventMetadata, audioEventMessage);
             }
         }

@@ -26,9 +26,9 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
       if (!owner.registrationManagerHelper.loadConfig())  {
         owner.logger.error("CarrierConfigChangeReceiver", "Updates cached carrier config parameters failed.");
       } else {
-        ConnectivityMonitorNotifier notifier = owner.notifier;
+        ConnectivityMonitorEventDispatcher notifier = owner.notifier;
         int dsstpe_port = owner.subId;
-        ArraySet<ConnectivityMonitorListener> arraySet = notifier.listeners;
+        ListenerSet<ConnectivityMonitorListener> arraySet = notifier.listeners;
         synchronized (arraySet) {
           for (ConnectivityMonitorListener listener : arraySet) {
             // Listeners hear about this through onDataSubscriptionChanged, with the monitor's sub id.
@@ -56,7 +56,7 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
       ConnectivityMonitorEventMetadata metadata = builder.buildEvent();
       ConnectivityEventType eventType = ConnectivityEventType.CARRIER_CONFIG_UPDATED;
       CarrierConfigUpdated update = new CarrierConfigUpdated(slot_idx, subId);
-      owner.notifier.notifyEvent(metadata, eventType, update);
+      owner.notifier.dispatchEvent(metadata, eventType, update);
     } else {
       String as = String.valueOf(action);
       owner.logger.info("CarrierConfigChangeReceiver", (new StringBuilder("onReceive: Unknown action=")).append(as).toString());

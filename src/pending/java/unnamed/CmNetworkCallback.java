@@ -33,13 +33,13 @@ final class CmNetworkCallback extends ConnectivityManager.NetworkCallback
             // monitor's sub id.
             logger.warn("CmNetworkCallback.onCapabilitiesChanged", "Incorrect capability detected");
 
-            ConnectivityMonitorNotifier notifier = owner.notifier;
+            ConnectivityMonitorEventDispatcher notifier = owner.notifier;
             int dsstpe_port = owner.subId;
 
             EventBuilder builder = notifier.createMetadata();
             builder.setOptionalSubId(dsstpe_port);
             ConnectivityMonitorEventMetadata subscriptionId_ent_met = builder.buildEvent();
-            ArraySet<ConnectivityMonitorListener> arraySet = notifier.listeners;
+            ListenerSet<ConnectivityMonitorListener> arraySet = notifier.listeners;
             synchronized (arraySet) {
                 for (ConnectivityMonitorListener listener : arraySet) {
                     listener.onCallStarted(subscriptionId_ent_met);

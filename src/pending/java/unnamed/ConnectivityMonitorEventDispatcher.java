@@ -35,6 +35,18 @@ public final class ConnectivityMonitorEventDispatcher {
     return builder;
   }
 
+  /** The older callers' form of {@link #newEventMetadata}, as the metadata {@link EventBuilder}. */
+  public EventBuilder createMetadata() {
+    EventBuilder builder = new EventBuilder(null, null);
+    builder.setEventTimestampMs(Instant.now().toEpochMilli());
+    return builder;
+  }
+
+  /** {@link #dispatchSettingChanged} with metadata built here, as the older callers call it. */
+  public void notifySettingsEventNotified(DeviceSettingEventType settingsType, Object arg) {
+    dispatchSettingChanged(newEventMetadata().buildEvent(), settingsType, arg);
+  }
+
   /**
    * eventMetadata is passed unchanged to each listener. The type of arg depends on eventType.
    */

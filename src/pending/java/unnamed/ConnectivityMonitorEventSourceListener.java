@@ -13,12 +13,12 @@ import android.util.Log;
 public final class ConnectivityMonitorEventSourceListener implements ConnectivityMonitorListener {
 
   public final ConnectivityEventDispatcher defaultState;
-  public final ConnectivityMonitorNotifier defaultRecord;
+  public final ConnectivityMonitorEventDispatcher defaultRecord;
   public final ConnectivityEventWriter delegate;
 
   public ConnectivityMonitorEventSourceListener(ConnectivityEventWriter delegate) {
     this.defaultState = ConnectivityEventDispatcher.INSTANCE;
-    this.defaultRecord = ConnectivityMonitorNotifier.INSTANCE;
+    this.defaultRecord = ConnectivityMonitorEventDispatcher.INSTANCE;
     this.delegate = delegate;
   }
 

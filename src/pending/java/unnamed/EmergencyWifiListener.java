@@ -133,14 +133,14 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
                 // For callMode 9, listeners get a precise-call-state update carrying the current
                 // CallDataRecord. This class's own handler for that event does nothing.
                 if (callMode == 9) {
-                    ConnectivityMonitorNotifier notifier = deviceRef.notifier;
+                    ConnectivityMonitorEventDispatcher notifier = deviceRef.notifier;
                     CallDataRecord callData = deviceRef.callData;
                     EventBuilder metadataBuilder = notifier.createMetadata();
                     metadataBuilder.setOptionalSubId(targetSubId);
                     ConnectivityMonitorEventMetadata metadata = metadataBuilder.buildEvent();
-                    ArraySet listeners = notifier.listeners;
+                    ListenerSet listeners = notifier.listeners;
                     synchronized (listeners) {
-                        for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                        for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) listeners) {
                             listener.onPreciseCallStateChanged(metadata, callData);
                         }
                     }

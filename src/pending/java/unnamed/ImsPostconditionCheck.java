@@ -14,7 +14,7 @@ public final class ImsPostconditionCheck implements DetectionCallback {
     public final TaggedLogger logger;
     public final int subId;
     public final TelephonyManager telephonyManager;
-    public final ConnectivityMonitorNotifier log;
+    public final ConnectivityMonitorEventDispatcher log;
     public static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("MM-dd HH:mm:ss.SSS");
     public static final ZoneId defaultZone = ZoneId.systemDefault();
     /**
@@ -62,7 +62,7 @@ public final class ImsPostconditionCheck implements DetectionCallback {
         return reasonInfo.getExtraMessage() != null && Collection$_EL.stream(forbiddenMessages).anyMatch(new DelegatingPredicate(reasonInfo, 4));
     }
 
-    public ImsPostconditionCheck(int subId, TelephonyManager telephonyManager, ConnectivityMonitorNotifier log) {
+    public ImsPostconditionCheck(int subId, TelephonyManager telephonyManager, ConnectivityMonitorEventDispatcher log) {
         this.subId = subId;
         this.telephonyManager = telephonyManager;
         this.log = log;

@@ -30,7 +30,7 @@ public final class ImsRegistrationMonitor {
     private final TelephonyManager telephonyManager;
     private final SubscriptionManager subscriptionManager;
     private final WifiManager wifiManager;
-    public final ConnectivityMonitorNotifier eventDispatcher;
+    public final ConnectivityMonitorEventDispatcher eventDispatcher;
     public final PreconditionChecker capabilities;
     public final WfcAssistanceSettingsWriter timeoutTimer;
     public final ImsRegistrationInfo registrationInfo;
@@ -62,7 +62,7 @@ public final class ImsRegistrationMonitor {
             WifiManager wifiManager,
             CallClock config,
             PreconditionChecker capabilities,
-            ConnectivityMonitorNotifier globalEventDetector,
+            ConnectivityMonitorEventDispatcher globalEventDetector,
             Looper looper,
             MetricsSink metricsCollector) {
         this.subId = subId;
@@ -251,19 +251,19 @@ public final class ImsRegistrationMonitor {
             // When the flag is set, the failure is accounted for by signal, error or age, so no
             // bugreport is requested.
             boolean shouldDumpWfcBugreport = !isUnexpectedRegistrationIssue;
-            ConnectivityMonitorNotifier connectivityMonitorNotifier = imsPostconditionCheck.log;
+            ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = imsPostconditionCheck.log;
             QnsWfcIssueInfo issueInfo = imsRegistrationInfo.callSession;
             EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
             // The event is tagged with the subId from the QNS info, not this monitor's. qnsInfo
             // must be non-null on this path, because it is dereferenced here without a check.
             eventBuilder.setOptionalSubId(issueInfo.subId);
             ConnectivityMonitorEventMetadata build = eventBuilder.buildEvent();
-            ArraySet listeners = connectivityMonitorNotifier.listeners;
+            ListenerSet listeners = connectivityMonitorNotifier.listeners;
             // Listeners are called while holding the set's lock, so changes made under the same
             // lock wait until the loop ends.
             synchronized (listeners) {
                 for (ConnectivityMonitorListener monitorListener :
-                        (ArraySet<ConnectivityMonitorListener>) listeners) {
+                        (ListenerSet<ConnectivityMonitorListener>) listeners) {
                     monitorListener.onCallAttributeChanged(build, issueInfo, shouldDumpWfcBugreport);
                 }
                 return;
@@ -484,17 +484,17 @@ public final class ImsRegistrationMonitor {
                             + imsRegistrationInfo
                             + ", shouldDumpBugreport: "
                             + shouldDumpBugreport);
-            ConnectivityMonitorNotifier connectivityMonitorNotifier =
+            ConnectivityMonitorEventDispatcher connectivityMonitorNotifier =
                     imsPostconditionCheck.log;
             // The generic path tags events with the checker's subId.
             int checkSubId = imsPostconditionCheck.subId;
             EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
             eventBuilder.setOptionalSubId(checkSubId);
             ConnectivityMonitorEventMetadata build = eventBuilder.buildEvent();
-            ArraySet listeners = connectivityMonitorNotifier.listeners;
+            ListenerSet listeners = connectivityMonitorNotifier.listeners;
             synchronized (listeners) {
                 for (ConnectivityMonitorListener monitorListener :
-                        (ArraySet<ConnectivityMonitorListener>) listeners) {
+                        (ListenerSet<ConnectivityMonitorListener>) listeners) {
                     monitorListener.onImsConnectionChanged(
                             build, imsRegistrationInfo, shouldDumpBugreport);
                 }

@@ -34,7 +34,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     private final Handler handler;
     public final ContentResolver contentResolver;
     private final CallDropHandler carrierConfig;
-    public final ConnectivityMonitorNotifier settings;
+    public final ConnectivityMonitorEventDispatcher settings;
     final HashMap eventHandlers;
     public final SettingsObserver imsCallback;
     public final TaggedLogger logger;
@@ -59,7 +59,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
 
     public ImsSettingsMonitor(int subId, Context context, Looper handlerLooper,
                               CallDropHandler carrierConfig,
-                              ConnectivityMonitorNotifier settings) {
+                              ConnectivityMonitorEventDispatcher settings) {
         this.executor = DirectExecutor.INSTANCE;
         // Caches start at false and -1, so the first evaluation notifies for every setting that
         // comes back true and for any mode other than -1.

@@ -121,16 +121,16 @@ public final class InServiceState extends MetricEvent {
 
                             if (AccessNetworkUtils.isWifiCallingState(state)) {
 
-                                ConnectivityMonitorNotifier notifier = this.monitor.notifier;
+                                ConnectivityMonitorEventDispatcher notifier = this.monitor.notifier;
                                 int subId = this.monitor.subId;
                                 EventBuilder builder = notifier.createMetadata();
                                 builder.setOptionalSubId(subId);
                                 builder.buildEvent();
 
-                                ArraySet listeners;
+                                ListenerSet listeners;
                                 listeners = notifier.listeners;
                                 synchronized (listeners) {
-                                    for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                                    for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) listeners) {
                                         listener.onConnected();
                                     }
                                 }
@@ -141,10 +141,10 @@ public final class InServiceState extends MetricEvent {
                                 // value i is in the configured carrier IDs.
                                 if (subscriptionInfo != null && subscriptionInfo.isOpportunistic() && CallConfigAccessor.INSTANCE.getConfig().getOpportunisticConfig().carrierIds.contains(i)) {
 
-                                    ArraySet listeners = connectivityMonitor2.notifier.listeners;
+                                    ListenerSet listeners = connectivityMonitor2.notifier.listeners;
 
                                     synchronized (listeners) {
-                                        for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                                        for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) listeners) {
                                             listener.onWifiStateChanged(i);
                                         }
                                     }
@@ -230,15 +230,15 @@ public final class InServiceState extends MetricEvent {
                                         int i2 = connectivityMonitor3.dataConnection.failCause;
                                         connectivityMonitor3.logger.infoWithDetail("InService", SupportUtils.prefixInt(i2, "Data setup failure detected, cause="));
 
-                                        ConnectivityMonitorNotifier notifier = connectivityMonitor3.notifier;
+                                        ConnectivityMonitorEventDispatcher notifier = connectivityMonitor3.notifier;
                                         int subId = connectivityMonitor3.subId;
                                         NetworkStateTracker setupSnapshot = connectivityMonitor3.dataConnection;
                                         EventBuilder builder = notifier.createMetadata();
                                         builder.setOptionalSubId(subId);
                                         ConnectivityMonitorEventMetadata build = builder.buildEvent();
-                                        ArraySet listeners = notifier.listeners;
+                                        ListenerSet listeners = notifier.listeners;
                                         synchronized (listeners) {
-                                            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                                            for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) listeners) {
                                                 listener.onDataConnectionStarted(build, setupSnapshot);
                                             }
                                         }
@@ -261,15 +261,15 @@ public final class InServiceState extends MetricEvent {
                     if (dataStallSnapshot != null && AccessNetworkUtils.isWifiCallingState(((TwoMinuteNetworkStateTracker) dataStallSnapshot).telephonyManager.getDataState()) && dataStallSnapshot.isRegistered()) {
                         this.monitor.logger.infoWithDetail("InService", "Data stall detected");
 
-                        ConnectivityMonitorNotifier notifier = this.monitor.notifier;
+                        ConnectivityMonitorEventDispatcher notifier = this.monitor.notifier;
                         int subId = this.monitor.subId;
                         NetworkStateTracker stallSnapshot = this.monitor.pendingDataConnection;
                         EventBuilder builder = notifier.createMetadata();
                         builder.setOptionalSubId(subId);
                         ConnectivityMonitorEventMetadata build = builder.buildEvent();
-                        ArraySet listeners = notifier.listeners;
+                        ListenerSet listeners = notifier.listeners;
                         synchronized (listeners) {
-                            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                            for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) listeners) {
                                 listener.onDataConnectionEnded(build, stallSnapshot);
                             }
                         }

@@ -658,9 +658,9 @@ class OnCallHandler extends AccessNetworkUtils {
     // in-progress line is logged.
     if (!(radioLinkRecord == null) && !(radioLinkRecord.radioLinkDegradation == null)) {
       final boolean isDegraded = radioLinkRecord.radioLinkDegradation.isDegraded;
-      final ConnectivityMonitorNotifier notifier =
-          ConnectivityMonitorNotifier.INSTANCE;
-      ArraySet<ConnectivityMonitorListener> callRadioLinkDegradedListeners = notifier.listeners;
+      final ConnectivityMonitorEventDispatcher notifier =
+          ConnectivityMonitorEventDispatcher.INSTANCE;
+      ListenerSet<ConnectivityMonitorListener> callRadioLinkDegradedListeners = notifier.listeners;
       // The listener set is locked while iterating, so callbacks run under that lock and the set
       // cannot change mid-loop.
       synchronized (callRadioLinkDegradedListeners) {
@@ -922,8 +922,8 @@ class OnCallHandler extends AccessNetworkUtils {
         callQualityHandler.resetStats();
         controller2.callQuality = null;
       }
-      ArraySet<ConnectivityMonitorListener> notifyListeners2 =
-          ConnectivityMonitorNotifier.INSTANCE.listeners;
+      ListenerSet<ConnectivityMonitorListener> notifyListeners2 =
+          ConnectivityMonitorEventDispatcher.INSTANCE.listeners;
       synchronized (notifyListeners2) {
         for (ConnectivityMonitorListener listener : notifyListeners2) {
           listener.onServiceReset();

@@ -40,7 +40,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
 
     public QnsWfcFailureMetrics(
             int subId,
-            ConnectivityMonitorNotifier globalEventDetector,
+            ConnectivityMonitorEventDispatcher globalEventDetector,
             MetricsSink metricsCollector,
             TelephonyManager telephonyManager,
             Looper looper) {
@@ -48,7 +48,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
         this.metricsSink = metricsCollector;
         this.telephonyManager = telephonyManager;
         this.handler = new Handler(looper);
-        globalEventDetector.addListener(this);
+        globalEventDetector.addListeners(this);
         this.logger = new DebugLogger("QnsWfcFailureMetrics", ImmutableMap.of("subId", Integer.toString(subId)));
     }
 

@@ -49,7 +49,7 @@ public final class RecoveryPrerequisiteTracker {
         this.handler = new Handler(looper);
         this.screenReceiver = new ScreenStateReceiver2(this);
         // The listener and the screen receiver feed inCall and screenOn, which gate every dequeue.
-        ConnectivityMonitorNotifier.INSTANCE.addListener(new PhoneStateAdapter(this));
+        ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(new PhoneStateAdapter(this));
         IntentFilter screenIntentFilter = new IntentFilter();
         screenIntentFilter.addAction("android.intent.action.SCREEN_OFF");
         screenIntentFilter.addAction("android.intent.action.SCREEN_ON");

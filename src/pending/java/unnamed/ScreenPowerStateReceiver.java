@@ -7,13 +7,13 @@ import android.os.PowerManager;
 import android.util.Log;
 
 /**
- * Forwards screen on/off and power-save broadcasts to the shared ConnectivityMonitorNotifier
+ * Forwards screen on/off and power-save broadcasts to the shared ConnectivityMonitorEventDispatcher
  * singleton as settings events.
  */
 public final class ScreenPowerStateReceiver extends BroadcastReceiver {
     public final Context context;
     private final PowerManager powerManager;
-    private final ConnectivityMonitorNotifier repository = ConnectivityMonitorNotifier.INSTANCE;
+    private final ConnectivityMonitorEventDispatcher repository = ConnectivityMonitorEventDispatcher.INSTANCE;
 
     public ScreenPowerStateReceiver(Context context) {
         this.context = context;
@@ -61,14 +61,14 @@ public final class ScreenPowerStateReceiver extends BroadcastReceiver {
         // after the idle change is sent.
         if (c == 0) {
             this.repository.notifySettingsEventNotified(DeviceSettingEventType.IDLE_STATE_CHANGED, new IdleState(true));
-            this.repository.notifyEventsReset();
+            this.repository.dispatchRegistrationRefreshed();
         } else if (c == 1) {
             this.repository.notifySettingsEventNotified(DeviceSettingEventType.IDLE_STATE_CHANGED, new IdleState(false));
-            this.repository.notifyEventsReset();
+            this.repository.dispatchRegistrationRefreshed();
         } else if (c != 2) {
             Log.d("UserEventsReceiver", "Unknown event: " + intent.getAction());
         } else {
-            ConnectivityMonitorNotifier connectivityMonitorNotifier = this.repository;
+            ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = this.repository;
             DeviceSettingEventType settingsEventType = DeviceSettingEventType.BATTERY_POWER_SAVE_MODE_CHANGED;
             PowerManager powerManager = this.powerManager;
             // The current mode is queried at delivery time, so the event always carries the live

@@ -67,7 +67,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
     private CmNetworkCallback networkCallback = null;
     public final ConnectivityMonitorEventDispatcher eventBus;
     /** The process-wide notifier the in-service state reports connection and data setup events through. */
-    public final ConnectivityMonitorNotifier notifier = ConnectivityMonitorNotifier.INSTANCE;
+    public final ConnectivityMonitorEventDispatcher notifier = ConnectivityMonitorEventDispatcher.INSTANCE;
 
     final DefaultState connectedState = new DefaultState(this);
     final RadioOnState radioOnState = new RadioOnState(this);
