@@ -4,12 +4,15 @@ public final class Label2 extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Label2 DEFAULT_INSTANCE = new Label2();
 	public static final ExtensionInfo EXTENSION;
+	/** The extension under the name the SCONE log writer attaches it by. */
+	public static final ExtensionInfo cellularServiceState;
 	public int bitField;
 	public String text = "";
 
 	static {
 		registerDefaultInstance(Label2.class, DEFAULT_INSTANCE);
 		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1027, FieldType.MESSAGE);
+		cellularServiceState = EXTENSION;
 	}
 
 	private Label2() {}

@@ -4,12 +4,15 @@ public final class Note extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Note DEFAULT_INSTANCE = new Note();
 	public static final ExtensionInfo EXTENSION;
+	/** The extension under the name the Stargate log writer attaches it by. */
+	public static final ExtensionInfo dataServiceSwitch;
 	public int bitField;
 	public String note = "";
 
 	static {
 		registerDefaultInstance(Note.class, DEFAULT_INSTANCE);
 		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1026, FieldType.MESSAGE);
+		dataServiceSwitch = EXTENSION;
 	}
 
 	private Note() {}

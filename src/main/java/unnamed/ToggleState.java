@@ -30,7 +30,7 @@ public final class ToggleState extends jcw implements ProtoMessageType {
 			return new ToggleState();
 		}
 		case 4: {
-			return new MessageBuilder(DEFAULT_INSTANCE);
+			return new jcr(DEFAULT_INSTANCE);
 		}
 		case 5: {
 			return DEFAULT_INSTANCE;

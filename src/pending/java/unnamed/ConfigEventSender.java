@@ -1,30 +1,30 @@
 package unnamed;
 
 /**
- * Wraps a text message in a ConfigEvent and writes it out as a TelephonyMetrics record.
+ * Wraps a text message in a Label2 and writes it out as a TelephonyMetrics record.
  */
 public final class ConfigEventSender extends NimbusLogHandler {
     @Override
     public final void handle(WrappedState service, LogConfig config, long eventTimestampMs, String message) {
-        MessageBuilder messageBuilder = ConfigEvent.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder messageBuilder = Label2.DEFAULT_INSTANCE.createBuilder();
 
         // The builder's message must be made mutable before any field is written to it.
         if (!messageBuilder.message.isMutable()) messageBuilder.ensureMutable();
-        ConfigEvent configEventBuilder = (ConfigEvent) messageBuilder.message;
+        Label2 configEventBuilder = (Label2) messageBuilder.message;
 
-        // Bit 1 is the presence flag for name and is set together with it.
-        configEventBuilder.bitField0 |= 1;
-        configEventBuilder.name = message;
+        // Bit 1 is the presence flag for text and is set together with it.
+        configEventBuilder.bitField |= 1;
+        configEventBuilder.text = message;
 
-        ConfigEvent message2 = (ConfigEvent) messageBuilder.build();
+        Label2 message2 = (Label2) messageBuilder.build();
         writeRecord(service, config.source, config.type, eventTimestampMs, message2);
 
     }
 
     @Override
     protected final TelephonyMetrics buildRecord(ServiceStateEventBuilder builder, BatchInput configEvent) {
-        ConfigEvent configEvent2 = (ConfigEvent) configEvent;
-        builder.setExtension(ConfigEvent.extension, configEvent2);
+        Label2 configEvent2 = (Label2) configEvent;
+        builder.setExtension(Label2.EXTENSION, configEvent2);
         return (TelephonyMetrics) builder.build();
     }
 

@@ -711,18 +711,18 @@ public final class ConnectivityEventWriter {
             Iterable$_EL.forEach(
                     serviceState.getNetworkRegistrationInfoList(), new ConsumerTask(builder, 11));
             eventData = ((RegistrationSnapshot) builder.build()).toByteArray();
-          } else if (type.protoClass == RadioPowerProto.class
+          } else if (type.protoClass == ToggleState.class
                   && legacyData instanceof RadioPowerChanged) {
             RadioPowerChanged radioPowerChangedEvent = (RadioPowerChanged) legacyData;
-            ProtoBuilder builder = RadioPowerProto.DEFAULT_INSTANCE.newBuilder();
+            ProtoBuilder builder = ToggleState.DEFAULT_INSTANCE.newBuilder();
             boolean radioPowerOn = radioPowerChangedEvent.radioPowerOn;
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
-            RadioPowerProto message = (RadioPowerProto) builder.instance;
-            message.presenceBits |= 1;
-            message.radioPowerOn = radioPowerOn;
-            eventData = ((RadioPowerProto) builder.build()).toByteArray();
+            ToggleState message = (ToggleState) builder.instance;
+            message.bitField |= 1;
+            message.enabled = radioPowerOn;
+            eventData = ((ToggleState) builder.build()).toByteArray();
           } else if (type.protoClass == DataSubscriptionProto.class
                   && legacyData instanceof DataSubscriptionChanged) {
             DataSubscriptionChanged subscriptionChangedEvent =
@@ -1453,8 +1453,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((WifiSettingsProto) data).toByteArray();
           }
-        } else if (eventType.protoClass == RadioPowerProto.class) {
-          var extensionInfo = RadioPowerProto.messageExtension;
+        } else if (eventType.protoClass == ToggleState.class) {
+          var extensionInfo = ToggleState.EXTENSION;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1465,7 +1465,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((RadioPowerProto) data).toByteArray();
+            bytes = ((ToggleState) data).toByteArray();
           }
         } else if (eventType.protoClass == CollectionMetrics.class) {
           var extensionInfo = CollectionMetrics.extension;
@@ -1509,8 +1509,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((ImsEventProto) data).toByteArray();
           }
-        } else if (eventType.protoClass == ServiceEventProto.class) {
-          var extensionInfo = ServiceEventProto.messageExtension;
+        } else if (eventType.protoClass == Note.class) {
+          var extensionInfo = Note.EXTENSION;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1521,7 +1521,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((ServiceEventProto) data).toByteArray();
+            bytes = ((Note) data).toByteArray();
           }
         } else if (eventType.protoClass == Logs.class) {
           var extensionInfo = Logs.extension;
@@ -1537,8 +1537,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((Logs) data).toByteArray();
           }
-        } else if (eventType.protoClass == ConfigEvent.class) {
-          var extensionInfo = ConfigEvent.extension;
+        } else if (eventType.protoClass == Label2.class) {
+          var extensionInfo = Label2.EXTENSION;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1549,7 +1549,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((ConfigEvent) data).toByteArray();
+            bytes = ((Label2) data).toByteArray();
           }
         } else if (eventType.protoClass == StatusEvent.class) {
           var extensionInfo = StatusEvent.extension;

@@ -81,8 +81,8 @@ public final class EventDeduplicator implements EventFilter {
             result = Objects.equals(SconeUtil.parseEventData(ThermalStatusProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ThermalStatusProto.DEFAULT_INSTANCE, existingData));
         } else if (cls == WifiSettingsProto.class) {
             result = Objects.equals(SconeUtil.parseEventData(WifiSettingsProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(WifiSettingsProto.DEFAULT_INSTANCE, existingData));
-        } else if (cls == RadioPowerProto.class) {
-            result = Objects.equals(SconeUtil.parseEventData(RadioPowerProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(RadioPowerProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ToggleState.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ToggleState.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ToggleState.DEFAULT_INSTANCE, existingData));
         } else if (cls == CollectionMetrics.class) {
             result = Objects.equals(SconeUtil.parseCollectionMetrics(connectivityEventData), SconeUtil.parseCollectionMetrics(existingData));
         } else if (cls == RatEventProto.class) {
@@ -93,8 +93,8 @@ public final class EventDeduplicator implements EventFilter {
             result = Objects.equals(SconeUtil.parseEventData(StatusEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(StatusEvent.DEFAULT_INSTANCE, existingData));
         } else if (cls == Logs.class) {
             result = Objects.equals(SconeUtil.parseLogs(connectivityEventData), SconeUtil.parseLogs(existingData));
-        } else if (cls == ConfigEvent.class) {
-            result = Objects.equals(SconeUtil.parseEventData(ConfigEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ConfigEvent.DEFAULT_INSTANCE, existingData));
+        } else if (cls == Label2.class) {
+            result = Objects.equals(SconeUtil.parseEventData(Label2.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(Label2.DEFAULT_INSTANCE, existingData));
         } else if (cls == PhoneEventProto.class) {
             result = Objects.equals(SconeUtil.parseEventData(PhoneEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(PhoneEventProto.DEFAULT_INSTANCE, existingData));
         } else if (cls == SessionConfig.class) {

@@ -314,10 +314,10 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(WifiSettingsProto.extension, payload18);
                             }
 
-                        } else if (protoClass == RadioPowerProto.class) {
-                            RadioPowerProto payload19 = SconeUtil.parseEventData(RadioPowerProto.DEFAULT_INSTANCE, blob);
+                        } else if (protoClass == ToggleState.class) {
+                            ToggleState payload19 = SconeUtil.parseEventData(ToggleState.DEFAULT_INSTANCE, blob);
                             if (payload19 != null) {
-                                eventBuilder.setExtension(RadioPowerProto.extension, payload19);
+                                eventBuilder.setExtension(ToggleState.EXTENSION, payload19);
                             }
 
                         } else if (protoClass == CollectionMetrics.class) {
@@ -338,10 +338,10 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(ImsEventProto.extension, payload21);
                             }
 
-                        } else if (protoClass == ServiceEventProto.class) {
-                            ServiceEventProto payload22 = SconeUtil.parseEventData(ServiceEventProto.DEFAULT_INSTANCE, blob);
+                        } else if (protoClass == Note.class) {
+                            Note payload22 = SconeUtil.parseEventData(Note.DEFAULT_INSTANCE, blob);
                             if (payload22 != null) {
-                                eventBuilder.setExtension(ServiceEventProto.extension, payload22);
+                                eventBuilder.setExtension(Note.EXTENSION, payload22);
                             }
 
                         } else if (protoClass == Logs.class) {
@@ -350,10 +350,10 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(Logs.extension, logs);
                             }
 
-                        } else if (protoClass == ConfigEvent.class) {
-                            ConfigEvent configEvent = SconeUtil.parseEventData(ConfigEvent.DEFAULT_INSTANCE, blob);
+                        } else if (protoClass == Label2.class) {
+                            Label2 configEvent = SconeUtil.parseEventData(Label2.DEFAULT_INSTANCE, blob);
                             if (configEvent != null) {
-                                eventBuilder.setExtension(ConfigEvent.extension, configEvent);
+                                eventBuilder.setExtension(Label2.EXTENSION, configEvent);
                             }
 
                         } else if (protoClass == StatusEvent.class) {

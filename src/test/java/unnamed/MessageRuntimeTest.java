@@ -134,15 +134,15 @@ public final class MessageRuntimeTest {
         ((SessionMessage) session.b).name_ = "drop";
         log attributes = CallAttributesProto.DEFAULT_INSTANCE.o();
         ((CallAttributesProto) attributes.b).networkType = 13;
-        log event = ServiceStateEvent.DEFAULT_INSTANCE.o();
+        log event = TelephonyMetrics.DEFAULT_INSTANCE.o();
         event.setExtension(SessionMessage.messageExtension, session.j());
         event.setExtension(CallAttributesProto.extension, attributes.j());
 
-        ServiceStateEvent parsed = (ServiceStateEvent) ProtoMessage.parseFrom(ServiceStateEvent.DEFAULT_INSTANCE, ((ServiceStateEvent) event.j()).toByteArray());
+        TelephonyMetrics parsed = (TelephonyMetrics) ProtoMessage.parseFrom(TelephonyMetrics.DEFAULT_INSTANCE, ((TelephonyMetrics) event.j()).toByteArray());
 
         // Each payload keeps its own number, so neither overwrites the other on the way back.
         assertEquals("drop", ((SessionMessage) parsed.getExtension(SessionMessage.messageExtension)).name_);
         assertEquals(13, ((CallAttributesProto) parsed.getExtension(CallAttributesProto.extension)).networkType);
-        assertSame(RadioPowerProto.DEFAULT_INSTANCE, parsed.getExtension(RadioPowerProto.extension));
+        assertSame(ToggleState.DEFAULT_INSTANCE, parsed.getExtension(ToggleState.EXTENSION));
     }
 }
