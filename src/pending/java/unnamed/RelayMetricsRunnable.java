@@ -49,12 +49,12 @@ public final class RelayMetricsRunnable implements Runnable {
                         if (kind != 4) {
                             // A true flag marks the session active. paused is cleared either way.
                             if (this.enabled) {
-                                SessionState state = ((SessionHolder) this.target).state;
+                                SessionHolder.Session state = ((SessionHolder) this.target).state;
                                 state.active = true;
                                 // The timer is reset and flushed only when some time is pending;
                                 // zero or negative leaves it untouched.
                                 if (state.pendingMs > 0) {
-                                    Suppliers timer = state.timer;
+                                    SessionHolder.Timer timer = state.timer;
                                     timer.reset();
                                     timer.flush();
                                 }
