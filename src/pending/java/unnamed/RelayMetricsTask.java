@@ -125,7 +125,7 @@ public final class RelayMetricsTask implements Runnable {
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "start", 133, "RelayMetricsController.java")).log("Connecting to GRIL...");
                 BundleHolder grilConnection = relayMetricsController5.grilConnector;
                 grilConnection.connect();
-                // A false result, logged as a GRIL timeout, skips only the background collection.
+                // A false result, logged as a GRIL timeout, skips only the CP plugin selection.
                 if (grilConnection.awaitConnection()) {
                     // The CP plugin now collects its first snapshot when it is selected.
                     relayMetricsController5.selectAvailableCpPluginIfMissing();
