@@ -565,6 +565,18 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public jni enablementStateSourceProvider;
     public jni executorProvider;
     public jni backgroundExecutorProvider;
+    /**
+     * The coex state service's intent handlers under the names the state service of the other
+     * version reads them by, one per broadcast action (the in-call service base reads the same
+     * handlers as gG to gM).
+     */
+    public jni usbPortProvider;
+    public jni wifiStateProvider;
+    public jni wifiApStateProvider;
+    public jni batteryProvider;
+    public jni panConnectionProvider;
+    public jni tetheringProvider;
+    public jni btStateProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2196,5 +2208,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         enablementStateSourceProvider = this.ey;
         executorProvider = dD3;
         backgroundExecutorProvider = dD3;
+        usbPortProvider = this.gG;
+        wifiStateProvider = this.gH;
+        wifiApStateProvider = this.gI;
+        batteryProvider = this.gJ;
+        panConnectionProvider = this.gK;
+        tetheringProvider = this.gL;
+        btStateProvider = this.gM;
     }
 }
