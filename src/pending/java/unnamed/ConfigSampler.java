@@ -74,15 +74,15 @@ public final class ConfigSampler extends Sampler {
             callBuilder.disable();
             callBuilder.value = new hgd(requestConfig, 2);
 
-            ListenableFuture serviceFuture = TaskFutures.toListenableFuture(api.g(callBuilder.build()));
+            ListenableFuture serviceFuture = SconeUtil.wrapTask(api.g(callBuilder.build()));
             // DirectExecutor runs this callback and the transforms on the thread that completes
             // the future.
-            FutureUtils2.addCallback(serviceFuture, new dyx(this, 14), DirectExecutor.INSTANCE);
-            decisionFuture = FutureTransforms.transform(serviceFuture, new feh(16), DirectExecutor.INSTANCE);
+            FutureUtils2.addCallback(serviceFuture, new SwitchAsyncCallback(this, 14), DirectExecutor.INSTANCE);
+            decisionFuture = FutureTransforms.transform(serviceFuture, new ParisResultMapper(16), DirectExecutor.INSTANCE);
         }
 
         /* Map the decision to a sampling result. */
-        return FutureTransforms.transform(decisionFuture, new gmp(this, 15), DirectExecutor.INSTANCE);
+        return FutureTransforms.transform(decisionFuture, new ConfigDecisionMapper(this), DirectExecutor.INSTANCE);
     }
 
     @Override

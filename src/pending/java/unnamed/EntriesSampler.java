@@ -30,7 +30,7 @@ public final class EntriesSampler extends Sampler {
             immutableListBuilder.add(((Sampler) copyOf.get(i)).decide(samplingRequest));
         }
         return FutureTransforms.transform(FutureUtils2.allAsList(immutableListBuilder.build()),
-                            new feh(15),
+                            new ParisResultMapper(15),
                             DirectExecutor.INSTANCE);
     }
 
