@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import j$.lang.Iterable$_EL;
 
@@ -44,11 +45,11 @@ public final class SwitchTask implements Callable {
                     LottieAnimationView animation = (LottieAnimationView) target;
                     int resolved = argument;
                     Object o;
-                    if (animation.cacheComposition) {
+                    if (LottieViews.cacheComposition(animation)) {
                         Context context = animation.getContext();
-                        o = AnimationHelper.resolve(context, resolved, AnimationHelper.cacheKey(context, resolved));
+                        o = LottieCompositionFactory.fromRawResSync(context, resolved, LottieViews.rawResCacheKey(context, resolved));
                     } else {
-                        o = AnimationHelper.resolve(animation.getContext(), resolved, null);
+                        o = LottieCompositionFactory.fromRawResSync(animation.getContext(), resolved, null);
                     }
                     return o;
                 }
@@ -148,12 +149,12 @@ public final class SwitchTask implements Callable {
                 {
                     ConfigProvider provider = (ConfigProvider) this.target;
                     Object policyConfig = provider.getConfig();
-                    FirstPartyPolicy policy = new FirstPartyPolicy((PolicyConfig) policyConfig);
+                    PackageAllowlistPolicy policy = new PackageAllowlistPolicy((DeviceConfig) policyConfig);
                     int id = argument;
                     return policy.authorize(id);
                 }
             default:
-                return ((LookupHolder) this.target).lookup.apply(argument);
+                return ((LookupFunction) this.target).lookup.apply(argument);
         }
     }
 }
