@@ -4,6 +4,8 @@ public final class TimestampDetails extends ProtoMessage implements ProtoMessage
     private static volatile ProtoParser PARSER;
     public static final TimestampDetails DEFAULT_INSTANCE = new TimestampDetails();
     public static final TimestampDetails defaultInstance = DEFAULT_INSTANCE;
+    // The timestamp a TimestampedRecord (case 3) carries.
+    public ProtoTimestamp c;
 
 
     static {

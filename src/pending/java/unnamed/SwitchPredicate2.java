@@ -140,7 +140,7 @@ public final class SwitchPredicate2 implements Predicate {
                 return patternMatcher.match((String) this.operand);
             }
             case 10: {
-                TimedRecord timedRecord = (TimedRecord) obj;
+                TimestampedRecord timedRecord = (TimestampedRecord) obj;
                 int recordCase = timedRecord.c;
                 Instant instant;
                 if (recordCase == 1) {
@@ -154,15 +154,15 @@ public final class SwitchPredicate2 implements Predicate {
             }
             case 11: {
                 MintField mintField = (MintField) obj;
-                return DisconnectCauseMapper.matches((String) this.operand, mintField);
+                return new AliasPredicate(this.operand, 11).test(mintField);
             }
             case 12: {
                 MintField mintField2 = (MintField) obj;
-                return DisconnectCauseMapper.matches((String) this.operand, mintField2);
+                return new AliasPredicate(this.operand, 11).test(mintField2);
             }
             case 13: {
                 MintField mintField3 = (MintField) obj;
-                return DisconnectCauseMapper.matches((String) this.operand, mintField3);
+                return new AliasPredicate(this.operand, 11).test(mintField3);
             }
             default: {
                 return ((MeasurementReport) obj).key.equals(this.operand);
