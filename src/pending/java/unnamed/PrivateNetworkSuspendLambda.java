@@ -143,7 +143,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                 FlowCollector collector = (FlowCollector) obj;
                 Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
-                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (CallbackSource) target, 10);
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, target, 10);
                 lambda.collector = collector;
                 lambda.value = obj2;
                 return lambda.b(Unit.INSTANCE);
