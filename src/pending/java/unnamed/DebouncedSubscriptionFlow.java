@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptySet;
+import kotlin.collections.IndexedValue;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.time.DurationUnit;
 
@@ -59,7 +60,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 // ClassCastException.
                 Iterable entries = ((ManagedGeofenceResult) managedConfigurationGrpc).profile.items;
                 entries.getClass();
-                ArrayList<IndexedEntry> indexedEntries = new ArrayList<>(msr.ak(entries));
+                ArrayList<IndexedValue> indexedEntries = new ArrayList<>(msr.ak(entries));
                 int index = 0;
                 for (Object item : entries) {
                     int nextIndex = index + 1;
@@ -71,7 +72,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                     EntryProto entry = (EntryProto) item;
                     // Indices are zero-based positions in entries. For example, three entries give
                     // 0, 1 and 2.
-                    indexedEntries.add(new IndexedEntry(index, entry));
+                    indexedEntries.add(new IndexedValue(index, entry));
                     index = nextIndex;
                 }
                 EntryMonitor entryMonitor = privateNetworkManager.entryMonitor;
