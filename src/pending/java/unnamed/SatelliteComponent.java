@@ -577,6 +577,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public jni panConnectionProvider;
     public jni tetheringProvider;
     public jni btStateProvider;
+    /** The satellite modem's keep-alive state listener the satellite config service base reads. */
+    public Provider3 modemStateTrackerProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2215,5 +2217,6 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         panConnectionProvider = this.gK;
         tetheringProvider = this.gL;
         btStateProvider = this.gM;
+        modemStateTrackerProvider = (Provider3) jnc.c(new cqm(45));
     }
 }

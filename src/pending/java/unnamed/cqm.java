@@ -109,6 +109,11 @@ public final class cqm implements jni {
                 // The Wi-Fi score state the scorer service and its network state monitor share.
                 return new ScoreHandler();
             }
+            case 45: {
+                // The satellite modem's keep-alive state listener, one for the graph
+                // (modemStateTrackerProvider); the config service records the modem's states in it.
+                return new ModemStateTracker();
+            }
             default:
                 // No reader in the graph fixes what the other kinds build.
                 throw new AssertionError(kind);
