@@ -3,6 +3,13 @@ package unnamed;
 public final class DataFileCheckpoint extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DataFileCheckpoint DEFAULT_INSTANCE = new DataFileCheckpoint();
+    /**
+     * The checkpoint as extension 1000 of a DataFileGroup: the group carries the size and timestamp
+     * of its file there when either reaches the 32-bit limit (ActionDispatcher kinds 12 and 13; the
+     * extension registry finds it as extension).
+     */
+    public static final ExtensionInfo extension = ProtoMessage.newExtension(DataFileGroup.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1000, FieldType.MESSAGE);
+    public static final ExtensionInfo checkpointExtension = extension;
     public int bitField0_;
     public long size_;
     public long timestamp_;

@@ -128,7 +128,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                     Map map = (Map) object;
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         if(!(Boolean) entry.getValue()) {
-                            ((LogBuilder) ((LogBuilder) GellerSyncScheduler.LOGGER.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkRequiredCorporaExist", 449, "GellerSyncSchedulerImpl.java")).log("Required corpus %s missing", ((FeatureName) entry.getKey()).name());
+                            ((LogBuilder) ((LogBuilder) GellerSyncLogger.logger.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkRequiredCorporaExist", 449, "GellerSyncSchedulerImpl.java")).log("Required corpus %s missing", ((FeatureName) entry.getKey()).name());
                             return FutureHelpers.immediate(false);
                         }
                     }
