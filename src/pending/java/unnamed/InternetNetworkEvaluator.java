@@ -935,7 +935,7 @@ public final class InternetNetworkEvaluator {
             ProtoEnums.dataStallTypeNumber(((DataQualitySample) previousSample.b).dataStallType);
         int durationMs = (int) j2;
         String stallTypeString =
-            BearerUtil.dataStallTypeName(previousStallType == 0 ? 1 : previousStallType);
+            BearerUtil.toName(previousStallType == 0 ? 1 : previousStallType);
 
         DataQualitySample finishedSample = (DataQualitySample) previousSample.b;
 
@@ -1007,9 +1007,9 @@ public final class InternetNetworkEvaluator {
             Optional.ofNullable(
                 this.tcpStatMonitor.createSchedule(
                     Duration.ofMillis(monitorIntervalMs),
-                    (int) config.getFlags().getTcpTrafficSampleCount(),
-                    (int) config.getFlags().getTcpTrafficMinBytes(),
-                    (int) config.getFlags().getTcpTrafficMinPackets()));
+                    (int) config.getFlags().getTcpTrafficStatMinTxThreshold(),
+                    (int) config.getFlags().getTcpTrafficStatMaxRxThreshold(),
+                    (int) config.getFlags().getTcpTrafficStatTxRetransmitRateThreshold()));
         this.lastBadMatchTime = Optional.empty();
         return;
       }
@@ -1324,7 +1324,7 @@ public final class InternetNetworkEvaluator {
     }
     lmv.d(networkAddresses, request.addresses);
 
-    int v = (int) NumericFlags.instance.getFlags().getTcpStatsTimeoutMs();
+    int v = (int) NumericFlags.instance.getFlags().getTcpTimeoutThresholdMillis();
     if (!tRecord.b.G()) {
       tRecord.m();
     }
