@@ -91,7 +91,7 @@ public final class WrapperFactory implements Function {
             case 4:
                 return ((TimedAtom) obj).atom();
             case 5:
-                return CallStateConverter.convert((CallState) obj);
+                return VoiceCallStatsMonitor.getCallTypeName((CallState) obj);
             case 6:
                 return new NbIotSubscriptionCallback((SelectedNbIotSubscriptionChangeReceiver) obj);
             case 7:
@@ -106,7 +106,7 @@ public final class WrapperFactory implements Function {
                 return new RoamingNtnCallback((ListenerEntry) obj);
             case 12:
                 // A null Integer fails on unboxing with NullPointerException.
-                return ModeCodes.fromCode((Integer) obj);
+                return ModeType.fromCode((Integer) obj);
             case 13:
                 EarfcnRangeWrapper range = (EarfcnRangeWrapper) obj;
                 // Both ends are included, so start 5 and end 7 give 5, 6 and 7. An end below the
@@ -117,12 +117,12 @@ public final class WrapperFactory implements Function {
             case 15:
                 return ((IdEntry) obj).id;
             case 16:
-                return ((ValuePair) obj).first;
+                return ((android.util.Pair) obj).first;
             case 17:
-                return ((ValuePair) obj).second;
+                return ((android.util.Pair) obj).second;
             // Kinds 17 and 18 return the same field.
             case 18:
-                return ((ValuePair) obj).second;
+                return ((android.util.Pair) obj).second;
             case 19:
                 // A null value gives an empty stream rather than a stream holding null.
                 return Stream.ofNullable(((ValueHolder) obj).value());
