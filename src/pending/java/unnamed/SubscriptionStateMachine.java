@@ -488,7 +488,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 		logger.debugWithDetail("OnQuitting", "Quitting State Machine");
 
 		if (radioOffCooldown != null) {
-			radioOffCooldown.quit(1);
+			radioOffCooldown.sendMessage(1);
 		}
 	    
 		if (wfcHandler != null) {
