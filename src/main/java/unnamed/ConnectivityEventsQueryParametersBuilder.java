@@ -77,6 +77,16 @@ public final class ConnectivityEventsQueryParametersBuilder {
         this.eventSubtype = Optional.of(eventSubtype);
     }
 
+    /** The metadata callers' name for {@link #setEventSubtypeId}: the subscription id. */
+    public final void setOptionalSubId(final Integer subId) {
+        setEventSubtypeId(subId);
+    }
+
+    /** The metadata callers' name for {@link #setEventTypeId}: the slot id. */
+    public final void setOptionalSlotId(final Integer slotId) {
+        setEventTypeId(slotId);
+    }
+
     public final ConnectivityEventsQueryParameters build() {
         if (this.initBits == 1) {
             final Object eventType = this.eventType;

@@ -490,7 +490,7 @@ public final class BroadcastIntentTask implements Runnable {
                 // Unrecognized failure type values map to WFC_FAILURE_UNKNOWN instead of failing.
                 WfcFailureType wfcFailureType = (WfcFailureType) WfcFailureType.byValue.getOrDefault(failureTypeValue, WfcFailureType.WFC_FAILURE_UNKNOWN);
                 ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = ConnectivityMonitorEventDispatcher.INSTANCE;
-                EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
+                ConnectivityEventsQueryParametersBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
                 eventBuilder.setOptionalSubId(subId);
                 ConnectivityMonitorEventMetadata buildEvent = eventBuilder.buildEvent();
                 ListenerSet<ConnectivityMonitorListener> listeners = connectivityMonitorNotifier.listeners;
@@ -557,7 +557,7 @@ public final class BroadcastIntentTask implements Runnable {
                                     sb.append(" Unknown WFC issue type.");
                                 } else if (isValid) {
                                     ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = ConnectivityMonitorEventDispatcher.INSTANCE;
-                                    EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
+                                    ConnectivityEventsQueryParametersBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
                                     eventBuilder.setOptionalSubId(buildInfo.subId);
                                     ConnectivityMonitorEventMetadata buildEvent = eventBuilder.buildEvent();
                                     ListenerSet<ConnectivityMonitorListener> listeners = connectivityMonitorNotifier.listeners;

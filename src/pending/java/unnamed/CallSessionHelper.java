@@ -203,9 +203,9 @@ public final class CallSessionHelper {
             callDetails = CallEventProto.DEFAULT_INSTANCE;
         }
         int subscriptionId = callDetails.subscriptionId;
-        EventMetadataBuilder eventMetadataBuilder = connectivityMonitorNotifier.createMetadata();
+        ConnectivityEventsQueryParametersBuilder eventMetadataBuilder = connectivityMonitorNotifier.createMetadata();
         eventMetadataBuilder.setOptionalSubId(subscriptionId);
-        ConnectivityMonitorEventMetadata eventMetadata = eventMetadataBuilder.build();
+        ConnectivityMonitorEventMetadata eventMetadata = eventMetadataBuilder.buildEvent();
         ListenerSet listeners = connectivityMonitorNotifier.listeners;
         // Iterating while holding the set's monitor stops code that also synchronizes on it from
         // changing the set mid-loop. Callbacks run with the lock held, so a slow listener delays

@@ -47,7 +47,7 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
         owner.sendMessage(eventType.messageCode, message);
       }
       // Report the carrier config update with a timestamped event.
-      EventBuilder builder = new EventBuilder(null, null);
+      ConnectivityEventsQueryParametersBuilder builder = new ConnectivityEventsQueryParametersBuilder(null);
       // Runs whether or not the cache update succeeded, so listeners get this event even after a
       // failure.
       int subId = owner.subId;

@@ -36,7 +36,7 @@ final class CmNetworkCallback extends ConnectivityManager.NetworkCallback
             ConnectivityMonitorEventDispatcher notifier = owner.notifier;
             int dsstpe_port = owner.subId;
 
-            EventBuilder builder = notifier.createMetadata();
+            ConnectivityEventsQueryParametersBuilder builder = notifier.createMetadata();
             builder.setOptionalSubId(dsstpe_port);
             ConnectivityMonitorEventMetadata subscriptionId_ent_met = builder.buildEvent();
             ListenerSet<ConnectivityMonitorListener> arraySet = notifier.listeners;

@@ -35,11 +35,9 @@ public final class ConnectivityMonitorEventDispatcher {
     return builder;
   }
 
-  /** The older callers' form of {@link #newEventMetadata}, as the metadata {@link EventBuilder}. */
-  public EventBuilder createMetadata() {
-    EventBuilder builder = new EventBuilder(null, null);
-    builder.setEventTimestampMs(Instant.now().toEpochMilli());
-    return builder;
+  /** The older callers' name for {@link #newEventMetadata}. */
+  public ConnectivityEventsQueryParametersBuilder createMetadata() {
+    return newEventMetadata();
   }
 
   /** {@link #dispatchSettingChanged} with metadata built here, as the older callers call it. */

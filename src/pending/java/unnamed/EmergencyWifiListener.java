@@ -135,7 +135,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
                 if (callMode == 9) {
                     ConnectivityMonitorEventDispatcher notifier = deviceRef.notifier;
                     CallDataRecord callData = deviceRef.callData;
-                    EventBuilder metadataBuilder = notifier.createMetadata();
+                    ConnectivityEventsQueryParametersBuilder metadataBuilder = notifier.createMetadata();
                     metadataBuilder.setOptionalSubId(targetSubId);
                     ConnectivityMonitorEventMetadata metadata = metadataBuilder.buildEvent();
                     ListenerSet listeners = notifier.listeners;

@@ -253,7 +253,7 @@ public final class ImsRegistrationMonitor {
             boolean shouldDumpWfcBugreport = !isUnexpectedRegistrationIssue;
             ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = imsPostconditionCheck.log;
             QnsWfcIssueInfo issueInfo = imsRegistrationInfo.callSession;
-            EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
+            ConnectivityEventsQueryParametersBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
             // The event is tagged with the subId from the QNS info, not this monitor's. qnsInfo
             // must be non-null on this path, because it is dereferenced here without a check.
             eventBuilder.setOptionalSubId(issueInfo.subId);
@@ -488,7 +488,7 @@ public final class ImsRegistrationMonitor {
                     imsPostconditionCheck.log;
             // The generic path tags events with the checker's subId.
             int checkSubId = imsPostconditionCheck.subId;
-            EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
+            ConnectivityEventsQueryParametersBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
             eventBuilder.setOptionalSubId(checkSubId);
             ConnectivityMonitorEventMetadata build = eventBuilder.buildEvent();
             ListenerSet listeners = connectivityMonitorNotifier.listeners;

@@ -123,7 +123,7 @@ public final class InServiceState extends MetricEvent {
 
                                 ConnectivityMonitorEventDispatcher notifier = this.monitor.notifier;
                                 int subId = this.monitor.subId;
-                                EventBuilder builder = notifier.createMetadata();
+                                ConnectivityEventsQueryParametersBuilder builder = notifier.createMetadata();
                                 builder.setOptionalSubId(subId);
                                 builder.buildEvent();
 
@@ -233,7 +233,7 @@ public final class InServiceState extends MetricEvent {
                                         ConnectivityMonitorEventDispatcher notifier = connectivityMonitor3.notifier;
                                         int subId = connectivityMonitor3.subId;
                                         NetworkStateTracker setupSnapshot = connectivityMonitor3.dataConnection;
-                                        EventBuilder builder = notifier.createMetadata();
+                                        ConnectivityEventsQueryParametersBuilder builder = notifier.createMetadata();
                                         builder.setOptionalSubId(subId);
                                         ConnectivityMonitorEventMetadata build = builder.buildEvent();
                                         ListenerSet listeners = notifier.listeners;
@@ -264,7 +264,7 @@ public final class InServiceState extends MetricEvent {
                         ConnectivityMonitorEventDispatcher notifier = this.monitor.notifier;
                         int subId = this.monitor.subId;
                         NetworkStateTracker stallSnapshot = this.monitor.pendingDataConnection;
-                        EventBuilder builder = notifier.createMetadata();
+                        ConnectivityEventsQueryParametersBuilder builder = notifier.createMetadata();
                         builder.setOptionalSubId(subId);
                         ConnectivityMonitorEventMetadata build = builder.buildEvent();
                         ListenerSet listeners = notifier.listeners;

@@ -640,7 +640,7 @@ class OnCallHandler extends AccessNetworkUtils {
               controller2.createMessage(id2, delayedCallDisconnectCauseEventMessage), 3000L);
         }
         ConnectivityMonitorEventDispatcher connectivityMonitorNotifier2 = controller2.eventBus;
-        EventBuilder builder = new EventBuilder(null, null);
+        ConnectivityEventsQueryParametersBuilder builder = new ConnectivityEventsQueryParametersBuilder(null);
         builder.setOptionalSubId(controller2.subId);
         builder.setOptionalSlotId(controller2.slotIndex);
         builder.setEventTimestampMs(Instant.now().toEpochMilli());

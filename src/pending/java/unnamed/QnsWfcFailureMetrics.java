@@ -134,7 +134,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
      * sub-message, then hands it to the sink.
      */
     public final void reportWfcFailureMetrics(boolean isWfcFailureConfirmed) {
-        EventBuilder eventBuilder = new EventBuilder(null, null);
+        ConnectivityEventsQueryParametersBuilder eventBuilder = new ConnectivityEventsQueryParametersBuilder(null);
         int i = this.subId;
         eventBuilder.setOptionalSubId(i);
         eventBuilder.setEventTimestampMs(Instant.now().toEpochMilli());
