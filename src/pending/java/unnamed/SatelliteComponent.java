@@ -579,6 +579,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public jni btStateProvider;
     /** The satellite modem's keep-alive state listener the satellite config service base reads. */
     public Provider3 modemStateTrackerProvider;
+    /** The system services the diagnostic and insight services read from the graph (cry 21 to 25). */
+    public Provider3 telephonyManagerProvider;
+    public Provider3 subscriptionManagerProvider;
+    public Provider3 connectivityManagerProvider;
+    public Provider3 telecomManagerProvider;
+    public Provider3 audioManagerProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2218,5 +2224,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         tetheringProvider = this.gL;
         btStateProvider = this.gM;
         modemStateTrackerProvider = (Provider3) jnc.c(new cqm(45));
+        telephonyManagerProvider = (Provider3) jnc.c(new cry(j44, 21));
+        subscriptionManagerProvider = (Provider3) jnc.c(new cry(j44, 22));
+        connectivityManagerProvider = (Provider3) jnc.c(new cry(j44, 23));
+        telecomManagerProvider = (Provider3) jnc.c(new cry(j44, 24));
+        audioManagerProvider = (Provider3) jnc.c(new cry(j44, 25));
     }
 }

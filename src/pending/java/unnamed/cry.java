@@ -4,6 +4,11 @@ import android.app.AlarmManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.telecom.TelecomManager;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 
 import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
 
@@ -130,7 +135,34 @@ public final class cry implements Provider2 {
                 Executor executor = SwitchProvider.createSerialExecutor();
                 return new ModemMetricsCollector(context12, executor);
             }
-            // Any id outside 0 to 19, negatives included, lands here.
+            // 21 to 25 are the system services the diagnostic and insight services read from the
+            // graph, each from the context as case 14 gets the alarm manager.
+            case 21: {
+                TelephonyManager telephonyManager = ((ContextSupplier) this.provider).getContext().getSystemService(TelephonyManager.class);
+                Objects.requireNonNull(telephonyManager);
+                return telephonyManager;
+            }
+            case 22: {
+                SubscriptionManager subscriptionManager = ((ContextSupplier) this.provider).getContext().getSystemService(SubscriptionManager.class);
+                Objects.requireNonNull(subscriptionManager);
+                return subscriptionManager;
+            }
+            case 23: {
+                ConnectivityManager connectivityManager = ((ContextSupplier) this.provider).getContext().getSystemService(ConnectivityManager.class);
+                Objects.requireNonNull(connectivityManager);
+                return connectivityManager;
+            }
+            case 24: {
+                TelecomManager telecomManager = ((ContextSupplier) this.provider).getContext().getSystemService(TelecomManager.class);
+                Objects.requireNonNull(telecomManager);
+                return telecomManager;
+            }
+            case 25: {
+                AudioManager audioManager = ((ContextSupplier) this.provider).getContext().getSystemService(AudioManager.class);
+                Objects.requireNonNull(audioManager);
+                return audioManager;
+            }
+            // Any other id (20, above 25, negatives) lands here.
             default: {
                 return DownloadHelpers.wrapWithTracing((ScheduledExecutorService2) this.provider.get());
             }
