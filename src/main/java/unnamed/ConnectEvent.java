@@ -30,7 +30,7 @@ public final class ConnectEvent extends jcw implements ProtoMessageType {
             case 3:
                 return new ConnectEvent();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

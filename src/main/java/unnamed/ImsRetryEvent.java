@@ -37,7 +37,7 @@ public final class ImsRetryEvent extends jcw implements ProtoMessageType {
         case 3:
             return new ImsRetryEvent();
         case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
         case 5:
             return DEFAULT_INSTANCE;
         case 6:

@@ -40,7 +40,7 @@ public final class ImsStateEvent extends jcw implements ProtoMessageType {
         case 3:
             return new ImsStateEvent();
         case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
         case 5:
             return DEFAULT_INSTANCE;
         case 6:

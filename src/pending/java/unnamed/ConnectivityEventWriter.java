@@ -723,19 +723,19 @@ public final class ConnectivityEventWriter {
             message.bitField |= 1;
             message.enabled = radioPowerOn;
             eventData = ((ToggleState) builder.build()).toByteArray();
-          } else if (type.protoClass == DataSubscriptionProto.class
+          } else if (type.protoClass == ImsRetryEvent.class
                   && legacyData instanceof DataSubscriptionChanged) {
             DataSubscriptionChanged subscriptionChangedEvent =
                     (DataSubscriptionChanged) legacyData;
-            ProtoBuilder builder = DataSubscriptionProto.DEFAULT_INSTANCE.newBuilder();
+            ProtoBuilder builder = ImsRetryEvent.DEFAULT_INSTANCE.newBuilder();
             int subscriptionId = subscriptionChangedEvent.subscriptionId;
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
-            DataSubscriptionProto message = (DataSubscriptionProto) builder.instance;
-            message.presenceBits |= 1;
-            message.subscriptionId = subscriptionId;
-            eventData = ((DataSubscriptionProto) builder.build()).toByteArray();
+            ImsRetryEvent message = (ImsRetryEvent) builder.instance;
+            message.bitField0 |= 1;
+            message.retryCount = subscriptionId;
+            eventData = ((ImsRetryEvent) builder.build()).toByteArray();
           } else if (type.protoClass == SimStateProto.class
                   && legacyData instanceof SimStateChanged) {
             SimStateChanged simStateChangedEvent = (SimStateChanged) legacyData;
@@ -780,18 +780,18 @@ public final class ConnectivityEventWriter {
             message.presenceBits |= 1;
             message.idleState = idle;
             eventData = ((IdleStateProto) builder.build()).toByteArray();
-          } else if (type.protoClass == BatteryPowerSaveProto.class
+          } else if (type.protoClass == ConnectEvent.class
                   && legacyData instanceof BatteryPowerSaveMode) {
             BatteryPowerSaveMode batteryPowerSaveMode = (BatteryPowerSaveMode) legacyData;
-            ProtoBuilder builder = BatteryPowerSaveProto.DEFAULT_INSTANCE.newBuilder();
+            ProtoBuilder builder = ConnectEvent.DEFAULT_INSTANCE.newBuilder();
             boolean powerSaveModeOn = batteryPowerSaveMode.powerSaveModeOn;
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
-            BatteryPowerSaveProto message = (BatteryPowerSaveProto) builder.instance;
-            message.presenceBits |= 1;
-            message.powerSaveModeOn = powerSaveModeOn;
-            eventData = ((BatteryPowerSaveProto) builder.build()).toByteArray();
+            ConnectEvent message = (ConnectEvent) builder.instance;
+            message.bitField |= 1;
+            message.connected = powerSaveModeOn;
+            eventData = ((ConnectEvent) builder.build()).toByteArray();
           } else if (type.protoClass == ThermalStatusProto.class
                   && legacyData instanceof ThermalStatusEvent) {
             ThermalStatusEvent thermalStatusEvent = (ThermalStatusEvent) legacyData;
@@ -808,30 +808,30 @@ public final class ConnectivityEventWriter {
               message.presenceBits |= 1;
             }
             eventData = ((ThermalStatusProto) builder.build()).toByteArray();
-          } else if (type.protoClass == DataEnabledProto.class
+          } else if (type.protoClass == ImsStateEvent.class
                   && legacyData instanceof DataEnabledChangedEvent) {
             DataEnabledChangedEvent dataEnabledChangedEvent = (DataEnabledChangedEvent) legacyData;
-            ProtoBuilder builder = DataEnabledProto.DEFAULT_INSTANCE.newBuilder();
+            ProtoBuilder builder = ImsStateEvent.DEFAULT_INSTANCE.newBuilder();
             boolean dataEnabled = dataEnabledChangedEvent.dataEnabled;
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
-            DataEnabledProto message = (DataEnabledProto) builder.instance;
-            message.presenceBits |= 1;
-            message.dataEnabled = dataEnabled;
+            ImsStateEvent message = (ImsStateEvent) builder.instance;
+            message.bitField0 |= 1;
+            message.registered = dataEnabled;
             final int reasonCode =
                     ProtoEnums.toRegistrationTechCode(dataEnabledChangedEvent.dataEnabledReason);
             if (reasonCode != 0) {
               if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
               }
-              message = (DataEnabledProto) builder.instance;
+              message = (ImsStateEvent) builder.instance;
               // Offset 2: a converted reason of 3 is stored as 1. 0 leaves the reason and bit 2
               // out while dataEnabled is still written.
-              message.reason = reasonCode - 2;
-              message.presenceBits |= 2;
+              message.reasonCode = reasonCode - 2;
+              message.bitField0 |= 2;
             }
-            eventData = ((DataEnabledProto) builder.build()).toByteArray();
+            eventData = ((ImsStateEvent) builder.build()).toByteArray();
           } else if (type.protoClass == WifiSettingsProto.class
                   && legacyData instanceof WifiSettings) {
             WifiSettings wifiSettings = (WifiSettings) legacyData;
@@ -863,18 +863,18 @@ public final class ConnectivityEventWriter {
             message.presenceBits |= 2;
             message.subscriptionId = subscriptionId;
             eventData = ((DataRoamingProto) builder.build()).toByteArray();
-          } else if (type.protoClass == AirplaneModeProto.class
+          } else if (type.protoClass == ScanEvent.class
                   && legacyData instanceof AirplaneModeSettings) {
             AirplaneModeSettings airplaneModeSettings = (AirplaneModeSettings) legacyData;
-            ProtoBuilder builder = AirplaneModeProto.DEFAULT_INSTANCE.newBuilder();
+            ProtoBuilder builder = ScanEvent.DEFAULT_INSTANCE.newBuilder();
             boolean airplaneModeSettingsOn = airplaneModeSettings.airplaneModeSettingsOn;
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
-            AirplaneModeProto message = (AirplaneModeProto) builder.instance;
-            message.presenceBits |= 1;
-            message.airplaneModeSettingsOn = airplaneModeSettingsOn;
-            eventData = ((AirplaneModeProto) builder.build()).toByteArray();
+            ScanEvent message = (ScanEvent) builder.instance;
+            message.bitField |= 1;
+            message.started = airplaneModeSettingsOn;
+            eventData = ((ScanEvent) builder.build()).toByteArray();
           } else if (type.protoClass == WfcSettingsProto.class
                   && legacyData instanceof WfcSettings) {
             WfcSettings wfcSettings = (WfcSettings) legacyData;
@@ -1327,8 +1327,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((RegistrationSnapshot) data).toByteArray();
           }
-        } else if (eventType.protoClass == AirplaneModeProto.class) {
-          var extensionInfo = AirplaneModeProto.messageExtension;
+        } else if (eventType.protoClass == ScanEvent.class) {
+          var extensionInfo = ScanEvent.EXTENSION;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1339,10 +1339,10 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((AirplaneModeProto) data).toByteArray();
+            bytes = ((ScanEvent) data).toByteArray();
           }
-        } else if (eventType.protoClass == BatteryPowerSaveProto.class) {
-          var extensionInfo = BatteryPowerSaveProto.messageExtension;
+        } else if (eventType.protoClass == ConnectEvent.class) {
+          var extensionInfo = ConnectEvent.EXTENSION;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1353,10 +1353,10 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((BatteryPowerSaveProto) data).toByteArray();
+            bytes = ((ConnectEvent) data).toByteArray();
           }
-        } else if (eventType.protoClass == DataEnabledProto.class) {
-          var extensionInfo = DataEnabledProto.messageExtension;
+        } else if (eventType.protoClass == ImsStateEvent.class) {
+          var extensionInfo = ImsStateEvent.EXTENSION;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1367,7 +1367,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((DataEnabledProto) data).toByteArray();
+            bytes = ((ImsStateEvent) data).toByteArray();
           }
         } else if (eventType.protoClass == DataRoamingProto.class) {
           var extensionInfo = DataRoamingProto.messageExtension;
@@ -1383,8 +1383,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((DataRoamingProto) data).toByteArray();
           }
-        } else if (eventType.protoClass == DataSubscriptionProto.class) {
-          var extensionInfo = DataSubscriptionProto.messageExtension;
+        } else if (eventType.protoClass == ImsRetryEvent.class) {
+          var extensionInfo = ImsRetryEvent.EXTENSION;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1395,7 +1395,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((DataSubscriptionProto) data).toByteArray();
+            bytes = ((ImsRetryEvent) data).toByteArray();
           }
         } else if (eventType.protoClass == IdleStateProto.class) {
           var extensionInfo = IdleStateProto.messageExtension;
@@ -1481,8 +1481,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((CollectionMetrics) data).toByteArray();
           }
-        } else if (eventType.protoClass == RatEventProto.class) {
-          var extensionInfo = RatEventProto.messageExtension;
+        } else if (eventType.protoClass == Empty.class) {
+          var extensionInfo = Empty.EXTENSION;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1493,7 +1493,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((RatEventProto) data).toByteArray();
+            bytes = ((Empty) data).toByteArray();
           }
         } else if (eventType.protoClass == ImsEventProto.class) {
           var extensionInfo = ImsEventProto.messageExtension;

@@ -63,16 +63,16 @@ public final class EventDeduplicator implements EventFilter {
             result = Objects.equals(SconeUtil.parseEventData(RadioLinkInfoProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(RadioLinkInfoProto.DEFAULT_INSTANCE, existingData));
         } else if (cls == RegistrationSnapshot.class) {
             result = Objects.equals(SconeUtil.parseRegistrationSnapshot(connectivityEventData), SconeUtil.parseRegistrationSnapshot(existingData));
-        } else if (cls == AirplaneModeProto.class) {
-            result = Objects.equals(SconeUtil.parseEventData(AirplaneModeProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(AirplaneModeProto.DEFAULT_INSTANCE, existingData));
-        } else if (cls == BatteryPowerSaveProto.class) {
-            result = Objects.equals(SconeUtil.parseEventData(BatteryPowerSaveProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(BatteryPowerSaveProto.DEFAULT_INSTANCE, existingData));
-        } else if (cls == DataEnabledProto.class) {
-            result = Objects.equals(SconeUtil.parseEventData(DataEnabledProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DataEnabledProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ScanEvent.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ScanEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ScanEvent.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ConnectEvent.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ConnectEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ConnectEvent.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ImsStateEvent.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ImsStateEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsStateEvent.DEFAULT_INSTANCE, existingData));
         } else if (cls == DataRoamingProto.class) {
             result = Objects.equals(SconeUtil.parseEventData(DataRoamingProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DataRoamingProto.DEFAULT_INSTANCE, existingData));
-        } else if (cls == DataSubscriptionProto.class) {
-            result = Objects.equals(SconeUtil.parseEventData(DataSubscriptionProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DataSubscriptionProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ImsRetryEvent.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ImsRetryEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsRetryEvent.DEFAULT_INSTANCE, existingData));
         } else if (cls == IdleStateProto.class) {
             result = Objects.equals(SconeUtil.parseEventData(IdleStateProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(IdleStateProto.DEFAULT_INSTANCE, existingData));
         } else if (cls == SimStateProto.class) {
@@ -85,8 +85,8 @@ public final class EventDeduplicator implements EventFilter {
             result = Objects.equals(SconeUtil.parseEventData(ToggleState.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ToggleState.DEFAULT_INSTANCE, existingData));
         } else if (cls == CollectionMetrics.class) {
             result = Objects.equals(SconeUtil.parseCollectionMetrics(connectivityEventData), SconeUtil.parseCollectionMetrics(existingData));
-        } else if (cls == RatEventProto.class) {
-            result = Objects.equals(SconeUtil.parseEventData(RatEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(RatEventProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == Empty.class) {
+            result = Objects.equals(SconeUtil.parseEventData(Empty.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(Empty.DEFAULT_INSTANCE, existingData));
         } else if (cls == ImsEventProto.class) {
             result = Objects.equals(SconeUtil.parseEventData(ImsEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsEventProto.DEFAULT_INSTANCE, existingData));
         } else if (cls == StatusEvent.class) {

@@ -260,22 +260,22 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(RegistrationSnapshot.extension, registrationSnapshot);
                             }
 
-                        } else if (protoClass == AirplaneModeProto.class) {
-                            AirplaneModeProto payload10 = SconeUtil.parseEventData(AirplaneModeProto.DEFAULT_INSTANCE, blob);
+                        } else if (protoClass == ScanEvent.class) {
+                            ScanEvent payload10 = SconeUtil.parseEventData(ScanEvent.DEFAULT_INSTANCE, blob);
                             if (payload10 != null) {
-                                eventBuilder.setExtension(AirplaneModeProto.extension, payload10);
+                                eventBuilder.setExtension(ScanEvent.EXTENSION, payload10);
                             }
 
-                        } else if (protoClass == BatteryPowerSaveProto.class) {
-                            BatteryPowerSaveProto payload11 = SconeUtil.parseEventData(BatteryPowerSaveProto.DEFAULT_INSTANCE, blob);
+                        } else if (protoClass == ConnectEvent.class) {
+                            ConnectEvent payload11 = SconeUtil.parseEventData(ConnectEvent.DEFAULT_INSTANCE, blob);
                             if (payload11 != null) {
-                                eventBuilder.setExtension(BatteryPowerSaveProto.extension, payload11);
+                                eventBuilder.setExtension(ConnectEvent.EXTENSION, payload11);
                             }
 
-                        } else if (protoClass == DataEnabledProto.class) {
-                            DataEnabledProto payload12 = SconeUtil.parseEventData(DataEnabledProto.DEFAULT_INSTANCE, blob);
+                        } else if (protoClass == ImsStateEvent.class) {
+                            ImsStateEvent payload12 = SconeUtil.parseEventData(ImsStateEvent.DEFAULT_INSTANCE, blob);
                             if (payload12 != null) {
-                                eventBuilder.setExtension(DataEnabledProto.extension, payload12);
+                                eventBuilder.setExtension(ImsStateEvent.EXTENSION, payload12);
                             }
 
                         } else if (protoClass == DataRoamingProto.class) {
@@ -284,10 +284,10 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(DataRoamingProto.extension, payload13);
                             }
 
-                        } else if (protoClass == DataSubscriptionProto.class) {
-                            DataSubscriptionProto payload14 = SconeUtil.parseEventData(DataSubscriptionProto.DEFAULT_INSTANCE, blob);
+                        } else if (protoClass == ImsRetryEvent.class) {
+                            ImsRetryEvent payload14 = SconeUtil.parseEventData(ImsRetryEvent.DEFAULT_INSTANCE, blob);
                             if (payload14 != null) {
-                                eventBuilder.setExtension(DataSubscriptionProto.extension, payload14);
+                                eventBuilder.setExtension(ImsRetryEvent.EXTENSION, payload14);
                             }
 
                         } else if (protoClass == IdleStateProto.class) {
@@ -326,10 +326,10 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(CollectionMetrics.extension, collectionMetrics);
                             }
 
-                        } else if (protoClass == RatEventProto.class) {
-                            RatEventProto payload20 = SconeUtil.parseEventData(RatEventProto.DEFAULT_INSTANCE, blob);
+                        } else if (protoClass == Empty.class) {
+                            Empty payload20 = SconeUtil.parseEventData(Empty.DEFAULT_INSTANCE, blob);
                             if (payload20 != null) {
-                                eventBuilder.setExtension(RatEventProto.extension, payload20);
+                                eventBuilder.setExtension(Empty.EXTENSION, payload20);
                             }
 
                         } else if (protoClass == ImsEventProto.class) {
