@@ -4,7 +4,7 @@ package unnamed;
  * Binder base of the insight service (IInsightService): the service hands it out from onBind, and
  * a client in the same process gets it back through queryLocalInterface with this descriptor.
  */
-public abstract class InsightServiceStub extends RemoteInterfaceStub {
+public abstract class InsightServiceStub extends RemoteInterfaceStub implements InsightServiceApi {
     public static final String DESCRIPTOR =
         "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.insights.aidl.IInsightService";
 

@@ -141,7 +141,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
     @Override
     public final Object b(Object result) {
         int variant = this.variant;
-        InsightService svc = null;
+        InsightServiceApi svc = null;
         switch (variant) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -382,7 +382,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
             case 5: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    InsightService service = (InsightService) this.input;
+                    InsightServiceApi service = (InsightServiceApi) this.input;
                     // When resumed, the saved service is not used again and the delivered result
                     // is returned as is.
                     msp.w(result);
@@ -395,8 +395,8 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     // queryLocalInterface returns the in-process implementation when there is one,
                     // which avoids proxying. Any other binder is wrapped in InsightServiceProxy.
                     IInterface local = binder.queryLocalInterface("com.google.android.apps.scone.connectivitymonitor.connectivityhealth.insights.aidl.IInsightService");
-                    if (local instanceof InsightService) {
-                        svc = (InsightService) local;
+                    if (local instanceof InsightServiceApi) {
+                        svc = (InsightServiceApi) local;
                     } else {
                         svc = new InsightServiceProxy(binder);
                     }
@@ -410,7 +410,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                 // Any exception from getInsights, including RemoteException, is handed to cc only
                 // while cc.g() holds. The call then still reaches cc.k().
                 try {
-                    svc.getInsights(((lmw) owner).j(), callback);
+                    svc.getConnectivityHealthReport(((lmw) owner).j(), callback);
                 } catch (Exception e) {
                     if (cc.isActive()) {
                         cc.resumeWith(msp.v(e));
