@@ -36,7 +36,7 @@ public final class EntriesSampler extends Sampler {
 
     @Override
     public final LogEvent buildLogEvent() {
-        final Stream stream = Collection$_EL.stream(this.entries).flatMap(new fyn(19));
+        final Stream stream = Collection$_EL.stream(this.entries).flatMap(new SamplerLogEvents());
         final ImmutableList copyOf = (ImmutableList) stream.collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
         // Null when no child sampler contributes a log event, so callers must accept null.
         if (copyOf.isEmpty()) {
