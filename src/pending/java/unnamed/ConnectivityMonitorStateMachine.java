@@ -59,7 +59,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public WifiPowerStatsCollector wifiPowerStatsCollector = null;
     public final Object configLock = new Object();
     private CellularNetworkCallback networkCallback = null;
-    public final EventNotifier notifier = EventNotifier.instance;
+    public final ConnectivityMonitorEventDispatcher notifier = ConnectivityMonitorEventDispatcher.INSTANCE;
     final DefaultState defaultState = new DefaultState(this);
     final RadioOnState radioOnState = new RadioOnState(this);
     final InServiceState inServiceState = new InServiceState(this);
@@ -85,7 +85,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public final CallDataRecord callData;
     public final MarginalCoverageHandler marginalCoverageHandler;
     protected final CallDataStateController callDataStateController;
-    public final CallDropReporter callDropReporter;
+    public final CallDataReporter callDropReporter;
     protected final CallQualityHandler callQualityHandler;
     public final ServiceHub serviceHub;
     public final boolean flagEnabled;
@@ -203,7 +203,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         this.marginalCoverageHandler = new MarginalCoverageHandler();
         this.callDataStateController = new CallDataStateController(this.context, id, telecomManager, this.telephonyManager,
                 wifiSignalInfo, marginalCoverageHandler, this.clockFactory);
-        this.callDropReporter = new CallDropReporter(this.context, id);
+        this.callDropReporter = new CallDataReporter(this.context, id);
 
         this.callQualityHandler = new CallQualityHandler(new ConnectivityMonitorManager(this.context, (char[]) null), telephonyManager, wifiManager);
 
@@ -247,7 +247,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
 
             if (ConnectivityMonitorFlags.enableSettingsListener()) {
                 ListenerHolder listenerHolder = settingsEvaluator.listenerHolder;
-                settingsEvaluator.notifier.register((EventListener) listenerHolder.listener);
+                settingsEvaluator.notifier.register((ConnectivityMonitorListener) listenerHolder.listener);
             }
 
             // Feature 1 is VoLTE, 2 is Wi-Fi calling, 3 is cross-SIM calling.
@@ -258,8 +258,8 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
             events.add(ImsEvent.EVENT_AIRPLANE_MODE_CHANGED);
             if (settingsController.isFeatureEnabled(1)) {
                 ImsSettingsMonitor monitor = settingsController.settingsMonitor;
-                EventListener[] listeners = {monitor};
-                monitor.notifier.register(listeners);
+                ConnectivityMonitorListener[] listeners = {monitor};
+                monitor.settings.addListeners(listeners);
                 monitor.contentResolver.registerContentObserver(monitor.volteUri, true, monitor.settingsObserver);
                 events.add(ImsEvent.EVENT_SERVICE_STATE_CHANGED);
                 events.add(ImsEvent.EVENT_VOLTE_SUPPORT_CHANGED);
@@ -295,7 +295,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
             // The controller is enabled only after all observers and the event list are in place.
             this.imsSettingsController.setEnabled(true);
         } else {
-            this.notifier.register(this.issueDetector);
+            this.notifier.addListeners(this.issueDetector);
         }
 
         if (ConnectivityMonitorFlags.INSTANCE.get().enableWifiCallingContext()) {
@@ -306,7 +306,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
             this.wifiContext = null;
         }
         this.emergencyWifiListener = new EmergencyWifiListener(this);
-        this.notifier.register(this.emergencyWifiListener);
+        this.notifier.addListeners(this.emergencyWifiListener);
         if (ConnectivityMonitorFlags.isWifiPowerOptimiserMetricsEnabled()) {
             this.wifiPowerStatsCollector = WifiPowerStatsCollector.create(this.context, abTestDuration, this.clockFactory, id);
         }
@@ -435,19 +435,19 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
                 this.callDataStateController.context.getApplicationContext().getContentResolver(),
                 "airplane_mode_on", 0) == 1);
 
-        EventNotifier notifier = this.notifier;
+        ConnectivityMonitorEventDispatcher notifier = this.notifier;
         int i = this.slotSubId;
-        CallDropReporter commonInfoHolder = this.callDropReporter;
+        CallDataReporter commonInfoHolder = this.callDropReporter;
 
-        EventInfoBuilder builder = notifier.newEventInfoBuilder();
-        builder.setSubId(i);
-        EventInfo eventInfo = builder.build();
+        ConnectivityEventsQueryParametersBuilder builder = notifier.newEventMetadata();
+        builder.setOptionalSubId(i);
+        ConnectivityMonitorEventMetadata eventInfo = builder.buildEvent();
 
-        ArraySet monitors = notifier.listeners;
+        ListenerSet monitors = notifier.listeners;
         // The listener set's lock is held for the whole callback loop.
         synchronized (monitors) {
-            for (EventListener listener : (ArraySet<EventListener>) monitors) {
-                listener.onCallDataReported(eventInfo, this.callData, commonInfoHolder);
+            for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) monitors) {
+                listener.onRadioLinkChanged(eventInfo, this.callData, commonInfoHolder);
             }
         }
     }
@@ -499,7 +499,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
             settingsEvaluator.notifier.unregister(settingsListener);
         }
 
-        this.notifier.unregister(this.issueDetector);
+        this.notifier.removeListener(this.issueDetector);
         this.grilManager.disconnect();
         this.voImsOptInHandler.unregisterObserver();
         // This runs last and drops pending tasks, including the delayed start and any registration
@@ -567,12 +567,12 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
 
         sendMessage(msgWhat.what, trackedMessage);
 
-        EventInfoBuilder builder = new EventInfoBuilder(null, null);
-        builder.setSubId(this.slotSubId);
-        builder.setSlotIndex(this.slotIndex);
-        builder.setTimestamp(Instant.now().toEpochMilli());
+        ConnectivityEventsQueryParametersBuilder builder = new ConnectivityEventsQueryParametersBuilder(null);
+        builder.setOptionalSubId(this.slotSubId);
+        builder.setOptionalSlotId(this.slotIndex);
+        builder.setEventTimestampMs(Instant.now().toEpochMilli());
 
-        this.notifier.notifyMessageSent(builder.build(), msgWhat, msg);
+        this.notifier.dispatchEvent(builder.buildEvent(), msgWhat, msg);
     }
 
     // The listen-event bit 0x1000 is set while the data service monitor is running.

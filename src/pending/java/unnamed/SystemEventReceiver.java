@@ -43,21 +43,21 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 // This proceeds only on an actual change, so a repeated broadcast for the same id
                 // does nothing.
                 if (controller.currentDataSubId != activeDataSubId) {
-                    EventNotifier notifier = controller.eventNotifier;
+                    ConnectivityMonitorEventDispatcher notifier = controller.eventDispatcher;
 
-                    EventInfoBuilder builder = notifier.newEventInfoBuilder();
-                    builder.setSubId(activeDataSubId);
-                    EventInfo eventInfo = builder.build();
-                    ArraySet monitors = notifier.listeners;
+                    ConnectivityEventsQueryParametersBuilder builder = notifier.newEventMetadata();
+                    builder.setOptionalSubId(activeDataSubId);
+                    ConnectivityMonitorEventMetadata eventInfo = builder.buildEvent();
+                    ListenerSet monitors = notifier.listeners;
                     synchronized (monitors) {
-                        for (EventListener listener : (ArraySet<EventListener>) monitors) {
-                            listener.onImsRegistered(eventInfo);
+                        for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) monitors) {
+                            listener.onSubscriptionSelected(eventInfo);
                         }
                     }
-                    EventNotifier p1 = controller.eventNotifier;
-                    EventInfoBuilder builder1 = new EventInfoBuilder(null, null);
-                    builder1.setTimestamp(Instant.now().toEpochMilli());
-                    p1.notifyMessageSent(builder1.build(), ConnectivityEventType.DATA_SUBSCRIPTION_CHANGED, new DataSubscriptionInfo(activeDataSubId));
+                    ConnectivityMonitorEventDispatcher p1 = controller.eventDispatcher;
+                    ConnectivityEventsQueryParametersBuilder builder1 = new ConnectivityEventsQueryParametersBuilder(null);
+                    builder1.setEventTimestampMs(Instant.now().toEpochMilli());
+                    p1.dispatchEvent(builder1.buildEvent(), ConnectivityEventType.DATA_SUBSCRIPTION_CHANGED, new DataSubscriptionInfo(activeDataSubId));
 
                     for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
                         ConnectivityMonitorStateMachine value = (ConnectivityMonitorStateMachine) entry.getValue();

@@ -104,7 +104,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
    * before the later checks.
    */
   @Override
-  public void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData, CallDropReporter callDropReporter) {
+  public void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData, CallDataReporter callDropReporter) {
     Optional<Integer> subscriptionId = metadata.subscriptionId;
     if (subscriptionId.isEmpty()) {
       return;
@@ -154,24 +154,24 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
     if (callChecker.shouldReportCallDrop(subId, callData, telephonyManager)) {
       // The extreme-drop flag is read before the windows are pruned, so it reflects the unpruned
       // lists.
-      callData.isExtremeCallDrop = callDropReporter.reportIfExtremeDrops();
+      callData.isExtremeCallDrop = callDropReporter.checkExtremeCallDrop();
       // Dropped calls older than timerD milliseconds are removed before counting the drops in the
       // window.
       Instant cutoffTime = Instant.now().minusMillis(CallConfigAccessor.getTimerD());
-      callDropReporter.droppedCalls = new ArrayList<>(CallDropReporter.filterCallsSince(callDropReporter.droppedCalls, cutoffTime));
+      callDropReporter.droppedCalls = new ArrayList<>(CallDataReporter.filterCallsSince(callDropReporter.droppedCalls, cutoffTime));
       callData.callDropCountInWindow = callDropReporter.droppedCalls.size();
       // The second prune uses a fresh cutoff and also trims successful calls, so both counts cover
       // the same window.
       Instant cutoffTime2 = Instant.now().minusMillis(CallConfigAccessor.getTimerD());
-      callDropReporter.droppedCalls = new ArrayList<>(CallDropReporter.filterCallsSince(callDropReporter.droppedCalls, cutoffTime2));
-      callDropReporter.successfulCalls = new ArrayList<>(CallDropReporter.filterCallsSince(callDropReporter.successfulCalls, cutoffTime2));
+      callDropReporter.droppedCalls = new ArrayList<>(CallDataReporter.filterCallsSince(callDropReporter.droppedCalls, cutoffTime2));
+      callDropReporter.successfulCalls = new ArrayList<>(CallDataReporter.filterCallsSince(callDropReporter.successfulCalls, cutoffTime2));
       int totalCalls = callDropReporter.droppedCalls.size() + callDropReporter.successfulCalls.size();
       // The cast truncates toward zero; for example, 1 drop out of 3 calls gives 33. If both lists
       // are empty, 0.0/0.0 is NaN and the int cast gives 0.
       callData.callDropPercentageInWindow = (int) (callDropReporter.droppedCalls.size() / (double) totalCalls * 100.0d);
       // An extreme drop is written as an event when a writer exists, then reported. All three
       // lists are cleared so the next window starts empty, and no per-call report follows.
-      if (callDropReporter.reportIfExtremeDrops()) {
+      if (callDropReporter.checkExtremeCallDrop()) {
         ConnectivityEventWriter eventWriter = (ConnectivityEventWriter) bugReportGenerator.telephonyProvider.getEventWriter().orElse(null);
         if (eventWriter != null) {
           eventWriter.writeIssueEvent(metadata, IssueType.EXTREME_CALL_DROP);
