@@ -11,7 +11,7 @@ public final class Bits {
     /** The extra AwarenessJobIntentService accepts test readings under. */
     private static final String TESTING_SCONE_INFO = "com.google.android.apps.scone.testing.SCONE_INFO";
 
-    private Bits() {}
+    public Bits() {}
 
     /**
      * RadioStateReceiver relays the radio state broadcast when the radio comes on (state 1): the
