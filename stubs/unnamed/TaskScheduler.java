@@ -8,4 +8,15 @@ package unnamed;
 
 public interface TaskScheduler {
     void schedule(String tag, long periodMillis, int networkState, Object extras);
+
+    /**
+     * The older step's form: one built task. What task options change is not shown, so a task
+     * with options present is refused.
+     */
+    default void schedule(PeriodicTaskSpec task) {
+        if (task.options.isPresent()) {
+            throw new UnsupportedOperationException("TaskScheduler: task options are not shown");
+        }
+        schedule(task.tag, task.periodMillis, task.networkRequirement, task.extras);
+    }
 }

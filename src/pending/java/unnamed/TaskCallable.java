@@ -250,7 +250,7 @@ public final class TaskCallable implements Callable {
                 if (!configHolder2.isPresent()) {
                     LogUtil.error("%s: Called schedulePeriodicTasksInternal when taskScheduler is not provided.", "MobileDataDownload");
                 } else {
-                    ClientStats clientStats = (ClientStats) configHolder2.get();
+                    TaskScheduler clientStats = (TaskScheduler) configHolder2.get();
                     kgm builder = new kgm();
                     BuildIdOverrides config = periodicTaskScheduler.flags;
                     // All four tag-to-config pairs go into one map, and createExtras picks each
