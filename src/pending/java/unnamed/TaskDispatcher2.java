@@ -44,7 +44,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 case 16: {
                     ModelMessage message = (ModelMessage) object;
                     ImmutableMap.Builder builder = new ImmutableMap.Builder();
-                    for (Object item : DesugarCollections.unmodifiableMap(message.entryMap).entrySet()) {
+                    for (Object item : DesugarCollections.unmodifiableMap(message.scores_).entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         builder.put((String) entry.getKey(), StringUtils.formatTimestamp((ProtoTimestamp) entry.getValue()));
                     }
