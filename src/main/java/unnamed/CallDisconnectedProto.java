@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The disconnect cause of a circuit-switched call: the platform's two cause codes and their categories.
  */
-public final class CallDisconnectedProto extends ProtoMessage implements ProtoMessageType {
+public final class CallDisconnectedProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallDisconnectedProto DEFAULT_INSTANCE = new CallDisconnectedProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The device idle state.
  */
-public final class IdleStateProto extends ProtoMessage implements ProtoMessageType {
+public final class IdleStateProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final IdleStateProto DEFAULT_INSTANCE = new IdleStateProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A payload of a TelephonyMetrics that no code here fills; it carries its message as the event stored it.
  */
-public final class ImsEventProto extends ProtoMessage implements ProtoMessageType {
+public final class ImsEventProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ImsEventProto DEFAULT_INSTANCE = new ImsEventProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The attributes of an IMS registration: its radio technology and transport.
  */
-public final class ImsRegistrationAttributesProto extends ProtoMessage implements ProtoMessageType {
+public final class ImsRegistrationAttributesProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ImsRegistrationAttributesProto DEFAULT_INSTANCE = new ImsRegistrationAttributesProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

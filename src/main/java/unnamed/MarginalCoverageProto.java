@@ -5,7 +5,7 @@ package unnamed;
  * it. The IMS issue logger fills the same message's call figures (marginal coverage, bad marginal
  * count and mask) under bitField0.
  */
-public final class MarginalCoverageProto extends ProtoMessage implements ProtoMessageType {
+public final class MarginalCoverageProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final MarginalCoverageProto DEFAULT_INSTANCE = new MarginalCoverageProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The MMTel capabilities, one flag per capability bit.
  */
-public final class MmTelCapabilitiesProto extends ProtoMessage implements ProtoMessageType {
+public final class MmTelCapabilitiesProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final MmTelCapabilitiesProto DEFAULT_INSTANCE = new MmTelCapabilitiesProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A payload of a TelephonyMetrics that no code here fills; it carries its message as the event stored it.
  */
-public final class PhoneEventProto extends ProtoMessage implements ProtoMessageType {
+public final class PhoneEventProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PhoneEventProto DEFAULT_INSTANCE = new PhoneEventProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The SIM state of a slot and its subscription.
  */
-public final class SimStateProto extends ProtoMessage implements ProtoMessageType {
+public final class SimStateProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final SimStateProto DEFAULT_INSTANCE = new SimStateProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The wifi calling setting in roaming.
  */
-public final class WfcRoamingProto extends ProtoMessage implements ProtoMessageType {
+public final class WfcRoamingProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final WfcRoamingProto DEFAULT_INSTANCE = new WfcRoamingProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The wifi calling setting.
  */
-public final class WfcSettingsProto extends ProtoMessage implements ProtoMessageType {
+public final class WfcSettingsProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final WfcSettingsProto DEFAULT_INSTANCE = new WfcSettingsProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The wifi setting.
  */
-public final class WifiSettingsProto extends ProtoMessage implements ProtoMessageType {
+public final class WifiSettingsProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final WifiSettingsProto DEFAULT_INSTANCE = new WifiSettingsProto();
     /** The extension of TelephonyMetrics that holds this message, under the names its callers read. */

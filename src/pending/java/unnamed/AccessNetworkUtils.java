@@ -193,18 +193,18 @@ public class AccessNetworkUtils extends MetricEvent {
         }
     }
 
-    public static CellEvent parseSnapshotRecord(byte[] parseCellEvent) {
+    public static CallDisconnectedProto parseSnapshotRecord(byte[] parseCellEvent) {
         if (parseCellEvent == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(CellEvent.DEFAULT_INSTANCE, parseCellEvent, 0, parseCellEvent.length, extensionRegistryLite);
+            jcw protoMessage = jcw.s(CallDisconnectedProto.DEFAULT_INSTANCE, parseCellEvent, 0, parseCellEvent.length, extensionRegistryLite);
 
             jcw.D(protoMessage);
 
-            return (CellEvent) protoMessage;
+            return (CallDisconnectedProto) protoMessage;
         } catch (jdj e) {
             return null;
         }
@@ -313,35 +313,35 @@ public class AccessNetworkUtils extends MetricEvent {
         }
     }
 
-    public static ReportEvent parseStateRecord(byte[] parseReportEvent) {
+    public static IdleStateProto parseStateRecord(byte[] parseReportEvent) {
         if (parseReportEvent == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(ReportEvent.DEFAULT_INSTANCE, parseReportEvent, 0, parseReportEvent.length, extensionRegistryLite);
+            jcw protoMessage = jcw.s(IdleStateProto.DEFAULT_INSTANCE, parseReportEvent, 0, parseReportEvent.length, extensionRegistryLite);
 
             jcw.D(protoMessage);
 
-            return (ReportEvent) protoMessage;
+            return (IdleStateProto) protoMessage;
         } catch (jdj e) {
             return null;
         }
     }
 
-    public static PolicyEvent parseTraceRecord(byte[] parsePolicyEvent) {
+    public static ImsEventProto parseTraceRecord(byte[] parsePolicyEvent) {
         if (parsePolicyEvent == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(PolicyEvent.DEFAULT_INSTANCE, parsePolicyEvent, 0, parsePolicyEvent.length, extensionRegistryLite);
+            jcw protoMessage = jcw.s(ImsEventProto.DEFAULT_INSTANCE, parsePolicyEvent, 0, parsePolicyEvent.length, extensionRegistryLite);
 
             jcw.D(protoMessage);
 
-            return (PolicyEvent) protoMessage;
+            return (ImsEventProto) protoMessage;
         } catch (jdj e) {
             return null;
         }
@@ -364,70 +364,70 @@ public class AccessNetworkUtils extends MetricEvent {
         }
     }
 
-    public static DataEvent parseReportRecord(byte[] parseDataEvent) {
+    public static ImsRegistrationAttributesProto parseReportRecord(byte[] parseDataEvent) {
         if (parseDataEvent == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(DataEvent.DEFAULT_INSTANCE, parseDataEvent, 0, parseDataEvent.length, extensionRegistryLite);
+            jcw protoMessage = jcw.s(ImsRegistrationAttributesProto.DEFAULT_INSTANCE, parseDataEvent, 0, parseDataEvent.length, extensionRegistryLite);
 
             jcw.D(protoMessage);
 
-            return (DataEvent) protoMessage;
+            return (ImsRegistrationAttributesProto) protoMessage;
         } catch (jdj e) {
             return null;
         }
     }
 
-    public static UsageEvent parseSummaryRecord(byte[] parseUsageEvent) {
+    public static WfcRoamingProto parseSummaryRecord(byte[] parseUsageEvent) {
         if (parseUsageEvent == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(UsageEvent.DEFAULT_INSTANCE, parseUsageEvent, 0, parseUsageEvent.length, extensionRegistryLite);
+            jcw protoMessage = jcw.s(WfcRoamingProto.DEFAULT_INSTANCE, parseUsageEvent, 0, parseUsageEvent.length, extensionRegistryLite);
 
             jcw.D(protoMessage);
 
-            return (UsageEvent) protoMessage;
+            return (WfcRoamingProto) protoMessage;
         } catch (jdj e) {
             return null;
         }
 
     }
 
-    public static RoamEvent parseTimerRecord(byte[] parseRoamEvent) {
+    public static MmTelCapabilitiesProto parseTimerRecord(byte[] parseRoamEvent) {
         if (parseRoamEvent == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(RoamEvent.DEFAULT_INSTANCE, parseRoamEvent, 0, parseRoamEvent.length, extensionRegistryLite);
+            jcw protoMessage = jcw.s(MmTelCapabilitiesProto.DEFAULT_INSTANCE, parseRoamEvent, 0, parseRoamEvent.length, extensionRegistryLite);
 
             jcw.D(protoMessage);
 
-            return (RoamEvent) protoMessage;
+            return (MmTelCapabilitiesProto) protoMessage;
         } catch (jdj e) {
             return null;
         }
     }
 
-    public static AlarmEvent parseTriggerRecord(byte[] parseTriggerRecord) {
+    public static PhoneEventProto parseTriggerRecord(byte[] parseTriggerRecord) {
         if (parseTriggerRecord == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(AlarmEvent.DEFAULT_INSTANCE, parseTriggerRecord, 0, parseTriggerRecord.length, extensionRegistryLite);
+            jcw protoMessage = jcw.s(PhoneEventProto.DEFAULT_INSTANCE, parseTriggerRecord, 0, parseTriggerRecord.length, extensionRegistryLite);
 
             jcw.D(protoMessage);
 
-            return (AlarmEvent) protoMessage;
+            return (PhoneEventProto) protoMessage;
         } catch (jdj e) {
             return null;
         }
@@ -484,18 +484,18 @@ public class AccessNetworkUtils extends MetricEvent {
         }
     }
 
-    public static PacketEvent parsePacketRecord(byte[] parsePacketEvent) {
+    public static MarginalCoverageProto parsePacketRecord(byte[] parsePacketEvent) {
         if (parsePacketEvent == null) {
             return null;
         }
 
         try {
             jcl extensionRegistryLite = jcl.a();
-            jcw protoMessage = jcw.s(PacketEvent.DEFAULT_INSTANCE, parsePacketEvent, 0, parsePacketEvent.length, extensionRegistryLite);
+            jcw protoMessage = jcw.s(MarginalCoverageProto.DEFAULT_INSTANCE, parsePacketEvent, 0, parsePacketEvent.length, extensionRegistryLite);
 
             jcw.D(protoMessage);
 
-            return (PacketEvent) protoMessage;
+            return (MarginalCoverageProto) protoMessage;
         } catch (jdj unused) {
             return null;
         }
@@ -978,18 +978,18 @@ public class AccessNetworkUtils extends MetricEvent {
         }
     }
 
-    public static ErrorEvent parseBucketRecord(byte[] parseErrorEvent) {
+    public static SimStateProto parseBucketRecord(byte[] parseErrorEvent) {
         if (parseErrorEvent == null) {
             return null;
         }
 
         try {
             final jcl extensionRegistry = jcl.a();
-            jcw protoMessage = jcw.s(ErrorEvent.DEFAULT_INSTANCE, parseErrorEvent, 0, parseErrorEvent.length, extensionRegistry);
+            jcw protoMessage = jcw.s(SimStateProto.DEFAULT_INSTANCE, parseErrorEvent, 0, parseErrorEvent.length, extensionRegistry);
 
             jcw.D(protoMessage);
 
-            return (ErrorEvent) protoMessage;
+            return (SimStateProto) protoMessage;
         } catch (jdj unused) {
             return null;
         }
@@ -1029,34 +1029,34 @@ public class AccessNetworkUtils extends MetricEvent {
         }
     }
 
-    public static PowerEvent parseCarrierRecord(byte[] parsePowerEvent) {
+    public static WfcSettingsProto parseCarrierRecord(byte[] parsePowerEvent) {
         if (parsePowerEvent == null) {
             return null;
         }
 
         try {
             final jcl extensionRegistry = jcl.a();
-            jcw protoMessage = jcw.s(PowerEvent.DEFAULT_INSTANCE, parsePowerEvent, 0, parsePowerEvent.length, extensionRegistry);
+            jcw protoMessage = jcw.s(WfcSettingsProto.DEFAULT_INSTANCE, parsePowerEvent, 0, parsePowerEvent.length, extensionRegistry);
 
             jcw.D(protoMessage);
 
-            return (PowerEvent) protoMessage;
+            return (WfcSettingsProto) protoMessage;
         } catch (jdj unused) {
             return null;
         }
     }
 
-    public static StateEvent parseHandshakeRecord(byte[] parseStateEvent) {
+    public static WifiSettingsProto parseHandshakeRecord(byte[] parseStateEvent) {
         if (parseStateEvent == null) {
             return null;
         }
         try {
             final jcl extensionRegistry = jcl.a();
-            jcw protoMessage = jcw.s(StateEvent.DEFAULT_INSTANCE, parseStateEvent, 0, parseStateEvent.length, extensionRegistry);
+            jcw protoMessage = jcw.s(WifiSettingsProto.DEFAULT_INSTANCE, parseStateEvent, 0, parseStateEvent.length, extensionRegistry);
 
             jcw.D(protoMessage);
 
-            return (StateEvent) protoMessage;
+            return (WifiSettingsProto) protoMessage;
         } catch (jdj unused) {
             return null;
         }

@@ -147,10 +147,10 @@ public final class CursorEventMapper {
                             if (metric2 != null) {
                                 builder.aM(RadioEvent.EXTENSION, metric2);
                             }
-                        } else if (extensionClass == CellEvent.class) {
-                            CellEvent metric3 = AccessNetworkUtils.parseCellEvent(payload);
+                        } else if (extensionClass == CallDisconnectedProto.class) {
+                            CallDisconnectedProto metric3 = AccessNetworkUtils.parseCellEvent(payload);
                             if (metric3 != null) {
-                                builder.aM(CellEvent.EXTENSION, metric3);
+                                builder.aM(CallDisconnectedProto.extension, metric3);
                             }
                         } else if (extensionClass == NetworkEvent.class) {
                             NetworkEvent metric4 = AccessNetworkUtils.parseNetworkEvent(payload);
@@ -162,20 +162,20 @@ public final class CursorEventMapper {
                             if (metric5 != null) {
                                 builder.aM(SignalEvent.EXTENSION, metric5);
                             }
-                        } else if (extensionClass == DataEvent.class) {
-                            DataEvent metric6 = AccessNetworkUtils.parseDataEvent(payload);
+                        } else if (extensionClass == ImsRegistrationAttributesProto.class) {
+                            ImsRegistrationAttributesProto metric6 = AccessNetworkUtils.parseDataEvent(payload);
                             if (metric6 != null) {
-                                builder.aM(DataEvent.EXTENSION, metric6);
+                                builder.aM(ImsRegistrationAttributesProto.extension, metric6);
                             }
-                        } else if (extensionClass == PacketEvent.class) {
-                            PacketEvent metric7 = AccessNetworkUtils.parsePacketEvent(payload);
+                        } else if (extensionClass == MarginalCoverageProto.class) {
+                            MarginalCoverageProto metric7 = AccessNetworkUtils.parsePacketEvent(payload);
                             if (metric7 != null) {
-                                builder.aM(PacketEvent.EXTENSION, metric7);
+                                builder.aM(MarginalCoverageProto.extension, metric7);
                             }
-                        } else if (extensionClass == RoamEvent.class) {
-                            RoamEvent metric8 = AccessNetworkUtils.parseRoamEvent(payload);
+                        } else if (extensionClass == MmTelCapabilitiesProto.class) {
+                            MmTelCapabilitiesProto metric8 = AccessNetworkUtils.parseRoamEvent(payload);
                             if (metric8 != null) {
-                                builder.aM(RoamEvent.EXTENSION, metric8);
+                                builder.aM(MmTelCapabilitiesProto.extension, metric8);
                             }
                         } else if (extensionClass == SignalQuality.class) {
                             SignalQuality metric9 = AccessNetworkUtils.parseSignalQuality(payload);
@@ -227,25 +227,25 @@ public final class CursorEventMapper {
                             if (metric18 != null) {
                                 builder.aM(ImsRetryEvent.EXTENSION, metric18);
                             }
-                        } else if (extensionClass == ReportEvent.class) {
-                            ReportEvent metric19 = AccessNetworkUtils.parseReportEvent(payload);
+                        } else if (extensionClass == IdleStateProto.class) {
+                            IdleStateProto metric19 = AccessNetworkUtils.parseReportEvent(payload);
                             if (metric19 != null) {
-                                builder.aM(ReportEvent.EXTENSION, metric19);
+                                builder.aM(IdleStateProto.extension, metric19);
                             }
-                        } else if (extensionClass == ErrorEvent.class) {
-                            ErrorEvent metric20 = AccessNetworkUtils.parseErrorEvent(payload);
+                        } else if (extensionClass == SimStateProto.class) {
+                            SimStateProto metric20 = AccessNetworkUtils.parseErrorEvent(payload);
                             if (metric20 != null) {
-                                builder.aM(ErrorEvent.EXTENSION, metric20);
+                                builder.aM(SimStateProto.extension, metric20);
                             }
                         } else if (extensionClass == StatusEvent.class) {
                             StatusEvent metric21 = AccessNetworkUtils.parseStatusEvent(payload);
                             if (metric21 != null) {
                                 builder.aM(StatusEvent.EXTENSION, metric21);
                             }
-                        } else if (extensionClass == StateEvent.class) {
-                            StateEvent metric22 = AccessNetworkUtils.parseStateEvent(payload);
+                        } else if (extensionClass == WifiSettingsProto.class) {
+                            WifiSettingsProto metric22 = AccessNetworkUtils.parseStateEvent(payload);
                             if (metric22 != null) {
-                                builder.aM(StateEvent.EXTENSION, metric22);
+                                builder.aM(WifiSettingsProto.extension, metric22);
                             }
                         } else if (extensionClass == Profile.class) {
                             Profile metric23 = AccessNetworkUtils.parseProfile(payload);
@@ -257,10 +257,10 @@ public final class CursorEventMapper {
                             if (metric24 != null) {
                                 builder.aM(Empty.EXTENSION, metric24);
                             }
-                        } else if (extensionClass == PolicyEvent.class) {
-                            PolicyEvent metric25 = AccessNetworkUtils.parsePolicyEvent(payload);
+                        } else if (extensionClass == ImsEventProto.class) {
+                            ImsEventProto metric25 = AccessNetworkUtils.parsePolicyEvent(payload);
                             if (metric25 != null) {
-                                builder.aM(PolicyEvent.EXTENSION, metric25);
+                                builder.aM(ImsEventProto.extension, metric25);
                             }
                         } else if (extensionClass == Report.class) {
                             Report metric26 = AccessNetworkUtils.parseDeviceRecord(payload);
@@ -277,20 +277,20 @@ public final class CursorEventMapper {
                             if (metric28 != null) {
                                 builder.aM(Note.EXTENSION, metric28);
                             }
-                        } else if (extensionClass == AlarmEvent.class) {
-                            AlarmEvent metric29 = AccessNetworkUtils.parseAlarmEvent(payload);
+                        } else if (extensionClass == PhoneEventProto.class) {
+                            PhoneEventProto metric29 = AccessNetworkUtils.parseAlarmEvent(payload);
                             if (metric29 != null) {
-                                builder.aM(AlarmEvent.EXTENSION, metric29);
+                                builder.aM(PhoneEventProto.extension, metric29);
                             }
                         } else if (extensionClass == SessionConfig.class) {
                             SessionConfig metric30 = AccessNetworkUtils.parseSessionConfig(payload);
                             if (metric30 != null) {
                                 builder.aM(SessionConfig.DESCRIPTOR, metric30);
                             }
-                        } else if (extensionClass == PowerEvent.class) {
-                            PowerEvent metric31 = AccessNetworkUtils.parsePowerEvent(payload);
+                        } else if (extensionClass == WfcSettingsProto.class) {
+                            WfcSettingsProto metric31 = AccessNetworkUtils.parsePowerEvent(payload);
                             if (metric31 != null) {
-                                builder.aM(PowerEvent.EXTENSION, metric31);
+                                builder.aM(WfcSettingsProto.extension, metric31);
                             }
                         } else if (extensionClass == TelecomEventProto.class) {
                             TelecomEventProto metric32 = AccessNetworkUtils.parseAudioEventMessage(payload);
@@ -302,10 +302,10 @@ public final class CursorEventMapper {
                             if (metric33 != null) {
                                 builder.aM(Ack.EXTENSION, metric33);
                             }
-                        } else if (extensionClass == UsageEvent.class) {
-                            UsageEvent metric34 = AccessNetworkUtils.parseUsageEvent(payload);
+                        } else if (extensionClass == WfcRoamingProto.class) {
+                            WfcRoamingProto metric34 = AccessNetworkUtils.parseUsageEvent(payload);
                             if (metric34 != null) {
-                                builder.aM(UsageEvent.EXTENSION, metric34);
+                                builder.aM(WfcRoamingProto.extension, metric34);
                             }
                         } else if (extensionClass == VoWifiEvent.class) {
                             VoWifiEvent metric35 = AccessNetworkUtils.parseVoWifiEvent(payload);

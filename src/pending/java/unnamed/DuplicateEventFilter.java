@@ -48,7 +48,7 @@ public final class DuplicateEventFilter implements EventFilter {
             } else if (deserializerType == RadioEvent.class) {
               all = Objects.equals(AccessNetworkUtils.parseMetricsRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseMetricsRecord(previous.connectivityEventData));
-            } else if (deserializerType == CellEvent.class) {
+            } else if (deserializerType == CallDisconnectedProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseSnapshotRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseSnapshotRecord(previous.connectivityEventData));
             } else if (deserializerType == NetworkEvent.class) {
@@ -57,13 +57,13 @@ public final class DuplicateEventFilter implements EventFilter {
             } else if (deserializerType == SignalEvent.class) {
               all = Objects.equals(AccessNetworkUtils.parseEntryRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseEntryRecord(previous.connectivityEventData));
-            } else if (deserializerType == DataEvent.class) {
+            } else if (deserializerType == ImsRegistrationAttributesProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseReportRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseReportRecord(previous.connectivityEventData));
-            } else if (deserializerType == PacketEvent.class) {
+            } else if (deserializerType == MarginalCoverageProto.class) {
               all = Objects.equals(AccessNetworkUtils.parsePacketRecord(event.connectivityEventData),
                       AccessNetworkUtils.parsePacketRecord(previous.connectivityEventData));
-            } else if (deserializerType == RoamEvent.class) {
+            } else if (deserializerType == MmTelCapabilitiesProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseTimerRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseTimerRecord(previous.connectivityEventData));
             } else if (deserializerType == SignalQuality.class) {
@@ -93,16 +93,16 @@ public final class DuplicateEventFilter implements EventFilter {
             } else if (deserializerType == ImsRetryEvent.class) {
               all = Objects.equals(AccessNetworkUtils.parseFlagsRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseFlagsRecord(previous.connectivityEventData));
-            } else if (deserializerType == ReportEvent.class) {
+            } else if (deserializerType == IdleStateProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseStateRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseStateRecord(previous.connectivityEventData));
-            } else if (deserializerType == ErrorEvent.class) {
+            } else if (deserializerType == SimStateProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseBucketRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseBucketRecord(previous.connectivityEventData));
             } else if (deserializerType == StatusEvent.class) {
               all = Objects.equals(AccessNetworkUtils.parseAccountRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseAccountRecord(previous.connectivityEventData));
-            } else if (deserializerType == StateEvent.class) {
+            } else if (deserializerType == WifiSettingsProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseHandshakeRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseHandshakeRecord(previous.connectivityEventData));
             } else if (deserializerType == ToggleState.class) {
@@ -114,7 +114,7 @@ public final class DuplicateEventFilter implements EventFilter {
             } else if (deserializerType == Empty.class) {
               all = Objects.equals(AccessNetworkUtils.parseAlertRecord(event.connectivityEventData), AccessNetworkUtils.parseAlertRecord(previous
                   .connectivityEventData));
-            } else if (deserializerType == PolicyEvent.class) {
+            } else if (deserializerType == ImsEventProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseTraceRecord(event.connectivityEventData), AccessNetworkUtils.parseTraceRecord(previous
                   .connectivityEventData));
             } else if (deserializerType == Report.class) {
@@ -126,13 +126,13 @@ public final class DuplicateEventFilter implements EventFilter {
             } else if (deserializerType == Note.class) {
               all = Objects.equals(AccessNetworkUtils.parseRouteRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseRouteRecord(previous.connectivityEventData));
-            } else if (deserializerType == AlarmEvent.class) {
+            } else if (deserializerType == PhoneEventProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseTriggerRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseTriggerRecord(previous.connectivityEventData));
             } else if (deserializerType == SessionConfig.class) {
               all = Objects.equals(AccessNetworkUtils.parseCounterRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseCounterRecord(previous.connectivityEventData));
-            } else if (deserializerType == PowerEvent.class) {
+            } else if (deserializerType == WfcSettingsProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseCarrierRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseCarrierRecord(previous.connectivityEventData));
             } else if (deserializerType == DiagnosticEvent.class) {
@@ -144,7 +144,7 @@ public final class DuplicateEventFilter implements EventFilter {
             } else if (deserializerType == Ack.class) {
               all = Objects.equals(AccessNetworkUtils.parseAckRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseAckRecord(previous.connectivityEventData));
-            } else if (deserializerType == UsageEvent.class) {
+            } else if (deserializerType == WfcRoamingProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseSummaryRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseSummaryRecord(previous.connectivityEventData));
             } else {
