@@ -64,7 +64,7 @@ public final class ImsRegistrationMonitor {
             PreconditionChecker capabilities,
             ConnectivityMonitorEventDispatcher globalEventDetector,
             Looper looper,
-            MetricsSink metricsCollector) {
+            ConnectivityMonitorManager metricsCollector) {
         this.subId = subId;
         this.listener = listener;
         this.telephonyManager = telephonyManager;

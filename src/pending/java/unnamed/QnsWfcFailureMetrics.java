@@ -24,7 +24,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
 
     private final Runnable delayedCheck = new SwitchRunnable(this, 15);
     private final Handler handler;
-    private final MetricsSink metricsSink;
+    private final ConnectivityMonitorManager metricsSink;
     private final TelephonyManager telephonyManager;
     /**
      * Stays MAX unless the monitor stamps a start. MAX makes the measured duration zero.
@@ -41,7 +41,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     public QnsWfcFailureMetrics(
             int subId,
             ConnectivityMonitorEventDispatcher globalEventDetector,
-            MetricsSink metricsCollector,
+            ConnectivityMonitorManager metricsCollector,
             TelephonyManager telephonyManager,
             Looper looper) {
         this.subId = subId;
@@ -57,7 +57,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onNetworkStateSnapshot(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot) {
+    public final void onNetworkChanged(ConnectivityMonitorEventMetadata metadata, SimRejectCauseData networkStateSnapshot) {
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onEventsReset(ConnectivityMonitorEventMetadata metadata) {
+    public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onModemReport(ConnectivityMonitorEventMetadata metadata, ModemReport modemReport) {
+    public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata metadata, TelecomEventProto modemReport) {
     }
 
     @Override
@@ -123,6 +123,10 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
 
     @Override
     public final void onServiceReset() {
+    }
+
+    @Override
+    public final void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {
     }
 
     public final void cancelDelayedCheck() {
@@ -253,7 +257,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
                 "reportWfcFailureMetrics",
                 SupportUtils.suffixBoolean(
                         isWfcFailureConfirmed, "WFC failure metrics reported. Wfc failure confirmed: "));
-        this.metricsSink.reportEvent(build, (SessionMessage) callEventBuilder.build());
+        this.metricsSink.sendLog(build, (SessionMessage) callEventBuilder.build());
     }
 
     @Override
@@ -297,7 +301,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onCallEnded(ConnectivityMonitorEventMetadata metadata) {
+    public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
@@ -337,15 +341,15 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onRadioLinkFailure(ConnectivityMonitorEventMetadata metadata) {
+    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
-    public final void onBarringInfoChanged(ConnectivityMonitorEventMetadata metadata) {
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
-    public final void onHandover(ConnectivityMonitorEventMetadata metadata) {
+    public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
@@ -357,6 +361,6 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onDiagnosticsInfo(ConnectivityMonitorEventMetadata metadata, DiagnosticsInfo diagnosticsInfo) {
+    public final void onRegistrationStateChanged(ConnectivityMonitorEventMetadata metadata, WfcRegistrationCheck diagnosticsInfo) {
     }
 }
