@@ -5,8 +5,8 @@ import io.grpc.Channel;
 import io.grpc.stub.AbstractStub;
 
 /**
- * Makes the stubs of the app's services on a channel; kind 1 makes {@link EmergencyContactsStub}s,
- * kind 2 {@link DatagramServiceStub}s.
+ * Makes the stubs of the app's services on a channel; kind 0 makes {@link RegistrationServiceStub}s,
+ * kind 1 {@link EmergencyContactsStub}s, kind 2 {@link DatagramServiceStub}s.
  */
 public final class StubCreator implements AbstractStub.StubFactory {
     private final int kind;
@@ -18,6 +18,8 @@ public final class StubCreator implements AbstractStub.StubFactory {
     @Override
     public AbstractStub newStub(Channel channel, CallOptions callOptions) {
         switch (this.kind) {
+            case 0:
+                return new RegistrationServiceStub(channel, callOptions);
             case 1:
                 return new EmergencyContactsStub(mlc.of(channel), new mlb(callOptions));
             case 2:

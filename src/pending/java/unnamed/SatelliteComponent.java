@@ -585,6 +585,19 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 connectivityManagerProvider;
     public Provider3 telecomManagerProvider;
     public Provider3 audioManagerProvider;
+    /**
+     * The thermal status reporter around the PowerManager (the satellite service provider's kind
+     * 13, from the application context), whose listener the connectivity monitor services register.
+     */
+    public Provider3 powerManagerReporterProvider;
+    /**
+     * The watch UI's shared session state, one object each for the whole app: the foreground
+     * session service and the ongoing-activity receiver read the same PersistenceStorage.
+     */
+    public Provider3 persistenceStorageProvider;
+    public Provider3 sessionRepositoryProvider;
+    public Provider3 messagesRepositoryProvider;
+    public Provider3 sessionManagerProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2229,5 +2242,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         connectivityManagerProvider = (Provider3) jnc.c(new cry(j44, 23));
         telecomManagerProvider = (Provider3) jnc.c(new cry(j44, 24));
         audioManagerProvider = (Provider3) jnc.c(new cry(j44, 25));
+        powerManagerReporterProvider = (Provider3) jnc.c(new SatelliteServiceProvider((DependencyProvider) j44, 13));
+        persistenceStorageProvider = (Provider3) jne.a(new PersistenceStorage());
+        sessionRepositoryProvider = (Provider3) jne.a(new SessionRepository());
+        messagesRepositoryProvider = (Provider3) jne.a(new MessagesRepository());
+        sessionManagerProvider = (Provider3) jne.a(new SessionManager());
     }
 }

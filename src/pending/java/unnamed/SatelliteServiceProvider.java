@@ -9,6 +9,7 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.telephony.CarrierConfigManager;
 import android.telephony.ims.ImsManager;
+import io.grpc.stub.AbstractStub;
 
 import java.util.concurrent.Executor;
 
@@ -56,9 +57,9 @@ public final class SatelliteServiceProvider implements Provider2 {
                 return new PersistentLoggingHelper(executor);
             }
             case 3: {
-                BinderProvider binderProvider = (BinderProvider) input.get();
-                RegistrationHandler registrationHandler = new RegistrationHandler(0);
-                return (RegistrationServiceStub) RegistrationServiceStub.create(registrationHandler, binderProvider);
+                mnq binderProvider = (mnq) input.get();
+                StubCreator registrationHandler = new StubCreator(0);
+                return (RegistrationServiceStub) AbstractStub.newStub(registrationHandler, binderProvider);
             }
             case 4: {
                 // From here on, input is cast to ContextProvider rather than queried with get().

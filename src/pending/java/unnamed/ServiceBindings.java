@@ -55,6 +55,9 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
 
   public Provider3 schedulerGeocoderProvider;
 
+  /** The service's thermal status listener: one per service, so it is removed as it was added. */
+  public Provider3 thermalStatusListenerProvider;
+
   public ServiceBindings() {
     throw null;
   }
@@ -81,6 +84,7 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     DatagramSchedulerProvider scheduler = new DatagramSchedulerProvider((Provider3) appHolder.hW, executorProvider);
     this.datagramSchedulerProvider = scheduler;
     this.schedulerGeocoderProvider = new crz(executorProvider, (Provider3) scheduler, appHolder.hZ, 10, (short[]) null);
+    this.thermalStatusListenerProvider = Singletons.provider(new ThermalStatusListenerFactory(appHolder.powerManagerReporterProvider));
   }
 
   /** The application context the graph holds; the system services below come from it. */
@@ -101,8 +105,10 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     service.notificationManager = appContext().getSystemService(NotificationManager.class);
     // The notification helper is made from the application context, as the initializer makes it.
     service.notificationHelper = new NotificationHelper(appContext());
-    // sessionRepository, messagesRepository, persistenceStorage and sessionManager: the graph
-    // binds none of these types (they hold the watch UI's shared session state).
+    service.sessionRepository = (SessionRepository) appHolder.sessionRepositoryProvider.get();
+    service.messagesRepository = (MessagesRepository) appHolder.messagesRepositoryProvider.get();
+    service.persistenceStorage = (PersistenceStorage) appHolder.persistenceStorageProvider.get();
+    service.sessionManager = (SessionManager) appHolder.sessionManagerProvider.get();
   }
 
   @Override
@@ -110,8 +116,9 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     service.appContext = appContext();
     // satelliteLogReader, telephonyTroubleshooter, telephonyEventListener, subscription,
     // broadcastReceiver, settingsObserver, pixelCareManager, stateListener, nimbusController,
-    // networkMonitor, delayedListenerHolder, controllerDependency, registeredListenerProvider and
-    // auxiliaryDependency: the graph binds none of these types.
+    // networkMonitor, delayedListenerHolder, controllerDependency and auxiliaryDependency: the
+    // graph binds none of these types.
+    service.registeredListenerProvider = (Lazy) mcf.b(thermalStatusListenerProvider);
   }
 
   @Override
