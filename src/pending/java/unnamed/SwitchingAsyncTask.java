@@ -316,7 +316,7 @@ public final class SwitchingAsyncTask implements ihj {
         Iterator iterator = ((Iterable) firstArg).iterator();
 
         while (iterator.hasNext()) {
-            NetworkSample sample = (NetworkSample) iterator.next();
+            NetworkRequestSample sample = (NetworkRequestSample) iterator.next();
             MessageBuilder detailBuilder = NetworkRequestDetail.defaultInstance.newBuilderForType();
 
             int responseSize = sample.responseSize;
