@@ -54,10 +54,10 @@ public final class LazySupplier implements Provider3 {
                 ValueMapper valueMapper = new ValueMapper(11);
                 return ObjectsUtil.transform((List) this.source, valueMapper);
             case 7:
-                return ObjectsUtil.transform(((SourceHolder) this.source).firstSource.items(), new ValueMapper(15));
+                return ObjectsUtil.transform(((GellerSyncResultsImpl) this.source).changedElements.asList(), new ValueMapper(15));
             // Every kind outside 0 to 7 ends up here.
             default:
-                return ObjectsUtil.transform(((SourceHolder) this.source).secondSource.items(), new ValueMapper(13));
+                return ObjectsUtil.transform(((GellerSyncResultsImpl) this.source).uploadedElements.asList(), new ValueMapper(13));
         }
     }
 }
