@@ -58,7 +58,7 @@ public final class CallSessionHelper {
                 carrierFeatureFlags = CallPropertiesProto.DEFAULT_INSTANCE;
             }
             String callStateName;
-            int callState = CallModeHelper.toCallState(audioDetails.callState);
+            int callState = TelecommEnums.toCallState(audioDetails.callState);
             // Code 0 is logged as UNKNOWN, the same as code 1. Codes 7, 8 and anything above 15
             // are logged as the literal text "null".
             if (callState != 0) {
@@ -128,7 +128,7 @@ public final class CallSessionHelper {
                 callCategoryName = "TELECOMM_CALL_CATEGORY_TELEPHONY_CELLULAR_CALL";
             }
             String callDirectionName;
-            int callDirection = CallModeHelper.toCallDirection(audioDetails.callDirection);
+            int callDirection = TelecommEnums.toCallDirection(audioDetails.callDirection);
             // 0 and 1 mean unknown and 2 means incoming. Every other value is logged as outgoing.
             if (callDirection == 0 || callDirection == 1) {
                 callDirectionName = "TELECOMM_CALL_DIRECTION_UNKNOWN";
@@ -240,9 +240,9 @@ public final class CallSessionHelper {
      * not run on the main thread. It returns null if any stage fails: the challenge, the integrity
      * token, the subscription lookup or the MDN parse. lastResult is replaced only on success.
      */
-    public final SpeedBoostToken requestAuthToken() {
+    public final AuthData requestAuthToken() {
         SpeedBoostClient speedBoostClient = (SpeedBoostClient) this.config;
-        AuthChallenge authChallenge = null;
+        AuthChallengeResponse authChallenge = null;
         try {
             // The URL is read from the flag values on each call, so a flag change takes effect on
             // the next request.
@@ -255,25 +255,25 @@ public final class CallSessionHelper {
                     JSONObject jsonObject = new JSONObject(execute.body().string());
                     // All three keys are required. A missing key makes getString throw
                     // JSONException, which leaves authChallenge null.
-                    authChallenge = new AuthChallenge(jsonObject.getString("challenge"), jsonObject.getString("challengeId"), jsonObject.getString("playIntegrityNonce"));
+                    authChallenge = new AuthChallengeResponse(jsonObject.getString("challenge"), jsonObject.getString("challengeId"), jsonObject.getString("playIntegrityNonce"));
                 } catch (JSONException | IOException e) {
                     Log.e("SpeedBoostClient", "Error parsing auth challenge: ".concat(String.valueOf(e.getMessage())));
                 }
                 if (authChallenge != null) {
-                    speedBoostClient.metrics.recordResult(2, execute.code(), true);
+                    speedBoostClient.context.sendDeviceEvent(2, execute.code(), true);
                 } else {
                     Log.d("SpeedBoostClient", SupportUtils.suffixObject(execute, "Request for auth challenge returned unsuccessful response: "));
-                    speedBoostClient.metrics.recordResult(2, execute.code(), false);
+                    speedBoostClient.context.sendDeviceEvent(2, execute.code(), false);
                 }
             } else {
                 Log.d("SpeedBoostClient", SupportUtils.suffixObject(execute, "Request for auth challenge returned unsuccessful response: "));
-                speedBoostClient.metrics.recordResult(2, execute.code(), false);
+                speedBoostClient.context.sendDeviceEvent(2, execute.code(), false);
             }
         } catch (Exception e) {
             Log.e("SpeedBoostClient", "Auth challenge request failed: ".concat(String.valueOf(e.getMessage())));
             // Exceptions before any response exists, such as network errors, are recorded with
             // code 0.
-            speedBoostClient.metrics.recordResult(2, 0, false);
+            speedBoostClient.context.sendDeviceEvent(2, 0, false);
         }
         if (authChallenge != null) {
             Object scheduler = this.audioManager;
@@ -668,8 +668,8 @@ public final class CallSessionHelper {
                 // With no formatted MDN there is no token, and lastResult keeps its previous
                 // value.
                 if (formattedMdn != null) {
-                    this.lastResult = new SpeedBoostToken(hashAndEncode(authChallenge.challenge, formattedMdn), authChallenge.challengeId, (String) integrityToken);
-                    return (SpeedBoostToken) this.lastResult;
+                    this.lastResult = new AuthData(hashAndEncode(authChallenge.challenge, formattedMdn), authChallenge.challengeId, (String) integrityToken);
+                    return (AuthData) this.lastResult;
                 }
             }
         }
