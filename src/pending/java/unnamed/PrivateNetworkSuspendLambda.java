@@ -297,10 +297,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                             flow = FlowKt.flowOf(state);
                         } else {
                             PrivateNetworkManager manager = (PrivateNetworkManager) target;
-                            ProfileStore store = manager.profileStore;
+                            LocationServiceMonitor store = manager.getSettingsRepository();
                             DebouncedSubscriptionFlow transform = new DebouncedSubscriptionFlow(null, state, manager);
                             int defaultCapacity = nul.a;
-                            Flow updates = store.updates;
+                            Flow updates = store.locationStateFlow;
                             flow = FlowKt.transformLatest(updates, transform);
                         }
                     } else {
@@ -355,7 +355,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // EnabledStateCoroutine.
                     PrivateNetworkManager manager = (PrivateNetworkManager) target;
                     EnabledStateCoroutine mapper = new EnabledStateCoroutine(manager, state, null);
-                    Flow flow = ntz.a(nul.a((Flow) manager.provisioning.state, mapper));
+                    Flow flow = ntz.a(nul.a(manager.getGeofenceController().delegate, mapper));
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
