@@ -397,7 +397,7 @@ public final class SwitchingAsyncTask implements ihj {
         }
 
         MetricRecorder recorder = service.metricRecorder;
-        MetricEventBuilder eventBuilder2 = MetricEvent.newBuilder();
+        MetricEventBuilder eventBuilder2 = MetricEventBuilder.newBuilder();
         eventBuilder2.setNetworkMetricEvent(builtEvent);
         eventBuilder2.metricExtension = null;
         return recorder.record(eventBuilder2.build());

@@ -142,7 +142,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 // and rethrows its code and message as a ServiceStatusException.
                 default: {
                     StatusException failure = (StatusException) object;
-                    throw new ServiceStatusException(failure.getStatusCode(), failure.getMessage(), failure);
+                    throw new GellerException(failure.getStatusCode(), failure.getMessage(), failure);
                 }
             }
         } catch (Throwable thrown) {
