@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptySet;
-import kotlin.collections.IndexedValue;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.time.DurationUnit;
 
@@ -60,7 +59,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 // ClassCastException.
                 Iterable entries = ((ManagedGeofenceResult) managedConfigurationGrpc).profile.items;
                 entries.getClass();
-                ArrayList<IndexedValue> indexedEntries = new ArrayList<>(msr.ak(entries));
+                ArrayList<IndexedGeofenceRegion> indexedEntries = new ArrayList<>(msr.ak(entries));
                 int index = 0;
                 for (Object item : entries) {
                     int nextIndex = index + 1;
@@ -69,15 +68,15 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                     if (index < 0) {
                         msr.N();
                     }
-                    EntryProto entry = (EntryProto) item;
+                    ConfigProto entry = (ConfigProto) item;
                     // Indices are zero-based positions in entries. For example, three entries give
                     // 0, 1 and 2.
-                    indexedEntries.add(new IndexedValue(index, entry));
+                    indexedEntries.add(new IndexedGeofenceRegion(index, entry));
                     index = nextIndex;
                 }
-                EntryMonitor entryMonitor = privateNetworkManager.entryMonitor;
-                // entryMonitor must be a DefaultEntryMonitor here.
-                DefaultEntryMonitor monitor = (DefaultEntryMonitor) entryMonitor;
+                GeofenceMonitor entryMonitor = privateNetworkManager.getSettingsStore();
+                // entryMonitor must be a GeofenceMonitorImpl here.
+                GeofenceMonitorImpl monitor = (GeofenceMonitorImpl) entryMonitor;
                 MonitorFlowLambda flowBlock = new MonitorFlowLambda(monitor, indexedEntries, null, 1);
                 Flow blockFlow = FlowKt.callbackFlow(flowBlock);
                 EmptySet context = EmptySet.INSTANCE;
