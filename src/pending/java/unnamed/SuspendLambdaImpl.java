@@ -589,14 +589,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
         return switch (caseIndex) {
             case 0 -> new SuspendLambdaImpl((StateHolder) capturedB, (StateCollector) capturedC, continuation2, caseIndex);
             case 1 -> new SuspendLambdaImpl((FlowHolder) capturedC, (SourceLink) capturedB, continuation2, caseIndex);
-            case 2 -> new SuspendLambdaImpl((StateFlow) capturedB, (StateSource) capturedC,
+            case 2 -> new SuspendLambdaImpl((StateFlow) capturedB, capturedC,
                                         continuation2, caseIndex);
             case 3 -> new SuspendLambdaImpl((Recomposer) capturedB, (View) capturedC, continuation2, caseIndex);
-            case 4 -> new SuspendLambdaImpl((DataStoreImpl) capturedC, (RegionRequest) capturedB, continuation2, caseIndex);
+            case 4 -> new SuspendLambdaImpl((DataStoreImpl) capturedC, capturedB, continuation2, caseIndex);
             case 5 -> new SuspendLambdaImpl((RoomDatabase) capturedC, (String[]) capturedB, continuation2, caseIndex);
             case 6 -> new SuspendLambdaImpl((ProfileProvider) capturedC, (ResultHolder) capturedB,
                                         continuation2, caseIndex);
-            case 7 -> new SuspendLambdaImpl((Function2) capturedB, (ValueSource) capturedC, continuation2, caseIndex);
+            case 7 -> new SuspendLambdaImpl((Function2) capturedB, capturedC, continuation2, caseIndex);
             case 8 -> new SuspendLambdaImpl((NetworkConstraintMonitor) capturedC, (ProducerScope) capturedB,
                                         continuation2, caseIndex);
             case 9 -> new SuspendLambdaImpl((CallController) capturedC, (String) capturedB,
