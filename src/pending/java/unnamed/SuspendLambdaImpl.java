@@ -388,17 +388,13 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     Coroutines.throwOnFailure(result);
                 } else {
                     Coroutines.throwOnFailure(result);
-                    // The 14 and the 3 are selectors for FlowSource and ArrayCheck. Leave them as
-                    // they are.
-                    FlowSource flowSource = new FlowSource(((ManagedNetworkRequest) this.capturedC).stateFlow, 14);
-                    ArrayCheck arrayCheck = new ArrayCheck((int[]) this.capturedB, null, 3);
+                    // Waits until the request's state holds every capability in capturedB.
                     this.label = 1;
-                    if (RuntimeHelpers.runWith(flowSource, arrayCheck, this) == coroutineSingletons) {
+                    if (NetworkCallbackImplKt.collectAvailable(((ManagedNetworkRequest) this.capturedC).stateFlow, (int[]) this.capturedB, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                // Returns true whenever the run completes without throwing, whatever runWith
-                // produced.
+                // Returns true whenever the wait completes without throwing.
                 return true;
             }
             case 14: {
