@@ -183,7 +183,7 @@ public final class AsyncStepFunction implements AsyncFunction {
                                 }
                                 DataFileList fileList = (DataFileList) builder.instance;
                                 fileList.ensureFilesMutable();
-                                MessageLists.addAll(files, fileList.files);
+                                CollectionAdder.addAll(files, fileList.files);
                             }
                             continue;
                         }
