@@ -1,7 +1,7 @@
 /*
  * Stand-in for the metric builder of the performance library (Primes), a library of the maker that
  * no registry serves: the startup metric step (GroupTask kind 9) sets the metric event, the startup
- * config, no cache entry and enabled on it, and builds the Metric it hands to the MetricRunner.
+ * config, no cache entry and enabled on it, and builds the Metric it hands to the MetricRecorder.
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class MetricBuilder {
         return new Metric(metricEvent, startupConfig, cacheEntry, enabled);
     }
 
-    /** A built metric, as the MetricRunner records it. */
+    /** A built metric, as the MetricRecorder records it. */
     public static final class Metric {
         public final PrimesMetricEvent metricEvent;
         public final StartupConfig startupConfig;

@@ -334,7 +334,7 @@ public final class GroupTask implements AsyncCallable {
 
                 Object recorderObject = this.source;
                 Recorder recorder = (Recorder) recorderObject;
-                MetricRunner metricRunner = recorder.metricRunner;
+                MetricRecorder metricRunner = recorder.metricRunner;
 
                 MetricBuilder builder = MetricFactory.newBuilder();
 
