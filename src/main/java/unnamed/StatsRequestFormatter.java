@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * The log text of a call stats request (audio, drop and failure stats): the request's name and
- * subId come as prefix and subId, then its time window in seconds, its category and type names,
- * and its two request-specific enum names (granularity or reason, breakdown level or grouping).
- * The labels are the audio and drop requests' field names (judgement: one shared text serves all
- * three requests).
+ * The log text of a call audio or drop stats request: the request's name and subId come as prefix
+ * and subId, then its time window in seconds, its category and type names, its granularity name
+ * and its breakdown level name. (The failure request's text is CallInputValidator's
+ * appendEventDetails, the first commit's RequestFormatter there.)
  */
 public final class StatsRequestFormatter {
     private StatsRequestFormatter() {

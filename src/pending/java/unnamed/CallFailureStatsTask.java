@@ -232,7 +232,7 @@ public final class CallFailureStatsTask implements Runnable {
                 // Only the logged text shows mode 0 as 1. The grouping check above already used
                 // the unmapped value.
                 if (groupingMode == 0) groupingMode = 1;
-                input = StatsRequestFormatter.formatRequest(ErrorLogger.toRatName(groupingMode), reasonName, typeName,
+                input = CallInputValidator.appendEventDetails(ErrorLogger.toRatName(groupingMode), reasonName, typeName,
                         categoryName, endSeconds, new StringBuilder(), startSeconds, requestSubId3,
                         "CallFailureStatsRequest{subId=");
             }
