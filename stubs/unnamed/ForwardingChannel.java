@@ -5,10 +5,12 @@
  */
 package unnamed;
 
-public abstract class ForwardingChannel extends ManagedChannelBase {
-    public final ManagedChannelBase delegate;
+import io.grpc.ManagedChannel;
 
-    protected ForwardingChannel(ManagedChannelBase delegate) {
+public abstract class ForwardingChannel extends ManagedChannel {
+    public final ManagedChannel delegate;
+
+    protected ForwardingChannel(ManagedChannel delegate) {
         this.delegate = delegate;
     }
 }

@@ -122,7 +122,7 @@ public final class CallbackAdapter implements ApplyFunction {
 
         Object channelWrapper = target;
         ((OrphanChannelWrapper) channelWrapper).cleanupRef.clear();
-        ManagedChannelBase delegate = ((ForwardingChannel) channelWrapper).delegate;
+        io.grpc.ManagedChannel delegate = ((ForwardingChannel) channelWrapper).delegate;
         ChannelImpl channel = (ChannelImpl) delegate;
         channel.channelLogger.log(1, "shutdownNow() called");
         channel.shutdown();
