@@ -10,6 +10,7 @@ import javax.inject.Provider;
 
 public final class HeartbeatHolder {
     public final Provider storageProvider;
+    /** Provides the UserAgentProvider (the heartbeat task reads it under this name). */
     public final Provider clockProvider;
 
     public HeartbeatHolder(Provider storageProvider, Provider clockProvider) {

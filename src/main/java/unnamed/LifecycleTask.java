@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 public final class LifecycleTask extends SuspendLambda implements Function2<Object, Object, Object> {
   private final Object target;
   private final int kind;
-  private Object scope;
 
   public LifecycleTask(Object target, Continuation continuation, int kind) {
     super(2, continuation);
@@ -30,9 +29,7 @@ public final class LifecycleTask extends SuspendLambda implements Function2<Obje
 
   @Override
   public final Continuation create(Object value, Continuation completion) {
-    LifecycleTask copy = new LifecycleTask(target, completion, kind);
-    copy.scope = value;
-    return copy;
+    return new LifecycleTask(target, completion, kind);
   }
 
   @Override
