@@ -7,7 +7,7 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedFactory implements ThreadFactory {
-    public final ThreadFactory factory;
+    private final ThreadFactory factory;
 
     public NamedFactory(ThreadFactory factory) {
         this.factory = factory;

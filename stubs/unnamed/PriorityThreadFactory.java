@@ -1,7 +1,8 @@
 /*
  * Stand-in for the concurrency library's thread factory of a tracked pool: it makes each thread
- * through the factory it wraps and keeps the pool's execution tracker. The number it is built
- * with is kept as given.
+ * through the factory it wraps. The pool's workers tell the execution tracker themselves
+ * (TrackerCallback), and nothing shows what the number it is built with selects, so neither is
+ * kept.
  */
 package unnamed;
 
@@ -9,13 +10,9 @@ import java.util.concurrent.ThreadFactory;
 
 public final class PriorityThreadFactory implements ThreadFactory {
     private final ThreadFactory factory;
-    public final ExecutionTracker tracker;
-    private final int kind;
 
     public PriorityThreadFactory(ThreadFactory factory, ExecutionTracker tracker, int kind) {
         this.factory = factory;
-        this.tracker = tracker;
-        this.kind = kind;
     }
 
     @Override
