@@ -105,7 +105,7 @@ public final class Codec implements Parcelable.Creator {
             }
 
             case 2: {
-                SizedParcelable sized = new SizedParcelable();
+                CountRecord sized = new CountRecord();
                 int position = parcel.dataPosition();
                 int size = parcel.readInt();
                 int end = position + size;
@@ -147,9 +147,9 @@ public final class Codec implements Parcelable.Creator {
                                 // Duration.ofMillis.
                                 metrics.duration = parcel.readLong();
                                 if ((parcel.dataPosition() - position) < size) {
-                                    // Elements are read through SizedParcelable.CREATOR. A
+                                    // Elements are read through CountRecord.CREATOR. A
                                     // negative length written by the sender yields a null array.
-                                    metrics.entries = (SizedParcelable[]) parcel.createTypedArray(SizedParcelable.CREATOR);
+                                    metrics.entries = (CountRecord[]) parcel.createTypedArray(CountRecord.CREATOR);
                                 }
                             }
                         }
@@ -391,7 +391,7 @@ public final class Codec implements Parcelable.Creator {
             }
 
             case 2: {
-                return new SizedParcelable[size];
+                return new CountRecord[size];
             }
 
             case 3: {

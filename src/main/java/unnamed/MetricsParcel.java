@@ -7,7 +7,7 @@ import java.time.Instant;
 
 public final class MetricsParcel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Codec(3);
-    public SizedParcelable[] entries;
+    public CountRecord[] entries;
     public int flags = 0;
     public Instant timestamp = Instant.EPOCH;
     public long duration = 0;
