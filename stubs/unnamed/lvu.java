@@ -1,10 +1,11 @@
+/*
+ * Stand-in for a message of Geller (Google's internal sync library, under its shrunk name), which
+ * no registry serves: the value each requested corpus is registered with in Geller (Geller.g)
+ * before its request is made (MultiTaskFunction 6); a is its empty instance, the only one the first
+ * commit uses, and no field of it is read.
+ */
 package unnamed;
 
-/**
- * The value each requested corpus is registered with in Geller (Geller.g) before its request is
- * made (MultiTaskFunction 6); a is its empty instance, the only one the first commit uses, and no
- * field of it is read.
- */
 public final class lvu extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final lvu DEFAULT_INSTANCE;
