@@ -8,11 +8,10 @@ import java.util.concurrent.Executor;
 
 public final class SerialWrapper implements Executor {
     final SerialTaskExecutor wrapped;
-    final ScheduledExecutorService2 executor;
 
+    /** The scheduled executor is the one wrapped already; tasks reach it through wrapped. */
     public SerialWrapper(SerialTaskExecutor wrapped, ScheduledExecutorService2 executor) {
         this.wrapped = wrapped;
-        this.executor = executor;
     }
 
     @Override

@@ -12,11 +12,10 @@ import android.content.pm.PackageManager;
 
 public final class gpc {
     private final Context context;
-    private final int kind;
 
+    /** Every kind makes the same check. */
     public gpc(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     /** The package manager of the checker's context. */

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs when a coroutine suspended on a worker's future is cancelled: it cancels the future, which
  * stops the work it stands for. The work start-up body of SconeCoroutine passes the worker, its
- * future and kind 1; the worker is not needed to cancel.
+ * future and kind 1. CancellationHandler kind 1 (waiting) is the same step with the worker: a
+ * cancellation that carries a stop code (its RequestException) first hands the code to the worker;
+ * that exception type is not here, so only the future is cancelled.
  */
 public final class CancellationHook implements Function1<Throwable, Unit> {
     private final Future future;

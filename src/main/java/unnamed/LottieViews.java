@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.airbnb.lottie.LottieAnimationView;
-
 import android.content.Context;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.lang.reflect.Field;
