@@ -1,5 +1,6 @@
 /*
- * Stand-in for the request info a network sample carries: the network request being measured, its sizes, timings, URL, method, protocol and latency of the Primes performance library
+ * Stand-in for one measured network request (its sizes, timings, URL, method, protocol and
+ * latency) of the Primes performance library
  * (com.google.android.libraries.performance.primes.metrics.network), a library of the maker that
  * no registry serves. Written from the copied network-metric steps of SwitchingAsyncTask, which
  * read only the members below; nothing in the app creates one.

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the product-specific-data service the network metric step checks before adding request data of the Primes performance library
+ * Stand-in for the product-specific-data service that the network metric step checks before it
+ * adds request data, of the Primes performance library
  * (com.google.android.libraries.performance.primes.metrics.network), a library of the maker that
  * no registry serves. Written from the copied network-metric steps of SwitchingAsyncTask, which
  * read only the members below; nothing in the app creates one.

@@ -5,11 +5,9 @@ package unnamed;
  * builds them when it is made but nothing shows what they provide, so get() throws.
  */
 public final class ActivitySwitchingProvider implements Provider3 {
-    private final Provider3 activityProvider;
     private final int kind;
 
     public ActivitySwitchingProvider(Provider3 activityProvider, int kind) {
-        this.activityProvider = activityProvider;
         this.kind = kind;
     }
 

@@ -5,13 +5,9 @@ package unnamed;
  * The component builds them when it is made but nothing shows what they provide, so get() throws.
  */
 public final class CompositeProvider implements Provider3 {
-    private final Provider3 first;
-    private final Provider3 second;
     private final int kind;
 
     public CompositeProvider(Provider3 first, Provider3 second, int kind) {
-        this.first = first;
-        this.second = second;
         this.kind = kind;
     }
 

@@ -5,14 +5,7 @@ package unnamed;
  * The component builds it when it is made but nothing shows what it provides, so get() throws.
  */
 public final class RouterProvider implements Provider3 {
-    private final Provider3 baseProvider;
-    private final Provider3 compositeProvider;
-    private final StateProvider stateProvider;
-
     public RouterProvider(Provider3 baseProvider, Provider3 compositeProvider, StateProvider stateProvider) {
-        this.baseProvider = baseProvider;
-        this.compositeProvider = compositeProvider;
-        this.stateProvider = stateProvider;
     }
 
     @Override

@@ -6,14 +6,7 @@ package unnamed;
  * so get() throws.
  */
 public final class StateProvider implements Provider3 {
-    private final Provider3 stateSource;
-    private final Provider3 baseProvider;
-    private final Provider3 compositeProvider;
-
     public StateProvider(Provider3 stateSource, Provider3 baseProvider, Provider3 compositeProvider) {
-        this.stateSource = stateSource;
-        this.baseProvider = baseProvider;
-        this.compositeProvider = compositeProvider;
     }
 
     @Override
