@@ -12,7 +12,6 @@ public final class ItemGroupRequest extends ProtoMessage implements ProtoMessage
     public ProtoList entries = lpu.a;
     public ProtoList altEntries = lpu.a;
 
-
     static {
         registerDefaultInstance(ItemGroupRequest.class, DEFAULT_INSTANCE);
     }

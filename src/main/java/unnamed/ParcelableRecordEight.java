@@ -28,8 +28,6 @@ public final class ParcelableRecordEight implements Parcelable {
         }
     };
 
-    public ParcelableRecordEight() {}
-
     public ParcelableRecordEight(Parcel parcel) {
         ifaceId = parcel.readInt();
         seqNum = parcel.readInt();
