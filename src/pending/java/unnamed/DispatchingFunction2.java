@@ -412,7 +412,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         // With nothing matching, the result reports zero removals without touching the store.
         if (devicesFileGroupWithoutAccounts.isEmpty()) {
           FileGroupsResultBuilder resultBuilder = new FileGroupsResultBuilder();
-          resultBuilder.setRemovedCount(0);
+          resultBuilder.setCount(0);
           return FutureUtils2.immediateFuture(resultBuilder.build());
         }
         Object managerObject = this.primary;
