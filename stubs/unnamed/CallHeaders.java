@@ -1,19 +1,12 @@
 /*
  * Stand-in for the headers an outside RPC client returns with a call's result (its library is not
- * known; no registry serves it). EMPTY holds none; it cannot be changed, so it is shared.
+ * known; no registry serves it). Callers only hand on EMPTY, which holds none.
  */
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-
 public final class CallHeaders {
-    static final CallHeaders EMPTY = new CallHeaders(Collections.emptyMap());
+    static final CallHeaders EMPTY = new CallHeaders();
 
-    final Map<String, List<String>> values;
-
-    CallHeaders(Map<String, List<String>> values) {
-        this.values = Collections.unmodifiableMap(values);
+    private CallHeaders() {
     }
 }
