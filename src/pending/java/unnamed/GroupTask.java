@@ -336,7 +336,7 @@ public final class GroupTask implements AsyncCallable {
                 Recorder recorder = (Recorder) recorderObject;
                 MetricRecorder metricRunner = recorder.metricRunner;
 
-                MetricBuilder builder = MetricFactory.newBuilder();
+                MetricEventBuilder builder = MetricEventBuilder.newBuilder();
 
                 MessageBuilder msgBuilder2 = PrimesMetricEvent.DEFAULT_INSTANCE.createBuilder();
 
