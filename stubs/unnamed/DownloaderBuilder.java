@@ -3,7 +3,8 @@
  * library (MDD), a library of the maker that no registry serves: the app's graph sets the context,
  * the executor (client), the corpus, the config value supplier, the client stats, the GDD sync
  * context factory, the flags, the logger, the modem utils and the switch supplier, checks each is
- * set and builds the populator.
+ * set and builds the populator. The other version's graph (dpc case 1) sets the file storage
+ * (configStore) where this one sets the GDD sync context factory.
  */
 package unnamed;
 
@@ -18,6 +19,7 @@ public final class DownloaderBuilder {
     public Object configValueSupplier;
     public Object clientStats;
     public DownloadTask downloadTask;
+    public ConfigStore2 configStore;
     public FlagsHolder2 flags;
     public BuildIdOverrides logger;
     public Object modemUtils;

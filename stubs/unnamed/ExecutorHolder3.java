@@ -16,11 +16,14 @@ public class ExecutorHolder3 {
     public final DownloadTask downloaders, g;
     public final Executor executor, a;
     public final FlagsHolder2 flags;
+    /** Set only by the other version's graph (dpc case 1), in the sync context factory's place. */
+    public final ConfigStore2 configStore;
 
     public ExecutorHolder3(DownloaderBuilder builder) {
         this.corpus = this.b = builder.corpusId;
         this.downloaders = this.g = builder.downloadTask;
         this.executor = this.a = builder.client;
         this.flags = builder.flags;
+        this.configStore = builder.configStore;
     }
 }

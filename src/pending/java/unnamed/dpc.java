@@ -200,32 +200,32 @@ public final class dpc implements Provider2 {
                 // BoundValueSupplier without being read here.
                 LazyProvider provider = ProviderUtil.unwrap(dependencyF);
                 BuildIdOverrides buildIdOverrides = (BuildIdOverrides) buildIdOverridesProvider.get();
-                CapaConfigBuilder builder = new CapaConfigBuilder();
+                DownloaderBuilder builder = new DownloaderBuilder();
                 builder.context = context;
-                builder.executor = executor;
-                builder.featureName = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
+                builder.client = executor;
+                builder.corpusId = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
                 BoundValueSupplier componentFactory = new BoundValueSupplier(provider, 1);
-                builder.cacheSignalSuppliers = new CacheSignalSuppliers(componentFactory, 12);
-                builder.futureMap = futureMap;
+                builder.configValueSupplier = new CacheSignalSuppliers(componentFactory, 12);
+                builder.clientStats = futureMap;
                 builder.configStore = configStore;
                 String flagValue = UeCapaDownloaderFlags.INSTANCE.getValues().get();
-                builder.holder = new ConfigHolderImpl(flagValue);
-                builder.buildIdOverrides = buildIdOverrides;
-                builder.modemConfigUtil = new ModemConfigUtil();
-                builder.backoffPolicy = new BackoffPolicy(1);
+                builder.flags = new FlagsHolder2(flagValue);
+                builder.logger = buildIdOverrides;
+                builder.modemUtils = new ModemConfigUtil();
+                builder.switchSupplier = new BackoffPolicy(1);
                 // These checks run after every builder field is assigned. A supplier that returned
-                // null therefore fails with NullPointerException before CapaConfig is built.
+                // null therefore fails with NullPointerException before the populator is built.
                 Objects.requireNonNull(builder.context);
-                Objects.requireNonNull(builder.executor);
-                Objects.requireNonNull(builder.featureName);
-                Objects.requireNonNull(builder.futureMap);
-                Objects.requireNonNull(builder.cacheSignalSuppliers);
-                Objects.requireNonNull(builder.backoffPolicy);
-                Objects.requireNonNull(builder.modemConfigUtil);
+                Objects.requireNonNull(builder.client);
+                Objects.requireNonNull(builder.corpusId);
+                Objects.requireNonNull(builder.clientStats);
+                Objects.requireNonNull(builder.configValueSupplier);
+                Objects.requireNonNull(builder.switchSupplier);
+                Objects.requireNonNull(builder.modemUtils);
                 Objects.requireNonNull(builder.configStore);
-                Objects.requireNonNull(builder.holder);
-                Objects.requireNonNull(builder.buildIdOverrides);
-                return new CapaConfig(builder);
+                Objects.requireNonNull(builder.flags);
+                Objects.requireNonNull(builder.logger);
+                return new ExecutorHolder3(builder);
             }
             case 2: {
                 Context context = ((ContextSupplier) dependencyE).get();
@@ -306,13 +306,13 @@ public final class dpc implements Provider2 {
                 return new BackupHandler(backupStorage, scheduler, executor, lazyClient);
             }
             case 9: {
-                RequestManager requestManager = ((RequestManagerFactory) dependencyE).get();
+                RequestManager requestManager = (RequestManager) ((gmf) dependencyE).get();
                 Executor executor = (Executor) dependencyA.get();
                 LazyProvider lazyValue = ProviderUtil.unwrap(dependencyC);
                 ProviderUtil.unwrap(dependencyB);
-                ResultListener resultListener = ((ResultListenerFactory) dependencyF).get();
+                ResultListener resultListener = (ResultListener) ((gqq) dependencyF).get();
                 // dependencyD is passed unresolved, unlike the other fields used here.
-                return new RequestHandler(requestManager, lazyValue, dependencyD, resultListener);
+                return new GellerRequestHandler(requestManager, lazyValue, dependencyD, resultListener);
             }
             default: {
                 // Any caseIndex outside 0 to 9, including negatives, lands here. It builds a
