@@ -6,7 +6,4 @@
 package unnamed;
 
 public class GroupKeyException extends Exception {
-    public GroupKeyException(String message) {
-        super(message);
-    }
 }
