@@ -916,7 +916,7 @@ public final class ModemConfigUtil {
 
     // Maps a salted hash of the device name to a device index.
     public static final int getDeviceModelIndex() {
-        int seed = Hashes.SEED;
+        int seed = HashingSeed.SEED;
         HashFunction hashFunction = Hashing.sha256();
         // The fixed prefix salts the device name. Changing the prefix or the hash function changes
         // every value in the switch below, and every device would then fall to the default.

@@ -2207,7 +2207,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni iqValue = iq = jnc.c(new eli(j43, fV1, 8));
         this.ir = jnc.c(new eah(iqValue, 18));
         jni ed = this.ed;
-        ewz isFactory = (ewz) (is = new ewz(ed));
+        SconeUtilProvider isFactory = (SconeUtilProvider) (is = new SconeUtilProvider((Provider3) ed));
         jni j44 = this.j;
         jni fB1 = this.fB;
         jni fU2 = this.fU;

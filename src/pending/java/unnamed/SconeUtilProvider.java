@@ -12,7 +12,7 @@ public final class SconeUtilProvider implements Provider2 {
      */
     @Override
     public final SconeUtil get() {
-        ProvidedInstance instance = (ProvidedInstance) ((InstanceProvider) this.config).get();
+        com.google.common.base.Optional instance = (com.google.common.base.Optional) ((InstanceProvider) this.config).get();
         return new SconeUtil();
     }
 }
