@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.telecom.Call;
+import androidx.work.ListenableWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,12 +50,12 @@ public final class CancellationHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             Throwable error = (Throwable) obj;
-            // kind 1: only a RequestException passes its code to the callback. Any ending still
+            // kind 1: only a RequestException passes its stop code to the worker. Any ending still
             // cancels the future, with false.
             if (error instanceof RequestException) {
                 Object requestCallback = this.param2;
                 int code = ((RequestException) error).code;
-                ((RequestCallback) requestCallback).onError(code);
+                ((ListenableWorker) requestCallback).stop(code);
             }
             ListenableFuture future = (ListenableFuture) this.param1;
             future.cancel(false);

@@ -332,7 +332,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             // The listener runs on DirectExecutor, so the coroutine is resumed on
                             // whichever thread completes the future.
                             future.addListener(new FutureResumeCallback(future, suspension, 0), DirectExecutor.INSTANCE);
-                            suspension.invokeOnCancellation(new CancellationHook(workerRef, future, 1));
+                            suspension.invokeOnCancellation(new CancellationHandler(workerRef, future, 1));
                             // Returns COROUTINE_SUSPENDED while the future is still pending. With
                             // label already set to 2, the later resume takes the "label != 1" path
                             // and returns the future's value.
