@@ -1,6 +1,7 @@
 /*
  * Stand-in for a retrying step of the Geller sync library, a library of the maker that no registry
- * serves. The graph (dpc case 7) builds one over the step before it, a scheduler, a Random and
+ * serves. The graph (dpc case 7) builds one over the step before it, a scheduler (which dpc casts
+ * to Scheduler2, a name the app's stats atom builder also has), a Random and
  * three suppliers it reads itself; its default case builds one from six unresolved suppliers. It
  * goes only to the graph's gpa binding. The first commit shows nothing it does beyond its
  * constructors, so it only holds what it is given.
@@ -17,7 +18,7 @@ public final class RetryChain {
     public final jni second;
     public final jni third;
 
-    public RetryChain(RetryChain previous, Scheduler2 scheduler, Random random, jni first, jni second, jni third) {
+    public RetryChain(RetryChain previous, Object scheduler, Random random, jni first, jni second, jni third) {
         this.previous = previous;
         this.scheduler = scheduler;
         this.random = random;
