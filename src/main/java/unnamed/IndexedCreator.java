@@ -1,9 +1,9 @@
 /*
  * The creator of the radio parcelables (CountRecord, RadioSlotInfo,
  * MarginalCoverageInfo, RadioConfig; kinds 2, 16, 19 and 20) under the name they call it by
- * (new IndexedCreator(kind)). The kind picks the class. CountRecord is a
- * sized block (its byte length, counting itself, then count and timestamp) and is read to the
- * block's end; the others read themselves with their Parcel constructor.
+ * (new IndexedCreator(kind)). The kind picks the class. CountRecord is read by Codec kind 2, the
+ * first commit's reader of its sized block; the others read themselves with their Parcel
+ * constructor. Not one class with Codec: its kinds 16, 19 and 20 build other parcelables.
  */
 package unnamed;
 
@@ -20,15 +20,8 @@ public final class IndexedCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (this.type) {
-            case 2: {
-                int start = parcel.dataPosition();
-                int size = parcel.readInt();
-                CountRecord record = new CountRecord();
-                record.count = parcel.readInt();
-                record.timestamp = parcel.readLong();
-                parcel.setDataPosition(start + size);
-                return record;
-            }
+            case 2:
+                return new Codec(2).createFromParcel(parcel);
             case 16:
                 return new RadioSlotInfo(parcel);
             case 19:
