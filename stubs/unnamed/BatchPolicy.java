@@ -7,9 +7,7 @@ package unnamed;
 
 public final class BatchPolicy {
     public static volatile BatchPolicy instance;
-    public final int kind;
 
     public BatchPolicy(int kind) {
-        this.kind = kind;
     }
 }
