@@ -98,7 +98,7 @@ public final class CaretLayout {
       this.source = new NopSchemaDelegate();
       this.bidiCache = config.callbacks;
       TaskDispatcher dispatcher = new TaskDispatcher(this, 0);
-      // Only the callbacks differ in the copy: each one is wrapped by TaskCallback. Every other
+      // Only the callbacks differ in the copy: one TaskCallback is appended to them. Every other
       // setting is passed through unchanged.
       List callbacks = CollectionsKt.plus(config.callbacks, new TaskCallback(dispatcher));
       Context context = config.context;
