@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.display.DisplayManager;
 
+import com.google.common.base.Throwables;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
@@ -23,14 +25,8 @@ public final class DisplayListenerRegistrar {
         } catch (NoSuchMethodException | IllegalAccessException e) {
             throw new UnsupportedOperationException("registerDisplayListener(Executor, long, DisplayListener)", e);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new IllegalStateException(e.getCause());
         }
     }
 }

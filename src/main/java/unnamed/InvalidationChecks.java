@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.PooledConnection;
 import androidx.room.TriggerBasedInvalidationTracker;
+import com.google.common.base.Throwables;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.coroutines.Continuation;
@@ -24,14 +25,8 @@ public final class InvalidationChecks {
             method.setAccessible(true);
             return method.invoke(tracker, connection, continuation);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.wifi.WifiConnectedSessionInfo;
 import android.net.wifi.WifiManager;
 
+import com.google.common.base.Throwables;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -37,14 +39,8 @@ public final class WifiScorerApis {
         } catch (NoSuchMethodException | IllegalAccessException e) {
             throw new UnsupportedOperationException(name, e);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new IllegalStateException(e.getCause());
         }
     }
 }
