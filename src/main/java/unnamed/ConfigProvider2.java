@@ -2,12 +2,13 @@ package unnamed;
 
 /**
  * The Wi-Fi calling assistance settings: WFC discovery (on globally or for listed carriers, its
- * RSRP threshold and verification delay), direct enablement and the carriers it is blocked for,
- * the test broadcasts, writing the assistance settings, ignoring users who turned WFC off, and
- * the metrics window of WFC enabled events. Read through instance or INSTANCE with getFlags(),
- * getConfig() or flags(), and statically for the verification delay and settings writing. No
- * flags class of the first commit declares them; each is kept here under the ConnectivityMonitor__
- * prefix, off, zero or empty by default. The notification limits are WfcNotificationLimitFlags.
+ * RSRP threshold and verification delay), direct enablement and the carriers it is blocked for, the
+ * carriers the assistance itself is denied for, the test broadcasts, writing the assistance
+ * settings, ignoring users who turned WFC off, and the metrics window of WFC enabled events. Read
+ * through instance or INSTANCE with getFlags(), getConfig() or flags(), and statically for the
+ * verification delay and settings writing. No flags class of the first commit declares them; each
+ * is kept here under the ConnectivityMonitor__ prefix, off, zero or empty by default. The
+ * notification limits are WfcNotificationLimitFlags.
  */
 public final class ConfigProvider2 {
     public static final ConfigProvider2 instance = new ConfigProvider2();
@@ -19,6 +20,7 @@ public final class ConfigProvider2 {
     private static final ConfigKey wfcDiscoveryVerificationDelayMillis;
     private static final ConfigKey directWfcEnablementEnabled;
     private static final ConfigKey directEnablementBlockedCarriers;
+    private static final ConfigKey wfcAssistanceCarrierDenylist;
     private static final ConfigKey wfcTestEnabled;
     private static final ConfigKey settingsWritingEnabled;
     private static final ConfigKey ignoreWhenWfcTurnedOff;
@@ -35,6 +37,8 @@ public final class ConfigProvider2 {
         directWfcEnablementEnabled = builder.booleanFlag("ConnectivityMonitor__enable_direct_wfc_enablement", false);
         directEnablementBlockedCarriers =
                 builder.i("ConnectivityMonitor__direct_wfc_enablement_blocked_carrier_ids", new FlagMessageParser(5), "");
+        wfcAssistanceCarrierDenylist =
+                builder.i("ConnectivityMonitor__wfc_assistance_carrier_denylist", new FlagMessageParser(5), "");
         wfcTestEnabled = builder.booleanFlag("ConnectivityMonitor__enable_wfc_test", false);
         settingsWritingEnabled = builder.booleanFlag("ConnectivityMonitor__enable_wfc_settings_writing", false);
         ignoreWhenWfcTurnedOff = builder.booleanFlag("ConnectivityMonitor__ignore_when_wfc_turned_off", false);
@@ -78,6 +82,10 @@ public final class ConfigProvider2 {
 
     public IdList directEnablementBlockedCarriers() {
         return (IdList) directEnablementBlockedCarriers.get();
+    }
+
+    public IdList wfcAssistanceCarrierDenylist() {
+        return (IdList) wfcAssistanceCarrierDenylist.get();
     }
 
     public boolean isWfcTestEnabled() {

@@ -3,11 +3,18 @@ package unnamed;
 public final class RequestExtension extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RequestExtension DEFAULT_INSTANCE = new RequestExtension();
+    /**
+     * The extension of RequestMessage that holds this message; the default kind of
+     * WfcAssistanceCallback reads and replaces it. No caller shows its field number, so 1000, the
+     * first number of an extension range, stands in for it.
+     */
+    public static final ExtensionInfo extension;
     public int bitField;
     public int value;
 
     static {
         registerDefaultInstance(RequestExtension.class, DEFAULT_INSTANCE);
+        extension = newExtension(RequestMessage.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1000, FieldType.MESSAGE);
     }
 
     private RequestExtension() {

@@ -136,6 +136,15 @@ public final class StringUtils extends ObjectsUtil {
         return ProtoEnums.fromNumber(number);
     }
 
+    /**
+     * The perfstats modem state stored as value (number + 2, see ProtoEnums) for a log line. No
+     * file names the states, so a known state reads as its number and UNRECOGNIZED (1) by that
+     * name.
+     */
+    public static String modemStateName(int state) {
+        return state == 1 ? "UNRECOGNIZED" : String.valueOf(ProtoEnums.toNumber(state));
+    }
+
     public static String callTypeColumn(int callType) {
         return ErrorLogger.callTypeColumn(callType);
     }

@@ -244,13 +244,13 @@ public final class DispatchingPredicate implements Predicate {
         DetectorCategory detectorCategory = (DetectorCategory) obj;
         return ((ImmutableMap) this.target).containsKey(detectorCategory);
       case 10:
-        KeyedItem keyedItem = (KeyedItem) obj;
+        ItemProto keyedItem = (ItemProto) obj;
         String itemKey = keyedItem.key;
         // The comparison runs in this direction, so a null key gives false. A null target throws
         // NullPointerException.
         return ((String) this.target).equals(itemKey);
       case 11:
-        KeyedItem keyedItem2 = (KeyedItem) obj;
+        ItemProto keyedItem2 = (ItemProto) obj;
         String itemKey2 = keyedItem2.key;
         return ((String) this.target).equals(itemKey2);
       case 12:

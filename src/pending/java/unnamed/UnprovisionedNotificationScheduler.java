@@ -18,7 +18,7 @@ public final class UnprovisionedNotificationScheduler {
     }
 
     public final void cancelScheduled() {
-        this.scheduledTask.ifPresent(new SwitchConsumer(this, 4));
+        this.scheduledTask.ifPresent(new UnprovisionedNotificationCanceller(this));
     }
 
 }

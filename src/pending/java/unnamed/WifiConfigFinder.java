@@ -29,7 +29,7 @@ public final class WifiConfigFinder implements Function2 {
     if (i == 0) {
       return Optional.ofNullable((UpdatedWifiConfig) DesugarCollections.unmodifiableMap(((WifiConfigSnapshot) obj).extras).get(this.key));
     } else if (i != 1) {
-      KeyedItemList itemList = (KeyedItemList) obj;
+      ItemListProto itemList = (ItemListProto) obj;
       return Collection$_EL.stream(itemList.items).filter(new DispatchingPredicate(this.key, 10)).findFirst();
     } else {
       return Optional.ofNullable((UpdatedWifiConfig) DesugarCollections.unmodifiableMap(((WifiConfigSnapshot) obj).entries).get(this.key));

@@ -96,7 +96,7 @@ public final class WifiRecommendationService implements ImsEventSource {
             // measurements begin from this moment.
             metricsHandler.resetMetrics(true, false);
             metricsHandler.startTimeMs = SystemClock.elapsedRealtime();
-            this.recommendationJob = CoroutineLauncher.launch(this.scope, null, 0, new CallTestMonitorBlock(this, null, 17), 3);
+            this.recommendationJob = CoroutineLauncher.launch(this.scope, null, 0, new WifiRecommendationValidationBlock(this, null), 3);
         }
     }
 
