@@ -47,7 +47,7 @@ public final class SubscriptionUpdateTask implements Callable {
         paris.configDao.insertConfigItems(id, ids);
         Index sub = new Index(id);
         paris.insertSubscription(sub, extras, store);
-        paris.subscriptionDao.updateSubscription(id, ParisRecordRepository.DEFAULT_SUBSCRIPTION);
+        paris.subscriptionDao.deleteBlobs(id, ParisRecordRepository.columnNames);
         return null;
     }
 }
