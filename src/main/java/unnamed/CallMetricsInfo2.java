@@ -25,7 +25,7 @@ public final class CallMetricsInfo2 extends ProtoMessage implements ProtoMessage
             case 3:
                 return new CallMetricsInfo2();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -3,12 +3,18 @@ package unnamed;
 public final class ClearcutExtension extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ClearcutExtension DEFAULT_INSTANCE = new ClearcutExtension();
+    /**
+     * This message as the extension the metric snapshot container carries; the number is not shown
+     * by any caller (chosen).
+     */
+    public static final ExtensionInfo extension = ProtoMessage.newExtension(ExtensionContainer.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1, FieldType.MESSAGE);
     public int bitField0_;
     public int snapshotInfo;
     public boolean optionEnabled;
     public boolean extraOptionEnabled;
     public String accountName;
-    public low experimentIds;
+    public low experimentIds = lpu.a;
+    public ProtoList details = EmptyProtoList.EMPTY;
     public String zwieback;
 
     static {

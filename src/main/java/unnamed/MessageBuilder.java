@@ -39,6 +39,18 @@ public class MessageBuilder extends MessageMaker {
         settings.modemEntries.add(built);
     }
 
+    /** Adds a metric detail message to the clearcut snapshot extension's details. */
+    public final void addDetails(ProtoMessage details) {
+        copyOnWrite();
+        ClearcutExtension extension = (ClearcutExtension) b;
+        details.getClass();
+        ProtoList entries = extension.details;
+        if (!entries.c()) {
+            extension.details = ProtoMessage.mutableCopy(entries);
+        }
+        extension.details.add(details);
+    }
+
     @Override
     public MessageBuilder mergeFrom(ProtoMessage other) {
         mergeFromInstance(other);

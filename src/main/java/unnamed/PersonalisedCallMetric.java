@@ -3,9 +3,15 @@ package unnamed;
 public final class PersonalisedCallMetric extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PersonalisedCallMetric DEFAULT_INSTANCE = new PersonalisedCallMetric();
+    /**
+     * The metric as the extension of a connectivity event row; the row type
+     * (ConnectivityEventType2.PERSONALISED_CALL_METRIC) names extension 1028's message, so it is
+     * read and written under that number.
+     */
+    public static final ExtensionInfo CALL_EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1028, FieldType.MESSAGE);
     public BandKey call;
     public int bitField;
-    public ConfigSnapshot config;
+    public CallMetricsInfo2 config;
     public ProtoList subscriptionStats;
 
     static {

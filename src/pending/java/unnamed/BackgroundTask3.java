@@ -46,7 +46,7 @@ public final class BackgroundTask3 implements Callable {
         this.counter = zwieback;
     }
 
-    public BackgroundTask3(ExperimentSync experimentSync, ExtensionInfo extensionInfo, SyncStrategy syncStrategy, SyncRequest syncRequest, int mixin) {
+    public BackgroundTask3(ExperimentSync experimentSync, SyncFlagSource extensionInfo, SyncStrategy syncStrategy, SyncRequest syncRequest, int mixin) {
         this.taskType = mixin;
         this.uris = experimentSync;
         this.counter = extensionInfo;
@@ -218,9 +218,9 @@ public final class BackgroundTask3 implements Callable {
                 }
             default:
                 {
-                    ExtensionInfo extensionInfo = (ExtensionInfo) counter;
+                    SyncFlagSource extensionInfo = (SyncFlagSource) counter;
                     FlagKey flag = ExperimentSync.SYNC_FLAG;
-                    boolean flagEnabled = (Boolean) ((FlagReader) extensionInfo.flagReader).read(flag);
+                    boolean flagEnabled = (Boolean) ((SyncFlagReader) extensionInfo.flagReader).read(flag);
                     Object request = owner;
                     Object strategy = futures;
                     Object sync = uris;

@@ -175,30 +175,30 @@ public final class CallMetricPersistTask implements Runnable {
     metric.call = updatedCall;
     metric.bitField |= 2;
 
-    ProtoBuilder configBuilder = ConfigSnapshot.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder configBuilder = CallMetricsInfo2.DEFAULT_INSTANCE.createBuilder();
     CategoryConfigHolder configProvider = recorder.eventSink;
     int first = configProvider.config.groupNumber;
     if (!configBuilder.instance.isMutable()) {
       configBuilder.copyOnWrite();
     }
-    ConfigSnapshot configSnapshot = (ConfigSnapshot) configBuilder.instance;
+    CallMetricsInfo2 configSnapshot = (CallMetricsInfo2) configBuilder.instance;
     configSnapshot.bitField |= 1;
-    configSnapshot.first = first;
+    configSnapshot.subscriptionId = first;
     int second = configProvider.config.taskId;
     if (!configBuilder.instance.isMutable()) {
       configBuilder.copyOnWrite();
     }
-    configSnapshot = (ConfigSnapshot) configBuilder.instance;
+    configSnapshot = (CallMetricsInfo2) configBuilder.instance;
     configSnapshot.bitField |= 2;
-    configSnapshot.second = second;
+    configSnapshot.carrierId = second;
     int third = configProvider.config.subTaskId;
     if (!configBuilder.instance.isMutable()) {
       configBuilder.copyOnWrite();
     }
-    configSnapshot = (ConfigSnapshot) configBuilder.instance;
+    configSnapshot = (CallMetricsInfo2) configBuilder.instance;
     configSnapshot.bitField |= 4;
-    configSnapshot.third = third;
-    ConfigSnapshot builtConfig = (ConfigSnapshot) configBuilder.build();
+    configSnapshot.slotIndex = third;
+    CallMetricsInfo2 builtConfig = (CallMetricsInfo2) configBuilder.build();
     if (!metricBuilder.instance.isMutable()) {
       metricBuilder.copyOnWrite();
     }

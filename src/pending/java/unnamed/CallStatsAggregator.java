@@ -28,6 +28,7 @@ public final class CallStatsAggregator {
     // A map of SIM Subscription ID to the stats recorded for that SIM.
     public final Map<Integer, PerSimCallStats> statsBySubscription;
     public final int dataSourceId;
+    public final PersonalisedNimbusWriter nimbusWriter;
 
     public CallStatsAggregator(
         final Context context,
@@ -40,6 +41,7 @@ public final class CallStatsAggregator {
         this.eventSink = eventSink;
         this.database = databaseProvider;
         this.handler = new Handler(looper);
+        this.nimbusWriter = new PersonalisedNimbusWriter(context);
         // LinkedHashMap keeps subscriptions in the order their first event arrived.
         this.statsBySubscription = new LinkedHashMap<Integer, PerSimCallStats>();
         // Holds the personalised metrics page limit flag narrowed to int; CallStatsFunction passes
