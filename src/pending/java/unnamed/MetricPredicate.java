@@ -109,9 +109,10 @@ public final class MetricPredicate implements Predicate {
             case 11:
                 return ((Optional) onj).isPresent();
             case 12:
-                TrafficSnapshot snapshot = (TrafficSnapshot) onj;
-                // Both ranges must be valid; one bad pair rejects the snapshot.
-                return TrafficSnapshot.isValidPair(snapshot.firstStart, snapshot.firstEnd) && TrafficSnapshot.isValidPair(snapshot.secondStart, snapshot.secondEnd);
+                TrafficCounters snapshot = (TrafficCounters) onj;
+                // The tx pair and the rx pair must each be both zero or both positive; one bad pair
+                // rejects the counters.
+                return TrafficCounters.areBothPositive(snapshot.txBytes, snapshot.txPackets) && TrafficCounters.areBothPositive(snapshot.rxBytes, snapshot.rxPackets);
             case 13:
                 final AbstractMap.SimpleImmutableEntry simpleImmutableEntry = (AbstractMap.SimpleImmutableEntry) onj;
                 Logger6 loggerFactory3 = TrafficStatsApCollector.logger;

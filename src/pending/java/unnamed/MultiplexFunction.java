@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The payload's type depends on the selector. It is a ConnectivityEventType2 for 0 and 1, a
  * TestRunner for 2 and 3, and a String for 4, 9 and 10. It is a CoroutineHolder for 6, an
- * ObjectFormatter for 8, a FlowValue for 11 and a Disposable above 11. A wrong payload type fails
+ * BaseMap for 8, a FlowValue for 11 and a Disposable above 11. A wrong payload type fails
  * with ClassCastException.
  */
 public final class MultiplexFunction implements Function1 {
@@ -72,7 +72,7 @@ public final class MultiplexFunction implements Function1 {
                     Map.Entry entry = (Map.Entry) obj;
                     entry.getClass();
                     Object key = entry.getKey();
-                    return ((ObjectFormatter) this.payload).format(key) + "=" + ((ObjectFormatter) this.payload).format(entry.getValue());
+                    return ((BaseMap) this.payload).describe(key) + "=" + ((BaseMap) this.payload).describe(entry.getValue());
                 } else if (i != 9) {
                     if (i == 10) {
                         String str = (String) obj;
@@ -87,7 +87,7 @@ public final class MultiplexFunction implements Function1 {
                     } else {
                         // Copies the exception; the copy is kept only if its message still matches.
                         Throwable th4 = (Throwable) obj;
-                        int fieldCount = ExceptionCopier.fieldCount;
+                        int fieldCount = ExceptionConstructors.fieldCount;
                         Object result;
                         try {
                             Throwable copy = (Throwable) ((Function1) this.payload).invoke(th4);
@@ -98,9 +98,9 @@ public final class MultiplexFunction implements Function1 {
                                 result = null;
                             }
                         } catch (Throwable failure) {
-                            result = ResultSupport.failureOf(failure);
+                            result = ResultHelper.failure(failure);
                         }
-                        if (!(result instanceof Cancellation2)) {
+                        if (!(result instanceof kotlin.Result.Failure)) {
                             return (Throwable) result;
                         }
                         return null;

@@ -15,9 +15,9 @@ import unnamed.FeatureFlags;
 import unnamed.LogConfigs;
 import unnamed.NotificationHelper;
 import unnamed.NotificationReason;
-import unnamed.ReminderDisableTask;
+import unnamed.SatelliteTaskRunnable;
 import unnamed.SatelliteActivityBase;
-import unnamed.SatelliteAvailabilityReminderManager;
+import unnamed.SatelliteSosAvailabilityReminderManager;
 import unnamed.ScopedLogger;
 
 /** Trampoline for handling satellite notification interactions. */
@@ -27,7 +27,7 @@ public final class NotificationTrampoline extends SatelliteActivityBase {
 
   @Inject public NotificationHelper notificationHelper;
   @Inject public CbrsFactory eventLogger;
-  @Inject public SatelliteAvailabilityReminderManager reminderManager;
+  @Inject public SatelliteSosAvailabilityReminderManager reminderManager;
 
   /**
    * Maps the reason extra back to a NotificationReason by its code. A missing extra reads as -1. A
@@ -108,13 +108,13 @@ public final class NotificationTrampoline extends SatelliteActivityBase {
         // Only AVAILABLE notifications turn off the remaining reminders.
         if (notificationReason == NotificationReason.AVAILABLE) {
           // Disable remaining availability reminders.
-          SatelliteAvailabilityReminderManager.logger.atInfo()
+          SatelliteSosAvailabilityReminderManager.logger.atInfo()
               .with(LogConfigs.KEY, "SCONE_SATELLITE_LOG_CONFIG")
               .withInjectedLogSite(
                   "com/google/android/apps/scone/satellite/configservice/notifications/SatelliteAvailabilityReminderManagerImpl",
                   "disableReminders", 71, "SatelliteAvailabilityReminderManagerImpl.java")
               .log("Disabling reminder notifications.");
-          ReminderDisableTask disableTask = new ReminderDisableTask(reminderManager, 16);
+          SatelliteTaskRunnable disableTask = new SatelliteTaskRunnable(reminderManager, 6);
           // Disabling runs on the manager's executor, and this activity finishes without waiting
           // for it.
           reminderManager.executor.execute(disableTask);
