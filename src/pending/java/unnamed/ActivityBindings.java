@@ -81,7 +81,7 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
     // The notification helper is made from the application context, as the initializer makes it.
     activity.notificationHelper = new NotificationHelper((Context) activityHolder.contextHolder.a);
     activity.eventLogger = new CbrsFactory(new ContextHolder((Context) activityHolder.contextHolder.a));
-    // reminderManager: the graph binds no SatelliteAvailabilityReminderManager.
+    // reminderManager: the graph binds no SatelliteSosAvailabilityReminderManager.
   }
 
   /** The watch settings activity has no fields to fill; its view model comes from its factory. */
