@@ -6,7 +6,7 @@
  * (b, also handlers and downloaderMap), the corpora that have one (corpusConfig, also gddCorpora),
  * the executor its steps run on, the optional event logger and the optional multi-corpus option
  * (config, also mddConfig), which the builder does not set. How it loads a corpus's sync context is not shown by
- * the first commit and is not here.
+ * the first commit and is not here; nor is how it converts one synced item (convert throws).
  */
 package unnamed;
 
@@ -29,5 +29,10 @@ public class DownloadTask {
         this.executor = builder.executor;
         this.logger = builder.logger;
         this.config = this.mddConfig = Optional.absent();
+    }
+
+    /** Converts one synced item for its corpus's batch; how the library does it is not shown. */
+    public SyncItem convert(SyncItem item) {
+        throw new UnsupportedOperationException("GDD sync item conversion is not part of this build");
     }
 }

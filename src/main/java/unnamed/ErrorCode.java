@@ -21,5 +21,12 @@ public enum ErrorCode {
     GDD_CURRENT_ACTIVE_GROUP_HAS_NO_INLINE_FILE,
     GDD_FAIL_TO_RETRIEVE_ZWIEBACK_TOKEN,
     GDD_INVALID_ACCOUNT,
-    GDD_INVALID_INLINE_PAYLOAD_ELEMENT_DATA
+    GDD_INVALID_INLINE_PAYLOAD_ELEMENT_DATA;
+
+    /**
+     * The code's number in the library's enum. The first commit shows none of these numbers, so
+     * each reads as -1, which no number lookup maps (ProtoEnums.codeFromNumber gives 0): an
+     * operation log entry then leaves its status code out.
+     */
+    public final int number = -1;
 }

@@ -55,7 +55,7 @@ public final class EnumValidator2 implements IntValidator {
 
                 return inRange;
             case 5:
-                if (SharedPrefsFactory.convertIndexToCode(number) != 0) {
+                if (ProtoEnums.codeFromNumber(number) != 0) {
                     inRange = true;
                 } else {
                     inRange = false;
@@ -63,7 +63,7 @@ public final class EnumValidator2 implements IntValidator {
 
                 return inRange;
             case 6:
-                if (RecordKind.forNumber(number) != null) {
+                if (ProtoEnums.fromNumber(number) != 0) {
                     inRange = true;
                 } else {
                     inRange = false;
@@ -185,7 +185,7 @@ public final class EnumValidator2 implements IntValidator {
 
                 return inRange;
             case 19:
-                if (NumberCodes.toKindCode(number) != 0) {
+                if (ProtoEnums.typeFromNumber(number) != 0) {
                     inRange = true;
                 } else {
                     inRange = false;
@@ -193,7 +193,7 @@ public final class EnumValidator2 implements IntValidator {
 
                 return inRange;
             default:
-                if (NumberCodes.toStateCode(number) != 0) {
+                if (ProtoEnums.toStateCode(number) != 0) {
                     inRange = true;
                 } else {
                     inRange = false;

@@ -93,7 +93,7 @@ final class FileGroupDownloadCallback implements DownloadListener {
             return;
         }
         ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.atInfo().with(LogLevel2.LEVEL, "CbrsCoverageMonitor")).withInjectedLogSite("", "onComplete", 362, "CbrsCoverageMonitor.java")).log("was able to successfully move downloaded filegroups to local folder");
-        this.monitor.coverageHandler.markDownloaded(this.version, fileGroup.version);
+        this.monitor.loggingHelper.logLevelDbVersion(this.version, fileGroup.version);
         this.monitor.currentlyDownloading = false;
     }
 

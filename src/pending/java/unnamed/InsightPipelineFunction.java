@@ -281,13 +281,13 @@ public final class InsightPipelineFunction implements jzw {
                     // The status code is set only for ErrorBuilderFactory errors and only when the
                     // mapped code is non-zero.
                     if (optional3.get() instanceof ErrorBuilderFactory) {
-                        int code = BitUtil.forNumber(((ErrorBuilderFactory) optional3.get()).errorCode.number);
+                        int code = ProtoEnums.codeFromNumber(((ErrorBuilderFactory) optional3.get()).errorCode.number);
                         if (code != 0) {
                             if (!builder.b.G()) {
                                 builder.m();
                             }
                             OperationLogEntry entry6 = (OperationLogEntry) builder.b;
-                            entry6.statusCode = BitUtil.getNumber(code);
+                            entry6.statusCode = ProtoEnums.toNumber(code);
                             entry6.bitField0 |= 64;
                         }
                     }

@@ -364,7 +364,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         profileStatus--;
         infoTarget.secondaryState = profileStatus;
         infoTarget.bitField0 |= 0x04;
-        int cause = state.errorCode;
+        int cause = state.carrierId;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
