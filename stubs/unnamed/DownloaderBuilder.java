@@ -3,8 +3,8 @@
  * library (MDD), a library of the maker that no registry serves: the app's graph sets the context,
  * the executor (client), the corpus, the config value supplier, the client stats, the GDD sync
  * context factory, the flags, the logger, the modem utils and the switch supplier, checks each is
- * set and builds the populator. The other version's graph (dpc case 1) sets the file storage
- * (configStore) where this one sets the GDD sync context factory.
+ * set and builds the populator. No graph sets configStore: both versions' graphs (dpc case 1,
+ * ComponentFactory2 kind 0) set the GDD sync context factory (downloadTask).
  */
 package unnamed;
 

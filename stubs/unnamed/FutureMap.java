@@ -1,7 +1,7 @@
 /*
  * Stand-in for the event log store of the download library (MDD), a library of the maker that no
- * registry serves: the graph builds it over the app's file storage (cry case 6, with no second
- * argument) and hands it to the MDD event logger (MddEventLogger), which enqueues each built log
+ * registry serves: the graph builds it over the GDD sync context factory (DownloadTask, crz case 3;
+ * cry case 6, with no second argument) and hands it to the MDD event logger (MddEventLogger), which enqueues each built log
  * event with a priority, and to the GDD file group populator's builder as its client stats (dpc
  * case 1, ComponentFactory2 kind 0). How it stores or sends the events is not shown by the first
  * commit: enqueue throws UnsupportedOperationException.
@@ -9,11 +9,11 @@
 package unnamed;
 
 public final class FutureMap {
-    public final ConfigStore2 fileStorage;
+    public final DownloadTask syncContextFactory;
     public final Object options;
 
-    public FutureMap(ConfigStore2 fileStorage, Object options) {
-        this.fileStorage = fileStorage;
+    public FutureMap(DownloadTask syncContextFactory, Object options) {
+        this.syncContextFactory = syncContextFactory;
         this.options = options;
     }
 

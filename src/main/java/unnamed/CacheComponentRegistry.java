@@ -24,7 +24,7 @@ public final class CacheComponentRegistry {
     public final StreamzRegistry configuration;
     private final StreamzStore store;
 
-    public CacheComponentRegistry(ScheduledExecutorService service, ConfigStore2 configStore) {
+    public CacheComponentRegistry(ScheduledExecutorService service, StreamzTransport configStore) {
         ObjectsUtil.memoize(new GellerAccessMetrics(this, 6));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 6));
         ObjectsUtil.memoize(new GellerDmaMetrics(this, 18));

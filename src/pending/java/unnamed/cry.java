@@ -63,10 +63,10 @@ public final class cry implements Provider2 {
                 BoundValueSupplier componentFactory = new BoundValueSupplier(ioTasks, 2);
                 ComponentBuilder componentBuilder = new ComponentBuilder();
                 componentBuilder.factory = componentFactory;
-                return new ComponentProvider(componentBuilder);
+                return new IoTasksComponent(componentBuilder);
             }
             case 6: {
-                ConfigStore2 configStore2 = (ConfigStore2) this.provider.get();
+                DownloadTask configStore2 = (DownloadTask) this.provider.get();
                 return new FutureMap(configStore2, null);
             }
             case 7: {
@@ -82,7 +82,7 @@ public final class cry implements Provider2 {
             }
             case 9: {
                 ResultHandler resultHandler = (ResultHandler) this.provider.get();
-                ResultRegistry resultRegistry = new ResultRegistry();
+                ResultHandlerRegistry resultRegistry = new ResultHandlerRegistry();
                 // Checked before adding, so the registry never holds a null handler.
                 Objects.requireNonNull(resultHandler);
                 resultRegistry.handlers.add(resultHandler);

@@ -107,22 +107,22 @@ public final class crz implements Provider2 {
                 BackgroundExecutor backgroundExecutor = (BackgroundExecutor) executorProvider.get();
                 BuildIdOverrides buildIdOverrides = (BuildIdOverrides) this.providerA.get();
                 ContextHolder contextHolder = new ContextHolder(context);
-                ApnSettingsHelper apnSettingsHelper = new ApnSettingsHelper();
+                DownloadTaskBuilder apnSettingsHelper = new DownloadTaskBuilder();
                 FeatureName featureName = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
-                ScorerParams scorerParams = new ScorerParams();
+                ConfigBuilder2 scorerParams = new ConfigBuilder2();
                 scorerParams.executor = backgroundExecutor;
-                scorerParams.awarenessInput = new AwarenessInput(contextHolder, null);
+                scorerParams.broadcastSender = new AwarenessInput(contextHolder, null);
                 // Both fields are checked before the factory is built, so a null executor fails
                 // here and not inside a later download.
-                Objects.requireNonNull(scorerParams.awarenessInput);
+                Objects.requireNonNull(scorerParams.broadcastSender);
                 Objects.requireNonNull(scorerParams.executor);
-                ScorerFactory scorerFactory = new ScorerFactory(scorerParams);
-                ((MapBuilder) apnSettingsHelper.source).put(featureName, scorerFactory);
-                apnSettingsHelper.iaApn = backgroundExecutor;
-                apnSettingsHelper.defaultApn = com.google.common.base.Optional.of(buildIdOverrides);
-                // Fails at build time if no executor was supplied for iaApn.
-                Objects.requireNonNull(apnSettingsHelper.iaApn);
-                return new ConfigStore2(apnSettingsHelper);
+                DownloaderConfig scorerFactory = new DownloaderConfig(scorerParams);
+                apnSettingsHelper.handlers.put(featureName, scorerFactory);
+                apnSettingsHelper.executor = backgroundExecutor;
+                apnSettingsHelper.logger = com.google.common.base.Optional.of(buildIdOverrides);
+                // Fails at build time if no executor was supplied.
+                Objects.requireNonNull(apnSettingsHelper.executor);
+                return new DownloadTask(apnSettingsHelper);
             }
             case 4: {
                 DownloadHelpers downloadHelpers = (DownloadHelpers) this.providerB.get();
@@ -130,9 +130,8 @@ public final class crz implements Provider2 {
                 Context context = ((ContextSupplier) this.providerC).getContext();
                 ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) executorProvider.get();
                 ExecutorPolicy executorPolicy = new ExecutorPolicy(3);
-                // A new ConfigStore2 is built per call. The null array only selects the
-                // constructor.
-                ConfigStore2 configStore2 = new ConfigStore2(context, (char[]) null);
+                // A new transport is built per call.
+                StreamzTransport configStore2 = new StreamzTransport(context);
                 CacheComponentRegistry cacheComponentRegistry = new CacheComponentRegistry(scheduledExecutorService, configStore2);
                 DownloadManager downloadManager = new DownloadManager(executorPolicy, cacheComponentRegistry);
                 return new DownloadRunner(downloadManager);

@@ -194,7 +194,7 @@ public final class dpc implements Provider2 {
                 Context context = ((ContextSupplier) dependencyB).get();
                 BackgroundExecutor executor = (BackgroundExecutor) executorProvider.get();
                 FutureMap futureMap = (FutureMap) dependencyD.get();
-                ConfigStore2 configStore = (ConfigStore2) dependencyC.get();
+                DownloadTask configStore = (DownloadTask) dependencyC.get();
                 jni buildIdOverridesProvider = dependencyE;
                 // dependencyF is unwrapped, not resolved, and the resulting provider goes to
                 // BoundValueSupplier without being read here.
@@ -207,7 +207,7 @@ public final class dpc implements Provider2 {
                 BoundValueSupplier componentFactory = new BoundValueSupplier(provider, 1);
                 builder.configValueSupplier = new CacheSignalSuppliers(componentFactory, 12);
                 builder.clientStats = futureMap;
-                builder.configStore = configStore;
+                builder.downloadTask = configStore;
                 String flagValue = UeCapaDownloaderFlags.INSTANCE.getValues().get();
                 builder.flags = new FlagsHolder2(flagValue);
                 builder.logger = buildIdOverrides;
@@ -222,7 +222,7 @@ public final class dpc implements Provider2 {
                 Objects.requireNonNull(builder.configValueSupplier);
                 Objects.requireNonNull(builder.switchSupplier);
                 Objects.requireNonNull(builder.modemUtils);
-                Objects.requireNonNull(builder.configStore);
+                Objects.requireNonNull(builder.downloadTask);
                 Objects.requireNonNull(builder.flags);
                 Objects.requireNonNull(builder.logger);
                 return new ExecutorHolder3(builder);
