@@ -61,8 +61,8 @@ final class SourceToTargetConverter implements Function {
 
         if ((src.presenceBits & 16) != 0) {
             Function dsdsFunction = ModemMetricsFunctions.dsdsStatusFunction;
-            DualSimModeEnum dualSimMode = DualSimModeEnum.forNumber(src.dualSimMode);
-            var mappedDualSim = (DualSimModeResult) dsdsFunction.apply(dualSimMode == null ? DualSimModeEnum.UNRECOGNIZED : dualSimMode);
+            DualSimMode dualSimMode = DualSimMode.forNumber(src.dualSimMode);
+            var mappedDualSim = (KindMapping) dsdsFunction.apply(dualSimMode == null ? DualSimMode.UNRECOGNIZED : dualSimMode);
             if (!dst.b.G()) {
                 dst.m();
             }

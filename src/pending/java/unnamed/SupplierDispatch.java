@@ -59,7 +59,7 @@ public final class SupplierDispatch implements Supplier {
             }
             case 10: {
                 kgy unused = kgy.a;
-                return new iku((byte[]) null, (byte[]) null, (byte[]) null);
+                return new kgyBuilder();
             }
             case 11: {
                 return new kgm();

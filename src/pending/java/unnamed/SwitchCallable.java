@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import j$.lang.Iterable$_EL;
 import java.util.Optional;
@@ -41,13 +42,13 @@ public final class SwitchCallable implements Callable {
             case 1: {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) target;
                 int i = argument;
-                if (lottieAnimationView.cacheComposition) {
+                if (LottieViews.cacheComposition(lottieAnimationView)) {
                     Context context = lottieAnimationView.getContext();
-                    // Only a view with cacheComposition set passes a resolved fallback; otherwise
-                    // the load gets null.
-                    return DrawableLoader.load(context, i, DrawableLoader.resolveFallback(context, i));
+                    // Only a view with cacheComposition set loads under the factory's cache key; otherwise
+                    // the load is not cached.
+                    return LottieCompositionFactory.fromRawResSync(context, i, LottieViews.rawResCacheKey(context, i));
                 }
-                return DrawableLoader.load(lottieAnimationView.getContext(), i, null);
+                return LottieCompositionFactory.fromRawResSync(lottieAnimationView.getContext(), i, null);
             }
             case 2: {
                 // Locale.US keeps the %d subscription id in ASCII digits whatever the device

@@ -200,7 +200,7 @@ public final class SwitchFunction2 implements Function {
                     RelayStats relayStats = (RelayStats) obj;
                     // Kept entries are collected before the builder is created and keep their
                     // original order.
-                    Stream stream = Collection$_EL.stream(relayStats.entries_).filter(new RelayEntryPredicate(1));
+                    Stream stream = Collection$_EL.stream(relayStats.entries_).filter(new SwitchedPredicate(1));
                     int flags = Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED;
                     ImmutableList keptEntries = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
                     ProtoLiteBuilder builder = (ProtoLiteBuilder) relayStats.dispatch(5, null);

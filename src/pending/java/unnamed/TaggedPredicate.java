@@ -235,7 +235,7 @@ public final class TaggedPredicate implements Predicate {
                 return blockedType == InsightType.INSIGHT_TYPE_MOBILE_DATA_CONNECTION_BLOCKED_BY_USER_SETTING;
             case 9:
                 DnsSample dnsSample = (DnsSample) obj;
-                ClassLogger failureLogger = CallFailureMonitor.logger;
+                Logger5 failureLogger = VoiceCallFailureInsightGenerator.logger;
                 // The failure reason number comes from lookupCount; unknown numbers become
                 // UNRECOGNIZED and fail.
                 int reasonNumber = dnsSample.lookupCount;
@@ -252,7 +252,7 @@ public final class TaggedPredicate implements Predicate {
             case 11:
                 return ((CallCategory3) obj) != CallCategory3.CALL_CATEGORY_ALL_CALLS;
             case 12:
-                MonitorState monitorState = NetworkCapabilityMonitor.state;
+                PixelLogger trackerLogger = PrerequisiteTracker.logger;
                 // Tests only the bit with value 2: 3 and 6 pass, 1 and 4 fail.
                 return (((Integer) obj).intValue() & 2) == 2;
             case 13:
