@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.wifi.WifiConnectedSessionInfo;
 import android.net.wifi.WifiManager;
+import android.net.wifi.WifiUsabilityStatsEntry;
 
 import com.google.common.base.Throwables;
 
@@ -10,9 +11,10 @@ import java.lang.reflect.Method;
 
 /**
  * The Wi-Fi scorer calls that Android 16 (API 36) adds to WifiConnectedSessionInfo and
- * WifiManager.ScoreUpdateObserver, for code built against API 35, whose classes lack them: each
- * call goes to the platform's method of that name. Callers reach them only when the platform
- * feeds the external scorer (feedMoreDataToExternalScorer).
+ * WifiManager.ScoreUpdateObserver, and later ones to WifiUsabilityStatsEntry, for code built
+ * against API 35, whose classes lack them: each call goes to the platform's method of that name.
+ * Callers reach them only when the platform feeds the external scorer
+ * (feedMoreDataToExternalScorer), or, for the internal score, after FeatureSupport found it.
  */
 public final class WifiScorerApis {
     private WifiScorerApis() {}
@@ -27,6 +29,10 @@ public final class WifiScorerApis {
 
     public static void unblockAllBssids(WifiManager.ScoreUpdateObserver observer) {
         invoke(WifiManager.ScoreUpdateObserver.class, observer, "unblockAllBssids");
+    }
+
+    public static int getInternalScore(WifiUsabilityStatsEntry entry) {
+        return (Integer) invoke(WifiUsabilityStatsEntry.class, entry, "getInternalScore");
     }
 
     private static Object invoke(Class<?> type, Object target, String name, boolean... flag) {

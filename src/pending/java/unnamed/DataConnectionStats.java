@@ -19,6 +19,11 @@ public final class DataConnectionStats {
     public final TelephonyManager telephonyManager;
     public boolean retrying;
     public boolean dsfFlag;
+    /**
+     * Set when WFC is switched off internally for the subscription and cleared when the user
+     * enables WFC again.
+     */
+    public boolean wfcToggledOff;
     public boolean disconnecting;
     public int setupCount;
     public int failCount;

@@ -200,7 +200,7 @@ public final class TaskRunnable
                     if (event instanceof WfcSettings && ((WfcSettings) event).wfcEnabled) {
                         // get() throws if the metadata carries no subscription id.
                         int subscriptionId = (Integer) ((ConnectivityMonitorEventMetadata) this.token).subscriptionId.get();
-                        ((ImsRelayMetricsCollector) this.target).getSubscriptionState(subscriptionId).state.active = false;
+                        ((ImsRelayMetricsCollector) this.target).getSubscriptionState(subscriptionId).metrics.wfcToggledOff = false;
                         return;
                     }
                 }

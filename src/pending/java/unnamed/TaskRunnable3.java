@@ -138,7 +138,7 @@ public final void run() {
         }
         case 4: {
             int subId = (Integer) ((ConnectivityMonitorEventMetadata) this.payload).subscriptionId.get();
-            ((ImsRelayMetricsCollector) this.target).getSubscriptionState(subId).registrationTracker.registrationSeen = true;
+            ((ImsRelayMetricsCollector) this.target).getSubscriptionState(subId).metrics.wfcToggledOff = true;
             return;
         }
         case 5: {
@@ -146,7 +146,7 @@ public final void run() {
             ImsRelayMetricsCollector plugin = (ImsRelayMetricsCollector) this.target;
             // The tracker is updated whatever the flag says; only the collection request depends
             // on reportImsRegistrationState.
-            plugin.getSubscriptionState(subId).registrationTracker.onRegistrationStuck();
+            plugin.getSubscriptionState(subId).metrics.setRetrying();
             if (!FeatureFlags.reportImsRegistrationState()) {
                 break;
             }
@@ -156,7 +156,7 @@ public final void run() {
         case 6: {
             int subId = (Integer) ((ConnectivityMonitorEventMetadata) this.payload).subscriptionId.get();
             ImsRelayMetricsCollector plugin = (ImsRelayMetricsCollector) this.target;
-            plugin.getSubscriptionState(subId).registrationTracker.onRegistering();
+            plugin.getSubscriptionState(subId).metrics.setSuspended();
             if (!FeatureFlags.reportImsRegistrationState()) {
                 break;
             }

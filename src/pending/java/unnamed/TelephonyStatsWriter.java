@@ -399,7 +399,7 @@ public class TelephonyStatsWriter {
     }
 
     public static int getRadioCounterG() {
-        return (int) NumericFlags.instance.getFlags().counterG();
+        return (int) NumericFlags.instance.getFlags().getInsufficientBandwidthBaselineMinKeepaliveKbps();
     }
 
     public static int getRadioCounterRR() {
@@ -427,7 +427,7 @@ public class TelephonyStatsWriter {
     }
 
     public static int getRadioCounterAi() {
-        return (int) NumericFlags.instance.getFlags().counterAi();
+        return (int) NumericFlags.instance.getFlags().getTransportSwitchThreshold();
     }
 
     /**

@@ -69,7 +69,7 @@ public final class WifiStatMonitor {
                 return 0;
             }
         }
-        return entry.getInternalScore();
+        return WifiScorerApis.getInternalScore(entry);
     }
 
     /**

@@ -121,10 +121,10 @@ final class WifiState implements PendingTask {
         // The window is the smaller of the two configured values. With 30000 and 10000 ms, only
         // records from the last 10 s count.
         long nowMillis = SystemClock.elapsedRealtime() - Math.min(NumericFlags.getLongValueSix(), NumericFlags.getLongValueOne());
-        Iterator iterator = statsTracker.clearWifiConnectedTime.iterator();
+        Iterator iterator = statsTracker.events.iterator();
         while (iterator.hasNext()) {
-            EventRecord eventRecord = (EventRecord) iterator.next();
-            if (eventRecord.timestampMillis >= nowMillis && eventRecord.valid) {
+            StatsSample eventRecord = (StatsSample) iterator.next();
+            if (eventRecord.timestamp >= nowMillis && eventRecord.highDelayedSocketsRecentlyReceived) {
                 return this.context.evaluateSwitchRequest(reason, false);
             }
         }
