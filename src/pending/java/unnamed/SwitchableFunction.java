@@ -60,22 +60,22 @@ public final class SwitchableFunction implements Function {
         return new StateTracker(a);
       }
       case 2: {
-        CallMetricsRegistry registry = (CallMetricsRegistry) o;
+        SubscriptionRegistry registry = (SubscriptionRegistry) o;
         int defaultValue = TelecomCallDiagnostics.DEFAULT_SUB_ID;
-        return registry.lookup(argument);
+        return registry.getStateMachine(argument);
       }
       case 3: {
-        CallMetricsRegistry registry = (CallMetricsRegistry) o;
+        SubscriptionRegistry registry = (SubscriptionRegistry) o;
         int defaultValue = TelecomCallDiagnostics.DEFAULT_SUB_ID;
-        CallMetricsEntry entry = registry.lookup(argument);
+        SubscriptionStateMachine entry = registry.getStateMachine(argument);
         // A missing registry entry yields null instead of a NullPointerException.
         if (entry == null) return null;
-        return entry.metrics;
+        return entry.dataServiceHelper;
       }
       case 4: {
-        CallMetricsRegistry registry = (CallMetricsRegistry) o;
+        SubscriptionRegistry registry = (SubscriptionRegistry) o;
         int defaultValue = TelecomCallDiagnostics.DEFAULT_SUB_ID;
-        return registry.lookup(argument);
+        return registry.getStateMachine(argument);
       }
       case 5: {
         Map.Entry entry = (Map.Entry) o;
