@@ -16,6 +16,27 @@ public final class FileGroupUtils extends FutureUtils2 {
     private FileGroupUtils() {
     }
 
+    /**
+     * The data file with its group's storage kind (a stored enum int, never 0). No caller shows
+     * which field of the data file keeps it, so this throws.
+     */
+    public static FileInfo applyStorageType(FileInfo fileInfo, int storageKind) {
+        throw new UnsupportedOperationException("data file storage kind not shown");
+    }
+
+    /**
+     * The client's view of a stored group (the download library's conversion, MddManager's group
+     * read). No caller shows which fields it carries over, so this throws.
+     */
+    public static Object holderToData(FileGroupHolder group) {
+        throw new UnsupportedOperationException("stored group to client group conversion not shown");
+    }
+
+    /** whenAllDone under the name the maintenance step gives it (FutureMapper kind 13). */
+    public static Futures.FutureCombiner fromList(List<? extends ListenableFuture> futures) {
+        return Futures.whenAllComplete((List) futures);
+    }
+
     public static Futures.FutureCombiner whenAllDone(List<? extends ListenableFuture> futures) {
         return Futures.whenAllComplete((List) futures);
     }

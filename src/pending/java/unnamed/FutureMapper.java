@@ -97,12 +97,12 @@ public final class FutureMapper implements AsyncFunction {
                 Boolean bool2 = (Boolean) o;
                 return kwa.NULL;
             case 13:
-                List<DownloadedGroupInternal> downloadedGroups = (List<DownloadedGroupInternal>) o;
-                boolean enabled = MddFlags.enabled;
-                return FileGroupUtils.fromList(downloadedGroups).transform(new ErrorMapper(17), kvb.INSTANCE);
+                List<ListenableFuture> downloadedGroups = (List<ListenableFuture>) o;
+                boolean enabled = SharedFileGroups.enabled;
+                return FileGroupUtils.fromList(downloadedGroups).call(new RecoveryCallable(17), kvb.INSTANCE);
             case 14:
                 Exception exception = (Exception) o;
-                boolean mddEnabled = MddFlags.enabled;
+                boolean mddEnabled = SharedFileGroups.enabled;
                 // A GC failure is logged and swallowed, so this step still completes normally.
                 Logger4.log(exception, "%s: GC failed", "MDDManager");
                 return kwa.NULL;
