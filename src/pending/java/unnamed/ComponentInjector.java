@@ -8,6 +8,10 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivityAccess;
+import androidx.fragment.app.FragmentContainer;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.google.android.apps.scone.connectivitymonitor.diagnostic.notifications.DiagnosticNotificationActivity;
 import com.google.android.apps.scone.privatenetwork.settings.PrivateNetworkSettingsActivity;
@@ -72,9 +76,9 @@ public final class ComponentInjector implements ContextAvailableCallback {
             // The same host callbacks object is passed both as the controller host and as the
             // container, with no parent fragment.
             case 1: {
-                Object hostCallbacks = ((FragmentHostingActivity) host).fragments.host;
-                FragmentHostCallbacks callbacks = (FragmentHostCallbacks) hostCallbacks;
-                callbacks.fragmentManager.attachController(callbacks, (FragmentContainerBase) hostCallbacks, null);
+                Object hostCallbacks = FragmentActivityAccess.hostCallbacks((FragmentActivity) host);
+                FragmentHostCallback callbacks = (FragmentHostCallback) hostCallbacks;
+                FragmentActivityAccess.attachController(callbacks, (FragmentContainer) hostCallbacks, null);
                 return;
             }
             // Restores the result registry from the bundle saved under
@@ -85,7 +89,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 ComponentActivity activity = host;
                 Bundle state = activity.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
                 if (state != null) {
-                    ResultRegistry registry = activity.resultRegistry;
+                    ResultRegistry registry = ResultRegistry.of(activity);
                     ArrayList<Integer> integerArrayList = state.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
                     ArrayList<String> stringArrayList = state.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
                     if (stringArrayList != null && integerArrayList != null) {
