@@ -9,6 +9,9 @@ import android.content.Context;
 import android.util.Log;
 
 public class ClearcutClient {
+    /** The log source names the client-logging builder reads; none is shown, so empty. */
+    public static final java.util.List names = java.util.Collections.emptyList();
+
     public final Context context;
     /** The Clearcut log source the events go to. */
     public final String logSource;

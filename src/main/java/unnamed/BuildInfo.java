@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
@@ -29,6 +30,15 @@ public final class BuildInfo {
 
     /** The instance the graph binds for the phenotype receiver; the int only tells this constructor apart. */
     public BuildInfo(int unused) {
+    }
+
+    /**
+     * The phenotype receiver's step for the UE capability feature: tells UeCapaBroadcastReceiver in
+     * this package that the flags were updated (addressed by class name).
+     */
+    public static void onFlagsChanged(Context context) {
+        context.sendBroadcast(new Intent("com.google.android.apps.scone.uecapa.PHENOTYPE_FLAGS_UPDATED")
+                .setClassName(context, "com.google.android.apps.scone.uecapa.UeCapaBroadcastReceiver"));
     }
 
     public static boolean isUserBuild() {

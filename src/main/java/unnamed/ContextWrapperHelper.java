@@ -15,6 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 public final class ContextWrapperHelper {
     private ContextWrapperHelper() {}
 
+    /** ServiceFactory kind 15 builds one from two empty lists; nothing reads them. */
+    public ContextWrapperHelper(java.util.List first, java.util.List second) {}
+
     public static ViewModelProvider.Factory activityFactory(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
         return mdk.k(activity, defaultFactory);
     }

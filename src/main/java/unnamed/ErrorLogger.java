@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.telephony.PreciseCallState;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -27,6 +29,15 @@ import kotlin.jvm.functions.Function1;
  */
 public class ErrorLogger {
     protected ErrorLogger() {
+    }
+
+    /**
+     * The phenotype receiver's step for the checkin feature: tells CheckinBroadcastReceiver in this
+     * package that the flags were updated (addressed by class name, so no other receiver gets it).
+     */
+    public static void onFlagsChanged(Context context) {
+        context.sendBroadcast(new Intent("com.google.android.apps.scone.checkin.PHENOTYPE_FLAGS_UPDATED")
+                .setClassName(context, "com.google.android.apps.scone.checkin.CheckinBroadcastReceiver"));
     }
 
     public static void log(LoggingApi api, String message, String className, String methodName,

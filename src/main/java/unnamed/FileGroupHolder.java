@@ -27,6 +27,11 @@ public final class FileGroupHolder extends ProtoMessage implements lpm {
      * is neither 0 nor 1 (AsyncStepFunction kind 13).
      */
     public int status;
+    /**
+     * The number of the storage kind the group's files are kept in; ActionDispatcher kind 11
+     * gives it to each file (0 and unknown numbers as UNRECOGNIZED).
+     */
+    public int storageKind;
 
     static {
         FileGroupHolder defaultInstance = new FileGroupHolder();

@@ -6,6 +6,10 @@ package unnamed;
  * of message enums.
  */
 public final class ProtoEnums extends ErrorLogger {
+    /** The instance ServiceFactory kind 6 gives; the int only tells this constructor apart. */
+    public ProtoEnums(int unused) {
+    }
+
     private ProtoEnums() {
     }
 
@@ -34,6 +38,11 @@ public final class ProtoEnums extends ErrorLogger {
     /** The number of the page total (insight level) constant stored as value (toNumber). */
     public static int totalValueOf(int value) {
         return toNumber(value);
+    }
+
+    /** The stored int of the constant with this number, 0 when there is none (valueOf). */
+    public static int toKnownValue(int number) {
+        return valueOf(number);
     }
 
     public static int fromNumber(int number) {

@@ -40,7 +40,7 @@ public final class ActionDispatcher implements Function {
                 FileInfo fileInfo = (FileInfo) input;
                 // The first group with an equal fileId wins, and later duplicates are never
                 // reached.
-                for (DataFileGroup group : (Iterable<DataFileGroup>) ((DataFileGroupContainer) this.source).groups) {
+                for (DataFileGroup group : (Iterable<DataFileGroup>) ((DataFileGroup) this.source).entries) {
                     if (group.fileId.equals(fileInfo.fileId)) {
                         // Sizes or timestamps that reach Integer.MAX_VALUE are carried in the checkpoint extension.
                         if (fileInfo.size >= 2147483647L || fileInfo.timestamp >= 2147483647L) {
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements Function {
                 String name = (String) input;
                 Map flagsRegistry = SamplerRegistry.registry;
                 Context ctx = (Context) this.source;
-                List keys = LoggingNames.names;
+                List keys = ClearcutClient.names;
                 LogEventBuilder builder = new LogEventBuilder(ctx, "CLIENT_LOGGING_PROD");
                 builder.eventName = name;
                 ClientLogConfig config =

@@ -164,7 +164,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
             Object instance = optional13.get();
             Object target = dispatchingConsumer7.target;
             SatelliteUtils satelliteUtils = (SatelliteUtils) instance;
-            ContextHelper.onFlagsChanged((Context) target);
+            SsbServiceHelper.handleSsbService((Context) target);
           }
           Optional optional14 = (Optional) receiver.injectedProviderR.a();
           DispatchingConsumer3 dispatchingConsumer8 = new DispatchingConsumer3(context, 17);

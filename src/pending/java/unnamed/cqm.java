@@ -24,7 +24,7 @@ public final class cqm implements jni {
     public Object b() {
         switch (kind) {
             case 0: {
-                return new Bits();
+                return new PackageUpdater(0);
             }
             case 1: {
                 return new CbrsUtils();

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the bundled Clearcut library's client-logging event builder (no registry serves it):
+ * the event name, the client log config and log source id ActionDispatcher's client-logging kind
+ * sets. No Play services run here and nothing shows the event built, so build() throws.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class LogEventBuilder {
+    public final Context context;
+    public final String logSource;
+    public String eventName;
+    public ClientLogConfig clientConfig;
+    public int logSourceId;
+
+    public LogEventBuilder(Context context, String logSource) {
+        this.context = context;
+        this.logSource = logSource;
+    }
+
+    public Object build() {
+        throw new UnsupportedOperationException("clearcut client logging not available");
+    }
+}
