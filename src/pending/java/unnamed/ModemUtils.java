@@ -410,7 +410,7 @@ public class ModemUtils {
         if (previousLogCount > TelephonyStatsWriter.getRadioCounterAd()) {
             int availableLogCount = previousLogCount - TelephonyStatsWriter.getRadioCounterAd();
             int availableLogIntervalMillis =
-                    Math.min(availableLogCount, (int) NumericFlags.instance.getFlags().maxLogCount());
+                    Math.min(availableLogCount, (int) NumericFlags.instance.getFlags().getTcpMaxRtoWeightForDeduction());
             return availableLogIntervalMillis / previousLogIntervalMillis;
         }
         return 0;

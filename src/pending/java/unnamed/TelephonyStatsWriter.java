@@ -423,7 +423,7 @@ public class TelephonyStatsWriter {
     }
 
     public static int getRadioCounterAd() {
-        return (int) NumericFlags.instance.getFlags().counterAd();
+        return (int) NumericFlags.instance.getFlags().getTcpRttThresholdForScoreCalc();
     }
 
     public static int getRadioCounterAi() {
