@@ -62,49 +62,49 @@ public final class ModemStateListener2 implements IntListener {
     // Metrics are recorded only when this flag is on; the text log above is written regardless.
     if (PerfstatsFlags.getFlagValues().isModemStateLoggingEnabled()) {
       PointingUiLogger metrics = registrar.metrics;
-      jcr stateBuilder = ModemStateLog.DEFAULT_INSTANCE.p();
+      log stateBuilder = Rating.DEFAULT_INSTANCE.p();
       if (!stateBuilder.b.C()) {
         stateBuilder.m();
       }
-      ModemStateLog stateInstance = (ModemStateLog) stateBuilder.b;
-      stateInstance.bitField0 |= 1;
-      stateInstance.modemState = reason;
-      ModemStateLog modemState = (ModemStateLog) stateBuilder.j();
+      Rating stateInstance = (Rating) stateBuilder.b;
+      stateInstance.presenceBits |= 1;
+      stateInstance.weight = reason;
+      Rating modemState = (Rating) stateBuilder.j();
       PointingUiLogger.LOGGER.f().h(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG")
           .j("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
               "logSatelliteModemState", 347, "PointingUiLogger.java")
           .r("logSatelliteModemState");
-      jcr sessionBuilder = metrics.sessionLogBuilder;
-      jcr entryBuilder = ModemStateLogEntry.DEFAULT_INSTANCE.p();
+      log sessionBuilder = metrics.sessionBuilder;
+      log entryBuilder = RatingSet.DEFAULT_INSTANCE.p();
       if (!entryBuilder.b.C()) {
         entryBuilder.m();
       }
-      ModemStateLogEntry entry = (ModemStateLogEntry) entryBuilder.b;
+      RatingSet entry = (RatingSet) entryBuilder.b;
       // getClass() acts as a null check here: a null value throws NullPointerException before it
       // is stored.
       modemState.getClass();
-      entry.modemState = modemState;
-      entry.bitField0 |= 1;
-      jfa timestamp = jft.d();
+      entry.value = modemState;
+      entry.bitField |= 1;
+      ProtoTimestamp timestamp = TimeUtil.now();
       if (!entryBuilder.b.C()) {
         entryBuilder.m();
       }
-      ModemStateLogEntry timedEntry = (ModemStateLogEntry) entryBuilder.b;
+      RatingSet timedEntry = (RatingSet) entryBuilder.b;
       timestamp.getClass();
       timedEntry.timestamp = timestamp;
-      timedEntry.bitField0 |= 2;
+      timedEntry.bitField |= 2;
       if (!sessionBuilder.b.C()) {
         sessionBuilder.m();
       }
-      PointingSessionLog session = (PointingSessionLog) sessionBuilder.b;
-      ModemStateLogEntry builtEntry = (ModemStateLogEntry) entryBuilder.j();
+      Telemetry session = (Telemetry) sessionBuilder.b;
+      RatingSet builtEntry = (RatingSet) entryBuilder.j();
       builtEntry.getClass();
-      jdg entries = session.modemStateEntries;
-      if (!entries.c()) {
-        session.modemStateEntries = jcw.v(entries);
+      ProtoList entries = session.satelliteModemStates;
+      if (!entries.isMutable()) {
+        session.satelliteModemStates = ProtoMessage.mutableCopyOf(entries);
       }
       // Entries are appended in arrival order, each with its own timestamp.
-      session.modemStateEntries.add(builtEntry);
+      session.satelliteModemStates.add(builtEntry);
     }
     // Looked up after logging, so the state is logged even when this lookup throws.
     SatellitePointingInfoUpdater updater =

@@ -21,13 +21,13 @@ public final class PersistentLoggingHelper {
     }
 
     public final ListenableFuture getPersistentLoggingAsync() {
-        CallableTask task = new CallableTask(this, 16);
+        WorkerCallable task = new WorkerCallable(this, 16);
         Executor executor = this.executor;
         // The transform runs on the same wrapped executor as the callable it follows.
-        return kub.g(kox.s(task, executor), new AsyncTransform(this, 6), executor);
+        return kub.g(kox.s(task, executor), new AsyncDispatchFunction(this, 6), executor);
     }
 
     public final ListenableFuture loadStatus() {
-        return kox.s(new CallableTask(this, 15), this.executor);
+        return kox.s(new WorkerCallable(this, 15), this.executor);
     }
 }
