@@ -44,10 +44,10 @@ public final class WfcNotificationTask implements kuj {
                     return jyf.f(((FileGroupStore2) extensionInfo.store).read(), new ExtensionInfoFunction(extensionInfo, this.subId), (Executor) extensionInfo.executor);
                 }
                 PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) this.owner;
-                // Writes the subscription into the shared updater before starting the update, so
-                // the update uses this id.
-                pointingInfoUpdater.subscriptionId = this.subId;
-                return pointingInfoUpdater.updateAsync();
+                // Branch 2 sets the pointing UI mode (passed as subId): the updater keeps it in
+                // the field its status step reads, then recomputes and pushes the status.
+                pointingInfoUpdater.magneticFieldAccuracy = this.subId;
+                return pointingInfoUpdater.readOrientationAsync();
             }
             WfcAssistanceEventHandler wfcAssistanceEventHandler2 = (WfcAssistanceEventHandler) this.owner;
             WfcAssistanceNotificationHandler wfcAssistanceNotificationHandler2 = wfcAssistanceEventHandler2.assistanceState;
