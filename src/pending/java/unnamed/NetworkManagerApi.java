@@ -44,4 +44,12 @@ public interface NetworkManagerApi {
   boolean addCallback(Executor executor, TelephonyStatsWriter callback);
 
   boolean removeCallback(TelephonyStatsWriter callback);
+
+  /**
+   * The insight query that SuspendBlock variant 4 sends for the pending app ids. This version of
+   * the API does not carry it, so it throws.
+   */
+  default Optional query(InsightRequest request) {
+    throw new UnsupportedOperationException("insight query not in this API version");
+  }
 }

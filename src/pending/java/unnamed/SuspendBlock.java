@@ -351,7 +351,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     insightRequest2.requestValue = intValue;
                     lol message = builder.j();
                     message.getClass();
-                    Optional response = ((NetworkManagerApi) ((OverlayVisibilityController) owner).api).query((InsightRequest) message);
+                    Optional response = ((NetworkManagerApi) ((OverlayVisibilityController) owner).view).query((InsightRequest) message);
                     ClosureCallback onResult = new ClosureCallback(owner, 17);
                     ConsumerDispatcher2 dispatcher = new ConsumerDispatcher2(onResult, 1);
                     // An empty Optional skips the ClosureCallback entirely, so a missing response
@@ -820,10 +820,10 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                         parcel.writeInt(1);
                         ((BinderProxyBase) owner).transact(5, parcel);
                     } catch (RemoteException e) {
-                        // On RemoteException a ConnectionError goes to scope.u, but execution
+                        // On RemoteException the flow is closed with a ConnectionError, but execution
                         // still continues to the nhh.x call below.
                         AidlLog.logger.error("Failed to register AIDL callback", e);
-                        scope.u(new ConnectionError("Failed to register AIDL callback"));
+                        scope.close(new ConnectionError("Failed to register AIDL callback"));
                     }
                     Object owner = this.owner;
                     CallbackBlock block = new CallbackBlock(owner, callback, 12);
