@@ -17,6 +17,17 @@ public final class FileGroupUtils extends FutureUtils2 {
     }
 
     /**
+     * Logs a failure and its cause at the level, the message formatted from the format and its
+     * arguments, on the executor rather than on the calling thread (the flag snapshot updates log a
+     * failed write so).
+     */
+    public static void logWithCause(java.util.logging.Level level, java.util.concurrent.Executor executor, Throwable cause,
+            String format, Object... args) {
+        executor.execute(() -> java.util.logging.Logger.getLogger(FileGroupUtils.class.getName())
+                .log(level, String.format(java.util.Locale.US, format, args), cause));
+    }
+
+    /**
      * The data file with its group's storage kind (a stored enum int, never 0). No caller shows
      * which field of the data file keeps it, so this throws.
      */

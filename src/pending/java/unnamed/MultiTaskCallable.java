@@ -312,7 +312,7 @@ public final class MultiTaskCallable implements Callable {
                     SnapshotUpdateTask task = (SnapshotUpdateTask) second;
                     ConfigStore2 store = ((SnapshotSource) task.source).getStore();
                     Object uri = task.uri;
-                    SnapshotRequest request = new SnapshotRequest((jec) first);
+                    SnapshotWriteRequest request = new SnapshotWriteRequest((jec) first);
                     request.requestOptions = new ScorerParams[]{params};
                     Void result = (Void) store.update((Uri) uri, request);
                 } catch (IOException | RuntimeException e) {
@@ -324,7 +324,7 @@ public final class MultiTaskCallable implements Callable {
                     Level level = Level.WARNING;
                     ijg executor = ((SnapshotSource) source).getExecutor();
                     formatArgs[0] = task.flags;
-                    ProtoEnumUtils.logWithException(level, executor, e, "Failed to update snapshot for %s flags may be stale.", formatArgs);
+                    FileGroupUtils.logWithCause(level, executor, e, "Failed to update snapshot for %s flags may be stale.", formatArgs);
                 }
                 return null;
             }
