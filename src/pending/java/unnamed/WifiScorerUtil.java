@@ -200,7 +200,7 @@ public final class WifiScorerUtil {
   }
 
   public static Context withoutLocationPermissions(Context context) {
-    int unused = bjp.a;
+    int unused = BuildFlags.level;
     ImmutableSet renouncedPermissions = ImmutableSet.of(
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION");
