@@ -5,7 +5,8 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Converts a LinkInfoMessage into a CarrierEvent, copying every field whose presence bit is set.
+ * Converts a TxPowerStat (the TX power list element) into a CarrierEvent, copying every field
+ * whose presence bit is set.
  */
 final class LinkStateConverter implements Function {
     public LinkStateConverter() {
@@ -21,14 +22,14 @@ final class LinkStateConverter implements Function {
     }
 
     /**
-     * The argument must be a LinkInfoMessage: any other type throws ClassCastException, and null
+     * The argument must be a TxPowerStat: any other type throws ClassCastException, and null
      * fails on the first read of bits0. Only bits0 is consulted, and only its low 24 bits, masks
      * 0x1 to 0x800000. Source bits above 0x800000 are not copied. For example, source bits0 =
      * 0x1000009 yields bits0 = 0x9, with field1 and mode set.
      */
     @Override
     public final Object apply(Object object) {
-        LinkInfoMessage message = (LinkInfoMessage) object;
+        TxPowerStat message = (TxPowerStat) object;
         // Fields that are not copied keep the default instance's values, with their presence bits
         // clear.
         MessageBuilder messageBuilder = CarrierEvent.DEFAULT_INSTANCE.createBuilder();

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.function.Function;
 
-/** Copies every field that is set in a SourceMessage2 into a new TargetMessage2. */
-final class MessageCopyFunction implements Function<SourceMessage2, TargetMessage2> {
+/** Copies every field that is set in a ThroughputSample (a throughput list element) into a new
+ * TargetMessage2. */
+final class MessageCopyFunction implements Function<ThroughputSample, TargetMessage2> {
     /**
      * Bit 1 (1<<0) of source.bitField guards value1, and so on up to bit 67108864 (1<<26), which
      * guards value27. Each copied field sets the same bit in the target. A null source throws
@@ -11,7 +12,7 @@ final class MessageCopyFunction implements Function<SourceMessage2, TargetMessag
      * copies value1 and value3 and ORs in 1 and then 4, so target.bitField ends with 5 set.
      */
     @Override
-    public TargetMessage2 apply(SourceMessage2 source) {
+    public TargetMessage2 apply(ThroughputSample source) {
         log builder = TargetMessage2.DEFAULT_INSTANCE.p();
         // Each block makes the builder's message writable first, then sets the presence bit and the value.
         if ((source.bitField & 1) != 0) {

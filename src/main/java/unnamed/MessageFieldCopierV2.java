@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Turns a SourceRecord2 into a TargetRecord3 by copying up to 56 int fields. The first 32 are
+ * Turns a DnsStat into a TargetRecord3 by copying up to 56 int fields. The first 32 are
  * tracked in bitField0 and the remaining 24 in bitField1. A field reaches the result only when the
  * source has its presence bit set. The class keeps no state between calls, so a single instance
  * can be reused freely.
@@ -26,9 +26,9 @@ final class MessageFieldCopierV2 implements Function {
     @Override
     public final Object apply(Object o) {
         // Passing null gets through the cast and then fails with a NullPointerException when
-        // bitField0 is read. Any object that is not a SourceRecord2 throws a ClassCastException at
+        // bitField0 is read. Any object that is not a DnsStat throws a ClassCastException at
         // this line.
-        SourceRecord2 sourceRecord = (SourceRecord2) o;
+        DnsStat sourceRecord = (DnsStat) o;
         // A new builder is created on every call, so no two results share a mutable instance. When
         // the source has no presence bits set, every block is skipped and the result keeps all
         // defaults.
@@ -571,7 +571,7 @@ final class MessageFieldCopierV2 implements Function {
 
     /**
      * The given function runs first and its output is passed to apply, so it has to produce a
-     * SourceRecord2 or the cast in apply throws.
+     * DnsStat or the cast in apply throws.
      */
     public final Function compose(Function function) {
         return Function$_CC.$default$compose(this, function);
