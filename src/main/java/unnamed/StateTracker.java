@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * StateTracker tracks state changes.
  */
-public final class StateTracker  {
+public final class StateTracker implements ProfileMonitor {
     /**
      * Guarded by this object's lock, as is stateList; every method is synchronized.
      */
@@ -40,6 +40,12 @@ public final class StateTracker  {
     public synchronized void reset() {
         cancelFuture();
         this.stateList.clear();
+    }
+
+    /** Stops tracking the profile's attempt: the pending timeout is cancelled and the history cleared. */
+    @Override
+    public void stop() {
+        reset();
     }
 
     public synchronized void cancelFuture() {

@@ -22,6 +22,10 @@ public final class BluetoothDeviceMonitor {
     public static final LoggerFactory logger = LOGGER;
     public final BluetoothDevice device;
     public final ArrayMap profileConnections = new ArrayMap();
+    /** The profile trackers under the name stopMonitoring stops them by (the same map). */
+    public final ArrayMap profileMonitors = profileConnections;
+    /** True from startMonitoring until stopMonitoring, which the ACL drop on the classic transport runs. */
+    public boolean monitoring = true;
     /**
      * Keyed by transport 0, 1 and 2. All three keys are seeded in the constructor, so reading key
      * 1 later never unboxes a missing value.
@@ -70,6 +74,38 @@ public final class BluetoothDeviceMonitor {
                 }
             }
         }
+    }
+
+    /**
+     * A profile's connection state changed (the BluetoothProfile states: 0 disconnected, 1
+     * connecting, 2 connected, 3 disconnecting). The state joins the profile's attempt history:
+     * CONNECTED ends the attempt as a success, DISCONNECTED after a CONNECTING state ends it as a
+     * failure, and a DISCONNECTED with no attempt under way only clears the history. An ended
+     * attempt is written on the executor from the history taken here.
+     */
+    public final void profileStateChanged(int profileId, int state) {
+        StateTracker tracker = (StateTracker) this.profileConnections.get(profileId);
+        if (tracker == null) {
+            tracker = new StateTracker(profileId);
+            this.profileConnections.put(profileId, tracker);
+        }
+        tracker.addState(state);
+        if (state != 2 && state != 0) {
+            return;
+        }
+        ImmutableList stateList = tracker.snapshot();
+        tracker.reset();
+        boolean attempted = false;
+        for (Object entry : stateList) {
+            if (((StateEntry) entry).state == 1) {
+                attempted = true;
+            }
+        }
+        if (state == 0 && !attempted) {
+            return;
+        }
+        ActionResult result = state == 2 ? ActionResult.RESULT_SUCCESS : ActionResult.RESULT_FAILURE;
+        this.executor.execute(() -> writePixelBluetoothProfileConnectionAttempted(profileId, result, stateList));
     }
 
     /**

@@ -101,7 +101,7 @@ final class BluetoothIntentHandler implements DeviceIntentHandler {
         // Only a transition out of previous state 11 schedules a DispatchTask. It is queued before
         // the tracked state is updated.
         if (intExtra4 == 11) {
-          bluetoothStatsManager3.scheduledExecutor.execute(new DispatchTask(this, intExtra3, 2));
+          bluetoothStatsManager3.scheduledExecutor.execute(new AdapterStateTask(this, intExtra3, 2));
         }
         bluetoothStatsManager3.updateState(intExtra3);
         return;

@@ -43,6 +43,8 @@ public final class BluetoothStatsManager {
     public Long lastUpdateNanos;
     public final Map profileStates;
     public final ProfileStateReceiver profileReceiver;
+    /** Registered for Bluetooth quality reports when the flag is on and the permission held. */
+    public final QualityReportCallback qualityReportCallback = new QualityReportCallback();
     private boolean leaBroadcastStarted;
     /**
      * Starts as STATE_OFF until the first state update.
