@@ -145,7 +145,7 @@ public final class SwitchCallable implements Callable {
                 return new ConfigReader((ConfigSource) config).read(argument);
             }
             default:
-                return ((ProviderHolder) target).provider.get(argument);
+                return ((IndexedProviderHolder) target).provider.get(argument);
         }
     }
 }
