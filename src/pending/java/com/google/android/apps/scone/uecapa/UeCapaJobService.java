@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import unnamed.BundleHolder;
 import unnamed.ConfigHolder;
 import unnamed.DataDownloadManager;
-import unnamed.DispatchCallback;
+import unnamed.JobCompletionCallback;
 import unnamed.DispatchRunnable8;
 import unnamed.ConfigStore2;
 import unnamed.GroupPopulator;
@@ -97,7 +97,7 @@ public final class UeCapaJobService extends UeCapaJobServiceBase {
             processLog.s("processFileGroup()");
             // Fetch, then two transform stages, then the callback, all on the executor. The job
             // stays active until jobFinished is called for these parameters.
-            kox.z(kub.g(kub.g(this.fileGroupProcessor.populate(this.fileGroupStore), new MultiTaskFunction(this, 5), this.executor), new FileGroupProcessor(this), this.executor), new DispatchCallback(this, jobParameters, 3, null), this.executor);
+            kox.z(kub.g(kub.g(this.fileGroupProcessor.populate(this.fileGroupStore), new MultiTaskFunction(this, 5), this.executor), new FileGroupProcessor(this), this.executor), new JobCompletionCallback(this, jobParameters, 3, null), this.executor);
             return true;
         }
         // Unknown ids and the bootstrap both report that no work remains.
