@@ -111,7 +111,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 case 5: {
                     FileGroupHolder message = (FileGroupHolder) object;
                     if(message != null) {
-                        return FutureHelpers.immediate(com.google.common.base.Optional.of(SharedPrefsFactory.convert(message)));
+                        return FutureHelpers.immediate(com.google.common.base.Optional.of(FileGroupUtils.holderToData(message)));
                     }
                     return FutureHelpers.immediate(AbsentOptional.INSTANCE);
                 }
