@@ -85,9 +85,9 @@ public final class ConfigHolder {
      * newBuilder or build is missing. Passing false to forName leaves static initializers unrun.
      */
     public ConfigHolder(Class listeners, ClassLoader loader) throws ClassNotFoundException, NoSuchMethodException {
-        this.prefs = listeners.asSubclass(CredentialsMessage.class);
+        this.prefs = listeners.asSubclass(lpl.class);
         this.store = ((Class) this.prefs).getMethod("getScopes", (Class[]) null);
-        this.queue = Class.forName("hob", false, loader).asSubclass(CredentialsMessage.class).getDeclaredMethod("newBuilder", (Class[]) null);
+        this.queue = Class.forName("hob", false, loader).asSubclass(lpl.class).getDeclaredMethod("newBuilder", (Class[]) null);
         Method method = (Method) this.queue;
         Class<?> returnType = ((Method) this.queue).getReturnType();
         this.listeners = returnType.getMethod("build", (Class[]) null);
