@@ -5,7 +5,7 @@ public final class CarrierSample extends jcw implements jed {
     public static final CarrierSample DEFAULT_INSTANCE;
     private static volatile jej PARSER;
     public int version;
-    public CellMeasurement cell;
+    public CellLinkQuality linkQuality;
     public long duration;
     public long endTime;
     public long startTime;

@@ -724,12 +724,12 @@ final class ProtoConverter implements Function {
                     proto.signalLevel = signalLevel;
                 }
                 if ((bandSample.bitField & 0x00000020) != 0) {
-                    Function connectionTypeMapping = ModemMetricsConverter.connectionType;
-                    // An unknown connectionType number maps through ConnectionType.UNRECOGNIZED.
+                    Function connectionTypeMapping = ModemMetricsConverter.recoveryActionConverter;
+                    // An unknown connectionType number maps through ActionType.UNRECOGNIZED.
                     // The stored value is the mapped value's value field.
-                    final ConnectionType connectionType = ConnectionType.forNumber(bandSample.connectionType);
-                    ConnectionTypeValue connectionTypeValue = (ConnectionTypeValue) connectionTypeMapping.apply(
-                            connectionType == null ? ConnectionType.UNRECOGNIZED : connectionType);
+                    final ActionType connectionType = ActionType.fromValue(bandSample.connectionType);
+                    KindProto connectionTypeValue = (KindProto) connectionTypeMapping.apply(
+                            connectionType == null ? ActionType.UNRECOGNIZED : connectionType);
                     if (!bandSampleBuilder.instance.isMutable()) {
                         bandSampleBuilder.copyOnWrite();
                     }
@@ -908,9 +908,9 @@ final class ProtoConverter implements Function {
                 // converted with LinkQualityMapper.toProto.
                 if ((carrierSample.bitField & 0x00000001) != 0) {
                     Function toProto = LinkQualityMapper.toProto;
-                    LinkQuality linkQuality = carrierSample.linkQuality;
+                    CellLinkQuality linkQuality = carrierSample.linkQuality;
                     LinkQualityProto linkQualityProto = (LinkQualityProto) toProto.apply(
-                            linkQuality == null ? LinkQuality.DEFAULT_INSTANCE : linkQuality);
+                            linkQuality == null ? CellLinkQuality.DEFAULT_INSTANCE : linkQuality);
                     if (!carrierSampleProtoBuilder.instance.isMutable()) {
                         carrierSampleProtoBuilder.copyOnWrite();
                     }

@@ -97,7 +97,7 @@ public class RecyclerViewDelegate {
      */
     public final void animatePersistence(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preBounds, RecyclerView.ItemAnimator.ItemHolderInfo postBounds) {
         RecyclerViewAccess.unscrapView(RecyclerViewAccess.recycler(((RecyclerView) this.delegate)), holder);
-        ((RecyclerView) this.delegate).p(holder);
+        RecyclerViewAccess.addAnimatingView((RecyclerView) this.delegate, holder);
         holder.setIsRecyclable(false);
         DefaultItemAnimator itemAnimator = (DefaultItemAnimator) RecyclerViewAccess.itemAnimator(((RecyclerView) this.delegate));
         int fromLeft = preBounds.left;
@@ -141,13 +141,13 @@ public class RecyclerViewDelegate {
     public final CornerSize negateOffset(CornerSize term) {
         // Fixed terms pass through unchanged. Other terms are wrapped with the negated offset, so
         // an offset of 5 gives OffsetTerm(-5, term).
-        return term instanceof RelativeCornerSize ? term : new AdjustedCornerSize(-((MaterialShapeDrawable) this.delegate).offset(), term);
+        return term instanceof RelativeCornerSize ? term : new AdjustedCornerSize(-ShapeDrawableInsets.strokeInsetLength((MaterialShapeDrawable) this.delegate), term);
     }
 
     public final void applyIcon(Drawable drawable) {
-        // A null drawable is ignored and never reaches FloatingActionButton.c.
+        // A null drawable is ignored and never reaches the shadow delegate.
         if (drawable != null) {
-            FloatingActionButton.c((FloatingActionButton) this.delegate, drawable);
+            FloatingActionButtonAccess.setShadowBackground((FloatingActionButton) this.delegate, drawable);
         }
     }
 

@@ -26,17 +26,17 @@ public final class SconeSwitchingProvider implements mcg {
           case 1: return new TelephonyStatsWriter(0);
           case 2: return Boolean.TRUE;
           case 3: {
-            ConfigBuilder configBuilder = ConfigBuilderFactory.newBuilder();
+            MetricConfigBuilder configBuilder = MetricConfigBuilder.newBuilder();
             configBuilder.setEnabled(true);
             return configBuilder.build();
           }
           case 4: {
-            FlagBuilder flagBuilder = FlagBuilderFactory.newBuilder();
+            MetricConfigBuilder flagBuilder = MetricConfigBuilder.newBuilder();
             flagBuilder.mode = 3;
             return flagBuilder.build();
           }
           case 5: {
-            TaskBuilder taskBuilder = TaskBuilderFactory.newBuilder();
+            MetricConfigBuilder taskBuilder = MetricConfigBuilder.newBuilder();
             taskBuilder.setEnabled(true);
             return taskBuilder.build();
           }
@@ -55,7 +55,7 @@ public final class SconeSwitchingProvider implements mcg {
           case 14: throw null;
           case 15: return new SatelliteUtils(0);
           case 16: {
-            int zeroFlag = RouterClient.zeroFlag;
+            int zeroFlag = 0;
             return new SatelliteUtils(0); 
           }
           case 17: return new SatelliteUtils(0);

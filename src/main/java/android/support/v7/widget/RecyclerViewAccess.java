@@ -2,6 +2,11 @@ package android.support.v7.widget;
 
 import android.view.View;
 
+import com.google.common.base.Throwables;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 import java.util.ArrayList;
 
 /**
@@ -9,8 +14,8 @@ import java.util.ArrayList;
  * (recyclerview-v7 28, served by Maven) that they reach: the child helper, the recycler and its
  * cache, the layout manager, the item animator, the holders' position and flags, and the pending
  * update ops. It sits in the library's own package, which the unsealed jar allows; each method only
- * hands on to the member named beside it. Private members (the animator's pending lists,
- * addAnimatingView) are not opened here.
+ * hands on to the member named beside it. The private addAnimatingView is called through
+ * reflection; the animator's private pending lists are not opened here.
  */
 public final class RecyclerViewAccess {
     private RecyclerViewAccess() {
@@ -164,5 +169,19 @@ public final class RecyclerViewAccess {
     /** AdapterHelper.UpdateOp.payload. */
     public static Object payload(Object op) {
         return ((AdapterHelper.UpdateOp) op).payload;
+    }
+
+    /** RecyclerView.addAnimatingView (private). */
+    public static void addAnimatingView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+        try {
+            Method method = RecyclerView.class.getDeclaredMethod("addAnimatingView", RecyclerView.ViewHolder.class);
+            method.setAccessible(true);
+            method.invoke(recyclerView, holder);
+        } catch (NoSuchMethodException | IllegalAccessException e) {
+            throw new UnsupportedOperationException("addAnimatingView(ViewHolder)", e);
+        } catch (InvocationTargetException e) {
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new IllegalStateException(e.getCause());
+        }
     }
 }
