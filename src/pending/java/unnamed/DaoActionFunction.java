@@ -179,7 +179,7 @@ public final class DaoActionFunction implements Function1 {
                 // Returns Unit whether or not anything was logged.
                 return Unit.INSTANCE;
             case 15:
-                ((HandlerHolder) this.second).handler.removeCallbacks((Runnable) this.third);
+                CoroutineHandlers.handler((kotlinx.coroutines.android.HandlerContext) this.second).removeCallbacks((Runnable) this.third);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             default:

@@ -68,16 +68,16 @@ public final class DispatchFunction
       case 0:
         return ((AudioCategoryUid) $p0).category;
       case 1: {
-        FenceRecord record = (FenceRecord) $p0;
-        FenceTrigger trigger = record.trigger;
+        ProtoBytes record = (ProtoBytes) $p0;
+        ActivityFence trigger = record.fence;
         // Only the first activity of the trigger is used. A missing trigger falls back to
         // DEFAULT_INSTANCE.
-        int activityType = ActivityTypes.fromProto((trigger == null ? FenceTrigger.DEFAULT_INSTANCE : trigger).activities.e(0));
+        int activityType = ProtoEnumUtils.toNumber((trigger == null ? ActivityFence.DEFAULT_INSTANCE : trigger).ids.getInt(0));
         if (activityType == 0) {
           activityType = 1001;
         }
-        FenceTrigger trigger1 = record.trigger;
-        int triggerType = ErrorLogger.toTriggerType((trigger1 == null ? FenceTrigger.DEFAULT_INSTANCE : trigger1).type);
+        ActivityFence trigger1 = record.fence;
+        int triggerType = SupportUtils.convertIndexToCodeReversedFour((trigger1 == null ? ActivityFence.DEFAULT_INSTANCE : trigger1).triggerType);
         if (triggerType == 0) {
           triggerType = 1;
         }
@@ -169,12 +169,12 @@ public final class DispatchFunction
         return call.getDetails();
       }
       case 17:
-        return ((DoNotFreeze) $p0).actual;
+        return ((CellInfo2) $p0).cellType;
       case 18:
         // Throws NumberFormatException on text that is not a decimal int.
         return Integer.parseInt((String) $p0);
       case 19:
-        return ((DoNotFreeze) $p0).actual;
+        return ((CellInfo2) $p0).cellType;
       default:
         break;
     }

@@ -184,11 +184,11 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				TelephonyStateMonitor monitor = ((SatellitePointingInfoUpdater) state).configStore;
 				// The listener and callback are set only when absent, so repeated calls keep the
 				// first ones. ofNullable leaves the listener empty for a null delegate.
-				if (monitor.listener.isEmpty()) {
-					monitor.listener = Optional.ofNullable(state1);
+				if (monitor.satelliteHandler.isEmpty()) {
+					monitor.satelliteHandler = Optional.ofNullable((PointingInfoUpdater) state1);
 				}
-				if (monitor.callback.isEmpty()) {
-					monitor.callback = Optional.of(new SubscriptionsChangedListener2(monitor));
+				if (monitor.pendingHandler.isEmpty()) {
+					monitor.pendingHandler = Optional.of(new SubscriptionsChangedListener2(monitor));
 				}
 				return Futures.submit(new SatelliteTaskRunnable(monitor, 14), monitor.ioScheduler);
 			}

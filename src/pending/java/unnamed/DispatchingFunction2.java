@@ -183,14 +183,14 @@ public final class DispatchingFunction2 implements AsyncFunction {
         return ((ParisUpdateHandler) (this.primary)).deltaStore.writeBlob(blob);
       }
       case 4: {
-        SourceResult source = (SourceResult) input;
+        Object source = input;
         Object obj = this.secondary;
         // A non-null source returns the secondary future. Otherwise it falls back to the holder's
         // pending future, or to a null result when none is pending.
         if (source != null) {
           return (ListenableFuture) obj;
         }
-        ListenableFuture future = ((SourceHolder) (this.primary)).pendingFuture;
+        ListenableFuture future = ((PendingTaskHolder) (this.primary)).pendingFuture;
         return future == null ? FutureUtils2.immediateFuture(null) : future;
       }
       case 5: {
@@ -362,7 +362,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
               .transformAsync(new DispatchingFunction2(startTask, downloadFuture, 12, null), executor);
           // After tracking, the task key is unregistered before the final pipeline step runs.
           FluentFuture resultFuture = trackedFuture.transformAsync(new DispatchingFunction2(managerObject, taskKey, 13), executor)
-              .transformAsync(new InsightPipelineFunctionTwo(managerObject, trackedFuture, requestObject, groupName, 2), executor);
+              .transformAsync(new GroupMerger(managerObject, trackedFuture, requestObject, groupName, 0), executor);
           PropagatedFutures.addCallback(resultFuture, new DownloadCompletionCallback(fileGroupManager, request, groupName, taskKey, 1), executor);
           return resultFuture;
         }
@@ -474,7 +474,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           // Files outside the checked set are downloaded. Files inside it are only checked.
           if (!((Set) checkedFiles).contains(check)) {
             ikz fileGroup4 = (ikz) managerObject;
-            futureResults.add(PropagatedFutures.transformAsync(((SharedFileDao) fileGroup4.j).fetchByKey(check), new InsightPipelineFunctionTwo(managerObject, accountsToUpdateQuotaSharedFilesOption, check, statusesToRemoveIndex, 3),
+            futureResults.add(PropagatedFutures.transformAsync(((SharedFileDao) fileGroup4.j).fetchByKey(check), new GroupMerger(managerObject, accountsToUpdateQuotaSharedFilesOption, check, statusesToRemoveIndex, 2),
                 (Executor) fileGroup4.g));
             continue;
           }

@@ -21,7 +21,7 @@ public final class ModeAsyncFunction implements ihk {
    public final Object handler;
    public final Object source;
 
-   public ModeAsyncFunction(TaskGroup taskGroup, List tasks, int index, int mode) {
+   public ModeAsyncFunction(UpgradeBatch taskGroup, List tasks, int index, int mode) {
       this.mode = mode;
       this.handler = taskGroup;
       this.source = tasks;
@@ -96,12 +96,12 @@ public final class ModeAsyncFunction implements ihk {
 
             return ikr.l(false);
          case 3: {
-            EventPayload payload = (EventPayload) input;
+            Object payload = input;
             Object tasks = this.source;
             int index = this.index;
             Object handler = this.handler;
-            TaskGroup taskGroup;
-            return ikr.x((Iterable) tasks).callAsync(CallbackWrapper.wrap(new TaskRunner(taskGroup = (TaskGroup) handler, payload, index, (List) tasks)), taskGroup.executor);
+            UpgradeBatch taskGroup;
+            return ikr.x((Iterable) tasks).callAsync(CallbackWrapper.wrap(new BatchJob(taskGroup = (UpgradeBatch) handler, payload, index, (List) tasks, 0)), taskGroup.executor);
          }
          default: {
             int count;
@@ -110,10 +110,10 @@ public final class ModeAsyncFunction implements ihk {
             List results = new ArrayList<>(count = this.index);
             for (int i = 0; i < count; i++) {
                if ((Boolean) ikr.u((Future) ((List) this.source).get(i))) {
-                  Task task = (Task) ((TaskGroup) this.handler).tasks.get(i);
+                  PrefsMigration task = (PrefsMigration) ((UpgradeBatch) this.handler).tasks.get(i);
                   // Only tasks whose future gave true add a result. Enabled tasks add iiy.a, and
                   // the others get a SwitchingCallable on their own executor.
-                  results.add(((Boolean) task.enabledSupplier.a()).booleanValue() ? iiy.a
+                  results.add(((Boolean) ((com.google.common.base.Supplier) task.provider).get()).booleanValue() ? iiy.a
                         : ikr.p(new SwitchingCallable(task, 10), task.executor));
                }
             }

@@ -148,8 +148,8 @@ public final class djh implements jnd
                 return new TetheringMonitor(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 12:
                 Context context12 = ((jmu) this.contextSource).a();
-                TrafficStatsDependency dependency = (TrafficStatsDependency) this.provider.b();
-                return new TrafficStatsLogHolder(context12);
+                TetheringEventDispatcher dependency = (TetheringEventDispatcher) this.provider.b();
+                return new TrafficStatsApCollector(context12, dependency);
             case 13:
                 Object handler = this.provider.b();
                 Object holder = this.contextSource.b();

@@ -3,7 +3,7 @@ package com.google.android.apps.scone.satellite.configservice;
 import android.os.Bundle;
 
 import unnamed.ActivityEdgeToEdge;
-import unnamed.ErrorPopupContent;
+import unnamed.ProgressComposables;
 import unnamed.InjectableActivity;
 import unnamed.Logger4;
 
@@ -25,7 +25,7 @@ public final class DialerCodeErrorActivity extends InjectableActivity {
             "DialerCodeErrorActivity.kt")
         .log("onCreate showing error popup");
     super.onCreate(savedInstanceState);
-    ActivityEdgeToEdge.apply(this, ErrorPopupContent.CONTENT);
+    ActivityEdgeToEdge.apply(this, ProgressComposables.PROGRESS_CONTENT);
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class DefaultProvider implements CoroutineScopeRef {
             case 2:
                 return FallbackValues.DEFAULT;
             case 3:
-                RuntimeErrors.report("Unexpected call to default provider");
+                androidx.compose.runtime.ComposerKt.composeRuntimeError("Unexpected call to default provider");
                 throw new kotlin.KotlinNothingValueException();
             case 4:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
