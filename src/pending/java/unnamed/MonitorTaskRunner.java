@@ -326,9 +326,9 @@ public final class MonitorTaskRunner implements Runnable {
         }
         break;
       }
-      case 7: { // CQE event processing
-        CqeEventHandler cqeEventHandler = (CqeEventHandler) this.target;
-        cqeEventHandler.process(cqeEventHandler.takeEvent());
+      case 7: { // RSSI threshold re-registration
+        WifiSignalMonitor wifiSignalMonitor = (WifiSignalMonitor) this.target;
+        wifiSignalMonitor.registerRssiThreshold(wifiSignalMonitor.getRssiThreshold());
         break;
       }
       case 8: {

@@ -97,7 +97,9 @@ public final class OverlayVisibilityController {
         }
     }
 
-    public OverlayVisibilityController(NetworkManagerApi view, RequestHandler context, CoroutineScope scope) {
+    // RequestHandler, the handler the polled insight responses go to, has no definition here; the
+    // constructor only stores it, so it takes it as Object.
+    public OverlayVisibilityController(NetworkManagerApi view, Object context, CoroutineScope scope) {
         this.view = view;
         this.context = context;
         this.scope = scope;
