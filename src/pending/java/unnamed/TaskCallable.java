@@ -144,7 +144,7 @@ public final class TaskCallable implements Callable {
                 // This is the first pass: events are mapped, filtered, transformed and bound to
                 // secondArg, then collected in full. The second pass needs the complete
                 // collection, because each distinct flat-mapped item is mapped against all of it.
-                Stream stream = Collection$_EL.stream((Collection) events).map(new MetricsMapper(19)).filter(new MetricsFilter(0))
+                Stream stream = Collection$_EL.stream((Collection) events).map(new BoundMetricsMapper(null, 19)).filter(new MetricsFilter(0))
                         .map(new MetricsTransform(1)).map(new BoundMetricsMapper(this.secondArg, 3));
                 Collector collector = kep.a;
                 Collection collected = (Collection) stream.collect(collector);
