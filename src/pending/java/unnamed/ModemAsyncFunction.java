@@ -152,12 +152,12 @@ public final class ModemAsyncFunction implements AsyncTransform {
             // pending task, or an immediate null when there is none, so a null result is never
             // returned.
             case 3: {
-                TaskResult result = (TaskResult) input;
+                Object result = input;
                 Object fallback = this.secondary;
                 if (result != null) {
                     return (ListenableFuture) fallback;
                 }
-                ListenableFuture pending = ((TaskHolder) this.primary).pendingTask;
+                ListenableFuture pending = ((PendingTaskHolder) this.primary).pendingFuture;
                 return pending == null ? FutureUtils.immediate(null) : pending;
             }
             // The failure is recorded against the corpus and logged. The branch then resolves to
@@ -333,7 +333,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         Executor executor = fileGroupManager.executor;
                         FluentFuture downloadChain = chain.transformAsync(firstStep, executor)
                                 .transformAsync(new AsyncStepFunction(manager, errorMessage2, request, 9), executor)
-                                .transform(new GroupResultMapper(0), executor);
+                                .transform(new ResultMapper(9), executor);
                         // The download chain goes into pendingDownloads under the group key before
                         // it is started. Case 11 then starts it, and case 12 removes the entry
                         // after it completes.
@@ -345,7 +345,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                                 .transformAsync(new GroupMerger(manager, trackedChain, request, groupName, 0), executor);
                         // The callback watches the whole chain, including the final merge.
                         FutureHelpers.addCallback(resultChain,
-                                new DownloadCallback(fileGroupManager, downloadRequest, groupName, identifier, 1), executor);
+                                new DownloadCompletionCallback(fileGroupManager, downloadRequest, groupName, identifier, 1), executor);
                         return resultChain;
                     }
                     return FutureUtils.immediate(status.value());
