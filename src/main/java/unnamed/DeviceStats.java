@@ -14,4 +14,7 @@ public final class DeviceStats {
     public int attemptCount = 0;
     public int successCount = 0;
     public int timeoutCount = 0;
+    /** The device's counted connections and disconnections while bonded; a bond removed after one reports a bond success. */
+    public int connectionCount = 0;
+    public int disconnectionCount = 0;
 }

@@ -56,9 +56,9 @@ final class BondStateChangedHandler implements DeviceIntentHandler {
             }
             BondState bondState = leaMonitor.toBondState(bondedState);
             BondState previousBondState = leaMonitor.toBondState(previousBondedState);
-            // unbondReason indexes BluetoothBondReason.values() here. It must be a valid ordinal
+            // unbondReason indexes BondFailureReason.values() here. It must be a valid ordinal
             // of that enum, or this line throws before the state handling runs.
-            LeaUnicastStatsMonitor.LOGGER.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor", "bondStateChangeHandler", 129, "BluetoothLeaUnicastStatsMonitor.java").log("\nbondStateChangeHandler, addr: %s, name: %s, cod: %s,\n   sconeBondState: %s,\n   sconePreviousBondState: %s,\n   unbondReason: %d, BluetoothBondReason: %s,\n   hasService(LE_AUDIO): %s", device, device.getName(), device.getBluetoothClass(), bondState, previousBondState, Integer.valueOf(unbondReason), BluetoothBondReason.values()[unbondReason], device.getBluetoothClass() == null ? "device.getBluetoothClass() == null" : Boolean.valueOf(device.getBluetoothClass().hasService(16384)));
+            LeaUnicastStatsMonitor.LOGGER.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor", "bondStateChangeHandler", 129, "BluetoothLeaUnicastStatsMonitor.java").log("\nbondStateChangeHandler, addr: %s, name: %s, cod: %s,\n   sconeBondState: %s,\n   sconePreviousBondState: %s,\n   unbondReason: %d, BluetoothBondReason: %s,\n   hasService(LE_AUDIO): %s", device, device.getName(), device.getBluetoothClass(), bondState, previousBondState, Integer.valueOf(unbondReason), BondFailureReason.values()[unbondReason], device.getBluetoothClass() == null ? "device.getBluetoothClass() == null" : Boolean.valueOf(device.getBluetoothClass().hasService(16384)));
             // Routing depends on BondState declaration order. Ordinal 1 takes the bond-none
             // path, 2 and 3 take the bonding/bonded path, and any other ordinal only reaches
             // onBondStateHandled. Reordering the enum changes this.

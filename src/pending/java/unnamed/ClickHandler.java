@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 7: {
 				final TwoStatePreference ts = (TwoStatePreference) target;
-				ts.Y(ts.a);
+				ts.setChecked(!ts.isChecked());
 				return;
 			}
 			case 8: {
