@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,4 +19,11 @@ public final class ComposeUiNodeOps {
     public static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+
+    /**
+     * The step some compiled layouts run once on each new node (ComposeUiNode's init step in the
+     * Compose they were compiled against). The served ui library has no such step, so it does
+     * nothing.
+     */
+    public static final Function1 init = node -> Unit.INSTANCE;
 }

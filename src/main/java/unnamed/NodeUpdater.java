@@ -27,6 +27,13 @@ public final class NodeUpdater {
         set(composer, hash, block);
     }
 
+    /** Runs block on the node being composed only when the node is new (Updater's init). */
+    public static void init(Composer composer, Function1 block) {
+        if (composer.getInserting()) {
+            apply(composer, block);
+        }
+    }
+
     public static void apply(Composer composer, Function1 block) {
         composer.apply(Unit.INSTANCE, (Object node, Unit unit) -> {
             block.invoke(node);

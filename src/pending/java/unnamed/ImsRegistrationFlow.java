@@ -321,8 +321,8 @@ public final class ImsRegistrationFlow implements Function2 {
             Integer boxHashValue = boxHash;
             Function2 setCompositeHash = ComposeUiNodeOps.setCompositeKeyHash;
             NodeUpdater.setHash(p1, boxHashValue, setCompositeHash);
-            Function1 init = ComposeUiNode.Init;
-            Updater.init(p1, init);
+            Function1 init = ComposeUiNodeOps.init;
+            NodeUpdater.init(p1, init);
             Function2 setModifier = ComposeUiNodeOps.setModifier;
             NodeUpdater.set(p1, boxMaterialized, setModifier);
             long background = ComposeHelper.getTheme(p1).surfaceColor;
@@ -348,7 +348,7 @@ public final class ImsRegistrationFlow implements Function2 {
             NodeUpdater.set(p1, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(p1, rowLocals, setDensity);
             NodeUpdater.setHash(p1, rowHash, setCompositeHash);
-            Updater.init(p1, init);
+            NodeUpdater.init(p1, init);
             NodeUpdater.set(p1, rowMaterialized, setModifier);
             // The default masks are given in Texts' slot numbering (text align is slot 9 there);
             // this body was compiled against a Text with one more parameter before the font size.

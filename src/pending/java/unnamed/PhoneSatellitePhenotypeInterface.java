@@ -22,6 +22,8 @@ public final class PhoneSatellitePhenotypeInterface {
   public final mad airplaneModeListenerProvider;
   public final mad satelliteAccessProvider;
   public final mad logConfigProvider;
+  /** The NB-IoT subscription change receiver's; only the graph's constructor below sets it. */
+  public mad nbIotSubscriptionReceiver;
 
   /**
    * Also used by PhenotypeUiToggleTask, so both write under this tag.
@@ -49,6 +51,28 @@ public final class PhoneSatellitePhenotypeInterface {
     airplaneModeListenerProvider = airplaneModeListenerProviderArg;
     satelliteAccessProvider = satelliteAccessProviderArg;
     logConfigProvider = logConfigProviderArg;
+  }
+
+  /**
+   * The graph's form (enk): the same lazy providers in the graph's order, with the NB-IoT
+   * subscription change receiver's between the access-configuration receiver's and the airplane
+   * mode listener's. The graph's lazy values are all mad.
+   */
+  public PhoneSatellitePhenotypeInterface(Executor executorArg,
+      ComponentName pointingUiComponentArg, ComponentName settingsGatewayComponentArg,
+      ComponentName settingsGatewayPrefComponentArg, LazyProvider satelliteSupportedProviderArg,
+      LazyProvider persistentLoggingProviderArg, LazyProvider satelliteSosNotifierProviderArg,
+      LazyProvider p2pNotifierProviderArg, LazyProvider setupWizardListenerProviderArg,
+      LazyProvider accessConfigReceiverProviderArg, LazyProvider nbIotSubscriptionReceiverArg,
+      LazyProvider airplaneModeListenerProviderArg, LazyProvider satelliteAccessProviderArg,
+      LazyProvider logConfigProviderArg) {
+    this(executorArg, pointingUiComponentArg, settingsGatewayComponentArg,
+        settingsGatewayPrefComponentArg, (mad) satelliteSupportedProviderArg,
+        (mad) persistentLoggingProviderArg, (mad) satelliteSosNotifierProviderArg,
+        (mad) p2pNotifierProviderArg, (mad) setupWizardListenerProviderArg,
+        (mad) accessConfigReceiverProviderArg, (mad) airplaneModeListenerProviderArg,
+        (mad) satelliteAccessProviderArg, (mad) logConfigProviderArg);
+    nbIotSubscriptionReceiver = (mad) nbIotSubscriptionReceiverArg;
   }
 
   /**

@@ -62,7 +62,7 @@ public final class enk implements Provider2 {
         LazyProvider providerNProvider = ProviderUtils.lazy(this.providerN);
 
         // Argument order must match the constructor's parameter order exactly.
-        PhoneSatellitePhenotypeInterfaceImpl config = new PhoneSatellitePhenotypeInterfaceImpl(executor, primaryComponent, secondaryComponent, tertiaryComponent, providerEProvider, providerFProvider, providerGProvider, providerHProvider, providerIProvider, providerJProvider, providerKProvider, providerLProvider, providerMProvider, providerNProvider);
+        PhoneSatellitePhenotypeInterface config = new PhoneSatellitePhenotypeInterface(executor, primaryComponent, secondaryComponent, tertiaryComponent, providerEProvider, providerFProvider, providerGProvider, providerHProvider, providerIProvider, providerJProvider, providerKProvider, providerLProvider, providerMProvider, providerNProvider);
         return config;
     }
 
