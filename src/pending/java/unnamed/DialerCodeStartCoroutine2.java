@@ -74,7 +74,7 @@ public final class DialerCodeStartCoroutine2 extends SuspendLambda implements Fu
         RegistrationStatus status = (RegistrationStatus) obj;
 
         DialerCodeProgressActivity activity = this.activity;
-        DialerCodeProcessor processor = activity.enablementHelper;
+        DialerCodeProcessor processor = activity.dialerCodeProcessor;
         if (processor == null) {
             // This throws if the lateinit property was never set, so the null assignment is never
             // reached.

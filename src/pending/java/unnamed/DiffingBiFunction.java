@@ -75,7 +75,7 @@ public final class DiffingBiFunction implements BiFunction {
             Set set = (Set) obj2;
             // The event argument is not used. Every element is handed to a dispatcher built from
             // primary and secondary, and the same set comes back.
-            Iterable$_EL.forEach(set, new CallbackDispatcher(primary, secondary, 0));
+            Iterable$_EL.forEach(set, new TelephonyEventPoster(primary, secondary));
             return set;
           case 2:
             String name1 = (String) obj;

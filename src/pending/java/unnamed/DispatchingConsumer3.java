@@ -184,7 +184,7 @@ public final class DispatchingConsumer3 implements Consumer {
         ErrorLogger.onFlagsChanged((Context) target);
         return;
       case 16:
-        ContextHelper.onFlagsChanged((Context) target);
+        SsbServiceHelper.handleSsbService((Context) target);
         return;
       case 17:
         ((PhoneSatellitePhenotypeInterface) service).updateFlags((Context) target);
