@@ -47,13 +47,14 @@ public final class ParisUpdateFunction implements AsyncFunction2 {
         return handler.applyPendingDelta(
             this.slotId, version.toString(), this.description, version.model);
       }
-      // Otherwise all records for the subscription are read and passed through ParisRecordsStep,
-      // then the prepare job is enqueued. Both steps run on the background executor.
+      // Otherwise the subscription's stored blobs are cleared, the new configs are written
+      // (DispatchingFunction2 3, which takes the cleared result as Void), then the prepare job is
+      // enqueued. Both steps run on the background executor.
       FluentFuture recordsFuture =
           FluentFuture.from(
-              handler.deltaStore.getRecords(
-                  this.delta.subscriptionId, ParisRecordRepository.ALL_RECORDS));
-      ParisRecordsStep recordsStep = new ParisRecordsStep(handler, this.delta, 3);
+              handler.deltaStore.deleteBlobs(
+                  this.delta.subscriptionId, ParisRecordRepository.KEYS));
+      DispatchingFunction2 recordsStep = new DispatchingFunction2(handler, this.delta, 3);
       ListeningExecutorService executor = handler.backgroundExecutor;
       return Futures.transform(
           Futures.transformAsync(recordsFuture, recordsStep, executor),
