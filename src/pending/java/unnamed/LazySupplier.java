@@ -8,6 +8,7 @@ import java.util.stream.Stream;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 /**
@@ -31,9 +32,9 @@ public final class LazySupplier implements Provider3 {
                 Stream stream = Collection$_EL.stream((Collection) obj).map(new ElementMapper(1));
                 Collector collector = ImmutableListCollector.SET_COLLECTOR;
                 ImmutableSet set = (ImmutableSet) stream.collect(collector);
-                // Keeps only the RAIL_MAP entries that pass the filter built on set, then maps
-                // each kept entry.
-                return (ImmutableSet) Collection$_EL.stream(RelayMetricsApCollector2.RAIL_MAP.entrySet()).filter(new DelegatingPredicate(set, 14)).map(new EntryMapper(17)).collect(collector);
+                // Keeps only the RAIL_MAP rails that pass the filter built on set, then maps
+                // each kept rail.
+                return (ImmutableSet) Collection$_EL.stream(RelayMetricsApCollector2.RAIL_MAP.values()).filter(new DelegatingPredicate(set, 14)).map(new ElementMapper(17)).collect(collector);
             case 1:
                 // Drops any sub-millisecond part; toMillis throws ArithmeticException on overflow.
                 return ((Duration) this.source).toMillis();
@@ -41,7 +42,7 @@ public final class LazySupplier implements Provider3 {
                 AppLogger appLogger2 = RelayMetricsApCollector2.logger;
                 return ((PowerRail) ((Map.Entry) this.source).getValue()).name();
             case 3:
-                return ((MapBuilder) this.source).build();
+                return ImmutableMap.copyOf((Map) this.source);
             case 4:
                 AppLogger appLogger3 = RelayMetricsController.logger;
                 Object obj2 = this.source;
