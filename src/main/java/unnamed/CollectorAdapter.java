@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * the inverse of what its change listener writes through setOptedOut. Kind 4 collects a speed test
  * session's traffic flow into its measurement session; no version here shows what it does with a
  * value, so it throws, as the generated code does for steps it does not show.
+ * Kinds 0 and 1 are the copied library collectors of SuspendLambdaImpl cases 2 and 1, which
+ * nothing builds; they throw too.
  */
 public final class CollectorAdapter implements FlowCollector {
     private final Object target;

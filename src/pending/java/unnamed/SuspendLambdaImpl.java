@@ -141,7 +141,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     // in capturedC receives the updates.
                     Float f = new Float(0.0f);
                     this.label = 1;
-                    if (FlowUtils.collectState(((StateHolder) this.capturedB).isLocationOnSettings, f,
+                    if (FlowUtils.collectState(((LocationSettingsHolder) this.capturedB).isLocationOnSettings, f,
                             (StateCollector) this.capturedC, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -155,11 +155,11 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 } else {
                     Coroutines.throwOnFailure(result);
                     Object obj = this.capturedC;
-                    CallbackAdapter callbackAdapter = new CallbackAdapter(this.capturedB, 1);
+                    CollectorAdapter callbackAdapter = new CollectorAdapter(this.capturedB, 1);
                     this.label = 1;
-                    // The 1 passed to CallbackAdapter above, and the 0 in case 2, are a selector
-                    // inside CallbackAdapter. Keep each one paired with the case it is used in.
-                    if (StateFlows.collect((StateFlows) ((FlowHolder) obj).flow, callbackAdapter, this)
+                    // The 1 passed to CollectorAdapter above, and the 0 in case 2, are a selector
+                    // inside CollectorAdapter. Keep each one paired with the case it is used in.
+                    if (((FlowHolder) obj).flow.collect(callbackAdapter, this)
                             == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -170,7 +170,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(result);
-                    CallbackAdapter callbackAdapter = new CallbackAdapter(this.capturedC, 0);
+                    CollectorAdapter callbackAdapter = new CollectorAdapter(this.capturedC, 0);
                     this.label = 1;
                     // This only returns when it suspends. If it returns any other value, or
                     // resumes without a failure, control falls through to the throw below.
@@ -226,7 +226,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     return result;
                 }
                 Coroutines.throwOnFailure(result);
-                RegionTagTask regionTagTask = new RegionTagTask((DataStoreImpl) this.capturedC, null, 2);
+                DataStoreUpdateBlock regionTagTask = new DataStoreUpdateBlock((DataStoreImpl) this.capturedC, null, 2);
                 this.label = 1;
                 Object obj2 = CoroutineScopes.coroutineScope(regionTagTask, this);
                 if (obj2 == coroutineSingletons) {
@@ -583,7 +583,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
         return switch (caseIndex) {
-            case 0 -> new SuspendLambdaImpl((StateHolder) capturedB, (StateCollector) capturedC, continuation2, caseIndex);
+            case 0 -> new SuspendLambdaImpl((LocationSettingsHolder) capturedB, (StateCollector) capturedC, continuation2, caseIndex);
             case 1 -> new SuspendLambdaImpl((FlowHolder) capturedC, (SourceLink) capturedB, continuation2, caseIndex);
             case 2 -> new SuspendLambdaImpl((StateFlow) capturedB, capturedC,
                                         continuation2, caseIndex);
@@ -750,8 +750,8 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
         this.capturedC = insightPage;
     }
 
-    // FlowHolder and SourceLink have no definition here; the constructor only stores them, so it
-    // takes them as Object.
+    // FlowHolder and SourceLink are stand-ins for library types; the constructor only stores them,
+    // so it takes them as Object.
     public SuspendLambdaImpl(Object flowHolder, Object sourceLink, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
@@ -783,7 +783,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
         this.capturedC = stateSource;
     }
 
-    public SuspendLambdaImpl(StateHolder stateHolder, StateCollector stateCollector, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(LocationSettingsHolder stateHolder, StateCollector stateCollector, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = stateHolder;

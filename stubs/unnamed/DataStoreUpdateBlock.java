@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the private update block of the served DataStore (DataStoreImpl) that the copied
+ * DataStore code in SuspendLambdaImpl case 4 runs in a coroutine scope (the first commit names it
+ * RegionTagTask, a name the satellite enablement task keeps). The served library does not expose
+ * the block and nothing builds that case, so invoking it throws.
+ */
+package unnamed;
+
+import androidx.datastore.core.DataStoreImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class DataStoreUpdateBlock implements Function2<Object, Object, Object> {
+    private final int kind;
+    public final DataStoreImpl dataStore;
+    public final Continuation continuation;
+
+    public DataStoreUpdateBlock(DataStoreImpl dataStore, Continuation continuation, int kind) {
+        this.dataStore = dataStore;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        throw new UnsupportedOperationException("DataStore update block is private to the served library");
+    }
+}
