@@ -208,14 +208,14 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 LoggingApi loggingApi = logger.atInfo();
                 LogTag key = LogConfigAnnotation.LOG_CONFIG_KEY;
                 ((LogRecord) ((LogRecord) loggingApi.withTag(key, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService$1", "onResult", 158, "PointingUiService.java")).logWithArg("is satellite enabled: %b", enabled);
-                // Disabled stops the service and returns. Enabled submits a ServiceTask on the
+                // Disabled stops the service and returns. Enabled submits a PointingUiRestartTask on the
                 // service's executor, and its failure is only logged.
                 if (!enabled) {
                     ((LogRecord) ((LogRecord) logger.atWarning().withTag(key, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService$1", "onResult", 160, "PointingUiService.java")).log("stop service as satellite is disabled");
                     ((PointingUiService) this.target).stopSelf();
                     return;
                 }
-                Checks.logOnFailure(AsyncTasks.submit(new ServiceTask(this, 14), ((PointingUiService) this.target).executor), "Failed to restart");
+                Checks.logOnFailure(AsyncTasks.submit(new PointingUiRestartTask(this, 14), ((PointingUiService) this.target).executor), "Failed to restart");
                 return;
             }
             case 11: {

@@ -8,7 +8,7 @@ import unnamed.CoroutineLaunchers;
 import unnamed.LogApi;
 import unnamed.Strings;
 import unnamed.ReminderScheduler;
-import unnamed.ServiceTask;
+import unnamed.ReminderJobLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CheckForRepliesReminderJobService extends BaseCheckForRepliesReminderJobService {
@@ -29,7 +29,7 @@ public final class CheckForRepliesReminderJobService extends BaseCheckForReplies
         }
         // The reminder work runs in a task launched on the lightweight scope, so this method
         // returns before it finishes.
-        CoroutineLaunchers.launch(scope, null, 0, new ServiceTask(this, null, 5), 3);
+        CoroutineLaunchers.launch(scope, null, 0, new ReminderJobLambda(this, null, 5), 3);
         // Returning true tells JobScheduler the job is still running after this method returns.
         return true;
     }
