@@ -9,15 +9,27 @@ import java.util.function.Consumer;
 /**
  * One class serves several consumers, chosen by kind. Kinds 0 to 3 forward the flag to a per-SIM
  * tracker's executor. Kind 4 sets Wi-Fi score pre-evaluation. Any other kind toggles satellite P2P
- * availability. The argument must match the kind or the cast throws.
+ * availability. The argument must match the kind or the cast throws. Kind 7, made with a target
+ * (the power plugin's report builder), hands each tracked power state's duration tracker and the
+ * builder to the state's action, as PerfStatsRouter's default kind does for PowerStateListener;
+ * kinds 11 and 13 (a rail sample map, a profile builder) are made with a target too, but nothing
+ * shows what they do, so they throw.
  */
 public final class DispatchingConsumer2 implements Consumer {
   private final int kind;
   public final boolean enabled;
+  public final Object target;
 
   public DispatchingConsumer2(boolean enabled, int kind) {
     this.kind = kind;
     this.enabled = enabled;
+    this.target = null;
+  }
+
+  public DispatchingConsumer2(Object target, int kind) {
+    this.kind = kind;
+    this.enabled = false;
+    this.target = target;
   }
 
   @Override
@@ -53,6 +65,14 @@ public final class DispatchingConsumer2 implements Consumer {
         // Applied directly on the calling thread. No executor is involved for this kind.
         WifiScorerApis.setPreEvaluationEnabled(scoreUpdateObserver, enabled);
         return;
+      case 7: {
+        StateSpec spec = (StateSpec) obj;
+        spec.action.accept(spec.tracker, this.target);
+        return;
+      }
+      case 11:
+      case 13:
+        throw new UnsupportedOperationException("DispatchingConsumer2 kind " + kind + " is not shown by the app");
       default:
         P2pAvailabilityAction
             availabilityAction =
