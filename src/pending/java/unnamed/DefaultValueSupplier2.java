@@ -42,8 +42,8 @@ public final class DefaultValueSupplier2 implements Supplier {
                 return ImmutableSet.builder();
             case 8:
                 {
-                    ImmutableSets emptySet = ImmutableSets.EMPTY;
-                    return new CompactBuilder((byte[]) null);
+                    kgy emptySet = kgy.a;
+                    return new kgyBuilder();
                 }
             case 9:
                 return new ImmutableMapBuilder();

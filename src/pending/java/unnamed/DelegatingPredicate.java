@@ -217,11 +217,11 @@ public final class DelegatingPredicate implements Predicate {
                 // Keeps events that are not in the operand set.
                 return !((Set) this.operand).contains(telephonyEvent2);
             case 9:
-                String str2 = ((ServiceRecord) obj).name;
+                String str2 = ((ItemProto) obj).key;
                 // The operand is the receiver, so a null name gives false rather than throwing.
                 return ((String) this.operand).equals(str2);
             case 10:
-                String str3 = ((ServiceRecord) obj).name;
+                String str3 = ((ItemProto) obj).key;
                 return ((String) this.operand).equals(str3);
             case 11:
                 Map.Entry entry = (Map.Entry) obj;
@@ -267,7 +267,7 @@ public final class DelegatingPredicate implements Predicate {
                 return ShufflingAtomCache.isBefore(timedAtom, (Duration) this.operand);
             default:
                 Map.Entry entry4 = (Map.Entry) obj;
-                int i = SubscriptionDefaults.DEFAULT_SUBSCRIPTION_VALUE;
+                int i = VoiceCallTelephonyCallback.UNSET;
                 // Keeps entries whose key is not in the operand set.
                 return !((ImmutableSet) this.operand).contains(entry4.getKey());
         }
