@@ -441,12 +441,12 @@ public final class PerfStatsRouter implements Consumer {
                 return;
             case 12:
                 MeasurementReport mintBundle5 = (MeasurementReport) obj;
-                ImmutableMap actionMap = mintBundle5.actions;
+                ImmutableMap actionMap = mintBundle5.fields;
                 SiteLogger tag13 = PerfStatsMintBundleConverter.converterTag;
-                // MODEM_METRICS_MS is read only when some action entry matches. A value that is
+                // MODEM_METRICS_MS is read only when some field has that alias. A value that is
                 // not a Long writes nothing. Otherwise every builder in the map receives the same
                 // value.
-                if (Collection$_EL.stream(actionMap.entrySet()).anyMatch(new SwitchingPredicate(13))) {
+                if (Collection$_EL.stream(actionMap.values()).anyMatch(new SwitchPredicate2(13))) {
                     Object value = mintBundle5.findFieldByAlias("MODEM_METRICS_MS").value;
                     if (value instanceof Long) {
                         Iterable$_EL.forEach(((Map) this.target).values(), new PerfStatsRouter((Long) value, 9));
