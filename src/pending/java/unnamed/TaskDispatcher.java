@@ -109,6 +109,11 @@ public final class TaskDispatcher implements Function1, Runnable {
         this.target = target;
     }
 
+    /** Runs the task on the executor (TaskRunnable kind 10). */
+    public static void dispatch(Runnable task, Executor executor) {
+        executor.execute(task);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke(Object p) {
@@ -562,7 +567,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 SatelliteListenerHolder holder = (SatelliteListenerHolder) target;
                 Optional listeners = holder.listeners;
                 // Does nothing when no listeners are present.
-                listeners.ifPresent(new SwitchConsumer(payload, 17));
+                listeners.ifPresent(new PointingStateUpdate(payload, 17));
                 return;
             }
             case 6: {
@@ -705,7 +710,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                     Object value = ((LockHolder) lockHolder).value;
                     if (value != null) {
                         try {
-                            ((Callback) callbackTarget).onValue(value);
+                            ((ValueCallback) callbackTarget).onValue(value);
                         } catch (RuntimeException ex) {
                             throw ex;
                         }
