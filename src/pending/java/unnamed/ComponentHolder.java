@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ComponentHolder {
     public final SatelliteComponent component;
-    public ContentFragment handle;
+    public androidx.fragment.app.Fragment handle;
     public Sentinel dispatcher;
     public final ActivityBindings config;
 

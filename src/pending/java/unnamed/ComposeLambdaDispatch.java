@@ -86,7 +86,7 @@ public final class ComposeLambdaDispatch implements Function2 {
                     Integer keyHash = currentCompositeKeyHash;
                     Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
                     NodeUpdater.setHash(composer, keyHash, setKeyHash);
-                    Function1 initNode = atl.f;
+                    Function1 initNode = ComposeUiNodeOps.init;
                     NodeUpdater.apply(composer, initNode);
                     Function2 setModifier = ComposeUiNodeOps.setModifier;
                     NodeUpdater.set(composer, modifier, setModifier);

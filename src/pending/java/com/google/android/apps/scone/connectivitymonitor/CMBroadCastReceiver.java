@@ -1066,7 +1066,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
      */
     private void handleEventReceivedIntent(Context context, UUID uuid, String description) {
         long leastSignificantBits = uuid.getLeastSignificantBits();
-        if (ConnectivityMonitorFlags.INSTANCE.get().isDetectorReportEnabled()) {
+        if (ConnectivityMonitorFlags.INSTANCE.get().getEnableDiagIssueDetector()) {
             String title = null;
             if (leastSignificantBits == -6616069044470924494L) {
                 title = context.getResources().getString(R.string.esos_unsupported_title);

@@ -650,7 +650,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 nch.D(monitor);
             }
             callQualityMonitors.clear();
-            signalRecsService.monitoredSubscriptions.clear();
+            signalRecsService.recommendedBySubId.clear();
             signalRecsService.recommendationState.setValue(kjg.a);
         }
         DiagnosticMonitor callEventDiagnosticMonitor = ((DiagnosticNotificationManager) this.callDiagnosticSupplier.a()).monitor;
