@@ -3,18 +3,18 @@ package unnamed;
 import android.telephony.satellite.wrapper.CarrierRoamingNtnModeListenerWrapper2;
 
 final class CarrierRoamingNtnAdapter implements CarrierRoamingNtnModeListenerWrapper2 {
-    final CarrierRoamingNtnMonitor monitor;
+    final ListenerEntry monitor;
 
-    public CarrierRoamingNtnAdapter(CarrierRoamingNtnMonitor carrierRoamingNtnMonitor) {
+    public CarrierRoamingNtnAdapter(ListenerEntry carrierRoamingNtnMonitor) {
         this.monitor = carrierRoamingNtnMonitor;
     }
 
     @Override
     public final void onCarrierRoamingNtnEligibleStateChanged(boolean z) {
-        CarrierRoamingNtnMonitor carrierRoamingNtnMonitor = this.monitor;
+        ListenerEntry carrierRoamingNtnMonitor = this.monitor;
         // The eligibility change reaches a listener only if one is present; otherwise it is
         // dropped.
-        carrierRoamingNtnMonitor.stateHolder.listener.ifPresent(new ModeChangeListener(carrierRoamingNtnMonitor, z, 2));
+        carrierRoamingNtnMonitor.listener.currentCallback.ifPresent(new ModeChangeListener(carrierRoamingNtnMonitor, z, 2));
     }
 
     /**

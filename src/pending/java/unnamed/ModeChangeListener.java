@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 /**
  * Consumer whose behavior and target type depend on kind: 0 and 1 use a RelayMetricsTrigger, any
- * other kind a ValueHolder.
+ * other kind a ListenerEntry (the P2P availability listener and its subscription).
  */
 public final class ModeChangeListener implements Consumer {
     private final int kind;
@@ -51,10 +51,10 @@ public final class ModeChangeListener implements Consumer {
                 }
                 return;
             default:
-                // Any other kind passes the holder's value and the flag to the listener, with no
-                // comparison.
-                ValueListener valueListener = (ValueListener) obj;
-                valueListener.setValue(((ValueHolder) this.target).value, this.expected);
+                // Any other kind passes the entry's subscription and the flag to the callback,
+                // with no comparison.
+                P2pAvailabilityCallback valueListener = (P2pAvailabilityCallback) obj;
+                valueListener.onAvailabilityChanged(((ListenerEntry) this.target).info, this.expected);
                 return;
         }
     }
