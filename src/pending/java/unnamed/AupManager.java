@@ -80,7 +80,7 @@ public final class AupManager {
         ((LogRecord) LOGGER.atInfo()
                 .withCallSite("com/google/android/apps/scone/aup/AupManagerImpl", "start", 60, "AupManagerImpl.kt"))
                 .log("Starting AupManager monitoring");
-        this.monitorJob = CoroutineLauncher.launch(this.scope, null, 0, new SuspendTask(this, null, 13), 3);
+        this.monitorJob = CoroutineLauncher.launch(this.scope, null, 0, new AupMonitorLambda(this, null, 13), 3);
     }
 
     /**
