@@ -23,7 +23,7 @@ public final class PowerStateSupplier implements BooleanSupplier {
         case 0:
           return PowerStateReceiver.isIdleMode(((PowerStateReceiver) target).powerManager);
         case 1:
-          return FeatureFlags3.supplier.get().enabledIssueTypes().values.contains(((IssueType) target).id);
+          return DebugEventFilter.INSTANCE.getConfig().getFilters().carrierIds.contains(((IssueType) target).id);
         case 2:
           return ((PowerManager) target).isPowerSaveMode();
         default:
