@@ -168,4 +168,6 @@ public interface ConnectivityMonitorFlagsApi {
     boolean getEnableTelephonyTroubleshooter();
 
     boolean getEnableWifiPowerOptimiserEnhancedRadioOffCooldown();
+
+    boolean updateCallTrackerOnDisconnect();
 }

@@ -174,6 +174,8 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
 
     private static final ConfigKey wifiSignalMonitorTimeInIdleMillis;
 
+    private static final ConfigKey updateCallTrackerOnDisconnect;
+
     static {
         // Runs once, on first use of the class. Every key comes from this one builder. An
         // exception from any call fails class initialization with ExceptionInInitializerError, and
@@ -471,6 +473,11 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
 
         wifiSignalMonitorTimeInIdleMillis =
                 builder.f("ConnectivityMonitor__wifi_signal_monitor_time_in_idle_millis", 4000L);
+
+        // Key and default not in the first commit: named like the keys above, off as its reader
+        // (TelecomCallDiagnostics) leaves the call tracker as it is unless the flag is on.
+        updateCallTrackerOnDisconnect =
+                builder.h("ConnectivityMonitor__update_call_tracker_on_disconnect", false);
     }
 
     @Override
@@ -890,5 +897,10 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
         // The getter reorders the field name, which is
         // wifiPowerOptimiserEnableEnhancedRadioOffCooldown.
         return (boolean) wifiPowerOptimiserEnableEnhancedRadioOffCooldown.b();
+    }
+
+    @Override
+    public final boolean updateCallTrackerOnDisconnect() {
+        return (boolean) updateCallTrackerOnDisconnect.b();
     }
 }

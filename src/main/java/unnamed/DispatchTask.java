@@ -30,6 +30,14 @@ public final class DispatchTask implements Runnable {
         this.target = obj;
     }
 
+    /**
+     * The three-part task of another version (TaskRunnable kind 10, mode 8, which no caller
+     * builds). Its run step is not shown, so building one throws.
+     */
+    public DispatchTask(Object first, Object second, Object third, int i, Object unused) {
+        throw new UnsupportedOperationException("three-part dispatch task not known");
+    }
+
     // Runs the action selected by type against the target.
     @Override
     public final void run() {

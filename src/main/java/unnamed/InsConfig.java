@@ -221,4 +221,15 @@ public interface InsConfig {
      * The last of the long getters.
      */
     long getCellularLowSignalSwitchingThreshold();
+
+    /** The bandwidth history window in ms (TelephonyStatsWriter.getRadioCounterT). */
+    long counterT();
+
+    long counterL();
+
+    long counterAx();
+
+    long counterAz();
+
+    long counterAa();
 }

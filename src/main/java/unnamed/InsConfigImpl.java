@@ -105,6 +105,11 @@ public final class InsConfigImpl implements InsConfig {
     private static final ConfigKey wifiBlocklistMaxIterations;
     private static final ConfigKey wifiRssiSwitchingHysteresisDbm;
     private static final ConfigKey wifiRssiThresholdForCellularRecoveryDbm;
+    private static final ConfigKey bandwidthHistoryWindowMillis;
+    private static final ConfigKey radioCounterL;
+    private static final ConfigKey radioCounterAx;
+    private static final ConfigKey radioCounterAz;
+    private static final ConfigKey radioCounterAa;
 
     static {
         // One builder registers every flag with its lookup name and the default returned when
@@ -296,6 +301,15 @@ public final class InsConfigImpl implements InsConfig {
         wifiRssiSwitchingHysteresisDbm = configBuilder.longFlag("Ins__wifi_rssi_switching_hysteresis_dbm", 5L);
         // -70 dBm, 2 dB above the -72 dBm insufficient-bandwidth default.
         wifiRssiThresholdForCellularRecoveryDbm = configBuilder.longFlag("Ins__wifi_rssi_threshold_for_cellular_recovery_dbm", -70L);
+        // Keys and defaults below are not in the first commit; each is named in this class's style.
+        // The bandwidth history window (TelephonyStatsWriter.getRadioCounterT): the history is
+        // summarised over it next to the sustained window, so it covers at least those 30 s.
+        bandwidthHistoryWindowMillis = configBuilder.longFlag("Ins__bandwidth_history_window_millis", 30000L);
+        // Read by no caller (TelephonyStatsWriter.getRadioCounterL, Ax, Az, Aa): meaning unknown, 0.
+        radioCounterL = configBuilder.longFlag("Ins__radio_counter_l", 0L);
+        radioCounterAx = configBuilder.longFlag("Ins__radio_counter_ax", 0L);
+        radioCounterAz = configBuilder.longFlag("Ins__radio_counter_az", 0L);
+        radioCounterAa = configBuilder.longFlag("Ins__radio_counter_aa", 0L);
     }
 
     /**
@@ -803,5 +817,30 @@ public final class InsConfigImpl implements InsConfig {
     @Override
     public final long getCellularLowSignalSwitchingThreshold() {
         return (Long) cellularLowSignalSwitchingThreshold.get();
+    }
+
+    @Override
+    public final long counterT() {
+        return (Long) bandwidthHistoryWindowMillis.get();
+    }
+
+    @Override
+    public final long counterL() {
+        return (Long) radioCounterL.get();
+    }
+
+    @Override
+    public final long counterAx() {
+        return (Long) radioCounterAx.get();
+    }
+
+    @Override
+    public final long counterAz() {
+        return (Long) radioCounterAz.get();
+    }
+
+    @Override
+    public final long counterAa() {
+        return (Long) radioCounterAa.get();
     }
 }

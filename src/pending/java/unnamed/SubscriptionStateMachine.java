@@ -81,6 +81,8 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 
     public CallQuality callQuality = null;
     public boolean isActive;
+    /** The call tracker TelecomCallDiagnostics looks up; nothing sets it. */
+    public CallTracker callTracker;
     private final ConnectionListener gRilCallback;
     public final RecyclerViewDelegate stateDispatcher;
     

@@ -163,13 +163,13 @@ public final class TaskRunnable
             case 9: {
                 UpdateStatus status = (UpdateStatus) this.model;
                 try {
-                    UpdateStatus fetched = ((ContextHolder2) this.target).fetch((List) this.runner);
+                    UpdateStatus fetched = ((StatusFetcher) this.target).fetch((List) this.runner);
                     status.changed = status.changed | fetched.changed;
                     status.pending = fetched.pending | status.pending;
                 } finally {
                     // Runs even if fetch throws, so a pending status is still applied.
                     if (status.isPending()) {
-                        status.apply(((FixState) this.token).state);
+                        status.apply(((PendingStateHolder) this.token).state);
                     }
                 }
                 return;

@@ -163,10 +163,11 @@ public final class TestHelperTask implements Consumer {
                 ((ConditionDurationTracker) durationInput.tracker).flush();
                 return;
             case 7:
-                StateNotifier stateNotifier = (StateNotifier) obj;
-                ((ConditionDurationTracker) stateNotifier.tracker).update(stateNotifier.isEnabled());
-                ((ConditionDurationTracker) stateNotifier.tracker).flush();
-                ((LogRecord) ((LogRecord) SettingsObserver3.LOGGER.newRecord()).withSourceLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorSettingsPlugin$BooleanSettingDurationHandler", "updateAndReset", 156, "RelayMetricsApCollectorSettingsPlugin.java")).log("updateAndReset %s", stateNotifier.name);
+                // The settings plugin's duration handler (other version of SwitchConsumer kind 4).
+                AirplaneModeState stateNotifier = (AirplaneModeState) obj;
+                stateNotifier.gate.updateState(stateNotifier.isAirplaneModeOn());
+                stateNotifier.gate.flush();
+                ((LogRecord) ((LogRecord) SettingsObserver3.LOGGER.newRecord()).withSourceLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorSettingsPlugin$BooleanSettingDurationHandler", "updateAndReset", 156, "RelayMetricsApCollectorSettingsPlugin.java")).log("updateAndReset %s", stateNotifier.settingKey);
                 return;
             case 8:
                 Map.Entry entry = (Map.Entry) obj;

@@ -35,12 +35,12 @@ public final class WfcNotificationTask implements kuj {
                             int i = this.subId;
                             return ((SubscriptionLoader) this.owner).load(i);
                         }
-                        StoreReader storeReader = (StoreReader) this.owner;
+                        RecordSyncTask storeReader = (RecordSyncTask) this.owner;
                         FluentFuture future = FutureChain.start(((FileGroupStore2) storeReader.store).read());
                         int i2 = this.subId;
                         return future.transformAsync(new WfcNotificationCallback(storeReader, i2, 2), (Executor) storeReader.executor);
                     }
-                    ExtensionInfo extensionInfo = (ExtensionInfo) this.owner;
+                    SubscriptionStoreTask extensionInfo = (SubscriptionStoreTask) this.owner;
                     return jyf.f(((FileGroupStore2) extensionInfo.store).read(), new ExtensionInfoFunction(extensionInfo, this.subId), (Executor) extensionInfo.executor);
                 }
                 PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) this.owner;

@@ -16,6 +16,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
 import kotlin.coroutines.CoroutineContext;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import kotlinx.coroutines.ExecutorsKt;
@@ -236,12 +238,12 @@ public final class WifiScorerUtil {
   /** Maps the device, identified by a hash of its name, to a device type. */
   public static final int getDeviceType() {
     int unused = kpl.a;
-    kpi hashFunction = kpk.a;
+    HashFunction hashFunction = kpk.a;
     CharSequence device = "".concat(String.valueOf(Build.DEVICE));
     int length = device.length();
-    kpj hasher = ((kpc) hashFunction).b(length + length);
-    hasher.h(device);
-    switch (hasher.o().a()) {
+    Hasher hasher = hashFunction.newHasher(length + length);
+    hasher.putUnencodedChars(device);
+    switch (hasher.hash().asInt()) {
       case -1833132145:
         return 23;
       case -1793180340:
