@@ -22,7 +22,7 @@ public final class SwitchProvider implements Provider2 {
             case 1:
                 return new RecoveryComponent();
             case 2:
-                return new ModemStateListener();
+                return new KeepaliveModemStateListener();
             case 3:
                 return new ParcelCodec();
             case 4:
@@ -55,7 +55,7 @@ public final class SwitchProvider implements Provider2 {
             case 13:
                 return new SatelliteStateHolder();
             case 14:
-                return new ListenerRegistry();
+                return new ListenerRegistryBinding();
             case 15:
                 {
                     Integer.valueOf(10).getClass();
@@ -74,7 +74,7 @@ public final class SwitchProvider implements Provider2 {
             case 18:
                 return true;
             case 19:
-                return new ListenerRegistry();
+                return new ListenerRegistryBinding();
             default:
                 return new DefaultEntry();
         }
