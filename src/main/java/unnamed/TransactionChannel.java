@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -26,5 +27,28 @@ public interface TransactionChannel {
         } catch (RemoteException e) {
             throw e.rethrowAsRuntimeException();
         }
+    }
+
+    /**
+     * Registers a network diagnosis callback (its binder). The service's requests come in
+     * register/unregister pairs with adjacent codes (7/8, 9/10, 13/14); the unregister request of
+     * this callback is code 6 (CallbackRemovalCommand), so this one is taken to be code 5.
+     */
+    default void sendModemCallback(IInterface callback) {
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        sendParcel(5, parcel);
+    }
+
+    /**
+     * Requests the restricted network of a transport for a network callback (the slot, then the
+     * callback's binder). Its release is code 16 (IntParcelCommand kind 0), and both came with
+     * service version 4, so this request is taken to be code 15.
+     */
+    default void sendCallback(int slot, IInterface callback) {
+        Parcel parcel = obtainParcel();
+        parcel.writeInt(slot);
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        sendParcel(15, parcel);
     }
 }
