@@ -18,29 +18,56 @@ public interface FileGroupStore {
 
     ListenableFuture writeGroup(DataFileGroup group);
 
+    /*
+     * The group metadata below is what the file-group callers (the expiration handler, the
+     * download steps) ask of the store. The first commit's only store, DailyStatsStore, keeps its
+     * state through the six calls above and shows none of these, so they throw unless a store
+     * says.
+     */
+
     /** The keys (ErrorMessage) of every stored group. */
-    ListenableFuture getAllGroupKeys();
+    default ListenableFuture getAllGroupKeys() {
+        throw unsupported("listing the group keys");
+    }
 
     /** The stored groups that are not stale yet. */
-    ListenableFuture getAllFreshGroups();
+    default ListenableFuture getAllFreshGroups() {
+        throw unsupported("listing the fresh groups");
+    }
 
     /** Removes the groups of the keys; the future tells whether it worked. */
-    ListenableFuture removeFileGroups(java.util.List keys);
+    default ListenableFuture removeFileGroups(java.util.List keys) {
+        throw unsupported("removing groups");
+    }
 
     /** The stored stale groups (FileGroupHolder). */
-    ListenableFuture getAllStaleGroups();
+    default ListenableFuture getAllStaleGroups() {
+        throw unsupported("listing the stale groups");
+    }
 
     /** Removes every stale group; the future tells whether it worked. */
-    ListenableFuture removeAllStaleGroups();
+    default ListenableFuture removeAllStaleGroups() {
+        throw unsupported("removing the stale groups");
+    }
 
     /** Writes the groups (FileGroupHolder) back as the stale groups; the future tells whether it worked. */
-    ListenableFuture writeStaleGroups(java.util.List groups);
+    default ListenableFuture writeStaleGroups(java.util.List groups) {
+        throw unsupported("writing the stale groups");
+    }
 
     /** The stored group of one key. */
-    ListenableFuture readFileGroup(ErrorMessage key);
+    default ListenableFuture readFileGroup(ErrorMessage key) {
+        throw unsupported("reading one group");
+    }
 
     /** Writes the group under its key; the future tells whether it worked. */
-    ListenableFuture updateEntry(ErrorMessage key, FileGroupHolder group);
+    default ListenableFuture updateEntry(ErrorMessage key, FileGroupHolder group) {
+        throw unsupported("writing one group");
+    }
+
+    private static UnsupportedOperationException unsupported(String what) {
+        return new UnsupportedOperationException(what + " is not shown by the app's store");
+    }
 
     /**
      * Writes the groups (FileGroupHolder) back after their other versions were removed

@@ -47,7 +47,7 @@ public final class DailyStatsStore implements FileGroupStore {
         // The backend step fills the holder and the follow-up reads it, so an untouched holder
         // yields the empty list. Both steps run on the store's executor.
         AtomicReference holder = new AtomicReference<>(ImmutableList.of());
-        return FutureSteps.transformAsync(this.backend.runWith(new SwitchFunction(holder, 12), this.executor), FunctionAdapter.wrap(new SwitchFunction(holder, 6)), this.executor);
+        return FutureSteps.transformAsync(this.backend.runWith(new StoreStep(holder, 12), this.executor), new StoreStep(holder, 6), this.executor);
     }
 
     @Override
@@ -55,18 +55,18 @@ public final class DailyStatsStore implements FileGroupStore {
         // Starts absent, so an absent result is returned if the backend step never sets it. Unlike
         // readGroups, this runs on the completing thread.
         AtomicReference result = new AtomicReference<>(AbsentOptional.INSTANCE);
-        return FutureSteps.transformAsync(this.backend.runWith(new SwitchFunction(result, 10), SameThreadExecutor.INSTANCE), new SwitchFunction(result, 11), SameThreadExecutor.INSTANCE);
+        return FutureSteps.transformAsync(this.backend.runWith(new StoreStep(result, 10), SameThreadExecutor.INSTANCE), new StoreStep(result, 11), SameThreadExecutor.INSTANCE);
     }
 
     @Override
     public final ListenableFuture readGroup(String key) {
         AtomicReference result = new AtomicReference<>(AbsentOptional.INSTANCE);
-        return FutureSteps.transformAsync(this.backend.runWith(new KeyedSwitchFunction(key, result, 4), SameThreadExecutor.INSTANCE), new SwitchFunction(result, 8), SameThreadExecutor.INSTANCE);
+        return FutureSteps.transformAsync(this.backend.runWith(new KeyedSwitchFunction(key, result, 4), SameThreadExecutor.INSTANCE), new StoreStep(result, 8), SameThreadExecutor.INSTANCE);
     }
 
     @Override
     public final ListenableFuture readPending() {
-        return FutureSteps.transform(this.backend.read(), new FutureMapper(19), this.executor);
+        return FutureSteps.transformAsync(this.backend.read(), new FutureMapper(19), this.executor);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class DailyStatsStore implements FileGroupStore {
     }
 
     @Override
-    public final ListenableFuture writeGroup(FileGroup entry) {
+    public final ListenableFuture writeGroup(DataFileGroup entry) {
         // The write runs on the store's executor.
-        return this.backend.runWith(new SwitchFunction(entry, 7), this.executor);
+        return this.backend.runWith(new StoreStep(entry, 7), this.executor);
     }
 }

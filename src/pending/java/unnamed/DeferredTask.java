@@ -101,7 +101,7 @@ public final class DeferredTask implements Runnable {
             case 5:
                 OosObserver observer = (OosObserver) this.target;
                 Context appCtx = observer.getApplicationContext();
-                AwarenessUtils.refreshOosState(appCtx, false);
+                OosObserver.setScheduled(appCtx, false);
                 // false asks the scheduler not to reschedule this job.
                 observer.jobFinished((JobParameters) this.payload, false);
                 return;
