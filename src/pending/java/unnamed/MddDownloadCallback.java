@@ -191,7 +191,7 @@ public final class MddDownloadCallback implements DownloadListener {
       try {
         GrilManager configManager = wifiConfigUpdater.wifiExtManager.grilManager;
         // Any nonzero result counts as failure.
-        if (configManager.removeWifiFwConfig() != 0) {
+        if (configManager.removeUpdatedConfig() != 0) {
           throw new IOException("remove firmware config files failed.");
         }
         // Clears the applied info first. After a failure later in this block, applied stays -1, so
