@@ -16,6 +16,7 @@ public final class AwarenessFlags {
     private static final ConfigKey mobilityOverride;
     private static final ConfigKey isTransitionModeEnabled;
     private static final ConfigKey fenceConfig;
+    private static final ConfigKey serviceMode;
 
     /** The instance some callers read the flags through: get() gives it. */
     public static final AwarenessFlags instance = new AwarenessFlags();
@@ -36,6 +37,9 @@ public final class AwarenessFlags {
         // above 0.
         mobilityOverride = builder.longFlag("Awareness__mobility_override", 0L);
         isTransitionModeEnabled = builder.booleanFlag("Awareness__is_transition_mode_enabled", false);
+        // Where awareness runs: 1 on, 0 off, -1 (the default) on devices with the Pixel
+        // experience feature, as the CBRS service mode reads. The key is chosen.
+        serviceMode = builder.longFlag("Awareness__service_mode", -1L);
         // The configured fences by name; the empty default parses to a config with no entries.
         fenceConfig = builder.protoFlag("Awareness__fence_config",
                 AwarenessFlags::parseFenceConfig,
@@ -92,6 +96,11 @@ public final class AwarenessFlags {
 
     public final AwarenessFlags get() {
         return this;
+    }
+
+    /** The awareness service mode (see serviceMode above). */
+    public final long getValue() {
+        return (Long) serviceMode.get();
     }
 
     public final SconeConfigMessage fenceConfig() {

@@ -7,6 +7,11 @@ public final class ClearcutFeatures {
     public static final Feature clientTelemetryFeature;
     public static final Feature clientNotificationFeature;
     public static final Feature clientThrottlingFeature;
+    /**
+     * The feature the clearcut sampler service must offer for a sampling call; its name is not
+     * shown by any caller (chosen).
+     */
+    public static final Feature samplingFeature = new Feature("CLEARCUT_SAMPLING", 1L, true);
 
     static {
         // Each feature is version 1. Static initializers run in order, so the array must be filled

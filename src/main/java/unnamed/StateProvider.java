@@ -6,7 +6,7 @@ package unnamed;
  * so get() throws.
  */
 public final class StateProvider implements Provider3 {
-    public StateProvider(Provider3 stateSource, Provider3 baseProvider, Provider3 compositeProvider) {
+    public StateProvider(jni stateSource, Provider3 baseProvider, Provider3 compositeProvider) {
     }
 
     @Override

@@ -1214,7 +1214,7 @@ public class AccessNetworkUtils extends MetricEvent {
     }
 
     public static boolean isPixelDevice(Context isPixelDevice) {
-        long value = FeatureFlags2.INSTANCE.get().getValue();
+        long value = AwarenessFlags.instance.get().getValue();
         // When the flag is 0 or more, the flag alone decides, and only 1 lets the check go on to
         // AwarenessFlags. At -1 or below, the answer depends on the PIXEL_EXPERIENCE system
         // feature instead.

@@ -65,7 +65,7 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
     Provider3 composite = new CompositeProvider(this.switchingProvider, nullInstance, 12, null);
     this.compositeProvider = Lazies.provider(composite);
     this.baseSwitchingProvider = new ActivitySwitchingProvider(activityInstance, 0);
-    StateProvider state = new StateProvider(activityHolder.stateSourceProvider, this.baseSwitchingProvider, this.compositeProvider);
+    StateProvider state = new StateProvider(activityHolder.enablementStateSourceProvider, this.baseSwitchingProvider, this.compositeProvider);
     this.stateProvider = state;
     this.routerProvider = new RouterProvider(this.baseSwitchingProvider, this.compositeProvider, state);
     Provider3 absentProvider = Providers.absentProvider;

@@ -70,7 +70,7 @@ public final class ConfigSampler extends Sampler {
             SamplerConfigParcelable requestConfig = this.config;
             CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
 
-            callBuilder.locale = new Feature[]{ClearcutFeature.samplingFeature};
+            callBuilder.locale = new Feature[]{ClearcutFeatures.samplingFeature};
             callBuilder.disable();
             callBuilder.value = new hgd(requestConfig, 2);
 

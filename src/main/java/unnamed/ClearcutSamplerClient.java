@@ -46,7 +46,7 @@ public final class ClearcutSamplerClient extends GmsClient {
     public final Feature[] getRequiredFeatures() {
         // Same feature that ConfigSampler requires on its sampling call.
         return new Feature[] {
-                ClearcutFeature.samplingFeature
+                ClearcutFeatures.samplingFeature
         };
     }
 
