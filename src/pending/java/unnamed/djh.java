@@ -98,7 +98,7 @@ public final class djh implements jnd
                 // Throws NullPointerException on a null factory here rather than later inside the
                 // adapter.
                 factory.getClass();
-                builder.a = new LazyAdapter(factory, 0);
+                builder.a = new BoundValueSupplier(factory, 1);
                 // Both builder fields must be set before ghc is built. These checks fail here
                 // instead of inside ghc.
                 builder.c.getClass();
