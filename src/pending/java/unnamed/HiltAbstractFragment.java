@@ -76,8 +76,8 @@ abstract class HiltAbstractFragment extends PreferenceFragmentCompat
             CarrierSettingsGatewayPrefFragment fragment =
                     (CarrierSettingsGatewayPrefFragment) this;
             SatelliteComponent singletonComponent = ((CompositeBindings) component).appHolder;
-            hnf carrierSettings =
-                    (hnf) singletonComponent.carrierSettingsProvider.a();
+            CarrierSettingsStore carrierSettings =
+                    (CarrierSettingsStore) singletonComponent.carrierSettingsProvider.a();
             fragment.application =
                     mbv.c(singletonComponent.contextHolder);
         }

@@ -78,7 +78,7 @@ class HiltInjectedFragment extends Fragment implements mcb {
             fragment.application =
                     mbv.c(singletonComponent.contextHolder);
             fragment.carrierSettings =
-                    (hnf) singletonComponent.carrierSettingsProvider.a();
+                    (CarrierSettingsStore) singletonComponent.carrierSettingsProvider.a();
         }
     }
 

@@ -598,6 +598,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 sessionRepositoryProvider;
     public Provider3 messagesRepositoryProvider;
     public Provider3 sessionManagerProvider;
+    /** The carrier settings the satellite settings gateway fragments are injected with: one for the app. */
+    public Provider3 carrierSettingsProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2247,5 +2249,6 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         sessionRepositoryProvider = (Provider3) jne.a(new SessionRepository());
         messagesRepositoryProvider = (Provider3) jne.a(new MessagesRepository());
         sessionManagerProvider = (Provider3) jne.a(new SessionManager());
+        carrierSettingsProvider = (Provider3) jne.a(new CarrierSettingsStore());
     }
 }
