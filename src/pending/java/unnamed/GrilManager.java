@@ -174,6 +174,18 @@ public final class GrilManager {
       }
     }
   }
+  /**
+   * The vendor Wi-Fi config version and the removal of an updated config (WifiConfigUpdater): the
+   * first commit holds neither transaction's number, so both throw.
+   */
+  public final int getVendorConfigVersion() {
+    throw new UnsupportedOperationException("GRil vendor config version transaction not known");
+  }
+
+  public final int removeUpdatedConfig() {
+    throw new UnsupportedOperationException("GRil remove updated config transaction not known");
+  }
+
   public final void disconnect2() { disconnect(); }
   public final RadioConfig readConfig(RadioConfig config) { return readRadioConfig(config); }
   public final int writeConfig(RadioConfig radioConfig) { return writeRadioConfig(radioConfig); }

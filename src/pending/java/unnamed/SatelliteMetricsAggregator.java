@@ -49,6 +49,14 @@ public final class SatelliteMetricsAggregator {
         this.uploader = uploader;
     }
 
+    /**
+     * The pointing activity-info gRPC stub TaskRunnable3 kind 17 calls; another version's
+     * aggregator held it (in the field this one calls clock). This version's graph binds none.
+     */
+    public final ngg activityInfoStub() {
+        throw new UnsupportedOperationException("pointing activity-info stub not bound");
+    }
+
     public final void requestSatelliteMetrics() {
         logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestSatelliteMetrics", 134, "SatelliteMetricsAggregator.java").log("[SatelliteMetrics] requestSatelliteMetrics");
         // Only the caller that switches the flag from false to true queues a request. Until the

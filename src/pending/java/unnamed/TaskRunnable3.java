@@ -379,7 +379,7 @@ public final void run() {
             PuiResponseObserver observer = new PuiResponseObserver(resultCallback);
             Object aggregator = this.target;
             mog method = SatelliteUtils.getActivityInfoMethod();
-            ngg stub = ((SatelliteMetricsAggregator) aggregator).clock;
+            ngg stub = ((SatelliteMetricsAggregator) aggregator).activityInfoStub();
             ngo.b(stub.a.b(method, stub.b), satellitePointingActivityInfoRequest, observer, false);
             return;
         }

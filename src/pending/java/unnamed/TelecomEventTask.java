@@ -23,7 +23,7 @@ public final class TelecomEventTask implements Runnable {
         ImsRelayMetricsCollector p = this.plugin;
         SubscriptionTracker subscriptionState = p.getSubscriptionState(intValue);
         CallStatsAccumulator accumulator = subscriptionState.callStats;
-        boolean isDuplicateCall = subscriptionState.metrics.isDuplicateCall();
+        boolean isDuplicateCall = subscriptionState.metrics.isActive();
         TelecomEventProto event = this.telecomEvent;
         CallEventProto callEvent = event.callEvent;
         // A missing call event falls back to the default instance, so the field reads below have a

@@ -50,7 +50,7 @@ public abstract class UeCapaJobServiceBase extends JobService implements mcb {
             service.executor = SatelliteComponent.createExecutor();
             service.cacheManager = (ConfigStore2) singleton.fA.b();
             service.settingsStore = com.google.common.base.Optional.of(new ModemUtils(0));
-            service.fileGroupConfig = (iff) singleton.fileGroupConfigProvider.a();
+            service.overridesManager = new OverridesStore();
         }
         super.onCreate();
     }

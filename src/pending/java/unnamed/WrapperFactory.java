@@ -95,7 +95,7 @@ public final class WrapperFactory implements Function {
             case 6:
                 return new NbIotSubscriptionCallback((SelectedNbIotSubscriptionChangeReceiver) obj);
             case 7:
-                return new EventSourceWrapper((EventSource) obj, 1);
+                return new AccessConfigCallback(obj, 1);
             case 8:
                 return new CommunicationAllowedCallback((RecyclerViewDelegate) obj);
             case 9:
@@ -125,7 +125,7 @@ public final class WrapperFactory implements Function {
                 return ((android.util.Pair) obj).second;
             case 19:
                 // A null value gives an empty stream rather than a stream holding null.
-                return Stream.ofNullable(((ValueHolder) obj).value());
+                return Stream.ofNullable(((OptionalValueHolder) obj).value());
             default:
                 // Any kind outside 0 to 19 lands here, so a wrong kind number fails on the String
                 // cast unless the input happens to be a String.

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 
 import unnamed.ServiceTaskRunnable;
-import unnamed.TpsrLogger;
+import unnamed.Logger6;
 import unnamed.TpsrLogging;
 import unnamed.TpsrServiceBase;
 
@@ -23,7 +23,7 @@ public final class TpsrService extends TpsrServiceBase {
     private Handler workerHandler;
 
     public TpsrService() {
-        TpsrLogger logger = TpsrLogging.logger;
+        Logger6 logger = TpsrLogging.logger;
     }
 
     @Override
