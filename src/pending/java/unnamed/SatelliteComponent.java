@@ -600,6 +600,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 sessionManagerProvider;
     /** The carrier settings the satellite settings gateway fragments are injected with: one for the app. */
     public Provider3 carrierSettingsProvider;
+    /**
+     * The binding the satellite config service reads (and drops) as ManagedConfigurationGrpc: the
+     * phenotype interface's last lazy value (enf.a), which its settings observer task reads the same way.
+     */
+    public Provider3 managedConfigurationProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2250,5 +2255,6 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         messagesRepositoryProvider = (Provider3) jne.a(new MessagesRepository());
         sessionManagerProvider = (Provider3) jne.a(new SessionManager());
         carrierSettingsProvider = (Provider3) jne.a(new CarrierSettingsStore());
+        managedConfigurationProvider = (Provider3) jnc.c(enf.a);
     }
 }
