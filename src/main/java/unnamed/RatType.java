@@ -39,6 +39,11 @@ public enum RatType implements CodedEnum
       return Integer.toString(number);
    }
 
+    /** fromNumber under the name the cellular stats converters call it by. */
+    public static RatType forNumber(int num) {
+        return fromNumber(num);
+    }
+
     public static RatType fromNumber(int num)
       {
         switch (num) {

@@ -3,6 +3,23 @@ package unnamed;
 public final class RlcStat extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RlcStat DEFAULT_INSTANCE = new RlcStat();
+    // The fields the cellular RLC stats converter (ConnectionEventMapper) copies: each is present
+    // when its bit in bitField0_ is set, c on bit 0 through p on bit 13.
+    public int bitField0_;
+    public int c;
+    public int d;
+    public int e;
+    public int f;
+    public int g;
+    public int h;
+    public int i;
+    public int j;
+    public int k;
+    public int l;
+    public int m;
+    public int n;
+    public int o;
+    public int p;
 
 
     static {

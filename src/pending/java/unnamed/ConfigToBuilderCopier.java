@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.function.Function;
 
-/** Copies every field marked as present in a {@link ConfigPatch} into a newly built {@link Config2}. */
+/** Copies every field marked as present in a {@link RsrqStat} into a newly built {@link Config2}. */
 final class ConfigToBuilderCopier implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
-        ConfigPatch configPatch = (ConfigPatch) obj;
+        RsrqStat configPatch = (RsrqStat) obj;
         log newBuilder = Config2.DEFAULT_INSTANCE.p();
         // A value is copied whenever its bit is set, zero included, so an explicit 0 stays marked
         // present. Fields with a clear bit are left unwritten.

@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Builds a ConnectionEvent from a SourceItem, copying each field whose presence bit is set.
+ * Builds a ConnectionEvent from an RlcStat (the cellular stats RLC entry), copying each field whose presence bit is set.
  */
 final class ConnectionEventMapper implements Function {
     /**
@@ -19,14 +19,14 @@ final class ConnectionEventMapper implements Function {
     }
 
     /**
-     * Expects a SourceItem. Another type fails the cast, and null fails at the first bit read.
+     * Expects an RlcStat. Another type fails the cast, and null fails at the first bit read.
      * Copies 14 fields, c through p, tied to bits 0-13 of bitField0_ (masks 1 through 8192) on
      * both sides. Here c sits on bit 0, so letters and bit positions line up differently than in
      * TargetRecordMapper.
      */
     @Override
     public final Object apply(Object o) {
-        SourceItem source = (SourceItem) o;
+        RlcStat source = (RlcStat) o;
         // Starting from the default instance means fields whose source bit is clear are never
         // written. With bitField0_ = 3, only c and d are copied.
         MessageBuilder event = ConnectionEvent.DEFAULT_INSTANCE.createBuilder();
@@ -166,7 +166,7 @@ final class ConnectionEventMapper implements Function {
     }
 
     /**
-     * The given function runs first, and its output must be a SourceItem for apply to accept it.
+     * The given function runs first, and its output must be an RlcStat for apply to accept it.
      */
     public final Function compose(Function function) {
         return Function$_CC.$default$compose(this, function);
