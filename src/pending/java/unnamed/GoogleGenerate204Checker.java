@@ -23,7 +23,7 @@ public final class GoogleGenerate204Checker {
 
   /**
    * Checks one network within timeout. The outcome goes to validationListener through a
-   * ListenerCallback that runs on the caller's executor.
+   * SwitchAsyncCallback (kind 4) that runs on the caller's executor.
    */
   public final void validate(
       Network network, Duration timeout, ValidationListener2 validationListener, Executor executor) {
@@ -59,7 +59,7 @@ public final class GoogleGenerate204Checker {
             Throwable.class,
             new NetworkFailureHandler(network, 7),
             kvb.INSTANCE),
-        new ListenerCallback(validationListener, 4),
+        new SwitchAsyncCallback(validationListener, 4),
         executor);
   }
 }
