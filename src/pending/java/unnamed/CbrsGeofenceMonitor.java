@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -120,9 +121,9 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
     CurrentLocationRequest request = builder.build();
     CancellationToken token = locationHolder.getToken();
 
-    LocationTask task = locationProvider.getCurrentLocation(request, token);
-    task.addErrorListener(new HandlerExecutor(handler, 0), new GeofenceErrorCallback(this, 2));
-    task.addResultListener(new HandlerExecutor(handler, 0), new GeofenceResultCallback(this, 0));
+    Task task = locationProvider.getCurrentLocation(request, token);
+    task.addOnSuccessListener(new HandlerExecutor(handler, 0), new GeofenceLocationListener(this, 2));
+    task.addOnFailureListener(new HandlerExecutor(handler, 0), new GeofenceResultCallback(this, 0));
     // Kept so clearGeofences can cancel the outstanding request.
     pendingLocation = Optional.of(locationHolder);
   }
