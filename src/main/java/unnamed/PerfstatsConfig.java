@@ -230,4 +230,8 @@ public interface PerfstatsConfig {
     boolean isRelayMetricsLoggingEnabled();
 
     boolean isVoiceCallCheckWifiForRat();
+
+    boolean collectBatteryEnergy();
+
+    boolean isNetworkCarrierMccEnabled();
 }

@@ -22,6 +22,8 @@ public final class PerfstatsFlags implements PerfstatsConfig {
   private static final ConfigKey collectCallQuality;
   private static final ConfigKey relayMetricsLoggingEnabled;
   private static final ConfigKey voiceCallCheckWifiForRat;
+  private static final ConfigKey collectBatteryEnergy;
+  private static final ConfigKey networkCarrierMccEnabled;
 
   static {
     // One builder creates every key below. configure() and applyDefaults() run first, so all keys
@@ -183,6 +185,8 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     collectCallQuality = builder.createBooleanFlag("Perfstats__collect_call_quality", false);
     relayMetricsLoggingEnabled = builder.createBooleanFlag("Perfstats__relay_metrics_logging_enabled", false);
     voiceCallCheckWifiForRat = builder.createBooleanFlag("Perfstats__voice_call_check_wifi_for_rat", false);
+    collectBatteryEnergy = builder.createBooleanFlag("Perfstats__collect_battery_energy", false);
+    networkCarrierMccEnabled = builder.createBooleanFlag("Perfstats__network_carrier_mcc_enabled", false);
   }
   /**
    * Each key is assigned exactly once in the static block above. A static final field with no
@@ -742,6 +746,16 @@ public final class PerfstatsFlags implements PerfstatsConfig {
   @Override
   public final boolean isVoiceCallCheckWifiForRat() {
     return (Boolean) voiceCallCheckWifiForRat.get();
+  }
+
+  @Override
+  public final boolean collectBatteryEnergy() {
+    return (Boolean) collectBatteryEnergy.get();
+  }
+
+  @Override
+  public final boolean isNetworkCarrierMccEnabled() {
+    return (Boolean) networkCarrierMccEnabled.get();
   }
 
   @Override

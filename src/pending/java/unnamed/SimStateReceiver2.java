@@ -45,7 +45,7 @@ final class SimStateReceiver2 extends BroadcastReceiver {
       synchronized (listeners) {
         Iterator iterator = new ListenerIterator(listeners);
         while (iterator.hasNext()) {
-          ((ConnectivityEventListener) iterator.next()).onSimStateChanged(data, state);
+          ((ConnectivityMonitorListener) iterator.next()).onSimStateChanged(data);
         }
       }
       this.callManager.sendMessage(
