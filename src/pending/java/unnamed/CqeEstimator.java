@@ -223,7 +223,7 @@ public final class CqeEstimator {
 
         for (Map.Entry entry1 : (Set<Map.Entry>) map_to_add.entrySet()) {
             if (force || ((Boolean) entry1.getValue())) {
-                ((CurrentLocationHolder) entry1.getKey()).deliverResult(new StatusResultWrapper(status));
+                ((com.google.android.gms.tasks.TaskCompletionSource) entry1.getKey()).trySetException(new ApiException(status));
             }
         }
     }
@@ -288,7 +288,7 @@ public final class CqeEstimator {
                 break;
         }
         Context context = getContext();
-        CallQualityStats2.getInstance().logEvent(event_code, context);
+        BatchingEventLogger.getInstance().logEvent(event_code, context);
     }
     /**
      * (0,0) is true; otherwise a must be positive and b strictly larger. For example (3,5) is
@@ -321,7 +321,7 @@ public final class CqeEstimator {
 
         long now_millis = SystemClock.elapsedRealtime();
 
-        Collection$_EL.removeIf(history, new HistoryEntryFilter(now_millis, 2));
+        Collection$_EL.removeIf(history, new TimestampFilter(now_millis, 2));
     }
 
     private static final void collectL3Stats(TrafficTracker counter_holder, long duration_millis, BandwidthSetBuilder bandwidth_builder) {
