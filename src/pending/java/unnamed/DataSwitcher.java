@@ -775,6 +775,16 @@ public final class DataSwitcher {
         return this.handler.hasCallbacks(this.cbrsSwitchRunnable) || this.handler.hasCallbacks(this.primarySwitchRunnable);
     }
 
+    /**
+     * Has both signal monitors listen for their current subscriptions, the counterpart of the two
+     * stopListening calls in stopEvaluation. A monitor already listening for its subscription keeps
+     * its listener.
+     */
+    public final void registerSignalListeners() {
+        this.cbrsSignalMonitor.startListening(this.cbrsSubId);
+        this.primarySignalMonitor.startListening(this.primarySubId);
+    }
+
     /** Reads both signal strengths again, as after airplane mode changes the radio state. */
     public final void refreshState() {
         this.cbrsSignalMonitor.refreshSignalStrength();

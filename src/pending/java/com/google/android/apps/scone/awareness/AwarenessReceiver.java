@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.concurrent.Executor;
 
-import unnamed.TaskRunnable;
+import unnamed.AwarenessRelayTask;
 import unnamed.AwarenessReceiverInjector;
 import unnamed.InjectedBroadcastReceiver;
 import unnamed.UserUtils;
@@ -43,7 +43,7 @@ public final class AwarenessReceiver extends InjectedBroadcastReceiver {
         // goAsync() keeps the broadcast pending after onReceive returns, and its result is handed
         // to the task. Nothing runs when enableForAllUsers is true.
         if (!UserUtils.enableForAllUsers(context)) {
-            this.executor.execute(new TaskRunnable((Object) context, (Object) intent, (Object) goAsync(), 7, (char[]) null));
+            this.executor.execute(new AwarenessRelayTask(context, intent, goAsync(), 7));
         }
     }
 }
