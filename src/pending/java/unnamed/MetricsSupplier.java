@@ -35,16 +35,16 @@ public final class MetricsSupplier implements LazyArg {
                 // Whole milliseconds, with any fraction truncated.
                 return ((Duration) value).toMillis();
             case 2:
-                return ((ImmutableMap) value).toMap();
+                return ImmutableMap.copyOf((Map) value);
             case 3: {
                 Object railTypes = this.value;
                 Logger6 logger6 = RelayMetricsOdpmPlugin.logger;
                 Stream stream = Collection$_EL.stream((Collection) railTypes).map(new SwitchFunction2(0));
                 Collector collector = ImmutableListCollector.COLLECTOR;
                 ImmutableList collected = (ImmutableList) stream.collect(collector);
-                // The result holds only elements of RelayMetricsOdpmPlugin.RAILS, in RAILS order,
-                // whatever the input order.
-                return (ImmutableList) Collection$_EL.stream(RelayMetricsOdpmPlugin.RAILS.elements()).filter(new CapturingPredicate(collected, 17)).map(new MappingFunction(20)).collect(collector);
+                // The result holds only the names of the rails of RelayMetricsOdpmPlugin's pattern
+                // map, in its order, whatever the input order.
+                return (ImmutableList) Collection$_EL.stream(RelayMetricsOdpmPlugin.railsByPattern.values()).filter(new CapturingPredicate(collected, 17)).map(new ElementMapper(17)).collect(collector);
             }
             case 4: {
                 Logger6 logger6 = RelayMetricsOdpmPlugin.logger;
@@ -68,10 +68,11 @@ public final class MetricsSupplier implements LazyArg {
                 return ObjectsUtil.transform((List) value, mapper);
             }
             case 9:
-                // Kind 9 maps the primary values, and the default kind maps the secondary values.
-                return ObjectsUtil.transform(((ConfigHolder) value).primary.values(), new ValueMapper(2));
+                // Kind 9 maps a Geller sync's changed elements, and the default kind its uploaded
+                // ones (LazySupplier kinds 7 and 8 of the newer version).
+                return ObjectsUtil.transform(((GellerSyncResultsImpl) value).changedElements.asList(), new ValueMapper(2));
             default:
-                return ObjectsUtil.transform(((ConfigHolder) value).secondary.values(), new ValueMapper(1));
+                return ObjectsUtil.transform(((GellerSyncResultsImpl) value).uploadedElements.asList(), new ValueMapper(1));
         }
     }
 }

@@ -59,7 +59,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
 
   public static final ImmutableMap railsBySubsystem;
 
-  private static final ImmutableMap railsByPattern;
+  public static final ImmutableMap railsByPattern;
 
   /**
    * Baseline for the next diff. Every branch of fillMetrics replaces it, including those that emit
