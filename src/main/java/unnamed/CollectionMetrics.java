@@ -31,6 +31,8 @@ public final class CollectionMetrics extends ProtoMessage implements lpm {
     public ProtoList radioG = lpu.a;
     public ProtoList radioI = lpu.a;
     public ProtoList radioH = lpu.a;
+    /** The overall modem activity infos of the Mint bundle converter (at most one entry). */
+    public ProtoList anchors = lpu.a;
     public TimingInfo timingInfo;
     /**
      * The lists log's shared addAll steps (addAllFields, addAllTypes, addAllScopes …) fill when

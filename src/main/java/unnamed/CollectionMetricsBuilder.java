@@ -126,4 +126,10 @@ public class CollectionMetricsBuilder extends ProtoBuilder {
         CollectionMetrics metrics = mutableMetrics();
         metrics.radioI = appendAll(metrics.radioI, values);
     }
+
+    /** The overall modem activity infos of the Mint bundle converter: the list anchors. */
+    public final void addAllAnchors(Iterable values) {
+        CollectionMetrics metrics = mutableMetrics();
+        metrics.anchors = appendAll(metrics.anchors, values);
+    }
 }

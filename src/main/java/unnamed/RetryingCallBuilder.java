@@ -23,6 +23,9 @@ public final class RetryingCallBuilder {
     public com.google.common.base.Optional<Executor> callbackExecutor =
             com.google.common.base.Optional.absent();
 
+    /** The lock the modem config updates build their futures with; the runs do not consult it. */
+    public UpdateLock lock;
+
     public final RetryingCallBuilder setExecutor(ScheduledExecutorService executor) {
         this.executor = executor;
         return this;

@@ -25,6 +25,14 @@ public abstract class bzb extends bpb {
     internalInitInvalidationTracker(Database2.unwrap(connection));
   }
 
+  /**
+   * Opens the database for writing under the name the test event populator calls before its run;
+   * q() closes it after.
+   */
+  public final void p() {
+    getOpenHelper().getWritableDatabase();
+  }
+
   /** Room's close under the name the test database helpers call. */
   public final void q() {
     close();

@@ -47,7 +47,7 @@ public final class LocationProviderWrapper {
 		CsvParserConfig callBuilder = new CsvParserConfig((byte[]) null);
 		callBuilder.value = new hgd(request, 7);
 		callBuilder.index = 2414;
-		callBuilder.locale = new Feature[]{hpd.f};
+		callBuilder.locale = new Feature[]{LocationFeatures.lastLocationRequest};
 		FeatureApiCall task = callBuilder.build();
 		// The location task becomes a ListenableFuture so that it can be chained on executor
 		// below.

@@ -142,7 +142,7 @@ public class ManagedConfigurationGrpc {
     }
 
     public static ThermalStatsReporter createClient(Context context) {
-        return new ThermalStatsReporter(new mxp(context), null);
+        return new ThermalStatsReporter(new ServiceHub(context), null);
     }
 
     public static ThermalStatsReporter createClientFromBuilder(log builder) {

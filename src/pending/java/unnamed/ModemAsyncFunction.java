@@ -223,7 +223,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                             arrayList2.add(Futures.transformAsync(
                                     geller.c(storeName, elementCorpus,
                                             ImmutableList.of(ElementKey.create(fileName, version.timestamp))),
-                                    CallbackWrapper.wrap(new CorpusSyncStep(committer, elementItem, summary, 0)),
+                                    CallbackWrapper.wrap(new GellerCorpusStep(committer, elementItem, summary, 0)),
                                     corpusCommitter.executor));
                         }
                         // Per corpus, the element results are gathered first, then dispatch step
@@ -231,12 +231,12 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         // Exception is routed to case 4, which records the corpus as failed, so
                         // one corpus failing does not fail the rest.
                         FluentFuture all = FluentFuture.from(FutureUtils.allAsList(arrayList2));
-                        AsyncFunction dispatch = CallbackWrapper.wrap(new DispatchingFunction(committer, corpus, 9));
+                        AsyncFunction dispatch = CallbackWrapper.wrap(new GellerCorpusStep(committer, corpus, 9));
                         ExecutorService executor = corpusCommitter.executor;
                         ListenableFuture synced = Futures.transformAsync(
                                 FluentFuture.from(Futures.transformAsync(all, dispatch, executor)),
-                                CallbackWrapper.wrap(new CorpusSyncStep(committer, corpus, summary, 2)), executor);
-                        AsyncFunction finish = CallbackWrapper.wrap(new DispatchingFunction(committer, corpus, 7));
+                                CallbackWrapper.wrap(new GellerCorpusStep(committer, corpus, summary, 2)), executor);
+                        AsyncFunction finish = CallbackWrapper.wrap(new GellerCorpusStep(committer, corpus, 7));
                         ExecutorService backgroundExecutor = corpusCommitter.backgroundExecutor;
                         arrayList.add(Futures.catchingAsync(
                                 Futures.transformAsync(synced, finish, backgroundExecutor), Exception.class,

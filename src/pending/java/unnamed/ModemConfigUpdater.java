@@ -39,7 +39,7 @@ public final class ModemConfigUpdater {
   public static final Logger6 logger = LOGGER;
   public static final Duration POLL_INTERVAL;
   public static final Duration RETRY_DELAY;
-  private static final RetryStrategy retryStrategy;
+  private static final UpdateLock retryStrategy;
   private static final RetryPolicy2 waitPolicy;
   private final Context context;
   public final RadioAvailabilityMonitor modem;
@@ -77,7 +77,7 @@ public final class ModemConfigUpdater {
     final RetryingCallBuilder retryBuilder = new RetryingCallBuilder();
     retryBuilder.callbackExecutor = com.google.common.base.Optional.of(this.executor);
     retryBuilder.setScheduler(this.executor);
-    retryBuilder.retryStrategy = ModemConfigUpdater.retryStrategy;
+    retryBuilder.lock = ModemConfigUpdater.retryStrategy;
     return FutureUtils2
         .whenAllComplete(new ListenableFuture[] {
             retryBuilder.build(cPUSpinWaiter,
@@ -457,6 +457,6 @@ public final class ModemConfigUpdater {
     // The choice is fixed at class load; with a one-second interval this always takes the
     // fixed-wait branch.
     waitPolicy = POLL_INTERVAL.isZero() ? new NoDelayPolicy() : new FixedDelayRetryPolicy(POLL_INTERVAL);
-    retryStrategy = new DefaultRetryStrategy(1);
+    retryStrategy = new UpdateLockImpl(1);
   }
 }

@@ -455,8 +455,8 @@ public class ParcelCodec extends SafeParcelReader {
 		return status.g != null ? new hiy(status) : new ApiException(status);
 	}
 
-	public static Scheduler2 createClient(Context context) {
-		return new Scheduler2(new AwarenessInput(context));
+	public static ClearcutMetricsClient createClient(Context context) {
+		return new ClearcutMetricsClient(context);
     }
 
 	private static void writeParcelableWithSize(Parcel parcel, Parcelable parcelable, int

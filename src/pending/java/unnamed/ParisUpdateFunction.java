@@ -35,15 +35,15 @@ public final class ParisUpdateFunction implements AsyncFunction2 {
     public final ListenableFuture apply(Object pendingDelta) {
       ModemVersion version = this.version; // effectively final
       ParisUpdateHandler handler = this.handler; // effectively final
-      // A pending delta other than the default instance takes the recovery path. Versions are
-      // reset and the delta reapplied, and no new job is scheduled.
+      // A pending delta other than the default instance takes the recovery path. The update start
+      // is recorded and the delta reapplied, and no new job is scheduled.
       if (pendingDelta != null && !pendingDelta.equals(Header.DEFAULT_INSTANCE)) {
         ((LogApi) ((LogApi) ParisUpdateHandler.LOGGER.atInfo())
                 .withInjectedLogSite(
                     "com/google/android/apps/scone/modem/ParisUpdateHandler",
                     "startParisModemConfigUpdate", 1139, "ParisUpdateHandler.java"))
             .log("Pending modem config updates detected, starting recovery");
-        handler.parisVersions.reset();
+        handler.parisVersions.recordUpdateStart();
         return handler.applyPendingDelta(
             this.slotId, version.toString(), this.description, version.model);
       }

@@ -432,7 +432,7 @@ public final class PerSimCallStats {
   @Override
   public final String toString() {
     // A carrier id without an entry prints as "Unknown".
-    SmallArrayMap carrierNames = CarrierNames.NAMES;
+    androidx.collection.ArrayMap carrierNames = CarrierNames.NAMES;
     Integer carrierKey = carrierId;
     String carrier =
         carrierNames.containsKey(carrierKey) ? (String) carrierNames.get(carrierKey) : "Unknown";

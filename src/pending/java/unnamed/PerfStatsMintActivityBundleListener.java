@@ -18,7 +18,7 @@ import java.util.function.Function;
 /**
  * Receives bundles and, when a sink is pending, forwards each converted bundle to it.
  */
-public final class PerfStatsMintActivityBundleListener extends BaseListener {
+public final class PerfStatsMintActivityBundleListener extends MintBundleListenerStub {
     public static final Logger4 logger = Logger4.forClassName("com/google/android/apps/scone/perfstats/PerfStatsMintActivityBundleListener");
     public Optional pendingSink = Optional.empty();
 

@@ -31,7 +31,7 @@ import unnamed.RadioStateDispatcher;
 import unnamed.ModemServiceBase;
 import unnamed.ModemAtoms;
 import unnamed.ModemConfigObserver;
-import unnamed.SubscriptionChangeListener;
+import unnamed.ModemSubscriptionListener;
 import unnamed.ModemDeferral;
 import unnamed.BuildFlags;
 import unnamed.ConnectionListener;
@@ -215,7 +215,7 @@ public class ModemService extends ModemServiceBase
   }
 
   final SubscriptionManager.OnSubscriptionsChangedListener subscriptionListener =
-          new SubscriptionChangeListener(this);
+          new ModemSubscriptionListener(this);
   public final RadioEventListener callback =
       new RadioStateDispatcher(this, 3);
 }

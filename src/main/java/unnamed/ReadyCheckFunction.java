@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+/**
+ * A step on the modem config updater's futures. Kind 9 runs once the radios are back after the
+ * update's modem state change, before the configs are written (ModemConfigUpdater.updateAll); the
+ * write step ignores its result.
+ */
+public final class ReadyCheckFunction implements Function {
+    private final Object owner;
+    private final int kind;
+
+    public ReadyCheckFunction(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        // What kind 9 does after the radios are ready is not shown by any caller.
+        throw new UnsupportedOperationException("ReadyCheckFunction kind " + kind);
+    }
+}
