@@ -3,6 +3,34 @@ package unnamed;
 public final class MacStat extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final MacStat DEFAULT_INSTANCE = new MacStat();
+    public int bitField0;
+    public int timestamp;
+    public int eventType;
+    public int sessionId;
+    public int technologyCode;
+    public int simMode;
+    public int nodeId;
+    public int bandwidth;
+    public int signal;
+    public int signalQuality;
+    public int interference;
+    public int power;
+    public int physicalCellId;
+    public int channelIndex;
+    public int channelSpacing;
+    public int throughputDl;
+    public int throughputUl;
+    public int errorRate;
+    public int qualityIndexAlt;
+    public int indicatorRank;
+    public int modulationScheme;
+    public int resourceAllocation;
+    public int delay;
+    public int jitter;
+    public int packetLoss;
+    public int retransmissions;
+    public int handoffCount;
+    public int errorCount;
 
 
     static {

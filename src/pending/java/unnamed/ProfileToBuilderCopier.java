@@ -4,11 +4,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
-/** Copies every field marked as present in a {@link ProfilePatch} into a newly built {@link ModemMetricsRecordC}. */
+/** Copies every field marked as present in a {@link PingStat} into a newly built {@link ModemMetricsRecordC}. */
 final class ProfileToBuilderCopier implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
-        ProfilePatch profilePatch = (ProfilePatch) obj;
+        PingStat profilePatch = (PingStat) obj;
         log newBuilder = ModemMetricsRecordC.DEFAULT_INSTANCE.p();
         // A set bit copies the value even when it is 0, so explicit zeros stay marked present. A
         // clear bit leaves the field unwritten. Through value32, value k uses bit 2^(k-1); for

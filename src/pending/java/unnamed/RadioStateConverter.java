@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Converts a RadioStateMessage into a RadioStateProto, copying every field whose presence bit is set.
+ * Converts a CarrierStat into a RadioStateProto, copying every field whose presence bit is set.
  */
 final class RadioStateConverter implements Function {
     public RadioStateConverter() {
@@ -21,7 +21,7 @@ final class RadioStateConverter implements Function {
     }
 
     /**
-     * The argument must be a RadioStateMessage: any other type throws ClassCastException at the
+     * The argument must be a CarrierStat: any other type throws ClassCastException at the
      * cast, and null gets past the cast but fails on the first read of bits0. Each presence bit
      * set in the source sets the same bit and the matching field in the result. Bits that are
      * clear leave the target field at its default and its bit clear. For example, source bits0 =
@@ -30,7 +30,7 @@ final class RadioStateConverter implements Function {
      */
     @Override
     public final Object apply(Object object) {
-        RadioStateMessage message = (RadioStateMessage) object;
+        CarrierStat message = (CarrierStat) object;
         // Starting from the default instance's builder means every field not copied below keeps
         // its default value with its presence bit clear.
         MessageBuilder messageBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();

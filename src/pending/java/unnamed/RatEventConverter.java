@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Maps a RatEventMessage onto a RatEvent bit for bit. Presence bits 1 through 67108864 (bits 0 to
+ * Maps a MacStat onto a RatEvent bit for bit. Presence bits 1 through 67108864 (bits 0 to
  * 26) have the same meaning in both messages, and each field is copied only when its bit is set in
  * the input. Unset fields keep the default instance's values, and their bits stay clear.
  */
@@ -17,7 +17,7 @@ final class RatEventConverter implements Function {
   public final Object apply(Object obj) {
     // The cast fails with ClassCastException on any other type. A null argument fails on the first
     // bitField0 read.
-    RatEventMessage ratEventMessage = (RatEventMessage) obj;
+    MacStat ratEventMessage = (MacStat) obj;
     // The builder starts from the default instance, which is why every write below is guarded by
     // the mutability check.
     MessageBuilder builder = RatEvent.DEFAULT_INSTANCE.newBuilder();
@@ -57,7 +57,7 @@ final class RatEventConverter implements Function {
       // When fromNumber returns null for a technology code, that null is mapped to UNRECOGNIZED.
       // The converter always gets a value, and bit 8 is still set.
       RatType technology = RatType.fromNumber(ratEventMessage.technologyCode);
-      RatType ratType = (RatType) converter.apply(technology == null ? RatType.UNRECOGNIZED : technology);
+      RatType2 ratType = (RatType2) converter.apply(technology == null ? RatType.UNRECOGNIZED : technology);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Function that builds a new ModemMetricsRecord from one SourceRecord, copying only the fields
+ * Function that builds a new ModemMetricsRecord from one BufferStat, copying only the fields
  * whose presence bit is set in the source. Each block tests a bit in source.bitField0 or bitField1
  * and sets the same bit in the same word of the output, so presence carries over one to one.
  * Fields whose bit is clear keep the values the builder started from.
@@ -18,7 +18,7 @@ final class SourceRecordCopier implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object sourceObj) {
-        SourceRecord source = (SourceRecord)sourceObj;
+        BufferStat source = (BufferStat)sourceObj;
         
         // Starting from the default instance means any field not copied below keeps that
         // instance's value.
@@ -80,12 +80,12 @@ final class SourceRecordCopier implements Function {
             sink.bitField0 |= 8;
         }
         // Handled like the DsdsStatus block: unknown numbers go to UNRECOGNIZED, and the stored
-        // value is the LoggedRadioAccessTechnology number from radioAccessTechnologyFunction, not
+        // value is the RatType2 number from radioAccessTechnologyFunction, not
         // the source number.
         if ((source.bitField0 & 16) != 0) {
             final Function m = ModemMetricsFunctions.radioAccessTechnologyFunction;
             final RatType enumValue = RatType.fromNumber(source.fieldH);
-            final LoggedRadioAccessTechnology value = (LoggedRadioAccessTechnology)m.apply((enumValue != null) ? enumValue : RatType.UNRECOGNIZED);
+            final RatType2 value = (RatType2)m.apply((enumValue != null) ? enumValue : RatType.UNRECOGNIZED);
             
             if (!builder.message.isMutable())
                 builder.ensureMutable();
