@@ -209,6 +209,14 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
     }
   }
 
+  /**
+   * No CBSD is near the current location, so nothing is registered: the location request is made
+   * again after reloadInterval (clearGeofences removes the queued reload).
+   */
+  public final void onNoNearbyCbsds() {
+    handler.postDelayed(reloadTask, reloadInterval.toMillis());
+  }
+
   public final void clearGeofences() {
     // An outstanding location request is cancelled along with the geofences.
     if (pendingLocation.isPresent()) {

@@ -134,16 +134,16 @@ public final class DeferredTask implements Runnable {
                     geofenceMonitor.onNoNearbyCbsds();
                     return;
                 }
-                Coordinates nearest = ((GeofenceSpec) jyf.J(ImmutableList.copyOf(list))).region.center;
+                GeofenceCenter nearest = ((GeofenceRequest) jyf.J(ImmutableList.copyOf(list))).region.geofenceCenter;
                 Coordinates current = (Coordinates) location;
                 // Watch radius: two thirds of the distance to the returned geofence's center, at least 1600
                 float radius = (float) Coordinate.of(current.latitude_, current.longitude_)
-                        .apply(Coordinate.of(nearest.latitude_, nearest.longitude_)) * 0.6666667F;
+                        .apply(Coordinate.of(nearest.latitude, nearest.longitude)) * 0.6666667F;
                 // Example: a distance of 3000 gives a radius of 2000. A distance of 1800 gives
                 // 1200, which is raised to 1600.
                 float watchRadius = radius < 1600.0F ? 1600.0F : radius;
-                CircularRegion region = new CircularRegion(current, watchRadius);
-                GeofenceSpec monitoringGeofence = new GeofenceSpec(region, 0, kjg.a, "monitoringGeofenceRequestId");
+                GeofenceCircle region = new GeofenceCircle(new GeofenceCenter((float) current.latitude_, (float) current.longitude_), watchRadius);
+                GeofenceRequest monitoringGeofence = new GeofenceRequest(region, 0, kjg.a, "monitoringGeofenceRequestId");
                 kge builder = new kge();
                 // The registered set is every returned geofence plus the monitoring geofence
                 // centred on the current location.
