@@ -73,11 +73,11 @@ public final class ModeAsyncFunction implements ihk {
             Void unused = (Void) input;
             jcr builder = Header.DEFAULT_INSTANCE.p();
             ParisUpdateHandler paris = (ParisUpdateHandler) this.handler;
-            ConfigUpdateUtil scheduler = paris.scheduler;
+            ModemConfigUpdater scheduler = paris.parisVersions;
             Object header = this.source;
             // The header's config items for this slot are written into the builder before the
             // update is built and applied.
-            builder.t(scheduler.writeModemConfigItems(this.index, (ParisDataHeader) header));
+            builder.t(scheduler.writeAllConfigs(this.index, ((ParisDataHeader) header).toUpdateKey()));
             Header update = (Header) builder.j();
             return FutureChain.f(scheduler.applyUpdate(ModemConfigDeltas.postUpdateAction(update)), new SwitchingFunction(update, 7), paris.executor);
          }

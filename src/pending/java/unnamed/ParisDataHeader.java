@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import com.google.common.collect.ImmutableList;
@@ -57,6 +58,19 @@ public final class ParisDataHeader {
     }
     jbf.d(entries, withEntries.entries_);
     return (ConfigBlock) builder.j();
+  }
+
+  /**
+   * The same update under the name the newer config updater (ModemConfigUpdater) takes: slot as
+   * subscription id, version, identity as label, and each item as a ParisRecordKey named by its
+   * version (the key both updaters file an item's result under).
+   */
+  public final ParisDataUpdateKey toUpdateKey() {
+    ImmutableList.Builder actions = ImmutableList.builder();
+    for (ParisConfigKey item : (List<ParisConfigKey>) items) {
+      actions.add(new ParisRecordKey(item.entry, item.parisVersion, item.identity));
+    }
+    return new ParisDataUpdateKey(slot, parisVersion, identity, actions.build());
   }
 
   /**
