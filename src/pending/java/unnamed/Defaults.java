@@ -27,6 +27,15 @@ public final class Defaults {
     statement.e(3, entry.details.toByteArray());
   }
 
+  /**
+   * The default value DefaultValueSupplier kind 14 supplies. The only caller that builds that kind
+   * (the graph's relay metrics trigger binding) never asks it for a value, so what it makes is not
+   * shown.
+   */
+  public static Object createDefault() {
+    throw new UnsupportedOperationException("default value of DefaultValueSupplier kind 14 not shown");
+  }
+
   /** The value, or fallback when the value is null (the CSV reader's locale). */
   public static <T> T orDefault(T value, T fallback) {
     return value != null ? value : fallback;

@@ -15,7 +15,7 @@ public final class DispatchRunnable3 implements Runnable {
 
   @Override
   public final void run() {
-    // Kinds 0 to 4 have their own cases; any other kind goes to the TaskHost handler.
+    // Kinds 0 to 4 have their own cases; any other kind goes to the HandlerTaskHost handler.
     switch (this.taskKind) {
       case 0:
         ConnectionState newState = (ConnectionState)this.value;
@@ -28,7 +28,7 @@ public final class DispatchRunnable3 implements Runnable {
         }
         return;
       case 1:
-        ((ResultCallback2) this.value).onResult(this.enabled, (CoroutineScopeRef)this.target);
+        ((FlagResultCallback) this.value).onResult(this.enabled, (CoroutineScopeRef)this.target);
         return;
       case 2:
         // A null URI is logged and dropped.
@@ -168,7 +168,7 @@ public final class DispatchRunnable3 implements Runnable {
         }
         return;
       default:
-        ((TaskHost)this.target).handler.handle(this.value, this.enabled);
+        ((HandlerTaskHost)this.target).handler.handle(this.value, this.enabled);
     }
   }
 
@@ -201,7 +201,7 @@ public final class DispatchRunnable3 implements Runnable {
     this.value = uri;
   }
 
-  public DispatchRunnable3(TaskHost host, TaskData task, boolean active, int taskKind) {
+  public DispatchRunnable3(HandlerTaskHost host, TaskData task, boolean active, int taskKind) {
     this.taskKind = taskKind;
     this.value = task;
     this.enabled = active;

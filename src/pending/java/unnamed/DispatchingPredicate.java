@@ -187,9 +187,9 @@ public final class DispatchingPredicate implements Predicate {
         InsightType insightType = (InsightType) obj;
         return ((InsightConfigLoaderImpl) this.target).hasConfig(insightType);
       case 3:
-        // Same check as kind 0. It reads insightConfigSource from a ConfigHolder instead of from a
-        // RecentAudioIssueInsightGenerator.
-        return ((ConfigHolder) this.target).insightConfigSource.hasConfig((InsightType) obj);
+        // Same check as kind 0. It reads insightConfigSource from an InsightConfigHolder instead of
+        // from a RecentAudioIssueInsightGenerator.
+        return ((InsightConfigHolder) this.target).insightConfigSource.hasConfig((InsightType) obj);
       case 4:
         // Types absent from the target return false without logging. A present type is accepted
         // only if its importance level is set; an unset level logs and returns false.
