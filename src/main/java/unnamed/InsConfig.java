@@ -232,4 +232,10 @@ public interface InsConfig {
     long counterAz();
 
     long counterAa();
+
+    /** The cached bandwidth measurement's minimum period in ms (InternetNetworkEvaluator connect). */
+    long sampleDelayMillis();
+
+    /** The cached bandwidth measurement's maximum period in ms. */
+    long sampleDurationMillis();
 }

@@ -110,6 +110,8 @@ public final class InsConfigImpl implements InsConfig {
     private static final ConfigKey radioCounterAx;
     private static final ConfigKey radioCounterAz;
     private static final ConfigKey radioCounterAa;
+    private static final ConfigKey cachedBandwidthSampleDelayMillis;
+    private static final ConfigKey cachedBandwidthSampleDurationMillis;
 
     static {
         // One builder registers every flag with its lookup name and the default returned when
@@ -310,6 +312,10 @@ public final class InsConfigImpl implements InsConfig {
         radioCounterAx = configBuilder.longFlag("Ins__radio_counter_ax", 0L);
         radioCounterAz = configBuilder.longFlag("Ins__radio_counter_az", 0L);
         radioCounterAa = configBuilder.longFlag("Ins__radio_counter_aa", 0L);
+        // The cellular cached bandwidth measurement the evaluator opens on connect
+        // (NetworkManagerApi.startMeasurement min and max periods): 1 s and 10 s, chosen.
+        cachedBandwidthSampleDelayMillis = configBuilder.longFlag("Ins__cached_bandwidth_sample_delay_millis", 1000L);
+        cachedBandwidthSampleDurationMillis = configBuilder.longFlag("Ins__cached_bandwidth_sample_duration_millis", 10000L);
     }
 
     /**
@@ -842,5 +848,15 @@ public final class InsConfigImpl implements InsConfig {
     @Override
     public final long counterAa() {
         return (Long) radioCounterAa.get();
+    }
+
+    @Override
+    public final long sampleDelayMillis() {
+        return (Long) cachedBandwidthSampleDelayMillis.get();
+    }
+
+    @Override
+    public final long sampleDurationMillis() {
+        return (Long) cachedBandwidthSampleDurationMillis.get();
     }
 }

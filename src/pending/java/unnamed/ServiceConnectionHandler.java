@@ -22,6 +22,8 @@ public final class ServiceConnectionHandler implements ServiceConnection {
     */
    private final int kind;
    public final Object target;
+   /** The INS evaluator's log, as its connection callback (DispatchRunnable2 kind 17) reads it. */
+   public static final kko logger = kko.m("com/google/android/apps/scone/ins/InternetNetworkEvaluator");
 
    public ServiceConnectionHandler(Object target, int kind) {
       super();
