@@ -56,6 +56,17 @@ public final class SharedFileManager {
         this.fileDownloadStore = fileDownloadStore;
     }
 
+    /**
+     * The other version's manager, as DownloadHelpers.createFileGroupManager builds it (context,
+     * configuration supplier, storage, network monitor, file options, download tracker, executor,
+     * logger). How those map onto this manager's metadata, store and downloader is not shown (and
+     * nothing calls that helper), so it throws.
+     */
+    public SharedFileManager(Context context, ConfigSupplier supplier, ConfigStore2 storage, Object networkMonitor,
+            Optional fileOptions, DownloadTracker tracker, Executor executor, EventLogger eventLogger) {
+        throw new UnsupportedOperationException("the eight-dependency shared file manager is not shown");
+    }
+
     /** Not determinable from its callers (how a joined download is tracked for its group). */
     public final void trackDownload(ErrorMessage groupKey, Uri uri) {
         throw null;

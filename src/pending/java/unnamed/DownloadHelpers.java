@@ -4,6 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.common.base.Optional;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
+import io.grpc.Status;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -484,7 +485,7 @@ public final class DownloadHelpers {
                         }
                         featureKey = forNumber.name();
                     }
-                    if (!configApplier.apply(schedulerConfig, featureKey, (String[]) request.keys.toArray(new String[0]), request.requestTime, request.enabled, byteArray)) {
+                    if (!configApplier.apply(schedulerConfig, featureKey, (String[]) request.keys.toArray(new String[0]), request.requestTime, request.options, byteArray)) {
                         return false;
                     }
                 } else {
@@ -534,10 +535,10 @@ public final class DownloadHelpers {
             Throwable errorToMove = (Throwable) it2.next();
             collector.remove(errorToMove);
             if (errorToMove instanceof WrappedException) {
-                StatusCode code = ((WrappedException) errorToMove).status.code;
+                Status.Code code = Status.fromThrowable(errorToMove).getCode();
             }
         }
-        StatusCode statusCode = StatusCode.OK;
+        Status.Code statusCode = Status.Code.OK;
     }
 
     public static long getConfigLong() {
