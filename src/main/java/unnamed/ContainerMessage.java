@@ -4,7 +4,7 @@ public final class ContainerMessage extends ProtoMessage implements ProtoMessage
     private static volatile ProtoParser PARSER;
     public static final ContainerMessage DEFAULT_INSTANCE = new ContainerMessage();
     public static final ContainerMessage defaultInstance = DEFAULT_INSTANCE;
-    public int items;
+    public LiteList items = lpu.a;
 
     static {
         registerDefaultInstance(ContainerMessage.class, DEFAULT_INSTANCE);

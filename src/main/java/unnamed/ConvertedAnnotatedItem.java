@@ -5,7 +5,7 @@ public final class ConvertedAnnotatedItem extends ProtoMessage implements ProtoM
     public static final ConvertedAnnotatedItem DEFAULT_INSTANCE = new ConvertedAnnotatedItem();
     public ConvertedItemHeader header;
     public int bitField0;
-    public LiteList elements;
+    public LiteList elements = lpu.a;
 
     static {
         registerDefaultInstance(ConvertedAnnotatedItem.class, DEFAULT_INSTANCE);

@@ -3,7 +3,7 @@ package unnamed;
 public final class ConvertedContainer extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ConvertedContainer DEFAULT_INSTANCE = new ConvertedContainer();
-    public LiteList items;
+    public LiteList items = lpu.a;
 
     static {
         registerDefaultInstance(ConvertedContainer.class, DEFAULT_INSTANCE);
