@@ -37,6 +37,16 @@ public final class DebugEventFilter {
 
     private DebugEventFilter() {}
 
+    /** The radio issues (id to cause codes, none for all) a bug report is taken for. */
+    public java.util.Map<Integer, java.util.Set<Integer>> radioIssueThresholds() {
+        return FeatureFlags.parseRadioIssueList(flags.getRadioIssueAllowlist());
+    }
+
+    /** The radio issues (id to cause codes, none for all) no bug report is taken for. */
+    public java.util.Map<Integer, java.util.Set<Integer>> radioIssueExclusions() {
+        return FeatureFlags.parseRadioIssueList(flags.getRadioIssueBlocklist());
+    }
+
     public DebugEventFilter get() {
         return this;
     }

@@ -239,8 +239,16 @@ public final class FeatureFlags {
 
     /** The blocked cause codes of each issue id the blocklist flag names; no causes blocks all. */
     public java.util.Map<Integer, java.util.Set<Integer>> blockedRadioCauses() {
+        return parseRadioIssueList(issueDetection.getRadioIssueBlocklist());
+    }
+
+    /**
+     * Reads a radio issue list flag: entries "issueId:cause,cause,…" separated by ';', each issue id
+     * with the cause codes it names (none for every cause).
+     */
+    public static java.util.Map<Integer, java.util.Set<Integer>> parseRadioIssueList(String list) {
         java.util.Map<Integer, java.util.Set<Integer>> causes = new java.util.HashMap<>();
-        for (String entry : issueDetection.getRadioIssueBlocklist().split(";")) {
+        for (String entry : list.split(";")) {
             String[] parts = entry.trim().split(":", 2);
             if (parts[0].isEmpty()) {
                 continue;

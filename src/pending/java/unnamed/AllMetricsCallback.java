@@ -140,9 +140,9 @@ final class AllMetricsCallback implements FutureCallback {
       // aggregator's executor. A failure there is only logged.
       FluentFuture modemEventFuture = FutureTransforms.wrap(FutureUtils.submitAsync(new WorkerCallable(collector, 13), collector.executor));
       SatelliteFutureProcessor.addFailureLogger(
-              AsyncTransforms.transformAsync(
+              FutureTransforms.transformAsync(
                   modemEventFuture,
-                  new DispatchingFunction(this.aggregator, reportBuilder, 2),
+                  new ModemEventReportFunction(this.aggregator, reportBuilder, 2),
                   this.aggregator.executor),
               "Error getting modem metrics event");
       SatelliteMetricsAggregator.LOGGER

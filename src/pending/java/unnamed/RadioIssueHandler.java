@@ -43,6 +43,20 @@ public final class RadioIssueHandler {
         return causes != null && !causes.isEmpty() && !causes.contains(issue.code);
     }
 
+    /**
+     * Whether a radio issue gets a bug report: its issue id must be on the allowlist (for every
+     * cause when no causes are listed, else for its cause code) and not blocked by the blocklist
+     * (the isAllowed rule).
+     */
+    public static boolean shouldReport(ParcelableRecordOne issue, java.util.Map<Integer, java.util.Set<Integer>> allowed,
+            java.util.Map<Integer, java.util.Set<Integer>> blocked) {
+        java.util.Set<Integer> allowedCauses = allowed.get(issue.issueId);
+        if (allowedCauses == null || (!allowedCauses.isEmpty() && !allowedCauses.contains(issue.code))) {
+            return false;
+        }
+        return isAllowed(issue, blocked.keySet(), blocked);
+    }
+
     /** Hands a detected radio issue to every connectivity monitor listener. */
     public final void handleIssue(ParcelableRecordOne issue) {
         ConnectivityMonitorEventDispatcher.INSTANCE.dispatchSignalStrength(issue);
