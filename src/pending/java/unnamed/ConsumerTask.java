@@ -193,7 +193,7 @@ public final class ConsumerTask implements Consumer {
             // In kinds 7, 9 and 18 the roles are reversed: obj is the listener and target is the
             // event handed to it.
             case 7:
-                ((CallEventListener) obj).report((PerfStatsCallEvent) this.target);
+                ((CallEventListener) obj).onCallEvent((BandKey) this.target);
                 return;
             case 8:
                 ((WfcRecoveryModule) this.target).onPermanentFailure(((Integer) obj).intValue());
