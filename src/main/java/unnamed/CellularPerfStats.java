@@ -57,7 +57,7 @@ public final class CellularPerfStats extends ProtoMessage implements lpm {
       case 0:
         return (byte) 1;
       case 2:
-        Object[] fields = {"", "", CellSnapshot.class, "", "", "", "", "", "", StatsRequest.class, "", BearerStat.class, "", HandoverEvent.class, "", CarrierStat.class, "", TxPowerStat.class, "", RsrpStat.class, "", RsrqStat.class, "", ThroughputSample.class, "", DpsEvent.class, "", PacketCount.class, "", LatencyStat.class, "", RetryStat.class, "", BufferStat.class, "", TimerStat.class, "", PathLossStat.class, "", UplinkStat.class, "", DownlinkStat.class, "", CellReselect.class, "", RachEvent.class, "", DrxStat.class, "", PdcpStat.class, "", RlcStat.class, "", MacStat.class, "", RrcStat.class, "", NasStat.class, "", IpStat.class, "", DnsStat.class, "", TcpStat.class, "", UdpStat.class, "", HttpStat.class, "", PingStat.class};
+        Object[] fields = {"", "", CellSnapshot.class, "", "", "", "", "", "", StatsRequest.class, "", BearerStat.class, "", HandoverStat.class, "", CarrierStat.class, "", TxPowerStat.class, "", RsrpStat.class, "", RsrqStat.class, "", ThroughputSample.class, "", DpsEvent.class, "", PacketCount.class, "", LatencyStat.class, "", RetryStat.class, "", BufferStat.class, "", TimerStat.class, "", PathLossStat.class, "", UplinkStat.class, "", DownlinkStat.class, "", CellReselect.class, "", RachEvent.class, "", DrxStat.class, "", PdcpStat.class, "", RlcStat.class, "", MacStat.class, "", RrcStat.class, "", NasStat.class, "", IpStat.class, "", DnsStat.class, "", TcpStat.class, "", UdpStat.class, "", HttpStat.class, "", PingStat.class};
         return new lpv(DEFAULT_INSTANCE, "", fields);
       case 3:
         return new CellularPerfStats();

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.function.Function;
 
 /**
- * Copies each present int field of a SourceRecord onto a new TargetRecord. Presence bit N in the
+ * Copies each present int field of a HandoverStat onto a new TargetRecord. Presence bit N in the
  * source maps to the same bit N in the target, from fieldC at 0x1 through fieldY at 0x400000. The
  * masks and fields must stay in step with both record layouts.
  */
-final class TargetRecordMergeFunction implements Function<SourceRecord, TargetRecord> {
+final class TargetRecordMergeFunction implements Function<HandoverStat, TargetRecord> {
   @Override
-  public TargetRecord apply(SourceRecord __src) {
+  public TargetRecord apply(HandoverStat __src) {
     // Starts from the default instance's builder; only fields whose source bit is set are touched
     // below.
     final RecordBuilder __rb = TargetRecord.DEFAULT_INSTANCE.newBuilder();
