@@ -91,6 +91,14 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
     public final MutableLiveValue pendingConnection;
     public final MediatorLiveValue modemReady;
     public final MutableLiveValue terrestrialAvailable;
+    /**
+     * The skip button, options, debug and cellular scan values the pointing UI view observes. No
+     * code in the tree sets them, so they stay without a value.
+     */
+    public final MutableLiveValue skipButtonData = new MutableLiveValue(0);
+    public final MutableLiveValue optionsData = new MutableLiveValue(0);
+    public final MutableLiveValue debugData = new MutableLiveValue(0);
+    public final MutableLiveValue cellularScanData = new MutableLiveValue(0);
     public final IntConsumer rotationListener;
     private Optional vibrationTask;
     private int mostRecentLoc;

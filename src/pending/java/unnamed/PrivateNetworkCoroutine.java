@@ -248,9 +248,9 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                         msp.w(object);
                         PrivateNetworkSettingsFragment fragment = (PrivateNetworkSettingsFragment) first;
                         Flow profileFlow = ((DefaultPrivateNetworkProfileRepository) fragment.getPrivateNetworkProfileRepository()).profileFlow;
-                        CountryFlowSource countryFlowSource = new CountryFlowSource(profileFlow, 10);
+                        WrappedFlow countryFlowSource = new WrappedFlow(profileFlow, 11);
                         Flow profileFlow2 = ((DefaultPrivateNetworkProfileRepository) fragment.getPrivateNetworkProfileRepository()).profileFlow;
-                        CountryFlowSource countryFlowSource2 = new CountryFlowSource(profileFlow2, 11);
+                        WrappedFlow countryFlowSource2 = new WrappedFlow(profileFlow2, 14);
                         Object mutableStateFlow2 = fragment.getPrivateNetworkSettingsRepository().delegate;
                         Flow combined = nmc.t(countryFlowSource, countryFlowSource2, (Flow) mutableStateFlow2, new PreferenceUpdate((RestrictedSwitchPreference) second, null));
                         UnitCallback collector = UnitCallback.INSTANCE;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.datastore.core.DataStoreImpl;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +16,7 @@ import kotlinx.coroutines.internal.Symbol;
 /**
  * One suspend lambda class with four bodies, picked by caseIndex. firstArg and secondArg hold
  * captured values whose types depend on the case. Case 0 takes a Function22 and a DataSnapshot.
- * Case 1 takes a DataStoreInit and DataStoreImpl. Case 2 takes a SatelliteRegistrationManager
+ * Case 1 takes a DataStoreInit and BundledDataStoreImpl. Case 2 takes a SatelliteRegistrationManager
  * and a SatelliteClient. Any other index takes a CoroutineContextHolder and an
  * ObjectRef.
  */
@@ -57,7 +56,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
                 int step = this.label;
                 if (step == 0) {
                     ResultKt.throwOnFailure(obj);
-                    DataStoreImpl dataStoreSettings = (DataStoreImpl) this.secondArg;
+                    BundledDataStoreImpl dataStoreSettings = (BundledDataStoreImpl) this.secondArg;
                     DataStoreAction readAction = new DataStoreAction(dataStoreSettings, null, 4);
                     DataStoreInit dataStoreInit = (DataStoreInit) this.firstArg;
                     List tasks = dataStoreInit.tasks;
@@ -91,7 +90,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
                 }
                 // Every path ends here, so the cache receives the snapshot that was read, whether
                 // the lock was taken or not.
-                return ((DataStoreImpl) this.secondArg).cache.update(snapshot);
+                return ((BundledDataStoreImpl) this.secondArg).cache.update(snapshot);
             case 2:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
@@ -166,9 +165,9 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
         this.secondArg = snapshot;
     }
 
-    // DataStoreInit, the store's private initializer in the served DataStore, cannot be named here;
-    // the constructor only stores it, so it takes it as Object.
-    public ProcessStateContinuation(Object dataStoreInit, DataStoreImpl dataStoreSettings, Continuation continuation, int i) {
+    // Case 1 runs on the DataStore copy bundled from another version (BundledDataStoreImpl and its
+    // DataStoreInit), not on the served DataStoreImpl; the constructor only stores the initializer.
+    public ProcessStateContinuation(Object dataStoreInit, BundledDataStoreImpl dataStoreSettings, Continuation continuation, int i) {
         super(1, continuation);
         this.caseIndex = i;
         this.firstArg = dataStoreInit;
@@ -185,7 +184,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
             case 0:
                 return new ProcessStateContinuation((Function2) this.firstArg, (DataSnapshot) this.secondArg, (Continuation) obj, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return new ProcessStateContinuation((DataStoreInit) this.firstArg, (DataStoreImpl) this.secondArg, (Continuation) obj, 1).invokeSuspend(Unit.INSTANCE);
+                return new ProcessStateContinuation((DataStoreInit) this.firstArg, (BundledDataStoreImpl) this.secondArg, (Continuation) obj, 1).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return new ProcessStateContinuation((SatelliteClient) this.secondArg, (SatelliteRegistrationManager) this.firstArg, (Continuation) obj, 2).invokeSuspend(Unit.INSTANCE);
             default:

@@ -605,6 +605,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * phenotype interface's last lazy value (enf.a), which its settings observer task reads the same way.
      */
     public Provider3 managedConfigurationProvider;
+    /** The per-SIM stats manager the PerfStats service is injected with (one for the app). */
+    public jni perfStatsFirstProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2256,5 +2258,6 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         sessionManagerProvider = (Provider3) jne.a(new SessionManager());
         carrierSettingsProvider = (Provider3) jne.a(new CarrierSettingsStore());
         managedConfigurationProvider = (Provider3) jnc.c(enf.a);
+        perfStatsFirstProvider = jnc.c(new PerSimStatsManagerProvider(this));
     }
 }

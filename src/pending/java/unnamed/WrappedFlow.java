@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * are not null, kind 4 turns the set of geofences the device is in into a GeofenceEvent, kind 5
  * takes the settings of each managed configuration response, kind 6 applies the managed profile's
  * policy to a private network state, kind 10 turns each service state into the preferred data
- * network mode, and kind 13 passes values through unchanged.
+ * network mode, kind 13 passes values through unchanged, and kinds 11 and 14 turn the private
+ * network profiles into whether any profile is restricted (11) or has items (14).
  */
 public final class WrappedFlow implements Flow {
 
@@ -43,6 +44,12 @@ public final class WrappedFlow implements Flow {
                 break;
             case 10:
                 result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 9), continuation);
+                break;
+            case 11:
+                result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 10), continuation);
+                break;
+            case 14:
+                result = ((Flow) this.source).collect(new SuspendLambdaAdapter(collector, 11), continuation);
                 break;
             case 12:
                 result = collector.emit(this.source, continuation);
