@@ -3,7 +3,22 @@ package unnamed;
 public final class RrcStat extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RrcStat DEFAULT_INSTANCE = new RrcStat();
-
+    /**
+     * The RRC stats fields as CacheEntryConverter copies them into a CacheEntryProto: presence bits
+     * 1 to 1024, the fourth field being the RAT number.
+     */
+    public int fieldBits;
+    public int firstValue;
+    public int secondValue;
+    public int thirdValue;
+    public int ratValue;
+    public int fifthValue;
+    public int sixthValue;
+    public int seventhValue;
+    public int eighthValue;
+    public int ninthValue;
+    public int tenthValue;
+    public int eleventhValue;
 
     static {
         registerDefaultInstance(RrcStat.class, DEFAULT_INSTANCE);

@@ -28,7 +28,7 @@ final class CacheEntryConverter implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        CacheConfigMessage cacheConfigMessage = (CacheConfigMessage) obj;
+        RrcStat cacheConfigMessage = (RrcStat) obj;
         MessageBuilder builder = CacheEntryProto.DEFAULT_INSTANCE.createBuilder();
         if ((cacheConfigMessage.fieldBits & 1) != 0) {
             int firstValue = cacheConfigMessage.firstValue;

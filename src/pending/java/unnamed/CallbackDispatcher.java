@@ -110,8 +110,8 @@ public final class CallbackDispatcher implements ConnectionListener {
         radioAvailExecutor.radioMonitor.setListeners(radioAvailExecutor.radioCallbacks);
         return;
       case 6:
-        SignalListener signalListener =
-            (SignalListener)target;
+        BundleHolder signalListener =
+            (BundleHolder)target;
         GrilListeners listeners5 = signalListener.listeners;
         listeners5.listener = signalListener.listener;
         signalListener.grilManager.setListeners(listeners5);
