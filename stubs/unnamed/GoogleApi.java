@@ -56,6 +56,11 @@ public class GoogleApi {
         return g(registration);
     }
 
+    /** Unregisters the listener registered under this key; it fails here, see above. */
+    public Task unregisterListener(hkh listenerKey) {
+        return g(listenerKey);
+    }
+
     /** Runs a read call; it fails here, see above. */
     public Task g(Object call) {
         int status = PlayServicesUtil.getAvailabilityStatus(context, 0);

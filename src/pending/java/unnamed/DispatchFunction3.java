@@ -59,7 +59,7 @@ public final class DispatchFunction3 implements Function {
             case 2: {
                 Map map = (Map) obj;
                 Logger6 logger = RelayMetricsKpiPuller.logger;
-                return Optional.ofNullable((CallRecordProto) map.get(this.delegate));
+                return Optional.ofNullable((FlagRecord2) map.get(this.delegate));
             }
             // Normal calls are converted with the emergency flag false (selector 4) and emergency
             // calls with true (selector 5). Normal calls stream first. Entries with equal keys are

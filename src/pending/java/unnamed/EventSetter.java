@@ -20,7 +20,7 @@ public final class EventSetter implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                TelephonyStatsWriter.setAuthRejectCount(obj, obj2);
+                TelephonyStatsWriter.setRadioFlag(obj, obj2);
                 return;
             case 1:
                 TelephonyStatsWriter.setField66(obj, obj2);
@@ -107,7 +107,7 @@ public final class EventSetter implements BiConsumer {
                 ((ImmutableMapBuilder) obj).put((java.util.Map.Entry) obj2);
                 return;
             default:
-                ((ClientStats) obj).add((ClientStatsValue) obj2);
+                ((ClientStatsAccumulator) obj).add((ClientStatsValue) obj2);
                 return;
         }
     }

@@ -234,7 +234,7 @@ public final class ImsIssueModule extends IssueModule{
                 // blocklist scan; recovery then still starts.
                 try {
                     for (String blocklistEntry : imsRecoveryBlocklist) {
-                        for (Map.Entry<String, String> entry : TpsrLogHolder.on('|').trimResults().split(blocklistEntry).entrySet()) {
+                        for (Map.Entry<String, String> entry : com.google.common.base.Splitter.on('|').trimResults().withKeyValueSeparator(':').split(blocklistEntry).entrySet()) {
                             if (Integer.parseInt(entry.getKey()) == carrierId
                                     && Integer.parseInt(entry.getValue()) == lastReasonInfo.getExtraCode()) {
                                 log.info(getLogTag(subId), "IMS recovery is blocked for carrier=" + carrierId + ", imsExtraCode=" + lastReasonInfo.getExtraCode());
