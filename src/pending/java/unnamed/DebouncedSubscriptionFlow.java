@@ -81,7 +81,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 Flow blockFlow = FlowKt.callbackFlow(flowBlock);
                 EmptySet context = EmptySet.INSTANCE;
                 MonitorTransformLambda transform = new MonitorTransformLambda(monitor, indexedEntries, null);
-                nuu transformed = new nuu(context, blockFlow, transform, 0);
+                Flow transformed = FlowKt.runningFold(blockFlow, context, transform);
                 WrappedFlow mapped = new WrappedFlow(transformed, 13);
                 WrappedFlow wrapped = new WrappedFlow(mapped, 4);
                 MultiTypeSuspendLambda step = new MultiTypeSuspendLambda((Continuation) null, 5, (boolean[]) null);

@@ -178,7 +178,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         PrivateNetworkSubscriptionMonitor monitor = (PrivateNetworkSubscriptionMonitor) target;
                         MobileDataTrackerLambda source = new MobileDataTrackerLambda(monitor, null, 4);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
-                        nuu mapped = new nuu(sourceFlow, monitor, profiles, 1);
+                        Flow mapped = FlowKt.map(sourceFlow, new SubscriptionStateMapper(monitor, profiles));
                         SuspendBlock block = new SuspendBlock(monitor, null, 18);
                         flow = ntz.a(FlowKt.onEach(mapped, block));
                     }
