@@ -49,4 +49,41 @@ public final class InsightPage extends lol implements lpm {
                 throw null;
         }
     }
+
+    /**
+     * Builds an insight generation request as the recovery services fill it (the insight service
+     * reads it back in InsightServiceImpl): the client source number in size, the request mode
+     * number in total and the insight filters (InsightAlert) in headers.
+     */
+    public static final class Builder extends log {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        private InsightPage mutable() {
+            if (!b.G()) {
+                m();
+            }
+            return (InsightPage) b;
+        }
+
+        public Builder setClientSourceValue(int value) {
+            mutable().size = value;
+            return this;
+        }
+
+        public Builder setRequestModeValue(int value) {
+            mutable().total = value;
+            return this;
+        }
+
+        public Builder addFilters(log filter) {
+            addParent(filter);
+            return this;
+        }
+
+        public InsightPage build() {
+            return (InsightPage) j();
+        }
+    }
 }

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The insight service as the recovery services query it: the connectivity health report (its
- * insights, top first) for a GenerationRequest.
+ * insights, top first) for an insight generation request (InsightPage).
  */
 interface SubscriptionSelector {
-    suspend fun getConnectivityHealthReport(request: GenerationRequest): InsightFilterSet?
+    suspend fun getConnectivityHealthReport(request: InsightPage): InsightFilterSet?
 }

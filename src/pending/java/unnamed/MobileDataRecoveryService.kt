@@ -206,7 +206,7 @@ class MobileDataRecoveryService(
         }
 
         // 5. Query for insights and be lenient on failure.
-        val filter = GenerationRequest.Builder().run {
+        val filter = InsightPage.Builder().run {
             setClientSourceValue(ProtoEnums.clientSourceNumber(6))
             setRequestModeValue(ProtoEnums.codeToMode(4))
             addFilters(
@@ -217,7 +217,7 @@ class MobileDataRecoveryService(
                     }
                 }
             )
-            j() as GenerationRequest
+            j() as InsightPage
         }
 
         LOGGER.f().s("[REQUEST] Calling insightServiceClient.getConnectivityHealthReport")

@@ -520,9 +520,9 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 MobileDataRecoveryService mobileDataRecoveryService = (MobileDataRecoveryService) this.capturedB;
                 InsightPage insightPage = (InsightPage) this.capturedC;
                 this.label = 1;
-                // Returns emit's value as the result, so a caller waiting on this lambda resumes
-                // only after the page has been handed to resultSink.
-                Object objemit = mobileDataRecoveryService.resultSink.emit(insightPage, this);
+                // The body of the recovery service's timed insight query: returns the report the
+                // insight service answers for the request.
+                Object objemit = mobileDataRecoveryService.getCallTracker().getConnectivityHealthReport(insightPage, this);
                 if (objemit == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -538,7 +538,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 VoiceRecoveryService voiceRecoveryService = (VoiceRecoveryService) this.capturedB;
                 InsightPage insightPage2 = (InsightPage) this.capturedC;
                 this.label = 1;
-                Object objLoad = voiceRecoveryService.configProvider.load(insightPage2, this);
+                Object objLoad = voiceRecoveryService.configProvider.getConnectivityHealthReport(insightPage2, this);
                 if (objLoad == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -170,7 +170,7 @@ class VoiceRecoveryService(
         if (insightTypes.isEmpty()) return true
 
         // Query all call insights.
-        val insightFilter = GenerationRequest.Builder()
+        val insightFilter = InsightPage.Builder()
             .setClientSourceValue(ProtoEnums.clientSourceNumber(6))
             .setRequestModeValue(ProtoEnums.codeToMode(4))
             .addFilters(
