@@ -442,7 +442,7 @@ public final class ModemConfigUpdater {
       // Restores the interrupt flag before rethrowing, so callers still see that the thread was
       // interrupted.
       Thread.currentThread().interrupt();
-      throw e;
+      throw Rethrow.unchecked(e);
     }
   }
 
