@@ -1,4 +1,4 @@
 package unnamed
 
-/** A circular geofence: its centre and its radius in metres. */
-class GeofenceCircle(@JvmField val geofenceCenter: GeofenceCenter, @JvmField val radiusMeters: Float)
+/** A circular geofence: its centre and its radius in metres (a CBSD's coverage range is one, see CbsdRange). */
+open class GeofenceCircle(@JvmField val geofenceCenter: GeofenceCenter, @JvmField val radiusMeters: Float)
