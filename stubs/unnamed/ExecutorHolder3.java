@@ -16,7 +16,7 @@ public class ExecutorHolder3 {
     public final DownloadTask downloaders, g;
     public final Executor executor, a;
     public final FlagsHolder2 flags;
-    /** Set only by the other version's graph (dpc case 1), in the sync context factory's place. */
+    /** No graph sets it: both graphs (dpc case 1, ComponentFactory2 kind 0) set the sync context factory. */
     public final ConfigStore2 configStore;
 
     public ExecutorHolder3(DownloaderBuilder builder) {
