@@ -163,7 +163,7 @@ public final class PointingStatusNotifier implements Runnable {
             // The new mode is stored after the manager and logger calls and before the pending
             // listeners hear it.
             updater.toleranceMode = next;
-            Iterable$_EL.forEach(updater.pendingListeners, new IntDispatchConsumer(next, 2));
+            Iterable$_EL.forEach(updater.pendingListeners, new IntDispatchConsumer(next, 1));
         }
     }
 }

@@ -576,21 +576,21 @@ public final class TaskDispatcher implements Function1, Runnable {
                 return;
             }
             case 7: {
-                StatusListenerAdapter adapter = new StatusListenerAdapter(payload, null);
+                RecyclerViewDelegate adapter = new RecyclerViewDelegate(payload, null);
                 SatellitePointingInfoUpdater updater = ((SatellitePointingServer) target).pointingStateHolder;
                 // The adapter is added before the mode check, so it stays registered even when
                 // mode 0 throws or mode 2 returns.
                 updater.pendingListeners.add(adapter);
                 int t = updater.toleranceMode;
-                // Mode 0 throws NullPointerException and mode 2 only registers. Any other mode is
-                // also logged to the new adapter right away.
+                // Mode 0 throws NullPointerException and mode 2 (status unknown) only registers.
+                // Any other mode is also reported to the new stream right away.
                 switch (t) {
                     case 0:
                         throw null;
                     case 2:
                         return;
                 }
-                adapter.log(t);
+                adapter.reportPointingStatus(t);
                 return;
             }
             case 8: {
