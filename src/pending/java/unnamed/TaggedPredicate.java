@@ -224,7 +224,7 @@ public final class TaggedPredicate implements Predicate {
                 }
                 // Types without the mobile data category always pass; among mobile data types only
                 // the blocked-by-user-setting type passes.
-                if (!InsightRegistry.forType(mobileDataType).config.categories.contains(InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA)) {
+                if (!InsightRegistry.lookup(mobileDataType).preferences.categories.contains(InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA)) {
                     return true;
                 }
                 int blockedCode = mobileDataEvent.code;
