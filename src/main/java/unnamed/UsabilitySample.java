@@ -32,6 +32,13 @@ public final class UsabilitySample {
     public double activeRatio;
     public double ccaRatio;
     public double feature;
+    /**
+     * The receive throughput and beacon count features of the model that also takes the receive
+     * link speed (FeatureNormalizer, with enable_model_with_rx_link_speed_beacon_rx). This scorer
+     * derives neither, so they stay missing and the normaliser puts the history mean in their place.
+     */
+    public double rxThroughput = Double.NaN;
+    public double beaconRx = Double.NaN;
 
     public UsabilitySample(WifiUsabilityStatsEntry stats) {
         this.stats = stats;

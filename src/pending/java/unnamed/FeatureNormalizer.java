@@ -36,43 +36,43 @@ public final class FeatureNormalizer {
     double[][] aggSamples = new double[samples.size()][15];
 
     int row = 0;
-    for (WifiSampleStats sample : (Deque<WifiSampleStats>) samples) {
+    for (UsabilitySample sample : (Deque<UsabilitySample>) samples) {
       double[] values = new double[15];
       if ((Boolean) WifiScorerFlags.enableModelWithRxLinkSpeedBeaconRx.get()) {
         values[0] = sample.rxThroughput;
-        values[1] = sample.txThroughput;
-        values[2] = sample.txLinkSpeed;
+        values[1] = sample.feature;
+        values[2] = sample.linkSpeed;
         values[3] = sample.rssi;
         values[4] = sample.rxLinkSpeed;
         values[5] = sample.beaconRx;
-        values[6] = sample.channelBusyRatio;
-        values[7] = sample.radioOnFreqTimeMs;
-        values[8] = sample.radioTimePerPacket;
-        values[9] = sample.rxTimePerPacket;
-        values[10] = sample.txTimePerAttempt;
-        values[11] = sample.roamScanTimeMs;
+        values[6] = sample.ccaRatio;
+        values[7] = sample.radioOnFreqTime;
+        values[8] = sample.activeRatio;
+        values[9] = sample.rxEfficiency;
+        values[10] = sample.txTimeRatio;
+        values[11] = sample.roamScanTime;
         values[12] = sample.rxSuccess;
-        values[13] = sample.scanTimeMs;
-        values[14] = sample.txAttempts;
+        values[13] = sample.scanTime;
+        values[14] = sample.totalFrames;
         values[15] = sample.txBad;
-        values[16] = sample.txRetryRate;
-        values[17] = sample.txSuccessRate;
+        values[16] = sample.txRetryRatio;
+        values[17] = sample.txSuccessRatio;
       } else {
-        values[0] = sample.txThroughput;
-        values[1] = sample.txLinkSpeed;
+        values[0] = sample.feature;
+        values[1] = sample.linkSpeed;
         values[2] = sample.rssi;
-        values[3] = sample.channelBusyRatio;
-        values[4] = sample.radioOnFreqTimeMs;
-        values[5] = sample.radioTimePerPacket;
-        values[6] = sample.rxTimePerPacket;
-        values[7] = sample.txTimePerAttempt;
-        values[8] = sample.roamScanTimeMs;
+        values[3] = sample.ccaRatio;
+        values[4] = sample.radioOnFreqTime;
+        values[5] = sample.activeRatio;
+        values[6] = sample.rxEfficiency;
+        values[7] = sample.txTimeRatio;
+        values[8] = sample.roamScanTime;
         values[9] = sample.rxSuccess;
-        values[10] = sample.scanTimeMs;
-        values[11] = sample.txAttempts;
+        values[10] = sample.scanTime;
+        values[11] = sample.totalFrames;
         values[12] = sample.txBad;
-        values[13] = sample.txRetryRate;
-        values[14] = sample.txSuccessRate;
+        values[13] = sample.txRetryRatio;
+        values[14] = sample.txSuccessRatio;
       }
       aggSamples[row] = values;
       row++;
