@@ -9,7 +9,6 @@ import androidx.activity.compose.ComponentActivityKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
-import unnamed.ReflectionSupport;
 import unnamed.SettingsContent;
 import unnamed.SettingsViewModel;
 import unnamed.SettingsViewModelSource;
@@ -20,7 +19,7 @@ public final class SettingsActivity extends BaseSettingsActivity {
 
     public SettingsActivity() {
         SettingsViewModelSource factoryProducer = new SettingsViewModelSource(this, 1);
-        int reflectionFlag = ReflectionSupport.flag;
+        int reflectionFlag = 0;
         ClassReference viewModelClass = new ClassReference(SettingsViewModel.class);
         SettingsViewModelSource storeProducer = new SettingsViewModelSource(this, 0);
         SettingsViewModelSource extrasProducer = new SettingsViewModelSource(this, 2);

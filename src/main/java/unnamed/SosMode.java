@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The watch's SOS mode as the crash recovery service drives it: after its process died, the
+ * service turns SOS mode off. The graph binds no implementation yet (ServiceBindings leaves the
+ * service's sosMode unset).
+ */
+public interface SosMode {
+    void setEnabled(boolean enabled);
+}
