@@ -12,6 +12,11 @@ public final class DebugFlags {
     private static final ConfigKey enableTestEvents;
     private static final ConfigKey nimbusDumpEnabled;
     private static final ConfigKey isVerboseLoggingEnabled;
+    private static final ConfigKey emergencyCallLogMaxEntryBytes;
+    private static final ConfigKey emergencyCallLogAlarmDelayMillis;
+
+    /** The settings view the emergency call log handler and processor read (getSettings()). */
+    public static final DebugFlags INSTANCE = new DebugFlags();
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -24,6 +29,10 @@ public final class DebugFlags {
         enableTestEvents = builder.booleanFlag("Nimbus__enable_test_events", false);
         nimbusDumpEnabled = builder.booleanFlag("Nimbus__nimbus_dump_enabled", false);
         isVerboseLoggingEnabled = builder.booleanFlag("Cbrs__is_verbose_logging_enabled", false);
+        // The emergency call diagnostic log: how much of each DropBox entry is read (256 KiB), and
+        // how long after an emergency call the processor runs (1 minute). Both chosen.
+        emergencyCallLogMaxEntryBytes = builder.longFlag("ConnectivityMonitor__emergency_call_log_max_entry_bytes", 262144L);
+        emergencyCallLogAlarmDelayMillis = builder.longFlag("ConnectivityMonitor__emergency_call_log_alarm_delay_millis", 60000L);
     }
 
     public static boolean isEnabled() {
@@ -52,5 +61,17 @@ public final class DebugFlags {
 
     public static boolean isVerboseLoggingEnabled() {
         return (Boolean) isVerboseLoggingEnabled.get();
+    }
+
+    public DebugFlags getSettings() {
+        return this;
+    }
+
+    public long getMaxEntryBytes() {
+        return (Long) emergencyCallLogMaxEntryBytes.get();
+    }
+
+    public long getAlarmDelayMillis() {
+        return (Long) emergencyCallLogAlarmDelayMillis.get();
     }
 }

@@ -7,8 +7,15 @@ public final class DropboxLogEntry extends ProtoMessage implements ProtoMessageT
     public int bits;
     public String text;
 
+    /**
+     * The entry as an extension of the telephony event (EmergencyCallLogProcessor). No code of the
+     * first commit fixes its field number, so it takes the one after the highest in use (1045).
+     */
+    public static final ExtensionInfo entryExtension;
+
     static {
         registerDefaultInstance(DropboxLogEntry.class, DEFAULT_INSTANCE);
+        entryExtension = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1046, FieldType.MESSAGE);
     }
 
     private DropboxLogEntry() {

@@ -238,4 +238,13 @@ public interface InsConfig {
 
     /** The cached bandwidth measurement's maximum period in ms. */
     long sampleDurationMillis();
+
+    /** Most packets a low-delay TCP socket may carry and still be left out of the score. */
+    long maxIgnoredPacketCount();
+
+    /** The same limit for a low-delay socket that received nothing recently. */
+    long maxIgnoredPacketCountWithoutReceive();
+
+    /** The Wi-Fi link speed in Mbps below which a weak RSSI makes Wi-Fi bad (isWifiBad). */
+    long getMinLinkSpeedMbps();
 }

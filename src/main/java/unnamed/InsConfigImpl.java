@@ -112,6 +112,9 @@ public final class InsConfigImpl implements InsConfig {
     private static final ConfigKey radioCounterAa;
     private static final ConfigKey cachedBandwidthSampleDelayMillis;
     private static final ConfigKey cachedBandwidthSampleDurationMillis;
+    private static final ConfigKey tcpMaxIgnoredPacketCount;
+    private static final ConfigKey tcpMaxIgnoredPacketCountWithoutReceive;
+    private static final ConfigKey minLinkSpeedMbps;
 
     static {
         // One builder registers every flag with its lookup name and the default returned when
@@ -316,6 +319,13 @@ public final class InsConfigImpl implements InsConfig {
         // (NetworkManagerApi.startMeasurement min and max periods): 1 s and 10 s, chosen.
         cachedBandwidthSampleDelayMillis = configBuilder.longFlag("Ins__cached_bandwidth_sample_delay_millis", 1000L);
         cachedBandwidthSampleDurationMillis = configBuilder.longFlag("Ins__cached_bandwidth_sample_duration_millis", 10000L);
+        // A TCP socket at or below the score's RTT threshold is left out of the score when it
+        // carried at most 3 packets (tcp_traffic_stat_min_tx_threshold's count of traffic), or
+        // at most 1 when it received nothing recently: chosen.
+        tcpMaxIgnoredPacketCount = configBuilder.longFlag("Ins__tcp_max_ignored_packet_count", 3L);
+        tcpMaxIgnoredPacketCountWithoutReceive = configBuilder.longFlag("Ins__tcp_max_ignored_packet_count_without_receive", 1L);
+        // 6 Mbps, the lowest OFDM rate: chosen.
+        minLinkSpeedMbps = configBuilder.longFlag("Ins__min_link_speed_mbps", 6L);
     }
 
     /**
@@ -858,5 +868,20 @@ public final class InsConfigImpl implements InsConfig {
     @Override
     public final long sampleDurationMillis() {
         return (Long) cachedBandwidthSampleDurationMillis.get();
+    }
+
+    @Override
+    public final long maxIgnoredPacketCount() {
+        return (Long) tcpMaxIgnoredPacketCount.get();
+    }
+
+    @Override
+    public final long maxIgnoredPacketCountWithoutReceive() {
+        return (Long) tcpMaxIgnoredPacketCountWithoutReceive.get();
+    }
+
+    @Override
+    public final long getMinLinkSpeedMbps() {
+        return (Long) minLinkSpeedMbps.get();
     }
 }

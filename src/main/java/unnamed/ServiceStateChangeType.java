@@ -98,6 +98,9 @@ public enum ServiceStateChangeType implements CodedEnum {
   IWLAN_METRICS(8000),
   ESIM_METRICS(8100),
   EMERGENCY_CALL(10000),
+  // A line of the emergency call diagnostic log (EmergencyCallLogProcessor): no code of the first
+  // commit fixes its number, so it takes the one after EMERGENCY_CALL.
+  DROPBOX_LOG_ENTRY(10001),
   // The health services' logs: no code of the first commit fixes their numbers, so they take the
   // next free block, in the order the services come (call, data, insights).
   CALL_HEALTH_LOG(11000),
@@ -218,6 +221,7 @@ public enum ServiceStateChangeType implements CodedEnum {
       case 8000: return IWLAN_METRICS;
       case 8100: return ESIM_METRICS;
       case 10000: return EMERGENCY_CALL;
+      case 10001: return DROPBOX_LOG_ENTRY;
       case 11000: return CALL_HEALTH_LOG;
       case 11001: return DATA_HEALTH_LOG;
       case 11002: return CONNECTIVITY_HEALTH_INSIGHTS_LOG;

@@ -152,7 +152,7 @@ public final class EmergencyCallLogProcessor implements AlarmManager.OnAlarmList
                     }
                     TelephonyMetrics serviceStateEvent3 = (TelephonyMetrics) newBuilder2.message;
                     // Sets the change type of the event to DROPBOX_LOG_ENTRY.
-                    serviceStateEvent3.errorCount = ChangeType.DROPBOX_LOG_ENTRY.number;
+                    serviceStateEvent3.errorCount = ServiceStateChangeType.DROPBOX_LOG_ENTRY.number;
                     serviceStateEvent3.bitField0 |= 8;
 
                     // Add the DropBox log entry.

@@ -95,8 +95,8 @@ public final class InternetEvaluationScorer {
       // 10000, step 1000, duration 15500 gives 5.
       int durationAdjustment =
           Math.min(
-              durationMs > TelephonyStatsWriter.getDurationThresholdMs()
-                  ? (durationMs - TelephonyStatsWriter.getDurationThresholdMs())
+              durationMs > TelephonyStatsWriter.getRadioCounterAd()
+                  ? (durationMs - TelephonyStatsWriter.getRadioCounterAd())
                       / (int) NumericFlags.instance.flags().getRttScoreDeductionRatio()
                   : 0,
               50);
@@ -121,7 +121,7 @@ public final class InternetEvaluationScorer {
         int activeDelaySum = 0;
         for (TcpSocket socket : (List<TcpSocket>) sockets) {
           // Sockets with a low delay and little traffic are left out of the score.
-          if (ModemUtils.computeRetryCount(socket) <= TelephonyStatsWriter.getSocketDelayThreshold()) {
+          if (ModemUtils.computeRetryCount(socket) <= TelephonyStatsWriter.getRadioCounterAd()) {
             int packetCount = socket.packetCount;
             if (packetCount <= (int) NumericFlags.instance.flags().maxIgnoredPacketCount()
                 && (socket.recentlyReceived
@@ -190,7 +190,7 @@ public final class InternetEvaluationScorer {
                               * (countedSockets - highDelayedRecentlyReceived)
                               / countedSockets,
                       0);
-              if (durationMs > TelephonyStatsWriter.getDurationThresholdMs()) {
+              if (durationMs > TelephonyStatsWriter.getRadioCounterAd()) {
                 score = ModemUtils.clampSubtract(score, durationAdjustment);
               }
             }

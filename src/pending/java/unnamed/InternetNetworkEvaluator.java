@@ -255,7 +255,7 @@ public final class InternetNetworkEvaluator {
 
   private final boolean isCellularSuspicious() {
     return TelephonyStatsWriter.shouldReportLinkIssue(
-        this.fallbackQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
+        this.fallbackQuality.badInternetSuspiciousStatus, (int) NumericFlags.instance.getFlags().getAsymmetricTrafficMetricControl());
   }
 
   private static final boolean isUsableQuality(WifiQuality quality) {
@@ -591,7 +591,7 @@ public final class InternetNetworkEvaluator {
           int compareTo = this.wifiQuality.signalQuality.compareTo(QualityLevel.LOW);
           boolean isBadInternet =
               TelephonyStatsWriter.shouldReportLinkIssue(
-                  this.wifiQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
+                  this.wifiQuality.badInternetSuspiciousStatus, (int) NumericFlags.instance.getFlags().getAsymmetricTrafficMetricControl());
 
           if (compareTo > 0
               && (!isCellularSuspicious() || !isBadInternet)
@@ -684,7 +684,7 @@ public final class InternetNetworkEvaluator {
         if (wifiSignalQuality != null) {
           boolean isBadRssi =
               TelephonyStatsWriter.shouldReportLinkIssue(
-                  wifiSignalQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
+                  wifiSignalQuality.badInternetSuspiciousStatus, (int) NumericFlags.instance.getFlags().getAsymmetricTrafficMetricControl());
           boolean l3IsBad = wifiSignalQuality.signalStrengthThresholdBreached;
           n = l3IsBad ? 1 : 0;
           if ((isBadRssi && isCellularSuspicious()) || this.dataStallDetected) {
@@ -1451,7 +1451,7 @@ public final class InternetNetworkEvaluator {
                 NumericFlags experiment =
                     NumericFlags.instance;
                 int l3ThroughputLimitBytesPerSec =
-                    (int) experiment.getFlags().getL3ThroughputLimitBytesPerSec();
+                    (int) experiment.getFlags().getBandwidthCheckRxThresholdKbps();
                 TelephonyMonitor l3ThroughputUpdatedListener = this.throughputCallback;
 
                 if (transport.equals(TransportType2.UNKNOWN)) {
@@ -1675,7 +1675,7 @@ public final class InternetNetworkEvaluator {
     if (wifiRssi == 0) {
       return true;
     }
-    if (wifiRssi > 0 && wifiRssi < Config.getMinLinkSpeed()) {
+    if (wifiRssi > 0 && wifiRssi < (int) NumericFlags.instance.getFlags().getMinLinkSpeedMbps()) {
       // Below the minimum link speed, RSSI at or below -81 dBm is bad. Between -80 and -68 it is
       // bad only if no bad RSSI was recorded or the last was over 5000 ms ago. At -67 or above it
       // is not bad.
