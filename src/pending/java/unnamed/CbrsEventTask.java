@@ -105,14 +105,14 @@ public final class CbrsEventTask implements Runnable {
                         activeHelper.sendEvent(quaternaryEvent);
                     }
                     CbrsLoggingHelper carrierHelper = service.jobWorker;
-                    // Each active subscription logs its carrier config value, or 0 when no entry
-                    // exists for its carrier id.
+                    // Each active subscription logs the stored version of its carrier's coverage file
+                    // group, or 0 when the group was never stored.
                     for (SubscriptionInfo info : (List<SubscriptionInfo>) SubscriptionUtils.getActiveSubscriptions(carrierHelper.context.getSystemService(SubscriptionManager.class))) {
                         int carrierId = info.getCarrierId();
-                        String carrierKey = CarrierLookup.keyForCarrier(carrierId);
-                        Optional entry = CarrierLookup.find(carrierHelper.carrierConfigs, carrierKey);
+                        String carrierKey = CbrsConstants.getFileGroupName(carrierId);
+                        Optional entry = CbrsConstants.findFileGroup(carrierHelper.dataStore, carrierKey);
                         if (entry.isPresent()) {
-                            carrierHelper.logLevelDbVersion(carrierId, ((CarrierEntry) entry.get()).value);
+                            carrierHelper.logLevelDbVersion(carrierId, ((FileGroupData) entry.get()).versionNumber);
                             continue;
                         }
                         carrierHelper.logLevelDbVersion(carrierId, 0);
