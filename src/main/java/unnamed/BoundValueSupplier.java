@@ -21,8 +21,11 @@ public final class BoundValueSupplier implements LazyProvider {
         switch (kind) {
             case 1:
                 return ((LazyProvider) source).get();
+            case 4:
+                // The activity's help client; the caller runs its in-product help call through it.
+                return new GoogleApi((android.app.Activity) source, null, null, ApiSettings.DEFAULT);
             default:
-                // No caller shows what kinds 2 (from IoTasks) and 4 (from an Activity) make.
+                // No caller shows what kind 2 (from IoTasks) makes.
                 throw null;
         }
     }

@@ -48,6 +48,11 @@ public final class eml implements jni {
             case 1: {
                 return new SatelliteUtils(0);
             }
+            case 3: {
+                // The satellite phenotype interface's last lazy value, read and dropped as
+                // ManagedConfigurationGrpc (as the other graph's SconeSwitchingProvider 11 makes it).
+                return new ManagedConfigurationGrpc(0);
+            }
             case 15: {
                 // The background pool's threads.
                 return threads(Process.THREAD_PRIORITY_BACKGROUND);
