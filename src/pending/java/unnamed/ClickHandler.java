@@ -195,15 +195,14 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			default: {
-				// Opens the carrier settings activity by explicit component and passes the current
-				// subscription index. Every link in that state chain must be non-null when
-				// clicked.
+				// Opens the carrier settings activity by explicit component and passes the
+				// subscription the gateway was opened for (-1 when none was given).
 				Intent actionSettings = new Intent("com.android.settings.action.CARRIER_SOS_SETTINGS");
 				ComponentName settingsComponent = new ComponentName("com.google.android.apps.scone", CarrierSettingsGatewayActivity.class.getName());
 				actionSettings.setComponent(settingsComponent);
 				actionSettings.addFlags(268468224);
 				final SettingsGatewayContentController sc = (SettingsGatewayContentController)target;
-				actionSettings.putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", ((GatewayUiState)sc.viewModel.uiState.a()).carrierState.carrierInfo.subscription.subscriptionIndex);
+				actionSettings.putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", sc.subscriptionIndex);
 				sc.settingsFragment.requireContext().startActivity(actionSettings);
 				return;
 			}

@@ -43,6 +43,8 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * This stays -1 until setCarrierId finds a TelephonyManager for the subscription.
      */
     protected int carrierId = -1;
+    /** The subscription the gateway was opened for (setCarrierId's id); -1 until then. */
+    public int subscriptionIndex = -1;
     public final boolean isCarrier;
     public final androidx.fragment.app.Fragment settingsFragment;
     public final SettingsViewModel viewModel;
@@ -332,6 +334,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * null system service gives no log at all.
      */
     final void setCarrierId(int subId) {
+        this.subscriptionIndex = subId;
         TelephonyManager telephonyManager = this.settingsFragment.getContext().getSystemService(TelephonyManager.class);
         if (telephonyManager != null) {
             TelephonyManager createForSubscriptionId = telephonyManager.createForSubscriptionId(subId);
