@@ -46,8 +46,8 @@ public class InCallServiceBase extends InCallService implements mcb {
           "android.bluetooth.adapter.action.STATE_CHANGED",
           singletonComponent.gM.b());
       service.pendingListeners = handlers.b();
-      ServiceDependency dependency =
-          (ServiceDependency) singletonComponent.serviceDependencyProvider.a();
+      FrequencyController dependency =
+          (FrequencyController) singletonComponent.serviceDependencyProvider.a();
     }
     super.onCreate();
   }

@@ -42,10 +42,10 @@ public abstract class InjectingModemService extends Service implements Component
       // Throws ClassCastException unless this service is an EuiccModemService.
       EuiccModemService service = (EuiccModemService) this;
       SatelliteComponent singletonComponent = ((ServiceBindings) component).appHolder;
-      EuiccModemDependency euiccModemDependency =
-          (EuiccModemDependency) singletonComponent.euiccModemDependencyProvider.get();
-      ModemHalDependency modemHalDependency =
-          (ModemHalDependency) singletonComponent.modemHalDependencyProvider.get();
+      WrappedState euiccModemDependency =
+          (WrappedState) singletonComponent.euiccModemDependencyProvider.get();
+      BundleHolder modemHalDependency =
+          (BundleHolder) singletonComponent.modemHalDependencyProvider.get();
     }
     super.onCreate();
   }

@@ -607,6 +607,37 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 managedConfigurationProvider;
     /** The per-SIM stats manager the PerfStats service is injected with (one for the app). */
     public jni perfStatsFirstProvider;
+    /**
+     * What the eUICC modem service base looks up (and drops) once per instance: the event sender
+     * over the application context (ComponentFactory4 kind 1, a WrappedState) and the GRIL helper
+     * (kind 0, a BundleHolder), the two the service otherwise builds for itself.
+     */
+    public Provider3 euiccModemDependencyProvider;
+    public Provider3 modemHalDependencyProvider;
+    /** The coex state service's device state helper, read lazily (cry 26, one for the app). */
+    public Provider3 lazyDependencyProvider;
+    /**
+     * What the coex state service's other base looks up (and drops): the frequency controller its
+     * device state task takes (cry 27, one for the app).
+     */
+    public Provider3 serviceDependencyProvider;
+    /**
+     * The private network settings fragment's bindings: a supervisor scope on the scheduled
+     * background executor (eah 8, as eB), a dispatcher over the background executor (cry 28), the
+     * profile DataStore (SwitchingProvider 15, private_network_profiles.pb) and the settings
+     * DataStore (SwitchingProvider 16, private_network_settings.pb), one each for the app.
+     */
+    public Provider3 coroutineScopeProvider;
+    public Provider3 coroutineContextProvider;
+    public Provider3 dataStoreProvider;
+    public Provider3 privateNetworkSettingsProvider;
+    /** The app's log sink, the Clearcut logger (one for the app), as the speed boost settings log. */
+    public Provider3 logSinkProvider;
+    /**
+     * The Xfinity manage-service job's manager factory (ComponentFactory5) over the bindings its
+     * manager reads lazily (XfinityDependencyProvider 0 to 3 and the request logger).
+     */
+    public ComponentFactory5 manageServiceFactory;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2259,5 +2290,27 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         carrierSettingsProvider = (Provider3) jne.a(new CarrierSettingsStore());
         managedConfigurationProvider = (Provider3) jnc.c(enf.a);
         perfStatsFirstProvider = jnc.c(new PerSimStatsManagerProvider(this));
+        euiccModemDependencyProvider = (Provider3) jnc.c(new ComponentFactory4((Provider3) j44, 1));
+        modemHalDependencyProvider = (Provider3) jnc.c(new ComponentFactory4((Provider3) j44, 0));
+        lazyDependencyProvider = (Provider3) jnc.c(new cry(j44, 26));
+        serviceDependencyProvider = (Provider3) jnc.c(new cry(j44, 27));
+        coroutineScopeProvider = (Provider3) jnc.c(new eah(this.dI, 8));
+        coroutineContextProvider = (Provider3) jnc.c(new cry(dD3, 28));
+        dataStoreProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 15));
+        privateNetworkSettingsProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 16));
+        logSinkProvider = (Provider3) jnc.c(new ClearcutLoggerProvider((Provider3) j44, coroutineScopeProvider));
+        Provider3 xfinityRequestLogger = (Provider3) jnc.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
+        manageServiceFactory = new ComponentFactory5(
+                (mcl) j44,
+                (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0)),
+                (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, xfinityRequestLogger, 1)),
+                (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, (Provider3) this.dI, 2)),
+                xfinityRequestLogger,
+                (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3)));
+    }
+
+    /** The private network settings (ConnectionController) over the settings DataStore. */
+    public ConnectionController settingsRepository() {
+        return new ConnectionControllerFactory(privateNetworkSettingsProvider).get();
     }
 }

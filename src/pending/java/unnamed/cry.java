@@ -162,7 +162,22 @@ public final class cry implements Provider2 {
                 Objects.requireNonNull(audioManager);
                 return audioManager;
             }
-            // Any other id (20, above 25, negatives) lands here.
+            // The coex state service's device state helper over the application context (as its
+            // other base builds it).
+            case 26: {
+                return new DeviceStateHelper(((ContextSupplier) this.provider).getContext());
+            }
+            // The coex state service's frequency controller over the application context (its
+            // device state task's monitor, which this version's service builds itself).
+            case 27: {
+                return new FrequencyController(((ContextSupplier) this.provider).getContext());
+            }
+            // A coroutine dispatcher over the provided executor (the private network settings'
+            // policy and client contexts run on the background executor).
+            case 28: {
+                return kotlinx.coroutines.ExecutorsKt.from((java.util.concurrent.Executor) this.provider.get());
+            }
+            // Any other id (20, above 28, negatives) lands here.
             default: {
                 return DownloadHelpers.wrapWithTracing((ScheduledExecutorService2) this.provider.get());
             }
