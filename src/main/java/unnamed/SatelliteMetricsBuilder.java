@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.util.Optional;
 
 /**
- * Mutable builder for SatelliteMetrics2. Each primitive setter records one bit in setBits, while
+ * Mutable builder for SconeSatelliteMetrics. Each primitive setter records one bit in setBits, while
  * object properties are tracked by being non-null. With all sixteen bits 0x1 to 0x8000 set,
  * setBits is 0xFFFF, which reads as -1 for a short.
  */

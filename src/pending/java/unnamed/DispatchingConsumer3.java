@@ -107,7 +107,7 @@ public final class DispatchingConsumer3 implements Consumer {
         return;
       }
       case 7: {
-        SatelliteMetrics2 satelliteRecord = (SatelliteMetrics2) service;
+        SconeSatelliteMetrics satelliteRecord = (SconeSatelliteMetrics) service;
         MessageBuilder builder = (MessageBuilder) target;
         // Each of the four uids is written with its own presence bit: sconeUid uses the top bit of
         // the second presence word, the others use the third. Bit order does not follow write order.

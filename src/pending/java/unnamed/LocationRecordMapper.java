@@ -9,9 +9,9 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Turns a SatelliteMetrics2 into an ExtraInfo, adding the category config held by
+ * Turns a SconeSatelliteMetrics into an ExtraInfo, adding the category config held by
  * localMetrics. It stores that event in the Report record of localMetrics and returns an event. The
- * input must be a SatelliteMetrics2. Its sessionStartTime, sessionTriggerSource and
+ * input must be a SconeSatelliteMetrics. Its sessionStartTime, sessionTriggerSource and
  * currentLocation must be non-null, since each is dereferenced without a check.
  */
 public final class LocationRecordMapper implements Function {
@@ -45,7 +45,7 @@ public final class LocationRecordMapper implements Function {
         }
 
         MessageBuilder newEvent = ExtraInfo.DEFAULT_INSTANCE.newBuilder();
-        int availableTimeForKeepAliveSeconds = ((SatelliteMetrics2) obj).keepAliveSentCount;
+        int availableTimeForKeepAliveSeconds = ((SconeSatelliteMetrics) obj).keepAliveSentCount;
         // Writes go only to a mutable instance. The check is repeated before every write because a
         // call in between, such as build(), may leave the instance immutable, so keep it when
         // adding fields.
@@ -59,14 +59,14 @@ public final class LocationRecordMapper implements Function {
         // 0x2000 are set further down, and all of them must stay distinct.
         eventBuilder.bitField0 |= 1;
         eventBuilder.keepAliveSentCount = availableTimeForKeepAliveSeconds;
-        int satelliteServiceVersion = ((SatelliteMetrics2) obj).versionCode;
+        int satelliteServiceVersion = ((SconeSatelliteMetrics) obj).versionCode;
         if (!newEvent.instance.isMutable()) {
             newEvent.ensureMutable();
         }
         ExtraInfo serviceVersionBuilder = (ExtraInfo) newEvent.instance;
         serviceVersionBuilder.bitField0 |= 0x10;
         serviceVersionBuilder.versionCode = satelliteServiceVersion;
-        int sessionId = ((SatelliteMetrics2) obj).sessionNumber;
+        int sessionId = ((SconeSatelliteMetrics) obj).sessionNumber;
         if (!newEvent.instance.isMutable()) {
             newEvent.ensureMutable();
         }
@@ -74,21 +74,21 @@ public final class LocationRecordMapper implements Function {
         sessionIdBuilder.bitField0 |= 0x100;
         sessionIdBuilder.sessionNumber = sessionId;
         // Stored as milliseconds since the epoch.
-        long epochSCTime = ((SatelliteMetrics2) obj).sessionStartTime.toEpochMilli();
+        long epochSCTime = ((SconeSatelliteMetrics) obj).sessionStartTime.toEpochMilli();
         if (!newEvent.instance.isMutable()) {
             newEvent.ensureMutable();
         }
         ExtraInfo epochBuilder = (ExtraInfo) newEvent.instance;
         epochBuilder.bitField0 |= 0x80;
         epochBuilder.sessionStartTime = epochSCTime;
-        int dataStorageVersion = ((SatelliteMetrics2) obj).recordNumber;
+        int dataStorageVersion = ((SconeSatelliteMetrics) obj).recordNumber;
         if (!newEvent.instance.isMutable()) {
             newEvent.ensureMutable();
         }
         ExtraInfo dataStorageVersionBuilder = (ExtraInfo) newEvent.instance;
         dataStorageVersionBuilder.bitField0 |= 0x200;
         dataStorageVersionBuilder.recordNumber = dataStorageVersion;
-        StatusCode sessionTriggerSource = ((SatelliteMetrics2) obj).sessionTriggerSource;
+        StatusCode sessionTriggerSource = ((SconeSatelliteMetrics) obj).sessionTriggerSource;
         if (!newEvent.instance.isMutable()) {
             newEvent.ensureMutable();
         }
@@ -100,28 +100,28 @@ public final class LocationRecordMapper implements Function {
         // The MessageCountersProto is built on its own builder and attached whole. Its bits are 1, 2, 8 and
         // 4, for sconeVersion, stargateVersion, dialerVersion and bugleVersion.
         MessageBuilder newTime = MessageCountersProto.DEFAULT_INSTANCE.newBuilder();
-        long vendingMachineVersion = ((SatelliteMetrics2) obj).sconeVersion;
+        long vendingMachineVersion = ((SconeSatelliteMetrics) obj).sconeVersion;
         if (!newTime.instance.isMutable()) {
             newTime.ensureMutable();
         }
         MessageCountersProto timeBuilder = (MessageCountersProto) newTime.instance;
         timeBuilder.bitField |= 1;
         timeBuilder.dropped = vendingMachineVersion;
-        long stargateVersion = ((SatelliteMetrics2) obj).stargateVersion;
+        long stargateVersion = ((SconeSatelliteMetrics) obj).stargateVersion;
         if (!newTime.instance.isMutable()) {
             newTime.ensureMutable();
         }
         MessageCountersProto stargateVersionBuilder = (MessageCountersProto) newTime.instance;
         stargateVersionBuilder.bitField |= 2;
         stargateVersionBuilder.errors = stargateVersion;
-        long dialerVersion = ((SatelliteMetrics2) obj).dialerVersion;
+        long dialerVersion = ((SconeSatelliteMetrics) obj).dialerVersion;
         if (!newTime.instance.isMutable()) {
             newTime.ensureMutable();
         }
         MessageCountersProto dialerVersionBuilder = (MessageCountersProto) newTime.instance;
         dialerVersionBuilder.bitField |= 8;
         dialerVersionBuilder.sent = dialerVersion;
-        long bugleVersion = ((SatelliteMetrics2) obj).bugleVersion;
+        long bugleVersion = ((SconeSatelliteMetrics) obj).bugleVersion;
         if (!newTime.instance.isMutable()) {
             newTime.ensureMutable();
         }
@@ -139,14 +139,14 @@ public final class LocationRecordMapper implements Function {
         timeBuilder2.messageCounters = timeRecord;
         timeBuilder2.bitField0 |= 0x40;
         MessageBuilder newSignal = SignalQualityStats.DEFAULT_INSTANCE.newBuilder();
-        double signalMeasureTimestamp = ((SatelliteMetrics2) obj).azimuthDegrees;
+        double signalMeasureTimestamp = ((SconeSatelliteMetrics) obj).azimuthDegrees;
         if (!newSignal.instance.isMutable()) {
             newSignal.ensureMutable();
         }
         SignalQualityStats signalBuilder = (SignalQualityStats) newSignal.instance;
         signalBuilder.bitField0 |= 4;
         signalBuilder.signalLevel = signalMeasureTimestamp;
-        double snr = ((SatelliteMetrics2) obj).elevationDegrees;
+        double snr = ((SconeSatelliteMetrics) obj).elevationDegrees;
         if (!newSignal.instance.isMutable()) {
             newSignal.ensureMutable();
         }
@@ -182,7 +182,7 @@ public final class LocationRecordMapper implements Function {
         ExtraInfo subTaskIdBuilder = (ExtraInfo) newEvent.instance;
         subTaskIdBuilder.bitField0 |= 0x800;
         subTaskIdBuilder.locationMode = subTaskId;
-        Optional<Location> optLocation = ((SatelliteMetrics2) obj).currentLocation;
+        Optional<Location> optLocation = ((SconeSatelliteMetrics) obj).currentLocation;
         LocationConsumer locationConsumer = new LocationConsumer(newEvent);
         // With no location, the location field and bit 8 stay unset.
         if (optLocation.isPresent()) {
@@ -305,7 +305,7 @@ public final class LocationRecordMapper implements Function {
 
         // A null from ModemState4.forNumber becomes an empty Optional, which leaves apModemState
         // and bit 4 unset.
-        Optional<ModemState4> statusCode = Optional.ofNullable(ModemState4.forNumber(((SatelliteMetrics2) obj).apModemState));
+        Optional<ModemState4> statusCode = Optional.ofNullable(ModemState4.forNumber(((SconeSatelliteMetrics) obj).apModemState));
         DispatchingConsumer3 dispatchingConsumer2 = new DispatchingConsumer3(newEvent, 9);
         if (statusCode.isPresent()) {
             ModemState4 modemStateInput = statusCode.get();

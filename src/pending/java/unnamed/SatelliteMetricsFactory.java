@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Builds a SatelliteMetrics2 snapshot from the collector's current fields and the shared package
+ * Builds a SconeSatelliteMetrics snapshot from the collector's current fields and the shared package
  * maps.
  */
 public final class SatelliteMetricsFactory implements Callable {
@@ -74,7 +74,7 @@ public final class SatelliteMetricsFactory implements Callable {
       if (sessionStartTime != null) {
         StatusCode sessionTriggerSource = builder.sessionTriggerSource;
         if (sessionTriggerSource != null) {
-          return new SatelliteMetrics2(builder.versionCode, builder.apModemState,
+          return new SconeSatelliteMetrics(builder.versionCode, builder.apModemState,
               builder.keepAliveSentCount, builder.currentLocation, builder.recordNumber,
               sessionStartTime, builder.sessionNumber, builder.sconeVersion,
               builder.stargateVersion, builder.dialerVersion, builder.bugleVersion,

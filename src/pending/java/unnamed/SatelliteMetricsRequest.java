@@ -123,7 +123,7 @@ public final class SatelliteMetricsRequest implements Runnable {
         // Collection runs on the collector's own executor; the transform and timeout run on the
         // aggregator's scheduler.
         ListenableFuture sconeRequestFuture =
-                Futures.submitAsync(new SconeMetricsTask(metricsCollector), metricsCollector.executor);
+                Futures.submit(new SatelliteMetricsFactory(metricsCollector), metricsCollector.executor);
         ListenableFuture sconeMetricsFuture = Futures.catching(
                 FluentFuture.from(Futures.transform(sconeRequestFuture, new ProtoMapper(2), scheduler))
                         .withTimeout(1L, TimeUnit.SECONDS, scheduler),

@@ -23,7 +23,7 @@ public final class SatelliteMetricsWriter implements Runnable {
     public final Optional appUids;
 
     /**
-     * appUids is an Optional of SatelliteMetrics2 that supplies the app UIDs added to the atom.
+     * appUids is an Optional of SconeSatelliteMetrics that supplies the app UIDs added to the atom.
      * When it is empty, the atom has no UIDs.
      */
     public SatelliteMetricsWriter(SatelliteMetricsAggregator aggregator, MessageBuilder recordBuilder, Optional appUids) {
@@ -628,11 +628,11 @@ public final class SatelliteMetricsWriter implements Runnable {
                 tbm23.presence3 |= 4096;
             }
             // The UID fields are written only when appUids is present, and the Optional holds a
-            // SatelliteMetrics2. When it is empty, none of the four UID presence bits are set.
+            // SconeSatelliteMetrics. When it is empty, none of the four UID presence bits are set.
             Optional optional = this.appUids;
             DispatchingConsumer3 dispatchingConsumer3 = new DispatchingConsumer3(atomBuilder, 7);
             if (true == optional.isPresent()) {
-                SatelliteMetrics2 satelliteMetrics22 = (SatelliteMetrics2) optional.get();
+                SconeSatelliteMetrics satelliteMetrics22 = (SconeSatelliteMetrics) optional.get();
                 // The UIDs are written through the consumer's target builder.
                 MessageBuilder messageBuilder = (MessageBuilder) dispatchingConsumer3.target;
                 int sconeUserIdentifier = satelliteMetrics22.sconeUid;
