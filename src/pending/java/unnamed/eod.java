@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Builds one of three objects from the same twelve providers, chosen by mode: 0 gives a
  * PointingInfoUpdater, 1 the satellite enablement manager (CommunicationAllowedHelper, read as
- * EnablementStateSource), and any other value a ConnectionController.
+ * EnablementStateSource), and any other value a BoundConnectionController.
  */
 public final class eod implements jnd {
   private final int mode;
@@ -70,9 +70,9 @@ public final class eod implements jnd {
         ConnectionPolicy policy = (ConnectionPolicy) ((goi) configurationManagerProvider).get();
         ConnectionClient connectionClient = (ConnectionClient) client;
         // magneticMonitorProvider, satelliteClientProvider and networkEventHelperProvider are
-        // passed unresolved, so ConnectionController decides when to obtain their values.
+        // passed unresolved, so BoundConnectionController decides when to obtain their values.
         // schedulerConfigProvider is first wrapped by jnc.a.
-        return new ConnectionController(settings, context, registry, lazyBinding,
+        return new BoundConnectionController(settings, context, registry, lazyBinding,
             connectionClient, magneticMonitorProvider, satelliteClientProvider, executor, monitor,
             networkEventHelperProvider, connectionLogger, policy);
       }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What eod mode 2 casts its monitor binding (goo) to before it builds the BoundConnectionController. No code of
+ * the first commit calls a member of it, so none is declared.
+ */
+public interface ConnectionMonitor {
+}

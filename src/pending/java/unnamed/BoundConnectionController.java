@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The object eod mode 2 builds from its twelve bindings (the graph's bn). The first commit names
+ * it ConnectionController, the name its Kotlin private network settings class holds, and shows
+ * only its inputs: the connection settings and registry, the context, a lazy binding, the client,
+ * monitor, policy and logger, the executor, and three bindings it resolves itself. Nothing reads
+ * it, so it keeps them only.
+ */
+public final class BoundConnectionController {
+    public final ConnectionSettings settings;
+    public final Context context;
+    public final ConnectionRegistry registry;
+    public final jln lazyBinding;
+    public final ConnectionClient client;
+    public final jni magneticMonitorProvider;
+    public final jni satelliteClientProvider;
+    public final Executor executor;
+    public final ConnectionMonitor monitor;
+    public final jni networkEventHelperProvider;
+    public final ConnectionLogger logger;
+    public final ConnectionPolicy policy;
+
+    public BoundConnectionController(ConnectionSettings settings, Context context, ConnectionRegistry registry,
+            jln lazyBinding, ConnectionClient client, jni magneticMonitorProvider, jni satelliteClientProvider,
+            Executor executor, ConnectionMonitor monitor, jni networkEventHelperProvider, ConnectionLogger logger,
+            ConnectionPolicy policy) {
+        this.settings = settings;
+        this.context = context;
+        this.registry = registry;
+        this.lazyBinding = lazyBinding;
+        this.client = client;
+        this.magneticMonitorProvider = magneticMonitorProvider;
+        this.satelliteClientProvider = satelliteClientProvider;
+        this.executor = executor;
+        this.monitor = monitor;
+        this.networkEventHelperProvider = networkEventHelperProvider;
+        this.logger = logger;
+        this.policy = policy;
+    }
+}
