@@ -22,6 +22,7 @@ public final class PointingUiFlags {
     private static final ConfigKey safeResumeStopTransmission;
     private static final ConfigKey enableFopOrientation;
     private static final ConfigKey skipDialogUpdateWhenLocked;
+    private static final ConfigKey pointingUiDisabled;
 
     static {
         ConfigBuilder builder = new ConfigBuilder();
@@ -38,9 +39,18 @@ public final class PointingUiFlags {
         safeResumeStopTransmission = builder.booleanFlag("Satellite__pointing_ui_safe_resume_stop_transmission", true);
         enableFopOrientation = builder.booleanFlag("Satellite__pointing_ui_enable_fop_orientation", true);
         skipDialogUpdateWhenLocked = builder.booleanFlag("Satellite__pointing_ui_skip_dialog_update_when_locked", true);
+        pointingUiDisabled = builder.booleanFlag("Satellite__pointing_ui_disabled", false);
     }
 
     private PointingUiFlags() {}
+
+    /**
+     * Whether the pointing UI activity finishes at once (unless forcePointingUiEnabled is set); the
+     * graph hands it to the activity as its disabled supplier. No key in the first commit shows it.
+     */
+    public boolean isPointingUiDisabled() {
+        return (Boolean) pointingUiDisabled.get();
+    }
 
     private static SatelliteConfigFlags config() {
         return SatelliteConfigHolder.get();

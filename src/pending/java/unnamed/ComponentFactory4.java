@@ -84,7 +84,7 @@ public final class ComponentFactory4 implements Provider2 {
         return new ThermalStatusPlugin((ThermalStatsReporter) provider.get());
       }
       case 13: {
-        return new RelayMetricsTriggerQuotaManager((QuotaSource) provider.get());
+        return new RelayMetricsTriggerQuotaManager((StatsClock) provider.get());
       }
       case 14: {
         return new SatelliteMetrics((CategoryConfigHolder) provider.get());

@@ -638,6 +638,24 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * manager reads lazily (XfinityDependencyProvider 0 to 3 and the request logger).
      */
     public ComponentFactory5 manageServiceFactory;
+    /**
+     * What the connectivity monitor service base reads (ConnectivityMonitorBindings kinds 0 to 5;
+     * the telephony store is the WFC notification limits store gO) and the diagnostic notification
+     * activity's call diagnostic monitor (kind 6, one for the app, the one the notification manager
+     * holds).
+     */
+    public Provider3 modemProvider;
+    public Provider3 fileGroupStoreProvider;
+    public Provider3 dataHealthServiceClientProvider;
+    public Provider3 wifiRecommendationServiceProvider;
+    public Provider3 cellularDiagnosticRecommendationServiceProvider;
+    public Provider3 diagnosticNotificationManagerProvider;
+    public Provider3 countryDetectorProvider;
+    public Provider3 diagnosticMonitorProvider;
+    /** The dialer code progress activity's background scope: a supervisor scope on dD (eah 7). */
+    public Provider3 backgroundScopeProvider;
+    /** Whether the pointing UI is disabled, read on each get (PointingUiFlags). */
+    public Provider3 enabledSupplierProvider;
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
@@ -2307,6 +2325,16 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
                 (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, (Provider3) this.dI, 2)),
                 xfinityRequestLogger,
                 (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3)));
+        modemProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 0));
+        fileGroupStoreProvider = (Provider3) this.gO;
+        dataHealthServiceClientProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 1));
+        wifiRecommendationServiceProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 2));
+        cellularDiagnosticRecommendationServiceProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 3));
+        diagnosticNotificationManagerProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 4));
+        countryDetectorProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 5));
+        diagnosticMonitorProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 6));
+        backgroundScopeProvider = (Provider3) jnc.c(new eah(dD3, 7));
+        enabledSupplierProvider = (Provider3) jne.a((java.util.function.Supplier<Boolean>) PointingUiFlags.INSTANCE::isPointingUiDisabled);
     }
 
     /** The private network settings (ConnectionController) over the settings DataStore. */
