@@ -95,6 +95,17 @@ public final class PersonalisedDataStatsEntity {
   public final EventLevel eventLevel;
 
   /**
+   * Whether the stored signal info is unavailable, expired or invalid, as
+   * CurrentInternetConnectionStatusGenerator reads them before copying the signal values. This
+   * table keeps no column for them, so no stored row sets them and they stay false.
+   */
+  public boolean signalInfoUnavailable;
+
+  public boolean signalInfoExpired;
+
+  public boolean signalInfoInvalid;
+
+  /**
    * Returns a builder with every field preset: empty strings, zero ints and durations,
    * Instant.EPOCH, false flags, and each enum's unknown or unspecified value. The two raw codes
    * are written straight to builder fields with nonzero defaults, so an entity built only from
