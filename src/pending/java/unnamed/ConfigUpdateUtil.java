@@ -413,7 +413,7 @@ public final class ConfigUpdateUtil {
         ModemConfigDeltas.isLegacyAction(selectedAction)
             ? FutureChain.f(
                 prepareUpdate(selectedAction.getActionCode()),
-                new ApplyFunctionForSetup(this, 3),
+                new ReadyCheckFunction(this, 3),
                 executor)
             : updateFuture,
         new ApplyFunctionTest(this, payloads, 1),
