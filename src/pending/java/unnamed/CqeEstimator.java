@@ -77,6 +77,18 @@ public final class CqeEstimator {
         Log.d("CqeEstimator", "CqeEstimator created");
     }
 
+    /**
+     * CqeService calls this and then startMonitoring once it has created the estimator; no file
+     * shows what either step does.
+     */
+    public final void initialize() {
+        throw new UnsupportedOperationException("CqeEstimator.initialize");
+    }
+
+    public final void startMonitoring() {
+        throw new UnsupportedOperationException("CqeEstimator.startMonitoring");
+    }
+
     public final void resetDsrmDurations() {
         // Five comma-separated millisecond values, stored as one string.
         String defaultDurations = "27000,39000,180000,20000,0";

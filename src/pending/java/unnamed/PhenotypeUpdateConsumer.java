@@ -147,7 +147,7 @@ public final class PhenotypeUpdateConsumer implements Consumer {
             case 7: {
                 SconeUtil sconeUtil = (SconeUtil) p;
                 String[] packages = SconePhenotypeReceiver.PACKAGES;
-                SconeUtil.onPhenotypeFlagsChanged((Context) this.target);
+                SsbServiceHelper.handleSsbService((Context) this.target);
                 return;
             }
             case 8: {
