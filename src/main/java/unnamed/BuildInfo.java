@@ -41,6 +41,14 @@ public final class BuildInfo {
                 .setClassName(context, "com.google.android.apps.scone.uecapa.UeCapaBroadcastReceiver"));
     }
 
+    /**
+     * The step ConsumerDispatcher2 kind 16 runs with a file group refresher's context (no caller
+     * builds that kind); no file shows what it does.
+     */
+    public static void refresh(Context context) {
+        throw new UnsupportedOperationException("BuildInfo.refresh");
+    }
+
     public static boolean isUserBuild() {
         return "user".equals(Build.TYPE);
     }

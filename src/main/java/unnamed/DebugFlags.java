@@ -14,9 +14,13 @@ public final class DebugFlags {
     private static final ConfigKey isVerboseLoggingEnabled;
     private static final ConfigKey emergencyCallLogMaxEntryBytes;
     private static final ConfigKey emergencyCallLogAlarmDelayMillis;
+    private static final ConfigKey radioInfoFilter;
 
     /** The settings view the emergency call log handler and processor read (getSettings()). */
     public static final DebugFlags INSTANCE = new DebugFlags();
+
+    /** The same instance under the name the connectivity event writer reads (instance.flagSet()). */
+    public static final DebugFlags instance = INSTANCE;
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -33,6 +37,9 @@ public final class DebugFlags {
         // how long after an emergency call the processor runs (1 minute). Both chosen.
         emergencyCallLogMaxEntryBytes = builder.longFlag("ConnectivityMonitor__emergency_call_log_max_entry_bytes", 262144L);
         emergencyCallLogAlarmDelayMillis = builder.longFlag("ConnectivityMonitor__emergency_call_log_alarm_delay_millis", 60000L);
+        // The event codes whose Nimbus events carry the build and radio version (an int list, parsed
+        // as the event writer blocklist is). Key chosen; empty by default, so no event carries them.
+        radioInfoFilter = builder.protoFlag("Nimbus__radio_info_filter", new ProtoParser2(3), "");
     }
 
     public static boolean isEnabled() {
@@ -65,6 +72,24 @@ public final class DebugFlags {
 
     public DebugFlags getSettings() {
         return this;
+    }
+
+    /** The flag view the connectivity event writer reads (flagSet().getRadioInfoFilter()). */
+    public DebugFlags flagSet() {
+        return this;
+    }
+
+    public EventCodeFilter getRadioInfoFilter() {
+        return new EventCodeFilter(((IdList) radioInfoFilter.get()).carrierIds);
+    }
+
+    /** A set of event codes, read as values.contains(code). */
+    public static final class EventCodeFilter {
+        public final java.util.List values;
+
+        EventCodeFilter(java.util.List values) {
+            this.values = values;
+        }
     }
 
     public long getMaxEntryBytes() {

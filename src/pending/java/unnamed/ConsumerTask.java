@@ -383,7 +383,9 @@ public final class ConsumerTask implements Consumer {
                 return;
             }
             case 18:
-                ((ModemStateListener) obj).apply((CellInfo3) this.target);
+                // No caller builds kind 18; the listener it names is no ModemStateListener (the
+                // keepalive interface has no apply), only something applied to the cell info.
+                ((java.util.function.Function) obj).apply((CellInfo3) this.target);
                 return;
             case 19: {
                 // Folds one record's data-stall counters into the builder for its root group id. A
