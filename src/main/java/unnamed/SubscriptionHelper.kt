@@ -5,10 +5,14 @@ import android.content.Context
 import android.telephony.CarrierConfigManager
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Reads the active subscriptions for the private network notifications. A subscription is a
- * private network when its MCC is 999 or its carrier config sets is_private_network_bool.
+ * private network when its MCC is 999 or its carrier config sets is_private_network_bool. It also
+ * keeps, across restarts, which way the last default data switch notification went, so the sender
+ * posts one only when the direction changes.
  */
 class SubscriptionHelper(private val context: Context) {
 
@@ -39,5 +43,19 @@ class SubscriptionHelper(private val context: Context) {
         context.getSystemService(CarrierConfigManager::class.java)
             ?.getConfigForSubId(info.subscriptionId) ?: return false
     return config.getBoolean("is_private_network_bool", false)
+  }
+
+  private val notificationState
+    get() = context.getSharedPreferences("private_network_notification", Context.MODE_PRIVATE)
+
+  /** Whether the last default data switch notification sent was for switching to the private network. */
+  suspend fun isOnPrivateNetwork(): Boolean =
+      withContext(Dispatchers.IO) { notificationState.getBoolean("on_private_network", false) }
+
+  /** Keeps the direction of the default data switch notification just sent. */
+  suspend fun setOnPrivateNetwork(onPrivateNetwork: Boolean) {
+    withContext(Dispatchers.IO) {
+      notificationState.edit().putBoolean("on_private_network", onPrivateNetwork).apply()
+    }
   }
 }

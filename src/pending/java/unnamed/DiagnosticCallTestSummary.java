@@ -118,7 +118,7 @@ public final class DiagnosticCallTestSummary {
      * valid. Example: threshold 30, duration 12 is valid. Duration 0 falls back to the valid flag.
      */
     public final boolean isValidCall() {
-        if (getDurationSeconds() > 0.0d && getDurationSeconds() < RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().callDurationThreshold()) {
+        if (getDurationSeconds() > 0.0d && getDurationSeconds() < RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getCallTestDownlinkMosPoorThreshold()) {
             return true;
         }
         if (this.lastCallStats != null) {

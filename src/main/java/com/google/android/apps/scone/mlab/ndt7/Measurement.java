@@ -19,4 +19,10 @@ public final class Measurement {
     this.tcpStats = tcpStats;
     this.ratio = ratio;
   }
+
+  /** The mean rate so far in Mbit/s (bits per elapsed microsecond); zero before any time passed. */
+  public double value() {
+    long micros = elapsed.toNanos() / 1000;
+    return micros > 0 ? numBytes * 8.0 / micros : 0.0;
+  }
 }
