@@ -85,7 +85,8 @@ public final class StackIdCollector implements Consumer {
         // This kind does not check seenIds. The id is collected only when the delayed, lost and
         // dropped counts are all zero or below and the id is not excluded. For example, counts 0,
         // 0, 0 collect the id, while a lost count of 1 only marks it seen.
-        if ((detailRecord.delayedCount <= 0 && detailRecord.lostCount <= 0 && detailRecord.droppedCount <= 0)
+        // The record's three counts (presence bits 0x2000, 0x8000, 0x20000: fieldP, fieldR, fieldT).
+        if ((detailRecord.fieldP <= 0 && detailRecord.fieldR <= 0 && detailRecord.fieldT <= 0)
             && !excludedIds.contains(detailRecordId)) {
           collectedIds.add(detailRecordId);
           return;

@@ -130,7 +130,8 @@ public final class SwitchedPredicate implements Predicate {
         // parseCollectionMetrics returns when parsing fails.
         return !((CollectionMetrics) it).equals(CollectionMetrics.DEFAULT_INSTANCE);
       case 3:
-        return ((LargeRecord) it).count > 0;
+        // count: the session's drop count (fieldj, set from DataConnectionStats.dropCount).
+        return ((LargeRecord) it).fieldj > 0;
       case 4:
         return ((Optional) it).isPresent();
       case 5:
