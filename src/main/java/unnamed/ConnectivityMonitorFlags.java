@@ -134,6 +134,9 @@ public final class ConnectivityMonitorFlags implements ConfigProvider {
     public static boolean isTelecommEventsLoggingEnabled() {
         return instance.getFlags().getEnableTelecommEventsLogging();
     }
+    public static boolean isCallQualityListenerEnabled() {
+        return instance.getFlags().getEnableCallQualityListener();
+    }
     /**
      * The FlagsHolder2 cast always holds because the constructor assigns nothing else to delegate.
      * The Api cast throws ClassCastException if the holder's flags is of another type.

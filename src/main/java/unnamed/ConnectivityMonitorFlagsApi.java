@@ -170,4 +170,6 @@ public interface ConnectivityMonitorFlagsApi {
     boolean getEnableWifiPowerOptimiserEnhancedRadioOffCooldown();
 
     boolean updateCallTrackerOnDisconnect();
+
+    boolean getEnableCallQualityListener();
 }

@@ -176,6 +176,8 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
 
     private static final ConfigKey updateCallTrackerOnDisconnect;
 
+    private static final ConfigKey enableCallQualityListener;
+
     static {
         // Runs once, on first use of the class. Every key comes from this one builder. An
         // exception from any call fails class initialization with ExceptionInInitializerError, and
@@ -478,6 +480,11 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
         // (TelecomCallDiagnostics) leaves the call tracker as it is unless the flag is on.
         updateCallTrackerOnDisconnect =
                 builder.h("ConnectivityMonitor__update_call_tracker_on_disconnect", false);
+
+        // Key and default not in the first commit either: off, as SubscriptionStateMachine adds
+        // the IMS detector's call quality listener only when it is on.
+        enableCallQualityListener =
+                builder.h("ConnectivityMonitor__enable_call_quality_listener", false);
     }
 
     @Override
@@ -902,5 +909,10 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
     @Override
     public final boolean updateCallTrackerOnDisconnect() {
         return (boolean) updateCallTrackerOnDisconnect.b();
+    }
+
+    @Override
+    public final boolean getEnableCallQualityListener() {
+        return (boolean) enableCallQualityListener.b();
     }
 }

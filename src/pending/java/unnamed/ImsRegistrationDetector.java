@@ -27,6 +27,7 @@ public final class ImsRegistrationDetector
     private final DetectionCallback failureReporter;
     public final ImsRegistrationInfo registrationInfo;
     public final ImsRegistrationDetectionListener listener;
+    public final CallQualityListenerHolder callQualityHolder = new CallQualityListenerHolder();
     public final TaggedLogger logger;
     public final ImsPreconditionCheck capabilitySupport;
     public final Handler handler;

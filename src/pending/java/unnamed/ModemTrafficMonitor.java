@@ -48,6 +48,12 @@ public final class ModemTrafficMonitor {
     public final ConnectionListener statusListener = new CallbackDispatcher(this, 0);
     public final ConnectivityManager.NetworkCallback networkCallback;
     public Network activeNetwork;
+    /**
+     * The last and the current traffic sample. Nothing in this version takes samples, so both stay
+     * null; destroying the GRIL connection clears them when the modem traffic monitor flag is on.
+     */
+    public Object lastSample;
+    public Object currentSample;
     protected final AtomicBoolean pmsInitialized = new AtomicBoolean(false);
     public static boolean debugMode;
     // Set once the test host cannot be resolved and private DNS is on; never reset.

@@ -136,7 +136,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
     
     public final PhoneStateListener phoneStateListener;
     public final GatedTelephonyCallback dataServiceListener;
-	public final DataStallReceiver dataStallReceiver;
+	public final DataStallBugReportReceiver dataStallReceiver;
 	public int dataSubId;
     
     public SubscriptionStateMachine(final Context context, final int subId,
@@ -330,7 +330,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 			logger.error("Exception during registerNetworkCallback()");
 		}
 		
-		dataStallReceiver = new DataStallReceiver(this);
+		dataStallReceiver = new DataStallBugReportReceiver(this);
 		// Stays invalid until ConnectivityReceiver sees a default data subscription change.
 		dataSubId = SubscriptionManager.INVALID_SUBSCRIPTION_ID;
 		
