@@ -235,6 +235,14 @@ public final class WifiScorerUtil {
     return biu.a(context, "android.permission.WIFI_UPDATE_USABILITY_STATS_SCORE") == 0;
   }
 
+  /**
+   * Whether the device is one of those in the device table below (any type but 24, the type of a
+   * device the table does not list).
+   */
+  public static boolean isSupportedDevice() {
+    return getDeviceType() != 24;
+  }
+
   /** Maps the device, identified by a hash of its name, to a device type. */
   public static final int getDeviceType() {
     int unused = kpl.a;

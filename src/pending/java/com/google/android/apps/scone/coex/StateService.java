@@ -717,7 +717,7 @@ public final class StateService extends InCallServiceBase {
         this.isWatch = getPackageManager().hasSystemFeature("android.hardware.type.watch");
         // Country code fallback is on when the resource flag is set, or on supported devices with
         // the coex flag on.
-        this.fallbackEnabled = getResources().getBoolean(2131034147) || BuildInfo.isSupportedDevice() && CoexFlagsProvider.INSTANCE.getCoexFlags().getWifiCountryCodeForPhoneEnabled();
+        this.fallbackEnabled = getResources().getBoolean(2131034147) || WifiScorerUtil.isSupportedDevice() && CoexFlagsProvider.INSTANCE.getCoexFlags().getWifiCountryCodeForPhoneEnabled();
         IntentFilter intentFilter = new IntentFilter();
         // The USB actions and the DisplayPort alt-mode listener need MANAGE_USB. onDestroy
         // unregisters the alt-mode listener only if it was created.
