@@ -298,7 +298,9 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         } else {
                             ResultChecks.throwOnFailure(result);
                             this.label = 1;
-                            int flag = WorkerFlags.flag;
+                            // What is left of the foreground step for expedited work, which ends at
+                            // once from Android 12 (API 31) on: the platform level it reads.
+                            int flag = android.os.Build.VERSION.SDK_INT;
                             if ((Object) Unit.INSTANCE == suspended) {
                                 return suspended;
                             }
@@ -699,7 +701,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             this.label = 1;
                             // The holder's action receives the sink first and the emitted value
                             // second.
-                            if (((ChannelFlowTransformLatest) emitter).action.invoke(sink, value, this) == suspended) {
+                            if (FlowInternals.transform((ChannelFlowTransformLatest) emitter).invoke(sink, value, this) == suspended) {
                                 return suspended;
                             }
                         }
