@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Owns the receivers, caches and listener list for the enablement state. Every task it starts runs
  * on serialExecutor, which is a SerialExecutor built over callbackExecutor.
  */
-public final class CommunicationAllowedHelper implements EnablementStateSource {
+public final class CommunicationAllowedHelper implements EnablementStateSource, SupportCheckHelper {
     public static final Logger6 logger = SiteLogger.forClassName("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl");
     public static final LogTag traceIdKey = new LogTag("traceId", UUID.class, false, false);
     static final Duration timeout = Duration.ofSeconds(30L);
@@ -98,6 +98,11 @@ public final class CommunicationAllowedHelper implements EnablementStateSource {
     public final ListenableFuture getSubscription() {
         SatelliteTask satelliteTask0 = new SatelliteTask(this, 7);
         return TaskFutures.runAsync(satelliteTask0, this.serialExecutor);
+    }
+
+    @Override
+    public final SatelliteManagerClient satelliteManager() {
+        return this.satelliteManagerHolder;
     }
 
     @Override

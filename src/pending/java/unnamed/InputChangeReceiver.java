@@ -12,9 +12,9 @@ import java.util.Objects;
  */
 final class InputChangeReceiver extends BroadcastReceiver {
 
-  final CommunicationAllowedHelper helper;
+  final SupportCheckHelper helper;
 
-  public InputChangeReceiver(CommunicationAllowedHelper satelliteSupportedHelper) {
+  public InputChangeReceiver(SupportCheckHelper satelliteSupportedHelper) {
     this.helper = satelliteSupportedHelper;
   }
 

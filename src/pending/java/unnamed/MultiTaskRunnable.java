@@ -316,13 +316,13 @@ public final class MultiTaskRunnable implements Runnable {
                         "unregisterSupportedStateCallback", 812, "SatelliteSupportedHelperImpl.java"))
                         .log("Unregistering SupportedStateChangeReceiver.");
                 SupportedStateChangeReceiver receiver = helper.supportedStateChangeReceiver;
-                receiver.helper.satelliteManagerHolder.unregisterSupportedStateChanged(receiver);
+                receiver.helper.satelliteManager().unregisterSupportedStateChanged(receiver);
                 ((LogRecord) ((LogRecord) logger.atConfig().withMetadata(logTag, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver",
                         "unregisterProvisionStateCallback", 839, "SatelliteSupportedHelperImpl.java"))
                         .log("Unregistering ProvisionStateChangeReceiver.");
                 ProvisionStateChangeReceiver provisionReceiver = helper.provisionStateChangeReceiver;
-                provisionReceiver.helper.satelliteManagerHolder.unregisterProvisionStateChanged(provisionReceiver);
+                provisionReceiver.helper.satelliteManager().unregisterProvisionStateChanged(provisionReceiver);
                 ((LogRecord) ((LogRecord) logger.atConfig().withMetadata(logTag, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$CommunicationAllowedStateChangeReceiver",
                         "unregisterForCommunicationAllowedStateChanged", 871, "SatelliteSupportedHelperImpl.java"))

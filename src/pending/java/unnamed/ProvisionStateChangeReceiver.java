@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ProvisionStateChangeReceiver implements ProvisionStateListener {
 
-  public final CommunicationAllowedHelper helper;
+  public final SupportCheckHelper helper;
 
-  public ProvisionStateChangeReceiver(CommunicationAllowedHelper satelliteSupportedHelper) {
+  public ProvisionStateChangeReceiver(SupportCheckHelper satelliteSupportedHelper) {
     this.helper = satelliteSupportedHelper;
   }
 

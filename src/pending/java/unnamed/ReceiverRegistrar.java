@@ -78,7 +78,7 @@ public final class ReceiverRegistrar implements Runnable {
 
     // Only a result of 0 is taken as success.
     int registerResult =
-        supportedStateReceiver.helper.wrapperInfo.registerSupportedStateChanged(
+        supportedStateReceiver.helper.satelliteManager().registerSupportedStateChanged(
             supportedStateReceiver);
     // A nonzero result is only logged. Registration goes on with the next source, so one failure
     // stops neither the others nor the job.
@@ -111,7 +111,7 @@ public final class ReceiverRegistrar implements Runnable {
                     "SatelliteSupportedHelperImpl.java"))
         .s("Registering ProvisionStateChangeReceiver.");
     int registerResult2 =
-        provisionStateChangeCallback.helper.wrapperInfo.registerProvisionStateChanged(
+        provisionStateChangeCallback.helper.satelliteManager().registerProvisionStateChanged(
             provisionStateChangeCallback);
     if (registerResult2 != 0) {
       ((kkm)
@@ -179,10 +179,11 @@ public final class ReceiverRegistrar implements Runnable {
     if (SatelliteConfigHolder.enableRegionTagIds()) {
       satelliteHelper.supportedChecker.registerForSatelliteAccessConfigurationChanged();
     }
-    // carrierDetectionListener is registered regardless of any flag.
-    satelliteHelper.carrierDetectionListener.register();
+    // The NB-IoT subscription receiver is registered regardless of any flag (its unregister step,
+    // MultiTaskRunnable, undoes these in the same order).
+    satelliteHelper.nbIotSubscriptionChangeReceiver.register();
     if (SatelliteConfigHolder.enableCarrierIdentifierListener()) {
-      satelliteHelper.carrierIdentifierListener.register();
+      satelliteHelper.provisionChecker.register();
     }
     // enableAirplaneMode also decides whether SatelliteStateCallable reads airplane_mode_on, so
     // the listener and the state read are switched together.

@@ -49,7 +49,7 @@ public final class ReceiverRegistrationRunnable implements Runnable {
         context.registerReceiver(inputChangeReceiver, packageReplacedFilter);
         ((LogStatement) ((LogStatement) logger.atInfo().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$SupportedStateChangeReceiver", "registerSupportedStateCallback", 637, "SatelliteSupportedHelperImpl.java")).log("Registering SupportedStateChangeReceiver.");
         final SupportedStateChangeReceiver supportedStateChangeReceiver = communicationAllowedHelper.supportedStateReceiver;
-        final SatelliteManagerClient supportedSatelliteContext = supportedStateChangeReceiver.helper.satelliteManagerHolder;
+        final SatelliteManagerClient supportedSatelliteContext = supportedStateChangeReceiver.helper.satelliteManager();
         // Zero means the listener was registered. Any other value is logged with the result code,
         // and setup continues.
         final int i = supportedSatelliteContext.registerSupportedStateChanged(supportedStateChangeReceiver);
@@ -58,7 +58,7 @@ public final class ReceiverRegistrationRunnable implements Runnable {
         }
         final ProvisionStateChangeReceiver provisionStateReceiver = communicationAllowedHelper.provisionStateReceiver;
         ((LogStatement) ((LogStatement) logger.atInfo().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver", "registerProvisionStateCallback", 662, "SatelliteSupportedHelperImpl.java")).log("Registering ProvisionStateChangeReceiver.");
-        final int i2 = provisionStateReceiver.helper.satelliteManagerHolder.registerProvisionStateChanged(provisionStateReceiver);
+        final int i2 = provisionStateReceiver.helper.satelliteManager().registerProvisionStateChanged(provisionStateReceiver);
         if (i2 != 0) {
             ((LogStatement) ((LogStatement) logger.atError().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver", "registerProvisionStateCallback", 667, "SatelliteSupportedHelperImpl.java")).log("Failed to register listener for Satellite provision state changes [result=%d]", i2);
         }

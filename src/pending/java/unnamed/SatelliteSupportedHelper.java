@@ -17,7 +17,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * Holds the collaborators used by the satellite-support check. Every fetch and request stage below
  * is queued on serialExecutor.
  */
-public final class SatelliteSupportedHelper {
+public final class SatelliteSupportedHelper implements SupportCheckHelper {
   public final Context context;
   public final Executor executor;
   public final Executor serialExecutor;
@@ -146,10 +146,21 @@ public final class SatelliteSupportedHelper {
             serialExecutor);
     // The flag is read on every call. When it is off, the same future is still returned but is not
     // passed to operationTracker.
-    if (SatelliteConfigHolder.INSTANCE.getFlags().enableOperationTracking()) {
+    if (SatelliteConfigHolder.INSTANCE.getFlags().isEnableEnablementStateUpdateRetrying()) {
       this.operationTracker.onTraceUpdate(future, requestId);
     }
     return future;
+  }
+
+  @Override
+  public final SatelliteManagerClient satelliteManager() {
+    return this.wrapperInfo;
+  }
+
+  /** The receivers' support check: this version's requestIsSupported. */
+  @Override
+  public final ListenableFuture getRegionTags() {
+    return requestIsSupported();
   }
 
   public final void addCallback(EnablementStateListener callback) {

@@ -302,7 +302,7 @@ public final class SatelliteTask implements Runnable {
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering SupportedStateChangeReceiver.");
 				SupportedStateChangeReceiver supportedStateChangeReceiver = satelliteSupportedHelper.supportedStateReceiver;
-				supportedStateChangeReceiver.helper.satelliteManagerHolder.unregisterSupportedStateChanged(supportedStateChangeReceiver);
+				supportedStateChangeReceiver.helper.satelliteManager().unregisterSupportedStateChanged(supportedStateChangeReceiver);
 				((LogBuilder) ((LogBuilder) CommunicationAllowedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver",
@@ -310,7 +310,7 @@ public final class SatelliteTask implements Runnable {
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering ProvisionStateChangeReceiver.");
 				ProvisionStateChangeReceiver provisionStateChangeReceiver = satelliteSupportedHelper.provisionStateReceiver;
-				provisionStateChangeReceiver.helper.satelliteManagerHolder.unregisterProvisionStateChanged(provisionStateChangeReceiver);
+				provisionStateChangeReceiver.helper.satelliteManager().unregisterProvisionStateChanged(provisionStateChangeReceiver);
 				((LogBuilder) ((LogBuilder) CommunicationAllowedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$CommunicationAllowedStateChangeReceiver",

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class SupportedStateChangeReceiver implements SupportedStateListener {
 
-  public final CommunicationAllowedHelper helper;
+  public final SupportCheckHelper helper;
 
-  public SupportedStateChangeReceiver(CommunicationAllowedHelper satelliteSupportedHelper) {
+  public SupportedStateChangeReceiver(SupportCheckHelper satelliteSupportedHelper) {
     this.helper = satelliteSupportedHelper;
   }
 
