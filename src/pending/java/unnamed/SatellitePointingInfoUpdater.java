@@ -278,7 +278,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     // The work runs on executor. A failure of the returned future is only logged, so this callback
     // neither waits nor throws.
     SatelliteFutureProcessor.addFailureLogger(ikr.o(
-            new DispatchTask(this, accuracy, 11),
+            new MagneticAccuracyTask(this, accuracy),
             executor),
         "failed to notify magnetic field sensor accuracy");
   }
