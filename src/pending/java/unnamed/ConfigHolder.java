@@ -158,6 +158,15 @@ public final class ConfigHolder {
     }
 
     /**
+     * The provider of the current named value (RecyclerViewDelegate.getName reads its label). No
+     * caller reaches it and nothing shows which of this class's merged holders keeps that
+     * provider, so it throws.
+     */
+    public final Object current() {
+        throw new UnsupportedOperationException("current named value provider not known");
+    }
+
+    /**
      * Supplier tokens are read only when the builder has scopes. Looked-up tokens are added for
      * each package name whose lookup is non-null. Nothing is changed when no token is found. A
      * package reached both ways adds its tokens twice but its name once, since names go into a

@@ -162,7 +162,7 @@ public class RecyclerViewDelegate {
     }
 
     public final String getName() {
-        return ((NamedValue) ((ControllerProvider) ((ConfigHolder) this.delegate).current()).get()).name();
+        return ((NamedValue) ((ControllerProvider) ((ConfigHolder) this.delegate).current()).get()).label;
     }
 
     public final void onConnectionFailed(ConnectionResult connectionResult) {

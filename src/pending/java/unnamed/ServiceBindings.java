@@ -78,7 +78,7 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     this.physicalDeviceProvider = Singletons.provider(new elf(this.serviceProvider, appHolder.configProvider, appHolder.gR, this.stateChangeProvider, appHolder.dD, 1, (byte[]) null));
     Provider3 executorProvider = (Provider3) appHolder.dI;
     Provider3 stateTrackerProvider = (Provider3) appHolder.dJ;
-    SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, (Provider3) appHolder.hP, (Provider3) appHolder.eu, (Provider3) appHolder.hQ, stateTrackerProvider, appHolder.settingsProvider, appHolder.clockProvider);
+    SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, (Provider3) appHolder.hP, (Provider3) appHolder.eu, (Provider3) appHolder.hQ, stateTrackerProvider, appHolder.carrierSettingsProvider, appHolder.clockProvider);
     this.metricsAggregatorFactory = aggregator;
     this.aggregatorGeocoderProvider = new crz(executorProvider, (Provider3) aggregator, stateTrackerProvider, 5, (char[]) null);
     DatagramSchedulerProvider scheduler = new DatagramSchedulerProvider((Provider3) appHolder.hW, executorProvider);

@@ -30,7 +30,7 @@ import unnamed.SatelliteEnablementState;
 import unnamed.SatelliteReformFlags;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationServiceStub;
-import unnamed.SatelliteState;
+import unnamed.SatelliteCoreState;
 import unnamed.PointingUiCallback;
 
 /**
@@ -191,18 +191,20 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
             conditions.add(
                     new SatelliteCondition(
                             getString(R.string.enablement_active_condition_description),
-                            satelliteEnablementState.inputs.active));
+                            satelliteEnablementState.inputs.isFullyEnabled()));
             conditions.add(
                     new SatelliteCondition(
                             getString(R.string.is_subscription_provisioned_description),
-                            satelliteEnablementState.inputs.provisioned));
+                            satelliteEnablementState.outputs.provisioned));
             conditions.add(
                     new SatelliteCondition(
                             getString(R.string.account_is_paid_description),
-                            satelliteEnablementState.inputs.authorized));
+                            // This version's enablement state holds no account payment state, so
+                            // the row is never met.
+                            /* met= */ false));
 
             // State flow conditions
-            SatelliteState coreState = satelliteEnablementState.state;
+            SatelliteCoreState coreState = SatelliteCoreState.of(satelliteEnablementState.outputs);
             conditions.add(
                     new SatelliteCondition(
                             getString(R.string.carrier_supports_condition_description),
