@@ -62,6 +62,7 @@ public final class FeatureFlags6 implements ConfigProvider {
     private static final ConfigKey isTelecomEventEnabled;
     private static final ConfigKey isTimingFlagEnabled;
     private static final ConfigKey getPullTimeoutSeconds;
+    private static final ConfigKey isEnabledStateReported;
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -118,6 +119,7 @@ public final class FeatureFlags6 implements ConfigProvider {
         isTelecomEventEnabled = builder.booleanFlag("Perfstats__is_telecom_event_enabled", false);
         isTimingFlagEnabled = builder.booleanFlag("Perfstats__is_timing_flag_enabled", false);
         getPullTimeoutSeconds = builder.longFlag("Perfstats__pull_timeout_seconds", 10L);
+        isEnabledStateReported = builder.booleanFlag("Perfstats__is_enabled_state_reported", false);
     }
 
     public FeatureFlags6() {
@@ -434,6 +436,11 @@ public final class FeatureFlags6 implements ConfigProvider {
 
     public static boolean isTimingFlagEnabled() {
         return (Boolean) isTimingFlagEnabled.get();
+    }
+
+    /** Whether a listener added to the service state duration handler is told its enabled state. */
+    public static boolean isEnabledStateReported() {
+        return (Boolean) isEnabledStateReported.get();
     }
 
     public static long getPullTimeoutSeconds() {

@@ -17,6 +17,14 @@ public final class ProtoEnums extends ErrorLogger {
     // plus 2, 1 stands for UNRECOGNIZED and 0 for no constant. The enums these helpers serve are
     // not named anywhere in the code, so every number from 0 up counts as one of theirs.
 
+    /**
+     * The version the AoC crash plugin compares with 3700000 to choose between the absolute crash
+     * count and its increase. Where the version comes from is not shown, so it throws.
+     */
+    public static int getVersion() {
+        throw new UnsupportedOperationException("version read by the AoC crash plugin not known");
+    }
+
     /** The stored int of the constant with this number, 0 when there is none. */
     static int valueOf(int number) {
         return number >= 0 ? number + 2 : 0;

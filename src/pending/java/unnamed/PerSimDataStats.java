@@ -139,6 +139,12 @@ public final class PerSimDataStats {
     public long dataStallIssueDetectedMillis = 0L;
 
     private long lastDataStallIssueDetectedTimeSliceMillis = 0L;
+
+    /**
+     * Set when the V2 stats are to be cleared; the plugin clears them on the next access to this
+     * entry (getOrCreateStats). Nothing here sets it.
+     */
+    public boolean triggerStatsReset = false;
     /**
      * Shared source of the system services, airplane mode and default data subscription that every
      * decision here reads.
@@ -1365,6 +1371,28 @@ public final class PerSimDataStats {
                 "V1/V2 populateAndReset completed for subId %d. Metrics cleared.", subId);
     }
 
+
+    /**
+     * Clears the counters and durations a V2 cycle accumulates, the same ones populateAndReset
+     * clears after writing its sample. Slice start times and the current state are kept.
+     */
+    public void resetStats() {
+        pdnSuccessCount = 0;
+        pdnFailureCount = 0;
+        pdnRetryFailureCount = 0;
+        pdnConnectedDurationMillis = pdnDisconnectedDurationMillis = 0L;
+        pdnDisconnectedExpectedDurationMillis = pdnDisconnectedUnexpectedDurationMillis = 0L;
+        lastDataFailCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
+        dataStallCount = 0;
+        dataStallDurationMillis = 0L;
+        lastDataStallDurationMillis = 0L;
+        dataStallRecoveryAttempts = 0;
+        dataStallRecoverySuccesses = 0;
+        lastRecoveryAction = 1;
+        dataOosExpectedDurationMillis = 0L;
+        totalDataOosCount = 0;
+        dataOosDurationMillis = dataInServiceDurationMillis = 0L;
+    }
 
     /**
      * Maps codes 0 to 4 onto 2 to 6 and any other value, negative included, to 1. For example 3

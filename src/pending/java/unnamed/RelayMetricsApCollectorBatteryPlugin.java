@@ -19,7 +19,7 @@ public final class RelayMetricsApCollectorBatteryPlugin implements CollectorPlug
     public static final AppLogger LOGGER = AppLogger.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorBatteryPlugin");
     public static final ImmutableSet PROPERTY_IDS = ImmutableSet.of(2, 5, 1);
     private final BatteryManager batteryManager;
-    private final BatteryReceiver receiver;
+    private final RelayBatteryReceiver receiver;
     private final ConditionDurationTracker stateTracker = new ConditionDurationTracker();
     private boolean charging;
     private OptionalLong lastEnergy = OptionalLong.empty();
@@ -30,7 +30,7 @@ public final class RelayMetricsApCollectorBatteryPlugin implements CollectorPlug
     public RelayMetricsApCollectorBatteryPlugin(Context context, Executor executor) {
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(BatteryManager.class);
         this.batteryManager = batteryManager;
-        this.receiver = new BatteryReceiver(context, executor);
+        this.receiver = new RelayBatteryReceiver(context, executor);
         // Starts with the charging state seen at construction.
         this.charging = batteryManager.isCharging();
     }
@@ -139,7 +139,7 @@ public final class RelayMetricsApCollectorBatteryPlugin implements CollectorPlug
 
     @Override
     public final void onStart() {
-        BatteryReceiver batteryReceiver = this.receiver;
+        RelayBatteryReceiver batteryReceiver = this.receiver;
         // The listener is set before registering, because BATTERY_CHANGED is sticky and its
         // current value is delivered right after registration.
         batteryReceiver.listener = Optional.of(this);
@@ -159,7 +159,7 @@ public final class RelayMetricsApCollectorBatteryPlugin implements CollectorPlug
 
     @Override
     public final void onStop() {
-        BatteryReceiver batteryReceiver = this.receiver;
+        RelayBatteryReceiver batteryReceiver = this.receiver;
         try {
             // Unregistering a receiver that is not registered throws IllegalArgumentException. It
             // is logged, and the reset below still runs.

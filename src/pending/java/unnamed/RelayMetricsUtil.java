@@ -13,11 +13,11 @@ public final class RelayMetricsUtil {
     private RelayMetricsUtil() {}
 
     /**
-     * Flat-maps each entry of cellInfoSource.links through IndexedStreamFunction with index i.
+     * Flat-maps each entry of cellInfoSource.links through CallStatsFactory kind 0 with index i.
      */
     public static Stream streamMapped(CellInfoSource cellInfoSource, int i) {
         Collection activeLinks = cellInfoSource.links;
-        return Collection$_EL.stream(activeLinks).flatMap(new IndexedStreamFunction(i, cellInfoSource, 0));
+        return Collection$_EL.stream(activeLinks).flatMap(new CallStatsFactory(i, cellInfoSource, 0));
     }
 
     /**

@@ -74,7 +74,7 @@ final class ServiceStateDurationMetricsHandler {
 
         // Posted with the swapped constructor, so argument is this handler and target is the
         // listener. enabled is read when the runnable runs.
-        if (Clock2.isEnabledStateReported()) {
+        if (FeatureFlags6.isEnabledStateReported()) {
             listener.getExecutor().execute(
                 new DispatchRunnable6(this, listener, 2, null));
             return;
