@@ -13,7 +13,7 @@ public final class CallAudioStats extends ProtoMessage implements ProtoMessageTy
     public int subscriptionId;
     public int bitField0_;
     public int caseIndex;
-    public int stats;
+    public ProtoMessage stats;
     public AudioIssueCounts issueCounts;
 
     static {
