@@ -40,6 +40,11 @@ public final class geq implements jnd {
     @Override
     public Object get() {
         switch (kind) {
+            case 11:
+                // The app's file storage (fU), which the MDD proto store (djh 5) and the UE
+                // capability job read as ConfigStore2: built over the backend set a (hih 1), as
+                // the download helpers build theirs over the one local backend.
+                return new ConfigStore2(new java.util.ArrayList((java.util.Set) a.b()));
             default:
                 // No reader in the graph fixes what the other kinds build.
                 throw new AssertionError(kind);

@@ -15,6 +15,10 @@ public final class hih implements jnd {
     @Override
     public Object get() {
         switch (kind) {
+            case 1:
+                // The file storage's one backend (android: URIs under the app's own files), over
+                // the graph's context, as the download helpers make it.
+                return new LocalFileBackend(((jmu) a).a(), null);
             default:
                 // No reader in the graph fixes what the other kinds build.
                 throw new AssertionError(kind);

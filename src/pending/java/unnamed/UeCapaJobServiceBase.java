@@ -48,7 +48,7 @@ public abstract class UeCapaJobServiceBase extends JobService implements mcb {
             service.fileGroupStore = (DataDownloadManager) singleton.fB.b();
             service.fileGroupProcessor = (GroupPopulator) singleton.fK.b();
             service.executor = SatelliteComponent.createExecutor();
-            service.cacheManager = (ConfigStore2) singleton.fA.b();
+            service.cacheManager = (ConfigStore2) singleton.fU.b();
             service.settingsStore = com.google.common.base.Optional.of(new ModemUtils(0));
             service.overridesManager = new OverridesStore();
         }

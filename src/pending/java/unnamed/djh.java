@@ -57,8 +57,9 @@ public final class djh implements jnd
                 Uri uri = locator.a();
                 gwu config = gwv.a();
                 config.e(uri);
-                // The default instance fixes the message type this file is read and written as.
-                config.d(WfcStatsLog.DEFAULT_INSTANCE);
+                // The default instance fixes the message type this file is read and written as:
+                // the notification state the WFC notification limiter and metrics callbacks read.
+                config.d(WfcNotificationState.DEFAULT_INSTANCE);
                 return store.a(config.a());
             }
             case 1: {
