@@ -178,7 +178,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     }
                     ResultKt.throwOnFailure(outcome);
                     CompletableDeferred ack = CompletableDeferredKt.CompletableDeferred((Job) null);
-                    DataStoreImpl settings = (DataStoreImpl) this.owner;
+                    BundledDataStoreImpl settings = (BundledDataStoreImpl) this.owner;
                     DataState lastState = settings.stateCache.currentState();
                     // A ReadState becomes a PendingState with the same version, e.g. ReadState
                     // version 3 gives PendingState(3).
@@ -205,7 +205,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                         throw new IllegalStateException("Check failed.");
                     }
                     // The first queued message starts the consumer.
-                    if (((AtomicInteger) ((ValueHolder) actor.remainingMessages).value).getAndIncrement() == 0) {
+                    if (((AtomicInteger) ((ActorCounter) actor.remainingMessages).value).getAndIncrement() == 0) {
                         CoroutineLauncher.launch((CoroutineScope) actor.scope, null, 0, new ActorConsumer(actor, null), 3);
                     }
                     // The scope is not needed after suspension, so it is cleared.

@@ -204,7 +204,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             ResultChecks.throwOnFailure(result);
                         } else {
                             ResultChecks.throwOnFailure(result);
-                            DataStoreImpl store = (DataStoreImpl) this.first;
+                            BundledDataStoreImpl store = (BundledDataStoreImpl) this.first;
                             State state = store.stateHolder.currentState();
                             // A ready store is written immediately with the request's transform
                             // and caller context. Setting label 1 first makes a resume return the
@@ -256,7 +256,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         Object callerContext = request.getCallerContext();
                         Object transform = request.getTransform();
                         CompletableDeferred signal = (CompletableDeferred) signalValue;
-                        Object value = ((DataStoreImpl) store).transformAndWrite((Function2) transform, (CoroutineContext) callerContext, signal, this);
+                        Object value = ((BundledDataStoreImpl) store).transformAndWrite((Function2) transform, (CoroutineContext) callerContext, signal, this);
                         if (value != suspended) {
                             return value;
                         }
