@@ -665,7 +665,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                 Object client = this.third;
                                 Object observer = this.first;
                                 this.label = 1;
-                                Object pending = ((SpeedTestClient) client).pendingRequest;
+                                Object pending = GrpcRequests.unaryRequest(client);
                                 ((ClientCall) observer).sendMessage(pending);
                                 if ((Object) Unit.INSTANCE == suspended) {
                                     return suspended;
@@ -869,7 +869,8 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
     }
 
     // SpeedTestClient here is gRPC's unary request holder, which the served gRPC Kotlin stub keeps
-    // private; the constructor only stores it, so it takes it as Object.
+    // private; the constructor only stores it, so it takes it as Object, and case 12 reads its
+    // request through GrpcRequests.
     public SconeCoroutine(Object client, ClientCall observer, Readiness scope, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
