@@ -60,6 +60,13 @@ class Ndt7Client(private val httpClient: OkHttpClient) {
       }
     }
 
+  /**
+   * The transfer object another version of the speed test runner asks for (SconeCoroutine kinds 8
+   * and 9, never built: TestRunner calls download and upload). Not in the tree: throws.
+   */
+  fun newTransfer(client: OkHttpClient, url: String, config: TestConfig): TransferRunner =
+    throw UnsupportedOperationException("ndt7 transfer of another runner version")
+
   /** Receives from the server until it closes, the time limit passes or checkCancelled is true. */
   suspend fun download(
     client: OkHttpClient,

@@ -44,6 +44,13 @@ class TestRunner(
     @JvmField val downloadFlow: StateFlow<SatelliteEvent?> = stateUpdates
     @JvmField val uploadFlow: StateFlow<SatelliteEvent?> = eventUpdates
 
+    // the other runner version's transfer steps (SconeCoroutine kinds 8 and 9, never built here)
+    // read their targets and keep their results here
+    @JvmField var downloadTarget: Any? = null
+    @JvmField var uploadTarget: Any? = null
+    @JvmField var downloadResult: TransferResult? = null
+    @JvmField var uploadResult: TransferResult? = null
+
     // server info
     private val _serverInfo = MutableStateFlow<TestServerInfo?>(null)
 

@@ -425,9 +425,12 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             SpeedTestProgressContinuation combineBlock = new SpeedTestProgressContinuation(speedTestRunner, null);
                             TestRunner testSession = (TestRunner) session;
                             Flow combined = KotlinHelpers.combine(testSession.getState(), testSession.downloadFlow, testSession.uploadFlow, combineBlock);
-                            FlowWrapper wrapped = new FlowWrapper(combined, 14);
+                            // Repeated messages are reported once, and the leading messages equal
+                            // to the starting progress are dropped (the progress block compares
+                            // each message with it).
+                            Flow wrapped = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(combined);
                             CallLifecycleScope progressBlock = new CallLifecycleScope(initialProgress, null, 3);
-                            Flow progressFlow = Flows.create(new FlowOperator(wrapped, progressBlock, 13));
+                            Flow progressFlow = kotlinx.coroutines.flow.FlowKt.dropWhile(wrapped, progressBlock);
                             Object value = new WrappedFlow(progressFlow, 3).collect(new ProgressCollector(sink, 3), this);
                             // Any non-marker result is treated as Unit. The branch suspends only
                             // when collection itself suspends.
@@ -917,7 +920,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         first = sink;
     }
 
-    // StoreOperation, the bundled DataStore's operation type, has no definition here; the
+    // StoreOperation, the bundled DataStore's operation type, is only a stand-in here; the
     // constructor only stores it, so it takes it as Object.
     public SconeCoroutine(DataStoreImpl store, CompletableDeferred signal, Object operation, Continuation continuation, int classId) {
         super(2, continuation);
