@@ -470,4 +470,9 @@ public final class ProtoEnums extends ErrorLogger {
     public static String protocolName(int value) {
         return ErrorLogger.toRatName(value);
     }
+
+    /** The category of a stored call for the audio stats: emergency or normal, as for failures. */
+    public static CallCategory audioCategory(PersonalisedCallStatsEntity record) {
+        return record.isEmergency ? CallCategory.CALL_CATEGORY_EMERGENCY : CallCategory.CALL_CATEGORY_NORMAL;
+    }
 }

@@ -6,7 +6,7 @@ public final class SpeedTestResult extends GeneratedMessageLite implements Messa
   public static final SpeedTestResult DEFAULT_INSTANCE = new SpeedTestResult(0);
   public long downloadBytes;
   public double downloadMbps;
-  public int serverId;
+  public int transport;
   public int statusCode;
   public long uploadBytes;
   public double uploadMbps;

@@ -4,7 +4,7 @@ public final class SpeedTestSample extends GeneratedMessageLite implements Messa
     public int bitField0;
   private static volatile Parser PARSER;
   public static final SpeedTestSample DEFAULT_INSTANCE = new SpeedTestSample(0);
-  public int jitterMillis;
+  public int dataUsageActivity;
   public int latencyMillis;
 
   static {

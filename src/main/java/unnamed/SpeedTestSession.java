@@ -4,10 +4,10 @@ public final class SpeedTestSession extends GeneratedMessageLite implements Mess
   private static volatile Parser PARSER;
   public static final SpeedTestSession DEFAULT_INSTANCE = new SpeedTestSession();
   private int attemptCount;
-  public int retryCount;
-  public int speedTestResult;
+  public int networkType;
+  public int transport;
   public int timeoutMillis;
-  public LabeledMessage sessionDetails;
+  public LabeledMessage sessionInfo;
 
   static {
     GeneratedMessageLite.registerDefaultInstance(SpeedTestSession.class, DEFAULT_INSTANCE);

@@ -18,4 +18,13 @@ public final class Utils extends ErrorLogger {
     public static int hashOf(boolean value) {
         return Boolean.hashCode(value);
     }
+
+    /**
+     * Whether a Wi-Fi calling preference puts Wi-Fi first (Wi-Fi preferred or Wi-Fi only): the
+     * last-call probe stores the home and roaming preferences as this flag.
+     */
+    public static boolean isEnabled(WifiCallingPreference preference) {
+        return preference == WifiCallingPreference.WIFI_CALLING_PREFERENCE_WIFI_PREFERRED
+                || preference == WifiCallingPreference.WIFI_CALLING_PREFERENCE_WIFI_ONLY;
+    }
 }

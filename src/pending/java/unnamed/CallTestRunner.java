@@ -482,7 +482,7 @@ final class CallTestRunner extends nkn implements Function2<Object, Object, Obje
                                                                                 "invokeSuspend", 219,
                                                                                 "DiagnosticCallTestServiceImpl.kt");
                                                                         logRecord.s("Session created.");
-                                                                        CallContactManager contacts = this.service.statsStore;
+                                                                        CallContactManager contacts = new CallContactManager(this.service.context, this.service.dispatchers);
                                                                         // If the flag value is null, getClass throws a
                                                                         // NullPointerException. It is caught as an Exception
                                                                         // and reported as a setup failure, before any
@@ -499,7 +499,7 @@ final class CallTestRunner extends nkn implements Function2<Object, Object, Obje
                                                                         // Contact creation runs through msr.aZ with
                                                                         // contacts.scope. Its return value is ignored, here
                                                                         // and in case 5.
-                                                                        if (msr.aZ(contacts.scope, new CreateCallContactCoroutine(contacts, flagSessionId, sessionIdValue, null, 0),
+                                                                        if (msr.aZ(contacts.scope, new BackgroundWorkLambda(contacts, flagSessionId, sessionIdValue, null, 0),
                                                                                 this) == suspended) {
                                                                             return suspended;
                                                                         }

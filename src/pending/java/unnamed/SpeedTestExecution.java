@@ -130,7 +130,7 @@ final class SpeedTestExecution extends SuspendLambda implements Function2<Object
                if (this.$transport == TransportType.TRANSPORT_MOBILE) {
                   // The delay is read from the recovery flags on every run. The job above is
                   // created before the wait, so a failure during the wait still reaches nch.D.
-                  Duration ofMillis2 = Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().mobileTestDelayMillis());
+                  Duration ofMillis2 = Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getMobileSpeedTestDelayMs());
                   ofMillis2.getClass();
                   long milli = ofMillis2.toMillis();
                   // Runner and job are stored before suspending because locals are lost; the label
