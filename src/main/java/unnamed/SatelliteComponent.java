@@ -32,7 +32,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
         ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
-        TestReceiverBase.Injector {
+        TestReceiverBase.Injector, ReceiverMembersInjector {
     jni a;
     jni b;
     jni c;
@@ -1593,6 +1593,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     @Override
     public final void inject(LockScreenReceiver receiver) {
         m(receiver);
+    }
+
+    /** The call diagnostic notification receiver gets the call notification handler. */
+    @Override
+    public final void injectReceiver(com.google.android.apps.scone.connectivitymonitor.diagnostic.notifications.DiagnosticNotificationReceiver receiver) {
+        receiver.callNotificationEventHandler = (DiagnosticMonitor) diagnosticMonitorProvider.get();
     }
 
     /** The coex test receiver has no fields to fill. */

@@ -115,7 +115,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             CallEndpoint2 features = (CallEndpoint2) decodeRequest(requestBytes, request);
             // If the call test feature is unavailable for this subscription, the request is
             // rejected with UnsupportedOperationException before any running test is preempted.
-            if (!MetricEvent.buildEefEvent(srv.getFeatureChecker(), FeatureType.FEATURE_CALL_TEST, features.d).c) {
+            if (!MetricEvent.checkFeature(srv.getFeatureChecker(), FeatureType.FEATURE_CALL_TEST, features.d).enabled) {
                 throw new UnsupportedOperationException("Call test feature is not available");
             }
 
@@ -134,7 +134,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             String requestTag = labeledMessage.label;
             LabeledMessage labeledMessage1 = features.g == null ? LabeledMessage.DEFAULT_INSTANCE : features.g;
             // Used for the log line only. Values outside 2 through 11 are logged as UNRECOGNIZED.
-            String entryPoint = switch (ProtoEnums.requestEntryPoint(labeledMessage1.count)) {
+            String entryPoint = switch (ProtoEnums.toKnownValue(labeledMessage1.count)) {
                 case 2 -> "REQUEST_ENTRY_POINT_UNSPECIFIED";
                 case 3 -> "REQUEST_ENTRY_POINT_CALLING_ISSUE_NOTIFICATION";
                 case 4 -> "REQUEST_ENTRY_POINT_SETTINGS_DATA_RECOMMENDATION";
@@ -407,8 +407,8 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
 
             RequestParsingFunction request = new RequestParsingFunction((Object) RequestConverter.INSTANCE, 6, (float[]) null);
             SpeedTestSession speedTestRequest = (SpeedTestSession) decodeRequest(requestBytes, request);
-            FeatureChecker featureChecker = srv.getFeatureChecker();
-            TransportType requestKey = TransportType.forNumber(speedTestRequest.b);
+            DiagnosticFeatureChecker featureChecker = srv.getFeatureChecker();
+            TransportType requestKey = TransportType.forNumber(speedTestRequest.transport);
             if (requestKey == null) {
                 requestKey = TransportType.UNRECOGNIZED;
             }
@@ -421,16 +421,16 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             if (transportOrdinal != 0) {
                 boolean available;
                 if (transportOrdinal == 1) {
-                    available = MetricEvent.buildEefEventWithoutId(featureChecker, FeatureType.FEATURE_MOBILE_DATA_TEST).c;
+                    available = MetricEvent.checkFeature(featureChecker, FeatureType.FEATURE_MOBILE_DATA_TEST).enabled;
                 } else if (transportOrdinal == 2) {
-                    available = MetricEvent.buildEefEventWithoutId(featureChecker, FeatureType.FEATURE_WIFI_DATA_TEST).c;
+                    available = MetricEvent.checkFeature(featureChecker, FeatureType.FEATURE_WIFI_DATA_TEST).enabled;
                 } else {
                     available = false;
                 }
                 // Any ordinal other than 0, 1 or 2, including UNRECOGNIZED, lands here with
                 // available false and is rejected with UnsupportedOperationException.
                 if (!available) {
-                    TransportType unavailableTransport = TransportType.forNumber(speedTestRequest.b);
+                    TransportType unavailableTransport = TransportType.forNumber(speedTestRequest.transport);
                     if (unavailableTransport == null) {
                         unavailableTransport = TransportType.UNRECOGNIZED;
                     }
@@ -443,20 +443,20 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             kkm v3 = (kkm) logger2.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl", "startSpeedTest", 142, "DiagnosticSpeedTestServiceImpl.kt");
             // Logging happens before the type is validated, so an invalid type is still logged
             // before the request fails.
-            SpeedTestType type = SpeedTestType.forNumber(speedTestRequest.d);
+            SpeedTestType type = SpeedTestType.forNumber(speedTestRequest.networkType);
             if (type == null) {
                 type = SpeedTestType.UNRECOGNIZED;
             }
 
-            TransportType loggedTransport = TransportType.forNumber(speedTestRequest.b);
+            TransportType loggedTransport = TransportType.forNumber(speedTestRequest.transport);
             if (loggedTransport == null) {
                 loggedTransport = TransportType.UNRECOGNIZED;
             }
 
-            v3.L("Received startSpeedTest request: type=%s, transport=%s, interval=%d", type, loggedTransport, speedTestRequest.c);
+            v3.L("Received startSpeedTest request: type=%s, transport=%s, interval=%d", type, loggedTransport, speedTestRequest.timeoutMillis);
             String sessionId = UUID.randomUUID().toString();
             sessionId.getClass();
-            SpeedTestType testType = SpeedTestType.forNumber(speedTestRequest.d);
+            SpeedTestType testType = SpeedTestType.forNumber(speedTestRequest.networkType);
             if (testType == null) {
                 testType = SpeedTestType.UNRECOGNIZED;
             }
@@ -472,7 +472,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                 case 4 -> RequestType.UPLOAD_THEN_DOWNLOAD;
                 default -> throw new ServiceSpecificException(5, "Unexpected speed test type: ".concat(testType.toString()));
             };
-            TransportType transportType = TransportType.forNumber(speedTestRequest.b);
+            TransportType transportType = TransportType.forNumber(speedTestRequest.transport);
             if (transportType == null) {
                 transportType = TransportType.UNRECOGNIZED;
             }
@@ -606,27 +606,27 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             // Code 11 registers a recommendations callback. It reads no request bytes, only the
             // binder.
             DiagnosticRecommendationServiceImpl service = this.getService().getRecommendationService();
-            DiagnosticRecommendations pendingRecommendation = null;
+            DiagnosticPair pendingRecommendation = null;
             synchronized (service.lock) {
                 // Runs the Wi-Fi and cellular enable setup once per service instance. Later
                 // registrations skip it, even if the enable state has changed since.
                 if (service.started.compareAndSet(false, true)) {
-                    boolean isWifiEnabled = service.callbackProvider.isWifiEnabled();
+                    boolean isWifiEnabled = service.callbackProvider.start();
                     if (!isWifiEnabled) {
                         ((kkm) DiagnosticRecommendationServiceImpl.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/DiagnosticRecommendationServiceImpl", "start", 115, "DiagnosticRecommendationServiceImpl.kt"))
                                 .s("Wifi diagnostic recommendation service not enabled");
                     }
 
-                    service.metricsHandlerFactory.setEnabled(isWifiEnabled);
+                    service.metricsHandlerFactory.setRecording(isWifiEnabled);
                     // The cellular flag is applied independently of the Wi-Fi flag, so either
                     // handler can be enabled alone.
-                    boolean isCellularEnabled = service.service.isTwoOrThree();
+                    boolean isCellularEnabled = service.service.start();
                     if (!isCellularEnabled) {
                         ((kkm) DiagnosticRecommendationServiceImpl.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/DiagnosticRecommendationServiceImpl", "start", 123, "DiagnosticRecommendationServiceImpl.kt"))
                                 .s("Cellular diagnostic recommendation service not enabled");
                     }
 
-                    service.cellularMetricsHandlerProvider.setEnabled(isCellularEnabled);
+                    service.cellularMetricsHandlerProvider.setAllCollecting(isCellularEnabled);
                 }
 
                 kkf recommendationLogger = DiagnosticRecommendationServiceImpl.logger;
@@ -648,7 +648,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                 } else {
                     // Launched while holding service.lock, so two concurrent registrations cannot
                     // both start a job.
-                    service.job = msr.bb(service.scope, null, 0, new SuspendLambdaGroup(service, null, 16), 3);
+                    service.job = msr.bb(service.scope, null, 0, (kotlin.jvm.functions.Function2) DiagnosticRecommendationsCollector.collect(service), 3);
                 }
             }
 
@@ -676,7 +676,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             int subId = mobileService.level;
             boolean reverted = false;
             // With the flag off, no revert is attempted and the result stays 4.
-            if (RecoveryFlagsProvider.isApnRevertEnabled()) {
+            if (RecoveryFlagsProvider.isRecoveryEnabled()) {
                 try {
                     reverted = service.apnHelper.revert(subId);
                 } catch (Exception e) {

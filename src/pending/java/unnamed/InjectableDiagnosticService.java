@@ -59,19 +59,19 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             TelephonyManager telephonyManager = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             TelecomManager telecomManager = (TelecomManager) singletonComponent.telecomManagerProvider.get();
             SubscriptionManager subscriptionManager = (SubscriptionManager) singletonComponent.subscriptionManagerProvider.get();
-            service.telephonyInfoReader = new TelephonyInfoReader(context, telephonyManager, telecomManager, subscriptionManager);
+            service.featureChecker = new DiagnosticFeatureChecker(context, telephonyManager, telecomManager, subscriptionManager);
             Object applicationContext = singletonComponent.contextHolder.a;
             // Reading a static logger field makes the JVM initialize that class before its
             // instances are built; the value itself is not kept. The other logger reads below work
             // the same way.
-            Object featureCheckerLogger = FeatureAvailabilityChecker.logger;
+            Object featureCheckerLogger = DiagnosticAuthorizer.logger;
             Context appContext = (Context) applicationContext;
             PackageManager packageManager = SystemServices.getPackageManager(appContext);
             Context context2 = (Context) singletonComponent.j.get();
-            ApiAvailability apiAvailability = ApiAvailability.getInstance(appContext);
+            CallerPermissionChecker apiAvailability = CallerPermissionChecker.getInstance(appContext);
             // Fails fast with NullPointerException if no instance is returned.
             apiAvailability.getClass();
-            service.featureAvailabilityChecker = new FeatureAvailabilityChecker(packageManager, context2, apiAvailability);
+            service.diagnosticHelper = new DiagnosticAuthorizer(packageManager, context2, apiAvailability);
             Provider callRegistryProvider = singletonComponent.callRegistryProvider;
             Object callTestLogger = DiagnosticCallTestServiceImpl.logger;
             Object callControllerLogger = CallController.logger;

@@ -179,11 +179,11 @@ public final class DiagnosticService extends InjectableDiagnosticService {
                 CoroutineRunner.cancelJob(job);
             }
             recommendations.job = null;
-            recommendations.lastResult = null;
-            recommendations.results.clear();
+            recommendations.recommendation = null;
+            recommendations.callbacks.clear();
             recommendations.started.set(false);
-            recommendations.loadingFlag.update(false);
-            recommendations.availableFlag.update(false);
+            recommendations.metricsHandlerFactory.setRecording(false);
+            recommendations.cellularMetricsHandlerProvider.setAllCollecting(false);
         }
         // The binder's reference to this service is dropped before super.onDestroy, so the stub no
         // longer points at a destroyed service.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.ArrayEquality;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ConnectivityDiagnosticFlags;
 import unnamed.ContextComponentLocator;
 import unnamed.CoroutineLauncher;
