@@ -6,12 +6,17 @@ import com.google.common.collect.ImmutableMap;
 /**
  * Holds the context together with a fixed table of known package names.
  */
-public final class PackageRegistry implements PackagePolicy {
+public final class PackageRegistry implements PackagePolicy, ConfigProvider {
 
   public final Context context;
 
   public PackageRegistry(Context context) {
     this.context = context;
+  }
+
+  @Override
+  public Object create() {
+    return this;
   }
 
   /**

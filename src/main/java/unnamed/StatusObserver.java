@@ -25,8 +25,10 @@ public final class StatusObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         if (this.target == null) {
-            // The pointing UI service observes the compass calibration status with kind 1.
-            throw null;
+            // The pointing UI service observes the compass calibration status with kind 1. It
+            // captures nothing, so it reaches no state to change: it only keeps the status
+            // observed while the service runs (the dialogs follow activeDialog).
+            return;
         }
         PointingUiViewModel viewModel = (PointingUiViewModel) this.target;
         switch (this.kind) {

@@ -12,7 +12,7 @@ public final class ejc implements jnd {
 
     @Override
     public Object get() {
-        // No reader in the graph fixes what this binding makes.
-        throw new AssertionError(getClass().getName());
+        // The communication-allowed helper's config: its config task reads it as the package table.
+        return new PackageRegistry(((ContextProvider) a).getContext());
     }
 }

@@ -12,7 +12,7 @@ public final class elj implements jnd {
 
     @Override
     public Object get() {
-        // No reader in the graph fixes what this binding makes.
-        throw new AssertionError(getClass().getName());
+        // The SOS notification manager's event reporter: it sends its events through the app context.
+        return new ThermalStatsReporter(new ContextHolder(((ContextProvider) a).getContext()), (byte[]) null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * A factory of the graph for one binding.
  */
@@ -12,7 +14,7 @@ public final class eot implements jnd {
 
     @Override
     public Object get() {
-        // No reader in the graph fixes what this binding makes.
-        throw new AssertionError(getClass().getName());
+        // The orientation monitor's Play services client (its API descriptor is not in the tree).
+        return new FenceClient((Context) ((jnd) a).get(), null, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
     }
 }

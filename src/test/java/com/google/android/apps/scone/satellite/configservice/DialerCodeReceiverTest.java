@@ -1,0 +1,43 @@
+package com.google.android.apps.scone.satellite.configservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.FlagStore;
+
+/** A satellite secret code opens the progress screen only while code testing is switched on. */
+@RunWith(RobolectricTestRunner.class)
+public class DialerCodeReceiverTest {
+  private static Intent code(String host) {
+    return new Intent("android.telephony.action.SECRET_CODE")
+        .setData(Uri.parse("android_secret_code://" + host));
+  }
+
+  @After
+  public void clearFlags() {
+    FlagStore.clear();
+  }
+
+  @Test
+  public void knownCodeOpensProgressScreenOnlyWithTestingOn() {
+    Application app = RuntimeEnvironment.getApplication();
+    new DialerCodeReceiver().onReceive(app, code("3767"));
+    assertNull(shadowOf(app).getNextStartedActivity());
+
+    FlagStore.put("Satellite__enable_secret_dialer_code_testing", true);
+    new DialerCodeReceiver().onReceive(app, code("3767"));
+    Intent started = shadowOf(app).getNextStartedActivity();
+    assertEquals(DialerCodeProgressActivity.class.getName(), started.getComponent().getClassName());
+    assertEquals(
+        Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
+  }
+}
