@@ -276,6 +276,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * hands it to the application.
      */
     public final jnc workConfigurationProvider = (jnc) jnc.c(new eml(18));
+    /**
+     * The one in-call service proxy, made on first use: the in-call service binds to it and the
+     * call test follows its calls through it.
+     */
+    public final jnc inCallServiceProxyProvider = (jnc) jnc.c(() -> new InCallServiceProxy(new MetricEvent(0)));
     jni z;
     jni A;
     jni B;
