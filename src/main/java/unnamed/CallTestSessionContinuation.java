@@ -58,7 +58,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     // the snapshot's value, and runs it through CoroutineScopes.coroutineScope.
                     ProcessStateContinuation readValue = new ProcessStateContinuation((Function2) this.thirdArg, (DataSnapshot) this.firstArg, null, 0);
                     this.label = 1;
-                    Object result = CoroutineScopes.coroutineScope(readValue, this);
+                    Object result = CoroutineScopes.coroutineScope((Function2) (scope, continuation) -> readValue.invoke(continuation), this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -85,13 +85,13 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                             // child of the runner's parent context before the loop starts.
                             JobHolder holder = (JobHolder) ((ObjectRef) this.thirdArg).element;
                             if (holder != null) {
-                                holder.job = Jobs.childOf(((TaskRunner) this.firstArg).parentContext);
+                                holder.job = Jobs.childOf(((LoopRunner) this.firstArg).parentContext);
                             }
                             try {
-                                TaskRunner runner = (TaskRunner) this.firstArg;
+                                LoopRunner runner = (LoopRunner) this.firstArg;
                                 this.label = 1;
                                 RunnerStep step = new RunnerStep(runner, null);
-                                Clock clock = Clocks.clockFor(o());
+                                Object clock = Clocks.clockFor(getContext());
                                 Object result = CoroutineLauncher.withContext(runner.runContext, new RunnerLoop(runner, step, clock, null), this);
                                 if (result != suspended2) {
                                     result = Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     this.label = 1;
                     // If the call suspends, the resumed value is returned unchanged from the label
                     // != 0 branch.
-                    Object result = ((ConstraintTrackingWorker) this.thirdArg).j((ListenableWorker) this.firstArg, (WorkConstraintsTracker) this.secondArg, (WorkSpec) this.fourthArg, this);
+                    Object result = ConstraintChecks.runWithConstraints((ConstraintTrackingWorker) this.thirdArg, (ListenableWorker) this.firstArg, (WorkConstraintsTracker) this.secondArg, (WorkSpec) this.fourthArg, this);
                     if (result == suspended4) {
                         return suspended4;
                     }
@@ -261,9 +261,9 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     // Reached whether removal succeeded, failed or was skipped.
                     DiagnosticCallTestServiceImpl service = (DiagnosticCallTestServiceImpl) this.firstArg;
                     this.label = 4;
-                    CallTestRepository repository;
-                    RepositoryAction repositoryAction = new RepositoryAction(repository = service.repository, null, 2);
-                    Object result = CoroutineLauncher.withContext(repository.context, repositoryAction, this);
+                    CallContactManager repository;
+                    CreatedContactsCleanup repositoryAction = new CreatedContactsCleanup(repository = new CallContactManager(service.context, service.dispatchers));
+                    Object result = CoroutineLauncher.withContext(repository.scope, repositoryAction, this);
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result = Unit.INSTANCE;
                     }
@@ -457,7 +457,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
      */
     // ObserverHost and SessionObserver have no definition here; the constructor only stores them,
     // so it takes them as Object.
-    public CallTestSessionContinuation(ObjectRef objectRef, TaskRunner taskRunner, Object observerHost, Object sessionObserver, Continuation continuation, int i) {
+    public CallTestSessionContinuation(ObjectRef objectRef, LoopRunner taskRunner, Object observerHost, Object sessionObserver, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.thirdArg = objectRef;
@@ -526,9 +526,9 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
         Continuation callTestSessionContinuation;
         switch (this.caseIndex) {
             case 0:
-                return new CallTestSessionContinuation((DataStoreImpl) this.secondArg, (UpdateContext) this.fourthArg, (Function2) this.thirdArg, (DataSnapshot) this.firstArg, continuation, 0);
+                return new CallTestSessionContinuation((DataStoreImpl) this.secondArg, this.fourthArg, (Function2) this.thirdArg, (DataSnapshot) this.firstArg, continuation, 0);
             case 1:
-                callTestSessionContinuation = new CallTestSessionContinuation((ObjectRef) this.thirdArg, (TaskRunner) this.firstArg, (ObserverHost) this.fourthArg, (SessionObserver) this.secondArg, continuation, 1);
+                callTestSessionContinuation = new CallTestSessionContinuation((ObjectRef) this.thirdArg, (LoopRunner) this.firstArg, this.fourthArg, this.secondArg, continuation, 1);
                 break;
             case 2:
                 return new CallTestSessionContinuation((WorkConstraintsTracker) this.firstArg, (WorkSpec) this.secondArg, (AtomicInteger) this.thirdArg, (ListenableFuture) this.fourthArg, continuation, 2);
