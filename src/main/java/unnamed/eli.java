@@ -47,6 +47,10 @@ public final class eli implements jnd {
                 Context context = ((ContextProvider) a).getContext();
                 return new PointingUiLogger(context, (ListeningExecutorService) b.b());
             }
+            case 5:
+                // The pointing UI controller's vibration player (the graph's fs, read as
+                // VibrationPlayer by eta 0); it needs only the context.
+                return new VibrationPlayer(((ContextProvider) a).getContext());
             default:
                 // No reader in the graph fixes what the other kinds build.
                 throw new AssertionError(kind);
