@@ -36,7 +36,7 @@ constructor(
     @JvmField val sessionStore: CallAudioController,
     @JvmField val statsStore: CallStatsStore,
     private val serviceLocator: ServiceLocator,
-    @JvmField val telemetry: Telemetry,
+    @JvmField val telemetry: StatusSource,
     @JvmField val dispatcher: CoroutineScope,
     @Background @JvmField val dispatchers: CoroutineContext,
     private val telephonyManager: TelephonyManager,

@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.google.android.apps.scone.awareness.AwarenessStartupReceiver;
 import com.google.android.apps.scone.connectivitymonitor.notification.UiModuleNotificationActionReceiver;
 import com.google.android.apps.scone.container.ContainerReceiver;
@@ -276,11 +278,6 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * hands it to the application.
      */
     public final jnc workConfigurationProvider = (jnc) jnc.c(new eml(18));
-    /**
-     * The one in-call service proxy, made on first use: the in-call service binds to it and the
-     * call test follows its calls through it.
-     */
-    public final jnc inCallServiceProxyProvider = (jnc) jnc.c(() -> new InCallServiceProxy(new MetricEvent(0)));
     jni z;
     jni A;
     jni B;
@@ -657,6 +654,15 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 diagnosticNotificationManagerProvider;
     public Provider3 countryDetectorProvider;
     public Provider3 diagnosticMonitorProvider;
+    /**
+     * The diagnostic service's bindings (DiagnosticServiceBindings, by kind): the call test's
+     * service locator, a new speed test request builder per run, the insight service as the
+     * recovery services query it and the ImsManager.
+     */
+    public InstanceFactory callTestConfigFactory;
+    public Provider speedTesterProvider;
+    public Provider3 subscriptionSelectorProvider;
+    public Provider3 imsManagerProvider;
     /** The dialer code progress activity's background scope: a supervisor scope on dD (eah 7). */
     public Provider3 backgroundScopeProvider;
     /** Whether the pointing UI is disabled, read on each get (PointingUiFlags). */
@@ -1606,6 +1612,16 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         receiver.callNotificationEventHandler = (DiagnosticMonitor) diagnosticMonitorProvider.get();
     }
 
+    /** The call test's client of the call health service (its recent call stats), bound on the background executor. */
+    public StatusSource diagnosticRecorder() {
+        return new CallHealthDataSource((Context) contextHolder.a, (Executor) dD.b());
+    }
+
+    /** A new carrier settings updater for the recovery services, on the background coroutine context. */
+    public CarrierSettingsUpdaterImpl recoveryRecorder() {
+        return new CarrierSettingsUpdaterImpl((Context) contextHolder.a, (CoroutineContext) coroutineContextProvider.get());
+    }
+
     /** The coex test receiver has no fields to fill. */
     @Override
     public final void injectTestReceiver(com.google.android.apps.scone.coex.TestReceiver receiver) {}
@@ -2344,6 +2360,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         diagnosticNotificationManagerProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 4));
         countryDetectorProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 5));
         diagnosticMonitorProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 6));
+        callTestConfigFactory = new DiagnosticServiceBindings(this, 0);
+        speedTesterProvider = new DiagnosticServiceBindings(this, 2);
+        subscriptionSelectorProvider = (Provider3) jnc.c(new DiagnosticServiceBindings(this, 4));
+        imsManagerProvider = (Provider3) jnc.c(new DiagnosticServiceBindings(this, 5));
         backgroundScopeProvider = (Provider3) jnc.c(new eah(dD3, 7));
         enabledSupplierProvider = (Provider3) jne.a((java.util.function.Supplier<Boolean>) PointingUiFlags.INSTANCE::isPointingUiDisabled);
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class WifiRecommendationService implements ImsEventSource {
     public static final Logger6 LOGGER = Logger6.forName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/WifiDiagnosticRecommendationService");
     public static final Logger6 logger = LOGGER;
-    private final WifiDiagnosticRecommendationMetricsHandlerImpl metricsHandler;
+    public final WifiDiagnosticRecommendationMetricsHandlerImpl metricsHandler;
     private final AtomicBoolean recommended;
     public final StateFlow recommendations;
     private final CoroutineScope scope;

@@ -66,65 +66,65 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             // the same way.
             Object featureCheckerLogger = DiagnosticAuthorizer.logger;
             Context appContext = (Context) applicationContext;
-            PackageManager packageManager = SystemServices.getPackageManager(appContext);
+            PackageManager packageManager = appContext.getPackageManager();
             Context context2 = (Context) singletonComponent.j.get();
             CallerPermissionChecker apiAvailability = CallerPermissionChecker.getInstance(appContext);
             // Fails fast with NullPointerException if no instance is returned.
             apiAvailability.getClass();
             service.diagnosticHelper = new DiagnosticAuthorizer(packageManager, context2, apiAvailability);
-            Provider callRegistryProvider = singletonComponent.callRegistryProvider;
+            Provider3 callRegistryProvider = singletonComponent.inCallServiceProxyProvider;
             Object callTestLogger = DiagnosticCallTestServiceImpl.logger;
             Object callControllerLogger = CallController.logger;
             InCallServiceProxy callRegistry = (InCallServiceProxy) callRegistryProvider.get();
             TelephonyManager telephonyManager2 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             TelecomManager telecomManager2 = (TelecomManager) singletonComponent.telecomManagerProvider.get();
             CallController callController = new CallController(appContext, callRegistry, telephonyManager2, telecomManager2);
-            Provider callRegistryProvider2 = singletonComponent.callRegistryProvider;
-            Object callAudioTesterLogger = CallAudioTester.logger;
+            Provider3 callRegistryProvider2 = singletonComponent.inCallServiceProxyProvider;
+            Object callAudioTesterLogger = CallAudioController.logger;
             InCallServiceProxy callRegistry2 = (InCallServiceProxy) callRegistryProvider2.get();
-            Object audioPlayerLogger = AudioPlayer.logger;
-            CoroutineContext backgroundContext = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
+            Object audioPlayerLogger = AudioInjector.logger;
+            CoroutineContext backgroundContext = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
             AudioManager audioManager = (AudioManager) singletonComponent.audioManagerProvider.get();
-            AudioPlayer audioPlayer = new AudioPlayer(appContext, backgroundContext, audioManager);
-            CallAudioTester callAudioTester = new CallAudioTester(callRegistry2, audioPlayer);
+            AudioInjector audioPlayer = new AudioInjector(appContext, backgroundContext, audioManager);
+            CallAudioController callAudioTester = new CallAudioController(callRegistry2, audioPlayer);
             Object callAudioResourcesLogger = CallAudioResources.logger;
-            CoroutineContext backgroundContext2 = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
+            CoroutineContext backgroundContext2 = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
             CallAudioResources callAudioResources = new CallAudioResources(appContext, backgroundContext2);
             // Requires callTestConfigFactory to be an InstanceFactory. The call test service gets
-            // a new CallTestConfig built from that instance, with null as the second argument.
-            CallTestConfig baseConfig = (CallTestConfig) ((InstanceFactory) singletonComponent.callTestConfigFactory).get();
-            CallTestConfig callTestConfig = new CallTestConfig(baseConfig, null);
-            DiagnosticRecorder diagnosticRecorder = singletonComponent.diagnosticRecorder();
-            CoroutineScope applicationScope = (CoroutineScope) singletonComponent.applicationScopeProvider.get();
-            CoroutineContext backgroundContext3 = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
+            // a new ServiceLocator wrapping that instance.
+            ServiceLocator baseConfig = (ServiceLocator) ((InstanceFactory) singletonComponent.callTestConfigFactory).get();
+            ServiceLocator callTestConfig = new ServiceLocator(baseConfig);
+            StatusSource diagnosticRecorder = singletonComponent.diagnosticRecorder();
+            CoroutineScope applicationScope = (CoroutineScope) singletonComponent.coroutineScopeProvider.get();
+            CoroutineContext backgroundContext3 = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
             TelephonyManager telephonyManager3 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             SubscriptionManager subscriptionManager2 = (SubscriptionManager) singletonComponent.subscriptionManagerProvider.get();
-            // Flags are initialized for the application context before the flag store is fetched
-            // and handed on; keep this order.
-            FlagInitializer.initialize(appContext);
-            FlagStore flagStore = FlagStore.getInstance();
+            // Flags are initialized for the application context before the phone number util is
+            // made and handed on; keep this order.
+            FlagStore.init(appContext);
+            PhoneNumberUtil flagStore = new PhoneNumberUtil();
             // Fails fast with NullPointerException if no store is returned.
             flagStore.getClass();
-            EventLogger eventLogger = (EventLogger) singletonComponent.eventLoggerProvider.get();
+            Clock eventLogger = (Clock) singletonComponent.clockProvider.get();
             service.callTestService = new DiagnosticCallTestServiceImpl(appContext, callController, callAudioTester, callAudioResources, callTestConfig, diagnosticRecorder, applicationScope, backgroundContext3, telephonyManager3, subscriptionManager2, flagStore, eventLogger);
             Object speedTestLogger = SpeedTestDiagnostics.logger;
             ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.connectivityManagerProvider.get();
             Provider speedTesterProvider = singletonComponent.speedTesterProvider;
             SpeedTesterFactory speedTesterFactory = new SpeedTesterFactory(speedTesterProvider);
-            CoroutineScope applicationScope2 = (CoroutineScope) singletonComponent.applicationScopeProvider.get();
+            CoroutineScope applicationScope2 = (CoroutineScope) singletonComponent.coroutineScopeProvider.get();
             service.speedTestService = new SpeedTestDiagnostics(connectivityManager, speedTesterFactory, applicationScope2);
             Object mobileDataRecoveryLogger = MobileDataRecoveryService.logger;
             CarrierSettingsUpdaterImpl recoveryRecorder = singletonComponent.recoveryRecorder();
             TelephonyManager telephonyManager4 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             ConnectivityManager connectivityManager2 = (ConnectivityManager) singletonComponent.connectivityManagerProvider.get();
-            CoroutineContext backgroundContext4 = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
+            CoroutineContext backgroundContext4 = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
             // The mobile data recovery service and its ApnWriter each take an executor from
             // backgroundExecutorProvider. The voice recovery service below uses
-            // ExecutorSource.sharedExecutor() instead.
+            // the shared thread pool executor instead.
             Executor executor = (Executor) singletonComponent.backgroundExecutorProvider.get();
             ApnSystemRepositoryImpl apnReader = new ApnSystemRepositoryImpl(appContext);
             Object apnWriterLogger = ValidatedApnProviderImpl.LOGGER;
-            DataHealthServiceClient carrierConfigSource = (DataHealthServiceClient) singletonComponent.carrierConfigSourceProvider.get();
+            DataHealthServiceClient carrierConfigSource = (DataHealthServiceClient) singletonComponent.dataHealthServiceClientProvider.get();
             Executor executor2 = (Executor) singletonComponent.backgroundExecutorProvider.get();
             ValidatedApnProviderImpl apnWriter = new ValidatedApnProviderImpl(carrierConfigSource, executor2);
             ApnRecovererImpl apnModifier = new ApnRecovererImpl(apnReader, apnWriter, appContext);
@@ -134,19 +134,19 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             CarrierSettingsUpdaterImpl recoveryRecorder2 = singletonComponent.recoveryRecorder();
             TelephonyManager telephonyManager5 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             SubscriptionManager subscriptionManager3 = (SubscriptionManager) singletonComponent.subscriptionManagerProvider.get();
-            CoroutineContext backgroundContext5 = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
-            Executor executor3 = ExecutorSource.sharedExecutor();
+            CoroutineContext backgroundContext5 = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
+            Executor executor3 = SwitchProvider.threadPoolExecutor();
             ConnectivityMonitorEventDispatcher imsStateChecker = ConnectivityMonitorEventDispatcher.INSTANCE;
             ImsManager imsManager = (ImsManager) singletonComponent.imsManagerProvider.get();
             SubscriptionSelector subscriptionSelector2 = (SubscriptionSelector) singletonComponent.subscriptionSelectorProvider.get();
             service.voiceRecoveryService = new VoiceRecoveryService(appContext, recoveryRecorder2, telephonyManager5, subscriptionManager3, backgroundContext5, executor3, imsStateChecker, imsManager, subscriptionSelector2);
-            Object sessionManagerLogger = DiagnosticSessionManager.logger;
-            CoroutineScope applicationScope3 = (CoroutineScope) singletonComponent.applicationScopeProvider.get();
-            SessionRegistry sessionRegistry = (SessionRegistry) singletonComponent.sessionRegistryProvider.get();
-            SessionNotifier sessionNotifier = (SessionNotifier) singletonComponent.sessionNotifierProvider.get();
-            SessionPersister sessionPersister = (SessionPersister) singletonComponent.sessionPersisterProvider.get();
-            SessionCleaner sessionCleaner = (SessionCleaner) singletonComponent.sessionCleanerProvider.get();
-            service.sessionManager = new DiagnosticSessionManager(applicationScope3, sessionRegistry, sessionNotifier, sessionPersister, sessionCleaner);
+            Object sessionManagerLogger = DiagnosticRecommendationServiceImpl.logger;
+            CoroutineScope applicationScope3 = (CoroutineScope) singletonComponent.coroutineScopeProvider.get();
+            WifiRecommendationService sessionRegistry = (WifiRecommendationService) singletonComponent.wifiRecommendationServiceProvider.get();
+            CellularDiagnosticRecommendationService sessionNotifier = (CellularDiagnosticRecommendationService) singletonComponent.cellularDiagnosticRecommendationServiceProvider.get();
+            WifiDiagnosticRecommendationMetricsHandlerImpl sessionPersister = sessionRegistry.metricsHandler;
+            CellularDiagnosticRecommendationMetricsHandler sessionCleaner = sessionNotifier.metricsHandlerProvider;
+            service.recommendationService = new DiagnosticRecommendationServiceImpl(applicationScope3, sessionRegistry, sessionNotifier, sessionPersister, sessionCleaner);
         }
         super.onCreate();
     }
