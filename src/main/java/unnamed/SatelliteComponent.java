@@ -587,6 +587,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 connectivityManagerProvider;
     public Provider3 telecomManagerProvider;
     public Provider3 audioManagerProvider;
+    /** The insight configs by type (ServiceFactory kind 17), one for the process; the insight service reads it. */
+    public Provider3 insightConfigProviderProvider;
+    /** The connectivity health database (Room), one for the process; the call health service reads its DAO. */
+    public Provider3 databaseProvider;
     /**
      * The thermal status reporter around the PowerManager (the satellite service provider's kind
      * 13, from the application context), whose listener the connectivity monitor services register.
@@ -2366,6 +2370,46 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         imsManagerProvider = (Provider3) jnc.c(new DiagnosticServiceBindings(this, 5));
         backgroundScopeProvider = (Provider3) jnc.c(new eah(dD3, 7));
         enabledSupplierProvider = (Provider3) jne.a((java.util.function.Supplier<Boolean>) PointingUiFlags.INSTANCE::isPointingUiDisabled);
+        insightConfigProviderProvider = (Provider3) jnc.c(new ServiceFactory(17));
+        databaseProvider = (Provider3) jnc.c(new ConnectivityHealthDatabaseProvider(j44));
+    }
+
+    /**
+     * The connectivity health logger, its four switches read from the health flags (API
+     * execution, database operation, insight generation and insight API failure logging).
+     */
+    public static ConnectivityHealthLogger buildConfigFlags() {
+        ConnectivityHealthFlags flags = ConnectivityHealthAccessor.INSTANCE.getHealthFlags();
+        return new ConnectivityHealthLogger(flags.isEnableApiExecutionLogging(),
+                flags.isEnableDatabaseOperationLogging(), flags.isEnableInsightGenerationLogging(),
+                flags.isEnableInsightApiFailLogging());
+    }
+
+    /** An insight metrics reporter over a new connectivity health logger (reportFailure/reportSuccess read it). */
+    public static CbrsFactory createCbrsFactory() {
+        return new CbrsFactory(buildConfigFlags());
+    }
+
+    /** A new insight data client over the call and data health services, bound on the background executor. */
+    public InsightDataClient createInsightDataClient() {
+        Context context = (Context) contextHolder.a;
+        Executor executor = (Executor) dD.get();
+        return new InsightDataClient(new CallHealthDataSource(context, executor), new DataHealthDataSource(context, executor));
+    }
+
+    /** The insight helpers (InsightUtils) over a new data client and the background executor. */
+    public Object createApnChecker() {
+        return new InsightUtils(createInsightDataClient(), (Executor) dD.get());
+    }
+
+    /**
+     * The caller check of the connectivity health services: a caller package must be on the
+     * permission's allowlist (ServiceFactory kind 16, from the health flags) and pass the signature check.
+     */
+    public ConnectivityHealthAuthorizer createConnectivityHealthAuthorizer() {
+        Context context = (Context) contextHolder.a;
+        return new ConnectivityHealthAuthorizer(context, new SignatureChecker(context),
+                (com.google.common.collect.ImmutableMap) new ServiceFactory(16).a());
     }
 
     /** The private network settings (ConnectionController) over the settings DataStore. */

@@ -92,6 +92,11 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     return (Context) appHolder.contextHolder.a;
   }
 
+  /** The connectivity health metrics recorder over a new connectivity health logger. */
+  public HealthMetricsRecorder healthMetricsRecorder() {
+    return new HealthMetricsRecorder(SatelliteComponent.buildConfigFlags());
+  }
+
   @Override
   public void injectAudioEventMonitorService(AudioEventMonitorService service) {
     Context context = appContext();

@@ -23,7 +23,7 @@ public final class DataHealthService2 extends DataHealthServiceStub {
     private final ConnectivityHealthAuthorizer permissionChecker;
     public final TestStatsSource statsWriter;
     public final Executor executor;
-    public final ApnStore apnStore;
+    public final CurrentInternetConnectionStatusGenerator apnStore;
     public final TelephonyManager telephonyManager;
     public final DataHealthRequestValidator requestValidator;
     public final ConnectivityHealthLogger metrics;
@@ -33,7 +33,7 @@ public final class DataHealthService2 extends DataHealthServiceStub {
     public final HealthMetricsRecorder healthTracker;
 
     public DataHealthService2(Context context, ConnectivityHealthAuthorizer permissionChecker, TestStatsSource statsWriter, DataStatusReportGenerator uiSettingsStore,
-                              ApnStore apnStore, SystemServiceHolder systemServices, Executor executor, DataHealthRequestValidator requestValidator,
+                              CurrentInternetConnectionStatusGenerator apnStore, SystemServiceHolder systemServices, Executor executor, DataHealthRequestValidator requestValidator,
                               ConnectivityHealthLogger metrics, HealthMetricsRecorder healthTracker, ConnectivityMonitorManager nimbusStore) {
         this.permissionChecker = permissionChecker;
         this.statsWriter = statsWriter;

@@ -59,7 +59,7 @@ public abstract class CallHealthServiceBase extends Service implements Component
               generatedComponent();
       // Field injection.
       ((CallHealthService) this).binder = new CallHealthServiceImpl(
-          hiltEntryPoint.appHolder.connectivityHealthAuthorizer(),
+          hiltEntryPoint.appHolder.createConnectivityHealthAuthorizer(),
           Objects.requireNonNull(
               ((ConnectivityHealthDatabase) hiltEntryPoint.appHolder.databaseProvider.get()).callStatsDao()),
           new CurrentVoiceStatusGenerator(
