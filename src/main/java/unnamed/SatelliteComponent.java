@@ -34,7 +34,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
         ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
-        TestReceiverBase.Injector, ReceiverMembersInjector {
+        StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector {
     jni a;
     jni b;
     jni c;
@@ -1602,6 +1602,25 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     @Override
     public final void injectAwarenessStartupReceiver(AwarenessStartupReceiver receiver) {
         h(receiver);
+    }
+
+    /** The perf stats startup receiver has no fields to fill. */
+    @Override
+    public final void inject() {}
+
+    /** The CBRS startup receiver defers its work to the executor the container receiver gets. */
+    @Override
+    public final void inject(com.google.android.apps.scone.cbrs.CbrsStartupReceiver receiver) {
+        receiver.executor = (Executor) dD.b();
+    }
+
+    /**
+     * The ongoing-activity receiver shares the session's PersistenceStorage. lightweightScope: the
+     * graph binds no lightweight CoroutineScope (ff is the UI scope), so it stays unset.
+     */
+    @Override
+    public final void inject(com.google.android.apps.scone.satellite.watchui.ongoingactivity.receiver.OAReceiver receiver) {
+        receiver.persistenceStorage = (PersistenceStorage) persistenceStorageProvider.get();
     }
 
     /** The lock screen receiver's entry point fills it as m does. */

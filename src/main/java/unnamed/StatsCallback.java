@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Notification with no arguments and no result, so the callee receives no event data.
+ * Entry point of the application component for the perf stats startup receiver, which has no
+ * fields to fill.
  */
 public interface StatsCallback {
-  void onEvent();
+  void inject();
 
 }

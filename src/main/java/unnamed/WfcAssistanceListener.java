@@ -19,4 +19,10 @@ public interface WfcAssistanceListener {
     void onWfcToggleRequested(int i);
 
     void onWfcToggled(int i, boolean z);
+
+    /**
+     * The user dismissed the WFC-recommended notification of subscription i. No listener of this
+     * version acts on it.
+     */
+    default void onRecommendedDismissed(int i, boolean z) {}
 }

@@ -238,26 +238,26 @@ public final class LastValidatedApnSettingTask implements Runnable {
                 iLastValidatedApnCallback.onLastValidatedApnChanged(apnConfig.toByteArray());
                 // Success is recorded only after the callback has returned, using the full time
                 // since startElapsedMillis.
-                dataHealthService2.healthTracker.clearWifiConnectedTime(i, 4, 13, Duration.ofMillis(SystemClock.elapsedRealtime() - j));
+                dataHealthService2.healthTracker.reportSuccess(i, 4, 13, Duration.ofMillis(SystemClock.elapsedRealtime() - j));
             } catch (RemoteException e) {
                 // '\u011b' is the log site's line number (283).
                 ErrorLogger.logException(DataHealthService2.LOGGER.atWarning(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getLastValidatedApnSettingInternal", '\u011b', "DataHealthServiceImpl.java", e);
                 // After a RemoteException no error is sent through the callback. Only the
                 // internal-error failure is recorded.
-                dataHealthService2.healthTracker.connectionInfoProvider(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+                dataHealthService2.healthTracker.reportFailure(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
             } catch (RuntimeException e) {
                 // '\u0123' is the log site's line number (291).
                 ErrorLogger.logException(DataHealthService2.LOGGER.atSevere(), "Failed to get last validated APN setting", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getLastValidatedApnSettingInternal", '\u0123', "DataHealthServiceImpl.java", e);
                 // Runtime failures, including a failed stats query, send error code 3 to the
                 // callback before recording the internal error.
                 DataHealthService2.reportError(new ResultCallbackDispatcher(iLastValidatedApnCallback, 0), 3);
-                dataHealthService2.healthTracker.connectionInfoProvider(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
+                dataHealthService2.healthTracker.reportFailure(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
             }
         } else {
             // An unresolved subscription sends error code 4 and is recorded as an invalid
             // argument, not an internal error.
             DataHealthService2.reportError(new ResultCallbackDispatcher(iLastValidatedApnCallback, 0), 4);
-            dataHealthService2.healthTracker.connectionInfoProvider(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT);
+            dataHealthService2.healthTracker.reportFailure(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT);
         }
     }
 }

@@ -13,7 +13,7 @@ import unnamed.DefaultNetworkTracker2;
 import unnamed.DeviceStatusTracker;
 import unnamed.DispatchRunnable5;
 import unnamed.Dispatcher;
-import unnamed.FeatureFlags;
+import unnamed.TelephonyStatsWriter;
 import unnamed.InjectingService;
 import unnamed.InternetNetworkEvaluator;
 import unnamed.LoggingHelperProvider;
@@ -76,7 +76,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
     Log.d(TAG, "onStartCommand: " + intent);
     // Without the flag the service stops at once, and START_NOT_STICKY keeps the system from
     // recreating it.
-    if (!FeatureFlags.hasFeatureFlagsF()) {
+    if (!TelephonyStatsWriter.hasFeatureFlagsF()) {
       stopSelf();
       return START_NOT_STICKY;
     }
@@ -170,13 +170,13 @@ public final class InternetNetworkSelectorService extends InjectingService {
       synchronized (broadcastTracker.lock) {
         if (broadcastTracker.state != 1) {
           broadcastTracker.state = 1;
-          BroadcastReceiver receiver = broadcastTracker.receiver;
+          BroadcastReceiver receiver = broadcastTracker.testModeReceiver;
           if (receiver != null) {
             broadcastTracker.context.unregisterReceiver(receiver);
-            broadcastTracker.receiver = null;
+            broadcastTracker.testModeReceiver = null;
           }
-          broadcastTracker.callback = null;
-          broadcastTracker.active = false;
+          broadcastTracker.preferences = null;
+          broadcastTracker.testModeEnabled = false;
         }
       }
     }

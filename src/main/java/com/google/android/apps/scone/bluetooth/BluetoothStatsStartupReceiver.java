@@ -8,9 +8,9 @@ import unnamed.AppLogger;
 import unnamed.BluetoothFeatureFlags;
 import unnamed.BluetoothStatsStartupReceiverBase;
 import unnamed.Components;
+import unnamed.DeviceUtils;
 import com.google.common.collect.ImmutableSet;
 import unnamed.LogApi;
-import unnamed.StartupGuard;
 import unnamed.StartupReceiverInjector;
 
 /**
@@ -35,7 +35,7 @@ public final class BluetoothStatsStartupReceiver extends BluetoothStatsStartupRe
             }
         }
 
-        if (StartupGuard.shouldSkip(context)) {
+        if (DeviceUtils.isDisabled(context)) {
             return;
         }
 

@@ -40,7 +40,7 @@ public final class WfcAssistanceNotificationReceiver extends BroadcastReceiver {
         synchronized (notifier.listeners) {
           for (WfcAssistanceListener listener :
               (ListenerSet<WfcAssistanceListener>) notifier.listeners) {
-            listener.delegate.onRecommendedDismissed(subId, true);
+            listener.onRecommendedDismissed(subId, true);
           }
         }
       } catch (RuntimeException e) {
