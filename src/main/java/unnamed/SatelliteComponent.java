@@ -278,6 +278,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * hands it to the application.
      */
     public final jnc workConfigurationProvider = (jnc) jnc.c(new eml(18));
+    /**
+     * The one in-call service proxy, made on first use: the in-call service binds to it and the
+     * call test follows its calls through it.
+     */
+    public final jnc inCallServiceProxyProvider = (jnc) jnc.c(() -> new InCallServiceProxy(new MetricEvent(0)));
     jni z;
     jni A;
     jni B;
@@ -591,6 +596,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 insightConfigProviderProvider;
     /** The connectivity health database (Room), one for the process; the call health service reads its DAO. */
     public Provider3 databaseProvider;
+    /**
+     * The network state snapshot the data health service resolves on creation (it hands it to no
+     * one): one for the app, made on first use.
+     */
+    public final jnc networkStateTracker = (jnc) jnc.c(() -> createNetworkStateTracker());
     /**
      * The thermal status reporter around the PowerManager (the satellite service provider's kind
      * 13, from the application context), whose listener the connectivity monitor services register.
@@ -1623,6 +1633,13 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         receiver.persistenceStorage = (PersistenceStorage) persistenceStorageProvider.get();
     }
 
+    /** Over the context's telephony and telecom managers and the Wi-Fi signal info. */
+    private NetworkStateTracker createNetworkStateTracker() {
+        Context context = (Context) contextHolder.a;
+        return new NetworkStateTracker(context, context.getSystemService(android.telephony.TelephonyManager.class),
+                context.getSystemService(android.telecom.TelecomManager.class), ImsTimers.getInstance(context));
+    }
+
     /** The lock screen receiver's entry point fills it as m does. */
     @Override
     public final void inject(LockScreenReceiver receiver) {
@@ -2275,13 +2292,16 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dI5 = this.dI;
         hU = new eli(eu, dI5, 1, null);
         jni gk = this.gk;
-        eje hVFactory = (eje) (hV = new eje(gk));
+        ScopedTaskProvider hVFactory = (ScopedTaskProvider) (hV = new ScopedTaskProvider((ContextSupplier2) gk));
         jni dJ = this.dJ;
-        hW = new emr(dI5, hVFactory, dJ);
+        hW = new DatagramSenderProvider((Provider3) dI5, hVFactory, (Provider3) dJ);
         jni j39 = this.j;
         this.hX = new ene(j39);
         jni hO = this.hO;
-        enb hYFactory = (enb) (hY = new enb(hO));
+        // The keep-alive machine's modem listener is the graph's one modem state tracker, which the
+        // config service records the modem's states in.
+        modemStateTrackerProvider = (Provider3) jnc.c(new cqm(45));
+        enb hYFactory = (enb) (hY = new enb(modemStateTrackerProvider));
         jni hX = this.hX;
         jni hR = this.hR;
         hZ = jnc.c(new crz(hX, (jni) hYFactory, hR, 11, (boolean[][]) null));
@@ -2344,7 +2364,6 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         panConnectionProvider = this.gK;
         tetheringProvider = this.gL;
         btStateProvider = this.gM;
-        modemStateTrackerProvider = (Provider3) jnc.c(new cqm(45));
         telephonyManagerProvider = (Provider3) jnc.c(new cry(j44, 21));
         subscriptionManagerProvider = (Provider3) jnc.c(new cry(j44, 22));
         connectivityManagerProvider = (Provider3) jnc.c(new cry(j44, 23));

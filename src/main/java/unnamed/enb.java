@@ -12,7 +12,7 @@ public final class enb implements jnd {
 
     @Override
     public Object get() {
-        // No reader in the graph fixes what this binding makes.
-        throw new AssertionError(getClass().getName());
+        // The keep-alive state machine's modem listener: the graph's modem state tracker.
+        return a.get();
     }
 }
