@@ -6,8 +6,16 @@ public final class InsightReportEvent extends ProtoMessage implements ProtoMessa
     public InsightFilterSet report;
     public int bits;
 
+    /**
+     * The insights log as an extension of the telephony event (InsightGenerationCallback logs it
+     * with CONNECTIVITY_HEALTH_INSIGHTS_LOG). No code of the first commit fixes its field number,
+     * so it takes the one after the highest in use (1046).
+     */
+    public static final ExtensionInfo REPORT_FIELD;
+
     static {
         registerDefaultInstance(InsightReportEvent.class, DEFAULT_INSTANCE);
+        REPORT_FIELD = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1047, FieldType.MESSAGE);
     }
 
     private InsightReportEvent() {

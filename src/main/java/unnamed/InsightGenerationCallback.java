@@ -188,7 +188,7 @@ public final class InsightGenerationCallback implements kvr {
           if (code == null) {
             code = InsightType.UNRECOGNIZED;
           }
-          Iterator it = InsightRegistry.findDefinition(code).spec.categories.categoryIterator();
+          Iterator it = InsightRegistry.lookup(code).preferences.categories.iterator();
           while (it.hasNext()) {
             Map$_EL.putIfAbsent(hashMap, (InsightCategory) it.next(), insightEvent);
           }

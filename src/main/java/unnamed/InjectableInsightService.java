@@ -90,7 +90,7 @@ public abstract class InjectableInsightService extends Service implements mcb {
             Object apnChecker2 = bindings.createApnChecker();
             CbrsFactory cbrsFactory4 = SatelliteComponent.createCbrsFactory();
             bindings.clockProvider.a();
-            RecentVoiceCallDropGenerator recentVoiceCallDropGenerator = new RecentVoiceCallDropGenerator(insightDataClient5, insightDataClient6, executor4, insightConfigProvider5, (InsightUtils) apnChecker2, cbrsFactory4);
+            VoiceCallFailureInsightGenerator recentVoiceCallDropGenerator = new VoiceCallFailureInsightGenerator(insightDataClient5, insightDataClient6, executor4, insightConfigProvider5, (InsightUtils) apnChecker2, cbrsFactory4);
             InsightDataClient insightDataClient7 = bindings.createInsightDataClient();
             Executor executor5 = (Executor) bindings.dD.get();
             InsightConfigLoaderImpl insightConfigProvider6 = (InsightConfigLoaderImpl) bindings.insightConfigProviderProvider.a();
