@@ -1,0 +1,75 @@
+package com.google.android.apps.scone.modem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CachedFlags;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModemReceiversTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void telephonyDevice() {
+        // The modem receivers skip devices without telephony; the answer is cached statically.
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.telephony", true);
+        CachedFlags.cachedValue = null;
+    }
+
+    private String pendingJobService(int jobId) {
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(jobId);
+        assertNotNull("no job " + jobId, job);
+        return job.getService().getClassName();
+    }
+
+    @Test
+    public void lockedBootStartsTheModemServiceAndQueuesTheAntennaCheck() {
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED));
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ModemService.class.getName(), started.getComponent().getClassName());
+        assertEquals(Intent.ACTION_LOCKED_BOOT_COMPLETED, started.getAction());
+        assertEquals(ConfigService.class.getName(), pendingJobService(100));
+    }
+
+    @Test
+    public void antennaDialerCodeQueuesTheConfigService() {
+        new DialerCodeReceiver().onReceive(app, new Intent("android.provider.Telephony.SECRET_CODE",
+                Uri.parse("android_secret_code://273481")));
+
+        assertEquals(ConfigService.class.getName(), pendingJobService(100));
+    }
+
+    @Test
+    public void unknownDialerCodeQueuesNothing() {
+        new DialerCodeReceiver().onReceive(app, new Intent("android.provider.Telephony.SECRET_CODE",
+                Uri.parse("android_secret_code://1234")));
+
+        assertEquals(null, app.getSystemService(JobScheduler.class).getPendingJob(100));
+    }
+
+    @Test
+    public void uploadRequestQueuesTheMetricsService() {
+        new MetricsReceiver().onReceive(app,
+                new Intent("com.google.android.apps.scone.modem.COLLECT_AND_UPLOAD_METRICS_DATA"));
+
+        boolean queued = false;
+        for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+            queued |= job.getService().getClassName().equals(MetricsService.class.getName());
+        }
+        assertEquals(true, queued);
+    }
+}
