@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * superclass the arity, the receiver and a different target name and signature; invoke never reads
  * them.
  */
-public final class RequestParsingFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class RequestParsingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch of invoke. It comes from the index argument, whichever constructor was
      * used.
