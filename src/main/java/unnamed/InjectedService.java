@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 
 import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.datahealth.DataHealthService;
+import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.storage.ConnectivityHealthDatabase;
 
 import java.util.concurrent.Executor;
 
@@ -47,20 +48,20 @@ public abstract class InjectedService extends Service implements ComponentSource
             ServiceBindings serviceGraph = (ServiceBindings) component;
             SatelliteComponent appComponent = serviceGraph.appHolder;
             AppContextModule contextHolder = appComponent.contextHolder;
-            DataHealthStore dataHealthStore = appComponent.createDataHealthStore();
-            ConnectivityHealthDao connectivityHealthDao = appComponent.getConnectivityHealthDao();
+            ConnectivityHealthAuthorizer dataHealthStore = appComponent.createConnectivityHealthAuthorizer();
+            TestStatsSource connectivityHealthDao = ((ConnectivityHealthDatabase) appComponent.databaseProvider.get()).dataStatsDao();
             TimeSource reportTimeSource = ServiceFactory.sharedInstance();
             Context context = contextHolder.a;
             DataStatusReportGenerator reportGenerator = new DataStatusReportGenerator(context, reportTimeSource);
-            TimeSource reporterTimeSource = ServiceFactory.sharedInstance();
-            ConnectivityHealthDao reporterDao = appComponent.getConnectivityHealthDao();
-            ConnectionHealthReporter healthReporter = new ConnectionHealthReporter(context, reporterTimeSource, reporterDao);
+            ktc reporterTimeSource = ServiceFactory.sharedInstance();
+            TestStatsSource reporterDao = ((ConnectivityHealthDatabase) appComponent.databaseProvider.get()).dataStatsDao();
+            CurrentInternetConnectionStatusGenerator healthReporter = new CurrentInternetConnectionStatusGenerator(context, reporterTimeSource, reporterDao);
             SystemServiceHolder connectionController = new SystemServiceHolder(context);
             Executor executor = (Executor) appComponent.dD.get();
-            AccessPolicy accessPolicy = serviceGraph.createAccessPolicy();
+            HealthMetricsRecorder accessPolicy = serviceGraph.healthMetricsRecorder();
             DataHealthRequestValidator requestValidator = new DataHealthRequestValidator(accessPolicy);
-            BuildConfigFlags buildConfigFlags = SatelliteComponent.buildConfigFlags();
-            AccessPolicy binderAccessPolicy = serviceGraph.createAccessPolicy();
+            ConnectivityHealthLogger buildConfigFlags = SatelliteComponent.buildConfigFlags();
+            HealthMetricsRecorder binderAccessPolicy = serviceGraph.healthMetricsRecorder();
             // Resolved here but not handed to the binder.
             NetworkStateTracker networkStateTracker = (NetworkStateTracker) appComponent.networkStateTracker.get();
             TimeSource monitorTimeSource = ServiceFactory.sharedInstance();
