@@ -27,6 +27,7 @@ public final class FeatureFlags {
     private static final ConfigKey isFeatureEnabled;
     private static final ConfigKey enableDifferentiatingCarrierAndSkyloNotifications;
     private static final ConfigKey startWearServiceOnBoot;
+    private static final ConfigKey significantEventsEnabled;
     private static final ConfigKey enableRegistrationHolder;
     private static final ConfigKey enableSubscriptionTracking;
     private static final ConfigKey callWriteDelayMillis;
@@ -51,6 +52,8 @@ public final class FeatureFlags {
         enableDifferentiatingCarrierAndSkyloNotifications = builder.booleanFlag(
                 "Satellite__enable_differentiating_carrier_and_skylo_notifications", false);
         startWearServiceOnBoot = builder.booleanFlag("ConnectivityMonitor__start_wear_service_on_boot", false);
+        // The Nimbus provider's significant events call; key and default chosen (no reader shows them).
+        significantEventsEnabled = builder.booleanFlag("Nimbus__enable_significant_events", false);
         enableRegistrationHolder = builder.booleanFlag("ConnectivityMonitor__enable_registration_holder", false);
         enableSubscriptionTracking = builder.booleanFlag("ConnectivityMonitor__enable_subscription_tracking", false);
         // How long a voice call whose disconnect cause has not arrived waits before it is written
@@ -174,6 +177,15 @@ public final class FeatureFlags {
 
     public FeatureFlags dataStallFlags() {
         return this;
+    }
+
+    /** The settings view the Nimbus provider reads its significant events switch from. */
+    public FeatureFlags getSettings() {
+        return this;
+    }
+
+    public boolean isSignificantEventsEnabled() {
+        return (Boolean) significantEventsEnabled.get();
     }
 
     public boolean startWearServiceOnBoot() {

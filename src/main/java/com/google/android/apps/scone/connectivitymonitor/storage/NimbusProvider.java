@@ -332,7 +332,7 @@ public final class NimbusProvider extends ContentProvider {
 
             return nimbusDatabase.getConnectivityEventDao().queryRecentEvents(limit, offset);
           } else {
-            Object eventDatabase = nimbusDatabase.getConnectivityEventDao().source;
+            Object eventDatabase = nimbusDatabase.getConnectivityEventDao().backend;
             TreeMap queryPool = RoomSQLiteQuery.queryPool;
             RoomSQLiteQuery allEventsQuery =
                 RoomSQLiteQuery.acquire(
@@ -425,7 +425,7 @@ public final class NimbusProvider extends ContentProvider {
       ArrayMap moduleResults = new ArrayMap();
       // Each rule is evaluated on its own. Matches from all its conditions are pooled in one
       // HashSet, so a row matched by two conditions counts once when its equals() says so.
-      for (Iterator ruleIterator = ((List) module.source).iterator(); ruleIterator.hasNext(); ) {
+      for (Iterator ruleIterator = ((List) module.backend).iterator(); ruleIterator.hasNext(); ) {
         SignificantConnectivityEventsRule rule = (SignificantConnectivityEventsRule) ruleIterator.next();
         HashSet events = new HashSet<>();
         List conditions = rule.eventQueries;
@@ -439,16 +439,16 @@ public final class NimbusProvider extends ContentProvider {
           Optional subtype = parameters.eventSubtype;
           // With a subtype the query filters on type and subtype; without one, on type alone.
           if (subtype.isPresent()) {
-            Object dao = module.dao;
-            Object eventDatabase = ((ConnectivityMonitorManager) dao).source;
+            Object dao = module.helper;
+            Object eventDatabase = ((ConnectivityMonitorManager) dao).backend;
             EventsByTypeAndSubtypeQuery eventsQuery =
                 new EventsByTypeAndSubtypeQuery(
                     parameters.eventType, (ConnectivityEventType2) subtype.get(), sinceMillis, 2);
             events.addAll(
                 (List) DbUtil.performBlocking((AppDatabase2) eventDatabase, true, false, eventsQuery));
           } else {
-            Object dao = module.dao;
-            Object eventDatabase = ((ConnectivityMonitorManager) dao).source;
+            Object dao = module.helper;
+            Object eventDatabase = ((ConnectivityMonitorManager) dao).backend;
             EventsByTypeQuery eventsQuery = new EventsByTypeQuery(parameters.eventType, sinceMillis);
             events.addAll(
                 (List) DbUtil.performBlocking((AppDatabase2) eventDatabase, true, false, eventsQuery));
