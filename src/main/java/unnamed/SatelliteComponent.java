@@ -34,7 +34,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
         ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
-        StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector {
+        StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector, CompletionListener {
     jni a;
     jni b;
     jni c;
@@ -1588,6 +1588,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final void injectEuiccModemReceiver() {}
+
+    /** The tcpdump choice receiver has no fields to fill either. */
+    @Override
+    public final void onComplete() {}
 
     /** The UE capability receiver's entry point; it has no fields to fill either. */
     @Override
