@@ -31,6 +31,12 @@ public final class WifiNetworkStateMonitor {
     boolean isDocked = false;
 
     /**
+     * The TWT enable value the GRIL service last accepted; a message 1 sends the flag's value only
+     * while it differs.
+     */
+    public boolean twtEnabled = false;
+
+    /**
      * Whether the Wi-Fi link has an IPv4 address.
      */
     public boolean hasIpv4 = false;

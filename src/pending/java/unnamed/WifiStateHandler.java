@@ -45,26 +45,25 @@ final class WifiStateHandler extends Handler {
                 // accepted, so repeated availability events send nothing.
                 if (((Boolean) WifiScorerFlags.enableTwt.get()).booleanValue() != wifiNetworkStateMonitor.twtEnabled) {
                     WifiTwtConfig wifiTwtConfig = new WifiTwtConfig(((Boolean) WifiScorerFlags.enableTwt.get()).booleanValue(), ((Integer) WifiScorerFlags.wakeupDurationMicros.get()).intValue(), ((Integer) WifiScorerFlags.sessionIntervalMicros.get()).intValue());
-                    // Qualified: inside a Handler subclass the simple name resolves to Handler.Callback.
-                    unnamed.Callback callback = wifiNetworkStateMonitor.grilClient;
+                    GrilManager callback = wifiNetworkStateMonitor.grilHelper;
                     // 6 remains the logged result when the service is absent or the call throws.
                     // Only 0 counts as success below.
                     twtResult = 6;
                     if (callback.service == null) {
                         Log.e("GRIL-L", "setTwtConfig: GRil service is not ready");
                     } else {
-                        unnamed.Callback.logDebug("setTwtConfig: twtConfig = ".concat(wifiTwtConfig.toString()));
+                        GrilManager.logDebug("setTwtConfig: twtConfig = ".concat(wifiTwtConfig.toString()));
                         try {
-                            RemoteInterfaceProxy remoteInterfaceProxy = callback.service;
+                            GRilInterfaceProxy remoteInterfaceProxy = callback.service;
                             Parcel parcel = remoteInterfaceProxy.obtainParcel();
-                            ParcelCodecs.writeParcelable(parcel, wifiTwtConfig);
+                            ParcelUtils.writeParcelable(parcel, wifiTwtConfig);
                             // Transaction 40 carries the parcelled config, and the reply's first
                             // int is the status.
                             Parcel transactForReply = remoteInterfaceProxy.transactForReply(40, parcel);
                             int readInt = transactForReply.readInt();
                             transactForReply.recycle();
                             twtResult = readInt;
-                            unnamed.Callback.logDebug(SupportUtils.prefixInt(readInt, "setTwtConfig response = "));
+                            GrilManager.logDebug(SupportUtils.prefixInt(readInt, "setTwtConfig response = "));
                         } catch (RemoteException | NullPointerException e) {
                             Log.e("GRIL-L", "setTwtConfig exception ", e);
                         }
@@ -84,18 +83,18 @@ final class WifiStateHandler extends Handler {
                 LinkProperties linkProperties = (LinkProperties) message.obj;
                 // Both flags are cleared before the scan so a removed address clears its flag. An
                 // empty address list leaves both false.
-                wifiNetworkStateMonitor.hasIpv4Addr = false;
-                wifiNetworkStateMonitor.hasIpv6Addr = false;
+                wifiNetworkStateMonitor.hasIpv4 = false;
+                wifiNetworkStateMonitor.hasIpv6 = false;
                 for (LinkAddress linkAddress : linkProperties.getLinkAddresses()) {
                     if (linkAddress.getAddress() instanceof Inet4Address) {
-                        wifiNetworkStateMonitor.hasIpv4Addr = true;
+                        wifiNetworkStateMonitor.hasIpv4 = true;
                     } else if (linkAddress.getAddress() instanceof Inet6Address) {
-                        wifiNetworkStateMonitor.hasIpv6Addr = true;
+                        wifiNetworkStateMonitor.hasIpv6 = true;
                     }
                 }
-                WifiNetworkStateMonitor.log("hasIpv4Addr = " + wifiNetworkStateMonitor.hasIpv4Addr + ", hasIpv6Addr = " + wifiNetworkStateMonitor.hasIpv6Addr);
-                if (wifiNetworkStateMonitor.hasIpv4Addr || wifiNetworkStateMonitor.hasIpv6Addr) {
-                    int sdkVersion2 = SdkVersion.sdkInt;
+                WifiNetworkStateMonitor.log("hasIpv4Addr = " + wifiNetworkStateMonitor.hasIpv4 + ", hasIpv6Addr = " + wifiNetworkStateMonitor.hasIpv6);
+                if (wifiNetworkStateMonitor.hasIpv4 || wifiNetworkStateMonitor.hasIpv6) {
+                    int sdkVersion2 = BuildVersion.sdkInt;
                     return;
                 }
                 return;
@@ -116,16 +115,16 @@ final class WifiStateHandler extends Handler {
                     WifiNetworkStateMonitor.log("gril is not ready");
                     return;
                 }
-                unnamed.Callback callback2 = wifiNetworkStateMonitor3.grilClient;
+                GrilManager callback2 = wifiNetworkStateMonitor3.grilHelper;
                 int indoorResult = 6;
                 if (callback2.service == null) {
                     Log.e("GRIL-L", "setIndoorState: GRil service is not ready");
                 } else {
-                    unnamed.Callback.logDebug(SupportUtils.suffixBoolean(indoor != 0, "setIndoorState: isIndoor = "));
+                    GrilManager.logDebug(SupportUtils.suffixBoolean(indoor != 0, "setIndoorState: isIndoor = "));
                     try {
-                        RemoteInterfaceProxy remoteInterfaceProxy2 = callback2.service;
+                        GRilInterfaceProxy remoteInterfaceProxy2 = callback2.service;
                         Parcel parcel2 = remoteInterfaceProxy2.obtainParcel();
-                        ClassLoader classLoader = ParcelCodecs.classLoader;
+                        ClassLoader classLoader = ParcelUtils.classLoader;
                         parcel2.writeInt(indoor);
                         // Transaction 44 carries the indoor int. Unlike TWT, the reply is only
                         // logged and no state depends on it.
@@ -133,13 +132,13 @@ final class WifiStateHandler extends Handler {
                         int readInt2 = transactForReply2.readInt();
                         transactForReply2.recycle();
                         indoorResult = readInt2;
-                        unnamed.Callback.logDebug(SupportUtils.prefixInt(readInt2, "setIndoorState response = "));
+                        GrilManager.logDebug(SupportUtils.prefixInt(readInt2, "setIndoorState response = "));
                     } catch (RemoteException | NullPointerException e2) {
                         Log.e("GRIL-L", "setIndoorState exception ", e2);
                     }
                 }
                 WifiNetworkStateMonitor.log(SupportUtils.prefixInt(indoorResult, "setWifiIndoorState returns "));
-                int sdkVersion = SdkVersion.sdkInt;
+                int sdkVersion = BuildVersion.sdkInt;
                 return;
             default:
                 // Unknown codes are logged and otherwise ignored.
