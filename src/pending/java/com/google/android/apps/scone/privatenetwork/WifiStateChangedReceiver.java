@@ -11,13 +11,14 @@ import android.content.Intent;
 
 import unnamed.Components;
 import unnamed.CoroutineLaunchers;
-import unnamed.Equality;
-import unnamed.LaunchScope;
 import unnamed.PrivateNetworkFlags;
+import unnamed.Strings;
 import unnamed.WifiReceiverInjector;
 import unnamed.WifiStateChangedReceiverBase;
 import unnamed.WifiStateChangedTask;
 import unnamed.WifiStateHandler;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Broadcast receiver that handles WIFI state changed
@@ -28,7 +29,7 @@ public final class WifiStateChangedReceiver extends WifiStateChangedReceiverBase
      * Set by injection on the first broadcast.
      */
     public WifiStateHandler wifiStateHandler;
-    public LaunchScope lightweightScope;
+    public CoroutineScope lightweightScope;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -43,7 +44,7 @@ public final class WifiStateChangedReceiver extends WifiStateChangedReceiverBase
 
         // With the flag off, every broadcast is ignored.
         if (PrivateNetworkFlags.isEnabled()) {
-            if (!Equality.areEqual(intent.getAction(), "android.net.wifi.WIFI_STATE_CHANGED")) {
+            if (!Strings.areEqual(intent.getAction(), "android.net.wifi.WIFI_STATE_CHANGED")) {
                 return;
             }
 
