@@ -1,0 +1,58 @@
+package com.google.android.apps.scone.satellite.settings.gateway;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.google.android.apps.scone.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsGatewayTest {
+  private static final String CARRIER_SOS = "com.android.settings.action.CARRIER_SOS_SETTINGS";
+
+  /** Starts it as Android does; the manifest names no theme for these yet, AppCompat needs one. */
+  private static <T extends Activity> T start(Class<T> type, Intent intent) {
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+    controller.get().setTheme(R.style.Theme_SatelliteSettings);
+    return controller.setup().get();
+  }
+
+  @Test
+  public void carrierGatewayHandsTheSameIntentToTheWidgetScreenWhilePrefUiIsOff() {
+    Intent launch = new Intent(CARRIER_SOS).putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", 3);
+    CarrierSettingsGatewayActivity gateway = start(CarrierSettingsGatewayActivity.class, launch);
+
+    Intent next = shadowOf(gateway).getNextStartedActivity();
+    assertEquals(CarrierSettingsGatewayWidgetActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(CARRIER_SOS, next.getAction());
+    assertEquals(3, next.getIntExtra("android.telephony.extra.SUBSCRIPTION_INDEX", -1));
+    assertTrue(gateway.isFinishing());
+  }
+
+  @Test
+  public void settingsGatewayClosesWithoutAnyScreenWhenNeitherSettingsUiIsOn() {
+    SettingsGatewayActivity gateway = start(SettingsGatewayActivity.class, null);
+    assertNull(shadowOf(gateway).getNextStartedActivity());
+    assertTrue(gateway.isFinishing());
+  }
+
+  @Test
+  public void prefGatewayClosesWhilePrefUiIsOff() {
+    assertTrue(start(SettingsGatewayPrefActivity.class, null).isFinishing());
+  }
+
+  @Test
+  public void carrierScreensCloseWhileTheirFlagsAreOff() {
+    Intent launch = new Intent(CARRIER_SOS).putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", 0);
+    assertTrue(start(CarrierSettingsGatewayPrefActivity.class, launch).isFinishing());
+    assertTrue(start(CarrierSettingsGatewayWidgetActivity.class, launch).isFinishing());
+  }
+}
