@@ -34,7 +34,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
         ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
-        StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector, CompletionListener {
+        StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector,
+        AskConnectionReceiverInjector, LocationNotificationCallback, DefaultDataSwitchNotificationCallback,
+        CqeEvaluationCallback, CompletionListener {
     jni a;
     jni b;
     jni c;
@@ -1665,6 +1667,32 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public CarrierSettingsUpdaterImpl recoveryRecorder() {
         return new CarrierSettingsUpdaterImpl((Context) contextHolder.a, (CoroutineContext) coroutineContextProvider.get());
     }
+
+    /** The private network receivers run their work in the lightweight scope (eB). */
+    @Override
+    public final void inject(com.google.android.apps.scone.privatenetwork.AskConnectionNotificationReceiver receiver) {
+        receiver.lightweightScope = (kotlinx.coroutines.CoroutineScope) eB.b();
+        receiver.connectionStore = new PrivateNetworkNotifier((Context) contextHolder.a, settingsRepository());
+    }
+
+    @Override
+    public final void onLocationNotification(com.google.android.apps.scone.privatenetwork.SuppressLocationNotificationReceiver receiver) {
+        receiver.lightweightScope = (kotlinx.coroutines.CoroutineScope) eB.b();
+        receiver.settingsStore = settingsRepository();
+    }
+
+    @Override
+    public final void onDefaultDataSwitchNotification(com.google.android.apps.scone.privatenetwork.SuppressDefaultDataSwitchNotificationReceiver receiver) {
+        Context context = (Context) contextHolder.a;
+        receiver.lightweightScope = (kotlinx.coroutines.CoroutineScope) eB.b();
+        receiver.settingsStore = settingsRepository();
+        receiver.notificationManager = new DefaultDataSwitchNotifier(context, receiver.lightweightScope,
+                (CoroutineContext) coroutineContextProvider.get(), receiver.settingsStore, new SubscriptionHelper(context));
+    }
+
+    /** The CQE startup receiver has no fields to fill. */
+    @Override
+    public final void onEvaluate() {}
 
     /** The coex test receiver has no fields to fill. */
     @Override

@@ -1,0 +1,53 @@
+package com.google.android.apps.scone.privatenetwork;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import com.google.android.apps.scone.SconeApplication;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.ConnectionController;
+import unnamed.SatelliteComponent;
+
+/** Each private network broadcast stores the user's answer in the private network settings. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateNetworkReceiversTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  private ConnectionController settings() {
+    return ((SatelliteComponent) ((SconeApplication) app).getComponent()).settingsRepository();
+  }
+
+  /** Sends the broadcast and waits (5 s at most) for the setting to read true. */
+  private boolean storedAfter(BroadcastReceiver receiver, String action, Flow<Boolean> setting)
+      throws Exception {
+    receiver.onReceive(app, new Intent(action));
+    for (int i = 0; i < 50; i++) {
+      if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(setting, c))) {
+        return true;
+      }
+      Thread.sleep(100);
+    }
+    return false;
+  }
+
+  @Test
+  public void suppressLocationNotificationStoresSuppressed() throws Exception {
+    assertTrue(storedAfter(new SuppressLocationNotificationReceiver(),
+        "com.google.android.apps.scone.privatenetwork.SUPPRESS_LOCATION_NOTIFICATION", settings().suppressedState));
+  }
+
+  @Test
+  public void connectAutomaticallyConfirmedStoresAutoConnect() throws Exception {
+    assertTrue(storedAfter(new AskConnectionNotificationReceiver(),
+        "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED", settings().delegate));
+  }
+}
