@@ -16,16 +16,14 @@ public final class InsightRegistry {
     private static final ImmutableSet<CallInsightSubcategory> NO_CALL = ImmutableSet.of();
     private static final ImmutableSet<MobileDataSubcategory> NO_DATA = ImmutableSet.of();
 
-    public final InsightType type;
     public final InsightPreferences preferences;
 
-    private InsightRegistry(InsightType type, InsightPreferences preferences) {
-        this.type = type;
+    private InsightRegistry(InsightPreferences preferences) {
         this.preferences = preferences;
     }
 
     public static InsightRegistry lookup(InsightType type) {
-        return new InsightRegistry(type, preferencesOf(type));
+        return new InsightRegistry(preferencesOf(type));
     }
 
     private static InsightPreferences call(CallInsightSubcategory... subcategories) {
