@@ -32,7 +32,7 @@ public final class TimingRecord extends ProtoMessage implements lpm {
                 return new TimingRecord(0);
 
             case 4:
-                log builder = new log(defaultInstance);
+                Builder builder = new Builder(defaultInstance);
                 return builder;
             case 5:
                 return defaultInstance;
