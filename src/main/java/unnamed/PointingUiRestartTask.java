@@ -9,11 +9,10 @@ import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
  */
 final class PointingUiRestartTask implements Runnable {
     private final SatelliteCallback callback;
-    private final int kind;
 
+    /** The int only tells this constructor apart (the only caller passes 14). */
     PointingUiRestartTask(SatelliteCallback callback, int kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

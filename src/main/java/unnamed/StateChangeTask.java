@@ -12,13 +12,12 @@ final class StateChangeTask implements Runnable {
     private final CallStateCallback2 callback;
     private final Call call;
     private final int state;
-    private final int kind;
 
+    /** The int only tells this constructor apart (the only caller passes 7). */
     StateChangeTask(CallStateCallback2 callback, Call call, int state, int kind) {
         this.callback = callback;
         this.call = call;
         this.state = state;
-        this.kind = kind;
     }
 
     @Override
