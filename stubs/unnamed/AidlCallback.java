@@ -12,12 +12,7 @@ import android.os.IInterface;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class AidlCallback extends Binder implements IInterface {
-    public final ProducerScope scope;
-    private final int kind;
-
     public AidlCallback(ProducerScope scope, int kind) {
-        this.scope = scope;
-        this.kind = kind;
         throw new UnsupportedOperationException("callback interface of the bound service not known");
     }
 

@@ -7,10 +7,7 @@
 package unnamed;
 
 public final class ConfigReader {
-    public final ConfigSource config;
-
     public ConfigReader(ConfigSource config) {
-        this.config = config;
     }
 
     public Object read(int key) {

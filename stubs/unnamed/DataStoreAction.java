@@ -7,17 +7,9 @@
 package unnamed;
 
 public final class DataStoreAction {
-    public final Object store;
-    public final Object continuation;
-    private final int kind;
-
     public DataStoreAction(Object store, Object continuation, int kind) {
-        this.store = store;
-        this.continuation = continuation;
-        this.kind = kind;
     }
 
     public DataStoreAction(Object store, Object continuation, int kind, Object marker) {
-        this(store, continuation, kind);
     }
 }

@@ -11,14 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class DataStoreUpdateBlock implements Function2<Object, Object, Object> {
-    private final int kind;
-    public final DataStoreImpl dataStore;
-    public final Continuation continuation;
-
     public DataStoreUpdateBlock(DataStoreImpl dataStore, Continuation continuation, int kind) {
-        this.dataStore = dataStore;
-        this.continuation = continuation;
-        this.kind = kind;
     }
 
     @Override

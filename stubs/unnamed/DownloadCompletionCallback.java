@@ -12,16 +12,8 @@ import com.google.common.util.concurrent.FutureCallback;
 
 public final class DownloadCompletionCallback implements FutureCallback {
     private final int kind;
-    public final Object manager;
-    public final Object request;
-    public final Object groupName;
-    public final Object key;
 
     public DownloadCompletionCallback(Object manager, Object request, Object groupName, Object key, int kind) {
-        this.manager = manager;
-        this.request = request;
-        this.groupName = groupName;
-        this.key = key;
         this.kind = kind;
     }
 

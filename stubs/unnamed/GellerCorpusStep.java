@@ -12,9 +12,6 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class GellerCorpusStep implements AsyncFunction {
-    public final Object committer;
-    public final Object target;
-    public final Object summary;
     private final int kind;
 
     public GellerCorpusStep(Object committer, Object target, int kind) {
@@ -22,9 +19,6 @@ public final class GellerCorpusStep implements AsyncFunction {
     }
 
     public GellerCorpusStep(Object committer, Object target, Object summary, int kind) {
-        this.committer = committer;
-        this.target = target;
-        this.summary = summary;
         this.kind = kind;
     }
 

@@ -10,23 +10,8 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 public final class GroupLoader implements Callable {
-    private final int kind;
-    public final Object store;
-    public final Object groupKey;
-    public final Object keyMessage;
-    public final boolean copyFileMetadata;
-    public final Object request;
-    public final String groupName;
-
     public GroupLoader(Object store, Object groupKey, Object keyMessage, boolean copyFileMetadata,
             Object request, String groupName, int kind) {
-        this.store = store;
-        this.groupKey = groupKey;
-        this.keyMessage = keyMessage;
-        this.copyFileMetadata = copyFileMetadata;
-        this.request = request;
-        this.groupName = groupName;
-        this.kind = kind;
     }
 
     @Override

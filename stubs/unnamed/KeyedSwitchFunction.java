@@ -10,13 +10,9 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class KeyedSwitchFunction implements AsyncFunction {
-    public final Object key;
-    public final Object holder;
     private final int kind;
 
     public KeyedSwitchFunction(Object key, Object holder, int kind) {
-        this.key = key;
-        this.holder = holder;
         this.kind = kind;
     }
 

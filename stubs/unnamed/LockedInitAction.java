@@ -7,16 +7,7 @@
 package unnamed;
 
 public final class LockedInitAction {
-    public final BundledDataStoreImpl store;
-    public final DataStoreAction readAction;
-    public final DataStoreInit init;
-    public final Object continuation;
-
     public LockedInitAction(BundledDataStoreImpl store, DataStoreAction readAction, DataStoreInit init,
             Object continuation) {
-        this.store = store;
-        this.readAction = readAction;
-        this.init = init;
-        this.continuation = continuation;
     }
 }

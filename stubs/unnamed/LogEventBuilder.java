@@ -8,15 +8,11 @@ package unnamed;
 import android.content.Context;
 
 public final class LogEventBuilder {
-    public final Context context;
-    public final String logSource;
     public String eventName;
     public ClientLogConfig clientConfig;
     public int logSourceId;
 
     public LogEventBuilder(Context context, String logSource) {
-        this.context = context;
-        this.logSource = logSource;
     }
 
     public Object build() {

@@ -10,14 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ObserverBlock implements FlowCollector {
-    private final int kind;
-    public final Object owner;
-    public final CoroutineScope scope;
-
     public ObserverBlock(Object owner, CoroutineScope scope, int kind) {
-        this.kind = kind;
-        this.owner = owner;
-        this.scope = scope;
     }
 
     @Override

@@ -9,14 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class RunnerLoop implements Function2<Object, Object, Object> {
-    final LoopRunner runner;
-    final RunnerStep step;
-    final Object clock;
-
     public RunnerLoop(LoopRunner runner, RunnerStep step, Object clock, Continuation continuation) {
-        this.runner = runner;
-        this.step = step;
-        this.clock = clock;
     }
 
     /** The runner loop itself; nothing shows its body, so this throws. */

@@ -8,9 +8,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class RunnerStep {
-    final LoopRunner runner;
-
     public RunnerStep(LoopRunner runner, Continuation continuation) {
-        this.runner = runner;
     }
 }

@@ -10,9 +10,6 @@ package unnamed;
 import android.content.Context;
 
 public final class StreamzTransport {
-    public final Context context;
-
     public StreamzTransport(Context context) {
-        this.context = context;
     }
 }

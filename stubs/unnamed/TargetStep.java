@@ -9,11 +9,9 @@ package unnamed;
 import java.util.function.Function;
 
 public final class TargetStep implements Function {
-    public final Object store;
     private final int kind;
 
     public TargetStep(Object store, int kind) {
-        this.store = store;
         this.kind = kind;
     }
 
