@@ -8,7 +8,6 @@ import android.telephony.TelephonyManager;
 import androidx.core.app.NotificationManagerCompat;
 
 import java.util.concurrent.Executor;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -75,19 +74,8 @@ public final class ConnectivityMonitorBindings implements jni {
                         NotificationManagerCompat.from(context), limiter,
                         new ConnectivityMonitorManager(context, (byte[]) null, (byte[]) null));
                 return new DiagnosticMonitor((CoroutineScope) graph.eB.b(), handler,
-                        new CallNotificationPrerequisiteCheckerImpl(new UnboundHealthReportClient()));
+                        new CallNotificationPrerequisiteCheckerImpl(new DiagnosticServiceBindings.UnboundInsightService()));
             }
-        }
-    }
-
-    /**
-     * The insight service as the call notification checker would ask it. The graph the first
-     * commit holds binds no health report client, so a query fails; the checker logs the failure.
-     */
-    static final class UnboundHealthReportClient implements ConnectivityHealthReportClient {
-        @Override
-        public Object getHealthReport(InsightPage request, Continuation continuation) {
-            throw new UnsupportedOperationException("connectivity health report client");
         }
     }
 }

@@ -56,13 +56,19 @@ public final class DiagnosticServiceBindings implements InstanceFactory, Provide
     }
 
     /**
-     * The insight service as the recovery services would ask it. The graph the first commit holds
-     * binds no health report client, so a query fails; the recovery services log the failure.
+     * The insight service as the recovery services and the call notification checker
+     * (ConnectivityMonitorBindings) would ask it. The graph the first commit holds binds no health
+     * report client, so a query fails; each caller logs the failure.
      */
-    static final class UnboundInsightService implements SubscriptionSelector {
+    static final class UnboundInsightService implements SubscriptionSelector, ConnectivityHealthReportClient {
         @Override
         public Object getConnectivityHealthReport(InsightPage request, Continuation continuation) {
             throw new UnsupportedOperationException("connectivity health report client");
+        }
+
+        @Override
+        public Object getHealthReport(InsightPage request, Continuation continuation) {
+            return getConnectivityHealthReport(request, continuation);
         }
     }
 }
