@@ -2,9 +2,9 @@
  * Stand-in for the call test service's monitor blocks of another version than the
  * DiagnosticCallTestServiceImpl built here: kind 15, which CallLifecycleScope stage 0 launches when
  * that version's service starts (nothing here builds that stage: the built service monitors calls in
- * monitorCall/monitorCallDuration), and kind 14, the job CallTestRunner (still waiting in
- * src/pending/java) launches beside its duration monitoring. Their bodies are not in the tree:
- * running one throws, so CallTestRunner needs kind 14 written before it can run.
+ * monitorCall/monitorCallDuration), and kind 14, the job CallTestRunner launches beside its
+ * duration monitoring. Their bodies are not in the tree: running one throws, so CallTestRunner
+ * needs kind 14 written before it can run.
  */
 package unnamed;
 
