@@ -580,7 +580,7 @@ public final class DownloadHelpers {
 
     /**
      * The thread factory is wrapped in this order: NamedFactory, then PriorityThreadFactory when
-     * tracked, then ExitingThreadFactory for a non-default policy. The last wrapper applied is the
+     * tracked, then ThreadFactoryWrapper (kind 0) for a non-default policy. The last wrapper applied is the
      * outermost.
      */
     public static ExecutorService createExecutorService(ExecutorConfig configOld, ExecutorSettings settings, ThreadFactory factory, ExecutionTracker tracker, ExecutorSpec spec) {
@@ -601,7 +601,7 @@ public final class DownloadHelpers {
             threadFactory = new PriorityThreadFactory(threadFactory, tracker, 0);
         }
         if (configOld.policy != RejectPolicy.DEFAULT) {
-            threadFactory = new ExitingThreadFactory(threadFactory, 0);
+            threadFactory = new ThreadFactoryWrapper(threadFactory, 0);
         }
         int i = configOld.threads;
         TrackerCallback firstCallback = new TrackerCallback(tracker, 5);
