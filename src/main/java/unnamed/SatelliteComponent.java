@@ -36,7 +36,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
         StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector,
         AskConnectionReceiverInjector, LocationNotificationCallback, DefaultDataSwitchNotificationCallback,
-        CqeEvaluationCallback, CompletionListener {
+        CqeEvaluationCallback, CompletionListener, CallDataAggregatorProvider {
     jni a;
     jni b;
     jni c;
@@ -1504,6 +1504,17 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         receiver.categoryConfig = (CategoryConfigHolder) dU.b();
     }
 
+    private CallDropRepository callDropRepository;
+
+    /** The app's one call drop repository, made on first use. */
+    @Override
+    public final synchronized CallDropRepository getCallDataAggregator() {
+        if (callDropRepository == null) {
+            callDropRepository = new CallDropRepository(contextHolder.a);
+        }
+        return callDropRepository;
+    }
+
     @Override
     public final void p(SconePhenotypeReceiver receiver) {
         // The injectedProvider fields receive jnc.a applied to a provider rather than a value
@@ -1525,6 +1536,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         receiver.injectedProviderR = jnc.a(eS);
         receiver.injectedProviderS = jnc.a(eT);
         receiver.registrationStore = (DebugEventLogger) eU.b();
+        receiver.phenotypeClient = new PhenotypeConfigProvider(contextHolder.a);
     }
 
     @Override

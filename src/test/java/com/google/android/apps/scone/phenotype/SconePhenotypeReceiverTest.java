@@ -1,0 +1,52 @@
+package com.google.android.apps.scone.phenotype;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.phenotype.Configuration;
+import com.google.android.gms.phenotype.Configurations;
+import com.google.android.gms.phenotype.Flag;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CoexFlagsHolder;
+import unnamed.FlagStore;
+import unnamed.PhenotypeConfigProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class SconePhenotypeReceiverTest {
+    private static final String PACKAGE = "com.google.android.apps.scone";
+
+    @After
+    public void reset() {
+        FlagStore.clear();
+        PhenotypeConfigProvider.reset();
+    }
+
+    @Test
+    public void flagUpdateBroadcastCommitsTheDeliveredSnapshot() throws InterruptedException {
+        Flag flag = new Flag("Coex__ssc_config_enabled", 0L, true, 0.0, null, null, Flag.TYPE_BOOLEAN, 0, 0);
+        PhenotypeConfigProvider.deliver(PACKAGE, new Configurations("t1", "",
+                new Configuration[] {new Configuration(0, new Flag[] {flag}, new String[0])}, false, new byte[0], 0L));
+
+        new SconePhenotypeReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("com.google.android.gms.phenotype.UPDATE")
+                        .putExtra("com.google.android.gms.phenotype.PACKAGE_NAME", PACKAGE));
+        // The commit runs on the AsyncTask pool, and its result comes back on the main thread.
+        for (int i = 0; i < 250 && PhenotypeConfigProvider.committedToken(PACKAGE) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals("t1", PhenotypeConfigProvider.committedToken(PACKAGE));
+        assertTrue(CoexFlagsHolder.isSscConfigEnabled());
+    }
+}
