@@ -7,7 +7,7 @@
 package unnamed;
 
 public final class IndexedRunnable implements Runnable {
-    public final int kind;
+    private final int kind;
 
     public IndexedRunnable(Object owner, int kind) {
         this.kind = kind;
