@@ -102,7 +102,7 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     Context context = appContext();
     service.telephonyManager = context.getSystemService(TelephonyManager.class);
     service.audioManager = context.getSystemService(AudioManager.class);
-    // monitor (AudioEventNotifier): the graph binds no AudioEventNotifier.
+    service.monitor = new AudioControlCenterNotifier(context, service.audioManager, context.getPackageManager());
   }
 
   @Override
