@@ -3,13 +3,12 @@
  * registry serves it. Tells whether an installed package is signed with a Google key: the
  * diagnostic service's authorizer (DiagnosticAuthorizer) lets an allowlisted caller in only when
  * this answers true. Play services' list of Google certificates is not here, so a package counts
- * as Google signed when its signing certificates match this app's own (the platform's
- * PackageManager.checkSignatures); a package that is not installed never does.
+ * as Google signed when it is signed like this app (SignatureChecker); a package that is not
+ * installed never is.
  */
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 public class CallerPermissionChecker {
     private static CallerPermissionChecker instance;
@@ -28,12 +27,6 @@ public class CallerPermissionChecker {
     }
 
     public boolean isGoogleSigned(String packageName) {
-        PackageManager packageManager = context.getPackageManager();
-        try {
-            packageManager.getPackageInfo(packageName, 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-        return packageManager.checkSignatures(context.getPackageName(), packageName) == PackageManager.SIGNATURE_MATCH;
+        return new SignatureChecker(context).isTrustedSigned(packageName);
     }
 }

@@ -1504,15 +1504,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         receiver.categoryConfig = (CategoryConfigHolder) dU.b();
     }
 
-    private CallDropRepository callDropRepository;
-
     /** The app's one call drop repository, made on first use. */
+    public final jnc callDropRepositoryProvider;
+
     @Override
-    public final synchronized CallDropRepository getCallDataAggregator() {
-        if (callDropRepository == null) {
-            callDropRepository = new CallDropRepository(contextHolder.a);
-        }
-        return callDropRepository;
+    public final CallDropRepository getCallDataAggregator() {
+        return (CallDropRepository) callDropRepositoryProvider.get();
     }
 
     @Override
@@ -1715,6 +1712,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         // object.
         self = this;
         this.contextHolder = contextHolder;
+        callDropRepositoryProvider = (jnc) jnc.c(() -> new CallDropRepository(contextHolder.a));
         // This must run first. It sets j, which nearly every provider below takes, and also h, e,
         // i, t, v, w, x and y, which are read right after.
         initialize(contextHolder);
