@@ -7,22 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import com.google.android.apps.scone.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsGatewayTest {
   private static final String CARRIER_SOS = "com.android.settings.action.CARRIER_SOS_SETTINGS";
 
-  /** Starts it as Android does; the manifest names no theme for these yet, AppCompat needs one. */
+  /** Starts it as Android does, with the application's theme. */
   private static <T extends Activity> T start(Class<T> type, Intent intent) {
-    ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-    controller.get().setTheme(R.style.Theme_SatelliteSettings);
-    return controller.setup().get();
+    return Robolectric.buildActivity(type, intent).setup().get();
   }
 
   @Test
