@@ -60,6 +60,11 @@ final class SarConfigHelper {
       return result;
    }
 
+   /** The same band test for the older DeviceState2 snapshot (SarConfigController). */
+   static byte hasHotspotFlag(DeviceState2 state) {
+      return (state.wifiBand & 6) != 0 || (state.wifiApBand & 6) != 0 ? (byte)1 : 0;
+   }
+
    // The first line holds the column names, each further line one rule.
    static ImmutableList parseSarConfig(BufferedReader reader, RuleFactory factory) {
       try {

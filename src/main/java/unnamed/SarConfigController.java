@@ -34,8 +34,8 @@ public final class SarConfigController implements DeviceStateListener {
      * Only the four HR fields are checked. If any one is -1, the 3-value payload without HR is
      * sent.
      */
-    private static final boolean hasAllChains(SarConfig sarConfig) {
-        return (sarConfig.hrPowerSc0 == -1 || sarConfig.hrPowerSc1 == -1 || sarConfig.hrPowerDc0 == -1 || sarConfig.hrPowerDc1 == -1) ? false : true;
+    private static final boolean hasAllChains(BluetoothSarConfigParams sarConfig) {
+        return (sarConfig.bluetoothHRPowerSC0 == -1 || sarConfig.bluetoothHRPowerSC1 == -1 || sarConfig.bluetoothHRPowerDC0 == -1 || sarConfig.bluetoothHRPowerDC1 == -1) ? false : true;
     }
 
     public SarConfigController(Context context, GrilManager grilManager, ConnectivityHelper connectivityHelper) {
@@ -46,9 +46,9 @@ public final class SarConfigController implements DeviceStateListener {
 
     @Override
     public final void onDeviceState(DeviceState2 deviceState2) {
-        SarConfig build;
+        BluetoothSarConfigParams build;
         // Does nothing at all while the hall-sensor-v2 flag is off, and keeps the cached state.
-        if (!CoexFlagsProvider.INSTANCE.getCoexFlags().isHallSensorVersionTwoEnabled()) {
+        if (!CoexFlagsProvider.INSTANCE.getCoexFlags().getHallSensorVersionTwoEnabled()) {
             return;
         }
         // Bluetooth off clears the cache, so turning it back on reloads the file and reapplies the
@@ -61,8 +61,8 @@ public final class SarConfigController implements DeviceStateListener {
         ImmutableList immutableList = null;
         // The flag holds base64 of gzipped table text. It is decoded and parsed again on every
         // call.
-        String encodedConfig = CoexFlagsProvider.INSTANCE.getCoexFlags().getCompressedSarConfig();
-        SarConfigBuilder builder = SarConfig.newBuilder();
+        String encodedConfig = CoexFlagsProvider.INSTANCE.getCoexFlags().getBluetoothSarTable();
+        BluetoothSarConfigParamsBuilder builder = BluetoothSarConfigParams.builder();
         if (!TextUtils.isEmpty(encodedConfig)) {
             byte[] decoded = null;
             try {
@@ -75,7 +75,7 @@ public final class SarConfigController implements DeviceStateListener {
             // Only a successfully decoded payload is decompressed and parsed
             if (decoded != null) {
                 try {
-                    immutableList = SarConfigHelper.parseConfig(new BufferedReader(new InputStreamReader(new GZIPInputStream(new ByteArrayInputStream(decoded)))), builder);
+                    immutableList = SarConfigHelper.parseSarConfig(new BufferedReader(new InputStreamReader(new GZIPInputStream(new ByteArrayInputStream(decoded)))), builder);
                 } catch (IOException e2) {
                     SupportUtils.logError(SarConfigHelper.logger.h(), "Failed to uncompressed config", "com/google/android/apps/scone/coex/sar/SarConfigHelper", "parseBase64CompressedSarConfig", (char) '_', "SarConfigHelper.java", e2);
                 }
@@ -106,7 +106,7 @@ public final class SarConfigController implements DeviceStateListener {
                 this.lastConfigPath = configPath;
                 if (this.configFileHelper.isFileKnown(configPath)) {
                     try {
-                        immutableList = SarConfigHelper.parseConfigFile(configPath, SarConfig.newBuilder());
+                        immutableList = SarConfigHelper.loadSarConfig(configPath, BluetoothSarConfigParams.builder());
                     } catch (IOException e3) {
                         logger.h().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "parseConfig", 273, "BluetoothSarController.java").u("Failed to read SarConfig: %s", e3.getMessage());
                         this.configFileHelper.clearAll();
@@ -127,17 +127,17 @@ public final class SarConfigController implements DeviceStateListener {
             return;
         }
         try {
-            SarConfigBuilder builder2 = SarConfig.newBuilder();
+            BluetoothSarConfigParamsBuilder builder2 = BluetoothSarConfigParams.builder();
             // Each device state byte must be 0 or 1. Any other value throws, is caught below, and
             // leaves build null.
             builder2.setHead(SarStateConverter.encodeDeviceState(deviceState2.earpiece));
-            builder2.setBtHotspot(SarStateConverter.encodeDeviceState(deviceState2.bluetoothTethering));
+            builder2.setBtHotSpot(SarStateConverter.encodeDeviceState(deviceState2.bluetoothTethering));
             byte wifi = deviceState2.wifi;
             byte wifiAp = deviceState2.wifiAp;
             // wifi5Ghz is on when Wi-Fi or the AP is on and the 5 GHz state holds. hotspotVoice is
             // on for an AP without Wi-Fi, or for voice that is not a Wi-Fi call.
-            builder2.setWifi5Ghz(SarStateConverter.encodeDeviceState(SarConfigHelper.and(SarConfigHelper.or(wifi, wifiAp), SarConfigHelper.wifi5GhzState(deviceState2))));
-            builder2.setHotspotVoice(SarStateConverter.encodeDeviceState(SarConfigHelper.or(SarConfigHelper.and(wifiAp, SarConfigHelper.not(wifi)), SarConfigHelper.and(deviceState2.voice, SarConfigHelper.not(deviceState2.wifiCall)))));
+            builder2.setWifi5g(SarStateConverter.encodeDeviceState(SarConfigHelper.bothOn(SarConfigHelper.either(wifi, wifiAp), SarConfigHelper.hasHotspotFlag(deviceState2))));
+            builder2.setHotspotVoice(SarStateConverter.encodeDeviceState(SarConfigHelper.either(SarConfigHelper.bothOn(wifiAp, SarConfigHelper.invert(wifi)), SarConfigHelper.bothOn(deviceState2.voice, SarConfigHelper.invert(deviceState2.wifiCall)))));
             builder2.setCell(SarStateConverter.encodeDeviceState(deviceState2.radio));
             builder2.setImu(SarStateConverter.encodeDeviceState(deviceState2.motion));
             builder2.setHall(SarStateConverter.encodeDeviceState(deviceState2.hallSensor));
@@ -150,38 +150,38 @@ public final class SarConfigController implements DeviceStateListener {
         // The loop does not stop at the first match. Every matching rule whose caps differ from
         // the last applied ones is sent, in list order.
         for (int i = 0; i < size; i++) {
-            SarConfigRule sarConfig2 = (SarConfigRule) immutableList2.get(i);
+            RuleMatcher sarConfig2 = (RuleMatcher) immutableList2.get(i);
             if (sarConfig2.matches(build)) {
-                SarConfig sarConfig3 = (SarConfig) sarConfig2;
+                BluetoothSarConfigParams sarConfig3 = (BluetoothSarConfigParams) sarConfig2;
                 // Skips sending caps identical to the last ones that were applied successfully.
                 if (!sarConfig3.asList().equals(this.lastAppliedConfig)) {
                     hyf logger2 = logger;
                     logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 94, "BluetoothSarController.java").r("Found matched config:");
                     if (!hasAllChains(sarConfig3)) {
-                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 96, "BluetoothSarController.java").F("[Single Chain 0] Power Cap: (%d %d %d)", sarConfig3.bdrPowerSc0, sarConfig3.edrPowerSc0, sarConfig3.blePowerSc0);
-                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 101, "BluetoothSarController.java").F("[Single Chain 1] Power Cap: (%d %d %d)", sarConfig3.bdrPowerSc1, sarConfig3.edrPowerSc1, sarConfig3.blePowerSc1);
-                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 106, "BluetoothSarController.java").I("[Dual Chain] Power Cap: (%d %d %d) (%d %d %d)", sarConfig3.bdrPowerDc0, sarConfig3.edrPowerDc0, sarConfig3.blePowerDc0, sarConfig3.bdrPowerDc1, sarConfig3.edrPowerDc1, sarConfig3.blePowerDc1);
+                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 96, "BluetoothSarController.java").F("[Single Chain 0] Power Cap: (%d %d %d)", sarConfig3.bluetoothBDRPowerSC0, sarConfig3.bluetoothEDRPowerSC0, sarConfig3.bluetoothBLEPowerSC0);
+                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 101, "BluetoothSarController.java").F("[Single Chain 1] Power Cap: (%d %d %d)", sarConfig3.bluetoothBDRPowerSC1, sarConfig3.bluetoothEDRPowerSC1, sarConfig3.bluetoothBLEPowerSC1);
+                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 106, "BluetoothSarController.java").I("[Dual Chain] Power Cap: (%d %d %d) (%d %d %d)", sarConfig3.bluetoothBDRPowerDC0, sarConfig3.bluetoothEDRPowerDC0, sarConfig3.bluetoothBLEPowerDC0, sarConfig3.bluetoothBDRPowerDC1, sarConfig3.bluetoothEDRPowerDC1, sarConfig3.bluetoothBLEPowerDC1);
                     } else {
-                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 115, "BluetoothSarController.java").G("[Single Chain 0] Power Cap: (%d %d %d %d)", sarConfig3.bdrPowerSc0, sarConfig3.edrPowerSc0, sarConfig3.blePowerSc0, sarConfig3.hrPowerSc0);
-                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 121, "BluetoothSarController.java").G("[Single Chain 1] Power Cap: (%d %d %d %d)", sarConfig3.bdrPowerSc1, sarConfig3.edrPowerSc1, sarConfig3.blePowerSc1, sarConfig3.hrPowerSc1);
-                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 127, "BluetoothSarController.java").K("[Dual Chain] Power Cap: (%d %d %d %d) (%d %d %d %d)", sarConfig3.bdrPowerDc0, sarConfig3.edrPowerDc0, sarConfig3.blePowerDc0, sarConfig3.hrPowerDc0, sarConfig3.bdrPowerDc1, sarConfig3.edrPowerDc1, sarConfig3.blePowerDc1, sarConfig3.hrPowerDc1);
+                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 115, "BluetoothSarController.java").G("[Single Chain 0] Power Cap: (%d %d %d %d)", sarConfig3.bluetoothBDRPowerSC0, sarConfig3.bluetoothEDRPowerSC0, sarConfig3.bluetoothBLEPowerSC0, sarConfig3.bluetoothHRPowerSC0);
+                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 121, "BluetoothSarController.java").G("[Single Chain 1] Power Cap: (%d %d %d %d)", sarConfig3.bluetoothBDRPowerSC1, sarConfig3.bluetoothEDRPowerSC1, sarConfig3.bluetoothBLEPowerSC1, sarConfig3.bluetoothHRPowerSC1);
+                        logger2.e().j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "logPowerCap", 127, "BluetoothSarController.java").K("[Dual Chain] Power Cap: (%d %d %d %d) (%d %d %d %d)", sarConfig3.bluetoothBDRPowerDC0, sarConfig3.bluetoothEDRPowerDC0, sarConfig3.bluetoothBLEPowerDC0, sarConfig3.bluetoothHRPowerDC0, sarConfig3.bluetoothBDRPowerDC1, sarConfig3.bluetoothEDRPowerDC1, sarConfig3.bluetoothBLEPowerDC1, sarConfig3.bluetoothHRPowerDC1);
                     }
                     if (hasAllChains(sarConfig3)) {
                         // Single-chain payloads carry BDR, EDR, BLE, HR. The dual-chain payload
                         // carries chain 0 and then chain 1 in the same order.
-                        byte[] byteArray = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerSc0, sarConfig3.edrPowerSc0, sarConfig3.blePowerSc0, sarConfig3.hrPowerSc0)));
-                        byte[] byteArray2 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerSc1, sarConfig3.edrPowerSc1, sarConfig3.blePowerSc1, sarConfig3.hrPowerSc1)));
-                        byte[] byteArray3 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerDc0, sarConfig3.edrPowerDc0, sarConfig3.blePowerDc0, sarConfig3.hrPowerDc0, sarConfig3.bdrPowerDc1, sarConfig3.edrPowerDc1, sarConfig3.blePowerDc1, sarConfig3.hrPowerDc1)));
+                        byte[] byteArray = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bluetoothBDRPowerSC0, sarConfig3.bluetoothEDRPowerSC0, sarConfig3.bluetoothBLEPowerSC0, sarConfig3.bluetoothHRPowerSC0)));
+                        byte[] byteArray2 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bluetoothBDRPowerSC1, sarConfig3.bluetoothEDRPowerSC1, sarConfig3.bluetoothBLEPowerSC1, sarConfig3.bluetoothHRPowerSC1)));
+                        byte[] byteArray3 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bluetoothBDRPowerDC0, sarConfig3.bluetoothEDRPowerDC0, sarConfig3.bluetoothBLEPowerDC0, sarConfig3.bluetoothHRPowerDC0, sarConfig3.bluetoothBDRPowerDC1, sarConfig3.bluetoothEDRPowerDC1, sarConfig3.bluetoothBLEPowerDC1, sarConfig3.bluetoothHRPowerDC1)));
                         // The cache changes only when the call returns 0, so failed caps are sent
                         // again on the next state.
-                        this.lastAppliedConfig = this.sarSetter.setBluetoothModeBasedTxPowerCap(byteArray, byteArray2, byteArray3) == 0 ? sarConfig3.asList() : this.lastAppliedConfig;
+                        this.lastAppliedConfig = this.sarSetter.setBluetoothTxPowerCap(byteArray, byteArray2, byteArray3) == 0 ? sarConfig3.asList() : this.lastAppliedConfig;
                     } else {
                         // Without HR, each single-chain payload has 3 values and the dual-chain
                         // payload has 6.
-                        byte[] byteArray4 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerSc0, sarConfig3.edrPowerSc0, sarConfig3.blePowerSc0)));
-                        byte[] byteArray5 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerSc1, sarConfig3.edrPowerSc1, sarConfig3.blePowerSc1)));
-                        byte[] byteArray6 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerDc0, sarConfig3.edrPowerDc0, sarConfig3.blePowerDc0, sarConfig3.bdrPowerDc1, sarConfig3.edrPowerDc1, sarConfig3.blePowerDc1)));
-                        this.lastAppliedConfig = this.sarSetter.setBluetoothModeBasedTxPowerCap(byteArray4, byteArray5, byteArray6) == 0 ? sarConfig3.asList() : this.lastAppliedConfig;
+                        byte[] byteArray4 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bluetoothBDRPowerSC0, sarConfig3.bluetoothEDRPowerSC0, sarConfig3.bluetoothBLEPowerSC0)));
+                        byte[] byteArray5 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bluetoothBDRPowerSC1, sarConfig3.bluetoothEDRPowerSC1, sarConfig3.bluetoothBLEPowerSC1)));
+                        byte[] byteArray6 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bluetoothBDRPowerDC0, sarConfig3.bluetoothEDRPowerDC0, sarConfig3.bluetoothBLEPowerDC0, sarConfig3.bluetoothBDRPowerDC1, sarConfig3.bluetoothEDRPowerDC1, sarConfig3.bluetoothBLEPowerDC1)));
+                        this.lastAppliedConfig = this.sarSetter.setBluetoothTxPowerCap(byteArray4, byteArray5, byteArray6) == 0 ? sarConfig3.asList() : this.lastAppliedConfig;
                     }
                 }
             }
