@@ -36,7 +36,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
         StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector,
         AskConnectionReceiverInjector, LocationNotificationCallback, DefaultDataSwitchNotificationCallback,
-        CqeEvaluationCallback, CompletionListener, CallDataAggregatorProvider {
+        CqeEvaluationCallback, CompletionListener, CallDataAggregatorProvider, WifiReceiverInjector {
     jni a;
     jni b;
     jni c;
@@ -598,6 +598,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 insightConfigProviderProvider;
     /** The connectivity health database (Room), one for the process; the call health service reads its DAO. */
     public Provider3 databaseProvider;
+    /**
+     * The test mode tracker (TestUtility), one for the process: the internet network selector
+     * service starts and stops it, and its evaluator reads it.
+     */
+    public Provider3 tracker;
     /**
      * The network state snapshot the data health service resolves on creation (it hands it to no
      * one): one for the app, made on first use.
@@ -1699,6 +1704,16 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
                 (CoroutineContext) coroutineContextProvider.get(), receiver.settingsStore, new SubscriptionHelper(context));
     }
 
+    /**
+     * The private network Wi-Fi state receiver runs its work in the lightweight scope (eB), as the
+     * other private network receivers do. Its wifiStateHandler is left unset: no graph binding
+     * makes one and its only possible reader, WifiStateChangedTask, does not show a use.
+     */
+    @Override
+    public final void injectWifiStateChangedReceiver(com.google.android.apps.scone.privatenetwork.WifiStateChangedReceiver receiver) {
+        receiver.lightweightScope = (kotlinx.coroutines.CoroutineScope) eB.b();
+    }
+
     /** The CQE startup receiver has no fields to fill. */
     @Override
     public final void onEvaluate() {}
@@ -2452,6 +2467,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         enabledSupplierProvider = (Provider3) jne.a((java.util.function.Supplier<Boolean>) PointingUiFlags.INSTANCE::isPointingUiDisabled);
         insightConfigProviderProvider = (Provider3) jnc.c(new ServiceFactory(17));
         databaseProvider = (Provider3) jnc.c(new ConnectivityHealthDatabaseProvider(j44));
+        tracker = (Provider3) jnc.c(() -> new TestUtility((Context) contextHolder.a, (Executor) dD3.b()));
     }
 
     /**

@@ -58,6 +58,28 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
   /** The service's thermal status listener: one per service, so it is removed as it was added. */
   public Provider3 thermalStatusListenerProvider;
 
+  /**
+   * The internet network selector's bindings (InternetNetworkSelectorBindings), one each per
+   * service, under the names its service base (InjectingService) reads them by: the service's own
+   * executor (providerL), the default network tracker (providerO), the app traffic monitor
+   * (providerP), the Wi-Fi stat monitor (providerQ), the cellular network monitor (providerR), the
+   * device status tracker (providerS), the setting observer (providerT), the carrier config
+   * updater (providerU), the metrics logger (providerV) and the evaluator (providerAC).
+   */
+  public Provider3 providerL;
+  public Provider3 providerO;
+  public Provider3 providerP;
+  public Provider3 providerQ;
+  public Provider3 providerR;
+  public Provider3 providerS;
+  public Provider3 providerT;
+  public Provider3 providerU;
+  public Provider3 providerV;
+  public Provider3 providerAC;
+  /** What the selector's components share: the bandwidth tracker and the app activity tracker. */
+  Provider3 bandwidthTrackerProvider;
+  Provider3 appActivityTrackerProvider;
+
   public ServiceBindings() {
     throw null;
   }
@@ -85,6 +107,30 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     this.datagramSchedulerProvider = scheduler;
     this.schedulerGeocoderProvider = new crz(executorProvider, (Provider3) scheduler, appHolder.hZ, 10, (short[]) null);
     this.thermalStatusListenerProvider = Singletons.provider(new ThermalStatusListenerFactory(appHolder.powerManagerReporterProvider));
+    initializeInternetNetworkSelector();
+  }
+
+  private void initializeInternetNetworkSelector() {
+    this.providerL = Singletons.provider(new InternetNetworkSelectorBindings(this, 0));
+    this.providerO = Singletons.provider(new InternetNetworkSelectorBindings(this, 1));
+    this.bandwidthTrackerProvider = Singletons.provider(new InternetNetworkSelectorBindings(this, 9));
+    this.appActivityTrackerProvider = Singletons.provider(new InternetNetworkSelectorBindings(this, 10));
+    this.providerP = Singletons.provider(new InternetNetworkSelectorBindings(this, 2));
+    this.providerQ = Singletons.provider(new InternetNetworkSelectorBindings(this, 3));
+    this.providerR = Singletons.provider(new InternetNetworkSelectorBindings(this, 4));
+    this.providerS = Singletons.provider(new InternetNetworkSelectorBindings(this, 5));
+    this.providerT = Singletons.provider(new InternetNetworkSelectorBindings(this, 6));
+    this.providerU = Singletons.provider(new InternetNetworkSelectorBindings(this, 7));
+    this.providerV = Singletons.provider(new InternetNetworkSelectorBindings(this, 8));
+    // Each evaluator gets a new generate-204 checker over the connectivity manager, the executor
+    // and the Cronet engine, which the checker asks for on first use.
+    Provider3 generate204CheckerProvider = new GoogleGenerate204CheckerProvider(new Generate204CheckerProvider(
+        appHolder.connectivityManagerProvider, providerL, Singletons.provider(new InternetNetworkSelectorBindings(this, 15))));
+    this.providerAC = Singletons.provider(new EvaluatorProvider(providerL, providerQ, providerR, providerO, providerS,
+        providerV, Singletons.provider(new InternetNetworkSelectorBindings(this, 11)), generate204CheckerProvider,
+        bandwidthTrackerProvider, Singletons.provider(new InternetNetworkSelectorBindings(this, 12)), providerT, providerP,
+        Singletons.provider(new InternetNetworkSelectorBindings(this, 13)), appHolder.connectivityManagerProvider,
+        Singletons.provider(new InternetNetworkSelectorBindings(this, 14)), appHolder.tracker, (Provider3) appHolder.eU));
   }
 
   /** The application context the graph holds; the system services below come from it. */
@@ -140,7 +186,7 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
 
   @Override
   public void injectBluetoothStatsService(BluetoothStatsService service) {
-    // bluetoothStatsManagerProvider: the graph binds no BluetoothStatsManager.
+    service.bluetoothStatsManagerProvider = (InstanceProvider) appHolder.gB;
   }
 
   @Override

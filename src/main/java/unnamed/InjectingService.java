@@ -47,7 +47,7 @@ public abstract class InjectingService extends Service implements GeneratedCompo
             // Only the executor is resolved at once. The other fields keep providers, so those
             // objects are created when the service asks for them.
             internetNetworkSelectorService.executor =
-                    (ListeningScheduledExecutorService) serviceGraph.appHolder.dD.get();
+                    (ListeningScheduledExecutorService) serviceGraph.providerL.get();
             internetNetworkSelectorService.cellularProvider = serviceGraph.providerP;
             internetNetworkSelectorService.monitorProvider = serviceGraph.providerQ;
             internetNetworkSelectorService.cellularMonitorProvider = serviceGraph.providerR;
