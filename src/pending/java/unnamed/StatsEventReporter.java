@@ -54,7 +54,7 @@ public final class StatsEventReporter implements EventReporter {
      * The work runs only after the settings for groupMask resolve. The transform runs on the
      * completing thread.
      */
-    private final ListenableFuture callCoded(int stringCode, AsyncWork callable, int groupMask) {
+    private final ListenableFuture callCoded(int stringCode, kuj callable, int groupMask) {
         return FutureSteps.transform(this.settingsSource.getSettings(groupMask, this.store), new GroupSubscriptionStep(this, callable, stringCode, groupMask, 0), SameThreadExecutor.INSTANCE);
     }
 
@@ -108,17 +108,17 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final ListenableFuture fetchSummary(AsyncWork callable) {
+    public final ListenableFuture fetchSummary(kuj callable) {
         return callCoded(1058, new AsyncTaskSwitch(callable, 12), this.limits.summarySetting());
     }
 
     @Override
-    public final ListenableFuture fetchHistory(AsyncWork callable) {
+    public final ListenableFuture fetchHistory(kuj callable) {
         return callCoded(1057, new AsyncTaskSwitch(callable, 13), this.limits.historySetting());
     }
 
     @Override
-    public final ListenableFuture fetchSnapshot(AsyncWork callable) {
+    public final ListenableFuture fetchSnapshot(kuj callable) {
         return callCoded(1046, new AsyncTaskSwitch(callable, 11), this.limits.snapshotSetting());
     }
 

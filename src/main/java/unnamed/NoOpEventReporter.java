@@ -26,17 +26,17 @@ public final class NoOpEventReporter implements EventReporter {
      * The callable is never invoked.
      */
     @Override // unnamed.EventReporter
-    public final ListenableFuture fetchSummary(AsyncWork callable) {
+    public final ListenableFuture fetchSummary(kuj callable) {
         return CompletedFuture.NULL_RESULT;
     }
 
     @Override // unnamed.EventReporter
-    public final ListenableFuture fetchHistory(AsyncWork callable) {
+    public final ListenableFuture fetchHistory(kuj callable) {
         return CompletedFuture.NULL_RESULT;
     }
 
     @Override // unnamed.EventReporter
-    public final ListenableFuture fetchSnapshot(AsyncWork callable) {
+    public final ListenableFuture fetchSnapshot(kuj callable) {
         return CompletedFuture.NULL_RESULT;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Decorated start and end positions use the left and right edges, and the other axis is height.
  */
 final class HorizontalOrientationHelper extends BaseOrientationHelper {
-    public HorizontalOrientationHelper(RecyclerLayoutManager layoutManager) {
+    public HorizontalOrientationHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager);
     }
 
@@ -17,7 +17,7 @@ final class HorizontalOrientationHelper extends BaseOrientationHelper {
     public final int getDecoratedEndWithMargin(View view) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Right edge plus right margin. For example, decorated right 200 with margin 8 gives 208.
-        return RecyclerLayoutManager.getDecoratedRight(view) + layoutParams.rightMargin;
+        return this.layoutManager.getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     @Override
@@ -25,13 +25,13 @@ final class HorizontalOrientationHelper extends BaseOrientationHelper {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Full horizontal footprint. For example, decorated width 100 with margins 4 and 6 gives
         // 110.
-        return RecyclerLayoutManager.getDecoratedMeasuredWidth(view) + layoutParams.leftMargin + layoutParams.rightMargin;
+        return this.layoutManager.getDecoratedMeasuredWidth(view) + layoutParams.leftMargin + layoutParams.rightMargin;
     }
 
     @Override
     public final int getDecoratedMeasurementInOtherWithMargins(View view) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return RecyclerLayoutManager.getDecoratedMeasuredHeight(view) + layoutParams.topMargin + layoutParams.bottomMargin;
+        return this.layoutManager.getDecoratedMeasuredHeight(view) + layoutParams.topMargin + layoutParams.bottomMargin;
     }
 
     @Override
@@ -39,19 +39,19 @@ final class HorizontalOrientationHelper extends BaseOrientationHelper {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Subtracts the margin so start lies left of the decorated edge. For example, left 10 with
         // margin 4 gives 6.
-        return RecyclerLayoutManager.getDecoratedLeft(view) - layoutParams.leftMargin;
+        return this.layoutManager.getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
     public final int getEnd() {
-        return this.layoutManager.width;
+        return this.layoutManager.getWidth();
     }
 
     @Override
     public final int getRemainingSpace() {
-        RecyclerLayoutManager layoutManager = this.layoutManager;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         // Width minus right padding. For example, 1080 − 16 = 1064.
-        return layoutManager.width - layoutManager.getPaddingRight();
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
@@ -61,12 +61,12 @@ final class HorizontalOrientationHelper extends BaseOrientationHelper {
 
     @Override
     public final int getTotalSpace() {
-        return this.layoutManager.widthMode;
+        return this.layoutManager.getWidthMode();
     }
 
     @Override
     public final int getTotalSpaceInOther() {
-        return this.layoutManager.heightMode;
+        return this.layoutManager.getHeightMode();
     }
 
     @Override
@@ -76,9 +76,9 @@ final class HorizontalOrientationHelper extends BaseOrientationHelper {
 
     @Override
     public final int getTotalSpaceWithoutPadding() {
-        RecyclerLayoutManager layoutManager = this.layoutManager;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         // Width minus both paddings. For example, 1080 − 16 − 16 = 1048.
-        return layoutManager.width - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
+        return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
     }
 
     @Override
@@ -86,14 +86,14 @@ final class HorizontalOrientationHelper extends BaseOrientationHelper {
         Rect rect = this.rect;
         // Writes into this helper's single rect, so each call overwrites the last result. Only the
         // returned int survives.
-        this.layoutManager.getTransformedBounds(view, rect);
+        this.layoutManager.getTransformedBoundingBox(view, true, rect);
         return rect.right;
     }
 
     @Override
     public final int getDecoratedStartBounds(View view) {
         Rect rect = this.rect;
-        this.layoutManager.getTransformedBounds(view, rect);
+        this.layoutManager.getTransformedBoundingBox(view, true, rect);
         return rect.left;
     }
 
