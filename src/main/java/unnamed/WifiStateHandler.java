@@ -17,7 +17,7 @@ import java.net.Inet6Address;
  * handled one at a time. The monitor's plain boolean fields rely on being touched only from this
  * thread.
  */
-final class WifiStateHandler extends Handler {
+public final class WifiStateHandler extends Handler {
     final WifiNetworkStateMonitor wifiMonitor;
 
     public WifiStateHandler(WifiNetworkStateMonitor wifiMonitor, Looper looper) {

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import unnamed.Components;
 import unnamed.CoroutineLaunchers;
-import unnamed.PrivateNetworkFlags;
+import unnamed.PrivateNetworkFeaturesKt;
 import unnamed.Strings;
 import unnamed.WifiReceiverInjector;
 import unnamed.WifiStateChangedReceiverBase;
@@ -43,7 +43,7 @@ public final class WifiStateChangedReceiver extends WifiStateChangedReceiverBase
         }
 
         // With the flag off, every broadcast is ignored.
-        if (PrivateNetworkFlags.isEnabled()) {
+        if (PrivateNetworkFeaturesKt.isEnabled()) {
             if (!Strings.areEqual(intent.getAction(), "android.net.wifi.WIFI_STATE_CHANGED")) {
                 return;
             }
