@@ -58,6 +58,11 @@ public final class cqm implements jni {
             }
             // 15 to 21 are the coex state service's intent handlers, one per broadcast action it
             // maps (the in-call service base reads them as gJ, gM, gK, gL, gG, gI and gH).
+            case 14: {
+                // Whether check-in reporting is on (the graph's gF, read by the check-in job): a
+                // supplier of true, as the other graph's no-dependency supplier (SconeSwitchingProvider 12).
+                return new SupplierDispatch(6);
+            }
             case 15: {
                 return new ConnectivityIntentHandler(1);
             }

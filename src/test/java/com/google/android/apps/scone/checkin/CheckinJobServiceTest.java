@@ -1,0 +1,63 @@
+package com.google.android.apps.scone.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.os.PersistableBundle;
+import java.lang.reflect.Constructor;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.FlagStore;
+
+/** The check-in job, started as the job scheduler starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckinJobServiceTest {
+  @After
+  public void clearFlags() {
+    FlagStore.clear();
+  }
+
+  private static JobParameters params() throws Exception {
+    Constructor<?> longest = null;
+    for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
+      if (longest == null || c.getParameterCount() > longest.getParameterCount()) {
+        longest = c;
+      }
+    }
+    Class<?>[] types = longest.getParameterTypes();
+    Object[] args = new Object[types.length];
+    for (int i = 0; i < types.length; i++) {
+      if (types[i] == PersistableBundle.class) {
+        args[i] = new PersistableBundle();
+      } else if (types[i] == int.class) {
+        args[i] = 0;
+      } else if (types[i] == boolean.class) {
+        args[i] = false;
+      } else if (types[i] == long.class) {
+        args[i] = 0L;
+      }
+    }
+    longest.setAccessible(true);
+    return (JobParameters) longest.newInstance(args);
+  }
+
+  @Test
+  public void checkinSchedulesTheNextOneAfterTheIntervalAndFinishes() throws Exception {
+    FlagStore.put("Checkin__statsd_checkin_interval_hours", 24L);
+    CheckinJobService service = Robolectric.buildService(CheckinJobService.class).create().get();
+    assertTrue(service.onStartJob(params()));
+    for (int i = 0; i < 100 && !shadowOf(service).getIsJobFinished(); i++) {
+      Thread.sleep(50);
+    }
+    assertTrue(shadowOf(service).getIsJobFinished());
+    JobInfo next = service.getSystemService(JobScheduler.class).getPendingJob(3890);
+    assertEquals(24L * 3600 * 1000, next.getMinLatencyMillis());
+  }
+}
