@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import unnamed.ErrorLogger;
-import unnamed.TaskRunnable3;
+import unnamed.DeferredTask;
 import unnamed.ChallengeParser;
 import unnamed.ThermalStatsReporter;
 import unnamed.ThermalStatusListener;
@@ -196,13 +196,13 @@ public final class AwarenessService extends AwarenessServiceBase {
     public final int onStartCommand(Intent intent, int i, int i2) {
         // Intents are handled serially on the handler thread. START_NOT_STICKY: not restarted
         // after the process is killed.
-        this.handler.post(new TaskRunnable3(this, intent, 4));
+        this.handler.post(new DeferredTask(this, intent, 1));
         return 2;
     }
 
     public final void postIntent(Intent intent) {
         // Runs on the handler thread like onStartCommand work, keeping state changes serialized.
-        this.handler.post(new TaskRunnable3(this, intent, 5));
+        this.handler.post(new DeferredTask(this, intent, 1));
     }
 
     public final void updateScreenState() {
