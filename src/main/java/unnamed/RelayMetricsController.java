@@ -30,6 +30,8 @@ public final class RelayMetricsController {
     public static final AsyncCallback directExecutor = new RefreshResultLogger(0);
     public final ListeningScheduledExecutorService executorService;
     public final boolean enabled = BuildInfo.isEnabled();
+    /** True on non-user builds; the stuck-collection watchdog then dumps every thread's stack. */
+    public final boolean debuggable = !"user".equals(android.os.Build.TYPE);
     public final RelayMetricsApCollector collector;
     public final BundleHolder grilConnector;
     /**
@@ -613,6 +615,14 @@ public final class RelayMetricsController {
      */
     public final void scheduleCollectionUpdate(boolean reconnect) {
         this.scheduler.execute(new DispatchRunnable2(this, reconnect, 19));
+    }
+
+    /**
+     * Called by the watchdog (StuckCollectionChecker) after it cancelled a stuck collection;
+     * nothing in the tree shows what stopping involves, so it throws.
+     */
+    public final void stopCollection() {
+        throw new UnsupportedOperationException("stopping a stuck relay metrics collection not shown");
     }
 
     public final void register() {

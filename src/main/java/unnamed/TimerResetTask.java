@@ -14,7 +14,7 @@ public final class TimerResetTask extends TimerTask {
     @Override
     public final void run() {
         final TcpdumpController activity = owner;
-        activity.eventLogger.logEvent(895);
-        activity.disableTimer = null;
+        activity.metrics.cancelNotification(895);
+        activity.tcpdumpTimer = null;
     }
 }

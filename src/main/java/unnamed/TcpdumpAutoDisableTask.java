@@ -14,6 +14,6 @@ final class TcpdumpAutoDisableTask extends TimerTask {
     @Override
     public final void run() {
         final TcpdumpController activity = this.owner;
-        activity.stopTcpdump();
+        activity.disableTcpdump();
     }
 }

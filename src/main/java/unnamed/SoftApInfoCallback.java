@@ -24,8 +24,8 @@ public final class SoftApInfoCallback implements WifiManager.SoftApCallback {
     StateService service = this.service;
     Handler handler = service.handler;
     DeviceStateTask task = service.newDeviceStateTask();
-    task.softApInfo = infoList;
-    task.softApChanged = true;
+    task.apFrequencies = infoList;
+    task.apFrequenciesChanged = true;
     handler.post(task);
   }
 }
