@@ -142,6 +142,24 @@ public class AccessNetworkUtils extends MetricEvent {
         }
     }
 
+    /** The empty payload (Empty, extension 1023 of the event record), or null where it does not parse. */
+    public static Empty parseEmpty(byte[] parseEmpty) {
+        if (parseEmpty == null) {
+            return null;
+        }
+
+        try {
+            jcl extensionRegistryLite = jcl.a();
+            lol protoMessage = lol.s(Empty.DEFAULT_INSTANCE, parseEmpty, 0, parseEmpty.length, extensionRegistryLite);
+
+            lol.H(protoMessage);
+
+            return (Empty) protoMessage;
+        } catch (lpc e) {
+            return null;
+        }
+    }
+
     public static ScanEvent parseCallRecord(byte[] parseCallRecord) {
         if (parseCallRecord == null) {
             return null;

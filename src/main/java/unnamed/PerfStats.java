@@ -57,6 +57,8 @@ public final class PerfStats extends ProtoMessage
     public long firstSeenMillis;
     public long lastSeenMillis;
     public int errorCode;
+    /** The signal level number, present with bit 2 of sessionCount (read through RailCpuMetricsConverter). */
+    public int signalLevel;
     public int flags;
     public int versionCode;
     public int sessionCount;

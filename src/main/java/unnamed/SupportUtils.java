@@ -288,6 +288,11 @@ public class SupportUtils {
         return convertIndexToCodeReversedSix(i) != 0;
     }
 
+    /** The same check for convertIndexToCodeEight, as EnumValidator2 makes it inline. */
+    public static boolean hasKnownCode(int i) {
+        return convertIndexToCodeEight(i) != 0;
+    }
+
     public static boolean hasMappedCodeG(int i) {
         return convertIndexToCodeReversedFive(i) != 0;
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-/** The marshallers' helper: the extension registry messages are parsed with. */
+/**
+ * The marshallers' helper: the extension registry messages are parsed with. ConfigInitializer
+ * installs a registry of its own here once per process (the marshallers read it on each parse).
+ */
 public final class ngc {
-    public static final loa a = loa.a();
+    public static volatile loa a = loa.a();
 
     private ngc() {}
 }

@@ -1349,7 +1349,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         event1.status_ = serviceState.number;
         event1.bitField0 |= 0x400000;
         MessageBuilder categoryBuilder = ServiceInfo.DEFAULT_INSTANCE.createBuilder();
-        CallStateCategory category = callSnapshot.callStateCategory;
+        CallCategory2 category = callSnapshot.callStateCategory;
         if (!categoryBuilder.instance.isMutable()) {
             categoryBuilder.copyOnWrite();
         }

@@ -20,6 +20,6 @@ final class BindServiceStateMachine extends ContinuationBase {
         this.result = $result;
         // the high bit marks that execution resumes from a suspension point
         this.label |= Integer.MIN_VALUE;
-        return ServiceBinding.withService(null, null, 0, null, null, this);
+        return ServiceBinding.INSTANCE.withService(null, null, 0, null, null, this);
     }
 }

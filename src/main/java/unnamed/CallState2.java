@@ -23,7 +23,7 @@ public final class CallState2 extends ProtoMessage implements ProtoMessageType {
     public int startRadioState;
     public int endRadioState;
     public int serviceState;
-    public CallStateCategory callStateCategory;
+    public CallCategory2 callStateCategory;
     public int feedbackRating;
     public int feedbackIssue;
     public int codecType;

@@ -39,7 +39,9 @@ public abstract class BaseCheckinJobService extends JobService implements Compon
     if (!injected) {
       injected = true;
       Object component = generatedComponent();
-      CheckinJobService checkinJobService = (CheckinJobService) this;
+      // No service extends this base (CheckinJobService extends its twin CheckinJobServiceBase),
+      // so the cast goes through Object.
+      CheckinJobService checkinJobService = (CheckinJobService) (Object) this;
       checkinJobService.supplier =
           (Supplier) ((ServiceBindings) component).appHolder.gF.get();
       checkinJobService.executor = SatelliteComponent.createExecutor();

@@ -22,7 +22,7 @@ public final class BackEventCompat {
         float progress = backEvent.getProgress();
         int swipeEdge = backEvent.getSwipeEdge();
         // getFrameTimeMillis() exists only from API 36; older releases record 0.
-        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? backEvent.getFrameTimeMillis() : 0L;
+        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? BackEvents.getFrameTimeMillis(backEvent) : 0L;
         this.touchX = touchX;
         this.touchY = touchY;
         this.progress = progress;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import kotlin.jvm.functions.Function4;
 
-public final class BindServiceFunction extends FunctionRef implements Function4 {
+public final class BindServiceFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4 {
     public static final BindServiceFunction INSTANCE = new BindServiceFunction();
 
     public BindServiceFunction() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -16,7 +18,7 @@ public final class Closer implements Closeable {
     public Throwable thrown;
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         // A throwable the caller recorded becomes the primary one, so close failures are attached
         // to it.
         Throwable thrown = this.thrown;

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * Receives an Integer result and passes it, with the captured item and code, to
- * owner.onUpdateResponse.
+ * owner.handleUpdateResult.
  */
 public final class CbrsIntConsumer implements Consumer {
     public final CbrsNetworkUpdater owner;
@@ -27,7 +27,7 @@ public final class CbrsIntConsumer implements Consumer {
         CbrsNetworkUpdater cbrsNetworkUpdater = this.owner;
         ImmutableList list = this.item;
         int i2 = this.code;
-        cbrsNetworkUpdater.onUpdateResponse(i, list, i2);
+        cbrsNetworkUpdater.handleUpdateResult(i, list, i2);
     }
 
     public final Consumer andThen(Consumer consumer) {

@@ -68,7 +68,7 @@ public abstract class ActionBar {
         return false;
     }
 
-    public ActionModeBase startActionMode(ActionModeCallback callback) {
+    public androidx.appcompat.view.ActionMode startActionMode(ActionModeCallback callback) {
         return null;
     }
 }

@@ -143,112 +143,112 @@ public final class CursorEventMapper {
                                 builder.aM(SessionMessage.EXTENSION, metric);
                             }
                         } else if (extensionClass == RadioEvent.class) {
-                            RadioEvent metric2 = AccessNetworkUtils.parseRadioEvent(payload);
+                            RadioEvent metric2 = AccessNetworkUtils.parseMetricsRecord(payload);
                             if (metric2 != null) {
                                 builder.aM(RadioEvent.EXTENSION, metric2);
                             }
                         } else if (extensionClass == CallDisconnectedProto.class) {
-                            CallDisconnectedProto metric3 = AccessNetworkUtils.parseCellEvent(payload);
+                            CallDisconnectedProto metric3 = AccessNetworkUtils.parseSnapshotRecord(payload);
                             if (metric3 != null) {
                                 builder.aM(CallDisconnectedProto.extension, metric3);
                             }
                         } else if (extensionClass == NetworkEvent.class) {
-                            NetworkEvent metric4 = AccessNetworkUtils.parseNetworkEvent(payload);
+                            NetworkEvent metric4 = AccessNetworkUtils.parseSessionRecord(payload);
                             if (metric4 != null) {
                                 builder.aM(NetworkEvent.EXTENSION, metric4);
                             }
                         } else if (extensionClass == SignalEvent.class) {
-                            SignalEvent metric5 = AccessNetworkUtils.parseSignalEvent(payload);
+                            SignalEvent metric5 = AccessNetworkUtils.parseEntryRecord(payload);
                             if (metric5 != null) {
                                 builder.aM(SignalEvent.EXTENSION, metric5);
                             }
                         } else if (extensionClass == ImsRegistrationAttributesProto.class) {
-                            ImsRegistrationAttributesProto metric6 = AccessNetworkUtils.parseDataEvent(payload);
+                            ImsRegistrationAttributesProto metric6 = AccessNetworkUtils.parseReportRecord(payload);
                             if (metric6 != null) {
                                 builder.aM(ImsRegistrationAttributesProto.extension, metric6);
                             }
                         } else if (extensionClass == MarginalCoverageProto.class) {
-                            MarginalCoverageProto metric7 = AccessNetworkUtils.parsePacketEvent(payload);
+                            MarginalCoverageProto metric7 = AccessNetworkUtils.parsePacketRecord(payload);
                             if (metric7 != null) {
                                 builder.aM(MarginalCoverageProto.extension, metric7);
                             }
                         } else if (extensionClass == MmTelCapabilitiesProto.class) {
-                            MmTelCapabilitiesProto metric8 = AccessNetworkUtils.parseRoamEvent(payload);
+                            MmTelCapabilitiesProto metric8 = AccessNetworkUtils.parseTimerRecord(payload);
                             if (metric8 != null) {
                                 builder.aM(MmTelCapabilitiesProto.extension, metric8);
                             }
                         } else if (extensionClass == SignalQuality.class) {
-                            SignalQuality metric9 = AccessNetworkUtils.parseSignalQuality(payload);
+                            SignalQuality metric9 = AccessNetworkUtils.parseStatusRecord(payload);
                             if (metric9 != null) {
                                 builder.aM(SignalQuality.EXTENSION, metric9);
                             }
                         } else if (extensionClass == CellConfig.class) {
-                            CellConfig metric10 = AccessNetworkUtils.parseCellConfig(payload);
+                            CellConfig metric10 = AccessNetworkUtils.parseWindowRecord(payload);
                             if (metric10 != null) {
                                 builder.aM(CellConfig.EXTENSION, metric10);
                             }
                         } else if (extensionClass == Request2.class) {
-                            Request2 metric11 = AccessNetworkUtils.parseRequest2(payload);
+                            Request2 metric11 = AccessNetworkUtils.parseRequestRecord(payload);
                             if (metric11 != null) {
                                 builder.aM(Request2.EXTENSION, metric11);
                             }
                         } else if (extensionClass == HandoverEvent.class) {
-                            HandoverEvent metric12 = AccessNetworkUtils.parseHandoverEvent(payload);
+                            HandoverEvent metric12 = AccessNetworkUtils.parseProfileRecord(payload);
                             if (metric12 != null) {
                                 builder.aM(HandoverEvent.EXTENSION, metric12);
                             }
                         } else if (extensionClass == ToggleState.class) {
-                            ToggleState metric13 = AccessNetworkUtils.parseToggleState(payload);
+                            ToggleState metric13 = AccessNetworkUtils.parseLinkRecord(payload);
                             if (metric13 != null) {
                                 builder.aM(ToggleState.EXTENSION, metric13);
                             }
                         } else if (extensionClass == ScanEvent.class) {
-                            ScanEvent metric14 = AccessNetworkUtils.parseScanEvent(payload);
+                            ScanEvent metric14 = AccessNetworkUtils.parseCallRecord(payload);
                             if (metric14 != null) {
                                 builder.aM(ScanEvent.EXTENSION, metric14);
                             }
                         } else if (extensionClass == ConnectEvent.class) {
-                            ConnectEvent metric15 = AccessNetworkUtils.parseConnectEvent(payload);
+                            ConnectEvent metric15 = AccessNetworkUtils.parseDiagnosisRecord(payload);
                             if (metric15 != null) {
                                 builder.aM(ConnectEvent.EXTENSION, metric15);
                             }
                         } else if (extensionClass == ImsStateEvent.class) {
-                            ImsStateEvent metric16 = AccessNetworkUtils.parseImsStateEvent(payload);
+                            ImsStateEvent metric16 = AccessNetworkUtils.parseConfigRecord(payload);
                             if (metric16 != null) {
                                 builder.aM(ImsStateEvent.EXTENSION, metric16);
                             }
                         } else if (extensionClass == ImsConnectionEvent.class) {
-                            ImsConnectionEvent metric17 = AccessNetworkUtils.parseImsConnectionEvent(payload);
+                            ImsConnectionEvent metric17 = AccessNetworkUtils.parseResultRecord(payload);
                             if (metric17 != null) {
                                 builder.aM(ImsConnectionEvent.EXTENSION, metric17);
                             }
                         } else if (extensionClass == ImsRetryEvent.class) {
-                            ImsRetryEvent metric18 = AccessNetworkUtils.parseImsRetryEvent(payload);
+                            ImsRetryEvent metric18 = AccessNetworkUtils.parseFlagsRecord(payload);
                             if (metric18 != null) {
                                 builder.aM(ImsRetryEvent.EXTENSION, metric18);
                             }
                         } else if (extensionClass == IdleStateProto.class) {
-                            IdleStateProto metric19 = AccessNetworkUtils.parseReportEvent(payload);
+                            IdleStateProto metric19 = AccessNetworkUtils.parseStateRecord(payload);
                             if (metric19 != null) {
                                 builder.aM(IdleStateProto.extension, metric19);
                             }
                         } else if (extensionClass == SimStateProto.class) {
-                            SimStateProto metric20 = AccessNetworkUtils.parseErrorEvent(payload);
+                            SimStateProto metric20 = AccessNetworkUtils.parseBucketRecord(payload);
                             if (metric20 != null) {
                                 builder.aM(SimStateProto.extension, metric20);
                             }
                         } else if (extensionClass == StatusEvent.class) {
-                            StatusEvent metric21 = AccessNetworkUtils.parseStatusEvent(payload);
+                            StatusEvent metric21 = AccessNetworkUtils.parseAccountRecord(payload);
                             if (metric21 != null) {
                                 builder.aM(StatusEvent.EXTENSION, metric21);
                             }
                         } else if (extensionClass == WifiSettingsProto.class) {
-                            WifiSettingsProto metric22 = AccessNetworkUtils.parseStateEvent(payload);
+                            WifiSettingsProto metric22 = AccessNetworkUtils.parseHandshakeRecord(payload);
                             if (metric22 != null) {
                                 builder.aM(WifiSettingsProto.extension, metric22);
                             }
                         } else if (extensionClass == Profile.class) {
-                            Profile metric23 = AccessNetworkUtils.parseProfile(payload);
+                            Profile metric23 = AccessNetworkUtils.parseTelemetryRecord(payload);
                             if (metric23 != null) {
                                 builder.aM(Profile.EXTENSION, metric23);
                             }
@@ -258,7 +258,7 @@ public final class CursorEventMapper {
                                 builder.aM(Empty.EXTENSION, metric24);
                             }
                         } else if (extensionClass == ImsEventProto.class) {
-                            ImsEventProto metric25 = AccessNetworkUtils.parsePolicyEvent(payload);
+                            ImsEventProto metric25 = AccessNetworkUtils.parseTraceRecord(payload);
                             if (metric25 != null) {
                                 builder.aM(ImsEventProto.extension, metric25);
                             }
@@ -268,47 +268,47 @@ public final class CursorEventMapper {
                                 builder.aM(Report.DESCRIPTOR, metric26);
                             }
                         } else if (extensionClass == Label2.class) {
-                            Label2 metric27 = AccessNetworkUtils.parseLabel2(payload);
+                            Label2 metric27 = AccessNetworkUtils.parseQuotaRecord(payload);
                             if (metric27 != null) {
                                 builder.aM(Label2.EXTENSION, metric27);
                             }
                         } else if (extensionClass == Note.class) {
-                            Note metric28 = AccessNetworkUtils.parseNote(payload);
+                            Note metric28 = AccessNetworkUtils.parseRouteRecord(payload);
                             if (metric28 != null) {
                                 builder.aM(Note.EXTENSION, metric28);
                             }
                         } else if (extensionClass == PhoneEventProto.class) {
-                            PhoneEventProto metric29 = AccessNetworkUtils.parseAlarmEvent(payload);
+                            PhoneEventProto metric29 = AccessNetworkUtils.parseTriggerRecord(payload);
                             if (metric29 != null) {
                                 builder.aM(PhoneEventProto.extension, metric29);
                             }
                         } else if (extensionClass == SessionConfig.class) {
-                            SessionConfig metric30 = AccessNetworkUtils.parseSessionConfig(payload);
+                            SessionConfig metric30 = AccessNetworkUtils.parseCounterRecord(payload);
                             if (metric30 != null) {
                                 builder.aM(SessionConfig.DESCRIPTOR, metric30);
                             }
                         } else if (extensionClass == WfcSettingsProto.class) {
-                            WfcSettingsProto metric31 = AccessNetworkUtils.parsePowerEvent(payload);
+                            WfcSettingsProto metric31 = AccessNetworkUtils.parseCarrierRecord(payload);
                             if (metric31 != null) {
                                 builder.aM(WfcSettingsProto.extension, metric31);
                             }
                         } else if (extensionClass == TelecomEventProto.class) {
-                            TelecomEventProto metric32 = AccessNetworkUtils.parseAudioEventMessage(payload);
+                            TelecomEventProto metric32 = AccessNetworkUtils.parseVersionRecord(payload);
                             if (metric32 != null) {
                                 builder.aM(TelecomEventProto.EXTENSION, metric32);
                             }
                         } else if (extensionClass == Ack.class) {
-                            Ack metric33 = AccessNetworkUtils.parseAck(payload);
+                            Ack metric33 = AccessNetworkUtils.parseAckRecord(payload);
                             if (metric33 != null) {
                                 builder.aM(Ack.EXTENSION, metric33);
                             }
                         } else if (extensionClass == WfcRoamingProto.class) {
-                            WfcRoamingProto metric34 = AccessNetworkUtils.parseUsageEvent(payload);
+                            WfcRoamingProto metric34 = AccessNetworkUtils.parseSummaryRecord(payload);
                             if (metric34 != null) {
                                 builder.aM(WfcRoamingProto.extension, metric34);
                             }
                         } else if (extensionClass == VoWifiEvent.class) {
-                            VoWifiEvent metric35 = AccessNetworkUtils.parseVoWifiEvent(payload);
+                            VoWifiEvent metric35 = AccessNetworkUtils.parseSettingsRecord(payload);
                             if (metric35 != null) {
                                 builder.aM(VoWifiEvent.EXTENSION, metric35);
                             }

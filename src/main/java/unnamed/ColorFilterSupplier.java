@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-public final class ColorFilterSupplier implements ValueSupplier {
+public final class ColorFilterSupplier implements java.util.function.Supplier {
     public final int color;
     private final int variant;
 

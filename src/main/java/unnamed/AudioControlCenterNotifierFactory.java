@@ -17,7 +17,7 @@ public final class AudioControlCenterNotifierFactory implements InstanceFactory 
     public AudioControlCenterNotifier get() {
         return new AudioControlCenterNotifier(
                 ((ContextSupplier) contextSupplier).getContext(),
-                ((AudioManagerFactory) audioManagerSupplier).getAudioManager(),
-                ((PackageManagerFactory) packageManagerSupplier).getPackageManager());
+                (android.media.AudioManager) audioManagerSupplier.get(),
+                (android.content.pm.PackageManager) packageManagerSupplier.get());
     }
 }

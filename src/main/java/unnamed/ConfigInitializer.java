@@ -13,7 +13,7 @@ public final class ConfigInitializer {
          ExtensionLookup lookup;
 
          lookup = ExtensionLookup.newInstance();
-         ProtoMarshallers.extensionLookup = lookup;
+         ngc.a = lookup;
       }
 
    }
