@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableList;
  * until the issue is resolved, unresolved, failed or aborted. Listener callbacks for other sources
  * are ignored.
  */
-public abstract class IssueModule implements RecoveryEventListener2 {
+public abstract class IssueModule implements PendingActionListener {
     protected final CareMetricsLogger metrics;
     public final ActionTracker scheduler;
     public final Map
@@ -409,7 +409,7 @@ public abstract class IssueModule implements RecoveryEventListener2 {
      * Called when an action was performed; records it and moves on to the next action.
      */
     @Override
-    public final void onActionUpdated(DataSource source, int subId, PendingAction pendingAction) {
+    public final void onActionRetry(DataSource source, int subId, PendingAction pendingAction) {
         if (source != this.getSourceType()) {
             return;
         }
@@ -430,7 +430,7 @@ public abstract class IssueModule implements RecoveryEventListener2 {
      * Called when an action failed; reports it and clears the issue.
      */
     @Override
-    public final void onActionAdded(DataSource source, int subId, PendingAction pendingAction) {
+    public final void onActionQueued(DataSource source, int subId, PendingAction pendingAction) {
         if (source != this.getSourceType()) {
             return;
         }
@@ -452,7 +452,7 @@ public abstract class IssueModule implements RecoveryEventListener2 {
     }
 
     @Override
-    public final void onActionRemoved(DataSource source, int subId, PendingAction pendingAction) {
+    public final void onActionCancelled(DataSource source, int subId, PendingAction pendingAction) {
         if (source != this.getSourceType()) {
             return;
         }

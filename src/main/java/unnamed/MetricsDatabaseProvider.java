@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.Context;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
@@ -49,7 +51,7 @@ public final class MetricsDatabaseProvider {
                 new ConnectivityEventWriter(
                         looper,
                         connectivityEventDao,
-                        createRetentionScheduler(context, looper),
+                        createRetentionScheduler(context, looper, connectivityEventDao, eventCounter),
                         createDurationPolicy(),
                         ImmutableList.of(new EventDeduplicator(), new ServiceStateDeduplicator()),
                         eventCounter);
@@ -67,11 +69,21 @@ public final class MetricsDatabaseProvider {
     }
 
     /**
-     * The scheduler that runs data expiration at the flag's frequency. Nothing in the first commit
-     * shows the clock it is given.
+     * The scheduler that runs data expiration at the flag's frequency, with the two size cleaners
+     * its readers take from it: the global one (the event DAO first, the per-type counts third, as
+     * TaskRunner 8 reads them) and the per-type one on the writer's looper (BackgroundTask2 6 posts
+     * to its handler; case 7 reads the counts as manager and the DAO as monitorManager).
      */
-    private static AlarmScheduler createRetentionScheduler(Context context, Looper looper) {
-        throw null;
+    private static AlarmScheduler createRetentionScheduler(
+            Context context,
+            Looper looper,
+            ConnectivityMonitorManager connectivityEventDao,
+            ConnectivityMonitorManager eventCounter) {
+        return new AlarmScheduler(
+                context,
+                context.getSystemService(AlarmManager.class),
+                new SatelliteHelper(connectivityEventDao, null, eventCounter, null),
+                new ExecutorHolder2(new Handler(looper), eventCounter, connectivityEventDao));
     }
 
     /**

@@ -1318,7 +1318,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fh4 = this.fh;
         jni fr = this.fr;
         ft = jnc.c(new eta(j9, dI10, fe2, fg1, fh4, fr, fsValue, 0));
-        this.fu = jnc.c(dmm.a);
+        // The graph's background executor: its readers take it as a BackgroundExecutor (the UE
+        // capability downloader, crz 3) and as the file stores' listening executor (djh 3, 5).
+        this.fu = dD;
         jni j10 = this.j;
         fv = jnc.c(new cry(j10, 7));
         jni j11 = this.j;
