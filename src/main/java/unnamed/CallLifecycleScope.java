@@ -104,7 +104,7 @@ public final class CallLifecycleScope extends nkn implements Function2<Object, O
             msp.w(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             Object input = this.input;
-            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleCoroutineScopeImpl) input).getLifecycle$lifecycle_runtime_ktx_release();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleCoroutineScopeImpl) input).getLifecycle$lifecycle_common();
             // Stage 1: input is the lifecycle scope and also its lifecycle observer. Before the lifecycle reaches
             // INITIALIZED, the nch.A path is taken instead.
             if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {

@@ -246,7 +246,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         activeDialog.addSource(compassCalibrationStatus, new StateObserver(this, 0));
         activeDialog.addSource(userInactivityStatus, new StateObserver(this, 2));
         activeDialog.addSource(sendFailedStatus, new StateObserver(this, 3));
-        pointingStep.addSource(foldState, new StateObserver(this, 4));
+        pointingStep.addSource(foldState, new ViewEventHandler(this, 4));
         // Foldables seed rotationState from the current display rotation. Non-foldables are marked
         // UNFOLDABLE, which makes updateDeviceAligned always report aligned and keeps the unfold
         // and rotate dialogs hidden.

@@ -49,7 +49,7 @@ public final class StateObserver implements Observer {
             case 14:
                 viewModel.updateIsConnecting();
                 return;
-            // Kind 4 (pointingStep from the fold state): nothing shows how the step is derived.
+            // Kind 4 (pointingStep from the fold state) is ViewEventHandler's: the view model adds that.
             default:
                 throw null;
         }
