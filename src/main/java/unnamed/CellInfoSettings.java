@@ -5,12 +5,12 @@ public final class CellInfoSettings extends ProtoMessage implements ProtoMessage
     public static final CellInfoSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int field1;
-    public int field2;
-    public int field3;
-    public int field4;
-    public int field5;
-    public int field6;
-    public long field7;
+    public int remoteDeviceId;
+    public int remoteDeviceType;
+    public int remoteDeviceClass;
+    public int leAudioState;
+    public int status;
+    public long latencyMs;
 
     private CellInfoSettings() {
     }

@@ -13,6 +13,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -444,6 +445,11 @@ public class ErrorLogger {
 
     public static boolean compareAndSet(AtomicReference reference, Object expected, Object value) {
         return reference.compareAndSet(expected, value);
+    }
+
+    /** The same on a field of holder, through its updater. */
+    public static boolean compareAndSet(AtomicReferenceFieldUpdater updater, Object holder, Object expected, Object value) {
+        return updater.compareAndSet(holder, expected, value);
     }
 
     public static Object getDone(ListenableFuture future) throws ExecutionException {

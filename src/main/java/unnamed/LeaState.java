@@ -34,4 +34,8 @@ public enum LeaState implements CodedEnum {
         // Prints the number rather than the constant name.
         return Integer.toString(number);
     }
+
+    public static LeaState forNumber(int number) {
+        return fromCode(number);
+    }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.database.ContentObserver;
 
 final class ManagerChangeObserver extends ContentObserver {
-  final ManagerState manager;
+  final DefaultFlagReader manager;
 
-  public ManagerChangeObserver(ManagerState state) {
+  public ManagerChangeObserver(DefaultFlagReader state) {
     super(null);
     this.manager = state;
   }
@@ -13,6 +13,6 @@ final class ManagerChangeObserver extends ContentObserver {
   @Override
   public final void onChange(boolean isSelfChange) {
     // Only raises the flag, whatever isSelfChange is.
-    manager.changed.set(true);
+    manager.changeFlag = 1;
   }
 }

@@ -77,9 +77,9 @@ final class FnkToJokMapper implements Function {
 		if ((source.presence & 16) != 0) {
 			// dualSimMode is handled like bit 3: it goes through dualSimModeConverter, and
 			// UNRECOGNIZED stands in for numbers with no DualSimMode constant.
-			Function converter = ModemMetricsFunctions.dualSimModeConverter;
+			Function converter = ModemMetricsFunctions.dsdsStatusFunction;
 			DualSimMode mode = DualSimMode.forNumber(source.dualSimMode);
-			RecordDualSimMode converted = (RecordDualSimMode) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
+			KindMapping converted = (KindMapping) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
 			if (!destination.instance.isMutable()) {
 				destination.copyOnWrite();
 			}

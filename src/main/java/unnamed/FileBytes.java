@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
+
 import j$.nio.channels.DesugarChannels;
 
 import java.io.File;
@@ -10,7 +12,7 @@ import java.util.Arrays;
 import java.util.Queue;
 
 public final class FileBytes {
-    public static byte[] readFile(File file) {
+    public static byte[] readFile(File file) throws IOException {
         Closer closer = new Closer();
         try {
             FileInputStream fileInputStream = new FileInputStream(file);

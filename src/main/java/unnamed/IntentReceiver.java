@@ -39,11 +39,11 @@ public final class IntentReceiver extends BroadcastReceiver {
             this.service.handler.post(new DelayedTask(this, 15));
         } else if (Objects.equals(action, "android.intent.action.BATTERY_CHANGED")) {
             // The intent is passed along so its extras can be read when the task runs.
-            this.service.handler.post(new PhenotypeIntentTask(this, intent, 11));
+            this.service.handler.post(new DeferredTask(this, intent, 11));
         } else if (Objects.equals(action, "android.intent.action.AIRPLANE_MODE")) {
-            this.service.handler.post(new PhenotypeIntentTask(this, intent, 12));
+            this.service.handler.post(new DeferredTask(this, intent, 12));
         } else if (Objects.equals(action, "android.intent.action.EMERGENCY_CALLBACK_MODE_CHANGED")) {
-            this.service.handler.post(new PhenotypeIntentTask(this, intent, 13));
+            this.service.handler.post(new DeferredTask(this, intent, 13));
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Failure2 extends Result {
+public final class Failure2 extends OperationStateBase {
     private final Throwable cause;
 
     public Failure2(Throwable th) {

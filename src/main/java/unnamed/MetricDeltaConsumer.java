@@ -66,7 +66,7 @@ public final class MetricDeltaConsumer implements BiConsumer {
                     }
                     BiConsumer consumer = (BiConsumer) left;
                     IntExtractor extractor = (IntExtractor) right;
-                    ImmutableMap entries = FieldMessageImpl.ENTRIES;
+                    ImmutableMap entries = FieldMappings.modemFieldConverters;
                     // Kind 3 reports a delta only when extractor.getter gives a non-zero value for
                     // the current message. A zero passes nothing to consumer.
                     if (((Integer) extractor.getter.apply(this.first)).intValue() != 0) {
@@ -77,19 +77,19 @@ public final class MetricDeltaConsumer implements BiConsumer {
                 }
                 BiConsumer consumer = (BiConsumer) left;
                 IntExtractor extractor = (IntExtractor) right;
-                ImmutableMap entries = FieldMessageImpl.ENTRIES;
+                ImmutableMap entries = FieldMappings.modemFieldConverters;
                 consumer.accept(this.owner, extractor.extract((lmw) this.first) - extractor.extract((lmw) this.second));
                 return;
             }
             BiConsumer consumer = (BiConsumer) left;
             IntExtractor extractor = (IntExtractor) right;
-            ImmutableMap entries = FieldMessageImpl.ENTRIES;
+            ImmutableMap entries = FieldMappings.modemFieldConverters;
             consumer.accept(this.owner, extractor.extract((lmw) this.first) - extractor.extract((lmw) this.second));
             return;
         }
         BiConsumer consumer = (BiConsumer) left;
         IntExtractor extractor = (IntExtractor) right;
-        ImmutableMap entries = FieldMessageImpl.ENTRIES;
+        ImmutableMap entries = FieldMappings.modemFieldConverters;
         // The delta is current minus baseline, handed to consumer with owner as target. A current
         // value of 12 and a baseline of 5 give 7, and a baseline above current gives a negative
         // delta.

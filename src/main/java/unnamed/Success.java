@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds no state; TaskRunnable posts the shared Results.SUCCESS instance.
  */
-public final class Success extends Result {
+public final class Success extends OperationStateBase {
     public Success() {
         super(null);
     }

@@ -106,6 +106,6 @@ public final class LeaStatusTask implements Runnable {
         int code = reportedDevice.code;
         long l5 = proto.latencyMs;
         // Field order is device code, type, class, state, status, latency.
-        StatsWriter.writeAtom(211605, code, n3 - 1, n, eventCode, reportedStatus.number, l5);
+        StatsAtomWriter.writeAtom(211605, code, n3 - 1, n, eventCode, reportedStatus.number, l5);
     }
 }

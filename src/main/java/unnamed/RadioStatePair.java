@@ -3,9 +3,9 @@ package unnamed;
 public final class RadioStatePair extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RadioStatePair DEFAULT_INSTANCE = new RadioStatePair();
-    public SubscriptionInfo start;
+    public CellInfo3 start;
     public int bitField0;
-    public SubscriptionInfo end;
+    public CellInfo3 end;
 
     static {
         registerDefaultInstance(RadioStatePair.class, DEFAULT_INSTANCE);

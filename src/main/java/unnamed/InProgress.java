@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds no state, so the shared Results.IN_PROGRESS instance serves every caller.
  */
-public final class InProgress extends Result {
+public final class InProgress extends OperationStateBase {
     public InProgress() {
         super(null);
     }

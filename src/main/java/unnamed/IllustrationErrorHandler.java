@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-public final class IllustrationErrorHandler implements ErrorConsumer {
+import java.util.function.Consumer;
+
+public final class IllustrationErrorHandler implements Consumer {
     public final int resourceId;
 
     public IllustrationErrorHandler(int resourceId) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class GrilManagerSingleton {
-  private static ManagerState instance;
+  private static DefaultFlagReader instance;
 
-  public static synchronized ManagerState getInstance() {
+  public static synchronized DefaultFlagReader getInstance() {
     if (instance == null) {
-      setInstance(new ManagerState());
+      setInstance(new DefaultFlagReader());
     }
     return instance;
   }
@@ -13,7 +13,7 @@ public final class GrilManagerSingleton {
   /**
    * Allowed once; any later call, even after getInstance created one, throws.
    */
-  public static synchronized void setInstance(ManagerState state) {
+  public static synchronized void setInstance(DefaultFlagReader state) {
     if (instance != null) {
       throw new IllegalStateException("init() already called");
     }

@@ -5,10 +5,10 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Maps PeakDlTputLevel to PeakDlThroughput by ordinal. Ordinal 16 goes to mapExtended, and higher
+ * Maps PeakDownloadThroughput to PeakDlThroughput by ordinal. Ordinal 16 goes to mapExtended, and higher
  * ordinals go to mapDefault.
  */
-abstract class PeakDlTputMapper implements Function<PeakDlTputLevel, PeakDlThroughput> {
+abstract class PeakDlTputMapper implements Function<PeakDownloadThroughput, PeakDlThroughput> {
 
     public PeakDlTputMapper() {}
 
@@ -17,22 +17,22 @@ abstract class PeakDlTputMapper implements Function<PeakDlTputLevel, PeakDlThrou
     /**
      * Throws NullPointerException unless overridden, so apply fails for ordinals above 16.
      */
-    public PeakDlThroughput mapDefault(PeakDlTputLevel peakDlTputLevel) {
+    public PeakDlThroughput mapDefault(PeakDownloadThroughput peakDlTputLevel) {
         throw null;
     }
 
     @Override
-    public final <V> Function<PeakDlTputLevel, V> andThen(Function<? super PeakDlThroughput, ? extends V> function) {
+    public final <V> Function<PeakDownloadThroughput, V> andThen(Function<? super PeakDlThroughput, ? extends V> function) {
         return Function$_CC.$default$andThen(this, function);
     }
 
     /**
-     * A null peakDlTputLevel throws NullPointerException at ordinal(). Reordering PeakDlTputLevel
+     * A null peakDlTputLevel throws NullPointerException at ordinal(). Reordering PeakDownloadThroughput
      * constants shifts every mapping.
      */
     @Override
-    public final PeakDlThroughput apply(PeakDlTputLevel peakDlTputLevel) {
-        // cases follow the declaration order of PeakDlTputLevel
+    public final PeakDlThroughput apply(PeakDownloadThroughput peakDlTputLevel) {
+        // cases follow the declaration order of PeakDownloadThroughput
         switch (peakDlTputLevel.ordinal()) {
             case 0:
                 return PeakDlThroughput.PEAK_DL_TPUT_UNSPECIFIED;
@@ -74,7 +74,7 @@ abstract class PeakDlTputMapper implements Function<PeakDlTputLevel, PeakDlThrou
         }
     }
 
-    public final <V> Function<V, PeakDlThroughput> compose(Function<? super V, ? extends PeakDlTputLevel> function) {
+    public final <V> Function<V, PeakDlThroughput> compose(Function<? super V, ? extends PeakDownloadThroughput> function) {
         return Function$_CC.$default$compose(this, function);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Neither field is read by run.
  */
 final class FutureRunnable implements Runnable {
     AbstractFuture future;
-    DelegateFuture delegate;
+    ListenableFuture delegate;
 
     @Override
     public final void run() {
