@@ -50,11 +50,11 @@ final class FnnToJomMapper implements Function {
 			// Bit 3 here is dualSimMode, not a plain int. Its number goes through
 			// dualSimModeConverter, and the converter's number is stored. In SettingsMessage,
 			// dualSimMode sits at bit 4, so masks cannot be carried over between the two mappers.
-			Function converter = ModemMetricsFunctions.dualSimModeConverter;
+			Function converter = ModemMetricsFunctions.dsdsStatusFunction;
 			DualSimMode mode = DualSimMode.forNumber(source.dualSimMode);
 			// Numbers with no DualSimMode constant are passed as UNRECOGNIZED. Conversion comes
 			// before copyOnWrite, so a converter that throws leaves the builder unwritten.
-			RecordDualSimMode converted = (RecordDualSimMode) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
+			KindMapping converted = (KindMapping) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
 			if (!destination.instance.isMutable()) {
 				destination.copyOnWrite();
 			}

@@ -2,34 +2,38 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class InjectedActivity extends dh implements jmy {
+import androidx.activity.ComponentActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public class InjectedActivity extends ComponentActivity implements ComponentInjected {
 
 	private final Object lock = new Object();
-	private volatile jly componentManagerInstance;
-	private jmo delegate;
+	private volatile ActivityComponentManager componentManagerInstance;
+	private SavedStateHolder delegate;
 	public boolean injected;
 
 	public InjectedActivity() {
 		injected = false;
-		m(new dg(this, 3));
+		addOnContextAvailableListener(new DeferredInjector(this, 3));
 	}
 
 	@Override
-	public final blt I() {
-		return jzo.P(this, super.I());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return mdk.k(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final Object c() {
-		return bC().c();
+		return getComponentManager().c();
 	}
 
 	@Override
 	protected void onCreate(final Bundle savedState) {
 		super.onCreate(savedState);
-		// The delegate is set up only when the application is a jmx and delegate.b() is true.
-		if (this.getApplication() instanceof jmx && (delegate = bC().a()).b()) {
-			delegate.a = J();
+		// The delegate is set up only when the application is a GeneratedComponentManager and delegate.needsExtras() is true.
+		if (this.getApplication() instanceof GeneratedComponentManager && (delegate = getComponentManager().getStateHolder()).needsExtras()) {
+			delegate.extras = getDefaultViewModelCreationExtras();
 		}
 	}
 
@@ -38,17 +42,17 @@ public class InjectedActivity extends dh implements jmy {
 		super.onDestroy();
 		// Null when onCreate skipped setup, so onDestroy then does nothing extra.
 		if (delegate != null) {
-			delegate.a();
+			delegate.clear();
 		}
 	}
 
 	@Override
-	public final jly bC() {
+	public final ActivityComponentManager getComponentManager() {
 		// Created once under lock. The volatile field publishes it to other threads.
 		if (componentManagerInstance == null) {
 			synchronized (lock) {
 				if (componentManagerInstance == null) {
-					componentManagerInstance = new jly(this);
+					componentManagerInstance = new ActivityComponentManager(this);
 				}
 			}
 		}

@@ -47,11 +47,11 @@ public final class PerSimCallStatsTracker {
         // value is ever null. When several entries resolve to the same category, only the last one
         // is kept, because put replaces the earlier value.
         for (CallStatsEntry entry : (Iterable<CallStatsEntry>) metrics.normalCalls) {
-            CallCategory3 category = CallCategory3.forNumber(entry.category);
+            CallCategory3 category = CallCategory3.forNumber(entry.reasonNumber);
             if (category == null) {
                 category = CallCategory3.CALL_CATEGORY_UNKNOWN;
             }
-            CallSnapshot callStats = entry.stats;
+            CallSnapshot callStats = entry.callStats;
             if (callStats == null) {
                 callStats = CallSnapshot.DEFAULT_INSTANCE;
             }
@@ -60,11 +60,11 @@ public final class PerSimCallStatsTracker {
         // These follow the same rules as the normal-call loop. They go into a separate map, so
         // emergency and normal stats for one category never merge.
         for (CallStatsEntry entry : (Iterable<CallStatsEntry>) metrics.emergencyCalls) {
-            CallCategory3 category = CallCategory3.forNumber(entry.category);
+            CallCategory3 category = CallCategory3.forNumber(entry.reasonNumber);
             if (category == null) {
                 category = CallCategory3.CALL_CATEGORY_UNKNOWN;
             }
-            CallSnapshot callStats = entry.stats;
+            CallSnapshot callStats = entry.callStats;
             if (callStats == null) {
                 callStats = CallSnapshot.DEFAULT_INSTANCE;
             }

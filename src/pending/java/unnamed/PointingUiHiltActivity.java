@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class PointingUiHiltActivity extends LocaleContextActivity implements jmy {
-  private jmo componentHolder;
-  private volatile jly componentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+public class PointingUiHiltActivity extends LocaleContextActivity implements ComponentInjected {
+  private SavedStateHolder componentHolder;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock;
   public boolean injected;
@@ -14,29 +16,29 @@ public class PointingUiHiltActivity extends LocaleContextActivity implements jmy
     injected = false;
 
     // Registered in the constructor, so it is in place before onCreate runs.
-    m(new DeferredInjector(this, 8));
+    addOnContextAvailableListener(new DeferredInjector(this, 8));
   }
 
   @Override
-  public final blt I() {
-    return jzo.P(this, super.I());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return mdk.k(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object c() {
-    return bC().c();
+    return getComponentManager().c();
   }
 
   @Override
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
 
-    // componentHolder stays null when the application is not a jmx, which is why onDestroy checks
+    // componentHolder stays null when the application is not a GeneratedComponentManager, which is why onDestroy checks
     // for null.
-    if (getApplication() instanceof jmx) {
-      this.componentHolder = bC().a();
-      if (this.componentHolder.b()) {
-        this.componentHolder.a = J();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.componentHolder = getComponentManager().getStateHolder();
+      if (this.componentHolder.needsExtras()) {
+        this.componentHolder.extras = getDefaultViewModelCreationExtras();
       }
     }
   }
@@ -46,18 +48,18 @@ public class PointingUiHiltActivity extends LocaleContextActivity implements jmy
     super.onDestroy();
 
     if (this.componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 
   @Override
-  public final jly bC() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The field is volatile so a thread that skips the lock still sees a
-    // fully built jly.
+    // fully built ActivityComponentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new jly(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
