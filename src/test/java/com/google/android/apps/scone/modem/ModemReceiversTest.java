@@ -72,4 +72,12 @@ public class ModemReceiversTest {
         }
         assertEquals(true, queued);
     }
+
+    @Test
+    public void defaultSubscriptionChangeQueuesTheConfigService() {
+        new ConfigReceiver().onReceive(app, new Intent("android.telephony.action.DEFAULT_SUBSCRIPTION_CHANGED")
+                .putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", 2));
+
+        assertEquals(ConfigService.class.getName(), pendingJobService(100));
+    }
 }

@@ -1,0 +1,58 @@
+package com.google.android.apps.scone.euicc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.FlagStore;
+import unnamed.ModemUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class EuiccModemTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void clearOverrides() {
+        FlagStore.clear();
+    }
+
+    @Test
+    public void mepWriteRequestStartsTheModemServiceWithTheFlagValue() {
+        FlagStore.put("Euicc__mep_state", 1L);
+
+        new EuiccModemReceiver().onReceive(app, new Intent("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP"));
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(EuiccModemService.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP", started.getAction());
+        assertEquals(1, started.getIntExtra("mep_flag_value", -1));
+        assertTrue(ModemUtils.isModemUpdateInProgress(app));
+    }
+
+    @Test
+    public void mepWriteWithoutARadioSchedulesARetry() throws InterruptedException {
+        Robolectric.buildService(EuiccModemService.class, new Intent("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP")
+                .putExtra("mep_flag_value", 1)).create().startCommand(0, 1);
+        // The service works on its own handler thread, where the write waits 10 s for the radio.
+        long deadline = System.currentTimeMillis() + 15000;
+        while (ModemUtils.getModemWriteAttempts(app) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, ModemUtils.getModemWriteAttempts(app));
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+}
