@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * info, 4 a new mutable instance, 5 a new builder, 6 the default instance, 7 the parser. Fields
  * are read, written, merged and compared by the schema that lpt finds for the class.
  */
-public abstract class lol extends lmw implements LiteMessage, BaseMessage, MessageType, ProtoLite {
+public abstract class lol extends lmw implements LiteMessage, BaseMessage, MessageType, ProtoLite, BatchInput {
     public static final Map<Class<?>, lol> defaultInstanceMap = new ConcurrentHashMap<>();
 
     /**

@@ -206,7 +206,7 @@ final class TelephonyEventHandler extends Handler {
                             configChanged = true;
                         }
                     } catch (IllegalStateException e) {
-                        owner.logger.logError("Failed to get config bool: qns.support_wfc_during_airplane_mode_bool");
+                        owner.logger.error("Failed to get config bool: qns.support_wfc_during_airplane_mode_bool");
                         owner.carrierConfigValid = false;
                         return;
                     }

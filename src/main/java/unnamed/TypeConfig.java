@@ -16,7 +16,7 @@ public final class TypeConfig {
    * Presets connectivityMonitorEventSource to -1 and dataType to MetricEvent.class.
    */
   public static TypeConfigBuilder builder() {
-    TypeConfigBuilder builder = new TypeConfigBuilder(null);
+    TypeConfigBuilder builder = new TypeConfigBuilder();
     builder.setConnectivityMonitorEventSource(-1);
     builder.dataType = MetricEvent.class;
     return builder;

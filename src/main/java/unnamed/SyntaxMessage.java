@@ -3,7 +3,7 @@ package unnamed;
 public final class SyntaxMessage extends unnamed.ProtoMessage
     implements unnamed.ProtoMessageType {
   private SyntaxMessage() {
-    syntax_ = unnamed.SyntaxValue.PROTO3;
+    syntax_ = unnamed.SyntaxValue.EMPTY;
   }
 
   public static final  unnamed.SyntaxMessage DEFAULT_INSTANCE;
