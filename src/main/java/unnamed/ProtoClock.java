@@ -14,9 +14,21 @@ public final class ProtoClock {
     public static long toMillis(ProtoTimestamp timestamp) {
         long seconds = timestamp.seconds;
         int nanos = timestamp.nanos;
+        checkValid(seconds, nanos);
+        return Math.addExact(Math.multiplyExact(seconds, 1000L), nanos / 1000000);
+    }
+
+    /** The timestamp as microseconds since the epoch, the nanos rounded down; fails as toMillis does. */
+    public static long toMicros(ProtoTimestamp timestamp) {
+        long seconds = timestamp.seconds;
+        int nanos = timestamp.nanos;
+        checkValid(seconds, nanos);
+        return Math.addExact(Math.multiplyExact(seconds, 1000000L), nanos / 1000);
+    }
+
+    private static void checkValid(long seconds, int nanos) {
         if (seconds < -62135596800L || seconds > 253402300799L || nanos < 0 || nanos >= 1000000000) {
             throw new IllegalArgumentException("Timestamp is not valid. Seconds (" + seconds + ") must be in range [-62,135,596,800, +253,402,300,799]. Nanos (" + nanos + ") must be in range [0, +999,999,999].");
         }
-        return Math.addExact(Math.multiplyExact(seconds, 1000L), nanos / 1000000);
     }
 }

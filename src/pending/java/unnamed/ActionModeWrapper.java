@@ -15,7 +15,7 @@ public final class ActionModeWrapper implements ActionModeCallback
     public final Context context;
     public final ActionMode.Callback callback;
     final ArrayList actionModes;
-    final ArrayMap2 menuMap;
+    final androidx.collection.SimpleArrayMap menuMap;
 
 
     public ActionModeWrapper(Context context, ActionMode.Callback callback)
@@ -23,7 +23,7 @@ public final class ActionModeWrapper implements ActionModeCallback
         this.context = context;
         this.callback = callback;
         this.actionModes = new ArrayList();
-        this.menuMap = new ArrayMap2();
+        this.menuMap = new androidx.collection.SimpleArrayMap();
     }
 
     
@@ -83,7 +83,7 @@ public final class ActionModeWrapper implements ActionModeCallback
      */
     public final Menu getMenuWrapper(Menu menu)
     {
-        ArrayMap2 menus = this.menuMap;
+        androidx.collection.SimpleArrayMap menus = this.menuMap;
         Menu menuWrapper = (Menu)menus.get(menu);
         if (menuWrapper == null) {
             menuWrapper = new MenuAdapter(this.context, (CompatMenu)menu);

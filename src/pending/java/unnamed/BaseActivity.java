@@ -16,7 +16,7 @@ public class BaseActivity extends Activity implements LifecycleOwner, KeyEventHa
   public final LifecycleRegistry lifecycleRegistry;
 
   public BaseActivity() {
-    new ArrayMap2(null);
+    new androidx.collection.SimpleArrayMap(null);
     lifecycleRegistry = new LifecycleRegistry(this);
   }
 

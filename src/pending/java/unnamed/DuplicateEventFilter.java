@@ -8,11 +8,11 @@ import com.google.common.collect.ImmutableSet;
  * the same type. One recorded event per type is held in memory for the life of the filter.
  */
 public final class DuplicateEventFilter implements EventFilter {
-  private final BugIssueHashMap seenEvents;
+  private final androidx.collection.ArrayMap seenEvents;
   private final ImmutableSet ignoredTypes;
 
   public DuplicateEventFilter() {
-    this.seenEvents = new BugIssueHashMap();
+    this.seenEvents = new androidx.collection.ArrayMap();
     // The ignored set is copied once here, so flag changes after construction do not reach this
     // filter.
     this.ignoredTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getDuplicateFilterConfig().ignoredTypes);
@@ -30,7 +30,7 @@ public final class DuplicateEventFilter implements EventFilter {
         ConnectivityEventType2 connectivityEventType = event.type;
         // Category 1 types are never compared or recorded.
         if (connectivityEventType.category != 1) {
-          ArrayMap2 seenMap = seenEvents;
+          androidx.collection.SimpleArrayMap seenMap = seenEvents;
           // The first event of a type is only recorded at the end, and it passes.
           if (seenMap.containsKey(connectivityEventType)) {
             ConnectivityEvent previous = (ConnectivityEvent) seenMap.get(connectivityEventType);

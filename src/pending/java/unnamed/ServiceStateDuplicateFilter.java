@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableSet;
  * all match the last recorded state.
  */
 public final class ServiceStateDuplicateFilter implements EventFilter {
-  private final BugIssueHashMap seenStates;
+  private final androidx.collection.ArrayMap seenStates;
   private final ImmutableSet ignoredTypes;
 
   /** Hashes the fields of an entry that decide whether two service states count as equal. */
@@ -42,7 +42,7 @@ public final class ServiceStateDuplicateFilter implements EventFilter {
   }
 
   public ServiceStateDuplicateFilter() {
-    this.seenStates = new BugIssueHashMap();
+    this.seenStates = new androidx.collection.ArrayMap();
     this.ignoredTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getServiceStateFilterConfig().ignoredTypes);
   }
 
@@ -61,7 +61,7 @@ public final class ServiceStateDuplicateFilter implements EventFilter {
           return true;
         }
 
-        ArrayMap2 seenMap = seenStates;
+        androidx.collection.SimpleArrayMap seenMap = seenStates;
         if (seenMap.containsKey(connectivityEventType)) {
           HandoverEvent lastEvent = (HandoverEvent) seenMap.get(connectivityEventType);
           if (current.subscriptionId == lastEvent.subscriptionId) {

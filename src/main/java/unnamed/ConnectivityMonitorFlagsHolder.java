@@ -13,8 +13,8 @@ public final class ConnectivityMonitorFlagsHolder implements ConfigHolder2 {
     }
 
     @Override // ConfigHolder2
-    public final ConnectivityMonitorFlags get() {
+    public final ConnectivityMonitorBugfixFlags get() {
         // The cast holds because the constructor always stores a ConfigHolderImpl.
-        return (ConnectivityMonitorFlags) ((ConfigHolderImpl) this.provider).value;
+        return (ConnectivityMonitorBugfixFlags) ((ConfigHolderImpl) this.provider).value;
     }
 }

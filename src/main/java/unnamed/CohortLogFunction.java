@@ -28,7 +28,7 @@ public final class CohortLogFunction implements Function2 {
             Logger4.logError("Bad sample interval (1 percent cohort will not log): %d", sampleInterval);
         }
         // Outside the cohort nothing is built, so the caller gets ABSENT.
-        if (!ContextHolder2.isInCohort(clientFile.sizeBytes, sampleInterval)) {
+        if (!CohortSampling.isInCohort(clientFile.sizeBytes, sampleInterval)) {
             return AbsentOptional.ABSENT;
         }
         MessageBuilder builder = SamplingProto.DEFAULT_INSTANCE.newBuilder();
@@ -40,7 +40,7 @@ public final class CohortLogFunction implements Function2 {
         sampling.sampled = true;
         ProtoTimestamp timestamp = clientFile.hash;
         // A missing hash falls back to the default timestamp instead of failing.
-        long timestampMicros = Timestamps.toMicros(timestamp == null ? ProtoTimestamp.DEFAULT_INSTANCE : timestamp);
+        long timestampMicros = ProtoClock.toMicros(timestamp == null ? ProtoTimestamp.DEFAULT_INSTANCE : timestamp);
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
@@ -48,7 +48,7 @@ public final class CohortLogFunction implements Function2 {
         sampling1.bitField |= 2;
         sampling1.timestampMicros = timestampMicros;
         // Membership is checked at interval 100 whatever sampleInterval is.
-        boolean inCohort = ContextHolder2.isInCohort(clientFile.sizeBytes, 100L);
+        boolean inCohort = CohortSampling.isInCohort(clientFile.sizeBytes, 100L);
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }

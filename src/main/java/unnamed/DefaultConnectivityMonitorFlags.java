@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The keys use the "ConnectivityMonitorBugfix__" prefix, which differs from the class name.
  */
-public final class DefaultConnectivityMonitorFlags implements ConnectivityMonitorFlags {
+public final class DefaultConnectivityMonitorFlags implements ConnectivityMonitorBugfixFlags {
     public static final Flag2 enableSetStartCallTypeWhileOnCall;
     public static final Flag2 verifyCarrierConfigWithSimApplicationState;
 

@@ -10,7 +10,7 @@ import java.util.HashSet;
  */
 public final class ConnectivityEventDispatcher {
     public static final ConnectivityEventDispatcher INSTANCE = new ConnectivityEventDispatcher();
-    public final BugIssueHashMap listeners = new BugIssueHashMap();
+    public final androidx.collection.ArrayMap listeners = new androidx.collection.ArrayMap();
 
     private ConnectivityEventDispatcher() {
     }
@@ -33,7 +33,7 @@ public final class ConnectivityEventDispatcher {
                                 "Unsupported issue event ignored: " + callEvent.startTimeMs);
                         continue;
                     }
-                    connectivityMonitorEventSourceListener.delegate.onEvent(
+                    connectivityMonitorEventSourceListener.delegate.writeEvent(
                             metadata, ConnectivityEventType2.fromId(i), callEvent, null);
                 }
             }
