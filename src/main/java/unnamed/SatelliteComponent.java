@@ -1312,12 +1312,13 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fe1 = this.fe;
         jni fsValue = fs = jnc.c(new eli(j8, fe1, 5));
         jni j9 = this.j;
-        jni dI10 = this.dI;
         jni fe2 = this.fe;
         jni fg1 = this.fg;
         jni fh4 = this.fh;
         jni fr = this.fr;
-        ft = jnc.c(new eta(j9, dI10, fe2, fg1, fh4, fr, fsValue, 0));
+        // The pointing controller's executor is its view model's proposed rotation listener's,
+        // which sets live values: the main thread's (fc).
+        ft = jnc.c(new eta(j9, this.fc, fe2, fg1, fh4, fr, fsValue, 0));
         // The graph's background executor: its readers take it as a BackgroundExecutor (the UE
         // capability downloader, crz 3) and as the file stores' listening executor (djh 3, 5).
         this.fu = dD;

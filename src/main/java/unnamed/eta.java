@@ -81,7 +81,7 @@ public final class eta implements jnd {
     public Object get() {
         switch (kind) {
             case 0: {
-                // The pointing UI controller: the context, the lightweight executor, the scheduler
+                // The pointing UI controller: the context, the main-thread executor, the scheduler
                 // (enm), the network event helper (ens), the pointing logger, the pointing info
                 // updater and the vibration player.
                 return new PointingUiController(((jmu) a).a(), (ListeningExecutorService) b.b(),
