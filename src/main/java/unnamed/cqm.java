@@ -85,6 +85,11 @@ public final class cqm implements jni {
             case 21: {
                 return new ConnectivityIntentHandler(5);
             }
+            case 12: {
+                // The helpers the Bluetooth stats monitors are made with (the graph's gv); they
+                // take it as AccessNetworkUtils and keep nothing of it.
+                return new AccessNetworkUtils();
+            }
             // 28 and 29 are the service state processor's telephony stats writer and device monitor
             // (the graph's gY and gX).
             case 28: {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+
+import java.util.concurrent.ScheduledExecutorService;
+
 /**
  * One of the graph's switching factories over eight providers: kind picks what get() makes from
  * them.
@@ -40,6 +45,15 @@ public final class dma implements jnd {
     @Override
     public Object get() {
         switch (kind) {
+            case 1: {
+                // The Bluetooth stats manager: the context, the scheduled executor, the device id
+                // resolver (its privilege checker), the adapter, the bond-loss monitor and the LE
+                // audio broadcast and unicast monitors; c, the access network utilities, it does
+                // not use.
+                return new BluetoothStatsManager((Context) a.b(), (ScheduledExecutorService) b.b(), (DeviceIdResolver) d.b(),
+                        (BluetoothAdapter) e.b(), (BondlossStatsMonitor) f.b(), (BluetoothLeaBroadcastStatsMonitor) g.b(),
+                        (LeaUnicastStatsMonitor) h.b());
+            }
             default:
                 // No reader in the graph fixes what the other kinds build.
                 throw new AssertionError(kind);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
@@ -62,6 +63,13 @@ public final class eae implements jnd {
     @Override
     public Object get() {
         switch (kind) {
+            case 1: {
+                // The Bluetooth bond-loss monitor (the stats manager's companionInfo): its Play
+                // services client over the context, the executor and the device id resolver (d);
+                // c, the access network utilities, it does not use.
+                Context context = (Context) a.b();
+                return new BondlossStatsMonitor(new FenceClient(context, null, NoApiOptions.INSTANCE, ApiSettings.DEFAULT), (Executor) b.b(), (DeviceIdResolver) d.b());
+            }
             case 3: {
                 Context context = ((ContextProvider) a).getContext();
                 return new SatelliteRegistrationManager(context, (ijf) b.b(), (PointingUiLogger) c.b(), (SatelliteClient) d.b());
