@@ -3,6 +3,8 @@ package unnamed;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import java.util.concurrent.Executors;
+
 /**
  * The graph's bindings that need no dependencies (one of its switching factories with no
  * providers): kind picks what get() makes. Each is held, made once, in the holder class the graph
@@ -84,6 +86,14 @@ public final class cqm implements jni {
             }
             case 21: {
                 return new ConnectivityIntentHandler(5);
+            }
+            case 23: {
+                // The download and storage graph's background executor (the graph's fu): the
+                // proto stores, the PARIS record repository and the UE capability downloader run
+                // their work on it, taking it as an ijf and as a BackgroundExecutor. Bounded by the
+                // processors, as the graph's background pool is.
+                return new ExecutorBinding(ExecutorDecorators.decorate(
+                        Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors())), null);
             }
             case 12: {
                 // The helpers the Bluetooth stats monitors are made with (the graph's gv); they
