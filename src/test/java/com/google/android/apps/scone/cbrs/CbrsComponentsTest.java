@@ -1,0 +1,43 @@
+package com.google.android.apps.scone.cbrs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.ContentValues;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.CbsdInfoClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class CbrsComponentsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void cbsdMapChangeJobWatchesTheMapAgain() {
+        Robolectric.buildService(CbsdInfoObserver.class).create().get()
+                .onStartJob(ReflectionHelpers.callConstructor(JobParameters.class));
+
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(221461368);
+        assertEquals(CbsdInfoClient.CBSD_MAP_URI, job.getTriggerContentUris()[0].getUri());
+    }
+
+    @Test
+    public void insertIntoTheProviderTellsCbsdMapWatchers() {
+        CbsdContentProvider provider = Robolectric.setupContentProvider(CbsdContentProvider.class, "com.google.android.apps.scone");
+        provider.insert(CbsdInfoClient.CBSD_MAP_URI, new ContentValues());
+
+        assertTrue(shadowOf(app.getContentResolver()).getNotifiedUris().stream()
+                .anyMatch(n -> n.uri.equals(CbsdInfoClient.CBSD_MAP_URI)));
+    }
+}

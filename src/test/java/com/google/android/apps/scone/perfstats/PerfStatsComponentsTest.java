@@ -1,0 +1,77 @@
+package com.google.android.apps.scone.perfstats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.FlagStore;
+import unnamed.PerSimStatsManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class PerfStatsComponentsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void clearFlags() {
+        FlagStore.clear();
+    }
+
+    private static boolean within5s(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void testStartUpdatesTheCategoryConfig() {
+        PerfStatsBroadcastReceiver receiver = new PerfStatsBroadcastReceiver();
+        receiver.onReceive(app, new Intent("com.google.android.apps.scone.perfstats.action.TEST_START")
+                .putExtra("task_id", 5).putExtra("subtask_id", 6).putExtra("interval_sec", 30));
+
+        assertEquals(5, receiver.categoryConfig.config.taskId);
+        assertEquals(6, receiver.categoryConfig.config.subTaskId);
+        assertEquals(30, receiver.categoryConfig.config.collectionPeriod.getSeconds());
+    }
+
+    @Test
+    public void enabledStartWatchesSubscriptions() throws Exception {
+        FlagStore.put("Perfstats__is_service_enabled", true);
+        PerfStatsService service = Robolectric.buildService(PerfStatsService.class, new Intent()).create().startCommand(0, 1).get();
+        PerSimStatsManager manager = (PerSimStatsManager) service.metricsProvider.a();
+
+        assertTrue(within5s(() -> shadowOf(manager.subscriptionManager).hasOnSubscriptionsChangedListener(manager.subscriptionListener)));
+    }
+
+    @Test
+    public void enabledSatelliteMetricsStartAddsTheSessionCallbackOnce() {
+        FlagStore.put("Perfstats__is_satellite_metrics_enabled", true);
+        SatelliteMetricsService service = Robolectric.buildService(SatelliteMetricsService.class, new Intent())
+                .create().startCommand(0, 1).startCommand(0, 2).get();
+
+        assertEquals(1, service.helper.modemListeners.size());
+    }
+
+    @Test
+    public void enabledModemMetricsStartConnectsTheRadioService() throws Exception {
+        FlagStore.put("Perfstats__is_modem_metrics_enabled", true);
+        Robolectric.buildService(ModemMetricsService.class, new Intent()).create().startCommand(0, 1);
+
+        assertTrue(within5s(() -> {
+            Intent started = shadowOf(app).peekNextStartedService();
+            return started != null && "com.google.android.grilservice".equals(started.getComponent().getPackageName());
+        }));
+    }
+}
