@@ -21,4 +21,12 @@ public final class CoroutineHolder {
         this.logger = dispatcherScope;
         this.settings = settings;
     }
+
+    /**
+     * Takes a throttled consumer's delayed delivery job (ProcessMetaCoroutine). What the holder does
+     * with it nothing in the tree shows, so it is refused.
+     */
+    public final void trackJob(kotlinx.coroutines.Job job) {
+        throw new UnsupportedOperationException("CoroutineHolder.trackJob");
+    }
 }

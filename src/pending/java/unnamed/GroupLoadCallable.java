@@ -31,7 +31,7 @@ public final class GroupLoadCallable implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ListenableFuture call() throws Exception {
 
         // Return an already known group future if one is present.
         ListenableFuture groupFuture = this.cachedGroupFuture;

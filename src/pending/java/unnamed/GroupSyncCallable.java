@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import com.google.common.collect.ImmutableMap;
@@ -43,7 +44,7 @@ public final class GroupSyncCallable implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() throws BlobSharingException {
+    public final ListenableFuture call() throws BlobSharingException, ExecutionException {
         String message = "";
         int mode = this.mode;
         // errorCode stays 17 unless the existence check succeeds. A MalformedUriException leaves

@@ -23,8 +23,8 @@ public final class ImsMonitor {
     private final Context context;
     public final Handler handler;
     private final ImsManager imsManager;
-    private final MonitorListener listener;
-    private final CbrsGeofenceCache stateHolder;
+    private final MonitorListener2 listener;
+    private final CbrsHealthStatus stateHolder;
     private RegistrationManager.RegistrationCallback callback;
     public int state = 0;
     /**
@@ -32,7 +32,7 @@ public final class ImsMonitor {
      */
     private int subId = -1;
 
-    public ImsMonitor(Context context, Looper looper, MonitorListener monitorListener, CbrsGeofenceCache cbrsGeofenceCache) {
+    public ImsMonitor(Context context, Looper looper, MonitorListener2 monitorListener, CbrsHealthStatus cbrsGeofenceCache) {
         this.context = context;
         this.handler = new Handler(looper);
         this.imsManager = context.getSystemService(ImsManager.class);
@@ -46,7 +46,7 @@ public final class ImsMonitor {
     }
 
     private final void logDebug(String string2) {
-        if (DebugLog.isDebugLogsEnabled()) {
+        if (DebugUtil.isDebugEnabled()) {
             Log.d("RegistrationMonitor:" + this.subId, string2);
         }
     }
@@ -54,10 +54,10 @@ public final class ImsMonitor {
     private final void updateState(int n) {
         this.state = n;
         int n2 = this.subId;
-        CbrsGeofenceCache cbrsGeofenceCache = this.stateHolder;
-        if (cbrsGeofenceCache.selectedCarrierId.isPresent() && ((Integer) cbrsGeofenceCache.selectedCarrierId.get()).equals(n2)) {
+        CbrsHealthStatus cbrsGeofenceCache = this.stateHolder;
+        if (cbrsGeofenceCache.subscriptionId.isPresent() && ((Integer) cbrsGeofenceCache.subscriptionId.get()).equals(n2)) {
             Optional.of(n);
-            cbrsGeofenceCache.stateListener.isPresent();
+            cbrsGeofenceCache.listener.isPresent();
         }
     }
 
@@ -67,7 +67,7 @@ public final class ImsMonitor {
     public final void onRegistrationStateChanged(int n) {
         this.logDebug(SupportUtils.prefixInt(n, "Ims registration state changed to "));
         this.updateState(n);
-        this.listener.onUpdate();
+        this.listener.onStateChanged();
     }
 
     public final void startMonitoring(int n) {

@@ -10,6 +10,7 @@ import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 public final class ParisBlobUpdateTask implements AsyncFunction {
   public final ParisUpdateHandler handler;
@@ -35,7 +36,7 @@ public final class ParisBlobUpdateTask implements AsyncFunction {
   }
 
   @Override
-  public final ListenableFuture apply(Object blobs) {
+  public final ListenableFuture apply(Object blobs) throws ExecutionException {
     List records = (List) blobs;
     // Indexes follow the order of keys given to readBlobs. If any of the three blobs is missing,
     // the step fails with IllegalStateException.

@@ -49,13 +49,13 @@ public final class PredicateMatcher implements Predicate {
         }
         MatchCriteriaRange range = MatchCriteriaRange.fromProto(metadata);
         // An empty carrier name in the range matches any carrier.
-        if (!range.carrierName.isEmpty() && !((String)this.value).equals(range.carrierName)) {
-            ((hym)((hym)MatchCriteriaRange.logger.f()).j("com/google/android/apps/scone/modem/paris/data/MatchCriteria", "match", 29, "MatchCriteria.java")).C("Carrier %s name did not match target %s", this.value, range.carrierName);
+        if (!range.carrierId.isEmpty() && !((String)this.value).equals(range.carrierId)) {
+            ((hym)((hym)MatchCriteriaRange.logger.f()).j("com/google/android/apps/scone/modem/paris/data/MatchCriteria", "match", 29, "MatchCriteria.java")).C("Carrier %s name did not match target %s", this.value, range.carrierId);
             return false;
         }
         // A range carrier id of zero or below matches any id.
-        if (range.carrierId > 0 && this.carrierId != range.carrierId) {
-            ((hym)((hym)MatchCriteriaRange.logger.f()).j("com/google/android/apps/scone/modem/paris/data/MatchCriteria", "match", 33, "MatchCriteria.java")).w("Carrier Id %d did not match target %d", this.carrierId, range.carrierId);
+        if (range.priority > 0 && this.carrierId != range.priority) {
+            ((hym)((hym)MatchCriteriaRange.logger.f()).j("com/google/android/apps/scone/modem/paris/data/MatchCriteria", "match", 33, "MatchCriteria.java")).w("Carrier Id %d did not match target %d", this.carrierId, range.priority);
             return false;
         }
         ModemVersion parisVersion = (ModemVersion)this.target;

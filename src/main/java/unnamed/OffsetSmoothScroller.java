@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.PathInterpolator;
 
-public final class OffsetSmoothScroller extends SmoothScrollerBase {
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class OffsetSmoothScroller extends LinearSmoothScroller {
     private static final PathInterpolator interpolator;
 
     static {
@@ -17,9 +20,9 @@ public final class OffsetSmoothScroller extends SmoothScrollerBase {
     }
 
     @Override
-    public final int computeOffset(View view, int position) {
+    public final int calculateDyToMakeVisible(View view, int position) {
         view.getClass();
-        LayoutManagerBase layout = this.layoutManager;
+        RecyclerView.LayoutManager layout = getLayoutManager();
         if (layout == null) {
             return 0;
         }
@@ -28,26 +31,26 @@ public final class OffsetSmoothScroller extends SmoothScrollerBase {
         // This is the view's top, less its top margin, measured from the layout's top padding. For
         // example, top 120, margin 8 and padding 16 give 96. With no layout manager it is 0 and
         // nothing scrolls.
-        return LayoutManagerBase.getDecoratedTop(view) - ((MarginParams) params).topMargin - layout.getTopPadding();
+        return layout.getDecoratedTop(view) - ((ViewGroup.MarginLayoutParams) params).topMargin - layout.getPaddingTop();
     }
 
     @Override
-    protected final int getDuration(int dx) {
+    protected final int calculateTimeForScrolling(int dx) {
         return 300;
     }
 
     @Override
-    protected final int getFixedPosition() {
+    protected final int getVerticalSnapPreference() {
         return -1;
     }
 
     @Override
-    protected final void animateToOffset(View targetView, StateBase state, ActionBase action) {
+    protected final void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         targetView.getClass();
         state.getClass();
-        int offset = computeOffset(targetView, -1);
+        int offset = calculateDyToMakeVisible(targetView, -1);
         // The scroll is vertical only (dx 0), with the duration 400 given here rather than the 300
-        // from getDuration. An offset of 0 starts no scroll.
+        // from calculateTimeForScrolling. An offset of 0 starts no scroll.
         if (Math.abs(offset) > 0) {
             action.update(0, offset, 400, OffsetSmoothScroller.interpolator);
         }

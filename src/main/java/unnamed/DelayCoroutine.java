@@ -3,6 +3,7 @@ package unnamed;
 import java.util.function.Consumer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,13 +16,13 @@ final class DelayCoroutine extends nkn implements Function2<Object, Object, Obje
   final long windowMillis;
   final long startMillis;
   final CoroutineHolder holder;
-  final iku clientStats;
+  final CoroutineContext clientStats;
   final Consumer consumer;
   final Comparable comparable;
   final ThrottleState state;
 
   public DelayCoroutine(LongRef elapsedRef, long windowMillis, long startMillis,
-      CoroutineHolder owner, iku queue, Consumer consumer, Comparable comparable, ThrottleState state1,
+      CoroutineHolder owner, CoroutineContext queue, Consumer consumer, Comparable comparable, ThrottleState state1,
       Continuation completion) {
     super(2, completion);
     this.elapsedRef = elapsedRef;
@@ -58,7 +59,7 @@ final class DelayCoroutine extends nkn implements Function2<Object, Object, Obje
       }
     }
     CoroutineHolder container = this.holder;
-    iku queue = this.clientStats;
+    CoroutineContext queue = this.clientStats;
     Consumer consumer = this.consumer;
     Comparable comparable = this.comparable;
     ThrottleState proc = this.state;

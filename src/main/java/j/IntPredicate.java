@@ -8,15 +8,15 @@ public interface IntPredicate {
     default IntPredicate and(IntPredicate other) {
         // A null argument fails here, at composition, rather than later when the result is tested.
         Objects.requireNonNull(other);
-        return new i(this, other, 1);
+        return value -> test(value) && other.test(value);
     }
 
     default IntPredicate negate() {
-        return new h(this);
+        return value -> !test(value);
     }
 
     default IntPredicate or(IntPredicate other) {
         Objects.requireNonNull(other);
-        return new i(this, other, 0);
+        return value -> test(value) || other.test(value);
     }
 }

@@ -14,9 +14,9 @@ public abstract class FileSystem implements Closeable {
 
     public abstract Iterable b();
 
-    public abstract d0 c(String pattern);
+    public abstract java.nio.file.PathMatcher c(String pattern);
 
-    public abstract j$.desugar.sun.nio.fs.g f();
+    public abstract java.nio.file.attribute.UserPrincipalLookupService f();
 
     public abstract Iterable d();
 
@@ -26,11 +26,11 @@ public abstract class FileSystem implements Closeable {
 
     public abstract boolean g();
 
-    public abstract Path getPath(String first, String... more);
+    public abstract java.nio.file.Path getPath(String first, String... more);
 
-    public abstract u0 h() throws IOException;
+    public abstract java.nio.file.WatchService h() throws IOException;
 
-    public abstract j$.nio.file.spi.c i();
+    public abstract java.nio.file.spi.FileSystemProvider i();
 
     public abstract Set j();
 }

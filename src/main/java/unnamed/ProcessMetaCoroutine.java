@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -20,10 +21,10 @@ final class ProcessMetaCoroutine extends nkn implements Function2<Object, Object
   final Function2 predicate;
   final Comparable comparable;
   final Consumer consumer;
-  final iku context;
+  final CoroutineContext context;
 
   public ProcessMetaCoroutine(CoroutineHolder owner, ThrottleState data, long windowMillis,
-      Function2 predicate, Comparable comparable, Consumer consumer, iku context,
+      Function2 predicate, Comparable comparable, Consumer consumer, CoroutineContext context,
       Continuation completion) {
     super(2, completion);
     this.owner = owner;

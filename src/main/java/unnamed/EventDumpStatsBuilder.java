@@ -62,7 +62,7 @@ public final class EventDumpStatsBuilder {
     } else {
       immutableMap = this.readItems;
       if (immutableMap == null) {
-        immutableMap = hxm.a;
+        immutableMap = ImmutableMap.of();
       }
     }
     this.readItems = immutableMap;
@@ -71,7 +71,7 @@ public final class EventDumpStatsBuilder {
     } else {
       immutableMap = this.writeItems;
       if (immutableMap == null) {
-        immutableMap = hxm.a;
+        immutableMap = ImmutableMap.of();
       }
     }
     this.writeItems = immutableMap;

@@ -1,10 +1,10 @@
 package j$.nio.file.attribute;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 
 import java.util.concurrent.TimeUnit;
 
@@ -165,27 +165,27 @@ public final class FileTime implements Comparable<FileTime> {
                 long absoluteSeconds = secs - 253402300800L;
                 // One cycle of 10000 Gregorian years is 25 * 146097 days, which is 3652425 days or
                 // 315569520000 seconds.
-                year = j$.desugar.sun.nio.fs.g.D(absoluteSeconds, 315569520000L) + 1L;
-                long seconds = j$.desugar.sun.nio.fs.g.K(absoluteSeconds, 315569520000L) - 62167219200L;
+                year = Math.floorDiv(absoluteSeconds, 315569520000L) + 1L;
+                long seconds = Math.floorMod(absoluteSeconds, 315569520000L) - 62167219200L;
                 ldt = LocalDateTime.ofEpochSecond(seconds, nanosOfSecond, ZoneOffset.UTC);
-                yearInCycle = ldt.date.year;
+                yearInCycle = ldt.getYear();
             } else {
                 long absoluteSeconds = secs + 62167219200L;
                 year = absoluteSeconds / 315569520000L;
                 long seconds = absoluteSeconds % 315569520000L - 62167219200L;
                 ldt = LocalDateTime.ofEpochSecond(seconds, nanosOfSecond, ZoneOffset.UTC);
-                yearInCycle = ldt.date.year;
+                yearInCycle = ldt.getYear();
             }
 
             int pos = (int) year * 10000 + yearInCycle;
-            LocalDate date = ldt.date;
-            LocalTime time = ldt.time;
+            LocalDate date = ldt.toLocalDate();
+            LocalTime time = ldt.toLocalTime();
             // Years at or below zero are shifted down by one, so year 0 prints as "-0001".
             if (pos <= 0) {
                 pos--;
             }
 
-            int nano = time.nano;
+            int nano = time.getNano();
             StringBuilder sb = new StringBuilder(64);
             sb.append(pos < 0  ? "-" : "");
             int pos2 = Math.abs(pos);
@@ -196,15 +196,15 @@ public final class FileTime implements Comparable<FileTime> {
                 sb.append(String.valueOf(pos2));
             }
             sb.append('-');
-            h(sb, 10, date.month);
+            h(sb, 10, date.getMonthValue());
             sb.append('-');
-            h(sb, 10, date.day);
+            h(sb, 10, date.getDayOfMonth());
             sb.append('T');
-            h(sb, 10, time.hour);
+            h(sb, 10, time.getHour());
             sb.append(':');
-            h(sb, 10, time.minute);
+            h(sb, 10, time.getMinute());
             sb.append(':');
-            h(sb, 10, time.second);
+            h(sb, 10, time.getSecond());
             // Trailing zeros of the fraction are dropped. For example, nano 120000000 leaves n =
             // 12 and div = 10, which prints ".12". The loop ends because nano is non-zero.
             if (nano != 0) {
@@ -251,16 +251,16 @@ public final class FileTime implements Comparable<FileTime> {
                     nanos = 0;
                     break;
                 case MILLISECONDS:
-                    secs = j$.desugar.sun.nio.fs.g.D(a, 1000L);
-                    nanos = (int) j$.desugar.sun.nio.fs.g.K(a, 1000L) * 1000000;
+                    secs = Math.floorDiv(a, 1000L);
+                    nanos = (int) Math.floorMod(a, 1000L) * 1000000;
                     break;
                 case MICROSECONDS:
-                    secs = j$.desugar.sun.nio.fs.g.D(a, 1000000L);
-                    nanos = (int) j$.desugar.sun.nio.fs.g.K(a, 1000000L) * 1000;
+                    secs = Math.floorDiv(a, 1000000L);
+                    nanos = (int) Math.floorMod(a, 1000000L) * 1000;
                     break;
                 case NANOSECONDS:
-                    secs = j$.desugar.sun.nio.fs.g.D(a, 1000000000L);
-                    nanos = (int) j$.desugar.sun.nio.fs.g.K(a, 1000000000L);
+                    secs = Math.floorDiv(a, 1000000000L);
+                    nanos = (int) Math.floorMod(a, 1000000000L);
                     break;
                 default:
                     throw new AssertionError("Unit not handled");
