@@ -37,15 +37,15 @@ public final class AwarenessFenceUpdater implements Consumer  {
   public final void accept(Object obj) {
     AwarenessInput input = (AwarenessInput) obj;
     String[] strArr = SconePhenotypeReceiver.LOG_SOURCES;
-    ActivityTracker activityTracker = (ActivityTracker) input.value;
-    Context createContextWithoutLocation = SconeUtil.createContextWithoutLocation(context);
+    ActivityAwarenessManager activityTracker = (ActivityAwarenessManager) input.value;
+    Context createContextWithoutLocation = WifiScorerUtil.withoutLocationPermissions(context);
     if (AwarenessFlags.useAwarenessService()) {
       Intent intent = new Intent("com.google.android.apps.scone.action.RegisterEventAction");
       intent.setClass(createContextWithoutLocation, AwarenessService.class);
       createContextWithoutLocation.startService(intent);
     }
     Intent intent2 = intent;
-    if (!ActivityTracker.isTransitionModeEnabled()) {
+    if (!ActivityAwarenessManager.isTransitionModeEnabled()) {
       activityTracker.unregisterActivityUpdates(createContextWithoutLocation);
       SconeSettings.clearStoredState(createContextWithoutLocation);
     } else {
@@ -92,7 +92,7 @@ public final class AwarenessFenceUpdater implements Consumer  {
     }
 
     if (!AwarenessFlags.useAwarenessService()) {
-      PendingIntent createPendingIntent = ActivityTracker.createPendingIntent(createContextWithoutLocation, "com.google.android.apps.scone.action.FenceAction");
+      PendingIntent createPendingIntent = ActivityAwarenessManager.createPendingIntent(createContextWithoutLocation, "com.google.android.apps.scone.action.FenceAction");
       FenceClientFactory factory = FenceClientFactory.create();
       FenceClient fenceClient = new FenceClient(createContextWithoutLocation, factory);
       ArrayList arrayList2 = new ArrayList();
@@ -103,7 +103,7 @@ public final class AwarenessFenceUpdater implements Consumer  {
 
       // Register each configured fence.
       if (SconeSettings.isSconeEnabled()) {
-        PendingIntent pendingIntent = ActivityTracker.createPendingIntent(createContextWithoutLocation, "com.google.android.apps.scone.action.FenceAction");
+        PendingIntent pendingIntent = ActivityAwarenessManager.createPendingIntent(createContextWithoutLocation, "com.google.android.apps.scone.action.FenceAction");
         synchronized (fences) {
           for (Map.Entry entry : (Set<Map.Entry>) fences.entrySet()) {
             FenceClientFactory factory2 = FenceClientFactory.create();
@@ -128,7 +128,7 @@ public final class AwarenessFenceUpdater implements Consumer  {
     }
 
     if (!activityTracker.activityUpdatesRegistered) {
-      activityTracker.registerTransitions(createContextWithoutLocation);
+      activityTracker.registerTransitionUpdates(createContextWithoutLocation);
     } else {
       Log.d("SconeAwareness", "Already registered for activity updates, won't register for transitions");
     }
@@ -141,7 +141,7 @@ public final class AwarenessFenceUpdater implements Consumer  {
       AccessNetworkUtils.setCurrentlyOos(createContextWithoutLocation, false);
     }
 
-    OosObserver.setEnabled(createContextWithoutLocation, SconeSettings.isSconeEnabled());
+    OosObserver.setScheduled(createContextWithoutLocation, SconeSettings.isSconeEnabled());
     if (!SconeSettings.isSconeEnabled() || !SconeSettings.isFenceConfigEnabled()) {
       RelayerJobIntentService.enqueue(createContextWithoutLocation, intent2);
     }

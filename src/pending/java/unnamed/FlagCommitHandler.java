@@ -30,22 +30,22 @@ public final class FlagCommitHandler {
       LevelDbVersionFlags phenotypeFlagCommitter = this.committer;
       Intent intent = this.intent;
       SconePhenotypeReceiver sconePhenotypeReceiver = this.receiver;
-      ((Optional) sconePhenotypeReceiver.optionalFeature16.get()).ifPresent(new PhenotypeUpdateConsumer(context, 16));
-      ((Optional) sconePhenotypeReceiver.optionalAwareness.get()).ifPresent(new AwarenessFenceUpdater(context, intent));
-      ((Optional) sconePhenotypeReceiver.optionalLevelDb.get()).ifPresent(new CallbackDispatcher(context, phenotypeFlagCommitter.versions, 7));
-      ((Optional) sconePhenotypeReceiver.optionalFeature10.get()).ifPresent(new PhenotypeUpdateConsumer(context, 10));
-      ((Optional) sconePhenotypeReceiver.optionalFeature11.get()).ifPresent(new PhenotypeUpdateConsumer(context, 11));
-      ((Optional) sconePhenotypeReceiver.optionalFeature12.get()).ifPresent(new PhenotypeUpdateConsumer(context, 12));
-      ((Optional) sconePhenotypeReceiver.optionalFeature13.get()).ifPresent(new PhenotypeUpdateConsumer(context, 13));
-      ((Optional) sconePhenotypeReceiver.optionalFeature14.get()).ifPresent(new PhenotypeUpdateConsumer(context, 14));
-      ((Optional) sconePhenotypeReceiver.optionalFeature15.get()).ifPresent(new PhenotypeUpdateConsumer(context, 15));
-      ((Optional) sconePhenotypeReceiver.optionalTestHelper.get()).ifPresent(new TestHelperTask(13));
-      ((Optional) sconePhenotypeReceiver.optionalFeature17.get()).ifPresent(new PhenotypeUpdateConsumer(context, 17));
-      ((Optional) sconePhenotypeReceiver.optionalFeature18.get()).ifPresent(new PhenotypeUpdateConsumer(context, 18));
-      ((Optional) sconePhenotypeReceiver.optionalFeature6.get()).ifPresent(new PhenotypeUpdateConsumer(context, 6));
-      ((Optional) sconePhenotypeReceiver.optionalFeature7.get()).ifPresent(new PhenotypeUpdateConsumer(context, 7));
-      ((Optional) sconePhenotypeReceiver.optionalFeature8.get()).ifPresent(new PhenotypeUpdateConsumer(context, 8));
-      ((Optional) sconePhenotypeReceiver.optionalFeature9.get()).ifPresent(new PhenotypeUpdateConsumer(context, 9));
+      ((Optional) sconePhenotypeReceiver.injectedProviderD.a()).ifPresent(new PhenotypeUpdateConsumer(context, 16));
+      ((Optional) sconePhenotypeReceiver.injectedProviderE.a()).ifPresent(new AwarenessFenceUpdater(context, intent));
+      ((Optional) sconePhenotypeReceiver.injectedProviderF.a()).ifPresent(new PerfStatsEntry(context, phenotypeFlagCommitter.versions, 16, null));
+      ((Optional) sconePhenotypeReceiver.injectedProviderG.a()).ifPresent(new PhenotypeUpdateConsumer(context, 10));
+      ((Optional) sconePhenotypeReceiver.injectedProviderH.a()).ifPresent(new PhenotypeUpdateConsumer(context, 11));
+      ((Optional) sconePhenotypeReceiver.injectedProviderI.a()).ifPresent(new PhenotypeUpdateConsumer(context, 12));
+      ((Optional) sconePhenotypeReceiver.injectedProviderJ.a()).ifPresent(new PhenotypeUpdateConsumer(context, 13));
+      ((Optional) sconePhenotypeReceiver.injectedProviderK.a()).ifPresent(new PhenotypeUpdateConsumer(context, 14));
+      ((Optional) sconePhenotypeReceiver.injectedProviderL.a()).ifPresent(new PhenotypeUpdateConsumer(context, 15));
+      ((Optional) sconePhenotypeReceiver.injectedProviderM.a()).ifPresent(new TestHelperTask(13));
+      ((Optional) sconePhenotypeReceiver.injectedProviderN.a()).ifPresent(new PhenotypeUpdateConsumer(context, 17));
+      ((Optional) sconePhenotypeReceiver.injectedProviderO.a()).ifPresent(new PhenotypeUpdateConsumer(context, 18));
+      ((Optional) sconePhenotypeReceiver.injectedProviderP.a()).ifPresent(new PhenotypeUpdateConsumer(context, 6));
+      ((Optional) sconePhenotypeReceiver.injectedProviderQ.a()).ifPresent(new PhenotypeUpdateConsumer(context, 7));
+      ((Optional) sconePhenotypeReceiver.injectedProviderR.a()).ifPresent(new PhenotypeUpdateConsumer(context, 8));
+      ((Optional) sconePhenotypeReceiver.injectedProviderS.a()).ifPresent(new PhenotypeUpdateConsumer(context, 9));
     } else {
       Log.i("SconePhenotypeReceiver", "Phenotype flags failed to commit.");
     }
