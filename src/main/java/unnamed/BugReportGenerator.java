@@ -33,6 +33,8 @@ import com.google.common.base.Joiner;
  * instances should come only from getInstance.
  */
 public final class BugReportGenerator {
+    /** The log tag the issue listeners write under. */
+    public static final String TAG = "BugReportGenerator";
     public static final Object instanceLock;
     public static BugReportGenerator instance;
     static {
@@ -47,7 +49,7 @@ public final class BugReportGenerator {
     private static HandlerThread handlerThread;
     final Context context;
     final MetricsDatabaseProvider telephonyProvider;
-    private final Handler handler;
+    final Handler handler;
     final SharedPreferences prefs;
     final MetricsStore bugReportStore;
     final PackageManager packageManager;

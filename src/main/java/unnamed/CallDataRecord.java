@@ -47,6 +47,11 @@ public final class CallDataRecord {
     public boolean isRadioLinkDegraded = false;
     public AudioRoute audioDeviceType = AudioRoute.EARPIECE;
     public boolean isBadQuality = false;
+    /**
+     * Set when the signal strength override is on; the older issue listener then skips the long
+     * call setup delay check for E911 calls. Nothing in the tree sets it, so it stays false.
+     */
+    public boolean overrideSignalStrength = false;
     public boolean isSingleNotifyCallEndCallback = false;
     public int rtpInactivityTimeSecs = 7;
     public int imsPdnDataState = -1;

@@ -44,6 +44,16 @@ public final class RadioIssueHandler {
     }
 
     /**
+     * The same decision for the older radio event (ImsEventInfo) the older issue listener
+     * (TelephonyIssueListener) checks. That event holds no issue id or cause code to look up, and
+     * nothing shows where they come from, so it throws.
+     */
+    public static boolean shouldReport(ImsEventInfo event, java.util.Map<Integer, java.util.Set<Integer>> allowed,
+            java.util.Map<Integer, java.util.Set<Integer>> blocked) {
+        throw new UnsupportedOperationException("radio issue id and cause of the older radio event not shown");
+    }
+
+    /**
      * Whether a radio issue gets a bug report: its issue id must be on the allowlist (for every
      * cause when no causes are listed, else for its cause code) and not blocked by the blocklist
      * (the isAllowed rule).

@@ -21,7 +21,7 @@ import com.google.common.base.Joiner;
  * Turns connectivity monitor callbacks into bug report requests. Most callbacks do nothing. The
  * active ones leave gating and deduplication to BugReportGenerator.
  */
-final class TelephonyIssueListener implements ConnectivityMonitorListener {
+final class TelephonyIssueListener implements LegacyConnectivityMonitorListener {
   final Context context;
   final RejectCauseMapper dataCollector;
   final CallDropHandler callChecker;
@@ -76,19 +76,19 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
     }
     String subId = subscriptionId.get().toString();
     BugReportGenerator bugReportGenerator = this.bugReportGenerator;
-    Log.w(BugReportGenerator.TAG, "Sim Issue Detected for subId: " + subId + " isEsimTransferDetected: " + BugReportGenerator.isEsimTransferDetected(simRejectCauseData) + " isRejectCauseIssueDetected: " + BugReportGenerator.isRejectCauseDetected(simRejectCauseData));
+    Log.w(BugReportGenerator.TAG, "Sim Issue Detected for subId: " + subId + " isEsimTransferDetected: " + BugReportGenerator.isEsimTransferDetected(simRejectCauseData) + " isRejectCauseIssueDetected: " + BugReportGenerator.isRejectCauseIssueDetected(simRejectCauseData));
     // Bit 0 of transferFlags marks a transfer and bit 1 a reject cause. For example, flags 1
     // report here, while flags 3 fall through to the cause-list check.
-    if (BugReportGenerator.isEsimTransferDetected(simRejectCauseData) && !BugReportGenerator.isRejectCauseDetected(simRejectCauseData)) {
+    if (BugReportGenerator.isEsimTransferDetected(simRejectCauseData) && !BugReportGenerator.isRejectCauseIssueDetected(simRejectCauseData)) {
       int carrierId = simRejectCauseData.carrierId;
       IssueType issueType = IssueType.UNDETECTED_SIM_ISSUE;
-      Joiner joiner = BugReportGenerator.joiner;
-      bugReportGenerator.reportIssueWithDetail(issueType, "[carrier_id: " + carrierId + "] [voice_reject_causes: " + joiner.join(simRejectCauseData.getVoiceCauses()) + "] [data_reject_causes: " + joiner.join(simRejectCauseData.getDataCauses()) + "]");
-    } else if (!Collection$_EL.stream(simRejectCauseData.getVoiceCauses()).anyMatch(new DelegatingPredicate(simRejectCauseData, 6)) || !Collection$_EL.stream(simRejectCauseData.getDataCauses()).anyMatch(new DelegatingPredicate(simRejectCauseData, 7))) {
+      Joiner joiner = BugReportGenerator.causeJoiner;
+      bugReportGenerator.reportIssueWithDetail(issueType, "[carrier_id: " + carrierId + "] [voice_reject_causes: " + joiner.join(simRejectCauseData.getVoiceRejectCauseKeys()) + "] [data_reject_causes: " + joiner.join(simRejectCauseData.getDataRejectCauseKeys()) + "]");
+    } else if (!Collection$_EL.stream(simRejectCauseData.getVoiceRejectCauseKeys()).anyMatch(new DelegatingPredicate(simRejectCauseData, 6)) || !Collection$_EL.stream(simRejectCauseData.getDataRejectCauseKeys()).anyMatch(new DelegatingPredicate(simRejectCauseData, 7))) {
     } else {
       // The voice deactivation reason names the issue unless it is UNKNOWN, in which case the data
       // reason is used.
-      bugReportGenerator.reportIssueWithDetail(IssueType.SIM_ISSUE, (simRejectCauseData.getVoiceDeactivationReason() != SimEventCause.UNKNOWN ? simRejectCauseData.getVoiceDeactivationReason() : simRejectCauseData.getDataDeactivationReason()).name());
+      bugReportGenerator.reportIssueWithDetail(IssueType.SIM_ISSUE, (simRejectCauseData.getVoiceDeactivationReason() != SimDeactivationReason.UNKNOWN ? simRejectCauseData.getVoiceDeactivationReason() : simRejectCauseData.getDataDeactivationReason()).name());
     }
   }
 
@@ -191,10 +191,10 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
         long delayMs = DebugEventFilter.INSTANCE.getConfig().callDropReportDelayMillis();
         Log.i(BugReportGenerator.TAG, "Requesting delayed bugreport after " + delayMs + "ms");
         // The delayed report runs on the generator's handler thread.
-        bugReportGenerator.handler.postDelayed(() -> bugReportGenerator.reportIssueWithFlag(issueType, buildIssueTitle, isE911), delayMs);
+        bugReportGenerator.handler.postDelayed(() -> bugReportGenerator.reportIssueWithAutoUpload(issueType, buildIssueTitle, isE911), delayMs);
         return;
       }
-      bugReportGenerator.reportIssueWithFlag(issueType, BugReportGenerator.describeCall(callData, callChecker), isE911);
+      bugReportGenerator.reportIssueWithAutoUpload(issueType, BugReportGenerator.describeCall(callData, callChecker), isE911);
       return;
     }
     // This check applies only to E911 calls, and only when the config enables it and the signal
@@ -279,12 +279,12 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
     boolean overrideCallQualityIssueDetection = SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false);
     // A report needs callIssue 1, the bad-quality flag and SsrCauseReader enabled. A bad signal in
     // either direction suppresses it unless the property overrides it.
-    if (callData.callIssue == 1 && callData.isBadQuality && SsrCauseReader.isEnabled() && (overrideCallQualityIssueDetection || !CallDataRecord.hasBadSignal(callData.rxBadQualityCause) && !CallDataRecord.hasBadSignal(callData.txBadQualityCause))) {
+    if (callData.callIssue == 1 && callData.isBadQuality && SsrCauseReader.isAudioCodecDisabled() && (overrideCallQualityIssueDetection || !CallDataRecord.hasBadSignal(callData.rxBadQualityCause) && !CallDataRecord.hasBadSignal(callData.txBadQualityCause))) {
       String callQualityIssueTitle = callData.getQualitySummary();
       if (isE911) {
         callQualityIssueTitle = "[E911] " + callQualityIssueTitle;
       }
-      bugReportGenerator.reportIssueWithFlag(IssueType.BAD_CALL_QUALITY, callQualityIssueTitle, isE911);
+      bugReportGenerator.reportIssueWithAutoUpload(IssueType.BAD_CALL_QUALITY, callQualityIssueTitle, isE911);
     }
   }
 
@@ -300,7 +300,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
    */
   @Override public void onBarringInfoChanged(ConnectivityMonitorEventMetadata metadata, WfcRegistrationCheck wfcRegistrationCheck) {
     int simCarrierId = wfcRegistrationCheck.telephonyManager.getSimCarrierId();
-    if (!wfcRegistrationCheck.shouldCheck() || !wfcRegistrationCheck.wfcPending || !WfcRegistrationCheck.isWfcEnabledForCarrier(simCarrierId) || (wfcRegistrationCheck.carrierConfig.wfcEnabled && wfcRegistrationCheck.registrationState.value == 3)) {
+    if (!wfcRegistrationCheck.isRegistrationAvailable() || !wfcRegistrationCheck.errorDetected || !WfcRegistrationCheck.isSubIdActive(simCarrierId) || (wfcRegistrationCheck.featureConfig.blockIpv6OnlyWifi && wfcRegistrationCheck.wifiSignalInfo.linkType == 3)) {
       return;
     }
     this.bugReportGenerator.reportIssue(IssueType.NO_WFC_REGISTRATION);
@@ -373,9 +373,9 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
    */
   @Override public void onNetworkStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot) {
     networkStateSnapshot.refreshState();
-    ActiveConnection activeConnection = networkStateSnapshot.activeConnection;
+    SignalInfo2 activeConnection = networkStateSnapshot.listener;
     if (networkStateSnapshot.isRegistered()) {
-      int networkTypeCode = SupportUtils.convertIndexToCodeReversedSix(activeConnection.networkType);
+      int networkTypeCode = SupportUtils.convertIndexToCodeReversedSix(activeConnection.level_);
       // Raising 0 to 1 keeps the decremented code at 0 or above, so codes 0 and 1 both compare as
       // 0.
       if (networkTypeCode == 0) {
@@ -384,7 +384,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
       long threshold = CallConfigAccessor.INSTANCE.getConfig().getDataStallThreshold();
       networkTypeCode--;
       if (networkTypeCode < threshold) {
-        int networkType = activeConnection.networkType;
+        int networkType = activeConnection.level_;
         return;
       }
     }
@@ -447,7 +447,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
 
   @Override public void onNetworkEvent(ConnectivityMonitorEventMetadata metadata, ImsEventInfo imsEventInfo) {
     // Events of type 4 are skipped before the two radio thresholds are checked.
-    if (imsEventInfo.eventType != 4 && CarrierConfigListener.isRadioIssueDetected(imsEventInfo, FeatureFlags3.INSTANCE.getConfig().getRadioIssueThresholdOne(), FeatureFlags3.INSTANCE.getConfig().getRadioIssueThresholdTwo())) {
+    if (imsEventInfo.eventType != 4 && RadioIssueHandler.shouldReport(imsEventInfo, DebugEventFilter.INSTANCE.getFlags().radioIssueThresholds(), DebugEventFilter.INSTANCE.getFlags().radioIssueExclusions())) {
       this.bugReportGenerator.reportIssueWithDetail(IssueType.RADIO_ISSUE, imsEventInfo.radioDetail);
     }
   }
