@@ -111,25 +111,25 @@ public final class InternetNetworkSelectorService extends InjectingService {
         }
       }
       if (startTracker) {
-        broadcastTracker.executor.execute(new DispatchRunnable5(broadcastTracker, 5));
+        broadcastTracker.executor.execute(new TaskRunnable2(broadcastTracker, 5));
       }
 
       // Each start is posted to that component's own executor, so this method does not wait for
       // any of them.
-      configMonitor.clock.execute(new TaskRunnable2(configMonitor, 4));
+      configMonitor.clock.execute(new DispatchRunnable5(configMonitor, 4));
 
       Log.d("INS.DeviceStatusTracker", "startMonitoring");
-      deviceStatusTracker.executor.execute(new DispatchRunnable5(deviceStatusTracker, 3));
+      deviceStatusTracker.executor.execute(new TaskRunnable2(deviceStatusTracker, 3));
 
       Log.d("INS.SettingObserverImpl", "startMonitoring");
-      settingObserver.executor.execute(new TaskRunnable2(settingObserver, 0));
+      settingObserver.executor.execute(new DispatchRunnable5(settingObserver, 0));
 
       Log.d("INS.CarrierConfigUpdater", "startMonitoring");
       ((ListeningScheduledExecutorService) carrierConfigUpdater.state)
           .execute(new TaskRunner(carrierConfigUpdater, 20));
 
       Log.d("INS.InternetNetworkEvaluator", "startEvaluator");
-      internetEvaluator.scheduler.execute(new DispatchRunnable5(internetEvaluator, 16));
+      internetEvaluator.scheduler.execute(new TaskRunnable2(internetEvaluator, 16));
     }
 
     // A recreated instance has started false, so the start sequence runs again.
@@ -144,26 +144,26 @@ public final class InternetNetworkSelectorService extends InjectingService {
     // set.
     if (started) {
       started = false;
-      configMonitor.clock.execute(new TaskRunnable2(configMonitor, 3));
+      configMonitor.clock.execute(new DispatchRunnable5(configMonitor, 3));
 
       Log.d("INS.CellularNetworkMonitor", "stopMonitoring");
-      cellularMonitor.executor.execute(new DispatchRunnable5(cellularMonitor, 1));
+      cellularMonitor.executor.execute(new TaskRunnable2(cellularMonitor, 1));
 
       Log.d("INS.DeviceStatusTracker", "stopMonitoring");
-      deviceStatusTracker.executor.execute(new DispatchRunnable5(deviceStatusTracker, 2));
+      deviceStatusTracker.executor.execute(new TaskRunnable2(deviceStatusTracker, 2));
 
       Log.d("INS.SettingObserverImpl", "stopMonitoring");
-      settingObserver.executor.execute(new TaskRunnable2(settingObserver, 2));
+      settingObserver.executor.execute(new DispatchRunnable5(settingObserver, 2));
 
       Log.d("INS.CarrierConfigUpdater", "stopMonitoring");
       ((ListeningScheduledExecutorService) carrierConfigUpdater.state)
           .execute(new TaskRunner(carrierConfigUpdater, 19));
 
       Log.d("INS.DefaultNetworkTracker", "stopMonitoring");
-      defaultNetworkTracker.executor.execute(new DispatchRunnable5(defaultNetworkTracker, 0));
+      defaultNetworkTracker.executor.execute(new TaskRunnable2(defaultNetworkTracker, 0));
 
       Log.d("INS.InternetNetworkEvaluator", "stopEvaluator");
-      internetEvaluator.scheduler.execute(new DispatchRunnable5(internetEvaluator, 15));
+      internetEvaluator.scheduler.execute(new TaskRunnable2(internetEvaluator, 15));
 
       // Done inline under the tracker's lock: state goes back to 1 so a later start can run, and
       // the receiver is cleared after unregistering so a second stop does not unregister it again.

@@ -35,9 +35,10 @@ public final class BatchInsertCallable implements Callable {
             List configs = newConfigs;
             ParisDataUpdateRecordDao snapshotDao = repo.snapshotDao;
             int subId = subscriptionId;
-            // Write order is snapshots, then config deltas, then the subscription with its
-            // versions and experiment.
-            snapshotDao.insert(subId, configs);
+            // The listed update records go first (the DAO's one statement deletes them, as in
+            // ParisInsertCallable), then the config deltas, then the subscription with its versions
+            // and experiment.
+            snapshotDao.deleteRecords(subId, configs);
             List deltaList = deltas;
             repo.configDao.insertConfigItems(subId, deltaList);
             Index sub = new Index(subId);
@@ -48,6 +49,6 @@ public final class BatchInsertCallable implements Callable {
         }
         ParisRecordRepository repo = repository;
         // Runs the write branch of this callable inside a database transaction.
-        return (Void) repo.database.f(new BatchInsertCallable(repo, subscriptionId, newConfigs, deltas, versions, update, 1));
+        return (Void) repo.database.runInTransaction(new BatchInsertCallable(repo, subscriptionId, newConfigs, deltas, versions, update, 1));
     }
 }
