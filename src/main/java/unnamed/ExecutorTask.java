@@ -115,11 +115,24 @@ public final class ExecutorTask implements Runnable {
                 }
                 return;
             }
+            case 20: {
+                // The eUICC boot work: the MEP modem check starts as on a flag change
+                // (SconeUtil.onPhenotypeFlagsChanged), and the repository starts its Developer
+                // Settings observer; then the broadcast is finished.
+                com.google.android.apps.scone.euicc.EuiccStartupReceiver receiver = (com.google.android.apps.scone.euicc.EuiccStartupReceiver) this.first;
+                try {
+                    com.google.android.apps.scone.euicc.EuiccModemService.startModemAction((android.content.Context) this.second, "com.google.android.apps.scone.euicc.CHECK_MODEM_MEP");
+                    receiver.callDropRepository.startDevSettingsObserver();
+                } finally {
+                    ((android.content.BroadcastReceiver.PendingResult) this.third).finish();
+                }
+                return;
+            }
             // Kinds that call sites construct and whose work nothing shows: 2 (a task run for a
             // completer unless cancelled), 9 (the audio controller's active media sessions), 12
             // (the validated APN request), 13 and 14 (the PDM event manager's device setting event
-            // and service state), 15 (a network's new capabilities), 18 (expiring a record by id)
-            // and 20 (the eUICC boot work).
+            // and service state), 15 (a network's new capabilities) and 18 (expiring a record by
+            // id).
             default:
                 throw null;
         }

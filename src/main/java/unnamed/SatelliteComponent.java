@@ -36,7 +36,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
         StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector,
         AskConnectionReceiverInjector, LocationNotificationCallback, DefaultDataSwitchNotificationCallback,
-        CqeEvaluationCallback, CompletionListener, CallDataAggregatorProvider, WifiReceiverInjector {
+        CqeEvaluationCallback, CompletionListener, CallDataAggregatorProvider, WifiReceiverInjector,
+        EuiccStartupListener, DataRetentionListener, TestReceiverCallback {
     jni a;
     jni b;
     jni c;
@@ -1467,6 +1468,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     @Override
     public final void h(AwarenessStartupReceiver receiver) {
         receiver.activityUpdates = (ActivityAwarenessManager) dj.b();
+        // Its boot work runs on the executor the container and awareness receivers get.
+        receiver.executor = (Executor) dD.b();
     }
 
     @Override
@@ -1648,12 +1651,13 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     }
 
     /**
-     * The ongoing-activity receiver shares the session's PersistenceStorage. lightweightScope: the
-     * graph binds no lightweight CoroutineScope (ff is the UI scope), so it stays unset.
+     * The ongoing-activity receiver shares the session's PersistenceStorage and runs its work in
+     * the lightweight scope (eB), as the private network receivers do.
      */
     @Override
     public final void inject(com.google.android.apps.scone.satellite.watchui.ongoingactivity.receiver.OAReceiver receiver) {
         receiver.persistenceStorage = (PersistenceStorage) persistenceStorageProvider.get();
+        receiver.lightweightScope = (kotlinx.coroutines.CoroutineScope) eB.b();
     }
 
     /** Over the context's telephony and telecom managers and the Wi-Fi signal info. */
@@ -1720,6 +1724,30 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /** The CQE startup receiver has no fields to fill. */
     @Override
     public final void onEvaluate() {}
+
+    /** The eUICC startup receiver runs its boot work on the background executor, with the app's one call drop repository. */
+    @Override
+    public final void attachStartupReceiver(com.google.android.apps.scone.euicc.EuiccStartupReceiver receiver) {
+        receiver.executor = (Executor) dD.b();
+        receiver.callDropRepository = getCallDataAggregator();
+    }
+
+    /** The data retention receiver expires records on the background executor. */
+    @Override
+    public final void onRetentionReceiver(com.google.android.apps.scone.connectivitymonitor.storage.retention.DataRetentionReceiver receiver) {
+        receiver.executor = (Executor) dD.b();
+    }
+
+    /**
+     * The connectivity health test receiver works on the app's one health database, on the
+     * background executor, under the health config read from the flags.
+     */
+    @Override
+    public final void inject(com.google.android.apps.scone.connectivitymonitor.connectivityhealth.storage.ConnectivityHealthTestReceiver receiver) {
+        receiver.database = (com.google.android.apps.scone.connectivitymonitor.connectivityhealth.storage.ConnectivityHealthDatabase) databaseProvider.get();
+        receiver.executor = (Executor) dD.b();
+        receiver.testConfig = new ConnHealthConfig();
+    }
 
     /** The coex test receiver has no fields to fill. */
     @Override

@@ -175,7 +175,8 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
   @Override
   public void injectCheckForRepliesReminderJobService(CheckForRepliesReminderJobService service) {
     // reminderScheduler: the graph binds no ReminderScheduler.
-    // lightweightScope: the graph's one CoroutineScope binding (ff) is the UI scope, not a lightweight one.
+    // The lightweight scope (eB) the private network receivers run their work in.
+    service.lightweightScope = (kotlinx.coroutines.CoroutineScope) appHolder.eB.b();
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.util.Log;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-import unnamed.TaskRunnable2;
-import unnamed.TaskRunnable3;
+import unnamed.DeferredTask;
+import unnamed.SwitchRunnable;
 import unnamed.ActivityAwarenessManager;
 import unnamed.StartupReceiverInjector;
 import unnamed.InjectedAwarenessReceiver;
@@ -29,7 +29,7 @@ public final class AwarenessStartupReceiver extends InjectedAwarenessReceiver {
      */
     private final void executeAsync(BroadcastReceiver.PendingResult pendingResult, Runnable runnable, String str) {
         try {
-            this.executor.execute(new TaskRunnable3((Object) runnable, pendingResult, 9));
+            this.executor.execute(new DeferredTask((Object) runnable, pendingResult, 4));
         } catch (RejectedExecutionException e) {
             Log.e("AwarenessStartup", "Failed to submit task for ".concat(str), e);
             pendingResult.finish();
@@ -76,11 +76,11 @@ public final class AwarenessStartupReceiver extends InjectedAwarenessReceiver {
                 // That check runs before BOOT_COMPLETED and MY_PACKAGE_REPLACED, and other actions
                 // are ignored.
                 if (action.equals("android.intent.action.LOCKED_BOOT_COMPLETED") || WifiScorerUtil.isWatchAppEnabledAction(context, action)) {
-                    runnable = new TaskRunnable2(context, 8);
+                    runnable = new SwitchRunnable(context, 7);
                 } else if (action.equals("android.intent.action.BOOT_COMPLETED")) {
-                    runnable = new TaskRunnable3((Object) this, (Object) context, 7);
+                    runnable = new DeferredTask((Object) this, (Object) context, 2);
                 } else if (action.equals("android.intent.action.MY_PACKAGE_REPLACED")) {
-                    runnable = new TaskRunnable3((Object) this, (Object) context, 8);
+                    runnable = new DeferredTask((Object) this, (Object) context, 3);
                 }
                 if (runnable != null) {
                     executeAsync(goAsync(), runnable, action);
