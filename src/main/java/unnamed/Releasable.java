@@ -1,5 +1,6 @@
 package unnamed;
 
 public interface Releasable {
-  void onRelease();
+  default void onRelease() {
+  }
 }

@@ -17,6 +17,6 @@ final class ForwardingReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        target.onReceive();
+        target.onRegistered();
     }
 }

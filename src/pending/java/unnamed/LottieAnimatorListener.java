@@ -11,11 +11,11 @@ import com.google.android.apps.scone.satellite.pointingui.ui.pointingareaview.Po
  */
 public final class LottieAnimatorListener extends AnimatorListenerAdapter {
    final LottieAnimationView lottieView;
-   final SatelliteState2 state;
+   final PointingState3 state;
    final PointingAreaView view;
    private boolean cancelled = false;
 
-   public LottieAnimatorListener(PointingAreaView view, LottieAnimationView lottieView, SatelliteState2 state) {
+   public LottieAnimatorListener(PointingAreaView view, LottieAnimationView lottieView, PointingState3 state) {
       this.lottieView = lottieView;
       this.state = state;
       this.view = view;
@@ -35,7 +35,7 @@ public final class LottieAnimatorListener extends AnimatorListenerAdapter {
       // Detaches before applying the state, so the listener fires only once.
       this.lottieView.removeAnimatorListener(this);
       if (!this.cancelled) {
-         this.view.applyState(this.state);
+         this.view.onTransitionEnd(this.state);
       }
 
    }

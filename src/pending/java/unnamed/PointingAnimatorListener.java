@@ -11,11 +11,11 @@ import com.google.android.apps.scone.satellite.pointingui.ui.pointingareaview.Po
  */
 public final class PointingAnimatorListener extends AnimatorListenerAdapter {
    final ValueAnimator animator;
-   final SatelliteState2 state;
+   final PointingState3 state;
    final PointingAreaView view;
    private boolean cancelled = false;
 
-   public PointingAnimatorListener(PointingAreaView view, ValueAnimator animator, SatelliteState2 state) {
+   public PointingAnimatorListener(PointingAreaView view, ValueAnimator animator, PointingState3 state) {
       this.animator = animator;
       this.state = state;
       this.view = view;
@@ -35,7 +35,7 @@ public final class PointingAnimatorListener extends AnimatorListenerAdapter {
       // Removed first, so later runs of the same animator do not call this listener again.
       this.animator.removeListener(this);
       if (!this.cancelled) {
-         this.view.applyState(this.state);
+         this.view.onTransitionEnd(this.state);
       }
 
    }

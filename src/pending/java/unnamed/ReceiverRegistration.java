@@ -31,7 +31,7 @@ abstract class ReceiverRegistration {
         IntentFilter intentFilter = getIntentFilter();
         if (intentFilter.countActions() != 0) {
             if (this.receiver == null) {
-                this.receiver = new ReceiverCallback(this);
+                this.receiver = new ForwardingReceiver(this);
             }
             ReceiverHost receiverHost = this.owner;
             receiverHost.connectionInfoProvider.registerReceiver(this.receiver, intentFilter);

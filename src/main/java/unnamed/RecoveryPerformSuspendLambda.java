@@ -70,7 +70,7 @@ final class RecoveryPerformSuspendLambda extends SuspendLambda implements Functi
             Object result;
             try {
                 RecoveryProgressTracker recoveryProgressTracker = this.stateHolder;
-                recoveryProgressTracker.listener.onStateChanged(RecoveryState.RECOVERY_STATE_CHECKING, 0);
+                recoveryProgressTracker.listener.invoke(RecoveryState.RECOVERY_STATE_CHECKING, 0);
                 ((kkm) MobileDataRecoveryService.LOGGER.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl$performRecovery$2", "invokeSuspend", 165, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
                         .z("Starting mobile data recovery for subId: %d, sessionId: %s", this.subId, this.sessionId);
 

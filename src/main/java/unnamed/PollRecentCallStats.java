@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Duration;
+import java.time.Instant;
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -88,7 +89,7 @@ final class PollRecentCallStats extends nkn implements Function2<Object, Object,
                             // Each write also sets its own bit in sampleCount: 4 here and 1 below.
                             connectivitySample.sampleCount |= 4;
                             connectivitySample.latencyMs = i2;
-                            ProtoTimestamp fromMillis = lrd.b(timestamp);
+                            ProtoTimestamp fromMillis = StringUtils.toTimestamp(Instant.ofEpochMilli(timestamp));
                             if (!createBuilder.b.G()) {
                                 createBuilder.m();
                             }

@@ -16,7 +16,7 @@ public final class PackageRegistryProvider implements Provider2 {
   public PackageRegistry get() {
     // Assumes the supplier is an ApplicationContextSupplier. Any other type throws
     // ClassCastException.
-    Context context = ((ApplicationContextSupplier) appContextSource).getContext();
+    Context context = ((ContextSupplier) appContextSource).getContext();
     return new PackageRegistry(context);
   }
 }

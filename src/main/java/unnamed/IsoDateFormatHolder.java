@@ -17,7 +17,7 @@ final class IsoDateFormatHolder extends ThreadLocal
     @Override
     protected final Object initialValue()
     {
-        ProtoTimestamp timestamp = TimestampUtil.logger;
+        ProtoTimestamp timestamp = TimeUtil.EPOCH;
         // Locale.ENGLISH keeps digits and separators the same whatever the default locale is.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         // The pattern has no zone field, so all text is read and written as UTC.

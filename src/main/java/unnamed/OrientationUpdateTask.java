@@ -64,7 +64,7 @@ public final class OrientationUpdateTask implements Callable {
         }
 
         float heading = this.heading;
-        ((ModemStatus) builder.message).signal = heading;
+        ((ModemStatus) builder.message).quality_ = heading;
 
         ModemStatus qs2 = (ModemStatus) builder.build();
         updater.stateRecord = qs2;
