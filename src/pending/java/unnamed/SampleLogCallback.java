@@ -23,7 +23,7 @@ final class SampleLogCallback implements FutureCallback {
     @Override
     public final void onFailure(Throwable th) {
         // A sampling failure is only reported, and the event is dropped.
-        Preconditions.error(th, "%s: failure when sampling log!", "MddEventLogger");
+        Logger4.error(th, "%s: failure when sampling log!", "MddEventLogger");
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ScheduleUpdateJob implements ApplyFunction {
   public final Object apply(Object callback) {
     ParisDataHeader paris = this.request;
     ParisUpdateHandler self = this.handler;
-    Intent intent = self.createPrepareIntent(/* slot= */ paris.slot, expedited,/* oldVersion= */ oldVersion,/* newVersion= */ newVersion);
+    Intent intent = self.buildPreparePayloadIntent(/* slot= */ paris.slot, expedited,/* oldVersion= */ oldVersion,/* newVersion= */ newVersion);
     // Fixed job id 105, so enqueue adds this work item to the same job instead of creating a new
     // one. The job is always expedited; the expedited field only reaches the intent.
     JobInfo job = new JobInfo.Builder(/* id= */ 105, new ComponentName(/* packageContext= */ self.context, self.context.getClass())).setExpedited(/* expedited= */ true).build();

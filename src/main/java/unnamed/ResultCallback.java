@@ -4,5 +4,5 @@ public interface ResultCallback {
     /**
      * Receives the boolean outcome for the given work spec.
      */
-    void onResult(WorkerSpec spec, boolean result);
+    void onResult(androidx.work.impl.model.WorkGenerationalId spec, boolean result);
 }

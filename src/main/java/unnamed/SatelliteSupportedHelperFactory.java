@@ -88,7 +88,7 @@ public final class SatelliteSupportedHelperFactory implements Provider2 {
     SatelliteAccessConfigurationRegistrar supportChecker = (SatelliteAccessConfigurationRegistrar) supportedCheckerProvider.get();
     AirplaneModeStateListener skyloConfig = (AirplaneModeStateListener) pixelSkyloProvider.get();
     TraceIdCallback tracker = (TraceIdCallback) operationTrackerProvider.get();
-    CommunicationAllowedChecker stateDep = ((CommunicationAllowedCheckerFactory) receiverProvider).get();
+    CommunicationAllowedChecker stateDep = (CommunicationAllowedChecker) ((CommunicationAllowedCheckerFactory) receiverProvider).get();
     PassiveLocationRecoveryManager receiverDep = (PassiveLocationRecoveryManager) callbackProvider.get();
     ProvisionStateChecker helperDep = ((ProvisionStateCheckerProvider) dependencyProvider).get();
     SatelliteSupportedStateChecker stateChecker = ((SatelliteSupportedStateCheckerFactory) stateCheckerProvider).get();
