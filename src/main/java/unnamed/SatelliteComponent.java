@@ -1550,9 +1550,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     @Override
     public final void q(UiModuleNotificationActionReceiver receiver) {
         // If contextHolder.a is not a Context, this cast throws ClassCastException. A new dbs is
-        // made for every receiver.
+        // made for every receiver: the log sender over the issue dispatcher, as sendLog reads it.
         Object context = contextHolder.a;
-        receiver.eventLogger = new ConnectivityMonitorManager((Context) context);
+        receiver.eventLogger = new ConnectivityMonitorManager((Context) context, (byte[]) null);
         // The result of this call is discarded, and it runs only after c is set.
         cqm.a();
     }
