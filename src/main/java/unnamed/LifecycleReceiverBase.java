@@ -16,4 +16,19 @@ public class LifecycleReceiverBase extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         throw null;
     }
+
+    /**
+     * Runs the component's one-time lookup callback once per receiver instance, the step the
+     * tcpdump receiver inlines (double-checked under lock).
+     */
+    protected final void ensureInjected(Context context) {
+        if (!registered) {
+            synchronized (lock) {
+                if (!registered) {
+                    ((CompletionListener) ContextComponentLocator.locate(context)).onComplete();
+                    registered = true;
+                }
+            }
+        }
+    }
 }

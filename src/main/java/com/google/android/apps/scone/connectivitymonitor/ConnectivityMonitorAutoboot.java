@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import unnamed.ConnectivityMonitorScheduler;
+import unnamed.MetricEvent;
 import unnamed.ConnectivityMonitorFlags;
 
 public class ConnectivityMonitorAutoboot extends BroadcastReceiver {
@@ -15,15 +15,15 @@ public class ConnectivityMonitorAutoboot extends BroadcastReceiver {
 		// Only boot and this package's replacement are handled; any other action does nothing.
 		if ("android.intent.action.MY_PACKAGE_REPLACED".equals(action) || "android.intent.action.BOOT_COMPLETED".equals(action)) {
 			// When the flag is off, monitoring is left as it was, not disabled.
-			if (ConnectivityMonitorFlags.isAppEnabled()) {
+			if (ConnectivityMonitorFlags.isTelephonyMonitorEnabled()) {
 				Log.i("ConnectivityMonitorAutoboot", "app is starting up");
-				ConnectivityMonitorScheduler.setMonitoringEnabled(context, true);
+				MetricEvent.startMonitorService(context);
 			}
 
 			Log.i("ConnectivityMonitorAutoboot", "enableMdAppDataUsage:" +
-				ConnectivityMonitorFlags.enableMdAppDataUsage());
+				ConnectivityMonitorFlags.isMdAppDataUsageEnabled());
 
-			if (ConnectivityMonitorFlags.enableMdAppDataUsage()) {
+			if (ConnectivityMonitorFlags.isMdAppDataUsageEnabled()) {
 				Intent startAdumIntent = new Intent(
 					"com.google.android.connectivitymonitor.action.START_ADUM");
 

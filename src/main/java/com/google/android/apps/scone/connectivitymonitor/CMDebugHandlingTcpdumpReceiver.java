@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 
-import unnamed.TcpdumpReceiverBase;
-import unnamed.UserUtils;
+import unnamed.LifecycleReceiverBase;
+import unnamed.DeviceUtils;
 
-public class CMDebugHandlingTcpdumpReceiver extends TcpdumpReceiverBase {
+public class CMDebugHandlingTcpdumpReceiver extends LifecycleReceiverBase {
   private SharedPreferences settings;
 
   @Override
@@ -20,7 +20,7 @@ public class CMDebugHandlingTcpdumpReceiver extends TcpdumpReceiverBase {
     settings = context.getSharedPreferences("Connectivitymonitor_Settings", Context.MODE_PRIVATE);
 
     // Restricted users and user builds return before any preference write or broadcast.
-    if (UserUtils.isRestricted(context)) {
+    if (DeviceUtils.isBlocked(context)) {
       return;
     }
 
