@@ -100,6 +100,11 @@ public final class cqm implements jni {
                 // take it as AccessNetworkUtils and keep nothing of it.
                 return new AccessNetworkUtils();
             }
+            case 13: {
+                // The CBRS loggers' debug switch (the graph's gm), read once as they are made: on,
+                // as the app's other debug switches (DebugUtil), on every build but a user build.
+                return (java.util.function.Supplier<Boolean>) () -> BuildFlags.isDebugBuild;
+            }
             // 28 and 29 are the service state processor's telephony stats writer and device monitor
             // (the graph's gY and gX).
             case 28: {
@@ -107,6 +112,11 @@ public final class cqm implements jni {
             }
             case 29: {
                 return new DeviceMonitor();
+            }
+            case 32: {
+                // Whether the relay metrics service reads the default-enable flag (the graph's hq),
+                // as the other version's no-dependency factory (CommonFactory 18) makes it.
+                return RelayMetricsEnablement.useDefaultEnableFlags();
             }
             case 34: {
                 // The app's clock (the graph's eV): the modem image monitor takes it as a CallClock,
