@@ -9,7 +9,7 @@ import unnamed.LogConfigAnnotation;
 import unnamed.TransferState;
 import unnamed.SatelliteConnectionState;
 import unnamed.ScaledLayout;
-import unnamed.StatusViewEntryPoint;
+import unnamed.gtnFree;
 import unnamed.StatusText;
 import unnamed.ViewState;
 import unnamed.PointingSignalQuality;
