@@ -202,6 +202,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     jni gC;
     public jni gD;
     public jni gE;
+    /**
+     * The CBRS logging helper of the logging job (over the same context, data store and debug
+     * switch as gE) and its log manager, which makes helpers through the graph in turn.
+     */
+    public jni cbrsLogManagerProvider;
+    public jni cbrsLoggingHelperProvider;
     public jni gF;
     public jni gG;
     public jni gH;
@@ -1085,6 +1091,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni gC = this.gC;
         jni gm = this.gm;
         gE = jnc.c(new crz(gC, gDValue, gm, 2, (char[]) null));
+        cbrsLogManagerProvider = jnc.c((jni) () -> new CbrsLogManager((Context) this.gC.b(), () -> cbrsLoggingHelperProvider.b()));
+        cbrsLoggingHelperProvider = jnc.c((jni) () -> new CbrsLoggingHelper((Context) this.gC.b(), (FileGroupStore2) gD.b(),
+                (java.util.function.Supplier) this.gm.b(), (CbrsLogManager) cbrsLogManagerProvider.b()));
         gF = jnc.c(csk.a);
         gG = jnc.c(cxf.a);
         gH = jnc.c(NoDependencyBindingHolder.a);

@@ -192,7 +192,7 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
 
   @Override
   public void injectCbrsLoggingJobService(CbrsLoggingJobService service) {
-    // jobWorker: the graph binds no CbrsLoggingHelper.
+    service.jobWorker = (CbrsLoggingHelper) appHolder.cbrsLoggingHelperProvider.b();
   }
 
   @Override

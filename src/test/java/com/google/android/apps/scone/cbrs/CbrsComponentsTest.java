@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CbsdInfoClient;
+import unnamed.FlagStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class CbrsComponentsTest {
@@ -30,6 +31,20 @@ public class CbrsComponentsTest {
 
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(221461368);
         assertEquals(CbsdInfoClient.CBSD_MAP_URI, job.getTriggerContentUris()[0].getUri());
+    }
+
+    @Test
+    public void loggingJobLogsItsEmptyEventAndCountsTheRun() throws Exception {
+        FlagStore.put("Cbrs__enable_event_logging", true);
+        int runs = CbrsLoggingJobService.jobState;
+        Robolectric.buildService(CbrsLoggingJobService.class).create().get()
+                .onStartJob(ReflectionHelpers.callConstructor(JobParameters.class));
+
+        for (int i = 0; i < 100 && CbrsLoggingJobService.jobState == runs; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(runs + 1, CbrsLoggingJobService.jobState);
+        FlagStore.clear();
     }
 
     @Test
