@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class PanelMenuState {
-    fm fragmentState;
+    MenuPresenter fragmentState;
     public MenuBuilder fragmentManager;
     ViewGroup container;
     View view;
@@ -32,18 +33,18 @@ public final class PanelMenuState {
 
     /**
      * Setting the same manager again does nothing. Otherwise the old manager, if any, gets
-     * m(fragmentState) before the new one gets g(fragmentState). g is skipped when the new manager
+     * removeMenuPresenter(fragmentState) before the new one gets addMenuPresenter(fragmentState); that is skipped when the new manager
      * or fragmentState is null.
      */
     final void setFragmentManager(MenuBuilder menuBuilder) {
         if (menuBuilder != this.fragmentManager) {
             MenuBuilder menuBuilder2 = this.fragmentManager;
             if (menuBuilder2 != null) {
-                menuBuilder2.m(this.fragmentState);
+                menuBuilder2.removeMenuPresenter(this.fragmentState);
             }
             this.fragmentManager = menuBuilder;
             if (menuBuilder != null && this.fragmentState != null) {
-                menuBuilder.g(this.fragmentState);
+                menuBuilder.addMenuPresenter(this.fragmentState);
             }
         }
     }

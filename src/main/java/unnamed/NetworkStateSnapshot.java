@@ -15,7 +15,7 @@ import android.telephony.TelephonyManager;
  */
 public class NetworkStateSnapshot {
 	public boolean registered;
-	public ActiveConnection activeConnection;
+	public SignalInfo2 activeConnection;
 	protected final Context context;
 	public ConnectivityManager connectivityManager;
 	public final ImsTimers metricsSink;
