@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import com.google.common.collect.ImmutableSet;
 
 /**
@@ -14,10 +16,10 @@ public final class ServiceStateDuplicateFilter implements EventFilter {
   private final ImmutableSet ignoredTypes;
 
   /** Hashes the fields of an entry that decide whether two service states count as equal. */
-  private static final int eventHash(ServiceStateEntry entry) {
+  private static final int eventHash(RegistrationInfoProto entry) {
     // Zero codes are mapped to fixed values (network 1, call mode -1, activity 1) before hashing.
     // A zero code therefore hashes the same as that value.
-    int networkCode = SupportUtils.convertIndexToCodeReversedFour(entry.networkType);
+    int networkCode = SupportUtils.convertIndexToCodeReversedFour(entry.e);
     Integer networkValue;
     if (networkCode == 0) {
       networkValue = 1;
@@ -25,7 +27,7 @@ public final class ServiceStateDuplicateFilter implements EventFilter {
       networkValue = networkCode;
     }
 
-    int callModeCode = CallModeHelper.toCallModeCode(entry.callMode);
+    int callModeCode = StringUtils.ax(entry.h);
     Integer callModeValue;
     if (callModeCode == 0) {
       callModeValue = -1;
@@ -33,7 +35,7 @@ public final class ServiceStateDuplicateFilter implements EventFilter {
       callModeValue = callModeCode;
     }
 
-    int activityCode = ProtoEnumUtils.toCode(entry.activity);
+    int activityCode = ProtoEnumUtils.toCode(entry.f);
     if (activityCode == 0) {
       activityCode = 1;
     }
@@ -43,18 +45,18 @@ public final class ServiceStateDuplicateFilter implements EventFilter {
 
   public ServiceStateDuplicateFilter() {
     this.seenStates = new androidx.collection.ArrayMap();
-    this.ignoredTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getServiceStateFilterConfig().ignoredTypes);
+    this.ignoredTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getAllowedEventsForLooseDuplicateFiltering().carrierIds);
   }
 
   @Override
-  public final boolean isDuplicate(ConnectivityEvent event) {
+  public final boolean accept(ConnectivityEvent event) {
     if (event.connectivityEventData == null) {
       return false;
-    } else if (!ignoredTypes.contains(event.type.id)) {
+    } else if (!ignoredTypes.contains(event.type.eventTypeId)) {
       return false;
     } else {
-      ConnectivityEventType connectivityEventType = event.type;
-      if (connectivityEventType == ConnectivityEventType.SERVICE_STATE_CHANGED) {
+      ConnectivityEventType2 connectivityEventType = event.type;
+      if (connectivityEventType == ConnectivityEventType2.SERVICE_STATE_CHANGED) {
         HandoverEvent current = AccessNetworkUtils.parseProfileRecord(event.connectivityEventData);
         // A payload that cannot be parsed counts as a duplicate and is not recorded.
         if (current == null) {
@@ -65,23 +67,23 @@ public final class ServiceStateDuplicateFilter implements EventFilter {
         if (seenMap.containsKey(connectivityEventType)) {
           HandoverEvent lastEvent = (HandoverEvent) seenMap.get(connectivityEventType);
           if (current.subscriptionId == lastEvent.subscriptionId) {
-            int type = CallModeHelper.toNetworkModeCode(current.networkType);
+            int type = StringUtils.aB(current.networkType);
             type = type == 0 ? 1 : type;
-            int lastType = CallModeHelper.toNetworkModeCode(lastEvent.networkType);
+            int lastType = StringUtils.aB(lastEvent.networkType);
             lastType = lastType == 0 ? 1 : lastType;
             // Modes are compared after mapping 0 to 1, so codes 0 and 1 count as the same mode.
             if (type == lastType) {
-              ValueList list = new ValueList();
-              ValueList lastList = new ValueList();
+              List list = new ArrayList();
+              List lastList = new ArrayList();
 
-              ServiceStateEntry entry;
+              RegistrationInfoProto entry;
               Iterator iterator;
               for (iterator = current.entries.iterator(); iterator.hasNext(); list.add(eventHash(entry))) {
-                entry = (ServiceStateEntry) iterator.next();
+                entry = (RegistrationInfoProto) iterator.next();
               }
 
               for (iterator = lastEvent.entries.iterator(); iterator.hasNext(); lastList.add(eventHash(entry))) {
-                entry = (ServiceStateEntry) iterator.next();
+                entry = (RegistrationInfoProto) iterator.next();
               }
 
               // Only the per-entry hashes are compared, so entries that differ in other fields
