@@ -1,0 +1,24 @@
+package com.google.android.apps.scone.satellite.pointingui.ui.notoucharea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoTouchAreaActivityTest {
+  @Test
+  public void withNoNeedToShowItClosesAndKeepsPortrait() {
+    NoTouchAreaActivity activity = Robolectric.buildActivity(NoTouchAreaActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    assertTrue(activity.isFinishing());
+  }
+}
