@@ -88,14 +88,14 @@ public final class DialerCodeProgressCoroutine extends SuspendLambda implements 
         String loopbackAction = this.loopbackAction;
         CheckEnablementCoroutine coroutine = new CheckEnablementCoroutine(processor, context, (SatelliteEnablementState) satelliteEnablementState, stargateStatus, loopbackAction, null);
         // Launched on the processor's UI scope instead of being run inline here.
-        Tasks.launch(processor.uiScope, null, 0, coroutine, 3);
+        CoroutineLauncher.launch(processor.scope, null, 0, coroutine, 3);
         CoroutineScope coroutineScope = activity.uiScope;
         if (coroutineScope == null) {
             Strings.throwUninitialized("uiScope");
             coroutineScope = null;
         }
         // Launched independently on the activity's scope. Neither launch waits for the other.
-        Tasks.launch(coroutineScope, null, 0, new ErrorWrapper2(activity, null, 5), 3);
+        CoroutineLauncher.launch(coroutineScope, null, 0, new ErrorWrapper2(activity, null, 5), 3);
         return Unit.INSTANCE;
     }
 

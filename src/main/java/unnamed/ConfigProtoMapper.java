@@ -22,18 +22,18 @@ public final class ConfigProtoMapper implements ApplyFunction {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                // Builds UpdatedWifiConfig with configName (bit 1), updateCount = value1 (bit 2)
+                // Builds UpdatedWifiConfig with configName (bit 1), timestamp = value1 (bit 2)
                 // and version = value2 (bit 4), so bitField ends at 7.
                 FirmwareConfigBundle firmwareConfigBundle = (FirmwareConfigBundle) obj;
                 MessageBuilder configBuilder = UpdatedWifiConfig.DEFAULT_INSTANCE.newBuilder();
-                String configName = WifiConfigUpdater.DEVICE_ARTIFACT_DIR;
+                String configName = WifiConfigUpdater.artifactDirName;
                 // copyOnWrite runs before each field write whenever the instance is not mutable.
                 if (!configBuilder.instance.isMutable()) {
                     configBuilder.copyOnWrite();
                 }
                 ProtoMessage protoMessage = configBuilder.instance;
                 UpdatedWifiConfig updatedWifiConfig = (UpdatedWifiConfig) protoMessage;
-                // Throws NullPointerException if DEVICE_ARTIFACT_DIR is null, before any field is
+                // Throws NullPointerException if artifactDirName is null, before any field is
                 // set.
                 configName.getClass();
                 updatedWifiConfig.flags |= 1;
@@ -45,7 +45,7 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 ProtoMessage protoMessage2 = configBuilder.instance;
                 UpdatedWifiConfig updatedWifiConfig2 = (UpdatedWifiConfig) protoMessage2;
                 updatedWifiConfig2.flags |= 2;
-                updatedWifiConfig2.updateCount = i;
+                updatedWifiConfig2.timestamp = i;
                 int i2 = this.value2;
                 if (!protoMessage2.isMutable()) {
                     configBuilder.copyOnWrite();
@@ -56,7 +56,7 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 UpdatedWifiConfig updatedWifiConfig4 = (UpdatedWifiConfig) configBuilder.build();
                 // The builder is seeded from the input bundle, so the bundle's other fields and
                 // map entries carry over.
-                MessageBuilder bundleBuilder = FirmwareConfigBundle.DEFAULT_INSTANCE.newBuilderFrom(firmwareConfigBundle);
+                MessageBuilder bundleBuilder = FirmwareConfigBundle.DEFAULT_INSTANCE.createBuilderFrom(firmwareConfigBundle);
                 updatedWifiConfig4.getClass();
                 if (!bundleBuilder.instance.isMutable()) {
                     bundleBuilder.copyOnWrite();
@@ -73,7 +73,7 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 // Same as kind 0, but writes into firstBlob.
                 FirmwareConfigBundle firmwareConfigBundle3 = (FirmwareConfigBundle) obj;
                 MessageBuilder configBuilder2 = UpdatedWifiConfig.DEFAULT_INSTANCE.newBuilder();
-                String configName2 = WifiConfigUpdater.DEVICE_ARTIFACT_DIR;
+                String configName2 = WifiConfigUpdater.artifactDirName;
                 if (!configBuilder2.instance.isMutable()) {
                     configBuilder2.copyOnWrite();
                 }
@@ -89,7 +89,7 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 ProtoMessage protoMessage4 = configBuilder2.instance;
                 UpdatedWifiConfig updatedWifiConfig6 = (UpdatedWifiConfig) protoMessage4;
                 updatedWifiConfig6.flags |= 2;
-                updatedWifiConfig6.updateCount = i3;
+                updatedWifiConfig6.timestamp = i3;
                 int i4 = this.value2;
                 if (!protoMessage4.isMutable()) {
                     configBuilder2.copyOnWrite();
@@ -98,7 +98,7 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 updatedWifiConfig7.flags |= 4;
                 updatedWifiConfig7.version = i4;
                 UpdatedWifiConfig updatedWifiConfig8 = (UpdatedWifiConfig) configBuilder2.build();
-                MessageBuilder bundleBuilder2 = FirmwareConfigBundle.DEFAULT_INSTANCE.newBuilderFrom(firmwareConfigBundle3);
+                MessageBuilder bundleBuilder2 = FirmwareConfigBundle.DEFAULT_INSTANCE.createBuilderFrom(firmwareConfigBundle3);
                 updatedWifiConfig8.getClass();
                 if (!bundleBuilder2.instance.isMutable()) {
                     bundleBuilder2.copyOnWrite();
