@@ -105,11 +105,6 @@ public final class cqm implements jni {
                 // as the app's other debug switches (DebugUtil), on every build but a user build.
                 return (java.util.function.Supplier<Boolean>) () -> BuildFlags.isDebugBuild;
             }
-            case 13: {
-                // The CBRS loggers' debug switch (the graph's gm), read once as they are made: on,
-                // as the app's other debug switches (DebugUtil), on every build but a user build.
-                return (java.util.function.Supplier<Boolean>) () -> BuildFlags.isDebugBuild;
-            }
             // 28 and 29 are the service state processor's telephony stats writer and device monitor
             // (the graph's gY and gX).
             case 28: {
