@@ -20,13 +20,13 @@ public final class ModemConfigObserver extends ContentObserver {
 	private static final Duration debounceDelay = Duration.ofSeconds(15);
 
 	private final Context context;
-	private final ConfigUpdateUtil config;
+	private final ModemConfigUpdater config;
 
 	public ModemConfigObserver(Context context, Handler handler) {
 		super(handler);
 		this.context = context.getApplicationContext();
 		// Resolved once, from the application context, at construction.
-		config = (ConfigUpdateUtil) ((ConfigProvider) ContextComponentLocator.get(context.getApplicationContext(), ConfigProvider.class)).getConfig();
+		config = ContextComponentLocator.get(context.getApplicationContext(), ModemConfigEntryPoint.class).modemConfigUpdater();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public final class ModemConfigObserver extends ContentObserver {
 					.setAction("com.google.android.apps.scone.modem.MODEM_CONFIG_CHANGED")
 					.putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", subscriptionId)
 					.putExtra("request_code", subscriptionId);
-			config.scheduleAlarm(debounceDelay, intent);
+			config.startAlarm(debounceDelay, intent);
 		}
 	}
 }

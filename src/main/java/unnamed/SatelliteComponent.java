@@ -37,7 +37,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector,
         AskConnectionReceiverInjector, LocationNotificationCallback, DefaultDataSwitchNotificationCallback,
         CqeEvaluationCallback, CompletionListener, CallDataAggregatorProvider, WifiReceiverInjector,
-        EuiccStartupListener, DataRetentionListener, TestReceiverCallback {
+        EuiccStartupListener, DataRetentionListener, TestReceiverCallback, ModemConfigEntryPoint {
     jni a;
     jni b;
     jni c;
@@ -1756,6 +1756,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         receiver.database = (com.google.android.apps.scone.connectivitymonitor.connectivityhealth.storage.ConnectivityHealthDatabase) databaseProvider.get();
         receiver.executor = (Executor) dD.b();
         receiver.testConfig = new ConnHealthConfig();
+    }
+
+    /** The modem service's config observer schedules its debounced config checks through the graph's one deployer. */
+    @Override
+    public final ModemConfigUpdater modemConfigUpdater() {
+        return (ModemConfigUpdater) configProvider.b();
     }
 
     /** The coex test receiver has no fields to fill. */

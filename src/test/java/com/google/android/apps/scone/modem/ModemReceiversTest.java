@@ -8,11 +8,14 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.net.Uri;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,5 +82,18 @@ public class ModemReceiversTest {
                 .putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", 2));
 
         assertEquals(ConfigService.class.getName(), pendingJobService(100));
+    }
+
+    @Test
+    public void modemServiceShowsTheAntennaLockNotification() {
+        Robolectric.buildService(ModemService.class,
+                new Intent("com.google.android.apps.scone.modem.UPDATE_NOTIFICATION")
+                        .putExtra("title", "Antenna locked").putExtra("content", "Band 3"))
+                .create().startCommand(0, 1);
+
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        assertNotNull(shown);
+        assertEquals("lock-antenna", shown.getChannelId());
+        assertEquals("Antenna locked", shown.extras.getString(Notification.EXTRA_TITLE));
     }
 }
