@@ -2,23 +2,25 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
-final class jq extends DataSetObserver {
-    final jt a;
+import androidx.appcompat.widget.ListPopupWindow;
 
-    public jq(jt popup) {
+final class jq extends DataSetObserver {
+    final ListPopupWindow a;
+
+    public jq(ListPopupWindow popup) {
         this.a = popup;
     }
 
     @Override
     public final void onChanged() {
-        jt popup = a;
-        if (popup.u()) {
-            popup.s();
+        ListPopupWindow popup = a;
+        if (popup.isShowing()) {
+            popup.show();
         }
     }
 
     @Override
     public final void onInvalidated() {
-        this.a.k();
+        this.a.dismiss();
     }
 }
