@@ -158,7 +158,7 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onPreciseCallStateChanged(final ConnectivityMonitorEventMetadata metadata, final PreciseCallData callData) {
+    public void onRadioPowerChanged(final ConnectivityMonitorEventMetadata metadata, final int callData) {
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onCallUpdated(final ConnectivityMonitorEventMetadata metadata) {
+    public void onSimStateChanged(final ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onModemEvent(ConnectivityMonitorEventMetadata metadata, ModemEventData data) {
+    public void onRegistrationStateChanged(ConnectivityMonitorEventMetadata metadata, WfcRegistrationCheck data) {
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onSubscriptionRemoved(ConnectivityMonitorEventMetadata metadata) {
+    public void onSubscriptionSelected(ConnectivityMonitorEventMetadata metadata) {
     }
 
     /**

@@ -55,7 +55,7 @@ public final class SarConfigBuilder implements RuleFactory {
             if (key == null) {
                index = -1;
             } else {
-               key = jlc.Q(key);
+               key = hnn.l(key);
                index = -1;
                // The "invalid" column and unknown names both end as INVALID_ATTRIBUTE. They are
                // then tried as channel columns instead of attributes.
@@ -138,7 +138,7 @@ public final class SarConfigBuilder implements RuleFactory {
                if (value == null) {
                   state = AttributeState.INVALID_STATE;
                } else {
-                  value = jlc.Q(value);
+                  value = hnn.l(value);
                   switch (value.hashCode()) {
                      case 3551:
                         if (value.equals("on")) {
@@ -178,7 +178,7 @@ public final class SarConfigBuilder implements RuleFactory {
 
                for (int i = 0; i < length; ++i) {
                   ChannelPower candidate = channels[i];
-                  if (jlc.S(candidate.channelName, channelKey)) {
+                  if (hnn.n(candidate.channelName, channelKey)) {
                      channel = candidate;
                      break;
                   }
