@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * event first. It returns an empty list, never null, when no row matches.
  */
 public final class ConnectivityEventsQuery2 implements Function1 {
-    public final ConnectivityIssueType type;
-    public final ConnectivityIssueType subtype;
+    public final ConnectivityEventType2 type;
+    public final ConnectivityEventType2 subtype;
     public final long minCreationTimestampMs;
 
-    public ConnectivityEventsQuery2(ConnectivityIssueType type, ConnectivityIssueType subtype, long minCreationTimestampMs) {
+    public ConnectivityEventsQuery2(ConnectivityEventType2 type, ConnectivityEventType2 subtype, long minCreationTimestampMs) {
         this.type = type;
         this.subtype = subtype;
         this.minCreationTimestampMs = minCreationTimestampMs;
@@ -23,8 +23,8 @@ public final class ConnectivityEventsQuery2 implements Function1 {
         // The creation-time filter is strict, so a row created exactly at minCreationTimestampMs
         // is left out.
         String sql = "SELECT * FROM connectivity_event WHERE type = ? AND subtype = ? AND creation_timestamp_ms > ? ORDER BY event_timestamp_ms DESC";
-        ConnectivityIssueType type = this.type;
-        ConnectivityIssueType subtype = this.subtype;
+        ConnectivityEventType2 type = this.type;
+        ConnectivityEventType2 subtype = this.subtype;
         long since = this.minCreationTimestampMs;
         // The finally block closes the statement both when every row is read and when any bind or
         // read throws.
@@ -53,9 +53,9 @@ public final class ConnectivityEventsQuery2 implements Function1 {
                 long creationMs = statementStep.getLong(columnIndex);
                 long expirationMs = statementStep.getLong(columnIndex2);
                 long eventMs = statementStep.getLong(columnIndex3);
-                int eventSource = ConnectivityEventsQuery.toEventSource((int) statementStep.getLong(columnIndex4));
-                ConnectivityIssueType eventType = ConnectivityEventsQuery.toEventType((int) statementStep.getLong(columnIndex5));
-                ConnectivityIssueType eventType2 = ConnectivityEventsQuery.toEventType((int) statementStep.getLong(columnIndex6));
+                int eventSource = AccessNetworkUtils.toEventSource((int) statementStep.getLong(columnIndex4));
+                ConnectivityEventType2 eventType = AccessNetworkUtils.toEventType((int) statementStep.getLong(columnIndex5));
+                ConnectivityEventType2 eventType2 = AccessNetworkUtils.toEventType((int) statementStep.getLong(columnIndex6));
                 // Tags, the monitor proto and the event data are nullable, and a SQL NULL becomes
                 // a null field instead of being read.
                 boolean tagsNull = statementStep.isNull(columnIndex7);
@@ -63,7 +63,7 @@ public final class ConnectivityEventsQuery2 implements Function1 {
                 if (!tagsNull) {
                     string = statementStep.getString(columnIndex7);
                 }
-                SessionMessage eventLogged = ConnectivityEventsQuery.parseEventLogged(statementStep.isNull(columnIndex8) ? null : statementStep.getBlob(columnIndex8));
+                SessionMessage eventLogged = AccessNetworkUtils.parseEventLogged(statementStep.isNull(columnIndex8) ? null : statementStep.getBlob(columnIndex8));
                 byte[] blob = null;
                 if (!statementStep.isNull(columnIndex9)) {
                     blob = statementStep.getBlob(columnIndex9);

@@ -4,20 +4,20 @@ import j$.util.Collection$_EL;
 
 public final class CompositeEventChecker implements EventChecker {
   @Override
-  public int getPriority() {
+  public int priority() {
     return 2;
   }
 
   @Override
-  public boolean isMatch(SimRejectCauseData event) {
+  public boolean matches(SimRejectCauseData event) {
     // With the flag set, both voice and data causes must match; otherwise either one suffices. An
     // empty cause list never matches.
     boolean voiceMatch =
-        Collection$_EL.stream(event.getVoiceCauses())
-            .anyMatch(new HomeEplmnMatchFilter(event, 5));
+        Collection$_EL.stream(event.getVoiceRejectCauseKeys())
+            .anyMatch(new DelegatingPredicate(event, 5));
     boolean dataMatch =
-        Collection$_EL.stream(event.getDataCauses())
-            .anyMatch(new HomeEplmnMatchFilter(event, 5));
+        Collection$_EL.stream(event.getDataRejectCauseKeys())
+            .anyMatch(new DelegatingPredicate(event, 5));
     if (CallConfigAccessor.isFlagH()) {
       return voiceMatch && dataMatch;
     } else {
