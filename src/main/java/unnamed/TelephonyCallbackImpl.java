@@ -27,7 +27,7 @@ implements TelephonyCallback.DisplayInfoListener {
             if (serviceStateMonitor.telephonyManager.getDataNetworkType() == 13) {
                 int n5 = telephonyDisplayInfo.getOverrideNetworkType();
                 if (n5 != 3 && n5 != 4) {
-                    int sdk = SdkVersion.sdkInt;
+                    int sdk = BuildVersion.sdkInt;
                     if (n5 != 5) {
                         n4 = 2;
                     } else {
@@ -42,9 +42,9 @@ implements TelephonyCallback.DisplayInfoListener {
         }
         // The listener is called before the field is updated, so during onUpdate it still sees the
         // old value.
-        if (n4 != serviceStateMonitor.dataRegistrationState) {
-            serviceStateMonitor.listener.onUpdate();
+        if (n4 != serviceStateMonitor.networkType) {
+            serviceStateMonitor.listener.onStateChanged();
         }
-        serviceStateMonitor.dataRegistrationState = n4;
+        serviceStateMonitor.networkType = n4;
     }
 }

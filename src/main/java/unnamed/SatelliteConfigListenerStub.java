@@ -22,7 +22,7 @@ public final class SatelliteConfigListenerStub extends RemoteInterfaceStub imple
 	}
 
 	@Override
-	public final void onSatelliteModemConfigChanged(SatelliteModemConfig modemConfig) {
+	public final void onModemConfigChanged(SatelliteModemConfig modemConfig) {
 	}
 
 	@Override
@@ -40,15 +40,19 @@ public final class SatelliteConfigListenerStub extends RemoteInterfaceStub imple
 	}
 
 	@Override
-	public final void onEnabledStateChanged(boolean enabled) {
+	public final void onPersistentLoggingStateChanged(boolean enabled) {
 	}
 
 	@Override
-	public final void onConfigUpdateRequested() {
+	public final void onSatelliteMetricsSnapshotRequested() {
 	}
 
 	@Override
-	public final void onAvailabilityChanged(boolean available) {
+	public final void onReset() {
+	}
+
+	@Override
+	public final void onSatelliteSupportedStateChanged(boolean available) {
 	}
 
 	@Override

@@ -20,20 +20,20 @@ public final class VoLteSettingsObserver extends ContentObserver {
         super.onChange(z);
 
         VoImsOptInHandler handler = this.handler;
-        // Acts only once advanced calling is on. It then logs failures 3 and unregisters, so the
+        // Acts only once advanced calling is on. It then logs VoIMS status 3 and unregisters, so the
         // change is reported once.
-        if (handler.monitor.isAdvancedCallingEnabled(handler.subId)) {
+        if (handler.imsManager.isAdvancedCallingEnabled(handler.subscriptionId)) {
             Log.d("ConnectivityMonitorVoImsOptInHandler", "VoLTE settings enabled after VoIMS opt-in provisioned");
-            MessageBuilder builder = Counter.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder builder = ProvisioningRequest.DEFAULT_INSTANCE.createBuilder();
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            Counter counter = (Counter) builder.instance;
-            counter.failures = 3;
+            ProvisioningRequest counter = (ProvisioningRequest) builder.instance;
+            counter.voimsStatus = 3;
             // Bit 0 of total is set along with failures.
-            counter.total |= 1;
-            Counter build = (Counter) builder.build();
-            handler.logOptInMetrics(handler.context, build, handler.metricsLogger, handler.subId);
+            counter.bitField0 |= 1;
+            ProvisioningRequest build = (ProvisioningRequest) builder.build();
+            handler.logStatus(handler.context, build, handler.metricsHelper, handler.subscriptionId);
             handler.unregisterObserver();
         }
     }
