@@ -144,7 +144,7 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                             defaultDataSwitchNotifier = null;
                         }
                         label = 1;
-                        if (defaultDataSwitchNotifier.observeDefaultData(this) == coroutineSingletons) {
+                        if (defaultDataSwitchNotifier.cancelNotification(this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else {

@@ -1,8 +1,11 @@
 package com.google.android.apps.scone.privatenetwork;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import com.google.android.apps.scone.SconeApplication;
@@ -15,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ConnectionController;
+import unnamed.NotificationIds;
+import unnamed.NotificationTags;
 import unnamed.SatelliteComponent;
 
 /** Each private network broadcast stores the user's answer in the private network settings. */
@@ -49,5 +54,23 @@ public class PrivateNetworkReceiversTest {
   public void connectAutomaticallyConfirmedStoresAutoConnect() throws Exception {
     assertTrue(storedAfter(new AskConnectionNotificationReceiver(),
         "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED", settings().delegate));
+  }
+
+  @Test
+  public void suppressDefaultDataSwitchCancelsTheNotificationAndOptsOut() throws Exception {
+    NotificationManager manager = app.getSystemService(NotificationManager.class);
+    manager.notify(NotificationTags.DefaultDataSwitchNotificationTag, NotificationIds.DefaultDataSwitchNotification,
+        new Notification.Builder(app, "channel").build());
+
+    new SuppressDefaultDataSwitchNotificationReceiver().onReceive(app,
+        new Intent("com.google.android.apps.scone.privatenetwork.SUPPRESS_DEFAULT_DATA_SWITCH_NOTIFICATION"));
+    boolean optedOut = false;
+    for (int i = 0; i < 50 && !optedOut; i++) {
+      Thread.sleep(100);
+      optedOut = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings().isOptedOut(c));
+    }
+
+    assertTrue(optedOut);
+    assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
   }
 }
