@@ -23,10 +23,10 @@ public class SystemInternalsService extends Service {
   private final SystemInternalsStub binder = new SystemInternalsStub(this);
 
   /**
-   * The instance name is the IPowerStats class name followed by "/default".
+   * The instance name is the IPowerStats interface name followed by "/default".
    */
   private static final String powerStatsServiceName =
-      IPowerStats.class.getName() + "/default";
+      "android.hardware.power.stats.IPowerStats" + "/default";
 
   /**
    * Left null when the HAL is not declared, so every reader must handle null.
