@@ -19,6 +19,14 @@ public class ExtensionRegistry extends loa {
         super(empty);
     }
 
+    /**
+     * The extension registered for the containing message's class under the number, or null; the
+     * generated registry (ExtensionRegistry2) answers by class name instead.
+     */
+    public ExtensionInfo findExtensionByNumber(BatchInput containing, int number) {
+        return (ExtensionInfo) find(containing.getClass(), number);
+    }
+
     public static ExtensionRegistry getEmptyRegistry() {
         return EMPTY;
     }

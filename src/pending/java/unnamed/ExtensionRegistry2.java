@@ -8,7 +8,7 @@ final class ExtensionRegistry2 extends ExtensionRegistry
 {
     public ExtensionRegistry2()
     {
-        super(null);
+        super();
     }
 
     @Override
@@ -24,7 +24,7 @@ final class ExtensionRegistry2 extends ExtensionRegistry
             case "idt":
                 if(number == 1000)
                 {
-                    return ExtensionHolder1000.extension;
+                    return RequestExtension.extension;
                 }
             // Each break leads to the final return null, so a known class with an unknown number
             // gets the same result as an unknown class.
@@ -44,7 +44,7 @@ final class ExtensionRegistry2 extends ExtensionRegistry
             case "kxr":
                 if(number == 482076639)
                 {
-                    return ExtensionHolder482076639.extension;
+                    return TextPairMessage.fieldInfo;
                 }
             break;
             case "ljr":
@@ -55,91 +55,91 @@ final class ExtensionRegistry2 extends ExtensionRegistry
                     case 1000:
                         return SessionMessage.messageExtension;
                     case 1001:
-                        return ExtensionHolder1001.extension;
+                        return CallAttributesProto.extension;
                     case 1002:
-                        return ExtensionHolder1002.extension;
+                        return CallDisconnectedProto.extension;
                     case 1003:
-                        return ExtensionHolder1003.extension;
+                        return ImsConnectionStateProto.extension;
                     case 1004:
-                        return ExtensionHolder1004.extension;
+                        return ImsReasonInfoProto.extension;
                     case 1005:
-                        return ExtensionHolder1005.extension;
+                        return ImsRegistrationAttributesProto.extension;
                     case 1006:
-                        return ExtensionHolder1006.extension;
+                        return MarginalCoverageProto.extension;
                     case 1007:
-                        return ExtensionHolder1007.extension;
+                        return MmTelCapabilitiesProto.extension;
                     case 1008:
                         return CallStateProto.extension;
                     case 1009:
-                        return ExtensionHolder1009.extension;
+                        return PreciseDataConnectionProto.extension;
                     case 1010:
-                        return ExtensionHolder1010.extension;
+                        return RadioLinkInfoProto.extension;
                     case 1011:
                         return RegistrationSnapshot.extension;
                     case 1012:
-                        return ExtensionHolder1012.extension;
+                        return ScanEvent.EXTENSION;
                     case 1013:
-                        return ExtensionHolder1013.extension;
+                        return ConnectEvent.EXTENSION;
                     case 1014:
                         return ExtensionHolder1014.extension;
                     case 1015:
-                        return ExtensionHolder1015.extension;
+                        return DataRoamingProto.extension;
                     case 1016:
                         return ExtensionHolder1016.extension;
                     case 1017:
-                        return ExtensionHolder1017.extension;
+                        return IdleStateProto.extension;
                     case 1018:
-                        return ExtensionHolder1018.extension;
+                        return SimStateProto.extension;
                     case 1019:
-                        return ExtensionHolder1019.extension;
+                        return ThermalStatusProto.extension;
                     case 1020:
-                        return ExtensionHolder1020.extension;
+                        return WifiSettingsProto.extension;
                     case 1021:
-                        return ExtensionHolder1021.extension;
+                        return ToggleState.EXTENSION;
                     case 1022:
                         return CollectionMetrics.extension;
                     case 1023:
-                        return ExtensionHolder1023.extension;
+                        return Empty.EXTENSION;
                     case 1024:
-                        return ExtensionHolder1024.extension;
+                        return ImsEventProto.extension;
                     case 1025:
                         return Logs.extension;
                     case 1026:
-                        return ExtensionHolder1026.extension;
+                        return Note.EXTENSION;
                     case 1027:
-                        return ExtensionHolder1027.extension;
+                        return Label2.EXTENSION;
                     case 1028:
-                        return ExtensionHolder1028.extension;
+                        return StatusEvent.extension;
                     case 1029:
-                        return ExtensionHolder1029.extension;
+                        return PhoneEventProto.extension;
                     case 1030:
-                        return ExtensionHolder1030.extension;
+                        return CarrierConfigProto.extension;
                     case 1031:
-                        return ExtensionHolder1031.extension;
+                        return WfcSettingsProto.extension;
                     case 1032:
                         return TelecomEventProto.extension;
                     case 1033:
-                        return ExtensionHolder1033.extension;
+                        return WfcModeSettingsProto.extension;
                     case 1034:
-                        return ExtensionHolder1034.extension;
+                        return WfcRoamingProto.extension;
                     case 1035:
-                        return ExtensionHolder1035.extension;
+                        return WfcModeRoamingProto.extension;
                     case 1036:
-                        return ExtensionHolder1036.extension;
+                        return RadioEventProto.extension;
                     case 1037:
-                        return ExtensionHolder1037.extension;
+                        return ImsStateProto.extension;
                     case 1038:
-                        return ExtensionHolder1038.extension;
+                        return DeviceStatusProto.extension;
                     case 1039:
-                        return ExtensionHolder1039.extension;
+                        return DeviceEventProto.extension;
                     case 1040:
-                        return ExtensionHolder1040.extension;
+                        return ImsServiceProto.extension;
                     case 1041:
-                        return ExtensionHolder1041.extension;
+                        return DataEventProto.extension;
                     case 1042:
-                        return ExtensionHolder1042.extension;
+                        return Payload35.extension;
                     case 1043:
-                        return ExtensionHolder1043.extension;
+                        return DataConnectionEventProto.extension;
                 }
             break;
             case "ltb":

@@ -13,8 +13,8 @@ extends PhoneStateListener {
 
     @Override
     public final void onServiceStateChanged(ServiceState serviceState) {
-        // Handling is moved onto the owner's handler thread using code 9.
-        SignalStrengthRunnable runnable = new SignalStrengthRunnable(this, serviceState, 9);
+        // Handling is moved onto the owner's handler thread, as ServiceStateListener2 does.
+        Runnable runnable = () -> this.owner.analyzeServiceState(serviceState);
         this.owner.handler.post(runnable);
     }
 }
