@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,5 +55,26 @@ public class EuiccModemTest {
         assertEquals(1, ModemUtils.getModemWriteAttempts(app));
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void bootWithMepEnabledStartsTheModemMepCheck() throws InterruptedException {
+        FlagStore.put("Euicc__mep_state", 1L);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The startup receiver's boot work runs on its executor; other boot receivers start their services too.
+        Intent started = null;
+        for (long deadline = System.currentTimeMillis() + 5000; started == null && System.currentTimeMillis() < deadline; ) {
+            Intent next = shadowOf(app).getNextStartedService();
+            if (next == null) {
+                Thread.sleep(20);
+            } else if (next.getComponent().getClassName().equals(EuiccModemService.class.getName())) {
+                started = next;
+            }
+        }
+
+        assertNotNull(started);
+        assertEquals("com.google.android.apps.scone.euicc.CHECK_MODEM_MEP", started.getAction());
     }
 }
