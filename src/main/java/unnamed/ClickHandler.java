@@ -160,7 +160,8 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 14: {
-				final GatewayContentController cont = (GatewayContentController) target;
+				// Either carrier gateway controller (GatewayContentController or its older twin).
+				final SettingsGatewayContentController cont = (SettingsGatewayContentController) target;
 				final String helpCenterUrl = SatelliteConfigHolder.getSatelliteFlags().getHelpCenterUrl();
 				GatewayContentController.launchHelpCenter(helpCenterUrl, cont.settingsFragment.getActivity());
 				return;

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class CarrierSettingsGatewayFooterController extends SettingsGatewayContentController
 {
-	public CarrierSettingsGatewayFooterController(final BaseFragment fragment, final Application application,
+	public CarrierSettingsGatewayFooterController(final androidx.fragment.app.Fragment fragment, final Application application,
 												  final SettingsViewModel settingsGatewayViewModel){
 		super(fragment, application, settingsGatewayViewModel, false);
 	}
@@ -19,12 +19,12 @@ public final class CarrierSettingsGatewayFooterController extends SettingsGatewa
 	protected final void addFooterActivity()
 	{
 		((LoggingApi) ((LoggingApi) CarrierSettingsGatewayFragment.LOGGER.atInfo()).withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/settings/gateway/CarrierSettingsGatewayFragment$CarrierSettingsGatewayContentController", "addFooterActivity", 75, "CarrierSettingsGatewayFragment.java").log("Footer activity added");
-		final BaseFragment host = (BaseFragment) this.settingsFragment;
-		final MaterialButton materialButton = (MaterialButton) host.rootView.findViewById(2131362094);
+		final androidx.fragment.app.Fragment host = this.settingsFragment;
+		final MaterialButton materialButton = (MaterialButton) host.getView().findViewById(2131362094);
 		// 0 is View.VISIBLE, so the footer button is hidden until this runs.
 		materialButton.setVisibility(0);
 		materialButton.setContentDescription(host.getString(2131886295));
-		// Click handling uses ClickHandler kind 13, bound to this controller.
-		materialButton.setOnClickListener(new ClickHandler(this, 13, null));
+		// Click handling uses ClickHandler kind 14 (the help center), bound to this controller.
+		materialButton.setOnClickListener(new ClickHandler(this, 14, null));
 	}
 }
