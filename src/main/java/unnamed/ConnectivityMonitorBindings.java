@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The graph's bindings for what the connectivity monitor service base and the diagnostic
  * notification activity read from SatelliteComponent, picked by kind:
- * 0 the subscription registry's modem dependency, 1 the data health service client, 2 the Wi-Fi
+ * 0 the subscription registry's Wi-Fi power optimiser store, 1 the data health service client, 2 the Wi-Fi
  * and 3 the cellular diagnostic recommendation services, 4 the diagnostic notification manager
  * (over the graph's one call diagnostic monitor), 5 the country code store and 6 that call
  * diagnostic monitor. The recommendation services and the monitor run on the graph's lightweight
@@ -34,9 +34,10 @@ public final class ConnectivityMonitorBindings implements jni {
         Context context = (Context) graph.contextHolder.a;
         switch (kind) {
             case 0:
-                // The subscription registry only keeps this supplier; nothing in the first commit
-                // reads it, so what it stands for is not shown.
-                throw new UnsupportedOperationException("modem dependency of the subscription registry");
+                // The subscription registry hands this to each state machine it makes, whose Wi-Fi
+                // power optimiser stats keep their totals in it: the graph's
+                // VoWifiPowerOptimiserAccumulateInfo.pb store (gN), which nothing else reads.
+                return graph.gN.b();
             case 1:
                 return new DataHealthServiceClient(context);
             case 2:

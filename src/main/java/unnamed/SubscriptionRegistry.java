@@ -6,8 +6,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.telecom.TelecomManager;
+import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
+import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -33,9 +40,7 @@ public final class SubscriptionRegistry {
             new SubscriptionManager.OnSubscriptionsChangedListener() {
                 @Override
                 public void onSubscriptionsChanged() {
-                    // Nothing in the first commit tells how a state machine is made for a new
-                    // subscription or dropped for a removed one.
-                    throw null;
+                    updateStateMachines();
                 }
             };
     public final ConcurrentHashMap<Integer, SubscriptionStateMachine> stateMachines = new ConcurrentHashMap<>();
@@ -76,13 +81,50 @@ public final class SubscriptionRegistry {
         stateMachines.clear();
     }
 
+    /**
+     * Quits and forgets the state machine of each subscription that is no longer active, then
+     * makes and starts one for each active subscription that has none. A machine runs on the
+     * controller's looper with the app's clock, and its Wi-Fi power optimiser stats keep their
+     * totals in the store modemSupplier gives.
+     */
+    final void updateStateMachines() {
+        Set<Integer> activeSubIds = new HashSet<>();
+        List<SubscriptionInfo> infos = subscriptionManager.getActiveSubscriptionInfoList();
+        if (infos != null) {
+            for (SubscriptionInfo info : infos) {
+                activeSubIds.add(info.getSubscriptionId());
+            }
+        }
+        for (Integer subId : new ArrayList<>(stateMachines.keySet())) {
+            if (!activeSubIds.contains(subId)) {
+                stateMachines.remove(subId).quit();
+            }
+        }
+        for (int subId : activeSubIds) {
+            if (!stateMachines.containsKey(subId)) {
+                Log.i("ConnectivityMonitorStateMachineController", "Creating state machine for subId " + subId);
+                SubscriptionStateMachine stateMachine = new SubscriptionStateMachine(context, subId,
+                        handler.getLooper(), (Clock) ServiceFactory.sharedInstance(), new CallDropHandler(context),
+                        new ControllerProvider() {
+                            @Override
+                            public Object get() {
+                                return modemSupplier.get();
+                            }
+                        },
+                        ImsTimers.getInstance(context), context.getSystemService(TelecomManager.class));
+                stateMachines.put(subId, stateMachine);
+                stateMachine.start();
+            }
+        }
+    }
+
     /** Called when airplane mode turns off or the device leaves idle mode. */
     public final void startMonitoring() {
-        throw null;
+        updateStateMachines();
     }
 
     /** Called when airplane mode turns on or the device leaves idle mode. */
     public final void stopMonitoring() {
-        throw null;
+        stopStateMachines();
     }
 }
