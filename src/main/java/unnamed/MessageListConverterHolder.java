@@ -5,6 +5,6 @@ import java.util.function.Function;
 /**
  * Creating this instantiates MessageEntryConverterHolder, so its converter is initialized first.
  */
-public final class MessageListConverterHolder extends MessageListConverter {
+public final class MessageListConverterHolder extends ThrowingStubFunctionTwo {
 	static final Function converterFunction = new MessageEntryConverterHolder();
 }

@@ -5,6 +5,6 @@ import java.util.function.Function;
 /**
  * MessageListConverterHolder instantiates this class, which initializes this converter.
  */
-public final class MessageEntryConverterHolder extends MessageEntryConverter {
+public final class MessageEntryConverterHolder extends ThrowingStubFunctionThree {
 	static final Function converterFunction = new MessageConverter(8);
 }

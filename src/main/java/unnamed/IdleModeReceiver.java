@@ -41,6 +41,11 @@ public final class IdleModeReceiver extends BroadcastReceiver {
         if (action == null) {
             return;
         }
-        this.executor.execute(new TaskRunnable2(this, action, 10, null));
+        // The only action registered is the idle mode change: queue the trigger's idle runnable,
+        // then schedule the collection, as TriggerBroadcastReceiver does.
+        this.executor.execute(() -> {
+            trigger.scheduledExecutor.execute(new MultiTaskRunnable(trigger, 0));
+            trigger.scheduleCollection();
+        });
     }
 }

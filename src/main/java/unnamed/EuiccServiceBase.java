@@ -39,7 +39,7 @@ public abstract class EuiccServiceBase extends Service implements ComponentHolde
             this.injected = true;
             generatedComponent();
             // The cast checks that this base is only used by EuiccModemService.
-            EuiccModemService service = (EuiccModemService) this;
+            EuiccModemService service = (EuiccModemService) (Service) this;
         }
         super.onCreate();
     }

@@ -11,9 +11,9 @@ public class GravityLayoutParams extends android.view.ViewGroup.MarginLayoutPara
     public GravityLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.gravity = 0;
-        // Index 0 of ep.b is read as gravity and defaults to 0 when unset; the array is recycled
+        // Index 0 of the action bar layout attributes is read as gravity and defaults to 0 when unset; the array is recycled
         // after the read.
-        TypedArray a = context.obtainStyledAttributes(attrs, ep.b);
+        TypedArray a = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ActionBarLayout);
         this.gravity = a.getInt(0, 0);
         a.recycle();
     }

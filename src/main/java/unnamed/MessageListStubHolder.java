@@ -5,6 +5,6 @@ import java.util.function.Function;
 /**
  * Chain: this holder, then MessageListConverterHolder, then MessageEntryConverterHolder.
  */
-public final class MessageListStubHolder extends MessageListThrowingStub {
+public final class MessageListStubHolder extends ThrowingStubFunctionOne {
 	static final Function converterFunction = new MessageListConverterHolder();
 }
