@@ -4,14 +4,14 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 
 public final class TimestampedEvent {
-    private final CallKpiEvent event;
+    private final CallEndKpiEvent event;
     private final String timestamp;
 
     /**
      * The timestamp is local wall-clock time in the default zone, fixed at wrapping, with no
      * offset.
      */
-    public TimestampedEvent(CallKpiEvent event) {
+    public TimestampedEvent(CallEndKpiEvent event) {
         this.event = event;
         this.timestamp = LocalDateTime.now(ZoneId.systemDefault()).toString();
     }
