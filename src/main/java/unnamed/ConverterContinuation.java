@@ -7,7 +7,7 @@ public final class ConverterContinuation extends nkj {
     public CbrsFactory thirdRef;
     public CbrsFactory fourthRef;
     public CbrsFactory firstRef;
-    public lqy source;
+    public kotlinx.coroutines.flow.FlowCollector source;
     public int label;
     public Object state;
     public Object result;

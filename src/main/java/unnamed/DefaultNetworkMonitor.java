@@ -42,7 +42,7 @@ public final class DefaultNetworkMonitor
         // Keys are Pair(RadioTechnology, SignalStrengthLevel), matched through Pair.equals. Values are
         // CountMetrics.
         this.metricsMap = new HashMap();
-        this.networkCallback = new DefaultNetworkCallback(this);
+        this.networkCallback = new DefaultNetworkMonitorCallback(this);
         this.dispatchTask = new SwitchRunnable(this, 10);
         this.connectivityManager = context.getSystemService(ConnectivityManager.class);
         this.handler = new Handler(looper);

@@ -24,13 +24,13 @@ public final class CbrsScanCallback extends TelephonyScanManager.NetworkScanCall
         CbrsUtils.logDebug("SconeCbrsScanMonitor",
                 "Scan error " + error);
 
-        scanMonitor.handler.post(new DispatchTask(this, error, 4));
+        scanMonitor.handler.post(new ScanErrorTask(new ScanCallback2(scanMonitor), error));
     }
 
     @Override
     public void onResults(List<CellInfo> results) {
         CbrsUtils.logDebug("SconeCbrsScanMonitor", "network scan results :" + results);
-        scanMonitor.handler.post(new CbrsEventTask(this, results, 7, null));
+        scanMonitor.handler.post(new ScanResultsTask(new ScanCallback2(scanMonitor), results));
     }
 
     @Override

@@ -50,7 +50,8 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
         // handled on this callback thread.
         if (ownerKind != 0) {
             // Let the owner's handler process the change
-            DispatchTask dispatchTask = new DispatchTask(this, displayId, 5);
+            // SwitchedTaskRunnable kind 3 re-reads the display on the DataSwitcher named by the twin listener.
+            SwitchedTaskRunnable dispatchTask = new SwitchedTaskRunnable(new DisplayStateListener(owner, ownerKind), displayId, 3);
             ((DataSwitcher) owner).handler.post(dispatchTask);
         } else {
             StateService stateService = (StateService) owner;

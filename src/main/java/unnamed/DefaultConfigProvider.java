@@ -9,7 +9,7 @@ public final class DefaultConfigProvider implements SatelliteConfigProvider {
   @Override
   public final ListenableFuture getConfig() {
     // The flag is read on every call; nothing is cached and no callbacks exist.
-    Object config = SatelliteConfigFlags.INSTANCE.getValues().defaultConfig();
+    Object config = SatelliteConfigHolder.getConfig().getAvailableSatellites();
     return Futures.immediateFuture(config);
   }
 
