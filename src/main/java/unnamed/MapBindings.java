@@ -25,7 +25,8 @@ public final class MapBindings implements MapProvider, Component {
   }
 
   @Override public final Map secondaryMap() {
-    return new mci(ImmutableMap.of("", headerMapProvider, "", physicalDeviceProvider));
+    // Keyed by the names of the view models the two providers make (eta 2, elf 2).
+    return new mci(ImmutableMap.of(PointingUiViewModel.class.getName(), headerMapProvider, SettingsViewModel.class.getName(), physicalDeviceProvider));
   }
 
   private void initialize() {
