@@ -79,14 +79,14 @@ public final class ActionModeWrapper implements ActionModeCallback
 
 
     /**
-     * A menu seen for the first time must be a CompatMenu, or the cast fails.
+     * A menu seen for the first time must be a SupportMenu, or the cast fails.
      */
     public final Menu getMenuWrapper(Menu menu)
     {
         androidx.collection.SimpleArrayMap menus = this.menuMap;
         Menu menuWrapper = (Menu)menus.get(menu);
         if (menuWrapper == null) {
-            menuWrapper = new MenuAdapter(this.context, (CompatMenu)menu);
+            menuWrapper = new MenuWrapper(this.context, (androidx.core.internal.view.SupportMenu)menu);
             menus.put(menu, menuWrapper);
         }
 

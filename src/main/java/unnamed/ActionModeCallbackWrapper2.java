@@ -52,20 +52,20 @@ public final class ActionModeCallbackWrapper2 implements ActionModeCallback {
       int size = wrappers.size();
 
       for(int i = 0; i < size; ++i) {
-         ActionModeWrapper wrapper = (ActionModeWrapper)wrappers.get(i);
-         if (wrapper != null && wrapper.base == mode) {
+         ActionModeAdapter wrapper = (ActionModeAdapter)wrappers.get(i);
+         if (wrapper != null && wrapper.wrappedMode == mode) {
             return wrapper;
          }
       }
 
       Context context = this.context;
-      ActionModeWrapper created = new ActionModeWrapper(context, mode);
+      ActionModeAdapter created = new ActionModeAdapter(context, mode);
       wrappers.add(created);
       return created;
    }
 
    /**
-    * Caches one wrapper per menu. On a miss the menu must be a NativeMenu, or the cast throws
+    * Caches one wrapper per menu. On a miss the menu must be a SupportMenu, or the cast throws
     * ClassCastException.
     */
    public final Menu getMenuWrapper(Menu menu) {
@@ -74,7 +74,7 @@ public final class ActionModeCallbackWrapper2 implements ActionModeCallback {
       Menu cached = (Menu)menus.get(menu);
       if (cached == null) {
          Context context = this.context;
-         result = new MenuWrapper(context, (NativeMenu)menu);
+         result = new MenuWrapper(context, (androidx.core.internal.view.SupportMenu)menu);
          menus.put(menu, result);
       } else {
          result = cached;
