@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContextProviderFactory implements InstanceFactory<ThermalStatsReporter> {
+public final class ContextProviderFactory implements InstanceFactory<ThermalStatsReporter>, InstanceProvider<ThermalStatsReporter> {
     private final InstanceProvider contextProvider;
 
     public ContextProviderFactory(InstanceProvider contextProvider) {

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 public class WorkManager {
-    public static WorkManager getInstance(Context context) {
+    public static androidx.work.WorkManager getInstance(Context context) {
         // getClass() throws NullPointerException on a null context before the lookup.
         context.getClass();
-        return WorkManagerImpl.fromContext(context);
+        return androidx.work.impl.WorkManagerImpl.getInstance(context);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public interface WorkSink {
     void reportError(String message);
 
-    void addWork(CallRecord... workCallRecords);
+    void addWork(androidx.work.impl.model.WorkSpec... workCallRecords);
 
     boolean isEnabled();
 }

@@ -18,5 +18,5 @@ public abstract class TimedFix {
 
    protected abstract String describe();
 
-	protected abstract FixState applyFix(FixState paramFixState, FixInput paramFixInput);
+	protected abstract FixState applyFix(FixState paramFixState, FixInfo paramFixInput);
 }
