@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.telephony.SubscriptionManager;
 
 import com.google.android.apps.scone.modem.ModemService;
@@ -17,9 +18,14 @@ public final class ModemSubscriptionListener
     this.service = service;
   }
 
+  /**
+   * Runs on the service's handler thread: refreshes the per-slot radio config versions the service
+   * dumps (the version-info task, fed the active subscription ids as its "subs" extra).
+   */
   @Override
   public void onSubscriptionsChanged() {
-    // What the modem service does on a subscription change is not shown by any caller.
-    throw new UnsupportedOperationException("ModemService subscription change");
+    Intent intent = new Intent("com.google.android.apps.scone.modem.UPDATE_VERSION_INFO")
+        .putExtra("subs", service.subscriptionManager.getActiveSubscriptionIdList());
+    new NetworkEventTask(service, intent, 19).run();
   }
 }

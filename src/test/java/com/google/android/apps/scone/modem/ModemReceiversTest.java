@@ -96,4 +96,22 @@ public class ModemReceiversTest {
         assertEquals("lock-antenna", shown.getChannelId());
         assertEquals("Antenna locked", shown.extras.getString(Notification.EXTRA_TITLE));
     }
+
+    @Test
+    public void subscriptionChangeRefreshesTheModemVersionList() {
+        ModemService service = Robolectric.buildService(ModemService.class).create().get();
+        android.os.Looper looper = ((android.os.Handler) org.robolectric.util.ReflectionHelpers
+                .getField(service, "handler")).getLooper();
+        shadowOf(looper).idle();
+        synchronized (service.items) {
+            service.items.add("0: stale");
+        }
+
+        // No GRIL service here: the refreshed list of slot versions is empty.
+        shadowOf(app.getSystemService(android.telephony.SubscriptionManager.class))
+                .setActiveSubscriptionInfoList(java.util.Collections.emptyList());
+        shadowOf(looper).idle();
+
+        assertEquals(0, service.items.size());
+    }
 }
