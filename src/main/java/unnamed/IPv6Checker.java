@@ -12,15 +12,15 @@ public final class IPv6Checker {
   private static final Logger6 logger = Logger6.m("com/google/android/apps/scone/speedboost/xfinity/IPv6Checker");
 
   /**
-   * Non-IPv6 input is returned unchanged. IPv6 input is masked through lin and printed in
+   * Non-IPv6 input is returned unchanged. IPv6 input is masked to its /64 prefix (lin) and printed in
    * compressed form with any scope suffix. Unparsable input is logged and returned unchanged.
    */
-  public static String getIpv664BitPrefix(String address) {
+  public static String getPrefix(String address) {
     try {
-      InetAddress inet = kss.b(address);
+      InetAddress inet = com.google.common.net.InetAddresses.forString(address);
       String str;
       if (inet instanceof Inet6Address) {
-        jlc.u(true, "CIDR netmask '%s' must not be negative.", 64);
+        com.google.common.base.Preconditions.checkArgument(true, "CIDR netmask '%s' must not be negative.", 64);
         InetAddress maskedAddress = new lin(inet).a;
         maskedAddress.getClass();
 
@@ -128,7 +128,7 @@ public final class IPv6Checker {
    * True only when the address lies inside 2601::/16. The length comes from the constant, so the
    * 0..128 check matters only if the constant changes.
    */
-  public static boolean checkIpv6AddressBelongsToPrefix(String ipv6Address) {
+  public static boolean isXfinityPrefix(String ipv6Address) {
     String str = "2601::/16";
     try {
       int idx = str.indexOf('/');
