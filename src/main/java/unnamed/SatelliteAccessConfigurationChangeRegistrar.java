@@ -25,19 +25,32 @@ public final class SatelliteAccessConfigurationChangeRegistrar {
      */
     public final void register() {
         ((LogRecord) LOG.atInfo().withInjectedLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver", "registerForSatelliteAccessConfigurationChanged", 31, "SatelliteAccessConfigurationChangeReceiver.kt")).log("Registering SatelliteAccessConfigurationChangeReceiver.");
-        runAsync(new RegionTagTask(this, (Continuation) null, 10, (byte[]) null), "Failed to registerForSatelliteAccessConfigurationChangedFuture");
+        runAsync(new SatelliteEnablementTask(asRegistrar(), (Continuation) null, 6, (byte[]) null), "Failed to registerForSatelliteAccessConfigurationChangedFuture");
     }
 
     public final void unregister() {
         ((LogRecord) LOG.atInfo().withInjectedLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver", "unregisterForSatelliteAccessConfigurationChanged", 61, "SatelliteAccessConfigurationChangeReceiver.kt")).log("unregisterForSatelliteAccessConfigurationChanged");
         // Launched separately from register(). This class never waits for an earlier register to
         // finish first.
-        runAsync(new RegionTagTask(this, (Continuation) null, 11, (char[]) null), "Failed to unregisterForSatelliteAccessConfigurationChangedFuture");
+        runAsync(new SatelliteEnablementTask(asRegistrar(), (Continuation) null, 7, (char[]) null), "Failed to unregisterForSatelliteAccessConfigurationChangedFuture");
     }
 
     public final void runAsync(Function1 flowValue, String errorMessage) {
         // The launch runs in the injected scope. The completion handler gets errorMessage, so each
         // failure is logged with the message for its own operation.
         CoroutineLauncher.launch(this.scope, 0, new TaskContinuation(flowValue, null, 5, null), 3).invokeOnCompletion(new MultiplexFunction(errorMessage, 5));
+    }
+
+    private SatelliteAccessConfigurationRegistrar registrar;
+
+    /**
+     * The task's steps 6 and 7 read the client and state provider through the readable registrar;
+     * one registrar serves both, so unregister works on what register used.
+     */
+    private synchronized SatelliteAccessConfigurationRegistrar asRegistrar() {
+        if (registrar == null) {
+            registrar = new SatelliteAccessConfigurationRegistrar(this.scope, this.changeHandler, (jni) this.stateProvider);
+        }
+        return registrar;
     }
 }

@@ -13,7 +13,7 @@ public final class RouterContextSimProviderFactory implements InstanceFactory {
 
     @Override
     public final ConnectivityHelper create() {
-        ReporterFactory reporterFactory = (ReporterFactory) this.routerContextProvider;
+        ContextProviderFactory reporterFactory = (ContextProviderFactory) this.routerContextProvider;
         ThermalStatsReporter statsReporter = reporterFactory.create();
         SubscriptionManager subscriptionManager = (SubscriptionManager) this.subscriptionManagerProvider.create();
         return new ConnectivityHelper(statsReporter, subscriptionManager);

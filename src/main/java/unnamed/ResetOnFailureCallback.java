@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class ResetOnFailureCallback implements FailureCallback {
+public final class ResetOnFailureCallback implements com.google.android.gms.tasks.OnFailureListener {
     public final SatelliteHelper counter;
     public final long resetValue;
 
@@ -11,7 +11,7 @@ public final class ResetOnFailureCallback implements FailureCallback {
         this.resetValue = j;
     }
 
-    @Override // unnamed.FailureCallback
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         ((AtomicLong) this.counter.secondary).set(this.resetValue);
     }

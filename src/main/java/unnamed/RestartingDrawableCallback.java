@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-public final class RestartingDrawableCallback extends AnimationCallbackBase {
+public final class RestartingDrawableCallback extends android.graphics.drawable.Animatable2.AnimationCallback {
     /**
      * Restarts on every end, so the animation loops. The drawable must implement Animatable.
      */
@@ -13,6 +13,6 @@ public final class RestartingDrawableCallback extends AnimationCallbackBase {
     }
 
     public RestartingDrawableCallback() {
-        super(0);
+        super();
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What the second value of a coded ValueBundle names. Nothing makes one or reads a member of it,
+ * so it has none.
+ */
+public final class ServiceRef {
+}
