@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * After the superclass state, the parcel holds enabled and then selected, each as an int. Only 1
  * reads back as true. writeToParcel must keep this order.
  */
-public final class BooleanSavedState extends PreferenceSavedState {
+public final class BooleanSavedState extends androidx.preference.Preference.BaseSavedState {
     public static final Parcelable.Creator CREATOR;
     public boolean enabled;
     public boolean selected;
