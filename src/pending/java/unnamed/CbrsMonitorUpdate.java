@@ -35,7 +35,7 @@ public final class CbrsMonitorUpdate implements Parcelable
     {
         parcel.writeTypedObject(region, i);
         parcel.writeInt(flags);
-        parcel.writeIntArray(IntListConverter.toIntArray(ids));
+        parcel.writeIntArray(com.google.common.primitives.Ints.toArray(ids));
         parcel.writeString(tag);
         parcel.writeInt(version);
     }
@@ -44,7 +44,7 @@ public final class CbrsMonitorUpdate implements Parcelable
     {
         region = (CbrsRegion) parcel.readTypedObject(CbrsRegion.CREATOR);
         flags = parcel.readInt();
-        ids = IntListConverter.toList(parcel.createIntArray());
+        ids = com.google.common.primitives.Ints.asList(parcel.createIntArray());
         tag = parcel.readString();
         version = parcel.readInt();
     }
