@@ -30,7 +30,7 @@ public final class ParisVersionCheck implements AsyncFunction {
     // device version.
     FluentFuture lastRecordedVersionFuture = FutureTransforms.from(self.modemConfigManager.queryBlob(slot, "parisNewestRecordedVersion"));
     ProtoMapper toModemVersion = new ProtoMapper(1);
-    BackgroundExecutor backgroundExecutor = self.executor;
-    return FutureChain.transformAsync(FutureChain.transform(lastRecordedVersionFuture, /* function= */ toModemVersion, backgroundExecutor), /* function= */ new ParisVersionLookup(self, slot, deviceVersion, 0), backgroundExecutor);
+    com.google.common.util.concurrent.ListeningExecutorService backgroundExecutor = self.executor;
+    return FutureChain.transformAsync(FutureChain.transform(lastRecordedVersionFuture, /* function= */ toModemVersion, backgroundExecutor), /* function= */ new RollbackCleanupTask(self, slot, deviceVersion, 0), backgroundExecutor);
   }
 }
