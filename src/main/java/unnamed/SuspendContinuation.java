@@ -1,10 +1,12 @@
 package unnamed;
 
-final class Continuation extends nkj {
+import kotlin.coroutines.Continuation;
+
+final class SuspendContinuation extends nkj {
     final AudioInjector owner;
     Object result;
     int resultFlags;
-    PlaybackLoop nextTask;
+    StreamAudioLambda nextTask;
     int state;
 
     public SuspendContinuation(AudioInjector owner, Continuation continuation) {
