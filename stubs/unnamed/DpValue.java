@@ -1,9 +1,9 @@
-package unnamed;
-
-/**
+/*
  * Stand-in for Compose's Dp (androidx.compose.ui.unit.Dp), the density-independent length that
  * the bundled UI code holds as a value in dp and compares by value; its callers use this name.
  */
+package unnamed;
+
 public final class DpValue {
     public final float value;
 

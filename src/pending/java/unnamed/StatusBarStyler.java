@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.view.WindowCompat;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public final class StatusBarStyler extends CutoutWindowPolicy {
 
         // Content is drawn behind the system bars, so both bar colours are set to transparent
         // next.
-        ConstraintsEvent.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
