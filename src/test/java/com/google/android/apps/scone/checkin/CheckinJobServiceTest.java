@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.os.PersistableBundle;
-import java.lang.reflect.Constructor;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.FlagStore;
 
 /** The check-in job, started as the job scheduler starts it. */
@@ -24,35 +23,11 @@ public class CheckinJobServiceTest {
     FlagStore.clear();
   }
 
-  private static JobParameters params() throws Exception {
-    Constructor<?> longest = null;
-    for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
-      if (longest == null || c.getParameterCount() > longest.getParameterCount()) {
-        longest = c;
-      }
-    }
-    Class<?>[] types = longest.getParameterTypes();
-    Object[] args = new Object[types.length];
-    for (int i = 0; i < types.length; i++) {
-      if (types[i] == PersistableBundle.class) {
-        args[i] = new PersistableBundle();
-      } else if (types[i] == int.class) {
-        args[i] = 0;
-      } else if (types[i] == boolean.class) {
-        args[i] = false;
-      } else if (types[i] == long.class) {
-        args[i] = 0L;
-      }
-    }
-    longest.setAccessible(true);
-    return (JobParameters) longest.newInstance(args);
-  }
-
   @Test
   public void checkinSchedulesTheNextOneAfterTheIntervalAndFinishes() throws Exception {
     FlagStore.put("Checkin__statsd_checkin_interval_hours", 24L);
     CheckinJobService service = Robolectric.buildService(CheckinJobService.class).create().get();
-    assertTrue(service.onStartJob(params()));
+    assertTrue(service.onStartJob(ReflectionHelpers.callConstructor(JobParameters.class)));
     for (int i = 0; i < 100 && !shadowOf(service).getIsJobFinished(); i++) {
       Thread.sleep(50);
     }
