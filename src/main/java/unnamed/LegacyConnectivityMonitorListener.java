@@ -7,87 +7,87 @@ import android.telephony.ims.ImsRegistrationAttributes;
 
 /**
  * The connectivity monitor's listener callbacks as an older version names them; only
- * TelephonyIssueListener (the older twin of BugReportListener) implements this set. Every
- * callback does nothing unless the listener overrides it.
+ * TelephonyIssueListener (the older twin of BugReportListener) implements this set, every
+ * callback of it.
  */
 public interface LegacyConnectivityMonitorListener {
-    default void onServiceStateChanged(ConnectivityMonitorEventMetadata metadata, ServiceState serviceState) {}
+    void onServiceStateChanged(ConnectivityMonitorEventMetadata metadata, ServiceState serviceState);
 
-    default void onEmergencyStateChanged() {}
+    void onEmergencyStateChanged();
 
-    default void onCapabilityChanged() {}
+    void onCapabilityChanged();
 
-    default void onSimStateChanged(ConnectivityMonitorEventMetadata metadata) {}
+    void onSimStateChanged(ConnectivityMonitorEventMetadata metadata);
 
-    default void onDefaultConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, SimRejectCauseData simRejectCauseData) {}
+    void onDefaultConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, SimRejectCauseData simRejectCauseData);
 
-    default void onImsRegistered(ConnectivityMonitorEventMetadata metadata) {}
+    void onImsRegistered(ConnectivityMonitorEventMetadata metadata);
 
-    default void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata metadata, int subscriptionId) {}
+    void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata metadata, int subscriptionId);
 
-    default void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData, CallDataReporter callDropReporter) {}
+    void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData, CallDataReporter callDropReporter);
 
-    default void onLastCallKpiIndication(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo) {}
+    void onLastCallKpiIndication(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo);
 
-    default void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData) {}
+    void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData);
 
-    default void onBarringInfoChanged(ConnectivityMonitorEventMetadata metadata, WfcRegistrationCheck wfcRegistrationCheck) {}
+    void onBarringInfoChanged(ConnectivityMonitorEventMetadata metadata, WfcRegistrationCheck wfcRegistrationCheck);
 
-    default void onHeartBeat(ConnectivityMonitorEventMetadata metadata) {}
+    void onHeartBeat(ConnectivityMonitorEventMetadata metadata);
 
-    default void onCongestionStatusChanged() {}
+    void onCongestionStatusChanged();
 
-    default void onImsRegistering() {}
+    void onImsRegistering();
 
-    default void onImsUnregistered() {}
+    void onImsUnregistered();
 
-    default void onEventsReset() {}
+    void onEventsReset();
 
-    default void onCallAttributeChanged(ConnectivityMonitorEventMetadata metadata, TelecomEventProto audioEventMessage) {}
+    void onCallAttributeChanged(ConnectivityMonitorEventMetadata metadata, TelecomEventProto audioEventMessage);
 
-    default void onDataEnabledChanged(boolean z) {}
+    void onDataEnabledChanged(boolean z);
 
-    default void onThermalStatusChanged() {}
+    void onThermalStatusChanged();
 
-    default void onRadioPowerChanged(int radioPower) {}
+    void onRadioPowerChanged(int radioPower);
 
-    default void onMarginalCoverageIndication(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo wfcIssueInfo, boolean z) {}
+    void onMarginalCoverageIndication(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo wfcIssueInfo, boolean z);
 
-    default void onRadioLinkDegraded(ConnectivityMonitorEventMetadata metadata, WfcFailureType wfcFailureType) {}
+    void onRadioLinkDegraded(ConnectivityMonitorEventMetadata metadata, WfcFailureType wfcFailureType);
 
-    default void onDataSubscriptionChanged(int subscriptionId) {}
+    void onDataSubscriptionChanged(int subscriptionId);
 
-    default void onEventNotified(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType telephonyEventType, Object any) {}
+    void onEventNotified(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType telephonyEventType, Object any);
 
-    default void onSettingsEventNotified(ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType settingsEventType, Object any) {}
+    void onSettingsEventNotified(ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType settingsEventType, Object any);
 
-    default void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot) {}
+    void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot);
 
-    default void onNetworkStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot) {}
+    void onNetworkStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot);
 
-    default void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata metadata, int disconnectCause) {}
+    void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata metadata, int disconnectCause);
 
-    default void onServiceStateRefreshed(ConnectivityMonitorEventMetadata metadata, int serviceState) {}
+    void onServiceStateRefreshed(ConnectivityMonitorEventMetadata metadata, int serviceState);
 
-    default void onImsRegistrationAttributesChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationAttributes imsRegistrationAttributes) {}
+    void onImsRegistrationAttributesChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationAttributes imsRegistrationAttributes);
 
-    default void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck imsRegistrationCheck) {}
+    void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck imsRegistrationCheck);
 
-    default void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo imsRegistrationInfo, boolean z) {}
+    void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo imsRegistrationInfo, boolean z);
 
-    default void onCallStateChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck imsRegistrationCheck) {}
+    void onCallStateChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck imsRegistrationCheck);
 
-    default void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata metadata, ImsReasonInfo imsReasonInfo) {}
+    void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata metadata, ImsReasonInfo imsReasonInfo);
 
-    default void onRadioBearerChanged(ConnectivityMonitorEventMetadata metadata) {}
+    void onRadioBearerChanged(ConnectivityMonitorEventMetadata metadata);
 
-    default void onCallEnded(ConnectivityMonitorEventMetadata metadata) {}
+    void onCallEnded(ConnectivityMonitorEventMetadata metadata);
 
-    default void onCallStarted(ConnectivityMonitorEventMetadata metadata) {}
+    void onCallStarted(ConnectivityMonitorEventMetadata metadata);
 
-    default void onPreciseDataConnectionChanged(ConnectivityMonitorEventMetadata metadata, PreciseDataConnectionState preciseDataConnectionState) {}
+    void onPreciseDataConnectionChanged(ConnectivityMonitorEventMetadata metadata, PreciseDataConnectionState preciseDataConnectionState);
 
-    default void onDataServiceChanged(ConnectivityMonitorEventMetadata metadata, String nameOfCrashedProcess) {}
+    void onDataServiceChanged(ConnectivityMonitorEventMetadata metadata, String nameOfCrashedProcess);
 
-    default void onNetworkEvent(ConnectivityMonitorEventMetadata metadata, ImsEventInfo imsEventInfo) {}
+    void onNetworkEvent(ConnectivityMonitorEventMetadata metadata, ImsEventInfo imsEventInfo);
 }
