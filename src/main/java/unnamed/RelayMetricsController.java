@@ -625,6 +625,18 @@ public final class RelayMetricsController {
         throw new UnsupportedOperationException("stopping a stuck relay metrics collection not shown");
     }
 
+    /**
+     * Older callers rebuild the atom cache through the controller: a new cache of maxSize atoms in
+     * buckets of bucketSize replaces the writer's one, and the current cache version is recorded
+     * with it (as register() does when the settings changed).
+     */
+    public final void createShufflingAtomCache(long maxSize, Duration bucketSize) {
+        MetricsJitter writer = this.writer;
+        MetricsJitter.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsWriter", "createShufflingAtomCache", 141, "RelayMetricsWriter.java").logLong("Creating encoded atom cache of size %d", maxSize);
+        writer.pendingStats = Optional.of(new ShufflingAtomCache(bucketSize, maxSize, writer.clock, writer.random));
+        writer.scale = this.cacheVersion;
+    }
+
     public final void register() {
         MetricsJitter writer = this.writer;
         int version = this.cacheVersion;

@@ -17,6 +17,6 @@ final class WaitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         flags |= Integer.MIN_VALUE;
-        return service.waitForState(null, this);
+        return service.waitBeforeCheck(null, this);
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 public final class WifiSignalInfo {
     private static final String TAG = "WifiSignalInfo";
     private static WifiSignalInfo instance;
-    public final WifiNetworkCallback2 callback;
+    public final WifiSignalInfoCallback callback;
     public final ConnectivityManager connectivityManager;
     public long lastChangeTime;
     public int linkType;
@@ -20,7 +20,7 @@ public final class WifiSignalInfo {
         ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         this.linkType = 1;
         this.connectivityManager = connectivityManager;
-        this.callback = new WifiNetworkCallback2(this);
+        this.callback = new WifiSignalInfoCallback(this);
     }
 
     public static synchronized WifiSignalInfo getInstance(Context context) {

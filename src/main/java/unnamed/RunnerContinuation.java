@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
  * Keeps the suspended state of the runner's run method between resumptions.
  */
 public final class RunnerContinuation extends ContinuationBase {
-   final CoroutineRunner runner;
+   final SuspendRunner runner;
    public int label;
    public Object pendingValue;
    public Object result;
 
-   public RunnerContinuation(final CoroutineRunner runner, final Continuation completion) {
+   public RunnerContinuation(final SuspendRunner runner, final Continuation completion) {
       super(completion);
       this.runner = runner;
    }
