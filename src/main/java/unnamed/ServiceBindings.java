@@ -197,9 +197,36 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
 
   @Override
   public void injectCbrsNetworkManagerService(CbrsNetworkManagerService service) {
-    // loggingProvider, componentFactory, geofenceConfigProvider, scanConfigProvider,
-    // coverageConfigProvider, geofenceProvider, subscriptionProvider, optionalCoverageHandler and
-    // monitorConfig: the graph binds none of the CBRS types these hold.
+    Context context = appContext();
+    // The graph's one logging helper, in the provider forms the service and its switcher read.
+    jni logging = appHolder.cbrsLoggingHelperProvider;
+    service.loggingProvider = (Provider3) logging;
+    // One health status per service (ServiceFactory kind 3), shared by the service and its switcher.
+    Provider3 health = (Provider3) jnc.c(new ServiceFactory(3));
+    service.subscriptionProvider = health;
+    Provider2 healthProvider = new Provider2() {
+      @Override public Object get() { return health.get(); }
+    };
+    ContextProvider contextProvider = new ContextProvider() {
+      @Override public Context get() { return context; }
+    };
+    ServiceStateMonitorFactory serviceStateSettings =
+        new ServiceStateMonitorFactory(context, (CbrsHealthStatus) health.get());
+    CbrsFactory monitorFactory = new CbrsFactory(new MonitorDependencies(contextProvider, healthProvider), (byte[]) null);
+    service.componentFactory = new CbrsFactory(new DataSwitcherDependencies(contextProvider, healthProvider,
+        new Provider2() { @Override public Object get() { return logging.b(); } },
+        new OptionalSupplier(new ServiceFactory(2)), CbrsConstants.CACHE,
+        new ValueProvider(serviceStateSettings),
+        new ValueProvider(new SignalStrengthMonitorFactory(context, (CbrsHealthStatus) health.get())),
+        new ValueProvider(monitorFactory), new ValueProvider(monitorFactory), new ValueProvider(monitorFactory)),
+        (byte[]) null);
+    service.monitorConfig = serviceStateSettings;
+    service.optionalCoverageHandler = java.util.Optional.of(new ServiceFactory(4).a());
+    // The coverage monitor's download manager (fB) and file group store (gD).
+    service.geofenceConfigProvider = new Provider2() { @Override public Object get() { return appHolder.fB.b(); } };
+    service.geofenceProvider = new Provider2() { @Override public Object get() { return appHolder.gD.b(); } };
+    // scanConfigProvider (ConfigStore2) and coverageConfigProvider (ImmutableList): the graph
+    // binds neither.
   }
 
   @Override

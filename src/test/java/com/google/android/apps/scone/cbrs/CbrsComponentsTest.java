@@ -9,6 +9,8 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,21 @@ public class CbrsComponentsTest {
 
         assertTrue(shadowOf(app.getContentResolver()).getNotifiedUris().stream()
                 .anyMatch(n -> n.uri.equals(CbsdInfoClient.CBSD_MAP_URI)));
+    }
+
+    @Test
+    public void networkManagerRemembersWhenWifiComesUp() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.RENOUNCE_PERMISSIONS");
+        Robolectric.buildService(CbrsNetworkManagerService.class).create().startCommand(0, 1);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+
+        SharedPreferences prefs = app.getSharedPreferences("CBRS_SHARED_PREFS", 0);
+        for (int i = 0; i < 100 && prefs.getLong("LAST_WIFI_CONNECTED_TIME", 0L) == 0L; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(prefs.getLong("LAST_WIFI_CONNECTED_TIME", 0L) > 0L);
     }
 }
