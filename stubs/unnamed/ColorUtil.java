@@ -11,4 +11,17 @@ public final class ColorUtil {
     public static final long CONTENT_DEFAULT = UNSET;
 
     private ColorUtil() {}
+
+    /**
+     * Color's own toString of a packed colour ("Color(r, g, b, a, space)"). Its Java name,
+     * toString-impl, cannot be written in Java source, so it is called by name.
+     */
+    public static String describe(long color) {
+        try {
+            return (String) androidx.compose.ui.graphics.Color.class
+                    .getMethod("toString-impl", long.class).invoke(null, color);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Adds onStatus, which delivers an RpcStatus, to BaseListener.
- */
-public interface StatusListener extends BaseListener {
-    void onStatus(RpcStatus status);
-}
