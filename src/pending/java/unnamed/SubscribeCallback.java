@@ -36,14 +36,14 @@ public final class SubscribeCallback implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(final Object input) throws IOException, FileGroupException, StorageException {
+    public final ListenableFuture apply(final Object input) throws Exception {
         if (kind != 0) {
             // A null input throws NullPointerException on unboxing.
             boolean result = (Boolean) input;
             Object sessionMessage = this.source;
             // A failed step ends the chain with false and skips later subscriptions.
             if (!result) {
-                Preconditions.warn("%s: Subscribing to file failed for group: %s", "FileGroupManager", ((FileGroupHolder) sessionMessage).groupName);
+                Logger4.logFailure("%s: Subscribing to file failed for group: %s", "FileGroupManager", ((FileGroupHolder) sessionMessage).groupName);
                 return Futures.immediateFuture(false);
             }
             // Moves on with code incremented by one.
