@@ -44,13 +44,11 @@ public class EuiccModemTest {
 
     @Test
     public void mepWriteWithoutARadioSchedulesARetry() throws InterruptedException {
-        Robolectric.buildService(EuiccModemService.class, new Intent("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP")
-                .putExtra("mep_flag_value", 1)).create().startCommand(0, 1);
+        EuiccModemService service = Robolectric.buildService(EuiccModemService.class,
+                new Intent("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP").putExtra("mep_flag_value", 1))
+                .create().startCommand(0, 1).get();
         // The service works on its own handler thread, where the write waits 10 s for the radio.
-        long deadline = System.currentTimeMillis() + 15000;
-        while (ModemUtils.getModemWriteAttempts(app) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
+        shadowOf(service.handler.getLooper()).idle();
 
         assertEquals(1, ModemUtils.getModemWriteAttempts(app));
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
@@ -61,14 +59,15 @@ public class EuiccModemTest {
     public void bootWithMepEnabledStartsTheModemMepCheck() throws InterruptedException {
         FlagStore.put("Euicc__mep_state", 1L);
 
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        // Only the eUICC startup receiver: the other boot receivers' work shares its executor.
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, EuiccStartupReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
-        // The startup receiver's boot work runs on its executor; other boot receivers start their services too.
+        // The startup receiver's boot work runs on its executor; the application starts other services too.
         Intent started = null;
-        for (long deadline = System.currentTimeMillis() + 5000; started == null && System.currentTimeMillis() < deadline; ) {
+        for (int i = 0; i < 100 && started == null; i++) {
             Intent next = shadowOf(app).getNextStartedService();
             if (next == null) {
-                Thread.sleep(20);
+                Thread.sleep(50);
             } else if (next.getComponent().getClassName().equals(EuiccModemService.class.getName())) {
                 started = next;
             }
