@@ -3,6 +3,7 @@ package com.google.android.apps.scone.awareness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +11,9 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
+import com.google.android.apps.scone.SconeApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ActivityAwarenessManager;
 import unnamed.FlagStore;
+import unnamed.SatelliteComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class AwarenessComponentsTest {
@@ -78,5 +83,22 @@ public class AwarenessComponentsTest {
 
         assertNotNull(pendingJob(201471527));
         assertFalse(app.getSharedPreferences("scone_oos_timeline", 0).getBoolean("currently_oos", true));
+    }
+
+    @Test
+    public void bootRegistersActivityTransitions() throws InterruptedException {
+        ActivityAwarenessManager manager = (ActivityAwarenessManager)
+                ((SatelliteComponent) ((SconeApplication) app).getComponent()).dj.b();
+
+        // Only the awareness startup receiver: the other boot receivers' work shares its executor.
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, AwarenessStartupReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The boot work runs on the receiver's executor.
+        for (long deadline = System.currentTimeMillis() + 5000;
+                !manager.transitionsRegistered && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
+        }
+
+        assertTrue(manager.transitionsRegistered);
     }
 }
