@@ -12,6 +12,7 @@ public class EventTypeMap<K, V> extends SimpleArrayMap<K, V> {
 
     /** The index of a key, or a negative number when the map lacks it; SimpleArrayMap's indexOfKey. */
     public int indexOf(Object key) {
-        return indexOfKey(key);
+        @SuppressWarnings("unchecked") K k = (K) key;
+        return indexOfKey(k);
     }
 }
