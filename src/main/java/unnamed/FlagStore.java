@@ -27,7 +27,7 @@ public final class FlagStore {
     /**
      * Reads the kept overrides from the preferences of context's application, once per
      * application; later calls for the same application do nothing. Overrides put before init stay
-     * and are written there too; those of an application bound before are dropped.
+     * and are written there too.
      */
     public static synchronized void init(Context context) {
         Context application = context.getApplicationContext();
@@ -36,9 +36,6 @@ public final class FlagStore {
         }
         if (application == FlagStore.application) {
             return;
-        }
-        if (FlagStore.application != null) {
-            overrides.clear();
         }
         FlagStore.application = application;
         preferences = application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);

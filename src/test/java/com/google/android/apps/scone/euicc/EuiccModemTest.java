@@ -35,8 +35,12 @@ public class EuiccModemTest {
 
         new EuiccModemReceiver().onReceive(app, new Intent("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP"));
 
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(EuiccModemService.class.getName(), started.getComponent().getClassName());
+        // The app's own start may have started other services first.
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null
+                && !EuiccModemService.class.getName().equals(started.getComponent().getClassName()));
         assertEquals("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP", started.getAction());
         assertEquals(1, started.getIntExtra("mep_flag_value", -1));
         assertTrue(ModemUtils.isModemUpdateInProgress(app));
