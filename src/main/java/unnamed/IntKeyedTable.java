@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A shared object chosen by a kind number (SpeedBoostConstants.TABLE is kind 17). Nothing in the
- * tree reads one or shows what a kind selects, so it holds only its kind.
+ * A shared object chosen by a kind number (SpeedBoostConstants.TABLE is kind 17, the score
+ * parameter holders' tables 19 and 20). Nothing in the tree reads one or shows what a kind
+ * selects, so it holds only its kind.
  */
 public final class IntKeyedTable {
   public final int kind;

@@ -5,5 +5,5 @@ public final class ScoreParamsHolderA {
     /**
      * A single shared instance, created when the class is first loaded.
      */
-    public static final ScoreParamsTable table = new ScoreParamsTable(19);
+    public static final IntKeyedTable table = new IntKeyedTable(19);
 }

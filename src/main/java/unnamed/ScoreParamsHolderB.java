@@ -5,5 +5,5 @@ public final class ScoreParamsHolderB {
     /**
      * A single shared instance, created when the class is first loaded.
      */
-    public static final ScoreParamsTable table = new ScoreParamsTable(20);
+    public static final IntKeyedTable table = new IntKeyedTable(20);
 }

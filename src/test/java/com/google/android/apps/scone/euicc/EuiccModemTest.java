@@ -30,17 +30,13 @@ public class EuiccModemTest {
     }
 
     @Test
-    public void mepWriteRequestStartsTheModemServiceWithTheFlagValue() {
+    public void mepWriteRequestStartsTheModemServiceWithTheFlagValue() throws InterruptedException {
         FlagStore.put("Euicc__mep_state", 1L);
 
         new EuiccModemReceiver().onReceive(app, new Intent("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP"));
 
-        // The app's own start may have started other services first.
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedService();
-        } while (started != null
-                && !EuiccModemService.class.getName().equals(started.getComponent().getClassName()));
+        Intent started = startedModemService(1);
+        assertNotNull(started);
         assertEquals("com.google.android.apps.scone.euicc.WRITE_MODEM_MEP", started.getAction());
         assertEquals(1, started.getIntExtra("mep_flag_value", -1));
         assertTrue(ModemUtils.isModemUpdateInProgress(app));
@@ -66,18 +62,27 @@ public class EuiccModemTest {
         // Only the eUICC startup receiver: the other boot receivers' work shares its executor.
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, EuiccStartupReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
-        // The startup receiver's boot work runs on its executor; the application starts other services too.
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            Intent next = shadowOf(app).getNextStartedService();
-            if (next == null) {
-                Thread.sleep(50);
-            } else if (next.getComponent().getClassName().equals(EuiccModemService.class.getName())) {
-                started = next;
-            }
-        }
+        // The startup receiver's boot work runs on its executor.
+        Intent started = startedModemService(100);
 
         assertNotNull(started);
         assertEquals("com.google.android.apps.scone.euicc.CHECK_MODEM_MEP", started.getAction());
+    }
+
+    /**
+     * The next start of the modem service, skipping the services the application starts itself;
+     * waits 50 ms whenever none is queued, at most the given number of times.
+     */
+    private Intent startedModemService(int waits) throws InterruptedException {
+        for (int i = 0; i < waits; ) {
+            Intent next = shadowOf(app).getNextStartedService();
+            if (next == null) {
+                Thread.sleep(50);
+                i++;
+            } else if (next.getComponent().getClassName().equals(EuiccModemService.class.getName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }
