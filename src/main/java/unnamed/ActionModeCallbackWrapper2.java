@@ -64,6 +64,11 @@ public final class ActionModeCallbackWrapper2 implements ActionModeCallback {
       return created;
    }
 
+   /** The name the other copy of the action mode callback calls createActionMode by. */
+   public final ActionMode getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
+      return createActionMode(mode);
+   }
+
    /**
     * Caches one wrapper per menu. On a miss the menu must be a SupportMenu, or the cast throws
     * ClassCastException.

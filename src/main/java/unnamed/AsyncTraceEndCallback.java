@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * the failure carries one.
  */
 public final class AsyncTraceEndCallback implements Function1 {
-    public final BackgroundWorker newBuilder;
+    public final androidx.work.ListenableWorker newBuilder;
     public final boolean flowEnabled;
     public final String tag;
     public final WorkerRunner work;
 
-    public AsyncTraceEndCallback(BackgroundWorker newBuilder, boolean flowEnabled, String tag, WorkerRunner work) {
+    public AsyncTraceEndCallback(androidx.work.ListenableWorker newBuilder, boolean flowEnabled, String tag, WorkerRunner work) {
         this.newBuilder = newBuilder;
         this.flowEnabled = flowEnabled;
         this.tag = tag;

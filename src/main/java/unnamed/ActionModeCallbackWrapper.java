@@ -41,7 +41,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
     public final boolean onActionItemClicked(androidx.appcompat.view.ActionMode actionMode, MenuItem menuItem) {
         ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
         ActionMode mode = wrapper.getActionModeWrapper(actionMode);
-        MenuItemWrapper menuItemWrapper = new MenuItemWrapper(wrapper.context, (CompatMenuItem) menuItem);
+        MenuItem menuItemWrapper = new androidx.appcompat.view.menu.MenuItemWrapperICS(wrapper.context, (androidx.core.internal.view.SupportMenuItem) menuItem);
         return wrapper.callback.onActionItemClicked(mode, menuItemWrapper);
     }
 

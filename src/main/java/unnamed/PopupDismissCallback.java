@@ -25,7 +25,7 @@ final class PopupDismissCallback extends Task {
             popupWindow.dismiss();
         } else if (receiverHost.optionalCoverageHandler.getParent() instanceof View) {
             View view = (View) receiverHost.optionalCoverageHandler.getParent();
-            int[] iArr = ViewHelper.sharedIds;
+            int[] iArr = ViewUtils.EMPTY_STATE;
             view.requestApplyInsets();
         }
         receiverHost.optionalCoverageHandler.reset();
@@ -34,7 +34,7 @@ final class PopupDismissCallback extends Task {
         receiverHost.networkUpdaterCallback.setListener(null);
         receiverHost.networkUpdaterCallback = null;
         View view2 = receiverHost.networkUpdater;
-        int[] iArr2 = ViewHelper.sharedIds;
+        int[] iArr2 = ViewUtils.EMPTY_STATE;
         view2.requestApplyInsets();
     }
 }

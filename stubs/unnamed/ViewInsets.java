@@ -1,0 +1,5 @@
+/* Stand-in name: another AppCompat copy's name for the ViewCompat part in ViewUtils. */
+package unnamed;
+
+public class ViewInsets extends ViewUtils {
+}
