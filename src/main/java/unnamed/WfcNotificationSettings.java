@@ -45,6 +45,15 @@ public final class WfcNotificationSettings {
     }
 
     /**
+     * The older notification limiter's form of isValidState, over the older stored state
+     * (WfcStatsLog): true keeps both the recommended and the recovery failed notification from
+     * being sent. Nothing in the first commit shows the rule.
+     */
+    public static boolean isNotificationBlocked(WfcStatsLog log) {
+        throw new UnsupportedOperationException("WFC notification block rule not shown");
+    }
+
+    /**
      * The time between the last two notifications of one kind: the limiter stores the newest
      * sample time and, beside it, the sample time it replaced.
      */

@@ -4,11 +4,11 @@ import android.view.MenuItem;
 
 /** {@link MenuItem.OnMenuItemClickListener} wrapper. */
 final class MenuItemClickWrapper implements MenuItem.OnMenuItemClickListener {
-  final MenuItemOwner owner;
+  final MenuWrapper owner;
   private final MenuItem.OnMenuItemClickListener delegate;
 
   public MenuItemClickWrapper(
-      MenuItemOwner owner,
+      MenuWrapper owner,
       MenuItem.OnMenuItemClickListener delegate) {
     this.owner = owner;
     this.delegate = delegate;
@@ -18,7 +18,7 @@ final class MenuItemClickWrapper implements MenuItem.OnMenuItemClickListener {
   public final boolean onMenuItemClick(MenuItem item) {
     // The delegate receives the item as wrapped by owner, not the raw item. Its return value is
     // passed back as the handled flag.
-    MenuItemSource source = owner;
-    return delegate.onMenuItemClick(source.wrapMenuItem(item));
+    MenuWrapper source = owner;
+    return delegate.onMenuItemClick(source.getMenuItemWrapper(item));
   }
 }

@@ -33,7 +33,7 @@ implements hov {
                 WfcStatsLog log = (WfcStatsLog) object;
                 // When isNotificationBlocked is true, the answer is false regardless of cooldown
                 // or limit.
-                if (!EventDelayProvider.isNotificationBlocked(log)) {
+                if (!WfcNotificationSettings.isNotificationBlocked(log)) {
                     WfcSignalStats stats = log.stats;
                     WfcSignalStats current = stats == null ? WfcSignalStats.DEFAULT_INSTANCE : stats;
                     int subId = this.subId;
@@ -83,7 +83,7 @@ implements hov {
             case 1: {
                 // Whether a recovery failed notification may be shown for subId.
                 WfcStatsLog log = (WfcStatsLog) object;
-                if (!EventDelayProvider.isNotificationBlocked(log)) {
+                if (!WfcNotificationSettings.isNotificationBlocked(log)) {
                     SignalStatsSummary summary = log.summary_;
                     SignalStatsSummary current = summary == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary;
                     int subId = this.subId;

@@ -15,13 +15,14 @@ public class Migration {
      * Always throws, so subclasses that use the support database must override this.
      */
     public void migrate(MigrationDatabase database) {
-        throw new MigrationException("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
+        throw new kotlin.NotImplementedError("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
     }
 
     /**
-     * The driver-based overload forwards database.sqlite to the support-database overload.
+     * The driver-based overload forwards the support database under database's connection to the
+     * support-database overload.
      */
     public void migrate(Database database) {
-        this.migrate(database.sqlite);
+        this.migrate(new MigrationDatabase(((androidx.room.driver.SupportSQLiteConnection) database.connection).getDb()));
     }
 }

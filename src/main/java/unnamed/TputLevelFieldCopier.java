@@ -4,7 +4,7 @@ import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
-/** Copies every field marked present in a TputLevelMessage into a new CellMeasurement. */
+/** Copies every field marked present in a TcpStat into a new CellMeasurement. */
 final class TputLevelFieldCopier implements Function {
     @Override
     public final Function andThen(Function function) {
@@ -14,21 +14,21 @@ final class TputLevelFieldCopier implements Function {
     }
 
     /**
-     * Accepts only a TputLevelMessage: null fails with NullPointerException at the first field
+     * Accepts only a TcpStat: null fails with NullPointerException at the first field
      * read, and other types fail with ClassCastException. Presence bits 1 through 2048 (12 fields)
      * are each tested on their own. A set bit copies one field into the CellMeasurement and sets
-     * the same bit in its slotB. Higher bits are ignored. For example, presenceBits 3 copies only
+     * the same bit in its slotB. Higher bits are ignored. For example, bitField0 3 copies only
      * siteId and sectorId.
      */
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        UlTputLevel ulTputLevel;
+        UplinkThroughputLevel ulTputLevel;
         TbmUlTputLevel tbmUlTputLevel;
-        TputLevelMessage tputLevelMessage = (TputLevelMessage) obj;
+        TcpStat tputLevelMessage = (TcpStat) obj;
         // A fresh builder is made per call, so no output state is shared between inputs.
         MessageBuilder builder = CellMeasurement.DEFAULT_INSTANCE.newBuilder();
-        if ((tputLevelMessage.presenceBits & 1) != 0) {
-            int siteId = tputLevelMessage.siteId;
+        if ((tputLevelMessage.bitField0 & 1) != 0) {
+            int siteId = tputLevelMessage.reportA;
             // Writes must follow this check, since ensureMutable runs only when builder.message
             // reports itself immutable. The cast below re-reads builder.message for the same
             // reason.
@@ -39,8 +39,8 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotB |= 1;
             cellMeasurement.slotC = siteId;
         }
-        if ((tputLevelMessage.presenceBits & 2) != 0) {
-            int sectorId = tputLevelMessage.sectorId;
+        if ((tputLevelMessage.bitField0 & 2) != 0) {
+            int sectorId = tputLevelMessage.reportB;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -48,8 +48,8 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotB |= 2;
             cellMeasurement.slotD = sectorId;
         }
-        if ((tputLevelMessage.presenceBits & 4) != 0) {
-            int p2pAssociationId = tputLevelMessage.p2pAssociationId;
+        if ((tputLevelMessage.bitField0 & 4) != 0) {
+            int p2pAssociationId = tputLevelMessage.reportC;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -57,9 +57,9 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotB |= 4;
             cellMeasurement.slotE = p2pAssociationId;
         }
-        if ((tputLevelMessage.presenceBits & 8) != 0) {
+        if ((tputLevelMessage.bitField0 & 8) != 0) {
             Function function = ModemMetricsFunctions.foldStatusFunction;
-            FoldState foldState = FoldState.forNumber(tputLevelMessage.foldState);
+            FoldState foldState = FoldState.fromNumber(tputLevelMessage.state);
             // Numbers with no FoldState constant come back null. UNRECOGNIZED stands in so that
             // foldStatusFunction never receives null.
             if (foldState == null) {
@@ -74,9 +74,9 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotF = mappedKindValue.value;
             cellMeasurement.slotB |= 8;
         }
-        if ((tputLevelMessage.presenceBits & 16) != 0) {
+        if ((tputLevelMessage.bitField0 & 16) != 0) {
             Function function = ModemMetricsFunctions.dsdsStatusFunction;
-            DualSimMode dualSimMode = DualSimMode.forNumber(tputLevelMessage.dualSimStatus);
+            DualSimMode dualSimMode = DualSimMode.forNumber(tputLevelMessage.simMode);
             if (dualSimMode == null) {
                 dualSimMode = DualSimMode.UNRECOGNIZED;
             }
@@ -88,44 +88,44 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotG = kindMapping.value;
             cellMeasurement.slotB |= 16;
         }
-        if ((tputLevelMessage.presenceBits & 32) != 0) {
+        if ((tputLevelMessage.bitField0 & 32) != 0) {
             // Unlike the other enum fields, this level number is converted by the switch below
             // rather than by a lookup method.
-            Function function = ModemMetricsFunctions.tbmUlTputLevelFunction;
+            Function function = ModemMetricsFunctions.resetCbrsState;
             // Maps the raw level number to its enum constant; unknown numbers give null.
-            switch (tputLevelMessage.tbmUlTputLevel) {
+            switch (tputLevelMessage.upload) {
                 case 0:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_UNSPECIFIED;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_UNSPECIFIED;
                     break;
                 case 1:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_0_500;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_0_500;
                     break;
                 case 2:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_500_1000;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_500_1000;
                     break;
                 case 3:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_1000_3000;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_1000_3000;
                     break;
                 case 4:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_3000_5000;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_3000_5000;
                     break;
                 case 5:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_5000_10000;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_5000_10000;
                     break;
                 case 6:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_10000_15000;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_10000_15000;
                     break;
                 case 7:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_15000_20000;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_15000_20000;
                     break;
                 case 8:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_20000_100000;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_20000_100000;
                     break;
                 case 9:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_BEYOND_100000;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_BEYOND_100000;
                     break;
                 case 10:
-                    ulTputLevel = UlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_MAX;
+                    ulTputLevel = UplinkThroughputLevel.TBM_UL_TPUT_LEVEL_KBPS_MAX;
                     break;
                 default:
                     ulTputLevel = null;
@@ -134,7 +134,7 @@ final class TputLevelFieldCopier implements Function {
             // Only 0 to 10 have constants. For example, 3 gives TBM_UL_TPUT_LEVEL_KBPS_1000_3000,
             // while 11 or -1 fall to null and become UNRECOGNIZED here before mapping.
             if (ulTputLevel == null) {
-                ulTputLevel = UlTputLevel.UNRECOGNIZED;
+                ulTputLevel = UplinkThroughputLevel.UNRECOGNIZED;
             }
             tbmUlTputLevel = (TbmUlTputLevel) function.apply(ulTputLevel);
             if (!builder.message.isMutable()) {
@@ -145,8 +145,8 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotH = tbmUlTputLevel.value;
             cellMeasurement.slotB |= 32;
         }
-        if ((tputLevelMessage.presenceBits & 64) != 0) {
-            int slotI = tputLevelMessage.slotI;
+        if ((tputLevelMessage.bitField0 & 64) != 0) {
+            int slotI = tputLevelMessage.reportH;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -154,8 +154,8 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotB |= 64;
             cellMeasurement.slotI = slotI;
         }
-        if ((tputLevelMessage.presenceBits & 128) != 0) {
-            int slotJ = tputLevelMessage.slotJ;
+        if ((tputLevelMessage.bitField0 & 128) != 0) {
+            int slotJ = tputLevelMessage.reportI;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -163,8 +163,8 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotB |= 128;
             cellMeasurement.slotJ = slotJ;
         }
-        if ((tputLevelMessage.presenceBits & 256) != 0) {
-            int slotK = tputLevelMessage.slotK;
+        if ((tputLevelMessage.bitField0 & 256) != 0) {
+            int slotK = tputLevelMessage.reportJ;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -172,8 +172,8 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotB |= 256;
             cellMeasurement.slotK = slotK;
         }
-        if ((tputLevelMessage.presenceBits & 512) != 0) {
-            int slotL = tputLevelMessage.slotL;
+        if ((tputLevelMessage.bitField0 & 512) != 0) {
+            int slotL = tputLevelMessage.reportK;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -181,8 +181,8 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotB |= 512;
             cellMeasurement.slotL = slotL;
         }
-        if ((tputLevelMessage.presenceBits & 1024) != 0) {
-            int slotM = tputLevelMessage.slotM;
+        if ((tputLevelMessage.bitField0 & 1024) != 0) {
+            int slotM = tputLevelMessage.reportL;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -190,8 +190,8 @@ final class TputLevelFieldCopier implements Function {
             cellMeasurement.slotB |= 1024;
             cellMeasurement.slotM = slotM;
         }
-        if ((tputLevelMessage.presenceBits & 2048) != 0) {
-            int slotN = tputLevelMessage.slotN;
+        if ((tputLevelMessage.bitField0 & 2048) != 0) {
+            int slotN = tputLevelMessage.reportM;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

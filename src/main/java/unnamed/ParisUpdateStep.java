@@ -33,17 +33,17 @@ public final class ParisUpdateStep implements AsyncFunction {
     if (pendingUpdate == null || pendingUpdate.equals(Header.DEFAULT_INSTANCE)) {
       ModemVersion deviceVersion = this.previousVersion;
       ParisDataHeader paris = this.request;
-      FluentFuture blobsFuture = FutureTransforms.from(self.modemConfigManager.readBlobs(paris.slot, ParisRecordRepository.KEYS));
-      // Reads the PARIS blobs for the request's slot, transforms them, and then enqueues the
-      // prepare job. forceRecovery is passed as that job's expedited value.
+      FluentFuture blobsFuture = FutureTransforms.from(self.modemConfigManager.deleteBlobs(paris.slot, ParisRecordRepository.KEYS));
+      // Clears the PARIS blobs for the request's slot, writes the new configs, and then enqueues
+      // the prepare job. forceRecovery is passed as that job's expedited value.
       return FutureChain.transform(FutureChain.transformAsync(blobsFuture, /* function= */ new ModemAsyncFunction(self, paris, 2), self.executor), /* function= */ new ScheduleUpdateJob(self, paris, forceRecovery, oldVersion, deviceVersion), self.executor);
     }
     final String modelId = this.name;
     final int slot = this.subId;
     ((LogBuilder)((LogBuilder)ParisUpdateHandler.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "startParisModemConfigUpdate", 1137, "ParisUpdateHandler.java")).log("Pending modem config updates detected, starting recovery");
-    // Scheduled work is cancelled before recovery rewrites the delta, so the two do not both run.
-    self.scheduler.cancelScheduled();
+    // The update start is recorded before recovery rewrites the delta.
+    self.parisVersions.recordUpdateStart();
     // Here subId is used as the slot, and name is used as the model id.
-    return self.writeDeltaAndUpdate(slot, oldVersion.toString(), modelId, oldVersion.model);
+    return self.applyPendingDelta(slot, oldVersion.toString(), modelId, oldVersion.model);
   }
 }

@@ -11,10 +11,10 @@ abstract class TxLatencyMapper implements java.util.function.Function {
 
     @Override
     public final Object apply(Object obj) {
-        // The mapping is by ordinal, so reordering or inserting TxLatencyEnum constants silently
+        // The mapping is by ordinal, so reordering or inserting AvgTxLatency constants silently
         // changes results. Ordinal 8 is left to the subclass, and any higher ordinal goes to
         // mapFallback.
-        switch (((TxLatencyEnum) obj).ordinal()) {
+        switch (((AvgTxLatency) obj).ordinal()) {
             case 0:
                 return AvgTxLatency.AVG_TX_LATENCY_UNSPECIFIED;
             case 1:
@@ -35,10 +35,10 @@ abstract class TxLatencyMapper implements java.util.function.Function {
                 return mapExtended();
         }
 
-        return mapFallback((TxLatencyEnum) obj);
+        return mapFallback((AvgTxLatency) obj);
     }
 
-    public AvgTxLatency mapFallback(TxLatencyEnum obj) {
+    public AvgTxLatency mapFallback(AvgTxLatency obj) {
         throw null;
     }
 

@@ -61,7 +61,7 @@ final class SnapshotToProtoConverter implements Function<Snapshot, SnapshotProto
             // The null check runs before the converter, so the converter is never called with
             // null.
             final SignalQualityBucket bucket = SignalQualityBucket.forNumber(input.field3);
-            final RsrpRsrqRange converted = (RsrpRsrqRange) EnumConverters.signalQualityFunction.apply(bucket == null ? SignalQualityBucket.UNRECOGNIZED : bucket);
+            final RsrpRsrqRange converted = (RsrpRsrqRange) ModemMetricsFunctions.dataMonitorSignalStrengthFunction.apply(bucket == null ? SignalQualityBucket.UNRECOGNIZED : bucket);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -76,7 +76,7 @@ final class SnapshotToProtoConverter implements Function<Snapshot, SnapshotProto
             // Same pattern as field3, but with the dsds status converter and the KindMapping value
             // member.
             final DualSimMode mode = DualSimMode.forNumber(input.field4);
-            final KindMapping converted = (KindMapping) EnumConverters.dsdsStatusFunction.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
+            final KindMapping converted = (KindMapping) ModemMetricsFunctions.dsdsStatusFunction.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -101,7 +101,7 @@ final class SnapshotToProtoConverter implements Function<Snapshot, SnapshotProto
             // The fpd converter is applied to a CpapDetectorType. Its LevelValue result supplies
             // the stored value.
             final CpapDetectorType detectorType = CpapDetectorType.forNumber(input.field6);
-            final LevelValue converted = (LevelValue) EnumConverters.fpdFunction.apply(detectorType == null ? CpapDetectorType.UNRECOGNIZED : detectorType);
+            final LevelValue converted = (LevelValue) ModemMetricsFunctions.dataMonitorDetectorFunction.apply(detectorType == null ? CpapDetectorType.UNRECOGNIZED : detectorType);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.function.Function;
 
-/** Copies every field marked as present in a {@link SnapshotPatch} into a newly built {@link Snapshot}. */
+/** Copies every field marked as present in a {@link RsrqStat} into a newly built {@link Snapshot}. */
 final class SnapshotToBuilderCopier implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
-        SnapshotPatch snapshotPatch = (SnapshotPatch) obj;
+        RsrqStat snapshotPatch = (RsrqStat) obj;
         log newBuilder = Snapshot.DEFAULT_INSTANCE.p();
         // A field is copied whenever its bit is set, even when its value is 0, so an explicit zero
         // stays marked present. A field whose bit is clear is never written.
