@@ -17,6 +17,8 @@ public final class AlertParams {
     public Drawable icon;
     public boolean[] checkedItems;
     public boolean hasCheckedItems;
+    /** A single-choice list keeps the dialog open when an item is clicked. */
+    public boolean isSingleChoice;
     public final LayoutInflater inflater;
     public DialogInterface.OnMultiChoiceClickListener multiChoiceListener;
     public DialogInterface.OnKeyListener keyListener;

@@ -32,7 +32,7 @@ public final class FailureCallback implements FailureListener {
         break;
       case 0:
         Log.e("SconeCbrsGeofenceMonitor", "Failed to getLastLocation.", exception);
-        ((CbrsGeofenceMonitor) this.target).reportError();
+        ((CbrsGeofenceMonitor) this.target).reportGeofenceError();
         break;
       case 2:
         Logger3 logger2 = (Logger3) this.target;
@@ -53,12 +53,12 @@ public final class FailureCallback implements FailureListener {
       case 3:
         // Only this exception type with connection result code 24 records a time. Every other
         // failure is ignored in this kind.
-        if (exception instanceof fdr) {
-          fdr throwable = (fdr) exception;
+        if (exception instanceof ApiException) {
+          ApiException throwable = (ApiException) exception;
           ConnectionResult connectionResult = throwable.a.h;
           if (connectionResult != null) {
             if (connectionResult.c == 24) {
-              FailureTimestamps timestamps0 = (FailureTimestamps) this.target;
+              hqn timestamps0 = (hqn) this.target;
               long elapsedRealTimeMs = SystemClock.elapsedRealtime();
               // elapsedRealtime is used here, so the stored time compares only with readings from
               // the same boot.

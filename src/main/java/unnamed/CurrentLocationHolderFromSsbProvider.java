@@ -11,7 +11,7 @@ public final class CurrentLocationHolderFromSsbProvider implements mcg {
   public final CurrentLocationHolder a() {
     // The holder comes from the component reached through the provider. getClass() makes a null
     // holder fail here rather than later.
-    CurrentLocationHolder holder = (CurrentLocationHolder) ((Provider2) DisconnectCauseMapper.q(((ContextProvider) provider).b()).c).a();
+    CurrentLocationHolder holder = (CurrentLocationHolder) ((Provider2) SsbAppComponent.of(((ContextProvider) provider).b()).c).a();
     holder.getClass();
     return holder;
   }

@@ -2,17 +2,19 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
-final class DataChangeObserver extends DataSetObserver {
-    final ListPopup owner;
+import androidx.appcompat.widget.ListPopupWindow;
 
-    public DataChangeObserver(ListPopup owner) {
+final class DataChangeObserver extends DataSetObserver {
+    final ListPopupWindow owner;
+
+    public DataChangeObserver(ListPopupWindow owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public final void onChanged() {
-        ListPopup popup = this.owner;
+        ListPopupWindow popup = this.owner;
         if (popup.isShowing()) {
             popup.show();
         }

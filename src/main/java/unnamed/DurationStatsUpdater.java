@@ -4,6 +4,7 @@ import j$.util.Map$_EL;
 import j$.util.function.Consumer$_CC;
 
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Consumer;
 
 public final class DurationStatsUpdater implements Consumer {
@@ -18,15 +19,15 @@ public final class DurationStatsUpdater implements Consumer {
   @Override
   public final void accept(final Object obj) {
         Enum oldState = (Enum) obj;
-        final long elapsedDuration = this.eventTime - this.owner.lastEventTime;
+        final long elapsedDuration = this.eventTime - this.owner.lastTimestamp;
         if (oldState == null) {
             return;
         }
         // Adds the time spent in the previous state to that state's total.
-        Scheduler2 stats = this.owner.stats;
+        ThermalStatsReporter stats = this.owner.totals;
         final Long durationBoxed = Long.valueOf(elapsedDuration);
-        RadioConfigMapper concatenator = new RadioConfigMapper(2);
-        Map$_EL.merge((Map) stats.durations, oldState, durationBoxed, concatenator);
+        BiFunction<Long, Long, Long> concatenator = Long::sum;
+        Map$_EL.merge((Map) stats.service, oldState, durationBoxed, concatenator);
   }
 
   public final Consumer andThen(final Consumer o) {

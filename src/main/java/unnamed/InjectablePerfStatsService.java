@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.google.android.apps.scone.perfstats.PerfStatsService;
 
-public abstract class InjectablePerfStatsService extends Service implements ComponentHolder  {
+public abstract class InjectablePerfStatsService extends Service implements GeneratedComponentManager  {
     private volatile LazyComponentManager componentManager;
     private final Object lock;
     private boolean injected;
@@ -37,8 +37,8 @@ public abstract class InjectablePerfStatsService extends Service implements Comp
         if (!this.injected) {
             this.injected = true;
             ServiceBindings oneStopShopServiceBindings = (ServiceBindings) generatedComponent();
-            PerfStatsService perfService = (PerfStatsService)this;
-            perfService.componentProvider = LazyProvider.of(oneStopShopServiceBindings.appHolder.perfStatsComponentProvider);
+            PerfStatsService perfService = (PerfStatsService) (Object) this;
+            perfService.metricsProvider = LazyProviders.lazy(oneStopShopServiceBindings.appHolder.perfStatsFirstProvider);
         }
         super.onCreate();
     }

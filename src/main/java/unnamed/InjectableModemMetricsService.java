@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.google.android.apps.scone.perfstats.ModemMetricsService;
 
-public abstract class InjectableModemMetricsService extends Service implements ComponentHolder  {
+public abstract class InjectableModemMetricsService extends Service implements GeneratedComponentManager  {
     private volatile LazyComponentManager componentManager;
     private final Object lock;
     private boolean injected;
@@ -37,8 +37,8 @@ public abstract class InjectableModemMetricsService extends Service implements C
         if (!this.injected) {
             this.injected = true;
             ServiceBindings oneStopShopServiceBindings = (ServiceBindings) generatedComponent();
-            ModemMetricsService modemService = (ModemMetricsService)this;
-            modemService.collectorProvider = LazyProvider.of(oneStopShopServiceBindings.appHolder.modemMetricsCollectorProvider);
+            ModemMetricsService modemService = (ModemMetricsService) (Object) this;
+            modemService.metricsProvider = LazyProviders.lazy(oneStopShopServiceBindings.appHolder.gW);
         }
         super.onCreate();
     }

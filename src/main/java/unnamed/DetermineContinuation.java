@@ -16,9 +16,9 @@ final class DetermineContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // Setting the sign bit marks a resume, so determineState continues from this
+        // Setting the sign bit marks a resume, so waitForServiceAvailable continues from this
         // continuation's saved state.
         flags |= Integer.MIN_VALUE;
-        return service.determineState(null, this);
+        return service.waitForServiceAvailable(null, this);
     }
 }

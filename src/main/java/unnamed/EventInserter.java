@@ -21,12 +21,12 @@ public final class EventInserter implements Runnable {
 
     @Override
     public final void run() {
-        AtomicInteger counter = NimbusDatabaseTestHelper.idCounter;
+        AtomicInteger counter = SamplingTables.idCounter;
         ConnectivityHelper connectivityHelper = this.helper;
         long timestamp = this.timestampMs;
         long endTimestamp = this.endTimestampMs;
         // As in the populator, the start timestamp is passed as both the first and the third
         // argument.
-        connectivityHelper.insertEvent(NimbusDatabaseTestHelper.createEvent(timestamp, endTimestamp, timestamp, ConnectivityEventType2.fromIndex(this.typeIndex)).build());
+        connectivityHelper.insertEvent(SamplingTables.createEvent(timestamp, endTimestamp, timestamp, ConnectivityEventType2.fromIndex(this.typeIndex)).build());
     }
 }

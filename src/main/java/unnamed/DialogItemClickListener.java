@@ -7,24 +7,24 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class DialogItemClickListener implements AdapterView.OnItemClickListener {
-  final di dialog;
-  final dl controller;
+  final AlertParams dialog;
+  final AlertController controller;
 
-  public DialogItemClickListener(di dialog, dl controller) {
+  public DialogItemClickListener(AlertParams dialog, AlertController controller) {
     this.dialog = dialog;
     this.controller = controller;
   }
 
   /**
-   * Passes the clicked position to the item listener, then dismisses the dialog unless r is true.
+   * Passes the clicked position to the item listener, then dismisses the dialog unless it is a single-choice list.
    */
   @Override
   public final void onItemClick(AdapterView parent, View view, int position, long id) {
-    AppCompatDialog dialog = this.controller.b;
-    di params = this.dialog;
-    DialogInterface.OnClickListener onClickListener = params.n;
+    AppCompatDialog dialog = this.controller.dialogInterface;
+    AlertParams params = this.dialog;
+    DialogInterface.OnClickListener onClickListener = params.itemClickListener;
     onClickListener.onClick(dialog, position);
-    if (!params.r) {
+    if (!params.isSingleChoice) {
       dialog.dismiss();
     }
   }

@@ -54,7 +54,7 @@ final class DrawListenerExecutor implements ViewTreeObserver.OnDrawListener, Run
             }
         }
         // Without the listener, the action runs from the next animation frame instead.
-        decorView.postOnAnimation(new DispatchRunnable2(this, 0));
+        decorView.postOnAnimation(this::runPendingAction);
     }
 
     @Override
@@ -63,11 +63,7 @@ final class DrawListenerExecutor implements ViewTreeObserver.OnDrawListener, Run
         if (runnable != null) {
             runnable.run();
             this.pendingAction = null;
-            HostFlags hostFlags = this.activity.getHostFlags();
-            boolean reported;
-            synchronized (hostFlags.lock) {
-                reported = hostFlags.fullyDrawnReported;
-            }
+            boolean reported = this.activity.getFullyDrawnReporter().isFullyDrawnReported();
             // Keeps listening after an action until fully drawn has been reported.
             if (!reported) {
                 return;
@@ -83,6 +79,15 @@ final class DrawListenerExecutor implements ViewTreeObserver.OnDrawListener, Run
         // ViewTreeObserver does not allow removing an OnDrawListener while onDraw is being
         // dispatched, so removal is posted.
         this.activity.getWindow().getDecorView().post(this);
+    }
+
+    /** Runs the pending action, if any, from the animation frame it was posted to. */
+    final void runPendingAction() {
+        Runnable runnable = this.pendingAction;
+        if (runnable != null) {
+            runnable.run();
+            this.pendingAction = null;
+        }
     }
 
     @Override
