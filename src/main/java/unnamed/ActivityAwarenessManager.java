@@ -9,7 +9,9 @@ import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionRequest;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The awareness feature's registration with Play services activity recognition (the graph's cqm
@@ -38,6 +40,9 @@ public final class ActivityAwarenessManager {
     /** Whether activity transitions are registered, after which activity updates are not asked for. */
     public boolean transitionsRegistered;
 
+    /** The configured fences of the other types by name, as Play services fences to register. */
+    public final Map<String, Object> fences = new HashMap<>();
+
     /** The configured fences of type 8, rebuilt under their own lock whenever the flags change. */
     public final ArrayList<ProtoBytes> deferredFences = new ArrayList<>();
 
@@ -46,7 +51,7 @@ public final class ActivityAwarenessManager {
         return AwarenessFlags.isTransitionModeEnabled();
     }
 
-    private static PendingIntent createPendingIntent(Context context, String action) {
+    static PendingIntent createPendingIntent(Context context, String action) {
         Intent intent = new Intent(action);
         intent.setClassName(context.getPackageName(),
                 "com.google.android.apps.scone.awareness.AwarenessJobIntentService");

@@ -49,6 +49,16 @@ public final class AlarmController {
         return Duration.ofMillis(SystemClock.elapsedRealtime());
     }
 
+    /** Now on the wall clock, or on the time-since-boot clock the alarms use. */
+    public static final Duration currentTime(boolean useWallClock) {
+        return useWallClock ? Duration.ofMillis(System.currentTimeMillis()) : elapsedRealtime();
+    }
+
+    /** The first whole multiple of interval after time (time itself, if whole, gives the next). */
+    public static final Duration alignUp(Duration time, Duration interval) {
+        return interval.multipliedBy(time.dividedBy(interval) + 1);
+    }
+
     final void stop() {
         if (!started.get()) {
             logger.b()
@@ -96,6 +106,15 @@ public final class AlarmController {
                 wakeUp,
                 nextAlarmTime.toMillis(),
                 offset.toMillis());
+    }
+
+    /** Sets the alarm on the given alarm clock type, exact or not, allowed while idle. */
+    public final void scheduleAlarm(int type, Duration time, boolean exact) {
+        if (exact) {
+            alarmManager.setExactAndAllowWhileIdle(type, time.toMillis(), pendingIntent);
+        } else {
+            alarmManager.setAndAllowWhileIdle(type, time.toMillis(), pendingIntent);
+        }
     }
 
     public final void scheduleAlarm(Duration offsetTime, boolean withWakeup) {

@@ -97,6 +97,11 @@ public class PhenotypeTask {
         return this;
     }
 
+    /** Runs listener on the calling thread once the task is complete, success or not. */
+    public PhenotypeTask addCompleteListener(TaskListenerQueue.Listener listener) {
+        return addListener(TaskExecutors.DIRECT, listener);
+    }
+
     public Exception getException() {
         return exception;
     }

@@ -20,7 +20,7 @@ public final class AtomProtoConverter implements Function {
         TargetMessage target = (TargetMessage) obj;
         // The char[] cast picks one constructor overload; a bare null would be ambiguous against
         // the StatsManager overload.
-        AccessConfiguration config = new AccessConfiguration((char[]) null);
+        Scheduler2 config = new Scheduler2((char[]) null);
 
         config.setAtomId(150117);
 
@@ -36,8 +36,8 @@ public final class AtomProtoConverter implements Function {
         config.addField((foldState == null ? FoldState2.FOLD_INVALID : foldState).value);
 
         // Unknown DSDS numbers are likewise written as DSDS_NONE.
-        RadioModeValue modeValue = RadioModeValue.fromValue(target.field5);
-        config.addField((modeValue == null ? RadioModeValue.DSDS_NONE : modeValue).value);
+        KindMapping modeValue = KindMapping.forNumber(target.field5);
+        config.addField((modeValue == null ? KindMapping.DSDS_NONE : modeValue).value);
 
         config.addField(target.field6);
         config.addField(target.field7);

@@ -21,9 +21,9 @@ public final class AlarmTask implements Runnable {
         if (!exact) {
             nextTime = now.plus(intervalDuration);
         } else {
-            nextTime = now.minus(controller.offset);
+            nextTime = now.minus(controller.nextAlarmTime);
             nextTime = AlarmController.alignUp(nextTime, intervalDuration);
-            nextTime = nextTime.plus(controller.offset);
+            nextTime = nextTime.plus(controller.nextAlarmTime);
 
             // Skip ahead one interval when the aligned slot is less than half an interval away.
             if (nextTime.minus(now)

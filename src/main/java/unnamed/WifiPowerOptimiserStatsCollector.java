@@ -20,14 +20,14 @@ public final class WifiPowerOptimiserStatsCollector {
 
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAG = DEFAULT_VALUE;
-    public final StatsRecorder statsRecorder;
+    public final DurationTimers statsRecorder;
     private static final LocalTime MIDNIGHT = LocalTime.of(0, 0);
     public Consumer listener;
     private final boolean useZonedDates;
     public final FileGroupStore2 wifiContext;
 
-    public WifiPowerOptimiserStatsCollector(FileGroupStore2 wifiContext, NetworkProvider network) {
-        StatsRecorder statsRecorder = new StatsRecorder(wifiContext, network);
+    public WifiPowerOptimiserStatsCollector(FileGroupStore2 wifiContext, StatsClock network) {
+        DurationTimers statsRecorder = new DurationTimers(wifiContext, network);
         this.wifiContext = wifiContext;
         this.statsRecorder = statsRecorder;
         // The flag is read once, here, so a later flag change does not alter getPeriodEnd for this

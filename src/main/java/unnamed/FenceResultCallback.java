@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Told when the request that drops every fence registered with the fence pending intent completes
+ * (kind 1, the only kind made): logs whether Play services took it.
+ */
+public final class FenceResultCallback implements TaskListenerQueue.Listener {
+    private final Context context;
+    private final int kind;
+
+    public FenceResultCallback(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onComplete(PhenotypeTask task) {
+        if (task.isSuccessful()) {
+            Log.d("SconeAwareness", "Fences removed");
+        } else {
+            Log.e("SconeAwareness", "Failed to remove fences", task.getException());
+        }
+    }
+}
