@@ -36,6 +36,11 @@ public class ArrayEquality {
     CloseableKt.closeFinally(resource, cause);
   }
 
+  /** The same for a resource that is only AutoCloseable (a Room statement). */
+  public static void closeResource(AutoCloseable resource, Throwable cause) {
+    kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause);
+  }
+
   public static Class javaClassOf(KClass type) {
     return JvmClassMappingKt.getJavaClass(type);
   }

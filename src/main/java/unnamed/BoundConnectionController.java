@@ -9,7 +9,8 @@ import java.util.concurrent.Executor;
  * it ConnectionController, the name its Kotlin private network settings class holds, and shows
  * only its inputs: the connection settings and registry, the context, a lazy binding, the client,
  * monitor, policy and logger, the executor, and three bindings it resolves itself. Nothing reads
- * it, so it keeps them only.
+ * it, so it keeps them only. Its suspending connect step (ConnectContinuation resumes it) is not
+ * shown either.
  */
 public final class BoundConnectionController {
     public final ConnectionSettings settings;
@@ -41,5 +42,10 @@ public final class BoundConnectionController {
         this.networkEventHelperProvider = networkEventHelperProvider;
         this.logger = logger;
         this.policy = policy;
+    }
+
+    /** The suspending connect step ConnectContinuation resumes; nothing shows what it does. */
+    public Object connect(kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("connect: not shown in the first commit");
     }
 }

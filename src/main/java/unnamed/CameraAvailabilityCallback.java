@@ -6,6 +6,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 
 import com.google.android.apps.scone.coex.StateService;
+import com.google.common.collect.Ordering;
 
 import j$.util.Collection$_EL;
 import java.util.stream.Collectors;
@@ -28,17 +29,17 @@ public final class CameraAvailabilityCallback extends CameraManager.Availability
 
     // Posts the availability of every known camera as one byte array
     private final void publishCameraStates() {
-        hxb ordering = hwz.a;
+        Ordering ordering = Ordering.natural();
         Map cameraStates = this.cameraStates;
-        Stream stream = Collection$_EL.stream(ordering.b(cameraStates.keySet()));
+        Stream stream = Collection$_EL.stream(ordering.sortedCopy(cameraStates.keySet()));
         byte[] cameraBytes = ikr.K((Collection) stream.map(new TaggedFunction(cameraStates, 1)).collect(Collectors.toList()));
         StateService service = this.service;
         Handler handler = service.handler;
         DeviceStateTask task = service.newDeviceStateTask();
         int length = cameraBytes.length;
         // The task gets its own copy of the array.
-        task.cameraBytes = new byte[length];
-        System.arraycopy(cameraBytes, 0, task.cameraBytes, 0, length);
+        task.cameraIds = new byte[length];
+        System.arraycopy(cameraBytes, 0, task.cameraIds, 0, length);
         task.cameraChanged = true;
         handler.post(task);
     }

@@ -31,7 +31,7 @@ public final class CommonFactory implements Provider2 {
   public final Object create() {
     switch (this.kind) {
       case 0:
-        return new ConfigLoader(1);
+        return new IntKeyedTable(1);
       case 1:
         return new SconeUtil(0);
       case 2:

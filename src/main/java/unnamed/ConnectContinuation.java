@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
  * Keeps the suspended state of connect between resumptions.
  */
 final class ConnectContinuation extends ContinuationBase {
-   final ConnectionController manager;
+   final BoundConnectionController manager;
    int label;
    Object result;
 
-   public ConnectContinuation(final ConnectionController manager, final Continuation completion) {
+   public ConnectContinuation(final BoundConnectionController manager, final Continuation completion) {
       super(completion);
       this.manager = manager;
    }
