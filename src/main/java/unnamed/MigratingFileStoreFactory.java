@@ -44,14 +44,12 @@ public final class MigratingFileStoreFactory implements Provider2 {
    @Override
    public final MigratingFileStore create() {
       EventLogger eventLogger = (EventLogger)this.eventLoggerProvider.get();
-      // These two providers are cast to concrete types to reach their typed get() methods. Any
-      // other provider type fails here with ClassCastException.
-      PrimaryFileStore primaryStore = ((PrimaryFileStoreProvider)this.primaryStoreProvider).get();
+      PrimaryFileStore primaryStore = (PrimaryFileStore)this.primaryStoreProvider.get();
       DelegateFileStore delegate = (DelegateFileStore)this.delegateProvider.get();
       DelegateFileStore fallbackStore = (DelegateFileStore)this.fallbackStoreProvider.get();
       Uri primaryUri = (Uri)this.primaryUriProvider.get();
       Uri secondaryUri = (Uri)this.secondaryUriProvider.get();
-      PlayStoreChecker mode = ((SharedFileConfig)this.modeProvider).get();
+      PlayStoreChecker mode = (PlayStoreChecker)this.modeProvider.get();
       ConfigStore2 fileHelper = (ConfigStore2)this.fileHelperProvider.get();
       Executor executor = (Executor)this.executorProvider.get();
       BuildIdOverrides flags = (BuildIdOverrides)this.flagsProvider.get();

@@ -96,7 +96,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
         registrationDuration = registrationStartTime.isBefore(instant)
                 ? Duration.between(registrationStartTime, registrationEndTime)
                 : Duration.ZERO;
-        accessNetwork = SupportUtils.toAccessNetwork(wfcFailureType.accessNetworkType);
+        accessNetwork = wfcFailureType;
         // delayedCheck runs after the configured delay unless cancelDelayedCheck removes it first.
         handler.postDelayed(delayedCheck, CallConfigAccessor.getQnsWfcFailureReportDelay());
     }

@@ -31,13 +31,13 @@ public abstract class OtaJobServiceBase extends JobService implements ComponentH
 
     @Override
     public void onCreate() {
-        // Sets updateConfig and executor before super.onCreate(), so they are ready when the job
+        // Sets updater and executor before super.onCreate(), so they are ready when the job
         // service starts. Any other subclass throws ClassCastException at the cast.
         if (!this.injected) {
             this.injected = true;
             Object generatedComponent = generatedComponent();
-            OtaUpdateService otaUpdateService = (OtaUpdateService) this;
-            otaUpdateService.updateConfig = (WifiConfigUpdater) ((ServiceBindings) generatedComponent).appHolder.gU.get();
+            OtaUpdateService otaUpdateService = (OtaUpdateService) (Object) this;
+            otaUpdateService.updater = (WifiConfigUpdater) ((ServiceBindings) generatedComponent).appHolder.gU.get();
             otaUpdateService.executor = SatelliteComponent.createExecutor();
         }
         super.onCreate();
