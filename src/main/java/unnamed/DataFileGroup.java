@@ -8,7 +8,7 @@ public final class DataFileGroup extends jcw implements ProtoMessageType {
     public int version;
     /** The group's data files. */
     public ProtoList entries = EmptyProtoList.EMPTY;
-    public int url;
+    public String url;
     public int length;
     public int checksum;
     public String fileId;
@@ -25,6 +25,7 @@ public final class DataFileGroup extends jcw implements ProtoMessageType {
     private DataFileGroup() {
         this.groupName = "";
         this.fileId = "";
+        this.url = "";
     }
 
     @Override

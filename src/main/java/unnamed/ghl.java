@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * A factory of the graph for one binding.
  */
@@ -48,7 +51,10 @@ public final class ghl implements jnd {
 
     @Override
     public Object get() {
-        // No reader in the graph fixes what this binding makes.
-        throw new AssertionError(getClass().getName());
+        // The download manager (fB): over the context, the background executor, the file storage
+        // (fU) and the task scheduler, which the graph binds absent (fW). The other bindings it is
+        // handed are the download library's own parts, which the manager does not read.
+        return new DataDownloadManagerImpl(((jmu) a).a(), (ListeningExecutorService) b.b(),
+                (ConfigStore2) e.b(), (Optional) n.b());
     }
 }
