@@ -6,7 +6,8 @@
  * keeps private or shapes otherwise. DiagnosticCoroutine's case 1 (the copy's updateData body) reads
  * its in-memory state and write actor, and SconeCoroutine's case 0 (its update handler) its state
  * holder, its four-argument transformAndWrite and its read-and-init step; nothing in the app builds
- * those either. Their behaviour is the bundled copy's own and not in the tree, so each call throws.
+ * those either. DataStoreUpdateContinuation (the copy's locked update body) reads the state and
+ * writes the transformed value. Their behaviour is the bundled copy's own and not in the tree, so each call throws.
  */
 package unnamed;
 
@@ -43,6 +44,10 @@ public final class BundledDataStoreImpl {
 
     public Object readState(boolean requireLock, DataStoreAction readAction, Continuation continuation) {
         throw new UnsupportedOperationException("bundled DataStore readState");
+    }
+
+    public Object writeData(Object newData, boolean updateCache, Continuation continuation) {
+        throw new UnsupportedOperationException("bundled DataStore writeData");
     }
 
     /** The store's current state as the served State types. */

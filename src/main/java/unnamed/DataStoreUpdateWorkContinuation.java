@@ -18,10 +18,10 @@ final class DataStoreUpdateWorkContinuation extends SuspendLambda implements Fun
     int label;
     final CoroutineContext scope;
     final Function2 block;
-    final UpdateContext transform;
+    final Object transform;
     final DataStoreImpl store;
 
-    public DataStoreUpdateWorkContinuation(final DataStoreImpl store, final UpdateContext transform, final CoroutineContext scope, final Function2 block, final Continuation continuation) {
+    public DataStoreUpdateWorkContinuation(final DataStoreImpl store, final Object transform, final CoroutineContext scope, final Function2 block, final Continuation continuation) {
         super(1, continuation);
         this.store = store;
         this.transform = transform;

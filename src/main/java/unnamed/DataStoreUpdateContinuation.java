@@ -60,7 +60,7 @@ final class DataStoreUpdateContinuation extends SuspendLambda implements Functio
                     final DataStoreImpl store = this.store;
                     final DataStoreAction a = new DataStoreAction(store, null, 5, null);
                     this.label = 1;
-                    o = store.readState(true, a, this);
+                    o = ((BundledDataStoreImpl) (Object) store).readState(true, a, this);
                     if (o == coROUTINE_SUSPENDED) {
                         return coROUTINE_SUSPENDED;
                     }
@@ -73,7 +73,7 @@ final class DataStoreUpdateContinuation extends SuspendLambda implements Functio
                 saved = snapshot;
                 o = null;
             }
-            final UpdateContext updateContext = (UpdateContext) o;
+            final Object updateContext = o;
             final CallTestSessionContinuation transform = new CallTestSessionContinuation(this.store, updateContext, this.block, (DataSnapshot) saved, null, 0);
             // Saved before suspending so the label 3 resume can recover the snapshot.
             this.savedValue = saved;
@@ -105,7 +105,7 @@ final class DataStoreUpdateContinuation extends SuspendLambda implements Functio
             this.savedValue = null;
             this.result = o;
             this.label = 4;
-            if (store2.writeData(o, true, this) == coROUTINE_SUSPENDED) {
+            if (((BundledDataStoreImpl) (Object) store2).writeData(o, true, this) == coROUTINE_SUSPENDED) {
                 return coROUTINE_SUSPENDED;
             }
         }

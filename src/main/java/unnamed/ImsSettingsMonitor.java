@@ -36,11 +36,11 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     private final CallDropHandler carrierConfig;
     public final ConnectivityMonitorEventDispatcher settings;
     final HashMap eventHandlers;
-    public final SettingsObserver imsCallback;
+    public final ImsSettingsObserver imsCallback;
     public final TaggedLogger logger;
     private ProvisioningManager provisioningManager;
     private int provisioningRetryCount;
-    private final ProvisioningCallback provisioningCallback;
+    private final ImsProvisioningCallback provisioningCallback;
     public final Uri wfcEnabledUri;
     public final Uri wfcRoamingEnabledUri;
     public final Uri wfcModeUri;
@@ -80,8 +80,8 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
         this.contentResolver = context.getContentResolver();
         // May be null here; registerProvisioningCallback fetches it again and retries.
         this.provisioningManager = CallDropHandler.createProvisioningManager(subId);
-        this.imsCallback = new SettingsObserver(this, handler);
-        this.provisioningCallback = new ProvisioningCallback(this);
+        this.imsCallback = new ImsSettingsObserver(this, handler);
+        this.provisioningCallback = new ImsProvisioningCallback(this);
         this.logger = new DebugLogger("ImsPreconditionListener", ImmutableMap.of("subId"
                 , Integer.toString(this.subId)));
         // Each settings URI ends with the subscription id as its last path segment, so it refers
@@ -411,12 +411,12 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     }
 
     /**
-     * HandlerBinder is applied to every event's set, and teardown happens only when every set is
+     * BiConsumerAdapter is applied to every event's set, and teardown happens only when every set is
      * then empty. An empty map counts as all empty, so calling this with nothing registered also
      * removes both listeners.
      */
     public final synchronized void unregisterHandlers(Handler handler) {
-        this.eventHandlers.forEach(new HandlerBinder(handler, 1));
+        this.eventHandlers.forEach(new BiConsumerAdapter(handler, 3));
 
         boolean allHandlersEmpty = true;
 
