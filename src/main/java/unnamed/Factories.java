@@ -6,7 +6,7 @@ package unnamed;
 public final class Factories {
 
   /**
-   * Each create() call on it builds a new ConfigLoader(1).
+   * Each create() call on it builds a new IntKeyedTable(1).
    */
   public static final CommonFactory factory = new CommonFactory(0);
 }

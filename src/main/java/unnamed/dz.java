@@ -9,9 +9,9 @@ import android.view.MotionEvent;
  * Content frame that gives its host the first look at key events and closes on touches outside it.
  */
 final class dz extends ContentFrameLayout {
-    final ec a;
+    final FragmentView a;
 
-    public dz(ec host, Context context) {
+    public dz(FragmentView host, Context context) {
         super(context);
         this.a = host;
     }
@@ -19,7 +19,7 @@ final class dz extends ContentFrameLayout {
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         // super handles the key only if the host did not consume it.
-        return this.a.F(keyEvent) || super.dispatchKeyEvent(keyEvent);
+        return this.a.handleKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent);
     }
 
     @Override
@@ -30,8 +30,8 @@ final class dz extends ContentFrameLayout {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             if (x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5) {
-                ec host = this.a;
-                host.y(host.M(0), true);
+                FragmentView host = this.a;
+                host.closePanel(host.getPanel(0), true);
                 return true;
             }
         }
@@ -40,6 +40,6 @@ final class dz extends ContentFrameLayout {
 
     @Override
     public final void setBackgroundResource(int background) {
-        setBackgroundDrawable(r.k(getContext(), background));
+        setBackgroundDrawable(ViewHelper.loadDrawable(getContext(), background));
     }
 }

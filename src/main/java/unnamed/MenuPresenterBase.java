@@ -1,10 +1,11 @@
 package unnamed;
 
-import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import android.view.ViewGroup;
  * Subclasses must override every method that throws here before it is used. shouldRetry and
  * isSupported are final and always report false.
  */
-public class MenuPresenterBase implements MenuPresenter {
+public class MenuPresenterBase implements NetworkStateHandler {
 
     protected final Context appContext;
     public final LayoutInflater inflater;
@@ -23,7 +24,7 @@ public class MenuPresenterBase implements MenuPresenter {
     public MenuBuilder menu;
     public ModemStateListener callback;
 
-    public PresenterView menuView;
+    public MenuView menuView;
 
     public MenuPresenterBase(Context appContext) {
         this.appContext = appContext;
@@ -47,7 +48,7 @@ public class MenuPresenterBase implements MenuPresenter {
     }
 
     @Override
-    public boolean canHandle(gi x) {
+    public boolean canHandle(SubMenuBuilder x) {
         throw null;
     }
 

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.widget.AbsListView;
 
-final class PopupScrollListener implements AbsListView.OnScrollListener {
-    final jt owner;
+import androidx.appcompat.widget.ListPopupWindow;
 
-    public PopupScrollListener(jt owner) {
+final class PopupScrollListener implements AbsListView.OnScrollListener {
+    final ListPopupWindow owner;
+
+    public PopupScrollListener(ListPopupWindow owner) {
         this.owner = owner;
     }
 
@@ -16,11 +18,11 @@ final class PopupScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-            jt owner = this.owner;
-            if (!owner.w()) {
-                if (owner.q.getContentView() != null) {
-                    bh hideRunnable = owner.r;
-                    owner.o.removeCallbacks(hideRunnable);
+            ListPopupWindow owner = this.owner;
+            if (!owner.isInputMethodNotNeeded()) {
+                if (ListPopupFields.popup(owner).getContentView() != null) {
+                    Runnable hideRunnable = ListPopupFields.resizeRunnable(owner);
+                    ListPopupFields.handler(owner).removeCallbacks(hideRunnable);
                     hideRunnable.run();
                 }
             }

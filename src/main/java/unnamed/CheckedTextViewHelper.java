@@ -7,6 +7,11 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.CheckedTextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+
 /**
  * Applies check mark drawable and tint attributes from XML to the wrapped CheckedTextView.
  */
@@ -28,11 +33,11 @@ final class CheckedTextViewHelper {
         // The same style attribute and array go to both obtainStyledAttributes and
         // saveAttributeDataForStyleable, so the saved data matches what was resolved.
         final int attr = 2130968801;
-        final int[] l = StyleableIds.checkedTextViewAttrs;
+        final int[] l = androidx.appcompat.R.styleable.CheckedTextView;
         final TintTypedArray s = TintTypedArray.obtainStyledAttributes(context, set, l, attr, 0);
 
         ViewCompat.saveAttributeDataForStyleable(mView, mView.getContext(), l, set,
-                (TypedArray) s.mWrapped, attr, 0);
+                s.getWrappedTypeArray(), attr, 0);
 
         try {
             // The first check mark attribute wins; fall back to the second if it is missing or not found.
@@ -62,7 +67,7 @@ final class CheckedTextViewHelper {
                 CheckedTextView tintView = this.view;
                 int tintMode = s.getInt(3, -1);
                 Rect insets = DrawableUtils.INSETS_NONE;
-                tintView.setCheckMarkTintMode(TintModeParser.parseTintMode(tintMode, null));
+                tintView.setCheckMarkTintMode(DrawableUtils.parseTintMode(tintMode, null));
             }
         } finally {
             // Runs on every path, including exceptions. The array must not be read after this.
