@@ -22,6 +22,16 @@ public final class CurrentLocationHolder {
         this.sharedPreferences = null;
     }
 
+    /** Every preference the holder's SharedPreferences keeps, by key (a migration reads them all). */
+    public final java.util.Map getEntries() {
+        return ((SharedPreferences) sharedPreferences).getAll();
+    }
+
+    /** A long preference; a key that is not there reads as 0. */
+    public final long getLong(String key) {
+        return ((SharedPreferences) sharedPreferences).getLong(key, 0L);
+    }
+
     /** The key of the time (epoch millis) the carrier's speed boost eligibility was first seen. */
     public static String firstTimeEligibilityKey(Carrier carrier) {
         return "speed_boost_first_time_eligibility_" + carrier.name();

@@ -40,7 +40,7 @@ public final class StatsMerger implements EntryMerger {
             ClientConfigProto updated = (ClientConfigProto) config.message;
             updated.bitField |= 2;
             updated.enabled = true;
-            Iterator it = holder.getEntries().entrySet().iterate();
+            Iterator it = holder.getEntries().entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry next = (Map.Entry) it.next();
                 // Keys with fewer than four parts are skipped. For example, "src|name|3|w" yields
@@ -114,7 +114,7 @@ public final class StatsMerger implements EntryMerger {
                         ClientConfigProto target = (ClientConfigProto) config.message;
                         FileGroupUsage builtGroup = (FileGroupUsage) entry.build();
                         Objects.requireNonNull(builtGroup);
-                        target.ensureEntriesMutable();
+                        target.makeImmutable();
                         target.entries.add(builtGroup);
                     }
                 }

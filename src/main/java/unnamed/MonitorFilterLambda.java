@@ -109,26 +109,26 @@ final class MonitorFilterLambda extends nkn implements Function2<Object, Object,
 		log repeatedEntryProtoBuilder = (log) repeatedEntryProto.a(5, null);
 		repeatedEntryProtoBuilder.o(repeatedEntryProto);
 		repeatedEntryProtoBuilder.getClass();
-		Clock.itemsOf(repeatedEntryProtoBuilder);
+		ManagedConfigurationGrpc.getConfigurationsList(repeatedEntryProtoBuilder);
 		if (!repeatedEntryProtoBuilder.b.G()) {
 			repeatedEntryProtoBuilder.m();
 		}
 		RepeatedEntryProto clearedProto = (RepeatedEntryProto) repeatedEntryProtoBuilder.b;
 		// Items are cleared, then refilled with the kept list in iteration order.
 		clearedProto.items = lpu.a;
-		Clock.itemsOf(repeatedEntryProtoBuilder);
+		ManagedConfigurationGrpc.getConfigurationsList(repeatedEntryProtoBuilder);
 		list.getClass();
 		if (!repeatedEntryProtoBuilder.b.G()) {
 			repeatedEntryProtoBuilder.m();
 		}
 		RepeatedEntryProto targetProto = (RepeatedEntryProto) repeatedEntryProtoBuilder.b;
-		targetProto.ensureItemsIsMutable();
+		targetProto.makeImmutable();
 		lmv.d((Iterable) list, targetProto.items);
-		// If no item survived, Clock.applyDefault(0, ...) is applied before build.
-		if (Clock.itemsOf(repeatedEntryProtoBuilder).isEmpty()) {
-			Clock.applyDefault(0, repeatedEntryProtoBuilder);
+		// If no item survived, the count is set to 0 before build.
+		if (ManagedConfigurationGrpc.getConfigurationsList(repeatedEntryProtoBuilder).isEmpty()) {
+			ManagedConfigurationGrpc.setValue(0, repeatedEntryProtoBuilder);
 		}
-		return Clock.build(repeatedEntryProtoBuilder);
+		return ManagedConfigurationGrpc.getResponseMessage(repeatedEntryProtoBuilder);
 	}
 
 	@Override

@@ -16,17 +16,17 @@ public final class SampleFilter implements ApplyFunction {
     @Override
     public final Object apply(Object syncState) {
         long l = this.interval;
-        SyncState syncState2 = (SyncState) syncState;
+        ClientFileProto syncState2 = (ClientFileProto) syncState;
 
         // The interval should divide 100. For example, 3 leaves a remainder of 1 and only warns,
         // while 20 passes. A zero interval throws ArithmeticException.
         boolean isUnEvenInterval = 100L % l != 0L;
         if (isUnEvenInterval) {
-            Preconditions.warnWithValue("Bad sample interval (1 percent cohort will not log): %d", l);
+            Logger4.logError("Bad sample interval (1 percent cohort will not log): %d", l);
         }
 
         // Out-of-cohort states produce no SampleInfo at all.
-        if (!CohortHelper.isInCohort(syncState2.cohort, l)) {
+        if (!CohortSampling.isInCohort(syncState2.sizeBytes, l)) {
             return Optional.absent();
         }
 
@@ -39,7 +39,7 @@ public final class SampleFilter implements ApplyFunction {
         ((SampleInfo) instance.message).bits |= 0x00000001;
         ((SampleInfo) instance.message).sampled = true;
 
-        ProtoTimestamp protoTimestamp = syncState2.timestamp;
+        ProtoTimestamp protoTimestamp = syncState2.hash;
         // A missing timestamp is read as the default instance.
         if (protoTimestamp == null) {
             protoTimestamp = ProtoTimestamp.defaultInstance;
@@ -53,7 +53,7 @@ public final class SampleFilter implements ApplyFunction {
         ((SampleInfo) instance.message).bits |= 0x00000002;
         ((SampleInfo) instance.message).timestamp = l3;
 
-        boolean inHundredCohort = CohortHelper.isInCohort(syncState2.cohort, 100L);
+        boolean inHundredCohort = CohortSampling.isInCohort(syncState2.sizeBytes, 100L);
         if (!instance.message.isMutable()) {
             instance.makeMutable();
         }
