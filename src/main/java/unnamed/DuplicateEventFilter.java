@@ -15,12 +15,12 @@ public final class DuplicateEventFilter implements EventFilter {
     this.seenEvents = new androidx.collection.ArrayMap();
     // The ignored set is copied once here, so flag changes after construction do not reach this
     // filter.
-    this.ignoredTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getDuplicateFilterConfig().ignoredTypes);
+    this.ignoredTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getSkipEventsForStrictDuplicateFiltering().carrierIds);
   }
 
   /** Returns true if the event carries the same parsed data as the last event of its type. */
   @Override
-  public final boolean isDuplicate(ConnectivityEvent event) {
+  public final boolean accept(ConnectivityEvent event) {
     // Events without data are never duplicates and are not recorded.
     if (event.connectivityEventData == null) {
       return false;
@@ -135,7 +135,7 @@ public final class DuplicateEventFilter implements EventFilter {
             } else if (deserializerType == WfcSettingsProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseCarrierRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseCarrierRecord(previous.connectivityEventData));
-            } else if (deserializerType == DiagnosticEvent.class) {
+            } else if (deserializerType == DiagnosticRecord.class) {
               all = Objects.equals(AccessNetworkUtils.parseDiagnosticRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseDiagnosticRecord(previous.connectivityEventData));
             } else if (deserializerType == TelecomEventProto.class) {
