@@ -9,7 +9,7 @@ final class MenuPanelCallback implements MenuPresenterCallback {
    }
 
    @Override
-   public final void onMenuClosed(MenuBase menu, boolean allMenusAreClosing) {
+   public final void onMenuClosed(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing) {
       // The closing flag makes any nested call during the close sequence return early.
       if (closing) {
          return;
@@ -24,7 +24,7 @@ final class MenuPanelCallback implements MenuPresenterCallback {
    }
 
    @Override
-   public final boolean onSubMenuOpened(MenuBase menu) {
+   public final boolean onSubMenuOpened(androidx.appcompat.view.menu.MenuBuilder menu) {
       this.owner.windowCallback.onMenuOpened(108, menu);
       return true;
    }

@@ -18,7 +18,7 @@ final class AlertDialogMenuHandler implements DialogInterface.OnKeyListener,
         DialogInterface.OnDismissListener,
         ModemStateListener {
 
-    public AlertDialog2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public final MenuBuilder menuBuilder;
     CellListHolder menuView;
 
@@ -31,7 +31,7 @@ final class AlertDialogMenuHandler implements DialogInterface.OnKeyListener,
     public final void onSubscriptionChanged(MenuBuilder menu, boolean allMenusAreClosing) {
         // Dismisses only when every menu is closing or the closing menu is this one.
         if (allMenusAreClosing || menu == menuBuilder) {
-            AlertDialog3 currentDialog = dialog;
+            androidx.appcompat.app.AppCompatDialog currentDialog = dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
             }

@@ -49,7 +49,7 @@ public final class SelectableListAdapter extends BaseAdapter {
   }
 
   final void updateHiddenPosition() {
-    var currentItem = holder.menu.currentItem;
+    var currentItem = holder.menu.getExpandedItem();
     if (currentItem != null) {
       ArrayList visibleItems = holder.menu.getVisibleItems();
       var items = visibleItems.size();

@@ -1,15 +1,15 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
+import android.widget.ListView;
 import android.view.View;
 import android.widget.AdapterView;
 
 public final class MultiChoiceClickListener implements AdapterView.OnItemClickListener {
     final DialogParams alertParams;
-    final AlertController.RecycleListView listView;
+    final ListView listView;
     final DialogController dialogHolder;
 
-    public MultiChoiceClickListener(DialogParams alertParams, AlertController.RecycleListView listView, DialogController dialogHolder) {
+    public MultiChoiceClickListener(DialogParams alertParams, ListView listView, DialogController dialogHolder) {
         this.alertParams = alertParams;
         this.listView = listView;
         this.dialogHolder = dialogHolder;
@@ -25,7 +25,7 @@ public final class MultiChoiceClickListener implements AdapterView.OnItemClickLi
             checkedItems[position] = this.listView.isItemChecked(position);
         }
         DialogController controller = this.dialogHolder;
-        AlertController.RecycleListView listView = this.listView;
+        ListView listView = this.listView;
         // multiChoiceListener must be set, as it is called without a null check.
         alertParams.multiChoiceListener.onClick(controller.dialogInterface, position, listView.isItemChecked(position));
     }

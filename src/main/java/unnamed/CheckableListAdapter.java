@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import androidx.appcompat.app.AlertController;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter;
 public final class CheckableListAdapter extends ArrayAdapter {
     final db owner;
 
-    final AlertController.RecycleListView listView;
-    public CheckableListAdapter(db owner, Context ctx, int resId, CharSequence[] items, AlertController.RecycleListView listView) {
+    final ListView listView;
+    public CheckableListAdapter(db owner, Context ctx, int resId, CharSequence[] items, ListView listView) {
         super(ctx, resId, android.R.id.text1, items);
         this.owner = owner;
         this.listView = listView;
