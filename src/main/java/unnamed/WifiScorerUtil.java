@@ -18,6 +18,7 @@ import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.hash.HashFunction;
 import com.google.common.hash.Hasher;
+import com.google.common.hash.Hashing;
 import kotlin.coroutines.CoroutineContext;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import kotlinx.coroutines.ExecutorsKt;
@@ -245,9 +246,11 @@ public final class WifiScorerUtil {
 
   /** Maps the device, identified by a hash of its name, to a device type. */
   public static final int getDeviceType() {
-    int unused = kpl.a;
-    HashFunction hashFunction = kpk.a;
-    CharSequence device = "".concat(String.valueOf(Build.DEVICE));
+    int unused = HashingSeed.SEED;
+    HashFunction hashFunction = Hashing.sha256();
+    // The same salted name and hash as ModemConfigUtil.getDeviceModelIndex, whose switch holds the
+    // same values.
+    CharSequence device = "ebQi6LXjPvPn9XWr|".concat(String.valueOf(Build.DEVICE));
     int length = device.length();
     Hasher hasher = hashFunction.newHasher(length + length);
     hasher.putUnencodedChars(device);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.function.BooleanSupplier;
 
@@ -73,5 +75,21 @@ public class PerfStatsComponentsTest {
             Intent started = shadowOf(app).peekNextStartedService();
             return started != null && "com.google.android.grilservice".equals(started.getComponent().getPackageName());
         }));
+    }
+
+    @Test
+    public void lockedBootOnAListedModelStartsRelayMetricsByItsDefaultFlag() {
+        // "tegu" hashes to model 8, whose rule needs SDK 35 and any build date.
+        ShadowBuild.setDevice("tegu");
+        ShadowBuild.setId("BP1A.250305.019");
+        app.sendBroadcast(new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED).setClass(app, PerfStatsStartupReceiver.class));
+        shadowOf(app.getMainLooper()).idle();
+
+        ComponentName relay = new ComponentName(app, RelayMetricsService.class);
+        boolean started = false;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            started |= relay.equals(next.getComponent());
+        }
+        assertTrue(started);
     }
 }
