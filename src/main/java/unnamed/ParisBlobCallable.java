@@ -24,7 +24,7 @@ public final class ParisBlobCallable implements Callable {
     @Override
     public final Object call() {
         if (kind != 0) {
-            repository.snapshotDao.deleteBlobs(subscriptionId, (List) argument);
+            repository.subscriptionDao.deleteBlobs(subscriptionId, (List) argument);
             return null;
         }
         Object[] conditionArgs = new Object[2];
@@ -33,9 +33,9 @@ public final class ParisBlobCallable implements Callable {
         conditionArgs[1] = String.valueOf(argument).replace("'", "''");
         Object[] queryArgs = {"ParisBlob", String.format(Locale.US, "subscriptionId = %d AND blobName = '%s'", conditionArgs)};
         String sql = String.format(Locale.US, "SELECT * FROM %s WHERE %s", queryArgs);
-        QueryHandle query = bpi.f(new brm(sql)).k();
-        Object dao = query.dao;
-        DaoActionFunction action = new DaoActionFunction(dao, query, 4, null);
-        return (List) ayd.o(repository.snapshotDao.database, true, false, action);
+        androidx.room.RoomRawQuery query = androidx.room.RoomSQLiteQuery.copyFrom(new androidx.sqlite.db.SimpleSQLiteQuery(sql)).toRoomRawQuery();
+        Object dao = query.getSql();
+        InsertTask action = new InsertTask(dao, query, 13);
+        return (List) ayd.o(repository.subscriptionDao.database, true, false, action);
     }
 }

@@ -36,7 +36,7 @@ public final class PredicateMatcher implements Predicate {
             case 0  :
                 // An item passes only when the config key stored for carrierId at this header's
                 // version differs from the item's identity, so unchanged keys are filtered out.
-                return !((ParisUpdateHandler)this.target).scheduler.readModemConfig(this.carrierId, ModemConfigDeltas.decodeParisVersion((ParisDataHeader)this.value), (ParisConfigKey)item).title_.equals(((ParisConfigKey)item).identity);
+                return !((ParisUpdateHandler)this.target).parisVersions.readRadioConfig(this.carrierId, ModemConfigDeltas.decodeParisVersion((ParisDataHeader)this.value), new ParisRecordKey(((ParisConfigKey)item).entry, ((ParisConfigKey)item).parisVersion, ((ParisConfigKey)item).identity)).title_.equals(((ParisConfigKey)item).identity);
             case 1  :
                 return !((ConfigUpdateUtil)this.target).readModemConfig(this.carrierId, ModemConfigDeltas.decodeParisVersion((ParisDataHeader)this.value), (ParisConfigKey)item).title_.equals(((ParisConfigKey)item).identity);
         }
