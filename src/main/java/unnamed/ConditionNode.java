@@ -4,7 +4,7 @@ public final class ConditionNode extends ProtoMessage implements ProtoMessageTyp
     private static volatile ProtoParser PARSER;
     public static final ConditionNode DEFAULT_INSTANCE = new ConditionNode();
     public int conditionCase;
-    public int value;
+    public Object value;
 
     static {
         registerDefaultInstance(ConditionNode.class, DEFAULT_INSTANCE);

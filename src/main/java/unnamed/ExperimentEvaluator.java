@@ -14,7 +14,7 @@ public final class ExperimentEvaluator implements ExperimentCondition {
 
   private boolean matchesGroup(ConjunctionGroup group) {
     for (int j = 0; j < group.ids.size(); j++) {
-      int flagId = IdMapper.toIntValue(group.ids.getInt(j));
+      int flagId = ProtoEnums.toKnownValue(group.ids.getInt(j));
       if (flagId == 0) {
         flagId = 1;
       }
@@ -33,7 +33,7 @@ public final class ExperimentEvaluator implements ExperimentCondition {
 
   private boolean matchesAnyGroup(DisjunctionGroup group) {
     for (int j = 0; j < group.ids.size(); j++) {
-      int flagId = IdMapper.toIntValue(group.ids.getInt(j));
+      int flagId = ProtoEnums.toKnownValue(group.ids.getInt(j));
       if (flagId == 0) {
         flagId = 1;
       }
@@ -60,7 +60,7 @@ public final class ExperimentEvaluator implements ExperimentCondition {
       default: {
         int flagId = 1;
         if (condition.conditionCase == 1) {
-          flagId = IdMapper.toIntValue((Integer) condition.value);
+          flagId = ProtoEnums.toKnownValue((Integer) condition.value);
           if (flagId == 0) {
             flagId = 1;
           }

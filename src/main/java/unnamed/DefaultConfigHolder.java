@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultConfigHolder implements ConfigSource {
+public final class DefaultConfigHolder implements FlagSourceConfig {
     public static final DefaultConfigHolder DEFAULT = new DefaultConfigHolder(FlagSourceDefaults.INSTANCE);
     public final FlagSource delegate;
 
