@@ -168,7 +168,8 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     SatelliteDiagnosticActivity satelliteDiagnosticActivity = (SatelliteDiagnosticActivity) host;
                     SatelliteComponent sconeAppComponent = component2.activityHolder;
                     satelliteDiagnosticActivity.enablementManager = (EnablementStateSource) sconeAppComponent.ey.get();
-                    satelliteDiagnosticActivity.backgroundExecutor = (Executor) sconeAppComponent.dD.get();
+                    // Its callbacks set live values, so they run on the main thread's executor (fc).
+                    satelliteDiagnosticActivity.backgroundExecutor = (Executor) sconeAppComponent.fc.get();
                     satelliteDiagnosticActivity.registrationService = (RegistrationServiceStub) sconeAppComponent.gl.get();
                     return;
                 }

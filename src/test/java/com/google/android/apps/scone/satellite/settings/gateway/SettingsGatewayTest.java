@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import com.google.android.apps.scone.satellite.StargateEndpoint;
+import io.grpc.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,5 +53,23 @@ public class SettingsGatewayTest {
     Intent launch = new Intent(CARRIER_SOS).putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", 0);
     assertTrue(start(CarrierSettingsGatewayPrefActivity.class, launch).isFinishing());
     assertTrue(start(CarrierSettingsGatewayWidgetActivity.class, launch).isFinishing());
+  }
+
+  @Test
+  public void registrationJobAsksToRunAgainWhileTheDeviceIsNotRegistered() throws Exception {
+    Server stargate = StargateEndpoint.start(null);
+    try {
+      StargateRegistrationJobService job =
+          Robolectric.buildService(StargateRegistrationJobService.class).create().get();
+      assertTrue(job.onStartJob(null));
+      for (int i = 0; i < 100 && !shadowOf(job).getIsJobFinished(); i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+      }
+      assertTrue(shadowOf(job).getIsJobFinished());
+      assertTrue(shadowOf(job).getIsRescheduleNeeded());
+    } finally {
+      stargate.shutdownNow();
+    }
   }
 }
