@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Supplies one object: a flags object, a configuration helper or any other binding. The versions
- * of the code name its one method get, getConfig, getFlags, getHealthFlags, ck, provide or getFlagSet; an
- * implementation overrides one of them, and the others lead to it.
+ * of the code name its one method get, getConfig, getFlags, getHealthFlags, ck, provide, getFlagSet
+ * or getValues; an implementation overrides one of them, and the others lead to it.
  */
 public interface ConfigProvider extends ConfigHolder2 {
 	@Override
@@ -28,6 +28,10 @@ public interface ConfigProvider extends ConfigHolder2 {
 	}
 
 	default Object getFlagSet() {
+		return getValues();
+	}
+
+	default Object getValues() {
 		return create();
 	}
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Holder for one ConfigHolderImpl built from CallIssueConfigs. INSTANCE is created eagerly when
  * the class initializes.
  */
-public final class CallIssueConfigHolder implements ConfigHolder {
+public final class CallIssueConfigHolder implements ConfigProvider {
   public static final CallIssueConfigHolder INSTANCE = new CallIssueConfigHolder();
-  private final ConfigHolder provider;
+  private final ConfigProvider provider;
 
   public CallIssueConfigHolder() {
     CallIssueConfigs configs = new CallIssueConfigs();

@@ -47,8 +47,8 @@ final class CellGroupMapper
     ((CellGroupConfig) builder.instance).physicalCellId = this.physicalCellId;
     // ratType is already an enum and goes to the registry as given, with no UNRECOGNIZED
     // substitution. Output bit 4 is therefore set on every result.
-    ReportedRadioAccessTechnology reportedRat =
-        (ReportedRadioAccessTechnology) AtomConverters.ratConverter.apply(this.ratType);
+    RatType2 reportedRat =
+        (RatType2) AtomConverters.ratConverter.apply(this.ratType);
     if (!builder.instance.isMutable())
       builder.copyOnWrite();
     ((CellGroupConfig) builder.instance).radioAccessTech = reportedRat.ratCode;
@@ -57,29 +57,29 @@ final class CellGroupMapper
     // 0x8, source 0x20000 gives 0x100000, and source 0x800000 gives 0x4000000. Adding a field
     // means keeping both sides of this pairing in step.
     if ((source.presenceBits & 1) != 0) {
-      CellGroupType cellGroupType;
+      CellGroup cellGroupType;
       // Only 0, 1 and 2 name a group type. Any other number becomes UNRECOGNIZED, and output bit 8
       // is still set.
       switch (source.cellGroupType) {
         case 0:
-          cellGroupType = CellGroupType.CELL_GROUP_UNKNOWN;
+          cellGroupType = CellGroup.CELL_GROUP_UNKNOWN;
           break;
         case 1:
-          cellGroupType = CellGroupType.CELL_GROUP_MCG;
+          cellGroupType = CellGroup.CELL_GROUP_MCG;
           break;
         case 2:
-          cellGroupType = CellGroupType.CELL_GROUP_SCG;
+          cellGroupType = CellGroup.CELL_GROUP_SCG;
           break;
         default:
           cellGroupType = null;
           break;
       }
-      ReportedCellGroupType reportedType = (ReportedCellGroupType)
+      CellGroupType reportedType = (CellGroupType)
           AtomConverters.cellGroupConverter.apply(
-              cellGroupType == null ? CellGroupType.UNRECOGNIZED : cellGroupType);
+              cellGroupType == null ? CellGroup.UNRECOGNIZED : cellGroupType);
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
-      ((CellGroupConfig) builder.instance).cellGroupType = reportedType.value;
+      ((CellGroupConfig) builder.instance).cellGroupType = reportedType.number;
       ((CellGroupConfig) builder.instance).presenceBits |= 8;
     }
     // A field whose source bit is clear keeps the builder's value and leaves its output bit clear.
@@ -202,7 +202,7 @@ final class CellGroupMapper
       // A number that forNumber cannot map becomes UNRECOGNIZED before the registry lookup, and
       // output bit 0x800000 is set either way.
       WirelessBand band = WirelessBand.forNumber(source.band);
-      ReportedBand reportedBand = (ReportedBand)
+      RadioBand reportedBand = (RadioBand)
           AtomConverters.bandClassConverter.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
@@ -210,26 +210,26 @@ final class CellGroupMapper
       ((CellGroupConfig) builder.instance).presenceBits |= 0x800000;
     }
     if ((source.presenceBits & 0x200000) != 0) {
-      DuplexingMode duplexingMode;
+      DuplexMode duplexingMode;
       // Only 0, 1 and 2 name a duplexing mode. Any other number becomes UNRECOGNIZED, and output
       // bit 0x1000000 is still set.
       switch (source.duplexingMode) {
         case 0:
-          duplexingMode = DuplexingMode.DUPLEXING_UNKNOWN;
+          duplexingMode = DuplexMode.DUPLEXING_UNKNOWN;
           break;
         case 1:
-          duplexingMode = DuplexingMode.DUPLEXING_TDD;
+          duplexingMode = DuplexMode.DUPLEXING_TDD;
           break;
         case 2:
-          duplexingMode = DuplexingMode.DUPLEXING_FDD;
+          duplexingMode = DuplexMode.DUPLEXING_FDD;
           break;
         default:
           duplexingMode = null;
           break;
       }
-      ReportedDuplexingMode reportedMode = (ReportedDuplexingMode)
+      DuplexingMode2 reportedMode = (DuplexingMode2)
           AtomConverters.duplexingConverter.apply(
-              duplexingMode == null ? DuplexingMode.UNRECOGNIZED : duplexingMode);
+              duplexingMode == null ? DuplexMode.UNRECOGNIZED : duplexingMode);
       if (!builder.instance.isMutable())
         builder.copyOnWrite();
       ((CellGroupConfig) builder.instance).duplexingMode = reportedMode.value;

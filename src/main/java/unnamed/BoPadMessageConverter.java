@@ -63,10 +63,10 @@ final class BoPadMessageConverter implements Function {
             // When forNumber gives null for a fold status number, UNRECOGNIZED is passed instead,
             // so the converter always receives a value. The proto stores the converted enum's
             // value, not the raw source number.
-            BoPadMode foldMode = BoPadMode.forNumber(stats.foldStatus);
+            FoldState foldMode = FoldState.fromNumber(stats.foldStatus);
             FoldState2 foldState = (FoldState2) ModemMetricsConverter.foldStatusConverter.apply(
                 foldMode == null ?
-                    BoPadMode.UNRECOGNIZED : 
+                    FoldState.UNRECOGNIZED : 
                     foldMode
             );
             

@@ -5,6 +5,7 @@ import android.telecom.CallEndpoint;
 import j$.util.DesugarCollections;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -80,7 +81,7 @@ public final class CombineLambda extends SuspendLambda implements Function3<Obje
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 // Only the snapshot values of the diff are kept.
-                ImmutableSet values = ((ActivityDiff) this.first).snapshot.values;
+                ImmutableSet values = ((ActivityDiff) this.first).current.activities;
                 Object activityStatus = this.second;
                 return new Pair(values, activityStatus);
             }
