@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.work.Data;
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Data access for work specs, each keyed by a string id.
@@ -12,7 +17,7 @@ public interface WorkSpecDao {
 
     State getState(String id);
 
-    CallRecord getWorkSpec(String id);
+    WorkSpec getWorkSpec(String id);
 
     List getAllWorkSpecs();
 
@@ -34,17 +39,17 @@ public interface WorkSpecDao {
 
     void resetScheduleTime(String id);
 
-    void insertWorkSpec(CallRecord callRecord);
+    void insertWorkSpec(WorkSpec callRecord);
 
     void setStopReason(String id, int stopReason);
 
     void setLastEnqueueTime(String id, long enqueueTime);
 
-    void setOutputData(String id, OutputData output);
+    void setOutputData(String id, Data output);
 
     void setRunAttemptCount(String id, int runAttemptCount);
 
-    void updateWorkSpec(CallRecord workSpec);
+    void updateWorkSpec(WorkSpec workSpec);
 
     List getUnfinishedWorkSpecs();
 
