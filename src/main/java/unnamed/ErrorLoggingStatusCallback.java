@@ -29,7 +29,7 @@ public final class ErrorLoggingStatusCallback extends StatusCallbackBase {
       if (LogStateStore.getInstance(owner.apiClient.appContext).getPending() != null) {
         ErrorLogDispatcher dispatcher = ErrorLogDispatcher.getInstance();
         LogEventHolder holder = request;
-        String logSource = holder.event.loggerContext.logSourceName;
+        String logSource = holder.logEvent.loggerContext.logSourceName;
         int sourceId = holder.sourceId;
         dispatcher.logError(new LogErrorParcelable(logSource, 1003, 1));
       }

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Play services' Wearable API call (an ApiMethodImpl; no registry serves it): a pending
+ * result made through a client, which runs doExecute on the connected client and answers with the
+ * failed result its subclass makes when the call fails.
+ */
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public abstract class WearableApiCall extends BasePendingResult<Result> {
+    /** The client the call is made through. */
+    public final ApiClient client;
+
+    protected WearableApiCall(ApiClient client) {
+        this.client = client;
+    }
+
+    protected abstract void doExecute(ClientConnection client) throws RemoteException;
+}
