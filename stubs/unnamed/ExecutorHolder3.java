@@ -5,13 +5,17 @@
  * GddFileGroupPopulator): its corpus (corpus, also b), the GDD sync context factory whose corpus
  * handler it runs (downloaders, also g), the executor its steps run on (executor, also a, the
  * builder's client) and its flags. How it maps a failed account or token lookup to its error code
- * (mapFailure) is not shown by the first commit and is not here.
+ * (mapFailure) is not shown by the first commit and is not here. It is the UE capability job's
+ * populator (GroupPopulator): populate runs the corpus sync step.
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
-public class ExecutorHolder3 {
+public class ExecutorHolder3 implements GroupPopulator {
     public final FeatureName corpus, b;
     public final DownloadTask downloaders, g;
     public final Executor executor, a;
@@ -25,5 +29,14 @@ public class ExecutorHolder3 {
         this.executor = this.a = builder.client;
         this.flags = builder.flags;
         this.configStore = builder.configStore;
+    }
+
+    /**
+     * Refreshes the corpus's file groups: the corpus sync step (SatelliteConfigTask kind 18) on
+     * this populator's executor. The sync's result step (ErrorWrapper kind 12) is not shown.
+     */
+    @Override
+    public ListenableFuture populate(DataDownloadManager downloadManager) {
+        return Futures.submitAsync(new SatelliteConfigTask(this, 18), executor);
     }
 }
