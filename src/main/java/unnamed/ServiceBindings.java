@@ -248,7 +248,10 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
 
   @Override
   public void injectSSBService(SSBService service) {
-    // networkMonitor: the graph binds no SSBNetworkMonitor.
+    // The Wi-Fi watch over the set of Wi-Fi listeners; the Spectrum and Xfinity speed boost
+    // managers that listen wait in src/pending/java, so the set is empty.
+    service.networkMonitor = new SSBNetworkMonitor(appContext().getSystemService(android.net.ConnectivityManager.class),
+        new SpeedBoostWifiNetworkCallback(new java.util.LinkedHashSet()));
   }
 
   @Override

@@ -1,11 +1,14 @@
 package com.google.android.apps.scone.speedboost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.SpeedBoostWifiNetworkCallback;
 
 import unnamed.FlagStore;
 
@@ -34,5 +40,17 @@ public class SSBServiceTest {
                 new ComponentName(app, "com.google.android.apps.scone.speedboost.settings.InjectedSettingsActivity")));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(
                 new ComponentName(app, "com.google.android.apps.scone.speedboost.settings.InjectedXfinitySettingsActivity")));
+    }
+
+    @Test
+    public void serviceWatchesWifiNetworksUntilDestroyed() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ServiceController<SSBService> controller = Robolectric.buildService(SSBService.class, new Intent()).create();
+        // The registration runs on the service's own handler thread.
+        shadowOf(controller.get().handlerThread.getLooper()).idle();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().stream().anyMatch(c -> c instanceof SpeedBoostWifiNetworkCallback));
+
+        controller.destroy();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().stream().noneMatch(c -> c instanceof SpeedBoostWifiNetworkCallback));
     }
 }
