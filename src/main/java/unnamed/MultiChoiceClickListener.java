@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class MultiChoiceClickListener implements AdapterView.OnItemClickListener {
-    final DialogParams alertParams;
+    final AlertParams alertParams;
     final ListView listView;
-    final DialogController dialogHolder;
+    final AlertController dialogHolder;
 
-    public MultiChoiceClickListener(DialogParams alertParams, ListView listView, DialogController dialogHolder) {
+    public MultiChoiceClickListener(AlertParams alertParams, ListView listView, AlertController dialogHolder) {
         this.alertParams = alertParams;
         this.listView = listView;
         this.dialogHolder = dialogHolder;
@@ -17,14 +17,14 @@ public final class MultiChoiceClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        DialogParams alertParams = this.alertParams;
+        AlertParams alertParams = this.alertParams;
         boolean[] checkedItems = alertParams.checkedItems;
         if (checkedItems != null) {
             // Copies the list's check state into checkedItems before notifying, so the listener
             // reads the updated array. A null array is skipped.
             checkedItems[position] = this.listView.isItemChecked(position);
         }
-        DialogController controller = this.dialogHolder;
+        AlertController controller = this.dialogHolder;
         ListView listView = this.listView;
         // multiChoiceListener must be set, as it is called without a null check.
         alertParams.multiChoiceListener.onClick(controller.dialogInterface, position, listView.isItemChecked(position));

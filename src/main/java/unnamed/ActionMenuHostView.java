@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.core.view.ViewPropertyAnimatorCompat;
-import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.content.Context;
@@ -157,6 +156,20 @@ public abstract class ActionMenuHostView extends ViewGroup {
             }
             super.setVisibility(visibility);
         }
+    }
+
+    /** Sets the visibility past the override above, as the animation listener does when it ends. */
+    static final void access$000(ActionMenuHostView view, int visibility) {
+        view.setVisibilityDirectly(visibility);
+    }
+
+    /** Shows the view past the override above, as the animation listener does when it starts. */
+    static final void access$100(ActionMenuHostView view) {
+        view.setVisibilityDirectly(VISIBLE);
+    }
+
+    private void setVisibilityDirectly(int visibility) {
+        super.setVisibility(visibility);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class AnimatorListener implements Controllable {
         this.cancelled = true;
     }
 
-    public final void setAnimation(final ViewAnimation animation, final int position) {
+    public final void withFinalVisibility(final androidx.core.view.ViewPropertyAnimatorCompat animation, final int position) {
         this.owner.activeAnimation = animation;
         this.position = position;
     }
