@@ -16,6 +16,15 @@ public final class SpeedBoostFlags {
     private static final ConfigKey useExplicitXfinitySettingsState;
     private static final ConfigKey integerResponseFormat;
     private static final ConfigKey speedBoostTimingEnabled;
+    private static final ConfigKey startSpeedBoostUrl;
+    private static final ConfigKey checkSpeedBoostUrl;
+
+    /**
+     * The instance the speed-boost client reads its endpoints through (INSTANCE.get() and the
+     * URL getters); the endpoints are not shown anywhere, so both default to empty, which makes
+     * every request fail as a malformed URL (the client then reports -1 or false).
+     */
+    public static final SpeedBoostFlags INSTANCE = new SpeedBoostFlags();
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -32,6 +41,8 @@ public final class SpeedBoostFlags {
         useExplicitXfinitySettingsState = builder.booleanFlag("SpeedBoost__use_explicit_xfinity_settings_state", false);
         integerResponseFormat = builder.booleanFlag("SpeedBoost__xfinity_integer_response_format", false);
         speedBoostTimingEnabled = builder.booleanFlag("SpeedBoost__speed_boost_timing_enabled", false);
+        startSpeedBoostUrl = builder.stringFlag("SpeedBoost__start_speed_boost_url", "");
+        checkSpeedBoostUrl = builder.stringFlag("SpeedBoost__check_speed_boost_url", "");
     }
 
     public static boolean isSpeedBoostEnabled() {
@@ -77,5 +88,19 @@ public final class SpeedBoostFlags {
 
     public static boolean isSpeedBoostTimingEnabled() {
         return (Boolean) speedBoostTimingEnabled.get();
+    }
+
+    public final SpeedBoostFlags get() {
+        return this;
+    }
+
+    /** The endpoint a speed boost is requested at. */
+    public final String startSpeedBoostUrl() {
+        return (String) startSpeedBoostUrl.get();
+    }
+
+    /** The endpoint a router's speed boost is checked at. */
+    public final String checkSpeedBoostUrl() {
+        return (String) checkSpeedBoostUrl.get();
     }
 }

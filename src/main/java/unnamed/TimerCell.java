@@ -17,6 +17,11 @@ public final class TimerCell {
     private long elapsedNanos;
     private long startTick;
 
+    /** On the system ticker, as Guava's createUnstarted. */
+    public TimerCell() {
+        this(Ticker.systemTicker());
+    }
+
     public TimerCell(Ticker ticker) {
         this.ticker = Preconditions.checkNotNull(ticker, "ticker");
     }

@@ -44,7 +44,7 @@ public final class SpeedBoostClient {
     json.put("ipv6Address", ipv6Address);
     json.put("routerWanMac", routerWanMac);
 
-    RequestBody body = RequestBody.create(json.toString(), JSON_MEDIA_TYPE);
+    RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json.toString());
 
     return new Request.Builder().url(endpoint).addHeader("SPECTRUM_CD_HASH", authData.challengeHash).addHeader("SPECTRUM_CD_CHALLENGE_ID", authData.challengeId).addHeader("SPECTRUM_CD_PLAY_INTEG_TKN", authData.playIntegrityToken).post(body).build();
   }

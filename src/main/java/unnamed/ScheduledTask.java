@@ -16,7 +16,7 @@ public final class ScheduledTask implements AsyncFunction {
     }
 
     @Override
-    public ListenableFuture schedule(Object input) {
+    public ListenableFuture apply(Object input) {
         // input is ignored; each call schedules a new task after delay in unit.
         return executor.scheduler.schedule(new IndexedTask(6), delay, unit);
     }
