@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public final class ParisDatabaseOpenCallback extends bpc {
+public final class ParisDatabaseOpenCallback extends bzf {
   final ParisRecordDatabase_Impl database;
 
   public ParisDatabaseOpenCallback(ParisRecordDatabase_Impl database) {
@@ -19,7 +19,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
   }
 
   @Override
-  public final void a(bqf database) {
+  public final void a(cce database) {
     // One update record per subscription and Paris version. Inserting the same pair again
     // conflicts on the composite primary key.
     SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `ParisDataUpdateRecord` "
@@ -71,7 +71,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
   }
 
   @Override
-  public final void b(bqf database) {
+  public final void b(cce database) {
     // This list must name every table created in a. The index goes with its table, and
     // room_master_table is kept.
     SQLite.execSQL(database, "DROP TABLE IF EXISTS `ParisDataUpdateRecord`");
@@ -84,14 +84,14 @@ public final class ParisDatabaseOpenCallback extends bpc {
   }
 
   @Override
-  public final void c(bqf database) {
+  public final void c(cce database) {
     SQLite.execSQL(database, "PRAGMA foreign_keys = ON");
-    this.database.u(database);
+    this.database.x(database);
   }
 
   @Override
-  public final void d(bqf database) {
-    bld.f(database);
+  public final void d(cce database) {
+    blp.f(database);
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
    * Compares every table with its expected columns, foreign keys and indices.
    */
   @Override
-  public final jum g(bqf database) {
+  public final mos g(cce database) {
     // Each column entry must mirror its CREATE TABLE statement. The boolean is true for NOT NULL,
     // and the number gives the column's place in the primary key, with 0 for columns outside it.
     HashMap _columnsParisDataUpdateRecord = new HashMap(4);
@@ -122,7 +122,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
     // Checks stop at the first mismatch. Only that table appears in the failure message, built
     // from the found and expected descriptions.
     if (!Intrinsics.areEqual(_infoParisDataUpdateRecord, _existingParisDataUpdateRecord)) {
-      return new jum(false, cjr.h(_existingParisDataUpdateRecord, _infoParisDataUpdateRecord, "ParisDataUpdateRecord(com.google.android.apps.scone.modem.paris.data.entity.ParisDataUpdateRecord).\n Expected:\n"));
+      return new mos(false, ProtoEnums.describeMismatch(_existingParisDataUpdateRecord, _infoParisDataUpdateRecord, "ParisDataUpdateRecord(com.google.android.apps.scone.modem.paris.data.entity.ParisDataUpdateRecord).\n Expected:\n"));
     } else {
       HashMap _columnsParisConfigItem = new HashMap(3);
       _columnsParisConfigItem.put("subscriptionId", new bqz("subscriptionId", "INTEGER", true, 1, null, 1));
@@ -133,7 +133,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
       brc _infoParisConfigItem = new brc("ParisConfigItem", _columnsParisConfigItem, _foreignKeysParisConfigItem, _indicesParisConfigItem);
       brc _existingParisConfigItem = ayd.h(database, "ParisConfigItem");
       if (!Intrinsics.areEqual(_infoParisConfigItem, _existingParisConfigItem)) {
-        return new jum(false, cjr.h(_existingParisConfigItem, _infoParisConfigItem, "ParisConfigItem(com.google.android.apps.scone.modem.paris.data.entity.ParisConfigItem).\n Expected:\n"));
+        return new mos(false, ProtoEnums.describeMismatch(_existingParisConfigItem, _infoParisConfigItem, "ParisConfigItem(com.google.android.apps.scone.modem.paris.data.entity.ParisConfigItem).\n Expected:\n"));
       } else {
         HashMap _columnsParisBlob = new HashMap(3);
         _columnsParisBlob.put("subscriptionId", new bqz("subscriptionId", "INTEGER", true, 1, null, 1));
@@ -144,7 +144,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
         brc _infoParisBlob = new brc("ParisBlob", _columnsParisBlob, _foreignKeysParisBlob, _indicesParisBlob);
         brc _existingParisBlob = ayd.h(database, "ParisBlob");
         if (!Intrinsics.areEqual(_infoParisBlob, _existingParisBlob)) {
-          return new jum(false, cjr.h(_existingParisBlob, _infoParisBlob, "ParisBlob(com.google.android.apps.scone.modem.paris.data.entity.ParisBlob).\n Expected:\n"));
+          return new mos(false, ProtoEnums.describeMismatch(_existingParisBlob, _infoParisBlob, "ParisBlob(com.google.android.apps.scone.modem.paris.data.entity.ParisBlob).\n Expected:\n"));
         } else {
           HashMap _columnsParisExperimentOverlayRecord = new HashMap(3);
           _columnsParisExperimentOverlayRecord.put("experimentOverlayId", new bqz("experimentOverlayId", "INTEGER", true, 1, null, 1));
@@ -155,7 +155,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
           brc _infoParisExperimentOverlayRecord = new brc("ParisExperimentOverlayRecord", _columnsParisExperimentOverlayRecord, _foreignKeysParisExperimentOverlayRecord, _indicesParisExperimentOverlayRecord);
           brc _existingParisExperimentOverlayRecord = ayd.h(database, "ParisExperimentOverlayRecord");
           if (!Intrinsics.areEqual(_infoParisExperimentOverlayRecord, _existingParisExperimentOverlayRecord)) {
-            return new jum(false, cjr.h(_existingParisExperimentOverlayRecord, _infoParisExperimentOverlayRecord, "ParisExperimentOverlayRecord(com.google.android.apps.scone.modem.paris.data.entity.ParisExperimentOverlayRecord).\n Expected:\n"));
+            return new mos(false, ProtoEnums.describeMismatch(_existingParisExperimentOverlayRecord, _infoParisExperimentOverlayRecord, "ParisExperimentOverlayRecord(com.google.android.apps.scone.modem.paris.data.entity.ParisExperimentOverlayRecord).\n Expected:\n"));
           } else {
             HashMap _columnsParisExperimentDelta = new HashMap(2);
             _columnsParisExperimentDelta.put("subscriptionId", new bqz("subscriptionId", "INTEGER", true, 1, null, 1));
@@ -165,7 +165,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
             brc _infoParisExperimentDelta = new brc("ParisExperimentDelta", _columnsParisExperimentDelta, _foreignKeysParisExperimentDelta, _indicesParisExperimentDelta);
             brc _existingParisExperimentDelta = ayd.h(database, "ParisExperimentDelta");
             if (!Intrinsics.areEqual(_infoParisExperimentDelta, _existingParisExperimentDelta)) {
-              return new jum(false, cjr.h(_existingParisExperimentDelta, _infoParisExperimentDelta, "ParisExperimentDelta(com.google.android.apps.scone.modem.paris.data.entity.ParisExperimentDelta).\n Expected:\n"));
+              return new mos(false, ProtoEnums.describeMismatch(_existingParisExperimentDelta, _infoParisExperimentDelta, "ParisExperimentDelta(com.google.android.apps.scone.modem.paris.data.entity.ParisExperimentDelta).\n Expected:\n"));
             } else {
               HashMap _columnsSubscription = new HashMap(1);
               _columnsSubscription.put("subscriptionId", new bqz("subscriptionId", "INTEGER", true, 1, null, 1));
@@ -174,7 +174,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
               brc _infoSubscription = new brc("Subscription", _columnsSubscription, _foreignKeysSubscription, _indicesSubscription);
               brc _existingSubscription = ayd.h(database, "Subscription");
               if (!Intrinsics.areEqual(_infoSubscription, _existingSubscription)) {
-                return new jum(false, cjr.h(_existingSubscription, _infoSubscription, "Subscription(com.google.android.apps.scone.modem.paris.data.entity.Subscription).\n Expected:\n"));
+                return new mos(false, ProtoEnums.describeMismatch(_existingSubscription, _infoSubscription, "Subscription(com.google.android.apps.scone.modem.paris.data.entity.Subscription).\n Expected:\n"));
               } else {
                 HashMap _columnsSubscriptionExperimentCrossRef = new HashMap(2);
                 _columnsSubscriptionExperimentCrossRef.put("subscriptionId", new bqz("subscriptionId", "INTEGER", true, 1, null, 1));
@@ -182,17 +182,17 @@ public final class ParisDatabaseOpenCallback extends bpc {
                 HashSet _foreignKeysSubscriptionExperimentCrossRef = new HashSet(2);
                 // These foreign-key actions must match the CASCADE and NO ACTION clauses in the
                 // CREATE statement, or validation fails.
-                _foreignKeysSubscriptionExperimentCrossRef.add(new bra("Subscription", "CASCADE", "CASCADE", Arrays.asList("subscriptionId"), Arrays.asList("subscriptionId")));
-                _foreignKeysSubscriptionExperimentCrossRef.add(new bra("ParisExperimentOverlayRecord", "NO ACTION", "NO ACTION", Arrays.asList("experimentOverlayId"), Arrays.asList("experimentOverlayId")));
+                _foreignKeysSubscriptionExperimentCrossRef.add(new cay("Subscription", "CASCADE", "CASCADE", Arrays.asList("subscriptionId"), Arrays.asList("subscriptionId")));
+                _foreignKeysSubscriptionExperimentCrossRef.add(new cay("ParisExperimentOverlayRecord", "NO ACTION", "NO ACTION", Arrays.asList("experimentOverlayId"), Arrays.asList("experimentOverlayId")));
                 HashSet _indicesSubscriptionExperimentCrossRef = new HashSet(1);
                 _indicesSubscriptionExperimentCrossRef.add(new brb("index_SubscriptionExperimentCrossRef_experimentOverlayId", false, Arrays.asList("experimentOverlayId"), Arrays.asList("ASC")));
                 brc _infoSubscriptionExperimentCrossRef = new brc("SubscriptionExperimentCrossRef", _columnsSubscriptionExperimentCrossRef, _foreignKeysSubscriptionExperimentCrossRef, _indicesSubscriptionExperimentCrossRef);
                 brc _existingSubscriptionExperimentCrossRef = ayd.h(database, "SubscriptionExperimentCrossRef");
                 if (!Intrinsics.areEqual(_infoSubscriptionExperimentCrossRef, _existingSubscriptionExperimentCrossRef)) {
-                  return new jum(false, cjr.h(_existingSubscriptionExperimentCrossRef, _infoSubscriptionExperimentCrossRef, "SubscriptionExperimentCrossRef(com.google.android.apps.scone.modem.paris.data.entity.SubscriptionExperimentCrossRef).\n Expected:\n"));
+                  return new mos(false, ProtoEnums.describeMismatch(_existingSubscriptionExperimentCrossRef, _infoSubscriptionExperimentCrossRef, "SubscriptionExperimentCrossRef(com.google.android.apps.scone.modem.paris.data.entity.SubscriptionExperimentCrossRef).\n Expected:\n"));
                 } else {
                   // A valid result carries no message.
-                  return new jum(true, (String) null);
+                  return new mos(true, (String) null);
                 }
               }
             }

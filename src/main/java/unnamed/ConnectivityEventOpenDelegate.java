@@ -14,19 +14,19 @@ import java.util.Set;
  * Creates and checks the connectivity_event schema at version 4. The DDL in a(), the expected
  * table in g() and the hash written to room_master_table must change together.
  */
-public final class ConnectivityEventOpenDelegate extends bpc {
+public final class ConnectivityEventOpenDelegate extends OpenHelperDelegate {
 
   final NimbusDatabase_Impl database;
 
   public ConnectivityEventOpenDelegate(NimbusDatabase_Impl database) {
     // The first string must stay identical to the identity_hash inserted into room_master_table in
-    // a().
+    // createAllTables().
     super(4, "3f664736b45100536bbd4654da30d018", "efadfa6bb652843da3e1e0397ebd7679");
     this.database = database;
   }
 
   @Override
-  public final void a(bqf db) {
+  public final void createAllTables(Database db) {
     // Every statement uses IF NOT EXISTS, so running this on a database that already has the table
     // or indexes leaves them as they are.
     SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `connectivity_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `creation_timestamp_ms` INTEGER NOT NULL, `expiration_timestamp_ms` INTEGER NOT NULL, `event_timestamp_ms` INTEGER NOT NULL DEFAULT 0, `source` INTEGER, `type` INTEGER, `subtype` INTEGER, `tags` TEXT, `connectivity_monitor_proto` BLOB, `connectivity_event_data` BLOB)");
@@ -42,30 +42,30 @@ public final class ConnectivityEventOpenDelegate extends bpc {
   }
 
   @Override
-  public final void b(bqf db) {
+  public final void dropAllTables(Database db) {
     SQLite.execSQL(db, "DROP TABLE IF EXISTS `connectivity_event`");
   }
 
   @Override
-  public final void c(bqf db) {
-    database.u(db);
+  public final void onOpen(Database db) {
+    database.initInvalidationTracker(db);
   }
 
   @Override
-  public final void d(bqf db) {
-    bld.f(db);
+  public final void onPreMigrate(Database db) {
+    DbUtil.dropFtsSyncTriggers(db);
   }
 
   @Override
-  public final void e() {
+  public final void onPostMigrate(Database db) {
   }
 
   @Override
-  public final void f() {
+  public final void onCreate(Database db) {
   }
 
   @Override
-  public final jum g(bqf db) {
+  public final ValidationResult onValidateSchema(Database db) {
     // Each entry must mirror the CREATE TABLE in a(), with the same type, NOT NULL flag and
     // default. Only id carries 1 in the fourth argument, matching its place as the only PRIMARY
     // KEY column.
@@ -96,8 +96,8 @@ public final class ConnectivityEventOpenDelegate extends bpc {
     // On a mismatch the database is reported invalid, with a text listing the found and the
     // expected table. A match returns true with no message.
     if (!Intrinsics.areEqual(expectedInfo, existingInfo)) {
-      return new jum(false, MessageFormatter.formatMismatch(existingInfo, expectedInfo, "connectivity_event(com.google.android.apps.scone.connectivitymonitor.storage.ConnectivityEvent).\n Expected:\n"));
+      return new ValidationResult(false, ErrorLogger.describeMismatch(existingInfo, expectedInfo, "connectivity_event(com.google.android.apps.scone.connectivitymonitor.storage.ConnectivityEvent).\n Expected:\n"));
     }
-    return new jum(true, (String) null);
+    return new ValidationResult(true, (String) null);
   }
 }
