@@ -20,7 +20,7 @@ import android.view.ViewGroup;
  */
 public abstract class ActionMenuHostView extends ViewGroup {
     public ActionMenuView actionMenuView;
-    public ActionMenuPresenter actionMenuPresenter;
+    public gv actionMenuPresenter;
     public final Context themedContext;
     public int offsetDistance;
     protected ViewPropertyAnimatorCompat activeAnimation;
@@ -93,7 +93,7 @@ public abstract class ActionMenuHostView extends ViewGroup {
         setContentHeight(a.getLayoutDimension(13, 0));
         a.recycle();
         if (this.actionMenuPresenter != null) {
-            ActionMenuPresenter presenter = this.actionMenuPresenter;
+            gv presenter = this.actionMenuPresenter;
             // The action button limit is recomputed from the presenter's context, and the menu is
             // told its items changed so they are laid out again under the new limit.
             presenter.maxItems = ActionBarLimits.maxActionButtons(presenter.context);
