@@ -67,4 +67,12 @@ public final class FileGroupUtils extends FutureUtils2 {
     public static FluentFuture chain(ListenableFuture future) {
         return FluentFuture.from(future);
     }
+
+    /**
+     * Hands back a future whose result its caller does not wait on (the repeating log task's next
+     * run); nothing shows more being done with it.
+     */
+    public static ListenableFuture aR(ListenableFuture future) {
+        return future;
+    }
 }
