@@ -16,7 +16,7 @@ public final class PointingStateListenerProvider implements Provider2 {
         ChannelProvider channelProvider = (ChannelProvider) channelRef;
         RpcStub timeSource = channelProvider.get();
 
-        PointingStateListener listener = new PointingStateListener(timeSource);
+        PointingStateListener listener = new KeepAlivePointingListener(timeSource);
         return listener;
     }
 

@@ -16,7 +16,7 @@ public class StateInCallService extends InCallService
     private final Object componentLock = new Object();
 
     @Override
-    public final ComponentManager componentHolder() {
+    public final ComponentManager componentManager() {
         // Double-checked locking with the volatile field: one manager per service, visible to all
         // threads.
         if (this.component == null) {
@@ -31,7 +31,7 @@ public class StateInCallService extends InCallService
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -44,12 +44,12 @@ public class StateInCallService extends InCallService
             Object c = generatedComponent();
             // This instance must be a StateService; any other subclass throws ClassCastException
             // here.
-            StateService stateService = (StateService) this;
+            StateService stateService = (StateService) (Object) this;
             ServiceBindings serviceBindings = (ServiceBindings) c;
             SatelliteComponent satelliteComponent = serviceBindings.appHolder;
             DeviceStateHelper deviceStateHelper =
-                    new DeviceStateHelper((Context) satelliteComponent.contextHolder.context);
-            stateService.deviceStateSource = deviceStateHelper;
+                    new DeviceStateHelper((Context) satelliteComponent.contextHolder.a);
+            stateService.deviceStateProvider = ProviderUtil.toControllerProvider(new ValueProvider(deviceStateHelper));
             // The expected size of 7 matches the seven actions put below. Each entry maps a
             // broadcast action to the listener that handles it.
             ImmutableMapBuilder builder = new ImmutableMapBuilder();
@@ -67,7 +67,7 @@ public class StateInCallService extends InCallService
                     (IntentListener) satelliteComponent.tetheringProvider.get());
             builder.put("android.bluetooth.adapter.action.STATE_CHANGED",
                     (IntentListener) satelliteComponent.btStateProvider.get());
-            stateService.pendingMap = builder.build();
+            stateService.pendingListeners = builder.build();
         }
         super.onCreate();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class PointingStateObserver implements StatusCallback {
+public final class PointingStateObserver implements io.grpc.stub.StreamObserver {
     final PointingStateListener owner;
 
     public PointingStateObserver(PointingStateListener listener) {
@@ -22,7 +22,7 @@ public final class PointingStateObserver implements StatusCallback {
 
     @Override
     public final void onError(Throwable throwable) {
-        SupportUtils.logWithCause(PointingStateListener.LOGGER.atWarning()
+        ErrorLogger.logWithCause(PointingStateListener.LOGGER.atWarning()
                 .with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"), "onError",
                 "com/google/android/apps/scone/satellite/keepalive/listener/impl/PointingStateListener$PointingStateObserver", "onError",
                 '_', "PointingStateListener.java", throwable);
