@@ -2,7 +2,8 @@
  * Stand-in for the download library's completion step of a file group load (the library's
  * internals are not served by any registry): GroupLoadCallable chains it after the group lookup
  * with the manager, the group key, whether downloading is allowed, the listeners and a tag. What it
- * does with the looked-up group is not shown anywhere in the tree, so apply throws.
+ * does with the looked-up group is not shown anywhere in the tree, so apply throws. Its older twin
+ * DownloadFlowCallable hands it the download request in place of the listener holder.
  */
 package unnamed;
 
@@ -13,12 +14,12 @@ public final class GroupCompleteTransform implements AsyncFunction {
     public final MobileDataManager manager;
     public final ErrorMessage groupKey;
     public final boolean allowDownload;
-    public final ListenerHolder listeners;
+    public final Object listeners;
     public final String tag;
     private final int kind;
 
     public GroupCompleteTransform(MobileDataManager manager, ErrorMessage groupKey, boolean allowDownload,
-            ListenerHolder listeners, String tag, int kind) {
+            Object listeners, String tag, int kind) {
         this.manager = manager;
         this.groupKey = groupKey;
         this.allowDownload = allowDownload;

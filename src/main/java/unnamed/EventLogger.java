@@ -54,4 +54,12 @@ public interface EventLogger {
     default void log(int messageType, int sampleInterval) {
         logCounter(messageType, sampleInterval);
     }
+
+    /**
+     * Logs a download's execution stats, the message the download log steps build once a group's
+     * download has ended. How a logger writes it out is not shown by the first commit.
+     */
+    default void log(ProtoMessage stats) {
+        throw new UnsupportedOperationException("logging download stats is not shown by the app");
+    }
 }

@@ -73,6 +73,15 @@ public final class SharedFileGroups {
     }
 
     /**
+     * The older download module's check of the pending groups (GroupDownloadCallable), with
+     * whether it is forced and what the manager hands it. Not determinable from its callers: what
+     * it checks.
+     */
+    public final ListenableFuture verifyPendingGroups(boolean forced, Object input) {
+        throw null;
+    }
+
+    /**
      * The result a download returns for its session once done. Not determinable from its callers:
      * what it describes.
      */

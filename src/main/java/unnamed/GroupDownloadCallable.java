@@ -5,24 +5,24 @@ import com.google.common.util.concurrent.AsyncFunction;
 
 public final class GroupDownloadCallable implements AsyncFunction {
     private final int kind;
-    public final DownloadComponents component;
+    public final MobileDataManager component;
     public final boolean forced;
 
-    public GroupDownloadCallable(DownloadComponents component, boolean forced, int kind) {
+    public GroupDownloadCallable(MobileDataManager component, boolean forced, int kind) {
         this.kind = kind;
         this.component = component;
         this.forced = forced;
     }
 
     @Override
-    public final ListenableFuture a(Object value) {
+    public final ListenableFuture apply(Object value) {
         if (kind != 0) {
             Void input = (Void) value;
-            DownloadComponents component = this.component;
-            return component.d.d(forced, component.h);
+            MobileDataManager component = this.component;
+            return component.sharedFileGroups.verifyPendingGroups(forced, component.h);
         }
         Void input = (Void) value;
-        DownloadComponents component = this.component;
-        return component.d.d(forced, component.h);
+        MobileDataManager component = this.component;
+        return component.sharedFileGroups.verifyPendingGroups(forced, component.h);
     }
 }

@@ -7,13 +7,13 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class StatusLogRunnable implements Runnable {
     private final int stage;
-    public final DownloadComponents component;
+    public final MobileDataManager component;
     public final long startTimeMs;
     public final EventProto logEvent;
     public final ListenableFuture resultFuture;
     public final RecyclerViewDelegate clientInfo;
 
-    public StatusLogRunnable(DownloadComponents component, long startTimeMs, EventProto logEvent, ListenableFuture resultFuture, RecyclerViewDelegate clientInfo, int stage) {
+    public StatusLogRunnable(MobileDataManager component, long startTimeMs, EventProto logEvent, ListenableFuture resultFuture, RecyclerViewDelegate clientInfo, int stage) {
         this.stage = stage;
         this.component = component;
         this.startTimeMs = startTimeMs;
@@ -27,14 +27,14 @@ public final class StatusLogRunnable implements Runnable {
         if (stage != 0) {
             long submitTime = this.startTimeMs;
             long elapsedTime = DownloadHelpers.elapsedRealtimeNanos() - submitTime;
-            DownloadComponents component = this.component;
+            MobileDataManager component = this.component;
             EventProto logEvent = this.logEvent;
             ListenableFuture resultFuture = this.resultFuture;
             RecyclerViewDelegate clientInfo = this.clientInfo;
 
             StatusLogRunnable nextRunnable = new StatusLogRunnable(component, logEvent, resultFuture, clientInfo, elapsedTime, 0);
-            Runnable oneTimeRunnable = Functions.e(nextRunnable);
-            FutureUtils2.r(oneTimeRunnable, component.f);
+            Runnable oneTimeRunnable = CallbackWrapper.wrapRunnable(nextRunnable);
+            FutureUtils2.r(oneTimeRunnable, component.executor);
             return;
         }
 
@@ -118,14 +118,14 @@ public final class StatusLogRunnable implements Runnable {
             record.entries = MessageLite.w(entryList);
         }
 
-        DownloadComponents component = this.component;
+        MobileDataManager component = this.component;
         record.entries.add(eventToLog);
 
         RecordProto builtRecord = (RecordProto) statusBuilder.build();
-        component.b.g(builtRecord);
+        component.eventLogger.log(builtRecord);
     }
 
-    public StatusLogRunnable(DownloadComponents component, EventProto logEvent, ListenableFuture resultFuture, RecyclerViewDelegate clientInfo, long startTimeMs, int stage) {
+    public StatusLogRunnable(MobileDataManager component, EventProto logEvent, ListenableFuture resultFuture, RecyclerViewDelegate clientInfo, long startTimeMs, int stage) {
         this.stage = stage;
         this.component = component;
         this.logEvent = logEvent;
