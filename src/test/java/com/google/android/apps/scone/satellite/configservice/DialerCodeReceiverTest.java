@@ -40,4 +40,14 @@ public class DialerCodeReceiverTest {
     assertEquals(
         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
   }
+
+  @Test
+  public void unknownCodeOrActionOpensNothing() {
+    Application app = RuntimeEnvironment.getApplication();
+    FlagStore.put("Satellite__enable_secret_dialer_code_testing", true);
+    new DialerCodeReceiver().onReceive(app, code("3768"));
+    new DialerCodeReceiver().onReceive(app, code("3767").setAction(Intent.ACTION_VIEW));
+    new DialerCodeReceiver().onReceive(app, new Intent("android.telephony.action.SECRET_CODE"));
+    assertNull(shadowOf(app).getNextStartedActivity());
+  }
 }
