@@ -9,9 +9,9 @@ public final class ChannelProvider implements Provider2 {
 
     @Override
     public final RpcStub get() {
-        jtp tracker = (jtp) sourceProvider.get();
-        jto channel = jto.a.e(kmh.a, kmf.ASYNC);
+        mlc tracker = (mlc) sourceProvider.get();
+        mlb channel = new mlb(StubTypeOptions.async(mlb.a.options));
 
-        return new TimeSource(tracker, channel, (byte[]) null);
+        return new PointingUiServiceStub(tracker, channel);
     }
 }
