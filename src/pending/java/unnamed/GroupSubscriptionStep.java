@@ -4,9 +4,10 @@ import java.io.IOException;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
- * The fields change role with mode. A nonzero mode holds a Subscriber and a FileGroupHolder; mode
+ * The fields change role with mode. A nonzero mode holds a FileGroupManager2 and a FileGroupHolder; mode
  * 0 holds a logger and an AsyncCallable.
  */
 public final class GroupSubscriptionStep implements AsyncFunction {
@@ -16,7 +17,7 @@ public final class GroupSubscriptionStep implements AsyncFunction {
     public final int index;
     public final int count;
 
-    public GroupSubscriptionStep(Subscriber subscriber, FileGroupHolder target, int index, int count, int mode) {
+    public GroupSubscriptionStep(FileGroupManager2 subscriber, FileGroupHolder target, int index, int count, int mode) {
         this.mode = mode;
         this.source = subscriber;
         this.target = target;
@@ -25,7 +26,7 @@ public final class GroupSubscriptionStep implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object input) throws IOException, GroupException, ProcessingException {
+    public final ListenableFuture apply(Object input) throws Exception {
         // A false result ends the chain with false. A true result subscribes the next index.
         if (mode != 0) {
             boolean booleanValue = (Boolean) input;
@@ -36,9 +37,9 @@ public final class GroupSubscriptionStep implements AsyncFunction {
             }
             int count = this.count;
             int index = this.index;
-            return ((Subscriber) this.source).subscribe((FileGroupHolder) target, index + 1, count);
+            return ((FileGroupManager2) this.source).subscribeFile((FileGroupHolder) target, index + 1, count);
         }
-        ConfigHolder holder = (ConfigHolder) input;
+        com.google.common.base.Optional holder = (com.google.common.base.Optional) input;
         // An absent sampling result logs nothing and completes at once.
         if (!holder.isPresent()) {
             return ImmediateFuture.EMPTY;
@@ -48,7 +49,7 @@ public final class GroupSubscriptionStep implements AsyncFunction {
         Object source = this.source;
         Object target = this.target;
         // index and count become LogEventWriter's eventCode and sourceId.
-        return FluentFutures.from(((AsyncCallable) source).call()).transform(new LogEventWriter((MddEventLogger) target, index, count, holder), DirectExecutor.INSTANCE);
+        return FluentFuture.from(((AsyncCallable) source).call()).transform(new LogEventWriter((MddEventLogger) target, index, count, holder), DirectExecutor.INSTANCE);
     }
 
     /**
