@@ -146,10 +146,10 @@ public final class SatelliteStateNotifier implements Runnable {
                 sessionMode = null;
         }
         // Demo mode is true only for SATELLITE_SESSION_MODE_DEMO; every other mode, UNRECOGNIZED
-        // included, gives false. The cast fails for any listener that is not a
-        // PointingStateListenerImpl.
+        // included, gives false. The cast fails for any listener that is not the pointing UI's
+        // view model.
         SatelliteSessionMode resolvedSessionMode = sessionMode == null ? SatelliteSessionMode.UNRECOGNIZED : sessionMode;
-        ((PointingStateListenerImpl) listener).demoMode.setValue(resolvedSessionMode.equals(SatelliteSessionMode.SATELLITE_SESSION_MODE_DEMO));
+        ((PointingUiViewModel) (Object) listener).demoMode.setValue(resolvedSessionMode.equals(SatelliteSessionMode.SATELLITE_SESSION_MODE_DEMO));
 
         // setHeading is called only while the flag is on.
         if (PerfstatsFlags.getFlagValues().isHeadingEnabled()) {
@@ -157,8 +157,8 @@ public final class SatelliteStateNotifier implements Runnable {
         }
         PointingInfo pointingInfo3 = pointingController.pointingInfo;
         // Each history item is converted by PointingInfo.converter and handed to the listener
-        // through SwitchConsumer.
-        RepeatedPersistentEnumField pointingItems = new RepeatedPersistentEnumField(pointingInfo3.history, PointingInfo.converter);
-        Iterable$_EL.forEach(pointingItems, new SwitchConsumer(listener, 11));
+        // as its antenna info (RelayActionConsumer kind 17, as StatusUpdateRunnable does).
+        EnumSetView pointingItems = new EnumSetView(pointingInfo3.history, PointingInfo.converter);
+        Iterable$_EL.forEach(pointingItems, new RelayActionConsumer(listener, 17));
     }
 }
