@@ -15,7 +15,7 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
     public int metricL;
     public int metricM;
     public int metricN;
-    public int listA;
+    public lov listA = lov.a;
     public int metricO;
     public int metricP;
     public int metricQ;

@@ -33,7 +33,7 @@ abstract class BaseResponseConverter implements Function {
         if ((report.presenceB & 0x2000) != 0) {
             // The (int) cast unboxes KB_FORMATTER's result, so it must return an Integer; any
             // other type throws ClassCastException.
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricH);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricH);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -42,7 +42,7 @@ abstract class BaseResponseConverter implements Function {
         }
 
         if ((report.presenceB & 0x20000) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricI);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricI);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -51,7 +51,7 @@ abstract class BaseResponseConverter implements Function {
         }
 
         if ((report.presenceB & 0x800) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricJ);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricJ);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -60,7 +60,7 @@ abstract class BaseResponseConverter implements Function {
         }
 
         if ((report.presenceB & 0x1000) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricK);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricK);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -83,7 +83,7 @@ abstract class BaseResponseConverter implements Function {
         }
 
         if ((report.presenceB & 0x100000) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricM);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricM);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -93,7 +93,7 @@ abstract class BaseResponseConverter implements Function {
 
         // This field's bit goes into presenceC, not presenceB.
         if ((report.presenceB & 0x80000) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricN);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricN);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -104,7 +104,7 @@ abstract class BaseResponseConverter implements Function {
         // Every element is converted and appended in order, with no presence bit and no duplicate
         // check; an empty listA adds nothing.
         for (Long metric : (Iterable<Long>) report.listA) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(metric);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(metric);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -112,11 +112,11 @@ abstract class BaseResponseConverter implements Function {
             if (message.listA.isMutable() == false) {
                 message.listA = ProtoMessage.mutableCopy(message.listA);
             }
-            message.listA.addInt(score);
+            message.listA.add(score);
         }
 
         if ((report.presenceB & 0x200000) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricO);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricO);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -125,7 +125,7 @@ abstract class BaseResponseConverter implements Function {
         }
 
         if ((report.presenceB & 0x400000) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricP);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricP);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -134,7 +134,7 @@ abstract class BaseResponseConverter implements Function {
         }
 
         if ((report.presenceB & 0x800000) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricQ);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricQ);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
@@ -143,7 +143,7 @@ abstract class BaseResponseConverter implements Function {
         }
 
         if ((report.presenceB & 0x1000000) != 0) {
-            int score = (int) ResponseValueConverters.KB_FORMATTER.apply(report.metricR);
+            int score = (int) RailMetricsConverter.KB_FORMATTER.apply(report.metricR);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }
