@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Builds the starting values of the private network DataStores from their builders, the way the
  * message DSL does: each takes a builder of its message and returns what it holds. The
- * opportunistic subscriptions store holds OpportunisticSubscriptions, the settings
+ * opportunistic subscriptions store holds OpportunisticSubscriptions, the profiles store the
+ * WrapperProto list of profiles its readers take (DefaultPrivateNetworkProfileRepository), the settings
  * store holds FlagsProto (ConnectionController reads it so) and the states store
  * NetworkPolicyProto (PrivateNetworkStateStore).
  */
@@ -26,7 +27,7 @@ public final class ProtoDefaults {
         return (NetworkPolicyProto) builder.j();
     }
 
-    /** A StoreSnapshot builder as the DSL holds it; toMessage builds it. */
+    /** A WrapperProto builder as the DSL holds it; toMessage builds it. */
     public static final class SnapshotDsl {
         private final MessageBuilder builder;
 
@@ -34,8 +35,8 @@ public final class ProtoDefaults {
             this.builder = builder;
         }
 
-        public StoreSnapshot toMessage() {
-            return (StoreSnapshot) builder.j();
+        public WrapperProto toMessage() {
+            return (WrapperProto) builder.j();
         }
     }
 }

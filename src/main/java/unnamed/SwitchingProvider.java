@@ -140,7 +140,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
                     CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
-                    StoreSnapshot snapshot = ProtoDefaults.wrapSnapshotBuilder(StoreSnapshot.DEFAULT_INSTANCE.newBuilder()).toMessage();
+                    WrapperProto snapshot = ProtoDefaults.wrapSnapshotBuilder(WrapperProto.DEFAULT_INSTANCE.newBuilder()).toMessage();
                     return DataStoreFactory.INSTANCE.create(new ProtoSerializer(snapshot), new ReplaceFileCorruptionHandler(new DispatchingFunction(9)), CollectionsKt.emptyList(), scope, new SystemServiceProvider(context, 5));
                 }
             case 16:
