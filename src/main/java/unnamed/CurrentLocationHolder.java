@@ -41,4 +41,12 @@ public final class CurrentLocationHolder {
     public static String dailyEligibilityKey(Carrier carrier) {
         return "speed_boost_daily_eligibility_" + carrier.name();
     }
+
+    /**
+     * Logs a formatted message at info level (the Play core logger that the integrity client reads
+     * as logger).
+     */
+    public final void log(String format, Object... args) {
+        android.util.Log.i("PlayCore", String.format(java.util.Locale.US, format, args));
+    }
 }

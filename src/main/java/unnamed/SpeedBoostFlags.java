@@ -18,6 +18,7 @@ public final class SpeedBoostFlags {
     private static final ConfigKey speedBoostTimingEnabled;
     private static final ConfigKey startSpeedBoostUrl;
     private static final ConfigKey checkSpeedBoostUrl;
+    private static final ConfigKey authChallengeUrl;
 
     /**
      * The instance the speed-boost client reads its endpoints through (INSTANCE.get() and the
@@ -43,6 +44,7 @@ public final class SpeedBoostFlags {
         speedBoostTimingEnabled = builder.booleanFlag("SpeedBoost__speed_boost_timing_enabled", false);
         startSpeedBoostUrl = builder.stringFlag("SpeedBoost__start_speed_boost_url", "");
         checkSpeedBoostUrl = builder.stringFlag("SpeedBoost__check_speed_boost_url", "");
+        authChallengeUrl = builder.stringFlag("SpeedBoost__auth_challenge_url", "");
     }
 
     public static boolean isSpeedBoostEnabled() {
@@ -102,5 +104,10 @@ public final class SpeedBoostFlags {
     /** The endpoint a router's speed boost is checked at. */
     public final String checkSpeedBoostUrl() {
         return (String) checkSpeedBoostUrl.get();
+    }
+
+    /** The endpoint the auth challenge for a speed boost request is fetched from. */
+    public final String authChallengeUrl() {
+        return (String) authChallengeUrl.get();
     }
 }

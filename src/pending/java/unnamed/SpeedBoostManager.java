@@ -41,7 +41,7 @@ public final class SpeedBoostManager implements WifiNetworkListener {
   }
 
   @Override
-  public final void scheduleSpeedBoost(LinkProperties linkProperties) {
+  public final void apply(LinkProperties linkProperties) {
     SatelliteUtils satelliteUtils = (SatelliteUtils) linkPropertiesHelperProvider.get();
     String ipv6Address = satelliteUtils.findIpv6Address(linkProperties);
     if (routerInfo.routerWanMac.isEmpty()) {
@@ -86,7 +86,7 @@ public final class SpeedBoostManager implements WifiNetworkListener {
   }
 
   @Override
-  public final void cancelScheduledCheck() {
+  public final void onLost() {
     WfcSubscriptionStore speedBoostScheduler = (WfcSubscriptionStore) this.speedBoostSchedulerProvider.get();
     if (speedBoostScheduler.opportunisticSubscriptions != null) {
       Log.d("CheckSpeedBoostScheduler", "Cancelling scheduled check speed boost request.");
@@ -95,7 +95,7 @@ public final class SpeedBoostManager implements WifiNetworkListener {
   }
 
   @Override
-  public final boolean tryActivate(LinkProperties linkProperties) {
+  public final boolean matches(LinkProperties linkProperties) {
     if (!speedBoostEnabled) {
       return false;
     }
@@ -127,7 +127,7 @@ public final class SpeedBoostManager implements WifiNetworkListener {
   }
 
   @Override
-  public final void refreshEnabled() {
+  public final void onAvailable() {
     CurrentLocationHolder preferencesHelper = (CurrentLocationHolder) preferencesProvider.get();
     if (!((SharedPreferences) preferencesHelper.logger).getBoolean("speed_boost_enabled", true) || !SpeedBoostFlags.isSpeedBoostEnabled()) {
       Log.d("SpectrumSpeedBoostManager", "Speed Boost preference or flag is disabled.");

@@ -72,7 +72,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
   }
 
   @Override
-  public final void loadEnabledSetting() {
+  public final void onAvailable() {
     CurrentLocationHolder holder =
         (CurrentLocationHolder) prefsProvider.get();
     // The saved preference (true when unset) and the feature flag must both be true.
@@ -110,7 +110,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
   }
 
   @Override
-  public final boolean checkSpecifications(LinkProperties linkProperties) {
+  public final boolean matches(LinkProperties linkProperties) {
     // Once a check with both addresses has cleared enabled, every later call returns false here
     // until loadEnabledSetting runs again.
     if (!enabled) {
@@ -225,7 +225,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
   }
 
   @Override
-  public final void initiate(LinkProperties linkProperties) {
+  public final void apply(LinkProperties linkProperties) {
     SatelliteUtils satelliteUtils =
         (SatelliteUtils) networkUtilsProvider.get();
     String ipv6 = SatelliteUtils.findIpv6Address(linkProperties);
@@ -271,7 +271,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
   }
 
   @Override
-  public final void cancelScheduledFlow() {
+  public final void onLost() {
     XfinityTs43Manager ml2adJsonSerializerFactory =
         (XfinityTs43Manager) ts43ManagerProvider.get();
     Logger5 logger = XfinityTs43Manager.logger;

@@ -19,6 +19,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.ExecutionException;
 
+import kotlin.collections.EmptyList;
+
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -150,7 +152,7 @@ public final class SpeedBoostAuthenticator {
         ((ServiceConnectionManager) serviceConnection).execute(boundTask);
         tokenTask = completionSource.getTask();
       }
-      playIntegrityToken = ((CurrentLocationHolder) TaskUtils.await((PendingTask) tokenTask)).logger;
+      playIntegrityToken = ((CurrentLocationHolder) TaskUtils.await((com.google.android.gms.tasks.Task) tokenTask)).logger;
     } catch (InterruptedException | ExecutionException e2) {
       Log.e("PlayIntegrityTokenRequestManager", "Error retrieving play integrity token: " + e2.getMessage());
       playIntegrityToken = null;

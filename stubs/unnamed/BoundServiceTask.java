@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Play core's service-connection task (the maker's Play library, kept out of the
+ * build): runs the given remote task once the connection manager has bound its service.
+ */
+package unnamed;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class BoundServiceTask implements Runnable {
+    public final ServiceConnectionManager connection;
+    public final TaskCompletionSource taskSource;
+    public final TaskCompletionSource completionSource;
+    public final ServiceTask task;
+
+    public BoundServiceTask(ServiceConnectionManager connection, TaskCompletionSource taskSource,
+            TaskCompletionSource completionSource, ServiceTask task) {
+        this.connection = connection;
+        this.taskSource = taskSource;
+        this.completionSource = completionSource;
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.run();
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Play Integrity's token request task (the maker's Play library, kept out of the
+ * build): the call to the integrity service with the nonce and project number. The service's
+ * interface is not shown anywhere, so running it throws.
+ */
+package unnamed;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class RequestTokenTask extends ServiceTask {
+    private final PlayIntegrityClient client;
+    private final byte[] nonce;
+    private final Long cloudProjectNumber;
+    private final TaskCompletionSource resultSource;
+    private final TokenRequest request;
+
+    public RequestTokenTask(PlayIntegrityClient client, TaskCompletionSource taskSource, byte[] nonce,
+            Long cloudProjectNumber, TaskCompletionSource resultSource, TokenRequest request) {
+        super(taskSource);
+        this.client = client;
+        this.nonce = nonce;
+        this.cloudProjectNumber = cloudProjectNumber;
+        this.resultSource = resultSource;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("integrity service call is not known here");
+    }
+}
