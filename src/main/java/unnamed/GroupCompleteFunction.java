@@ -7,10 +7,10 @@ package unnamed;
 public final class GroupCompleteFunction implements ApplyFunction {
     public final MobileDataManager manager;
     public final boolean success;
-    public final ListenerHolder listenerHolder;
+    public final GroupDownloadRequest listenerHolder;
     public final String groupName;
 
-    public GroupCompleteFunction(MobileDataManager manager, boolean success, ListenerHolder listenerHolder, String groupName) {
+    public GroupCompleteFunction(MobileDataManager manager, boolean success, GroupDownloadRequest listenerHolder, String groupName) {
         this.manager = manager;
         this.success = success;
         this.listenerHolder = listenerHolder;
@@ -25,7 +25,7 @@ public final class GroupCompleteFunction implements ApplyFunction {
             // A failing listener is logged and swallowed, so the store removal still runs and the
             // group is still returned.
             try {
-                ((ModelDownloadListener) this.listenerHolder.listener.get()).onComplete(group);
+                ((DownloadListener) this.listenerHolder.listener.get()).onComplete(group);
             } catch (Exception e) {
                 Logger3.error(e, "%s: Listener onComplete failed for group %s", new Object[]{"MobileDataDownload", group.name});
             }
