@@ -156,7 +156,7 @@ final class ExtensionRegistry2 extends ExtensionRegistry
                     case 23:
                         return ExtensionHolder23.extension;
                     case 274192245:
-                        return ExtensionHolder274192245.extension;
+                        return EventBatch.eventDescriptor;
                     case 329110223:
                         return ExtensionHolder329110223.extension;
                 }
