@@ -15,9 +15,9 @@ public final class ApplicationProvider implements Provider2 {
    * settings.
    */
   @Override
-  public ServiceApiClient get() {
-    Application application = ((ApplicationModule) appModule).application();
-    return new ServiceApiClient(application, ClientApis.clientApi, ClientOptions.noOptions,
-        ClientSettings.defaultSettings);
+  public GoogleApi get() {
+    Application application = ((mbv) appModule).a();
+    return new GoogleApi(application, hqa.a, NoApiOptions.INSTANCE,
+        ApiSettings.DEFAULT);
   }
 }
