@@ -19,6 +19,8 @@ public final class SpeedBoostFlags {
     private static final ConfigKey startSpeedBoostUrl;
     private static final ConfigKey checkSpeedBoostUrl;
     private static final ConfigKey authChallengeUrl;
+    private static final ConfigKey xfinityUsePrefixOnly;
+    private static final ConfigKey xfinityRouterInfoUrl;
 
     /**
      * The instance the speed-boost client reads its endpoints through (INSTANCE.get() and the
@@ -45,6 +47,8 @@ public final class SpeedBoostFlags {
         startSpeedBoostUrl = builder.stringFlag("SpeedBoost__start_speed_boost_url", "");
         checkSpeedBoostUrl = builder.stringFlag("SpeedBoost__check_speed_boost_url", "");
         authChallengeUrl = builder.stringFlag("SpeedBoost__auth_challenge_url", "");
+        xfinityUsePrefixOnly = builder.booleanFlag("SpeedBoost__xfinity_use_prefix_only", false);
+        xfinityRouterInfoUrl = builder.stringFlag("SpeedBoost__xfinity_router_info_url", "");
     }
 
     public static boolean isSpeedBoostEnabled() {
@@ -109,5 +113,20 @@ public final class SpeedBoostFlags {
     /** The endpoint the auth challenge for a speed boost request is fetched from. */
     public final String authChallengeUrl() {
         return (String) authChallengeUrl.get();
+    }
+
+    /** The Xfinity router check's settings, read through the same instance. */
+    public final SpeedBoostFlags xfinityConfig() {
+        return this;
+    }
+
+    /** Whether only the IPv6 prefix, not the full address, goes into the router info query. */
+    public final boolean usePrefixOnly() {
+        return (Boolean) xfinityUsePrefixOnly.get();
+    }
+
+    /** The endpoint an Xfinity router's speed boost capability is asked at. */
+    public final String routerInfoUrl() {
+        return (String) xfinityRouterInfoUrl.get();
     }
 }

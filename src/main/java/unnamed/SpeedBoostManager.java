@@ -52,7 +52,7 @@ public final class SpeedBoostManager implements WifiNetworkListener {
     // Requests a speed boost, fetching fresh auth data once if the cached data is rejected.
     int pauseTimeSeconds;
     try {
-      CoroutineHolder subscriptionHelper = (CoroutineHolder) subscriptionHelperProvider.get();
+      SpeedBoostRequester subscriptionHelper = (SpeedBoostRequester) subscriptionHelperProvider.get();
       String routerWanMac = routerInfo.routerWanMac;
       Object geller = subscriptionHelper.logger;
       Object authData = ((SpeedBoostAuthenticator) geller).authData;
@@ -79,15 +79,15 @@ public final class SpeedBoostManager implements WifiNetworkListener {
       return;
     }
     // Schedules requests to check if speed boost is active.
-    WfcSubscriptionStore speedBoostScheduler = (WfcSubscriptionStore) this.speedBoostSchedulerProvider.get();
+    CheckSpeedBoostScheduler speedBoostScheduler = (CheckSpeedBoostScheduler) this.speedBoostSchedulerProvider.get();
     String routerWanMac = this.routerInfo.routerWanMac;
-    ScheduledTask checkSpeedBoostTask = new ScheduledTask(speedBoostScheduler, routerWanMac, ipv6Address, 2);
+    CheckSpeedBoostTask checkSpeedBoostTask = new CheckSpeedBoostTask(speedBoostScheduler, routerWanMac, ipv6Address, 2);
     speedBoostScheduler.opportunisticSubscriptions = ((ScheduledExecutorService) speedBoostScheduler.executor).schedule(checkSpeedBoostTask, pauseTimeSeconds, TimeUnit.SECONDS);
   }
 
   @Override
   public final void onLost() {
-    WfcSubscriptionStore speedBoostScheduler = (WfcSubscriptionStore) this.speedBoostSchedulerProvider.get();
+    CheckSpeedBoostScheduler speedBoostScheduler = (CheckSpeedBoostScheduler) this.speedBoostSchedulerProvider.get();
     if (speedBoostScheduler.opportunisticSubscriptions != null) {
       Log.d("CheckSpeedBoostScheduler", "Cancelling scheduled check speed boost request.");
       ((ScheduledFuture) speedBoostScheduler.opportunisticSubscriptions).cancel(false);
@@ -122,7 +122,7 @@ public final class SpeedBoostManager implements WifiNetworkListener {
 
     this.routerInfo = result;
     Log.d("SpectrumSpeedBoostManager", "Router WAN MAC.: " + result.routerWanMac);
-    ((SpeedBoostEligibility) this.speedBoostStateProvider.get()).setCarrier(Carrier.SPECTRUM);
+    ((SpeedBoostEligibility) this.speedBoostStateProvider.get()).logEligibility(Carrier.SPECTRUM);
     return true;
   }
 

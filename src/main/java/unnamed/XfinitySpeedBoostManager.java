@@ -68,7 +68,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
     builder.setIpv4Address(ipv4);
     builder.setRetryCount(0);
     builder.setManageServiceRenewal(false);
-    ml2adJsonSerializerFactory.startFlow(builder.build());
+    ml2adJsonSerializerFactory.startXfinityTS43Flow(builder.build());
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
     SatelliteUtils satelliteUtils =
         (SatelliteUtils) networkUtilsProvider.get();
     String ipv6 = SatelliteUtils.findIpv6Address(linkProperties);
-    String ipv4 = IPv4Finder.findIpv4Address(linkProperties);
+    String ipv4 = IPv4Finder.findDevicesIPv4(linkProperties);
     // Both addresses are required. If either is missing, enabled stays set so a later call can
     // retry. Otherwise enabled is cleared before the SIM check and the router request, so a
     // failure there is not retried either.
@@ -214,7 +214,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
       }
       // Eligibility is reported only when metrics are on. The return value does not depend on it.
       if (SpeedBoostFlags.xfinityMetricsEnabled()) {
-        ((SpeedBoostEligibility) listenerProvider.get()).onCarrierEligible(Carrier.XFINITY);
+        ((SpeedBoostEligibility) listenerProvider.get()).logEligibility(Carrier.XFINITY);
       }
       return true;
     }
@@ -229,7 +229,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
     SatelliteUtils satelliteUtils =
         (SatelliteUtils) networkUtilsProvider.get();
     String ipv6 = SatelliteUtils.findIpv6Address(linkProperties);
-    String ipv4 = IPv4Finder.findIpv4Address(linkProperties);
+    String ipv4 = IPv4Finder.findDevicesIPv4(linkProperties);
     // Same prefix as the last boost: renew now or schedule a renewal, instead of checking
     // eligibility again.
     if (isSameNetworkAsPreviousBoost(ipv6)) {
@@ -277,7 +277,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
     Logger5 logger = XfinityTs43Manager.logger;
     LogRecord logRecord = (LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/speedboost/xfinity/XfinityTs43Manager", "cancelXfinityScheduledFlow", 100, "XfinityTs43Manager.java");
     logRecord.log("XfinityTs43Manager: Requesting cancellation of Xfinity scheduled flow.");
-    ((XfinityRetryHandler) ml2adJsonSerializerFactory.retryHandlerProvider.get()).cancel();
+    ((XfinityRetryHandler) ml2adJsonSerializerFactory.retryHandlerProvider.get()).cancelPendingRetry();
     JobScheduler scheduler = ml2adJsonSerializerFactory.jobScheduler;
     if (scheduler != null) {
       scheduler.cancel(840080566);
