@@ -30,6 +30,11 @@ public final class CbrsEventLogger {
     public static final long FOUR_HOURS_MILLIS = 14400000L;
     public final FileGroupStore2 dataStore;
     public NavigationSession lastMonitorEvent;
+    /**
+     * The older data switch handler's last response toward CBRS, in its own event layout
+     * (ConfigVersion); a response of any other kind clears it.
+     */
+    public ConfigVersion lastCbrsEvent;
 
     public CbrsEventLogger(Context context, FileGroupStore2 dataStore, Supplier debugLoggingEnabled) {
         // The first logger creates the shared tracker. Later loggers reuse it, and its logger
@@ -110,6 +115,14 @@ public final class CbrsEventLogger {
             return;
         }
         SconeUtil.dispatchLogIntent(this.context, buildIntent(navigationSession));
+    }
+
+    /**
+     * Sends the older data switch handler's response event. That layout (ConfigVersion) is not the
+     * session layout the log intent wraps, and nothing shows how it was sent.
+     */
+    public final void log(ConfigVersion event) {
+        throw new UnsupportedOperationException("older data switch response event: not shown how it is sent");
     }
 
     /**

@@ -23,6 +23,10 @@ public final class CbrsFlags {
     private static final ConfigKey primaryRetryLimit;
     private static final ConfigKey rejectHandlingEnabled;
     private static final ConfigKey callIdleDelayMillis;
+    private static final ConfigKey failureReportEnabled;
+    private static final ConfigKey timeoutMillis;
+    private static final ConfigKey cbrsFailureReportEnabled;
+    private static final ConfigKey primaryFailureReportEnabled;
 
     /**
      * The flags as one object, for the readers that reach them through CbrsFlags.INSTANCE.get() or
@@ -64,6 +68,14 @@ public final class CbrsFlags {
         // How long after a call goes idle the data switch is evaluated again (a guess: the
         // switcher's own 5 s wait when voice is unavailable).
         callIdleDelayMillis = builder.longFlag("Cbrs__call_idle_delay_millis", 5000L);
+        // The older data switch handler's reports: a successful switch slower than the timeout
+        // (its example: 60000 ms, its own switch delay) and a failed switch toward CBRS or toward
+        // primary each send the failure broadcast when their flag is on. The current handler
+        // always reports a failed switch to primary and nothing else, so only that one is on.
+        failureReportEnabled = builder.booleanFlag("Cbrs__failure_report_enabled", false);
+        timeoutMillis = builder.longFlag("Cbrs__data_switch_timeout_millis", 60000L);
+        cbrsFailureReportEnabled = builder.booleanFlag("Cbrs__cbrs_failure_report_enabled", false);
+        primaryFailureReportEnabled = builder.booleanFlag("Cbrs__primary_failure_report_enabled", true);
     }
 
     public static boolean isEnabled() {
@@ -130,6 +142,22 @@ public final class CbrsFlags {
 
     public boolean allowPortWithEmptyIccId() {
         return (Boolean) allowPortWithEmptyIccId.get();
+    }
+
+    public boolean isFailureReportEnabled() {
+        return (Boolean) failureReportEnabled.get();
+    }
+
+    public static long getTimeoutMillis() {
+        return (Long) timeoutMillis.get();
+    }
+
+    public boolean isCbrsFailureReportEnabled() {
+        return (Boolean) cbrsFailureReportEnabled.get();
+    }
+
+    public boolean isPrimaryFailureReportEnabled() {
+        return (Boolean) primaryFailureReportEnabled.get();
     }
 
     public int getCbrsRetryLimit() {

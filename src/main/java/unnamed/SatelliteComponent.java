@@ -652,6 +652,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public Provider3 serviceDependencyProvider;
     /**
+     * What the modem RPC client service base looks up (and drops) once per instance. The service
+     * (com.google.android.modem.pms.shamp.rpcclient.RpcService) and its dependency are not in the
+     * tree, so nothing shows what the binding makes: asking it throws.
+     */
+    public Provider3 rpcDependencyProvider;
+    /**
      * The private network settings fragment's bindings: a supervisor scope on the scheduled
      * background executor (eah 8, as eB), a dispatcher over the background executor (cry 28), the
      * profile DataStore (SwitchingProvider 15, private_network_profiles.pb) and the settings
@@ -2484,6 +2490,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         modemHalDependencyProvider = (Provider3) jnc.c(new ComponentFactory4((Provider3) j44, 0));
         lazyDependencyProvider = (Provider3) jnc.c(new cry(j44, 26));
         serviceDependencyProvider = (Provider3) jnc.c(new cry(j44, 27));
+        rpcDependencyProvider = (Provider3) jnc.c(() -> {
+            throw new UnsupportedOperationException("the modem RPC client's dependency is not in the tree");
+        });
         coroutineScopeProvider = (Provider3) jnc.c(new eah(this.dI, 8));
         coroutineContextProvider = (Provider3) jnc.c(new cry(dD3, 28));
         dataStoreProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 15));

@@ -117,16 +117,16 @@ public final class CbrsDataSwitchHandler {
     //  3. result != 0 &&  (attempts >= limit || !retryable): Report the failure if enabled and return.
     if (result == 0) {
       CbrsUtils.logDebug(LOG_TAG, "setPreferredOpportunisticDataSubscription successful");
-      if (FeatureFlags2.instance.get().isFailureReportEnabled()) {
+      if (CbrsFlags.INSTANCE.isFailureReportEnabled()) {
         // Measured from the original request, so retries count toward it. For example, requested
         // at 10000 and answered at 75000 gives 65000 ms, which triggers the broadcast if the
         // timeout is 60000.
         long durationInMillis = SystemClock.elapsedRealtime() - dataSwitch.requestedAtMillis;
-        if (durationInMillis > FeatureFlags2.getTimeoutMillis()) {
+        if (durationInMillis > CbrsFlags.getTimeoutMillis()) {
           this.broadcaster.sendFailureBroadcast(
               "com.google.android.apps.scone.cbrs.action.OPPORTUNISTIC_DATA_FAILURE",
               "Data switch took longer than "
-                  + FeatureFlags2.getTimeoutMillis()
+                  + CbrsFlags.getTimeoutMillis()
                   + " milliseconds");
         }
       }
@@ -138,8 +138,8 @@ public final class CbrsDataSwitchHandler {
         // Compared against attempts below, so it acts as an attempt cap per kind.
         int retryLimit =
             SconeSettings.isCbrs(dataSwitch.kind)
-                ? FeatureFlags2.instance.get().getSwitchTimeoutCbrs()
-                : FeatureFlags2.instance.get().getSwitchTimeoutPrimary();
+                ? CbrsFlags.INSTANCE.getCbrsRetryLimit()
+                : CbrsFlags.INSTANCE.getPrimaryRetryLimit();
         // With a limit of 3, a switch at attempts 2 is retried as attempts 3, and one at attempts
         // 3 falls through to the failure report.
         if (dataSwitch.attempts < retryLimit) {
@@ -151,12 +151,12 @@ public final class CbrsDataSwitchHandler {
       }
       // A kind that is neither CBRS nor primary sends no broadcast.
       if (SconeSettings.isCbrs(dataSwitch.kind)
-          && FeatureFlags2.instance.get().isCbrsFailureReportEnabled()) {
+          && CbrsFlags.INSTANCE.isCbrsFailureReportEnabled()) {
         this.broadcaster.sendFailureBroadcast(
             "com.google.android.apps.scone.cbrs.action.OPPORTUNISTIC_DATA_FAILURE",
             "opportunistic data switch to CBRS failed with failure code = " + result);
       } else if (SconeSettings.isPrimary(dataSwitch.kind)
-          && FeatureFlags2.instance.get().isPrimaryFailureReportEnabled()) {
+          && CbrsFlags.INSTANCE.isPrimaryFailureReportEnabled()) {
         this.broadcaster.sendFailureBroadcast(
             "com.google.android.apps.scone.cbrs.action.OPPORTUNISTIC_DATA_FAILURE",
             "opportunistic data switch to primary failed with failure code = " + result);
