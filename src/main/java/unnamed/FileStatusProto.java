@@ -9,6 +9,13 @@ public final class FileStatusProto extends MessageLite implements MessageOrBuild
     public NestedContainer extras;
     public String url;
     public String name;
+    /**
+     * The file's download priority (an enum number; 0 is read as 1) and the name of its group,
+     * as the older shared-file download steps read them. The message info does not list them, so
+     * a parsed entry leaves them at their defaults.
+     */
+    public int priorityCode;
+    public String groupName = "";
 
     private FileStatusProto() {
         this.url = "";

@@ -36,7 +36,7 @@ public final class DownloadFinishFunction implements kuk {
    }
 
    @Override
-   public final ListenableFuture a(Object result) {
+   public final ListenableFuture a(Object result) throws Exception {
       Boolean ready = (Boolean)result;
       // This runs after step 5 of the chain built on this future, so the future has finished.
       Uri uri = (Uri)kox.x(this.request);

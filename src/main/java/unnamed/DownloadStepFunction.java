@@ -75,10 +75,10 @@ public final class DownloadStepFunction implements kuk {
    }
 
    @Override
-   public final ListenableFuture a(Object result) {
+   public final ListenableFuture a(Object result) throws Exception {
       if (this.mode != 0) {
          DataFileProto fileProto = (DataFileProto)result;
-         FileStatus status = FileStatus.forNumber(fileProto.status);
+         FileStatus status = FileStatus.forNumber(fileProto.state);
          // An unknown status number is treated as NONE, so it leads to a fresh download rather
          // than a failure.
          if (status == null) {
