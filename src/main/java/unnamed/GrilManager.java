@@ -744,4 +744,32 @@ public final class GrilManager {
     }
     Log.e("GRIL-L", "requestTrafficStats: GRil service is not ready");
   }
+
+  /**
+   * The audio metrics of the last call (transaction 39), as the in-call handler reads them: null
+   * when the service is not ready; after a failed call the defaults of a new AudioMetric.
+   */
+  public final AudioMetric getAudioMetric() {
+    AudioMetric audioMetrics = new AudioMetric();
+    GrilServiceProxy grilService = service;
+    if (grilService == null) {
+      Log.e("GRIL-L", "getAudioMetric: GRil service is not ready");
+      return null;
+    }
+    try {
+      Parcel reply = grilService.transactForReply(39, grilService.obtainRequest());
+      int response = reply.readInt();
+      if (reply.readInt() != 0) {
+        audioMetrics.readFromParcel(reply);
+      }
+      reply.recycle();
+      log("getLastCallAudioMetrics response = " + response + ", MicStatus: "
+          + audioMetrics.micStatus + ", CrashCounter: " + audioMetrics.crashCounter
+          + ", SpeakerImpedenceLeft: " + audioMetrics.speakerLeftImpedance
+          + ", SpeakerImpedenceRight: " + audioMetrics.speakerRightImpedance);
+    } catch (RemoteException | NullPointerException e) {
+      Log.e("GRIL-L", "getAudioMetric exception ", e);
+    }
+    return audioMetrics;
+  }
 }

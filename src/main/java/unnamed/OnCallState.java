@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * State handler used by the subscription state machine while a call is in progress. All counters
  * live in the owner's dataStats and wifiConfig.
  */
-public class OnCallState extends ApnProtocolUtil {
+public class OnCallState extends AccessNetworkUtils {
     final SubscriptionStateMachine owner;
 
     protected OnCallState(SubscriptionStateMachine subscriptionStateMachine) {
@@ -81,7 +81,7 @@ public class OnCallState extends ApnProtocolUtil {
                 if (!CallDropHandler.debugLogging) {
                     CallQualityHandler.logInfo("User not on userdebug.");
                     foregroundCallPrerequisitesMet = false;
-                } else if (!FeatureFlags2.instance.getFlags().isUserFeedbackEnabled()) {
+                } else if (!FeatureFlags2.instance.getFlags().getAllowUserFeedback()) {
                     CallQualityHandler.logInfo("Feedback gservice not enabled.");
                     foregroundCallPrerequisitesMet = false;
                 } else if (!CallStatsFacade.instance.getSettings().getDisallowedCarriers().carrierIds.contains(callQualityHandler.telephonyManager.getSimCarrierId())) {
@@ -127,7 +127,7 @@ public class OnCallState extends ApnProtocolUtil {
             return;
         }
 
-        int currentValue = owner.subscriptionController.getCurrentValue();
+        int currentValue = owner.geofenceMonitor.getRssi();
         CallQuality newCallQuality = callAttributes.getCallQuality();
         // A report whose counters or duration went backwards cannot be differenced against the
         // stored baseline. The baseline is replaced with an all-zero CallQuality, so the deltas
@@ -156,7 +156,7 @@ public class OnCallState extends ApnProtocolUtil {
         boolean isWifiCalling = callAttributes.getNetworkType() == TelephonyManager.NETWORK_TYPE_IWLAN;
 
         if (CallStatsFacade.isMosEstimationEnabled()) {
-            CallQualityMos callQualityMos = AudioQualityTracker.estimateMos(owner.wifiConfig.callQuality, newCallQuality);
+            CallQualityMos callQualityMos = CallQualityMosTracker.computeMos(owner.wifiConfig.callQuality, newCallQuality);
             CallQualityHandler.logInfo("MOS score at duration:" + owner.wifiConfig.elapsedMillis + ", total pkt-loss rate:" + String.format(Locale.US, "%.2f", callQualityMos.packetLoss) + ", RX RTP pkt-loss rate:" + String.format(Locale.US, "%.2f", callQualityMos.rtpPacketLoss) + ", MOS score:" + String.format(Locale.US, "%.2f", callQualityMos.mos));
 
             if (CallStatsFacade.isMosStatsEnabled()) {
@@ -207,17 +207,17 @@ public class OnCallState extends ApnProtocolUtil {
                 }
             }
 
-            RecoveryConfig recoveryConfig = RecoveryConfig.INSTANCE;
+            ConnectivityMonitorEventDispatcher recoveryConfig = ConnectivityMonitorEventDispatcher.INSTANCE;
             int subscriptionId = dataStats.subscriptionId;
             int codecType = newCallQuality.getCodecType();
             ConnectivityEventsQueryParametersBuilder eventBuilder = recoveryConfig.newEventMetadata();
             eventBuilder.setEventSubtypeId(subscriptionId);
             ConnectivityMonitorEventMetadata registrationEvent = eventBuilder.buildEvent();
-            CallKpiRegistry listeners = recoveryConfig.listeners;
+            ListenerSet listeners = recoveryConfig.listeners;
             // Listeners run while the registry lock is held. A listener that waits on another
             // thread which takes the same lock would block here.
             synchronized (listeners) {
-                Iterator listener = new CallKpiIterator(listeners);
+                Iterator listener = new ListenerIterator(listeners);
                 while (listener.hasNext()) {
                     ((ConnectivityMonitorListener) listener.next()).onSignalQualityChanged(registrationEvent, callQualityMos.mos, elapsedTimeMillis, codecType);
                 }
@@ -252,9 +252,9 @@ public class OnCallState extends ApnProtocolUtil {
         if (newCallQuality.isRtpInactivityDetected()) {
             // Integer division truncates, so 1999 ms adds 1 second.
             long inactiveSecs = elapsedTimeMillis / 1000L;
-            dataStats.rtpInactivityTimeMillis = MathUtils.addLongs(dataStats.rtpInactivityTimeMillis, inactiveSecs);
+            dataStats.rtpInactivityTimeMillis = com.google.common.math.LongMath.saturatedAdd(dataStats.rtpInactivityTimeMillis, inactiveSecs);
             owner.wifiConfig.signalLevels[isWifiCalling ? 1 : 0] = owner.wifiConfig.signalLevels[isWifiCalling ? 1 : 0] + elapsedTimeMillis;
-            dataStats.rtpInactivityDurationSecs = MathUtils.addInts(dataStats.rtpInactivityDurationSecs, MathUtils.toInt(inactiveSecs));
+            dataStats.rtpInactivityDurationSecs = com.google.common.math.IntMath.saturatedAdd(dataStats.rtpInactivityDurationSecs, com.google.common.primitives.Ints.saturatedCast(inactiveSecs));
         }
         else {
             // A report without inactivity zeroes only this field. The inactivity seconds and the
@@ -294,7 +294,7 @@ public class OnCallState extends ApnProtocolUtil {
         dataStats.txSilenceDetected = newCallQuality.isOutgoingSilenceDetectedAtCallSetup();
         dataStats.rxSilenceDetected = newCallQuality.isIncomingSilenceDetectedAtCallSetup();
         if (newCallQuality.isRtpInactivityDetected()) {
-            dataStats.rtpInactivityEventsCount = MathUtils.addInts(dataStats.rtpInactivityEventsCount, 1);
+            dataStats.rtpInactivityEventsCount = com.google.common.math.IntMath.saturatedAdd(dataStats.rtpInactivityEventsCount, 1);
         }
         dataStats.droppedRtpPacketsCount = newCallQuality.getNumDroppedRtpPackets();
         dataStats.rtpDuplicatePacketsCount = newCallQuality.getNumRtpDuplicatePackets();
@@ -474,7 +474,7 @@ public class OnCallState extends ApnProtocolUtil {
                 if (owner.smHandler != null) {
                     owner.smHandler.sendMessageDelayed(owner.createMessage(delayedCallDisconnectCauseCode, connectivityMessage), 3000L);
                 }
-                RecoveryConfig recoveryConfig = owner.eventBus;
+                ConnectivityMonitorEventDispatcher recoveryConfig = owner.eventBus;
                 ConnectivityEventsQueryParametersBuilder eventBuilder = new ConnectivityEventsQueryParametersBuilder(null);
                 eventBuilder.setEventSubtypeId(owner.subId);
                 eventBuilder.setEventTypeId(owner.slotIndex);
@@ -490,8 +490,8 @@ public class OnCallState extends ApnProtocolUtil {
                 dataStats.markIssue();
             }
             if (!dataStats.issueConfirmed) {
-                DataMonitorConfig dataMonitorConfig = owner.dataMonitorConfig;
-                dataMonitorConfig.recordCallEnd(dataStats);
+                CallDataReporter dataMonitorConfig = owner.dataMonitorConfig;
+                dataMonitorConfig.trackCall(dataStats);
                 dataStats.confirmIssue();
             }
             owner.notifyStateUpdated();
@@ -504,10 +504,10 @@ public class OnCallState extends ApnProtocolUtil {
      */
     final void handleRadioLinkDegradation(RadioLinkInfo radioLinkInfo) {
         if (radioLinkInfo != null && radioLinkInfo.radioLinkDegradation != null) {
-            CallKpiRegistry listeners = RecoveryConfig.INSTANCE.listeners;
+            ListenerSet listeners = ConnectivityMonitorEventDispatcher.INSTANCE.listeners;
             boolean isDegraded = radioLinkInfo.radioLinkDegradation.isDegraded;
             synchronized (listeners) {
-                Iterator listener = new CallKpiIterator(listeners);
+                Iterator listener = new ListenerIterator(listeners);
                 while (listener.hasNext()) {
                     ConnectivityMonitorListener next = (ConnectivityMonitorListener) listener.next();
                     next.onScreenStateChanged(isDegraded);
@@ -544,7 +544,7 @@ public class OnCallState extends ApnProtocolUtil {
      * Handles precise call state changes. When all calls have ended, it finalises quality stats
      * and feedback, notifies listeners and resets the record.
      */
-    public final void handlePreciseCallState(PreciseCallState preciseCallState, ApnProtocolUtil state) {
+    public final void handlePreciseCallState(PreciseCallState preciseCallState, AccessNetworkUtils state) {
         boolean enableLastCallKpiLogging = owner.carrierConfig.callDataSettings.isImsAvailable(owner.carrierConfig.subscriptionId);
         CallDataRecord dataStats = owner.dataStats;
         // Without IMS, a start call type of 4 is rewritten to 1.
@@ -634,11 +634,11 @@ public class OnCallState extends ApnProtocolUtil {
                         CallQualityHandler.logInfo("User feedback disabled as duration below threshold.");
                         CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
                         callQualityHandler.callback.requestUserFeedback(dataStats, 0);
-                    } else if (!FeatureFlags2.instance.getFlags().isWifiPowerOptimiserMetricsEnabled() && callQualityHandler.isBadQuality()) {
+                    } else if (!FeatureFlags2.instance.getFlags().getAllowUserFeedbackForBadCallQuality() && callQualityHandler.isBadQuality()) {
                         CallQualityHandler.logInfo("User feedback for bad call quality is disabled.");
                         CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
                         callQualityHandler.callback.requestUserFeedback(dataStats, 0);
-                    } else if (SsrDetector.isDetected()) {
+                    } else if (SsrCauseReader.isAudioCodecDisabled()) {
                         callQualityHandler.callback.requestUserFeedback(dataStats, 2);
                     } else {
                         CallQualityHandler.logInfo("Audio SSR detected.");
@@ -658,9 +658,9 @@ public class OnCallState extends ApnProtocolUtil {
                 callQualityHandler.resetStats();
                 owner.callQuality = null;
             }
-            CallKpiRegistry listeners = RecoveryConfig.INSTANCE.listeners;
+            ListenerSet listeners = ConnectivityMonitorEventDispatcher.INSTANCE.listeners;
             synchronized (listeners) {
-                Iterator listener = new CallKpiIterator(listeners);
+                Iterator listener = new ListenerIterator(listeners);
                 while (listener.hasNext()) {
                     ((ConnectivityMonitorListener) listener.next()).onServiceReset();
                 }
@@ -676,15 +676,15 @@ public class OnCallState extends ApnProtocolUtil {
         // given state is kept, and applyOutOfServiceState is called either way.
         if (ProtoEnums.foregroundCount(preciseCallState) == 0 && ProtoEnums.backgroundCount(preciseCallState) == 0) {
             SubscriptionStateMachine subscriptionStateMachine = owner;
-            ApnProtocolUtil apnProtocolUtil = state;
+            AccessNetworkUtils apnProtocolUtil = state;
             ServiceState serviceState = subscriptionStateMachine.telephonyManager.getServiceState();
             if (serviceState != null && serviceState.getState() == 1) {
-                apnProtocolUtil = subscriptionStateMachine.outOfServiceStateHandler;
+                apnProtocolUtil = subscriptionStateMachine.outOfServiceState;
             }
             if (apnProtocolUtil != state) {
-                subscriptionStateMachine.logger.debugWithDetail(getClassSimpleName(), ProtoEnums.buildTransitionMessage(apnProtocolUtil, state, "checkAndUpdateOOS ", " to "));
+                subscriptionStateMachine.logger.debugWithDetail(getClassSimpleName(), MessageFormatter.formatTransition(apnProtocolUtil, state, "checkAndUpdateOOS ", " to "));
             }
-            subscriptionStateMachine.applyOutOfServiceState(apnProtocolUtil);
+            subscriptionStateMachine.transitionTo(apnProtocolUtil);
         }
     }
 
