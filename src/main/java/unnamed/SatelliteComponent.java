@@ -658,6 +658,15 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public Provider3 rpcDependencyProvider;
     /**
+     * What the older modem config service base (ConfigServiceBase) injects besides the
+     * scheduler: the PARIS config update helper (no graph makes one: its inputs are not bound,
+     * so asking throws) and the modem helper (its one shared instance).
+     */
+    public final jni configUpdateUtilProvider = jnc.c(() -> {
+        throw new UnsupportedOperationException("the graph binds no ConfigUpdateUtil");
+    });
+    public final jni modemUtilProvider = jnc.c(ModemUtil::getInstance);
+    /**
      * The private network settings fragment's bindings: a supervisor scope on the scheduled
      * background executor (eah 8, as eB), a dispatcher over the background executor (cry 28), the
      * profile DataStore (SwitchingProvider 15, private_network_profiles.pb) and the settings

@@ -43,6 +43,16 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
 
   Provider3 stateChangeProvider;
 
+  /**
+   * The location and motion helpers the older modem config service base (ConfigServiceBase)
+   * injects; nothing in the tree shows them, so asking throws.
+   */
+  public final jni locationProvider = () -> {
+    throw new UnsupportedOperationException("the graph binds no LocationHelper");
+  };
+  public final jni motionProvider = () -> {
+    throw new UnsupportedOperationException("the graph binds no MotionHelper");
+  };
   public Provider3 serviceStateProvider;
 
   public Provider3 physicalDeviceProvider;

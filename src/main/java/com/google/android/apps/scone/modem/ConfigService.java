@@ -50,6 +50,12 @@ import unnamed.AsyncDispatchFunction;
 import unnamed.ExperimentOverlayCallback;
 import unnamed.ExperimentOverlayUpdateHandler;
 import unnamed.RadioAvailabilityMonitor;
+import unnamed.EventHistoryDatabase;
+import unnamed.GrilManagerHelper;
+import unnamed.ConfigUpdateUtil;
+import unnamed.ModemUtil;
+import unnamed.LocationHelper;
+import unnamed.MotionHelper;
 import unnamed.fdo;
 import unnamed.ModemDeferral;
 import unnamed.ParisDbUpdateFunction;
@@ -120,6 +126,16 @@ public final class ConfigService extends fdo {
     public ParisUpdateHandler parisUpdateHandler;
     public ExperimentOverlayUpdateHandler experimentHandler;
     public RadioAvailabilityMonitor rilHelper;
+    /**
+     * Set only by the older injected base (ConfigServiceBase) of an earlier version of this
+     * service; this version reads none of them.
+     */
+    public EventHistoryDatabase eventHistoryDatabase;
+    public GrilManagerHelper grilManagerHelper;
+    public ConfigUpdateUtil configUpdateUtil;
+    public ModemUtil modemUtil;
+    public LocationHelper locationHelper;
+    public MotionHelper motionHelper;
     private final Handler handler = new Handler();
 
     /**

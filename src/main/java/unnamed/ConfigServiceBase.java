@@ -39,13 +39,13 @@ public abstract class ConfigServiceBase extends ExecutorJobService implements Co
 			initialized = true;
 			ServiceBindings serviceBindings = (ServiceBindings) getInjectedObject();
 			// The cast requires that this instance is a ConfigService.
-			ConfigService service = (ConfigService) this;
+			ConfigService service = (ConfigService) (Object) this;
 			SatelliteComponent appComponent = serviceBindings.appHolder;
 			service.executor = SatelliteComponent.createExecutor();
 			service.eventHistoryDatabase = (EventHistoryDatabase) appComponent.dL.b();
 			// Each creation builds a new helper, and that helper connects at once.
 			service.grilManagerHelper = new GrilManagerHelper((Context) appComponent.contextHolder.a);
-			service.scheduler = (Scheduler2) appComponent.schedulerProvider.b();
+			service.scheduler = appComponent.modemConfigUpdater();
 			service.configUpdateUtil = (ConfigUpdateUtil) appComponent.configUpdateUtilProvider.b();
 			service.modemUtil = (ModemUtil) appComponent.modemUtilProvider.b();
 			service.locationHelper = (LocationHelper) serviceBindings.locationProvider.b();
