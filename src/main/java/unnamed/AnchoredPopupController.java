@@ -62,15 +62,15 @@ public class AnchoredPopupController {
             if (smallestScreenDimension >= smallestDimensionThreshold) {
                 popup = new CascadingMenuPopup(this.context, this.anchorView, this.defStyleAttr, this.overflowMode);
             } else {
-                popup = new StandardMenuPopup(this.context, this.menu, this.anchorView, this.defStyleAttr, this.overflowMode);
+                popup = new PopupLayoutWatcher(this.context, this.menu, this.anchorView, this.defStyleAttr, this.overflowMode);
             }
             MenuBuilder menu = this.menu;
-            popup.setMenu(menu);
+            popup.addMenu(menu);
             popup.setOnDismissListener(this.internalDismissListener);
             popup.setAnchorView(this.anchorView);
             popup.setCallback(this.callback);
             popup.setForceShowIcon(this.overlapAnchor);
-            popup.setHorizontalOffset(this.gravity);
+            popup.setGravity(this.gravity);
             this.popup = popup;
         }
         return this.popup;
@@ -81,7 +81,7 @@ public class AnchoredPopupController {
      */
     public final void dismiss() {
         if(isShowing()) {
-            popup.dismiss();
+            popup.onAttach();
         }
     }
 
@@ -130,8 +130,8 @@ public class AnchoredPopupController {
             if((Gravity.getAbsoluteGravity(gravity, layoutDirection) & 7) == 5) {
                 xOffset -= this.anchorView.getWidth();
             }
-            popup.setVerticalOffset(xOffset);
-            popup.setDropDownGravity(yOffset);
+            popup.setHorizontalOffset(xOffset);
+            popup.setVerticalOffset(yOffset);
             // 48dp in pixels, truncated to an int. At density 2.0 this is 96px, so halfSize is 48.
             // With offsets (100, 200) the bounds become (52, 152, 148, 248).
             int sizeInPixels = (int) (48.0f * this.context.getResources().getDisplayMetrics().density);
@@ -139,12 +139,12 @@ public class AnchoredPopupController {
             // A 48dp square centered on the given offset point.
             popup.contentBounds = new Rect(xOffset - halfSize, yOffset - halfSize, xOffset + halfSize, yOffset + halfSize);
         }
-        popup.show();
+        popup.onDetach();
     }
 
     public final boolean isShowing() {
         MenuPopupBase menuPopupBase = this.popup;
-        return menuPopupBase != null && menuPopupBase.isShowing();
+        return menuPopupBase != null && menuPopupBase.isReady();
     }
 
     /**
