@@ -89,6 +89,49 @@ public final class CqeEstimator {
         throw new UnsupportedOperationException("CqeEstimator.startMonitoring");
     }
 
+    /**
+     * The data stall action models of the ML mode (actions 0, 1 and 3), their 13 input buffers
+     * (float[1][1] each) and output map, the DSRM durations the found action trims and the value
+     * trimmed entries get, and the action of the latest stall report. Nothing in the tree loads a
+     * model or sets these, so the ML mode is never available and the traditional durations apply.
+     */
+    public ModelInterpreter actionModel0;
+    public ModelInterpreter actionModel1;
+    public ModelInterpreter actionModel3;
+    public Object[] inputBuffers;
+    public java.util.Map outputs;
+    public String[] durations;
+    public String defaultThreshold;
+    public int cachedMode = -1;
+
+    /** Whether all three action models are loaded. */
+    public final boolean isMlModeAvailable() {
+        return actionModel0 != null && actionModel1 != null && actionModel3 != null;
+    }
+
+    /**
+     * The traditional mode (as the data stall report task does it): the long durations on a bad
+     * network, else the defaults; the network is good only with regState > 0, signal > 1 and
+     * link > 1. Nothing is written when the setting already holds them.
+     */
+    public final void setTraditionalDurations(int regState, int signalStrength, int linkState) {
+        boolean isBadNetwork = !(regState > 0 && signalStrength > 1 && linkState > 1);
+        Log.d("CqeEstimator",
+            "setDurationsForTraditionalMode: phoneRegState=" + regState + ", signalStength=" + signalStrength
+                + ", linkState=" + linkState + ", isBadNetwork=" + isBadNetwork);
+        if (isBadNetwork) {
+            if (!checkDurations("44000,56000,18000,37000,0")) {
+                Log.d("CqeEstimator", "setLongDurations");
+                setDsrmDurations("44000,56000,18000,37000,0");
+            }
+            return;
+        }
+        if (!checkDurations("27000,39000,180000,20000,0")) {
+            Log.d("CqeEstimator", "setDefaultDurations");
+            resetDsrmDurations();
+        }
+    }
+
     public final void resetDsrmDurations() {
         // Five comma-separated millisecond values, stored as one string.
         String defaultDurations = "27000,39000,180000,20000,0";

@@ -23,7 +23,7 @@ public final class StallStatsEvaluator implements Runnable {
     @Override
     public final void run() {
         Bundle bundle = this.stats;
-        CqeEstimator estimator = this.service.stallMonitor;
+        CqeEstimator estimator = this.service.connectivityMonitor;
         // A missing key reads as -1, and later checks treat -1 as invalid.
         int signalStrength = bundle.getInt("SignalStrength", -1);
         int phoneRegState = bundle.getInt("NetworkRegState", -1);
