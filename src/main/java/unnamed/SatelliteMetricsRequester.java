@@ -4,6 +4,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -24,24 +28,24 @@ public final class SatelliteMetricsRequester implements Runnable {
     public final void run() {
         ((LogBuilder) ((LogBuilder) SatelliteMetricsAggregator.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestTelephonyMetrics", 266, "SatelliteMetricsAggregator.java")).log("[SatelliteMetrics] Requesting Telephony metrics");
         SatelliteMetricsAggregator satelliteMetricsAggregator = this.aggregator;
-        ChainableFuture telephonyRequest = CallbackToFutureAdapter.getFuture(new AccessConfigTask(satelliteMetricsAggregator, 0));
+        ListenableFuture telephonyRequest = CallbackToFutureAdapter.getFuture(new AccessConfigTask(satelliteMetricsAggregator, 0));
         // The fallback receives the raw request future and a code that differs per source: 12
         // here, 11 for PUI and 10 for Scone.
-        ChainableFuture telephonyMetrics = FutureCatching.catching(FutureTransforms.from(telephonyRequest).withTimeout(1L, TimeUnit.SECONDS, satelliteMetricsAggregator.scheduledExecutor), Exception.class, new SwitchingFunction(telephonyRequest, 12), satelliteMetricsAggregator.scheduledExecutor);
+        ListenableFuture telephonyMetrics = Futures.catching(FluentFuture.from(telephonyRequest).withTimeout(1L, TimeUnit.SECONDS, satelliteMetricsAggregator.scheduler), Exception.class, new FallbackFunction(telephonyRequest, 17), satelliteMetricsAggregator.scheduler);
         ((LogBuilder) ((LogBuilder) SatelliteMetricsAggregator.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestPuiMetrics", 219, "SatelliteMetricsAggregator.java")).log("[SatelliteMetrics] Requesting PUI metrics");
         SatelliteMetricsAggregator satelliteMetricsAggregator2 = this.aggregator;
-        ChainableFuture puiRequest = CallbackToFutureAdapter.getFuture(new AccessConfigTask(satelliteMetricsAggregator2, 1));
-        ChainableFuture puiMetrics = FutureCatching.catching(FutureTransforms.from(puiRequest).withTimeout(1L, TimeUnit.SECONDS, satelliteMetricsAggregator2.scheduledExecutor), Exception.class, new SwitchingFunction(puiRequest, 11), satelliteMetricsAggregator2.scheduledExecutor);
+        ListenableFuture puiRequest = CallbackToFutureAdapter.getFuture(new AccessConfigTask(satelliteMetricsAggregator2, 1));
+        ListenableFuture puiMetrics = Futures.catching(FluentFuture.from(puiRequest).withTimeout(1L, TimeUnit.SECONDS, satelliteMetricsAggregator2.scheduler), Exception.class, new FallbackFunction(puiRequest, 16), satelliteMetricsAggregator2.scheduler);
         ((LogBuilder) ((LogBuilder) SatelliteMetricsAggregator.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestModemPssMetrics", 197, "SatelliteMetricsAggregator.java")).log("[SatelliteMetrics] Requesting Modem & PSS metrics");
         SatelliteMetricsAggregator satelliteMetricsAggregator3 = this.aggregator;
-        SatelliteMetricsHelperImpl satelliteMetricsHelperImpl = satelliteMetricsAggregator3.configStore;
+        SatelliteMetricsHelper satelliteMetricsHelperImpl = satelliteMetricsAggregator3.satelliteSource;
         // Only the first caller asks the modem for a new snapshot; later callers share the pending result.
-        if (satelliteMetricsHelperImpl.started.compareAndSet(false, true)) {
-            satelliteMetricsHelperImpl.listener = new MetricsListener();
-            ((LogBuilder) ((LogBuilder) SatelliteMetricsHelperImpl.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl", "getCurrentModemPssMetricsSnapshot", 122, "SatelliteMetricsHelperImpl.java")).log("getCurrentModemPssMetricsSnapshot requested to modem");
-            Iterator it = satelliteMetricsHelperImpl.satelliteListeners.iterator();
+        if (satelliteMetricsHelperImpl.resetPending.compareAndSet(false, true)) {
+            satelliteMetricsHelperImpl.snapshotConsumer = new kwr();
+            ((LogBuilder) ((LogBuilder) SatelliteMetricsHelper.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl", "getCurrentModemPssMetricsSnapshot", 122, "SatelliteMetricsHelperImpl.java")).log("getCurrentModemPssMetricsSnapshot requested to modem");
+            Iterator it = satelliteMetricsHelperImpl.resetListeners.iterator();
             while (it.hasNext()) {
-                Object obj = ((AwarenessInput) it.next()).service;
+                Object obj = ((RecyclerViewDelegate) it.next()).delegate;
                 ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService", "requestMetricsSnapshot", 351, "SatelliteConfigService.java")).log("requestMetricsSnapshot");
                 // Every entry's service must be a SatelliteConfigService; any other type makes
                 // this cast throw ClassCastException.
@@ -49,28 +53,28 @@ public final class SatelliteMetricsRequester implements Runnable {
                 Iterator it2 = satelliteConfigService.listeners.iterator();
                 while (it2.hasNext()) {
                     // Each listener callback runs on that service's executor. A failure goes to
-                    // addFailureLogger instead of being thrown here, so it does not stop the loop
+                    // Checks.logOnFailure instead of being thrown here, so it does not stop the loop
                     // or reach the other listeners.
-                    ChainableFuture listenerCall = FutureUtil.submitRunnable(new SatelliteConfigTask((SatelliteConfigListener) it2.next(), 1), satelliteConfigService.executor);
-                    SystemPropertiesUtils.addFailureLogger(listenerCall, "listener.onSatelliteMetricsSnapshotRequested failed");
+                    ListenableFuture listenerCall = Futures.submitAsync(new SatelliteConfigTask((SatelliteConfigListener) it2.next(), 1), satelliteConfigService.executor);
+                    Checks.logOnFailure(listenerCall, "listener.onSatelliteMetricsSnapshotRequested failed");
                 }
             }
         }
         // This is read outside the if, so every call waits on the one shared listener, whether or
         // not it sent the request.
-        MetricsListener metricsListener = satelliteMetricsHelperImpl.listener;
+        kwr metricsListener = satelliteMetricsHelperImpl.snapshotConsumer;
         // The modem path gets 3 s, where the other sources get 1 s. The timeout wraps the
         // ProtoMapper transform as well as the listener. With no registered satellite listeners no
         // request goes out, so unless something else completes the listener, only the timeout
         // fallback settles this future.
-        ChainableFuture modemPssMetrics = FutureCatching.catching(FutureTransforms.from(FutureChain.transform(metricsListener, new ProtoMapper(3), satelliteMetricsAggregator3.scheduledExecutor)).withTimeout(3L, TimeUnit.SECONDS, satelliteMetricsAggregator3.scheduledExecutor), Exception.class, new DispatchingFunction(satelliteMetricsAggregator3, metricsListener, 0), satelliteMetricsAggregator3.scheduledExecutor);
+        ListenableFuture modemPssMetrics = Futures.catching(FluentFuture.from(Futures.transform(metricsListener, new ProtoMapper(3), satelliteMetricsAggregator3.scheduler)).withTimeout(3L, TimeUnit.SECONDS, satelliteMetricsAggregator3.scheduler), Exception.class, new SwitchCallback(satelliteMetricsAggregator3, metricsListener, 0), satelliteMetricsAggregator3.scheduler);
         ((LogBuilder) ((LogBuilder) SatelliteMetricsAggregator.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestSconeSatelliteMetrics", 176, "SatelliteMetricsAggregator.java")).log("[SatelliteMetrics] Requesting Scone metrics");
         SatelliteMetricsAggregator satelliteMetricsAggregator4 = this.aggregator;
-        SatelliteMetricsCollector satelliteMetricsCollector = satelliteMetricsAggregator4.clock;
+        SconeSatelliteMetricsCollector satelliteMetricsCollector = satelliteMetricsAggregator4.metricsCollector;
         // Scone metrics are gathered on the collector's own executor. Only the mapping, the
         // timeout and the fallback use scheduledExecutor.
-        ChainableFuture sconeRequest = FutureUtil.submitCallable(new MetricsSnapshotCallable(satelliteMetricsCollector), satelliteMetricsCollector.executor);
-        ChainableFuture sconeMetrics = FutureCatching.catching(FutureTransforms.from(FutureChain.transform(sconeRequest, new ProtoMapper(2), satelliteMetricsAggregator4.scheduledExecutor)).withTimeout(1L, TimeUnit.SECONDS, satelliteMetricsAggregator4.scheduledExecutor), Exception.class, new SwitchingFunction(sconeRequest, 10), satelliteMetricsAggregator4.scheduledExecutor);
+        ListenableFuture sconeRequest = Futures.submit(new SatelliteMetricsFactory(satelliteMetricsCollector), satelliteMetricsCollector.executor);
+        ListenableFuture sconeMetrics = Futures.catching(FluentFuture.from(Futures.transform(sconeRequest, new ProtoMapper(2), satelliteMetricsAggregator4.scheduler)).withTimeout(1L, TimeUnit.SECONDS, satelliteMetricsAggregator4.scheduler), Exception.class, new FallbackFunction(sconeRequest, 15), satelliteMetricsAggregator4.scheduler);
         // Futures are the keys and source names the values, so the callback can tell which source
         // a result came from. The four futures are distinct, giving four entries.
         HashMap hashMap = new HashMap();
@@ -79,6 +83,6 @@ public final class SatelliteMetricsRequester implements Runnable {
         hashMap.put(puiMetrics, "PuiSatelliteMetrics");
         hashMap.put(sconeMetrics, "SconeSatelliteMetrics");
         // Combine all four sources once every request has finished.
-        FutureUtil.addCallback(FutureUtil.allAsList(modemPssMetrics, telephonyMetrics, puiMetrics, sconeMetrics), new AllMetricsCallback(satelliteMetricsAggregator4, hashMap), satelliteMetricsAggregator4.scheduledExecutor);
+        Futures.addCallback(Futures.allAsList(modemPssMetrics, telephonyMetrics, puiMetrics, sconeMetrics), new AllMetricsCallback(satelliteMetricsAggregator4, hashMap), satelliteMetricsAggregator4.scheduler);
     }
 }
