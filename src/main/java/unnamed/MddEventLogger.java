@@ -114,7 +114,7 @@ public final class MddEventLogger implements EventLogger {
     public final void logDetails(ClientDetails clientDetails) {
         long timeout = this.overrides.getSessionTimeoutMillis();
         // When shouldLog rejects this value, nothing is built or logged.
-        if (!Preconditions.shouldLog(timeout)) {
+        if (!Logger4.isEnabled(timeout)) {
             return;
         }
         ObjectBuilder logEventBuilder = LogEvent.defaultInstance.newBuilder();
@@ -379,7 +379,7 @@ public final class MddEventLogger implements EventLogger {
         }
 
         TaskTimingInfo timingInfo3 = (TaskTimingInfo) timingInfoBuilder.message;
-        timingInfo3.kind = SessionConfigRetries.getEnumNumber(messageType);
+        timingInfo3.kind = SupportUtils.getEnumNumber(messageType);
         timingInfo3.bitField0 = timingInfo3.bitField0 | 2;
 
         if (!timingInfoBuilder.message.isMutable()) {
@@ -440,7 +440,7 @@ public final class MddEventLogger implements EventLogger {
         }
 
         StateInfo stateInfo2 = (StateInfo) stateInfoBuilder.message;
-        stateInfo2.kind = SessionConfigRetries.getEnumNumber(result);
+        stateInfo2.kind = SupportUtils.getEnumNumber(result);
         stateInfo2.bits |= 1;
         StateInfo stateInfo3 = (StateInfo) stateInfoBuilder.build();
 
@@ -474,7 +474,7 @@ public final class MddEventLogger implements EventLogger {
         }
 
         EnumStateInfo enumStateInfo2 = (EnumStateInfo) enumStateInfoBuilder.message;
-        enumStateInfo2.kind = LongMath.toLevel(messageType);
+        enumStateInfo2.kind = ErrorLogger.toLevel(messageType);
         enumStateInfo2.bits = enumStateInfo2.bits | 1;
 
         if (!enumStateInfoBuilder.message.isMutable()) {
@@ -619,6 +619,6 @@ public final class MddEventLogger implements EventLogger {
         logEvent9.bits = logEvent9.bits | 0x100000;
         FutureMap futureMap = this.store;
         // Enqueueing is the only output; nothing is returned to the caller.
-        futureMap.enqueue(logEventBuilder.build(), LongMath.toPriority(imageId));
+        futureMap.enqueue(logEventBuilder.build(), ErrorLogger.toCategory(imageId));
     }
 }
