@@ -30,12 +30,12 @@ public final class SelectSatelliteTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
 
         Location location = (Location) FutureResults.getDone(locationTask);
-        ConfigResult regionConfig = (ConfigResult) FutureResults.getDone(regionConfigTask);
+        SatelliteStatus regionConfig = (SatelliteStatus) FutureResults.getDone(regionConfigTask);
 
-        BaseLogger logger = SatelliteConfigService.logger;
+        Logger5 logger = SatelliteConfigService.logger;
         LoggingApi api = logger.atFine();
         LogMetadataKey configName = SatelliteTelephonyFlags.configName;
         ((LogBuilder) ((LogBuilder) api.with(configName, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -45,26 +45,26 @@ public final class SelectSatelliteTask implements Callable {
 
         SatelliteConfigService satelliteConfigService = this.service;
         // Location recording is handed to the metrics executor instead of running on this thread.
-        if (ConnectivityFlagsAccessor.shouldRecordLocation()) {
-            SatelliteMetricsCollector stateHelper = satelliteConfigService.stateHelper;
-            stateHelper.executor.execute(new DispatchRunnable(stateHelper, location, 15));
+        if (FeatureFlags6.enableLocationMetrics()) {
+            SconeSatelliteMetricsCollector stateHelper = satelliteConfigService.satelliteManager;
+            stateHelper.executor.execute(new TaskRunnable3(stateHelper, location, 20));
         }
 
-        Stream stream = Collection$_EL.stream(regionConfig.satellites);
+        Stream stream = Collection$_EL.stream(regionConfig.items);
         // Among satellites that pass the filter, the smallest longitude gap wins. Example: at
         // longitude 10, satellites at 15 and -20 score 5 and 30, so 15 is chosen. If none pass,
         // the supplier's exception is thrown.
-        SarRuleEntry selectedSatellite = (SarRuleEntry) stream
+        SatelliteCarrier selectedSatellite = (SatelliteCarrier) ((java.util.Optional<?>) stream
                 .filter(new MatchPredicate(location, 1))
-                .min(Comparator$_CC.comparingDouble(new ToDoubleKeyFunction(location, 0)))
-                .orElseThrow(new DefaultValueSupplier2(3));
+                .min(Comparator$_CC.comparingDouble(new ToDoubleKeyFunction(location, 0))))
+                .orElseThrow((java.util.function.Supplier<RuntimeException>) new DefaultValueSupplier2(3));
 
         // If no antenna matches the chosen satellite, the task throws before any service state
         // changes.
-        SatelliteSettings settings = (SatelliteSettings) Collection$_EL.stream(ModemConfigUtil.buildDeviceConfig().antennas)
+        SatelliteConfig settings = (SatelliteConfig) ((java.util.Optional<?>) Collection$_EL.stream(satelliteConfigService.settingsHelper.getConfigList().configs)
                 .filter(new MatchPredicate(selectedSatellite, 0))
-                .findFirst()
-                .orElseThrow(new DefaultValueSupplier2(2));
+                .findFirst())
+                .orElseThrow((java.util.function.Supplier<RuntimeException>) new DefaultValueSupplier2(2));
 
         ((LogBuilder) ((LogBuilder) logger.atFine().with(SatelliteTelephonyFlags.configName, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
@@ -74,13 +74,13 @@ public final class SelectSatelliteTask implements Callable {
         // Both configs are replaced and broadcast while holding the service lock.
         synchronized (satelliteConfigService.lock) {
             // An empty earfcn list fails here, before the current modem config is replaced.
-            Conditions.checkState(selectedSatellite.earfcns.size() > 0, "earfcns are empty");
+            StringUtils.s(selectedSatellite.tags.size() > 0, "earfcns are empty");
 
             SatelliteModemConfig modemConfig = new SatelliteModemConfig(
-                    selectedSatellite.networkId,
-                    selectedSatellite.ruleId,
-                    selectedSatellite.earfcns,
-                    ImmutableLists.of(Integer.valueOf(settings.count))
+                    selectedSatellite.name,
+                    selectedSatellite.priority,
+                    selectedSatellite.tags,
+                    ImmutableLists.of(Integer.valueOf(settings.version))
             );
 
             ((LogBuilder) ((LogBuilder) logger.atInfo().with(configName, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -88,7 +88,7 @@ public final class SelectSatelliteTask implements Callable {
                             "updateCurrentSatelliteModemConfig", 309, "SatelliteConfigService.java"))
                     .log("updateCurrentSatelliteModemConfig: %s", modemConfig);
             // Assigned before notifying, so every listener receives this same object.
-            satelliteConfigService.configUpdater = modemConfig;
+            satelliteConfigService.satelliteStarter = modemConfig;
 
             // A RemoteException from one listener is logged and the loop continues. Other
             // exception types propagate and skip the remaining listeners.
@@ -98,7 +98,7 @@ public final class SelectSatelliteTask implements Callable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    listener.onModemConfigChanged(satelliteConfigService.configUpdater);
+                    listener.onModemConfigChanged(satelliteConfigService.satelliteStarter);
                 } catch (RemoteException e) {
                     SupportUtils.logError(SatelliteConfigService.logger.atSevere().with(SatelliteTelephonyFlags.configName, "SCONE_SATELLITE_LOG_CONFIG"),
                             "listener.onCurrentSatelliteModemConfigChanged failed",
@@ -112,26 +112,26 @@ public final class SelectSatelliteTask implements Callable {
 
             // powerDensity serves as the satellite longitude here, matching the distance key used
             // for selection.
-            AzimuthElevation azimuthElevation = PointingDirectionCalculator.calculateAzimuthElevation(location, selectedSatellite.powerDensity);
+            AzimuthElevation azimuthElevation = PointingDirectionCalculator.calculateAzimuthElevation(location, selectedSatellite.weight);
 
             // This check comes after the modem config is already published. An invalid direction
             // therefore leaves the new modem config in place with no pointing update.
-            Conditions.checkState(azimuthElevation.isValid(), "invalid satellite for current location");
+            StringUtils.s(azimuthElevation.isValid(), "invalid satellite for current location");
 
             // A missing ntnConfig falls back to the default instance, so the field reads below
             // never hit null.
-            SatelliteNotifierConfig ntnConfig = settings.ntnConfig == null ? SatelliteNotifierConfig.DEFAULT_INSTANCE : settings.ntnConfig;
+            SignalMetrics ntnConfig = settings.qualityMetrics == null ? SignalMetrics.DEFAULT_INSTANCE : settings.qualityMetrics;
 
             CartesianCoordinates3D peakDirection = new CartesianCoordinates3D(
-                    ntnConfig.startOffset,
-                    ntnConfig.endOffset,
-                    ntnConfig.interval
+                    ntnConfig.signalStrength,
+                    ntnConfig.signalQuality,
+                    ntnConfig.noiseLevel
             );
 
-            AntennaConfig antennaConfig = new AntennaConfig(
-                    settings.count,
+            Antenna antennaConfig = new Antenna(
+                    settings.version,
                     peakDirection,
-                    ModemConfigUtil.toGripId(settings.mode)
+                    ManagedConfigurationGrpc.fromNumber(settings.mode)
             );
 
             // Argument order is elevation first, then azimuth.
@@ -145,8 +145,8 @@ public final class SelectSatelliteTask implements Callable {
                     .withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
                             "updateCurrentSatellitePointingConfig", 292, "SatelliteConfigService.java"))
                     .log("updateCurrentSatellitePointingConfig: %s", pointingConfig);
-            satelliteConfigService.configStore = pointingConfig;
-            SatelliteMetricsCollector stateHelper = satelliteConfigService.stateHelper;
+            satelliteConfigService.configRepository = pointingConfig;
+            SconeSatelliteMetricsCollector stateHelper = satelliteConfigService.satelliteManager;
             double azimuth = pointingConfig.azimuth;
             double elevation = pointingConfig.elevation;
             stateHelper.executor.execute(new PointingMetricsRunnable(stateHelper, azimuth, elevation));
@@ -158,7 +158,7 @@ public final class SelectSatelliteTask implements Callable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    listener.onCurrentSatellitePointingConfigChanged(satelliteConfigService.configStore);
+                    listener.onCurrentSatellitePointingConfigChanged(satelliteConfigService.configRepository);
                 } catch (RemoteException e) {
                     SupportUtils.logError(SatelliteConfigService.logger.atSevere().with(SatelliteTelephonyFlags.configName, "SCONE_SATELLITE_LOG_CONFIG"),
                             "listener.onCurrentSatellitePointingConfigChanged failed",
