@@ -13,6 +13,14 @@ public final class BitUtil {
     private BitUtil() {
     }
 
+    /**
+     * The logging library's description of a throwable as a ThrowableInfo builder
+     * (ClearcutEventLogger); which fields it fills is not shown, so it throws.
+     */
+    public static MessageBuilder describeThrowable(Throwable throwable) {
+        throw new UnsupportedOperationException("throwable description not shown");
+    }
+
     public static int m(Level level) {
         int value = level.intValue();
         if (value >= Level.SEVERE.intValue()) {

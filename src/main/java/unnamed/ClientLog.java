@@ -5,7 +5,7 @@ public final class ClientLog extends ProtoMessage implements ProtoMessageType {
     public static final ClientLog DEFAULT_INSTANCE = new ClientLog();
     public int source;
     public int presentFields;
-    public ClientInfo clientInfo;
+    public LogClientInfo clientInfo;
     public EventEnvelope envelope;
     public LogDetails logDetails;
 

@@ -681,6 +681,11 @@ public class ErrorLogger {
         return ProtoEnums.toNumber(value);
     }
 
+    /** The bearer type enum of a sampled state's type number (0 when the number is unknown). */
+    public static int decodeType(int value) {
+        return ProtoEnums.fromNumber(value);
+    }
+
     public static int codeOf(int value) {
         return ProtoEnums.toNumber(value);
     }

@@ -4,6 +4,11 @@ public final class EventInfo extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final EventInfo DEFAULT_INSTANCE = new EventInfo();
     public ServiceStateEvent serviceState;
+    /**
+     * The extension by which an EventEnvelope carries this event (ClearcutEventLogger). Its field
+     * number is not shown in the tree, so there is no extension: setting it fails as an unknown one.
+     */
+    public static final ExtensionInfo extension = null;
     public int presentFields;
 
     static {

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface EventLogger2 {
-  void logEvent(StateSample state, ConfigHolder errorOptional);
+  void logEvent(StateSample state, com.google.common.base.Optional errorOptional);
 }

@@ -9,6 +9,22 @@ public final class LogEnvelope extends ProtoMessage implements ProtoMessageType 
         registerDefaultInstance(LogEnvelope.class, DEFAULT_INSTANCE);
     }
 
+    /**
+     * ClearcutEventLogger fills the envelope of its log details in three steps; the fields each
+     * step sets are not shown in the tree, so each throws.
+     */
+    public static void fillFirst(LogEnvelope envelope) {
+        throw new UnsupportedOperationException("log envelope fields not shown");
+    }
+
+    public static void fillSecond(LogEnvelope envelope) {
+        throw new UnsupportedOperationException("log envelope fields not shown");
+    }
+
+    public static void fillThird(LogEnvelope envelope) {
+        throw new UnsupportedOperationException("log envelope fields not shown");
+    }
+
     private LogEnvelope() {
     }
 

@@ -2,30 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Optional;
+
 import java.util.logging.Level;
 
 public final class ClearcutEventLogger implements EventLogger2 {
 
     private final LoggingNames clientProvider;
-    private final ConfigHolder clientOptional;
+    private final Optional clientOptional;
     private final Context context;
 
     public ClearcutEventLogger(
-            LoggingNames clientProvider, ConfigHolder clientOptional, Context context) {
+            LoggingNames clientProvider, Optional clientOptional, Context context) {
         this.clientProvider = clientProvider;
         this.clientOptional = clientOptional;
         this.context = context;
     }
 
     @Override
-    public final void logEvent(StateSample sample, ConfigHolder errorOptional) {
+    public final void logEvent(StateSample sample, Optional errorOptional) {
         if (sample == null) {
             return;
         }
 
         ThreadGuard.checkThread();
         ThreadGuard.checkThread();
-        ConfigHolder optional = clientOptional;
+        Optional optional = clientOptional;
         if (optional.isPresent()) {
             MessageBuilder logBuilder = ClientLog.DEFAULT_INSTANCE.p();
             if (!logBuilder.message.G()) logBuilder.ensureMutable();
@@ -33,7 +35,7 @@ public final class ClearcutEventLogger implements EventLogger2 {
             log.source = 1;
             log.presentFields |= 1;
 
-            MessageBuilder infoBuilder = ClientInfo.DEFAULT_INSTANCE.p();
+            MessageBuilder infoBuilder = LogClientInfo.DEFAULT_INSTANCE.p();
             MessageBuilder appBuilder = AppInfo.DEFAULT_INSTANCE.p();
             String pkg = context.getPackageName();
             if (!appBuilder.message.G()) appBuilder.ensureMutable();
@@ -43,7 +45,7 @@ public final class ClearcutEventLogger implements EventLogger2 {
             app.packageName = pkg;
             AppInfo appInfo = (AppInfo) appBuilder.build();
             if (!infoBuilder.message.G()) infoBuilder.ensureMutable();
-            ClientInfo info = (ClientInfo) infoBuilder.message;
+            LogClientInfo info = (LogClientInfo) infoBuilder.message;
             appInfo.getClass();
             info.appInfo = appInfo;
             info.presentFields |= 1;
@@ -55,11 +57,11 @@ public final class ClearcutEventLogger implements EventLogger2 {
             kind.presentFields |= 1;
             ClientKind clientKind = (ClientKind) kindBuilder.build();
             if (!infoBuilder.message.G()) infoBuilder.ensureMutable();
-            info = (ClientInfo) infoBuilder.message;
+            info = (LogClientInfo) infoBuilder.message;
             clientKind.getClass();
             info.kind = clientKind;
             info.presentFields |= 2;
-            ClientInfo clientInfo = (ClientInfo) infoBuilder.build();
+            LogClientInfo clientInfo = (LogClientInfo) infoBuilder.build();
             if (!logBuilder.message.G()) logBuilder.ensureMutable();
             log = (ClientLog) logBuilder.message;
             clientInfo.getClass();
@@ -91,7 +93,7 @@ public final class ClearcutEventLogger implements EventLogger2 {
             se.kind = BearerUtil.convert(type);
             se.presentFields |= 4;
 
-            int state = ServiceState.forNumber(sample.state);
+            int state = ProtoEnums.fromNumber(sample.state);
             if (state == 0) state = 1;
             if (!stateBuilder.message.G()) stateBuilder.ensureMutable();
             se = (ServiceStateEvent) stateBuilder.message;
@@ -149,7 +151,7 @@ public final class ClearcutEventLogger implements EventLogger2 {
             ThrowableInfo throwableInfo =
                     (ThrowableInfo)
                             BitUtil.describeThrowable(
-                                            (Throwable) ((ThrowableHolder) errorOptional).throwable)
+                                            (Throwable) errorOptional.get())
                                     .build();
             if (!detailsBuilder.message.G()) detailsBuilder.ensureMutable();
             details = (LogDetails) detailsBuilder.message;
@@ -185,11 +187,11 @@ public final class ClearcutEventLogger implements EventLogger2 {
             log.presentFields |= 0x20;
 
             ClientLog finalLog = (ClientLog) logBuilder.build();
-            EventBuilder eventBuilder2 = ((LoggingNames) optional.get()).newEvent(finalLog);
+            LoggingNames.Event eventBuilder2 = ((LoggingNames) optional.get()).newEvent(finalLog);
             eventBuilder2.send();
         }
 
-        EventBuilder eventBuilder = clientProvider.newEvent(sample);
+        LoggingNames.Event eventBuilder = clientProvider.newEvent(sample);
         eventBuilder.setCode(ErrorLogger.codeOf(3));
         eventBuilder.send();
     }
