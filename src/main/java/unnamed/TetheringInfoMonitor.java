@@ -26,7 +26,7 @@ public final class TetheringInfoMonitor {
      */
     private TetheringInfoMonitor(Context context) {
         ApiSettings settings = ApiSettings.DEFAULT;
-        ConnectivityHelper connectivityHelper = ConnectivityApis.CONNECTIVITY_HELPER;
+        Object connectivityHelper = ServiceApiDescriptors.API;
         NoApiOptions options = NoApiOptions.INSTANCE;
         FenceClient fenceClient = new FenceClient(context, connectivityHelper, options, settings);
         this.tethered = false;
@@ -38,13 +38,13 @@ public final class TetheringInfoMonitor {
         context.startService(serviceIntent);
 
         ApiCallManager apiManager = this.tetherCoordinator.apiManager;
-        StatusRequest request = new StatusRequest(apiManager);
+        QueuedRequest request = new QueuedRequest(apiManager);
         apiManager.enqueue(request);
         PhenotypeTask phenotypeTask = ParcelCodec.awaitResult(request, new ResultDataExtractor(0));
-        TaskSuccessCallback successCallback = new TaskSuccessCallback(this, 4);
+        TetheringStatusCallback successCallback = new TetheringStatusCallback(this, 4);
 
-        phenotypeTask.addOnSuccessListener(successCallback);
-        phenotypeTask.addOnFailureListener(new ErrorListener(3));
+        phenotypeTask.addSuccessListener(successCallback);
+        phenotypeTask.addFailureListener(new ErrorListener(3));
     }
 
     public static TetheringInfoMonitor getInstance(Context context) {
