@@ -11,7 +11,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public final class ContextualActionMode extends androidx.appcompat.view.ActionMode implements MenuCallback {
+public final class ContextualActionMode extends androidx.appcompat.view.ActionMode implements MenuBuilder.Callback {
     private final Context context;
     private final ActionBarContextView contextView;
     private final ActionModeCallback callback;
@@ -27,16 +27,16 @@ public final class ContextualActionMode extends androidx.appcompat.view.ActionMo
         this.contextView = contextView;
         this.callback = callback;
         MenuBuilder menuBuilder = new MenuBuilder(contextView.getContext());
-        menuBuilder.D();
+        menuBuilder.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
         this.menu = menuBuilder;
-        this.menu.b = this;
+        this.menu.setCallback(this);
     }
 
     @Override
-    public final void onMenuChanged(MenuBuilder menuBuilder) {
-        finish();
-        contextView.n();
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
+        invalidate();
+        contextView.showOverflowMenu();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ContextualActionMode extends androidx.appcompat.view.ActionMo
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new ActionMenuInflater(contextView.getContext());
+        return new androidx.appcompat.view.SupportMenuInflater(contextView.getContext());
     }
 
     @Override
@@ -62,16 +62,16 @@ public final class ContextualActionMode extends androidx.appcompat.view.ActionMo
 
     @Override
     public final CharSequence getTitle() {
-        return contextView.h;
+        return contextView.getTitle();
     }
 
     @Override
     public final CharSequence getSubtitle() {
-        return contextView.g;
+        return contextView.getSubtitle();
     }
 
     @Override
-    public final void invalidate() {
+    public final void finish() {
         if (!finished) {
             finished = true;
             callback.onDestroyActionMode(this);
@@ -79,44 +79,44 @@ public final class ContextualActionMode extends androidx.appcompat.view.ActionMo
     }
 
     @Override
-    public final void finish() {
+    public final void invalidate() {
         callback.onPrepareActionMode(this, menu);
     }
 
     @Override
     public final void setCustomView(View view) {
-        contextView.j(view);
+        contextView.setCustomView(view);
         viewRef = view != null ? new WeakReference(view) : null;
     }
 
     @Override
-    public final void setSubtitleResource(int resId) {
+    public final void setSubtitle(int resId) {
         setSubtitle(context.getString(resId));
     }
 
     @Override
     public final void setSubtitle(CharSequence subtitle) {
-        contextView.k(subtitle);
+        contextView.setSubtitle(subtitle);
     }
 
     @Override
-    public final void setTitleResource(int resId) {
+    public final void setTitle(int resId) {
         setTitle(context.getString(resId));
     }
 
     @Override
     public final void setTitle(CharSequence title) {
-        contextView.l(title);
+        contextView.setTitle(title);
     }
 
     @Override
     public final void setTitleOptionalHint(boolean titleOptional) {
-        this.titleOptionalHint = titleOptional;
-        contextView.m(titleOptional);
+        super.setTitleOptionalHint(titleOptional);
+        contextView.setTitleOptional(titleOptional);
     }
 
     @Override
     public final boolean isTitleOptional() {
-        return contextView.j;
+        return contextView.isTitleOptional();
     }
 }
