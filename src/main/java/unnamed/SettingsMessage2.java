@@ -14,6 +14,9 @@ public final class SettingsMessage2 extends GeneratedMessageBase implements Prot
     public long startTime;
     public int status;
     public long timeoutMillis = 180000L;
+    /** The Clearcut event's source extension (bit 0x800) and event code, as PlayEventLogger sets and reads them. */
+    public ExtensionBytes key;
+    public int eventCode;
 
     static {
         ProtoMessage.registerDefaultInstance(SettingsMessage2.class, defaultInstance);
