@@ -88,22 +88,22 @@ public final class DeviceSensorListener implements SensorEventListener
                     int handStatus;
                     double x = gravityX;
                     // Classify the hand position from the sign and size of the gravity components
-                    if (x > StateService.gravityThreshold && gravityY > 0.0F)
+                    if (x > StateService.ANGLE_THRESHOLD && gravityY > 0.0F)
                     {
                         // The sign of x beyond the threshold decides the status: 1 above it, 2
                         // below its negative, otherwise 0. A y of exactly 0.0 also gives 0, even
                         // with a large x.
                         handStatus = 1;
                     }
-                    else if (x > StateService.gravityThreshold && gravityY < 0.0F)
+                    else if (x > StateService.ANGLE_THRESHOLD && gravityY < 0.0F)
                     {
                         handStatus = 1;
                     }
-                    else if (x < -StateService.gravityThreshold && gravityY > 0.0F)
+                    else if (x < -StateService.ANGLE_THRESHOLD && gravityY > 0.0F)
                     {
                         handStatus = 2;
                     }
-                    else if (x < -StateService.gravityThreshold && gravityY < 0.0F)
+                    else if (x < -StateService.ANGLE_THRESHOLD && gravityY < 0.0F)
                     {
                         handStatus = 2;
                     }
@@ -114,25 +114,25 @@ public final class DeviceSensorListener implements SensorEventListener
                     {
                         long now = System.currentTimeMillis();
                         StateService service = (StateService) this.target;
-                        long lastChange = service.gravityTimestamp;
+                        long lastChange = service.lastGravityTime;
                         // Debounce: a new status only restarts the timer. The same status must
-                        // persist longer than probeTimeoutMs before it is committed. For example,
+                        // persist longer than DEBOUNCE_MS before it is committed. For example,
                         // with a 500 ms timeout, readings at 0 ms and 600 ms commit it, but 0 ms
                         // and 400 ms do not.
-                        if (handStatus != service.gravityCount)
+                        if (handStatus != service.lastGravityY)
                         {
-                            service.gravityCount = (byte) handStatus;
-                            service.gravityTimestamp = now;
+                            service.lastGravityY = (byte) handStatus;
+                            service.lastGravityTime = now;
                         }
-                        else if (now - lastChange > StateService.probeTimeoutMs && handStatus != service.gravityState)
+                        else if (now - lastChange > StateService.DEBOUNCE_MS && handStatus != service.lastGravityX)
                         {
-                            service.gravityState = (byte) handStatus;
-                            service.gravityCount = (byte) handStatus;
-                            service.gravityTimestamp = now;
+                            service.lastGravityX = (byte) handStatus;
+                            service.lastGravityY = (byte) handStatus;
+                            service.lastGravityTime = now;
                             StateService.logDebug("Beside Head Hand Status : " + handStatus);
                             Handler handler = service.handler;
-                            StateServiceTask task = service.createStateTask();
-                            task.setWifiChannelWidth(service.gravityState);
+                            DeviceStateTask task = service.getDeviceStateTask();
+                            task.setAudioDevice(service.lastGravityX);
                             // The resulting work is posted to the service's handler instead of
                             // running inside the sensor callback.
                             handler.post(task);
