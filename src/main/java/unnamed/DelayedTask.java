@@ -432,8 +432,10 @@ public final class DelayedTask implements Runnable {
                         service.audioPlaybackCallback, service.handler);
                 service.audioManager.registerAudioRecordingCallback(
                         service.audioRecordingCallback, service.handler);
-                // Listeners get onStart only after all callbacks are registered.
-                Iterator iterator = service.listeners.iterator();
+                // Listeners get onStart only after all callbacks are registered. These are the
+                // service's device state listeners (its SAR controllers); its listeners set holds
+                // the ids of displays that are on.
+                Iterator iterator = service.nanoAppSet.iterator();
                 while (iterator.hasNext()) {
                     DeviceStateListener listener = (DeviceStateListener) iterator.next();
                     listener.onStart();

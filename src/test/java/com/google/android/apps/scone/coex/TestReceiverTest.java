@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 /** A simulation broadcast reaches StateService only once test mode has been switched on. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +32,22 @@ public class TestReceiverTest {
     assertEquals(StateService.class.getName(), started.getComponent().getClassName());
     assertEquals("com.google.android.apps.scone.coex.SIMULATE_STATE", started.getAction());
     assertEquals(3, started.getIntExtra("state", 0));
+  }
+
+  @Test
+  public void startOnAListedModelSetsUpAndArmsTheAlivenessCheck() {
+    // A listed model ("tokay") takes the device-table branch of the country code fallback.
+    ShadowBuild.setDevice("tokay");
+    StateService service = Robolectric.buildService(StateService.class, new Intent()).create().startCommand(0, 1).get();
+    // Deferred start and the first device-state steps run on the service's worker thread.
+    for (int i = 0; i < 3; i++) {
+      shadowOf(service.handler.getLooper()).idleFor(Duration.ofSeconds(6));
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    AlarmManager alarms = service.getSystemService(AlarmManager.class);
+    Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+    assertEquals("com.google.android.apps.scone.coex.ALIVENESS_TIMER_EXPIRED", alarm.getAction());
+    assertEquals(StateService.class.getName(), alarm.getComponent().getClassName());
   }
 }
