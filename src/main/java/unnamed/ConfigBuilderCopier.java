@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Maps ConfigOptions to a ConfigMessage2. A field is copied only when its presence bit is set in
+ * Maps ConfigOptions to a CompactConfigMessage. A field is copied only when its presence bit is set in
  * bitField0, and the same bit is then set on the target. An unset field keeps the default value
  * and stays unset.
  */
@@ -22,7 +22,7 @@ final class ConfigBuilderCopier implements Function {
         ConfigOptions msg = (ConfigOptions) o;
         // Starts from the default instance, so an input with no bits set yields a message equal to
         // the default.
-        var newBuilder = ConfigMessage2.defaultInstance.newBuilder();
+        var newBuilder = CompactConfigMessage.defaultInstance.newBuilder();
         {
             if ((msg.bitField0 & 1) != 0) {
                 int revision = msg.revision;
@@ -33,7 +33,7 @@ final class ConfigBuilderCopier implements Function {
                 }
                 // The message is read after ensureMutable, so the write goes to whatever instance
                 // it left in place.
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 1;
                 config.revision = revision;
             }
@@ -44,7 +44,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 2;
                 config.batteryCharged = batteryCharged;
             }
@@ -54,7 +54,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 4;
                 config.exportAuto = exportAuto;
             }
@@ -64,7 +64,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 8;
                 config.batteryCTQ = batteryCTQ;
             }
@@ -74,7 +74,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x10;
                 config.batteryPctRMS = batteryPctRMS;
             }
@@ -84,7 +84,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x20;
                 config.sRedCap = sRedCap;
             }
@@ -94,7 +94,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x40;
                 config.sRedRMS = sRedRMS;
             }
@@ -104,7 +104,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x80;
                 config.sRedCTQ = sRedCTQ;
             }
@@ -116,7 +116,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x100;
                 config.firstOr = or;
             }
@@ -126,7 +126,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x200;
                 config.firstBOr = bOR;
             }
@@ -136,7 +136,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x400;
                 config.secondOr = or;
             }
@@ -146,7 +146,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x800;
                 config.secondBOr = bOR;
             }
@@ -156,7 +156,7 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x1000;
                 config.motorPower = motorPower;
             }
@@ -166,14 +166,14 @@ final class ConfigBuilderCopier implements Function {
                 if (!newBuilder.message.isMutable()) {
                     newBuilder.ensureMutable();
                 }
-                ConfigMessage2 config = (ConfigMessage2) newBuilder.message;
+                CompactConfigMessage config = (CompactConfigMessage) newBuilder.message;
                 config.bitField0 |= 0x2000;
                 config.batteryRs = batteryRs;
             }
 
         }
         // The copied message holds exactly the presence bits that were set on the input.
-        return (ConfigMessage2) newBuilder.build();
+        return (CompactConfigMessage) newBuilder.build();
     }
 
     public final Function compose(Function function) {
