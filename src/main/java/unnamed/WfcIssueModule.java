@@ -31,7 +31,7 @@ public final class WfcIssueModule extends IssueModule {
         super(actionTracker, careMetricsLogger, telephonyManager, defaultSubscriptionSource);
         RecoveryLevel recoveryLevel = RecoveryLevel.NONE;
         // NONE maps to an empty list, so choosing it leaves no actions queued.
-        ImmutableList immutableList = DefaultConfig.EMPTY_LIST;
+        ImmutableList immutableList = CountedList.EMPTY;
 
         // Each ActionInfo is built separately, so the two level lists share no instances. Steps
         // wait 60 s; RECOVERY_WAIT waits 120 s.
@@ -197,10 +197,10 @@ public final class WfcIssueModule extends IssueModule {
         }
 
         ActionInfo bugreport = this.bugreportAction;
-        // The constructor builds bugreportAction with TRIGGER_BUGREPORT, so this call always
-        // happens. The flag only adds triggerBugreportIfNeeded on top of it.
+        // The constructor builds bugreportAction with TRIGGER_BUGREPORT, so a pending bugreport is always
+        // aborted first. The flag only adds triggerBugreportIfNeeded on top of it.
         if (bugreport.actionName == RecoveryAction.TRIGGER_BUGREPORT) {
-            scheduler.triggerBugreport(subId, bugreport);
+            scheduler.abortAction(subId, bugreport);
         }
         if (triggerBugreport) {
             triggerBugreportIfNeeded(subId, bugreport);
@@ -221,15 +221,15 @@ public final class WfcIssueModule extends IssueModule {
         int attemptIndex = longDelayAttempts.get(subId, 0);
         IdList delays = CallConfigAccessor.INSTANCE.getConfig().getIdList();
         // Once all configured delays are used, keep using the last one.
-        int clampedIndex = Math.min(attemptIndex, delays.ids.size() - 1);
-        int delayMinutes = delays.ids.get(clampedIndex);
+        int clampedIndex = Math.min(attemptIndex, delays.carrierIds.size() - 1);
+        int delayMinutes = delays.carrierIds.getInt(clampedIndex);
 
         // An absolute epoch time, as RTC expects. With delays [5, 30], attempts 0, 1, 2 wait 5, 30
         // and 30 minutes.
         long delayMillis = Instant.now().plus(Duration.ofMinutes(delayMinutes)).toEpochMilli();
         log.info(getLogTag(subId), "setupLongDelayRecovery: Trigger time:" + delayMillis + ", delay minutes: " + delayMinutes);
 
-        IntConsumerAlarmListener listener = new IntConsumerAlarmListener(subId, new DispatchingConsumer(this, 11));
+        IntConsumerAlarmListener listener = new IntConsumerAlarmListener(subId, new WfcIssueAlarmConsumer(this));
 
         // Kept so resetState can cancel this exact listener.
         this.longDelayAlarms.put(subId, listener);
