@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-public interface ActionModeCallback2 {
+public interface ActionModeCallback2 extends MenuBuilder.Callback {
 
   /**
    * Respond to action items being clicked.
@@ -12,4 +12,15 @@ public interface ActionModeCallback2 {
   boolean onActionItemClicked(MenuBuilder menu, MenuItem item);
 
   void onDestroyActionMode(MenuBuilder menu);
+
+  /** The copied action modes are their menu's MenuBuilder callback under these names. */
+  @Override
+  default boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+    return onActionItemClicked(menu, item);
+  }
+
+  @Override
+  default void onMenuModeChange(MenuBuilder menu) {
+    onDestroyActionMode(menu);
+  }
 }

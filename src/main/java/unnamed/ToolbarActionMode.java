@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.support.v7.widget.ActionBarContextView;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -15,7 +16,7 @@ public final class ToolbarActionMode extends androidx.appcompat.view.ActionMode 
   private final Context context;
   private final ActionBarContextView contextView;
   private final ActionModeCallback callback;
-  public final ActionMenu menu;
+  public final MenuBuilder menu;
 
   /**
    * A weak reference, so the action mode does not keep a removed custom view alive.
@@ -28,12 +29,12 @@ public final class ToolbarActionMode extends androidx.appcompat.view.ActionMode 
     this.context = context;
     this.contextView = contextView;
     this.callback = callback;
-    ActionMenu menu = new ActionMenu(contextView.getContext());
-    // The menu stops dispatching before this mode registers as its callback.
-    menu.stopDispatching();
+    MenuBuilder menu = new MenuBuilder(contextView.getContext());
+    // The mode's items show in the bar when there is room.
+    menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     this.menu = menu;
     // Makes menu item clicks reach onActionItemClicked in this mode.
-    this.menu.callback = this;
+    this.menu.setCallback(this);
   }
 
   @Override
@@ -43,7 +44,7 @@ public final class ToolbarActionMode extends androidx.appcompat.view.ActionMode 
 
   @Override
   public final MenuInflater getMenuInflater() {
-    return new MenuInflaterImpl(this.contextView.getContext());
+    return new androidx.appcompat.view.SupportMenuInflater(this.contextView.getContext());
   }
 
   @Override
@@ -53,12 +54,12 @@ public final class ToolbarActionMode extends androidx.appcompat.view.ActionMode 
 
   @Override
   public final CharSequence getTitle() {
-    return this.contextView.h;
+    return this.contextView.getTitle();
   }
 
   @Override
   public final CharSequence getSubtitle() {
-    return this.contextView.g;
+    return this.contextView.getSubtitle();
   }
 
   @Override
@@ -66,64 +67,64 @@ public final class ToolbarActionMode extends androidx.appcompat.view.ActionMode 
     // Ensures the callback is told about finishing at most once, however often finish is called.
     if (!this.finished) {
       this.finished = true;
-      this.callback.onActionModeFinished(this);
+      this.callback.onDestroyActionMode(this);
     }
   }
 
   @Override
   public final void invalidate() {
-    this.callback.onInvalidate(this, this.menu);
+    this.callback.onPrepareActionMode(this, this.menu);
   }
 
   @Override
   public final void setCustomView(View customView) {
-    this.contextView.j(customView);
+    this.contextView.setCustomView(customView);
     // Passing null clears the stored reference, and getCustomView then returns null.
     this.customViewRef = customView != null ? new WeakReference(customView) : null;
   }
 
   @Override
-  public final void setTitleFromResource(int resId) {
+  public final void setTitle(int resId) {
     // Resolves the string with this mode's context, not the view's context.
     this.setTitle(this.context.getString(resId));
   }
 
   @Override
   public final void setTitle(CharSequence title) {
-    this.contextView.k(title);
+    this.contextView.setTitle(title);
   }
 
   @Override
-  public final void setSubtitleFromResource(int resId) {
+  public final void setSubtitle(int resId) {
     setSubtitle(this.context.getString(resId));
   }
 
   @Override
   public final void setSubtitle(CharSequence subtitle) {
-    this.contextView.l(subtitle);
+    this.contextView.setSubtitle(subtitle);
   }
 
   @Override
-  public final void setTitleOptional(boolean optional) {
+  public final void setTitleOptionalHint(boolean optional) {
     // The flag is stored here and also pushed to the view. isTitleOptional reads the value back
     // from the view.
-    this.titleOptional = optional;
-    this.contextView.m(optional);
+    super.setTitleOptionalHint(optional);
+    this.contextView.setTitleOptional(optional);
   }
 
   @Override
   public final boolean isTitleOptional() {
-    return this.contextView.j;
+    return this.contextView.isTitleOptional();
   }
 
   @Override
-  public final void onDestroyActionMode(ActionMenu menu) {
+  public final void onDestroyActionMode(MenuBuilder menu) {
     this.invalidate();
-    this.contextView.o();
+    this.contextView.showOverflowMenu();
   }
 
   @Override
-  public final boolean onActionItemClicked(ActionMenu menu, MenuItem item) {
+  public final boolean onActionItemClicked(MenuBuilder menu, MenuItem item) {
     // Click handling is delegated entirely to the callback, and its result is returned unchanged.
     return this.callback.onActionItemClicked(this, item);
   }
