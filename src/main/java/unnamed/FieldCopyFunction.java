@@ -68,19 +68,19 @@ final class FieldCopyFunction implements java.util.function.Function {
 		// Bits 0x08, 0x10 and 0x20 are the only fields that are converted. Every other bit copies
 		// its int unchanged.
 		if ((source.presenceBits1 & 0x08) != 0) {
-			Function converter = ConverterRegistry.recoveryActionConverter;
+			Function converter = ModemMetricsConverter.recoveryActionConverter;
 			int value = source.firstConnectionType;
-			ConnectionType rawValue = ConnectionType.forNumber(value);
-			// ConnectionType.forNumber gives null for a number it has no constant for, so such
+			ActionType rawValue = ActionType.fromValue(value);
+			// ActionType.fromValue gives null for a number it has no constant for, so such
 			// values are passed to the converter as UNRECOGNIZED. The converter therefore never
 			// receives null, and an unknown source number still produces a target value instead of
 			// leaving the field unset.
 			if (rawValue == null) {
-				rawValue = ConnectionType.UNRECOGNIZED;
+				rawValue = ActionType.UNRECOGNIZED;
 			}
 			// The converter's result is dereferenced on the next line, so it must return a
-			// non-null ActionType for every ConnectionType, including UNRECOGNIZED.
-			ActionType newValue = (ActionType) converter.apply(rawValue);
+			// non-null KindProto for every ActionType, including UNRECOGNIZED.
+			KindProto newValue = (KindProto) converter.apply(rawValue);
 			// The target stores the enum's number, not the enum object, just as the source stores
 			// firstConnectionType as an int.
 			int fieldValue = newValue.value;
@@ -92,13 +92,13 @@ final class FieldCopyFunction implements java.util.function.Function {
 			target.presenceBits1 |= 0x08;
 		}
 		if ((source.presenceBits1 & 0x10) != 0) {
-			Function converter = ConverterRegistry.recoveryActionConverter;
+			Function converter = ModemMetricsConverter.recoveryActionConverter;
 			int value = source.secondConnectionType;
-			ConnectionType rawValue = ConnectionType.forNumber(value);
+			ActionType rawValue = ActionType.fromValue(value);
 			if (rawValue == null) {
-				rawValue = ConnectionType.UNRECOGNIZED;
+				rawValue = ActionType.UNRECOGNIZED;
 			}
-			ActionType newValue = (ActionType) converter.apply(rawValue);
+			KindProto newValue = (KindProto) converter.apply(rawValue);
 			int fieldValue = newValue.value;
 			if (!builder.message.isMutable()) {
 				builder.makeMutable();
@@ -110,14 +110,14 @@ final class FieldCopyFunction implements java.util.function.Function {
 		if ((source.presenceBits1 & 0x20) != 0) {
 			// Mode fields go through a different converter than the two connection-type fields
 			// above. UNRECOGNIZED is substituted the same way, and the converter must return a
-			// non-null DualSimMode.
-			Function converter = ConverterRegistry.dsdsStatusConverter;
+			// non-null KindMapping.
+			Function converter = ModemMetricsFunctions.dsdsStatusFunction;
 			int value = source.modeKind;
-			ModeKind rawValue = ModeKind.forNumber(value);
+			DualSimMode rawValue = DualSimMode.forNumber(value);
 			if (rawValue == null) {
-				rawValue = ModeKind.UNRECOGNIZED;
+				rawValue = DualSimMode.UNRECOGNIZED;
 			}
-			DualSimMode newValue = (DualSimMode) converter.apply(rawValue);
+			KindMapping newValue = (KindMapping) converter.apply(rawValue);
 			int fieldValue = newValue.value;
 			if (!builder.message.isMutable()) {
 				builder.makeMutable();
