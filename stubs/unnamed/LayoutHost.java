@@ -30,4 +30,27 @@ public class LayoutHost {
     /** LayoutResetTask's host: the parent it clears and the view laid out again. */
     public Object invisibleParent;
     public View hostView;
+
+    /**
+     * The window decor action bar as its action mode (ActionModeImpl) reads it: its context, the
+     * context view the mode shows in, whether the app hid the bar, the mode and callback kept when
+     * the bar cannot be shown, the overlay layout and whether it hides on content scroll.
+     */
+    public android.content.Context context;
+    public android.support.v7.widget.ActionBarContextView contextView;
+    public boolean hiddenByApp;
+    public ActionMode deferredActionMode;
+    public ActionModeCallback deferredCallback;
+    public android.support.v7.widget.ActionBarOverlayLayout overlayLayout;
+    public boolean hideOnContentScroll;
+
+    /** Whether the bar may show, from whether the app hid it and whether the system did. */
+    public static boolean checkShowingFlags(boolean hiddenByApp, boolean hiddenBySystem) {
+        throw new UnsupportedOperationException("the copied action bar's showing rule is not in the tree");
+    }
+
+    /** Animates the bar into or out of its action mode. */
+    public void animateToMode(boolean toActionMode) {
+        throw new UnsupportedOperationException("the copied action bar's mode animation is not in the tree");
+    }
 }

@@ -30,8 +30,8 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
         // The menu calls back into this object, so menu events reach onActionItemClicked and
         // onDestroyActionMode.
         final MenuBuilder menu = new MenuBuilder(context);
-        menu.applyDefaultShowAsAction();
-        (this.menu = menu).callback = this;
+        menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        (this.menu = menu).setCallback(this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
             return;
         }
         this.invalidate();
-        this.owner.contextView.o();
+        this.owner.contextView.showOverflowMenu();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new MenuInflaterImpl(this.context);
+        return new androidx.appcompat.view.SupportMenuInflater(this.context);
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
 
     @Override
     public final CharSequence getSubtitle() {
-        return this.owner.contextView.h;
+        return this.owner.contextView.getSubtitle();
     }
 
     @Override
     public final CharSequence getTitle() {
-        return this.owner.contextView.g;
+        return this.owner.contextView.getTitle();
     }
 
     @Override
@@ -101,10 +101,8 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
         this.callback = null;
         owner.animateToMode(false);
         final ActionBarContextView contextView = owner.contextView;
-        if (contextView.i == null) {
-            contextView.i();
-        }
-        owner.overlayLayout.k(owner.hideOnContentScroll);
+        contextView.closeMode();
+        owner.overlayLayout.setHideOnContentScrollEnabled(owner.hideOnContentScroll);
         // Cleared last, so until here invalidate and finish still treat this mode as current.
         owner.actionMode = null;
     }
@@ -127,7 +125,7 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
 
     @Override
     public final void setCustomView(final View view) {
-        this.owner.contextView.j(view);
+        this.owner.contextView.setCustomView(view);
         this.customView = new WeakReference<>(view);
     }
 
@@ -139,7 +137,7 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
 
     @Override
     public final void setSubtitle(final CharSequence charSequence) {
-        this.owner.contextView.k(charSequence);
+        this.owner.contextView.setSubtitle(charSequence);
     }
 
     @Override
@@ -149,17 +147,17 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
 
     @Override
     public final void setTitle(final CharSequence charSequence) {
-        this.owner.contextView.l(charSequence);
+        this.owner.contextView.setTitle(charSequence);
     }
 
     @Override
     public final void setTitleOptionalHint(final boolean titleOptional) {
-        this.titleOptionalHint = titleOptional;
-        this.owner.contextView.m(titleOptional);
+        super.setTitleOptionalHint(titleOptional);
+        this.owner.contextView.setTitleOptional(titleOptional);
     }
 
     @Override
     public final boolean isTitleOptional() {
-        return this.owner.contextView.j;
+        return this.owner.contextView.isTitleOptional();
     }
 }
