@@ -6,8 +6,9 @@ import android.os.Handler;
 
 /**
  * The settings observer of ImsSettingsMonitor, the older copy of ImsPreconditionHandler2 (the same
- * as SettingsObserver over that copy's fields). onChange runs on the handler given at construction. The compared URIs carry this subscription's
- * id, so a change for another subscription reaches the unknown-URI log.
+ * as SettingsObserver over that copy's fields). onChange runs on the handler given at construction.
+ * The compared URIs carry this subscription's id, so a change for another subscription reaches the
+ * unknown-URI log.
  */
 final class ImsSettingsObserver extends ContentObserver {
     final ImsSettingsMonitor owner;

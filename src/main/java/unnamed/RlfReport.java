@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The message RlfReportMapper copies into RlfReportProto. Nothing in the tree builds, parses or sends it, and
- * its schema is not shown, so it holds only the fields RlfReportMapper reads.
+ * The message RlfReportMapper copies into RlfReportProto. Nothing in the tree builds, parses or
+ * sends it, and its schema is not shown, so it holds only the fields RlfReportMapper reads.
  */
 final class RlfReport {
     public int bitField0;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The message SecondaryFieldCopier copies into SecondaryThroughputConfig. Nothing in the tree builds, parses or sends it, and
- * its schema is not shown, so it holds only the fields SecondaryFieldCopier reads.
+ * The message SecondaryFieldCopier copies into SecondaryThroughputConfig. Nothing in the tree
+ * builds, parses or sends it, and its schema is not shown, so it holds only the fields
+ * SecondaryFieldCopier reads.
  */
 final class SecondaryConfigMessage {
     public int presenceBits;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The message SourceMessageConverter copies into ConvertedMessage. Nothing in the tree builds, parses or sends it, and
- * its schema is not shown, so it holds only the fields SourceMessageConverter reads.
+ * The message SourceMessageConverter copies into ConvertedMessage. Nothing in the tree builds,
+ * parses or sends it, and its schema is not shown, so it holds only the fields
+ * SourceMessageConverter reads.
  */
 final class SourceMessage2 {
     public int bitField0;

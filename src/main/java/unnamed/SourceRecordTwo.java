@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The message TargetRecordTwoMergeFunction copies into TargetRecordTwo. Nothing in the tree builds, parses or sends it, and
- * its schema is not shown, so it holds only the fields TargetRecordTwoMergeFunction reads.
+ * The message TargetRecordTwoMergeFunction copies into TargetRecordTwo. Nothing in the tree builds,
+ * parses or sends it, and its schema is not shown, so it holds only the fields
+ * TargetRecordTwoMergeFunction reads.
  */
 final class SourceRecordTwo {
     public int bitField0;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The message SmallConfigConverter copies into TargetSmallConfig. Nothing in the tree builds, parses or sends it, and
- * its schema is not shown, so it holds only the fields SmallConfigConverter reads.
+ * The message SmallConfigConverter copies into TargetSmallConfig. Nothing in the tree builds,
+ * parses or sends it, and its schema is not shown, so it holds only the fields SmallConfigConverter
+ * reads.
  */
 final class SourceSmallConfig {
     public int bits0;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The message TargetSummaryConverter copies into TargetSummary. Nothing in the tree builds, parses or sends it, and
- * its schema is not shown, so it holds only the fields TargetSummaryConverter reads.
+ * The message TargetSummaryConverter copies into TargetSummary. Nothing in the tree builds, parses
+ * or sends it, and its schema is not shown, so it holds only the fields TargetSummaryConverter
+ * reads.
  */
 final class SourceSummary {
     public int bitField0;

@@ -6,5 +6,7 @@ import java.util.function.Function;
  * Shared throughput item converter, created once when this class initializes.
  */
 final class ThroughputItemConverterHolder {
-	static final Function converter = new ThroughputItemConverter();
+    static final Function converter = new ThroughputItemConverter();
+
+    private ThroughputItemConverterHolder() {}
 }
