@@ -10,14 +10,10 @@ import java.util.Map;
  * the fence's name and whether Play services took it.
  */
 public final class FenceOperationCallback implements TaskListenerQueue.Listener {
-    private final Context context;
     private final Map.Entry fence;
-    private final int kind;
 
     public FenceOperationCallback(Context context, Map.Entry fence, int kind) {
-        this.context = context;
         this.fence = fence;
-        this.kind = kind;
     }
 
     @Override

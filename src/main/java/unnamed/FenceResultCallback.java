@@ -8,12 +8,7 @@ import android.util.Log;
  * (kind 1, the only kind made): logs whether Play services took it.
  */
 public final class FenceResultCallback implements TaskListenerQueue.Listener {
-    private final Context context;
-    private final int kind;
-
     public FenceResultCallback(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 
     @Override
