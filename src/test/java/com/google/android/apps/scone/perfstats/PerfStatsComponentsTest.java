@@ -78,18 +78,17 @@ public class PerfStatsComponentsTest {
     }
 
     @Test
-    public void lockedBootOnAListedModelStartsRelayMetricsByItsDefaultFlag() {
-        // "tegu" hashes to model 8, whose rule needs SDK 35 and any build date.
-        ShadowBuild.setDevice("tegu");
-        ShadowBuild.setId("BP1A.250305.019");
+    public void lockedBootOnAnUnlistedModelStopsRelayMetricsByItsRegularFlag() {
+        // An unlisted model ignores the default-enable flag (on by default) and takes the regular one (off).
+        ShadowBuild.setDevice("unlisted-test-device");
         app.sendBroadcast(new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED).setClass(app, PerfStatsStartupReceiver.class));
         shadowOf(app.getMainLooper()).idle();
 
         ComponentName relay = new ComponentName(app, RelayMetricsService.class);
-        boolean started = false;
-        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            started |= relay.equals(next.getComponent());
+        boolean stopped = false;
+        for (Intent next; (next = shadowOf(app).getNextStoppedService()) != null; ) {
+            stopped |= relay.equals(next.getComponent());
         }
-        assertTrue(started);
+        assertTrue(stopped);
     }
 }
