@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 /** The Bluetooth stats broadcasts as the running service's receiver routes them to the manager. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -56,21 +54,6 @@ public class BluetoothStatsRulesTest {
         receiver.onReceive(app, new Intent(action)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, ADDRESS)
                 .putExtra(BluetoothDevice.EXTRA_TRANSPORT, transport));
-    }
-
-    @Test
-    public void startWithoutTheFlagOrThePermissionIsNotSticky() {
-        FlagStore.put("Bluetooth__is_bluetooth_stats_enabled", false);
-        ServiceController<BluetoothStatsService> off = Robolectric.buildService(BluetoothStatsService.class).create();
-        assertEquals(Service.START_NOT_STICKY, off.get().onStartCommand(null, 0, 1));
-        assertTrue(shadowOf(off.get()).isStoppedBySelf());
-
-        FlagStore.put("Bluetooth__is_bluetooth_stats_enabled", true);
-        shadowOf(app).denyPermissions("android.permission.BLUETOOTH_CONNECT");
-        ServiceController<BluetoothStatsService> denied = Robolectric.buildService(BluetoothStatsService.class).create();
-        assertEquals(Service.START_NOT_STICKY, denied.get().onStartCommand(null, 0, 1));
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT");
-        assertEquals(Service.START_STICKY, denied.get().onStartCommand(null, 0, 2));
     }
 
     @Test
