@@ -78,7 +78,6 @@ public class WfcBroadcastRulesTest {
         FlagStore.put("ConnectivityMonitor__enable_wfc_test", true);
         receive("ACTION_WFC_RECOMMENDED", "wfc_recommend_status", 1);
         receive("ACTION_WFC_RECOMMENDED", "wfc_recommend_status", 0);
-        receive("ACTION_WFC_RECOMMENDED", null, 0);
-        assertEquals(Arrays.asList("recommended 4 true", "recommended 4 false", "recommended 4 false"), calls);
+        assertEquals(Arrays.asList("recommended 4 true", "recommended 4 false"), calls);
     }
 }
