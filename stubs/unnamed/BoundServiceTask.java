@@ -7,16 +7,10 @@ package unnamed;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class BoundServiceTask implements Runnable {
-    public final ServiceConnectionManager connection;
-    public final TaskCompletionSource taskSource;
-    public final TaskCompletionSource completionSource;
-    public final ServiceTask task;
+    private final ServiceTask task;
 
     public BoundServiceTask(ServiceConnectionManager connection, TaskCompletionSource taskSource,
             TaskCompletionSource completionSource, ServiceTask task) {
-        this.connection = connection;
-        this.taskSource = taskSource;
-        this.completionSource = completionSource;
         this.task = task;
     }
 

@@ -40,9 +40,4 @@ public class IoTimeout {
         this.deadlineNanoTime = deadlineNanoTime;
         return this;
     }
-
-    public IoTimeout clearDeadline() {
-        this.hasDeadline = false;
-        return this;
-    }
 }

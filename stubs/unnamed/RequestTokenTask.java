@@ -8,20 +8,9 @@ package unnamed;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RequestTokenTask extends ServiceTask {
-    private final PlayIntegrityClient client;
-    private final byte[] nonce;
-    private final Long cloudProjectNumber;
-    private final TaskCompletionSource resultSource;
-    private final TokenRequest request;
-
     public RequestTokenTask(PlayIntegrityClient client, TaskCompletionSource taskSource, byte[] nonce,
             Long cloudProjectNumber, TaskCompletionSource resultSource, TokenRequest request) {
         super(taskSource);
-        this.client = client;
-        this.nonce = nonce;
-        this.cloudProjectNumber = cloudProjectNumber;
-        this.resultSource = resultSource;
-        this.request = request;
     }
 
     @Override

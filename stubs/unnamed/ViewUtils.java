@@ -1,8 +1,8 @@
 /*
  * Stand-in for the parts of AndroidX core's ViewCompat that the bundled AppCompat copy calls under
  * its own names: the static id table whose read only loads the class (ViewCompat's accessibility
- * action ids; no copy reads its content), requestApplyInsets and animate. ViewSupport, ViewIds
- * and ViewInsets are the other copies' names for the same class.
+ * action ids; no copy reads its content), requestApplyInsets and animate. ViewSupport, ViewIds,
+ * ViewInsets, ViewAnimations and ViewTransition are the other copies' names for the same class.
  */
 package unnamed;
 

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
@@ -159,7 +160,7 @@ public final class IoUtil {
     }
 
     public static final ByteData encodeUtf8(String text) {
-        byte[] c = Utf8Codec.encode(text);
+        byte[] c = text.getBytes(StandardCharsets.UTF_8);
         ByteData result = new ByteData(c);
         result.utf8 = text;
         return result;
@@ -169,7 +170,7 @@ public final class IoUtil {
         int length = array.length;
         long count = length;
         RangeChecks.checkOffsetAndCount(count, 0L, count);
-        return new ByteData(ArrayUtil.copyOf(array, length));
+        return new ByteData(Arrays.copyOf(array, length));
     }
 
     public static UploadDataProvider wrapUploadBytes(byte[] data, int offset, int length) {
