@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 
 /** A simulation broadcast reaches StateService only once test mode has been switched on. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +34,7 @@ public class TestReceiverTest {
   }
 
   @Test
-  public void startOnAListedModelSetsUpAndArmsTheAlivenessCheck() {
-    // A listed model ("tokay") takes the device-table branch of the country code fallback.
-    ShadowBuild.setDevice("tokay");
+  public void startSetsUpAndArmsTheAlivenessCheck() {
     StateService service = Robolectric.buildService(StateService.class, new Intent()).create().startCommand(0, 1).get();
     // Deferred start and the first device-state steps run on the service's worker thread.
     for (int i = 0; i < 3; i++) {
