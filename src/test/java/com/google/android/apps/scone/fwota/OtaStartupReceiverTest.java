@@ -1,7 +1,9 @@
 package com.google.android.apps.scone.fwota;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,9 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
+import android.telecom.TelecomManager;
+import android.view.Display;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +50,59 @@ public class OtaStartupReceiverTest {
         }
         assertTrue(shadow.getIsJobFinished());
         assertTrue(shadow.getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void packageReplacedSchedulesTheUpdateJobAndOtherActionsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        new OtaStartupReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertNull(scheduler.getPendingJob(200));
+
+        new OtaStartupReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        JobInfo job = scheduler.getPendingJob(200);
+        assertEquals(0, job.getMinLatencyMillis());
+    }
+
+    @Test
+    public void unknownJobIdEndsAtOnce() {
+        OtaUpdateService service = Robolectric.buildService(OtaUpdateService.class).create().get();
+        assertFalse(service.onStartJob(params(204)));
+    }
+
+    @Test
+    public void wifiResetWaitsForACallOrAnotherPendingUpdateJobElseResets() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY))
+            .setState(Display.STATE_OFF);
+        TelecomManager telecom = app.getSystemService(TelecomManager.class);
+
+        shadowOf(telecom).setIsInCall(true);
+        assertTrue(resetRescheduled());
+
+        shadowOf(telecom).setIsInCall(false);
+        OtaUpdateService.scheduleUpdate(app, 60000L);
+        assertTrue(resetRescheduled());
+
+        app.getSystemService(JobScheduler.class).cancel(200);
+        assertFalse(resetRescheduled());
+    }
+
+    private static JobParameters params(int jobId) {
+        JobParameters params = ReflectionHelpers.callConstructor(JobParameters.class);
+        ReflectionHelpers.setField(params, "jobId", jobId);
+        return params;
+    }
+
+    /** Runs the wifi reset job (203) and returns whether it asked to run again. */
+    private static boolean resetRescheduled() throws Exception {
+        OtaUpdateService service = Robolectric.buildService(OtaUpdateService.class).create().get();
+        assertTrue(service.onStartJob(params(203)));
+        ShadowJobService shadow = shadowOf(service);
+        for (int i = 0; i < 100 && !shadow.getIsJobFinished(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(shadow.getIsJobFinished());
+        return shadow.getIsRescheduleNeeded();
     }
 }
