@@ -12,18 +12,12 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class fz {
-    public final Context context;
-    public final MenuBuilder menu;
     /** The view the popup is anchored to. */
     public View a;
-    public final boolean overflowOnly;
     public ModemStateListener presenterCallback;
 
     public fz(Context context, MenuBuilder menu, View anchor, boolean overflowOnly) {
-        this.context = context;
-        this.menu = menu;
         this.a = anchor;
-        this.overflowOnly = overflowOnly;
     }
 
     /** Sets the callback the popup's presenter reports to. */
