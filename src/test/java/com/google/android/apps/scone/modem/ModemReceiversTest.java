@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.net.Uri;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CachedFlags;
+import unnamed.FlagStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModemReceiversTest {
@@ -30,6 +32,11 @@ public class ModemReceiversTest {
         // The modem receivers skip devices without telephony; the answer is cached statically.
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.telephony", true);
         CachedFlags.cachedValue = null;
+    }
+
+    @After
+    public void clearOverrides() {
+        FlagStore.clear();
     }
 
     private String pendingJobService(int jobId) {
@@ -113,5 +120,37 @@ public class ModemReceiversTest {
         shadowOf(looper).idle();
 
         assertEquals(0, service.items.size());
+    }
+
+    @Test
+    public void aSubscriptionChangeWithoutItsIndexOrAnIntentWithoutActionQueuesNothing() {
+        ConfigReceiver receiver = new ConfigReceiver();
+        receiver.onReceive(app, new Intent("android.telephony.action.DEFAULT_SUBSCRIPTION_CHANGED"));
+        receiver.onReceive(app, new Intent());
+
+        assertEquals(0, app.getSystemService(JobScheduler.class).getAllPendingJobs().size());
+    }
+
+    @Test
+    public void parisPayloadRequestsAreQueuedUnderTheirJobIdOnlyWithRollbacksOn() {
+        Intent prepare = new Intent("com.google.android.apps.scone.modem.ACTION_PREPARE_PARIS_UPDATE_PAYLOAD");
+        new ConfigReceiver().onReceive(app, prepare);
+        assertEquals(null, app.getSystemService(JobScheduler.class).getPendingJob(105));
+
+        FlagStore.put("Modem__enable_paris_rollbacks", true);
+        new ConfigReceiver().onReceive(app, prepare);
+        assertEquals(ConfigService.class.getName(), pendingJobService(105));
+    }
+
+    @Test
+    public void parisExperimentsAreDeployedOnlyWithRollbacksAndTheOverlayOn() {
+        Intent deploy = new Intent("com.google.android.apps.scone.modem.ACTION_DEPLOY_PARIS_EXPERIMENTS");
+        FlagStore.put("Modem__enable_paris_rollbacks", true);
+        new ConfigReceiver().onReceive(app, deploy);
+        assertEquals(null, app.getSystemService(JobScheduler.class).getPendingJob(106));
+
+        FlagStore.put("Modem__enable_paris_experiment_overlay", true);
+        new ConfigReceiver().onReceive(app, deploy);
+        assertEquals(ConfigService.class.getName(), pendingJobService(106));
     }
 }
