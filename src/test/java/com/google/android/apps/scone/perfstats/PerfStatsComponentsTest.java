@@ -1,6 +1,7 @@
 package com.google.android.apps.scone.perfstats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,35 @@ public class PerfStatsComponentsTest {
         assertEquals(5, receiver.categoryConfig.config.taskId);
         assertEquals(6, receiver.categoryConfig.config.subTaskId);
         assertEquals(30, receiver.categoryConfig.config.collectionPeriod.getSeconds());
+    }
+
+    @Test
+    public void unlimitedEventSlicingNeedsTheQuotaBypassFlagAsWellAsTheExtra() {
+        PerfStatsBroadcastReceiver receiver = new PerfStatsBroadcastReceiver();
+        Intent start = new Intent("com.google.android.apps.scone.perfstats.action.TEST_START")
+                .putExtra("unlimited_event_slicing", true);
+        receiver.onReceive(app, start);
+        assertFalse(receiver.categoryConfig.config.unlimitedEventSlicing);
+
+        FlagStore.put("Perfstats__relay_metrics_test_mode_bypass_event_slice_quota", true);
+        receiver.onReceive(app, start);
+        assertTrue(receiver.categoryConfig.config.unlimitedEventSlicing);
+    }
+
+    @Test
+    public void testStopPutsTheStopDefaultInTaskSubtaskAndPeriodAndEndsSlicing() {
+        FlagStore.put("Perfstats__relay_metrics_test_mode_bypass_event_slice_quota", true);
+        PerfStatsBroadcastReceiver receiver = new PerfStatsBroadcastReceiver();
+        receiver.onReceive(app, new Intent("com.google.android.apps.scone.perfstats.action.TEST_START")
+                .putExtra("task_id", 5).putExtra("subtask_id", 6).putExtra("interval_sec", 30)
+                .putExtra("unlimited_event_slicing", true));
+        receiver.onReceive(app, new Intent("com.google.android.apps.scone.perfstats.action.TEST_STOP"));
+
+        int stopDefault = receiver.categoryConfig.taskId;
+        assertEquals(stopDefault, receiver.categoryConfig.config.taskId);
+        assertEquals(stopDefault, receiver.categoryConfig.config.subTaskId);
+        assertEquals(stopDefault, receiver.categoryConfig.config.collectionPeriod.getSeconds());
+        assertFalse(receiver.categoryConfig.config.unlimitedEventSlicing);
     }
 
     @Test
