@@ -1,6 +1,7 @@
 package com.google.android.apps.scone.tpsr;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.job.JobParameters;
 import android.os.Bundle;
@@ -27,5 +28,18 @@ public class TpsrJobServiceTest {
         JobParameters params = ReflectionHelpers.callConstructor(JobParameters.class);
         ReflectionHelpers.setField(params, "transientExtras", extras);
         assertFalse(service.onStartJob(params));
+    }
+
+    @Test
+    public void aJobStartedExactlyAnHourAgoStillRuns() {
+        TpsrJobService service = Robolectric.buildService(TpsrJobService.class).create().get();
+        service.executor = command -> { };
+        Bundle extras = new Bundle();
+        extras.putLong("job_start_time", SystemClock.elapsedRealtime());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(60));
+
+        JobParameters params = ReflectionHelpers.callConstructor(JobParameters.class);
+        ReflectionHelpers.setField(params, "transientExtras", extras);
+        assertTrue(service.onStartJob(params));
     }
 }
