@@ -1,6 +1,9 @@
 package com.google.android.apps.scone.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+import unnamed.DeferredTask;
 import unnamed.FlagStore;
 
 /** The check-in job, started as the job scheduler starts it. */
@@ -34,5 +38,25 @@ public class CheckinJobServiceTest {
     assertTrue(shadowOf(service).getIsJobFinished());
     JobInfo next = service.getSystemService(JobScheduler.class).getPendingJob(3890);
     assertEquals(24L * 3600 * 1000, next.getMinLatencyMillis());
+  }
+
+  @Test
+  public void aZeroIntervalFinishesWithoutSchedulingTheNextCheckin() {
+    FlagStore.put("Checkin__statsd_checkin_interval_hours", 0L);
+    CheckinJobService service = Robolectric.buildService(CheckinJobService.class).create().get();
+    new DeferredTask(service, ReflectionHelpers.callConstructor(JobParameters.class), 18).run();
+    assertTrue(shadowOf(service).getIsJobFinished());
+    assertNull(service.getSystemService(JobScheduler.class).getPendingJob(3890));
+  }
+
+  @Test
+  public void aMepStateBeyondIntFailsBeforeReportingOrScheduling() {
+    FlagStore.put("Euicc__mep_state", 1L << 32);
+    FlagStore.put("Checkin__statsd_checkin_interval_hours", 24L);
+    CheckinJobService service = Robolectric.buildService(CheckinJobService.class).create().get();
+    DeferredTask task = new DeferredTask(service, ReflectionHelpers.callConstructor(JobParameters.class), 18);
+    assertThrows(ArithmeticException.class, task::run);
+    assertFalse(shadowOf(service).getIsJobFinished());
+    assertNull(service.getSystemService(JobScheduler.class).getPendingJob(3890));
   }
 }
