@@ -1,7 +1,9 @@
 /*
  * Stand-in for the log helpers of flogger's Android backend as the bundled Nimbus backend copy
  * calls them: m is the android.util.Log priority of a level, l the log tag made from a prefix and
- * a class name (how the tag is shortened is not shown, so it throws).
+ * a class name (how the tag is shortened is not shown, so it throws). It also holds
+ * describeThrowable, the outside logging library's ThrowableInfo builder as the Clearcut event
+ * logger copy (ClearcutEventLogger) calls it.
  */
 package unnamed;
 

@@ -11,20 +11,10 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class GroupCompleteTransform implements AsyncFunction {
-    public final MobileDataManager manager;
-    public final ErrorMessage groupKey;
-    public final boolean allowDownload;
-    public final Object listeners;
-    public final String tag;
     private final int kind;
 
     public GroupCompleteTransform(MobileDataManager manager, ErrorMessage groupKey, boolean allowDownload,
             Object listeners, String tag, int kind) {
-        this.manager = manager;
-        this.groupKey = groupKey;
-        this.allowDownload = allowDownload;
-        this.listeners = listeners;
-        this.tag = tag;
         this.kind = kind;
     }
 

@@ -13,14 +13,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class MultiStepFunction implements AsyncFunction {
     private final int kind;
-    public final Object first;
-    public final Object second;
-    public final Object third;
 
     public MultiStepFunction(Object first, Object second, Object third, int kind, byte[] unused) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
         this.kind = kind;
     }
 

@@ -15,25 +15,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class StartDownloadFunction implements AsyncFunction {
     private final int kind;
-    public final CellStateTracker tracker;
-    public final String groupName;
-    public final Uri uri;
-    public final Object listener;
-    public final String sourceUrl;
-    public final long byteSize;
-    public final ProgressListener3 progressListener;
-    public final DownloadCallback callback;
 
     public StartDownloadFunction(CellStateTracker tracker, String groupName, Uri uri, Object listener, String sourceUrl,
             long byteSize, ProgressListener3 progressListener, DownloadCallback callback, int kind) {
-        this.tracker = tracker;
-        this.groupName = groupName;
-        this.uri = uri;
-        this.listener = listener;
-        this.sourceUrl = sourceUrl;
-        this.byteSize = byteSize;
-        this.progressListener = progressListener;
-        this.callback = callback;
         this.kind = kind;
     }
 
