@@ -121,4 +121,23 @@ public class PerfStatsComponentsTest {
         }
         assertTrue(stopped);
     }
+
+    @Test
+    public void onlyLockedBootAndPackageUpdateStartTheEnabledServices() {
+        FlagStore.put("Perfstats__is_service_enabled", true);
+        ComponentName perfStats = new ComponentName(app, PerfStatsService.class);
+
+        new PerfStatsStartupReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        boolean started = false;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            started |= perfStats.equals(next.getComponent());
+        }
+        assertFalse(started);
+
+        new PerfStatsStartupReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            started |= perfStats.equals(next.getComponent());
+        }
+        assertTrue(started);
+    }
 }
