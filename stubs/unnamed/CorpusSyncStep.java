@@ -11,15 +11,9 @@ import com.google.common.base.Function;
 import com.google.common.base.Optional;
 
 public final class CorpusSyncStep implements Function {
-    public final String groupName;
-    public final Optional first;
-    public final Optional second;
     private final int kind;
 
     public CorpusSyncStep(String groupName, Optional first, Optional second, int kind) {
-        this.groupName = groupName;
-        this.first = first;
-        this.second = second;
         this.kind = kind;
     }
 
