@@ -10,6 +10,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
+import android.telecom.TelecomManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import unnamed.ModemUtils;
 @RunWith(RobolectricTestRunner.class)
 public class EuiccModemRulesTest {
     private static final String WRITE = "com.google.android.apps.scone.euicc.WRITE_MODEM_MEP";
+    private static final String RESET = "com.google.android.apps.scone.euicc.ATTEMPT_MODEM_RESET";
     private static final String CHECK = "com.google.android.apps.scone.euicc.CHECK_MODEM_MEP";
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -48,6 +50,7 @@ public class EuiccModemRulesTest {
         return service;
     }
 
+    /** Takes the next scheduled alarm off the list. */
     private ShadowAlarmManager.ScheduledAlarm nextAlarm() {
         return shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
     }
@@ -134,5 +137,38 @@ public class EuiccModemRulesTest {
         assertEquals(0, ModemUtils.getModemWriteAttempts(app));
         assertEquals(0, ModemUtils.getModemResetAttempts(app));
         assertTrue(ModemUtils.isModemUpdateInProgress(app));
+    }
+
+    @Test
+    public void aResetInTheSetupWizardWaitsForProvisioningWithoutARetryOrACount() {
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 0);
+        ModemUtils.setModemUpdateInProgress(app, true);
+
+        run(new Intent(RESET).putExtra("mep_flag_value", 1));
+
+        assertNull(nextAlarm());
+        assertEquals(0, ModemUtils.getModemResetAttempts(app));
+        assertTrue(ModemUtils.isModemUpdateInProgress(app));
+    }
+
+    @Test
+    public void aResetDuringACallRetriesAfterTenSecondsDoubledAndGivesUpAfterEight() {
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        shadowOf(app.getSystemService(TelecomManager.class)).setIsInCall(true);
+        ModemUtils.getPreferences(app).edit().putInt("modem_reset_attempts", 2).commit();
+        ModemUtils.setModemUpdateInProgress(app, true);
+
+        long before = System.currentTimeMillis();
+        run(new Intent(RESET).putExtra("mep_flag_value", 1));
+        long after = System.currentTimeMillis();
+        long delay = nextAlarm().getTriggerAtMs() - before;
+        assertTrue("delay " + delay, delay >= 40_000 && delay <= 40_000 + (after - before));
+        assertEquals(3, ModemUtils.getModemResetAttempts(app));
+
+        ModemUtils.getPreferences(app).edit().putInt("modem_reset_attempts", 8).commit();
+        run(new Intent(RESET).putExtra("mep_flag_value", 1));
+        assertNull(nextAlarm());
+        assertEquals(0, ModemUtils.getModemResetAttempts(app));
+        assertFalse(ModemUtils.isModemUpdateInProgress(app));
     }
 }
