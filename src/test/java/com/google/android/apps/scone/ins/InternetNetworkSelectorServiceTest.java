@@ -60,4 +60,13 @@ public class InternetNetworkSelectorServiceTest {
     assertTrue(service.executor.isShutdown());
     assertEquals(0, screenReceivers(app));
   }
+
+  @Test
+  public void destroyWithTheFlagOffOnlyStopsTheExecutor() {
+    ServiceController<InternetNetworkSelectorService> off =
+        Robolectric.buildService(InternetNetworkSelectorService.class).create();
+    off.get().onStartCommand(new Intent(), 0, 1);
+    off.destroy();
+    assertTrue(off.get().executor.isShutdown());
+  }
 }
