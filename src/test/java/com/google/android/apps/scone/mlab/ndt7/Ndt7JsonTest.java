@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.apps.scone.mlab.ndt7.internal.model.Ndt7ServerResponse;
 import com.google.android.apps.scone.mlab.ndt7.internal.model.Ndt7ServerResponse$Result;
+import com.google.android.apps.scone.mlab.ndt7.internal.model.Ndt7ServerResponse$Urls;
+import com.google.android.apps.scone.mlab.ndt7.model.ConnectionInfo;
 import com.google.android.apps.scone.mlab.ndt7.model.ServerMeasurement;
 import org.junit.Test;
 import unnamed.JsonParser;
@@ -58,5 +60,40 @@ public class Ndt7JsonTest {
         () -> JsonParser.parse("{\"results\":[{\"machine\":\"m\",\"location\":{\"city\":\"C\"},\"urls\":{}}]}",
             Ndt7ServerResponse.class));
     assertTrue(noCountry.getMessage(), noCountry.getMessage().contains("country"));
+  }
+
+  @Test
+  public void connectionInfoRequiresClientAndServerButNotUuid() throws Exception {
+    assertEquals(new ConnectionInfo("c", "s", null),
+        JsonParser.parse("{\"Client\":\"c\",\"Server\":\"s\",\"UUID\":null}", ConnectionInfo.class));
+    Exception nulled = assertThrows(Exception.class,
+        () -> JsonParser.parse("{\"Client\":\"c\",\"Server\":null}", ConnectionInfo.class));
+    assertTrue(nulled.getMessage(), nulled.getMessage().contains("Server"));
+    Exception missing = assertThrows(Exception.class,
+        () -> JsonParser.parse("{\"Server\":\"s\",\"UUID\":\"u\"}", ConnectionInfo.class));
+    assertTrue(missing.getMessage(), missing.getMessage().contains("Client"));
+  }
+
+  @Test
+  public void resultRequiresMachineAndLocationButNotHostname() {
+    Exception nulledMachine = assertThrows(Exception.class,
+        () -> JsonParser.parse("{\"machine\":null,\"location\":{\"city\":\"C\",\"country\":\"X\"},\"urls\":{}}",
+            Ndt7ServerResponse$Result.class));
+    assertTrue(nulledMachine.getMessage(), nulledMachine.getMessage().contains("machine"));
+    Exception noLocation = assertThrows(Exception.class,
+        () -> JsonParser.parse("{\"machine\":\"m\",\"hostname\":null,\"urls\":{}}", Ndt7ServerResponse$Result.class));
+    assertTrue(noLocation.getMessage(), noLocation.getMessage().contains("location"));
+  }
+
+  @Test
+  public void urlsKeepEachSchemeAndDirectionApart() throws Exception {
+    Ndt7ServerResponse$Urls urls = (Ndt7ServerResponse$Urls) JsonParser.parse(
+        "{\"ws:///ndt/v7/download\":\"a\",\"ws:///ndt/v7/upload\":\"b\","
+            + "\"wss:///ndt/v7/download\":\"c\",\"wss:///ndt/v7/upload\":\"d\"}",
+        Ndt7ServerResponse$Urls.class);
+    assertEquals("a", urls.ndt7DownloadWs);
+    assertEquals("b", urls.ndt7UploadWs);
+    assertEquals("c", urls.ndt7DownloadWss);
+    assertEquals("d", urls.ndt7UploadWss);
   }
 }
