@@ -111,7 +111,7 @@ public final class DataDownloadManagerImpl implements DataDownloadManager {
         if (group == null) {
             throw error(ErrorCode.GROUP_NOT_FOUND_ERROR, "Nothing returned by getDataFileGroup: " + groupName, null);
         }
-        Uri groupDir = DownloadHelpers.buildBaseUri(context, Optional.absent()).buildUpon().appendPath(groupName).build();
+        Uri groupDir = groupDir(groupName);
         log builder = FileGroup.DEFAULT_INSTANCE.p();
         if (!builder.b.G()) {
             builder.m();
@@ -144,6 +144,11 @@ public final class DataDownloadManagerImpl implements DataDownloadManager {
             }
         }
         return result;
+    }
+
+    /** The folder a group's downloaded files are stored in. */
+    private Uri groupDir(String groupName) {
+        return DownloadHelpers.buildBaseUri(context, Optional.absent()).buildUpon().appendPath(groupName).build();
     }
 
     /** Fetches url into the file fileUri names, through a temporary file beside it; returns its size. */
@@ -230,8 +235,7 @@ public final class DataDownloadManagerImpl implements DataDownloadManager {
                 removed = groups.remove(groupName);
                 downloadedGroups.remove(groupName);
             }
-            File dir = fileStorage.toFile(
-                    DownloadHelpers.buildBaseUri(context, Optional.absent()).buildUpon().appendPath(groupName).build());
+            File dir = fileStorage.toFile(groupDir(groupName));
             File[] files = dir.listFiles();
             if (files != null) {
                 for (File file : files) {
