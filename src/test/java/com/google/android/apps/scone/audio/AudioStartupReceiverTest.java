@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,12 @@ import unnamed.FlagStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioStartupReceiverTest {
+    @Before
+    public void forgetServicesTheAppStarted() {
+        // The app's own start may start other services, depending on flags other tests left set.
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+    }
+
     @After
     public void clearFlags() {
         FlagStore.clear();
