@@ -8,20 +8,24 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Handles window insets. It sets the margins of the action-mode bar from the system window insets,
  * keeps the extra view in host.u sized and coloured to the top margin, and passes on insets with
  * the top possibly zeroed.
  */
-final class ActionBarInsetsListener implements bfr {
+final class ActionBarInsetsListener implements OnApplyWindowInsetsListener {
     final dw delegate;
 
     public ActionBarInsetsListener(dw delegate) {
         this.delegate = delegate;
     }
 
-    @Override // unnamed.bfr
-    public final bhg a(View view, bhg bhgVar) {
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat bhgVar) {
         int leftInset;
         View colorView;
         int rightInset;
@@ -31,9 +35,9 @@ final class ActionBarInsetsListener implements bfr {
         int color;
         // Starts at the incoming top inset and drops to 0 only when host.u takes over that space.
         // The insets are rebuilt only if this value changed.
-        int systemTop = bhgVar.d();
+        int systemTop = bhgVar.getSystemWindowInsetTop();
         dw host = this.delegate;
-        int originalTop = bhgVar.d();
+        int originalTop = bhgVar.getSystemWindowInsetTop();
         ActionBarContextView actionBarContextView = host.o;
         if (actionBarContextView != null && (actionBarContextView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) host.o.getLayoutParams();
@@ -45,7 +49,7 @@ final class ActionBarInsetsListener implements bfr {
                 }
                 Rect rect = host.H;
                 Rect outRect = host.I;
-                rect.set(bhgVar.b(), bhgVar.d(), bhgVar.c(), bhgVar.a());
+                rect.set(bhgVar.getSystemWindowInsetLeft(), bhgVar.getSystemWindowInsetTop(), bhgVar.getSystemWindowInsetRight(), bhgVar.getSystemWindowInsetBottom());
                 // The system window insets that host.t computes from the incoming insets become
                 // the bar's new top, left and right margins.
                 Insets insets = host.t.computeSystemWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(rect)).build(), outRect).getSystemWindowInsets();
@@ -54,18 +58,18 @@ final class ActionBarInsetsListener implements bfr {
                 int leftMargin = rect.left;
                 int rightMargin = rect.right;
                 ViewGroup viewGroup = host.t;
-                int[] ignored = bgi.a;
-                bhg rootInsets = bgd.a(viewGroup);
+                int[] ignored = ViewUtils.EMPTY_STATE;
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup);
                 // Without root insets, the side margins of host.u fall back to 0.
                 if (rootInsets == null) {
                     leftInset = 0;
                 } else {
-                    leftInset = rootInsets.b();
+                    leftInset = rootInsets.getSystemWindowInsetLeft();
                 }
                 if (rootInsets == null) {
                     rightInset = 0;
                 } else {
-                    rightInset = rootInsets.c();
+                    rightInset = rootInsets.getSystemWindowInsetRight();
                 }
                 // Margins are written, and layout params reapplied, only when one of them actually
                 // changed.
@@ -151,13 +155,13 @@ final class ActionBarInsetsListener implements bfr {
         // Only the top inset is replaced; the left, right and bottom values are copied over
         // unchanged.
         if (originalTop != systemTop) {
-            int left = bhgVar.b();
-            int right = bhgVar.c();
-            int bottom = bhgVar.a();
-            bgw insetsBuilder = new bgv(bhgVar);
-            insetsBuilder.c(bee.b(left, systemTop, right, bottom));
-            bhgVar = insetsBuilder.a();
+            int left = bhgVar.getSystemWindowInsetLeft();
+            int right = bhgVar.getSystemWindowInsetRight();
+            int bottom = bhgVar.getSystemWindowInsetBottom();
+            WindowInsetsCompat.Builder insetsBuilder = new WindowInsetsCompat.Builder(bhgVar);
+            insetsBuilder.setSystemWindowInsets(androidx.core.graphics.Insets.of(left, systemTop, right, bottom));
+            bhgVar = insetsBuilder.build();
         }
-        return bgi.b(view, bhgVar);
+        return ViewCompat.onApplyWindowInsets(view, bhgVar);
     }
 }

@@ -8,7 +8,7 @@ public abstract class CbrsProto {
 
     public abstract FieldSchema getServiceMessage();
 
-    public static final ConfigStore2 messageSchema;
+    public static final DescriptorRegistry messageSchema;
 
     // Registers the descriptor providers of this class and its message types.
     static
@@ -23,6 +23,6 @@ public abstract class CbrsProto {
         ReflectionRegistry.register(FieldSchema.class, CbrsGeofenceDescriptorProvider.INSTANCE, map1, map2);
         ReflectionRegistry.register(CbrsStateMessage.class, CbrsRegionDescriptorProvider.INSTANCE, map1, map2);
 
-        messageSchema = new ConfigStore2(new HashMap(map1), new HashMap(map2), registryConfig);
+        messageSchema = new DescriptorRegistry(new HashMap(map1), new HashMap(map2), registryConfig);
     }
 }

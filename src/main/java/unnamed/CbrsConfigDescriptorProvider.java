@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The descriptor provider CbrsProto registers for the CBRS proto file class itself. */
+public enum CbrsConfigDescriptorProvider {
+    INSTANCE
+}

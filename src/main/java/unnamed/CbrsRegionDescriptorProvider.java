@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The descriptor provider CbrsProto registers for the region message (CbrsStateMessage). */
+public enum CbrsRegionDescriptorProvider {
+    INSTANCE
+}

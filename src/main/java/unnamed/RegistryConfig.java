@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a descriptor registry is built with (see ReflectionRegistry.DEFAULT_CONFIG). */
+public final class RegistryConfig {
+}
