@@ -19,6 +19,14 @@ public final class SatelliteHelper {
     }
 
     /**
+     * A work request as the work request builders build it: its id, work spec and tags, in that
+     * order.
+     */
+    public SatelliteHelper(WorkRequestBuilder builder) {
+        this(builder.requestId, builder.workSpec, builder.tags, null);
+    }
+
+    /**
      * Called once the assistance handler's notification channels exist. Nothing in the first commit
      * shows what it starts.
      */

@@ -13,6 +13,14 @@ public final class Scheduler2 {
 
     public Scheduler2(char[] unused) {}
 
+    /**
+     * SchedulerProvider's form: a new one over a bound one. Nothing shows what it takes over from
+     * the source, and nothing binds a SchedulerProvider.
+     */
+    public Scheduler2(Scheduler2 source) {
+        throw new UnsupportedOperationException("Scheduler2 over another Scheduler2 is not shown");
+    }
+
     public final void setAtomId(int atomId) {
         builder.setAtomId(atomId);
     }

@@ -6,7 +6,7 @@ package unnamed;
 public interface SelectionState {
     long getOffset();
 
-    ot getHandleRange();
+    PositionRange getHandleRange();
 
     void hideHandles();
 
@@ -20,5 +20,5 @@ public interface SelectionState {
 
     void copySelection();
 
-    vl getTextLayout();
+    androidx.compose.ui.text.TextLayoutResult getTextLayout();
 }
