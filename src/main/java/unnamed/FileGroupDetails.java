@@ -4,8 +4,14 @@ public final class FileGroupDetails extends ProtoMessage implements ProtoMessage
     private static volatile ProtoParser PARSER;
     public static final FileGroupDetails DEFAULT_INSTANCE = new FileGroupDetails();
     public static final FileGroupDetails defaultInstance = DEFAULT_INSTANCE;
-    public int presence;
+    public int bits;
     public boolean flag;
+    /**
+     * When the group's download started and ended, in milliseconds; bits 2 and 4 say they are
+     * set (DownloadResultMapper reads them). Nothing in the tree sets them.
+     */
+    public long startTime;
+    public long endTime;
     /**
      * A time in seconds that the expiration step (MultiTaskFunction kind 18) compares, in
      * milliseconds, with the group's expiration date and treats as one when it is the earlier.

@@ -75,4 +75,21 @@ public final class FileGroupUtils extends FutureUtils2 {
     public static ListenableFuture aR(ListenableFuture future) {
         return future;
     }
+
+    /**
+     * The on-device URI of a shared file when the file is there, else null (the older check of a
+     * list of files for one already downloaded). The URI is built as
+     * DownloadHelpers.buildMobstoreUri builds it; a URI that can't be built or read counts as
+     * absent.
+     */
+    public static android.net.Uri existingFileUri(android.content.Context context, int storageType, String fileName,
+            String packageFileName, ConfigStore2 storage, com.google.common.base.Optional accountPath, boolean packaged) {
+        android.net.Uri uri = DownloadHelpers.buildMobstoreUri(context, storageType, fileName, packageFileName,
+                () -> { }, accountPath, packaged);
+        try {
+            return uri != null && storage.exists(uri) ? uri : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

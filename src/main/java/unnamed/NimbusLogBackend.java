@@ -26,6 +26,14 @@ public final class NimbusLogBackend extends kne {
     private final Optional defaultConfig;
     public final ImmutableMap handlers;
 
+    /**
+     * The other version's writers for the same two types (ExecutorLogBackend's): Stargate lines go
+     * out as a Note, Scone lines as a Label2, as DEFAULT_HANDLERS does.
+     */
+    public static ImmutableMap createSatelliteWriters() {
+        return ImmutableMap.of(ServiceStateChangeType.SATELLITE_LOG_STARGATE, new StargateLogWriter(), ServiceStateChangeType.SATELLITE_LOG_SCONE, new SconeLogWriter());
+    }
+
     public NimbusLogBackend(String tag, WrappedState context, Executor executor, Level level, LogConfig config, Optional defaultConfig) {
         super(tag);
         this.tag = tag;

@@ -123,7 +123,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 FileGroupDetails details = (FileGroupDetails) status.message;
                 // Each field is written together with its presence bit: 0x20 here for flag, and
                 // bit 1 below for header.
-                details.presence |= 0x20;
+                details.bits |= 0x20;
                 details.flag = true;
                 FileGroupDetails fileGroupInfo = (FileGroupDetails) status.build();
 

@@ -48,4 +48,13 @@ public final class SharedPrefsFactory {
     public static void logResult(Object status) {
         LogUtil.debug("%s: download result status %s", "MDDManager", status);
     }
+
+    /**
+     * Whether a data file of a group counts among the eligible files of its download stats
+     * (TaskDetails.eligibleCount, never more than the group's entries). Which files count is not
+     * in the first commit, so it throws.
+     */
+    public static boolean isEligible(ConfigMessage2 dataFile) {
+        throw new UnsupportedOperationException("eligible data file rule not known");
+    }
 }

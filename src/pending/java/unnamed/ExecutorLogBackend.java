@@ -11,8 +11,8 @@ import com.google.common.collect.ImmutableMap;
  * Backend that stamps each record with the call time and hands the write to the executor as a
  * LoggerTask.
  */
-public final class ExecutorLogBackend extends ibc {
-  public final EventDelayProvider clientInfo;
+public final class ExecutorLogBackend extends kne {
+  public final WrappedState clientInfo;
   private final Executor executor;
   private final Level logLevel;
   final Optional defaultLogConfig;
@@ -20,7 +20,7 @@ public final class ExecutorLogBackend extends ibc {
   public final ImmutableMap satelliteWriters;
 
   public ExecutorLogBackend(
-      EventDelayProvider clientInfo,
+      WrappedState clientInfo,
       Executor executor,
       Level logLevel,
       Optional defaultLogConfig,
@@ -36,7 +36,7 @@ public final class ExecutorLogBackend extends ibc {
   }
 
   @Override
-  public final void a(iaa logData) {
+  public final void a(kmb logData) {
     // The time is taken before queuing, so it stays the call time even if the executor runs the
     // task later.
     long timestamp = Instant.now().toEpochMilli();

@@ -33,7 +33,7 @@ public final class GroupCheckFunction implements kuk {
       // A null proto means there is no stored entry, so it counts as not found and the walk moves
       // on.
       if (fileProto != null) {
-         FileStatus status = FileStatus.forNumber(fileProto.status);
+         FileStatus status = FileStatus.forNumber(fileProto.state);
          if (status == null) {
             status = FileStatus.NONE;
          }
@@ -44,7 +44,7 @@ public final class GroupCheckFunction implements kuk {
             int priorityValue = ProtoEnums.toNumber(fileEntry.priorityCode);
             // A DOWNLOAD_COMPLETE status alone does not end the walk; existingFileUri must also
             // return non-null.
-            if (FileGroupUtils.existingFileUri(context, priorityValue == 0 ? 1 : priorityValue, fileProto.fileName, fileEntry.groupName, fileManager.fileStorage, fileManager.fileConfig, false) != null) {
+            if (FileGroupUtils.existingFileUri(context, priorityValue == 0 ? 1 : priorityValue, fileProto.name, fileEntry.groupName, fileManager.fileStorage, fileManager.fileConfig, false) != null) {
                return kox.o(request);
             }
          }

@@ -154,7 +154,7 @@ public final class DownloadResultMapper implements AsyncFunction {
                 if (!uploadInfo.message.isMutable()) {
                     uploadInfo.makeMutable();
                 }
-                ((UploadInfo) uploadInfo.message).kind = SessionConfigRetries.getEnumNumber(3);
+                ((UploadInfo) uploadInfo.message).kind = SupportUtils.getEnumNumber(3);
                 ((UploadInfo) uploadInfo.message).bits = ((UploadInfo) uploadInfo.message).bits | 1;
 
                 // mark end time

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SconeLogWriter extends SatelliteLogWriter {
   @Override
-  public final void writeEvent(EventDelayProvider clientInfo, LogConfig logConfig, long timestamp, String text) {
+  public final void writeEvent(WrappedState clientInfo, LogConfig logConfig, long timestamp, String text) {
     jcr labelBuilder = Label2.DEFAULT_INSTANCE.p();
     if (!labelBuilder.b.C()) {
       labelBuilder.m();

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class StargateLogWriter extends SatelliteLogWriter {
   @Override
-  public final void writeEvent(EventDelayProvider clientInfo, LogConfig logConfig, long ts, String data) {
+  public final void writeEvent(WrappedState clientInfo, LogConfig logConfig, long ts, String data) {
     jcr builder = Note.DEFAULT_INSTANCE.p();
     if (!builder.b.C()) {
       builder.m();
