@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.widget.ForwardingListener;
-
-import android.support.v7.view.menu.ActionMenuItemView;
 
 public final class ActionMenuItemForwarder extends ForwardingListener {
     final ActionMenuItemView itemView;
@@ -13,21 +13,21 @@ public final class ActionMenuItemForwarder extends ForwardingListener {
     }
 
     @Override
-    public final PopupWindow2 getPopup() {
-        PopupHelper actualItemPopupHelper;
+    public final ShowableListMenu getPopup() {
+        MenuPopupHelper actualItemPopupHelper;
         AwarenessInput awarenessInput = this.itemView.c;
         if (awarenessInput == null || (actualItemPopupHelper = ((MenuItemData) awarenessInput.menuItem).popupHelper) == null) {
             return null;
         }
-        return actualItemPopupHelper.getPopupWindow();
+        return actualItemPopupHelper.getPopup();
     }
 
     @Override
-    public final boolean canForward() {
+    public final boolean onForwardingStarted() {
         ActionMenuItemView actionMenuItemView = this.itemView;
         ForwardingHelper forwardingHelper = actionMenuItemView.b;
         if (forwardingHelper != null && forwardingHelper.canForward(actionMenuItemView.a)) {
-            PopupWindow2 popup = getPopup();
+            ShowableListMenu popup = getPopup();
             return popup != null && popup.isShowing();
         }
         return false;

@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class SelectionUtils {
-    public static final CompositionLocalKey LOCAL;
+    public static final ProvidableCompositionLocal LOCAL;
 
     static {
-        EqualityPolicy policy = EqualityPolicy.DEFAULT;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // Without a provided value, reads of this local give null.
-        LOCAL = new ProvidableLocal(policy, new DefaultProvider(0));
+        LOCAL = CompositionLocalKt.compositionLocalOf(policy, new DefaultProvider(0));
     }
 
     /**

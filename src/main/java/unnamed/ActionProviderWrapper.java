@@ -69,7 +69,7 @@ final class ActionProviderWrapper extends ActionProviderBase implements ActionPr
       {
         if (listener != null)
           {
-            ((MenuItemImpl)listener.wrapped).presenter.refresh();
+            MenuItemFields.onVisibilityChanged((MenuItemImpl)listener.wrapped);
           }
       }
   }
