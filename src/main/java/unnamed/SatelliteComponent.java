@@ -658,6 +658,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public Provider3 rpcDependencyProvider;
     /**
+     * What the exported endpoint service's base builds its endpoint over (mmh). Nothing in the
+     * tree shows what the binding makes: asking it throws.
+     */
+    public Provider3 endpointDependencyProvider;
+    /**
      * What the older modem config service base (ConfigServiceBase) injects besides the
      * scheduler: the PARIS config update helper (no graph makes one: its inputs are not bound,
      * so asking throws) and the modem helper (its one shared instance).
@@ -2501,6 +2506,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         serviceDependencyProvider = (Provider3) jnc.c(new cry(j44, 27));
         rpcDependencyProvider = (Provider3) jnc.c(() -> {
             throw new UnsupportedOperationException("the modem RPC client's dependency is not in the tree");
+        });
+        endpointDependencyProvider = (Provider3) jnc.c(() -> {
+            throw new UnsupportedOperationException("the exported endpoint's dependency is not in the tree");
         });
         coroutineScopeProvider = (Provider3) jnc.c(new eah(this.dI, 8));
         coroutineContextProvider = (Provider3) jnc.c(new cry(dD3, 28));

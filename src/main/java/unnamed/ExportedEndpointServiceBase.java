@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.app.Service;
+import androidx.lifecycle.LifecycleService;
 
 import com.google.android.apps.scone.privatenetwork.enterprise.ExportedEndpointService;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public class ExportedEndpointServiceBase extends bub implements mcb {
+public class ExportedEndpointServiceBase extends LifecycleService implements mcb {
     private volatile mbs componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
