@@ -29,4 +29,9 @@ public final class CoroutineHolder {
     public final void trackJob(kotlinx.coroutines.Job job) {
         throw new UnsupportedOperationException("CoroutineHolder.trackJob");
     }
+
+    /** trackJob under the name TimedKeyConsumer calls it by. */
+    public final void track(kotlinx.coroutines.Job job) {
+        trackJob(job);
+    }
 }

@@ -5,7 +5,7 @@ public final class InsetsState extends ProtoMessage implements ProtoMessageType 
     public static final InsetsState DEFAULT_INSTANCE = new InsetsState();
     public Insets2 insets_;
     public int bitField0_;
-    public int timestamp_;
+    public jfa timestamp_;
 
     static {
         registerDefaultInstance(InsetsState.class, DEFAULT_INSTANCE);

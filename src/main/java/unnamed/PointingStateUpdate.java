@@ -33,6 +33,11 @@ public final class PointingStateUpdate implements Consumer {
                 // the elevation, as SatelliteStateNotifier hands them the stored one.
                 listener.setElevation((LatLng) value);
                 return;
+            case 7:
+                // The position PointingUpdateTask stores under presence bit 4, which listeners take
+                // as the azimuth, as SatelliteStateNotifier hands them the bit-4 position.
+                listener.setAzimuth((LatLng) value);
+                return;
             case 8:
                 listener.setSatelliteState((SatelliteServiceState) value);
                 return;

@@ -30,6 +30,13 @@ public final class PointingUiLogger {
      */
     final MessageBuilder sessionBuilder = Telemetry.DEFAULT_INSTANCE.newBuilder();
 
+    /**
+     * The event the older send-datagram step (SendDatagramStateTask) appends its state items to,
+     * in the older event message (PointingUiEvent). Nothing sends it: the current logger sends
+     * send-datagram states in the session (logSendDatagramState).
+     */
+    public final jcr eventBuilder = PointingUiEvent.DEFAULT_INSTANCE.p();
+
     private final ListeningExecutorService executor;
 
     public final Context context;

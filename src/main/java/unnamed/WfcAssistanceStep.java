@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One asynchronous step run on the result of an earlier one. kind picks the action, owner is the
- * object acted on (the notification handler, iqq or hlo, by kind), and subId is the subscription.
+ * object acted on (the notification handler, RecordSyncTask or SubscriptionStateCleaner, by kind), and subId is the subscription.
  */
 public final class WfcAssistanceStep implements ihk {
     private final int kind;
@@ -128,16 +128,16 @@ public final class WfcAssistanceStep implements ihk {
                 return ikr.l(false);
             }
             case 3: {
-                iqq service = (iqq) this.owner;
-                Object source = service.g;
+                RecordSyncTask service = (RecordSyncTask) this.owner;
+                Object source = service.source;
                 List list = (List) obj;
                 int subId = this.subId;
-                return hnn.f(((gcv) source).e(), new gfz(service, list, subId), (Executor) service.c);
+                return FutureTransforms.transformAsync(((RecordSource) source).load(), new RecordMergeStep(service, list, subId), (Executor) service.executor);
             }
             default: {
                 Throwable error = (Throwable) obj;
                 int subId = this.subId;
-                return ((hlo) this.owner).d(subId);
+                return ((SubscriptionStateCleaner) this.owner).clear(subId);
             }
         }
     }

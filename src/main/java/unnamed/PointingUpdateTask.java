@@ -8,7 +8,7 @@ import java.util.Set;
  * Stores the azimuth argument as secondary (flag 1) and elevation as modem (flag 4), then notifies
  * listeners.
  */
-public final class PointingUpdateTask implements FutureCallable {
+public final class PointingUpdateTask implements com.google.common.util.concurrent.AsyncCallable {
     public final SatellitePointingInfoUpdater owner;
     public final LatLng azimuth;
     public final LatLng elevation;
@@ -23,7 +23,7 @@ public final class PointingUpdateTask implements FutureCallable {
     }
 
     @Override
-    public final FutureHandle call() {
+    public final com.google.common.util.concurrent.ListenableFuture call() {
         SatellitePointingInfoUpdater updater = owner;
 
         PointingInfo qs = updater.pointingInfo;
@@ -55,7 +55,7 @@ public final class PointingUpdateTask implements FutureCallable {
 
         Set listeners = updater.listeners;
         // Listeners get only the modem coordinates here.
-        Iterable$_EL.forEach(listeners, new SwitchConsumer(modem, 7));
+        Iterable$_EL.forEach(listeners, new PointingStateUpdate(modem, 7));
 
         // Only with this flag on is zoom stored as heading and sent to listeners. The copy starts
         // from the status just stored, so the new coordinates are kept.
@@ -77,6 +77,6 @@ public final class PointingUpdateTask implements FutureCallable {
 
         // Runs after every field is stored.
         updater.updatePointingState();
-        return updater.recordPointingElapsed();
+        return updater.scheduleStateUpdate();
     }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class TimedKeyConsumer implements Consumer {
     final CoroutineHolder session;
-    final ClientStats target;
+    final kotlin.coroutines.CoroutineContext target;
     final long timeoutMillis;
     final Function2 handler;
     final Consumer callback;
     public Comparable key;
     public final List items;
 
-    public TimedKeyConsumer(CoroutineHolder session, ClientStats target, long timeoutMillis, Function2 handler, Consumer callback) {
+    public TimedKeyConsumer(CoroutineHolder session, kotlin.coroutines.CoroutineContext target, long timeoutMillis, Function2 handler, Consumer callback) {
         super();
         this.session = session;
         this.target = target;
@@ -37,7 +37,7 @@ public final class TimedKeyConsumer implements Consumer {
         // A null key fails here with NullPointerException, before any task is built or launched.
         value.getClass();
         Consumer callback = this.callback;
-        ClientStats target = this.target;
+        kotlin.coroutines.CoroutineContext target = this.target;
         long timeoutMillis = this.timeoutMillis;
         CoroutineHolder session = this.session;
         TimedKeyTask task = new TimedKeyTask(session, this, timeoutMillis, handler, value, callback, target, null);
