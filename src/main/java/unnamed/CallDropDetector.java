@@ -325,6 +325,14 @@ public class CallDropDetector {
      * Falls back to the platform defaults when the manager or the per-subscription bundle is
      * missing. An absent key reads as false.
      */
+    /**
+     * Whether the carrier offers Wi-Fi calling on the subscription and its GBA state allows it
+     * (the emergency-call Wi-Fi enabler's first gate; CallDropHandler.isVoWifiEnabledForCarrier).
+     */
+    public final boolean isWfcEnabled(int subId) {
+        return getCarrierConfigBoolean(subId, "carrier_wfc_ims_available_bool") ? isGbaValid(subId) : false;
+    }
+
     public final boolean getCarrierConfigBoolean(int subId, String key) {
         CarrierConfigManager carrierConfigManager = this.carrierConfigManager;
         PersistableBundle configForSubId = carrierConfigManager != null ? carrierConfigManager.getConfigForSubId(subId) : null;

@@ -38,6 +38,10 @@ public interface ConnectivityMonitorListener {
      * instance in that case.
      */
     void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto emergencyCallEvent);
+    /** The older telecom call event callback (EmergencyWifiListener's); nothing dispatches it now. */
+    default void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto callEvent) {}
+    /** The older precise call state update with the call's record; only EmergencyWifiListener sends it. */
+    default void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata eventMetadata, CallDataRecord callData) {}
     void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo issueInfo, boolean hasActiveCall);
     void onCallStateUpdated(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo issueInfo);
     void onRegistrationStateChanged(ConnectivityMonitorEventMetadata eventMetadata, WfcRegistrationCheck registrationCheck);

@@ -45,9 +45,9 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
                 if (!callDropDetector.isWfcEnabled(subId2)) {
                     Log.d("EmergencyCallWifiEnabler", "WFC is not enabled by the platform");
                 } else {
-                    CarrierSettings carrierSettings = FeatureFlags2.INSTANCE.getInstance().getCarrierSettings();
+                    IdList carrierSettings = FeatureFlags2.INSTANCE.get().getBlocklistForEnableWifiForEmergencyCall();
                     int carrierId = wifiContext.phoneId;
-                    if (carrierSettings.blockedCarrierIds.contains(carrierId)) {
+                    if (carrierSettings.carrierIds.contains(carrierId)) {
                         String message = SupportUtils.wrapInt(carrierId, "Carrier ", "is blocked for enabling wifi for emergency call");
                         Log.d("EmergencyCallWifiEnabler", message);
                     } else {
@@ -84,7 +84,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
                             }
 
                             int rawCallMode = carrierConfig.callState;
-                            int callMode = CallModeHelper.toCallMode(rawCallMode);
+                            int callMode = ProtoEnums.typeFromNumber(rawCallMode);
                             // A raw mode that converts to 0 is treated as 1, giving offset -1,
                             // which matches neither branch.
                             if (callMode == 0) {
@@ -128,7 +128,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
             }
 
             int rawCallMode = callConfig.callState;
-            int callMode = CallModeHelper.toCallMode(rawCallMode);
+            int callMode = ProtoEnums.typeFromNumber(rawCallMode);
             if (callMode != 0) {
                 // For callMode 9, listeners get a precise-call-state update carrying the current
                 // CallDataRecord. This class's own handler for that event does nothing.

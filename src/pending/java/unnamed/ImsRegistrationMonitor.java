@@ -24,7 +24,7 @@ public final class ImsRegistrationMonitor {
     /**
      * One runnable instance, so that stopMonitoring can cancel it with removeCallbacks.
      */
-    private final SwitchRunnable checkTask = new SwitchRunnable(this, 14, null);
+    private final Runnable checkTask = this::checkRegistration;
     public final int subId;
     public final CallDropHandler listener;
     private final TelephonyManager telephonyManager;
@@ -76,7 +76,7 @@ public final class ImsRegistrationMonitor {
         // All delayed checks run on the thread of the given looper.
         this.handler = new Handler(looper);
         this.timeoutTimer =
-                new WfcAssistanceSettingsWriter(subId, new DispatchingConsumer(this, 6));
+                new WfcAssistanceSettingsWriter(subId, confirmed -> setQnsWfcIssueConfirmed((Boolean) confirmed));
         this.reporter =
                 new ImsPostconditionCheck(subId, telephonyManager, globalEventDetector);
         this.metrics =
@@ -146,7 +146,7 @@ public final class ImsRegistrationMonitor {
         QnsDetectionStatus qnsDetectionStatus =
                 new QnsDetectionStatus(
                         downloadExceptionBuilder.status,
-                        (WfcFailureType) downloadExceptionBuilder.failureType,
+                        ((WfcFailureType) downloadExceptionBuilder.failureType).ordinal() + 1,
                         (QnsWfcIssueInfo) downloadExceptionBuilder.issueInfo,
                         (Instant) downloadExceptionBuilder.timestamp);
         // With the wait flag on, a WFC failure (status 2 on transport 2) that QNS has not yet
@@ -226,7 +226,7 @@ public final class ImsRegistrationMonitor {
                             + (imsRegistrationInfo.isRegistrationStuck() ? "stuck." : "unregistered.")
                             + " WFC issue failure reason: "
                             + (qnsWfcIssueInfo != null
-                                    ? qnsWfcIssueInfo.wfcFailureReason.name()
+                                    ? WfcFailureReason.values()[qnsWfcIssueInfo.wfcFailureReason - 1].name()
                                     : "Unknown"));
             // A known Wi-Fi level below GOOD sets the flag, unless the Wi-Fi signal check is
             // disabled by the feature flag.
@@ -270,7 +270,7 @@ public final class ImsRegistrationMonitor {
             }
         }
         // State 4 skips classification; the fall-through only logs the registered RAT.
-        if (imsRegistrationInfo.imsRegistrationState != 4) {
+        if (imsRegistrationInfo.currentState.ordinal() + 1 != 4) {
             ImsPostconditionCheck imsPostconditionCheck = (ImsPostconditionCheck) detectionCallback;
             int simCarrierId = imsPostconditionCheck.telephonyManager.getSimCarrierId();
             // For carriers in the stuck list, the flag is set when the signal is better than good
@@ -335,7 +335,7 @@ public final class ImsRegistrationMonitor {
                             builder.append(" - PDN-Issue : ");
                             builder.append(pdnIssue);
                         } else {
-                            int i2 = imsRegistrationInfo.oldImsRegistrationState;
+                            int i2 = imsRegistrationInfo.lastState.ordinal() + 1;
                             if (i2 == 2) {
                                 builder.append(
                                         " - Potential SIP-Issue : SIP signaling incomplete.");
@@ -508,6 +508,31 @@ public final class ImsRegistrationMonitor {
     }
 
     /**
+     * The delayed check: the expected access networks evaluated now against the registered one.
+     * A failure with nothing registered is reported; a registration on another network than
+     * expected is only logged (as ImsRegistrationDetector's check task does).
+     */
+    final void checkRegistration() {
+        int expected = this.capabilities.evaluateExpectedAccessNetwork(false);
+        // -1 means no expected access network could be evaluated.
+        if (expected == -1) {
+            logger.log("ImsRegDetectionTask", "Unable to evaluate expected access network.");
+            return;
+        }
+        int registered = this.actualAccessNetwork;
+        logger.log("analysePostConditionsAndReport", "Evaluated access networks=" + AccessNetworkUtils.describeNetworkTypes(expected) + ", Registered access network=" + AccessNetworkUtils.describeNetworkTypes(registered));
+        if (!isImsRegistrationFailed(expected, registered)) {
+            logger.log("analysePostConditionsAndReport", "No Registration issue detected.");
+        } else if (registered == 0) {
+            reportImsRegistrationFailure();
+        } else if (expected == 0) {
+            logger.log("analysePostConditionsAndReport", AccessNetworkUtils.describeNetworkTypes(registered).concat(" registered. NO IMS registration was expected. Check post conditions"));
+        } else {
+            logger.log("analysePostConditionsAndReport", AccessNetworkUtils.describeNetworkTypes(registered) + " registered instead of " + AccessNetworkUtils.describeNetworkTypes(expected) + ". Check post conditions");
+        }
+    }
+
+    /**
      * Synchronized writer; a true value changes the path taken by the next
      * reportImsRegistrationFailure.
      */
@@ -523,13 +548,13 @@ public final class ImsRegistrationMonitor {
         PreconditionChecker preconditionChecker = this.capabilities;
         // These are equality tests, not mask tests. A combined mask of 3 equals neither 2 nor 1,
         // so it passes both support gates.
-        if (!preconditionChecker.supportsDetection(2)
+        if (!preconditionChecker.isCapabilityEnabled(2)
                 && (i2 == 2 || i == 2)) {
             logger.log(
                     "isImsRegistrationFailed", "VoWifi detection is not supported");
             return false;
         }
-        if (!preconditionChecker.supportsDetection(1)
+        if (!preconditionChecker.isCapabilityEnabled(1)
                 && (i2 == 1 || i == 1)) {
             logger.log(
                     "isImsRegistrationFailed", "VoLTE detection is not supported");
