@@ -13,13 +13,14 @@ import android.telephony.TelephonyManager;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one of twenty products picked by kind. Each case reads the three slots as different
  * types, so the provider placed in each slot must match what that case casts it to.
  */
-public final class ServiceFactory3 implements Provider {
+public final class ServiceFactory3 implements Provider2 {
   private final int kind;
   private final Provider2 first;
   private final Provider2 second;
@@ -48,7 +49,7 @@ public final class ServiceFactory3 implements Provider {
         return new ActivityDetector(uidImportanceMonitor, audioModeController, categoryLookup);
       case 1:
         NetworkManagerApi networkManagerApi = (NetworkManagerApi) this.first.create();
-        RequestHandler callStatsSample = (RequestHandler) this.second.create();
+        Object callStatsSample = this.second.create();
         CoroutineScope coroutineScopeHolder = (CoroutineScope) this.third.create();
         return new OverlayVisibilityController(networkManagerApi, callStatsSample, coroutineScopeHolder);
       case 2:
@@ -67,14 +68,14 @@ public final class ServiceFactory3 implements Provider {
       case 4:
         CallNotificationHandler callNotificationHandler = (CallNotificationHandler) this.third.create();
         Provider2 provider = this.second;
-        // The first slot is read through EdgeConfigHolderProvider.get() instead of create().
-        EdgeConfigHolder edgeConfigHolder = ((EdgeConfigHolderProvider) this.first).get();
+        // The first slot is read through get() instead of create().
+        CallNotificationPrerequisiteCheckerImpl edgeConfigHolder = (CallNotificationPrerequisiteCheckerImpl) this.first.get();
         CoroutineScope coroutineScopeHolder2 = (CoroutineScope) provider.create();
-        return new CallNotificationHost(callNotificationHandler, edgeConfigHolder, coroutineScopeHolder2);
+        return new DiagnosticMonitor(coroutineScopeHolder2, callNotificationHandler, edgeConfigHolder);
       case 5:
         CoroutineScope coroutineScopeHolder3 = (CoroutineScope) this.third.create();
         TelephonyManager telephonyManager = (TelephonyManager) this.first.create();
-        RecommendationMetricsHandler recommendationMetricsHandler = (RecommendationMetricsHandler) this.second.create();
+        WifiDiagnosticRecommendationMetricsHandlerImpl recommendationMetricsHandler = (WifiDiagnosticRecommendationMetricsHandlerImpl) this.second.create();
         return new WifiRecommendationService(coroutineScopeHolder3, telephonyManager, recommendationMetricsHandler);
       case 6:
         Provider2 executorSource = this.second;
@@ -106,7 +107,7 @@ public final class ServiceFactory3 implements Provider {
         Context context = ((ContextProvider) this.third).get();
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) schedulerSource.create();
         SwitchSupplier switchSupplier = new SwitchSupplier(4);
-        return new PipelineRunner(new ExtensionDescriptor(switchSupplier, new CacheModule(scheduledExecutorService, new ConfigStore2(context, (char[]) null))));
+        return new PipelineRunner(new CacheMetricsConfig(switchSupplier, new CacheModule(scheduledExecutorService, new ConfigStore2(context, (char[]) null))));
       case 8:
         return new CallStatusTracker((TelephonyManager) this.first.create(), (SubscriptionManager) this.third.create(), (ListeningScheduledExecutorService) this.second.create());
       case 9:
@@ -119,17 +120,17 @@ public final class ServiceFactory3 implements Provider {
         Provider2 tetheringSource = this.third;
         Context deviceContext = ((ContextProvider) this.second).get();
         Object statsWriter = this.first.create();
-        TetheringProvider tetheringProvider = (TetheringProvider) tetheringSource.create();
+        TetheringEventDispatcher tetheringProvider = (TetheringEventDispatcher) tetheringSource.create();
         TelephonyStatsWriter telephonyStatsWriter = (TelephonyStatsWriter) statsWriter;
-        return new DeviceStateMonitor(deviceContext, tetheringProvider);
+        return new TrafficStatsApCollector(deviceContext, tetheringProvider);
       case 11:
-        return new AudioEventSource(((ContextProvider) this.second).get(), (WifiNetworkUtils) this.first.create(), (ListeningExecutorService) this.third.create());
+        return new WifiApCollector(((ContextProvider) this.second).get(), (WifiNetworkUtils) this.first.create(), (ListeningExecutorService) this.third.create());
       case 12:
         Provider2 bundleSource = this.first;
         return new RelayMetricsGrilPlugin(((ContextProvider) this.third).get(), (BundleHolder) bundleSource.create(), (ListeningScheduledExecutorService) this.second.create());
       case 13:
         Provider2 mintQueueSource = this.second;
-        return new RelayMetricsCpMintPlugin(((ContextProvider) this.third).get(), (ListeningScheduledExecutorService) mintQueueSource.create(), (MintRelayClient) this.first.create());
+        return new RelayMetricsCpMintPlugin(((ContextProvider) this.third).get(), (ListeningScheduledExecutorService) mintQueueSource.create(), (MintCacheRefresher) this.first.create());
       case 14:
         // Called before the supplier is created. Its return value is discarded.
         ServiceFactory.sharedInstance();
@@ -144,7 +145,7 @@ public final class ServiceFactory3 implements Provider {
         return new LocationServiceMonitor(((ContextProvider) this.third).get(), (CoroutineScope) this.second.create(), ((ConnectionControllerFactory) this.first).get());
       case 17:
         Provider2 provider3 = this.first;
-        return new ManagedConfigurationServiceImpl(((ContextProvider) this.second).get(), (CoroutineContextProvider) provider3.create(), (CoroutineContextProvider) this.third.create());
+        return new ManagedConfigurationServiceImpl(((ContextProvider) this.second).get(), (CoroutineContext) provider3.create(), (CoroutineContext) this.third.create());
       case 18:
         // The first provider is handed over without being created, so the manager resolves it
         // itself.
