@@ -44,6 +44,7 @@ public interface kkf {
     default kkm atNotice() { return at(Level.WARNING); }
     default kkm getCaller() { return at(Level.WARNING); }
     default kkm contextWarning() { return at(Level.WARNING); }
+    default kkm getWarningContext() { return at(Level.WARNING); }
     default kkm getTag() { return at(Level.WARNING); }
     default kkm getName() { return at(Level.WARNING); }
     default kkm atInfo() { return at(Level.INFO); }

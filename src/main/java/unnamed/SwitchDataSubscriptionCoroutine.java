@@ -163,7 +163,7 @@ final class SwitchDataSubscriptionCoroutine extends SuspendLambda implements Fun
                } else {
                   // Any request type other than these three throws.
                   if (!(request instanceof NoGeofenceResult)) {
-                     throw new NoWhenBranchException();
+                     throw new kotlin.NoWhenBranchMatchedException();
                   }
 
                   restriction = null;

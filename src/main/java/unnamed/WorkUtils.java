@@ -218,7 +218,8 @@ public class WorkUtils {
         StartStopTokens result;
         StartStopTokens base = new StartStopTokens();
         if (z) {
-            result = new SynchronizedTokenRegistry(base);
+            // The served StartStopTokens (work-runtime 2.9) locks each call itself.
+            result = base;
         } else {
             result = base;
         }
