@@ -18,6 +18,8 @@ public class ActivityComponentManager implements GeneratedComponentManager {
     }
 
     protected final Activity activity;
+    /** The component that outlives the activity's configuration changes (see DebugActivityBase). */
+    public final ActivityRetainedComponentManager retainedComponentManager = new ActivityRetainedComponentManager();
     private final Object lock = new Object();
     private volatile Object component;
     private SavedStateHolder stateHolder;

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Owns a generated component, or holds the manager that does. The versions of the code name the
  * component's accessor generatedComponent, getComponent, getGeneratedComponent, getInjectedObject,
- * component or c, and the manager's accessor getComponentManager, getInjector, ca, componentManager
- * or getComponentHolder. An
+ * component or c, and the manager's accessor getComponentManager, getInjector, ca, componentManager,
+ * getComponentHolder or componentHolder. An
  * implementation overrides one of each group it serves, and the others lead to it.
  */
 public interface GeneratedComponentManager {
@@ -50,6 +50,10 @@ public interface GeneratedComponentManager {
     }
 
     default GeneratedComponentManager getComponentHolder() {
+        return componentHolder();
+    }
+
+    default GeneratedComponentManager componentHolder() {
         return getComponentManager();
     }
 }

@@ -663,6 +663,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public Provider3 endpointDependencyProvider;
     /**
+     * What the settings content fragments' bases (ComponentSettingsFragment,
+     * AbstractPreferenceHostFragment) look up (and drop) once per instance. Nothing in the tree
+     * shows what the binding makes: asking it throws.
+     */
+    public Provider3 fragmentDependencyProvider;
+    /**
      * What the older modem config service base (ConfigServiceBase) injects besides the
      * scheduler: the PARIS config update helper (no graph makes one: its inputs are not bound,
      * so asking throws) and the modem helper (its one shared instance).
@@ -688,6 +694,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * manager reads lazily (XfinityDependencyProvider 0 to 3 and the request logger).
      */
     public ComponentFactory5 manageServiceFactory;
+    /** The SIM finder and the eligibility logger it shares with the speed boost managers (SSBService). */
+    public Provider3 speedBoostSimFinderProvider;
+    public Provider3 speedBoostEligibilityProvider;
     /**
      * What the connectivity monitor service base reads (ConnectivityMonitorBindings kinds 0 to 5;
      * the telephony store is the WFC notification limits store gO) and the diagnostic notification
@@ -2510,19 +2519,24 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         endpointDependencyProvider = (Provider3) jnc.c(() -> {
             throw new UnsupportedOperationException("the exported endpoint's dependency is not in the tree");
         });
+        fragmentDependencyProvider = (Provider3) jnc.c(() -> {
+            throw new UnsupportedOperationException("the settings content fragments' dependency is not in the tree");
+        });
         coroutineScopeProvider = (Provider3) jnc.c(new eah(this.dI, 8));
         coroutineContextProvider = (Provider3) jnc.c(new cry(dD3, 28));
         dataStoreProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 15));
         privateNetworkSettingsProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 16));
         logSinkProvider = (Provider3) jnc.c(new ClearcutLoggerProvider((Provider3) j44, coroutineScopeProvider));
         Provider3 xfinityRequestLogger = (Provider3) jnc.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
+        speedBoostSimFinderProvider = (Provider3) jnc.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0));
+        speedBoostEligibilityProvider = (Provider3) jnc.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3));
         manageServiceFactory = new ComponentFactory5(
                 (mcl) j44,
-                (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0)),
+                (mcl) speedBoostSimFinderProvider,
                 (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, xfinityRequestLogger, 1)),
                 (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, (Provider3) this.dI, 2)),
                 xfinityRequestLogger,
-                (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3)));
+                (mcl) speedBoostEligibilityProvider);
         modemProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 0));
         fileGroupStoreProvider = (Provider3) this.gO;
         dataHealthServiceClientProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 1));

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
  * Fragment base that hands out a wrapped context and injects the ContentFragment subclass once, on
  * the first attach.
  */
-class ComponentSettingsFragment extends SettingsFragment implements GeneratedComponentManager {
+class ComponentSettingsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean injected = false;

@@ -17,7 +17,7 @@ public class ActivityBase extends Activity implements mcb {
     if (!injected) {
       injected = true;
       ca().e();
-      DebugActivity activity = (DebugActivity) this;
+      DebugActivity activity = (DebugActivity) (Object) this;
     }
     super.onCreate(savedInstanceState);
   }
