@@ -126,7 +126,7 @@ public final class StateService extends InCallServiceBase {
     private boolean hasUsbPermission;
     private boolean fallbackEnabled;
     private boolean softApRegistered;
-    private ContextHubClient motionAppClient;
+    public ContextHubClient motionAppClient;
     private TestReceiver testReceiver;
     private HandlerThread workerThread;
     private DeviceStateTask deviceStateTask;
@@ -238,7 +238,7 @@ public final class StateService extends InCallServiceBase {
      * This blocks the caller for up to five seconds waiting on the hub. A timeout or interrupt is
      * logged only under debug and reported as not loaded.
      */
-    private final boolean isNanoAppLoaded(ContextHubInfo info) {
+    public final boolean isNanoAppLoaded(ContextHubInfo info) {
         List contents;
         ContextHubTransaction<List<NanoAppState>> transaction = getSystemService(ContextHubManager.class).queryNanoApps(info);
         try {
@@ -262,7 +262,7 @@ public final class StateService extends InCallServiceBase {
      * With either cap sensor flag on, the overload taking an attribution tag is used, with a null
      * tag. Any caught exception or a null client returns false.
      */
-    private final boolean createMotionClient(ContextHubInfo info) {
+    public final boolean createMotionClient(ContextHubInfo info) {
         try {
             ContextHubManager systemService = getSystemService(ContextHubManager.class);
             if (!CoexFlagsProvider.isCapSensorsFixRegisterUnregister() && !CoexFlagsProvider.isEnableCapSensorsUnfoldedFolded()) {
@@ -302,7 +302,7 @@ public final class StateService extends InCallServiceBase {
         if (DebugConfig.enabled) android.util.Log.d("StateService", message);
     }
 
-    private static NanoAppMessage cellCapRegisterMessage() {
+    public static NanoAppMessage cellCapRegisterMessage() {
         return NanoAppMessage.createMessageToNanoApp(5147455389092024342L, 32775, ByteCodes.primaryAltTripleCopy);
     }
 
@@ -326,7 +326,7 @@ public final class StateService extends InCallServiceBase {
         return NanoAppMessage.createMessageToNanoApp(5147455389092024342L, 32772, ByteCodes.secondaryTriple);
     }
 
-    private static NanoAppMessage wifiCapRegisterMessage() {
+    public static NanoAppMessage wifiCapRegisterMessage() {
         return NanoAppMessage.createMessageToNanoApp(5147455389092024342L, 32775, ByteCodes.primaryTripleCopy);
     }
 

@@ -48,7 +48,7 @@ public final class IntentDispatcher implements Runnable {
         // refresh branch.
         String action = intent.getAction();
         // Dispatch the event to the listener that's registered for the action
-        if (CoexFlagsHolder.INSTANCE.get().isDispatchEnabled()
+        if (CoexFlagsProvider.INSTANCE.getCoexFlags().getRefactoredObservers()
                 && service.pendingListeners.get(action) != null) {
             ((IntentListener) service.pendingListeners.get(action)).onIntent(intent);
         }
@@ -58,9 +58,9 @@ public final class IntentDispatcher implements Runnable {
         // take the full refresh in the else branch.
         if (!TextUtils.isEmpty(action) && !"android.intent.action.BOOT_COMPLETED".equals(action)
                 && !"android.intent.action.LOCKED_BOOT_COMPLETED".equals(action)
-                && !SconeUtil.isClockworkAppEnabled(service, action)) {
+                && !WifiScorerUtil.isWatchAppEnabledAction(service, action)) {
             if ("android.hardware.usb.action.USB_PORT_CHANGED".equals(action)) {
-                task.setWifiChanged();
+                task.requestCellUpdate();
             } else if ("android.net.wifi.WIFI_STATE_CHANGED".equals(action)) {
                 // A missing extra defaults to 1. Only 1 (WIFI_STATE_DISABLED) maps to 0, and every
                 // other state, including enabling and disabling, maps to 1.
@@ -69,16 +69,16 @@ public final class IntentDispatcher implements Runnable {
                     (byte) ((wifiState == 1) ? 0 : 1);
                 task.wifiStateChanged = true;
             } else if ("android.net.wifi.WIFI_AP_STATE_CHANGED".equals(action)) {
-                task.setWifiStateChanged();
+                task.requestApUpdate();
             } else if ("android.intent.action.BATTERY_CHANGED".equals(action)) {
                 int chargeStatus = intent.getIntExtra("status", -1);
                 int chargePlugged = intent.getIntExtra("plugged", -1);
                 // Reports 1 only when the device is charging and plugged in wirelessly. USB or AC
                 // charging, or missing extras (-1), give 0.
-                task.chargingStatus = (byte) ((chargeStatus == android.os.BatteryManager.BATTERY_STATUS_CHARGING && chargePlugged == android.os.BatteryManager.BATTERY_PLUGGED_WIRELESS) ? 1 : 0);
-                task.batteryChanged = true;
+                task.wirelessChargingState = (byte) ((chargeStatus == android.os.BatteryManager.BATTERY_STATUS_CHARGING && chargePlugged == android.os.BatteryManager.BATTERY_PLUGGED_WIRELESS) ? 1 : 0);
+                task.wirelessChargingChanged = true;
             } else if ("com.google.android.apps.scone.coex.MOTION_STATUS_CHANGED".equals(action)) {
-                service.handleContextHubIntent(intent);
+                service.onContextHubEvent(intent);
             } else if ("android.bluetooth.pan.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
                 // prevState is only logged and never affects the task.
                 int prevState = intent.getIntExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_DISCONNECTED);
@@ -86,21 +86,21 @@ public final class IntentDispatcher implements Runnable {
                 StateService.logDebug("BluetoothPAN state: " + prevState + " => " + state);
                 // Only STATE_CONNECTED gives 1; the connecting and disconnecting states both count
                 // as 0.
-                task.setGravityStatus((byte) ((state == BluetoothProfile.STATE_CONNECTED) ? 1 : 0));
+                task.setSoftApBand((byte) ((state == BluetoothProfile.STATE_CONNECTED) ? 1 : 0));
             } else if ("android.bluetooth.action.TETHERING_STATE_CHANGED".equals(action)) {
                 // A missing extra defaults to 2, the value treated as on, so an intent without it
                 // reports 1.
                 int tetherState = intent.getIntExtra("android.bluetooth.extra.TETHERING_STATE", 2);
                 StateService.logDebug(SupportUtils.prefixInt(tetherState, "Bluetooth tethering state: "));
-                task.setGravityStatus((byte) ((tetherState == 2) ? 1 : 0));
+                task.setSoftApBand((byte) ((tetherState == 2) ? 1 : 0));
             } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
                 int adapterState = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", BluetoothAdapter.STATE_OFF);
                 // The reset flag is set only when the adapter reaches STATE_ON, while the
                 // Bluetooth change is flagged for every adapter state.
                 if (adapterState == BluetoothAdapter.STATE_ON) {
-                    task.setResetFlag();
+                    task.requestWifiUpdate();
                 }
-                task.setBtChanged();
+                task.requestAudioUpdate();
             } else if ("com.google.android.apps.scone.coex.SIMULATE_STATE".equals(action)) {
                 // Every missing extra defaults to 0, and each value is narrowed to a byte, so 256
                 // becomes 0 and 300 becomes 44.
@@ -147,14 +147,14 @@ public final class IntentDispatcher implements Runnable {
                         "TestController.java")).u("Test Device State: %s", testDeviceState);
                 // The simulated state goes straight to the sensor controller and listeners, not
                 // through the task posted at the end, which this branch leaves unchanged.
-                service.sensorController.applyDeviceState(testDeviceState.toProto());
-                Iterator hubIterator = service.hubs.listenerIterator();
+                service.sensorHubStore.updateDeviceState(testDeviceState.toProto());
+                Iterator hubIterator = service.nanoAppSet.iterator();
                 while (hubIterator.hasNext()) {
                     DeviceStateListener listener = (DeviceStateListener) hubIterator.next();
                     listener.onDeviceState(testDeviceState);
                 }
                 // The regulatory domain is applied only after every listener has been notified.
-                service.sensorController.applyRegulatoryDomain(testDeviceState.regulatoryDomain);
+                service.sensorHubStore.updateRegulatoryDomain(testDeviceState.regulatoryDomain);
             } else if ("com.google.android.apps.scone.coex.SIMULATE_DYNAMIC_FREQUENCY".equals(action)) {
                 StateService.logDebug("Received: " + action);
                 RadioConfigBuilder builder = FrequencyParameter.builder();
@@ -187,45 +187,45 @@ public final class IntentDispatcher implements Runnable {
                 if (CoexFlagsHolder.isSscConfigEnabled()) {
                     Handler handler = service.handler;
                     DeviceStateTask newTask = service.newDeviceStateTask();
-                    newTask.testFrequencyParameter = frequencyParameter;
-                    newTask.testFrequencyUpdated = true;
+                    newTask.frequencyState = frequencyParameter;
+                    newTask.frequencyChanged = true;
                     handler.post(newTask);
                 } else {
-                    service.audioRouteMonitor.setAllPreferredFrequencies(service.sensorController, frequencyParameter);
+                    service.deviceStateHelper.setAllPreferredFrequencies(service.sensorHubStore, frequencyParameter);
                 }
             } else if ("com.google.android.apps.scone.coex.ALIVENESS_TIMER_EXPIRED".equals(action)) {
                 // Each expiry sets the reset flag and re-arms the aliveness timer.
-                task.setResetFlag();
+                task.requestWifiUpdate();
                 service.scheduleAlivenessCheck();
                 // If re-registration fails, report the in-motion fallback and mark motion
                 // unregistered, so later expiries skip this check.
-                if (service.motionRegistered && !service.registerMotionSensors()) {
+                if (service.motionRegistered && !service.registerMotion()) {
                     StateService.logDebug("Motion app readiness check failed, fallback motion status to in-motion");
-                    task.setWifiBandValue((byte) 1);
+                    task.setMotionState((byte) 1);
                     service.motionRegistered = false;
                 }
             } else if ("com.google.android.apps.scone.coex.ENABLE_MOTION_STATUS".equals(action)) {
                 // A missing status extra means enable.
                 boolean status3 = intent.getBooleanExtra("status", true);
                 if (status3 && !service.motionRegistered) {
-                    service.motionRegistered = service.registerMotionSensors();
+                    service.motionRegistered = service.registerMotion();
                 } else if (!status3 && service.motionRegistered) {
-                    service.unregisterMotionClient();
+                    service.unregisterMotion();
                 }
                 // Runs even when the branch above has just registered, so registerMotionSensors
                 // can be called twice for one intent.
                 if (status3 && (!service.capWifiRegistered || !service.capCellRegistered)) {
-                    service.motionRegistered = service.registerMotionSensors();
+                    service.motionRegistered = service.registerMotion();
                 }
                 // Any path that leaves motion unregistered reports the same fallback value as the
                 // aliveness path.
                 if (!service.motionRegistered) {
-                    task.setWifiBandValue((byte) 1);
+                    task.setMotionState((byte) 1);
                 }
             } else if ("android.os.action.DEVICE_IDLE_MODE_CHANGED".equals(action) || "android.os.action.LIGHT_DEVICE_IDLE_MODE_CHANGED".equals(action)) {
                 // 2 when the device is in deep or light idle, 1 otherwise.
-                task.idleState = (byte) (((DeviceStateHelper) service.deviceStateProvider.get()).powerManager.isDeviceIdleMode() || ((DeviceStateHelper) service.deviceStateProvider.get()).powerManager.isDeviceLightIdleMode() ? 2 : 1);
-                task.idleChanged = true;
+                task.dozeState = (byte) (((DeviceStateHelper) service.deviceStateProvider.get()).powerManager.isDeviceIdleMode() || ((DeviceStateHelper) service.deviceStateProvider.get()).powerManager.isDeviceLightIdleMode() ? 2 : 1);
+                task.dozeChanged = true;
             } else if ("com.google.android.apps.scone.coex.GRAVITY_SENSOR".equals(action)) {
                 // Returns without posting the task; this is the only exit that skips the final
                 // post.
@@ -235,7 +235,7 @@ public final class IntentDispatcher implements Runnable {
                 boolean status5 = intent.getBooleanExtra("status", true);
                 if (status5) {
                     if (!service.gravityListening) {
-                        GravityListener gravityListener = service.gravityListener;
+                        PostureSensorListener gravityListener = service.gravityListener;
                         Sensor sensor;
                         boolean registered;
                         if (gravityListener != null && (sensor = service.gravitySensor) != null) {
@@ -261,7 +261,7 @@ public final class IntentDispatcher implements Runnable {
                 // Reports 0 whenever not listening, whether listening was disabled or registration
                 // failed.
                 if (!service.gravityListening) {
-                    task.setWifiChannelWidth((byte) 0);
+                    task.setAudioDevice((byte) 0);
                 }
             } else if ("com.google.android.apps.scone.coex.CAP_SENSOR".equals(action)) {
                 boolean status6 = intent.getBooleanExtra("status", true);
@@ -278,8 +278,8 @@ public final class IntentDispatcher implements Runnable {
                                 service.capWifiRegistered = false;
                                 service.capCellRegistered = false;
                                 DeviceStateTask newTask2 = service.newDeviceStateTask();
-                                newTask2.setPowerState((byte) 1);
-                                newTask2.setWifiBand((byte) 1);
+                                newTask2.setSscState((byte) 1);
+                                newTask2.setBluetoothState((byte) 1);
                                 // run() executes on this thread, so this update lands before the
                                 // task posted at the end.
                                 newTask2.run();
@@ -292,31 +292,31 @@ public final class IntentDispatcher implements Runnable {
                                     service.capWifiRegistered = false;
                                     service.capCellRegistered = false;
                                     DeviceStateTask newTask3 = service.newDeviceStateTask();
-                                    newTask3.setPowerState((byte) 1);
-                                    newTask3.setWifiBand((byte) 1);
+                                    newTask3.setSscState((byte) 1);
+                                    newTask3.setBluetoothState((byte) 1);
                                     newTask3.run();
                                 }
                                 StateService.logDebug("Cap sensor registration failed");
                             } else {
                                 // Only the first context hub is used.
                                 ContextHubInfo hubInfo = chi.get(0);
-                                if (service.hasNanoApp(hubInfo) && service.createHubClient(hubInfo)) {
+                                if (service.isNanoAppLoaded(hubInfo) && service.createMotionClient(hubInfo)) {
                                     // The register messages are sent only under the flag, and a
                                     // nonzero result means failure. A Wi-Fi failure sets only the
                                     // power state, and a cell failure sets only the band. Success
                                     // does not set the registered flags here.
-                                    if (CoexFlagsHolder.isCapSensorsFixRegisterUnregister() && service.contextHubClient.sendMessageToNanoApp(StateService.capWifiRegisterMessage()) != 0) {
+                                    if (CoexFlagsHolder.isCapSensorsFixRegisterUnregister() && service.motionAppClient.sendMessageToNanoApp(StateService.wifiCapRegisterMessage()) != 0) {
                                         StateService.logDebug("Unable to send register message for Wifi Cap Sensor update");
                                         service.capWifiRegistered = false;
                                         DeviceStateTask newTask4 = service.newDeviceStateTask();
-                                        newTask4.setPowerState((byte) 1);
+                                        newTask4.setSscState((byte) 1);
                                         newTask4.run();
                                     }
-                                    if (CoexFlagsHolder.isCapSensorsFixRegisterUnregister() && service.contextHubClient.sendMessageToNanoApp(StateService.capCellRegisterMessage()) != 0) {
+                                    if (CoexFlagsHolder.isCapSensorsFixRegisterUnregister() && service.motionAppClient.sendMessageToNanoApp(StateService.cellCapRegisterMessage()) != 0) {
                                         StateService.logDebug("Unable to send register message for Cell Cap Sensor update");
                                         service.capCellRegistered = false;
                                         DeviceStateTask newTask5 = service.newDeviceStateTask();
-                                        newTask5.setWifiBand((byte) 1);
+                                        newTask5.setBluetoothState((byte) 1);
                                         newTask5.run();
                                     }
                                 } else {
@@ -324,8 +324,8 @@ public final class IntentDispatcher implements Runnable {
                                         service.capWifiRegistered = false;
                                         service.capCellRegistered = false;
                                         DeviceStateTask newTask6 = service.newDeviceStateTask();
-                                        newTask6.setPowerState((byte) 1);
-                                        newTask6.setWifiBand((byte) 1);
+                                        newTask6.setSscState((byte) 1);
+                                        newTask6.setBluetoothState((byte) 1);
                                         newTask6.run();
                                     }
                                     StateService.logDebug("Cap sensor registration failed");
@@ -338,8 +338,8 @@ public final class IntentDispatcher implements Runnable {
                             service.capWifiRegistered = false;
                             service.capCellRegistered = false;
                             DeviceStateTask newTask7 = service.newDeviceStateTask();
-                            newTask7.setPowerState((byte) 1);
-                            newTask7.setWifiBand((byte) 1);
+                            newTask7.setSscState((byte) 1);
+                            newTask7.setBluetoothState((byte) 1);
                             newTask7.run();
                         }
                         StateService.logDebug("Cap sensor registration failed");
@@ -351,30 +351,30 @@ public final class IntentDispatcher implements Runnable {
             }
         } else {
             // Refresh all tracked states
-            task.setWifiChanged();
-            task.setCellChanged();
-            task.setWifiStateChanged();
-            task.setRadioChanged();
-            task.setBtChanged();
+            task.requestCellUpdate();
+            task.requestRegulatoryUpdate();
+            task.requestApUpdate();
+            task.requestBluetoothUpdate();
+            task.requestAudioUpdate();
             // Add the displays that pass the filter to the active set
             Set activeDisplays = service.activeSet;
             // Passing displays are added, but nothing is removed here; removals come only from the
             // display listener.
             activeDisplays.addAll((Set) DesugarArrays.stream(((DeviceStateHelper) service.deviceStateProvider.get()).displayManager.getDisplays())
-                .filter(new FilterPredicate(14))
-                .map(new MappingFunction(10))
+                .filter(new CbrsPredicate(16))
+                .map(new DispatchFunction(14))
                 .collect(Collectors.toSet()));
             // The delayed check is scheduled only when at least one display is active.
             if (!activeDisplays.isEmpty()) {
-                service.scheduleDelayedCheck();
+                service.scheduleDeferredInit();
                 // Set tethering state
-                task.setTetheringState((byte) 1);
+                task.setScreenState((byte) 1);
             } else {
                 // Set tethering state
-                task.setTetheringState((byte) 0);
+                task.setScreenState((byte) 0);
             }
             // The full refresh always ends with this value at 1.
-            task.setWifiBandValue((byte) 1);
+            task.setMotionState((byte) 1);
         }
         // Post the task to the service handler
         service.handler.post(task);
@@ -388,7 +388,7 @@ public final class IntentDispatcher implements Runnable {
             // Flag 0 is Base64.DEFAULT. Malformed input returns an empty list.
             decoded = Base64.decode(base64CellInfos, 0);
         } catch (IllegalArgumentException e) {
-            SupportUtils.logWithCause(FrequencyController.logger.h(), "Failed to parse base64 cellInfos",
+            ProtoEnums.logWithException(FrequencyController.logger.h(), "Failed to parse base64 cellInfos",
                     "com/google/android/apps/scone/coex/freq/FrequencyController",
                     "parseBase64CellInfos", '\u01b8', "FrequencyController.java", e);
             return ImmutableList.copyOf(list);
@@ -399,7 +399,7 @@ public final class IntentDispatcher implements Runnable {
             while (line != null) {
                 // Each line is split on commas, and only lines with exactly three fields become
                 // records.
-                ImmutableList parts = (ImmutableList) DesugarArrays.stream(line.split(",")).map(new MappingFunction(14)).collect(hti.a);
+                ImmutableList parts = (ImmutableList) DesugarArrays.stream(line.split(",")).map(new DispatchFunction(18)).collect(hti.a);
                 // The next line is read before any checks, so every branch advances the loop.
                 line = reader.readLine();
                 if (parts.size() != 3) {
@@ -431,13 +431,13 @@ public final class IntentDispatcher implements Runnable {
             }
         } catch (IOException e) {
             // Records parsed before the read error are kept and still sorted and returned.
-            SupportUtils.logWithCause(FrequencyController.logger.h(), "Failed to decode base64 cellInfos",
+            ProtoEnums.logWithException(FrequencyController.logger.h(), "Failed to decode base64 cellInfos",
                     "com/google/android/apps/scone/coex/freq/FrequencyController",
                     "parseBase64CellInfos", '\u01dc', "FrequencyController.java", e);
         }
         // Sorted in place before counting, so the returned order depends on the
         // MappingFunction(15) key rather than on input order.
-        List$_EL.sort(list, Comparator$_CC.comparing(new MappingFunction(15)));
+        List$_EL.sort(list, Comparator$_CC.comparing(new DispatchFunction(19)));
         int size = list.size();
         int primaryCount = 0;
         for (int i = 0; i < size; i++) {
