@@ -78,15 +78,18 @@ public final class CqeEstimator {
     }
 
     /**
-     * CqeService calls this and then startMonitoring once it has created the estimator; no file
-     * shows what either step does.
+     * CqeService calls this and then startMonitoring once it has created the estimator: the two
+     * steps of this role that nothing else starts, in the class's order, under the names the
+     * service gives them. A started service puts the default DSRM durations in place first (JUDGEMENT:
+     * the names are the service's; the steps are the role's resets).
      */
     public final void initialize() {
-        throw new UnsupportedOperationException("CqeEstimator.initialize");
+        resetDsrmDurations();
     }
 
+    /** Then the default DSRM enabled actions (resetDsrmActions). */
     public final void startMonitoring() {
-        throw new UnsupportedOperationException("CqeEstimator.startMonitoring");
+        resetDsrmActions();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.provider.Settings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,5 +88,18 @@ public class DataStallRulesTest {
                 .putExtra("EXTRA_DSRS_STATS_BUNDLE", stats(1, 1, 1)));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(setting("dsrm_enabled_actions"));
+    }
+
+    @Test
+    public void startedServicePutsTheDefaultsInPlaceAndTakesStallReportsOnItsThread() {
+        Settings.Global.putString(app.getContentResolver(), "dsrm_duration_millis", "44000,56000,18000,37000,0");
+        CqeService started = Robolectric.buildService(CqeService.class, new Intent()).create().get();
+        assertEquals("27000,39000,180000,20000,0", setting("dsrm_duration_millis"));
+        assertEquals("true,true,false,true,true", setting("dsrm_enabled_actions"));
+
+        app.sendBroadcast(new Intent("android.intent.action.DATA_STALL_DETECTED").putExtra("EXTRA_DSRS_STATS_BUNDLE", stats(1, 1, 2)));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(started.handlerThread.getLooper()).idle();
+        assertEquals("44000,56000,18000,37000,0", setting("dsrm_duration_millis"));
     }
 }
