@@ -1,0 +1,85 @@
+package unnamed
+
+import android.os.PersistableBundle
+import android.os.UserManager
+import android.telephony.CarrierConfigManager
+import android.telephony.SubscriptionInfo
+import android.telephony.SubscriptionManager
+import androidx.datastore.core.DataStore
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+
+/**
+ * Which subscription is the private network: a private one (MCC 999, or marked so by its carrier
+ * config) whose PLMN names a managed profile, the lowest id first, and only while another
+ * non-opportunistic SIM is active beside it (DSDS).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrivateNetworkRulesTest {
+  private val context = RuntimeEnvironment.getApplication()
+  private val subscriptionManager = context.getSystemService(SubscriptionManager::class.java)!!
+  private val carrierConfigManager = context.getSystemService(CarrierConfigManager::class.java)!!
+  private val profile = config { name = "99901" }
+
+  private fun sub(id: Int, mcc: String, mnc: String, opportunistic: Boolean = false): SubscriptionInfo =
+    SubscriptionInfoBuilder.newBuilder().setId(id).setMcc(mcc).setMnc(mnc).setIsOpportunistic(opportunistic)
+      .buildSubscriptionInfo()
+
+  /** The opportunistic manager is only held by the monitor; its store is never read here. */
+  private val monitor = PrivateNetworkSubscriptionMonitor(
+    Runnable::run, EmptyCoroutineContext, subscriptionManager, carrierConfigManager,
+    OpportunisticSubscriptionManager(EmptyCoroutineContext,
+      object : DataStore<OpportunisticSubscriptions> {
+        override val data: Flow<OpportunisticSubscriptions> = emptyFlow()
+        override suspend fun updateData(transform: suspend (OpportunisticSubscriptions) -> OpportunisticSubscriptions) =
+          throw UnsupportedOperationException()
+      },
+      subscriptionManager, context.getSystemService(UserManager::class.java)!!, ThermalStatsReporter()))
+
+  private fun profiles(vararg profile: RestrictionProto): SubscriptionProfiles {
+    val profiles = SubscriptionProfiles.DEFAULT_INSTANCE.toBuilder<MessageBuilder>().j() as SubscriptionProfiles
+    profiles.entries = lpu<Any>().apply { addAll(profile) }
+    return profiles
+  }
+
+  /** The state for these subscriptions; only markedPrivate's carrier config says "private network". */
+  private fun state(profile: RestrictionProto, vararg subs: SubscriptionInfo, markedPrivate: Int = -1): GeofenceResult {
+    shadowOf(subscriptionManager).setActiveSubscriptionInfos(*subs)
+    for (sub in subs) {
+      shadowOf(carrierConfigManager).setConfigForSubId(sub.subscriptionId,
+        PersistableBundle().apply { if (sub.subscriptionId == markedPrivate) putBoolean("is_private_network_bool", true) })
+    }
+    return runBlocking { monitor.getPrivateNetworkSubscriptionState(profiles(profile)) }
+  }
+
+  @Test
+  fun theLowestMatchingPrivateSubscriptionIsChosenBesideAPublicSim() {
+    assertEquals(ManagedGeofenceResult(3, profile), state(profile, sub(7, "999", "01"), sub(3, "999", "01"), sub(1, "310", "260")))
+  }
+
+  @Test
+  fun aPrivateSubscriptionWhosePlmnNamesNoProfileGivesNone() {
+    assertEquals(NoGeofenceResult, state(profile, sub(3, "999", "02"), sub(1, "310", "260")))
+  }
+
+  @Test
+  fun carrierConfigMarksAPrivateNetworkAndOnlyItsMark() {
+    val plmn = config { name = "310999" }
+    assertEquals(NoGeofenceResult, state(plmn, sub(4, "310", "999"), sub(1, "310", "260")))
+    assertEquals(ManagedGeofenceResult(4, plmn), state(plmn, sub(4, "310", "999"), sub(1, "310", "260"), markedPrivate = 4))
+  }
+
+  @Test
+  fun withoutAnotherNonOpportunisticSimThereIsNoPrivateNetwork() {
+    assertEquals(NoGeofenceResult, state(profile, sub(3, "999", "01"), sub(5, "310", "260", opportunistic = true)))
+  }
+}
