@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
 
@@ -10,7 +13,7 @@ import java.time.Duration;
  * Result handler for deploying experiment overlays to active subscriptions. It carries the retry
  * count of the attempt that produced this result.
  */
-public final class DeployExperimentCallback implements ResultListener {
+public final class DeployExperimentCallback implements AsyncCallback {
     public final ExperimentOverlayUpdateHandler handler;
     public final int retryCount;
 
@@ -22,15 +25,15 @@ public final class DeployExperimentCallback implements ResultListener {
     @Override
     public final void onSuccess(Object result) {
         ExperimentOverlayUpdateHandler experimentOverlayUpdateHandler = this.handler;
-        ParisStateStore deltaStore = experimentOverlayUpdateHandler.deltaStore;
-        StoreTask storeTask = new StoreTask(deltaStore, 11);
-        FutureUtils.addCallback(deltaStore.executorService.submit(storeTask), new ResultCallback2(1),
+        ParisRecordRepository deltaStore = experimentOverlayUpdateHandler.store;
+        WorkerCallable storeTask = new WorkerCallable(deltaStore, 10);
+        FutureUtils.addCallback(deltaStore.executor.submit(storeTask), new LoggingFutureCallback(1),
                 experimentOverlayUpdateHandler.executor);
     }
 
     /**
      * A failed deployment reads the pending deltas, redeploys them through the retry function, and
-     * reports the outcome to RetryCallback.
+     * reports the outcome to SwitchAsyncCallback kind 6 (the steps of ExperimentOverlayCallback).
      */
     @Override
     public final void onFailure(Throwable t) {
@@ -39,14 +42,14 @@ public final class DeployExperimentCallback implements ResultListener {
                 "com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler$DeployExperimentForActiveSubscriptionCallback",
                 "onFailure", '\u0198', "ExperimentOverlayUpdateHandler.java", t);
         ExperimentOverlayUpdateHandler experimentOverlayUpdateHandler = this.handler;
-        FluentResult pendingDeltas = FluentResult.from(
-                experimentOverlayUpdateHandler.deltaStore.read(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS"));
-        KeyedFunction retryFunction = new KeyedFunction(this, 5);
-        SatelliteExecutor executor = experimentOverlayUpdateHandler.executor;
-        ListenableFuture retryResult = Transforms.transformAsync(pendingDeltas, retryFunction, executor);
-        ParisBlobStore overlayManager = experimentOverlayUpdateHandler.overlayManager;
-        FutureUtils.addCallback(Transforms.transform(retryResult, new OverlayFunction(overlayManager, 2), executor),
-                new RetryCallback(this, 3), executor);
+        FluentFuture pendingDeltas = FluentFuture.from(
+                experimentOverlayUpdateHandler.store.queryBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS"));
+        CallbackDispatcher2 retryFunction = new CallbackDispatcher2(this, 11);
+        ListeningExecutorService executor = experimentOverlayUpdateHandler.executor;
+        ListenableFuture retryResult = Futures.transform(pendingDeltas, retryFunction, executor);
+        ModemConfigUpdater overlayManager = experimentOverlayUpdateHandler.deployer;
+        FutureUtils.addCallback(Futures.transformAsync(retryResult, new AsyncDispatchFunction(overlayManager, 2), executor),
+                new SwitchAsyncCallback(this, 6), executor);
     }
 
     /**
@@ -69,10 +72,10 @@ public final class DeployExperimentCallback implements ResultListener {
                 .log("Starting alarm for retrying experiment deployment");
         ExperimentOverlayUpdateHandler experimentOverlayUpdateHandler = this.handler;
         Context context = experimentOverlayUpdateHandler.context;
-        ParisBlobStore overlayManager = experimentOverlayUpdateHandler.overlayManager;
-        Class cls = experimentOverlayUpdateHandler.receiverClass;
+        ModemConfigUpdater overlayManager = experimentOverlayUpdateHandler.deployer;
+        Class cls = experimentOverlayUpdateHandler.serviceClass;
         Duration duration = ExperimentOverlayUpdateHandler.retryDelay;
         int i = retryCount2 + 1;
-        overlayManager.scheduleAlarm(duration, AlarmIntents.createRetryIntent(context, cls, i));
+        overlayManager.startAlarm(duration, ExperimentOverlayUtil.createDeployIntent(context, cls, i));
     }
 }
