@@ -33,4 +33,14 @@ public final class CommonUtils extends ErrorLogger {
     public static int resetMethodOf(int number) {
         return ProtoEnums.fromNumber(number);
     }
+
+    /** The log request for a status message, as LoggingUtil.buildLogIntent makes it. */
+    public static android.content.Intent toStatusEvent(lmw status) {
+        return LoggingUtil.buildLogIntent(status);
+    }
+
+    /** Sends a log request made by toStatusEvent, as LoggingUtil.sendLog. */
+    public static void sendStatusEvent(android.content.Context context, android.content.Intent request) {
+        LoggingUtil.sendLog(context, request);
+    }
 }

@@ -30,14 +30,14 @@ import unnamed.AppLogger;
 import unnamed.CommonUtils;
 import unnamed.ConfigStore;
 import unnamed.ExtensionLookup;
-import unnamed.FileGroupConfig;
+import unnamed.DataDownloadManager;
 import unnamed.FileGroupRefresher;
 import unnamed.InstanceProvider;
 import unnamed.ErrorLogger;
 import unnamed.MissingFieldsException;
-import unnamed.ModemResetter;
+import unnamed.ConfigStore2;
 import unnamed.ModemUtils;
-import unnamed.PhUpdateSource;
+import unnamed.SconeUtil;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoFieldReader;
 import unnamed.ProtoInputStream;
@@ -46,7 +46,6 @@ import unnamed.ProtoParseException;
 import unnamed.ProtoSchema;
 import unnamed.SchemaLookup;
 import unnamed.ServiceLifecycle;
-import unnamed.SettingsHelper;
 import unnamed.UpdatedConfigInfo;
 import unnamed.VendorEnhanceStatus;
 import unnamed.WifiConfigFailureInfo;
@@ -60,13 +59,13 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
     public static final AppLogger LOGGER = AppLogger.forClassName(
             "com/google/android/apps/scone/fwota/WifiConfigUpdater");
     public final Context context;
-    public final FileGroupConfig fileGroupSpec;
-    public final SettingsHelper settingsHelper;
+    public final DataDownloadManager fileGroupSpec;
+    public final ConfigStore2 settingsHelper;
     public final ConfigStore configStore;
     public final BundleHolder wifiExt;
     private final InstanceProvider modemHolder;
     public final FileGroupRefresher fileGroupRefresher;
-    public final PhUpdateSource phUpdateListener;
+    public final SconeUtil phUpdateListener;
     /**
      * The name has the device name as a prefix; for a device named "foo" it is
      * "foo_wifi_config_artifacts".
@@ -76,12 +75,12 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
     public int spareCounter = 0;
     public int retryCount = 0;
 
-    public WifiConfigUpdater(Context context, FileGroupConfig fileGroupSpec,
-            SettingsHelper settingsHelper,
+    public WifiConfigUpdater(Context context, DataDownloadManager fileGroupSpec,
+            ConfigStore2 settingsHelper,
             ConfigStore configStore, BundleHolder wifiExt,
             InstanceProvider modemHolder,
             FileGroupRefresher fileGroupRefresher,
-            PhUpdateSource phUpdateListener) {
+            SconeUtil phUpdateListener) {
         this.context = context;
         this.fileGroupSpec = fileGroupSpec;
         this.settingsHelper = settingsHelper;
@@ -185,8 +184,8 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
                         "tryResetModem",
                         571,
                         "WifiConfigUpdater.java").log("schedule to reset modem to apply the new config.");
-                ModemResetter modemResetter = (ModemResetter) modemHolder.get();
-                ModemResetter.scheduleReset(context);
+                ModemUtils modemResetter = (ModemUtils) modemHolder.get();
+                ModemUtils.scheduleModemConfig(context, 4);
                 break;
             }
             case 2:
