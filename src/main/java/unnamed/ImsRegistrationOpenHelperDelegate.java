@@ -1,14 +1,12 @@
 package unnamed;
 
-import com.google.android.apps.scone.connectivitymonitor.voimsoptin.AppDatabase_Impl;
-
 import java.util.HashMap;
 import java.util.HashSet;
 
 final public class ImsRegistrationOpenHelperDelegate extends OpenHelperDelegate {
-  final AppDatabase_Impl database;
+  final bzb database;
 
-  public ImsRegistrationOpenHelperDelegate(final AppDatabase_Impl db) {
+  public ImsRegistrationOpenHelperDelegate(final bzb db) {
     // Schema version 1. The first hash is the same string createAllTables stores in
     // room_master_table, so change both together when the schema changes.
     super(1, "a6a9355af56adabfeb35796ac8ef331a", "e7676b5066722b4439da922ea91ec8e9");
