@@ -23,7 +23,7 @@ public final class NimbusLogBackend extends kne {
     private final Executor executor;
     private final Level level;
     private final LogConfig config;
-    private final Optional defaultConfig;
+    public final Optional defaultConfig;
     public final ImmutableMap handlers;
 
     /**
@@ -107,6 +107,24 @@ public final class NimbusLogBackend extends kne {
             return Optional.empty();
         }
         return resolved;
+    }
+
+    /**
+     * The older backends' write (ExecutorLogBackend's, through LoggerTask): the config as
+     * resolveConfig finds it, with the default config standing for the backend's own, then the
+     * line written as dispatch writes it. No caller shows what the Android log tag filters filter,
+     * so they are not read.
+     */
+    public static void writeLog(ImmutableMap writers, WrappedState context, Optional defaultConfig, Optional androidLogTagFilters, kmb logData, long time, String tag) {
+        Optional resolved = resolveConfig(logData, (LogConfig) defaultConfig.orElse(null), defaultConfig, writers);
+        if (resolved.isPresent()) {
+            dispatch(writers, context, (LogConfig) resolved.get(), logData, time, tag);
+        }
+    }
+
+    /** Whether a failure to log is itself written to logcat (the rule dispatch applies). */
+    public static boolean shouldReportError(Throwable th) {
+        return BuildInfo.ac() && th.getMessage() != null && !th.getMessage().contains("Unknown URL");
     }
 
     public static void dispatch(ImmutableMap handlers, WrappedState context, LogConfig config, kmb logData, long j, String str) {

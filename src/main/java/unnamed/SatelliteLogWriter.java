@@ -3,10 +3,16 @@ package unnamed;
 /**
  * One writer per satellite event type, wrapping the text in its own payload before writeLogEvent.
  */
-public abstract class SatelliteLogWriter extends LogRecordWriter {
+public abstract class SatelliteLogWriter extends NimbusLogHandler {
 
     public abstract void writeEvent(
             WrappedState clientInfo, LogConfig logConfig, long timestamp, String logMessage);
+
+    /** The handler step NimbusLogBackend.dispatch calls: the writer's writeEvent. */
+    @Override
+    public final void handle(WrappedState context, LogConfig config, long timestamp, String message) {
+        writeEvent(context, config, timestamp, message);
+    }
 
     /** Fills the metrics record with the writer's payload; the record writer's buildRecord. */
     protected abstract TelephonyMetrics buildEvent(jct metricsBuilder, jec payload);

@@ -26,7 +26,7 @@ public final class LoggerTask implements Runnable {
     payload = shufflingAtomInterval;
   }
 
-  public LoggerTask(LoggingBackend loggerBackend, LogEntry logData, long ts, int i) {
+  public LoggerTask(kne loggerBackend, kmb logData, long ts, int i) {
     this.kind = i;
     target = loggerBackend;
     payload = logData;
@@ -37,20 +37,20 @@ public final class LoggerTask implements Runnable {
   public void run() {
     switch (kind) {
       case 0:
-        LogEntry logData = (LogEntry) payload;
-        String tag = (String) (logData.getContext().get(LogContextKeys.CONFIG_NAME));
+        kmb logData = (kmb) payload;
+        String tag = (String) (logData.l().d(LogLevel2.a));
         long writeTime = timestamp;
         Object backend = target;
         if (tag == null) {
           // Fall back to the outer class name of the log site.
-          tag = logData.getSource().getClassName();
+          tag = logData.f().b();
           // Cuts at the first '$' after the last '.', so "a.b.Outer$Inner$1" becomes "a.b.Outer".
           int ix = tag.indexOf((int) '$', tag.lastIndexOf((int) '.'));
           if (ix >= 0) {
             tag = tag.substring(0, ix);
           }
         }
-        tag = LogTags.normalizeTag("", tag, false);
+        tag = BitUtil.l("", tag, false);
 
         // Failures are caught so one bad entry does not end the task with an exception. Only those
         // accepted by shouldReportError are logged.
@@ -71,14 +71,14 @@ public final class LoggerTask implements Runnable {
         break;
       case 1:
         writeTime = timestamp;
-        LogEntry logData2 = (LogEntry) payload;
+        kmb logData2 = (kmb) payload;
         Object target2 = target;
         try {
           // Kind 1 uses the backend's fixed tag rather than one derived from the log site.
-          NimbusLogBackend.writeLog(((NimbusLogBackend) target2).satelliteWriters,
-              ((NimbusLogBackend) target2).clientInfo,
-              ((NimbusLogBackend) target2).defaultLogConfig,
-              ((NimbusLogBackend) target2).androidLogTagFilters,
+          NimbusLogBackend.writeLog(((NimbusLogBackend) target2).handlers,
+              ((NimbusLogBackend) target2).context,
+              ((NimbusLogBackend) target2).defaultConfig,
+              java.util.Optional.empty(),
               logData2,
               writeTime,
               ((NimbusLogBackend) target2).tag);
