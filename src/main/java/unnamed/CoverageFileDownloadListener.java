@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableSet;
+import com.google.common.io.ByteStreams;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -15,7 +16,7 @@ import java.util.concurrent.ExecutionException;
 
 /**
  * Listens for one file-group download. On success it copies each file into app-private storage,
- * records the version, and clears owner.downloading.
+ * records the version, and clears owner.currentlyDownloading.
  */
 final class CoverageFileDownloadListener implements ModelDownloadListener {
     final CbrsCoverageMonitor owner;
@@ -38,53 +39,53 @@ final class CoverageFileDownloadListener implements ModelDownloadListener {
 
     /**
      * Sets the group's status to failed. The event is reported only when the flag is on.
-     * owner.downloading is left unchanged.
+     * owner.currentlyDownloading is left unchanged.
      */
     @Override public final void onFailure(Throwable exception) {
         Log.e("DownloadListener", SupportUtils.wrapString(this.fileGroupName, "Failed to retrieve filegroup: ", "with error "), exception);
         CbrsCoverageMonitor owner = this.owner;
         String fileGroupName = this.fileGroupName;
-        owner.setFileStatus(fileGroupName, "Failed to download");
-        if (FeatureFlags2.INSTANCE.get().reportDownloadFailures()) {
-            owner.eventReporter.reportEvent("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to download filegroup from MDD");
+        owner.recordDownloadStatus(fileGroupName, "Failed to download");
+        if (FeatureFlags4.INSTANCE.get().notifyOnMoveFailure()) {
+            owner.delegate.sendBugReportBroadcast("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to download filegroup from MDD");
         }
     }
 
     /**
-     * The status is keyed by nameForIndex(index), while onSuccess and onFailure key it by the file
+     * The status is keyed by the group name of the index, while onSuccess and onFailure key it by the file
      * group's own name.
      */
     @Override public final void onProgress(long progress) {
         int index = this.fileGroupIndex;
-        CbrsUtils.logDebug("DownloadListener", "Downloading progress of filegroup " + FileGroups.nameForIndex(index) + " is " + progress);
-        this.owner.setFileStatus(FileGroups.nameForIndex(index), "download in progress");
+        CbrsUtils.logDebug("DownloadListener", "Downloading progress of filegroup " + CbrsConstants.getFileGroupName(index) + " is " + progress);
+        this.owner.recordDownloadStatus(CbrsConstants.getFileGroupName(index), "download in progress");
     }
 
     @Override public final void onSuccess(FileGroup value) {
         FileGroup fileGroup = value;
-        CbrsUtils.logDebug("DownloadListener", "Successfully retrieved filegroup: " + fileGroup.name + " fileList = " + fileGroup.fileList + " packageOwner = " + fileGroup.packageOwner);
+        CbrsUtils.logDebug("DownloadListener", "Successfully retrieved filegroup: " + fileGroup.name + " fileList = " + fileGroup.entries + " packageOwner = " + fileGroup.packageOwner);
         String fileGroupName = fileGroup.name;
-        String versionStatus = "version number = " + fileGroup.versionNumber;
+        String versionStatus = "version number = " + fileGroup.version;
         CbrsCoverageMonitor owner = this.owner;
-        owner.setFileStatus(fileGroupName, versionStatus);
-        Iterator iterator = fileGroup.fileList.iterator();
+        owner.recordDownloadStatus(fileGroupName, versionStatus);
+        Iterator iterator = fileGroup.entries.iterator();
         Iterator fileIterator = iterator;
         int indexToLookup = this.fileGroupIndex;
         boolean movedAny = false;
 
         while (fileIterator.hasNext()) {
-            CacheStatusProto fileProto = (CacheStatusProto)fileIterator.next();
+            GroupFileEntry fileProto = (GroupFileEntry)fileIterator.next();
             Context context = owner.context;
-            Uri fileUri = Uri.parse(fileProto.label);
+            Uri fileUri = Uri.parse(fileProto.uriString);
             // Every file in the group gets the same name, e.g. index 3 gives "3.leveldb". Mode 0
             // (MODE_PRIVATE) overwrites, so the last file copied wins.
             String outputFileName = indexToLookup + ".leveldb";
             try {
-                InputStream inputStream = (InputStream) owner.logger.open(fileUri, new HttpDataSource());
+                InputStream inputStream = (InputStream) owner.downloadTask.open(fileUri, new HttpDataSource());
 
                 try {
                     // The whole file is read into memory before anything is written.
-                    byte[] bytes = StreamUtils.toByteArray(inputStream);
+                    byte[] bytes = ByteStreams.toByteArray(inputStream);
                     inputStream.close();
                     FileOutputStream outputStream = context.openFileOutput(outputFileName, 0);
 
@@ -113,29 +114,29 @@ final class CoverageFileDownloadListener implements ModelDownloadListener {
 
                 inputStream.close();
 
-                CbrsUtils.logDebug("SconeCbrsCoverageMonitor", "Successfully moved file " + FileGroups.nameForIndex(indexToLookup) + " to private folder");
-                owner.setDownloadError(FileGroups.nameForIndex(indexToLookup), "Successfully moved file to private folder");
-                owner.fileGroupVersions.put(fileGroup.name, String.valueOf(fileGroup.versionNumber));
-                owner.updateContentProvider();
+                CbrsUtils.logDebug("SconeCbrsCoverageMonitor", "Successfully moved file " + CbrsConstants.getFileGroupName(indexToLookup) + " to private folder");
+                owner.recordFailure(CbrsConstants.getFileGroupName(indexToLookup), "Successfully moved file to private folder");
+                owner.currentFileGroupVersions.put(fileGroup.name, String.valueOf(fileGroup.version));
+                owner.updateGeofenceContentProvider();
                 // Set once at least one file was copied. Only IOException is caught, so other
                 // exceptions leave onSuccess.
                 movedAny = true;
             } catch (IOException ioException) {
                 Log.e("SconeMobileDataDownloads", "Error moving LevelDB: ".concat(String.valueOf(fileUri)), ioException);
-                owner.setDownloadError(FileGroups.nameForIndex(indexToLookup), "Failed to move file to private folder");
+                owner.recordFailure(CbrsConstants.getFileGroupName(indexToLookup), "Failed to move file to private folder");
             }
         }
 
         // Set on every success, whether or not any file was moved.
         this.owner.opportunisticSubscriptions = ImmutableSet.of(this.fileGroupIndex);
         FileGroupStore2 fileStorage = this.owner.fileGroupStore;
-        String storedGroupName = FileGroups.nameForIndex(this.fileGroupIndex);
-        int storedVersion = fileGroup.versionNumber;
+        String storedGroupName = CbrsConstants.getFileGroupName(this.fileGroupIndex);
+        int storedVersion = fileGroup.version;
 
         // Blocks until the stored version is updated. Failures are only logged, and the method
         // continues.
         try {
-            ((ListenableFuture)fileStorage.updateData(new GroupVersionUpdater(storedGroupName, storedVersion), InlineExecutor.INSTANCE)).get();
+            ((ListenableFuture)fileStorage.updateData(new GroupVersionUpdater(storedGroupName, storedVersion), DirectExecutor.INSTANCE)).get();
         } catch (ExecutionException executionException) {
             Log.e("SconeMobileDataDownloads", "Error updating data in downloadedFileGroups ProtoDataStore", executionException);
         } catch (InterruptedException interruptedException) {
@@ -143,29 +144,29 @@ final class CoverageFileDownloadListener implements ModelDownloadListener {
         }
 
         Context context = this.owner.context;
-        CbrsContentProviderHelper cbrsContentProviderHelper = new CbrsContentProviderHelper(context);
-        cbrsContentProviderHelper.providerClient.insert(CbrsContentProviderHelper.CONTENT_URI, null);
+        CbsdInfoClient cbrsContentProviderHelper = new CbsdInfoClient(context);
+        cbrsContentProviderHelper.contentResolver.insert(CbsdInfoClient.AUTHORITY_URI, null);
         // An empty list can never set movedAny, so it always returns here without saving the
         // version. With a non-empty list and no file moved, it reports only when the flag is on,
         // then returns the same way.
-        if (fileGroup.fileList.size() == 0) {
+        if (fileGroup.entries.size() == 0) {
             if (!movedAny) {
-                this.owner.downloading = false;
+                this.owner.currentlyDownloading = false;
                 return;
             }
         } else if (!movedAny) {
-            if (FeatureFlags2.INSTANCE.get().reportMoveFailures()) {
-                this.owner.eventReporter.reportEvent("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to move all received filegroups to private data folder");
+            if (FeatureFlags4.INSTANCE.get().notifyOnMoveFailure()) {
+                this.owner.delegate.sendBugReportBroadcast("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to move all received filegroups to private data folder");
             }
 
-            this.owner.downloading = false;
+            this.owner.currentlyDownloading = false;
             return;
         }
 
         CbrsUtils.logDebug("DownloadListener", "was able to successfully move downloaded filegroups to local folder");
         // Reached only when at least one file was moved. For example, 1 of 3 files copied is
         // enough to save the version.
-        this.owner.dataStore.saveDownloadedVersion(this.fileGroupIndex, fileGroup.versionNumber);
-        this.owner.downloading = false;
+        this.owner.loggingHelper.logLevelDbVersion(this.fileGroupIndex, fileGroup.version);
+        this.owner.currentlyDownloading = false;
     }
 }
