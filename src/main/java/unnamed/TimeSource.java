@@ -15,6 +15,34 @@ import java.time.Instant;
 public class TimeSource extends Ticker {
     public static final TimeSource DEFAULT = new TimeSource();
 
+    /** The pool and config of the ones TypedArrayFactory makes; null for the others. */
+    public ArrayPool pool;
+    public ArrayConfig config;
+
+    public TimeSource() {
+    }
+
+    /**
+     * The four kinds TypedArrayFactory.create makes over a pool and a config (the array argument
+     * only picks the constructor). Nothing shows what they do with them beyond keeping them.
+     */
+    public TimeSource(ArrayPool pool, ArrayConfig config, int[] unused) {
+        this.pool = pool;
+        this.config = config;
+    }
+
+    public TimeSource(ArrayPool pool, ArrayConfig config, char[] unused) {
+        this(pool, config, (int[]) null);
+    }
+
+    public TimeSource(ArrayPool pool, ArrayConfig config, float[] unused) {
+        this(pool, config, (int[]) null);
+    }
+
+    public TimeSource(ArrayPool pool, ArrayConfig config, boolean[] unused) {
+        this(pool, config, (int[]) null);
+    }
+
     /** The current wall-clock instant. */
     public Instant now() {
         return Instant.ofEpochMilli(getTime());
