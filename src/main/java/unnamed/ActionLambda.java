@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.channels.ChannelsKt;
 
-public final class ActionLambda extends Lambda implements Function1<Object, Object> {
+public final class ActionLambda extends Lambda<Object> implements Function1<Object, Object> {
     private final int kind; // selects which lambda body invoke runs
     final Object target;
 
@@ -28,7 +32,7 @@ public final class ActionLambda extends Lambda implements Function1<Object, Obje
                 Function2 logger = ((LoggerHolder) this.target).logger;
                 // Without a logger the call is skipped; the result is unchanged.
                 if (logger != null) {
-                    logger.a(position, scope.m().a);
+                    logger.invoke(position, scope.m().a);
                 }
                 return Unit.INSTANCE;
             }
@@ -41,12 +45,12 @@ public final class ActionLambda extends Lambda implements Function1<Object, Obje
             }
             default: {
                 // Any kind other than 0 or 1, negative included, lands here.
-                baf receiver = (baf) param;
-                bae key = baa.a;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) param;
+                SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getContentDescription();
                 // The list is immutable with exactly one element; the receiver cannot change it.
                 List littleMortar = Collections.singletonList(this.target);
                 littleMortar.getClass();
-                receiver.a(key, littleMortar);
+                receiver.set(key, littleMortar);
                 return Unit.INSTANCE;
             }
         }
