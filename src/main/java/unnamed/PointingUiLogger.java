@@ -35,7 +35,7 @@ public final class PointingUiLogger {
      * in the older event message (PointingUiEvent). Nothing sends it: the current logger sends
      * send-datagram states in the session (logSendDatagramState).
      */
-    public final jcr eventBuilder = PointingUiEvent.DEFAULT_INSTANCE.p();
+    public final jcr eventBuilder = new jcr(PointingUiEvent.DEFAULT_INSTANCE);
 
     private final ListeningExecutorService executor;
 
