@@ -1,16 +1,22 @@
 package unnamed
 
+import android.app.NotificationManager
 import android.os.PersistableBundle
 import android.os.UserManager
 import android.telephony.CarrierConfigManager
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import androidx.datastore.core.DataStore
+import com.google.android.apps.scone.SconeApplication
+import com.google.android.apps.scone.privatenetwork.SuppressDefaultDataSwitchNotificationReceiver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +27,8 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 /**
  * Which subscription is the private network: a private one (MCC 999, or marked so by its carrier
  * config) whose PLMN names a managed profile, the lowest id first, and only while another
- * non-opportunistic SIM is active beside it (DSDS).
+ * non-opportunistic SIM is active beside it (DSDS). The default data switch notification is posted
+ * only when its direction changes and the user has not opted out.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivateNetworkRulesTest {
@@ -81,5 +88,34 @@ class PrivateNetworkRulesTest {
   @Test
   fun withoutAnotherNonOpportunisticSimThereIsNoPrivateNetwork() {
     assertEquals(NoGeofenceResult, state(profile, sub(3, "999", "01"), sub(5, "310", "260", opportunistic = true)))
+  }
+
+  /** Sends the notification the way PrivateNetworkManager.sendNotification does; true if one was posted. */
+  private fun posted(notifier: DefaultDataSwitchNotifier, toPrivateNetwork: Boolean): Boolean = runBlocking {
+    val manager = context.getSystemService(NotificationManager::class.java)!!
+    manager.cancelAll()
+    notifier.scope.async(notifier.ioContext,
+      block = SendNotificationCoroutine(notifier, toPrivateNetwork, 3, null) as suspend CoroutineScope.() -> Unit).await()
+    shadowOf(manager).allNotifications.isNotEmpty()
+  }
+
+  @Test
+  fun defaultDataSwitchIsNotifiedOnceEachWayAndNotAfterOptingOut() {
+    shadowOf(subscriptionManager).setActiveSubscriptionInfos(
+      SubscriptionInfoBuilder.newBuilder().setId(3).setMcc("999").setMnc("01").setDisplayName("Campus").buildSubscriptionInfo())
+    val receiver = SuppressDefaultDataSwitchNotificationReceiver()
+    ((context as SconeApplication).component as SatelliteComponent).onDefaultDataSwitchNotification(receiver)
+    val notifier = receiver.notificationManager
+
+    // Not on the private network yet: switching away from it says nothing.
+    assertEquals(false, posted(notifier, false))
+    assertTrue(posted(notifier, true))
+    val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications[0]
+    assertEquals("Mobile data switched to Campus", notification.extras.getCharSequence("android.title").toString())
+    assertEquals(false, posted(notifier, true))
+    assertTrue(posted(notifier, false))
+
+    runBlocking { receiver.settingsStore.setOptedOut(true) }
+    assertEquals(false, posted(notifier, true))
   }
 }
