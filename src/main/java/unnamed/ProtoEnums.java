@@ -475,4 +475,13 @@ public final class ProtoEnums extends ErrorLogger {
     public static CallCategory audioCategory(PersonalisedCallStatsEntity record) {
         return record.isEmergency ? CallCategory.CALL_CATEGORY_EMERGENCY : CallCategory.CALL_CATEGORY_NORMAL;
     }
+
+    /**
+     * Puts a fragment's view in the state a special effects operation ends in (the fragment
+     * library copy's Operation.State.applyState, DispatchRunnable kind 0). How the stored state
+     * number maps to a view change is not shown, so it throws.
+     */
+    public static void applyState(int finalState, android.view.View view, android.view.ViewGroup container) {
+        throw new UnsupportedOperationException("special effects final state: not shown");
+    }
 }

@@ -170,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 11: {
-                Object target = ((CallTracker) this.first).target;
+                Object target = ((FontCallbackHolder) this.first).target;
                 if (target != null) {
                     Typeface typeface = (Typeface) this.second;
                     ((ResourcesCompat.FontCallback) target).onFontRetrieved(typeface);
