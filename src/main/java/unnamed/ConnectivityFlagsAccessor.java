@@ -66,6 +66,12 @@ public final class ConnectivityFlagsAccessor implements ConfigHolder2 {
         return INSTANCE.getConfig().isVoiceCallCheckWifiForRat();
     }
 
+    /** The config, as NtnConfig reads it through get(). */
+    @Override
+    public final PerfstatsConfig get() {
+        return getConfig();
+    }
+
     @Override
     public final PerfstatsConfig getConfig() {
         // Both casts rely on the constructor always storing a ConfigHolderImpl built from

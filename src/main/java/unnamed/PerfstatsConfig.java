@@ -234,4 +234,17 @@ public interface PerfstatsConfig {
     boolean collectBatteryEnergy();
 
     boolean isNetworkCarrierMccEnabled();
+
+    /** NtnConfig's values (see PerfstatsFlags: keys and defaults are guesses). */
+    long intervalMillis();
+
+    long rateLimit();
+
+    long maxRetries();
+
+    double scaleFactor();
+
+    double ratio();
+
+    double threshold();
 }

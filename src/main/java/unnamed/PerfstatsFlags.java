@@ -187,12 +187,26 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     voiceCallCheckWifiForRat = builder.createBooleanFlag("Perfstats__voice_call_check_wifi_for_rat", false);
     collectBatteryEnergy = builder.createBooleanFlag("Perfstats__collect_battery_energy", false);
     networkCarrierMccEnabled = builder.createBooleanFlag("Perfstats__network_carrier_mcc_enabled", false);
+    // NtnConfig's six values. GUESS: no key, default or reader shows them; keys in this class's
+    // style, zero defaults.
+    ntnIntervalMillis = builder.createLongFlag("Perfstats__ntn_interval_millis", 0L);
+    ntnRateLimit = builder.createLongFlag("Perfstats__ntn_rate_limit", 0L);
+    ntnMaxRetries = builder.createLongFlag("Perfstats__ntn_max_retries", 0L);
+    ntnScaleFactor = builder.createDoubleFlag("Perfstats__ntn_scale_factor", 0.0);
+    ntnRatio = builder.createDoubleFlag("Perfstats__ntn_ratio", 0.0);
+    ntnThreshold = builder.createDoubleFlag("Perfstats__ntn_threshold", 0.0);
   }
   /**
    * Each key is assigned exactly once in the static block above. A static final field with no
    * initializer makes a missing assignment a compile error.
    */
   private static final ConfigKey badMosThreshold;
+  private static final ConfigKey ntnIntervalMillis;
+  private static final ConfigKey ntnRateLimit;
+  private static final ConfigKey ntnMaxRetries;
+  private static final ConfigKey ntnScaleFactor;
+  private static final ConfigKey ntnRatio;
+  private static final ConfigKey ntnThreshold;
   private static final ConfigKey collectRoamingState;
   private static final ConfigKey dataRelayMetricsEnabledV4;
   private static final ConfigKey dataRelayMetricsLastDataStallDurationThresholdMillis;
@@ -893,5 +907,35 @@ public final class PerfstatsFlags implements PerfstatsConfig {
   @Override
   public final IdList getModemMetricsAllowAtomList() {
     return (IdList) modemMetricsAllowAtomList.get();
+  }
+
+  @Override
+  public final long intervalMillis() {
+    return (Long) ntnIntervalMillis.get();
+  }
+
+  @Override
+  public final long rateLimit() {
+    return (Long) ntnRateLimit.get();
+  }
+
+  @Override
+  public final long maxRetries() {
+    return (Long) ntnMaxRetries.get();
+  }
+
+  @Override
+  public final double scaleFactor() {
+    return (Double) ntnScaleFactor.get();
+  }
+
+  @Override
+  public final double ratio() {
+    return (Double) ntnRatio.get();
+  }
+
+  @Override
+  public final double threshold() {
+    return (Double) ntnThreshold.get();
   }
 }
