@@ -9,8 +9,9 @@
  * Geller store, the context, the account (configHolder, also account), the executor the results
  * are mapped on (executor, also callbackExecutor), the Geller config of each client id and whether
  * the required corpora have been downloaded without failures (requiredCorporaSynced).
- * Members whose behaviour or types the first commit does not show (starting and scheduling syncs,
- * the subscriber store, the sync settings) are not here; the latency logger is SyncLatencyLogger.
+ * The sync settings (defaultWifiSignalThresholds: which corpora may sync) and the subscriber store
+ * are only held; starting a sync and pairing corpora with a subscriber are not shown by any caller
+ * and throw. The latency logger is SyncLatencyLogger.
  */
 package unnamed;
 
@@ -81,5 +82,21 @@ public class GellerSyncLogger {
         this.executorService = executorService;
         this.fetchMap = fetchMap;
         this.clock = clock;
+    }
+
+    /** The sync settings: which corpora may sync (read by CorpusReadinessChecker). */
+    public CorpusSyncSettings defaultWifiSignalThresholds;
+    /** Where the subscribers of syncs are kept, by key. */
+    public Object subscriberStore;
+
+    /** The corpora of a sync paired with the subscriber told of it. Not shown, so it throws. */
+    public static Object withSubscriber(java.util.Set corpora, Object subscriber) {
+        throw new UnsupportedOperationException("GellerSyncLogger.withSubscriber");
+    }
+
+    /** Starts a sync of the given corpora for the account. Not shown, so it throws. */
+    public com.google.common.util.concurrent.ListenableFuture startSync(String account, String tag, String sessionId,
+            Object request, Object corpora, SyncReason reason, int priority, int mode, boolean force) {
+        throw new UnsupportedOperationException("GellerSyncLogger.startSync");
     }
 }

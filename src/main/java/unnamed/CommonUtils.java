@@ -34,6 +34,11 @@ public final class CommonUtils extends ErrorLogger {
         return ProtoEnums.fromNumber(number);
     }
 
+    /** The stored value of a Geller sync rule's network type number (number plus 2, 0 for none). */
+    public static int forNumber(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
     /** The log request for a status message, as LoggingUtil.buildLogIntent makes it. */
     public static android.content.Intent toStatusEvent(lmw status) {
         return LoggingUtil.buildLogIntent(status);

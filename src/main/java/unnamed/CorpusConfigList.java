@@ -3,6 +3,8 @@ package unnamed;
 public final class CorpusConfigList extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CorpusConfigList DEFAULT_INSTANCE = new CorpusConfigList();
+    /** The configured corpora (CorpusEntry). */
+    public ProtoList entries = EmptyProtoList.EMPTY;
 
 
     static {

@@ -3,6 +3,8 @@ package unnamed;
 public final class ElementPayload extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ElementPayload DEFAULT_INSTANCE = new ElementPayload();
+    /** The element's bytes. */
+    public lnn data = lnn.d;
 
 
     static {

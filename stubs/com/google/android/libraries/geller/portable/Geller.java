@@ -175,4 +175,11 @@ public class Geller {
     public ListenableFuture<ImmutableList<Object>> d(String accountKey, Object corpus, Object fields, Object config, Object options) {
         return service.submit(() -> ImmutableList.copyOf(database.elements(e.a(accountKey), corpus).values()));
     }
+
+    /** The same read as the other version's callers make it: the elements come in a response. */
+    public ListenableFuture<unnamed.ReadElementsResponse> d(String accountKey, unnamed.FeatureName corpus,
+            unnamed.ResponseFields fields, unnamed.RequestConfig config, unnamed.RequestOptions options) {
+        return com.google.common.util.concurrent.Futures.transform(d(accountKey, (Object) corpus, fields, config, options),
+                unnamed.ReadElementsResponse::of, com.google.common.util.concurrent.MoreExecutors.directExecutor());
+    }
 }
