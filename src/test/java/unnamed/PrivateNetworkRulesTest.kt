@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.PersistableBundle
 import android.os.UserManager
 import android.telephony.CarrierConfigManager
@@ -10,12 +11,14 @@ import androidx.datastore.core.DataStore
 import com.google.android.apps.scone.SconeApplication
 import com.google.android.apps.scone.privatenetwork.SuppressDefaultDataSwitchNotificationReceiver
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,8 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
  * Which subscription is the private network: a private one (MCC 999, or marked so by its carrier
  * config) whose PLMN names a managed profile, the lowest id first, and only while another
  * non-opportunistic SIM is active beside it (DSDS). The default data switch notification is posted
- * only when its direction changes and the user has not opted out.
+ * only when its direction changes and the user has not opted out; the ask-connection notification
+ * answers true only for a confirmation and is dismissed once answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivateNetworkRulesTest {
@@ -117,5 +121,24 @@ class PrivateNetworkRulesTest {
 
     runBlocking { receiver.settingsStore.setOptedOut(true) }
     assertEquals(false, posted(notifier, true))
+  }
+
+  @Test
+  fun askConnectionAnswersTrueOnlyForAConfirmationAndIsDismissedOnceAnswered() = runBlocking {
+    val notifier = PrivateNetworkNotifier(context, ((context as SconeApplication).component as SatelliteComponent).settingsRepository())
+    val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+    val prefix = "com.google.android.apps.scone.privatenetwork."
+
+    val denied = async(start = CoroutineStart.UNDISPATCHED) { notifier.showNotification(true) }
+    assertEquals("Use the private network? It connects automatically.",
+      manager.allNotifications.single().extras.getCharSequence("android.text").toString())
+    notifier.handleResponseIntent(Intent(prefix + "ACTION_CONNECT_DENIED"))
+    assertFalse(denied.await())
+    assertTrue(manager.allNotifications.isEmpty())
+
+    val confirmed = async(start = CoroutineStart.UNDISPATCHED) { notifier.showNotification(false) }
+    notifier.handleResponseIntent(Intent(prefix + "ACTION_CONNECT_CONFIRMED"))
+    assertTrue(confirmed.await())
+    assertTrue(manager.allNotifications.isEmpty())
   }
 }
