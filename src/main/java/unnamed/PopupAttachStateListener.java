@@ -6,8 +6,8 @@ import android.view.ViewTreeObserver;
 /**
  * Attach-state listener shared by several owners, with kind choosing the owner target is cast to.
  * Kind 0, a CascadingMenuPopup, stops watching its anchor's layout once the anchor leaves the
- * window. Kind 3 belongs to WindowAttachmentTracker (its component callbacks while attached); it is
- * not written here yet, so that the popup does not wait on that tracker's own missing classes.
+ * window. Kind 3 belongs to WindowAttachmentTracker: its component callbacks are registered while
+ * the view is attached.
  */
 public final class PopupAttachStateListener implements View.OnAttachStateChangeListener {
   private final int kind;
@@ -20,6 +20,11 @@ public final class PopupAttachStateListener implements View.OnAttachStateChangeL
 
   @Override
   public final void onViewAttachedToWindow(View view) {
+    if (kind == 3) {
+      // The tracker registers its callbacks once, on the application context.
+      ((WindowAttachmentTracker) target).registerComponentCallbacks2(view.getContext());
+      return;
+    }
     if (kind != 0) {
       throw null;
     }
@@ -27,6 +32,13 @@ public final class PopupAttachStateListener implements View.OnAttachStateChangeL
 
   @Override
   public final void onViewDetachedFromWindow(View view) {
+    if (kind == 3) {
+      // Detached: the callbacks go until the view is attached again.
+      WindowAttachmentTracker tracker = (WindowAttachmentTracker) target;
+      view.getContext().getApplicationContext().unregisterComponentCallbacks((android.content.ComponentCallbacks) tracker.componentCallbacks);
+      tracker.registered = false;
+      return;
+    }
     if (kind != 0) {
       throw null;
     }

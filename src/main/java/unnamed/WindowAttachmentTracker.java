@@ -32,8 +32,8 @@ public final class WindowAttachmentTracker {
     // The snapshot is built while holding lock.
     synchronized (this.lock) {
       ((View) viewGroup).getUniqueDrawingId();
-      final ViewState viewState =
-          new ViewState(new CbrsSettings((byte[]) null, (byte[]) null, (byte[]) null), new ViewStateConfig());
+      final DrawingLayer viewState =
+          new DrawingLayer(new CbrsSettings((byte[]) null, (byte[]) null, (byte[]) null), new ViewStateConfig());
       snapshot = new ViewStateHolder(viewState);
     }
     return snapshot;
