@@ -67,7 +67,7 @@ public final class ServiceFactory2 implements mcg {
             case 3: {
                 PackageManager manager = (PackageManager) this.secondProvider.a();
                 hzn dependency = (hzn) this.firstProvider.a();
-                return new PackageManagerSource(manager);
+                return new PackageCategoryResolver(manager);
             }
             case 4: {
                 ActivityManager manager = (ActivityManager) this.firstProvider.a();
@@ -88,21 +88,21 @@ public final class ServiceFactory2 implements mcg {
             case 7: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                jdo storeFactory = (jdo) secondProvider.a();
+                gwx storeFactory = (gwx) secondProvider.a();
                 // getClass() throws NullPointerException here if the provider returned null,
                 // failing before any store is built.
                 storeFactory.getClass();
-                Pattern pattern = jcg.a;
-                jcf uriBuilder = new jcf(context);
+                Pattern pattern = gvk.a;
+                gvj uriBuilder = new gvj(context);
                 // Stored at connectivitymonitor/DiagnosticNotificationLimitsData.pb. Renaming
                 // either part points the store at a different file.
-                uriBuilder.c("connectivitymonitor");
-                uriBuilder.d("DiagnosticNotificationLimitsData.pb");
+                uriBuilder.d("connectivitymonitor");
+                uriBuilder.e("DiagnosticNotificationLimitsData.pb");
                 Uri uri = uriBuilder.a();
-                jdm configBuilder = jdn.a();
-                configBuilder.d(uri);
-                configBuilder.c(DiagnosticNotificationLimitsData.DEFAULT_INSTANCE);
-                jdw store = storeFactory.a(configBuilder.a());
+                gwu configBuilder = gwv.a();
+                configBuilder.e(uri);
+                configBuilder.d(SubscriptionConfig.DEFAULT_INSTANCE);
+                FileGroupStore2 store = storeFactory.a(configBuilder.a());
                 // Null check on the result, so a() never returns a null store.
                 store.getClass();
                 return store;
@@ -118,49 +118,49 @@ public final class ServiceFactory2 implements mcg {
             case 9: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                jdo storeFactory = (jdo) secondProvider.a();
-                Pattern pattern = jcg.a;
-                jcf uriBuilder = new jcf(context);
-                uriBuilder.c("connectivitymonitor");
-                uriBuilder.d("WfcNotificationLimitsData.pb");
+                gwx storeFactory = (gwx) secondProvider.a();
+                Pattern pattern = gvk.a;
+                gvj uriBuilder = new gvj(context);
+                uriBuilder.d("connectivitymonitor");
+                uriBuilder.e("WfcNotificationLimitsData.pb");
                 Uri uri = uriBuilder.a();
-                jdm configBuilder = jdn.a();
-                configBuilder.d(uri);
-                configBuilder.c(WfcNotificationLimitsData.DEFAULT_INSTANCE);
-                jdw store = storeFactory.a(configBuilder.a());
+                gwu configBuilder = gwv.a();
+                configBuilder.e(uri);
+                configBuilder.d(WfcNotificationState.DEFAULT_INSTANCE);
+                FileGroupStore2 store = storeFactory.a(configBuilder.a());
                 store.getClass();
                 return store;
             }
             case 10: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                jdo storeFactory = (jdo) secondProvider.a();
-                Pattern pattern = jcg.a;
-                jcf uriBuilder = new jcf(context);
-                uriBuilder.c("connectivitymonitor");
-                uriBuilder.d("VoWifiPowerOptimiserAccumulateInfo.pb");
+                gwx storeFactory = (gwx) secondProvider.a();
+                Pattern pattern = gvk.a;
+                gvj uriBuilder = new gvj(context);
+                uriBuilder.d("connectivitymonitor");
+                uriBuilder.e("VoWifiPowerOptimiserAccumulateInfo.pb");
                 Uri uri = uriBuilder.a();
-                jdm configBuilder = jdn.a();
-                configBuilder.d(uri);
-                configBuilder.c(VoWifiPowerOptimiserAccumulateInfo.DEFAULT_INSTANCE);
-                jdw store = storeFactory.a(configBuilder.a());
+                gwu configBuilder = gwv.a();
+                configBuilder.e(uri);
+                configBuilder.d(PersistentAccumulateData.DEFAULT_INSTANCE);
+                FileGroupStore2 store = storeFactory.a(configBuilder.a());
                 store.getClass();
                 return store;
             }
             case 11: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                jdo storeFactory = (jdo) secondProvider.a();
-                Pattern pattern = jcg.a;
-                jcf uriBuilder = new jcf(context);
+                gwx storeFactory = (gwx) secondProvider.a();
+                Pattern pattern = gvk.a;
+                gvj uriBuilder = new gvj(context);
                 // Uses the fwota directory rather than connectivitymonitor.
-                uriBuilder.c("fwota");
-                uriBuilder.d("OtaUpdatingState.pb");
+                uriBuilder.d("fwota");
+                uriBuilder.e("OtaUpdatingState.pb");
                 Uri uri = uriBuilder.a();
-                jdm configBuilder = jdn.a();
-                configBuilder.d(uri);
-                configBuilder.c(OtaUpdatingState.DEFAULT_INSTANCE);
-                jdw store = storeFactory.a(configBuilder.a());
+                gwu configBuilder = gwv.a();
+                configBuilder.e(uri);
+                configBuilder.d(FirmwareConfigBundle.DEFAULT_INSTANCE);
+                FileGroupStore2 store = storeFactory.a(configBuilder.a());
                 store.getClass();
                 return store;
             }
@@ -182,12 +182,12 @@ public final class ServiceFactory2 implements mcg {
             case 13: {
                 ConnectivityManager manager = (ConnectivityManager) this.firstProvider.a();
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.secondProvider.a();
-                return new ConnectivityMonitor(manager, scheduler);
+                return new DefaultNetworkTracker2(manager, scheduler);
             }
             case 14: {
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.secondProvider.a();
                 Context context = ((mbw) this.firstProvider).b();
-                return new ScheduledContextTask(scheduler, context);
+                return new DeviceStatusTracker(scheduler, context);
             }
             case 15: {
                 mcl firstProvider = this.firstProvider;
@@ -198,33 +198,33 @@ public final class ServiceFactory2 implements mcg {
             case 16: {
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.firstProvider.a();
                 WifiManager manager = (WifiManager) this.secondProvider.a();
-                return new WifiMonitor(scheduler, manager);
+                return new WifiConnectionScorerImpl(scheduler, manager);
             }
             case 17: {
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.firstProvider.a();
                 ScheduledDependency dependency = (ScheduledDependency) this.secondProvider.a();
-                return new ScheduledWorker(scheduler);
+                return new InternetEvaluationScorer(scheduler);
             }
             case 18: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) secondProvider.a();
-                return new ContextScheduledWorker(context, scheduler);
+                return new SettingObserver(context, scheduler);
             }
             case 19: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                jdo storeFactory = (jdo) secondProvider.a();
-                Pattern pattern = jcg.a;
-                jcf uriBuilder = new jcf(context);
+                gwx storeFactory = (gwx) secondProvider.a();
+                Pattern pattern = gvk.a;
+                gvj uriBuilder = new gvj(context);
                 // Uses the mdd directory rather than connectivitymonitor.
-                uriBuilder.c("mdd");
-                uriBuilder.d("DownloadedFileGroups.pb");
+                uriBuilder.d("mdd");
+                uriBuilder.e("DownloadedFileGroups.pb");
                 Uri uri = uriBuilder.a();
-                jdm configBuilder = jdn.a();
-                configBuilder.d(uri);
-                configBuilder.c(DownloadedFileGroups.DEFAULT_INSTANCE);
-                jdw store = storeFactory.a(configBuilder.a());
+                gwu configBuilder = gwv.a();
+                configBuilder.e(uri);
+                configBuilder.d(DownloadedFileGroups.DEFAULT_INSTANCE);
+                FileGroupStore2 store = storeFactory.a(configBuilder.a());
                 store.getClass();
                 return store;
             }
