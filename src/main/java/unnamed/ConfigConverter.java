@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * Copies a SourceConfig into a new SessionEvent. Each scalar is copied only when its bit in bits0,
+ * Copies a SourceConfig into a new SessionConfigEvent. Each scalar is copied only when its bit in bits0,
  * bits1 or bits2 is set, and the matching presence bit is set on the target. The four int groups
  * are always appended. The class has no fields and each call builds from a fresh builder, so calls
  * share no state.
  */
-final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
+final class ConfigConverter implements Function<SourceConfig, SessionConfigEvent> {
   public ConfigConverter() {}
 
   /**
@@ -20,7 +20,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
    * as Function.andThen specifies.
    */
   @Override
-  public final <V> Function<SourceConfig, V> andThen(Function<? super SessionEvent, ? extends V> function) {
+  public final <V> Function<SourceConfig, V> andThen(Function<? super SessionConfigEvent, ? extends V> function) {
     return Function$_CC.$default$andThen(this, function);
   }
 
@@ -30,10 +30,10 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
    * the default instance's value and stay unmarked.
    */
   @Override
-  public final SessionEvent apply(SourceConfig config) {
+  public final SessionConfigEvent apply(SourceConfig config) {
     // The builder starts from the shared default instance. Every write is therefore preceded by a
     // mutability check, so the default is never modified.
-    MessageBuilder builder = SessionEvent.defaultInstance.newBuilder();
+    MessageBuilder builder = SessionConfigEvent.defaultInstance.newBuilder();
     if ((config.bits0 & 0x00000001) != 0) { 
       int value = config.value1;
       // The copy may replace builder.instance. The cast below must read the field after this
@@ -41,7 +41,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       // Set the presence bit and the value together. A value written without its bit is reported
       // as unset, and a bit without its value reports the default as present.
       message.presence0 |= 0x00000001;
@@ -52,7 +52,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000002;
       message.value2 = value;
     }
@@ -61,7 +61,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000004;
       message.value3 = value;
     }
@@ -70,7 +70,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000008;
       message.value4 = value;
     }
@@ -79,7 +79,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000010;
       message.value5 = value;
     }
@@ -88,7 +88,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000020;
       message.value6 = value;
     }
@@ -97,7 +97,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000040;
       message.value7 = value;
     }
@@ -106,7 +106,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000080;
       message.value8 = value;
     }
@@ -115,7 +115,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000100;
       message.value9 = value;
     }
@@ -124,7 +124,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000200;
       message.value10 = value;
     }
@@ -133,7 +133,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000400;
       message.value11 = value;
     }
@@ -142,7 +142,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00000800;
       message.value12 = value;
     }
@@ -151,7 +151,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00001000;
       message.value13 = value;
     }
@@ -160,7 +160,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00002000;
       message.value14 = value;
     }
@@ -169,7 +169,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00004000;
       message.value15 = value;
     }
@@ -178,7 +178,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00008000;
       message.value16 = value;
     }
@@ -187,7 +187,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00010000;
       message.value17 = value;
     }
@@ -196,7 +196,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00020000;
       message.value18 = value;
     }
@@ -205,7 +205,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00040000;
       message.value19 = value;
     }
@@ -214,7 +214,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00080000;
       message.value20 = value;
     }
@@ -223,7 +223,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00100000;
       message.value21 = value;
     }
@@ -232,7 +232,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00200000;
       message.value22 = value;
     }
@@ -241,7 +241,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00400000;
       message.value23 = value;
     }
@@ -250,7 +250,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x00800000;
       message.value24 = value;
     }
@@ -259,7 +259,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x01000000;
       message.value25 = value;
     }
@@ -268,7 +268,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x02000000;
       message.value26 = value;
     }
@@ -277,7 +277,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x04000000;
       message.value27 = value;
     }
@@ -286,7 +286,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x08000000;
       message.value28 = value;
     }
@@ -295,7 +295,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x10000000;
       message.value29 = value;
     }
@@ -304,7 +304,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x20000000;
       message.value30 = value;
     }
@@ -313,7 +313,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x40000000;
       message.value31 = value;
     }
@@ -324,7 +324,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence0 |= 0x80000000;
       message.value32 = value;
     }
@@ -335,7 +335,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000001;
       message.value33 = value;
     }
@@ -344,7 +344,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000002;
       message.value34 = value;
     }
@@ -353,7 +353,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000004;
       message.value35 = value;
     }
@@ -362,7 +362,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000008;
       message.value36 = value;
     }
@@ -371,7 +371,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000010;
       message.value37 = value;
     }
@@ -381,16 +381,16 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    SessionEvent withGroup1 = (SessionEvent) builder.instance;
+    SessionConfigEvent withGroup1 = (SessionConfigEvent) builder.instance;
     ProtoIntList group1 = withGroup1.group1;
     // A list taken from a shared instance may be unmodifiable, so it is replaced by a mutable copy
     // before anything is appended.
     if (!group1.isModifiable()) {
-      withGroup1.group1 = MessageBase.mutableCopy(group1);
+      withGroup1.group1 = ProtoMessage.mutableCopy(group1);
     }
     // Appends after whatever the list already holds; it does not replace it. group1 and group2
     // receive six items each, group3 and group4 eight.
-    MessageSupport.addAll(group1Values, withGroup1.group1);
+    CollectionAdder.addAll(group1Values, withGroup1.group1);
     // Source bit 11 (0x800) sets target bit 5 (0x20). bits1 bits 5 to 10 are never read here. When
     // adding a field, both masks must be updated; copying the source mask into the presence word
     // would mark the wrong field.
@@ -399,7 +399,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000020;
       message.value38 = value;
     }
@@ -407,19 +407,19 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    SessionEvent withGroup2 = (SessionEvent) builder.instance;
+    SessionConfigEvent withGroup2 = (SessionConfigEvent) builder.instance;
     ProtoIntList group2 = withGroup2.group2;
     if (!group2.isModifiable()) {
-      withGroup2.group2 = MessageBase.mutableCopy(group2);
+      withGroup2.group2 = ProtoMessage.mutableCopy(group2);
     }
-    MessageSupport.addAll(group2Values, withGroup2.group2);
+    CollectionAdder.addAll(group2Values, withGroup2.group2);
     // Source bit 18 (0x40000) sets target bit 6 (0x40). bits1 bits 12 to 17 are not read.
     if ((config.bits1 & 0X00040000) != 0) { 
       int value = config.value39;
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000040;
       message.value39 = value;
     }
@@ -427,12 +427,12 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    SessionEvent withGroup3 = (SessionEvent) builder.instance;
+    SessionConfigEvent withGroup3 = (SessionConfigEvent) builder.instance;
     ProtoIntList group3 = withGroup3.group3;
     if (!group3.isModifiable()) {
-      withGroup3.group3 = MessageBase.mutableCopy(group3);
+      withGroup3.group3 = ProtoMessage.mutableCopy(group3);
     }
-    MessageSupport.addAll(group3Values, withGroup3.group3);
+    CollectionAdder.addAll(group3Values, withGroup3.group3);
     // bits1 bits 27 to 31 map onto presence1 bits 7 to 11, an offset of 20. For example,
     // 0x80000000 (bit 31) becomes 0x800 (bit 11). bits1 bits 19 to 26 are not read.
     if ((config.bits1 & 0X08000000) != 0) { 
@@ -440,7 +440,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000080;
       message.value40 = value;
     }
@@ -449,7 +449,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000100;
       message.value41 = value;
     }
@@ -458,7 +458,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000200;
       message.value42 = value;
     }
@@ -467,7 +467,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000400;
       message.value43 = value;
     }
@@ -476,7 +476,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00000800;
       message.value44 = value;
     }
@@ -487,7 +487,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00001000;
       message.value45 = value;
     }
@@ -496,7 +496,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00002000;
       message.value46 = value;
     }
@@ -505,7 +505,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00004000;
       message.value47 = value;
     }
@@ -514,7 +514,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00008000;
       message.value48 = value;
     }
@@ -522,12 +522,12 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    SessionEvent withGroup4 = (SessionEvent) builder.instance;
+    SessionConfigEvent withGroup4 = (SessionConfigEvent) builder.instance;
     ProtoIntList group4 = withGroup4.group4;
     if (!group4.isModifiable()) {
-      withGroup4.group4 = MessageBase.mutableCopy(group4);
+      withGroup4.group4 = ProtoMessage.mutableCopy(group4);
     }
-    MessageSupport.addAll(group4Values, withGroup4.group4);
+    CollectionAdder.addAll(group4Values, withGroup4.group4);
     // bits2 bits 12 to 20 map onto presence1 bits 16 to 24, an offset of 4. For example, 0x100000
     // (bit 20) becomes 0x1000000 (bit 24). bits2 bits 4 to 11 are not read, and presence1 ends
     // with bits 0 to 24 in use.
@@ -536,7 +536,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00010000;
       message.value49 = value;
     }
@@ -545,7 +545,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00020000;
       message.value50 = value;
     }
@@ -554,7 +554,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00040000;
       message.value51 = value;
     }
@@ -563,7 +563,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00080000;
       message.value52 = value;
     }
@@ -572,7 +572,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00100000;
       message.value53 = value;
     }
@@ -581,7 +581,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00200000;
       message.value54 = value;
     }
@@ -590,7 +590,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00400000;
       message.value55 = value;
     }
@@ -599,7 +599,7 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x00800000;
       message.value56 = value;
     }
@@ -608,19 +608,19 @@ final class ConfigConverter implements Function<SourceConfig, SessionEvent> {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      SessionEvent message = (SessionEvent) builder.instance;
+      SessionConfigEvent message = (SessionConfigEvent) builder.instance;
       message.presence1 |= 0x01000000;
       message.value57 = value;
     }
     // Each call returns its own message built from this call's builder.
-    return (SessionEvent) builder.build();
+    return (SessionConfigEvent) builder.build();
   }
 
   /**
    * Delegates to the shared default, so the given function runs first and its result is passed to
    * apply.
    */
-  public final <V> Function<V, SessionEvent> compose(Function<? super V, ? extends SourceConfig> function) {
+  public final <V> Function<V, SessionConfigEvent> compose(Function<? super V, ? extends SourceConfig> function) {
     return Function$_CC.$default$compose(this, function);
   }
 }
