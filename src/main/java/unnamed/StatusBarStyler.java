@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class StatusBarStyler extends CutoutWindowPolicy {
     @Override
-    public void applyWindowStyle(WindowStyle statusBarStyle, WindowStyle navigationBarStyle, Window window, View view, boolean isLightStatusBar, boolean isLightNavigationBar) {
+    public void applyWindowStyle(androidx.activity.SystemBarStyle statusBarStyle, androidx.activity.SystemBarStyle navigationBarStyle, Window window, View view, boolean isLightStatusBar, boolean isLightNavigationBar) {
 
         // Content is drawn behind the system bars, so both bar colours are set to transparent
         // next.
