@@ -16,6 +16,8 @@ import kotlinx.coroutines.async
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
  * config) whose PLMN names a managed profile, the lowest id first, and only while another
  * non-opportunistic SIM is active beside it (DSDS). The default data switch notification is posted
  * only when its direction changes and the user has not opted out; the ask-connection notification
- * answers true only for a confirmation and is dismissed once answered.
+ * answers true only for a confirmation and is dismissed once answered; each blocking condition
+ * marks a matched private network unavailable.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivateNetworkRulesTest {
@@ -140,5 +143,28 @@ class PrivateNetworkRulesTest {
     notifier.handleResponseIntent(Intent(prefix + "ACTION_CONNECT_CONFIRMED"))
     assertTrue(confirmed.await())
     assertTrue(manager.allNotifications.isEmpty())
+  }
+
+  @Test
+  fun eachBlockingConditionMarksAMatchedPrivateNetworkUnavailable() = runBlocking {
+    val matched = ManagedGeofenceResult(3, profile)
+    val blocked = ManagedGeofenceResult(3, profile, cause = 2, availability = 2)
+    suspend fun through(kind: Int, value: Any) = CombinedFlow(flowOf(value), matched, kind).first()
+
+    // Airplane mode (0), emergency callback mode (2), mobile data off (3), a call (4).
+    assertEquals(blocked, through(0, true))
+    assertEquals(matched, through(0, false))
+    assertEquals(blocked, through(2, true))
+    assertEquals(matched, through(2, false))
+    assertEquals(blocked, through(3, false))
+    assertEquals(matched, through(3, true))
+    assertEquals(blocked, through(4, 1))
+    assertEquals(matched, through(4, 0))
+    // Only entering (transition 1) keeps the geofence; any other transition puts the device outside.
+    assertEquals(matched.update(2, true), through(5, GeofenceEvent(2)))
+    assertEquals(matched, through(5, GeofenceEvent(1)))
+    // Any network mode but PRIVATE makes it unavailable for cause 1.
+    assertEquals(ManagedGeofenceResult(3, profile, cause = 1, availability = 2), through(6, NetworkMode.DEFAULT))
+    assertEquals(matched, through(6, NetworkMode.PRIVATE))
   }
 }
