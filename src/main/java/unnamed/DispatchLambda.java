@@ -5,7 +5,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -29,7 +33,7 @@ public final class DispatchLambda implements Function2 {
         Continuation resumeHandle = null;
         switch (this.id) {
             case 0:
-                PointerChange pointerChange = (PointerChange) obj;
+                PointerInputChange pointerChange = (PointerInputChange) obj;
                 OffsetValue offsetValue = (OffsetValue) obj2;
                 // Consumes the change before recording its offset. Any later handler then sees it
                 // as already handled.
@@ -79,9 +83,9 @@ public final class DispatchLambda implements Function2 {
                 // Observers are notified and all waiters resumed and cleared under the same lock,
                 // so no waiter can be added in between.
                 synchronized (((LockOwner) obj3).lock) {
-                    PackedSet observers = ((ObserverRegistry) obj3).observers;
+                    PackedSet observers = ((SnapshotObserverRegistry) obj3).observers;
                     Function1 callback = new CapturingLambda(set, obj3, 6);
-                    FunctionChecks.checkArity(callback, 1);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1);
                     Object[] key = observers.elements;
                     long[] metadata = observers.metadata;
                     // Each metadata word holds eight one-byte slot markers. The last word is never
@@ -116,7 +120,7 @@ public final class DispatchLambda implements Function2 {
                             i2++;
                         }
                     }
-                    MutablePackedSet waiters = ((ObserverRegistry) obj3).waiters;
+                    MutablePackedSet waiters = ((SnapshotObserverRegistry) obj3).waiters;
                     Object[] key2 = waiters.elements;
                     long[] metadata2 = waiters.metadata;
                     int length2 = metadata2.length - 2;
@@ -153,7 +157,7 @@ public final class DispatchLambda implements Function2 {
                 Object obj4 = this.target;
                 synchronized (((RecomposeLoop) obj4).stateLock) {
                     // Changes are dropped while the loop's phase is below Idle.
-                    if (((LoopPhase) ((RecomposeLoop) obj4).state.currentValue()).compareTo(LoopPhase.Idle) >= 0) {
+                    if (((Recomposer.State) ((RecomposeLoop) obj4).state.currentValue()).compareTo(Recomposer.State.Idle) >= 0) {
                         MutablePackedSet changed = ((RecomposeLoop) obj4).changedObjects;
                         if (set2 instanceof WrappedSet) {
                             MutablePackedSet backing = ((WrappedSet) set2).backing;
@@ -279,7 +283,7 @@ public final class DispatchLambda implements Function2 {
                     } else {
                         // Any other pending type is reported and ends in a thrown error.
                         RuntimeErrors.report("Unexpected notification");
-                        throw new NothingValueError();
+                        throw new KotlinNothingValueException();
                     }
                     if (ErrorLogger.compareAndSet(atomicReference, obj7, updated)) {
                         // Notifies only when the swap succeeded and shouldNotify agrees.

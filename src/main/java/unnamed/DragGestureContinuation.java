@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,12 +54,12 @@ public final class DragGestureContinuation extends RestrictedSuspendBlock implem
         }
         // Drag needs a returned change and an over-slop value, with both halves' sign bits
         // cleared, that differs from this constant.
-        if ((PointerChange) obj2 != null && (this.overSlop.value & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+        if ((PointerInputChange) obj2 != null && (this.overSlop.value & 0x7fffffff7fffffffL) != 9205357640488583168L) {
             return DragResult.Drag;
         }
-        PointerChange change = (PointerChange) CoroutineLauncher.first(pointerScope.currentEvent().changes);
+        PointerInputChange change = (PointerInputChange) CoroutineLauncher.first(pointerScope.currentEvent().changes);
         // A pointer lift is consumed and reported as Up; everything else counts as Cancel.
-        if (PackageUpdater.changedToUp(change)) {
+        if (PointerEventKt.changedToUp(change)) {
             change.consume();
             return DragResult.Up;
         }
