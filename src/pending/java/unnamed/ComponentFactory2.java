@@ -226,8 +226,8 @@ public final class ComponentFactory2 implements Provider2 {
                builder.clientStats = clientStats;
                builder.downloadTask = downloadTask;
                // The flags take the name of a newly created session, so they follow whatever
-               // SessionHolder.instance produces at build time.
-               String name = SessionHolder.instance.create().getName();
+               // the UE capability downloader flag gives at build time.
+               String name = UeCapaDownloaderFlags.INSTANCE.getValues().get();
                builder.flags = new FlagsHolder2(name);
                builder.logger = logger;
                builder.modemUtils = new ModemUtils(0);
@@ -327,12 +327,12 @@ public final class ComponentFactory2 implements Provider2 {
                Provider3 clientProvider = this.contextSource;
                Context context = ((ContextProvider)this.executorSource).get();
                ListeningExecutorService client = (ListeningExecutorService)clientProvider.create();
-               ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)this.controllerSource.create();
+               ScheduledExecutorService2 taskExecutor = (ScheduledExecutorService2)this.controllerSource.create();
                MagneticFieldSensorAccuracyMonitor accuracyMonitor = (MagneticFieldSensorAccuracyMonitor)this.clientStatsSource.create();
                Provider3 uiLoggerProvider = this.downloadTaskSource;
-               // Here the logger source must be an ApplicationSupplier, whose create() yields the
+               // Here the logger source must be the fence client binding (eot), whose get() yields the
                // orientation client directly.
-               OrientationClient orientationClient = ((ApplicationSupplier)this.loggerSource).create();
+               FenceClient orientationClient = (FenceClient) ((eot)this.loggerSource).get();
                PointingUiLogger uiLogger = (PointingUiLogger)uiLoggerProvider.create();
                return new FusedOrientationRotationMatrixMonitor(context, client, taskExecutor, accuracyMonitor, orientationClient, uiLogger);
             }
@@ -345,20 +345,20 @@ public final class ComponentFactory2 implements Provider2 {
                Provider3 refresherProvider = this.downloadTaskSource;
                Object locationObject = this.controllerSource.create();
                FileGroupRefresher refresher = (FileGroupRefresher)refresherProvider.create();
-               // For this kind the context source must be a ScorerStateFactory.
-               BuildInfo buildInfo = ((ScorerStateFactory)this.contextSource).create();
-               CurrentLocationHolder locationHolder = (CurrentLocationHolder)locationObject;
+               // For this kind the context source must be a SconeUtilProvider.
+               SconeUtil buildInfo = ((SconeUtilProvider)this.contextSource).get();
+               ServiceBridge locationHolder = (ServiceBridge)locationObject;
                return new ModelFileUpdater(context, downloadManager, downloadTask, locationHolder, refresher, buildInfo);
             }
          case 8:
             {
                ((ContextProvider)this.executorSource).get();
                SconeUtil sconeUtil = (SconeUtil)this.downloadTaskSource.create();
-               FileKeyHolder fileKeyHolder = (FileKeyHolder)this.clientStatsSource.create();
-               FileGroupStore2 fileGroupStore = (FileGroupStore2)this.contextSource.create();
+               DownloadClient fileKeyHolder = (DownloadClient)this.clientStatsSource.create();
+               DownloadStore fileGroupStore = (DownloadStore)this.contextSource.create();
                Executor executor = (Executor)this.controllerSource.create();
                BuildIdOverrides logger = (BuildIdOverrides)this.loggerSource.create();
-               return new DownloadCoordinator(fileKeyHolder, fileGroupStore, executor);
+               return new DataLoader(fileKeyHolder, fileGroupStore, executor);
             }
          case 9:
             {
@@ -367,26 +367,26 @@ public final class ComponentFactory2 implements Provider2 {
                Object store = storeProvider.create();
                ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)taskExecutorProvider.create();
                Random random = (Random)this.clientStatsSource.create();
-               // The store source must itself yield a ProtoStoreFactory. The executor, logger and
+               // The store source must itself yield a RetryChain. The executor, logger and
                // controller sources are handed over unresolved, for the new factory to read.
-               return new ProtoStoreFactory((ProtoStoreFactory)store, taskExecutor, random, this.executorSource, this.loggerSource, this.controllerSource);
+               return new RetryChain((RetryChain)store, taskExecutor, random, this.executorSource, this.loggerSource, this.controllerSource);
             }
          case 10:
             {
-               EventRouter router = (EventRouter)this.controllerSource.create();
+               GerritBackupStorage router = (GerritBackupStorage)this.controllerSource.create();
                ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)this.loggerSource.create();
                Executor executor = (Executor)this.contextSource.create();
                Provider3 clientStatsProvider = this.clientStatsSource;
-               ControllerProvider controller = ProviderUtil.controllerOf(this.executorSource);
+               LazyProvider controller = ProviderUtil.unwrap(this.executorSource);
                ProviderUtil.controllerOf(clientStatsProvider);
                Random random = (Random)this.downloadTaskSource.create();
-               return new EventBridge(router, taskExecutor, executor, controller);
+               return new BackupHandler(router, taskExecutor, executor, controller);
             }
          case 11:
             {
                Provider3 contextHolderProvider = this.clientStatsSource;
                Context context = ((ContextProvider)this.executorSource).get();
-               ContextHolder2 contextHolder = (ContextHolder2)contextHolderProvider.create();
+               Object contextHolder = contextHolderProvider.create();
                Provider3 contextProvider = this.contextSource;
                Provider3 controllerProvider = this.controllerSource;
                Provider3 downloadTaskProvider = this.downloadTaskSource;
@@ -397,16 +397,16 @@ public final class ComponentFactory2 implements Provider2 {
          case 12:
             {
                Provider3 executorProvider = this.executorSource;
-               // The logger source must be a ServiceRegistryProvider and the controller source a
-               // LocationHolder. The client stats source is passed unresolved.
-               ServiceRegistry registry = ((ServiceRegistryProvider)this.loggerSource).create();
+               // The logger source must be a gmf (the request manager) and the controller source a
+               // gqq (the result listener). The client stats source is passed unresolved.
+               RequestManager registry = (RequestManager) ((gmf)this.loggerSource).get();
                Executor executor = (Executor)executorProvider.create();
                Provider3 contextProvider = this.contextSource;
-               ControllerProvider controller = ProviderUtil.controllerOf(this.downloadTaskSource);
+               LazyProvider controller = ProviderUtil.unwrap(this.downloadTaskSource);
                ProviderUtil.controllerOf(contextProvider);
-               CurrentLocationHolder locationHolder = ((LocationHolder)this.controllerSource).create();
+               ResultListener locationHolder = (ResultListener) ((gqq)this.controllerSource).get();
                Provider3 clientStatsProvider = this.clientStatsSource;
-               return new LocationProvider(registry, controller, clientStatsProvider, locationHolder);
+               return new GellerRequestHandler(registry, controller, clientStatsProvider, locationHolder);
             }
          case 13:
             {
@@ -417,7 +417,7 @@ public final class ComponentFactory2 implements Provider2 {
                Provider3 controllerProvider = this.controllerSource;
                // Nothing is resolved: all six sources go straight to the factory, in an order
                // unlike the field order.
-               return new ProtoStoreFactory(this.executorSource, controllerProvider, downloadTaskProvider, loggerProvider, contextProvider, clientStatsProvider);
+               return new RetryChain(this.executorSource, controllerProvider, downloadTaskProvider, loggerProvider, contextProvider, clientStatsProvider);
             }
          // Any kind outside 0 to 13, negatives included, builds a DispatcherConfig.
          default:
@@ -439,13 +439,13 @@ public final class ComponentFactory2 implements Provider2 {
                // Config values apply only when the holder is present, and each only when non-null,
                // so absent ones keep the builder's defaults.
                if (configHolder.isPresent()) {
-                  Integer firstValue = ((ConfigValues)configHolder.get()).getFirst();
+                  Integer firstValue = ((DispatcherConfigValues)configHolder.get()).getFirst();
                   if (firstValue != null) {
                      firstValue.intValue();
                      builder.firstValue = firstValue;
                   }
 
-                  Integer secondValue = ((ConfigValues)configHolder.get()).getSecond();
+                  Integer secondValue = ((DispatcherConfigValues)configHolder.get()).getSecond();
                   if (secondValue != null) {
                      secondValue.intValue();
                      builder.secondValue = secondValue;
