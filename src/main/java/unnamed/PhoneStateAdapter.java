@@ -20,12 +20,26 @@ final class PhoneStateAdapter implements ConnectivityMonitorListener {
 
     public PhoneStateAdapter(PrerequisiteTracker owner) {
         this.owner = owner;
+        this.recoveryOwner = null;
+    }
+
+    /** The older tracker (RecoveryPrerequisiteTracker) is fed the same two events. */
+    final RecoveryPrerequisiteTracker recoveryOwner;
+
+    public PhoneStateAdapter(RecoveryPrerequisiteTracker owner) {
+        this.owner = null;
+        this.recoveryOwner = owner;
     }
 
     @Override
     public void onRadioLinkChanged(ConnectivityMonitorEventMetadata eventMetadata, CallDataRecord callDataRecord, CallDataReporter callDataReporter) {
         // Clearing inCall is provisional: tryEnqueueRecovery reads TelecomManager again whenever
         // actions are pending.
+        if (recoveryOwner != null) {
+            recoveryOwner.inCall = false;
+            recoveryOwner.tryEnqueueRecovery();
+            return;
+        }
         PrerequisiteTracker prerequisiteTracker = this.owner;
         prerequisiteTracker.inCall = false;
         prerequisiteTracker.tryEnqueueRecovery();
@@ -180,6 +194,10 @@ final class PhoneStateAdapter implements ConnectivityMonitorListener {
         // get() throws if the event carries no subscription id. The value stored per subscription
         // is later tested before IWLAN_RESTART and WIFI_TOGGLE are allowed.
         Optional optional = connectivityMonitorEventMetadata.subscriptionId;
+        if (recoveryOwner != null) {
+            recoveryOwner.subscriptionStates.put(optional.get(), i);
+            return;
+        }
         this.owner.slotsBySubId.put(optional.get(), i);
     }
 

@@ -138,11 +138,11 @@ public final class RecoveryPrerequisiteTracker {
                             boolean condition2 = false;
 
                             if (!condition1) {
-                                condition2 = Collection$_EL.stream(this.subscriptionStates.values()).anyMatch(new CbrsPredicate(19));
+                                condition2 = Collection$_EL.stream(this.subscriptionStates.values()).anyMatch(new TaggedPredicate(12));
                             }
 
                             // Proceeds only when no active subscription reports IMS available and
-                            // at least one recorded disconnect cause matches CbrsPredicate(19).
+                            // at least one recorded phone state matches TaggedPredicate(12).
                             if (condition1 || !condition2) {
                                 log.info("PixelCARE_PrerequisiteTracker", "Skipping recovery due to unsuitable conditions for " + String.valueOf(actionType.name()));
                                 continue;
