@@ -115,15 +115,15 @@ class PrivateNetworkRulesTest {
     val notifier = receiver.notificationManager
 
     // Not on the private network yet: switching away from it says nothing.
-    assertEquals(false, posted(notifier, false))
+    assertFalse(posted(notifier, false))
     assertTrue(posted(notifier, true))
     val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications[0]
     assertEquals("Mobile data switched to Campus", notification.extras.getCharSequence("android.title").toString())
-    assertEquals(false, posted(notifier, true))
+    assertFalse(posted(notifier, true))
     assertTrue(posted(notifier, false))
 
     runBlocking { receiver.settingsStore.setOptedOut(true) }
-    assertEquals(false, posted(notifier, true))
+    assertFalse(posted(notifier, true))
   }
 
   @Test
