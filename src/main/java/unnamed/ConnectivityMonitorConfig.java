@@ -5,6 +5,22 @@ package unnamed;
  * call; FeatureFlags2 hands its static accessors on to these.
  */
 public interface ConnectivityMonitorConfig {
+    /*
+     * The older CBRS data switcher (CbrsDataSwitcher) reads three CBRS flags here under older
+     * names: the cap of kept signal reports and the windows after a switch to CBRS and to primary.
+     */
+    default int maxRecordCount() {
+        return CbrsFlags.INSTANCE.flags().maxSignalReports();
+    }
+
+    default long lastSwitchMaxAgeMillis() {
+        return CbrsFlags.INSTANCE.flags().cbrsSwitchWindowMillis();
+    }
+
+    default long previousSwitchMaxAgeMillis() {
+        return CbrsFlags.INSTANCE.flags().primarySwitchWindowMillis();
+    }
+
     boolean getAllowRadioOffInNoCallModeOnly();
 
     boolean getAllowRadioOnOncePerVowifiCall();

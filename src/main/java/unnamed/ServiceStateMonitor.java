@@ -279,6 +279,18 @@ public final class ServiceStateMonitor {
   }
 
   public final boolean isInService() { return isRegistered(); }
+
+  /*
+   * The older CBRS data switcher (CbrsDataSwitcher) asks the same under other names: whether the
+   * network has voice service (in service), whether the CBRS side is on 4G (LTE) and the primary
+   * side on 5G (NR), and whether primary is in 1x. This monitor keeps no 1x state, and the newer
+   * switcher makes no 1x check, so that answer is false.
+   */
+  public final boolean isVoiceAvailable() { return isInService(); }
+  public final boolean isDataRegistered() { return isLteNetwork(); }
+  public final boolean isDataSupported() { return isNrNetwork(); }
+  public final boolean isSatelliteEnabled() { return false; }
+
   public final boolean isRegistered() {
     // Read under the same lock that guards writes in analyzeServiceState.
     synchronized (this.lock) {

@@ -38,7 +38,7 @@ public final class CbrsDataSwitcher {
 
     private MessageBuilder primarySnapshot;
 
-    public CbrsConfig config;
+    public SwitchConfig config;
     private final Optional thresholdOverrides;
     public final CbrsDataSwitchHandler switchController;
     private final TelephonyManager telephonyManager;
@@ -52,7 +52,7 @@ public final class CbrsDataSwitcher {
     public final CallStateMonitor callStateMonitor;
     public final RegistrationMonitor imsMonitor;
     public final DisplayManager displayManager;
-    public final DataStallReceiver broadcastReceiver;
+    public final CbrsDataStallReceiver broadcastReceiver;
 
     public int cbrsSubId;
     public int primarySubId;
@@ -67,7 +67,7 @@ public final class CbrsDataSwitcher {
     private final Runnable handInRunnable;
     private final Runnable handOutRunnable;
     public final Context context;
-    private final DataSwitcherStateListener monitorCallback;
+    private final CbrsSwitcherStateListener monitorCallback;
     public Duration backOffHysteresis;
     public long previousSwitchTime;
     public MessageBuilder cbrsSnapshot;
@@ -95,8 +95,8 @@ public final class CbrsDataSwitcher {
         this.evaluationRunnable = new CbrsTaskRunnable(this, 16);
         this.handInRunnable = new CbrsTaskRunnable(this, 17);
         this.handOutRunnable = new CbrsTaskRunnable(this, 18);
-        this.monitorCallback = new DataSwitcherStateListener(this);
-        this.backOffHysteresis = CbrsConfig.DEFAULT_HYSTERESIS;
+        this.monitorCallback = new CbrsSwitcherStateListener(this);
+        this.backOffHysteresis = SwitchConfig.INITIAL_BACKOFF_HYSTERESIS;
         this.previousSwitchTime = 0L;
         this.lastSwitchTime = 0L;
         this.displayListener = new DisplayListenerAdapter(this, 1);
@@ -124,11 +124,11 @@ public final class CbrsDataSwitcher {
         this.metricsLogger = metricsLogger;
         this.thresholdOverrides = thresholdOverrides;
         // The carrier default config applies until loadCarrierConfigs succeeds.
-        this.config = CbrsConfig.fromBundle(-1, CarrierConfigManager.getDefaultConfig());
+        this.config = SwitchConfig.fromBundle(-1, CarrierConfigManager.getDefaultConfig());
         this.updateDisplayState();
         // Must follow updateDisplayState, because screenOn is derived from onDisplayIds.
         this.screenOn = this.hasActiveDisplay();
-        this.broadcastReceiver = new DataStallReceiver(this);
+        this.broadcastReceiver = new CbrsDataStallReceiver(this);
         Log.d("SconeCbrsDataSwitcher", "init completed");
     }
 
@@ -175,12 +175,12 @@ public final class CbrsDataSwitcher {
     }
 
     /**
-     * Clamps the requested back-off to config.maxBackOff. For example, 12 min with a max of 10 min
+     * Clamps the requested back-off to config.maxBackOffHysteresis. For example, 12 min with a max of 10 min
      * becomes 10 min. It logs only when the value changes.
      */
     private void updateBackOff(Duration backOff) {
-        if (backOff.compareTo(this.config.maxBackOff) > 0) {
-            backOff = this.config.maxBackOff;
+        if (backOff.compareTo(this.config.maxBackOffHysteresis) > 0) {
+            backOff = this.config.maxBackOffHysteresis;
         }
 
         if (backOff.compareTo(this.backOffHysteresis) != 0) {
@@ -196,7 +196,7 @@ public final class CbrsDataSwitcher {
      */
     private Duration getSwitchDelay(int target) {
         if (SconeSettings.isPrimaryTarget(target)) {
-            return this.config.immediateDelay;
+            return this.config.primarySwitchDelay;
         } else {
             return this.primaryServiceMonitor.isVoiceAvailable() ? this.backOffHysteresis : Duration.ofSeconds(5L);
         }
@@ -388,13 +388,13 @@ public final class CbrsDataSwitcher {
             synchronized (callMonitor.lock) {
                 TelephonyManager manager = callMonitor.telephonyManager;
                 if (manager != null) {
-                    PhoneStateListener listener = callMonitor.phoneStateListener;
+                    CallStateCallback listener = callMonitor.callStateCallback;
                     if (listener != null) {
-                        manager.listen(listener, 0);
+                        manager.unregisterTelephonyCallback(listener);
                     }
                 }
-                callMonitor.updateCallState(0);
-                callMonitor.callStartTime = Optional.empty();
+                callMonitor.onCallStateChanged(0);
+                callMonitor.lastDisconnectTime = Optional.empty();
             }
 
             this.cbrsSignalMonitor.stopListening();
@@ -402,9 +402,9 @@ public final class CbrsDataSwitcher {
             this.evaluationRunning = false;
             // Resetting both times makes the first switch after a restart use the base back-off.
             this.lastSwitchTime = this.previousSwitchTime = 0L;
-            this.updateBackOff(this.config.baseBackOff);
+            this.updateBackOff(this.config.defaultBackOffHysteresis);
             this.displayManager.unregisterDisplayListener(this.displayListener);
-            DataStallReceiver receiver = this.broadcastReceiver;
+            CbrsDataStallReceiver receiver = this.broadcastReceiver;
             receiver.switcher.context.unregisterReceiver(receiver);
         }
     }
@@ -452,12 +452,12 @@ public final class CbrsDataSwitcher {
         }
 
         if (newConfig.isPresent()) {
-            CbrsConfig cfg = (CbrsConfig) newConfig.get();
+            SwitchConfig cfg = (SwitchConfig) newConfig.get();
             logDebug("SconeCbrsDataSwitcher", "updateConfigs: " + cfg.toString());
             this.config = cfg;
             // A new config resets the back-off to its base, and both signal monitors reload their
             // thresholds from it.
-            this.updateBackOff(this.config.baseBackOff);
+            this.updateBackOff(this.config.defaultBackOffHysteresis);
             this.primarySignalMonitor.reloadCarrierConfig();
             this.cbrsSignalMonitor.reloadCarrierConfig();
             this.handler.post(new CbrsTaskRunnable(this, 13));
@@ -491,10 +491,10 @@ public final class CbrsDataSwitcher {
         if (!cbrsService.isVoiceAvailable()) {
             logDebug("SconeCbrsDataSwitcher", "cbrsServiceMonitor is not in service. Do not switch data to CBRS");
             return false;
-        } else if ((this.config.switchOnPrimaryOos && !primaryService.isVoiceAvailable()) || primaryService.isSatelliteEnabled()) {
+        } else if ((this.config.requirePrimaryInService && !primaryService.isVoiceAvailable()) || primaryService.isSatelliteEnabled()) {
             logDebug("SconeCbrsDataSwitcher", "primary is OOS or primary is in 1x. Do not switch data to CBRS");
             return false;
-        } else if (this.config.requireIms && !this.isImsRegistered()) {
+        } else if (this.config.requireImsRegistration && !this.isImsRegistered()) {
             logDebug("SconeCbrsDataSwitcher", "Ims is not registered. Do not switch data to CBRS.");
             return false;
         } else {
@@ -581,13 +581,13 @@ public final class CbrsDataSwitcher {
 
         ServiceStateMonitor primaryService = this.primaryServiceMonitor;
         if (!primaryService.isVoiceAvailable()) {
-            if (this.config.switchOnPrimaryOos) {
+            if (this.config.requirePrimaryInService) {
                 logDebug("SconeCbrsDataSwitcher", "Primary is OOS. Switching data to primary.");
                 this.switchData(true, 3);
             }
 
             return false;
-        } else if (!this.isImsRegistered() && this.config.requireIms) {
+        } else if (!this.isImsRegistered() && this.config.requireImsRegistration) {
             logDebug("SconeCbrsDataSwitcher", "Ims is not registered. Switching data to primary.");
             this.switchData(true, 8);
             return false;
@@ -656,7 +656,7 @@ public final class CbrsDataSwitcher {
         // run is not blocked.
         if (this.callStateMonitor.state != 0) {
             logDebug("SconeCbrsDataSwitcher", "Voice call is on-going; skipping switch evaluation");
-        } else if ((Boolean) this.callStateMonitor.callStartTime.map(new KindFunction(7)).map(new KindFunction(6)).orElse(false)) {
+        } else if ((Boolean) this.callStateMonitor.lastDisconnectTime.map(new KindFunction(7)).map(new KindFunction(6)).orElse(false)) {
             logDebug("SconeCbrsDataSwitcher", "Voice call recently finished; skipping switch evaluation");
         } else {
             boolean running;
@@ -707,7 +707,7 @@ public final class CbrsDataSwitcher {
             if (target != null) {
                 NetworkCapabilities net = this.connectivityManager.getNetworkCapabilities(this.connectivityManager.getActiveNetwork());
                 // When thresholdOverrides is empty, count and kind are recorded as 0.
-                int count = (Integer) this.thresholdOverrides.map(new SwitchFunction(this, 1)).orElse(0);
+                int count = (Integer) this.thresholdOverrides.map(new ThresholdOverrideFunction(this, 1)).orElse(0);
                 if (!target.proto.isMutable()) {
                     target.makeMutable();
                 }
@@ -716,7 +716,7 @@ public final class CbrsDataSwitcher {
                 RouteState defaultInstance = RouteState.DEFAULT_INSTANCE;
                 state2.state |= 4;
                 state2.count = count;
-                int kind = (Integer) this.thresholdOverrides.map(new SwitchFunction(this, 0)).orElse(0);
+                int kind = (Integer) this.thresholdOverrides.map(new ThresholdOverrideFunction(this, 0)).orElse(0);
                 if (!target.proto.isMutable()) {
                     target.makeMutable();
                 }
@@ -1021,11 +1021,11 @@ public final class CbrsDataSwitcher {
      * the switch controller reports failure, none of that state changes.
      */
     public final void switchData(boolean isSwitchFromDefaultSubscription, int reason) {
-        CbrsConfig newQualifier = config;
+        SwitchConfig newQualifier = config;
         // This is true unless both dataStallFallback and screenOffFallback are set; only then is
         // the caller's flag passed through. For example, with dataStallFallback true and
         // screenOffFallback false, the value is true whatever the caller asked for.
-        boolean useSubscriptionModem = !newQualifier.dataStallFallback || !newQualifier.screenOffFallback ? true : isSwitchFromDefaultSubscription;
+        boolean useSubscriptionModem = !newQualifier.conditionalSwitchEnabled || !newQualifier.conditionalSwitchAllowed ? true : isSwitchFromDefaultSubscription;
         boolean isSuccess = this.switchController.switchToPrimary(useSubscriptionModem);
         if (isSuccess) {
             long now = SystemClock.elapsedRealtime();
@@ -1034,8 +1034,8 @@ public final class CbrsDataSwitcher {
             this.logDataSwitch(1);
             // Grow the back-off when switches follow each other within the back-off window.
             Duration nextBackOff =
-                    (this.previousSwitchTime == 0 || this.lastSwitchTime - this.previousSwitchTime > this.config.backOffWindow.toMillis()) ?
-                    this.config.baseBackOff :
+                    (this.previousSwitchTime == 0 || this.lastSwitchTime - this.previousSwitchTime > this.config.pingPongWindow.toMillis()) ?
+                    this.config.defaultBackOffHysteresis :
                     this.backOffHysteresis.plus(this.config.backOffIncrement);
 
             this.updateBackOff(nextBackOff);
