@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Helpers over a UI toolkit's semantics tree (nodes, their configuration and positions) that the
- * first commit merged into CbrsUtils; no CBRS code calls them. They stay out of the build: the
- * node types they walk have no definition here.
+ * first commit merged into CbrsUtils; no CBRS code calls them. The node types they walk are
+ * stand-ins in stubs/ for the bundled Compose UI copy.
  */
 public final class SemanticsUtils {
     private SemanticsUtils() {
