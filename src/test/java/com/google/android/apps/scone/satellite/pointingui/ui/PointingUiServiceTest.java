@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Started from the pointing flow, the service goes to the foreground with its notification. */
+/**
+ * Started from the pointing flow, the service goes to the foreground with its notification; on a
+ * locked device the pointing activity, unable to show the UI full screen, starts that service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PointingUiServiceTest {
   @Test
@@ -25,5 +31,20 @@ public class PointingUiServiceTest {
     assertNotNull(
         service.getSystemService(NotificationManager.class)
             .getNotificationChannel("PointToSatelliteChannel"));
+  }
+
+  @Test
+  public void lockedDeviceActivityStartsTheService() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+    shadowOf(app).clearStartedServices();
+    // A running service (left by another test) would count the device as unlocked.
+    PointingUiService.isRunning = false;
+    Intent intent = new Intent(app, PointingUiActivity.class).putExtra("needFullScreen", false);
+    Robolectric.buildActivity(PointingUiActivity.class, intent).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(
+        PointingUiService.class.getName(),
+        shadowOf(app).getNextStartedService().getComponent().getClassName());
   }
 }
