@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import com.google.android.apps.scone.R;
 
 import android.content.Context;
 import android.support.v7.view.menu.ExpandedMenuView;
@@ -38,7 +41,7 @@ public final class ListMenuPresenter
     {
         if (adapter == null)
         {
-            adapter = new MenuListAdapter(this);
+            adapter = new MenuListAdapter(menu, inflater, false, R.layout.abc_list_menu_item_layout);
         }
         return adapter;
     }
@@ -63,13 +66,13 @@ public final class ListMenuPresenter
     }
 
     @Override
-    public final boolean collapseItemView(MenuItemData menuitemdata)
+    public final boolean collapseItemView(MenuItemImpl menuitemdata)
     {
         return false;
     }
 
     @Override
-    public final boolean expandItemView(MenuItemData menuitemdata)
+    public final boolean expandItemView(MenuItemImpl menuitemdata)
     {
         return false;
     }
@@ -97,7 +100,7 @@ public final class ListMenuPresenter
     }
 
     @Override
-    public final boolean onSubMenuSelected(MenuItemWrapper menuitemwrapper)
+    public final boolean onSubMenuSelected(SubMenuBuilder menuitemwrapper)
     {
         // A submenu with no visible items is not opened and reports false.
         if (!menuitemwrapper.hasVisibleItems())
@@ -106,8 +109,8 @@ public final class ListMenuPresenter
         }
         SubMenuDialog helper = new SubMenuDialog(menuitemwrapper);
         MenuBuilder menubuilder = helper.menu;
-        ContextHolder2 builder = new ContextHolder2(menubuilder.context);
-        DialogParams alertparams = (DialogParams) builder.params;
+        MenuDialogBuilder builder = new MenuDialogBuilder(menubuilder.getContext());
+        AlertParams alertparams = builder.params;
         // The nested presenter uses the dialog's context. It reports back through helper, which
         // also takes clicks, keys and dismissal.
         helper.presenter = new ListMenuPresenter(alertparams.context);
@@ -117,14 +120,14 @@ public final class ListMenuPresenter
         alertparams.adapter = helper.presenter.getAdapter();
         alertparams.itemClickListener = helper;
         // A custom header view replaces both icon and title.
-        View view = menubuilder.headerView;
+        View view = menubuilder.getHeaderView();
         if (view != null)
         {
             alertparams.headerView = view;
         } else
         {
-            builder.setIcon(menubuilder.headerIcon);
-            builder.setTitle(menubuilder.headerTitle);
+            builder.setIcon(menubuilder.getHeaderIcon());
+            builder.setTitle(menubuilder.getHeaderTitle());
         }
         alertparams.keyListener = helper;
         helper.dialog = builder.create();
