@@ -67,6 +67,15 @@ public class GellerSyncClient {
     }
 
     /**
+     * fetch under its older name (ParisRollbackRecord), with the Geller config as the sync context.
+     * Not shown either.
+     */
+    public com.google.common.util.concurrent.ListenableFuture requestSync(java.util.Set corpora, SyncContext syncContext,
+            int subscriptionId, SyncReason reason) {
+        throw new UnsupportedOperationException("GellerSyncClient.requestSync: the sync request is not shown");
+    }
+
+    /**
      * Fails the sync of each corpus before its batch ran, as the server-failure step does: each gets
      * a result without entries whose failure is a GellerException with the code and message around
      * the cause, and the listeners hear of each failure and then of the completed batch. The

@@ -243,6 +243,15 @@ public final class ParisUpdateHandler {
         return (ImmutableList) stream.collect(kep.a);
     }
 
+    /**
+     * filterEntriesForSlot for the older form of the match key (ParisRollbackRecord): a
+     * ParisDataHeader holds the same four values (slot as the subscription id, PARIS version,
+     * identity as the label, items as the config actions).
+     */
+    public final ImmutableList filterEntries(int subscriptionId, ParisDataHeader header) {
+        return filterEntriesForSlot(subscriptionId, new ParisDataUpdateKey(header.slot, header.parisVersion, header.identity, header.items));
+    }
+
     public final ListenableFuture applyPendingDelta(int subscriptionId, String currentParisVersion, String label, String configMatch) {
         ListenableFuture queryBlob = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
         MetricsTransform blobFunction = new MetricsTransform(17);

@@ -32,7 +32,7 @@ public final class ParisRollbackRecord implements AsyncFunction {
    * Any other mode: the same fields instead hold the sync manager, the value set and the sync
    * context.
    */
-  public ParisRollbackRecord(GellerSyncClient syncManager, ImmutableValueSet bandSet, SyncContext syncContext, int subId, int mode) {
+  public ParisRollbackRecord(GellerSyncClient syncManager, com.google.common.collect.ImmutableSet bandSet, SyncContext syncContext, int subId, int mode) {
     this.mode = mode;
     this.deviceName = syncManager;
     this.payload = bandSet;
@@ -55,7 +55,7 @@ public final class ParisRollbackRecord implements AsyncFunction {
         Object syncContext = this.handler;
         Object values = this.payload;
         GellerSyncClient syncManager = (GellerSyncClient) this.deviceName;
-        return FutureChain.transform(FutureTransforms.from(syncManager.requestSync((Set) values, (SyncContext) syncContext, slot, reason)),/* callback= */ CallbackWrapper.wrap(new SyncStateTask(syncManager, slot, (Set) values, syncRequest,
+        return FutureChain.transform(FutureTransforms.from(syncManager.requestSync((Set) values, (SyncContext) syncContext, slot, reason)),/* callback= */ CallbackWrapper.wrap(new ConnectivityTask(syncManager, slot, (Set) values, syncRequest,
                         0)),/* executor= */ syncManager.executor);
       }
       Header header = (Header) paris;
