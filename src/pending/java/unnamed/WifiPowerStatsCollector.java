@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class WifiPowerStatsCollector {
     private static WifiPowerStatsCollector instance = null;
 
-    public final MetricsSink systemStats;
+    public final ConnectivityMonitorManager systemStats;
     public final Context appContext;
     final WifiInfoListener listener;
     private final TetheringInfoTracker broadcastHelper;
@@ -54,13 +54,13 @@ public final class WifiPowerStatsCollector {
             final HandlerThread handlerThread = new HandlerThread("WifiPowerOptimiserStatsCollector");
             handlerThread.start();
             Looper looper = handlerThread.getLooper();
-            DefaultClock clock = DefaultClock.INSTANCE;
+            StatsClock clock = jyx.a;
             WifiPowerOptimiserStatsCollector store = new WifiPowerOptimiserStatsCollector(cachedOnlySharedPreference, clock);
             TetheringInfoTracker tetheringMonitor = TetheringInfoTracker.getInstance(context);
-            WifiInfoListeners.getInstance(context);
+            ImsTimers.getInstance(context);
 
             instance = new WifiPowerStatsCollector(context, looper, store, tetheringMonitor,
-                    new MetricsSink(context),
+                    new ConnectivityMonitorManager(context, (byte[]) null),
                     (AlarmManager) context.getSystemService(AlarmManager.class),
                     callDropDetector, mode);
             // Intervals and the feature switch are read once, when the instance is built.
@@ -82,7 +82,7 @@ public final class WifiPowerStatsCollector {
     }
 
     public WifiPowerStatsCollector(Context context, Looper looper, WifiPowerOptimiserStatsCollector store, TetheringInfoTracker tetheringMonitor,
-            MetricsSink metricSink, AlarmManager alarmManager, CallDropHandler statsSource, int mode) {
+            ConnectivityMonitorManager metricSink, AlarmManager alarmManager, CallDropHandler statsSource, int mode) {
         // The singleton keeps the application context so it never pins the caller's context for
         // the life of the process.
         this.appContext = context.getApplicationContext();
@@ -128,20 +128,20 @@ public final class WifiPowerStatsCollector {
     }
 
     /**
-     * Converts the five flag durations to milliseconds and stores them, then reads the stored
+     * Drains the five timers' durations in milliseconds and stores them, then reads the stored
      * period back.
      */
     public final void updatePeriods() {
         AtomicReference reference = new AtomicReference();
         WifiPowerOptimiserStatsCollector statsStore = store;
-        StatsRecorder recorder = statsStore.statsRecorder;
-        long modemOffDelayMillis = StatsRecorder.durationOf((hpt) recorder.modemOffDelayFlag).toMillis();
-        long modemOnDelayMillis = StatsRecorder.durationOf((hpt) recorder.modemOnDelayFlag).toMillis();
-        long idleDelayMillis = StatsRecorder.durationOf((hpt) recorder.idleDelayFlag).toMillis();
-        long cancelDelayMillis = StatsRecorder.durationOf((hpt) recorder.cancelDelayFlag).toMillis();
-        long periodMillis = StatsRecorder.durationOf((hpt) recorder.periodFlag).toMillis();
+        DurationTimers recorder = statsStore.statsRecorder;
+        long modemOffDelayMillis = DurationTimers.drainDuration(recorder.satisfiedTimer).toMillis();
+        long modemOnDelayMillis = DurationTimers.drainDuration(recorder.unsatisfiedTimer).toMillis();
+        long idleDelayMillis = DurationTimers.drainDuration(recorder.inCallTimer).toMillis();
+        long cancelDelayMillis = DurationTimers.drainDuration(recorder.cellularTimer).toMillis();
+        long periodMillis = DurationTimers.drainDuration(recorder.idleTimer).toMillis();
         DurationAccumulator accumulator = new DurationAccumulator(modemOffDelayMillis, modemOnDelayMillis, idleDelayMillis, cancelDelayMillis, periodMillis);
-        ((FileGroupStore2) recorder.dataStore).updateData(accumulator, DirectExecutor.INSTANCE);
+        recorder.metricsLogger.updateData(accumulator, DirectExecutor.INSTANCE);
         // Reads the stored period into the reference, then hands the result to the callback.
         ikr.v(FutureChain.f(statsStore.wifiContext.updateData(new DispatchingFunction(statsStore, reference, 1), DirectExecutor.INSTANCE), new SwitchingFunction(reference, 0), DirectExecutor.INSTANCE), new CollectorCallback(this, 0), DirectExecutor.INSTANCE);
     }
@@ -150,12 +150,12 @@ public final class WifiPowerStatsCollector {
         // While tethered, only the tethered state is recorded; the Wi-Fi and screen flags are not
         // reported.
         if (broadcastHelper.tethered) {
-            store.statsRecorder.recordTethered();
+            store.statsRecorder.stopAll();
         } else {
             WifiPowerOptimiserStatsCollector statsStore = store;
             Boolean wifi = wifiEnabled;
             Boolean screen = screenOff;
-            statsStore.statsRecorder.recordState(wifi, screen);
+            statsStore.statsRecorder.updateState(wifi, screen);
         }
     }
 
