@@ -110,13 +110,21 @@ public final class BundleHolder {
         return awaitReady();
     }
 
-    /** Not determinable from its callers (the relay metrics plugin's support check). */
+    /**
+     * Whether GRIL is bound with its listeners attached: the relay metrics GRIL plugin checks it
+     * before the radio, and its CP pull skips on the same condition (a plugin found unavailable
+     * makes the controller reconnect GRIL).
+     */
     public final boolean isSupported() {
-        throw null;
+        return isConnected();
     }
 
-    /** Not determinable from its callers (the relay metrics plugin's pull clock). */
+    /**
+     * The relay metrics GRIL plugin's pull counter: the radio-available count (getRebootCount, as
+     * the eUICC service reads it). The plugin reports a positive difference between two pulls, the
+     * modem reboots in between, with the CP metrics.
+     */
     public final int currentTime() {
-        throw null;
+        return getRebootCount();
     }
 }

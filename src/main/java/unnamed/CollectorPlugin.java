@@ -1,10 +1,33 @@
 package unnamed;
 
 /**
- * A plugin that collects metrics and writes them into a report builder.
+ * A plugin that collects metrics and writes them into a report builder: a MetricsPlugin under the
+ * other version's names.
  */
-public interface CollectorPlugin {
+public interface CollectorPlugin extends MetricsPlugin {
     void onStart();
+
+    // The other version's names for the same four steps (the relay metrics collector and
+    // controller walk their plugins as MetricsPlugins).
+    @Override
+    default void register() {
+        onStart();
+    }
+
+    @Override
+    default void reset() {
+        refreshRails();
+    }
+
+    @Override
+    default void unregister() {
+        onStop();
+    }
+
+    @Override
+    default void fillMetrics(MessageBuilder builder) {
+        populateAndReset(builder);
+    }
 
     /**
      * In RelayMetricsApCollector2 this only replaces the baseline snapshot.

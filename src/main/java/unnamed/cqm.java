@@ -113,6 +113,23 @@ public final class cqm implements jni {
             case 29: {
                 return new DeviceMonitor();
             }
+            // 30 and 31 are the relay metrics writer's Nimbus store and random source (the graph's
+            // ho and hs), as the other version's no-dependency factory (CommonFactory 16/17) makes them.
+            case 30: {
+                return new NimbusWriter(TimeSource.DEFAULT);
+            }
+            case 31: {
+                return new java.util.Random();
+            }
+            case 33: {
+                // The relay metrics traffic stats plugin's tethering queue (the graph's hj, one for
+                // the app): the tethering event dispatcher takes the TetheringManager and a queue
+                // (as the other version's SwitchingProvider 12 makes it), and djh 12, which has the
+                // context, makes the dispatcher over this queue. JUDGEMENT: the binding has no
+                // dependencies, so it can only be the queue.
+                return com.google.common.util.concurrent.MoreExecutors.listeningDecorator(
+                        Executors.newSingleThreadScheduledExecutor());
+            }
             case 32: {
                 // Whether the relay metrics service reads the default-enable flag (the graph's hq),
                 // as the other version's no-dependency factory (CommonFactory 18) makes it.

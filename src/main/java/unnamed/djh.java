@@ -149,7 +149,10 @@ public final class djh implements jnd
                 return new TetheringMonitor(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 12:
                 Context context12 = ((jmu) this.contextSource).a();
-                TetheringEventDispatcher dependency = (TetheringEventDispatcher) this.provider.b();
+                // The tethering event dispatcher over the context's TetheringManager and the
+                // graph's tethering queue (cqm 33).
+                TetheringEventDispatcher dependency = new TetheringEventDispatcher(context12.getSystemService(android.net.TetheringManager.class),
+                        (com.google.common.util.concurrent.ListeningScheduledExecutorService) this.provider.b());
                 return new TrafficStatsApCollector(context12, dependency);
             case 13:
                 Object handler = this.provider.b();

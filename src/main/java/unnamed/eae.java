@@ -70,6 +70,12 @@ public final class eae implements jnd {
                 Context context = (Context) a.b();
                 return new BondlossStatsMonitor(new FenceClient(context, null, NoApiOptions.INSTANCE, ApiSettings.DEFAULT), (Executor) b.b(), (DeviceIdResolver) d.b());
             }
+            case 2: {
+                // The relay metrics AP collector (the graph's hn) over the serial executor (b) and
+                // the set of AP plugins (d, hm); the context (a) and the GRIL holder (c) feed those
+                // plugins and this version's collector keeps neither.
+                return new RelayMetricsApCollector((ListeningExecutorService) b.b(), (java.util.Set) d.b());
+            }
             case 3: {
                 Context context = ((ContextProvider) a).getContext();
                 return new SatelliteRegistrationManager(context, (ijf) b.b(), (PointingUiLogger) c.b(), (SatelliteClient) d.b());

@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
+import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -63,6 +67,22 @@ public final class fqy implements jnd {
                 ThreadPoolExecutor pool = new ThreadPoolExecutor(threads, threads, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), eml.named("Background", threadFactory));
                 pool.allowCoreThreadTimeOut(true);
                 return new TaskExecutorImpl(MoreExecutors.listeningDecorator(pool), scheduler);
+            }
+            case 1: {
+                // The relay metrics controller (the graph's ht) over the context (a), the
+                // background executor (b), the GRIL holder (c), the AP collector (d), the telephony
+                // stats writer (e), the Nimbus store (f), the collection trigger (g), the random
+                // source (h) and whether the device takes the default-enable flags (i). Its writer,
+                // its statsd puller and its one CP plugin (GRIL) are made here, as the other
+                // version's factories make them (ComponentFactory2 5, ServiceFactory3 12 and 14).
+                Context context = (Context) a.b();
+                ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) b.b();
+                BundleHolder grilHolder = (BundleHolder) c.b();
+                boolean defaultEnable = (Boolean) i.b();
+                MetricsJitter writer = new MetricsJitter((Random) h.b(), context, (TelephonyStatsWriter) e.b(), (NimbusWriter) f.b(), executor, defaultEnable);
+                RelayMetricsKpiPuller kpiPuller = new RelayMetricsKpiPuller(new SupplierByType(13), context, executor);
+                Set cpPlugins = ImmutableSet.of(new RelayMetricsGrilPlugin(context, grilHolder, executor));
+                return new RelayMetricsController(executor, cpPlugins, grilHolder, (RelayMetricsApCollector) d.b(), (RelayMetricsTrigger) g.b(), writer, kpiPuller, defaultEnable);
             }
             default:
                 // No reader in the graph fixes what the other kinds build.

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +25,8 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.FlagStore;
 import unnamed.PerSimStatsManager;
+import unnamed.RelayMetricsController;
+import unnamed.RelayMetricsGrilPlugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerfStatsComponentsTest {
@@ -139,5 +145,54 @@ public class PerfStatsComponentsTest {
             started |= perfStats.equals(next.getComponent());
         }
         assertTrue(started);
+    }
+
+    /** The vendor radio service: the radio is there and available, and the listener hears so. */
+    private static final class RadioAvailableGril extends Binder {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            data.enforceInterface("com.google.android.grilservice.IGRilInterface");
+            reply.writeNoException();
+            if (code == 2) {
+                IBinder listener = data.readStrongBinder();
+                Parcel state = Parcel.obtain();
+                state.writeInterfaceToken("com.google.android.grilservice.IGRilListener");
+                state.writeInt(1);
+                try {
+                    listener.transact(1, state, null, 0);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                } finally {
+                    state.recycle();
+                }
+            } else if (code == 23) {
+                reply.writeByteArray(new byte[0]);
+                return true;
+            }
+            reply.writeInt(1);
+            return true;
+        }
+    }
+
+    @Test
+    public void enabledRelayMetricsStartConnectsGrilAndPicksItsCpPlugin() throws Exception {
+        ShadowBuild.setDevice("unlisted-test-device");
+        FlagStore.put("Perfstats__is_relay_metrics_enabled", true);
+        // No event quotas: the flag's default is wire bytes the message runtime can't map (hidden message info).
+        FlagStore.put("Perfstats__relay_metrics_event_quotas", new byte[0]);
+        ComponentName gril = new ComponentName("com.google.android.grilservice", "com.google.android.grilservice.GRilService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(gril), gril, new RadioAvailableGril());
+
+        RelayMetricsService service = Robolectric.buildService(RelayMetricsService.class, new Intent()).create().startCommand(0, 1).get();
+        RelayMetricsController controller = (RelayMetricsController) service.mainExecutor.a();
+        // The GRIL connection arrives on the main looper while the start task waits for the radio.
+        for (long deadline = System.currentTimeMillis() + 10000;
+                !controller.cpPlugin.isPresent() && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(controller.started);
+        assertTrue(controller.cpPlugin.get() instanceof RelayMetricsGrilPlugin);
     }
 }
