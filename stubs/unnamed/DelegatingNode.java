@@ -1,8 +1,14 @@
 /*
- * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves), as SemanticsUtils stops at it: a semantics modifier node, read as a node (getAsNode).
+ * Stand-in for a part of the Compose UI copy the app bundles: a node that delegates to other nodes
+ * (DelegatingNode): its first delegate (WorkerContinuation walks it) and the node itself
+ * (SemanticsUtils reads it through getAsNode, DelegatableNode.node).
  */
 package unnamed;
 
-public interface DelegatingNode {
-    NodeEntry getAsNode();
+public class DelegatingNode extends Node {
+    public Node delegate;
+
+    public NodeEntry getAsNode() {
+        return this;
+    }
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
 import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
@@ -56,9 +55,9 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
             case 2:
                 return new WorkerContinuation((SuspendingPointerInputModifierNodeImpl) this.captured, completion, 2);
             case 3:
-                return new WorkerContinuation((Wrapper) this.captured, completion, 3);
+                return new WorkerContinuation((LoadingWrapper) this.captured, completion, 3);
             case 4:
-                return new WorkerContinuation((Wrapper) this.captured, completion, 4, null);
+                return new WorkerContinuation((LoadingWrapper) this.captured, completion, 4, null);
             case 5:
                 return new WorkerContinuation((Loader) this.captured, completion, 5);
             case 6:
@@ -196,7 +195,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                         // requests nothing.
                         if (self.attached) {
                             Node ancestor = self.parent;
-                            LayoutNode layoutNode = NodeUtils.requireLayoutNode((Modifiable) captured);
+                            ComposeLayoutNode layoutNode = NodeUtils.requireLayoutNode((Modifiable) captured);
                             // Walks up the node tree to the nearest BringIntoViewNode ancestor.
                             while (true) {
                                 Node current;
@@ -347,7 +346,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                         ResultHelper.throwOnFailure(p1);
                         Object captured = this.captured;
                         label = 1;
-                        Object loaded = ((Wrapper) captured).delegate.store.load(this);
+                        Object loaded = ((LoadingWrapper) captured).delegate.store.load(this);
                         // The loaded value is discarded. Only suspension is passed on, and the
                         // body always ends with Unit.
                         if ((loaded != coroutine_suspended ? Unit.INSTANCE : loaded) == coroutine_suspended) {
@@ -365,7 +364,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                         ResultHelper.throwOnFailure(p1);
                         Object captured = this.captured;
                         label = 1;
-                        Object fetched = ((Wrapper) captured).delegate.cache.fetch(this);
+                        Object fetched = ((LoadingWrapper) captured).delegate.cache.fetch(this);
                         // As in case 3, the fetched value is dropped and only suspension matters.
                         if ((fetched != coroutine_suspended ? Unit.INSTANCE : fetched) == coroutine_suspended) {
                             return coroutine_suspended;
@@ -463,7 +462,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                     Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     WorkResult workResult;
                     resolved: {
-                        StoppedException stoppedException;
+                        WorkStoppedException stoppedException;
                         stopped: {
                             cancelled: {
                                 Throwable error;
@@ -475,7 +474,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                                             // p1. throwOnFailure rethrows it, so it reaches the
                                             // same catches as a direct throw.
                                             ResultHelper.throwOnFailure(p1);
-                                        } catch (StoppedException e) {
+                                        } catch (WorkStoppedException e) {
                                             stoppedException = e;
                                             break stopped;
                                         } catch (CancellationException e) {
@@ -498,7 +497,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                                             if (p1 == coroutine_suspended) {
                                                 return coroutine_suspended;
                                             }
-                                        } catch (StoppedException e) {
+                                        } catch (WorkStoppedException e) {
                                             stoppedException = e;
                                             break stopped;
                                         } catch (CancellationException e) {
@@ -514,7 +513,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                                         // reported below as an unexpected error.
                                         workResult = (WorkResult) p1;
                                         break resolved;
-                                    } catch (StoppedException e) {
+                                    } catch (WorkStoppedException e) {
                                         stoppedException = e;
                                         break stopped;
                                     } catch (CancellationException e) {
@@ -529,11 +528,11 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                                 String tag = FutureUtils.tag;
                                 Logger2.getInstance();
                                 Log.e(tag, "Unexpected error in WorkerWrapper", error);
-                                workResult = new FailureResult(null);
+                                workResult = new WorkFailureResult(null);
                                 break resolved;
                             }
                             // Cancellation ends as a plain failure, not as a stopped result.
-                            workResult = new FailureResult(null);
+                            workResult = new WorkFailureResult(null);
                             break resolved;
                         }
                         // A stop keeps its reason in the result.
@@ -643,7 +642,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
         this.captured = captured;
     }
 
-     public WorkerContinuation(Wrapper captured, Continuation completion, int caseId) {
+     public WorkerContinuation(LoadingWrapper captured, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
@@ -653,7 +652,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
       * marker is never read. It only separates this overload, which is used for case 4; create
       * passes null.
       */
-     public WorkerContinuation(Wrapper captured, Continuation completion, int caseId, byte[] marker) {
+     public WorkerContinuation(LoadingWrapper captured, Continuation completion, int caseId, byte[] marker) {
         super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
