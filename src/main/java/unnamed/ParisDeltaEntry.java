@@ -5,11 +5,20 @@ public final class ParisDeltaEntry {
   public final ParisDataUpdateKey update;
   public final Header delta;
   public final boolean experimental;
+  /**
+   * The same key and flag under the older update step's names (UpdateParisConfigFunction): the
+   * key as a ParisDataHeader of the same four values, and active for experimental (the twin,
+   * UpgradeResultTask, takes the post-update path exactly when it is set).
+   */
+  public final ParisDataHeader key;
+  public final boolean active;
 
   public ParisDeltaEntry(ParisDataUpdateKey update, Header delta, boolean experimental) {
     this.update = update;
     this.delta = delta;
     this.experimental = experimental;
+    this.key = update == null ? null : new ParisDataHeader(update.subscriptionId, update.parisVersion, update.label, update.configActions);
+    this.active = experimental;
   }
 
   @Override

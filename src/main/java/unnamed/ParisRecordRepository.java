@@ -48,6 +48,14 @@ public final class ParisRecordRepository {
         this.executor = executor;
     }
 
+    /**
+     * deleteBlobs under the older update step's name (UpdateParisConfigFunction): once the rollback
+     * retries run out, both clear the KEYS blobs of the subscription (as the twin UpgradeResultTask).
+     */
+    public final ListenableFuture saveVersions(int subscriptionId, List list) {
+        return deleteBlobs(subscriptionId, list);
+    }
+
     public final ListenableFuture deleteBlobs(int subscriptionId, List list) {
         BlobLookupCallable callable = new BlobLookupCallable(this, subscriptionId, list, 1);
         return executor.submit(callable);

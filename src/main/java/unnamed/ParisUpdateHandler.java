@@ -252,6 +252,16 @@ public final class ParisUpdateHandler {
         return filterEntriesForSlot(subscriptionId, new ParisDataUpdateKey(header.slot, header.parisVersion, header.identity, header.items));
     }
 
+    /** buildPostParisUpdateIntent under the older update step's name (UpdateParisConfigFunction). */
+    public final Intent createPostUpdateIntent(boolean isUpgrade, int subscriptionId, SubscriptionInfo subscriptionInfo, ModemVersion targetParisVersion, ConfigActionBase postParisUpdateAction) {
+        return buildPostParisUpdateIntent(isUpgrade, subscriptionId, subscriptionInfo, targetParisVersion, postParisUpdateAction);
+    }
+
+    /** applyPendingDelta under the older update step's name (UpdateParisConfigFunction). */
+    public final ListenableFuture writeDeltaAndUpdate(int subscriptionId, String currentParisVersion, String label, String configMatch) {
+        return applyPendingDelta(subscriptionId, currentParisVersion, label, configMatch);
+    }
+
     public final ListenableFuture applyPendingDelta(int subscriptionId, String currentParisVersion, String label, String configMatch) {
         ListenableFuture queryBlob = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
         MetricsTransform blobFunction = new MetricsTransform(17);

@@ -70,10 +70,10 @@ public final class UpdateParisConfigFunction implements AsyncFunction
             {
                 final ParisRecordRepository modemConfigManager = handler.modemConfigManager;
                 final SwitchCallable switchCallable = new SwitchCallable(modemConfigManager, this.subId, 0);
-                // The switch runs on the repository executor. ParisUpdateFunction mode 1 then runs
+                // The switch runs on the repository executor. WfcAssistanceCallback kind 5 then runs
                 // on the handler executor to record the end and schedule a retry after
                 // recoveryDelay.
-                return FutureChain.transform(modemConfigManager.executor.submit(switchCallable), new ParisUpdateFunction(handler, subId, 1), handler.executor);
+                return FutureChain.transform(modemConfigManager.executor.submit(switchCallable), new WfcAssistanceCallback(handler, subId, 5), handler.executor);
             }
             Intent setExtra3 = handler.createPostUpdateIntent(false, subId, subscriptionInfo, ModemVersion.fromString(targetVersion), action);
             Context context2 = handler.context;
@@ -96,7 +96,7 @@ public final class UpdateParisConfigFunction implements AsyncFunction
             {
                 ListenableFuture queryBlob = handler.modemConfigManager.queryBlob(subId, "pendingTotalDelta");
                 final StatsMapper statsMapper = new StatsMapper(20);
-                final BackgroundExecutor executor = handler.executor;
+                final java.util.concurrent.Executor executor = handler.executor;
                 ListenableFuture transform = FutureChain.transform(queryBlob, statsMapper, executor);
                 ParisRollbackRecord rollbackChangesFunction = new ParisRollbackRecord(handler, subId, parisVersionString, targetVersion, 0);
                 // makeNonCancellable stops a cancel further down the chain from cancelling the
