@@ -1011,6 +1011,11 @@ public class SupportUtils {
         ((LogBuilder) ((LogBuilder) ((LogBuilder) childContext).withCause(th)).withInjectedLogSite(tag, format, type, formatResult)).log(level);
     }
 
+    /** The same, for callers that give the log site's line as an int. */
+    public static void logError(LoggingApi childContext, String level, String tag, String format, int line, String formatResult, Throwable th) {
+        logError(childContext, level, tag, format, (char) line, formatResult, th);
+    }
+
     public static String suffixObject(Object value, String suffix) {
         return suffix + value.toString();
     }

@@ -37,6 +37,10 @@ public
   public static final String artifactDirName =
       Build.DEVICE + "_wifi_config_artifacts";
 
+  /** The logger and artifact folder name under the names the older download callback reads. */
+  public static final kko LOGGER = logger;
+  public static final String DEVICE_ARTIFACT_DIR = artifactDirName;
+
   public final Context context;
   public final DataDownloadManager dataDownloadManager;
   public final WrappedState configStore;
@@ -228,6 +232,11 @@ public
       return;
     }
     OtaUpdateService.scheduleRetry(context);
+  }
+
+  /** reportFailure under the name the older download callback calls it by. */
+  void reportWifiConfigFailure(int failureCode, int v1, int v2, int v3) {
+    reportFailure(failureCode, v1, v2, v3);
   }
 
   void reportFailure(int failureCode, int v1, int v2, int v3) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
-import com.google.android.apps.scone.fwota.WifiConfigUpdater;
+import unnamed.WifiConfigUpdater;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 /**
  * Handles the outcome of a wifi config file group download: copies the files to a local folder,
@@ -38,14 +39,14 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
         int localCopiedConfigVersion;
         int localCopiedConfigUpdatingVersion;
 
-        Logger4 logger = WifiConfigUpdater.LOGGER;
+        Logger5 logger = WifiConfigUpdater.LOGGER;
         ((LogBuilder) ((LogBuilder) logger.atInfo())
                 .withInjectedLogSite("com/google/android/apps/scone/fwota/WifiConfigUpdater", "handleMddDownloadComplete", 269, "WifiConfigUpdater.java"))
-                .log("file group - %s is downloaded, group version is %d.", clientFileGroup.groupName, clientFileGroup.groupVersion);
+                .log("file group - %s is downloaded, group version is %d.", clientFileGroup.name, clientFileGroup.version);
         WifiConfigUpdater updater = this.updater;
-        int newConfigVersion = clientFileGroup.groupVersion;
+        int newConfigVersion = clientFileGroup.version;
         try {
-            localVendorConfigVersion = updater.wifiExtension.firmwareConfig.getVendorConfigVersion();
+            localVendorConfigVersion = updater.wifiExtManager.grilManager.getVendorConfigVersion();
             // With no vendor version there is nothing to compare against. This path reports and
             // returns without scheduling a retry.
             if (localVendorConfigVersion <= 0) {
@@ -56,25 +57,25 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                 return;
             }
 
-            Optional<UpdatedWifiConfig> updatedWifiConfig = updater.configStorage.readUpdatedConfig();
+            Optional<UpdatedWifiConfig> updatedWifiConfig = (Optional<UpdatedWifiConfig>) updater.configStore.getAppliedFileGroupInfo();
             // This is the group version of the config last pushed to firmware, not the version of
             // the copied files.
-            localConfigVersion = updatedWifiConfig.isPresent() ? updatedWifiConfig.get().groupVersion : -1;
+            localConfigVersion = updatedWifiConfig.isPresent() ? updatedWifiConfig.get().timestamp : -1;
             Optional<UpdatedWifiConfig> localUpdatedWifiConfig;
             try {
                 // This blocks the callback thread until the store read completes. The transform
                 // runs on the same thread.
-                localUpdatedWifiConfig = (Optional<UpdatedWifiConfig>) ((BaseFuture) FutureTransforms.transform(
-                        ((FileGroupStore2) updater.configStorage.store).getData(), new ReadConfigInfoFunction(1),
-                        SameThreadExecutor.INSTANCE)).awaitResult();
+                localUpdatedWifiConfig = (Optional<UpdatedWifiConfig>) ((Future) FutureTransforms.transform(
+                        ((FileGroupStore2) updater.configStore.wrapped).getData(), new WifiConfigFinder(1),
+                        SameThreadExecutor.INSTANCE)).get();
             } catch (ExecutionException | InterruptedException e) {
                 // Wrapped as IllegalStateException so the outer catch turns a store read failure
                 // into a retry.
                 throw new IllegalStateException("error to get stored FileGroupInfo of wifi_config", e);
             }
             if (localUpdatedWifiConfig.isPresent()) {
-                localCopiedConfigUpdatingVersion = localUpdatedWifiConfig.get().groupVersion;
-                localCopiedConfigVersion = localUpdatedWifiConfig.get().configVersion;
+                localCopiedConfigUpdatingVersion = localUpdatedWifiConfig.get().timestamp;
+                localCopiedConfigVersion = localUpdatedWifiConfig.get().version;
             } else {
                 localCopiedConfigUpdatingVersion = -1;
                 localCopiedConfigVersion = -1;
@@ -102,17 +103,17 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                     Files.createDirectory(configDir);
                 }
 
-                for (CacheStatusProto fileStatus : (List<CacheStatusProto>) clientFileGroup.files) {
-                    Uri downloadUri = Uri.parse(fileStatus.fileUri);
+                for (GroupFileEntry fileStatus : (List<GroupFileEntry>) clientFileGroup.entries) {
+                    Uri downloadUri = Uri.parse(fileStatus.uriString);
                     Path targetPath = Path.of(updater.getConfigDir().toString(), fileStatus.fileName);
-                    try (InputStream configInputStream = (InputStream) updater.taskRunner.open(downloadUri, new HttpDataSource())) {
+                    try (InputStream configInputStream = (InputStream) updater.downloadTask.open(downloadUri, new HttpDataSource())) {
                         // Two files with the same name in the group make this throw, which leads
                         // to the copy failure path.
                         Files.copy(configInputStream, targetPath);
                     }
                 }
 
-                Path configInfoFile = updater.getConfigInfoFile();
+                Path configInfoFile = updater.getConfigInfoPath();
                 if (!Files.exists(configInfoFile)) {
                     // With no config info file the copied version stays -1. Because the vendor
                     // version is above 0, the apply check below then fails.
@@ -122,7 +123,7 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                     int parsedConfigVersion = -1;
                     try (InputStream fis = Files.newInputStream(configInfoFile, StandardOpenOption.READ)) {
                         ProtoExtensionRegistry registry = ProtoExtensionRegistry.getEmptyRegistry();
-                        ProtoMessage defaultMessage = CounterMessage2.defaultInstance;
+                        ProtoMessage defaultMessage = LocalConfigInfo.DEFAULT_INSTANCE;
                         ProtoInputStream input = ProtoInputStream.newInstance(fis);
                         ProtoMessage message = defaultMessage.newMutableInstance();
                         try {
@@ -145,7 +146,7 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                             throw e;
                         }
                         ProtoMessage.checkInitialized(message);
-                        parsedConfigVersion = ((CounterMessage2) message).configVersion;
+                        parsedConfigVersion = ((LocalConfigInfo) message).version;
                     } catch (IOException e) {
                         SupportUtils.logError(WifiConfigUpdater.LOGGER.atSevere(), "error on parsing the local copied config info.",
                                 "com/google/android/apps/scone/fwota/WifiConfigUpdater", "getLocalCopiedConfigVersion",
@@ -157,9 +158,9 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                 // Once this is recorded, a later delivery of the same group skips the copy.
                 localCopiedConfigUpdatingVersion = newConfigVersion;
                 try {
-                    ((BaseFuture) ((FileGroupStore2) updater.configStorage.store).updateData(
-                            new SaveConfigInfoFunction(newConfigVersion, localCopiedConfigVersion, 1),
-                            SameThreadExecutor.INSTANCE)).awaitResult();
+                    ((Future) ((FileGroupStore2) updater.configStore.wrapped).updateData(
+                            new WifiConfigUpdateFunction(newConfigVersion, localCopiedConfigVersion, 1),
+                            SameThreadExecutor.INSTANCE)).get();
                 } catch (ExecutionException | InterruptedException e) {
                     throw new IllegalStateException("error to save stored FileGroupInfo of wifi_config", e);
                 }
@@ -184,12 +185,12 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
             try {
                 // A nonzero status from the removal is treated as an IO failure and leads to
                 // report 4 and a retry.
-                if (updater.wifiExtension.firmwareConfig.removeConfigFiles() != 0) {// removeConfigFiles
+                if (updater.wifiExtManager.grilManager.removeUpdatedConfig() != 0) {// removeConfigFiles
                     throw new IOException("remove firmware config files failed.");
                 }
                 // The applied-config record is cleared once the firmware files are removed, so a
                 // failure from here on leaves no record of the removed config.
-                updater.configStorage.saveUpdatedConfig(-1, -1);
+                updater.configStore.saveFileGroupInfo(-1, -1);
                 List<WifiUpdatingFileInfo> configFiles = new ArrayList<>(); //collect config files
                 Path configDir = updater.getConfigDir();
                 // The folder can be missing if it was removed after an earlier copy.
@@ -210,7 +211,7 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                     // The visitor opens a descriptor for each copied file. The finally block
                     // closes them all, whether the transaction succeeds or throws.
                     Files.walkFileTree(configDir, new CollectFilesVisitor(configFiles));
-                    GrilServiceProxy grilService = updater.wifiExtension.firmwareConfig.grilService;
+                    GrilServiceProxy grilService = updater.wifiExtManager.grilManager.service;
                     if (grilService == null) {
                         throw new IllegalStateException("grilservice is not available.");
                     }
@@ -248,8 +249,8 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
 
                 // The applied record is written only after firmware accepted the files, so an
                 // earlier failure keeps the record cleared.
-                updater.configStorage.saveUpdatedConfig(localCopiedConfigUpdatingVersion, localCopiedConfigVersion);
-                updater.applyWifiConfig();
+                updater.configStore.saveFileGroupInfo(localCopiedConfigUpdatingVersion, localCopiedConfigVersion);
+                updater.enableWifiConfig();
                 //wifi config is updated
                 ((LogBuilder) ((LogBuilder) WifiConfigUpdater.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/scone/fwota/WifiConfigUpdater",
                         "handleMddDownloadComplete", 327, "WifiConfigUpdater.java")).log("wifi config is updated.");
