@@ -22,6 +22,12 @@ public final class CurrentLocationHolder {
         this.sharedPreferences = null;
     }
 
+    /** The Play Integrity token requester (the speed boost authenticator's), over its client. */
+    public CurrentLocationHolder(PlayIntegrityClient integrityClient) {
+        this.logger = integrityClient;
+        this.sharedPreferences = null;
+    }
+
     /** Every preference the holder's SharedPreferences keeps, by key (a migration reads them all). */
     public final java.util.Map getEntries() {
         return ((SharedPreferences) sharedPreferences).getAll();

@@ -690,6 +690,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /** The app's log sink, the Clearcut logger (one for the app), as the speed boost settings log. */
     public Provider3 logSinkProvider;
     /**
+     * Runs the app's startup listeners when the application starts, over their set: the INS start
+     * (InsStartupListener, on the background executor as the older graph's kind 5) and the AUP
+     * start (on the background scope).
+     */
+    public StartupTaskRunner startupTaskRunner;
+    /**
      * The Xfinity manage-service job's manager factory (ComponentFactory5) over the bindings its
      * manager reads lazily (XfinityDependencyProvider 0 to 3 and the request logger).
      */
@@ -2527,6 +2533,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         dataStoreProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 15));
         privateNetworkSettingsProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 16));
         logSinkProvider = (Provider3) jnc.c(new ClearcutLoggerProvider((Provider3) j44, coroutineScopeProvider));
+        List startupListeners = jzo.L(2);
+        jzo.H(() -> new ExecutorStartupListener((com.google.common.util.concurrent.ListeningScheduledExecutorService) dD.b()), startupListeners);
+        jzo.H(() -> new AupStartupListener((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()), startupListeners);
+        startupTaskRunner = new StartupTaskRunner(new jnk(startupListeners, jzo.L(0)));
         Provider3 xfinityRequestLogger = (Provider3) jnc.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
         speedBoostSimFinderProvider = (Provider3) jnc.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0));
         speedBoostEligibilityProvider = (Provider3) jnc.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3));

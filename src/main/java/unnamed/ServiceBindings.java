@@ -258,10 +258,36 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
 
   @Override
   public void injectSSBService(SSBService service) {
-    // The Wi-Fi watch over the set of Wi-Fi listeners; the Spectrum and Xfinity speed boost
-    // managers that listen wait in src/pending/java, so the set is empty.
-    service.networkMonitor = new SSBNetworkMonitor(appContext().getSystemService(android.net.ConnectivityManager.class),
-        new SpeedBoostWifiNetworkCallback(new java.util.LinkedHashSet()));
+    // The Wi-Fi watch over the set of Wi-Fi listeners: the Spectrum and the Xfinity speed boost
+    // managers (the two WifiNetworkListeners), each over the bindings it reads lazily. Both read
+    // their on/off switch from the app's default preferences (the settings screen's), the SIM finder
+    // and eligibility logger are the Xfinity manage-service job's, and the network helpers are the
+    // stateless SatelliteUtils.
+    Context context = appContext();
+    ControllerProvider simFinder = ProviderUtil.toControllerProvider(appHolder.speedBoostSimFinderProvider);
+    ControllerProvider eligibility = ProviderUtil.toControllerProvider(appHolder.speedBoostEligibilityProvider);
+    ControllerProvider preferences = ProviderUtil.toControllerProvider(jnc.c(
+        () -> new CurrentLocationHolder(android.preference.PreferenceManager.getDefaultSharedPreferences(context), null)));
+    ControllerProvider networkUtils = ProviderUtil.toControllerProvider(jnc.c(() -> new SatelliteUtils(0)));
+    // The Spectrum request: its client logs through a reporter over the context (SpeedBoostClientFactory);
+    // the authenticator finds the SIM and asks Play Integrity for a token.
+    ControllerProvider requester = ProviderUtil.toControllerProvider(jnc.c(() -> {
+      SpeedBoostClient client = new SpeedBoostClient(new ThermalStatsReporter((Object) context));
+      SpeedBoostAuthenticator authenticator = new SpeedBoostAuthenticator(client, (ConnectivityHelper) simFinder.get(),
+          new ThermalStatsReporter(new CurrentLocationHolder(new PlayIntegrityClient(context))));
+      return new SpeedBoostRequester(authenticator, client);
+    }));
+    ControllerProvider checkScheduler = ProviderUtil.toControllerProvider(jnc.c(
+        () -> new CheckSpeedBoostScheduler((java.util.concurrent.ScheduledExecutorService) appHolder.dI.b())));
+    ControllerProvider routerDetector = ProviderUtil.toControllerProvider(jnc.c(() -> new XfinityRouterDetectorImpl(
+        new XfinityRouterClientFactory(new XfinitySpeedBoostRequestLoggerFactory(appHolder.logSinkProvider)).get())));
+    ControllerProvider ts43Manager = ProviderUtil.toControllerProvider(jnc.c(() -> appHolder.manageServiceFactory.a()));
+    java.util.Set listeners = new java.util.LinkedHashSet();
+    listeners.add(new SpeedBoostManager(simFinder, networkUtils, requester, networkUtils, checkScheduler, eligibility, preferences));
+    listeners.add(new XfinitySpeedBoostManager(context, simFinder, routerDetector, networkUtils, preferences, ts43Manager,
+        eligibility, ProviderUtil.toControllerProvider(appHolder.eV)));
+    service.networkMonitor = new SSBNetworkMonitor(context.getSystemService(android.net.ConnectivityManager.class),
+        new SpeedBoostWifiNetworkCallback(listeners));
   }
 
   @Override
