@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs the app's startup listeners once the app starts: each listener's startup work is launched
@@ -14,5 +17,10 @@ public final class StartupTaskRunner {
 
     public StartupTaskRunner(Provider listenerProvider) {
         this.listenerProvider = listenerProvider;
+    }
+
+    /** Launches the run (ConnectivityCoroutine's startup block) in the given scope. */
+    public final Job runStartupTasks(CoroutineScope scope, Context context) {
+        return CoroutineBuilders.launch(scope, 0, new ConnectivityCoroutine(this, context, null, 6), 3);
     }
 }

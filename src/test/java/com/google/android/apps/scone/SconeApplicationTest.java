@@ -1,17 +1,31 @@
 package com.google.android.apps.scone;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
+import com.google.android.apps.scone.aup.AupService;
+
+import unnamed.FlagStore;
 import unnamed.SatelliteComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class SconeApplicationTest {
+    @After
+    public void clearFlags() {
+        FlagStore.clear();
+    }
+
     @Test
     public void startBuildsTheGraphOnceAndHandsWorkManagerItsConfiguration() {
         SconeApplication app = (SconeApplication) RuntimeEnvironment.getApplication();
@@ -19,5 +33,21 @@ public class SconeApplicationTest {
         assertSame(component, app.getComponent());
         assertNotNull(app.getWorkManagerConfiguration());
         assertSame(component.contextHolder, app.appDependency);
+    }
+
+    @Test
+    public void startRunsTheStartupListenersAndTheAupOneStartsItsService() throws Exception {
+        SconeApplication app = (SconeApplication) RuntimeEnvironment.getApplication();
+        FlagStore.put("Aup__enabled", true);
+        app.onCreate();
+        // The listeners run on the background scope.
+        ShadowApplication shadow = shadowOf(app);
+        Intent started = shadow.getNextStartedService();
+        for (int i = 0; started == null && i < 200; i++) {
+            Thread.sleep(10);
+            started = shadow.getNextStartedService();
+        }
+        assertNotNull(started);
+        assertEquals(AupService.class.getName(), started.getComponent().getClassName());
     }
 }
