@@ -99,4 +99,18 @@ public class GellerSyncLogger {
             Object request, Object corpora, SyncReason reason, int priority, int mode, boolean force) {
         throw new UnsupportedOperationException("GellerSyncLogger.startSync");
     }
+
+    /**
+     * The corpora of a sync paired with the Geller config of its client, as the other version's
+     * scheduler step (GellerSyncCallable) makes the target. Not shown, so it throws.
+     */
+    public static Object createSyncTarget(java.util.Set corpora, Object gellerConfig) {
+        throw new UnsupportedOperationException("GellerSyncLogger.createSyncTarget");
+    }
+
+    /** startSync under the name the other version's scheduler step calls it by. */
+    public com.google.common.util.concurrent.ListenableFuture scheduleSync(String account, String tag, String sessionId,
+            Object request, Object corpora, SyncReason reason, int priority, int mode, boolean force) {
+        return startSync(account, tag, sessionId, request, corpora, reason, priority, mode, force);
+    }
 }

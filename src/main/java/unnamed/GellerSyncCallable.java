@@ -20,7 +20,7 @@ import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Picks the corpora that are due for a sync under the client config's policies and schedules one
- * sync for them. The input must be an ImmutableMap; it is passed on to SyncResultFunctions
+ * sync for them. The input must be an ImmutableMap; it is passed on to CorpusFilter
  * together with the scheduling result.
  */
 public final class GellerSyncCallable implements AsyncFunction {
@@ -93,7 +93,7 @@ public final class GellerSyncCallable implements AsyncFunction {
                 } catch (GellerException e) {
                     LogApi logApi = Geller.a_2.atSevere();
                     charging = 0;
-                    SupportUtils.logWithCause(logApi, "readMetadataForAllCorpora called failed.",
+                    CommonUtils.logWithCause(logApi, "readMetadataForAllCorpora called failed.",
                             "com/google/android/libraries/geller/portable/Geller", "readMetadataForAllCorpora",
                             '\u02de', "Geller.java", e);
                 }
@@ -102,12 +102,12 @@ public final class GellerSyncCallable implements AsyncFunction {
                 metadataList = CorpusMetadataList.DEFAULT_INSTANCE;
             }
             ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder();
-            for (CorpusMetadata corpusMetadata : (Iterable<CorpusMetadata>) metadataList.entries) {
-                immutableMapBuilder.put(corpusMetadata.corpus, corpusMetadata.metadataValue);
+            for (CorpusMetadataEntry corpusMetadata : (Iterable<CorpusMetadataEntry>) metadataList.entries) {
+                immutableMapBuilder.put(corpusMetadata.key, corpusMetadata.value);
             }
             // Keys are looked up below by corpus enum name, for example "GELLER_CONFIG".
             ImmutableMap lastSyncedTimestamps = immutableMapBuilder.build();
-            ListBuilder listBuilder = new ListBuilder();
+            kgz listBuilder = new kgz();
             ClientConfigDefault clientConfigDefault;
             try {
                 if (false) {
@@ -116,23 +116,23 @@ public final class GellerSyncCallable implements AsyncFunction {
                 Geller configGeller = gellerSyncState.geller;
                 FeatureName featureName = FeatureName.GELLER_CONFIG;
                 EmptyMessage2 emptyMessage2 = EmptyMessage2.DEFAULT_INSTANCE;
-                StorageOptions storageOptions = DownloadHelpers.getStorageOptions();
+                RequestOptions storageOptions = SubscriberUtils.newRequestOptions();
                 // A failed read surfaces as ExecutionException and becomes GellerException code 10
                 // below.
-                Probe probe = (Probe) ikr.u(configGeller.d(resolvedAccountName, featureName, Profile2.DEFAULT_INSTANCE,
-                        emptyMessage2, storageOptions));
+                ReadElementsResponse probe = (ReadElementsResponse) kox.x(configGeller.d(resolvedAccountName, featureName, ResponseFields.DEFAULT,
+                        RequestConfig.DEFAULT_INSTANCE, storageOptions));
                 // Unlike the metadata read, a missing or unparsable config fails the whole call.
                 // Only the first element is used.
                 if (probe.elements.size() == 0) {
                     throw new GellerException(10,
                             "Received empty response from geller.readElement for required corpora.", (byte[]) null);
                 }
-                ElementData elementData = ((ConfigSnapshot) probe.elements.get(0)).metadata;
+                ElementPayload elementData = ((GellerElement) probe.elements.get(0)).payload;
                 // Null metadata falls back to the default instance's value.
-                ProtoBytes configBytes = (elementData == null ? ElementData.DEFAULT_INSTANCE : elementData).value;
+                lnn configBytes = (elementData == null ? ElementPayload.DEFAULT_INSTANCE : elementData).data;
                 jcl registry = jcl.a();
                 ProtoMessage defaultConfig = ClientConfigDefault.DEFAULT_INSTANCE;
-                ProtoInputStream configInput = configBytes.newCodedInput();
+                lnr configInput = configBytes.f();
                 ProtoMessage config = defaultConfig.newMutableInstance();
                 try {
                     if (false) {
@@ -206,8 +206,8 @@ public final class GellerSyncCallable implements AsyncFunction {
             // corpus.
             String configLastSynced = (String) lastSyncedTimestamps.getOrDefault("GELLER_CONFIG", "");
             CorpusConfigList corpusConfigList = clientConfigDefault.corpusConfigList;
-            for (CorpusConfig corpusConfig : (Iterable<CorpusConfig>) (corpusConfigList == null
-                    ? CorpusConfigList.DEFAULT_INSTANCE : corpusConfigList).configs) {
+            for (CorpusEntry corpusConfig : (Iterable<CorpusEntry>) (corpusConfigList == null
+                    ? CorpusConfigList.DEFAULT_INSTANCE : corpusConfigList).entries) {
                 // Unknown corpus numbers become UNKNOWN, and that name is then used for the
                 // timestamp lookup.
                 FeatureName corpus = FeatureName.forNumber(corpusConfig.corpus);
@@ -217,19 +217,19 @@ public final class GellerSyncCallable implements AsyncFunction {
                 String name = corpus.name();
                 // Each sync policy of the corpus is checked on its own. The continue statements
                 // below skip only the current policy.
-                for (CallMetrics callMetrics : (Iterable<CallMetrics>) corpusConfig.syncPolicies) {
+                for (CorpusRule callMetrics : (Iterable<CorpusRule>) corpusConfig.rules) {
                     String corpusLastSynced = (String) lastSyncedTimestamps.getOrDefault(name, "");
-                    Settings2 settings2 = gellerSyncState.settings;
+                    CorpusSyncSettings settings2 = gellerSyncState.defaultWifiSignalThresholds;
                     // Corpora not enabled in settings are passed over for all their policies.
-                    if (new DeviceIdList(settings2.enabledCorpora, Settings2.corporaConverter).contains(corpus)) {
-                        int flags = callMetrics.flags;
+                    if (new DeviceIdList(settings2.enabledCorpora, CorpusSyncSettings.ENABLED_CORPORA_CONVERTER).contains(corpus)) {
+                        int flags = callMetrics.bitField0;
                         // Bit 2 marks requiresCharging as set. The policy is skipped only when the
                         // bit is set, charging is required and the device is not charging.
                         if ((flags & 2) == 0 || !callMetrics.requiresCharging || charging != 0) {
                             // Bit 4 marks networkType as set. Only a converted value of 3 while
                             // not on Wi-Fi skips the policy.
                             if ((flags & 4) != 0) {
-                                int networkType = SupportUtils.convertIndexToCodeReversedFour(callMetrics.networkType);
+                                int networkType = CommonUtils.forNumber(callMetrics.networkType);
                                 if (networkType != 0 && networkType == 3 && onWifi == 0) {
                                     continue;
                                 }
@@ -238,7 +238,7 @@ public final class GellerSyncCallable implements AsyncFunction {
                             // The check runs only when both the config and the corpus timestamps
                             // are present.
                             if ((flags & 1) != 0) {
-                                int intervalHours = callMetrics.errorCode;
+                                int intervalHours = callMetrics.syncIntervalHours;
                                 if (!configLastSynced.isEmpty() && !corpusLastSynced.isEmpty()) {
                                     // Timestamps are treated as microseconds. Example: a corpus
                                     // synced at 1,000,000,000 with a 2 h interval (7,200,000,000)
@@ -252,7 +252,7 @@ public final class GellerSyncCallable implements AsyncFunction {
                                             continue;
                                         }
                                     } catch (NumberFormatException e) {
-                                        SupportUtils.logWithCause(GellerSyncLogger.logger.atSevere(),
+                                        CommonUtils.logWithCause(GellerSyncLogger.logger.atSevere(),
                                                 "failure while calculating if corpus is ready to sync based on lastSyncedTimestamp",
                                                 "com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl",
                                                 "isTimeForSync", '\u0415', "GellerSyncSchedulerImpl.java", e);
@@ -260,11 +260,11 @@ public final class GellerSyncCallable implements AsyncFunction {
                                     }
                                 }
                             }
-                            if ((callMetrics.flags & 0x10) != 0 && callMetrics.operatorName.equals(null)) {
-                                if ((callMetrics.flags & 8) != 0) {
+                            if ((callMetrics.bitField0 & 0x10) != 0 && callMetrics.condition.equals(null)) {
+                                if ((callMetrics.bitField0 & 8) != 0) {
                                     Context packageContext = gellerSyncState.context;
                                     if (packageContext != null) {
-                                        int project = ComponentLookup.fromValue(callMetrics.clientProject);
+                                        int project = ClientProjectId.forNumber(callMetrics.clientProjectId);
                                         String projectName;
                                         if (project != 0) {
                                             switch (project) {
@@ -476,7 +476,7 @@ public final class GellerSyncCallable implements AsyncFunction {
             return PropagatedFutures.transform(gellerSyncState.scheduleSync(this.accountName, clientName, taskTag, null,
                     GellerSyncLogger.createSyncTarget(listBuilder.build(), DownloadHelpers.getGellerConfig(gellerSyncState.loggingContext, null)),
                     syncReason, syncType, 4, true),
-                    new SyncResultFunctions(immutableMap, 1), gellerSyncState.callbackExecutor);
+                    new CorpusFilter(immutableMap, 1), gellerSyncState.callbackExecutor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
