@@ -25,9 +25,9 @@ import com.google.common.collect.ImmutableSet;
  */
 public final class GellerBatchSyncTask implements AsyncCallable {
     public final GellerSyncLogger gellerSyncState;
-    public final DeviceInfo deviceInfo;
+    public final SyncRequest deviceInfo;
 
-    public GellerBatchSyncTask(GellerSyncLogger gellerSyncState, DeviceInfo deviceInfo) {
+    public GellerBatchSyncTask(GellerSyncLogger gellerSyncState, SyncRequest deviceInfo) {
         this.gellerSyncState = gellerSyncState;
         this.deviceInfo = deviceInfo;
     }
@@ -35,40 +35,40 @@ public final class GellerBatchSyncTask implements AsyncCallable {
     @Override
     public final ListenableFuture call() {
         GellerSyncLogger gellerSyncState = this.gellerSyncState;
-        DeviceInfo deviceInfo = this.deviceInfo;
+        SyncRequest deviceInfo = this.deviceInfo;
         synchronized (gellerSyncState.lock) {
-            ListAdapterConverter corporaConverter = DeviceInfo.corporaConverter;
+            lot corporaConverter = SyncRequest.CORPUS_IDS_CONVERTER;
             // Requested corpora are no longer waiting once the batch sync starts.
-            gellerSyncState.scheduledSyncs.keySet().removeAll(new DeviceIdList(deviceInfo.corpora, corporaConverter));
+            gellerSyncState.scheduledSyncs.keySet().removeAll(new DeviceIdList(deviceInfo.corpusIds, corporaConverter));
             GellerSyncClient syncManager = gellerSyncState.syncManager;
-            ImmutableSet corpora = ImmutableSet.copyOf(new DeviceIdList(deviceInfo.corpora, corporaConverter));
-            String clientId = deviceInfo.clientId;
+            ImmutableSet corpora = ImmutableSet.copyOf(new DeviceIdList(deviceInfo.corpusIds, corporaConverter));
+            String clientId = deviceInfo.accountName;
             // Unknown reason numbers fall back to UNKNOWN_REQUEST_REASON instead of null.
-            SyncReason syncReason = SyncReason.forNumber(deviceInfo.requestReason);
+            SyncReason syncReason = SyncReason.forNumber(deviceInfo.reasonCode);
             if (syncReason == null) {
                 syncReason = SyncReason.UNKNOWN_REQUEST_REASON;
             }
             // A zero from the conversion is replaced by 1. The same rule applies to triggerType
             // below.
-            int syncType = SupportUtils.convertIndexToCodeReversedFour(deviceInfo.syncType);
+            int syncType = CommonUtils.forNumber(deviceInfo.syncPolicy);
             if (syncType == 0) {
                 syncType = 1;
             }
-            int triggerType = SupportUtils.convertIndexToCodeReversedFour(deviceInfo.triggerType);
+            int triggerType = CommonUtils.forNumber(deviceInfo.uploadPolicy);
             if (triggerType == 0) {
                 triggerType = 1;
             }
-            boolean forceSync = deviceInfo.forceSync;
+            boolean forceSync = deviceInfo.forced;
             // These options stay on the shared GellerSyncClient after this call and are seen by
             // whatever reads them later.
-            syncManager.primaryOption = deviceInfo.primaryOption;
-            syncManager.secondaryOption = deviceInfo.secondaryOption;
-            syncManager.tertiaryOption = deviceInfo.tertiaryOption;
+            syncManager.batchLimit = deviceInfo.batchLimit;
+            syncManager.minInterval = deviceInfo.minInterval;
+            syncManager.deadline = deviceInfo.deadline;
             // Bit 0x100 marks requestedCount as set, so an unset count yields an empty value
             // rather than 0.
             Optional requestedCount = (deviceInfo.bitField0 & 0x100) != 0
-                    ? Optional.of(Integer.valueOf(deviceInfo.requestedCount)) : Optional.absent();
-            fva gellerConfig = DownloadHelpers.getGellerConfig(syncManager.loggingContext, clientId);
+                    ? Optional.of(Integer.valueOf(deviceInfo.limit)) : Optional.absent();
+            SyncContext gellerConfig = DownloadHelpers.getGellerConfig(syncManager.loggingContext, clientId);
             ((LogBuilder) ((LogBuilder) GellerSyncClient.logger.atFine())
                     .withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193,
                     "GellerSyncClient.java")).log("Starting batch sync for corpora: %s", corpora);
@@ -80,7 +80,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
             } else {
                 // Each listener gets onSyncStarting once per corpus; for example, 2 listeners and
                 // 3 corpora give 6 calls.
-                Iterator listenerIterator = ((ImmutableItemList) syncManager.listeners).unmodifiableIterator();
+                Iterator listenerIterator = syncManager.syncListeners.iterator();
                 while (listenerIterator.hasNext()) {
                     SyncListener listener = (SyncListener) listenerIterator.next();
                     Iterator corpusIterator = corpora.iterator();
@@ -92,7 +92,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 }
                 // The retry count restarts at 0 for each new batch.
                 syncManager.retryCount = 0;
-                Object generator = syncManager.syncContextGenerators.lookup(clientId);
+                Object generator = syncManager.generator.get(clientId);
                 // This is thrown while the lock is held, after listeners were told the sync is
                 // starting and after the corpora left scheduledSyncs. Nothing is put into
                 // activeSyncs in that case.
@@ -224,7 +224,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
             }
             // Every requested corpus maps to the same future, replacing any earlier entry. In the
             // empty case this is the already completed empty result.
-            for (FeatureName corpus : (Iterable<FeatureName>) new DeviceIdList(deviceInfo.corpora, corporaConverter)) {
+            for (FeatureName corpus : (Iterable<FeatureName>) new DeviceIdList(deviceInfo.corpusIds, corporaConverter)) {
                 gellerSyncState.activeSyncs.put(corpus, result);
             }
             return result;
