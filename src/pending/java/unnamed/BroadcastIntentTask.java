@@ -53,16 +53,16 @@ public final class BroadcastIntentTask implements Runnable {
         if (receiver.telephonyManager == null) {
             receiver.telephonyManager = context.getSystemService(TelephonyManager.class);
         }
-        if (receiver.connectivityHelper == null) {
-            receiver.connectivityHelper = new ConnectivityHelper(context);
+        if (receiver.feedbackPreferences == null) {
+            receiver.feedbackPreferences = new ConnectivityMonitorManager(context);
         }
         // The SMS/MMS issue handler is built from eventLogger, eventReporter and telephonyManager, so
         // those three must already be filled in above this point.
         if (receiver.smsMmsIssueHandler == null) {
             receiver.smsMmsIssueHandler = new SmsMmsIssueHandler(receiver.eventLogger, receiver.eventReporter, receiver.telephonyManager);
         }
-        if (receiver.diagnosticNotifier == null) {
-            receiver.diagnosticNotifier = new DiagnosticNotifier(context);
+        if (receiver.notificationHandler == null) {
+            receiver.notificationHandler = new DiagnosticAlertNotifier(context);
         }
         Intent intent = this.intent;
         String action = intent.getAction();
@@ -71,7 +71,7 @@ public final class BroadcastIntentTask implements Runnable {
         }
         // Unprotected actions are only accepted outside of user builds
         if (!CMBroadCastReceiver.PROTECTED_ACTIONS.contains(action)) {
-            if (!CMBroadCastReceiver.isDebugBuild) {
+            if (BuildInfo.isUserBuild()) {
                 Log.i("CMBroadCastReceiver", "Dropping the unprotected intents in user build");
                 return;
             }
@@ -156,7 +156,7 @@ public final class BroadcastIntentTask implements Runnable {
                     // anything. The first matching entry reports once and returns. An empty
                     // allowlist, or no match, falls through to break and reports nothing.
                     for (String entry : allowlist) {
-                        List<String> parts = TpsrLogHolder.splitOn(":").split(entry);
+                        List<String> parts = StringSplitter.on(":").splitToList(entry);
                         String allowedCode = (String) parts.get(0);
                         String allowedResult = (String) parts.get(1);
                         if ("*".equals(allowedCode) || TextUtils.equals(errorCode, allowedCode)) {
@@ -193,7 +193,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (eventMostSignificantBits == 3562127411415959892L && (eventLeastSignificantBits == -6616069044470924494L || eventLeastSignificantBits == -6616069044470924493L)) {
                     Log.i("CMBroadCastReceiver", MessageFormatter.formatEvent(anomalyId, description, "Event received, id:", " desc:"));
                     long leastSignificantBits = anomalyId.getLeastSignificantBits();
-                    if (FeatureFlags2.INSTANCE.get().showWfcFailureNotification()) {
+                    if (ConnectivityMonitorFlags.INSTANCE.get().getEnableDiagIssueDetector()) {
                         String message = null;
                         if (leastSignificantBits == -6616069044470924494L) {
                             message = context.getResources().getString(R.string.notification_message_wfc_failure_fake_2g);
@@ -201,14 +201,14 @@ public final class BroadcastIntentTask implements Runnable {
                             message = context.getResources().getString(R.string.notification_message_wfc_failure_edge);
                         }
                         if (message != null) {
-                            receiver.diagnosticNotifier.showNotification(888, description, message);
+                            receiver.notificationHandler.showNotification(888, description, message);
                             return;
                         }
                         break;
                     }
                     // With the flag off, the same id 888 is cancelled, so a notification shown
                     // while the flag was on is removed.
-                    receiver.diagnosticNotifier.cancelNotification(888);
+                    receiver.notificationHandler.cancelNotification(888);
                     return;
                 }
                 if (anomalyId.getMostSignificantBits() == 2557649279147250388L) {
@@ -271,11 +271,11 @@ public final class BroadcastIntentTask implements Runnable {
                 // The flag is checked again below, together with device support and whether the
                 // tracker already shows this notification as displayed. The bug report and metric
                 // further down are sent for every reason, including null.
-                if (Objects.equals(reason, "Diag Issue Detected") && FeatureFlags2.isDiagNotificationEnabled()) {
+                if (Objects.equals(reason, "Diag Issue Detected") && ConnectivityMonitorFlags.isDiagIssueDetectorEnabled()) {
                     DiagIssueNotifier diagIssueNotifier = new DiagIssueNotifier(context);
-                    if (FeatureFlags2.isDiagNotificationEnabled() && DiagIssueNotifier.isSupported() && !diagIssueNotifier.notificationTracker.wasShown("Diag Issue Occurred")) {
+                    if (ConnectivityMonitorFlags.isDiagIssueDetectorEnabled() && DiagIssueNotifier.isSupported() && !diagIssueNotifier.notificationTracker.hasNotification("Diag Issue Occurred")) {
                         String message = diagIssueNotifier.context.getResources().getString(2131886202);
-                        diagIssueNotifier.notifier.showNotification(889, "Diag Issue Occurred", message);
+                        diagIssueNotifier.notificationHandler.showNotification(889, "Diag Issue Occurred", message);
                     }
                 }
                 receiver.eventReporter.reportIssueWithDetail(IssueType.QCRIL_ISSUE, reason);
@@ -291,7 +291,7 @@ public final class BroadcastIntentTask implements Runnable {
             }
             case "com.google.android.ims.receivers.FEEDBACK_UNSUBSCRIBE": {
                 Log.i("CMBroadCastReceiver", "Received unsubscribe broadcast");
-                ((SharedPreferences) receiver.connectivityHelper.preferences).edit().putBoolean("_isSubscribed", false).apply();
+                ((SharedPreferences) receiver.feedbackPreferences.helper).edit().putBoolean("_isSubscribed", false).apply();
                 return;
             }
             case "com.android.dialer.feedback.impl.ACTION_BAD_QUALITY_RESPONSE": {
@@ -330,7 +330,7 @@ public final class BroadcastIntentTask implements Runnable {
                 String reason = intent.getStringExtra("reason");
                 Log.i("CMBroadCastReceiver", "SSR info received, subSystem:" + subsystem + " reason:" + reason);
                 // Only the subsystem is recorded; the reason is logged and otherwise unused.
-                SsrCauseReader.recordRestart(subsystem);
+                SsrCauseReader.incrementCounter(subsystem);
                 return;
             }
             case "com.google.android.apps.scone.cbrs.action.OPPORTUNISTIC_DATA_FAILURE": {
@@ -377,8 +377,8 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                DatabaseBuilder builder = Databases.databaseBuilder(context.getApplicationContext(), NimbusDatabase.class, "nimbus_test_database");
-                builder.configure();
+                DatabaseBuilderTask builder = DatabaseBuilder.create(context.getApplicationContext(), NimbusDatabase.class, "nimbus_test_database");
+                builder.allowMainThreadQueries();
                 NimbusDatabase nimbusDatabase = (NimbusDatabase) builder.build();
                 // The path is resolved from the same name given to the builder, so the populator
                 // receives the file of the database just built.
@@ -397,8 +397,8 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                DatabaseBuilder builder = Databases.databaseBuilder(context.getApplicationContext(), NimbusDatabase.class, "nimbus_test_database");
-                builder.configure();
+                DatabaseBuilderTask builder = DatabaseBuilder.create(context.getApplicationContext(), NimbusDatabase.class, "nimbus_test_database");
+                builder.allowMainThreadQueries();
                 NimbusDatabase nimbusDatabase = (NimbusDatabase) builder.build();
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new MonitorTaskRunner(nimbusDatabase, 3));
@@ -517,7 +517,7 @@ public final class BroadcastIntentTask implements Runnable {
                 // Every property gets a default first, and the extras below use the same defaults
                 // (-1, 0, "", the UNKNOWN values). An absent extra therefore leaves the default in
                 // place rather than leaving the property unset.
-                VersionBuilder issueInfoBuilder = new VersionBuilder((char[]) null);
+                WfcIssueInfoBuilder issueInfoBuilder = new WfcIssueInfoBuilder();
                 issueInfoBuilder.setMinorOverride(-1);
                 issueInfoBuilder.setMajor(0);
                 issueInfoBuilder.setModel("");

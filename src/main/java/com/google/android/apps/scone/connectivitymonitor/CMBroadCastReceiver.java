@@ -82,6 +82,8 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
      * action here never runs on user builds.
      */
     private static final ImmutableSet protectedActions = ImmutableSet.of("android.provider.action.SMS_MMS_DB_LOST", "android.provider.action.SMS_MMS_DB_CREATED", "com.android.internal.telephony.ACTION_LINE1_NUMBER_ERROR_DETECTED", "android.telephony.action.ANOMALY_REPORTED", "qualcomm.intent.action.ACTION_REPORT_QCRIL_ISSUE", "com.google.android.rilextension.action.REPORT_RIL_ISSUE", "com.google.android.apps.scone.ACTION_ANOMALY_REPORTED");
+    /** The protected actions, as the older broadcast task (BroadcastIntentTask) reads them. */
+    public static final ImmutableSet PROTECTED_ACTIONS = protectedActions;
     public BugReportGenerator eventReporter;
     public Executor executor;
     public SmsMmsIssueHandler smsMmsIssueHandler;
