@@ -142,7 +142,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                             }
                             // The merge runs only after every per-corpus fetch succeeds, so one
                             // failed fetch fails the whole context.
-                            syncContext = FutureCombining.whenAllSucceed(futures).call(
+                            syncContext = com.google.common.util.concurrent.Futures.whenAllSucceed(futures).call(
                                     new ContextMerger(contextsByCorpus, contextBuilder, 11),
                                     (Executor) ((DownloadTask) contextFactory).executor);
                         } else {
@@ -167,7 +167,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                                 do {
                                     if (!matchIterator.hasNext()) {
                                         syncContext = ikr.k(new IllegalArgumentException("MddSyncContext can only be generated for a single GDD corpus, but multiple corpora were detected: "
-                                                .concat(IterableHelpers.describe(corpora))));
+                                                .concat(jyf.L(corpora))));
                                         break generate;
                                     }
                                 } while (corpusPredicate.apply(matchIterator.next()));
@@ -176,7 +176,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                                 Object gddCorpora = ((DownloadTask) contextFactory).gddCorpora;
                                 // If no corpus matches gddCorpora, the context is still fetched,
                                 // for FeatureName.UNKNOWN.
-                                FeatureName corpus = (FeatureName) IterableHelpers.tryFind(corpora, new CorpusMatcher(gddCorpora, 4))
+                                FeatureName corpus = (FeatureName) jyf.E(corpora, new CorpusMatcher(gddCorpora, 4))
                                         .or(FeatureName.UNKNOWN);
                                 syncContext = PropagatedFutures.transform(
                                         ((DownloadTask) contextFactory).fetchSyncContext(syncAccount, corpus),
@@ -188,14 +188,14 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 }
                 // The reason is applied inline on the thread that completes the context. Request
                 // options are built on the background executor.
-                ListenableFuture requestFuture = TransformingFutures.transform(
-                        PropagatedFutures.transform(syncContext, new ContextFunctions(syncReason, 7), InlineExecutor.INSTANCE),
-                        TracePropagation.propagateFunction(new RequestOptionsFunction(syncType, requestedCount, 2)),
+                ListenableFuture requestFuture = kub.f(
+                        PropagatedFutures.transform(syncContext, new ContextFunctions(syncReason, 7), kvb.INSTANCE),
+                        CallbackWrapper.wrap(new RequestOptionsFunction(syncType, requestedCount, 2)),
                         backgroundExecutor);
-                AsyncFunction startSync = TracePropagation.propagateAsyncFunction(
+                AsyncFunction startSync = CallbackWrapper.wrap(
                         new BatchSyncStep(syncManager, corpora, gellerConfig, triggerType, 2));
                 Executor sequentialExecutor = syncManager.sequentialExecutor;
-                ListenableFuture syncFuture = TransformingFutures.transformAsync(requestFuture, startSync, sequentialExecutor);
+                ListenableFuture syncFuture = kub.g(requestFuture, startSync, sequentialExecutor);
                 SyncPreparation preparation = new SyncPreparation(syncManager);
                 TraceSpan currentTrace = Tracer.currentTrace();
                 TracedCallable tracedPreparation = new TracedCallable(currentTrace, preparation);
@@ -213,14 +213,14 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 // SyncErrorHandler turns any exception left over, including one from those
                 // callbacks, into a value. SyncClientCallbacks(16) runs after either outcome
                 // unless the error handler itself throws.
-                result = TransformingFutures.transform(CatchingFutures.catching(TransformingFutures.transform(
+                result = kub.f(kth.catching(kub.f(
                         FluentListenableFuture.from(FutureUnwrapper.unwrap(new PropagatedFluentFuture(preparationFuture)
                                 .transformAsync(new BatchSyncContinuation(syncManager, syncFuture, gellerConfig, triggerType, forceSync, corpora), sequentialExecutor)
                                 .catching(Exception.class, new BatchSyncFailureHandler(syncManager, corpora, 0), sequentialExecutor)
                                 .delegate.toFuture())),
-                        TracePropagation.propagateFunction(new SyncClientCallbacks(syncManager, 15)), backgroundExecutor),
-                        Exception.class, TracePropagation.propagateFunction(new SyncErrorHandler(syncManager, corpora, 10)), backgroundExecutor),
-                        TracePropagation.propagateFunction(new SyncClientCallbacks(syncManager, 16)), backgroundExecutor);
+                        CallbackWrapper.wrap(new SyncClientCallbacks(syncManager, 15)), backgroundExecutor),
+                        Exception.class, CallbackWrapper.wrap(new SyncErrorHandler(syncManager, corpora, 10)), backgroundExecutor),
+                        CallbackWrapper.wrap(new SyncClientCallbacks(syncManager, 16)), backgroundExecutor);
             }
             // Every requested corpus maps to the same future, replacing any earlier entry. In the
             // empty case this is the already completed empty result.
