@@ -20,4 +20,7 @@ public interface jby {
     byte[] toByteArray();
 
     String C();
+
+    /** A coded input over the bytes (ByteString.newCodedInput; ParisBlobUpdateTask reads it here). */
+    CodedReader newCodedInput();
 }

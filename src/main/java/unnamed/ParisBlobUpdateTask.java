@@ -89,7 +89,7 @@ public final class ParisBlobUpdateTask implements AsyncFunction {
       // Requires the input to end cleanly, with no dangling group.
       input.checkLastTagWas(0);
       ProtoMessage.checkInitialized(message);
-      allRemovedVersions = ((TagList) message).versions;
+      allRemovedVersions = ((TagList) message).tags_;
     } catch (InvalidProtocolException e) {
       ((LogBuilder)((LogBuilder)ParisUpdateHandler.logger.atSevere()).withInjectedLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "parseParisVersionStringListFromParisBlob", 1086, "ParisUpdateHandler.java")).log("Failed to parse PARIS versions from blob: %s", newSnapshot.blobValue);
       throw new IllegalStateException(e);
@@ -124,9 +124,9 @@ public final class ParisBlobUpdateTask implements AsyncFunction {
       ParisRecordRepository repository = self.modemConfigManager;
       // Every delta entry becomes a record for this slot.
       Stream stream = Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.entries).entrySet())
-          .map(new SlotMapper(slot, 5));
+          .map(new IntArgFunction(slot, 2));
       ImmutableList entryRecords = (ImmutableList) stream.collect(ImmutableListCollector.COLLECTOR);
-      return repository.executor.submit(new UpgradeDbTask(repository, slot, allRemovedVersions, recordUpdate, entryRecords, snapshots, experimentDelta, 1));
+      return repository.executor.submit(new SubscriptionUpdateTask(repository, slot, allRemovedVersions, recordUpdate, entryRecords, snapshots, experimentDelta, 1));
     }
     // On the rollback path, a parse failure only logs, and the rollback continues with no snapshot
     // entries.
@@ -135,11 +135,11 @@ public final class ParisBlobUpdateTask implements AsyncFunction {
       ProtoExtensions registry = ProtoExtensions.empty();
       ProtoMessage message = ProtoMessage.parsePartialFrom(ParisSnapshot.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
       ProtoMessage.checkInitialized(message);
-      snapshotEntries = (ImmutableList) Collection$_EL.stream(((ParisSnapshot) message).entries).map(new RecordMapper(9)).collect(ImmutableListCollector.COLLECTOR);
+      snapshotEntries = (ImmutableList) Collection$_EL.stream(((ParisSnapshot) message).entries).map(new SwitchMappingFunction(18)).collect(ImmutableListCollector.COLLECTOR);
     } catch (InvalidProtocolException e) {
       ((LogBuilder)((LogBuilder)((LogBuilder)ParisUpdateHandler.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "createPostParisRollbackDbUpdateTask", 1429, "ParisUpdateHandler.java")).log("Failed to parser ParisSnapshot from bytes %s", bytes);
     }
     ParisRecordRepository repository = self.modemConfigManager;
-    return repository.executor.submit(new RollbackDbTask(repository, slot, allRemovedVersions, snapshotEntries, snapshots, experimentDelta, 0));
+    return repository.executor.submit(new ParisInsertCallable(repository, slot, allRemovedVersions, snapshotEntries, snapshots, experimentDelta, 0));
   }
 }
