@@ -5,10 +5,12 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.net.wifi.WifiConnectedSessionInfo;
+import android.app.AlarmManager;
 import android.os.Handler;
 import android.util.Log;
 
 import java.time.Duration;
+import java.time.Instant;
 import j$.util.function.Consumer$_CC;
 
 import java.util.ArrayList;
@@ -43,6 +45,11 @@ public final class DispatchingConsumer implements Consumer {
         this.kind = kind;
         this.target = target;
         this.context = context;
+    }
+
+    /** Kinds 16 and 17: the Wi-Fi power stats collector's store and tethering listeners. */
+    public DispatchingConsumer(WifiPowerStatsCollector target, int kind) {
+        this(target, null, kind);
     }
 
     @Override
@@ -153,6 +160,21 @@ public final class DispatchingConsumer implements Consumer {
             case 1:
                 Integer dataSwitchResult = (Integer) object;
                 ((DataSwitchHandler) this.context).handleDataSwitchResult(dataSwitchResult, (DataSwitchRequest) this.target);
+                return;
+            case 16: {
+                // A new period began: its end is scheduled as the next period check, on the
+                // collector's handler.
+                Instant periodEnd = (Instant) object;
+                WifiPowerStatsCollector collector = (WifiPowerStatsCollector) this.target;
+                collector.handler.post(() -> {
+                    Log.d("WifiPowerOptimiserStatsCollector", "Schedule check period alarm 30mins window at: ".concat(String.valueOf(periodEnd)));
+                    collector.alarmManager.setWindow(AlarmManager.RTC, periodEnd.toEpochMilli(), 1800000L, "WifiPowerOptimiserStatsCollector period alarm", collector.alarmListener, collector.handler);
+                });
+                return;
+            }
+            case 17:
+                // The tethering state changed: true sends 301 and false 302.
+                ((WifiPowerStatsCollector) this.target).postMessage(((Boolean) object).booleanValue() ? 301 : 302);
                 return;
         }
     }

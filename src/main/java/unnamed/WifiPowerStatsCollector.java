@@ -72,7 +72,7 @@ public final class WifiPowerStatsCollector {
             // instance is kept, and updatePeriods still runs on whatever the store holds.
             try {
                 WifiPowerOptimiserStatsCollector periodStore = collector.store;
-                periodStore.wifiContext.updateData(new SwitchingFunction(periodStore, 1), DirectExecutor.INSTANCE).get();
+                periodStore.wifiContext.updateData(new PowerStatsPeriodFunction(periodStore, null, 0), DirectExecutor.INSTANCE).get();
             } catch (InterruptedException | ExecutionException e) {
                 Log.e("WifiPowerOptimiserStatsCollector", "Failed to initialize period", e);
             }
@@ -143,7 +143,7 @@ public final class WifiPowerStatsCollector {
         DurationAccumulator accumulator = new DurationAccumulator(modemOffDelayMillis, modemOnDelayMillis, idleDelayMillis, cancelDelayMillis, periodMillis);
         recorder.metricsLogger.updateData(accumulator, DirectExecutor.INSTANCE);
         // Reads the stored period into the reference, then hands the result to the callback.
-        ikr.v(FutureChain.f(statsStore.wifiContext.updateData(new DispatchingFunction(statsStore, reference, 1), DirectExecutor.INSTANCE), new SwitchingFunction(reference, 0), DirectExecutor.INSTANCE), new CollectorCallback(this, 0), DirectExecutor.INSTANCE);
+        ikr.v(FutureChain.f(statsStore.wifiContext.updateData(new PowerStatsPeriodFunction(statsStore, reference, 1), DirectExecutor.INSTANCE), new CallbackDispatcher2(reference, 5), DirectExecutor.INSTANCE), new CollectorCallback(this, 0), DirectExecutor.INSTANCE);
     }
 
     public final void reportWifiState() {
