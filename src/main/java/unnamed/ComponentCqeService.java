@@ -38,8 +38,7 @@ public abstract class ComponentCqeService extends Service implements ComponentHo
             this.injected = true;
             generatedComponent();
             // The cast checks that this base is only used by CqeService.
-            // CqeService extends the twin base InjectableService, so the cast goes through Object.
-            CqeService service = (CqeService) (Object) this;
+            CqeService service = (CqeService) this;
         }
         super.onCreate();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Service;
 
-import com.google.android.apps.scone.cqe.CqeService;
+import com.google.android.apps.scone.aup.AupService;
 
 /**
  * Base implementation of an Android Service class that can gain an injector by requesting the
@@ -40,9 +40,9 @@ public abstract class InjectableService extends Service implements ComponentInje
     if (!created) {
       created = true;
       getComponentObject();
-      // Every subclass must be a CqeService. For any other type this cast throws
-      // ClassCastException.
-      CqeService service = (CqeService) this;
+      // The base of AupService (CqeService has its own, ComponentCqeService). For any other type
+      // this cast throws ClassCastException.
+      AupService service = (AupService) this;
     }
     super.onCreate();
   }

@@ -9,10 +9,10 @@ import android.os.IBinder;
 import android.util.Log;
 
 import unnamed.DataStallReceiver2;
-import unnamed.InjectableService;
+import unnamed.ComponentCqeService;
 import unnamed.CqeEstimator;
 
-public final class CqeService extends InjectableService {
+public final class CqeService extends ComponentCqeService {
    HandlerThread handlerThread;
    public Handler handler;
    public CqeEstimator connectivityMonitor;
