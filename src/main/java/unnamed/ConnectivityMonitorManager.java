@@ -291,6 +291,11 @@ public final class ConnectivityMonitorManager {
         sendLog(eventMetadata, sessionProto);
     }
 
+    /** sendLog under the name the older IMS issue logger (ImsIssueLogger) calls it by. */
+    public final void recordEvent(ConnectivityMonitorEventMetadata metadata, SessionMessage message) {
+        sendLog(metadata, message);
+    }
+
     /**
      * Logs the whole message when logging is enabled, broadcasts its serialized bytes, then hands
      * it to the dispatcher held in helper.

@@ -61,10 +61,10 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     private final TelephonyManager telephonyManager;
     private final CarrierConfigManager carrierConfigManager;
     private final SubscriptionManager subscriptionManager;
-    private final SubscriptionIdProvider radioStateTracker;
-    private final CallUtils callEndClassifier;
+    private final ImsTimers radioStateTracker;
+    private final CallDropHandler callEndClassifier;
     private final RejectCauseMapper videoCallEndClassifier;
-    private final CareBroadcastHelper metricsSink;
+    private final ConnectivityMonitorManager metricsSink;
     private final IssueStore issueStore;
 
     static {
@@ -98,11 +98,11 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
         CarrierConfigManager carrierConfigManager = context.getSystemService(CarrierConfigManager.class);
         SubscriptionManager subscriptionManager = context.getSystemService(SubscriptionManager.class);
-        SubscriptionIdProvider radioStateTracker = SubscriptionIdProvider.getInstance(context);
+        ImsTimers radioStateTracker = ImsTimers.getInstance(context);
         IssueStore issueStore = new IssueStore(context);
-        CallUtils callEndClassifier = new CallUtils(context);
+        CallDropHandler callEndClassifier = new CallDropHandler(context);
         RejectCauseMapper videoCallEndClassifier = new RejectCauseMapper(context);
-        CareBroadcastHelper metricsSink = new CareBroadcastHelper(context);
+        ConnectivityMonitorManager metricsSink = new ConnectivityMonitorManager(context, (byte[]) null);
         this.apnTypeBitmasks = new ArrayMap<>();
         this.subscriptionInfos = new ArrayMap<>();
         this.telephonyManager = telephonyManager;
@@ -154,7 +154,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         this.issueStore.preferences.edit().clear().commit();
         // Registration comes last, so no event reaches this object before the replay and the clear
         // have finished.
-        EventDispatcher.INSTANCE.addListener(this);
+        ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(this);
     }
 
     // Replaces every comma with a semicolon; returns null when there is no comma.
@@ -246,7 +246,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         int state = 0;
         // getTransferStatus is called only on SDK 35 and above, with the flag on and an active
         // subscription. In every other case state stays 0.
-        if (FlagsConfig.isTransferStatusEnabled() && Build.VERSION.SDK_INT >= 35) {
+        if (CallStatsFacade.isSimTransferLoggingEnabled() && Build.VERSION.SDK_INT >= 35) {
             SubscriptionInfo info = this.subscriptionManager.getActiveSubscriptionInfo(subId);
             if (info != null) {
                 state = info.getTransferStatus();
@@ -269,7 +269,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     public final void onDataActivityChanged(ConnectivityMonitorEventMetadata sessionInfo, int keyCode) {
         // Only keyCode 1 is acted on; every other value is ignored.
         if (keyCode == 1) {
-            sessionInfo.subscriptionId.ifPresent(new EventConsumer(this, 7));
+            sessionInfo.subscriptionId.ifPresent(sub -> this.subscriptionInfos.put(sub, new SimRejectCauseData(-1, (Integer) sub)));
         }
     }
 
@@ -612,7 +612,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (subIdOpt.isEmpty()) return;
         int subId = (Integer) subIdOpt.get();
 
-        CallUtils callEndClassifier2 =
+        CallDropHandler callEndClassifier2 =
                 callState.isImsCall ? this.videoCallEndClassifier : this.callEndClassifier;
         boolean singleNotifyCallEndCallback = callState.isSingleNotifyCallEndCallback;
         boolean abnormalRelease =
@@ -919,11 +919,11 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         return (SignalInfo) protoBuilder.buildPartial();
     }
 
-    private static SimStatusProto buildSubscriptionProto(DataConnectionEvent tracker, int transferStatus) {
-        tracker.getPrimaryState();
+    private static SimStatusProto buildSubscriptionProto(SimRejectCauseData tracker, int transferStatus) {
+        tracker.getDataDeactivationReason();
         String primaryItemsText =
                 (String)
-                        Collection$_EL.stream(tracker.getPrimaryItems())
+                        Collection$_EL.stream(tracker.getDataRejectCauseKeys())
                                 .map(new ToStringFunction(15))
                                 .collect(Collectors.joining(","));
         int statusCode;
@@ -935,7 +935,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             statusCode = 1;
         }
         MessageBuilder protoBuilder = SimStatusProto.DEFAULT_INSTANCE.createBuilder();
-        ArrayList primaryItems = tracker.getPrimaryItems();
+        ArrayList primaryItems = tracker.getDataRejectCauseKeys();
         if (!protoBuilder.instance.isMutable()) {
             protoBuilder.copyOnWrite();
         }
@@ -946,8 +946,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!primaryList.isModifiable()) {
             proto.primaryItems = ProtoMessage.mutableCopy(primaryList);
         }
-        BaseProto.addAll(primaryItems, proto.primaryItems);
-        ArrayList secondaryItems = tracker.getSecondaryItems();
+        CollectionAdder.addAll(primaryItems, proto.primaryItems);
+        ArrayList secondaryItems = tracker.getVoiceRejectCauseKeys();
         if (!protoBuilder.instance.isMutable()) {
             protoBuilder.copyOnWrite();
         }
@@ -956,8 +956,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!secondaryList.isModifiable()) {
             proto1.secondaryItems = ProtoMessage.mutableCopy(secondaryList);
         }
-        BaseProto.addAll(secondaryItems, proto1.secondaryItems);
-        int primaryState = toProtoConnectionType(tracker.getPrimaryState());
+        CollectionAdder.addAll(secondaryItems, proto1.secondaryItems);
+        int primaryState = toProtoConnectionType(tracker.getDataDeactivationReason());
         if (!protoBuilder.instance.isMutable()) {
             protoBuilder.copyOnWrite();
         }
@@ -965,7 +965,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         // toProtoConnectionType yields 1, 2 or 4, which are stored minus one as 0, 1 or 3.
         proto2.primaryState = primaryState - 1;
         proto2.bitField0 |= 2;
-        int secondaryState = toProtoConnectionType(tracker.getSecondaryState());
+        int secondaryState = toProtoConnectionType(tracker.getVoiceDeactivationReason());
         if (!protoBuilder.instance.isMutable()) {
             protoBuilder.copyOnWrite();
         }
@@ -1083,15 +1083,15 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         SubscriptionInfo subInfo = this.subscriptionManager.getActiveSubscriptionInfo(subId);
         // getActiveSubscriptionInfo is always called. The transfer status is read only when the
         // flag is on, the SDK is 35 or above, and the subscription is active.
-        if (FlagsConfig.isTransferStatusEnabled() && Build.VERSION.SDK_INT >= 35 && subInfo != null) {
+        if (CallStatsFacade.isSimTransferLoggingEnabled() && Build.VERSION.SDK_INT >= 35 && subInfo != null) {
             transferStatus = subInfo.getTransferStatus();
         }
-        // With no event recorded for this subscription, a placeholder DataConnectionEvent(-1,
+        // With no event recorded for this subscription, a placeholder SimRejectCauseData(-1,
         // subId) is used.
-        DataConnectionEvent tracker =
+        SimRejectCauseData tracker =
                 this.subscriptionInfos.containsKey(subIdKey)
-                        ? (DataConnectionEvent) this.subscriptionInfos.get(subIdKey)
-                        : new DataConnectionEvent(-1, subId);
+                        ? (SimRejectCauseData) this.subscriptionInfos.get(subIdKey)
+                        : new SimRejectCauseData(-1, subId);
         SimStatusProto simStatus = buildSubscriptionProto(tracker, transferStatus);
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
@@ -1123,7 +1123,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }
-        CareBroadcastHelper sink = this.metricsSink;
+        ConnectivityMonitorManager sink = this.metricsSink;
         SessionMessage event = (SessionMessage) eventBuilder.instance;
         event.failureStatus = (ImsRecoveryProto) recoveryBuilder.buildPartial();
         event.bitField0 |= 0x80;
@@ -1994,7 +1994,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     /**
      * Ordinal 1 gives 2, ordinal 3 gives 4, and every other ordinal gives 1.
      */
-    private static int toProtoConnectionType(SimStateLevel connectionType) {
+    private static int toProtoConnectionType(SimDeactivationReason connectionType) {
         int ordinal = connectionType.ordinal();
         if (ordinal != 1) {
             if (ordinal != 3) {
