@@ -327,7 +327,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         "",
                         (Integer) subIdOpt.get());
 
-        SignalInfo2 dataConn = signalEvent.activeConnection;
+        SignalInfo2 dataConn = signalEvent.listener;
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -350,7 +350,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         reportRegistrationFailure(
                 IssueType.NO_WFC_REGISTRATION.code,
                 sessionInfo,
-                formatReasonInfo(apnEvent.reasonInfo),
+                formatReasonInfo(apnEvent.lastReasonInfo),
                 /* includeSignalQuality= */ true,
                 (Integer) subIdOpt.get());
     }
@@ -616,7 +616,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                 callState.isImsCall ? this.videoCallEndClassifier : this.callEndClassifier;
         boolean singleNotifyCallEndCallback = callState.isSingleNotifyCallEndCallback;
         boolean abnormalRelease =
-                callEndClassifier2.isAbnormalRelease(callState.disconnectCause, callState.preciseDisconnectCause);
+                callEndClassifier2.checkDisconnectInfo(callState.disconnectCause, callState.preciseDisconnectCause, callState.disconnectMessage);
         // Whether a NORMAL_CALL_END may follow the other reports.
         boolean normalEndCandidate = false;
         boolean noFailure;
@@ -652,7 +652,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         boolean badCallQuality = callState.isBadQuality;
         // Bad quality takes precedence over user feedback when both are set. The reason text comes
         // from describeQuality either way.
-        if (badCallQuality || callState.hasUserFeedback) {
+        if (badCallQuality || callState.isFeedbackRequested) {
             String qualityReason = callState.getQualitySummary();
             String qualityType = badCallQuality ? "BAD_CALL_QUALITY" : "CALL_QUALITY_FEEDBACK";
             logInfo("Metrics logged for " + qualityType + ", Reason: " + qualityReason);
@@ -668,7 +668,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         // An SSR leaves normalEndCandidate false and sets issueLogged, and an abnormal release
         // does the same through noFailure. So NORMAL_CALL_END never follows either of them.
-        if (!SsrCauseReader.isSsrAbsent()) {
+        if (!SsrCauseReader.isAudioCodecDisabled()) {
             logInfo("Metrics logged for CALL_WITH_SSR");
             logCallIssue(sessionInfo, IssueType.CALL_WITH_SSR.code, "", callState, subId);
             issueLogged = true;
@@ -700,13 +700,13 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         // Calls with none of these indicators are sampled. If any one indicator is set,
         // NORMAL_CALL_END is logged every time.
-        if (callState.signalCount <= 0
+        if (callState.badRadioLinkTriggerCount <= 0
                 && callState.badMarginalEventsCount <= 0
                 && !callState.isNetworkCongested
-                && !callState.serviceEnabled
+                && !callState.isVoiceChoppyWithBluetoothFlag
                 && !callState.isBadQuality
-                && !callState.toggleFlag) {
-            long samplingRate = CarrierSettingsRegistry.INSTANCE.getConfig().getSamplingPercent();
+                && !callState.isBarred) {
+            long samplingRate = ConnectivityMonitorFlags.instance.getFlags().getGoodCallMetricsPercentage();
             // With samplingPercent 10, a call is kept when Math.random() * 100 <= 10, which is
             // about one call in ten. A value of 0 or less keeps none, and 100 keeps all.
             if (samplingRate <= 0L || !(Math.random() * 100.0 <= samplingRate)) {
@@ -924,7 +924,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         String primaryItemsText =
                 (String)
                         Collection$_EL.stream(tracker.getDataRejectCauseKeys())
-                                .map(new ToStringFunction(15))
+                                .map(String::valueOf)
                                 .collect(Collectors.joining(","));
         int statusCode;
         // The transfer status code is stored minus one. Code 0 falls back to 1 and is therefore
@@ -973,7 +973,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         proto3.secondaryState = secondaryState - 1;
         proto3.bitField0 |= 4;
         proto3.bitField0 |= 8;
-        proto3.count = tracker.count;
+        proto3.count = tracker.carrierId;
         if (statusCode == 0) {
             throw null;
         }
@@ -1060,8 +1060,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         event2.bitField0 |= 0x40000;
         event2.description_ = carrierConfigVersionString;
         // Flags are recorded only when non-zero, and the cast keeps only the low 32 bits.
-        if (CarrierSettingsRegistry.getFlagValue() != 0L) {
-            int flagValue = (int) CarrierSettingsRegistry.getFlagValue();
+        if (ConnectivityMonitorFlags.getUserGroupIdentifier() != 0L) {
+            int flagValue = (int) ConnectivityMonitorFlags.getUserGroupIdentifier();
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }
@@ -1237,8 +1237,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
      * replacing any detail already there; false adds it as a label.
      */
     private static void addSsrCause(MessageBuilder errorBuilder, boolean isConnected) {
-        int audioSsrCount = SsrCauseReader.getAudioSsrCount();
-        int modemSsrCount = SsrCauseReader.getSsrCount("modem");
+        int audioSsrCount = SsrCauseReader.getAudioCodec();
+        int modemSsrCount = SsrCauseReader.getCounter("modem");
         StringBuilder builder = new StringBuilder("SSR");
         if (audioSsrCount > 0) {
             builder.append("audio");
