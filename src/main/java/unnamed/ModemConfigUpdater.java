@@ -297,6 +297,14 @@ public final class ModemConfigUpdater {
   }
 
   /**
+   * mergeConfigs for the older rollback planner (RollbackPlanner), which holds the key as a
+   * ParisDataHeader of the same four values.
+   */
+  public final Header mergeConfigs(final Map current, final ParisDataHeader header) {
+    return mergeConfigs(current, new ParisDataUpdateKey(header.slot, header.parisVersion, header.identity, header.items));
+  }
+
+  /**
    * Same merge as applyCarrierConfig, but the slot items come from the update key's config actions
    * instead of carrier overlays.
    */

@@ -44,14 +44,14 @@ public final class RollbackPlanner implements ihj {
     }
 
     @Override
-    public final ListenableFuture a() {
+    public final ListenableFuture a() throws Exception {
         ImmutableList configs = (ImmutableList)ikr.u(configsFuture);
         Header history = (Header)ikr.u(historyFuture);
         // The PARIS path builds its rollback from the stored "parisNewModemConfigs" blob and skips
         // the history-based planning below.
         if (useParis) {
             ListenableFuture updateDelta = handler.modemConfigManager.queryBlob(subId, "parisNewModemConfigs");
-            ijf executor = handler.executor;
+            java.util.concurrent.Executor executor = handler.executor;
             ListenableFuture parisHeaderFuture = FutureChain.f(updateDelta, new MetricsTransform(19), executor);
             return FutureChain.g(parisHeaderFuture, new ModemConfigRollback(handler, configs, targetVersion, parisHeaderFuture, history, 1), executor);
         }
@@ -85,13 +85,13 @@ public final class RollbackPlanner implements ihj {
         }
         // When every record is newer, no older target exists and updates is empty. Otherwise some
         // record reached the target branch, so rollbackTarget is non-null here.
-        List updates = recorded.size() == configs.size() ? ImmutableList.of() : (ImmutableList)Collection$_EL.stream(DesugarCollections.unmodifiableMap(rollbackTarget.parisDelta.entries).entrySet()).map(new ExpiredInvalidator(rollbackTarget, 16)).collect(hti.a);
+        List updates = recorded.size() == configs.size() ? ImmutableList.of() : (ImmutableList)Collection$_EL.stream(DesugarCollections.unmodifiableMap(rollbackTarget.parisDelta.entries).entrySet()).map(new SwitchingFunction(rollbackTarget, 11)).collect(hti.a);
         HashMap configMap = new HashMap();
         HashMap configValues = new HashMap();
         HashMap configTypes = new HashMap();
         // putIfAbsent keeps the title from the first record in this sort order. Values and types
         // are overwritten, so they keep the last record's entries.
-        List sortedBy = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new Tag(5)), recorded);
+        List sortedBy = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(14)), recorded);
         int size = sortedBy.size();
         for (int i = 0; i < size; ++i) {
             DataUpdateRecord record = (DataUpdateRecord)sortedBy.get(i);
@@ -114,11 +114,11 @@ public final class RollbackPlanner implements ihj {
         // "/google/paris_version" is preferred. Without it, slot 1 reads the _DS key and any other
         // slot reads the plain key.
         String paris = (String)configMap.get(configMap.containsKey("/google/paris_version") ? "/google/paris_version" : SubscriptionManager.getSlotIndex(subId) == 1 ? "OEM_GCONFIG_PARIS_VERSION_DS" : "OEM_GCONFIG_PARIS_VERSION");
-        Stream changeStream = Collection$_EL.stream(configMap.keySet()).filter(new ConfigFilter(configMap, configValues, 2)).map(new DocumentDebugger(configMap, configTypes, 1));
+        Stream changeStream = Collection$_EL.stream(configMap.keySet()).filter(new PredicateByKind(configMap, configValues, 3)).map(new FunctionAdapter(configMap, configTypes, 1));
         Collector collector = hti.a;
         ImmutableList paris2 = (ImmutableList)changeStream.collect(collector);
         ParisDataHeaderBuilder builder = new ParisDataHeaderBuilder();
-        List items = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new Tag(6), Booleans.falseFirst()), paris2);
+        List items = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(15), Booleans.falseFirst()), paris2);
         builder.addItems(items);
         builder.setSlot(subId);
         builder.setIdentity(paris);
@@ -134,20 +134,20 @@ public final class RollbackPlanner implements ihj {
         // With no older record, the newest recorded version is taken from the built payload.
         ModemVersion modemVersion = rollbackTarget == null ? ModemVersion.fromString(ModemConfigDeltas.decodeIdentity(payload)) : rollbackTarget.parisVersion;
         Stream contentStream = Collection$_EL.stream(DesugarCollections.unmodifiableMap(history.entries).entrySet());
-        Collector mapCollector = hti.a(new Tag(10), new Tag(14));
+        Collector mapCollector = hti.a(new SwitchMappingFunction(19), new ProtoDispatchFunction(2));
 
         ImmutableMap contents = (ImmutableMap)contentStream.collect(mapCollector);
-        ConfigUpdateUtil scheduler = handler.scheduler;
+        ModemConfigUpdater scheduler = handler.parisVersions;
         Header headerDelta = scheduler.mergeConfigs(contents, payload);
         ((hym)((hym)logger.c()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "createParisBlobsForParisRollback", 385, "ParisUpdateHandler.java")).u("Pending PARIS delta for rollback: %s", headerDelta);
         int slot = payload.slot;
-        jbg experimentDelta = scheduler.mergeCarrierOverlay(slot, ModemVersion.fromString(ModemConfigDeltas.decodeIdentity(payload)), headerDelta);
+        Header experimentDelta = scheduler.applyCarrierConfig(slot, ModemVersion.fromString(ModemConfigDeltas.decodeIdentity(payload)), headerDelta);
         ((hym)((hym)logger.c()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "createParisBlobsForParisRollback", 392, "ParisUpdateHandler.java")).u("Pending Experiment delta for rollback: %s", experimentDelta);
         jcr builder2 = Header.DEFAULT_INSTANCE.p();
         builder2.t(contents);
         // The total delta combines the history contents, the header delta and the experiment
         // delta, in that order.
-        jbg avalDelta = ModemConfigDeltas.encodeDeltas(ImmutableList.of((Header)builder2.j(), headerDelta, experimentDelta));
+        lmw avalDelta = ParisDeltaUtil.mergeDeltas(ImmutableList.of((Header)builder2.j(), headerDelta, experimentDelta));
         ((hym)((hym)logger.c()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "createParisBlobsForParisRollback", 401, "ParisUpdateHandler.java")).u("Pending total delta for rollback: %s", avalDelta);
         jcr builder3 = TagList.DEFAULT_INSTANCE.p();
         builder3.u(newestVersions);
@@ -155,7 +155,7 @@ public final class RollbackPlanner implements ihj {
         ParisBlob versionsRecord = new ParisBlob(slot, "parisVersions", versionsBytes);
         jcr builder4 = LogList.DEFAULT_INSTANCE.p();
 
-        Stream snapshotStream = Collection$_EL.stream(updates).map(new Tag(0xF));
+        Stream snapshotStream = Collection$_EL.stream(updates).map(new ProtoDispatchFunction(3));
 
         Iterable iterable = (Iterable)snapshotStream.collect(collector);
         if (!builder4.b.C()) {
