@@ -15,4 +15,9 @@ public class CohortHelper {
     public ListenableFuture loadSyncState(long sampleInterval, Optional downloadApi) {
         throw new UnsupportedOperationException("MDD log sampler: sync state source not shown");
     }
+
+    /** The older reporter (StatsEventReporter) asks the same under this name; its sample is a SamplingProto. */
+    public ListenableFuture getSettings(long sampleInterval, Optional store) {
+        return loadSyncState(sampleInterval, store);
+    }
 }

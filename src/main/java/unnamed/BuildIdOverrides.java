@@ -56,4 +56,18 @@ public interface BuildIdOverrides {
     default DownloadConstraints cellularChargingTaskSetting() { return getCellularChargingConstraints(); }
 
     default DownloadConstraints wifiChargingTaskSetting() { return getWifiChargingConstraints(); }
+
+    // The older event reporter (StatsEventReporter) reads the sampling intervals of its events
+    // under these names, event for event as MddEventLogger reads the ones above.
+    default long deviceSetting() { return getSessionTimeoutMillis(); }
+
+    default int defaultSetting() { return getAppStateDelayMillis(); }
+
+    default int diskSetting() { return getAppStateLogInterval(); }
+
+    default int snapshotSetting() { return getSyncTimeoutMillis(); }
+
+    default int summarySetting() { return getRetryDelayMillis(); }
+
+    default int historySetting() { return getEventDelayMillis(); }
 }

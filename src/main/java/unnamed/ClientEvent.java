@@ -5,8 +5,8 @@ public final class ClientEvent extends ProtoMessage implements ProtoMessageType 
     public static final ClientEvent DEFAULT_INSTANCE = new ClientEvent();
     public DeviceInfo device;
     public int bitField2;
-    public StateInfo session;
-    public ActionInfo action;
+    public SessionDetails session;
+    public TaskDetails action;
     public int bitField0;
     public DiskInfo diskInfo;
     public ResultInfo result;
@@ -15,11 +15,11 @@ public final class ClientEvent extends ProtoMessage implements ProtoMessageType 
     public int bitField1;
     public TransferInfo transfer;
     public OutcomeInfo outcome;
-    public ActionRecord actionRecord;
+    public EnumStateInfo actionRecord;
     public long timestamp;
     public DiskStatus disk;
-    public ClientInfo clientInfo;
-    public CodedInfo coded;
+    public EventHeader clientInfo;
+    public SamplingProto coded;
 
     static {
         registerDefaultInstance(ClientEvent.class, DEFAULT_INSTANCE);

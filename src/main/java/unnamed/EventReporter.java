@@ -12,7 +12,7 @@ public interface EventReporter {
 
     void recordCount(int i, int i2);
 
-    void recordSession(ActionInfo actionInfo, SessionDetails sessionDetails);
+    void recordSession(TaskDetails actionInfo, SessionDetails sessionDetails);
 
     ListenableFuture fetchSummary(kuj callable);
 
@@ -22,9 +22,9 @@ public interface EventReporter {
 
     void recordDisk(DiskInfo diskInfo);
 
-    void recordResult(ActionInfo actionInfo, int i);
+    void recordResult(TaskDetails actionInfo, int i);
 
-    void recordState(ActionInfo actionInfo, StateInfo stateInfo);
+    void recordState(TaskDetails actionInfo, StateInfo stateInfo);
 
     void recordMetric(int i, int i2);
 
@@ -32,11 +32,11 @@ public interface EventReporter {
 
     void recordDetail(int i, String str, int i2, long j, String str2);
 
-    void recordTransfer(ActionInfo actionInfo, int i, long j, long j2, String str, int i2);
+    void recordTransfer(TaskDetails actionInfo, int i, long j, long j2, String str, int i2);
 
-    void recordOutcome(ActionInfo actionInfo, int i);
+    void recordOutcome(TaskDetails actionInfo, int i);
 
-    void recordAction(int i, ActionInfo actionInfo, int i2);
+    void recordAction(int i, TaskDetails actionInfo, int i2);
 
     ListenableFuture upload(String str, ConfigHolder configHolder, ConfigHolder configHolder2);
 }

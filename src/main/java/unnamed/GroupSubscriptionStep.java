@@ -49,13 +49,13 @@ public final class GroupSubscriptionStep implements AsyncFunction {
         Object source = this.source;
         Object target = this.target;
         // index and count become LogEventWriter's eventCode and sourceId.
-        return FluentFuture.from(((AsyncCallable) source).call()).transform(new LogEventWriter((MddEventLogger) target, index, count, holder), DirectExecutor.INSTANCE);
+        return FluentFuture.from(((AsyncCallable) source).call()).transform(new LogEventWriter((StatsEventReporter) target, index, count, holder), DirectExecutor.INSTANCE);
     }
 
     /**
      * This constructor has to be paired with mode 0, because apply casts the fields by mode.
      */
-    public GroupSubscriptionStep(MddEventLogger logger, AsyncCallable source, int index, int count, int mode) {
+    public GroupSubscriptionStep(StatsEventReporter logger, AsyncCallable source, int index, int count, int mode) {
         this.mode = mode;
         this.target = logger;
         this.source = source;

@@ -8,12 +8,12 @@ import java.util.List;
  * sampling result.
  */
 public final class LogEventWriter implements Function2 {
-    public final MddEventLogger logStore;
+    public final StatsEventReporter logStore;
     public final int eventCode;
     public final int sourceId;
     public final com.google.common.base.Optional optionalExperiment;
 
-    public LogEventWriter(MddEventLogger logStore, int eventCode, int sourceId, com.google.common.base.Optional optionalExperiment) {
+    public LogEventWriter(StatsEventReporter logStore, int eventCode, int sourceId, com.google.common.base.Optional optionalExperiment) {
         this.logStore = logStore;
         this.eventCode = eventCode;
         this.sourceId = sourceId;
@@ -30,7 +30,7 @@ public final class LogEventWriter implements Function2 {
                 com.google.common.base.Optional optionalExperiment = this.optionalExperiment;
                 int sourceId = this.sourceId;
                 int eventCode = this.eventCode;
-                MddEventLogger logStore = this.logStore;
+                StatsEventReporter logStore = this.logStore;
                 ProtoMessage event = (LogEventProto) iterator.next();
                 // Each event is merged into a new builder, because sendReport takes a builder.
                 MessageBuilder builder = (MessageBuilder) event.dynamicMethod(5, null);

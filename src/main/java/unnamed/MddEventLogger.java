@@ -521,15 +521,6 @@ public final class MddEventLogger implements EventLogger {
     }
 
     /**
-     * The older loggers' form of logEvent (LogEventWriter, SamplingCallback): the event comes as a
-     * LogEventProto builder and the sample as SamplingProto, where this logger builds LogEvent with
-     * SampleInfo. Nothing shows how the older event maps onto the current one.
-     */
-    public final void sendReport(int eventCode, MessageBuilder eventBuilder, long timestamp, SamplingProto sample) {
-        throw new UnsupportedOperationException("older MDD log event form is not shown");
-    }
-
-    /**
      * Common path for every event. Adds the header, timestamp, storage state and sample, then
      * enqueues with a priority derived from imageId.
      */

@@ -19,7 +19,7 @@ public final class NoOpEventReporter implements EventReporter {
     }
 
     @Override // unnamed.EventReporter
-    public final void recordSession(ActionInfo actionInfo, SessionDetails sessionDetails) {
+    public final void recordSession(TaskDetails actionInfo, SessionDetails sessionDetails) {
     }
 
     /**
@@ -45,11 +45,11 @@ public final class NoOpEventReporter implements EventReporter {
     }
 
     @Override // unnamed.EventReporter
-    public final void recordResult(ActionInfo actionInfo, int i) {
+    public final void recordResult(TaskDetails actionInfo, int i) {
     }
 
     @Override // unnamed.EventReporter
-    public final void recordState(ActionInfo actionInfo, StateInfo stateInfo) {
+    public final void recordState(TaskDetails actionInfo, StateInfo stateInfo) {
     }
 
     @Override // unnamed.EventReporter
@@ -65,15 +65,15 @@ public final class NoOpEventReporter implements EventReporter {
     }
 
     @Override // unnamed.EventReporter
-    public final void recordTransfer(ActionInfo actionInfo, int i, long j, long j2, String str, int i2) {
+    public final void recordTransfer(TaskDetails actionInfo, int i, long j, long j2, String str, int i2) {
     }
 
     @Override // unnamed.EventReporter
-    public final void recordOutcome(ActionInfo actionInfo, int i) {
+    public final void recordOutcome(TaskDetails actionInfo, int i) {
     }
 
     @Override // unnamed.EventReporter
-    public final void recordAction(int i, ActionInfo actionInfo, int i2) {
+    public final void recordAction(int i, TaskDetails actionInfo, int i2) {
     }
 
     /**

@@ -7,9 +7,9 @@ final class SamplingCallback implements AsyncCallback {
     final int eventCode;
     final MessageBuilder event;
     final long sampleTime;
-    final MddEventLogger logStore;
+    final StatsEventReporter logStore;
 
-    public SamplingCallback(MddEventLogger logStore, int eventCode, MessageBuilder event, long sampleTime) {
+    public SamplingCallback(StatsEventReporter logStore, int eventCode, MessageBuilder event, long sampleTime) {
         this.eventCode = eventCode;
         this.event = event;
         this.sampleTime = sampleTime;

@@ -3,12 +3,12 @@ package unnamed;
 public final class TransferInfo extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final TransferInfo DEFAULT_INSTANCE = new TransferInfo();
-    public ActionInfo action;
+    public TaskDetails action;
     public int bitField;
     public int direction;
     public long bytes;
     public long duration;
-    public int label;
+    public String label;
     public int status;
 
     static {
@@ -16,6 +16,7 @@ public final class TransferInfo extends ProtoMessage implements ProtoMessageType
     }
 
     private TransferInfo() {
+        this.label = "";
     }
 
     @Override

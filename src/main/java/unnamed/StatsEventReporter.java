@@ -5,6 +5,9 @@ import android.os.StatFs;
 
 import java.io.File;
 import java.util.Objects;
+import com.google.common.base.Optional;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -13,18 +16,18 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class StatsEventReporter implements EventReporter {
     private final Context context;
-    private final ClientStats uploader;
-    private final ContextHolder2 settingsSource;
-    public final ReportingConfig limits;
-    private final ConfigHolder userId;
+    private final FutureMap uploader;
+    private final CohortHelper settingsSource;
+    public final BuildIdOverrides limits;
+    private final Optional userId;
     /**
      * Starts absent. While absent, upload reads an immediately completed absent batch, and every
      * settings lookup is given the absent store.
      */
-    public ConfigHolder store = AbsentOptional.INSTANCE;
+    public Optional store = AbsentOptional.INSTANCE;
     private final String packageName;
 
-    public StatsEventReporter(Context context, ClientStats uploader, ContextHolder2 settingsSource, ReportingConfig limits, ConfigHolder userId) {
+    public StatsEventReporter(Context context, FutureMap uploader, CohortHelper settingsSource, BuildIdOverrides limits, Optional userId) {
         this.context = context;
         this.uploader = uploader;
         this.packageName = context.getPackageName();
@@ -38,16 +41,16 @@ public final class StatsEventReporter implements EventReporter {
      * explicitly false.
      */
     private final void sendWithFlag(int eventCode, ProtoBuilder eventBuilder, long timestampMillis) {
-        ProtoBuilder coded = CodedInfo.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder coded = SamplingProto.DEFAULT_INSTANCE.newBuilder();
         if (!coded.message.isMutable()) {
             coded.ensureMutable();
         }
-        CodedInfo codedInfo = (CodedInfo) coded.message;
+        SamplingProto codedInfo = (SamplingProto) coded.message;
         // Setting bit 1 marks flag as present, so false is recorded as a value rather than left
         // unset.
         codedInfo.bitField |= 1;
-        codedInfo.flag = false;
-        sendReport(eventCode, eventBuilder, timestampMillis, (CodedInfo) coded.build());
+        codedInfo.sampled = false;
+        sendReport(eventCode, eventBuilder, timestampMillis, (SamplingProto) coded.build());
     }
 
     /**
@@ -55,7 +58,7 @@ public final class StatsEventReporter implements EventReporter {
      * completing thread.
      */
     private final ListenableFuture callCoded(int stringCode, kuj callable, int groupMask) {
-        return FutureSteps.transform(this.settingsSource.getSettings(groupMask, this.store), new GroupSubscriptionStep(this, callable, stringCode, groupMask, 0), SameThreadExecutor.INSTANCE);
+        return FutureSteps.transformAsync(this.settingsSource.getSettings(groupMask, this.store), new GroupSubscriptionStep(this, callable, stringCode, groupMask, 0), SameThreadExecutor.INSTANCE);
     }
 
     @Override
@@ -84,7 +87,7 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final void recordSession(ActionInfo action, SessionDetails details) {
+    public final void recordSession(TaskDetails action, SessionDetails details) {
         ProtoBuilder sendBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
         if (!sendBuilder.message.isMutable()) {
             sendBuilder.ensureMutable();
@@ -136,7 +139,7 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final void recordResult(ActionInfo action, int status) {
+    public final void recordResult(TaskDetails action, int status) {
         ProtoBuilder result = ResultInfo.DEFAULT_INSTANCE.newBuilder();
         if (!result.message.isMutable()) {
             result.ensureMutable();
@@ -164,7 +167,7 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final void recordState(ActionInfo action, StateInfo details) {
+    public final void recordState(TaskDetails action, StateInfo details) {
         ProtoBuilder sendBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
         if (!sendBuilder.message.isMutable()) {
             sendBuilder.ensureMutable();
@@ -219,34 +222,34 @@ public final class StatsEventReporter implements EventReporter {
 
     @Override
     public final void recordDetail(int bits, String key, int weight, long expiryMillis, String extra) {
-        ProtoBuilder action = ActionInfo.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder action = TaskDetails.DEFAULT_INSTANCE.newBuilder();
         if (!action.message.isMutable()) {
             action.ensureMutable();
         }
-        ActionInfo actionInfo = (ActionInfo) action.message;
+        TaskDetails actionInfo = (TaskDetails) action.message;
         Objects.requireNonNull(key);
-        actionInfo.bitField |= 1;
-        actionInfo.name = key;
+        actionInfo.bits |= 1;
+        actionInfo.code = key;
         if (!action.message.isMutable()) {
             action.ensureMutable();
         }
-        actionInfo = (ActionInfo) action.message;
-        actionInfo.bitField |= 2;
-        actionInfo.code = weight;
+        actionInfo = (TaskDetails) action.message;
+        actionInfo.bits |= 2;
+        actionInfo.count = weight;
         if (!action.message.isMutable()) {
             action.ensureMutable();
         }
-        actionInfo = (ActionInfo) action.message;
-        actionInfo.bitField |= 0x40;
-        actionInfo.timestamp = expiryMillis;
+        actionInfo = (TaskDetails) action.message;
+        actionInfo.bits |= 0x40;
+        actionInfo.offset = expiryMillis;
         if (!action.message.isMutable()) {
             action.ensureMutable();
         }
-        actionInfo = (ActionInfo) action.message;
+        actionInfo = (TaskDetails) action.message;
         Objects.requireNonNull(extra);
-        actionInfo.bitField |= 0x80;
-        actionInfo.label = extra;
-        ActionInfo builtAction = (ActionInfo) action.build();
+        actionInfo.bits |= 0x80;
+        actionInfo.author = extra;
+        TaskDetails builtAction = (TaskDetails) action.build();
         ProtoBuilder sendBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
         if (!sendBuilder.message.isMutable()) {
             sendBuilder.ensureMutable();
@@ -260,7 +263,7 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final void recordTransfer(ActionInfo action, int direction, long bytes2, long timeMillis, String category, int count) {
+    public final void recordTransfer(TaskDetails action, int direction, long bytes2, long timeMillis, String category, int count) {
         ProtoBuilder sendBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
         ProtoBuilder transfer = TransferInfo.DEFAULT_INSTANCE.newBuilder();
         if (!transfer.message.isMutable()) {
@@ -314,7 +317,7 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final void recordOutcome(ActionInfo action, int status) {
+    public final void recordOutcome(TaskDetails action, int status) {
         ProtoBuilder sendBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
         ProtoBuilder outcome = OutcomeInfo.DEFAULT_INSTANCE.newBuilder();
         if (!outcome.message.isMutable()) {
@@ -342,42 +345,42 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final void recordAction(int category, ActionInfo action, int pendingMask) {
+    public final void recordAction(int category, TaskDetails action, int pendingMask) {
         ProtoBuilder sendBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
-        ProtoBuilder record = ActionRecord.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder record = EnumStateInfo.DEFAULT_INSTANCE.newBuilder();
         if (!record.message.isMutable()) {
             record.ensureMutable();
         }
-        ActionRecord actionRecord = (ActionRecord) record.message;
-        actionRecord.actionType = BitUtil.toActionType(category);
-        actionRecord.bitField |= 1;
+        EnumStateInfo actionRecord = (EnumStateInfo) record.message;
+        actionRecord.kind = ErrorLogger.toLevel(category);
+        actionRecord.bits |= 1;
         if (!record.message.isMutable()) {
             record.ensureMutable();
         }
-        actionRecord = (ActionRecord) record.message;
+        actionRecord = (EnumStateInfo) record.message;
         Objects.requireNonNull(action);
-        actionRecord.action = action;
-        actionRecord.bitField |= 2;
+        actionRecord.details = action;
+        actionRecord.bits |= 2;
         if (!record.message.isMutable()) {
             record.ensureMutable();
         }
-        actionRecord = (ActionRecord) record.message;
+        actionRecord = (EnumStateInfo) record.message;
         // pendingMask 1 maps to the enum default, and any other value is shifted down by two, so 5
         // gives 3.
-        actionRecord.status = pendingMask == 1 ? EnumUtil.defaultValue() : pendingMask - 2;
-        actionRecord.bitField |= 4;
+        actionRecord.number = pendingMask == 1 ? EnumUtil.defaultValue() : pendingMask - 2;
+        actionRecord.bits |= 4;
         if (!record.message.isMutable()) {
             record.ensureMutable();
         }
-        actionRecord = (ActionRecord) record.message;
-        actionRecord.bitField |= 8;
+        actionRecord = (EnumStateInfo) record.message;
+        actionRecord.bits |= 8;
         // extra is always written as 0 with its presence bit set.
-        actionRecord.extra = 0;
+        actionRecord.retries = 0;
         if (!sendBuilder.message.isMutable()) {
             sendBuilder.ensureMutable();
         }
         ClientEvent event = (ClientEvent) sendBuilder.message;
-        ActionRecord builtRecord = (ActionRecord) record.build();
+        EnumStateInfo builtRecord = (EnumStateInfo) record.build();
         Objects.requireNonNull(builtRecord);
         event.actionRecord = builtRecord;
         event.bitField1 |= 0x80000000;
@@ -387,7 +390,7 @@ public final class StatsEventReporter implements EventReporter {
     @Override
     public final ListenableFuture upload(String key, ConfigHolder ringInfo, ConfigHolder batteryInfo) {
         // The absent batch is created on every call, even when the store is present.
-        ListenableFuture emptyBatch = FutureFactory.immediate(AbsentOptional.INSTANCE);
+        ListenableFuture emptyBatch = Futures.immediateFuture(AbsentOptional.INSTANCE);
         ListenableFuture batch;
         if (this.store.isPresent()) {
             batch = ((FileGroupStore) this.store.get()).readGroup(key);
@@ -396,7 +399,7 @@ public final class StatsEventReporter implements EventReporter {
         }
         // The batch feeds the pipeline with key, batteryInfo and ringInfo. Both stages run on the
         // thread that completes the previous one.
-        return FutureSteps.transformAsync(FutureChain.from(batch).then(new InsightPipelineFunction(key, batteryInfo, ringInfo, 11), SameThreadExecutor.INSTANCE), new SwitchFunction(this, 5), SameThreadExecutor.INSTANCE);
+        return FutureSteps.transform(FluentFuture.from(batch).transform(new InsightPipelineFunction(key, batteryInfo, ringInfo, 11), SameThreadExecutor.INSTANCE), new ValueMapper(this, 18), SameThreadExecutor.INSTANCE);
     }
 
     /**
@@ -411,22 +414,22 @@ public final class StatsEventReporter implements EventReporter {
      * Adds client info, the timestamp, disk status and the coded info to the event, then logs it
      * under the category derived from mask.
      */
-    public final void sendReport(int mask, ProtoBuilder eventBuilder, long timestampMillis, CodedInfo coded) {
-        ProtoBuilder info = ClientInfo.DEFAULT_INSTANCE.newBuilder();
+    public final void sendReport(int mask, MessageBuilder eventBuilder, long timestampMillis, SamplingProto coded) {
+        ProtoBuilder info = EventHeader.DEFAULT_INSTANCE.newBuilder();
         if (!info.message.isMutable()) {
             info.ensureMutable();
         }
-        ClientInfo clientInfo = (ClientInfo) info.message;
+        EventHeader clientInfo = (EventHeader) info.message;
         Objects.requireNonNull(this.packageName);
-        clientInfo.bitField0 |= 2;
+        clientInfo.bits |= 2;
         clientInfo.packageName = this.packageName;
         if (!info.message.isMutable()) {
             info.ensureMutable();
         }
-        clientInfo = (ClientInfo) info.message;
-        clientInfo.bitField0 |= 1;
+        clientInfo = (EventHeader) info.message;
+        clientInfo.bits |= 1;
         // A fixed version value is written into every report.
-        clientInfo.version = 722788935;
+        clientInfo.headerId = 722788935;
         // The user id is added only when present. Otherwise bit 4 stays clear and the field is
         // absent.
         if (this.userId.isPresent()) {
@@ -434,9 +437,9 @@ public final class StatsEventReporter implements EventReporter {
             if (!info.message.isMutable()) {
                 info.ensureMutable();
             }
-            clientInfo = (ClientInfo) info.message;
-            clientInfo.bitField0 |= 4;
-            clientInfo.userId = id;
+            clientInfo = (EventHeader) info.message;
+            clientInfo.bits |= 4;
+            clientInfo.sessionId = id;
         }
         if (!eventBuilder.message.isMutable()) {
             eventBuilder.ensureMutable();
@@ -473,7 +476,7 @@ public final class StatsEventReporter implements EventReporter {
             eventBuilder.ensureMutable();
         }
         event = (ClientEvent) eventBuilder.message;
-        ClientInfo builtInfo = (ClientInfo) info.build();
+        EventHeader builtInfo = (EventHeader) info.build();
         Objects.requireNonNull(builtInfo);
         event.clientInfo = builtInfo;
         event.bitField1 |= 0x80000;
@@ -485,6 +488,6 @@ public final class StatsEventReporter implements EventReporter {
         event.coded = coded;
         event.bitField0 |= 0x100000;
         // The event is built only at this point, so every field set above is included.
-        this.uploader.logEvent(eventBuilder.build(), BitUtil.toCategory(mask));
+        this.uploader.enqueue(eventBuilder.build(), ErrorLogger.toCategory(mask));
     }
 }
