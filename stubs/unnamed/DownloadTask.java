@@ -5,8 +5,9 @@
  * graph that builds it from a DownloadTaskBuilder. It holds the download handler of each GDD corpus
  * (b, also handlers and downloaderMap), the corpora that have one (corpusConfig, also gddCorpora),
  * the executor its steps run on, the optional event logger and the optional multi-corpus option
- * (config, also mddConfig), which the builder does not set. How it loads a corpus's sync context is not shown by
- * the first commit and is not here; nor is how it converts one synced item (convert throws).
+ * (config, also mddConfig), which the builder does not set. How it loads a corpus's sync context
+ * (fetchSyncContext, also loadSyncContext) and how it converts one synced item are not shown by the
+ * first commit, so both throw.
  */
 package unnamed;
 
@@ -34,5 +35,18 @@ public class DownloadTask {
     /** Converts one synced item for its corpus's batch; how the library does it is not shown. */
     public SyncItem convert(SyncItem item) {
         throw new UnsupportedOperationException("GDD sync item conversion is not part of this build");
+    }
+
+    /**
+     * Loads the sync context of one corpus for the account (the Geller batch steps chain on it);
+     * what it loads is not shown.
+     */
+    public com.google.common.util.concurrent.ListenableFuture fetchSyncContext(Optional account, FeatureName corpus) {
+        throw new UnsupportedOperationException("GDD sync context loading is not part of this build");
+    }
+
+    /** fetchSyncContext under the name the other version's batch step calls it by. */
+    public com.google.common.util.concurrent.ListenableFuture loadSyncContext(Optional account, FeatureName corpus) {
+        return fetchSyncContext(account, corpus);
     }
 }
