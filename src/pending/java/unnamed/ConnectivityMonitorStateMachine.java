@@ -100,7 +100,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public ImsSettingsMonitor imsSettingsMonitor;
     private ImsSettingsController imsSettingsController;
     private ImsSettingsEvaluator settingsEvaluator;
-    public final WifiCallingContext wifiContext;
+    public final ImsWifiContext imsWifiContext;
     private final EmergencyWifiListener emergencyWifiListener;
     protected final WfcRegistrationCheck wfcRegistrationCheck;
     protected WfcDiscoveryOptimizer wfcDiscoveryOptimizer;
@@ -300,10 +300,10 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
 
         if (ConnectivityMonitorFlags.INSTANCE.get().enableWifiCallingContext()) {
             // This stays null when the flag is off, so every user must null-check it.
-            this.wifiContext = new WifiCallingContext(id, this.telephonyManager.getSimCarrierId(), this.clockFactory,
+            this.imsWifiContext = new ImsWifiContext(id, this.telephonyManager.getSimCarrierId(), new CallDropDetector(context),
                     this.wifiManager);
         } else {
-            this.wifiContext = null;
+            this.imsWifiContext = null;
         }
         this.emergencyWifiListener = new EmergencyWifiListener(this);
         this.notifier.addListeners(this.emergencyWifiListener);
