@@ -213,6 +213,16 @@ public final class ConnectivityHelper {
         this.helper = stateNotifier;
     }
 
+    /**
+     * The older connectivity event DAO (the RoomDatabase constructor below) over the database of
+     * the current one (ConnectivityMonitorManager's backend): both read and write the same
+     * connectivity_event table. The older Nimbus test helpers (EventInserter, MonitorTaskRunner
+     * 0 and 2, TestHelperTask 0 and 1) take it.
+     */
+    public static ConnectivityHelper forEventDao(ConnectivityMonitorManager eventDao) {
+        return new ConnectivityHelper((RoomDatabase) eventDao.backend);
+    }
+
     public ConnectivityHelper(RoomDatabase database) {
         this.delegate = database;
         this.helper = new ConnectivityEventInsert();

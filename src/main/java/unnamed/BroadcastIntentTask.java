@@ -428,7 +428,7 @@ public final class BroadcastIntentTask implements Runnable {
                 }
                 // Optional.get() throws when no helper is available. The load-test cases below use
                 // ifPresent instead and do nothing in that case.
-                ConnectivityHelper helper = (ConnectivityHelper) MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().get();
+                ConnectivityHelper helper = ConnectivityHelper.forEventDao(MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().get());
                 Log.i("NimbusDatabaseTestHelper", "Inserting test event into Nimbus database");
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new EventInserter(helper, creationTimestamp, expirationDelay, eventTypeId));
@@ -440,7 +440,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                ConnectivityHelper helper = (ConnectivityHelper) MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().get();
+                ConnectivityHelper helper = ConnectivityHelper.forEventDao(MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().get());
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new MonitorTaskRunner(helper, 0));
                 executor.shutdown();
@@ -467,7 +467,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                Optional<ConnectivityHelper> helper = MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase();
+                Optional<ConnectivityHelper> helper = MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().map(ConnectivityHelper::forEventDao);
                 // Both tasks receive the same helper, in this order, and only when one is present.
                 helper.ifPresent(new TestHelperTask(1));
                 helper.ifPresent(new TestHelperTask(0));
@@ -540,7 +540,7 @@ public final class BroadcastIntentTask implements Runnable {
                         if (wfcIssueType != null) {
                             Object wfcFailureReason = issueInfoBuilder.wfcFailureReason;
                             if (wfcFailureReason != null) {
-                                QnsWfcIssueInfo buildInfo = new QnsWfcIssueInfo(issueInfoBuilder.subId, issueInfoBuilder.preferredRat, wfcIssueName, (WfcIssueType) wfcIssueType, (WfcFailureReason) wfcFailureReason);
+                                QnsWfcIssueInfo buildInfo = new QnsWfcIssueInfo(issueInfoBuilder.subId, issueInfoBuilder.preferredRat, wfcIssueName, ((WfcIssueType) wfcIssueType).ordinal() + 1, ((WfcFailureReason) wfcFailureReason).ordinal() + 1);
                                 StringBuilder sb = new StringBuilder();
                                 boolean isValid = true;
                                 // A preferred RAT of 0, which is the default when the extra is
@@ -553,7 +553,7 @@ public final class BroadcastIntentTask implements Runnable {
                                 }
                                 // When both checks fail, both reasons are appended to the single
                                 // error log. Listeners are notified only when both checks pass.
-                                if (buildInfo.wfcIssueType == unknownIssueType) {
+                                if (buildInfo.wfcIssueType == unknownIssueType.ordinal() + 1) {
                                     sb.append(" Unknown WFC issue type.");
                                 } else if (isValid) {
                                     ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = ConnectivityMonitorEventDispatcher.INSTANCE;
