@@ -6,4 +6,6 @@
 package unnamed;
 
 public interface ExecutorFactory {
+    /** Read by the merged supplier SwitchSupplier only to load the class before naming its runnable. */
+    int threadCount = 0;
 }

@@ -13,6 +13,12 @@ import java.util.List;
  */
 public final class FileGroupUtils extends FutureUtils2 {
 
+    /**
+     * The frame interval in nanoseconds (1e9 / 60, rounded up) that the merged supplier
+     * SwitchSupplier's kind 5 computes once and keeps here; 0 until then.
+     */
+    public static long timeout;
+
     private FileGroupUtils() {
     }
 

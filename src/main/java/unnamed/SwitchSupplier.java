@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.google.android.libraries.performance.primes.transmitter.clearcut.ClearcutMetricSnapshotTransmitter;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.time.Instant;
 import j$.util.DesugarCollections;
 
@@ -53,7 +55,7 @@ public final class SwitchSupplier implements ConfigProvider {
                 }
                 return Long.valueOf(j);
             case 6:
-                return ClockSources.systemClock();
+                return jyx.a;
             case 7:
                 ConfigProvider configProvider = ClearcutMetricSnapshotTransmitter.a;
                 if (!ActivityManager.isUserAMonkey()) {
@@ -66,7 +68,7 @@ public final class SwitchSupplier implements ConfigProvider {
                 return new MetricsFactory();
             case 9:
                 AtomicReference atomicReference = ExecutorHolder.logger;
-                return ScheduledExecutors.wrap(Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(2)));
+                return MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor(new IndexedThreadFactory(2)));
             case 10:
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
                 try {
