@@ -1,0 +1,42 @@
+package com.google.android.apps.scone.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import com.google.android.apps.scone.tpsr.TpsrService;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Which extras of a delivered message reach TpsrService, and what a deleted-messages notice does. */
+@RunWith(RobolectricTestRunner.class)
+public class FcmMessageRulesTest {
+
+  private Intent deliver(Intent message) {
+    Robolectric.buildService(FcmService.class, message).create().startCommand(0, 1);
+    Application app = RuntimeEnvironment.getApplication();
+    return shadowOf(app).getNextStartedService();
+  }
+
+  @Test
+  public void reservedKeysAndNonStringValuesAreDropped() {
+    Intent started = deliver(new Intent("com.google.android.c2dm.intent.RECEIVE")
+        .putExtra("gcm.n.e", "1").putExtra("collapse_key", "k").putExtra("message_type", "gcm")
+        .putExtra("count", 3).putExtra("process", "com.x"));
+    assertEquals(Collections.singletonMap("process", "com.x"),
+        started.getSerializableExtra("tpsr_data_extra_key"));
+  }
+
+  @Test
+  public void deletedMessagesResubscribeToTheTopic() {
+    Intent started = deliver(new Intent("com.google.android.c2dm.intent.RECEIVE")
+        .putExtra("message_type", "deleted_messages"));
+    assertEquals(TpsrService.class.getName(), started.getComponent().getClassName());
+    assertEquals("com.google.android.apps.scone.tpsr.SUBSCRIBE_TO_TOPIC", started.getAction());
+  }
+}
