@@ -252,7 +252,7 @@ public class CallDropHandler {
         if (isAirplaneModeDrop(record)) {
             Log.d("CallUtils", "Ignoring call drop caused by APM");
             return false;
-        } else if (record.disconnectMessage == "CC_NOT_REACHABLE") {
+        } else if ("CC_NOT_REACHABLE".equals(record.disconnectMessage)) {
             Log.d("CallUtils", "Ignoring call drop caused by CC_NOT_REACHABLE");
             return false;
         } else if (causes.get(record.preciseDisconnectCause) == null) {
