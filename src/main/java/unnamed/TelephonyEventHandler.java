@@ -134,7 +134,7 @@ final class TelephonyEventHandler extends Handler {
             case 9:
                 ServiceState serviceState = (ServiceState) msg.obj;
                 // Service-state events are ignored unless capability 1 is present.
-                if (!owner.capabilityChecker.hasCapability(1)) {
+                if (!owner.isCapabilityEnabled(1)) {
                     break;
                 }
                 

@@ -36,7 +36,7 @@ public final class PreconditionChecker {
      */
     public boolean carrierConfigValid = false;
     public final int subId;
-    public final CapabilityChecker capabilityChecker;
+    public final CapabilitySupport capabilityChecker;
 
     public PreconditionChecker(
             int subId,
@@ -56,7 +56,7 @@ public final class PreconditionChecker {
         this.accessNetworkListeners = accessNetworkListeners;
         handler = new TelephonyEventHandler(this, looper);
         int activeCarrier = telephonyManager.getSimCarrierId();
-        this.capabilityChecker = new CapabilityChecker(activeCarrier);
+        this.capabilityChecker = new CapabilitySupport(activeCarrier);
         logger = new DebugLogger("ImsPreconditionCheck",
                 ImmutableMap.of("subId", Integer.toString(subId)));
         // Runs last because it reads every field assigned above, including logger.
@@ -110,7 +110,7 @@ public final class PreconditionChecker {
         if (!info.wifiConnected && (
                 !isCapabilityEnabled(3)
                         || !info.crossSimEnabled
-                        || info.defaultDataSubId
+                        || info.defaultDataSub
                         || info.networkType != TelephonyManager.NETWORK_TYPE_UNKNOWN)) {
             logger.debug(
                     "isVoWifiPossible: wi-fi is not enabled and cross sim calling also not "
@@ -152,15 +152,15 @@ public final class PreconditionChecker {
             if (notifyListeners) {
                 ConnectivityMonitorNotifier notifier = this.accessNetworkListeners;
                 int subId = this.subId;
-                AccessNetworkInfoBuilder builder = notifier.newInfoBuilder();
-                builder.setSubId(subId);
-                AccessNetworkInfo accessNetworkInfo = builder.build();
-                ArraySet<AccessNetworkListener> listeners = notifier.listeners;
+                EventBuilder builder = notifier.createMetadata();
+                builder.setOptionalSubId(subId);
+                ConnectivityMonitorEventMetadata accessNetworkInfo = builder.buildEvent();
+                ArraySet<ConnectivityMonitorListener> listeners = notifier.listeners;
                 // Listener callbacks run while this set is locked, so adding or removing a
                 // listener from another thread waits until dispatch ends.
                 synchronized (listeners) {
-                    for (AccessNetworkListener listener : listeners) {
-                        listener.onExpectedAccessNetworkChanged(accessNetworkInfo, newExpectedNetwork);
+                    for (ConnectivityMonitorListener listener : listeners) {
+                        listener.onPhoneStateChanged(accessNetworkInfo, newExpectedNetwork);
                     }
                 }
             }
@@ -174,14 +174,14 @@ public final class PreconditionChecker {
      */
     public void initPreconditions() {
         // On failure, info keeps its previous value, or stays null if this is the first run.
-        if (!carrierConfigCache.loadCarrierConfig()) {
+        if (!carrierConfigCache.loadConfig()) {
             logger.error("Failed to update carrier config cache");
             carrierConfigValid = false;
             return;
         }
         carrierConfigValid = true;
         int networkType =
-                ServiceStateUtils.getNetworkType(telephonyManager.getServiceState());
+                ServiceStateUtils.getAccessNetworkTech(telephonyManager.getServiceState());
         boolean defaultDataSub =
                 (SubscriptionManager.getDefaultDataSubscriptionId() == subId);
         boolean crossSensActive = userSettings.evaluateCrossSimSetting();
@@ -200,12 +200,12 @@ public final class PreconditionChecker {
         int wfcMode = userSettings.evaluateWfcMode(false);
         int wfcModeInRoaming = userSettings.evaluateWfcMode(true);
         boolean isWifiAvailable = networkMonitor.wifiAvailable;
-        boolean ipv6BlockedForWlan = carrierConfigCache.ipv6BlockedForWlan;
+        boolean ipv6BlockedForWlan = carrierConfigCache.blockIpv6OnlyWifi;
         boolean isWfcDuringAirplaneModeSupported;
         // This call can throw. Returning here also leaves the previous info in place.
         try {
             isWfcDuringAirplaneModeSupported =
-                    carrierConfigCache.isWfcDuringAirplaneModeSupported();
+                    carrierConfigCache.isWfcDuringAirplaneAllowed();
         } catch (IllegalStateException e) {
             logger.error(
                     "Failed to get config bool for qns.support_wfc_during_airplane_mode_bool");
@@ -229,12 +229,13 @@ public final class PreconditionChecker {
                         wfcMode,
                         wfcModeInRoaming,
                         isWifiAvailable,
+                        networkMonitor.hasInternetCapability,
                         ipv6BlockedForWlan,
                         isWfcDuringAirplaneModeSupported);
         // Must follow the assignment of info, because it reads info.isVopsEnabled() and
         // info.roaming. Its return value is not used here.
         loadPdnEnabledInNoVops(false);
-        boolean isRoaming = ServiceStateUtils.isRoaming(telephonyManager.getServiceState());
+        boolean isRoaming = ServiceStateUtils.isVopsSupported(telephonyManager.getServiceState());
         info.setVopsSupported(info.roaming, isRoaming);
         logger.debug("Initialized preconditions: ".concat(String.valueOf(info)));
     }
@@ -251,10 +252,10 @@ public final class PreconditionChecker {
         try {
             // Having no configs loaded is handled like a failed read: configs are marked invalid
             // and the method returns false.
-            if (carrierConfigCache.carrierConfigs.isEmpty()) {
+            if (carrierConfigCache.config.isEmpty()) {
                 throw new IllegalStateException("No carrier configs are loaded");
             }
-            array = carrierConfigCache.carrierConfigs.getIntArray(
+            array = carrierConfigCache.config.getIntArray(
                     "ims.ims_pdn_enabled_in_no_vops_support_int_array");
         } catch (IllegalStateException e) {
             logger.debug(
@@ -307,6 +308,6 @@ public final class PreconditionChecker {
      * Capability 1 is VoLTE, 2 is VoWifi, and 3 is used by the cross-SIM check.
      */
     public boolean isCapabilityEnabled(int capability) {
-        return capabilityChecker.isEnabled(capability);
+        return capabilityChecker.isSupported(capability);
     }
 }
