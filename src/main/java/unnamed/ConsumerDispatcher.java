@@ -70,6 +70,14 @@ public final class ConsumerDispatcher implements Consumer {
             case 9:
                 ((ConnectivityEventWriter) value).writeProtoEvent((TelephonyMetrics) this.target);
                 return;
+            case 12: {
+                // A new Wi-Fi power optimiser period began (PowerOptimiserStatsDaily hands its end
+                // to its listener): the period check alarm is set for that end on the collector's
+                // handler, as ConsumerTask 12 does.
+                WifiStatsCollector collector = (WifiStatsCollector) this.target;
+                collector.handler.post(new BackgroundTask2(collector, value, 8, null));
+                return;
+            }
             case 13:
                 // The tethering state changed: the state timers follow it.
                 ((WifiStatsCollector) this.target).publishState();
@@ -78,9 +86,8 @@ public final class ConsumerDispatcher implements Consumer {
                 ((PeriodicCollector) value).setConfig((PerfStatsCategoryConfig) this.target);
                 return;
             default:
-                // Kinds 12 (the day's Wi-Fi power optimiser stats), 14 and 15 (apps whose activity
-                // ended or began) and 16 (the active app activities for the listeners) are not
-                // known from their callers.
+                // Kinds 14 and 15 (apps whose activity ended or began) and 16 (the active app
+                // activities for the listeners) are not known from their callers.
                 throw null;
         }
     }
