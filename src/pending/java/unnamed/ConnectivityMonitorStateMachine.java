@@ -146,7 +146,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
      * the state stacks and posts the init message. Nothing can be logged before the logger is
      * assigned below.
      */
-    public ConnectivityMonitorStateMachine(final Context context, final int id, final Looper looper, final AbTestConfig abTestDuration) {
+    public ConnectivityMonitorStateMachine(final Context context, final int id, final Looper looper, final FileGroupStore2 abTestDuration) {
         super(looper);
         ElapsedTimeSource elapsedTimeSource = ElapsedTimeSource.INSTANCE;
         CallDropHandler telephonyHelper = new CallDropHandler(context);
@@ -308,7 +308,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         this.emergencyWifiListener = new EmergencyWifiListener(this);
         this.notifier.addListeners(this.emergencyWifiListener);
         if (ConnectivityMonitorFlags.isWifiPowerOptimiserMetricsEnabled()) {
-            this.wifiPowerStatsCollector = WifiPowerStatsCollector.create(this.context, abTestDuration, this.clockFactory, id);
+            this.wifiPowerStatsCollector = WifiPowerStatsCollector.getInstance(this.context, abTestDuration, this.clockFactory, id);
         }
         if (ConnectivityMonitorFlags.enableCqeEvents()) {
             // The collector passed in here is null when the power-stats flag is off.
