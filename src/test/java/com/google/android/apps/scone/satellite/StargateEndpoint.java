@@ -33,6 +33,11 @@ public final class StargateEndpoint {
 
   /** Starts the endpoint; a null failure answers with the default response. */
   public static Server start(Status failure) throws IOException {
+    return start(failure, RegistrationResponse.DEFAULT_INSTANCE);
+  }
+
+  /** Starts the endpoint answering the registration call with the given response. */
+  public static Server start(Status failure, RegistrationResponse answer) throws IOException {
     Application app = RuntimeEnvironment.getApplication();
     ShadowPackageManager packages = shadowOf(app.getPackageManager());
     Signature signature = new Signature(new byte[] {1});
@@ -56,7 +61,7 @@ public final class StargateEndpoint {
                                 response.onError(failure.asRuntimeException());
                                 return;
                               }
-                              response.onNext(RegistrationResponse.DEFAULT_INSTANCE);
+                              response.onNext(answer);
                               response.onCompleted();
                             }))
                     .build())

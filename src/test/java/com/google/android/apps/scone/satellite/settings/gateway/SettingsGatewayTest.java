@@ -2,6 +2,7 @@ package com.google.android.apps.scone.satellite.settings.gateway;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import com.google.android.apps.scone.satellite.StargateEndpoint;
 import io.grpc.Server;
 import org.junit.Test;
+import unnamed.MessageBuilder;
+import unnamed.RegistrationResponse;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -71,5 +74,33 @@ public class SettingsGatewayTest {
     } finally {
       stargate.shutdownNow();
     }
+  }
+
+  /** Runs the registration job against Stargate answering the status number; true if it asks to run again. */
+  private static boolean jobRetriesOnStatus(int status) throws Exception {
+    MessageBuilder answer = RegistrationResponse.DEFAULT_INSTANCE.newBuilderForType();
+    ((RegistrationResponse) answer.message).statusValue = status;
+    Server stargate = StargateEndpoint.start(null, (RegistrationResponse) answer.build());
+    try {
+      StargateRegistrationJobService job =
+          Robolectric.buildService(StargateRegistrationJobService.class).create().get();
+      assertTrue(job.onStartJob(null));
+      for (int i = 0; i < 100 && !shadowOf(job).getIsJobFinished(); i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+      }
+      assertTrue(shadowOf(job).getIsJobFinished());
+      return shadowOf(job).getIsRescheduleNeeded();
+    } finally {
+      stargate.shutdownNow();
+    }
+  }
+
+  @Test
+  public void registrationJobIsDoneOnlyOnceStargateAnswersRegistered() throws Exception {
+    // 2 is registered; 3 (still registering) and a number no status has ask to run again.
+    assertFalse(jobRetriesOnStatus(2));
+    assertTrue(jobRetriesOnStatus(3));
+    assertTrue(jobRetriesOnStatus(9));
   }
 }
