@@ -63,9 +63,13 @@ public final class SubscriptionRegistry {
         opportunisticSubscriptions = this;
     }
 
-    /** The heartbeat alarm's period; nothing in the first commit gives its value. */
+    /**
+     * The heartbeat alarm's period: five minutes, the state machines' interval constant
+     * (FiveMinuteNetworkStateTracker.intervalMillis, which nothing else reads), as long as the
+     * in-service heartbeat check waits for a data connection to be stable by default. JUDGEMENT.
+     */
     public static long getHeartBeatIntervalMs() {
-        throw null;
+        return FiveMinuteNetworkStateTracker.intervalMillis;
     }
 
     /** The state machine of this subscription id, or null. */
