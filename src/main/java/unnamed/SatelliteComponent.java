@@ -696,6 +696,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public StartupTaskRunner startupTaskRunner;
     /**
+     * The private network's one notifier (SwitchingProvider 13's binding): the answer a broadcast
+     * brings must reach the notifier a manager waits on.
+     */
+    public jni privateNetworkNotifierProvider;
+    /**
      * The Xfinity manage-service job's manager factory (ComponentFactory5) over the bindings its
      * manager reads lazily (XfinityDependencyProvider 0 to 3 and the request logger).
      */
@@ -1737,7 +1742,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     @Override
     public final void inject(com.google.android.apps.scone.privatenetwork.AskConnectionNotificationReceiver receiver) {
         receiver.lightweightScope = (kotlinx.coroutines.CoroutineScope) eB.b();
-        receiver.connectionStore = new PrivateNetworkNotifier((Context) contextHolder.a, settingsRepository());
+        receiver.connectionStore = (PrivateNetworkNotifier) privateNetworkNotifierProvider.b();
     }
 
     @Override
@@ -2537,6 +2542,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jzo.H(() -> new ExecutorStartupListener((com.google.common.util.concurrent.ListeningScheduledExecutorService) dD.b()), startupListeners);
         jzo.H(() -> new AupStartupListener((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()), startupListeners);
         startupTaskRunner = new StartupTaskRunner(new jnk(startupListeners, jzo.L(0)));
+        privateNetworkNotifierProvider = jnc.c(() -> new PrivateNetworkNotifier((Context) contextHolder.a, settingsRepository()));
         Provider3 xfinityRequestLogger = (Provider3) jnc.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
         speedBoostSimFinderProvider = (Provider3) jnc.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0));
         speedBoostEligibilityProvider = (Provider3) jnc.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3));

@@ -8,9 +8,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.os.Looper;
 import com.google.android.apps.scone.SconeApplication;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ConnectionController;
 import unnamed.NotificationIds;
 import unnamed.NotificationTags;
+import unnamed.PrivateNetworkNotifier;
 import unnamed.SatelliteComponent;
 
 /** Each private network broadcast stores the user's answer in the private network settings. */
@@ -72,5 +78,22 @@ public class PrivateNetworkReceiversTest {
 
     assertTrue(optedOut);
     assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+  }
+
+  @Test
+  public void aConfirmationBroadcastAnswersTheGraphsWaitingNotifier() throws Exception {
+    SatelliteComponent component = (SatelliteComponent) ((SconeApplication) app).getComponent();
+    PrivateNetworkNotifier notifier = (PrivateNetworkNotifier) component.privateNetworkNotifierProvider.b();
+    Deferred<Boolean> answer = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(),
+        CoroutineStart.DEFAULT, (scope, c) -> notifier.showNotification(false, c));
+
+    app.sendBroadcast(new Intent("com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_CONFIRMED")
+        .setPackage(app.getPackageName()));
+    shadowOf(Looper.getMainLooper()).idle();
+    for (int i = 0; i < 50 && !answer.isCompleted(); i++) {
+      Thread.sleep(100);
+    }
+
+    assertTrue(answer.getCompleted());
   }
 }
