@@ -39,7 +39,7 @@ public final class TaskRunner2 implements AsyncCallable {
                 final DownloadManager context = (DownloadManager) source;
                 Object futureMap = context.futureMap;
 
-                FluentFuture future = FluentFuture.from(((DownloadListSource) futureMap).listDownloads());
+                FluentFuture future = FluentFuture.from(((MddDownloadApi) futureMap).listDownloads());
 
                 int index = this.index;
                 EnumConfigOverride3 enumCfg = new EnumConfigOverride3(source, index, 3);
@@ -58,7 +58,7 @@ public final class TaskRunner2 implements AsyncCallable {
         Object futureMap = downloadManager.futureMap;
         // Kind 0 uses index as the cohort of every upload info.
         DownloadResultMapper mapper = new DownloadResultMapper(downloadManager, this.index);
-        ListenableFuture future = ((DownloadListSource) futureMap).listDownloads();
+        ListenableFuture future = ((MddDownloadApi) futureMap).listDownloads();
         return ObjectsUtil.transformAsync(future, mapper, (Executor) downloadManager.executor);
     }
 }
