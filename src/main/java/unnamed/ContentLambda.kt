@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -24,7 +23,7 @@ class ContentLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            1 -> composeWith(composer) {
+            1 -> MaterialButtons.composeWith(composer) {
                 Row(
                     Modifier.defaultMinSize(ButtonDefaults.MinWidth, ButtonDefaults.MinHeight)
                         .padding(MaterialButtons.paddingOf(padding)),
@@ -36,10 +35,5 @@ class ContentLambda(
             }
             else -> throw UnsupportedOperationException("content kind $kind")
         }
-    }
-
-    private fun composeWith(composer: Composer, body: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -85,7 +85,7 @@ object MaterialButtons {
         PaddingValues(start = insets.start.dp, top = insets.top.dp, end = insets.end.dp, bottom = insets.bottom.dp)
 
     /** Runs a composable body in the caller's composition, as Compose runs any composable lambda. */
-    private fun composeWith(composer: Composer, body: @Composable () -> Unit) {
+    internal fun composeWith(composer: Composer, body: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
+
 final class NtnConfig {
   public final int intervalMillis;
   public final int rateLimit;
@@ -10,9 +12,9 @@ final class NtnConfig {
 
   public NtnConfig() {
     ConnectivityFlagsAccessor flags = ConnectivityFlagsAccessor.INSTANCE;
-    this.intervalMillis = IntCasts.toInt(flags.get().intervalMillis());
-    this.rateLimit = IntCasts.toInt(flags.get().rateLimit());
-    this.maxRetries = IntCasts.toInt(flags.get().maxRetries());
+    this.intervalMillis = Ints.checkedCast(flags.get().intervalMillis());
+    this.rateLimit = Ints.checkedCast(flags.get().rateLimit());
+    this.maxRetries = Ints.checkedCast(flags.get().maxRetries());
     this.scaleFactor = flags.get().scaleFactor();
     this.ratio = flags.get().ratio();
     this.threshold = flags.get().threshold();

@@ -73,7 +73,7 @@ public final class ShuffledMetricsWriter implements ApplyFunction {
               (LinkMessage[]) Collection$_EL.stream(item.gamma)
                   .map(new MetricsMapper(controllerRef, 7)).toArray(new TypedArrayFactory(20)),
               (CellSettings[]) Collection$_EL.stream(item.zeta)
-                  .map(new MetricsMapper(controllerRef, 8)).toArray(new CellSettingsArrayFactory()),
+                  .map(new MetricsMapper(controllerRef, 8)).toArray(new TypedArrayFactory(12)),
               (CellGroupConfig[]) Collection$_EL.stream(item.delta)
                   .map(new MetricsMapper(controllerRef, 0)).toArray(new TypedArrayFactory(13)),
               (CellTimingInfo[]) Collection$_EL.stream(item.eta)
