@@ -1,14 +1,15 @@
 /*
  * Stand-in for AndroidX Core's view-group sequences (androidx.core.view.ViewGroupKt) as the bundled
  * edge-to-edge copy (StatusBarStyler) walks them: kind 1 is the group's children, in order. No
- * other kind is used.
+ * other kind is used. The children come from the served ViewGroupKt.
  */
 package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.ViewGroupKt;
+
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 public final class TagIterable implements Iterable<View> {
     private final ViewGroup group;
@@ -24,21 +25,6 @@ public final class TagIterable implements Iterable<View> {
         if (kind != 1) {
             throw new UnsupportedOperationException("TagIterable kind " + kind);
         }
-        return new Iterator<View>() {
-            private int index;
-
-            @Override
-            public boolean hasNext() {
-                return index < group.getChildCount();
-            }
-
-            @Override
-            public View next() {
-                if (!hasNext()) {
-                    throw new NoSuchElementException();
-                }
-                return group.getChildAt(index++);
-            }
-        };
+        return ViewGroupKt.iterator(group);
     }
 }
