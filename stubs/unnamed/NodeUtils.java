@@ -17,9 +17,6 @@ public final class NodeUtils {
     }
 
     public static Node pickFirst(MutableVector pending) {
-        if (pending == null || pending.items.isEmpty()) {
-            return null;
-        }
-        return pending.items.remove(pending.items.size() - 1);
+        return (Node) NodeQueue.pop(pending);
     }
 }
