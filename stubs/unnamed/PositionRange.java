@@ -1,22 +1,16 @@
 /*
  * Stand-in for the bounds Compose foundation's text selection gives for its handles
- * (androidx.compose.ui.geometry.Rect, whose contains(Offset) Java can't call by name): the copy in
- * SelectionUtils asks whether a pointer position, a packed Offset (x in the high 32 bits, y in the
- * low 32 bits, each as float bits), lies inside.
+ * (androidx.compose.ui.geometry.Rect, whose contains(Offset) Java can't call by name), the same
+ * rectangle WorkerContinuation names Bounds: the copy in SelectionUtils asks whether a pointer
+ * position, a packed Offset (x in the high 32 bits, y in the low 32 bits, each as float bits), lies
+ * inside.
  */
 package unnamed;
 
-public final class PositionRange {
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
+public final class PositionRange extends Bounds {
 
     public PositionRange(float left, float top, float right, float bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 
     /** Left and top edges are inside, right and bottom edges are not, as Rect.contains. */
