@@ -1,9 +1,11 @@
 package com.google.android.apps.scone.connectivitymonitor.wfcassistance;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +37,7 @@ public class WfcBroadcastRulesTest {
         @Override public void onWfcRecoverySuccessful(int i) { calls.add("successful " + i); }
         @Override public void onWfcToggleRequested(int i) { calls.add("toggle " + i); }
         @Override public void onWfcToggled(int i, boolean z) { calls.add("toggled " + i + " " + z); }
+        @Override public void onRecommendedDismissed(int i, boolean z) { calls.add("dismissed " + i + " " + z); }
     };
 
     @Before
@@ -62,6 +65,14 @@ public class WfcBroadcastRulesTest {
         receive("ACTION_WFC_RECOMMENDED", "wfc_recommend_status", 1);
         receive("ENABLE_WFC", null, 0);
         assertEquals(Arrays.asList("toggle 4"), calls);
+    }
+
+    @Test
+    public void dismissingTheRecommendedNotificationTellsTheListenersItsSubscription() {
+        app.sendBroadcast(new Intent(WfcAssistanceNotificationReceiver.DISMISS_WFC_RECOMMENDED_NOTIFICATION)
+                .setPackage(app.getPackageName()).putExtra(PREFIX + "extra.SUB_ID", 6));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("dismissed 6 true"), calls);
     }
 
     @Test
