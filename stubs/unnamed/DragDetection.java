@@ -1,6 +1,7 @@
 /*
- * Stand-in for the bundled foundation gesture copy's touch slop wait (awaitPointerSlopOrCancellation
- * under the copy's name). How it watches the pointer is not shown, so it throws.
+ * Stand-in for the bundled foundation gesture copy's touch slop wait
+ * (awaitPointerSlopOrCancellation under the copy's name). How it watches the pointer is not shown,
+ * so it throws.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves), as SemanticsUtils uses its empty list (the library's EmptyList).
+ * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves),
+ * as SemanticsUtils uses its empty list (the library's EmptyList).
  */
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the listener RecyclerView's DefaultItemAnimator sets on a new-view change animation, as the
- * bundled copy's merged runnable (DispatchRunnable) makes it. What it does when the animation
- * starts, ends or is cancelled (the item animator's dispatch steps) is not in the tree, so it
- * only keeps what it is made with.
+ * Stand-in for the listener RecyclerView's DefaultItemAnimator sets on a new-view change animation,
+ * as the bundled copy's merged runnable (DispatchRunnable) makes it. What it does when the
+ * animation starts, ends or is cancelled (the item animator's dispatch steps) is not in the tree,
+ * so it only keeps what it is made with.
  */
 package unnamed;
 

@@ -1,5 +1,7 @@
 /*
- * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves), as SemanticsUtils takes the next node to visit from it: the last node of the set, or null when there is none.
+ * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves),
+ * as SemanticsUtils takes the next node to visit from it: the last node of the set, or null when
+ * there is none.
  */
 package unnamed;
 

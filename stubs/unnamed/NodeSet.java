@@ -1,6 +1,7 @@
 /*
- * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves), as SemanticsUtils collects nodes still to visit in it (a MutableVector of nodes), starting from the given
- * array.
+ * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves),
+ * as SemanticsUtils collects nodes still to visit in it (a MutableVector of nodes), starting from
+ * the given array.
  */
 package unnamed;
 

@@ -1,6 +1,8 @@
 /*
- * Stand-in for a part of the Compose UI copy the app bundles (names no registry serves), as WorkerContinuation (case 1, bring-into-view) uses these node helpers: the layout node and coordinator of a node (how they are found is not
- * shown: throw) and the next node to visit (the last one collected, or null).
+ * Stand-in for a part of the Compose UI copy the app bundles (names no registry serves), as
+ * WorkerContinuation (case 1, bring-into-view) uses these node helpers: the layout node and
+ * coordinator of a node (how they are found is not shown: throw) and the next node to visit (the
+ * last one collected, or null).
  */
 package unnamed;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves), as SemanticsUtils reads it: a semantics node (SemanticsNode) made over a modifier node, whether it is virtual,
- * its layout node and layout information. Its configuration, children and position are not shown,
- * so asking for them throws.
+ * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves),
+ * as SemanticsUtils reads it: a semantics node (SemanticsNode) made over a modifier node, whether
+ * it is virtual, its layout node and layout information. Its configuration, children and position
+ * are not shown, so asking for them throws.
  */
 package unnamed;
 

@@ -1,5 +1,7 @@
 /*
- * Stand-in for a part of the Compose runtime/UI copy the app bundles (shrunk names no registry serves under these classes), as DispatchLambda (kind 2) reads its default capacity only before making a set; no value is shown (0).
+ * Stand-in for a part of the Compose runtime/UI copy the app bundles (shrunk names no registry
+ * serves under these classes), as DispatchLambda (kind 2) reads its default capacity only before
+ * making a set; no value is shown (0).
  */
 package unnamed;
 

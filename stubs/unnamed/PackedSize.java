@@ -1,7 +1,8 @@
 /*
- * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves), as SemanticsUtils reduces distances with it: a boxed pair of floats packed in a long (x in the high 32 bits, y
- * in the low ones, as SemanticsUtils packs them); combine adds the pairs component by component
- * (the sum the reduction of distances takes).
+ * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves),
+ * as SemanticsUtils reduces distances with it: a boxed pair of floats packed in a long (x in the
+ * high 32 bits, y in the low ones, as SemanticsUtils packs them); combine adds the pairs component
+ * by component (the sum the reduction of distances takes).
  */
 package unnamed;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves), as SemanticsUtils marks it mergeable: a semantics configuration (SemanticsPropertyReceiver); no member of it is
- * read.
+ * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves),
+ * as SemanticsUtils marks it mergeable: a semantics configuration (SemanticsPropertyReceiver); no
+ * member of it is read.
  */
 package unnamed;
 

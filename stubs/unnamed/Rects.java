@@ -1,5 +1,7 @@
 /*
- * Stand-in for a part of the Compose UI copy the app bundles (names no registry serves), as WorkerContinuation (case 1, bring-into-view) turns a rectangle into an Android one for View.requestRectangleOnScreen (edges cut to ints).
+ * Stand-in for a part of the Compose UI copy the app bundles (names no registry serves), as
+ * WorkerContinuation (case 1, bring-into-view) turns a rectangle into an Android one for
+ * View.requestRectangleOnScreen (edges cut to ints).
  */
 package unnamed;
 

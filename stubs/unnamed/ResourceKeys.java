@@ -1,5 +1,6 @@
 /*
- * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves), as SemanticsUtils looks the Android resources up under this key (LocalContext's resources).
+ * Stand-in for a part of the Compose UI semantics copy the app bundles (names no registry serves),
+ * as SemanticsUtils looks the Android resources up under this key (LocalContext's resources).
  */
 package unnamed;
 

@@ -1,6 +1,8 @@
 /*
- * Stand-in for a part of the Compose runtime/UI copy the app bundles (shrunk names no registry serves under these classes), as DispatchLambda (default kind) hands it to the notifier's scheduler (kind 15): the step that sends the
- * pending apply notifications, which is not shown, so invoke throws.
+ * Stand-in for a part of the Compose runtime/UI copy the app bundles (shrunk names no registry
+ * serves under these classes), as DispatchLambda (default kind) hands it to the notifier's
+ * scheduler (kind 15): the step that sends the pending apply notifications, which is not shown, so
+ * invoke throws.
  */
 package unnamed;
 

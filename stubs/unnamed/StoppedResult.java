@@ -1,5 +1,7 @@
 /*
- * Stand-in for a part of the WorkManager copy the app bundles (names no registry serves under these classes), as WorkerContinuation (case 10) makes it when the worker was stopped, with the stop reason.
+ * Stand-in for a part of the WorkManager copy the app bundles (names no registry serves under these
+ * classes), as WorkerContinuation (case 10) makes it when the worker was stopped, with the stop
+ * reason.
  */
 package unnamed;
 

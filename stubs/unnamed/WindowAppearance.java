@@ -1,6 +1,6 @@
 /*
- * Stand-in for the light-bar setters of AndroidX Core's insets controller as the bundled edge-to-edge
- * copy (StatusBarStyler) calls them (value first, then the controller).
+ * Stand-in for the light-bar setters of AndroidX Core's insets controller as the bundled
+ * edge-to-edge copy (StatusBarStyler) calls them (value first, then the controller).
  */
 package unnamed;
 

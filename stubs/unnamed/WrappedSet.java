@@ -1,6 +1,7 @@
 /*
- * Stand-in for a part of the Compose runtime/UI copy the app bundles (shrunk names no registry serves under these classes), as DispatchLambda (kind 4) unwraps it: a Set view over a scatter set (ScatterSetWrapper), read through its
- * backing set.
+ * Stand-in for a part of the Compose runtime/UI copy the app bundles (shrunk names no registry
+ * serves under these classes), as DispatchLambda (kind 4) unwraps it: a Set view over a scatter set
+ * (ScatterSetWrapper), read through its backing set.
  */
 package unnamed;
 
