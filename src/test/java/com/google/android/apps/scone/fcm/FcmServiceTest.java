@@ -17,20 +17,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** Which extras of a delivered message reach TpsrService, and what a deleted-messages notice does. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmServiceTest {
-    @Test
-    public void deliveredMessageRestartsTpsrProcessesWithItsOwnData() {
+    private Intent deliver(Intent message) {
+        Robolectric.buildService(FcmService.class, message).create().startCommand(0, 1);
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(FcmService.class, new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra("command", "restart").putExtra("from", "/topics/x").putExtra("google.message_id", "1"))
-                .create().startCommand(0, 1);
+        return shadowOf(app).getNextStartedService();
+    }
 
-        Intent started = shadowOf(app).getNextStartedService();
+    @Test
+    public void deliveredMessageRestartsTpsrProcessesWithItsOwnStringData() {
+        Intent started = deliver(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("command", "restart").putExtra("from", "/topics/x").putExtra("google.message_id", "1")
+                .putExtra("gcm.n.e", "1").putExtra("collapse_key", "k").putExtra("message_type", "gcm")
+                .putExtra("count", 3));
+
         assertEquals(TpsrService.class.getName(), started.getComponent().getClassName());
         assertEquals("com.google.android.apps.scone.tpsr.RESTART_PROCESSES", started.getAction());
         Map<String, String> expected = new HashMap<>();
         expected.put("command", "restart");
         assertEquals(expected, started.getSerializableExtra("tpsr_data_extra_key"));
+    }
+
+    @Test
+    public void deletedMessagesResubscribeToTheTopic() {
+        Intent started = deliver(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("message_type", "deleted_messages"));
+        assertEquals(TpsrService.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.google.android.apps.scone.tpsr.SUBSCRIBE_TO_TOPIC", started.getAction());
     }
 }
