@@ -14,13 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.SessionMode;
 
 /**
  * Started from the pointing flow, the service goes to the foreground with its notification; on a
- * locked device the pointing activity, unable to show the UI full screen, starts that service.
+ * locked device the pointing activity, unable to show the UI full screen, takes the session mode
+ * from its intent and starts that service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointingUiServiceTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+
   @Test
   public void startShowsForegroundNotificationOnItsChannel() {
     PointingUiService service =
@@ -33,18 +37,39 @@ public class PointingUiServiceTest {
             .getNotificationChannel("PointToSatelliteChannel"));
   }
 
-  @Test
-  public void lockedDeviceActivityStartsTheService() {
-    Application app = RuntimeEnvironment.getApplication();
+  /** Opens the pointing screen on a locked device; the session mode it took. */
+  private Object lockedModeFor(Intent extras) {
     shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
     shadowOf(app).clearStartedServices();
     // A running service (left by another test) would count the device as unlocked.
     PointingUiService.isRunning = false;
-    Intent intent = new Intent(app, PointingUiActivity.class).putExtra("needFullScreen", false);
-    Robolectric.buildActivity(PointingUiActivity.class, intent).setup();
+    Intent intent = new Intent(app, PointingUiActivity.class).putExtra("needFullScreen", false)
+        .putExtras(extras);
+    PointingUiActivity activity =
+        Robolectric.buildActivity(PointingUiActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
+    return activity.pointingController.getViewModel().sessionMode.getValue();
+  }
+
+  @Test
+  public void lockedDeviceActivityTakesEmergencyByDefaultAndStartsTheService() {
+    assertEquals(SessionMode.SATELLITE_SESSION_MODE_EMERGENCY, lockedModeFor(new Intent()));
     assertEquals(
         PointingUiService.class.getName(),
         shadowOf(app).getNextStartedService().getComponent().getClassName());
+  }
+
+  @Test
+  public void demoWinsOverEmergencyAndNotEmergencyIsNormal() {
+    assertEquals(SessionMode.SATELLITE_SESSION_MODE_DEMO,
+        lockedModeFor(new Intent().putExtra("isDemoMode", true).putExtra("isEmergency", true)));
+    assertEquals(SessionMode.SATELLITE_SESSION_MODE_NORMAL,
+        lockedModeFor(new Intent().putExtra("isEmergency", false)));
+  }
+
+  @Test
+  public void theScreensOwnIntentKeepsTheMode() {
+    assertEquals(SessionMode.SATELLITE_SESSION_MODE_UNSPECIFIED,
+        lockedModeFor(new Intent().putExtra("fromSelf", true).putExtra("isDemoMode", true)));
   }
 }
