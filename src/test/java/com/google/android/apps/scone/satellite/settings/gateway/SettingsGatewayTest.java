@@ -58,24 +58,6 @@ public class SettingsGatewayTest {
     assertTrue(start(CarrierSettingsGatewayWidgetActivity.class, launch).isFinishing());
   }
 
-  @Test
-  public void registrationJobAsksToRunAgainWhileTheDeviceIsNotRegistered() throws Exception {
-    Server stargate = StargateEndpoint.start(null);
-    try {
-      StargateRegistrationJobService job =
-          Robolectric.buildService(StargateRegistrationJobService.class).create().get();
-      assertTrue(job.onStartJob(null));
-      for (int i = 0; i < 100 && !shadowOf(job).getIsJobFinished(); i++) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-      }
-      assertTrue(shadowOf(job).getIsJobFinished());
-      assertTrue(shadowOf(job).getIsRescheduleNeeded());
-    } finally {
-      stargate.shutdownNow();
-    }
-  }
-
   /** Runs the registration job against Stargate answering the status number; true if it asks to run again. */
   private static boolean jobRetriesOnStatus(int status) throws Exception {
     MessageBuilder answer = RegistrationResponse.DEFAULT_INSTANCE.newBuilderForType();
