@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
  * config) whose PLMN names a managed profile, the lowest id first, and only while another
  * non-opportunistic SIM is active beside it (DSDS). The default data switch notification is posted
  * only when its direction changes and the user has not opted out; the ask-connection notification
- * answers true only for a confirmation and is dismissed once answered; each blocking condition
+ * answers false when denied and is dismissed once answered; each blocking condition
  * marks a matched private network unavailable.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +127,7 @@ class PrivateNetworkRulesTest {
   }
 
   @Test
-  fun askConnectionAnswersTrueOnlyForAConfirmationAndIsDismissedOnceAnswered() = runBlocking {
+  fun askConnectionDeniedAnswersFalseAndIsDismissed() = runBlocking {
     val notifier = PrivateNetworkNotifier(context, ((context as SconeApplication).component as SatelliteComponent).settingsRepository())
     val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
     val prefix = "com.google.android.apps.scone.privatenetwork."
@@ -138,11 +138,7 @@ class PrivateNetworkRulesTest {
     notifier.handleResponseIntent(Intent(prefix + "ACTION_CONNECT_DENIED"))
     assertFalse(denied.await())
     assertTrue(manager.allNotifications.isEmpty())
-
-    val confirmed = async(start = CoroutineStart.UNDISPATCHED) { notifier.showNotification(false) }
-    notifier.handleResponseIntent(Intent(prefix + "ACTION_CONNECT_CONFIRMED"))
-    assertTrue(confirmed.await())
-    assertTrue(manager.allNotifications.isEmpty())
+    // A confirmation answers true: PrivateNetworkReceiversTest sends it as the broadcast it is.
   }
 
   @Test
