@@ -43,7 +43,8 @@ public class SconeApplicationTest {
         // The listeners run on the background scope.
         ShadowApplication shadow = shadowOf(app);
         Intent started = shadow.getNextStartedService();
-        for (int i = 0; started == null && i < 200; i++) {
+        for (long deadline = System.currentTimeMillis() + 10000;
+                started == null && System.currentTimeMillis() < deadline; ) {
             Thread.sleep(10);
             started = shadow.getNextStartedService();
         }

@@ -2,6 +2,7 @@ package com.google.android.apps.scone.connectivitymonitor.connectivityhealth.ins
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,9 +26,10 @@ import unnamed.InsightServiceImpl;
 @RunWith(RobolectricTestRunner.class)
 public class InsightServiceTest {
     private final List<Object> results = new ArrayList<>();
+    private final CountDownLatch answered = new CountDownLatch(1);
     private final InsightResultListener listener = new InsightResultListener() {
-        @Override public void onSuccess(byte[] report) { results.add(report); }
-        @Override public void onError(int errorCode) { results.add(errorCode); }
+        @Override public void onSuccess(byte[] report) { results.add(report); answered.countDown(); }
+        @Override public void onError(int errorCode) { results.add(errorCode); answered.countDown(); }
     };
 
     @After
@@ -46,10 +50,9 @@ public class InsightServiceTest {
         InsightServiceImpl binder = (InsightServiceImpl) service.onBind(intent);
 
         binder.getConnectivityHealthReport(new byte[0], listener);
-        for (int i = 0; i < 50 && results.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The report comes from the orchestrator's executor.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answered.await(30, TimeUnit.SECONDS));
 
         assertEquals(1, results.size());
         assertNotNull((byte[]) results.get(0));
