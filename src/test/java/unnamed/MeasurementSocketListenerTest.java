@@ -24,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 public class MeasurementSocketListenerTest {
 
   private final List<SatelliteEvent> progress = new ArrayList<>();
+  // A time limit far above a test's run, so a failure's elapsed part is 0 % however slow the machine.
   private final MeasurementSession session = new MeasurementSession(
-      new NdtTaskRunner(new OkHttpClient(), "wss://d", new TestOptions(Duration.ofSeconds(10), 6),
+      new NdtTaskRunner(new OkHttpClient(), "wss://d", new TestOptions(Duration.ofHours(1), 6),
           new ClockProvider()),
       null,
       event -> {
