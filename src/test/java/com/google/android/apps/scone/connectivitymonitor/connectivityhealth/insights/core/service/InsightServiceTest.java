@@ -2,7 +2,6 @@ package com.google.android.apps.scone.connectivitymonitor.connectivityhealth.ins
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,9 +49,11 @@ public class InsightServiceTest {
         InsightServiceImpl binder = (InsightServiceImpl) service.onBind(intent);
 
         binder.getConnectivityHealthReport(new byte[0], listener);
-        // The report comes from the orchestrator's executor.
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(answered.await(30, TimeUnit.SECONDS));
+        // The report comes from the orchestrator's executor; the main looper runs what it posts.
+        for (long deadline = System.currentTimeMillis() + 30000;
+                !answered.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals(1, results.size());
         assertNotNull((byte[]) results.get(0));
