@@ -24,11 +24,11 @@ public final class MetricsSnapshotCallable implements Callable {
 		// (recordNumber -1, sessionNumber 1, EPOCH, versions 0, uids -1). A field that the reads
 		// below leave untouched therefore still counts as set.
 		SconeSatelliteMetricsBuilder sconeSatelliteMetricsBuilder = new SconeSatelliteMetricsBuilder(null);
-		sconeSatelliteMetricsBuilder.setVersionCode();
-		sconeSatelliteMetricsBuilder.setKeepAliveAckCount(0);
-		sconeSatelliteMetricsBuilder.setApModemState();
+		sconeSatelliteMetricsBuilder.setDefaultVersionCode();
+		sconeSatelliteMetricsBuilder.markKeepAliveAckReceived();
+		sconeSatelliteMetricsBuilder.setApModemState(-1);
 		sconeSatelliteMetricsBuilder.setRecordNumber(-1);
-		sconeSatelliteMetricsBuilder.setPendingSessionStart(Optional.empty());
+		sconeSatelliteMetricsBuilder.setCurrentLocation(Optional.empty());
 		sconeSatelliteMetricsBuilder.setSessionNumber(1);
 		sconeSatelliteMetricsBuilder.setSessionStartTime(Instant.EPOCH);
 		sconeSatelliteMetricsBuilder.setKeepAliveSentCount(0);
@@ -46,11 +46,11 @@ public final class MetricsSnapshotCallable implements Callable {
 		sconeSatelliteMetricsBuilder.setAzimuthDegrees(0.0);
 		sconeSatelliteMetricsBuilder.setElevationDegrees(0.0);
 		SatelliteMetricsCollector satelliteMetricsCollector = this.collector;
-		sconeSatelliteMetricsBuilder.setPendingSessionStart(satelliteMetricsCollector.pendingSessionStart);
+		sconeSatelliteMetricsBuilder.setCurrentLocation(satelliteMetricsCollector.pendingSessionStart);
 		sconeSatelliteMetricsBuilder.setRecordNumber(satelliteMetricsCollector.recordNumber);
-		sconeSatelliteMetricsBuilder.setKeepAliveAckCount(satelliteMetricsCollector.keepAliveAckCount);
-		sconeSatelliteMetricsBuilder.setApModemState();
-		sconeSatelliteMetricsBuilder.setVersionCode();
+		sconeSatelliteMetricsBuilder.markKeepAliveAckReceived();
+		sconeSatelliteMetricsBuilder.setApModemState(satelliteMetricsCollector.apModemState.number);
+		sconeSatelliteMetricsBuilder.setDefaultVersionCode();
 		sconeSatelliteMetricsBuilder.setSessionTriggerSource(satelliteMetricsCollector.sessionTriggerSource);
 		sconeSatelliteMetricsBuilder.setSessionStartTime(satelliteMetricsCollector.sessionStartTime);
 		sconeSatelliteMetricsBuilder.setKeepAliveSentCount(satelliteMetricsCollector.keepAliveSentCount);
@@ -77,7 +77,7 @@ public final class MetricsSnapshotCallable implements Callable {
 				StatusCode sessionTriggerSource = sconeSatelliteMetricsBuilder.sessionTriggerSource;
 				if (sessionTriggerSource != null) {
 					return new SconeSatelliteMetrics(sconeSatelliteMetricsBuilder.versionCode, sconeSatelliteMetricsBuilder.apModemState,
-							sconeSatelliteMetricsBuilder.keepAliveSentCount, sconeSatelliteMetricsBuilder.keepAliveAckReceivedCount,
+							sconeSatelliteMetricsBuilder.keepAliveSentCount, sconeSatelliteMetricsBuilder.currentLocation,
 							sconeSatelliteMetricsBuilder.recordNumber, sessionStartTime, sconeSatelliteMetricsBuilder.sessionNumber,
 							sconeSatelliteMetricsBuilder.sconeVersion, sconeSatelliteMetricsBuilder.stargateVersion,
 							sconeSatelliteMetricsBuilder.dialerVersion, sconeSatelliteMetricsBuilder.bugleVersion,
