@@ -682,12 +682,12 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         {
             // LONG_CALL_SETUP_DELAY needs an outgoing call, endState 3, and a delay strictly above
             // the threshold. A delay equal to the threshold does not count.
-            if (!callState.incoming
-                    && callState.endState == 3
-                    && callState.setupDelaySeconds > FlagsConfig.getLongCallSetupThreshold()) {
+            if (!callState.isIncoming
+                    && callState.callCategory == 3
+                    && callState.connectedLatencySeconds > CallStatsFacade.getCallSetupDelayThresholdSeconds()) {
                 logInfo(
                         "Metrics logged for LONG_CALL_SETUP_DELAY: The call took "
-                                + callState.setupDelaySeconds
+                                + callState.connectedLatencySeconds
                                 + " seconds to connect");
                 logCallIssue(sessionInfo, IssueType.LONG_CALL_SETUP_DELAY.code, "", callState, subId);
             } else if (!issueLogged) {
@@ -731,13 +731,12 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (!subIdOpt.isEmpty() && snapshot.wifiOnForEmergencyCallInfo.autoWifiTurnedOn) {
             logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");
-            logCallIssue(
+            logCallSetupIssue(
                     sessionInfo,
                     IssueType.AUTO_ON_WIFI_FOR_EMERGENCY_CALL.code,
-                    "",
                     snapshot,
                     (Integer) subIdOpt.get());
-            // The reset happens only after logCallIssue has copied autoWifiTurnedOn and wifiUsed
+            // The reset happens only after logCallSetupIssue has copied autoWifiTurnedOn and wifiUsed
             // from the current state into emergencyWifi.
             snapshot.wifiOnForEmergencyCallInfo = new WiFiOnForEmergencyCallInfo(false, false);
         }
@@ -867,7 +866,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         return SystemProperties.getLong("persist.radio.max_recovery_time_override", 7200000L);
     }
 
-    private static SetupLatencyProto buildCarrierSettingsProto(SetupLatencyInfo recoveryData) {
+    private static SetupLatencyProto buildCarrierSettingsProto(AudioInfo recoveryData) {
         MessageBuilder protoBuilder = SetupLatencyProto.DEFAULT_INSTANCE.createBuilder();
         if (!protoBuilder.instance.isMutable()) {
             protoBuilder.copyOnWrite();
@@ -1301,11 +1300,52 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     }
 
     /**
+     * Records one call-setup event for a CallRecord2 (as IssueLogCollector.logCallSetupMetrics
+     * does): the emergency flag, plus emergencyWifi for AUTO_ON_WIFI_FOR_EMERGENCY_CALL.
+     */
+    private final void logCallSetupIssue(
+            ConnectivityMonitorEventMetadata issue, int errorType, CallRecord2 record, int subId) {
+        MessageBuilder eventBuilder =
+                createIssueBuilder(getSubTelephonyManager(subId), errorType, "", subId);
+        MessageBuilder setupBuilder = CallSetupInfo.DEFAULT_INSTANCE.createBuilder();
+        if (!setupBuilder.instance.isMutable()) {
+            setupBuilder.copyOnWrite();
+        }
+        CallSetupInfo setup = (CallSetupInfo) setupBuilder.instance;
+        setup.bitField0 |= 2;
+        setup.emergency = record.isEmergencyCall;
+        if (!eventBuilder.instance.isMutable()) {
+            eventBuilder.copyOnWrite();
+        }
+        SessionMessage event = (SessionMessage) eventBuilder.instance;
+        event.sessionConfig_ = (CallSetupInfo) setupBuilder.buildPartial();
+        event.bitField0 |= 0x20000000;
+        if (IssueType.fromCode(errorType).ordinal() == 47) {
+            MessageBuilder wifiBuilder = EmergencyWifiProto.DEFAULT_INSTANCE.createBuilder();
+            if (!wifiBuilder.instance.isMutable()) {
+                wifiBuilder.copyOnWrite();
+            }
+            EmergencyWifiProto wifi = (EmergencyWifiProto) wifiBuilder.instance;
+            wifi.bitField0 |= 1;
+            wifi.autoWifiTurnedOn = record.wifiOnForEmergencyCallInfo.autoWifiTurnedOn;
+            wifi.bitField0 |= 2;
+            wifi.wifiUsed = record.wifiOnForEmergencyCallInfo.wifiUsed;
+            if (!eventBuilder.instance.isMutable()) {
+                eventBuilder.copyOnWrite();
+            }
+            SessionMessage withWifi = (SessionMessage) eventBuilder.instance;
+            withWifi.sessionStatistics_ = (EmergencyWifiProto) wifiBuilder.buildPartial();
+            withWifi.bitField0 |= 0x8000000;
+        }
+        this.metricsSink.recordEvent(issue, (SessionMessage) eventBuilder.buildPartial());
+    }
+
+    /**
      * Builds one call event from the snapshot and records it at once; nothing is persisted for
      * call issues.
      */
     private final void logCallIssue(
-            ConnectivityMonitorEventMetadata issue, int errorType, String errorDetail, CallState2 callSnapshot, int subId) {
+            ConnectivityMonitorEventMetadata issue, int errorType, String errorDetail, CallDataRecord callSnapshot, int subId) {
         MessageBuilder eventBuilder =
                 createIssueBuilder(getSubTelephonyManager(subId), errorType, errorDetail, subId);
         setCallType(eventBuilder, callSnapshot.callType);
@@ -1313,9 +1353,9 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         // survives only as the first label.
         addSsrCause(eventBuilder, /* isConnected= */ true);
         MessageBuilder startStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
-        setCallDirectionProto(startStateBuilder, callSnapshot.startRadioState);
+        setCallDirectionProto(startStateBuilder, callSnapshot.imsPdnDataState);
         MessageBuilder endStateBuilder = CellInfo3.DEFAULT_INSTANCE.createBuilder();
-        setCallDirectionProto(endStateBuilder, callSnapshot.endRadioState);
+        setCallDirectionProto(endStateBuilder, callSnapshot.emergencyPdnDataState);
         MessageBuilder pairBuilder = CellPair.DEFAULT_INSTANCE.createBuilder();
         if (!pairBuilder.instance.isMutable()) {
             pairBuilder.copyOnWrite();
@@ -1331,7 +1371,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         SessionMessage event = (SessionMessage) eventBuilder.instance;
         event.cellPair_ = (CellPair) pairBuilder.buildPartial();
         event.bitField0 |= 0x200000;
-        int serviceStateValue = callSnapshot.serviceState;
+        int serviceStateValue = callSnapshot.lastServiceState;
         ServiceState2 serviceState =
                 serviceStateValue != 0
                         ? serviceStateValue != 1
@@ -1349,7 +1389,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         event1.status_ = serviceState.number;
         event1.bitField0 |= 0x400000;
         MessageBuilder categoryBuilder = ServiceInfo.DEFAULT_INSTANCE.createBuilder();
-        CallCategory2 category = callSnapshot.callStateCategory;
+        WfcState category = callSnapshot.wfcCapabilityInfo;
         if (!categoryBuilder.instance.isMutable()) {
             categoryBuilder.copyOnWrite();
         }
@@ -1383,17 +1423,17 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         }
                         CallQualityProto quality = (CallQualityProto) qualityBuilder.instance;
                         quality.bitField0 |= 1;
-                        quality.feedbackRating = callSnapshot.feedbackRating;
+                        quality.feedbackRating = callSnapshot.wifiSignalLevel;
                         quality.bitField0 |= 2;
-                        quality.feedbackIssue = callSnapshot.feedbackIssue;
+                        quality.feedbackIssue = callSnapshot.wifiLinkSpeed;
                         quality.bitField0 |= 4;
                         quality.codecType = callSnapshot.codecType;
                         quality.bitField0 |= 8;
-                        quality.feedbackTimeMs = callSnapshot.feedbackTimeMs;
+                        quality.feedbackTimeMs = callSnapshot.wifiCallDurationMs;
                         // feedbackText must be non-null when hasUserFeedback is set, because
                         // getClass throws otherwise.
-                        if (callSnapshot.hasUserFeedback) {
-                            String feedbackText = callSnapshot.feedbackText;
+                        if (callSnapshot.isFeedbackRequested) {
+                            String feedbackText = callSnapshot.userFeedback;
                             if (!qualityBuilder.instance.isMutable()) {
                                 qualityBuilder.copyOnWrite();
                             }
@@ -1409,7 +1449,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         SessionMessage withQuality = (SessionMessage) eventBuilder.instance;
                         withQuality.simInfo_ = qualityProto;
                         withQuality.bitField0 |= 0x200;
-                        setCallType(eventBuilder, callSnapshot.feedbackCallType);
+                        setCallType(eventBuilder, callSnapshot.callNetworkType);
                         break details;
                     }
                     if (ordinal == 14) {
@@ -1428,9 +1468,9 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                         }
                         EmergencyWifiProto wifi = (EmergencyWifiProto) wifiBuilder.instance;
                         wifi.bitField0 |= 1;
-                        wifi.autoWifiTurnedOn = callSnapshot.emergencyWifiState.autoWifiTurnedOn;
+                        wifi.autoWifiTurnedOn = callSnapshot.wifiOnForEmergencyCallInfo.autoWifiTurnedOn;
                         wifi.bitField0 |= 2;
-                        wifi.wifiUsed = callSnapshot.emergencyWifiState.wifiUsed;
+                        wifi.wifiUsed = callSnapshot.wifiOnForEmergencyCallInfo.wifiUsed;
                         EmergencyWifiProto wifiProto = (EmergencyWifiProto) wifiBuilder.buildPartial();
                         if (!eventBuilder.instance.isMutable()) {
                             eventBuilder.copyOnWrite();
@@ -1472,7 +1512,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             Log.d(
                     "IssueLogCollector",
                     "Unknown CallType detected: startCallType="
-                            .concat(CallType.callTypeToString(callSnapshot.startCallType)));
+                            .concat(ErrorLogger.callTypeName(callSnapshot.startCallType)));
         }
         this.metricsSink.recordEvent(issue, (SessionMessage) eventBuilder.buildPartial());
     }
@@ -1481,18 +1521,18 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
      * Builds CallDetailsProto from the snapshot and replaces any callDetails already on the event.
      * A diagnostics section is added only when its info object is non-null.
      */
-    private static void addCallDetails(MessageBuilder callDetails, CallState2 callSnapshot) {
+    private static void addCallDetails(MessageBuilder callDetails, CallDataRecord callSnapshot) {
         MessageBuilder timesBuilder = CallTimesProto.DEFAULT_INSTANCE.createBuilder();
         if (!timesBuilder.instance.isMutable()) {
             timesBuilder.copyOnWrite();
         }
         CallTimesProto times = (CallTimesProto) timesBuilder.instance;
         times.bitField0 |= 1;
-        times.startTime = callSnapshot.startTime;
+        times.startTime = callSnapshot.ringingStartElapsedMillis;
         times.bitField0 |= 2;
-        times.connectTime = callSnapshot.connectTime;
+        times.connectTime = callSnapshot.connectedElapsedMillis;
         times.bitField0 |= 4;
-        times.setupDelay = callSnapshot.setupDelaySeconds;
+        times.setupDelay = (int) callSnapshot.connectedLatencySeconds;
 
         MessageBuilder statusBuilder = CallStatusProto.DEFAULT_INSTANCE.createBuilder();
         if (!statusBuilder.instance.isMutable()) {
@@ -1500,27 +1540,27 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         CallStatusProto status = (CallStatusProto) statusBuilder.instance;
         status.bitField0 |= 1;
-        status.active = callSnapshot.statusActive;
+        status.active = callSnapshot.isExtremeCallDrop;
         status.bitField0 |= 2;
-        status.priority = callSnapshot.statusPriority;
+        status.priority = callSnapshot.callDropCountInWindow;
         status.bitField0 |= 4;
-        status.weight = callSnapshot.statusWeight;
+        status.weight = callSnapshot.callDropPercentageInWindow;
 
         MessageBuilder geoBuilder = PositionProto.DEFAULT_INSTANCE.createBuilder();
-        double latitude = callSnapshot.getPosition().latitude;
+        double latitude = callSnapshot.getLocation().aveMos;
         if (!geoBuilder.instance.isMutable()) {
             geoBuilder.copyOnWrite();
         }
         PositionProto position = (PositionProto) geoBuilder.instance;
         position.bitField0 |= 1;
         position.latitude = latitude;
-        double longitude = callSnapshot.getPosition().longitude;
+        double longitude = callSnapshot.getLocation().maxMos;
         position.bitField0 |= 2;
         position.longitude = longitude;
-        double altitude = callSnapshot.getPosition().altitude;
+        double altitude = callSnapshot.getLocation().minMos;
         position.bitField0 |= 4;
         position.altitude = altitude;
-        double accuracy = callSnapshot.getPosition().accuracy;
+        double accuracy = callSnapshot.getLocation().diffMos;
         position.bitField0 |= 8;
         position.accuracy = accuracy;
         PositionProto geoPositionMessage = (PositionProto) geoBuilder.buildPartial();
@@ -1531,52 +1571,52 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         MediaStatsProto media = (MediaStatsProto) extraBuilder.instance;
         media.bitField0 |= 1;
-        media.count = callSnapshot.mediaCount;
+        media.count = callSnapshot.txRtpPacketsCount;
         media.bitField0 |= 4;
-        media.level = callSnapshot.mediaLevel;
+        media.level = callSnapshot.rxRtpPacketsCount;
         media.bitField0 |= 2;
-        media.mode = callSnapshot.mediaMode;
+        media.mode = callSnapshot.txRtpPacketsLostCount;
         media.bitField0 |= 8;
-        media.index = callSnapshot.mediaIndex;
+        media.index = callSnapshot.rxRtpPacketsLostCount;
         media.bitField0 |= 0x10;
-        media.enabled = callSnapshot.mediaEnabled;
+        media.enabled = callSnapshot.txSilenceDetected;
         media.bitField0 |= 0x20;
-        media.flag = callSnapshot.mediaFlag;
+        media.flag = callSnapshot.rxSilenceDetected;
         media.bitField0 |= 0x40;
-        media.kind = callSnapshot.mediaKind;
+        media.kind = callSnapshot.rtpInactivityEventsCount;
         media.bitField0 |= 0x80;
-        media.durationSecs = callSnapshot.mediaDurationSecs;
+        media.durationSecs = callSnapshot.rtpInactivityDurationSecs;
         media.bitField0 |= 0x100;
-        media.inactivity = callSnapshot.mediaInactivity;
+        media.inactivity = callSnapshot.droppedRtpPacketsCount;
         media.bitField0 |= 0x200;
-        media.duplicates = callSnapshot.mediaDuplicates;
+        media.duplicates = callSnapshot.rtpDuplicatePacketsCount;
         media.bitField0 |= 0x400;
-        media.voiceFrames = callSnapshot.voiceFrames;
+        media.voiceFrames = callSnapshot.voiceFramesCount;
         media.bitField0 |= 0x800;
-        media.noDataFrames = callSnapshot.noDataFrames;
+        media.noDataFrames = callSnapshot.noDataFramesCount;
         media.bitField0 |= 0x1000;
-        media.avgJitter = callSnapshot.avgJitter;
+        media.avgJitter = callSnapshot.averageRelativeJitter;
         media.bitField0 |= 0x2000;
-        media.maxJitter = callSnapshot.maxJitter;
+        media.maxJitter = callSnapshot.maximumRelativeJitter;
         media.bitField0 |= 0x4000;
         media.codecType = callSnapshot.codecType;
         media.position = geoPositionMessage;
         media.bitField0 |= 0x8000;
 
         MessageBuilder cellStateBuilder = CallDetailsProto.DEFAULT_INSTANCE.createBuilder();
-        String callLabel = callSnapshot.callLabel;
+        String callLabel = callSnapshot.disconnectMessage;
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
         }
         CallDetailsProto details = (CallDetailsProto) cellStateBuilder.instance;
         details.bitField0 |= 1;
-        details.incoming = callSnapshot.incoming;
+        details.incoming = callSnapshot.isIncoming;
         // callLabel must not be null, since getClass throws before the field is set.
         callLabel.getClass();
         details.bitField0 |= 0x2000;
         details.callLabel = callLabel;
         details.bitField0 |= 2;
-        details.mode = callSnapshot.callMode.number;
+        details.mode = callSnapshot.audioDeviceType.code;
         details.bitField0 |= 4;
         // roaming is always false here, whatever the roamingInfo on the event says.
         details.roaming = false;
@@ -1587,17 +1627,17 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         ServiceConfigProto serviceConfig = (ServiceConfigProto) serviceConfigBuilder.instance;
         serviceConfig.bitField0 |= 1;
-        serviceConfig.enabled = callSnapshot.serviceEnabled;
+        serviceConfig.enabled = callSnapshot.isVoiceChoppyWithBluetoothFlag;
         serviceConfig.bitField0 |= 4;
-        serviceConfig.delay = callSnapshot.serviceDelay;
+        serviceConfig.delay = callSnapshot.btRssi;
         serviceConfig.bitField0 |= 8;
-        serviceConfig.retries = callSnapshot.serviceRetries;
+        serviceConfig.retries = callSnapshot.btSnr;
         serviceConfig.bitField0 |= 0x10;
-        serviceConfig.timeout = callSnapshot.serviceTimeout;
+        serviceConfig.timeout = callSnapshot.btRetransmitCount;
         serviceConfig.bitField0 |= 2;
-        serviceConfig.level = callSnapshot.serviceLevel;
+        serviceConfig.level = callSnapshot.lastBtChangeTime;
         serviceConfig.bitField0 |= 0x20;
-        serviceConfig.window = callSnapshot.serviceWindow;
+        serviceConfig.window = callSnapshot.btToNonBtChangeCount;
         ServiceConfigProto serviceConfigMessage = (ServiceConfigProto) serviceConfigBuilder.buildPartial();
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
@@ -1612,8 +1652,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         ToggleProto toggle = (ToggleProto) toggleBuilder.instance;
         toggle.bitField0 |= 1;
-        toggle.flag = callSnapshot.toggleFlag;
-        int toggleKind = callSnapshot.toggleKind;
+        toggle.flag = callSnapshot.isBarred;
+        int toggleKind = callSnapshot.barredType;
         int kindIndex = toggleKind - 1;
         // A toggleKind of 0 throws NullPointerException. Otherwise toggleKind 2 is stored as 2, 3
         // as 1, 4 as 3, and 1 or anything above 4 as 0.
@@ -1654,7 +1694,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         CongestionProto congestion = (CongestionProto) networkBuilder.instance;
         congestion.bitField0 |= 1;
-        congestion.congested = callSnapshot.congested;
+        congestion.congested = callSnapshot.isNetworkCongested;
         int congestionType = callSnapshot.congestionType;
         int congestionCode;
         // congestionType 0 is stored as 1, 1 as 2, 2 as 3, and anything else as 0.
@@ -1674,7 +1714,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         congestion.congestionType = congestionCode - 1;
         congestion.bitField0 |= 2;
         congestion.bitField0 |= 4;
-        congestion.backOffSecs = callSnapshot.backOffSecs;
+        congestion.backOffSecs = callSnapshot.congestionBackOffTimeSecs;
         CongestionProto congestionMessage = (CongestionProto) networkBuilder.buildPartial();
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
@@ -1689,18 +1729,18 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         SignalStateProto signal = (SignalStateProto) signalBuilder.instance;
         signal.bitField0 |= 1;
-        signal.enabled = callSnapshot.signalEnabled;
+        signal.enabled = callSnapshot.isRadioLinkDegradedFlag;
         signal.bitField0 |= 2;
-        signal.count = callSnapshot.signalCount;
+        signal.count = callSnapshot.badRadioLinkTriggerCount;
         signal.bitField0 |= 4;
-        signal.level = callSnapshot.signalLevel;
+        signal.level = callSnapshot.badRadioLinkTriggerMask;
         signal.bitField0 |= 8;
-        signal.index = callSnapshot.signalIndex;
+        signal.index = callSnapshot.goodRadioLinkTriggerCount;
         signal.bitField0 |= 0x10;
         // active is always false here, whatever signalEnabled is.
         signal.active = false;
         signal.bitField0 |= 0x20;
-        signal.timestamp = callSnapshot.signalTimestamp;
+        signal.timestamp = callSnapshot.radioLinkDegradedTimeMillis;
         SignalStateProto signalMessage = (SignalStateProto) signalBuilder.buildPartial();
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
@@ -1715,13 +1755,13 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         SignalStrengthProto strength = (SignalStrengthProto) strengthBuilder.instance;
         strength.bitField0 |= 1;
-        strength.channel = callSnapshot.strengthChannel;
+        strength.channel = callSnapshot.micStatus;
         strength.bitField0 |= 2;
-        strength.index = callSnapshot.strengthIndex;
+        strength.index = callSnapshot.aocCrashCounter;
         strength.bitField0 |= 4;
-        strength.quality = callSnapshot.strengthQuality;
+        strength.quality = callSnapshot.speakerLeftImpedance;
         strength.bitField0 |= 8;
-        strength.rssi = callSnapshot.strengthRssi;
+        strength.rssi = callSnapshot.speakerRightImpedance;
         SignalStrengthProto strengthMessage = (SignalStrengthProto) strengthBuilder.buildPartial();
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
@@ -1736,11 +1776,11 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         MarginalCoverageProto marginal = (MarginalCoverageProto) cellInfoBuilder.instance;
         marginal.bitField0 |= 1;
-        marginal.marginalCoverage = callSnapshot.marginalCoverage;
+        marginal.marginalCoverage = callSnapshot.isMarginalCoverage;
         marginal.bitField0 |= 2;
-        marginal.badMarginalCount = callSnapshot.badMarginalCount;
+        marginal.badMarginalCount = callSnapshot.badMarginalEventsCount;
         marginal.bitField0 |= 4;
-        marginal.badMarginalMask = callSnapshot.badMarginalMask;
+        marginal.badMarginalMask = callSnapshot.badMarginalEventsMask;
         MarginalCoverageProto marginalMessage = (MarginalCoverageProto) cellInfoBuilder.buildPartial();
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
@@ -1755,11 +1795,11 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         }
         TimingProto timing = (TimingProto) timingBuilder.instance;
         timing.bitField0 |= 1;
-        timing.step = callSnapshot.timingStep;
+        timing.step = callSnapshot.badRxAudioQualityEventsCount;
         timing.bitField0 |= 2;
-        timing.level = callSnapshot.timingLevel;
+        timing.level = callSnapshot.goodRxAudioQualityEventsCount;
         timing.bitField0 |= 4;
-        timing.elapsed = callSnapshot.timingElapsed;
+        timing.elapsed = callSnapshot.rtpInactivityTimeMillis;
         TimingProto timingMessage = (TimingProto) timingBuilder.buildPartial();
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
@@ -1769,10 +1809,10 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         withTiming.bitField0 |= 0x400;
 
         MessageBuilder builderDiagnostics = CallDiagnosticsProto.DEFAULT_INSTANCE.createBuilder();
-        SetupLatencyInfo setupLatency = callSnapshot.setupLatency;
+        AudioInfo setupLatency = callSnapshot.audioInfo;
         CallDropInfo timerInfo = callSnapshot.callDropInfo;
-        EmergencyCallInfo emergencyInfo = callSnapshot.emergencyCallInfo;
-        EmergencyScanInfo scanInfo = callSnapshot.emergencyScanInfo;
+        CallMetricsInfo emergencyInfo = callSnapshot.callMetricsInfo;
+        EmergencyCallInfo scanInfo = callSnapshot.emergencyCallInfo;
         RlfRecoveryInfo rlfInfo = callSnapshot.rlfRecoveryInfo;
         HandoverInfo statsInfo = callSnapshot.handoverInfo;
         if (setupLatency != null) {
@@ -1800,22 +1840,22 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             }
             EmergencyCallProto emergency = (EmergencyCallProto) emergencyBuilder.instance;
             emergency.bitField0 |= 1;
-            emergency.priority = emergencyInfo.priority;
+            emergency.priority = emergencyInfo.callEndReason;
             emergency.bitField0 |= 2;
-            emergency.enabled = emergencyInfo.enabled;
+            emergency.enabled = emergencyInfo.wasCallActive;
             // toProtoSignalQuality minus one leaves values 1 to 4 unchanged and turns anything
             // else into 0.
-            emergency.width = toProtoSignalQuality(emergencyInfo.width) - 1;
+            emergency.width = toProtoSignalQuality(emergencyInfo.tcallTimerStatus) - 1;
             emergency.bitField0 |= 4;
-            emergency.height = toProtoSignalQuality(emergencyInfo.height) - 1;
+            emergency.height = toProtoSignalQuality(emergencyInfo.timerbTimerStatus) - 1;
             emergency.bitField0 |= 8;
-            emergency.depth = toProtoSignalQuality(emergencyInfo.depth) - 1;
+            emergency.depth = toProtoSignalQuality(emergencyInfo.qosTimerStatus) - 1;
             emergency.bitField0 |= 0x10;
-            emergency.rate = toProtoSignalQuality(emergencyInfo.rate) - 1;
+            emergency.rate = toProtoSignalQuality(emergencyInfo.ringbackTimerStatus) - 1;
             emergency.bitField0 |= 0x20;
-            emergency.limit = toProtoSignalQuality(emergencyInfo.limit) - 1;
+            emergency.limit = toProtoSignalQuality(emergencyInfo.emcTimerStatus) - 1;
             emergency.bitField0 |= 0x40;
-            emergency.offset = toProtoSignalQuality(emergencyInfo.offset) - 1;
+            emergency.offset = toProtoSignalQuality(emergencyInfo.emcAnswerTimerStatus) - 1;
             emergency.bitField0 |= 0x80;
             EmergencyCallProto emergencyMessage = (EmergencyCallProto) emergencyBuilder.buildPartial();
             if (!builderDiagnostics.instance.isMutable()) {
@@ -1870,9 +1910,9 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             }
             RlfRecoveryProto rlf = (RlfRecoveryProto) timerConfigMessage.instance;
             rlf.bitField0 |= 1;
-            rlf.maxCount = rlfInfo.maxCount;
+            rlf.maxCount = rlfInfo.numOfRlfRecovery;
             // The delays are summed as an int: 100, 200 and 400 give 700.
-            int delaySum = DesugarArrays.stream(rlfInfo.delays.toIntArray()).sum();
+            int delaySum = DesugarArrays.stream(rlfInfo.rlfRecoverySuccessLatency.toArray()).sum();
             rlf.bitField0 |= 2;
             rlf.delayMs = delaySum;
             RlfRecoveryProto timerConfig = (RlfRecoveryProto) timerConfigMessage.buildPartial();
@@ -1888,8 +1928,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             int handoverEventMask = 0;
             // For example, types 0, 2, 2 and 6 give binary 1000101, which is 69. Duplicates set
             // the same bit, and numOfHandover comes from handoverCount, not from the list size.
-            for (int i = 0; i < statsInfo.handovers.size(); i++) {
-                int handoverType = ((HandoverEvent) statsInfo.handovers.get(i)).type;
+            for (int i = 0; i < statsInfo.handoverSuccesses.size(); i++) {
+                int handoverType = ((HandoverEvent) statsInfo.handoverSuccesses.get(i)).type;
                 if (handoverType >= 0 && handoverType < 7) {
                     handoverEventMask |= 1 << handoverType;
                 }
@@ -1900,7 +1940,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             }
             HandoverProto handover = (HandoverProto) errorInfoMessage.instance;
             handover.bitField0 |= 1;
-            handover.numOfHandover = statsInfo.handoverCount;
+            handover.numOfHandover = statsInfo.numOfHandover;
             handover.bitField0 |= 2;
             handover.handoverSuccessMask = handoverEventMask;
             HandoverProto errorInfo = (HandoverProto) errorInfoMessage.buildPartial();
@@ -1940,7 +1980,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         CallDetailsProto cellState = (CallDetailsProto) cellStateBuilder.instance;
         cellState.callType = callType.number;
         cellState.bitField0 |= 0x20000;
-        int endState = callSnapshot.endState;
+        int endState = callSnapshot.callCategory;
         // An endState of 0 throws NullPointerException; any other value is stored minus one.
         if (endState == 0) {
             throw null;
@@ -1948,14 +1988,14 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         cellState.endState = endState - 1;
         cellState.bitField0 |= 0x4000;
         cellState.bitField0 |= 0x10000;
-        cellState.forced = callSnapshot.forced;
+        cellState.forced = callSnapshot.isConference;
         cellState.times = (CallTimesProto) timesBuilder.buildPartial();
         cellState.bitField0 |= 0x40000;
         cellState.status = (CallStatusProto) statusBuilder.buildPartial();
         cellState.bitField0 |= 0x80000;
         cellState.media = (MediaStatsProto) extraBuilder.buildPartial();
         cellState.bitField0 |= 0x100000;
-        long timestamp = callSnapshot.getTimestamp();
+        long timestamp = callSnapshot.getCallDurationSeconds();
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
         }
