@@ -30,6 +30,14 @@ public interface DataDownloadManager {
     /** Schedules the periodic tasks (charging, maintenance, cellular and Wi-Fi charging). */
     ListenableFuture schedulePeriodicBackgroundTasks();
 
+    /**
+     * Imports a group's inline files (the downloaded-elements listener's current-active groups).
+     * No implementation in the tree shows how: the default throws UnsupportedOperationException.
+     */
+    default ListenableFuture importFileGroup(ImportRequest request) {
+        throw new UnsupportedOperationException("DataDownloadManager.importFileGroup");
+    }
+
     /** The library's debug dump, its entries one to a line. */
     String getDebugInfo();
 }

@@ -131,12 +131,12 @@ public final class GroupImportCallable implements AsyncCallable {
                 Object key = this.key;
                 Object futureMap = this.holder;
                 try {
-                    Object observer = ((DownloadFutureMap) futureMap).observer;
-                    Object futures = ((DownloadFutureMap) futureMap).futures;
+                    Object observer = ((DownloadManager) futureMap).clock;
+                    Object futures = ((DownloadManager) futureMap).delegate;
                     // The observer sees the size as it will be after the put. If the key is
                     // already present, put replaces the old future and the map does not grow.
                     int newSize = ((Map) futures).size() + 1;
-                    ((FutureMapObserver) observer).onSizeChanged((String) key, newSize);
+                    ((FutureMapSource) observer).recordCount((String) key, newSize);
                     ((Map) futures).put(key, future);
                 } catch (Exception e) {
                     // An exception from the observer or the map becomes a failed future. If the
@@ -151,9 +151,9 @@ public final class GroupImportCallable implements AsyncCallable {
             while (true) {
                 Object entries = this.key;
                 Object listener = this.holder;
-                if (index >= ((RegularReadOnlyList) entries).size) {
+                if (index >= ((List) entries).size()) {
                     return FileGroupUtils.whenAllComplete(futures)
-                            .callAsync(new CollectResultsCallable(futures, 16), ((GroupContext) listener).executor);
+                            .callAsync(new AsyncTaskSwitch(futures, 16), ((GroupContext) listener).executor);
                 }
                 GroupInlineFileEntry entry = (GroupInlineFileEntry) ((List) entries).get(index);
                 DataFileGroup group = entry.group;
@@ -177,7 +177,7 @@ public final class GroupImportCallable implements AsyncCallable {
                     requestBuilder.setVariantId(group.variantId);
                     requestBuilder.inlineFileMap = inlineFiles;
                     requestBuilder.setLocales(GroupContext.copyLocales(group.locales));
-                    requestBuilder.setAccount((ConfigHolder) account);
+                    requestBuilder.setAccount((com.google.common.base.Optional) account);
                     // The custom property is sent only when bit 8 of bitField is set. A null field
                     // then falls back to the default instance.
                     if ((group.bitField & 8) != 0) {
@@ -190,7 +190,7 @@ public final class GroupImportCallable implements AsyncCallable {
                     GroupContext groupContext = (GroupContext) listener;
                     // Only ProcessingException is handled by ImportFailureFunction; other failures
                     // pass through unchanged.
-                    future = CommonUtils.catchingAsync(
+                    future = FutureCatchers.catchingAsync(
                             ((DataDownloadManager) groupContext.managerSupplier.getInstance()).importFileGroup(requestBuilder.build()),
                             ProcessingException.class, new ImportFailureFunction(group, 15), groupContext.executor);
                 }
