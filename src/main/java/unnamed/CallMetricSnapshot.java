@@ -5,6 +5,7 @@ public final class CallMetricSnapshot extends ProtoMessage implements ProtoMessa
     public static final CallMetricSnapshot DEFAULT_INSTANCE = new CallMetricSnapshot();
     public int bitField;
     public int slotIndex;
+    public CallEndStatus deviceStatus;
 
     static {
         registerDefaultInstance(CallMetricSnapshot.class, DEFAULT_INSTANCE);

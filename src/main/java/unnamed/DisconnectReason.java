@@ -11,8 +11,8 @@ public final class DisconnectReason {
     private final Optional disconnectCause;
     private final Optional preciseDisconnectCause;
     private final String extraMessage;
-    private final String disconnectCauseName;
-    private final String preciseDisconnectCauseName;
+    public final String disconnectCauseName;
+    public final String preciseDisconnectCauseName;
 
     public DisconnectReason(Optional disconnectCause, Optional preciseDisconnectCause, String extraMessage, String disconnectCauseName, String preciseDisconnectCauseName) {
         if (disconnectCause == null) {

@@ -113,4 +113,25 @@ public final class ProtoEnumUtils {
         }
         return digits.toString();
     }
+
+    /**
+     * The DisconnectCause name of a stored value (cause number + 2), from the name table
+     * DisconnectInfoBuilder.buildPreciseDisconnectDetails keeps; that table already drops the
+     * "DISCONNECT_CAUSE_" prefix, so a caller's own strip of it leaves the name unchanged.
+     */
+    public static String disconnectCauseName(int value) {
+        DisconnectInfoBuilder names = new DisconnectInfoBuilder(null, null, null);
+        names.setCauseCode(ProtoEnums.toNumber(value));
+        return names.buildPreciseDisconnectDetails().disconnectCauseName;
+    }
+
+    /**
+     * The precise-cause name of a stored value (code + 2) from the same DisconnectInfoBuilder
+     * tables: the precise-cause name without its prefix, else the fail-cause name.
+     */
+    public static String fallbackPreciseCauseName(int value) {
+        DisconnectInfoBuilder names = new DisconnectInfoBuilder(null, null, null);
+        names.setDetailCode(ProtoEnums.toNumber(value));
+        return names.buildPreciseDisconnectDetails().preciseDisconnectCauseName;
+    }
 }

@@ -99,20 +99,20 @@ public final class PerSimCallStatsTracker {
      * This turns one call snapshot into a summary text and a result type. The device status
      * supplies the reason code, extra code, label and call type. The call type selects either IMS
      * reason naming or disconnect and precise cause naming. The chosen name is then looked up in
-     * an allowlist from CallStatsConfig.INSTANCE, which decides the result type.
+     * an allowlist from CallIssueConfigHolder.INSTANCE, which decides the result type.
      */
     public final CallEndResultInfo summarizeCall(CallMetricSnapshot snapshot) {
         // Every read of snapshot.deviceStatus falls back to DEFAULT_INSTANCE. A snapshot without
         // device status is therefore summarized from the default instance instead of failing on a
         // null field access.
-        DeviceStatus deviceStatus = snapshot.deviceStatus;
+        CallEndStatus deviceStatus = snapshot.deviceStatus;
         if (deviceStatus == null) {
-            deviceStatus = DeviceStatus.DEFAULT_INSTANCE;
+            deviceStatus = CallEndStatus.DEFAULT_INSTANCE;
         }
         int reasonCode = deviceStatus.reasonCode;
-        DeviceStatus deviceStatus2 = snapshot.deviceStatus;
+        CallEndStatus deviceStatus2 = snapshot.deviceStatus;
         if (deviceStatus2 == null) {
-            deviceStatus2 = DeviceStatus.DEFAULT_INSTANCE;
+            deviceStatus2 = CallEndStatus.DEFAULT_INSTANCE;
         }
         int extraCode = deviceStatus2.extraCode;
         String message = deviceStatus2.label;
@@ -125,9 +125,9 @@ public final class PerSimCallStatsTracker {
                 message = message.substring(0, ampersandIndex).trim();
             }
         }
-        DeviceStatus deviceStatus3 = snapshot.deviceStatus;
+        CallEndStatus deviceStatus3 = snapshot.deviceStatus;
         if (deviceStatus3 == null) {
-            deviceStatus3 = DeviceStatus.DEFAULT_INSTANCE;
+            deviceStatus3 = CallEndStatus.DEFAULT_INSTANCE;
         }
         // Only a converted value of 2 takes the second branch, which names the disconnect and
         // precise causes. Every other value, including 0, takes the IMS reason path.
@@ -702,8 +702,8 @@ public final class PerSimCallStatsTracker {
             // The summary text is built the same way whether or not the call goes on to match the
             // allowlist.
             summary = description.toString();
-            CallStatsConfig config = CallStatsConfig.INSTANCE;
-            List allowlist = config.getValues().imsReasonAllowlist().items;
+            CallIssueConfigHolder config = CallIssueConfigHolder.INSTANCE;
+            List allowlist = config.getValues().getPrimaryValue().values;
             String disconnectReason = description.disconnectCauseName;
             String disconnectReasonDetails = description.preciseDisconnectCauseName;
             String extraMessage = description.extraMessage;
@@ -712,7 +712,7 @@ public final class PerSimCallStatsTracker {
             // count as matched. For a cause listed in imsReasonsWithExtras, the key is
             // joinMessages of the cause name, the precise text and the extra message. For every
             // other cause the key is the bare cause name, so the extras never affect those.
-            matched = allowlist.contains(config.getValues().imsReasonsWithExtras().items.contains(disconnectReason)
+            matched = allowlist.contains(config.getValues().getSecondaryValue().values.contains(disconnectReason)
                     ? DisconnectDescription.joinMessages(disconnectReason, disconnectReasonDetails, extraMessage)
                     : disconnectReason);
         } else {
@@ -1066,7 +1066,7 @@ public final class PerSimCallStatsTracker {
             // The excluded values checked below are short names, so this test depends on the
             // prefix having been stripped at the end of the precise-cause lookup. Against the full
             // "PRECISE_DISCONNECT_CAUSE_NORMAL", none of them would ever be equal.
-            List allowlist = CallStatsConfig.INSTANCE.getValues().preciseCauseAllowlist().items;
+            List allowlist = CallIssueConfigHolder.INSTANCE.getValues().getTertiaryValue().values;
             String disconnectReason = reason.disconnectCauseName;
             String preciseReason = reason.preciseDisconnectCauseName;
             // Use the disconnect cause when the precise cause carries no useful information.
@@ -1081,9 +1081,9 @@ public final class PerSimCallStatsTracker {
         if (!matched) {
             // This falls back to the same default as the earlier reads, so a missing device status
             // is read as the default instance's flagged value.
-            DeviceStatus deviceStatus4 = snapshot.deviceStatus;
+            CallEndStatus deviceStatus4 = snapshot.deviceStatus;
             if (deviceStatus4 == null) {
-                deviceStatus4 = DeviceStatus.DEFAULT_INSTANCE;
+                deviceStatus4 = CallEndStatus.DEFAULT_INSTANCE;
             }
             if (true == deviceStatus4.flagged) {
                 resultType = 4;
@@ -1097,7 +1097,7 @@ public final class PerSimCallStatsTracker {
     @Override
     public final String toString() {
         // A carrier id missing from CarrierNames.NAMES is shown as "Unknown".
-        LookupMap carrierNames = CarrierNames.NAMES;
+        androidx.collection.ArrayMap carrierNames = CarrierNames.NAMES;
         Integer carrierId = Integer.valueOf(this.carrierId);
         String str = carrierNames.containsKey(carrierId) ? (String) carrierNames.get(carrierId) : "Unknown";
         // Emergency stats come before normal stats. With both maps empty and subscription 3, the
