@@ -30,7 +30,7 @@ public final class RecommendationLimitState extends ProtoMessage implements lpm 
             case 3:
                 return new RecommendationLimitState();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
