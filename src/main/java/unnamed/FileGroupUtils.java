@@ -58,6 +58,15 @@ public final class FileGroupUtils extends FutureUtils2 {
         return Futures.whenAllComplete((List) futures);
     }
 
+    /**
+     * The shared blob storage URI of a blob key (GroupSyncCallable's existence check). How the
+     * download library lays out that URI is not shown: throws UnsupportedOperationException.
+     */
+    public static android.net.Uri getBlobUri(android.content.Context context, String blobKey)
+            throws java.io.IOException {
+        throw new UnsupportedOperationException("FileGroupUtils.getBlobUri");
+    }
+
     public static Futures.FutureCombiner whenComplete(ListenableFuture future) {
         return Futures.whenAllComplete(future);
     }

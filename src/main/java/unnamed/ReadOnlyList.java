@@ -24,6 +24,12 @@ public final class ReadOnlyList implements List, kotlin.jvm.internal.markers.KMa
 {
     private final List delegate;
 
+    /** A read-only list of the given items, in order. */
+    public static ReadOnlyList of(Object... items)
+    {
+        return new ReadOnlyList(java.util.Arrays.asList(items));
+    }
+
     public ReadOnlyList(List delegate)
     {
         this.delegate = delegate;

@@ -33,8 +33,8 @@ public final class GroupSyncCallable implements AsyncCallable {
     /**
      * Constructor for mode 1, the blob existence check.
      */
-    public GroupSyncCallable(Context context, String blobKey, ConfigStore2 storage, DataFile dataFile,
-            FileGroupRecord fileGroup, int mode) {
+    public GroupSyncCallable(Context context, String blobKey, ConfigStore2 storage, FileInfo dataFile,
+            DataFileGroup fileGroup, int mode) {
         this.mode = mode;
         this.context = context;
         this.groupKey = blobKey;
@@ -54,7 +54,7 @@ public final class GroupSyncCallable implements AsyncCallable {
             if (mode != 1) {
                 // Private sync, chained once per account.
                 List accounts = (List) FutureUtils2.getDone((Future) this.firstFuture);
-                ConfigHolder options = (ConfigHolder) FutureUtils2.getDone((Future) this.secondFuture);
+                com.google.common.base.Optional options = (com.google.common.base.Optional) FutureUtils2.getDone((Future) this.secondFuture);
                 boolean empty = accounts.isEmpty();
                 Object configuration = this.groupKey;
                 Object corpus = this.corpus;
@@ -62,7 +62,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                 if (empty) {
                     Object[] args = {"GddFileGroupPopulator", ((FeatureName) corpus).name(), configuration};
                     int logLevel = LogUtil.logLevel;
-                    FormatLogger logger = LoggerHolder.logger;
+                    Logger6 logger = MddLogTags.logger;
                     ((LogApi) ((LogApi) logger.atWarning())
                             .withSourceLocation("com/google/android/libraries/mdi/download/internal/logging/LogUtil", "i", 110,
                             "LogUtil.java"))
@@ -78,15 +78,15 @@ public final class GroupSyncCallable implements AsyncCallable {
                     Object populator = this.context;
                     if (!iterator.hasNext()) {
                         return FileGroupUtils.whenAllComplete(futures)
-                                .callAsync(new CollectResultsCallable(futures, 19), ((FileGroupPopulator) populator).executor);
+                                .callAsync(new AsyncTaskSwitch(futures, 19), ((ExecutorHolder3) populator).executor);
                     }
                     Account account = (Account) iterator.next();
                     // Each account's sync starts from the previous account's future, so accounts
                     // run one after another in list order. The first one starts from an already
                     // finished null future.
-                    ChainableFuture chain = FileGroupUtils.fromFuture(previous);
+                    com.google.common.util.concurrent.FluentFuture chain = FileGroupUtils.chain(previous);
                     SyncFunction syncFunction = new SyncFunction(populator, corpus, configuration, 18, (short[]) null);
-                    FileGroupPopulator fileGroupPopulator = (FileGroupPopulator) populator;
+                    ExecutorHolder3 fileGroupPopulator = (ExecutorHolder3) populator;
                     Executor executor = fileGroupPopulator.executor;
                     previous = chain.transformAsync(syncFunction, executor).transformAsync(
                             new AccountSyncFunction(fileGroupPopulator, account, options, (FeatureName) corpus,
@@ -117,7 +117,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                     message = e.getMessage();
                 }
                 LogUtil.errorWithMessage("%s: Failed to share for file %s, file group %s. UnsupportedFileStorageOperation was thrown with message \"%s\"",
-                        "AndroidSharingUtil", ((DataFile) dataFile).fileId, ((FileGroupRecord) fileGroup).groupName, message);
+                        "AndroidSharingUtil", ((FileInfo) dataFile).fileId, ((DataFileGroup) fileGroup).groupName, message);
                 // message defaults to "", so an exception without a message still produces this
                 // prefix on its own.
                 message = "UnsupportedFileStorageOperation was thrown: ".concat(String.valueOf(message));
@@ -127,9 +127,9 @@ public final class GroupSyncCallable implements AsyncCallable {
                 Object[] formatArgs = new Object[2];
                 Object[] logArgs = new Object[3];
                 logArgs[0] = "AndroidSharingUtil";
-                DataFile file = (DataFile) dataFile;
+                FileInfo file = (FileInfo) dataFile;
                 logArgs[1] = file.fileId;
-                FileGroupRecord group = (FileGroupRecord) fileGroup;
+                DataFileGroup group = (DataFileGroup) fileGroup;
                 logArgs[2] = group.groupName;
                 LogUtil.error("%s: Malformed lease uri file %s, file group %s", logArgs);
                 formatArgs[0] = file.fileId;
@@ -140,9 +140,9 @@ public final class GroupSyncCallable implements AsyncCallable {
                 Object[] formatArgs = new Object[2];
                 Object[] logArgs = new Object[3];
                 logArgs[0] = "AndroidSharingUtil";
-                DataFile file = (DataFile) dataFile;
+                FileInfo file = (FileInfo) dataFile;
                 logArgs[1] = file.fileId;
-                FileGroupRecord group = (FileGroupRecord) fileGroup;
+                DataFileGroup group = (DataFileGroup) fileGroup;
                 logArgs[2] = group.groupName;
                 LogUtil.error("%s: Failed to check existence in the shared storage for file %s, file group %s", logArgs);
                 formatArgs[0] = file.fileId;
@@ -159,7 +159,7 @@ public final class GroupSyncCallable implements AsyncCallable {
             return FutureUtils2.immediateFuture(exists);
         }
         // Imports the next-pending groups first, then the currently active ones.
-        ConfigHolder account = (ConfigHolder) FutureUtils2.getDone((Future) this.firstFuture);
+        com.google.common.base.Optional account = (com.google.common.base.Optional) FutureUtils2.getDone((Future) this.firstFuture);
         ImmutableMap inlineFiles = (ImmutableMap) FutureUtils2.getDone((Future) this.secondFuture);
         List activeGroups = (List) FutureUtils2.getDone((Future) this.corpus);
         List pendingGroups = (List) FutureUtils2.getDone((Future) this.groupKey);
@@ -182,34 +182,34 @@ public final class GroupSyncCallable implements AsyncCallable {
         // null future.
         if (!pendingEntries.isEmpty()) {
             List futures = new ArrayList<>();
-            int size = ((RegularReadOnlyList) pendingEntries).size;
+            int size = pendingEntries.size();
             for (int index = 0; index < size; index++) {
                 GroupInlineFileEntry entry = (GroupInlineFileEntry) pendingEntries.get(index);
                 DataFileGroup group = entry.group;
                 ImmutableMap groupInlineFiles = entry.inlineFiles;
                 LogUtil.debug("%s: Adding next-pending instance of group: %s", "GddDownloadedElementsListener", group.groupName);
-                GroupRequestBuilder requestBuilder = new GroupRequestBuilder((char[]) null);
-                requestBuilder.setGroup(group);
+                DisconnectInfoBuilder requestBuilder = new DisconnectInfoBuilder((char[]) null);
+                requestBuilder.setDataFileGroup(group);
                 // A null account throws at once, but this is only checked when there are pending
                 // groups to add.
                 if (account == null) {
                     throw new NullPointerException("Null accountOptional");
                 }
-                requestBuilder.account = account;
+                requestBuilder.causeCode = account;
                 GroupContext groupContext = (GroupContext) listener;
                 // Only in multi-variant mode does the request carry the group's variant id.
                 if (groupContext.variantMode.equals(VariantMode.MULTI_VARIANT_USING_GROUP_KEY)) {
-                    requestBuilder.variantId = ConfigHolder.of(group.variantId);
+                    requestBuilder.message = ConfigHolder.of(group.variantId);
                 }
                 // Each pending group is first added for download, then imported by
                 // GroupImportFunction once the add completes.
-                futures.add(CommonUtils.transformAsync(
-                        ((DataDownloadManager) groupContext.managerSupplier.getInstance()).addGroupForDownload(requestBuilder.build()),
+                futures.add(FutureHelpers.transformAsync(
+                        ((DataDownloadManager) groupContext.managerSupplier.getInstance()).addFileGroup(requestBuilder.buildDataFileGroupRecord()),
                         new GroupImportFunction(listener, (Object) group, (Object) groupInlineFiles, (Object) account, 17, (char[]) null),
                         groupContext.executor));
             }
             result = FileGroupUtils.whenAllComplete(futures)
-                    .callAsync(new CollectResultsCallable(futures, 17), ((GroupContext) listener).executor);
+                    .callAsync(new AsyncTaskSwitch(futures, 17), ((GroupContext) listener).executor);
         }
         if (!activeEntries.isEmpty()) {
             // Active imports are chained onto the pending result, so they start only after it
@@ -219,7 +219,7 @@ public final class GroupSyncCallable implements AsyncCallable {
             Executor executor = ((GroupContext) listener).executor;
             // The final result covers both the pending batch and the active imports.
             ReadOnlyList allFutures = ReadOnlyList.of(result, combiner.callAsync(importCallable, executor));
-            result = FileGroupUtils.whenAllComplete(allFutures).callAsync(new CollectResultsCallable(allFutures, 18), executor);
+            result = FileGroupUtils.whenAllComplete(allFutures).callAsync(new AsyncTaskSwitch(allFutures, 18), executor);
         }
         return result;
     }
