@@ -691,8 +691,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 logSinkProvider;
     /**
      * Runs the app's startup listeners when the application starts, over their set: the INS start
-     * (InsStartupListener, on the background executor as the older graph's kind 5) and the AUP
-     * start (on the background scope).
+     * (InsStartupListener, on the background executor as the older graph's kind 5), the AUP
+     * start (on the background scope) and the private network manager's start (ManagerLauncher,
+     * SwitchingProvider 17).
      */
     public StartupTaskRunner startupTaskRunner;
     /**
@@ -700,6 +701,13 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * brings must reach the notifier a manager waits on.
      */
     public jni privateNetworkNotifierProvider;
+    /**
+     * The private network manager (PrivateNetworkManagerFactory2, one for the app), over the
+     * factories its inputs name: the state DataStore is SwitchingProvider 18
+     * (private_network_states.pb), the opportunistic one 14; the stats reporter is one
+     * ThermalStatsReporter over the log sink, given to the graph as an instance (mch).
+     */
+    public Provider3 privateNetworkManagerProvider;
     /**
      * The Xfinity manage-service job's manager factory (ComponentFactory5) over the bindings its
      * manager reads lazily (XfinityDependencyProvider 0 to 3 and the request logger).
@@ -2538,9 +2546,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         dataStoreProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 15));
         privateNetworkSettingsProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 16));
         logSinkProvider = (Provider3) jnc.c(new ClearcutLoggerProvider((Provider3) j44, coroutineScopeProvider));
-        List startupListeners = jzo.L(2);
+        List startupListeners = jzo.L(3);
         jzo.H(() -> new ExecutorStartupListener((com.google.common.util.concurrent.ListeningScheduledExecutorService) dD.b()), startupListeners);
         jzo.H(() -> new AupStartupListener((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()), startupListeners);
+        privateNetworkManagerProvider = (Provider3) jnc.c(() -> buildPrivateNetworkManager(j44, dD3).get());
+        jzo.H(() -> new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) privateNetworkManagerProvider, 17).get(), startupListeners);
         startupTaskRunner = new StartupTaskRunner(new jnk(startupListeners, jzo.L(0)));
         privateNetworkNotifierProvider = jnc.c(() -> new PrivateNetworkNotifier((Context) contextHolder.a, settingsRepository()));
         Provider3 xfinityRequestLogger = (Provider3) jnc.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
@@ -2608,6 +2618,36 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         Context context = (Context) contextHolder.a;
         return new ConnectivityHealthAuthorizer(context, new SignatureChecker(context),
                 (com.google.common.collect.ImmutableMap) new ServiceFactory(16).a());
+    }
+
+    /** The private network manager's factory over its nineteen inputs (see privateNetworkManagerProvider). */
+    private PrivateNetworkManagerFactory2 buildPrivateNetworkManager(jni contextBinding, jni executorBinding) {
+        Provider3 context = (Provider3) contextBinding;
+        Provider3 executor = (Provider3) executorBinding;
+        Context app = (Context) contextHolder.a;
+        Provider3 stateStore = new ThermalStatsReporterFactory((Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 18)));
+        mch statsReporter = mch.b(new ThermalStatsReporter((LogSink) logSinkProvider.get()));
+        PrivateNetworkControllerFactory opportunistic = new PrivateNetworkControllerFactory(context, coroutineContextProvider,
+                (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 14)),
+                subscriptionManagerProvider, (Provider3) jnc.c(() -> app.getSystemService(android.os.UserManager.class)), statsReporter);
+        return new PrivateNetworkManagerFactory2(context, coroutineScopeProvider, executor, coroutineContextProvider, coroutineContextProvider,
+                new GeofenceMonitorFactory(context, stateStore, (Provider3) jnc.c(() -> new LocationProviderWrapper2(app))),
+                new DefaultPrivateNetworkProfileRepositoryFactory(dataStoreProvider,
+                        new McmPrivateNetworkProfileRepositoryFactory(context, coroutineContextProvider,
+                                new ManagedConfigurationHelperFactory(context, executor, coroutineContextProvider)),
+                        coroutineScopeProvider),
+                new PrivateNetworkSubscriptionMonitorFactory(context, executor, coroutineContextProvider, subscriptionManagerProvider,
+                        (Provider3) jnc.c(() -> app.getSystemService(android.telephony.CarrierConfigManager.class)), opportunistic),
+                statsReporter,
+                (Provider3) jnc.c(() -> new LocationServiceMonitor(app, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), settingsRepository())),
+                new AirplaneModeTrackerFactory(context, coroutineContextProvider),
+                (Provider3) jnc.c(() -> new DefaultDataSwitchNotifier(app, (kotlinx.coroutines.CoroutineScope) eB.b(),
+                        (CoroutineContext) coroutineContextProvider.get(), settingsRepository(), new SubscriptionHelper(app))),
+                (Provider3) privateNetworkNotifierProvider,
+                new PrivateNetworkManagerFactory(logSinkProvider), opportunistic,
+                new ConnectionControllerFactory(privateNetworkSettingsProvider), stateStore,
+                new MobileDataTrackerFactory(context, executor, coroutineContextProvider),
+                new EmergencyCallbackModeTrackerFactory(context, coroutineContextProvider));
     }
 
     /** The private network settings (ConnectionController) over the settings DataStore. */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,5 +52,21 @@ public class SconeApplicationTest {
         }
         assertNotNull(started);
         assertEquals(AupService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void startWithThePrivateNetworkOffDisablesItsSettingsScreen() throws Exception {
+        SconeApplication app = (SconeApplication) RuntimeEnvironment.getApplication();
+        ComponentName settings = new ComponentName(app,
+                "com.google.android.apps.scone.privatenetwork.settings.PrivateNetworkSettingsActivity");
+        PackageManager packageManager = app.getPackageManager();
+        app.onCreate();
+        // The manager starts on the background scope; with the feature off it disables the screen.
+        for (long deadline = System.currentTimeMillis() + 10000;
+                packageManager.getComponentEnabledSetting(settings) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+                        && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(10);
+        }
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packageManager.getComponentEnabledSetting(settings));
     }
 }
