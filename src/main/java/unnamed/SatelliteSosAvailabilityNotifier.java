@@ -17,14 +17,14 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
   public static final Logger6 LOGGER = Logger6.forName("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl");
   public static final Logger6 logger = LOGGER;
   public boolean enabled = false;
-  private final ModemStateListenerEntry unprovisionedScheduler;
+  final ModemStateListenerEntry unprovisionedScheduler;
 
   public final Executor executor;
   public final ScheduledExecutorService scheduledExecutor;
-  private final SharedPreferences preferences;
+  final SharedPreferences preferences;
   public final EnablementStateSource enablementProvider;
   public final SatelliteSosNotificationManager notificationManager;
-  private final SatelliteSosAvailabilityReminderManager reminderManager;
+  final SatelliteSosAvailabilityReminderManager reminderManager;
   public final PostSuwNotificationPolicy satelliteMonitor;
   public final Context context;
   public final ComponentName settingsComponent;
@@ -167,7 +167,7 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
     ((LogRecord) ((LogRecord) this.LOGGER.atInfo().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).at("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "sendAvailabilityNotificationIfNeeded", 214, "SatelliteSosAvailabilityNotifierImpl.java")).log("Skipping notification as availability has not changed from: %b", currentAvailability);
   }
 
-  private void postNotification(
+  void postNotification(
       NotificationReason reason, SatelliteSubscription subscription, boolean newAvailability) {
     this.unprovisionedScheduler.cancelNotification();
     this.notificationManager.showNotification(reason, subscription);

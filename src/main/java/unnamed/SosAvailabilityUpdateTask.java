@@ -26,18 +26,18 @@ public final class SosAvailabilityUpdateTask implements Runnable {
         SatelliteEnablementState satelliteEnablementState = this.state;
         boolean lastSatelliteAvailabilityForNotifications = preferences.getBoolean("last_notified_satellite_availability_key", false);
         SatelliteEnablementOutputs outputs = satelliteEnablementState.outputs;
-        boolean canEnableSatellite = outputs.canEnableSatellite();
+        boolean canEnableSatellite = outputs.isAllowed();
         boolean enableDelaySosUnprovisionedAvailabilityNotification = new SatelliteFlags().getEnableDelaySosUnprovisionedAvailabilityNotification();
         ((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atDebug().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "sendAvailabilityNotificationIfNeeded", 120, "SatelliteSosAvailabilityNotifierImpl.java")).log("sendAvailabilityNotificationIfNeeded called [enablementState=%s, lastAvailability=%b, currentAvailability=%b, enableDelaySosUnprovisionedAvailabilityNotification=%b] ", satelliteEnablementState, lastSatelliteAvailabilityForNotifications, canEnableSatellite, enableDelaySosUnprovisionedAvailabilityNotification);
         if (!canEnableSatellite || !outputs.locationServicesEnabled) {
-            SosReminderManager sosReminderManager = notifier.reminderManager;
+            SatelliteSosAvailabilityReminderManager sosReminderManager = notifier.reminderManager;
             LogBuilder logBuilder = (LogBuilder) ((LogBuilder) SosReminderManager.logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityReminderManagerImpl", "cancelReminders", 59, "SatelliteSosAvailabilityReminderManagerImpl.java");
             logBuilder.log("Cancelling reminder notification.");
             JobScheduler jobScheduler = (JobScheduler) sosReminderManager.context.getSystemService("jobscheduler");
             jobScheduler.cancel(547311173);
         }
         if (lastSatelliteAvailabilityForNotifications == canEnableSatellite) {
-            notifier.scheduler.cancelScheduled();
+            notifier.unprovisionedScheduler.cancelNotification();
             ((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl", "sendAvailabilityNotificationIfNeeded", 134, "SatelliteSosAvailabilityNotifierImpl.java")).log("Skipping notification as availability has not changed from: %b", canEnableSatellite);
             return;
         }
@@ -47,34 +47,34 @@ public final class SosAvailabilityUpdateTask implements Runnable {
         }
         SatelliteSubscription subData = outputs.currentSubscription;
         if (canEnableSatellite) {
-            notifier.notifyReason(NotificationReason.AVAILABLE, subData, true);
-            SosReminderManager sosReminderManager2 = notifier.reminderManager;
-            sosReminderManager2.executor.execute(new SatelliteTask(sosReminderManager2, 14));
+            notifier.postNotification(NotificationReason.AVAILABLE, subData, true);
+            SatelliteSosAvailabilityReminderManager sosReminderManager2 = notifier.reminderManager;
+            sosReminderManager2.executor.execute(new SatelliteTaskRunnable(sosReminderManager2, 7));
             return;
         }
         if (!satelliteEnablementState.inputs.apkVersionsSupported) {
-            notifier.notifyReason(NotificationReason.UNSUPPORTED_OTHER, subData, false);
-        }  else if (outputs.provisioned()) {
-            notifier.notifyReason(NotificationReason.UNSUPPORTED_LOCATION, subData, false);
+            notifier.postNotification(NotificationReason.UNSUPPORTED_OTHER, subData, false);
+        }  else if (outputs.isLocationBlocked()) {
+            notifier.postNotification(NotificationReason.UNSUPPORTED_LOCATION, subData, false);
         } else {
             if (!satelliteEnablementState.inputs.googleMessagesDefaultSmsApp) {
-                notifier.notifyReason(NotificationReason.UNSUPPORTED_DEFAULT_SMS, subData, false);
+                notifier.postNotification(NotificationReason.UNSUPPORTED_DEFAULT_SMS, subData, false);
                 return;
             }
-            if (enableDelaySosUnprovisionedAvailabilityNotification && !outputs.wasProvisioned) {
+            if (enableDelaySosUnprovisionedAvailabilityNotification && !outputs.provisioned) {
                 // Delay the unprovisioned notification; an already pending task is left in place.
-                UnprovisionedNotificationScheduler scheduler = notifier.scheduler;
-                scheduler.action = new SubscriptionTask(subData, 1);
-                if ((Boolean) scheduler.scheduledTask.map(task -> !((java.util.concurrent.Future) task).isDone()).orElse(false)) {
+                ModemStateListenerEntry scheduler = notifier.unprovisionedScheduler;
+                scheduler.listener = new SubscriptionTask(subData, 1);
+                if ((Boolean) ((Optional) scheduler.scheduled).map(task -> !((java.util.concurrent.Future) task).isDone()).orElse(false)) {
                     return;
                 }
                 long delaySeconds = new SatelliteFlags().getSosUnprovisionedAvailabilityNotificationDelaySeconds();
-                scheduler.scheduledTask = Optional.of(scheduler.notifier.scheduledExecutor.schedule(new SatelliteTask(scheduler, 12), delaySeconds, TimeUnit.SECONDS));
+                scheduler.scheduled = Optional.of(((SatelliteSosAvailabilityNotifier) scheduler.owner).scheduledExecutor.schedule(new SatelliteTaskRunnable(scheduler, 5), delaySeconds, TimeUnit.SECONDS));
                 ((LogBuilder) ((LogBuilder) SatelliteSosAvailabilityNotifier.logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl$UnprovisionedNotificationScheduler", "scheduleUnprovisionedNotification", 235, "SatelliteSosAvailabilityNotifierImpl.java")).log("Scheduled unavailable notification caused by unprovisioned to be sent in %d seconds.", delaySeconds);
                 return;
             }
 
-            notifier.notifyReason(NotificationReason.UNSUPPORTED_OTHER, subData, false);
+            notifier.postNotification(NotificationReason.UNSUPPORTED_OTHER, subData, false);
         }
     }
 
