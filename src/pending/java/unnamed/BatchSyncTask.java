@@ -15,6 +15,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.ClosingFuture;
 
 /**
  * Starts a batch sync for the corpora named in the request and records the resulting future under
@@ -187,27 +188,15 @@ public final class BatchSyncTask implements kuj {
                 // SyncCallable is submitted to syncExecutor right away, so it runs alongside the
                 // context chain instead of after it; FinishSyncStep is chained on its future and
                 // also receives syncFuture.
-                SyncCallable syncCallable = new SyncCallable(sharedPreferences);
-                jxi trace = jwu.c();
-                jxm tracedCallable = new jxm(trace, syncCallable);
-                kwd initialState = kuv.a;
-                kup closer = new kup();
-                kul closingCallable = new kul(tracedCallable, closer);
-                kwz futureTask = new kwz(closingCallable);
-                syncExecutor.execute(futureTask);
-                kuv closingFuture = new kuv(futureTask, closer);
+                SyncPreparation syncCallable = new SyncPreparation(sharedPreferences);
+                ClosingFuture closingFuture = ClosingFuture.submit(syncCallable, syncExecutor);
                 // Any Exception from the finishing step is passed to SyncFailureHandler on the
                 // same executor.
-                kuv finishingFuture = new jxw(closingFuture)
-                        .c(new FinishSyncStep(sharedPreferences, syncFuture, subscriber, uploadPolicyVal, forced, corpora), syncExecutor)
-                        .a(Exception.class, new SyncFailureHandler(sharedPreferences, corpora, 0), syncExecutor).a;
-                FluentFuture finished;
-                try {
-                    finished = finishingFuture.c.e();
-                } finally {
-                    kuv.b(finishingFuture);
-                }
-                FluentFuture tracedResult = FluentFuture.from(jxx.b(finished));
+                ClosingFuture finishingFuture = closingFuture
+                        .transformAsync(new BatchSyncContinuation(sharedPreferences, syncFuture, subscriber, uploadPolicyVal, forced, corpora), syncExecutor)
+                        .catching(Exception.class, new BatchSyncFailureHandler(sharedPreferences, corpora, 0), syncExecutor);
+                FluentFuture finished = finishingFuture.finishToFuture();
+                FluentFuture tracedResult = FluentFuture.from(finished);
                 jzw onSynced = CallbackWrapper.wrap(new CorpusFilter(sharedPreferences, 2));
                 ExecutorService callbackExecutor = sharedPreferences.executor;
                 // onSynced handles success, an Exception from it or from earlier goes to

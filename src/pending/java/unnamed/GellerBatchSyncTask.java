@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.collect.ImmutableSet;
@@ -197,16 +198,9 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 Executor sequentialExecutor = syncManager.sequentialExecutor;
                 ListenableFuture syncFuture = kub.g(requestFuture, startSync, sequentialExecutor);
                 SyncPreparation preparation = new SyncPreparation(syncManager);
-                TraceSpan currentTrace = Tracer.currentTrace();
-                TracedCallable tracedPreparation = new TracedCallable(currentTrace, preparation);
-                TaskMarker marker = ListenableTaskFuture.MARKER;
-                ResultFuture preparationResult = new ResultFuture();
-                CallableRunner runner = new CallableRunner(tracedPreparation, preparationResult);
-                FutureTaskRunnable task = new FutureTaskRunnable(runner);
                 // The preparation is queued on the sequential executor right away. The sync step
                 // behind syncFuture is only queued once requestFuture completes.
-                sequentialExecutor.execute(task);
-                ListenableTaskFuture preparationFuture = new ListenableTaskFuture(task, preparationResult);
+                ClosingFuture preparationFuture = ClosingFuture.submit(preparation, sequentialExecutor);
                 // Chain order: the preparation runs first, then BatchSyncContinuation waits on
                 // syncFuture, and failures of that part go to BatchSyncFailureHandler on the
                 // sequential executor. SyncClientCallbacks(15) gets the value of that part.
@@ -214,10 +208,10 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 // callbacks, into a value. SyncClientCallbacks(16) runs after either outcome
                 // unless the error handler itself throws.
                 result = kub.f(kth.catching(kub.f(
-                        FluentListenableFuture.from(FutureUnwrapper.unwrap(new PropagatedFluentFuture(preparationFuture)
+                        preparationFuture
                                 .transformAsync(new BatchSyncContinuation(syncManager, syncFuture, gellerConfig, triggerType, forceSync, corpora), sequentialExecutor)
                                 .catching(Exception.class, new BatchSyncFailureHandler(syncManager, corpora, 0), sequentialExecutor)
-                                .delegate.toFuture())),
+                                .finishToFuture(),
                         CallbackWrapper.wrap(new SyncClientCallbacks(syncManager, 15)), backgroundExecutor),
                         Exception.class, CallbackWrapper.wrap(new SyncErrorHandler(syncManager, corpora, 10)), backgroundExecutor),
                         CallbackWrapper.wrap(new SyncClientCallbacks(syncManager, 16)), backgroundExecutor);
