@@ -3,6 +3,10 @@ package unnamed;
 public final class CallFailureThresholds extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallFailureThresholds DEFAULT_INSTANCE = new CallFailureThresholds();
+    // Read by VoiceCallFailureInsightTask: the failure count that triggers an insight and the
+    // window the insight reports. The message info is hidden, so their wire numbers are a guess.
+    public int minTriggerCount;
+    public int windowSeconds;
 
 
     static {

@@ -9,6 +9,9 @@ public final class SignalSample extends ProtoMessage implements lpm {
     public int rsrq;
     public float level;
     public low extras = lpu.a;
+    // Read by VoiceCallFailureInsightTask as the call failure count; its wire number (after
+    // extras) is a guess: the message info is hidden.
+    public int failureCount;
 
     static {
         lol.D(SignalSample.class, DEFAULT_INSTANCE);

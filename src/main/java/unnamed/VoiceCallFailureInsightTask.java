@@ -66,9 +66,9 @@ public final class VoiceCallFailureInsightTask implements Callable {
          InsightCategory category = InsightCategory.INSIGHT_CATEGORY_CALL;
          Stream stream = Collection$_EL.stream(generator.getSupportedInsightTypes());
          InsightConfigLoaderImpl insightConfigs = generator.insightConfigs;
-         Stream configIds = stream.map(new InsightMapper(insightConfigs, 16)).flatMap(new DispatchFunction2(9)).map(new DispatchFunction2(10));
+         Stream configIds = stream.map(new TaggedFunction(insightConfigs, 7)).flatMap(new DispatchFunction2(9)).map(new DispatchFunction2(10));
          metricsLogger.reportFailures(triggerOrDefault, supportedTypes, category, (ImmutableList)configIds.collect(ImmutableListCollector.COLLECTOR), Duration.between(startTime, Instant.now()));
-         return EmptyList.EMPTY;
+         return kjg.a;
       }
 
       SignalSample signal = callRecord.signal;
@@ -105,7 +105,7 @@ public final class VoiceCallFailureInsightTask implements Callable {
       // Below minTriggerCount nothing is produced; a count equal to it qualifies.
       if (failureCount < (configCase == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount) {
          logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 244, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: call failure count %d is below threshold %d", failureCount, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount);
-         return EmptyList.EMPTY;
+         return kjg.a;
       } else {
          // The weak-signal insight needs weak-signal failures at or above the same minTriggerCount
          // and a poor or unknown level. E.g. with minTriggerCount 3, failureCount 5 and 3
@@ -124,10 +124,10 @@ public final class VoiceCallFailureInsightTask implements Callable {
             }
 
             logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 261, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] GENERATED: weak signal insight: %s", insightType.name());
-            builder.add(InsightUtils.createInsight(insightType, weakSignalCount, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
+            builder.add(InsightUtils.createCallInsight(insightType, weakSignalCount, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
          } else {
             logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 270, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] GENERATED: generic call failure insight.");
-            builder.add(InsightUtils.createInsight(InsightType.INSIGHT_TYPE_VOICE_CALL_DROPS_GENERIC_FAILURE, failureCount, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
+            builder.add(InsightUtils.createCallInsight(InsightType.INSIGHT_TYPE_VOICE_CALL_DROPS_GENERIC_FAILURE, failureCount, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
          }
 
          return builder.build();
