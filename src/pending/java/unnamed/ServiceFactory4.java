@@ -35,7 +35,7 @@ public final class ServiceFactory4 implements mcg
         switch (this.kind)
         {
             case 0:
-                return new CqeEstimator((ListeningScheduledExecutorService) source.a());
+                return new CqeEstimator((ListeningScheduledExecutorService) source.a(), (byte[]) null);
 
             case 1:
                 return new SyncContextGenerator((DownloadTask) source.a());
@@ -117,7 +117,7 @@ public final class ServiceFactory4 implements mcg
                 return new ProviderBackedComponent(source);
 
             case 18:
-                ParisRecordDatabase parisRecordDatabase = (ParisRecordDatabase) bze.c(((mbw) source).b(), ParisRecordDatabase.class, "ParisDb").a();
+                ParisRecordDatabase parisRecordDatabase = (ParisRecordDatabase) DatabaseBuilder.databaseBuilder(((mbw) source).b(), ParisRecordDatabase.class, "ParisDb").build();
                 Objects.requireNonNull(parisRecordDatabase);
 
                 return parisRecordDatabase;
