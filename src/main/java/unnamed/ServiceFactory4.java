@@ -59,7 +59,7 @@ public final class ServiceFactory4 implements mcg
                 ExecutorFactoryProvider executorFactory = (ExecutorFactoryProvider) source;
                 // The single-threaded scheduled executor runs tasks one at a time, in submission
                 // order for tasks due at the same time.
-                ListeningScheduledExecutorService taskExecutor = executorFactory.a().create(ExecutorDecorators.wrap(Executors.newSingleThreadScheduledExecutor()));
+                ListeningScheduledExecutorService taskExecutor = executorFactory.a().create(ExecutorDecorators.decorate(Executors.newSingleThreadScheduledExecutor()));
                 Objects.requireNonNull(taskExecutor);
 
                 return taskExecutor;
