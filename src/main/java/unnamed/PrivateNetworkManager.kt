@@ -107,7 +107,7 @@ class PrivateNetworkManager(
 
         val managerRepo = this.configProvider
         val networkMonitor = this.networkStateSource
-        val profileFlow = (managerRepo as androidx.datastore.core.DataStore<*>).data
+        val profileFlow = (managerRepo as DefaultPrivateNetworkProfileRepository).profileFlow
         val subscriptionsFlow = profileFlow.transformLatest(PrivateNetworkSuspendLambda(null, networkMonitor, 0) as suspend FlowCollector<Any?>.(Any?) -> Unit)
         val selectorFour = PrivateNetworkLambda(this, 4, null as IntArray?)
         val selectedFlowFour = subscriptionsFlow.onEach(selectorFour as suspend (Any?) -> Unit)
