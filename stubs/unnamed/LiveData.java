@@ -37,12 +37,8 @@ public abstract class LiveData {
         mVersion = START_VERSION;
     }
 
-    protected void setValue(Object value) {
-        assertMainThread("setValue");
-        mVersion++;
-        mData = value;
-        dispatchingValue(null);
-    }
+    /** Sets the value on the main thread; the copy (MutableLiveData) writes the body. */
+    protected abstract void setValue(Object value);
 
     static void assertMainThread(String methodName) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
