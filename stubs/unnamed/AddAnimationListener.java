@@ -2,16 +2,13 @@
  * Stand-in for the listener RecyclerView's DefaultItemAnimator sets on a add animation, as the
  * bundled copy's merged runnable (DispatchRunnable) makes it. What it does when the animation
  * starts, ends or is cancelled (the item animator's dispatch steps) is not in the tree, so it
- * only keeps what it is made with.
+ * does nothing.
  */
 package unnamed;
 
 import android.animation.AnimatorListenerAdapter;
 
 public class AddAnimationListener extends AnimatorListenerAdapter {
-    public final Object[] args;
-
     public AddAnimationListener(ListItemAnimator itemAnimator, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, android.view.View view, android.view.ViewPropertyAnimator animation) {
-        this.args = new Object[] {itemAnimator, holder, view, animation};
     }
 }

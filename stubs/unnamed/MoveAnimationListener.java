@@ -2,16 +2,13 @@
  * Stand-in for the listener RecyclerView's DefaultItemAnimator sets on a move animation, as the
  * bundled copy's merged runnable (DispatchRunnable) makes it. What it does when the animation
  * starts, ends or is cancelled (the item animator's dispatch steps) is not in the tree, so it
- * only keeps what it is made with.
+ * does nothing.
  */
 package unnamed;
 
 import android.animation.AnimatorListenerAdapter;
 
 public class MoveAnimationListener extends AnimatorListenerAdapter {
-    public final Object[] args;
-
     public MoveAnimationListener(ListItemAnimator itemAnimator, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int deltaX, android.view.View view, int deltaY, android.view.ViewPropertyAnimator animation) {
-        this.args = new Object[] {itemAnimator, holder, deltaX, view, deltaY, animation};
     }
 }

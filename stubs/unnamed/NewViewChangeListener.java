@@ -2,16 +2,13 @@
  * Stand-in for the listener RecyclerView's DefaultItemAnimator sets on a new-view change animation,
  * as the bundled copy's merged runnable (DispatchRunnable) makes it. What it does when the
  * animation starts, ends or is cancelled (the item animator's dispatch steps) is not in the tree,
- * so it only keeps what it is made with.
+ * so it does nothing.
  */
 package unnamed;
 
 import android.animation.AnimatorListenerAdapter;
 
 public class NewViewChangeListener extends AnimatorListenerAdapter {
-    public final Object[] args;
-
     public NewViewChangeListener(ListItemAnimator itemAnimator, ChangeInfo change, android.view.ViewPropertyAnimator animation, android.view.View view) {
-        this.args = new Object[] {itemAnimator, change, animation, view};
     }
 }
