@@ -2,6 +2,7 @@ package unnamed;
 
 import android.telecom.TelecomManager;
 
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
@@ -28,20 +29,21 @@ public final class WfcNotificationSettings {
 
     /**
      * Whether WFC assistance notifications may be sent for the subscription at all; when not, the
-     * notification tasks resolve to their default at once. Nothing in the first commit shows the
-     * check it makes.
+     * notification tasks resolve to their default at once. The settings hold the telecom service
+     * for this check alone: no notification is sent while a call is going on.
      */
     public final boolean isNotificationEnabled(int subId) {
-        throw null;
+        return !telecomManager.isInCall();
     }
 
     /**
      * Read by the notification limiter: true keeps both the recommended and the recovery failed
-     * notification from being sent, whatever their own limits. Nothing in the first commit shows
-     * the rule.
+     * notification from being sent, whatever their own limits. The state's timestamp, set when
+     * either kind is counted and read nowhere else, is the last notification of any kind: both
+     * wait until the notification cooldown has passed since it.
      */
     public static boolean isValidState(WfcNotificationState state) {
-        throw null;
+        return Instant.ofEpochMilli(state.timestamp + WfcNotificationLimitFlags.notificationCooldownMillis()).isAfter(Instant.now());
     }
 
     /**
