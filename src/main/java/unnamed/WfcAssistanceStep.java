@@ -62,7 +62,7 @@ public final class WfcAssistanceStep implements ihk {
                     // Set only after a successful post, so clearRecommendedIfSubId closes it only for
                     // the sub it was shown for.
                     handler.recommendedSubId = subId;
-                    ((FileGroupStore2) handler.dependencies.store).update(new WfcNotificationLimitFunction(subId, 2), DirectExecutor.INSTANCE);
+                    ((FileGroupStore2) handler.dependencies.store).update(new WfcNotificationLimiter(subId, 1), DirectExecutor.INSTANCE);
                     succeeded = true;
                 } catch (RuntimeException e) {
                     Log.e("WfcAssistanceNotificationHandler", "Failed to send WFC recommended notification", e);
@@ -79,9 +79,9 @@ public final class WfcAssistanceStep implements ihk {
                     // never show together. Kind 2 does the same the other way round.
                     handler.clearRecoveryNotification();
                     ListenableFuture data = ((FileGroupStore2) handler.dependencies.store).read();
-                    WfcNotificationLimitFunction limitCheck = new WfcNotificationLimitFunction(subId, 3);
+                    WfcNotificationLimiter limitCheck = new WfcNotificationLimiter(subId, 4);
                     DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                    // Reads the stored counts through kind 3, which is true when no recommended
+                    // Reads the stored counts through kind 4, which is true when no recommended
                     // notification has been counted for this sub. That boolean becomes
                     // showDefaultNotification in kind 0, so the first recommended notification for
                     // a sub goes to the high importance channel and later ones to the default
@@ -118,7 +118,7 @@ public final class WfcAssistanceStep implements ihk {
                         builder2.setLocalOnly(true);
                         notificationManagerCompat2.post("WfcAssistanceRecoveryNotification", 1, builder2.build());
                         handler.recoverySubId = subId;
-                        ((FileGroupStore2) handler.dependencies.store).update(new WfcNotificationLimitFunction(subId, 5), DirectExecutor.INSTANCE);
+                        ((FileGroupStore2) handler.dependencies.store).update(new WfcNotificationLimiter(subId, 3), DirectExecutor.INSTANCE);
                         z = true;
                     } catch (Exception error) {
                         Log.e("WfcAssistanceNotificationHandler", "Failed to send WFC recovery failed notification", error);
