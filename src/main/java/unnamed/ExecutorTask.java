@@ -106,6 +106,24 @@ public final class ExecutorTask implements Runnable {
                 }
                 return;
             }
+            case 18: {
+                // The retention receiver's expiry by id: the data expiration (TaskRunner 7) is
+                // posted to the handler of the runner the Nimbus storage's retention scheduler keeps
+                // under the id (none while the storage is off, or for an unknown id); then the
+                // broadcast is finished.
+                try {
+                    AlarmScheduler scheduler = MetricsDatabaseProvider.getInstance((android.content.Context) this.first).retentionScheduler;
+                    ConnectivityMonitorManager runner = scheduler == null ? null : (ConnectivityMonitorManager) scheduler.pendingAlarms.get(this.second);
+                    if (runner != null) {
+                        ((android.os.Handler) runner.helper).post(new TaskRunner(runner, 7));
+                    } else {
+                        Log.d("DataRetentionReceiver", "Cannot expire data, no runner with id: " + this.second);
+                    }
+                } finally {
+                    ((android.content.BroadcastReceiver.PendingResult) this.third).finish();
+                }
+                return;
+            }
             case 19: {
                 // The container receiver's intent: each of its listeners gets it, on the receiver's
                 // executor.
@@ -131,8 +149,7 @@ public final class ExecutorTask implements Runnable {
             // Kinds that call sites construct and whose work nothing shows: 2 (a task run for a
             // completer unless cancelled), 9 (the audio controller's active media sessions), 12
             // (the validated APN request), 13 and 14 (the PDM event manager's device setting event
-            // and service state), 15 (a network's new capabilities) and 18 (expiring a record by
-            // id).
+            // and service state) and 15 (a network's new capabilities).
             default:
                 throw null;
         }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
+import com.google.android.apps.scone.connectivitymonitor.storage.retention.DataRetentionReceiver;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Optional;
@@ -21,8 +25,12 @@ import java.util.concurrent.Executors;
  */
 public final class MetricsDatabaseProvider {
     public static MetricsDatabaseProvider instance;
+    /** The id of the data expiration runner, under which its alarm reaches the retention receiver. */
+    public static final String EXPIRATION_RUNNER_ID = "ConnectivityDataExpirationRunner";
 
     public NimbusDatabase database;
+    /** The retention scheduler, whose expiration runners the retention receivers run by id. */
+    public final AlarmScheduler retentionScheduler;
     public final NimbusDatabaseDumper databaseDumper;
     private final ConnectivityMonitorManager connectivityEventDao;
     private final ConnectivityEventWriter eventWriter;
@@ -33,6 +41,7 @@ public final class MetricsDatabaseProvider {
             this.database = null;
             this.connectivityEventDao = null;
             this.databaseDumper = null;
+            this.retentionScheduler = null;
             this.eventWriter = null;
             this.writerThread = null;
             return;
@@ -47,11 +56,12 @@ public final class MetricsDatabaseProvider {
         this.writerThread = new HandlerThread("ConnectivityEventWriter");
         writerThread.start();
         Looper looper = writerThread.getLooper();
+        this.retentionScheduler = createRetentionScheduler(context, looper, connectivityEventDao, eventCounter);
         this.eventWriter =
                 new ConnectivityEventWriter(
                         looper,
                         connectivityEventDao,
-                        createRetentionScheduler(context, looper, connectivityEventDao, eventCounter),
+                        retentionScheduler,
                         createDurationPolicy(),
                         ImmutableList.of(new EventDeduplicator(), new ServiceStateDeduplicator()),
                         eventCounter);
@@ -72,18 +82,37 @@ public final class MetricsDatabaseProvider {
      * The scheduler that runs data expiration at the flag's frequency, with the two size cleaners
      * its readers take from it: the global one (the event DAO first, the per-type counts third, as
      * TaskRunner 8 reads them) and the per-type one on the writer's looper (BackgroundTask2 6 posts
-     * to its handler; case 7 reads the counts as manager and the DAO as monitorManager).
+     * to its handler; case 7 reads the counts as manager and the DAO as monitorManager). With
+     * retention and expiration on, it keeps the data expiration runner (TaskRunner 7 over the event
+     * DAO, on the writer's looper) under its id, and an inexact alarm at the flag's frequency sends
+     * that id to DataRetentionReceiver, in the intent the older service cancels.
      */
     private static AlarmScheduler createRetentionScheduler(
             Context context,
             Looper looper,
             ConnectivityMonitorManager connectivityEventDao,
             ConnectivityMonitorManager eventCounter) {
-        return new AlarmScheduler(
+        AlarmScheduler scheduler = new AlarmScheduler(
                 context,
                 context.getSystemService(AlarmManager.class),
                 new SatelliteHelper(connectivityEventDao, null, eventCounter, null),
                 new ExecutorHolder2(new Handler(looper), eventCounter, connectivityEventDao));
+        if (NimbusFlagsAccessor.isDataRetentionEnabled()
+                && NimbusFlagsAccessor.INSTANCE.getConfig().isDatabaseExpirationEnabled()) {
+            scheduler.pendingAlarms.put(
+                    EXPIRATION_RUNNER_ID, new ConnectivityMonitorManager(connectivityEventDao, looper));
+            Intent intent = new Intent(context, DataRetentionReceiver.class);
+            intent.setAction("com.google.android.apps.scone.connectivitymonitor.expire_nimbus");
+            intent.setIdentifier(EXPIRATION_RUNNER_ID);
+            intent.putExtra("id", EXPIRATION_RUNNER_ID);
+            scheduler.alarmManager.setInexactRepeating(
+                    AlarmManager.ELAPSED_REALTIME,
+                    SystemClock.elapsedRealtime() + scheduler.intervalMillis,
+                    scheduler.intervalMillis,
+                    PendingIntentFactory.getBroadcast(
+                            context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+        }
+        return scheduler;
     }
 
     /**

@@ -8,10 +8,10 @@ import android.util.Log;
 
 import java.util.Optional;
 
-import unnamed.bbw;
-import unnamed.bcg;
-import unnamed.bch;
-import unnamed.biy;
+import unnamed.AlarmScheduler;
+import unnamed.ConnectivityMonitorManager;
+import unnamed.MetricsDatabaseProvider;
+import unnamed.TaskRunner;
 
 /**
  * Handles expire nimbus receiver intents.
@@ -29,14 +29,14 @@ public final class DataExpirationReceiver extends BroadcastReceiver {
     String nimbusId = intent.getStringExtra("id");
 
     // Null here means storage is not enabled, so nothing is expired.
-    bch dataExpirationManager =
-        (bch) Optional.ofNullable(bcg.a(context).d).orElse(null);
+    AlarmScheduler dataExpirationManager =
+        (AlarmScheduler) Optional.ofNullable(MetricsDatabaseProvider.getInstance(context).retentionScheduler).orElse(null);
     if (dataExpirationManager != null) {
       // An unknown id is only logged; no work is posted.
-      if (dataExpirationManager.a.containsKey(nimbusId)) {
+      if (dataExpirationManager.pendingAlarms.containsKey(nimbusId)) {
         // Expiration is posted to the runner's handler rather than run inside onReceive.
-        biy expirationRunner = (biy) dataExpirationManager.a.get(nimbusId);
-        ((Handler) expirationRunner.b).post(new bbw(expirationRunner, 0));
+        ConnectivityMonitorManager expirationRunner = (ConnectivityMonitorManager) dataExpirationManager.pendingAlarms.get(nimbusId);
+        ((Handler) expirationRunner.helper).post(new TaskRunner(expirationRunner, 7));
       } else {
         Log.d(
             "DataExpirationManager",

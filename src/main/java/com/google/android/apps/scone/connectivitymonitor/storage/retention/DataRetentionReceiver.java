@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import unnamed.DataRetentionListener;
 import unnamed.ExecutorTask;
 import unnamed.ContextComponentLocator;
-import unnamed.DebugFlags;
+import unnamed.NimbusFlagsAccessor;
 import unnamed.StateReceiverBase;
 
 /**
@@ -32,8 +32,8 @@ public final class DataRetentionReceiver extends StateReceiverBase {
          }
       }
 
-      // Unless DebugFlags.isEnabled() is true, nothing below runs and the intent is ignored.
-      if (DebugFlags.isEnabled()) {
+      // Unless Nimbus data retention is enabled, nothing below runs and the intent is ignored.
+      if (NimbusFlagsAccessor.isDataRetentionEnabled()) {
          Log.d("DataRetentionReceiver", "Intent Received");
          if ("com.google.android.apps.scone.connectivitymonitor.expire_nimbus".equals(intent.getAction()) && intent.hasExtra("id")) {
             Executor taskExecutor = this.executor;
