@@ -17,6 +17,7 @@ public final class BandKey extends ProtoMessage implements ProtoMessageType {
     public RadioState radioState;
     public MosSample signalSample;
     public DeviceBuildInfo deviceBuildInfo;
+    public CallEndStatus deviceStatus;
 
     static {
         registerDefaultInstance(BandKey.class, DEFAULT_INSTANCE);

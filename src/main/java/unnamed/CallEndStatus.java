@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How one call ended, as PerSimCallStatsTracker.summarizeCall reads it from a call snapshot's
+ * How one call ended, as PerSimCallStatsTracker.summarizeCall reads it from a call's (BandKey's)
  * deviceStatus: the reason code and extra code (IMS reason and extra, or disconnect cause and
  * precise cause, chosen by callType), the reason's message text, and whether the call was flagged.
  */

@@ -27,13 +27,13 @@ public final class PerSimCallStats {
   private static final String NEW_LINE = System.getProperty("line.separator");
 
   private final int subscriptionId;
-  private final int carrierId;
+  public final int carrierId;
   /**
    * One CategoryStats per category; emergency and normal calls are kept apart so their counts
    * never mix.
    */
-  private final Map<CallCategory3, CategoryStats> normalCallStats;
-  private final Map<CallCategory3, CategoryStats> emergencyCallStats;
+  public final Map<CallCategory3, CategoryStats> normalCallStats;
+  public final Map<CallCategory3, CategoryStats> emergencyCallStats;
   public static final int DEFAULT_INDEX = 0;
 
   /**

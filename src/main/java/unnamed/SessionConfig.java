@@ -5,7 +5,7 @@ public final class SessionConfig extends jcw implements ProtoMessageType {
 	public static final SessionConfig DEFAULT_INSTANCE = new SessionConfig();
 	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
-	public CallMetricSnapshot header;
+	public BandKey header;
 	public CallMetricsInfo2 detail;
 	public ProtoList items = EmptyProtoList.EMPTY;
 

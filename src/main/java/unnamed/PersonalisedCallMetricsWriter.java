@@ -16,37 +16,37 @@ import java.util.Set;
  * through the content resolver. Pending-write state is cleared at the end.
  */
 public final class PersonalisedCallMetricsWriter implements Runnable {
-    public final MetricsHolder holder;
+    public final CallMetricSyncer holder;
 
-    public final CallMetricSnapshot callMetric;
+    public final BandKey callMetric;
 
-    public PersonalisedCallMetricsWriter(MetricsHolder metricsHolder, CallMetricSnapshot callMetricSnapshot) {
+    public PersonalisedCallMetricsWriter(CallMetricSyncer metricsHolder, BandKey callMetricSnapshot) {
         this.holder = metricsHolder;
         this.callMetric = callMetricSnapshot;
     }
 
     @Override
     public final void run() {
-        CallMetricSnapshot callMetricSnapshot = this.callMetric;
-        int i = callMetricSnapshot.slotIndex;
-        CallMetricsRegistry callMetricsRegistry = CallMetricsRegistry.instance;
+        BandKey callMetricSnapshot = this.callMetric;
+        int i = callMetricSnapshot.subscriptionId;
+        SynchronizedCallDataTracker callMetricsRegistry = SynchronizedCallDataTracker.instance;
         // When there is no registry, or no slot record for this slot index, the snapshot is used
         // unchanged.
         Optional optional;
         if (callMetricsRegistry == null) {
             optional = Optional.empty();
         } else {
-            SlotRecord slotRecord = callMetricsRegistry.findSlot(i);
-            optional = slotRecord == null ? Optional.empty() : Optional.ofNullable(slotRecord.slotData);
+            CallDataRecord slotRecord = callMetricsRegistry.getPerSubscriptionData(i);
+            optional = slotRecord == null ? Optional.empty() : Optional.ofNullable(slotRecord);
         }
-        MetricsHolder metricsHolder = this.holder;
+        CallMetricSyncer metricsHolder = this.holder;
         // Slot data, when present, passes through two mappings. If either mapping yields null, the
         // original snapshot is used instead.
-        CallMetricSnapshot callMetricSnapshot2 = (CallMetricSnapshot) optional.map(new SwitchFunction(callMetricSnapshot, 7)).map(new SwitchFunction(callMetricSnapshot, 6)).orElse(callMetricSnapshot);
-        DiagnosticNotifier diagnosticNotifier = (DiagnosticNotifier) metricsHolder.notifier;
+        BandKey callMetricSnapshot2 = (BandKey) optional.map(new CallDetailFunction(callMetricSnapshot, 7)).map(new CallDetailFunction(callMetricSnapshot, 6)).orElse(callMetricSnapshot);
+        CallStatsAggregator diagnosticNotifier = metricsHolder.recorder;
         // The snapshot is recorded before the record is built, so recording happens even if a
         // later step throws.
-        diagnosticNotifier.recordSnapshot(callMetricSnapshot2, false);
+        diagnosticNotifier.recordCallEvent(callMetricSnapshot2, false);
         MessageBuilder newBuilder = SessionConfig.DEFAULT_INSTANCE.newBuilder();
         if (!newBuilder.message.isMutable()) {
             newBuilder.makeMutable();
@@ -58,10 +58,10 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         sessionConfig.header = callMetricSnapshot2;
         sessionConfig.bitField |= 2;
         MessageBuilder newBuilder2 = CallMetricsInfo2.DEFAULT_INSTANCE.newBuilder();
-        CallMetricsState callMetricsState = (CallMetricsState) diagnosticNotifier.state;
+        CategoryConfigHolder callMetricsState = diagnosticNotifier.eventSink;
         // Subscription, carrier and slot come from the notifier's current state, not from the
         // snapshot.
-        int i2 = callMetricsState.info.subscriptionId;
+        int i2 = callMetricsState.config.groupNumber;
         if (!newBuilder2.message.isMutable()) {
             newBuilder2.makeMutable();
         }
@@ -69,7 +69,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         CallMetricsInfo2 callMetricsInfo2 = (CallMetricsInfo2) protoMessage;
         callMetricsInfo2.bitField |= 1;
         callMetricsInfo2.subscriptionId = i2;
-        int i3 = callMetricsState.info.carrierId;
+        int i3 = callMetricsState.config.taskId;
         if (!protoMessage.isMutable()) {
             newBuilder2.makeMutable();
         }
@@ -77,7 +77,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         CallMetricsInfo2 callMetricsInfo22 = (CallMetricsInfo2) protoMessage2;
         callMetricsInfo22.bitField |= 2;
         callMetricsInfo22.carrierId = i3;
-        int i4 = callMetricsState.info.slotIndex;
+        int i4 = callMetricsState.config.subTaskId;
         if (!protoMessage2.isMutable()) {
             newBuilder2.makeMutable();
         }
@@ -94,7 +94,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         sessionConfig2.bitField |= 4;
         // Adds one item per tracked subscription, holding that SIM's carrier id plus its normal
         // and emergency stats per end reason.
-        Iterator it = ((Map) diagnosticNotifier.perSimStats).keySet().iterator();
+        Iterator it = ((Map) diagnosticNotifier.statsBySubscription).keySet().iterator();
         while (it.hasNext()) {
             int intValue = ((Integer) it.next()).intValue();
             MessageBuilder newBuilder3 = ExtraMessage2.DEFAULT_INSTANCE.newBuilder();
@@ -106,7 +106,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
             extraMessage2.bitField |= 1;
             extraMessage2.subscriptionId = intValue;
             // The key comes from this same map's key set, so the lookup finds an entry.
-            PerSimCallStatsTracker perSimCallStatsTracker = (PerSimCallStatsTracker) ((Map) diagnosticNotifier.perSimStats).get(Integer.valueOf(intValue));
+            PerSimCallStats perSimCallStatsTracker = (PerSimCallStats) ((Map) diagnosticNotifier.statsBySubscription).get(Integer.valueOf(intValue));
             MessageBuilder newBuilder4 = CallStats.DEFAULT_INSTANCE.newBuilder();
             int i5 = perSimCallStatsTracker.carrierId;
             if (!newBuilder4.message.isMutable()) {
@@ -115,7 +115,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
             CallStats slotCallMetrics = (CallStats) newBuilder4.message;
             slotCallMetrics.bitField |= 1;
             slotCallMetrics.carrierId = i5;
-            for (Map.Entry entry : (Set<Map.Entry>) perSimCallStatsTracker.normalCallStats.entrySet()) {
+            for (Map.Entry entry : perSimCallStatsTracker.normalCallStats.entrySet()) {
                 MessageBuilder newBuilder5 = CallStatsEntry.DEFAULT_INSTANCE.newBuilder();
                 CallCategory3 callEndReason = (CallCategory3) entry.getKey();
                 if (!newBuilder5.message.isMutable()) {
@@ -145,7 +145,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
                 }
                 slotCallMetrics2.normalCalls.add(callStatsEntry3);
             }
-            for (Map.Entry entry2 : (Set<Map.Entry>) perSimCallStatsTracker.emergencyCallStats.entrySet()) {
+            for (Map.Entry entry2 : perSimCallStatsTracker.emergencyCallStats.entrySet()) {
                 MessageBuilder newBuilder6 = CallStatsEntry.DEFAULT_INSTANCE.newBuilder();
                 CallCategory3 callEndReason2 = (CallCategory3) entry2.getKey();
                 if (!newBuilder6.message.isMutable()) {
@@ -194,7 +194,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
             }
             sessionConfig3.items.add(extraMessage23);
         }
-        Object obj = diagnosticNotifier.serviceHub;
+        Object obj = diagnosticNotifier.nimbusWriter;
         SessionConfig sessionConfig4 = (SessionConfig) newBuilder.build();
         ExtendableMessageBuilder newBuilder7 = (ExtendableMessageBuilder) TelephonyMetrics.DEFAULT_INSTANCE.newBuilder();
         // durationMillis receives the current wall-clock time in epoch milliseconds.
@@ -230,10 +230,10 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         // clearPendingWrite still runs. Other throwables skip it.
         try {
             contentValues.put("", telephonyMetrics4.toByteArray());
-            ((Context) ((ServiceHub) obj).delegate).getContentResolver().insert(ConnectivityEventsContract.CONTENT_URI, contentValues);
+            ((Context) ((PersonalisedNimbusWriter) obj).context).getContentResolver().insert(ConnectivityEventsContract.CONTENT_URI, contentValues);
         } catch (RuntimeException e) {
             Log.e("PersonalisedNimbusWriter", "Failed to persist personalised call metrics:" + e.getMessage());
         }
-        ((DiagnosticNotifier) metricsHolder.notifier).clearPendingWrite();
+        metricsHolder.recorder.logReport();
     }
 }
