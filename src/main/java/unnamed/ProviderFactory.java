@@ -5,8 +5,8 @@ import android.net.Uri;
 import java.util.concurrent.Executor;
 
 /**
- * Builds a ConfigStore2 from eleven suppliers. Every get() call constructs a new instance from
- * whatever each supplier returns at that moment.
+ * Builds a MigratingBlobStore from eleven suppliers (the first is only read). Every get() call
+ * constructs a new instance from whatever each supplier returns at that moment.
  */
 public final class ProviderFactory implements Provider2 {
     private final ContextSupplier2 initializer;
@@ -41,27 +41,25 @@ public final class ProviderFactory implements Provider2 {
     }
 
     @Override
-    public final ConfigStore2 get() {
-        ((ContextSupplier) initializer).initialize();
+    public final MigratingBlobStore get() {
+        ((ContextSupplier) initializer).get();
 
         // Each result is cast to the type its slot expects. A supplier wired into the wrong slot
         // fails here with ClassCastException, not at construction.
-        FileDownloader fileDownloader = (FileDownloader) fileDownloaderProvider.get();
-        // This line and the logger line cast the supplier itself rather than its result, so these
-        // slots must hold those provider types.
-        GroupMetadata groupMetadata = ((GroupMetadataProvider) groupMetadataProvider).get();
+        EventLogger fileDownloader = (EventLogger) fileDownloaderProvider.get();
+        FileDownloadStore groupMetadata = (FileDownloadStore) groupMetadataProvider.get();
         FileDownloadStore firstStore = (FileDownloadStore) firstFileDownloadStoreProvider.get();
         FileDownloadStore secondStore = (FileDownloadStore) secondFileDownloadStoreProvider.get();
         Uri firstUri = (Uri) firstUriProvider.get();
         Uri secondUri = (Uri) secondUriProvider.get();
-        DownloadLogger downloadLogger = ((DownloadLoggerProvider) downloadLoggerProvider).get();
+        PlayStoreChecker downloadLogger = (PlayStoreChecker) downloadLoggerProvider.get();
         ConfigStore2 fileStorage = (ConfigStore2) fileStorageProvider.get();
         Executor executor = (Executor) executorProvider.get();
-        FlagSource flagSource = (FlagSource) flagSourceProvider.get();
+        BuildIdOverrides flagSource = (BuildIdOverrides) flagSourceProvider.get();
 
         // The two stores and the two URIs are positional pairs. Swapping first and second still
         // compiles but wires them crosswise.
-        return new ConfigStore2(fileDownloader, groupMetadata, firstStore, secondStore,
+        return new MigratingBlobStore(fileDownloader, groupMetadata, firstStore, secondStore,
                 firstUri, secondUri, downloadLogger, fileStorage, executor, flagSource);
     }
 }
