@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivityAccess;
+import androidx.fragment.app.FragmentContainer;
+import androidx.fragment.app.FragmentHostCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,6 +29,12 @@ import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsG
 import com.google.android.apps.scone.satellite.settings.gateway.SettingsGatewayActivity;
 import com.google.android.apps.scone.satellite.settings.gateway.SettingsGatewayPrefActivity;
 import com.google.android.apps.scone.speedboost.settings.SettingsActivity;
+
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -55,26 +67,26 @@ public final class DeferredInjector implements HostInitListener {
         switch (caseId) {
             case 0: {
                 ComponentActivity host = this.host;
-                AppCompatHost appCompatHost = (AppCompatHost) host;
-                CompatDelegate appCompatDelegate = appCompatHost.getDelegate();
+                AppCompatActivity appCompatHost = (AppCompatActivity) host;
+                AppCompatDelegate appCompatDelegate = appCompatHost.getDelegate();
                 // The view factory is installed before finishCreate, so the delegate is in place
                 // by the time creation is completed.
                 appCompatDelegate.installViewFactory();
                 // Consuming the key takes the saved entry out of the registry, so it is returned
                 // at most once. The bundle itself is not read here.
                 host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                appCompatDelegate.finishCreate();
+                appCompatDelegate.onCreate(null);
                 break;
             }
 
             case 1: {
-                Object hostCallback = ((FragmentHost)host).fragments.hostCallback;
+                Object hostCallback = FragmentActivityAccess.hostCallbacks((FragmentActivity) host);
 
-                FragmentStateHolder holder = (FragmentStateHolder)hostCallback;
+                FragmentHostCallback holder = (FragmentHostCallback)hostCallback;
                 // The same callback object is passed in both controller roles, so it must
-                // implement FragmentStateHolder and FragmentStateRecord. The null third argument
+                // be a FragmentHostCallback and a FragmentContainer. The null third argument
                 // means no parent fragment.
-                holder.fragmentManager.attachController(holder, (FragmentStateRecord)hostCallback, null);
+                FragmentActivityAccess.attachController(holder, (FragmentContainer)hostCallback, null);
                 break;
             }
 
@@ -86,7 +98,7 @@ public final class DeferredInjector implements HostInitListener {
                     // example on a first launch. In that case nothing is restored.
                     if (savedState != null) {
 
-                        ResultRegistry activityResultRegistry = host.activityResultRegistry;
+                        ResultRegistry activityResultRegistry = ResultRegistry.of(host);
 
                         ArrayList<Integer> ints = savedState.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
                         ArrayList<String> keys = savedState.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
@@ -113,13 +125,13 @@ public final class DeferredInjector implements HostInitListener {
                                 String key = keys.get(j);
                                 // A key that is already registered gives up its current request
                                 // code, so the restored code replaces it.
-                                if (activityResultRegistry.keyToRc.containsKey(key)) {
-                                    Integer requestCode = (Integer)activityResultRegistry.keyToRc.remove(key);
+                                if (activityResultRegistry.keyToRequestCode.containsKey(key)) {
+                                    Integer requestCode = (Integer)activityResultRegistry.keyToRequestCode.remove(key);
                                     // The reverse mapping for the old code is removed only while
                                     // no result is pending under that key.
                                     if (!activityResultRegistry.pendingResults.containsKey(key)) {
-                                        Map a = activityResultRegistry.rcToKey;
-                                        TypeChecks.check(a);
+                                        Map a = activityResultRegistry.requestCodeToKey;
+                                        TypeIntrinsics.asMutableMap(a);
                                         a.remove(requestCode);
                                     }
                                 }
@@ -127,7 +139,7 @@ public final class DeferredInjector implements HostInitListener {
                                 int i = ((Number)ints.get(j)).intValue();
                                 String keyI = (String)keys.get(j);
                                 // Binds the restored request code to its key at the same index.
-                                activityResultRegistry.bindRcToKey(i, keyI);
+                                activityResultRegistry.bindRequestCode(i, keyI);
                             }
                         }
                     }
@@ -138,7 +150,7 @@ public final class DeferredInjector implements HostInitListener {
             }
             case 3: {
                 ComponentActivity host = this.host;
-                InjectableDiagnosticActivity diagnosticHost = (InjectableDiagnosticActivity) host;
+                InjectedActivity diagnosticHost = (InjectedActivity) host;
                 // The flag is set before any provider is touched. A repeated run() on the same
                 // host does nothing, and a failure part-way still leaves the host marked as
                 // injected.
@@ -148,9 +160,9 @@ public final class DeferredInjector implements HostInitListener {
                     SatelliteDiagnosticActivity satelliteDiagnosticActivity = (SatelliteDiagnosticActivity) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    satelliteDiagnosticActivity.enablementStateSource = (EnablementStateSource) satelliteComponent.enablementStateSourceProvider.get();
+                    satelliteDiagnosticActivity.enablementManager = (EnablementStateSource) satelliteComponent.enablementStateSourceProvider.get();
                     satelliteDiagnosticActivity.backgroundExecutor = (Executor) satelliteComponent.executorProvider.get();
-                    satelliteDiagnosticActivity.timeSource = (TimeSource) satelliteComponent.timeSourceProvider.get();
+                    satelliteDiagnosticActivity.registrationService = (RegistrationServiceStub) satelliteComponent.gl.get();
                 }
                 break;
             }
@@ -186,14 +198,14 @@ public final class DeferredInjector implements HostInitListener {
                     // backgroundScopeProvider.get() is called again below for
                     // backgroundDispatcher. Whether both calls yield the same scope is decided by
                     // the provider.
-                    ExecutionScope coroutineScope = (ExecutionScope) satelliteComponent.backgroundScopeProvider.get();
-                    dialerCodeActivity.satelliteStateHelper = new DialerCodeProcessor(
+                    CoroutineScope coroutineScope = (CoroutineScope) satelliteComponent.backgroundScopeProvider.get();
+                    dialerCodeActivity.dialerCodeProcessor = new DialerCodeProcessor(
                             errorAlerter,
                             coroutineScope
                     );
-                    dialerCodeActivity.registrationServiceFutureStub = (TimeSource) satelliteComponent.timeSourceProvider.get();
-                    dialerCodeActivity.dispatcher = (ExecutionScope) satelliteComponent.applicationScopeProvider.get();
-                    dialerCodeActivity.backgroundDispatcher = (ExecutionScope) satelliteComponent.backgroundScopeProvider.get();
+                    dialerCodeActivity.registrationServiceFutureStub = (RegistrationServiceStub) satelliteComponent.gl.get();
+                    dialerCodeActivity.uiScope = (CoroutineScope) satelliteComponent.ff.get();
+                    dialerCodeActivity.backgroundScope = (CoroutineScope) satelliteComponent.backgroundScopeProvider.get();
                 }
                 break;
             }
@@ -201,30 +213,30 @@ public final class DeferredInjector implements HostInitListener {
 
             case 6: {
                 ComponentActivity host = this.host;
-                InjectableP2PNotificationTrampoline notificationTrampoline = (InjectableP2PNotificationTrampoline) host;
+                InjectableActivity2 notificationTrampoline = (InjectableActivity2) host;
                 if (!notificationTrampoline.injected) {
                     notificationTrampoline.injected = true;
                     ActivityBindings component = (ActivityBindings) notificationTrampoline.generatedComponent();
                     P2PNotificationTrampoline p2PNotificationTrampoline = (P2PNotificationTrampoline) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    CbrsServiceMessage contextHolder = satelliteComponent.contextHolder;
-                    Object context = contextHolder.context;
+                    AppContextModule contextHolder = satelliteComponent.contextHolder;
+                    Object context = contextHolder.a;
 
 
-                    SatelliteFlags satelliteFlags = (SatelliteFlags) component.activityHolder.satelliteFlagsProvider.get();
+                    SatelliteManagerClient satelliteFlags = (SatelliteManagerClient) component.activityHolder.eu.get();
                     // Flags are captured as a snapshot when injection runs, so the handler keeps
                     // these values even if the flags change later.
-                    ViewFlags snapshot = satelliteFlags.snapshot();
-                    InstanceProvider notificationProvider = satelliteComponent.notificationProvider;
+                    int snapshot = satelliteFlags.getVersion2();
+                    jni notificationProvider = satelliteComponent.eL;
 
 
-                    // The notification provider is wrapped into a Set and passed to the factory
+                    // The notification provider is wrapped as a provider and passed to the factory
                     // together with the snapshot.
-                    Set set = ProviderUtils.wrap(notificationProvider);
+                    ControllerProvider set = ProviderUtil.wrap(notificationProvider);
 
 
-                    p2PNotificationTrampoline.notificationHandler = NotificationHandlerFactory.create(snapshot, set);
+                    p2PNotificationTrampoline.handler = elh.createPolicy(snapshot, set);
 
                 }
                 break;
@@ -232,40 +244,40 @@ public final class DeferredInjector implements HostInitListener {
 
             case 7: {
                 ComponentActivity host = this.host;
-                InjectableSosNotificationTrampoline sosNotificationTrampoline = (InjectableSosNotificationTrampoline) host;
+                InjectableBaseActivity sosNotificationTrampoline = (InjectableBaseActivity) host;
                 if (!sosNotificationTrampoline.injected) {
                     sosNotificationTrampoline.injected = true;
                     ActivityBindings component = (ActivityBindings) sosNotificationTrampoline.generatedComponent();
                     SosNotificationTrampoline sosNotificationTrampoline2 = (SosNotificationTrampoline) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    CbrsServiceMessage contextHolder = satelliteComponent.contextHolder;
+                    AppContextModule contextHolder = satelliteComponent.contextHolder;
 
-                    InstanceProvider sosNotificationProvider = satelliteComponent.sosNotificationManagerProvider;
+                    jni sosNotificationProvider = satelliteComponent.eH;
 
 
                     Object sosNotificationObj = sosNotificationProvider.get();
 
 
 
-                    SosNotificationManager sosNotificationManager = (SosNotificationManager) sosNotificationObj;
+                    SatelliteSosNotificationManager sosNotificationManager = (SatelliteSosNotificationManager) sosNotificationObj;
                     // Assignment order follows provider order: notification manager, then reminder
                     // manager, then metrics client.
-                    sosNotificationTrampoline2.notificationManager = sosNotificationManager;
+                    sosNotificationTrampoline2.notificationState = sosNotificationManager;
 
-                    SosReminderManager sosReminderManager = (SosReminderManager) satelliteComponent.sosReminderManagerProvider.get();
+                    SatelliteSosAvailabilityReminderManager sosReminderManager = (SatelliteSosAvailabilityReminderManager) satelliteComponent.eI.get();
 
                     sosNotificationTrampoline2.reminderManager = sosReminderManager;
 
-                    Object context = contextHolder.context;
+                    Object context = contextHolder.a;
 
 
                     // The component's context must be an android Context, or this cast throws.
                     Context legitcontext = (Context) context;
-                    // A metrics client is created from the context each time a host is injected.
-                    ClearcutMetricsClient metricsClient = ParcelCodec.createClient(legitcontext);
+                    // A state tracker is created from the context each time a host is injected.
+                    CbrsFactory metricsClient = new CbrsFactory(new ContextHolder(legitcontext));
 
-                    sosNotificationTrampoline2.metricsLogger = metricsClient;
+                    sosNotificationTrampoline2.stateTracker = metricsClient;
 
                 }
 
@@ -282,10 +294,10 @@ public final class DeferredInjector implements HostInitListener {
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
 
-                    pointingUiActivity.pointingUiController = (PointingController) satelliteComponent.pointingControllerProvider.get();
-                    pointingUiActivity.featureFlagSupplier = (Supplier) satelliteComponent.featureFlagSupplierProvider.get();
-                    pointingUiActivity.overlayExecutor = (ScheduledExecutorService2) satelliteComponent.scheduledExecutorProvider.get();
-                    pointingUiActivity.serviceExecutor = (BackgroundExecutor) satelliteComponent.backgroundExecutorProvider.get();
+                    pointingUiActivity.pointingController = (PointingUiController) satelliteComponent.pointingControllerProvider.get();
+                    pointingUiActivity.disabledSupplier = (Supplier) satelliteComponent.enabledSupplierProvider.get();
+                    pointingUiActivity.backgroundExecutor = (ListeningScheduledExecutorService) satelliteComponent.backgroundExecutorProvider.get();
+                    pointingUiActivity.mainExecutor = (ListeningExecutorService) satelliteComponent.fc.get();
 
                 }
                 break;
@@ -300,7 +312,7 @@ public final class DeferredInjector implements HostInitListener {
                     PointingUiFullscreenActivity pointingUiActivity = (PointingUiFullscreenActivity) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    PointingController pointingController = (PointingController) satelliteComponent.pointingControllerProvider.get();
+                    PointingUiController pointingController = (PointingUiController) satelliteComponent.pointingControllerProvider.get();
 
                 }
                 break;
@@ -314,8 +326,8 @@ public final class DeferredInjector implements HostInitListener {
                     CompassCalibrationActivity compassCalibrationActivity = (CompassCalibrationActivity) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    compassCalibrationActivity.pointingController = (PointingController) satelliteComponent.pointingControllerProvider.get();
-                    compassCalibrationActivity.pointingUiLogger = (PointingUiLogger) satelliteComponent.pointingUiLoggerProvider.get();
+                    compassCalibrationActivity.viewModelProvider = (PointingUiController) satelliteComponent.pointingControllerProvider.get();
+                    compassCalibrationActivity.calibrationHelper = (PointingUiLogger) satelliteComponent.pointingUiLoggerProvider.get();
 
                 }
                 break;
@@ -329,7 +341,7 @@ public final class DeferredInjector implements HostInitListener {
                     RotateActivity compassCalibrationActivity = (RotateActivity) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    compassCalibrationActivity.pointingController = (PointingController) satelliteComponent.pointingControllerProvider.get();
+                    compassCalibrationActivity.viewModelProvider = (PointingUiController) satelliteComponent.pointingControllerProvider.get();
 
                 }
                 break;
@@ -343,7 +355,7 @@ public final class DeferredInjector implements HostInitListener {
                     UnfoldActivity compassCalibrationActivity = (UnfoldActivity) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    compassCalibrationActivity.pointingController = (PointingController) satelliteComponent.pointingControllerProvider.get();
+                    compassCalibrationActivity.viewModelProvider = (PointingUiController) satelliteComponent.pointingControllerProvider.get();
 
                 }
                 break;
@@ -359,39 +371,37 @@ public final class DeferredInjector implements HostInitListener {
                     NoTouchAreaActivity compassCalibrationActivity = (NoTouchAreaActivity) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    compassCalibrationActivity.pointingController = (PointingController) satelliteComponent.pointingControllerProvider.get();
+                    compassCalibrationActivity.pointingUiController = (PointingUiController) satelliteComponent.pointingControllerProvider.get();
 
                     // A scheduler is created through the component on each injection rather than
                     // read from a provider field.
-                    Scheduler scheduler = satelliteComponent.createScheduler();
+                    ThermalStatsReporter scheduler = satelliteComponent.S();
 
-                    compassCalibrationActivity.scheduler = scheduler;
+                    compassCalibrationActivity.thermalStatsReporter = scheduler;
 
                     PointingUiLogger pointingUiLogger = (PointingUiLogger) satelliteComponent.pointingUiLoggerProvider.get();
-                    // transitionHelper receives the same PointingUiLogger type that the compass
-                    // calibration branch stores as pointingUiLogger.
-                    compassCalibrationActivity.transitionHelper = pointingUiLogger;
+                    compassCalibrationActivity.pointingUiLogger = pointingUiLogger;
 
                 }
                 break;
             }
             case 14: {
                 ComponentActivity host = this.host;
-                InjectableSendFailedActivity sendFailedActivity = (InjectableSendFailedActivity) host;
+                SendFailedActivityBase sendFailedActivity = (SendFailedActivityBase) host;
                 if (!sendFailedActivity.injected) {
                     sendFailedActivity.injected = true;
                     ActivityBindings component = (ActivityBindings) sendFailedActivity.generatedComponent();
                     SendFailedActivity pointingUIHiltActivity = (SendFailedActivity) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    pointingUIHiltActivity.viewModel = (PointingController) satelliteComponent.pointingControllerProvider.get();
+                    pointingUIHiltActivity.viewModel = (PointingUiController) satelliteComponent.pointingControllerProvider.get();
 
                 }
                 break;
             }
             case 15: {
                 ComponentActivity host = this.host;
-                InjectableTooltipActivity tooltipHost = (InjectableTooltipActivity) host;
+                TooltipActivityBase tooltipHost = (TooltipActivityBase) host;
                 if (!tooltipHost.injected) {
                     tooltipHost.injected = true;
                     // The component is obtained, but no fields are assigned for this activity.
@@ -402,14 +412,14 @@ public final class DeferredInjector implements HostInitListener {
             }
             case 16: {
                 ComponentActivity host = this.host;
-                InjectableUserInactivityActivity sendFailedActivity = (InjectableUserInactivityActivity) host;
+                UserInactivityActivityBase sendFailedActivity = (UserInactivityActivityBase) host;
                 if (!sendFailedActivity.injected) {
                     sendFailedActivity.injected = true;
                     ActivityBindings component = (ActivityBindings) sendFailedActivity.generatedComponent();
                     UserInactivityActivity pointingUIHiltActivity = (UserInactivityActivity) host;
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
-                    pointingUIHiltActivity.viewModel = (PointingController) satelliteComponent.pointingControllerProvider.get();
+                    pointingUIHiltActivity.viewModelFactory = (PointingUiController) satelliteComponent.pointingControllerProvider.get();
 
                 }
                 break;
@@ -418,9 +428,9 @@ public final class DeferredInjector implements HostInitListener {
 
             case 17: {
                 ComponentActivity host = this.host;
-                InjectableCarrierSettingsGatewayActivity settingsGatewayActivity = (InjectableCarrierSettingsGatewayActivity) host;
-                if (!settingsGatewayActivity.injected) {
-                    settingsGatewayActivity.injected = true;
+                HiltActivityBase settingsGatewayActivity = (HiltActivityBase) host;
+                if (!settingsGatewayActivity.injectionDone) {
+                    settingsGatewayActivity.injectionDone = true;
                     // The component is obtained, but no fields are assigned for this activity.
                     settingsGatewayActivity.generatedComponent();
                     CarrierSettingsGatewayActivity carrierSettingsGatewayActivity = (CarrierSettingsGatewayActivity) host;
@@ -429,7 +439,7 @@ public final class DeferredInjector implements HostInitListener {
             }
             case 18: {
                 ComponentActivity host = this.host;
-                InjectableSettingsGatewayActivity settingsGatewayActivity = (InjectableSettingsGatewayActivity) host;
+                SettingsGatewayBaseActivity settingsGatewayActivity = (SettingsGatewayBaseActivity) host;
                 if (!settingsGatewayActivity.injected) {
                     settingsGatewayActivity.injected = true;
                     settingsGatewayActivity.generatedComponent();
@@ -439,7 +449,7 @@ public final class DeferredInjector implements HostInitListener {
             }
             case 19: {
                 ComponentActivity host = this.host;
-                InjectableSettingsGatewayPrefActivity settingsGatewayActivity = (InjectableSettingsGatewayPrefActivity) host;
+                SettingsGatewayPrefBaseActivity settingsGatewayActivity = (SettingsGatewayPrefBaseActivity) host;
                 if (!settingsGatewayActivity.injected) {
                     settingsGatewayActivity.injected = true;
                     settingsGatewayActivity.generatedComponent();
@@ -450,10 +460,10 @@ public final class DeferredInjector implements HostInitListener {
 
 
             // This branch catches every caseId not matched above, so such a host must be a
-            // CarrierAwareActivity.
+            // HiltSettingsActivityBase.
             default: {
                 ComponentActivity host = this.host;
-                CarrierAwareActivity carrierAwareActivity = (CarrierAwareActivity) host;
+                HiltSettingsActivityBase carrierAwareActivity = (HiltSettingsActivityBase) host;
                 if (!carrierAwareActivity.injected) {
                     carrierAwareActivity.injected = true;
                     carrierAwareActivity.generatedComponent();
