@@ -196,7 +196,7 @@ public final class DeferredInjector implements HostInitListener {
                     Object context = component.provideContext();
                     DialerCodeErrorAlerter errorAlerter = (DialerCodeErrorAlerter) context;
                     // backgroundScopeProvider.get() is called again below for
-                    // backgroundDispatcher. Whether both calls yield the same scope is decided by
+                    // backgroundScope. Whether both calls yield the same scope is decided by
                     // the provider.
                     CoroutineScope coroutineScope = (CoroutineScope) satelliteComponent.backgroundScopeProvider.get();
                     dialerCodeActivity.dialerCodeProcessor = new DialerCodeProcessor(
@@ -225,8 +225,8 @@ public final class DeferredInjector implements HostInitListener {
 
 
                     SatelliteManagerClient satelliteFlags = (SatelliteManagerClient) component.activityHolder.eu.get();
-                    // Flags are captured as a snapshot when injection runs, so the handler keeps
-                    // these values even if the flags change later.
+                    // The client version is read once when injection runs, so the handler keeps
+                    // its policy choice even if the version changes later.
                     int snapshot = satelliteFlags.getVersion2();
                     jni notificationProvider = satelliteComponent.eL;
 
@@ -262,7 +262,7 @@ public final class DeferredInjector implements HostInitListener {
 
                     SatelliteSosNotificationManager sosNotificationManager = (SatelliteSosNotificationManager) sosNotificationObj;
                     // Assignment order follows provider order: notification manager, then reminder
-                    // manager, then metrics client.
+                    // manager, then state tracker.
                     sosNotificationTrampoline2.notificationState = sosNotificationManager;
 
                     SatelliteSosAvailabilityReminderManager sosReminderManager = (SatelliteSosAvailabilityReminderManager) satelliteComponent.eI.get();
