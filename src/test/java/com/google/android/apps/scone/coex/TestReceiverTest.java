@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A simulation broadcast reaches StateService only once test mode has been switched on. */
+/** Broadcasts that TestReceiver and StateChangeReceiver hand on to StateService. */
 @RunWith(RobolectricTestRunner.class)
 public class TestReceiverTest {
   @Test
@@ -46,5 +46,22 @@ public class TestReceiverTest {
     Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
     assertEquals("com.google.android.apps.scone.coex.ALIVENESS_TIMER_EXPIRED", alarm.getAction());
     assertEquals(StateService.class.getName(), alarm.getComponent().getClassName());
+  }
+
+  @Test
+  public void deviceStateBroadcastIsForwardedToTheRunningStateService() {
+    Application app = RuntimeEnvironment.getApplication();
+    StateService service = Robolectric.buildService(StateService.class, new Intent()).create().startCommand(0, 1).get();
+    shadowOf(service.handler.getLooper()).idleFor(Duration.ofSeconds(6));
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    shadowOf(app).clearStartedServices();
+
+    // StateService registers StateChangeReceiver for the device state broadcasts.
+    app.sendBroadcast(new Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", 3));
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    Intent started = shadowOf(app).getNextStartedService();
+    assertEquals(StateService.class.getName(), started.getComponent().getClassName());
+    assertEquals("android.net.wifi.WIFI_STATE_CHANGED", started.getAction());
+    assertEquals(3, started.getIntExtra("wifi_state", 0));
   }
 }
