@@ -17,6 +17,7 @@ public class ViewUtils {
     public static final int[] ids = EMPTY_STATE;
     public static final int[] idTable = EMPTY_STATE;
     public static final int[] insetTypes = EMPTY_STATE;
+    public static final int[] actionIds = EMPTY_STATE;
 
     public static void requestApplyInsets(View view) {
         ViewCompat.requestApplyInsets(view);

@@ -2,9 +2,9 @@ package unnamed;
 
 final class MenuPanelCallback implements MenuPresenterCallback {
    private boolean closing;
-   final ToolbarMenuHost owner;
+   final ToolbarActionBar owner;
 
-   public MenuPanelCallback(ToolbarMenuHost owner) {
+   public MenuPanelCallback(ToolbarActionBar owner) {
       this.owner = owner;
    }
 
@@ -16,8 +16,8 @@ final class MenuPanelCallback implements MenuPresenterCallback {
       }
 
       closing = true;
-      ToolbarMenuHost owner = this.owner;
-      owner.decorToolbar.dismissPopupMenus();
+      ToolbarActionBar owner = this.owner;
+      owner.toolbarWrapper.dismissPopupMenus();
       // 108 is the support action bar feature id.
       owner.windowCallback.onPanelClosed(108, menu);
       closing = false;

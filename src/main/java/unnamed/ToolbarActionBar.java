@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.ActionMenuView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Preconditions;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -34,15 +35,15 @@ public final class ToolbarActionBar extends ActionBarHost {
         // A null window callback fails here, before any field is set.
         Preconditions.checkNotNull(windowCallback);
         this.windowCallback = windowCallback;
-        toolbarWrapper.callback = windowCallback;
-        toolbar.D = this.toolbarListener;
+        toolbarWrapper.setWindowCallback(windowCallback);
+        toolbar.setOnMenuItemClickListener(this.toolbarListener);
         toolbarWrapper.setWindowTitle(title);
         this.menuCallback = new AwarenessInput(this);
     }
 
     @Override
     public final int getDisplayOptions() {
-        return this.toolbarWrapper.displayOptions;
+        return this.toolbarWrapper.getDisplayOptions();
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class ToolbarActionBar extends ActionBarHost {
             // size is read once, so listeners added during notification are not called in this
             // pass.
             for (int i = 0; i < size; i++) {
-                ((MenuListener) menuListeners.get(i)).onMenuVisibilityChanged();
+                ((ActionBar.OnMenuVisibilityListener) menuListeners.get(i)).onMenuVisibilityChanged(enabled);
             }
         }
     }
@@ -106,7 +107,7 @@ public final class ToolbarActionBar extends ActionBarHost {
 
     @Override
     public final boolean hasExpandedActionView() {
-        return this.toolbarWrapper.hasExpandedActionView();
+        return this.toolbarWrapper.hideOverflowMenu();
     }
 
     @Override
@@ -177,24 +178,19 @@ public final class ToolbarActionBar extends ActionBarHost {
         // from installing them again.
         if (!this.menuCreated) {
             ToolbarWrapper toolbarWrapper = this.toolbarWrapper;
-            MenuPresenterCallback actionMenuPresenterCallback = new MenuPresenterCallback(this);
-            MenuCallbackAdapter menuBuilderCallback = new MenuCallbackAdapter(this, 1);
+            MenuPresenterCallback actionMenuPresenterCallback = new MenuPanelCallback(this);
+            ToolbarMenuCallback menuBuilderCallback = new ToolbarMenuCallback(this, 1);
             Toolbar toolbar = (Toolbar) toolbarWrapper.toolbar;
-            toolbar.z = actionMenuPresenterCallback;
-            toolbar.A = menuBuilderCallback;
-            ActionMenuView actionMenuView = toolbar.a;
-            if (actionMenuView != null) {
-                actionMenuView.i(actionMenuPresenterCallback, menuBuilderCallback);
-            }
+            toolbar.setMenuCallbacks(actionMenuPresenterCallback, menuBuilderCallback);
             this.menuCreated = true;
         }
-        return ((Toolbar) this.toolbarWrapper.toolbar).f();
+        return ((Toolbar) this.toolbarWrapper.toolbar).getMenu();
     }
 
     public final void updateDisplayOptions(int newValues, int mask) {
         ToolbarWrapper toolbarWrapper = this.toolbarWrapper;
         // New bits replace only the masked bits. Options 12 with updateDisplayOptions(0, 8) gives
         // (0 & 8) | (12 & ~8) = 4.
-        toolbarWrapper.setDisplayOptions((newValues & mask) | (toolbarWrapper.displayOptions & (~mask)));
+        toolbarWrapper.setDisplayOptions((newValues & mask) | (toolbarWrapper.getDisplayOptions() & (~mask)));
     }
 }
