@@ -3,6 +3,8 @@ package unnamed;
 public final class ConfigMap extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final ConfigMap DEFAULT_INSTANCE;
+    public int bitField0;
+    public int type;
     public lpi entries = lpi.a;
 
     static {

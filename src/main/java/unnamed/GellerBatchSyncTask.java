@@ -122,13 +122,13 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                         if (((Optional) mddConfig).isPresent()
                                 && ((MddFlags) ((Optional) mddConfig).get()).isMultiCorpusSyncEnabled()) {
                             // One context per corpus, merged into a single proto once all are fetched.
-                            MessageBuilder contextBuilder = SyncContextProto.DEFAULT_INSTANCE.createBuilder();
+                            log contextBuilder = ConfigMap.DEFAULT_INSTANCE.p();
                             // Fields are written directly on builder.instance below, so it must be
                             // a mutable copy rather than the shared default instance.
-                            if (!contextBuilder.instance.isMutable()) {
-                                contextBuilder.copyOnWrite();
+                            if (!contextBuilder.b.G()) {
+                                contextBuilder.m();
                             }
-                            SyncContextProto context = (SyncContextProto) contextBuilder.instance;
+                            ConfigMap context = (ConfigMap) contextBuilder.b;
                             context.bitField0 |= 1;
                             context.type = 2;
                             // This is a concurrent map because the collectors run on the factory
@@ -138,13 +138,13 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                             for (FeatureName corpus : (Iterable<FeatureName>) corpora) {
                                 futures.add(PropagatedFutures.transform(
                                         ((DownloadTask) contextFactory).fetchSyncContext(syncAccount, corpus),
-                                        new ContextResultCollector(contextFactory, corpus, contextsByCorpus, 9),
+                                        new InsightPipelineFunction(contextFactory, corpus, contextsByCorpus, 12),
                                         (Executor) ((DownloadTask) contextFactory).executor));
                             }
                             // The merge runs only after every per-corpus fetch succeeds, so one
                             // failed fetch fails the whole context.
                             syncContext = com.google.common.util.concurrent.Futures.whenAllSucceed(futures).call(
-                                    new ContextMerger(contextsByCorpus, contextBuilder, 11),
+                                    new TaskCallable(contextsByCorpus, contextBuilder, 15),
                                     (Executor) ((DownloadTask) contextFactory).executor);
                         } else {
                             int size;
@@ -163,7 +163,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                             // fails the predicate and yields an empty context. Only if every
                             // corpus passes does the context fail with IllegalArgumentException.
                             if (size != 1) {
-                                ItemPredicate corpusPredicate = new CorpusPredicate(3);
+                                com.google.common.base.Predicate corpusPredicate = new CorpusPredicate(3);
                                 Iterator matchIterator = corpora.iterator();
                                 do {
                                     if (!matchIterator.hasNext()) {
@@ -194,7 +194,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                         CallbackWrapper.wrap(new RequestOptionsFunction(syncType, requestedCount, 2)),
                         backgroundExecutor);
                 AsyncFunction startSync = CallbackWrapper.wrap(
-                        new BatchSyncStep(syncManager, corpora, gellerConfig, triggerType, 2));
+                        new ParisRollbackRecord(syncManager, corpora, gellerConfig, triggerType, 2));
                 Executor sequentialExecutor = syncManager.sequentialExecutor;
                 ListenableFuture syncFuture = kub.g(requestFuture, startSync, sequentialExecutor);
                 SyncPreparation preparation = new SyncPreparation(syncManager);
@@ -203,18 +203,18 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 ClosingFuture preparationFuture = ClosingFuture.submit(preparation, sequentialExecutor);
                 // Chain order: the preparation runs first, then BatchSyncContinuation waits on
                 // syncFuture, and failures of that part go to BatchSyncFailureHandler on the
-                // sequential executor. SyncClientCallbacks(15) gets the value of that part.
-                // SyncErrorHandler turns any exception left over, including one from those
-                // callbacks, into a value. SyncClientCallbacks(16) runs after either outcome
+                // sequential executor. CallbackAdapter(15) gets the value of that part.
+                // SwitchCallback(11) turns any exception left over, including one from those
+                // callbacks, into a value. CallbackAdapter(16) runs after either outcome
                 // unless the error handler itself throws.
                 result = kub.f(kth.catching(kub.f(
                         preparationFuture
                                 .transformAsync(new BatchSyncContinuation(syncManager, syncFuture, gellerConfig, triggerType, forceSync, corpora), sequentialExecutor)
                                 .catching(Exception.class, new BatchSyncFailureHandler(syncManager, corpora, 0), sequentialExecutor)
                                 .finishToFuture(),
-                        CallbackWrapper.wrap(new SyncClientCallbacks(syncManager, 15)), backgroundExecutor),
-                        Exception.class, CallbackWrapper.wrap(new SyncErrorHandler(syncManager, corpora, 10)), backgroundExecutor),
-                        CallbackWrapper.wrap(new SyncClientCallbacks(syncManager, 16)), backgroundExecutor);
+                        CallbackWrapper.wrap(new CallbackAdapter(syncManager, 15)), backgroundExecutor),
+                        Exception.class, CallbackWrapper.wrap(new SwitchCallback(syncManager, corpora, 11)), backgroundExecutor),
+                        CallbackWrapper.wrap(new CallbackAdapter(syncManager, 16)), backgroundExecutor);
             }
             // Every requested corpus maps to the same future, replacing any earlier entry. In the
             // empty case this is the already completed empty result.

@@ -67,7 +67,7 @@ public final class BatchSyncTask implements kuj {
             // The limit counts only when bit 0x100 of bitField0 is set; otherwise it is absent
             // even if limit holds a value.
             com.google.common.base.Optional limitOpt = (request.bitField0 & 0x100) != 0 ? com.google.common.base.Optional.of(Integer.valueOf(request.limit)) : jyy.a;
-            Subscriber subscriber = SubscriberUtils.findSubscriber(sharedPreferences.sharedPreferences, accountName);
+            Subscriber subscriber = (Subscriber) SubscriberUtils.findSubscriber(syncer.subscriberStore, accountName);
             ((kkm) ((kkm) GellerSyncClient.logger.f())
                     .j("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193, "GellerSyncClient.java"))
                     .v("Starting batch sync for corpora: %s", corpora);
@@ -79,16 +79,16 @@ public final class BatchSyncTask implements kuj {
             if (corpora.isEmpty()) {
                 result = kox.o(kjl.b);
             } else {
-                Iterator stepIterator = ((kjm) sharedPreferences.entries).e_3();
+                Iterator stepIterator = sharedPreferences.syncListeners.iterator();
                 // Every step's prepare() runs once per requested corpus, so three corpora mean
                 // three calls on each step.
                 while (stepIterator.hasNext()) {
-                    SyncStep syncStep = (SyncStep) stepIterator.next();
+                    SyncListener syncStep = (SyncListener) stepIterator.next();
                     Iterator corpusIterator = corpora.iterator();
                     while (corpusIterator.hasNext()) {
                         FeatureName corpusId = (FeatureName) corpusIterator.next();
-                        Account account = (Account) sharedPreferences.account.e();
-                        syncStep.prepare();
+                        Account account = (Account) sharedPreferences.account.orNull();
+                        syncStep.onSyncStarting();
                     }
                 }
 
@@ -124,12 +124,12 @@ public final class BatchSyncTask implements kuj {
                         // When the option is enabled, each corpus loads its context in parallel
                         // and its callback is handed the shared concurrent map; the combined
                         // result is built only after all loads finish.
-                        if (((com.google.common.base.Optional) config).isPresent() && ((Option) ((com.google.common.base.Optional) config).get()).isEnabled()) {
-                            log builder = MddSyncLog.DEFAULT_INSTANCE.p();
+                        if (((com.google.common.base.Optional) config).isPresent() && ((MddFlags) ((com.google.common.base.Optional) config).get()).isMultiCorpusSyncEnabled()) {
+                            log builder = ConfigMap.DEFAULT_INSTANCE.p();
                             if (!builder.b.G()) {
                                 builder.m();
                             }
-                            MddSyncLog syncLog = (MddSyncLog) builder.b;
+                            ConfigMap syncLog = (ConfigMap) builder.b;
                             syncLog.bitField0 |= 1;
                             syncLog.type = 2;
                             ConcurrentHashMap mapMap = new ConcurrentHashMap<>();
@@ -139,7 +139,7 @@ public final class BatchSyncTask implements kuj {
                                         new InsightPipelineFunction(downloadTask, corpusId1, mapMap, 12),
                                         (Executor) downloadTask.executor));
                             }
-                            mddCorpusMap = FileGroupUtils.allOf(futures).h(new TaskCallable(mapMap, builder, 15), (Executor) downloadTask.executor);
+                            mddCorpusMap = com.google.common.util.concurrent.Futures.whenAllSucceed(futures).call(new TaskCallable(mapMap, builder, 15), (Executor) downloadTask.executor);
                         } else {
                             int size;
                             if (isCollection) {
@@ -154,10 +154,10 @@ public final class BatchSyncTask implements kuj {
                                 size = kox.L(count);
                             }
                             // With several corpora the scan stops at the first corpus that fails
-                            // the ImmutableMap predicate and gives an absent context; only when every
+                            // the corpus predicate and gives an absent context; only when every
                             // corpus passes does the result fail with the multiple-corpora error.
                             if (size != 1) {
-                                kai corpusPredicate = new ImmutableMap(6);
+                                com.google.common.base.Predicate corpusPredicate = new CorpusPredicate(3);
                                 Iterator corpusIterator = corpora.iterator();
                                 do {
                                     if (!corpusIterator.hasNext()) {
@@ -165,14 +165,14 @@ public final class BatchSyncTask implements kuj {
                                                 .concat(jyf.L(corpora))));
                                         break resolveContext;
                                     }
-                                } while (corpusPredicate.a(corpusIterator.next()));
+                                } while (corpusPredicate.apply(corpusIterator.next()));
                                 mddCorpusMap = kox.o(jyy.a);
                             } else {
                                 Object corpusConfig = downloadTask.corpusConfig;
                                 // Falls back to FeatureName.UNKNOWN when no corpus matches the
                                 // predicate.
-                                FeatureName onlyCorpus = (FeatureName) jyf.E(corpora, new PredicateFactory(corpusConfig, 4)).d(FeatureName.UNKNOWN);
-                                mddCorpusMap = jyf.e(downloadTask.loadSyncContext(maybeAccount, onlyCorpus), new ResultMapper(downloadTask, 14), (Executor) downloadTask.executor);
+                                FeatureName onlyCorpus = (FeatureName) jyf.E(corpora, new CorpusMatcher(corpusConfig, 4)).or(FeatureName.UNKNOWN);
+                                mddCorpusMap = jyf.e(downloadTask.loadSyncContext(maybeAccount, onlyCorpus), new ContextFunctions(downloadTask, 6), (Executor) downloadTask.executor);
                             }
                         }
                     }
@@ -180,10 +180,10 @@ public final class BatchSyncTask implements kuj {
 
                 // The context is mapped with the request reason, then the sync policy and optional
                 // limit apply on the executor.
-                ListenableFuture limitedFuture = kub.f(jyf.e(mddCorpusMap, new ResultMapper(reason, 15), kvb.INSTANCE),
-                        CallbackWrapper.wrap(new SyncPolicyFunction(syncPolicyVal, limitOpt, 7)), executor);
-                kuk syncFunction = CallbackWrapper.wrap(new FutureResultHolderTask(sharedPreferences, corpora, subscriber, uploadPolicyVal, 6));
-                Executor syncExecutor = sharedPreferences.executor1;
+                ListenableFuture limitedFuture = kub.f(jyf.e(mddCorpusMap, new ContextFunctions(reason, 7), kvb.INSTANCE),
+                        CallbackWrapper.wrap(new RequestOptionsFunction(syncPolicyVal, limitOpt, 2)), executor);
+                kuk syncFunction = CallbackWrapper.wrap(new InsightAsyncFunction(sharedPreferences, corpora, subscriber, uploadPolicyVal, 6));
+                Executor syncExecutor = sharedPreferences.sequentialExecutor;
                 ListenableFuture syncFuture = kub.g(limitedFuture, syncFunction, syncExecutor);
                 // SyncCallable is submitted to syncExecutor right away, so it runs alongside the
                 // context chain instead of after it; FinishSyncStep is chained on its future and
@@ -197,13 +197,13 @@ public final class BatchSyncTask implements kuj {
                         .catching(Exception.class, new BatchSyncFailureHandler(sharedPreferences, corpora, 0), syncExecutor);
                 FluentFuture finished = finishingFuture.finishToFuture();
                 FluentFuture tracedResult = FluentFuture.from(finished);
-                jzw onSynced = CallbackWrapper.wrap(new CorpusFilter(sharedPreferences, 2));
+                ApplyFunction onSynced = CallbackWrapper.wrap(new CallbackAdapter(sharedPreferences, 15));
                 ExecutorService callbackExecutor = sharedPreferences.executor;
                 // onSynced handles success, an Exception from it or from earlier goes to
-                // SwitchCallback, and CorpusFilter(3) then runs on either outcome.
+                // SwitchCallback, and CallbackAdapter(16) then runs on either outcome.
                 result = kub.f(kth.f(kub.f(tracedResult, onSynced, callbackExecutor), Exception.class,
                         CallbackWrapper.wrap(new SwitchCallback(sharedPreferences, corpora, 11)), callbackExecutor),
-                        CallbackWrapper.wrap(new CorpusFilter(sharedPreferences, 3)), callbackExecutor);
+                        CallbackWrapper.wrap(new CallbackAdapter(sharedPreferences, 16)), callbackExecutor);
             }
 
             // Every requested corpus maps to the same future; a repeated id rewrites the same
