@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.PressGestureScopeImpl;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Launches the StateStore reset as its own coroutine, then waits on the controller in stages.
@@ -14,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * handles the released item.
  */
 final class StateLauncherContinuation extends RestrictedSuspendBlock implements Function2<Object, Object, Object> {
-    final Key onSuccess;
+    final Function3 onSuccess;
     final Function1 callback;
     final PressGestureScopeImpl request;
     final CoroutineScope scope;
@@ -31,7 +34,7 @@ final class StateLauncherContinuation extends RestrictedSuspendBlock implements 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Continuation continuation = create((ListController) p1, (Continuation) p2);
+        Continuation continuation = create((TimeoutCoroutine) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         return ((StateLauncherContinuation) continuation).invokeSuspend(unit);
     }
@@ -42,25 +45,25 @@ final class StateLauncherContinuation extends RestrictedSuspendBlock implements 
         int stage = this.stage;
         Object job;
         awaitingRelease: {
-            ListController controller;
+            TimeoutCoroutine controller;
             // input and result carry the controller and the job across suspensions, because locals
             // are lost whenever this method returns COROUTINE_SUSPENDED.
             if (stage != 0) {
                 if (stage != 1) {
-                    job = (PendingArgs) input;
+                    job = (Job) input;
                     ResultHelper.throwOnFailure(p1);
                     break awaitingRelease;
                 }
                 job = this.result;
-                controller = (ListController) input;
+                controller = (TimeoutCoroutine) input;
                 ResultHelper.throwOnFailure(p1);
             } else {
                 ResultHelper.throwOnFailure(p1);
-                controller = (ListController) input;
+                controller = (TimeoutCoroutine) input;
                 CoroutineScope scope = this.scope;
-                Key none = SerialWorkHelper.NONE;
+                Function3 none = SerialWorkHelper.NONE;
                 PressGestureScopeImpl request = this.request;
-                job = Tasks.launchCoroutine(scope, null, 4, new WorkerContinuation(request, null, 0), 1);
+                job = CoroutineLauncher.launch(scope, null, 4, new WorkerContinuation(request, null, 0), 1);
                 // Saved before awaitDown, since a resume at stage 1 reads both back from these
                 // fields.
                 input = controller;
@@ -72,12 +75,12 @@ final class StateLauncherContinuation extends RestrictedSuspendBlock implements 
                 }
                 p1 = down;
             }
-            ListItem handle = (ListItem) p1;
-            handle.release();
-            Key key = this.onSuccess;
+            PointerInputChange handle = (PointerInputChange) p1;
+            handle.consume();
+            Function3 key = this.onSuccess;
             // NONE turns off the success task. Only a real key dispatches StateTask.
             if (key != SerialWorkHelper.NONE) {
-                SerialWorkHelper.access$000(scope, (PendingArgs) job, new StateTask(key, request, handle, null, 0));
+                SerialWorkHelper.access$000(scope, (Job) job, new StateTask(key, request, handle, null, 0));
             }
             input = job;
             this.result = null;
@@ -87,24 +90,24 @@ final class StateLauncherContinuation extends RestrictedSuspendBlock implements 
                 return coroutine_suspended;
             }
         }
-        ListItem released = (ListItem) p1;
+        PointerInputChange released = (PointerInputChange) p1;
         // A null release skips the callback and dispatches the case 2 wrapper instead of the case
         // 3 one.
         if (released == null) {
-            SerialWorkHelper.access$000(scope, (PendingArgs) job, new ErrorWrapper2(request, null, 2));
+            SerialWorkHelper.access$000(scope, (Job) job, new ErrorWrapper2(request, null, 2));
         } else {
-            released.release();
-            SerialWorkHelper.access$000(scope, (PendingArgs) job, new ErrorWrapper2(request, null, 3, null));
-            this.callback.invoke(new Event(released.value));
+            released.consume();
+            SerialWorkHelper.access$000(scope, (Job) job, new ErrorWrapper2(request, null, 3, null));
+            this.callback.invoke(SerialWorkHelper.position(released));
         }
         return Unit.INSTANCE;
     }
 
-     public StateLauncherContinuation(CoroutineScope scope, Key onSuccess, Function1 callback, PressGestureScopeImpl request, Continuation completion) {
+     public StateLauncherContinuation(CoroutineScope scope, Function3 onSuccess, Function1 callback, PressGestureScopeImpl request, Continuation completion) {
+        super(completion);
         this.scope = scope;
         this.onSuccess = onSuccess;
         this.callback = callback;
         this.request = request;
-        super(completion);
     }
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -16,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScopeLauncherContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
      final PressGestureScopeImpl flow;
      final Function1 onSuccess;
-     final Key context;
-     final ViewModelOwner request;
+     final Function3 context;
+     final PointerInputNode request;
      int stage;
      private Object scope;
 
@@ -42,8 +43,8 @@ public final class ScopeLauncherContinuation extends SuspendLambda implements Fu
         ResultHelper.throwOnFailure(p1);
         if (stage == 0) {
             CoroutineScope scope = (CoroutineScope)this.scope;
-            ViewModelOwner owner = request;
-            Key key = context;
+            PointerInputNode owner = request;
+            Function3 key = context;
             Function1 handler = onSuccess;
             PressGestureScopeImpl store = flow;
             StateLauncherContinuation block =
@@ -58,11 +59,11 @@ public final class ScopeLauncherContinuation extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-     public ScopeLauncherContinuation(ViewModelOwner request, Key context, Function1 onSuccess, PressGestureScopeImpl flow, Continuation completion) {
+     public ScopeLauncherContinuation(PointerInputNode request, Function3 context, Function1 onSuccess, PressGestureScopeImpl flow, Continuation completion) {
+        super(2, completion);
         this.request = request;
         this.context = context;
         this.onSuccess = onSuccess;
         this.flow = flow;
-        super(2, completion);
     }
 }

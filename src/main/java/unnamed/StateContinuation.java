@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 final class StateContinuation extends ContinuationBase {
-    ListController state;
+    TimeoutCoroutine state;
     Object result;
     int retryIndex;
     int stage;
