@@ -101,18 +101,23 @@ public final class MetricsDatabaseProvider {
                 && NimbusFlagsAccessor.INSTANCE.getConfig().isDatabaseExpirationEnabled()) {
             scheduler.pendingAlarms.put(
                     EXPIRATION_RUNNER_ID, new ConnectivityMonitorManager(connectivityEventDao, looper));
-            Intent intent = new Intent(context, DataRetentionReceiver.class);
-            intent.setAction("com.google.android.apps.scone.connectivitymonitor.expire_nimbus");
-            intent.setIdentifier(EXPIRATION_RUNNER_ID);
-            intent.putExtra("id", EXPIRATION_RUNNER_ID);
             scheduler.alarmManager.setInexactRepeating(
                     AlarmManager.ELAPSED_REALTIME,
                     SystemClock.elapsedRealtime() + scheduler.intervalMillis,
                     scheduler.intervalMillis,
-                    PendingIntentFactory.getBroadcast(
-                            context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                    retentionAlarm(context, EXPIRATION_RUNNER_ID));
         }
         return scheduler;
+    }
+
+    /** The broadcast an expiration runner's alarm sends DataRetentionReceiver. */
+    private static PendingIntent retentionAlarm(Context context, String id) {
+        Intent intent = new Intent(context, DataRetentionReceiver.class);
+        intent.setAction("com.google.android.apps.scone.connectivitymonitor.expire_nimbus");
+        intent.setIdentifier(id);
+        intent.putExtra("id", id);
+        return PendingIntentFactory.getBroadcast(
+                context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -139,6 +144,15 @@ public final class MetricsDatabaseProvider {
         }
         if (writerThread != null) {
             writerThread.quitSafely();
+        }
+        // As the older service's destroy: each expiration runner's alarm is cancelled.
+        if (retentionScheduler != null) {
+            for (Object id : retentionScheduler.pendingAlarms.keySet()) {
+                PendingIntent alarm = retentionAlarm(retentionScheduler.context, (String) id);
+                retentionScheduler.alarmManager.cancel(alarm);
+                alarm.cancel();
+            }
+            retentionScheduler.pendingAlarms.clear();
         }
     }
 }
