@@ -28,7 +28,7 @@ public final class DeviceStateHelper {
   public static final int NONE = 0;
   static final AudioAttributes voiceAttributes =
       new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).build();
-  private static final AudioAttributes mediaAttributes =
+  static final AudioAttributes mediaAttributes =
       new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build();
 
   public final Context context;

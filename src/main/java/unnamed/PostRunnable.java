@@ -56,14 +56,14 @@ public final class PostRunnable implements Runnable {
         // final statement.
         switch (n) {
             default: {
-                ImsCapabilityHandler capabilityHandler = ((CapabilityLossListener) this.target).owner;
-                RegistrationCheck registrationCheck = capabilityHandler.registrationCheck;
+                SubscriptionStateMachine capabilityHandler = ((ImsCapabilityCallback) this.target).controller;
+                RegistrationCheck registrationCheck = capabilityHandler.signalMonitor;
                 // Nothing is reported unless a verification is still pending.
-                if (!registrationCheck.verificationPending) {
+                if (!registrationCheck.checkPending) {
                     return;
                 }
                 long now = SystemClock.elapsedRealtime();
-                long reregisteredAt = registrationCheck.lastRegistrationTime;
+                long reregisteredAt = registrationCheck.registeredTimestamp;
                 // A re-registration in the last 2000 ms of elapsed realtime cancels the report.
                 // For example, registered at 10000 and checked at 11500 gives 1500, so the event
                 // is ignored.
@@ -75,32 +75,32 @@ public final class PostRunnable implements Runnable {
                 }
                 int subId = capabilityHandler.subId;
                 // If voice capability is back by the time this runs, the loss is not reported.
-                if (capabilityHandler.capabilityTracker.hasVoiceCapability(subId)) {
+                if (capabilityHandler.dataManagerConfig.isImsAvailable(subId)) {
                     capabilityHandler.logger.debug("ImsCapability",
                             "Voice capability regained during verification window. Ignoring capability lost event.");
                     return;
                 }
                 capabilityHandler.logger.info("ImsCapability", "IMS voice capability lost detected");
-                ImsIssueReporter reporter = capabilityHandler.issueReporter;
-                IssueEventBuilder eventBuilder = reporter.newEventBuilder();
-                eventBuilder.setSubId(subId);
-                IssueEvent event = eventBuilder.build();
-                ArraySet listeners = reporter.listeners;
+                ConnectivityMonitorEventDispatcher reporter = capabilityHandler.eventBus;
+                ConnectivityEventsQueryParametersBuilder eventBuilder = reporter.newEventMetadata();
+                eventBuilder.setEventSubtypeId(subId);
+                ConnectivityMonitorEventMetadata event = eventBuilder.buildEvent();
+                ListenerSet listeners = reporter.listeners;
                 // Listeners are called while the set's monitor is held, so each callback runs
                 // under that lock.
                 synchronized (listeners) {
-                    for (IssueListener listener : (ArraySet<IssueListener>) listeners) {
-                        listener.onVoiceCapabilityLost(event);
+                    for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) listeners) {
+                        listener.onSubscriptionChanged(event);
                     }
                     return;
                 }
             }
             case 19: {
-                ((ImsCapabilityHandler) this.target).registerImsRegistrationCallback();
+                ((SubscriptionStateMachine) this.target).registerRegistrationCallback();
                 return;
             }
             case 18: {
-                ((ImsCapabilityHandler) this.target).capabilityCheckPending = false;
+                ((SubscriptionStateMachine) this.target).isActive = false;
                 return;
             }
             case 17: {
@@ -119,37 +119,37 @@ public final class PostRunnable implements Runnable {
                 }
             }
             case 15: {
-                WfcFailureTracker tracker = (WfcFailureTracker) this.target;
-                // With no recorded failures, no metrics are reported.
-                if (tracker.failureCount == 0) {
-                    tracker.logger.debug("onWfcFailureNotConfirmed", "Expected access network is NONE.");
+                WfcFailureDetector tracker = (WfcFailureDetector) this.target;
+                // With no expected access network, no metrics are reported.
+                if (tracker.expectedAccessNetwork == 0) {
+                    tracker.metricsLogger.debug("onWfcFailureNotConfirmed", "Expected access network is NONE.");
                     return;
                 }
-                tracker.reportWfcFailureMetrics(false);
+                tracker.reportWfcFailure(false);
                 return;
             }
             case 14: {
-                RegistrationDetectionTask task = (RegistrationDetectionTask) this.target;
+                ImsRegistrationDetector task = (ImsRegistrationDetector) this.target;
                 // A result of -1 means the expected network could not be evaluated, and nothing
                 // further is checked.
-                int n2 = task.capabilities.evaluateExpectedAccessNetwork(false);
+                int n2 = task.capabilitySupport.evaluateExpectedAccessNetwork(false);
                 if (n2 == -1) {
                     task.logger.debug("ImsRegDetectionTask", "Unable to evaluate expected access network.");
                     return;
                 }
                 int n3 = task.actualAccessNetwork;
-                DetectionLogger logger = task.logger;
+                TaggedLogger logger = task.logger;
                 logger.debug("analysePostConditionsAndReport",
                         "Evaluated access networks=" + AccessNetworkUtils.describeNetworkTypes(n2)
                         + ", Registered access network=" + AccessNetworkUtils.describeNetworkTypes(n3));
-                if (!task.isImsRegistrationFailed(n2, n3)) {
+                if (!task.isRegistrationFailed(n2, n3)) {
                     logger.debug("analysePostConditionsAndReport", "No Registration issue detected.");
                     return;
                 }
                 // Only the case where nothing is registered is reported as a failure. Any other
                 // mismatch is only logged.
                 if (n3 == 0) {
-                    task.reportImsRegistrationFailure();
+                    task.reportRegistrationFailure();
                     return;
                 }
                 if (n2 == 0) {
@@ -162,7 +162,7 @@ public final class PostRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ((RegistrationDetectionTask) this.target).reportImsRegistrationFailure();
+                ((ImsRegistrationDetector) this.target).reportRegistrationFailure();
                 return;
             }
             case 12: {
@@ -170,36 +170,36 @@ public final class PostRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ImsIssueDetector detector = (ImsIssueDetector) this.target;
-                RegistrationCheck registrationCheck = detector.registrationCheck;
+                ImsIssueDetectionHandler detector = (ImsIssueDetectionHandler) this.target;
+                RegistrationCheck registrationCheck = detector.listener;
                 // Checked in order: detection active, then prerequisites met, then a duration that
                 // is not abnormal. The first one that fails stops the report.
                 if (!registrationCheck.active) {
                     Log.d("ImsIssueDetectionHandler", "IMS detection not enabled in current state");
                     return;
                 }
-                if (!registrationCheck.isRegistrationHealthy()) {
+                if (!registrationCheck.isRegistrationReady()) {
                     Log.d("ImsIssueDetectionHandler", "IMS detection prerequisites not met. FailureCause=" + registrationCheck.failureFlags);
                     return;
                 }
                 // A stateChangeTime of -1 skips the abnormal-duration check. A duration at or
                 // above the configured maximum is treated as abnormal and is not reported.
-                if (registrationCheck.stateChangeTime != -1L && registrationCheck.getElapsedTime() >= FlagsConfig.getMaxRegistrationStuckDuration()) {
+                if (registrationCheck.startTime != -1L && registrationCheck.getElapsedSinceStart() >= CallStatsFacade.getCallDurationF()) {
                     Log.d("ImsIssueDetectionHandler",
-                            "Abnormal stuck registration time of " + ((ImsIssueDetector) this.target).registrationCheck.getElapsedTime()
+                            "Abnormal stuck registration time of " + ((ImsIssueDetectionHandler) this.target).listener.getElapsedSinceStart()
                             + "ms detected. Ignoring reporting.");
                     return;
                 }
-                Log.i("ImsIssueDetectionHandler", "IMS Registration is stuck: duration=" + registrationCheck.getElapsedTime() + "ms");
-                ImsIssueReporter reporter = detector.log;
-                int subId = detector.subId;
-                IssueEventBuilder eventBuilder = reporter.newEventBuilder();
-                eventBuilder.setSubId(subId);
-                IssueEvent event = eventBuilder.build();
-                ArraySet listeners = reporter.listeners;
+                Log.i("ImsIssueDetectionHandler", "IMS Registration is stuck: duration=" + registrationCheck.getElapsedSinceStart() + "ms");
+                ConnectivityMonitorEventDispatcher reporter = detector.dispatcher;
+                int subId = detector.slotId;
+                ConnectivityEventsQueryParametersBuilder eventBuilder = reporter.newEventMetadata();
+                eventBuilder.setEventSubtypeId(subId);
+                ConnectivityMonitorEventMetadata event = eventBuilder.buildEvent();
+                ListenerSet listeners = reporter.listeners;
                 synchronized (listeners) {
-                    for (IssueListener listener : (ArraySet<IssueListener>) listeners) {
-                        listener.onRegistrationStuck(event, registrationCheck);
+                    for (ConnectivityMonitorListener listener : (ListenerSet<ConnectivityMonitorListener>) listeners) {
+                        listener.onImsCapabilityUpdated(event, registrationCheck);
                     }
                     return;
                 }
@@ -225,13 +225,13 @@ public final class PostRunnable implements Runnable {
                 // 0x10 mark the five fields that are set.
                 for (CountMetrics countMetrics : (List<CountMetrics>) list) {
                     MessageBuilder metricBuilder = ConnectivityMetric.DEFAULT_INSTANCE.createBuilder();
-                    RatType ratType = countMetrics.ratType;
+                    RadioTechnology ratType = countMetrics.rat;
                     // Every write first makes sure the builder's instance is mutable.
                     if (!metricBuilder.instance.isMutable()) {
                         metricBuilder.copyOnWrite();
                     }
                     ConnectivityMetric connectivityMetric = (ConnectivityMetric) metricBuilder.instance;
-                    connectivityMetric.ratType = ratType.number;
+                    connectivityMetric.ratType = ratType.value;
                     connectivityMetric.presentFlags |= 1;
                     SignalStrengthLevel signalStrength = countMetrics.signalStrength;
                     if (!metricBuilder.instance.isMutable()) {
@@ -286,7 +286,7 @@ public final class PostRunnable implements Runnable {
                 builtBatch.getClass();
                 report.batch = builtBatch;
                 report.presentFlags |= 1;
-                ProtoSerializable reportedBatch = ((ConnectivityMetricsReport) reportBuilder.build()).batch;
+                ConnectivityMetricsBatch reportedBatch = ((ConnectivityMetricsReport) reportBuilder.build()).batch;
                 // If the report has no batch, the default empty batch is serialized instead.
                 byte[] bytes = (reportedBatch == null ? ConnectivityMetricsBatch.DEFAULT_INSTANCE : reportedBatch).toByteArray();
                 StatsEvent.Builder builder = StatsEvent.newBuilder();
@@ -298,28 +298,28 @@ public final class PostRunnable implements Runnable {
                 // since the previous one.
                 metricsMap.clear();
                 // The task reposts itself, which keeps uploads going at the configured interval.
-                monitor.handler.postDelayed(monitor.dispatchTask, CarrierSettingsRegistry.metricsUploadInterval());
+                monitor.handler.postDelayed(monitor.dispatchTask, ConnectivityMonitorFlags.getDatastallMonitorPushPeriodMillis());
                 return;
             }
             case 9: {
                 // Here the target wraps the monitor, and the monitor is read from its target
                 // field.
-                ModemTrafficMonitor monitor = (ModemTrafficMonitor) ((SubscriptionListenerFactory) this.target).target;
-                monitor.logWithSubId("registering for traffic monitor indication");
+                ModemTrafficMonitor monitor = (ModemTrafficMonitor) ((CallbackDispatcher) this.target).target;
+                monitor.log("registering for traffic monitor indication");
                 // The listener is given the current stats and refresh tasks under the lock, before
                 // it is handed to setRadioConfig. If either the listener or the manager is null,
                 // nothing is registered.
                 synchronized (monitor.lock) {
-                    Timer2 listener = monitor.trafficListener;
+                    GrilListeners listener = monitor.grilListeners;
                     GrilManager grilManager = monitor.grilManager;
                     if (listener != null && grilManager != null) {
-                        listener.trafficStats = monitor.trafficStats;
-                        listener.dnsRefreshTask = monitor.dnsRefreshTask;
-                        listener.privateDnsRefreshTask = monitor.privateDnsRefreshTask;
-                        grilManager.setRadioConfig(listener);
+                        listener.configRegistrants = monitor.dnsTimer;
+                        listener.trafficRegistrants = monitor.validationTimer;
+                        listener.metricsRegistrants = monitor.retryTimer;
+                        grilManager.setListeners(listener);
                         return;
                     }
-                    monitor.logWithSubId("GRil Manager or Listener is null, aborting action on connected.");
+                    monitor.log("GRil Manager or Listener is null, aborting action on connected.");
                     return;
                 }
             }
@@ -329,7 +329,7 @@ public final class PostRunnable implements Runnable {
                     // getSlotIndex is called with the subscription id, and the result is later
                     // stored as the slot id.
                     n = SubscriptionManager.getSlotIndex(monitor.subId);
-                    Network network = monitor.network;
+                    Network network = monitor.activeNetwork;
                     InetAddress address = null;
                     if (network != null) {
                         LinkProperties linkProperties = monitor.connectivityManager.getLinkProperties(network);
@@ -354,34 +354,34 @@ public final class PostRunnable implements Runnable {
                     if (address != null && !"".equals(address.getHostAddress())) {
                         monitor.getDnsIp();
                         if (!"".equals(monitor.dnsIp)) {
-                            String string2 = ModemTrafficMonitor.getIpv6Address();
+                            String string2 = monitor.resolveTestHostIp();
                             boolean useDnsIp;
                             // When no host address is available and private DNS is active, the
                             // private DNS address replaces dnsIp and the static loggingEnabled is
                             // forced to true.
                             if ("".equals(string2) || "ip_exception".equals(string2)) {
-                                monitor.logWithSubId("can not get host ip address.");
+                                monitor.log("can not get host ip address.");
                                 if (!monitor.isPrivateDnsActive()) {
                                     useDnsIp = true;
                                 } else {
                                     monitor.dnsIp = monitor.getPrivateDnsIp();
-                                    ModemTrafficMonitor.loggingEnabled = true;
-                                    useDnsIp = ModemTrafficMonitor.loggingEnabled;
+                                    ModemTrafficMonitor.privateDnsInUse = true;
+                                    useDnsIp = ModemTrafficMonitor.privateDnsInUse;
                                 }
                             } else {
-                                useDnsIp = ModemTrafficMonitor.loggingEnabled;
+                                useDnsIp = ModemTrafficMonitor.privateDnsInUse;
                             }
                             // debugEnabled is static, so it is shared by every monitor. It decides
                             // whether the config carries the DNS address or the host address.
-                            ModemTrafficMonitor.debugEnabled = useDnsIp;
+                            ModemTrafficMonitor.useDns = useDnsIp;
                             address.toString();
-                            long l = CarrierSettingsRegistry.trafficMonitorDuration();
+                            long l = ConnectivityMonitorFlags.getModemTrafficMonitorTimer();
                             // The IP version comes from the host address string, even when the DNS
                             // address is what gets sent.
                             int n2 = ModemTrafficMonitor.getIpVersion(string2);
                             // If the property is not set, the value defaults to 1.
                             int n4 = SystemProperties.getInt("persist.radio.is_dump_packet", 1);
-                            boolean bl2 = ModemTrafficMonitor.debugEnabled;
+                            boolean bl2 = ModemTrafficMonitor.useDns;
                             TrafficStatsConfig config = new TrafficStatsConfig();
                             // Slot and duration are cast to byte, keeping only the low 8 bits. For
                             // example, a duration of 300 becomes 44.
@@ -420,20 +420,20 @@ public final class PostRunnable implements Runnable {
                             synchronized (monitor.lock) {
                                 GrilManager grilManager = monitor.grilManager;
                                 if (grilManager == null) {
-                                    monitor.logWithSubId("doSendTrafficStatsConfig(): grilManager is null.");
+                                    monitor.log("doSendTrafficStatsConfig(): grilManager is null.");
                                     return;
                                 }
                                 grilManager.requestTrafficStats(config);
                             }
                             // The timestamp is recorded only after a request has actually been
                             // sent.
-                            monitor.lastStatsTimestamp = SystemClock.elapsedRealtime();
+                            monitor.stopTimeMillis = SystemClock.elapsedRealtime();
                             return;
                         }
-                        monitor.logWithSubId("can not get dns ip address.");
+                        monitor.log("can not get dns ip address.");
                         return;
                     }
-                    monitor.logWithSubId("can not get device ip address.");
+                    monitor.log("can not get device ip address.");
                     return;
                 }
                 catch (RuntimeException runtimeException) {
@@ -443,7 +443,7 @@ public final class PostRunnable implements Runnable {
             }
             case 7: {
                 StateService service = (StateService) this.target;
-                n = ((DeviceStateHelper) service.deviceStateProvider.get()).getDeviceState();
+                n = ((DeviceStateHelper) service.deviceStateProvider.get()).getAudioMode();
                 // Device states 2 and 3 count as active.
                 if (n == 2 || n == 3) {
                     bl = true;
@@ -451,37 +451,37 @@ public final class PostRunnable implements Runnable {
                 // The delayed check is scheduled while any entry is active or the device state is
                 // active.
                 if (!service.activeSet.isEmpty() || bl) {
-                    service.scheduleDelayedCheck();
+                    service.scheduleDeferredInit();
                 }
                 Handler handler = service.handler;
                 DeviceStateTask task = service.newDeviceStateTask();
-                task.deviceStateActive = bl;
-                task.deviceStateChanged = true;
-                task.setBtChanged();
-                task.setVoiceChanged();
+                task.overrideEnabled = bl;
+                task.overrideChanged = true;
+                task.requestAudioUpdate();
+                task.sensorUpdate();
                 // The task is posted rather than run here, so it executes in a later turn of the
                 // service handler.
                 handler.post(task);
                 return;
             }
             case 6: {
-                n = RecordingConfigCallback.useDelayFlag;
-                ((StateService) this.target).updateMotionState();
+                n = AudioRecordingMonitor.DEFAULT_VALUE;
+                ((StateService) this.target).updateWifiCalling();
                 return;
             }
             case 5: {
-                StateService service = (StateService) ((SubscriptionListenerFactory) this.target).target;
+                StateService service = (StateService) ((CallbackDispatcher) this.target).target;
                 DeviceStateTask task = service.newDeviceStateTask();
                 // On a watch, this applies only before capSensorsEnabled is first set. An empty
                 // regulatory domain then defaults to "DF".
-                if (service.isWatch && !service.capSensorsEnabled && CoexFlagsHolder.isBluetoothSarForWearEnabled()) {
+                if (service.isWatch && !service.inVoiceCall && CoexFlagsProvider.isBluetoothSarFeatureForWearEnabled()) {
                     if (TextUtils.isEmpty(service.regulatoryDomain)) {
                         service.regulatoryDomain = "DF";
                     }
                     StateService.logDebug("[Wear] First GRIL connection since device startup. Setting regulatory domain: ".concat(String.valueOf(service.regulatoryDomain)));
                     task.setRegulatoryDomainName(service.regulatoryDomain);
                 }
-                service.capSensorsEnabled = true;
+                service.inVoiceCall = true;
                 // The task runs synchronously on the current thread.
                 task.run();
                 return;
@@ -489,10 +489,10 @@ public final class PostRunnable implements Runnable {
             case 4: {
                 StateService service = (StateService) this.target;
                 DeviceStateTask task = service.newDeviceStateTask();
-                task.setWifiBandValue((byte) 1);
+                task.setMotionState((byte) 1);
                 task.run();
-                AudioAttributes attributes = AudioConfig.mediaAttributes;
-                service.hallEnabled = service.getSystemService(SensorManager.class).getDefaultSensor(65547, true) != null;
+                AudioAttributes attributes = DeviceStateHelper.mediaAttributes;
+                service.hallEffectSupported = service.getSystemService(SensorManager.class).getDefaultSensor(65547, true) != null;
                 CameraManager cameraManager = service.getSystemService(CameraManager.class);
                 // A failure to register the camera callback is only logged, and the audio
                 // callbacks are still registered.
@@ -505,9 +505,9 @@ public final class PostRunnable implements Runnable {
                 service.audioManager.registerAudioPlaybackCallback(service.audioPlaybackCallback, service.handler);
                 service.audioManager.registerAudioRecordingCallback(service.audioRecordingCallback, service.handler);
                 // Listeners are told onDone only after all callbacks above are registered.
-                Iterator iterator = service.hubs.iterateListeners();
+                Iterator iterator = service.nanoAppSet.iterator();
                 while (iterator.hasNext()) {
-                    ((StateListener) iterator.next()).onDone();
+                    ((DeviceStateListener) iterator.next()).onDone();
                 }
                 return;
             }
