@@ -14,31 +14,31 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Adds file groups from PhConfig to Mdd. */
-public final class PhConfigCbrsPopulator implements fys {
+public final class PhConfigCbrsPopulator implements GroupPopulator {
     public static final int version = 0;
     private static final Uri LATEST_VERSIONS_URI =
             Uri.parse("content://com.google.android.apps.scone.geofence/latest_versions");
     private static final Object LOCK = new Object();
     public final Context context;
-    public hpd flagSupplier = hog.a;
+    public com.google.common.base.Optional flagSupplier = hog.a;
     /** Gets all the file groups stored in PhConfig. */
-    public static List<fyb> getPhFileGroups() {
+    public static List<DataFileGroup> getPhFileGroups() {
         // MddLibConfig__flag_list names PH clients. Each name is itself a flag holding one fyb
         // group.
-        gss configs = new gss(gsf.a("com.google.android.apps.scone")).c();
-        fyi file_group_config = (fyi) configs
-                .h(
+        ConfigBuilder configs = new ConfigBuilder().c();
+        FileGroupFlagList file_group_config = (FileGroupFlagList) configs
+                .createFlag(
                         "MddLibConfig__flag_list",
-                        fyi.a,
+                        FileGroupFlagList.DEFAULT_INSTANCE,
                         new ParserFactory(1))
-                .b();
+                .get();
         ArrayList fileGroups = new ArrayList();
-        if (file_group_config.b.isEmpty()) {
+        if (file_group_config.entries.isEmpty()) {
             Log.d("SconeCbrsFileGroupPopulator", "No groups from PhConfig");
             return fileGroups;
         }
-        for (fyh clientConfig : (List<fyh>) file_group_config.b) {
-            String PhClientName = clientConfig.b;
+        for (FileGroupFlagEntry clientConfig : (List<FileGroupFlagEntry>) file_group_config.entries) {
+            String PhClientName = clientConfig.name;
             StringBuilder sb = new StringBuilder(PhClientName.length() + 27);
             sb.append("Found PH client ");
             sb.append(PhClientName);
@@ -46,8 +46,8 @@ public final class PhConfigCbrsPopulator implements fys {
             Log.d("SconeCbrsFileGroupPopulator", sb.toString());
             // The default is null. A missing group, or one with an empty name c, is skipped with a
             // warning.
-            fyb dataFileGroup = (fyb) configs.h(PhClientName, null, new ParserFactory(0)).b();
-            if (dataFileGroup == null || dataFileGroup.c.isEmpty()) {
+            DataFileGroup dataFileGroup = (DataFileGroup) configs.createFlag(PhClientName, null, new ParserFactory(0)).get();
+            if (dataFileGroup == null || dataFileGroup.groupName.isEmpty()) {
                 Log.w("SconeCbrsFileGroupPopulator", "dataFileGroup is null or does not have groupName");
             } else {
                 fileGroups.add(dataFileGroup);
@@ -61,7 +61,7 @@ public final class PhConfigCbrsPopulator implements fys {
     }
 
     @Override
-    public ListenableFuture a(gaf mdd) {
+    public ListenableFuture populate(DataDownloadManager mdd) {
         // LOCK is static, so calls are serialized across all instances.
         synchronized (LOCK) {
             Log.d("SconeCbrsFileGroupPopulator", "Add groups from PH config to Mdd.");
@@ -76,11 +76,11 @@ public final class PhConfigCbrsPopulator implements fys {
             }
             ArrayList arrayList = new ArrayList();
             ContentValues contentValues = new ContentValues();
-            for (fyb fileGroup : getPhFileGroups()) {
+            for (DataFileGroup fileGroup : getPhFileGroups()) {
                 // The version is recorded before matching, so groups with no matching subscription
                 // are still written. A later group with the same name overwrites the earlier
                 // entry.
-                contentValues.put(fileGroup.c, Integer.valueOf(fileGroup.e));
+                contentValues.put(fileGroup.groupName, Integer.valueOf(fileGroup.version));
                 int opportunisticSubCount = subscriptions.size();
                 int i = 0;
                 // Scans the subscriptions until the first one whose carrier group name equals
@@ -91,17 +91,17 @@ public final class PhConfigCbrsPopulator implements fys {
                     ListenableFuture future = null;
                     if (i < opportunisticSubCount) {
                         SubscriptionInfo info = (SubscriptionInfo) subscriptions.get(i);
-                        boolean matches = fileGroup.c.equals(CarrierGroups.nameFor(info.getCarrierId()));
+                        boolean matches = fileGroup.groupName.equals(CbrsConstants.getFileGroupName(info.getCarrierId()));
                         i++;
                         if (!matches) {
                             continue;
                         }
-                        kda addRefresh = new kda(null, null, null);
-                        addRefresh.g(fileGroup);
-                        future = mdd.a(addRefresh.f());
-                        ikr.v(future, new FileGroupCallback(fileGroup, 2), DirectExecutor.INSTANCE);
+                        DisconnectInfoBuilder addRefresh = new DisconnectInfoBuilder((char[]) null);
+                        addRefresh.setDataFileGroup(fileGroup);
+                        future = mdd.addFileGroup(addRefresh.buildDataFileGroupRecord());
+                        ikr.v(future, new SwitchAsyncCallback(fileGroup, 5), DirectExecutor.INSTANCE);
                     } else {
-                        Log.v("SconeCbrsFileGroupPopulator", "No opportunistic subscriptions on device. Not adding CRBS filegroup for ".concat(String.valueOf(fileGroup.c)));
+                        Log.v("SconeCbrsFileGroupPopulator", "No opportunistic subscriptions on device. Not adding CRBS filegroup for ".concat(String.valueOf(fileGroup.groupName)));
                     }
                     if (future != null) {
                         arrayList.add(future);
@@ -116,7 +116,7 @@ public final class PhConfigCbrsPopulator implements fys {
                 Log.d("SconeCbrsFileGroupPopulator", "No fileGroup Futures were added. ");
                 return ImmediateFuture.a;
             }
-            DirectCallback combiner = new DirectCallback(this, 10);
+            WorkerCallable combiner = new WorkerCallable(this, 9);
             // The combining step runs on DirectExecutor, so it runs wherever the futures complete.
             return ikr.x(arrayList).call(combiner, DirectExecutor.INSTANCE);
         }
