@@ -78,7 +78,7 @@ public final class SwitchingAsyncTask implements ihj {
                     .withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl",
                             "bindService", 143, "PixelSatelliteConfigurationManagerImpl.java")
                     .log("bind config service");
-            return ikr.o(new SatelliteTaskRunnable(manager, 6), manager.backgroundExecutor);
+            return ikr.o(new SatelliteTaskRunnable(manager, 20), manager.backgroundExecutor);
         }
         PixelSatelliteConfigurationManager.logger.atWarning()
                 .withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl",

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.CbrsConnectionCallbacks;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassCalibrationActivityTest {
@@ -21,5 +25,16 @@ public class CompassCalibrationActivityTest {
 
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void itBindsTheSatelliteConfigServiceForTheHeading() throws Exception {
+    Robolectric.buildActivity(CompassCalibrationActivity.class).setup();
+    List<ServiceConnection> bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
+    long end = System.currentTimeMillis() + 5000;
+    while (bound.isEmpty() && System.currentTimeMillis() < end) {
+      Thread.sleep(20);
+    }
+    assertTrue(bound.get(0) instanceof CbrsConnectionCallbacks);
   }
 }
