@@ -134,6 +134,19 @@ public final class PointingUiFlags {
         return (Boolean) skipDialogUpdateWhenLocked.get();
     }
 
+    /** Whether a P2P modem connection switches the pointing UI to overlay mode. */
+    public boolean isP2pModemOverlayEnabled() {
+        return (Boolean) SatelliteFlags.pointingUiEnableOverlayForP2pModemConnection.get();
+    }
+
+    /**
+     * Whether the compass calibration snackbar anchors to the activity's content and is not made
+     * before the fragment is added: the calibration snackbar crash fix.
+     */
+    public boolean anchorSnackbarToActivity() {
+        return (Boolean) SatelliteFlags.pointingUiFixCrashCalibrationSnackbar.get();
+    }
+
     public boolean satelliteSubscriptionEnabled() {
         return config().isPointingUiEnableSatelliteSubscription();
     }

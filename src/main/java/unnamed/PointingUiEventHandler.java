@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.android.apps.scone.R;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -26,7 +31,7 @@ import java.util.Optional;
  * dispatched value are cast to. A mismatched pair fails with ClassCastException at dispatch time,
  * not at construction.
  */
-public final class PointingUiEventHandler implements Dispatcher {
+public final class PointingUiEventHandler implements ValueObserver {
     private final int kind;
     public final Object target;
 
@@ -36,18 +41,18 @@ public final class PointingUiEventHandler implements Dispatcher {
     }
 
     @Override
-    public final void dispatch(Object o) {
+    public final void onChanged(Object o) {
     int kind = this.kind;
 switch(kind) {
         case 0:
             // Each diagnostic callback passes its new value together with the other source's
             // current value, so updateStatus always sees both states, whichever one changed.
             SatelliteDiagnosticActivity satelliteDiagnosticActivity = (SatelliteDiagnosticActivity) this.target;
-            satelliteDiagnosticActivity.updateStatus((SatelliteEnablementState) satelliteDiagnosticActivity.enablementState.getValue(), (SatelliteDiagnosticState) o);
+            satelliteDiagnosticActivity.updateConditions((SatelliteEnablementState) satelliteDiagnosticActivity.enablementState.getValue(), (RegistrationStatus) o);
             break;
         case 1:
             SatelliteDiagnosticActivity satelliteDiagnosticActivity2 = (SatelliteDiagnosticActivity) this.target;
-            satelliteDiagnosticActivity2.updateStatus((SatelliteEnablementState) o, (SatelliteDiagnosticState) satelliteDiagnosticActivity2.diagnosticState.getValue());
+            satelliteDiagnosticActivity2.updateConditions((SatelliteEnablementState) o, (RegistrationStatus) satelliteDiagnosticActivity2.statusState.getValue());
             break;
         case 2:
             boolean booleanValue = ((Boolean) o).booleanValue();
@@ -55,21 +60,21 @@ switch(kind) {
             // View.VISIBLE and 8 is View.GONE.
             int i = true != booleanValue ? 8 : 0;
             SatelliteDiagnosticActivity satelliteDiagnosticActivity3 = (SatelliteDiagnosticActivity) this.target;
-            satelliteDiagnosticActivity3.primaryView.setVisibility(i);
-            satelliteDiagnosticActivity3.secondaryView.setVisibility(true != booleanValue ? 0 : 8);
+            satelliteDiagnosticActivity3.progressBar.setVisibility(i);
+            satelliteDiagnosticActivity3.conditionsContainer.setVisibility(true != booleanValue ? 0 : 8);
             break;
         case 3:
             // Every string from this source becomes an unmet condition, because met is always
             // false here.
             SatelliteCondition satelliteCondition = new SatelliteCondition((String) o, false);
-            ((SatelliteDiagnosticActivity) this.target).addCondition(satelliteCondition);
+            ((SatelliteDiagnosticActivity) this.target).addConditionRow(satelliteCondition);
             break;
         case 4:
             // Only true hides the overlay button; false leaves it as it is.
             if (((Boolean) o).booleanValue()) {
-                BaseFragment pointingUiFragment = (BaseFragment) this.target;
+                Fragment pointingUiFragment = (Fragment) this.target;
                 ((LogRecord) ((LogRecord) PointingUiFragment.LOGGER.atInfo().with(LogTags.configName, (Object) "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "hideOverlayButton", 268, "PointingUiFragment.java")).log("hide overlay button as session ended");
-                ((ImageView) pointingUiFragment.rootView.findViewById(R.id.pointing_ui_overlay_button)).setVisibility(8);
+                ((ImageView) pointingUiFragment.getView().findViewById(R.id.pointing_ui_overlay_button)).setVisibility(8);
                 break;
             } else {
                 break;
@@ -79,7 +84,7 @@ switch(kind) {
             if (((ModemState2) o).equals(ModemState2.MODEM_STATE_OFF)) {
                 ((LogRecord) ((LogRecord) PointingUiFragment.LOGGER.atInfo().with(LogTags.configName, (Object) "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "<init>", 85, "PointingUiFragment.java")).log("finishing Pointing UI activity as modem off");
                 PointingUiFragment pointingUiFragment2 = (PointingUiFragment) this.target;
-                pointingUiFragment2.overlayShown = true;
+                pointingUiFragment2.overlayDismissed = true;
                 pointingUiFragment2.requireActivity().finish();
                 break;
             } else {
@@ -89,10 +94,10 @@ switch(kind) {
             // forNumber gives null for a number with no matching state. That is read as
             // UNRECOGNIZED, so equals never runs on null. Only a successful send triggers the
             // overlay action.
-            TransferState forNumber = TransferState.forNumber(((TransferStateMessage) o).retryCount);
+            TransferState forNumber = TransferState.forNumber(((ModemTimeouts) o).intervalMs);
             if ((forNumber == null ? TransferState.UNRECOGNIZED : forNumber).equals(TransferState.TRANSFER_STATE_SEND_SUCCESS)) {
                 PointingUiFragment pointingUiFragment3 = (PointingUiFragment) this.target;
-                pointingUiFragment3.overlayWindow.ifPresent(new SwitchConsumer(pointingUiFragment3, 19));
+                pointingUiFragment3.overlayHandle.ifPresent(new CallbackConsumer(pointingUiFragment3, 16));
                 break;
             } else {
                 break;
@@ -100,13 +105,13 @@ switch(kind) {
         case 7:
             boolean booleanValue2 = ((Boolean) o).booleanValue();
             // With the flag off nothing happens, whatever the value. With it on, only true acts.
-            if (!ConfigBundles.flags().isP2pModemOverlayEnabled()) {
+            if (!ConfigBundles.getFlagValues().isP2pModemOverlayEnabled()) {
                     ((LogRecord) ((LogRecord) PointingUiFragment.LOGGER.atInfo().with(LogTags.configName, (Object) "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "updateHasModemBeenConnectedInP2p", 342, "PointingUiFragment.java")).log("Overlay for P2P modem connection is disabled");
                     break;
                 } else {
                 if (booleanValue2) {
                     PointingUiFragment pointingUiFragment4 = (PointingUiFragment) this.target;
-                    pointingUiFragment4.overlayWindow.ifPresent(new SwitchConsumer(pointingUiFragment4, 18));
+                    pointingUiFragment4.overlayHandle.ifPresent(new CallbackConsumer(pointingUiFragment4, 15));
                     break;
                 }
             }
@@ -123,18 +128,13 @@ switch(kind) {
             switch (((PromptVisibility) o).ordinal()) {
                 case 0:
                     PointingUiFragment pointingUiFragment6 = (PointingUiFragment) this.target;
-                    if (pointingUiFragment6.overlayCallback.isPresent()) {
-                        SnackbarManager snackbarManager = SnackbarManager.getInstance();
-                        Object obj = pointingUiFragment6.overlayCallback.get();
-                        Object obj2 = snackbarManager.lock;
-                        SnackbarHolder snackbarHolder = (SnackbarHolder) obj;
-                        CbrsMonitorHolder cbrsMonitorHolder = snackbarHolder.managerCallback;
+                    if (pointingUiFragment6.overlayHandleOptional.isPresent()) {
+                        Object obj = pointingUiFragment6.overlayHandleOptional.get();
+                        BaseTransientBottomBar snackbarHolder = (BaseTransientBottomBar) obj;
                         boolean isShown;
                         // isShownOrQueued is read under the manager's lock. dismiss runs outside
                         // the lock, and only when the snackbar is shown or queued.
-                        synchronized (obj2) {
-                            isShown = snackbarManager.isShownOrQueued(cbrsMonitorHolder);
-                        }
+                        isShown = snackbarHolder.isShownOrQueued();
                         if (isShown) {
                             snackbarHolder.dismiss();
                         }
@@ -144,39 +144,29 @@ switch(kind) {
                     PointingUiFragment pointingUiFragment7 = (PointingUiFragment) this.target;
                     // The snackbar is made once and reused. Later calls with this visibility go
                     // straight to ifPresent.
-                    if (pointingUiFragment7.overlayCallback.isEmpty()) {
+                    if (pointingUiFragment7.overlayHandleOptional.isEmpty()) {
                         Optional empty = Optional.empty();
                         // When anchoring to the activity, creation is skipped for a fragment that
                         // is not added. overlayCallback stays empty, so the ifPresent below does
                         // nothing.
-                        if (!pointingUiFragment7.isAdded() && ConfigBundles.flags().anchorSnackbarToActivity()) {
+                        if (!pointingUiFragment7.isAdded() && ConfigBundles.getFlagValues().anchorSnackbarToActivity()) {
                             ((LogRecord) ((LogRecord) PointingUiFragment.LOGGER.atSevere().with(LogTags.configName, (Object) "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "createCompassCalibrationSnackbar", 390, "PointingUiFragment.java")).log("failed to create snackbar because the fragment has not been added to the activity");
-                            pointingUiFragment7.overlayCallback = empty;
+                            pointingUiFragment7.overlayHandleOptional = empty;
                         } else {
                             // The flag decides the anchor: the activity's content view or the
                             // fragment's own view.
-                            SnackbarWrapper snackbar = SnackbarWrapper.make(ConfigBundles.flags().anchorSnackbarToActivity() ? pointingUiFragment7.requireActivity().findViewById(android.R.id.content) : pointingUiFragment7.requireView(), 2131886183, -2);
+                            Snackbar snackbar = Snackbar.make(ConfigBundles.getFlagValues().anchorSnackbarToActivity() ? pointingUiFragment7.requireActivity().findViewById(android.R.id.content) : pointingUiFragment7.requireView(), 2131886183, -2);
                             PointingClickListener clickListener = new PointingClickListener(pointingUiFragment7, snackbar, 1);
-                            CharSequence text = snackbar.context.getText(2131886182);
-                            TextView actionView = snackbar.getContentLayout().actionView;
+                            CharSequence text = snackbar.getContext().getText(2131886182);
                             // The action button is only shown when it has a label.
-                            if (!TextUtils.isEmpty(text)) {
-                                snackbar.hasAction = true;
-                                actionView.setVisibility(0);
-                                actionView.setText(text);
-                                actionView.setOnClickListener(new PointingClickListener(snackbar, clickListener, 8, null));
-                            } else {
-                                actionView.setVisibility(8);
-                                actionView.setOnClickListener(null);
-                                snackbar.hasAction = false;
-                            }
+                            snackbar.setAction(text, clickListener);
                             empty = Optional.of(snackbar);
-                            pointingUiFragment7.overlayCallback = empty;
+                            pointingUiFragment7.overlayHandleOptional = empty;
                         }
                     }
                     // This runs on a reused snackbar and on a newly made one alike, and does
                     // nothing if creation was skipped.
-                    pointingUiFragment7.overlayCallback.ifPresent(new ActionConsumer(0));
+                    pointingUiFragment7.overlayHandleOptional.ifPresent(new ActionConsumer(0));
             }
             break;
         case 10:
@@ -209,7 +199,7 @@ switch(kind) {
                     empty2 = Optional.of(new ComponentName(applicationContext, SendFailedActivity.class));
                     break;
             }
-            empty2.ifPresent(new PointingConsumer(pointingUiService, 1));
+            empty2.ifPresent(new CallbackConsumer(pointingUiService, 18));
             break;
         case 11:
             // Only MODEM_STATE_OFF stops the service; other states are ignored.
@@ -224,7 +214,7 @@ switch(kind) {
             PointingUiService pointingUiService2 = (PointingUiService) this.target;
             // Posting with the same id 1 each time replaces the earlier notification instead of
             // adding another.
-            pointingUiService2.appContext.getSystemService(NotificationManager.class).notify(1, pointingUiService2.notificationFactory.createNotification());
+            pointingUiService2.appContext.getSystemService(NotificationManager.class).notify(1, pointingUiService2.notificationHelper.buildNotification());
             break;
         case 13:
             // The prompt activities share one rule: ordinal 0 finishes the activity, ordinal 2
