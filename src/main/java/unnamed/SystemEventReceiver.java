@@ -57,51 +57,51 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     ConnectivityMonitorEventDispatcher p1 = controller.eventDispatcher;
                     ConnectivityEventsQueryParametersBuilder builder1 = new ConnectivityEventsQueryParametersBuilder(null);
                     builder1.setEventTimestampMs(Instant.now().toEpochMilli());
-                    p1.dispatchEvent(builder1.buildEvent(), ConnectivityEventType.DATA_SUBSCRIPTION_CHANGED, new DataSubscriptionInfo(activeDataSubId));
+                    p1.dispatchEvent(builder1.buildEvent(), ConnectivityEventType.DATA_SUBSCRIPTION_CHANGED, new DataSubscriptionChanged(activeDataSubId));
 
-                    for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
-                        ConnectivityMonitorStateMachine value = (ConnectivityMonitorStateMachine) entry.getValue();
+                    for (Map.Entry entry : controller.stateMachines.entrySet()) {
+                        SubscriptionStateMachine value = (SubscriptionStateMachine) entry.getValue();
                         value.dataSubId = activeDataSubId;
                         int id = activeDataSubId;
                         // Only the machine whose subscription equals the new data subscription
                         // runs the data service monitor. All others stop theirs.
-                        if (value.isDataServiceMonitorActive()) {
-                            if (value.slotSubId != id) {
+                        if (value.isDataServiceMonitoring()) {
+                            if (value.subId != id) {
                                 value.logger.info("stopDataServiceMonitor");
-                                synchronized (value.configLock) {
+                                synchronized (value.monitorLock) {
                                     // The bit is checked again under the lock so the receiver is
                                     // not unregistered twice.
-                                    if (value.isDataServiceMonitorActive()) {
-                                        value.context.unregisterReceiver(value.connectivityReceiver);
+                                    if (value.isDataServiceMonitoring()) {
+                                        value.context.unregisterReceiver(value.dataStallReceiver);
                                         // -4097 is ~0x1000, so this clears only the data-service
                                         // bit.
-                                        value.listenEvents &= -4097;
+                                        value.capabilityFlags &= -4097;
                                     }
 
-                                    TelephonyCallbackAdapter eventFlags1 = value.eventFlags;
+                                    GatedTelephonyCallback eventFlags1 = value.dataServiceListener;
                                     if (eventFlags1 != null) {
                                         // When the callback adapter exists, its flag is toggled
                                         // instead of re-listening with the legacy listener.
-                                        eventFlags1.enabled = false;
+                                        eventFlags1.preciseDataEnabled = false;
                                     } else {
-                                        value.telephonyManager.listen(value.phoneStateListener, value.listenEvents);
+                                        value.telephonyManager.listen(value.phoneStateListener, value.capabilityFlags);
                                     }
                                 }
 
-                                value.stopModemTrafficMonitor();
+                                value.destroyGrilConnection();
                             }
-                        } else if (value.slotSubId == id) {
+                        } else if (value.subId == id) {
                             value.logger.info("startDataServiceMonitor");
-                            synchronized (value.configLock) {
-                                value.context.registerReceiver(value.connectivityReceiver, new IntentFilter("android.intent.action.DATA_STALL_DETECTED"));
+                            synchronized (value.monitorLock) {
+                                value.context.registerReceiver(value.dataStallReceiver, new IntentFilter("android.intent.action.DATA_STALL_DETECTED"));
 
-                                int i2 = value.listenEvents | 4096;
-                                value.listenEvents = i2;
+                                int i2 = value.capabilityFlags | 4096;
+                                value.capabilityFlags = i2;
 
-                                TelephonyCallbackAdapter eventFlags1 = value.eventFlags;
+                                GatedTelephonyCallback eventFlags1 = value.dataServiceListener;
 
                                 if (eventFlags1 != null) {
-                                    eventFlags1.enabled = true;
+                                    eventFlags1.preciseDataEnabled = true;
                                 } else {
                                     value.telephonyManager.listen(value.phoneStateListener, i2);
                                 }
@@ -137,14 +137,14 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 SubscriptionRegistry controller = this.controller;
                 Log.i("ConnectivityMonitorStateMachineController", SupportUtils.suffixBoolean(isAirplane, "updateAPMState: "));
 
-                for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
-                    ConnectivityMonitorStateMachine value = (ConnectivityMonitorStateMachine) entry.getValue();
+                for (Map.Entry entry : controller.stateMachines.entrySet()) {
+                    SubscriptionStateMachine value = (SubscriptionStateMachine) entry.getValue();
 
-                    value.callDataStateController.airplaneMode = isAirplane;
+                    value.carrierConfig.congested = isAirplane;
 
-                    ImsSettingsMonitor imsSettingsMonitor = value.imsSettingsMonitor;
+                    ImsPreconditionHandler2 imsSettingsMonitor = value.wfcMonitor;
                     if (imsSettingsMonitor != null) {
-                        imsSettingsMonitor.notifyEvent(ImsSettingsEvent.EVENT_AIRPLANE_MODE_CHANGED, isAirplane);
+                        imsSettingsMonitor.notifyListeners(ImsEvent.EVENT_AIRPLANE_MODE_CHANGED, isAirplane);
                     }
                 }
                 return;
