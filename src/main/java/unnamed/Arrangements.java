@@ -7,4 +7,5 @@ public final class Arrangements {
     private Arrangements() {}
 
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
 }

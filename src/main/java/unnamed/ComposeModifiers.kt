@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.Modifier
@@ -9,6 +10,11 @@ import androidx.compose.ui.unit.dp
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Horizontal and vertical padding; defaults is the caller's default mask, whose values it passes as they are. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
 }
 
 /**
@@ -16,6 +22,10 @@ object PaddingModifiers {
  * build them; NaN leaves a bound open, so (NaN, 16, NaN, 16) is a height of 16.
  */
 object SizeModifiers {
+    /** Modifier.fillMaxSize(): all the space the parent offers. */
+    @JvmField
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun sizeIn(minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
         Modifier.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp)

@@ -3,58 +3,62 @@ package androidx.wear.ambient;
 import android.app.Activity;
 import android.content.res.Resources;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AccessibilityManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import j$.util.Collection$_EL;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import unnamed.AccessibilityTimeouts;
-import unnamed.AlignScope;
-import unnamed.AlignScopes;
 import unnamed.Alignments;
+import unnamed.Colors;
+import unnamed.ComposableLambdas;
+import unnamed.ComposedModifiers;
+import unnamed.ComposeUiNodeOps;
+import unnamed.Compositions;
 import unnamed.AmbientLocals;
-import unnamed.AndroidLocals;
 import unnamed.AnimatedBody;
-import unnamed.AnimatedFloat;
-import unnamed.AnimatedFloats;
 import unnamed.AnimationEffect;
 import unnamed.Arrangements;
 import unnamed.BackgroundPainter;
 import unnamed.BodyComposable;
 import unnamed.BoxLayout;
-import unnamed.Callback0;
-import unnamed.Callback1;
-import unnamed.Callback2;
-import unnamed.Callback3;
 import unnamed.CallTypes;
 import unnamed.ColorLocals;
-import unnamed.ColorValue;
-import unnamed.ComposeRuntime;
-import unnamed.ComposeUtils;
 import unnamed.ComposerConstants;
 import unnamed.ContainerRestart;
 import unnamed.ContainerStyle;
 import unnamed.ContentRestart;
 import unnamed.Dimensions;
 import unnamed.DismissAfterTimeout;
-import unnamed.Effects;
-import unnamed.EmptyModifier;
 import unnamed.ExtensionTable;
-import unnamed.FillElement;
-import unnamed.Hashes;
 import unnamed.HostColors;
-import unnamed.IntSelector;
-import unnamed.KeyedComposable;
 import unnamed.LiteMessage;
-import unnamed.LocalMap;
-import unnamed.MeasureRules;
 import unnamed.MessageParseException;
-import unnamed.MotionSpec;
-import unnamed.NodeOps;
 import unnamed.NodeUpdater;
-import unnamed.PlaneAlignment;
-import unnamed.ProvidableLocal;
-import unnamed.ProvidedLocal;
+import unnamed.PaddingModifiers;
 import unnamed.Record01;
 import unnamed.Record02;
 import unnamed.Record03;
@@ -99,24 +103,19 @@ import unnamed.Record41;
 import unnamed.Record42;
 import unnamed.Record43;
 import unnamed.Record44;
-import unnamed.RestartScope;
-import unnamed.RowLayout;
 import unnamed.SizeModifiers;
 import unnamed.StateHolder;
 import unnamed.StyleFlag;
 import unnamed.TextAttributes;
 import unnamed.TextLocals;
-import unnamed.TextTheme;
-import unnamed.TextThemeLocals;
+import unnamed.ToIntDispatcher;
 import unnamed.TimedRestart;
 import unnamed.UiComponents;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UiLocals;
-import unnamed.UiModifier;
 import kotlin.Unit;
-import unnamed.VerticalAlignModifier;
-import unnamed.VerticalAlignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static helpers: the ambient observer factories, byte-array parsers for the RecordNN message
@@ -154,8 +153,8 @@ public final class AmbientLifecycleObserverKt {
      * executor.
      */
     public static final AmbientLifecycleObserver AmbientLifecycleObserver(Activity activity,
-            AmbientLifecycleObserver$AmbientLifecycleCallback callback) {
-        return new AmbientLifecycleObserverImpl(activity, new AmbientLifecycleObserverImpl$$ExternalSyntheticLambda0(0),
+            AmbientLifecycleObserver.AmbientLifecycleCallback callback) {
+        return new AmbientLifecycleObserverImpl(activity, Runnable::run,
                 callback);
     }
 
@@ -555,12 +554,12 @@ public final class AmbientLifecycleObserverKt {
      * without an error.
      */
     public static int totalSize(List list) {
-        return Collection$_EL.stream(list).mapToInt(new IntSelector(0)).sum();
+        return Collection$_EL.stream(list).mapToInt(new ToIntDispatcher(7)).sum();
     }
 
-    public static final void DismissibleHost(Callback0 onDismiss, UiModifier modifier, ContainerStyle style, long timeoutMillis,
-            Callback2 content, UiComposer parentComposer, int changedFlags) {
-        UiComposer composer = parentComposer.startRestartGroup(819100500);
+    public static final void DismissibleHost(Function0 onDismiss, Modifier modifier, ContainerStyle style, long timeoutMillis,
+            Function2 content, Composer parentComposer, int changedFlags) {
+        Composer composer = parentComposer.startRestartGroup(819100500);
         // Per-parameter change bits. Slot i uses bits 3i+1..3i+3, and bit 0 forces a run. A slot
         // holds 2<<3i when its value is the same as last time and 4<<3i when it differs. Slots are
         // filled from the composer only when the caller left them zero. Slots here are 0 =
@@ -569,7 +568,7 @@ public final class AmbientLifecycleObserverKt {
         // unchanged one adds 1024.
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (true != composer.changedBoolean(true) ? 2 : 4) | changedFlags;
+            dirty = (true != composer.changed(true) ? 2 : 4) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -580,16 +579,16 @@ public final class AmbientLifecycleObserverKt {
             dirty |= true != composer.changedInstance(onDismiss) ? 128 : 256;
         }
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= true != composer.changedObject(modifier) ? 1024 : 2048;
+            dirty |= true != composer.changed(modifier) ? 1024 : 2048;
         }
         if ((changedFlags & 0x6000) == 0) {
-            dirty |= true != composer.changedObject(style) ? 8192 : 16384;
+            dirty |= true != composer.changed(style) ? 8192 : 16384;
         }
         if ((0x30000 & changedFlags) == 0) {
-            dirty |= true != composer.changedBoolean(true) ? 65536 : 131072;
+            dirty |= true != composer.changed(true) ? 65536 : 131072;
         }
         if ((0x180000 & changedFlags) == 0) {
-            dirty |= true != composer.changedLong(timeoutMillis) ? 524288 : 1048576;
+            dirty |= true != composer.changed(timeoutMillis) ? 524288 : 1048576;
         }
         if ((0xc00000 & changedFlags) == 0) {
             dirty |= true != composer.changedInstance(content) ? 4194304 : 8388608;
@@ -602,14 +601,14 @@ public final class AmbientLifecycleObserverKt {
             // would unbalance the group stack for every later call.
             composer.startReplaceGroup(2114088742);
             CallTypes.render(composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = composer;
             composerImpl.endReplaceGroup();
             // With no accessibility local in scope this is null, and the raw timeout is used
             // unchanged.
-            AccessibilityTimeouts timeouts = (AccessibilityTimeouts) composer.consume(UiLocals.accessibility);
+            AccessibilityManager timeouts = composer.consume(CompositionLocalsKt.getLocalAccessibilityManager());
             long effectiveTimeout;
             if (timeouts != null) {
-                effectiveTimeout = timeouts.recommendedTimeout(timeoutMillis);
+                effectiveTimeout = timeouts.calculateRecommendedTimeoutMillis(timeoutMillis, true, false, false);
             } else {
                 effectiveTimeout = timeoutMillis;
             }
@@ -622,7 +621,7 @@ public final class AmbientLifecycleObserverKt {
             Long timeoutKey = effectiveTimeout;
             // The effect is rebuilt if either constant slot was reported "different", or if the
             // effective timeout differs from the one stored at this position.
-            boolean keysChanged = firstChanged | secondChanged | composer.changedLong(effectiveTimeout);
+            boolean keysChanged = firstChanged | secondChanged | composer.changed(effectiveTimeout);
             // 256 is "different" in slot 2, so a new onDismiss lambda also forces a new effect.
             // Otherwise the stored effect would keep calling the old one.
             boolean dismissChanged = (dirty & 0x380) == 256;
@@ -634,7 +633,7 @@ public final class AmbientLifecycleObserverKt {
                 composerImpl.updateRememberedValue(effect);
             }
             // Restarts the dismiss timer whenever the timeout changes.
-            Effects.launchKeyed(visibleKey, timeoutKey, (Callback2) effect, composer);
+            EffectsKt.LaunchedEffect(visibleKey, timeoutKey, (Function2) effect, composer, 0);
             // Shifting moves this method's slots down one position to match host's parameter
             // order. onDismiss goes from bits 7-9 to 4-6, modifier from 10-12 to 7-9 and style
             // from 13-15 to 10-12. Content is shifted by 9 from bits 22-24 to 13-15. For example,
@@ -647,23 +646,23 @@ public final class AmbientLifecycleObserverKt {
         }
         // endRestartGroup returns null when nothing read during this run can trigger a
         // recomposition. Then no restart block is needed.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart gets the caller's original changedFlags, not the computed dirty bits. On
             // restart every unset slot is compared again.
-            scope.block = new TimedRestart(onDismiss, modifier, style, timeoutMillis, content, changedFlags, 1);
+            scope.updateScope(new TimedRestart(onDismiss, modifier, style, timeoutMillis, content, changedFlags, 1));
         }
     }
 
-    public static final void StyledHost(Callback0 onDismiss, Callback3 body, UiModifier modifier, HostColors colors,
-            ContainerStyle style, long timeoutMillis, Callback2 content, UiComposer parentComposer, int changedFlags) {
+    public static final void StyledHost(Function0 onDismiss, Function3 body, Modifier modifier, HostColors colors,
+            ContainerStyle style, long timeoutMillis, Function2 content, Composer parentComposer, int changedFlags) {
         // Slots here are 0 = constant true, 1 = onDismiss, 2 = body, 3 = modifier, 4 = colors, 5 =
         // style, 6 = timeoutMillis, 7 = content.
-        UiComposer composer = parentComposer.startRestartGroup(-1939869982);
+        Composer composer = parentComposer.startRestartGroup(-1939869982);
         boolean shouldRun = true;
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (true != composer.changedBoolean(true) ? 2 : 4) | changedFlags;
+            dirty = (true != composer.changed(true) ? 2 : 4) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -674,12 +673,12 @@ public final class AmbientLifecycleObserverKt {
             dirty |= true != composer.changedInstance(body) ? 128 : 256;
         }
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= true != composer.changedObject(modifier) ? 1024 : 2048;
+            dirty |= true != composer.changed(modifier) ? 1024 : 2048;
         }
         // 0x1b0000 sets both bits of slots 5 and 6. Style and timeout are never compared and never
         // make the skip check below fail.
         int dirtyAll = ((changedFlags & 0x6000) == 0
-                ? dirty | (true != composer.changedObject(colors) ? 8192 : 16384) : dirty) | 0x1b0000;
+                ? dirty | (true != composer.changed(colors) ? 8192 : 16384) : dirty) | 0x1b0000;
         if ((0xc00000 & changedFlags) == 0) {
             dirtyAll |= true != composer.changedInstance(content) ? 4194304 : 8388608;
         }
@@ -691,7 +690,7 @@ public final class AmbientLifecycleObserverKt {
             // Caller values are kept only on a forced restart whose stored defaults are still
             // valid. In every other run the style becomes ContainerStyle(null) and the timeout
             // 4000 ms, whatever was passed.
-            if ((changedFlags & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedStyle = style;
             } else {
@@ -704,7 +703,7 @@ public final class AmbientLifecycleObserverKt {
             // slot (>>3). The timeout stays in slot 6. Slot 1 (constant null) and slot 7 (the
             // wrapping lambda) are forced to both bits via 0xc00030.
             DismissibleHost(onDismiss, modifier, resolvedStyle, timeoutMillis,
-                    ComposeUtils.lambda(1749791958, new BodyComposable(body, colors, content, 2), composer), composer,
+                    ComposableLambdas.rememberLambda(1749791958, new BodyComposable(body, colors, content, 2), composer), composer,
                     dirtyAll & 0xe | 0xc00030 | dirtyAll << 3 & 0x380 | dirtyAll & 0x1c00 | 0xe000 & dirtyAll >> 3
                             | dirtyAll & 0x380000);
         } else {
@@ -713,56 +712,56 @@ public final class AmbientLifecycleObserverKt {
         }
         // Both values passed here are the resolved ones. A restart after the defaults branch
         // carries ContainerStyle(null) and 4000 ms.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContainerRestart(onDismiss, body, modifier, colors, resolvedStyle, timeoutMillis, content,
-                    changedFlags);
+            scope.updateScope(new ContainerRestart(onDismiss, body, modifier, colors, resolvedStyle, timeoutMillis, content,
+                    changedFlags));
         }
     }
 
-    public static final void HostContent(Callback3 body, UiModifier modifier, HostColors colors, Callback2 content,
-            UiComposer parentComposer, int changedFlags) {
-        UiComposer composer = parentComposer.startRestartGroup(-100159524);
+    public static final void HostContent(Function3 body, Modifier modifier, HostColors colors, Function2 content,
+            Composer parentComposer, int changedFlags) {
+        Composer composer = parentComposer.startRestartGroup(-100159524);
         // 0x30 marks slot 1 (modifier) with both bits, so the modifier is never compared. Slots
         // are 0 = body, 1 = modifier, 2 = colors, 3 = content.
         int dirty = ((changedFlags & 6) == 0
                 ? (true != composer.changedInstance(body) ? 2 : 4) | changedFlags : changedFlags) | 0x30;
         if ((changedFlags & 0x180) == 0) {
-            dirty |= true != composer.changedObject(colors) ? 128 : 256;
+            dirty |= true != composer.changed(colors) ? 128 : 256;
         }
         if ((changedFlags & 0xc00) == 0) {
             dirty |= true != composer.changedInstance(content) ? 1024 : 2048;
         }
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // 0x493 keeps bit 0 and the low bit of slots 0-3, and 1170 is 0x492. The body is skipped
         // only when all four slots read "same" and the force bit is clear.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
-            // Without a valid forced restart the passed modifier is replaced by UiModifier.empty.
+            // Without a valid forced restart the passed modifier is replaced by Modifier.Companion.
             // That value is only handed on to the restart block.
-            if ((changedFlags & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = UiModifier.empty;
+                resolvedModifier = Modifier.Companion;
             }
             composer.endDefaults();
             boolean enabled = (Boolean) composer.consume(AmbientLocals.enabled);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = composer;
             // The animated value is created once at 0 and kept across recompositions, so the
             // animation continues instead of jumping back to 0.
             Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (remembered == empty) {
-                remembered = AnimatedFloats.create(0.0F);
+                remembered = AnimatableKt.Animatable(0.0F, Spring.DefaultDisplacementThreshold);
                 composerImpl.updateRememberedValue(remembered);
             }
-            AnimatedFloat progress = (AnimatedFloat) remembered;
-            MotionSpec spec = UiComponents.motion(composer).defaultSpec();
+            Animatable progress = (Animatable) remembered;
+            FiniteAnimationSpec spec = UiComponents.motion(composer).defaultSpec();
             Unit unitKey = Unit.INSTANCE;
             // A new effect is built when the enabled flag, the animated value or the motion spec
             // differs from the last run.
-            boolean inputsChanged = composer.changedBoolean(enabled) | composer.changedInstance(progress)
+            boolean inputsChanged = composer.changed(enabled) | composer.changedInstance(progress)
                     | composer.changedInstance(spec);
             Object effect = composerImpl.rememberedValue();
             if (inputsChanged || effect == empty) {
@@ -771,55 +770,55 @@ public final class AmbientLifecycleObserverKt {
             }
             // The launch key is the constant UnitValue.INSTANCE, so the key alone never differs
             // between recompositions.
-            Effects.launch(unitKey, (Callback2) effect, composer);
+            EffectsKt.LaunchedEffect(unitKey, (Function2) effect, composer, 0);
 
             // Outer box filling the available space.
-            FillElement fillModifier = SizeModifiers.fillMaxSize;
-            MeasureRules boxRules = BoxLayout.measureRules(Alignments.outer, false);
-            int boxKeyHash = Hashes.fold(ComposeRuntime.keyHash(composer));
-            LocalMap boxLocals = composerImpl.currentLocals();
-            UiModifier boxModifier = ComposeUtils.materialize(composer, fillModifier);
-            Callback0 nodeFactory = NodeOps.factory;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
+            MeasurePolicy boxRules = BoxLayout.measurePolicy(Alignments.outer, false);
+            int boxKeyHash = Compositions.currentCompositeKeyHash(composer);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifiers.materialize(composer, fillModifier);
+            Function0 nodeFactory = ComposeUiNodeOps.constructor;
             // Each startNode here pairs with one endNode further down, closed in reverse order.
             // The tree is outer box > row > (inner box, body).
             composer.startNode();
             // On first insertion a node is created from the factory. On later runs the existing
             // node at this position is reused and only updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Callback2 setMeasureRules = NodeOps.setMeasureRules;
+            Function2 setMeasureRules = ComposeUiNodeOps.setMeasurePolicy;
             // Each node gets its measure rules, locals, key hash, attach step and modifier in this
             // order. The same sequence repeats for the row and the inner box.
             NodeUpdater.set(composer, boxRules, setMeasureRules);
-            Callback2 setLocals = NodeOps.setLocals;
+            Function2 setLocals = ComposeUiNodeOps.setLocals;
             NodeUpdater.set(composer, boxLocals, setLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            Callback2 setKeyHash = NodeOps.setKeyHash;
+            Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
             NodeUpdater.setHash(composer, boxKeyHashValue, setKeyHash);
-            Callback1 attach = NodeOps.attach;
+            Function1 attach = ComposeUiNodeOps.init;
             NodeUpdater.apply(composer, attach);
-            Callback2 setModifier = NodeOps.setModifier;
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
             NodeUpdater.set(composer, boxModifier, setModifier);
 
             // Padded row inside the box.
-            AlignScope alignScope = AlignScopes.instance;
+            BoxScopeInstance alignScope = BoxScopeInstance.INSTANCE;
             float horizontalPadding = Dimensions.scaled(0.12F, composer);
-            EmptyModifier emptyModifier = UiModifier.empty;
-            PlaneAlignment innerAlignment = Alignments.inner;
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Alignment innerAlignment = Alignments.inner;
             // The row is aligned inside the outer box and padded horizontally by the scaled
             // amount, with no vertical padding.
-            UiModifier rowModifier = ComposeUtils.padding(alignScope.align(emptyModifier, innerAlignment),
+            Modifier rowModifier = PaddingModifiers.padding(alignScope.align(emptyModifier, innerAlignment),
                     horizontalPadding, 0.0F, 2);
-            VerticalAlignment verticalAlignment = Alignments.vertical;
-            MeasureRules rowRules = RowLayout.measureRules(Arrangements.start, verticalAlignment, composer, 48);
-            int rowKeyHash = Hashes.fold(ComposeRuntime.keyHash(composer));
-            LocalMap rowLocals = composerImpl.currentLocals();
-            UiModifier rowMaterialized = ComposeUtils.materialize(composer, rowModifier);
+            Alignment.Vertical verticalAlignment = Alignments.vertical;
+            MeasurePolicy rowRules = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            int rowKeyHash = Compositions.currentCompositeKeyHash(composer);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
             composer.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -831,13 +830,13 @@ public final class AmbientLifecycleObserverKt {
             NodeUpdater.set(composer, rowMaterialized, setModifier);
 
             // Inner box aligned within the row.
-            VerticalAlignModifier alignElement = new VerticalAlignModifier(verticalAlignment);
-            MeasureRules innerRules = BoxLayout.measureRules(innerAlignment, false);
-            int innerKeyHash = Hashes.fold(ComposeRuntime.keyHash(composer));
-            LocalMap innerLocals = composerImpl.currentLocals();
-            UiModifier innerModifier = ComposeUtils.materialize(composer, alignElement);
+            VerticalAlignElement alignElement = new VerticalAlignElement(verticalAlignment);
+            MeasurePolicy innerRules = BoxLayout.measurePolicy(innerAlignment, false);
+            int innerKeyHash = Compositions.currentCompositeKeyHash(composer);
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifiers.materialize(composer, alignElement);
             composer.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -851,27 +850,27 @@ public final class AmbientLifecycleObserverKt {
             BackgroundPainter background = new BackgroundPainter(containerColor);
             // The background is painted inside the inner box only, so it covers the content and
             // not the body that follows.
-            new KeyedComposable(-1771473484, true, background).invoke(alignScope, composer, Integer.valueOf(6));
+            ComposableLambdaKt.composableLambdaInstance(-1771473484, true, background).invoke(alignScope, composer, Integer.valueOf(6));
             long contentColor = colors.contentColor;
-            ProvidableLocal contentColorLocal = ColorLocals.content;
+            ProvidableCompositionLocal contentColorLocal = ColorLocals.content;
             // Content sees contentColor as its content colour. Its flags move from slot 3 to slot
             // 1 of this call, so a "different" content (2048) arrives as 32.
-            ComposeRuntime.provide(contentColorLocal.provides(new ColorValue(contentColor)), content, composer,
+            CompositionLocalKt.CompositionLocalProvider(contentColorLocal.provides(Colors.box(contentColor)), content, composer,
                     dirty >> 6 & 0x70 | 8);
             // Closes the inner box. The content colour provided above ends here and does not reach
             // the body.
             composer.endNode();
             // The body gets accentColor under the same content-colour local, plus the theme's body
             // text style and fixed text attributes.
-            ProvidedLocal[] provided = new ProvidedLocal[3];
+            ProvidedValue[] provided = new ProvidedValue[3];
             long accentColor = colors.accentColor;
-            provided[0] = contentColorLocal.provides(new ColorValue(accentColor));
-            provided[1] = TextLocals.style.provides(((TextTheme) composer.consume(TextThemeLocals.theme)).bodyStyle);
+            provided[0] = contentColorLocal.provides(Colors.box(accentColor));
+            provided[1] = TextLocals.style.provides(composer.consume(TypographyKt.getLocalTypography()).getBodyMedium());
             provided[2] = TextLocals.attributes.provides(new TextAttributes(new StyleFlag(3), 2, 3));
             // The body is given the shared animated value, so it reads the progress driven by the
             // effect launched above.
-            ComposeRuntime.provideAll(provided,
-                    ComposeUtils.lambda(1918584216, new AnimatedBody(body, progress, 6, null), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(provided,
+                    (Function2) ComposableLambdas.rememberLambda(1918584216, new AnimatedBody(body, progress, 6, null), composer), composer, 56);
             // Closes the row, then the outer box. Removing either leaves the node stack unbalanced
             // for the caller.
             composer.endNode();
@@ -880,11 +879,11 @@ public final class AmbientLifecycleObserverKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the resolved modifier, so a restarted run that keeps its
-            // defaults reuses UiModifier.empty.
-            scope.block = new ContentRestart(body, resolvedModifier, colors, content, changedFlags, 3);
+            // defaults reuses Modifier.Companion.
+            scope.updateScope(new ContentRestart(body, resolvedModifier, colors, content, changedFlags, 3));
         }
     }
 
@@ -892,8 +891,8 @@ public final class AmbientLifecycleObserverKt {
      * Resolved through the Resources held in the composition local. An unknown id makes getString
      * throw Resources.NotFoundException.
      */
-    public static final String stringResource(int resId, UiComposer composer) {
-        return ((Resources) composer.consume(AndroidLocals.resources)).getString(resId);
+    public static final String stringResource(int resId, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, composer, 0);
     }
 
     /**
@@ -1289,7 +1288,7 @@ public final class AmbientLifecycleObserverKt {
     }
 
     public static final AmbientLifecycleObserver AmbientLifecycleObserver(Activity activity, Executor executor,
-            AmbientLifecycleObserver$AmbientLifecycleCallback callback) {
+            AmbientLifecycleObserver.AmbientLifecycleCallback callback) {
         return new AmbientLifecycleObserverImpl(activity, executor, callback);
     }
 }
