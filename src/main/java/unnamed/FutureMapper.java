@@ -46,7 +46,7 @@ public final class FutureMapper implements AsyncFunction {
                 }
                 return FutureUtils2.immediateFuture(-1);
             case 2:
-                return ((SatelliteSupportedHelper) o).requestIsSupported();
+                return ((SupportCheckHelper) o).getRegionTags();
             case 3:
                 return ((PersistentLoggingHelper) o).loadStatus();
             case 4:

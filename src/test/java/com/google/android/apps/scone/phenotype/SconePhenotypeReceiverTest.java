@@ -17,9 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.apps.scone.SconeApplication;
+
 import unnamed.CoexFlagsHolder;
+import unnamed.CommunicationAllowedHelper;
 import unnamed.FlagStore;
 import unnamed.PhenotypeConfigProvider;
+import unnamed.SatelliteComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class SconePhenotypeReceiverTest {
@@ -48,5 +52,24 @@ public class SconePhenotypeReceiverTest {
 
         assertEquals("t1", PhenotypeConfigProvider.committedToken(PACKAGE));
         assertTrue(CoexFlagsHolder.isSscConfigEnabled());
+    }
+
+    @Test
+    public void flagUpdateBroadcastRefreshesTheSatelliteSupportedState() throws InterruptedException {
+        SconeApplication app = (SconeApplication) RuntimeEnvironment.getApplication();
+        CommunicationAllowedHelper helper =
+                (CommunicationAllowedHelper) ((SatelliteComponent) app.getComponent()).ey.b();
+        PhenotypeConfigProvider.deliver(PACKAGE, new Configurations("t2", "",
+                new Configuration[] {new Configuration(0, new Flag[0], new String[0])}, false, new byte[0], 0L));
+
+        app.sendBroadcast(new Intent("com.google.android.gms.phenotype.UPDATE").setPackage(PACKAGE)
+                .putExtra("com.google.android.gms.phenotype.PACKAGE_NAME", PACKAGE));
+        // The committed flags reach the satellite phenotype, whose support check stores its state.
+        for (int i = 0; i < 250 && !helper.cachedSupportedState.isPresent(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(helper.cachedSupportedState.isPresent());
     }
 }
