@@ -184,7 +184,8 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                     ((PointingUiService) this.target).stopSelf();
                     return;
                 } else {
-                    SatelliteFutureProcessor.addFailureLogger(TaskFutures.submit(new SatelliteTaskRunnable(this, 20), ((PointingUiService) this.target).executor), "Failed to restart");
+                    // The restart is PointingUiRestartTask's, which reads the service from its callback.
+                    SatelliteFutureProcessor.addFailureLogger(TaskFutures.submit(new PointingUiRestartTask(new SatelliteCallback(this.target, 10), 14), ((PointingUiService) this.target).executor), "Failed to restart");
                     return;
                 }
             case 10:
