@@ -50,10 +50,6 @@ public class BinderProxyBase extends cxh implements RemoteProxy {
         return transactForReply(code, data);
     }
 
-    public final Parcel transactWithReply(int code, Parcel data) throws RemoteException {
-        return transactForReply(code, data);
-    }
-
     public final Parcel transactAndGetReply(int code, Parcel data) throws RemoteException {
         return transactForReply(code, data);
     }

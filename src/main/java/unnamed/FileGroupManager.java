@@ -89,12 +89,6 @@ public final class FileGroupManager extends FileGroupManager2 {
     }
 
     /** Not determinable from its callers (which message fields each value fills). */
-    public static FileInfo createFileInfo(String fileId, long size, long downloadedSize, Object unused, Object extras,
-            boolean downloaded, Object checksum) {
-        throw null;
-    }
-
-    /** Not determinable from its callers (which message fields each value fills). */
     public static GroupFileEntry createFileEntry(String fileId, long byteSize, long downloadSize, Object unused,
             Object transforms, boolean downloaded, Object metadata) {
         throw null;

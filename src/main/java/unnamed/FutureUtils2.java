@@ -98,10 +98,6 @@ public class FutureUtils2 {
         return Futures.submitAsync(callable, executor);
     }
 
-    public static <O> ListenableFuture<O> submitCallable(Callable<O> callable, Executor executor) {
-        return Futures.submit(callable, executor);
-    }
-
     public static ListenableFuture<Void> submitRunnable(Runnable runnable, Executor executor) {
         return Futures.submit(runnable, executor);
     }
@@ -171,11 +167,6 @@ public class FutureUtils2 {
 
     public static <V> Futures.FutureCombiner<V> whenAllSucceed(
             Iterable<? extends ListenableFuture<? extends V>> futures) {
-        return Futures.whenAllSucceed(futures);
-    }
-
-    @SafeVarargs
-    public static <V> Futures.FutureCombiner<V> allSucceeded(ListenableFuture<? extends V>... futures) {
         return Futures.whenAllSucceed(futures);
     }
 

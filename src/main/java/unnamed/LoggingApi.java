@@ -213,9 +213,7 @@ public interface LoggingApi {
     default void logWithFiveArgs(String message, Object... args) { log(message, args); }
     default void logWithManyArgs(String message, Object... args) { log(message, args); }
     default void logNumber(String message, Object... args) { log(message, args); }
-    default void logRoaming(String message, Object... args) { log(message, args); }
     default void logDetails(String message, Object... args) { log(message, args); }
-    default void logWithSubId(String message, Object... args) { log(message, args); }
 
     default void emit() {
         log();

@@ -7,7 +7,6 @@ package unnamed;
  */
 public final class SavedStateHolder {
     public Object extras;
-    private boolean cleared;
 
     /** True until extras are given, and again once they are cleared. */
     public boolean needsExtras() {
@@ -21,10 +20,5 @@ public final class SavedStateHolder {
 
     public void clear() {
         extras = null;
-        cleared = true;
-    }
-
-    public boolean isCleared() {
-        return cleared;
     }
 }

@@ -44,15 +44,6 @@ public abstract class lmw implements SerializableMessage {
         i(output);
     }
 
-    /** Writes the size as a varint, then the message, so that several can share one stream. */
-    public final void writeDelimitedTo(OutputStream output) throws IOException {
-        byte[] data = j();
-        MessageWire.Writer prefix = new MessageWire.Writer();
-        prefix.writeRawVarint(data.length);
-        output.write(prefix.toByteArray());
-        output.write(data);
-    }
-
     public final int getSerializedSize() {
         return j().length;
     }

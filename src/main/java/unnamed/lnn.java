@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -99,10 +98,6 @@ public class lnn implements ByteString, jby {
 
     public final String C() {
         return toStringUtf8();
-    }
-
-    public final InputStream newInput() {
-        return new ByteArrayInputStream(bytes);
     }
 
     /** Opens a coded reader over the bytes. */

@@ -248,10 +248,6 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
         return w(list);
     }
 
-    public static <E> low<E> emptyProtobufList() {
-        return new lpu<>();
-    }
-
     static int growCapacity(int size) {
         return size == 0 ? 10 : size * 2;
     }

@@ -38,14 +38,6 @@ public class mbt extends ContextWrapper {
         return value;
     }
 
-    /** The fragment this context belongs to, while it is not destroyed. */
-    public final Fragment getFragment() {
-        if (fragment == null) {
-            throw new NullPointerException("The fragment has already been destroyed.");
-        }
-        return fragment;
-    }
-
     @Override
     public Object getSystemService(String name) {
         if (!Context.LAYOUT_INFLATER_SERVICE.equals(name)) {

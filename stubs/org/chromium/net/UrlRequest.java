@@ -49,11 +49,6 @@ public abstract class UrlRequest {
             this.executor = executor;
         }
 
-        public Builder setHttpMethod(String method) {
-            this.method = method;
-            return this;
-        }
-
         public Builder addHeader(String name, String value) {
             headers.add(new String[] {name, value});
             return this;

@@ -31,14 +31,6 @@ public class UrlResponseInfo {
         return httpStatusCode;
     }
 
-    public String getHttpStatusText() {
-        return httpStatusText;
-    }
-
-    public Map<String, List<String>> getAllHeaders() {
-        return headers;
-    }
-
     @Override
     public String toString() {
         return "UrlResponseInfo{" + url + " " + httpStatusCode + " " + httpStatusText + "}";

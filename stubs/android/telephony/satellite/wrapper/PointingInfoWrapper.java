@@ -14,14 +14,6 @@ public class PointingInfoWrapper {
         this.elevationDegrees = elevationDegrees;
     }
 
-    public float getSatelliteAzimuthDegrees() {
-        return azimuthDegrees;
-    }
-
-    public float getSatelliteElevationDegrees() {
-        return elevationDegrees;
-    }
-
     @Override
     public String toString() {
         return "PointingInfoWrapper{azimuth=" + azimuthDegrees + ", elevation=" + elevationDegrees + "}";

@@ -60,10 +60,6 @@ public class BannerMessagePreference extends Preference {
         }
     }
 
-    public BannerStyle getAttentionLevel() {
-        return attentionLevel;
-    }
-
     /** Sets the positive button's text. */
     public void ab(CharSequence text) {
         if (!TextUtils.equals(buttonText, text)) {

@@ -96,11 +96,6 @@ public final class ConnectionResult extends AbstractSafeParcelable {
         return c == SUCCESS;
     }
 
-    /** Whether a resolution can be started for the failure. */
-    public boolean hasResolution() {
-        return c != SUCCESS && resolution != null;
-    }
-
     /** Whether the connection succeeded. */
     public boolean b() {
         return isSuccess();

@@ -113,11 +113,6 @@ public class GoogleHelp extends AbstractSafeParcelable {
         this.ar = ar;
     }
 
-    /** The URI help opens when it cannot show its own screen. */
-    public Uri getFallbackSupportUri() {
-        return q;
-    }
-
     private static final class GoogleHelpCreator implements Parcelable.Creator<GoogleHelp> {
         @Override
         public GoogleHelp createFromParcel(Parcel parcel) {

@@ -42,10 +42,4 @@ public class ActivityRecognitionClient {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> removeActivityTransitionUpdates(PendingIntent callbackIntent) {
-        synchronized (ActivityRecognitionClient.class) {
-            transitionUpdates.remove(callbackIntent);
-        }
-        return Tasks.forResult(null);
-    }
 }

@@ -33,10 +33,6 @@ public class ActivityTransitionEvent extends AbstractSafeParcelable {
         return transitionType;
     }
 
-    public long getElapsedRealTimeNanos() {
-        return elapsedRealtimeNanos;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);

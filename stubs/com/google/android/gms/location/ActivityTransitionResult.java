@@ -35,10 +35,6 @@ public class ActivityTransitionResult extends AbstractSafeParcelable {
         return intent != null && intent.hasExtra(EXTRA_ACTIVITY_TRANSITION_RESULT);
     }
 
-    public List<ActivityTransitionEvent> getTransitionEvents() {
-        return a;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);

@@ -70,11 +70,6 @@ public class CurrentLocationRequest extends AbstractSafeParcelable {
             return this;
         }
 
-        public Builder setGranularity(int granularity) {
-            this.granularity = granularity;
-            return this;
-        }
-
         public CurrentLocationRequest build() {
             return new CurrentLocationRequest(maxUpdateAgeMillis, granularity, priority, durationMillis, bypass,
                     throttleBehavior, new WorkSource(workSource), null);

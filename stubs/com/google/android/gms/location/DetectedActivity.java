@@ -28,10 +28,6 @@ public class DetectedActivity extends AbstractSafeParcelable {
         return type;
     }
 
-    public int getConfidence() {
-        return confidence;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);

@@ -21,10 +21,6 @@ public class LocationAvailability extends AbstractSafeParcelable {
         this.status = status;
     }
 
-    public boolean isLocationAvailable() {
-        return status < 1000;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);

@@ -5,14 +5,12 @@
  */
 package com.google.android.gms.tasks;
 
-import java.util.Collection;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Tasks {
     private Tasks() {
@@ -30,12 +28,6 @@ public final class Tasks {
         return task;
     }
 
-    public static <TResult> Task<TResult> forCanceled() {
-        TaskImpl<TResult> task = new TaskImpl<>();
-        task.trySetCanceled();
-        return task;
-    }
-
     /** Runs callable on executor; the task gets what it returns or throws. */
     public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
         TaskImpl<TResult> task = new TaskImpl<>();
@@ -47,36 +39,6 @@ public final class Tasks {
             }
         });
         return task;
-    }
-
-    /** A task that succeeds once all of tasks complete, and fails when any of them failed. */
-    public static Task<Void> whenAll(Collection<? extends Task<?>> tasks) {
-        TaskImpl<Void> all = new TaskImpl<>();
-        if (tasks.isEmpty()) {
-            all.setResult(null);
-            return all;
-        }
-        AtomicInteger left = new AtomicInteger(tasks.size());
-        Exception[] failure = new Exception[1];
-        for (Task<?> task : tasks) {
-            task.addOnCompleteListener(TaskExecutors.DIRECT, done -> {
-                synchronized (failure) {
-                    if (done.getException() != null && failure[0] == null) {
-                        failure[0] = done.getException();
-                    }
-                }
-                if (left.decrementAndGet() == 0) {
-                    synchronized (failure) {
-                        if (failure[0] != null) {
-                            all.setException(new ExecutionException(failure[0]));
-                        } else {
-                            all.setResult(null);
-                        }
-                    }
-                }
-            });
-        }
-        return all;
     }
 
     /** Waits for task and returns its result; throws ExecutionException when it failed. */

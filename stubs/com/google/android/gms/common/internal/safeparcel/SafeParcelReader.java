@@ -218,18 +218,6 @@ public class SafeParcelReader extends SafeParcelWriter {
         return value;
     }
 
-    /** A list of values of any kind, the way Parcel.readArrayList reads what SafeParcelWriter.writeList wrote. */
-    public static ArrayList createList(Parcel parcel, int header, ClassLoader loader) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList value = parcel.readArrayList(loader);
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
     public static Parcelable createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
