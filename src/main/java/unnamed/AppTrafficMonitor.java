@@ -50,6 +50,8 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     private final Map listeners = new ConcurrentHashMap();
     public final AppActivityTracker activityTracker;
     public final AtomicBoolean started = new AtomicBoolean(false);
+    /** The latest uplink info the uplink priority collector handed on; null until one comes. */
+    public UplinkInfo uplinkInfo;
 
     public AppTrafficMonitor(ListeningScheduledExecutorService scheduler, AppActivityTracker appActivityTracker, CqeEstimator cqeEstimator, DefaultNetworkTracker2 defaultNetworkTracker2, StatusMatcher communicationMatcher, StatusMatcher playbackMatcher, StatusMatcher garbageMatcher) {
         super(null);
@@ -180,6 +182,11 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     public final void addUid(int uid, DetectorCategory category) {
         AudioCategoryUid entry = new AudioCategoryUid(category, uid);
         this.scheduler.execute(() -> new ConsumerTask(this, 15).accept(entry));
+    }
+
+    /** Keeps the uplink info of each update the uplink priority collector sees, null included. */
+    public final void onUplinkInfo(UplinkInfo uplinkInfo) {
+        this.uplinkInfo = uplinkInfo;
     }
 
     /** Stops tracking the app in the category, on the scheduler (ConsumerTask kind 14). */

@@ -33,4 +33,9 @@ public final class Bits {
     public static int toErrorType(int grilError) {
         return grilError >= 1 && grilError <= 10 ? grilError + 1 : 0;
     }
+
+    /** The category's key in the uplink config (see CategoryKeys): its position plus 2. */
+    public static int idOf(DetectorCategory category) {
+        return category.ordinal() + 2;
+    }
 }

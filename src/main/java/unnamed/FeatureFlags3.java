@@ -20,6 +20,25 @@ public final class FeatureFlags3 {
         priorityWindowMillis = builder.longFlag("Aup__network_priority_window_duration_ms", 0L);
     }
 
+    /** The flags as the uplink priority collector reaches them: component.flagProvider().getFlags(). */
+    public static final FeatureFlags3 component = new FeatureFlags3();
+
+    /**
+     * The uplink priority config. No caller shows its flag or wire form, so it is the empty config
+     * (no rules, no allowed category ids), off as the other Aup__ flags are by default.
+     */
+    public static UplinkConfig getUplinkConfig() {
+        return UplinkConfig.DEFAULT;
+    }
+
+    public FeatureFlags3 flagProvider() {
+        return this;
+    }
+
+    public UplinkConfig getFlags() {
+        return getUplinkConfig();
+    }
+
     /** The satellite flags, as SatelliteConfigHolder gives them. */
     public static SatelliteConfigFlags getSatelliteFlags() {
         return SatelliteConfigHolder.getSatelliteFlags();

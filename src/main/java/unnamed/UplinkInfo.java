@@ -1,45 +1,15 @@
 package unnamed;
 
-public final class UplinkInfo extends ProtoMessage implements ProtoMessageType {
-    private static volatile ProtoParser PARSER;
-    public static final UplinkInfo DEFAULT_INSTANCE = new UplinkInfo();
-    public int capabilities;
+import android.net.NetworkCapabilities;
 
-    static {
-        registerDefaultInstance(UplinkInfo.class, DEFAULT_INSTANCE);
-    }
+/**
+ * The uplink state the uplink priority collector gets with each candidate set: the default
+ * network's capabilities, or none.
+ */
+public final class UplinkInfo {
+    public final NetworkCapabilities capabilities;
 
-    private UplinkInfo() {
-    }
-
-    @Override
-    public final Object dynamicMethod(int method, Object arg) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new UplinkInfo();
-            case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6: {
-                ProtoParser parser = PARSER;
-                if (parser == null) {
-                    synchronized (UplinkInfo.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            default:
-                throw null;
-        }
+    public UplinkInfo(NetworkCapabilities capabilities) {
+        this.capabilities = capabilities;
     }
 }

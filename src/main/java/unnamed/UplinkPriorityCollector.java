@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import com.google.common.collect.ImmutableSet;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptySet;
@@ -32,9 +33,9 @@ public final class UplinkPriorityCollector implements FlowCollector {
 
     @Override // unnamed.CoroutineContextHolder
     public final Object emit(Object value, Continuation continuation) {
-        LogSource pair = (LogSource) value;
-        Iterable candidates = (ImmutableSet) pair.a;
-        UplinkInfo uplinkInfo = (UplinkInfo) pair.b;
+        Pair pair = (Pair) value;
+        Iterable candidates = (ImmutableSet) pair.getFirst();
+        UplinkInfo uplinkInfo = (UplinkInfo) pair.getSecond();
         candidates.getClass();
         Comparable maxPriority = null;
         NetworkCapabilities capabilities;
@@ -96,9 +97,9 @@ public final class UplinkPriorityCollector implements FlowCollector {
                 } else {
                     detectorCategory = null;
                 }
-                LogSource rulePair;
+                Pair rulePair;
                 if (detectorCategory != null) {
-                    rulePair = new LogSource(detectorCategory, uplinkRule);
+                    rulePair = new Pair(detectorCategory, uplinkRule);
                 } else {
                     rulePair = null;
                 }
@@ -112,14 +113,14 @@ public final class UplinkPriorityCollector implements FlowCollector {
             ArrayList priorityPairs = new ArrayList<>();
             for (AudioCategoryUid audioCategoryUid : (Iterable<AudioCategoryUid>) candidates) {
                 UplinkRule uplinkRule = (UplinkRule) rulesByCategory.get(audioCategoryUid.category);
-                LogSource priorityPair;
+                Pair priorityPair;
                 // A rule applies when it is active, or when any rule applies because upstream
                 // bandwidth is low; a null rule never applies.
                 if (uplinkRule == null || !uplinkRule.active && !bandwidthCondition.lowBandwidth) {
                     priorityPair = null;
                 } else {
                     Integer priority = uplinkRule.priority;
-                    priorityPair = new LogSource(priority, audioCategoryUid);
+                    priorityPair = new Pair(priority, audioCategoryUid);
                 }
                 if (priorityPair != null) {
                     priorityPairs.add(priorityPair);
@@ -128,14 +129,14 @@ public final class UplinkPriorityCollector implements FlowCollector {
             // LinkedHashMap keeps the first-seen order of priorities; the order within each group
             // follows the candidate iteration.
             Map uidsByPriority = new LinkedHashMap<>();
-            for (LogSource priorityPair : (ArrayList<LogSource>) priorityPairs) {
-                Integer priority = ((Number) priorityPair.a).intValue();
+            for (Pair priorityPair : (ArrayList<Pair>) priorityPairs) {
+                Integer priority = ((Number) priorityPair.getFirst()).intValue();
                 Object group = uidsByPriority.get(priority);
                 if (group == null) {
                     group = new ArrayList<>();
                     uidsByPriority.put(priority, group);
                 }
-                ((List) group).add((AudioCategoryUid) priorityPair.b);
+                ((List) group).add((AudioCategoryUid) priorityPair.getSecond());
             }
             // Only the group with the highest priority is kept.
             Iterable priorities = uidsByPriority.keySet();
@@ -155,9 +156,9 @@ public final class UplinkPriorityCollector implements FlowCollector {
             Integer highestPriority = (Integer) maxPriority;
             if (highestPriority != null) {
                 highestPriority.intValue();
-                prioritizedUids = SetFactory.copyOf((Collection) CoroutineLauncher.getList(uidsByPriority, highestPriority));
+                prioritizedUids = ImmutableSet.copyOf((Collection) CoroutineLauncher.getList(uidsByPriority, highestPriority));
             } else {
-                prioritizedUids = EmptyImmutableSet.INSTANCE;
+                prioritizedUids = ImmutableSet.of();
                 prioritizedUids.getClass();
             }
         }
