@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.common.base.Optional;
 
 /**
  * The object eod mode 2 builds from its twelve bindings (the graph's bn). The first commit names
@@ -42,6 +43,19 @@ public final class BoundConnectionController {
         this.networkEventHelperProvider = networkEventHelperProvider;
         this.logger = logger;
         this.policy = policy;
+    }
+
+    /**
+     * The older graph's form (PointingInfoUpdaterFactory kind 2): its three bindings are mcl, and
+     * it binds the policy as an optional instance.
+     */
+    public BoundConnectionController(ConnectionSettings settings, Context context, ConnectionRegistry registry,
+            mad lazyBinding, ConnectionClient client, mcl magneticMonitorProvider, mcl satelliteClientProvider,
+            Executor executor, ConnectionMonitor monitor, mcl networkEventHelperProvider, ConnectionLogger logger,
+            Optional policy) {
+        this(settings, context, registry, (jln) lazyBinding, client, magneticMonitorProvider::a,
+                satelliteClientProvider::a, executor, monitor, networkEventHelperProvider::a, logger,
+                (ConnectionPolicy) policy.orNull());
     }
 
     /** The suspending connect step ConnectContinuation resumes; nothing shows what it does. */

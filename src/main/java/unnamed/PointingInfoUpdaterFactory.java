@@ -9,8 +9,8 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 /** Creates one of three objects, selected by {@code kind}. */
 public final class PointingInfoUpdaterFactory implements mcg {
   /**
-   * 0 builds a PointingInfoUpdater, 1 a ComponentSelector, and any other value a
-   * ServiceConnectionManager. The provider field names are only slots: what each one supplies
+   * 0 builds a PointingInfoUpdater, 1 a PhoneSatellitePhenotypeInterface, and any other value a
+   * BoundConnectionController. The provider field names are only slots: what each one supplies
    * depends on kind.
    */
   private final int kind;
@@ -81,24 +81,23 @@ public final class PointingInfoUpdaterFactory implements mcg {
     int kind = this.kind;
     if (kind != 0) {
       mcl sequencerProvider = this.sequencerProvider;
-      // Casts fix the types required here: headingProvider must be a ServiceSettingsFactory,
-      // timeProvider a SessionTrackerFactory, modeProvider an EagerInitializer, and
-      // orientationSourceProvider a ServiceNotifierFactory. A mismatch throws ClassCastException.
+      // Casts fix the types required here: headingProvider must be a gmf, timeProvider a goo,
+      // and orientationSourceProvider a gog. A mismatch throws ClassCastException.
       if (kind != 1) {
-        ServiceSettings serviceSettings = ((ServiceSettingsFactory) this.headingProvider).a();
+        ConnectionSettings serviceSettings = (ConnectionSettings) ((gmf) this.headingProvider).a();
         Context context = ((mbw) this.appContextProvider).b();
-        StatusRepository statusRepository = (StatusRepository) sequencerProvider.a();
+        ConnectionRegistry statusRepository = (ConnectionRegistry) sequencerProvider.a();
         mad lazyClock = mcf.b(this.clockProvider);
         Object dispatcher = this.contextProvider.a();
         Executor executor = (Executor) this.executorProvider.a();
-        SessionTracker sessionTracker = ((SessionTrackerFactory) this.timeProvider).a();
-        ((EagerInitializer) this.modeProvider).a();
+        ConnectionMonitor sessionTracker = (ConnectionMonitor) ((goo) this.timeProvider).a();
+        this.modeProvider.a();
         // configProvider must be an mch. Its field a is read directly instead of through a().
         Object configInstance = ((mch) this.configProvider).a;
-        ServiceNotifier serviceNotifier = ((ServiceNotifierFactory) this.orientationSourceProvider).a();
+        ConnectionLogger serviceNotifier = (ConnectionLogger) ((gog) this.orientationSourceProvider).a();
         com.google.common.base.Optional config = (com.google.common.base.Optional) configInstance;
-        EventDispatcher eventDispatcher = (EventDispatcher) dispatcher;
-        return new ServiceConnectionManager(
+        ConnectionClient eventDispatcher = (ConnectionClient) dispatcher;
+        return new BoundConnectionController(
             serviceSettings,
             context,
             statusRepository,
@@ -115,10 +114,10 @@ public final class PointingInfoUpdaterFactory implements mcg {
       // The three ComponentNames are resolved now. The other providers pass through mcf.b without
       // being resolved here.
       Executor executor = (Executor) sequencerProvider.a();
-      ComponentName firstComponent = ((ComponentNameFactory) this.componentProvider).componentName();
-      ComponentName secondComponent = ((ComponentNameFactory) this.headingProvider).componentName();
-      ComponentName thirdComponent = ((ComponentNameFactory) this.azimuthProvider).componentName();
-      return new ComponentSelector(
+      ComponentName firstComponent = ((etz) this.componentProvider).getComponentName();
+      ComponentName secondComponent = ((etz) this.headingProvider).getComponentName();
+      ComponentName thirdComponent = ((etz) this.azimuthProvider).getComponentName();
+      return new PhoneSatellitePhenotypeInterface(
           executor,
           firstComponent,
           secondComponent,
@@ -134,7 +133,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
           mcf.b(this.appContextProvider));
     }
     // contextProvider must be an mbw, modeProvider a MountSideFactory, clockProvider a
-    // ContextProviderFactory and componentProvider a CoroutineHolderFactory.
+    // ContextProviderFactory and componentProvider an ens.
     Context context = ((mbw) this.contextProvider).b();
     ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) this.executorProvider.a();
     PointingUiLogger clock = (PointingUiLogger) this.orientationSourceProvider.a();
@@ -147,7 +146,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
     MagneticFieldSensorAccuracyMonitor myhub = (MagneticFieldSensorAccuracyMonitor) this.elevationProvider.a();
     TelephonyStateMonitor pointingListener = (TelephonyStateMonitor) this.timeProvider.a();
     ThermalStatsReporter contextSource = ((ContextProviderFactory) this.clockProvider).a();
-    CoroutineHolder coroutineHolder = ((CoroutineHolderFactory) this.componentProvider).a();
+    NetworkEventHelper coroutineHolder = ((ens) this.componentProvider).get();
     this.sequencerProvider.a();
     SatelliteClient config = (SatelliteClient) this.configProvider.a();
     return new PointingInfoUpdater(
