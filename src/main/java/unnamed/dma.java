@@ -42,6 +42,11 @@ public final class dma implements jnd {
         this(a, b, c, d, e, f, g, h, kind);
     }
 
+    /** The same binding; the last argument only tells this constructor apart. */
+    public dma(jni a, jni b, jni c, jni d, jni e, jni f, jni g, jni h, int kind, int[] unused) {
+        this(a, b, c, d, e, f, g, h, kind);
+    }
+
     @Override
     public Object get() {
         switch (kind) {

@@ -79,6 +79,11 @@ public final class elf implements jnd {
         this(a, b, c, d, e, kind);
     }
 
+    /** The same binding; the last argument only tells this constructor apart. */
+    public elf(jni a, jni b, jni c, jni d, jni e, int kind, boolean[] unused) {
+        this(a, b, c, d, e, kind);
+    }
+
     @Override
     public Object get() {
         switch (kind) {
