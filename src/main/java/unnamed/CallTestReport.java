@@ -44,14 +44,6 @@ public final class CallTestReport extends lol implements lpm {
         return value == null ? CallDirection.UNRECOGNIZED : value;
     }
 
-    public double getDownlinkMosScore() {
-        return downlinkMosScore;
-    }
-
-    public double getUplinkMosScore() {
-        return uplinkMosScore;
-    }
-
     @Override
     public final Object a(int method, Object arg) {
         switch (method - 1) {

@@ -28,10 +28,6 @@ public class ActivityTransition extends AbstractSafeParcelable {
         return activityType;
     }
 
-    public int getTransitionType() {
-        return transitionType;
-    }
-
     /** Collects an activity type and a transition type; -1 means not set yet. */
     public static class Builder {
         public int activityType = -1;

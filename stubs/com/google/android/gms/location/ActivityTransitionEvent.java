@@ -29,10 +29,6 @@ public class ActivityTransitionEvent extends AbstractSafeParcelable {
         return activityType;
     }
 
-    public int getTransitionType() {
-        return transitionType;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
