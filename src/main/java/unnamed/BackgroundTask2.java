@@ -177,8 +177,8 @@ public final class BackgroundTask2 implements Runnable {
             ConnectivityEventWriter eventSink = (ConnectivityEventWriter) target;
             eventSink.eventSinkB.insertEvent((ConnectivityEvent) data);
             // The event is always written. Counting and the threshold check run only with the
-            // debug flag on.
-            if (!DebugFlags.isEnabled()) {
+            // custom max data size cleanup on.
+            if (!NimbusFlagsAccessor.INSTANCE.getConfig().isCustomMaxDataSizeCleanupEnabled()) {
               break;
             }
             ConnectivityMonitorManager monitorManager = eventSink.eventSinkD;

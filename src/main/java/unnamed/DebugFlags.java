@@ -7,10 +7,8 @@ package unnamed;
 public final class DebugFlags {
     private static final ConfigKey isEnabled;
     private static final ConfigKey isBuildInfoEnabled;
-    private static final ConfigKey getGlobalMaxDataSize;
     private static final ConfigKey includeDatabaseExtras;
     private static final ConfigKey enableTestEvents;
-    private static final ConfigKey nimbusDumpEnabled;
     private static final ConfigKey isVerboseLoggingEnabled;
     private static final ConfigKey emergencyCallLogMaxEntryBytes;
     private static final ConfigKey emergencyCallLogAlarmDelayMillis;
@@ -28,10 +26,8 @@ public final class DebugFlags {
         ConfigBuilder builder = new ConfigBuilder();
         isEnabled = builder.booleanFlag("ConnectivityMonitor__is_debug_enabled", false);
         isBuildInfoEnabled = builder.booleanFlag("ConnectivityMonitor__is_build_info_enabled", false);
-        getGlobalMaxDataSize = builder.longFlag("ConnectivityMonitor__global_max_data_size", Long.MAX_VALUE);
         includeDatabaseExtras = builder.booleanFlag("CMBugreport__include_database_extras", false);
         enableTestEvents = builder.booleanFlag("Nimbus__enable_test_events", false);
-        nimbusDumpEnabled = builder.booleanFlag("Nimbus__nimbus_dump_enabled", false);
         isVerboseLoggingEnabled = builder.booleanFlag("Cbrs__is_verbose_logging_enabled", false);
         // The emergency call diagnostic log: how much of each DropBox entry is read (256 KiB), and
         // how long after an emergency call the processor runs (1 minute). Both chosen.
@@ -50,20 +46,12 @@ public final class DebugFlags {
         return (Boolean) isBuildInfoEnabled.get();
     }
 
-    public static long getGlobalMaxDataSize() {
-        return (Long) getGlobalMaxDataSize.get();
-    }
-
     public static boolean includeDatabaseExtras() {
         return (Boolean) includeDatabaseExtras.get();
     }
 
     public static boolean enableTestEvents() {
         return (Boolean) enableTestEvents.get();
-    }
-
-    public static boolean nimbusDumpEnabled() {
-        return (Boolean) nimbusDumpEnabled.get();
     }
 
     public static boolean isVerboseLoggingEnabled() {

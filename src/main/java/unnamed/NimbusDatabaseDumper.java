@@ -65,7 +65,7 @@ public final class NimbusDatabaseDumper {
             printWriter.println("");
             printWriter.println(ErrorLogger.format(i, i2, "Dump exited early. ", "/", " logs dumped."));
         }
-        if (DebugFlags.isEnabled()) {
+        if (NimbusFlagsAccessor.INSTANCE.getConfig().isDumpStatsEnabled()) {
             printWriter.println("");
             // The summary is printed with empty per-event maps; the top events are listed below it.
             DumpStatsBuilder builder = new DumpStatsBuilder(dumpStats);

@@ -215,14 +215,14 @@ public final class TaskRunner implements Runnable {
             Object backend = ((ConnectivityMonitorManager) sensitive).helper;
             // Cleanup runs once the count reaches the limit; a count equal to the limit also
             // triggers it.
-            if (((ConnectivityMonitorManager) backend).countPendingEvents() < DebugFlags.getGlobalMaxDataSize()) {
+            if (((ConnectivityMonitorManager) backend).countPendingEvents() < NimbusFlagsAccessor.getNimbusSizeLimitBytes()) {
               Log.d("GlobalMaxDataSizeCleaner", "Global max data limit not breached. Skipping cleanup.");
               return;
             }
 
             backend1 = ((SatelliteHelper) provider).primary;
             pendingEventCount = ((ConnectivityMonitorManager) backend1).countPendingEvents();
-            maxDataSize = DebugFlags.getGlobalMaxDataSize();
+            maxDataSize = NimbusFlagsAccessor.getNimbusSizeLimitBytes();
           } catch (RuntimeException e) {
             Log.e("GlobalMaxDataSizeCleaner", "Failed to check global max data limit. Skipping cleanup.", e);
             return;

@@ -66,7 +66,7 @@ import unnamed.ServiceStateEventBuilder;
 import unnamed.ContextComponentLocator;
 import unnamed.DebugEventFilter;
 import unnamed.ConnectivityMonitorFlags;
-import unnamed.DebugFlags;
+import unnamed.NimbusFlagsAccessor;
 import unnamed.ListenerIterator;
 import unnamed.ListenerSet;
 
@@ -420,8 +420,8 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_DELETE_CONNECTIVITY_EVENTS":
                 {
                     AtomicInteger eventCounter = EventSampler.counter;
-                    // The Nimbus test actions do nothing unless DebugFlags.isEnabled().
-                    if (DebugFlags.isEnabled()) {
+                    // The Nimbus test actions do nothing unless the Nimbus testing tools are on.
+                    if (NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                         Optional<ConnectivityMonitorManager> nimbusDatabase =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
                                         .getOptionalDatabase();
@@ -439,7 +439,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_CREATE_TEST_DB":
                 {
                     AtomicInteger eventCounter = EventSampler.counter;
-                    if (DebugFlags.isEnabled()) {
+                    if (NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                         DatabaseBuilderTask builder =
                                 DatabaseBuilder.create(
                                         context.getApplicationContext(),
@@ -462,7 +462,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_EMPTY_TEST_DB":
                 {
                     AtomicInteger eventCounter = EventSampler.counter;
-                    if (DebugFlags.isEnabled()) {
+                    if (NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                         DatabaseBuilderTask builder =
                                 DatabaseBuilder.create(
                                         context.getApplicationContext(),
@@ -488,7 +488,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                     int eventTypeId =
                             intent.getIntExtra("event_type_id", 0);
                     AtomicInteger eventCounter = EventSampler.counter;
-                    if (DebugFlags.isEnabled()) {
+                    if (NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                         ConnectivityMonitorManager nimbusDatabase =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
                                         .getOptionalDatabase().get();
@@ -505,7 +505,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_LOAD_TEST_READ":
                 {
                     AtomicInteger eventCounter = EventSampler.counter;
-                    if (DebugFlags.isEnabled()) {
+                    if (NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                         Optional<ConnectivityMonitorManager> nimbusDatabase =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
                                         .getOptionalDatabase();
@@ -554,7 +554,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_LOAD_TEST_WRITE_SINGLE_THREAD":
                 {
                     AtomicInteger eventCounter = EventSampler.counter;
-                    if (DebugFlags.isEnabled()) {
+                    if (NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                         Optional<ConnectivityEventWriter> nimbusWriter =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
                                         .getEventWriter();
@@ -619,7 +619,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_LOAD_TEST_WRITE_MULTI_THREAD":
                 {
                     AtomicInteger eventCounter = EventSampler.counter;
-                    if (DebugFlags.isEnabled()) {
+                    if (NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                         Optional<ConnectivityEventWriter> nimbusWriter =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
                                         .getEventWriter();

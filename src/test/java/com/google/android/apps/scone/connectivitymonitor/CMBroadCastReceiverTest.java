@@ -30,7 +30,7 @@ public class CMBroadCastReceiverTest {
     public void createTestDbFillsTheNimbusTestDatabaseWithAHundredEvents() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowBuild.setType("userdebug");
-        FlagStore.put("ConnectivityMonitor__is_debug_enabled", true);
+        FlagStore.put("Nimbus__enable_nimbus_testing_tools", true);
         FlagStore.put("Nimbus__enable_test_events", true);
 
         app.sendBroadcast(new Intent("com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_CREATE_TEST_DB")

@@ -93,7 +93,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.mad;
 import unnamed.CallStatsFacade;
 import unnamed.ConnectivityMonitorFlags;
-import unnamed.DebugFlags;
+import unnamed.NimbusFlagsAccessor;
 import unnamed.SatelliteConfigHolder;
 import unnamed.nch;
 import kotlinx.coroutines.Job;
@@ -405,7 +405,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 writer.println("Failed to dump satellite platform logs: " + e.getMessage());
             }
         }
-        if (DebugFlags.nimbusDumpEnabled()) {
+        if (NimbusFlagsAccessor.isConnectivityMonitorServiceDumpEnabled()) {
             writer.println("\nNimbus:");
             MetricsDatabaseProvider nimbusController = this.nimbusController;
             if (nimbusController != null) {

@@ -44,7 +44,7 @@ import unnamed.ConnectivityMonitorEventDispatcher;
 import unnamed.ConnectivityMonitorListener;
 import unnamed.ConnectivityMonitorManager;
 import unnamed.ConsumerDispatcher2;
-import unnamed.DebugFlags;
+import unnamed.NimbusFlagsAccessor;
 import unnamed.DefaultNetworkTracker;
 import unnamed.EmergencyCallEventHandler;
 import unnamed.ErrorLogger;
@@ -585,7 +585,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             }
         }
 
-        if (DebugFlags.nimbusDumpEnabled()) {
+        if (NimbusFlagsAccessor.isConnectivityMonitorServiceDumpEnabled()) {
             writer.println("\nNimbus:");
             MetricsDatabaseProvider nimbusController = this.nimbusController;
             if (nimbusController != null) {
