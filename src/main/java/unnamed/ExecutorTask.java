@@ -107,15 +107,17 @@ public final class ExecutorTask implements Runnable {
                 return;
             }
             case 18: {
-                // The retention receiver's expiry by id: the data expiration (TaskRunner 7) is
-                // posted to the handler of the runner the Nimbus storage's retention scheduler keeps
-                // under the id (none while the storage is off, or for an unknown id); then the
-                // broadcast is finished.
+                // The retention receiver's expiry by id: the data expiration (TaskRunner 7), then
+                // the scheduler's global max data size cleanup (TaskRunner 8), are posted to the
+                // handler of the runner the Nimbus storage's retention scheduler keeps under the id
+                // (none while the storage is off, or for an unknown id); then the broadcast is
+                // finished.
                 try {
                     AlarmScheduler scheduler = MetricsDatabaseProvider.getInstance((android.content.Context) this.first).retentionScheduler;
                     ConnectivityMonitorManager runner = scheduler == null ? null : (ConnectivityMonitorManager) scheduler.pendingAlarms.get(this.second);
                     if (runner != null) {
                         ((android.os.Handler) runner.helper).post(new TaskRunner(runner, 7));
+                        ((android.os.Handler) runner.helper).post(new TaskRunner(scheduler.clock, 8));
                     } else {
                         Log.d("DataRetentionReceiver", "Cannot expire data, no runner with id: " + this.second);
                     }

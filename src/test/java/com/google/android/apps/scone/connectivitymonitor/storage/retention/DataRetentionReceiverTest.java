@@ -11,21 +11,30 @@ import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.FlagStore;
 import unnamed.MetricsDatabaseProvider;
 
-/** The Nimbus retention alarm reaches DataRetentionReceiver, which deletes the expired events. */
+/**
+ * The Nimbus retention alarm reaches DataRetentionReceiver, which deletes the expired events and
+ * trims the store to its size limit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataRetentionReceiverTest {
   @After
   public void closeStorage() {
     MetricsDatabaseProvider.instance.close();
     MetricsDatabaseProvider.instance = null;
+    // The next test opens a fresh database.
+    NimbusDatabase.INSTANCE = null;
+    FlagStore.clear();
   }
 
   @Test
@@ -38,19 +47,44 @@ public class DataRetentionReceiverTest {
     db.execSQL(insert, new Object[] {0L, 1L});
     db.execSQL(insert, new Object[] {0L, Long.MAX_VALUE});
 
+    assertEquals(1, countAfterAlarm(app, db, 1));
+  }
+
+  @Test
+  public void retentionAlarmTrimsTheOldestEventsToTheSizeLimit() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    // Each empty event counts 40 bytes: three reach a 100 byte limit, and the cleanup goes down
+    // to 80 bytes, so only the oldest goes.
+    FlagStore.put("Nimbus__nimbus_size_limit_bytes", 100L);
+    MetricsDatabaseProvider storage = MetricsDatabaseProvider.getInstance(app);
+    SupportSQLiteDatabase db = storage.database.getOpenHelper().getWritableDatabase();
+    String insert = "INSERT INTO connectivity_event (creation_timestamp_ms, expiration_timestamp_ms) VALUES (?, ?)";
+    for (long created = 1; created <= 3; created++) {
+      db.execSQL(insert, new Object[] {created, Long.MAX_VALUE});
+    }
+
+    assertEquals(2, countAfterAlarm(app, db, 2));
+    try (Cursor cursor = db.query("SELECT MIN(creation_timestamp_ms) FROM connectivity_event")) {
+      cursor.moveToFirst();
+      assertEquals(2, cursor.getLong(0));
+    }
+  }
+
+  /** Sends the retention alarm and waits until at most expected events are left. */
+  private static long countAfterAlarm(Application app, SupportSQLiteDatabase db, long expected)
+      throws Exception {
     PendingIntent alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation;
     alarm.send();
     shadowOf(Looper.getMainLooper()).idle();
-    // The receiver's executor posts the expiration to the event writer's thread.
+    // The receiver's executor posts the expiration and the cleanup to the event writer's thread.
     long deadline = System.currentTimeMillis() + 10000;
-    long count = 2;
-    while (count > 1 && System.currentTimeMillis() < deadline) {
+    long count = expected + 1;
+    while (count > expected && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);
       try (Cursor cursor = db.query("SELECT COUNT(*) FROM connectivity_event")) {
         count = cursor.moveToFirst() ? cursor.getLong(0) : 0;
       }
     }
-
-    assertEquals(1, count);
+    return count;
   }
 }
