@@ -26,6 +26,14 @@ public class ServiceHolder {
     this(context, new ConnectionLogger(logger.tag));
   }
 
+  /**
+   * The older Play client form's ServiceConnectionManager.execute: runs the task against the bound
+   * Play service. How the service is bound is not shown anywhere, so it throws.
+   */
+  public final void register(BoundServiceTask task) {
+    throw new UnsupportedOperationException("Play service binding is not known here");
+  }
+
   /** Runs the task on the holder's thread, after the tasks posted before it. */
   public final void post(Runnable task) {
     handler().post(task);

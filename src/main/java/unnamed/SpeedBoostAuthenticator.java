@@ -171,10 +171,10 @@ public final class SpeedBoostAuthenticator {
         String phoneNumber = simInfo.getNumber();
         String country = simInfo.getCountryIso();
         PhoneNumberLibrary.init((Context) ((ThermalStatsReporter) subscriptionHelper.helper).service);
-        PhoneNumberFormatter phoneNumberUtil = PhoneNumberFormatter.getInstance();
+        PhoneNumberHelper phoneNumberUtil = PhoneNumberHelper.getInstance();
         phoneNumberE164 = phoneNumberUtil.formatE164(phoneNumberUtil.parse(phoneNumber, RegionCodes.fromCountryIso(country)));
         Log.d("SimDetector", "CarrierId: 2126 Mobile E.164 formatted MDN: " + phoneNumberE164);
-      } catch (PhoneNumberParseException e3) {
+      } catch (ParseFailure e3) {
         Log.d("SimDetector", "NumberParseException was thrown formatting MDN: for carrierId:2126" + e3.getMessage());
       }
     }

@@ -21,6 +21,9 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.regex.Matcher;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -29,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Two constructors fill the same fields with different types. requestAuthToken casts config to
- * SpeedBoostClient, telephonyManager to ConnectivityHelper and audioManager to Scheduler2, so call
+ * SpeedBoostClient, telephonyManager to ConnectivityHelper and audioManager to ThermalStatsReporter, so call
  * it only on instances built with the three-argument constructor. On a Context-built instance
  * those casts throw ClassCastException.
  */
@@ -246,7 +249,7 @@ public final class CallSessionHelper {
         try {
             // The URL is read from the flag values on each call, so a flag change takes effect on
             // the next request.
-            Response execute = SpeedBoostClient.createHttpClient().newCall(new Request.Builder().url(SpeedBoostFlags.INSTANCE.getValues().getAuthUrl()).build()).execute();
+            Response execute = SpeedBoostClient.createHttpClient().newCall(new Request.Builder().url(SpeedBoostFlags.INSTANCE.get().authChallengeUrl()).build()).execute();
             Log.d("SpeedBoostClient", SupportUtils.suffixObject(execute, "Auth challenge response during execute: "));
             // A 2xx response whose body cannot be parsed is still recorded as a failure, using
             // that response's HTTP code.
@@ -280,19 +283,19 @@ public final class CallSessionHelper {
             String nonce = authChallenge.playIntegrityNonce;
             Object integrityToken;
             try {
-                Object checker = ((Scheduler2) scheduler).value;
-                IntegrityTokenRequest integrityTokenRequest = new IntegrityTokenRequest(nonce, Long.valueOf(713019029906L));
-                DownloadManager downloadManager = (DownloadManager) ((PlayStoreChecker) checker).value;
+                Object checker = ((ThermalStatsReporter) scheduler).service;
+                TokenRequest integrityTokenRequest = new TokenRequest(nonce, Long.valueOf(713019029906L));
+                DownloadManager downloadManager = (DownloadManager) ((CurrentLocationHolder) checker).logger;
                 Object task;
                 requestTask: {
                     // Failures are reported as failed tasks, not exceptions. -2 means there is no
                     // service delegate, -13 means the nonce cannot be decoded, and -14 means the
                     // Play Store check failed.
                     if (downloadManager.delegate == null) {
-                        task = Defaults.failed(new IntegrityFailure(-2));
+                        task = TaskUtils.failedTask(new IntegrityErrorException(-2));
                     } else {
                         Object context = downloadManager.clock;
-                        PlayStoreChecker verifier = PlayStoreLogger.instance;
+                        PlayCoreLogger verifier = PlayStoreLogger.LOGGER;
                         playStoreCheck: {
                             PackageInfo packageInfo;
                             try {
@@ -311,32 +314,32 @@ public final class CallSessionHelper {
                                     // ends up as failure -13.
                                     nonceBytes = android.util.Base64.decode(integrityTokenRequest.nonce, 10);
                                 } catch (IllegalArgumentException e) {
-                                    task = Defaults.failed(new IntegrityFailure(-13, e));
+                                    task = TaskUtils.failedTask(new IntegrityErrorException(-13, e));
                                     break requestTask;
                                 }
-                                Long projectNumber = integrityTokenRequest.projectNumber;
+                                Long projectNumber = integrityTokenRequest.cloudProjectNumber;
                                 Object logger = downloadManager.futureMap;
                                 Object[] logArgs = {integrityTokenRequest};
                                 ((PlayCoreLogger) logger).log("requestIntegrityToken(%s)", logArgs);
-                                ServiceBridge serviceBridge = new ServiceBridge(null, null);
+                                TaskCompletionSource serviceBridge = new TaskCompletionSource();
                                 Object serviceHolder = downloadManager.delegate;
-                                IntegrityJob integrityJob = new IntegrityJobImpl(downloadManager, serviceBridge, nonceBytes, projectNumber, serviceBridge, integrityTokenRequest);
-                                IntegrityCallback integrityCallback = new IntegrityCallback((ServiceHolder) serviceHolder, integrityJob.bridge, serviceBridge, integrityJob);
+                                ServiceTask integrityJob = new RequestTokenTask(downloadManager, serviceBridge, nonceBytes, projectNumber, serviceBridge, integrityTokenRequest);
+                                BoundServiceTask integrityCallback = new BoundServiceTask((ServiceHolder) serviceHolder, integrityJob.taskSource, serviceBridge, integrityJob);
                                 ((ServiceHolder) serviceHolder).register(integrityCallback);
                                 // The returned task is the bridge's target. It completes only when
                                 // the callback registered just above delivers a result.
-                                task = serviceBridge.target;
+                                task = serviceBridge.getTask();
                                 break requestTask;
                             }
                         }
                         // Reached when the Play Store package is missing, disabled, wrongly signed
                         // or older than the required version code.
-                        task = Defaults.failed(new IntegrityFailure(-14));
+                        task = TaskUtils.failedTask(new IntegrityErrorException(-14));
                     }
                 }
                 // Waits for the task. A failed task surfaces as ExecutionException and leaves
                 // integrityToken null, which makes the whole method return null.
-                integrityToken = ((PlayStoreChecker) Defaults.awaitResult((PhenotypeTask) task)).value;
+                integrityToken = ((CurrentLocationHolder) TaskUtils.await((Task) task)).logger;
             } catch (InterruptedException | ExecutionException e) {
                 Log.e("PlayIntegrityTokenRequestManager", "Error retrieving play integrity token: ".concat(String.valueOf(e.getMessage())));
                 integrityToken = null;
@@ -354,14 +357,14 @@ public final class CallSessionHelper {
                         Object helper = connectivityHelper.helper;
                         CharSequence number = findSubscription.getNumber();
                         String iso = findSubscription.getCountryIso();
-                        Object appContext = ((Scheduler2) helper).value;
+                        Object appContext = ((ThermalStatsReporter) helper).service;
                         // Phone-number metadata is loaded once per process. The second check
                         // inside the lock stops two racing callers from both loading it.
-                        if (!PhoneUtilInit.initialized) {
-                            synchronized (PhoneUtilInit.lock) {
-                                if (!PhoneUtilInit.initialized) {
-                                    ConfigStore2.loadMetadata((Context) appContext);
-                                    PhoneUtilInit.initialized = true;
+                        if (!PhoneNumberLibrary.initialized) {
+                            synchronized (PhoneNumberLibrary.lock) {
+                                if (!PhoneNumberLibrary.initialized) {
+                                    PhoneNumberLibrary.init((Context) appContext);
+                                    PhoneNumberLibrary.initialized = true;
                                 }
                             }
                         }
@@ -686,7 +689,7 @@ public final class CallSessionHelper {
         this.lastResult = Optional.empty();
     }
 
-    public CallSessionHelper(SpeedBoostClient speedBoostClient, ConnectivityHelper connectivityHelper, Scheduler2 scheduler2) {
+    public CallSessionHelper(SpeedBoostClient speedBoostClient, ConnectivityHelper connectivityHelper, ThermalStatsReporter scheduler2) {
         this.config = speedBoostClient;
         this.telephonyManager = connectivityHelper;
         this.audioManager = scheduler2;
