@@ -14,11 +14,8 @@ import java.net.UnknownHostException;
 /** A request that failed in the network, with Cronet's error code. */
 public class NetworkException extends CronetException {
     public static final int ERROR_HOSTNAME_NOT_RESOLVED = 1;
-    public static final int ERROR_INTERNET_DISCONNECTED = 2;
-    public static final int ERROR_NETWORK_CHANGED = 3;
     public static final int ERROR_TIMED_OUT = 4;
     public static final int ERROR_CONNECTION_CLOSED = 5;
-    public static final int ERROR_CONNECTION_TIMED_OUT = 6;
     public static final int ERROR_CONNECTION_REFUSED = 7;
     public static final int ERROR_CONNECTION_RESET = 8;
     public static final int ERROR_ADDRESS_UNREACHABLE = 9;

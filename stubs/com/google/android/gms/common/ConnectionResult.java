@@ -16,12 +16,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ConnectionResult extends AbstractSafeParcelable {
     public static final int SUCCESS = 0;
-    public static final int SERVICE_MISSING = 1;
-    public static final int SIGN_IN_REQUIRED = 4;
-    public static final int DEVELOPER_ERROR = 10;
     public static final int API_UNAVAILABLE = 16;
-    public static final int API_DISABLED = 23;
-    public static final int API_DISABLED_FOR_CONNECTION = 24;
 
     public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(SUCCESS);
 
