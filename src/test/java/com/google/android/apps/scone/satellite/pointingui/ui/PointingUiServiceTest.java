@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,26 @@ public class PointingUiServiceTest {
     assertNotNull(
         service.getSystemService(NotificationManager.class)
             .getNotificationChannel("PointToSatelliteChannel"));
+  }
+
+  @Test
+  public void systemRestartWithSatelliteEnabledShowsTheNotificationAgain() throws Exception {
+    SatelliteManagerWrapper satellite = SatelliteManagerWrapper.getInstance(app);
+    satellite.setSupported(true);
+    satellite.setEnabled(true);
+    try {
+      PointingUiService service = Robolectric.buildService(PointingUiService.class).create().get();
+      // The system restarts a sticky service with no intent; the service asks whether satellite is
+      // still enabled and restarts its UI.
+      service.onStartCommand(null, 0, 1);
+      for (int i = 0; i < 100 && shadowOf(service).getLastForegroundNotification() == null; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      assertNotNull(shadowOf(service).getLastForegroundNotification());
+    } finally {
+      SatelliteManagerWrapper.reset();
+    }
   }
 
   /** Opens the pointing screen on a locked device; the session mode it took. */
