@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChannelProvider implements Provider2 {
+public final class ChannelProvider implements ContextSupplier2 {
     private final Provider3 sourceProvider;
 
     public ChannelProvider(Provider3 provider3) {

@@ -2429,7 +2429,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni hK = this.hK;
         iqr hMFactory = (iqr) (hM = new iqr(hu, hv, hw, hy, hH, hI, hJ, hK, hLFactory));
         jni hNValue = hN = jnc.c(new hih(hMFactory, 6));
-        this.hO = new emu(hNValue);
+        this.hO = new ChannelProvider((Provider3) hNValue);
         jni dI3 = this.dI;
         hP = jnc.c(new eah(dI3, 4));
         jni dU = this.dU;
@@ -2449,10 +2449,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni j39 = this.j;
         this.hX = new ene(j39);
         jni hO = this.hO;
-        // The keep-alive machine's modem listener is the graph's one modem state tracker, which the
-        // config service records the modem's states in.
-        modemStateTrackerProvider = (Provider3) jnc.c(new cqm(45));
-        enb hYFactory = (enb) (hY = new enb(modemStateTrackerProvider));
+        // The keep-alive machine's modem listener (hR) is the graph's one modem state tracker, which
+        // the config service records the modem's states in; its pointing listener is made over the
+        // pointing server's stub (hO).
+        modemStateTrackerProvider = (Provider3) this.hR;
+        PointingStateListenerProvider hYFactory = (PointingStateListenerProvider) (hY = new PointingStateListenerProvider((ContextSupplier2) hO));
         jni hX = this.hX;
         jni hR = this.hR;
         hZ = jnc.c(new crz(hX, (jni) hYFactory, hR, 11, (boolean[][]) null));

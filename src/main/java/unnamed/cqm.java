@@ -156,9 +156,9 @@ public final class cqm implements jni {
                 // The Wi-Fi score state the scorer service and its network state monitor share.
                 return new ScoreHandler();
             }
-            case 45: {
-                // The satellite modem's keep-alive state listener, one for the graph
-                // (modemStateTrackerProvider); the config service records the modem's states in it.
+            case 36: {
+                // The satellite modem's keep-alive state listener, one for the graph (hR, read as
+                // modemStateTrackerProvider); the config service records the modem's states in it.
                 return new ModemStateTracker();
             }
             default:

@@ -183,10 +183,10 @@ public final class crz implements Provider2 {
                 return new KeepAliveStateMachine(executor, datagramScheduler, listeners);
             }
             case 11: {
-                jni pointingStateListenerProvider = this.providerB;
-                jni modemStateListenerProvider = this.providerC;
+                jni modemStateListenerProvider = this.providerB;
+                jni pointingStateListenerProvider = this.providerC;
                 // List order is screen, modem, pointing. Consumers that iterate see that order.
-                ImmutableList listeners = ImmutableList.of(((ene) this.providerA).get(), ((enb) modemStateListenerProvider).get(), (PointingStateListener) pointingStateListenerProvider.get());
+                ImmutableList listeners = ImmutableList.of(((ene) this.providerA).get(), modemStateListenerProvider.get(), (PointingStateListener) pointingStateListenerProvider.get());
                 Objects.requireNonNull(listeners);
                 return listeners;
             }
