@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -25,6 +27,8 @@ import unnamed.StateListener3;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
     @After
     public void clearFlags() {
         FlagStore.clear();
@@ -37,28 +41,58 @@ public class KeepAliveServiceTest {
         }
     }
 
-    @Test
-    public void startListensAndSchedulesDatagramsOnceEveryListenerIsActive() throws Exception {
+    /** Starts the service with its flag on; returns its machine once its listeners have started. */
+    private static KeepAliveStateMachine startedMachine() throws InterruptedException {
         FlagStore.put("Satellite__enable_satellite_keep_alive", true);
         KeepAliveService service = Robolectric.buildService(KeepAliveService.class).create().startCommand(0, 1).get();
-        KeepAliveStateMachine machine = (KeepAliveStateMachine) service.controllerProvider.get();
-        DatagramScheduler scheduler = ReflectionHelpers.getField(machine, "datagramScheduler");
-        StateListener3 screen = (StateListener3) machine.activeStates.get(0);
-        StateListener3 modem = (StateListener3) machine.activeStates.get(1);
-        StateListener3 pointing = (StateListener3) machine.activeStates.get(2);
-        // The machine starts its listeners on its own executor: the screen is on, the modem has not
-        // reported, and the pointing server does not answer (its call fails).
+        // The machine starts its listeners on its own executor; the pointing server does not
+        // answer, so the pointing listener's call fails.
         await(() -> ShadowLog.getLogsForTag("PointingStateListener").stream().anyMatch(log -> log.throwable != null));
-        assertEquals(KeepAliveState.ACTIVE, screen.state);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+        return (KeepAliveStateMachine) service.controllerProvider.get();
+    }
+
+    @Test
+    public void startListensAndSchedulesDatagramsOnceEveryListenerIsActive() throws Exception {
+        KeepAliveStateMachine machine = startedMachine();
+        DatagramScheduler scheduler = ReflectionHelpers.getField(machine, "datagramScheduler");
+        StateListener3 pointing = (StateListener3) machine.activeStates.get(2);
+        // The screen is on, the modem has not reported, the pointing call failed.
+        assertEquals(KeepAliveState.ACTIVE, ((StateListener3) machine.activeStates.get(0)).state);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
                 .anyMatch(wrapper -> wrapper.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF)));
         assertEquals(KeepAliveState.INACTIVE, pointing.state);
         assertFalse(scheduler.periodicTask.isPresent());
 
-        modem.setState(KeepAliveState.ACTIVE);
+        ((StateListener3) machine.activeStates.get(1)).setState(KeepAliveState.ACTIVE);
         pointing.setState(KeepAliveState.ACTIVE);
         await(() -> scheduler.periodicTask.isPresent());
 
         assertTrue(scheduler.periodicTask.isPresent());
+    }
+
+    @Test
+    public void suspendedOutranksActiveAndAnyInactiveListenerStopsTheDatagrams() throws Exception {
+        KeepAliveStateMachine machine = startedMachine();
+        DatagramScheduler scheduler = ReflectionHelpers.getField(machine, "datagramScheduler");
+        StateListener3 modem = (StateListener3) machine.activeStates.get(1);
+        modem.setState(KeepAliveState.ACTIVE);
+        ((StateListener3) machine.activeStates.get(2)).setState(KeepAliveState.ACTIVE);
+        await(() -> scheduler.periodicTask.isPresent());
+
+        modem.setState(KeepAliveState.SUSPENDED);
+        await(() -> !scheduler.periodicTask.isPresent());
+        assertFalse(scheduler.periodicTask.isPresent());
+        assertFalse(scheduler.lastResetTime.isPresent());
+
+        // Leaving the suspension restarts the timer and the datagrams.
+        modem.setState(KeepAliveState.ACTIVE);
+        await(() -> scheduler.periodicTask.isPresent());
+        assertTrue(scheduler.lastResetTime.isPresent());
+        assertTrue(scheduler.periodicTask.isPresent());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> !scheduler.periodicTask.isPresent());
+        assertFalse(scheduler.periodicTask.isPresent());
     }
 }
