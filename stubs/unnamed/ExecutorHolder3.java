@@ -4,8 +4,8 @@
  * sync its corpus read it under the names below (the readable steps named it
  * GddFileGroupPopulator): its corpus (corpus, also b), the GDD sync context factory whose corpus
  * handler it runs (downloaders, also g), the executor its steps run on (executor, also a, the
- * builder's client) and its flags. How it maps a failed account or token lookup to its error code
- * (mapFailure) is not shown by the first commit and is not here. It is the UE capability job's
+ * builder's client) and its flags. mapFailure turns a failed account or token lookup into a download
+ * error of the given code. It is the UE capability job's
  * populator (GroupPopulator): populate runs the corpus sync step.
  */
 package unnamed;
@@ -29,6 +29,16 @@ public class ExecutorHolder3 implements GroupPopulator {
         this.executor = this.a = builder.client;
         this.flags = builder.flags;
         this.configStore = builder.configStore;
+    }
+
+    /** The future, its failure turned into a download error of the code, with the failure as cause. */
+    public ListenableFuture mapFailure(ListenableFuture future, ErrorCode code, FeatureName corpus, String configurationId) {
+        return Futures.catchingAsync(future, Exception.class, failure -> {
+            ErrorBuilder error = ErrorBuilderFactory.builder();
+            error.code = code;
+            error.cause = failure;
+            return Futures.immediateFailedFuture(error.build());
+        }, executor);
     }
 
     /**

@@ -10,4 +10,12 @@ public final class FlagsHolder2 extends ConfigHolderImpl {
         super(flags);
         this.flags = flags;
     }
+
+    /**
+     * Whether the older GDD corpus sync fetches a device token before it syncs. No flag for it is
+     * shown, so it is off and the sync goes on without a token.
+     */
+    public final boolean isEnabled() {
+        return false;
+    }
 }

@@ -25,6 +25,8 @@ public final class LogEvent extends ProtoMessage implements ProtoMessageType {
     public EventHeader header;
     public SampleInfo sample;
     public RandomSamplerInfo randomSamplerInfo;
+    /** The file event batch the older file event logging step sets (bit 0x10000 of bitField). */
+    public FileEventBatch fileEventBatch;
 
     static {
         registerDefaultInstance(LogEvent.class, DEFAULT_INSTANCE);

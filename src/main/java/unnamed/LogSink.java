@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A sink for log messages.
  */
@@ -11,4 +13,12 @@ public interface LogSink {
      * @param log the log message
      */
     void onLog(DeviceStatus log);
+
+    /**
+     * Writes a built log event (the older file event logging step's); the future tells when it is
+     * written. No sink shows how, so it throws.
+     */
+    default ListenableFuture write(Object event) {
+        throw new UnsupportedOperationException("writing a log event is not shown by the app");
+    }
 }

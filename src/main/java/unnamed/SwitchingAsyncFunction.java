@@ -131,7 +131,7 @@ public final class SwitchingAsyncFunction implements kuk {
                } else {
                   Object target;
                   FluentFuture chained = FluentFuture.from(((ConfigSyncer)(target = this.target)).sequencer.submitAsync(new SwitchingCallable(target, 9), ((ConfigSyncer)target).executor));
-                  return chained.transformAsync(new SwitchingAsyncFunction(target, 12), ((ConfigSyncer)target).executor).catching(new SwitchingFallback(4), ((ConfigSyncer)target).executor);
+                  return chained.transformAsync(new SwitchingAsyncFunction(target, 12), ((ConfigSyncer)target).executor).catching(Exception.class, new SwitchingFallback(4), ((ConfigSyncer)target).executor);
                }
             }
             case 12:
@@ -251,7 +251,7 @@ public final class SwitchingAsyncFunction implements kuk {
                // Event types that the config lets through.
                Set set = new HashSet();
                for (int index = 0; index < filterConfig.enabledTypes.size(); index++) {
-                  int n = SuspendFunctionCaller.typeNumber(filterConfig.enabledTypes.e(index));
+                  int n = SuspendFunctionCaller.typeNumber(filterConfig.enabledTypes.getInt(index));
                   // A type number of 0 is folded into 1 and then shifted down by one, so 0 and 1
                   // both give 0 and 3 gives 2. Events below use the same mapping so the two sides
                   // compare alike.
@@ -292,17 +292,17 @@ public final class SwitchingAsyncFunction implements kuk {
                FileEventBatch builtBatch = (FileEventBatch)batchBuilder.j();
                LogSink sink = batchLogger.logSink;
                LogEventBuilder eventBuilder = LogEvents.newBuilder();
-               log recordBuilder = LogRecord.defaultInstance.p();
+               log recordBuilder = LogEvent.defaultInstance.p();
                if (!recordBuilder.b.G()) {
                   recordBuilder.m();
                }
-               LogRecord record = (LogRecord)recordBuilder.b;
+               LogEvent record = (LogEvent)recordBuilder.b;
                builtBatch.getClass();
                record.fileEventBatch = builtBatch;
                // Bit 0x10000 marks fileEventBatch as set on the record.
                record.bitField |= 0x10000;
 
-               eventBuilder.setRecord((LogRecord) recordBuilder.j());
+               eventBuilder.setRecord((LogEvent) recordBuilder.j());
                ListenableFuture future2 = sink.write(eventBuilder.build());
                Executor executor = batchLogger.executor;
                // BatchResultFunction step 5 gets the full, unfiltered items.
