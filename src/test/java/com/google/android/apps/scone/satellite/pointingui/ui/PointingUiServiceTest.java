@@ -75,9 +75,13 @@ public class PointingUiServiceTest {
   @Test
   public void lockedDeviceActivityTakesEmergencyByDefaultAndStartsTheService() {
     assertEquals(SessionMode.SATELLITE_SESSION_MODE_EMERGENCY, lockedModeFor(new Intent()));
-    assertEquals(
-        PointingUiService.class.getName(),
-        shadowOf(app).getNextStartedService().getComponent().getClassName());
+    // The pointing controller also binds the satellite config service on the way.
+    Intent started;
+    do {
+      started = shadowOf(app).getNextStartedService();
+    } while (started != null
+        && !PointingUiService.class.getName().equals(started.getComponent().getClassName()));
+    assertNotNull(started);
   }
 
   @Test
