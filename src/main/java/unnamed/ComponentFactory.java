@@ -62,7 +62,7 @@ public final class ComponentFactory implements Provider2 {
         TelephonyManager telephonyManager = (TelephonyManager) this.first.create();
         Executor executor2 = (Executor) this.second.create();
         CoroutineScope coroutineScopeHolder = (CoroutineScope) this.third.create();
-        return new SatelliteHelper(connectivityManager, telephonyManager, executor2, coroutineScopeHolder);
+        return new SatelliteHelper2(connectivityManager, telephonyManager, executor2, coroutineScopeHolder);
       case 2:
         Provider2 configSource = this.second;
         Context cbrsContext = ((ContextProvider) this.fourth).get();
@@ -91,7 +91,7 @@ public final class ComponentFactory implements Provider2 {
         Object stateSource = this.fourth;
         // The HTTP client uses 10-second connect, read and write timeouts. The second slot's value
         // field is read directly, not created.
-        return new TestRunner(new OkHttpClient.Builder().connectTimeout(Duration.ofSeconds(10L)).readTimeout(Duration.ofSeconds(10L)).writeTimeout(Duration.ofSeconds(10L)).build(), ((WrappedStateProvider) stateSource).get(), (CoroutineContextProvider) coroutineSource.create(), (WrappedState) ((ValueProvider) this.second).value, ((WebSocketConnectorProvider) this.third).get(), new TestConfig());
+        return new TestRunner2(new OkHttpClient.Builder().connectTimeout(Duration.ofSeconds(10L)).readTimeout(Duration.ofSeconds(10L)).writeTimeout(Duration.ofSeconds(10L)).build(), ((WrappedStateProvider) stateSource).get(), (CoroutineContextProvider) coroutineSource.create(), (WrappedState) ((ValueProvider) this.second).value, ((WebSocketConnectorProvider) this.third).get(), new TestConfig());
       case 10:
         Provider2 imsExecutorSource = this.second;
         Provider2 triggerSource = this.fourth;
@@ -155,7 +155,7 @@ public final class ComponentFactory implements Provider2 {
         ((CallbacksProvider_Factory) registryCallbacksSource).get();
         // The service set comes from the fourth slot's value field, not from create().
         ImmutableList services = ImmutableList.copyOf((Set) ((ValueProvider) this.fourth).value);
-        return new ServiceRegistry(serviceConfig, serviceLogger, services);
+        return new ServiceRegistry2(serviceConfig, serviceLogger, services);
       default:
         Optional optional = (Optional) ((ValueProvider) this.first).value;
         Provider2 clockSource = this.fourth;
