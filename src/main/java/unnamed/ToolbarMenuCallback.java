@@ -9,8 +9,8 @@ import android.view.MenuItem;
 import android.view.Window;
 
 /**
- * Behaviour depends on type. 0 means an ActionMenuView target, 1 a ToolbarActionBar target, and any other value
- * a Toolbar target.
+ * Behaviour depends on type. 0 means an ActionMenuView target, 1 a ToolbarActionBar target, and
+ * any other value a Toolbar target.
  */
 public final class ToolbarMenuCallback implements MenuBuilder.Callback {
 

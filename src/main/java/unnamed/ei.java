@@ -94,8 +94,8 @@ public final class ei extends ActionMode implements MenuBuilder.Callback {
             return;
         }
         final boolean w;
-        // When the showing check fails, this instance and its callback are stored on the owner instead of
-        // calling onDestroyActionMode now.
+        // When the showing check fails, this instance and its callback are stored on the owner
+        // instead of calling onDestroyActionMode now.
         w = LayoutHost.checkShowingFlags(owner.hiddenByApp, false);
         if(w == false) {
             owner.deferredActionMode = this;
