@@ -35,6 +35,8 @@ public final class MetricsDatabaseProvider {
     private final ConnectivityMonitorManager connectivityEventDao;
     private final ConnectivityEventWriter eventWriter;
     private final HandlerThread writerThread;
+    /** The older event transformer, which the older service unregisters; the writer needs none, so it stays null. */
+    public ConnectivityEventTransformer eventTransformer;
 
     private MetricsDatabaseProvider(Context context) {
         if (!NimbusFlagsAccessor.INSTANCE.getConfig().isNimbusStorageEnabled()) {

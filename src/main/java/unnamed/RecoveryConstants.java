@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.HandlerThread;
+
 /** Holds the shared logger and the recovery listener. */
 public final class RecoveryConstants {
   /**
@@ -7,4 +9,6 @@ public final class RecoveryConstants {
    */
   public static final PixelLogger LOGGER = PixelLogger.getInstance();
   public PrerequisiteTracker recoveryListener;
+  /** The older logger's own thread, which the older service quits; the tracker now runs on the service's looper, so nothing sets it. */
+  public HandlerThread handlerThread;
 }

@@ -52,6 +52,9 @@ public final class SubscriptionRegistry {
     public RadioIssueHandler radioIssueHandler;
     public SatisfactionListener satisfactionListener;
     public ImsTimers imsTimers;
+    /** The older controller's data and service state trackers, which the older service tears down; nothing here builds them. */
+    public DataLinkMonitor dataStateTracker;
+    public ImsLinkMonitor serviceStateTracker;
 
     public SubscriptionRegistry(Context context, Looper looper, mad modemSupplier) {
         this.context = context;

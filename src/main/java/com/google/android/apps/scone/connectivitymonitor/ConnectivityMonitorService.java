@@ -26,56 +26,58 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
 import unnamed.CallQualityStats2;
 import unnamed.ErrorLogger;
-import unnamed.CallbackRegistry;
 import unnamed.CallDataAggregator;
-import unnamed.CallDataHelper;
 import unnamed.CallDataUris;
 import unnamed.CallDropHandler;
-import unnamed.CareLogger;
-import unnamed.CbrsConsumer;
-import unnamed.ConnectivityEventListener;
-import unnamed.ConnectivityEventNotifier;
+import unnamed.RecoveryConstants;
+import unnamed.ConsumerDispatcher2;
+import unnamed.ConnectivityMonitorListener;
+import unnamed.ConnectivityMonitorEventDispatcher;
 import unnamed.ConnectivityEventRegistry;
 import unnamed.ConnectivityEventTransformer;
 import unnamed.ConnectivityEventType;
 import unnamed.ConnectivityFlags;
-import unnamed.ConnectivityMonitorController;
+import unnamed.SubscriptionRegistry;
 import unnamed.ConnectivityMonitorServiceBase;
 import unnamed.MetricsDatabaseProvider;
-import unnamed.ContextHolder3;
+import unnamed.ModemInsightHandler;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable2;
 import unnamed.AlarmScheduler;
 import unnamed.DataLinkMonitor;
-import unnamed.FeatureFlags2;
-import unnamed.ConnectivityMonitorStateMachine;
+import unnamed.NimbusFlagsAccessor;
+import unnamed.SubscriptionStateMachine;
 import unnamed.ImsLinkMonitor;
-import unnamed.Location2;
+import unnamed.SignalInfo2;
 import unnamed.MessageFormatter;
-import unnamed.NetworkDataSource;
+import unnamed.mad;
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 import unnamed.PendingIntentFactory;
 import unnamed.PrerequisiteTracker;
 import unnamed.NetworkStateTracker;
-import unnamed.RadioTimeTracker;
-import unnamed.TroubleshooterResultBuilder;
+import unnamed.DefaultNetworkTracker;
+import unnamed.RadioConfigMetadataBuilder;
+import unnamed.SimRejectCauseListener;
+import unnamed.TaskRunner;
+import unnamed.WrappedState;
 import unnamed.ImsTimers;
 
 /** Service for Connectivity Monitor Application */
 public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
 
-  ConnectivityMonitorController controller;
+  SubscriptionRegistry controller;
   public MetricsDatabaseProvider nimbusController;
   HandlerThread handlerThread;
-  public CareLogger pixelCare;
-  public TroubleshooterResultBuilder troubleshooter;
-  public NetworkDataSource dataSource;
-  public RadioTimeTracker networkMonitor;
-  public CallDataHelper expirationRunner;
+  public RecoveryConstants pixelCare;
+  public RadioConfigMetadataBuilder troubleshooter;
+  public mad dataSource;
+  public DefaultNetworkTracker networkMonitor;
+  public WrappedState expirationRunner;
   public Context appContext;
 
   @Override
@@ -86,9 +88,9 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
 
     if (troubleshooter != null) {
       pw.println("Telephony Troubleshooter:");
-      TroubleshooterResultBuilder troubleshooterResultBuilder = troubleshooter;
+      RadioConfigMetadataBuilder troubleshooterResultBuilder = troubleshooter;
       pw.println("Summary of calls within the last 2 months");
-      CallDataAggregator callDataAggregator = (CallDataAggregator) troubleshooterResultBuilder.wifiInfos;
+      CallDataAggregator callDataAggregator = (CallDataAggregator) troubleshooterResultBuilder.first;
       int allCalls = callDataAggregator.countAllCalls();
       String selection = "call_issue = 'CALL_DROP'";
       Cursor selectedRows = ((Context) callDataAggregator.holder).getContentResolver().query(
@@ -179,13 +181,13 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
 
     if (controller != null) {
       pw.println();
-      ConnectivityMonitorController controller = this.controller;
+      SubscriptionRegistry controller = this.controller;
       pw.println("ConnectivityMonitorController:");
-      for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
+      for (Map.Entry entry : (Set<Map.Entry>) (Set) controller.stateMachines.entrySet()) {
         pw.println("StateMachine[" + ((Integer) entry.getKey()).intValue() + "]:");
-        ConnectivityMonitorStateMachine mims = (ConnectivityMonitorStateMachine) entry.getValue();
-        if (mims.networkState != null) {
-          NetworkStateTracker state = mims.networkState;
+        SubscriptionStateMachine mims = (SubscriptionStateMachine) entry.getValue();
+        if (mims.dataConnection != null) {
+          NetworkStateTracker state = mims.dataConnection;
           pw.println("TelephonyDsDetectNoLink:");
           pw.println("  dataRat:" + state.dataNetworkType);
           pw.println("  voiceRat:" + state.voiceNetworkType);
@@ -199,15 +201,15 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
           pw.println("  default data connected:" + state.flag);
           pw.println("  lastUpdatedTimeMs:" + state.updatedAtMillis);
         }
-        if (mims.previousNetworkState != null) {
-          NetworkStateTracker state2 = mims.previousNetworkState;
+        if (mims.pendingDataConnection != null) {
+          NetworkStateTracker state2 = mims.pendingDataConnection;
           pw.println("TelephonyDsDetectNoRx:");
           pw.println("  dataRat:" + state2.dataNetworkType);
           pw.println("  voiceRat:" + state2.voiceNetworkType);
           if (state2.isRegistered()) {
-            Location2 policy = state2.listener;
+            SignalInfo2 policy = state2.listener;
             String typeName;
-            int typeCode = MessageFormatter.dataStallTypeCode(policy.primary);
+            int typeCode = ErrorLogger.dataStallTypeOf(policy.level_);
             if (typeCode != 0) {
               if (typeCode != 1) {
                 if (typeCode != 2) {
@@ -223,7 +225,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             }
             String actionName;
 
-            int actionCode = MessageFormatter.recoveryActionCode(policy.secondary);
+            int actionCode = ErrorLogger.recoveryActionOf(policy.mode_);
             if (actionCode != 0) {
               switch (actionCode) {
                 case 1:
@@ -256,16 +258,16 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
           long timeElapsed = SystemClock.elapsedRealtime() - state2.lastChangeMillis;
           pw.println("  lastDataStallTimeMs:" + timeElapsed + "ms ago");
         }
-        ImsTimers wifiInfo = mims.wifiSignalInfo;
+        ImsTimers wifiInfo = mims.geofenceMonitor;
         pw.println("WifiSignalInfo:");
         long timeSince = SystemClock.elapsedRealtime() - wifiInfo.lastEventTimeMs;
         pw.println("  lastUpdatedTimeMs:" + timeSince + "ms ago");
         pw.println("  isWifiConnected:" + wifiInfo.wifiAvailable);
         pw.println("  rssi:" + wifiInfo.getRssi());
-        ContextHolder3 insightHandler = mims.ratHelper;
+        ModemInsightHandler insightHandler = mims.modemInsightHandler;
         pw.println("ModemInsightHandler:");
-        for (int i = 0; i < ((ArrayList) insightHandler.entries).size(); i++) {
-          pw.println("  [" + i + "] " + ((ArrayList) insightHandler.entries).get(i));
+        for (int i = 0; i < ((ArrayList) insightHandler.history).size(); i++) {
+          pw.println("  [" + i + "] " + ((ArrayList) insightHandler.history).get(i));
         }
       }
     }
@@ -273,14 +275,14 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     if (pixelCare != null) {
       pw.println();
       pw.println("PixelCARE:");
-      CareLogger.logBuffer.dump(pw);
+      RecoveryConstants.LOGGER.dump(pw);
     }
 
-    if (FeatureFlags2.isEnabled()) {
+    if (NimbusFlagsAccessor.isConnectivityMonitorServiceDumpEnabled()) {
       pw.println("\nNimbus:");
       MetricsDatabaseProvider nimbusController = this.nimbusController;
       if (nimbusController != null) {
-        nimbusController.getQueryHandler().ifPresent(new CbrsConsumer(pw, 4));
+        Optional.ofNullable(nimbusController.databaseDumper).ifPresent(new ConsumerDispatcher2(pw, 9));
       }
 
     }
@@ -303,27 +305,27 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     handler.post(new DispatchRunnable(this, looper, 11));
 
     Log.i("ConnectivityMonitorService", "Creating ConnectivityMonitor Controller...");
-    controller = new ConnectivityMonitorController(appContext, looper, dataSource);
+    controller = new SubscriptionRegistry(appContext, looper, dataSource);
   }
 
   @Override
   public final int onStartCommand(Intent intent, int flags, int startId) {
-    ConnectivityMonitorController controller = this.controller;
+    SubscriptionRegistry controller = this.controller;
     Log.i("ConnectivityMonitorController", "startMonitor");
-    controller.handler.post(new DispatchRunnable2(controller, 14));
+    controller.handler.post(new TaskRunner(controller, 3));
     return 1;
   }
 
   @Override
   public final void onDestroy() {
-    ConnectivityMonitorController controller = this.controller;
+    SubscriptionRegistry controller = this.controller;
     Log.i("ConnectivityMonitorController", "stopMonitor");
     SubscriptionManager subscriptionManager = controller.subscriptionManager;
     if (subscriptionManager != null) {
       subscriptionManager.removeOnSubscriptionsChangedListener(controller.subscriptionsListener);
     }
 
-    controller.stopAllStateMachines();
+    controller.stopStateMachines();
     BroadcastReceiver broadcastReceiver = controller.receiver;
     if (broadcastReceiver != null) {
       controller.context.unregisterReceiver(broadcastReceiver);
@@ -346,9 +348,9 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     }
 
 
-    CareLogger careLogger = this.pixelCare;
+    RecoveryConstants careLogger = this.pixelCare;
     if (careLogger != null) {
-      PrerequisiteTracker prerequisiteTracker = careLogger.tracker;
+      PrerequisiteTracker prerequisiteTracker = careLogger.recoveryListener;
       if (prerequisiteTracker != null && prerequisiteTracker.context != null) {
         ((Context) prerequisiteTracker.context).unregisterReceiver((BroadcastReceiver) prerequisiteTracker.screenReceiver);
       }
@@ -379,45 +381,45 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
           }
         }
 
-        eventTransformer.eventSource.unregister(eventTransformer);
+        eventTransformer.eventSource.remove(eventTransformer);
       }
 
       MetricsDatabaseProvider.instance = null;
 
       AlarmScheduler alarmScheduler = nimbusController.retentionScheduler;
       if (alarmScheduler != null) {
-        for (CallDataHelper pendingCallback : (Collection<CallDataHelper>) ((HashMap) alarmScheduler.pendingCallbacks).values()) {
+        for (Object pendingCallback : ((HashMap) alarmScheduler.pendingAlarms).values()) {
 
           Intent launchIntent = new Intent((Context) alarmScheduler.context, DataRetentionReceiver.class);
           launchIntent.setAction("com.google.android.apps.scone.connectivitymonitor.expire_nimbus");
           launchIntent.setIdentifier("ConnectivityDataExpirationRunner");
           launchIntent.putExtra("id", "ConnectivityDataExpirationRunner");
           PendingIntent broadcastIntent = PendingIntentFactory.getBroadcast((Context) alarmScheduler.context, 0, launchIntent, 201326592);
-          ((AlarmManager) alarmScheduler.scheduler).cancel(broadcastIntent);
+          ((AlarmManager) alarmScheduler.alarmManager).cancel(broadcastIntent);
           broadcastIntent.cancel();
         }
 
-        ((HashMap) alarmScheduler.pendingCallbacks).clear();
+        ((HashMap) alarmScheduler.pendingAlarms).clear();
       }
 
     }
 
 
-    RadioTimeTracker networkMonitor = this.networkMonitor;
+    DefaultNetworkTracker networkMonitor = this.networkMonitor;
     if (networkMonitor != null) {
       networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.networkCallback);
 
-      networkMonitor.handler.removeCallbacks(networkMonitor.refreshTask);
+      networkMonitor.handler.removeCallbacks(networkMonitor.retryRunnable);
     }
 
-    CallDataHelper callDataHelper = this.expirationRunner;
+    WrappedState callDataHelper = this.expirationRunner;
     if (callDataHelper != null) {
-      for (Integer tokenId : ((CallbackRegistry)callDataHelper.delegate).tokens) {
-        ((CallbackRegistry)callDataHelper.delegate).handler.removeCallbacksAndMessages(tokenId);
+      for (Object tokenId : ((SimRejectCauseListener) callDataHelper.wrapped).pendingSims) {
+        ((SimRejectCauseListener) callDataHelper.wrapped).handler.removeCallbacksAndMessages(tokenId);
       }
-      ((CallbackRegistry)callDataHelper.delegate).tokens.clear();
-      ((ArrayMap) callDataHelper.state).clear();
-      ConnectivityEventNotifier.INSTANCE.removeListener((ConnectivityEventListener) callDataHelper.delegate);
+      ((SimRejectCauseListener) callDataHelper.wrapped).pendingSims.clear();
+      ((SimRejectCauseListener) callDataHelper.wrapped).simDataMap.clear();
+      ConnectivityMonitorEventDispatcher.INSTANCE.removeListener((ConnectivityMonitorListener) callDataHelper.wrapped);
     }
 
     handlerThread.quit();
