@@ -10,10 +10,7 @@ public final class BandKey extends ProtoMessage implements ProtoMessageType {
     public int deviceInfo;
     public CallLogProto callLog;
     public CallSummary callSummary;
-    public PerfStatsCallInfo info;
-    public PerfStatsCallInfo callInfo;
     public int bitField0;
-    public PerfStatsCallInfo perfStatsCallInfo;
     public RadioState radioState;
     public MosSample signalSample;
     public DeviceBuildInfo deviceBuildInfo;

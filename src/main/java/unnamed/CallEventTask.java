@@ -83,7 +83,7 @@ public final class CallEventTask implements Runnable {
             callStatsAccumulator.previousState = (CallStats) this.secondary;
             
             BandKey tertiaryInfo = (BandKey) this.tertiary;
-            PerfStatsCallInfo info = tertiaryInfo.callInfo;
+            PerfStatsCallInfo info = tertiaryInfo.perfStats;
             if (info == null) {
                 info = PerfStatsCallInfo.DEFAULT_INSTANCE;
             }

@@ -130,31 +130,31 @@ public final class CallMetricPersistTask implements Runnable {
 
     PersonalisedNimbusWriter nimbusWriter = recorder.nimbusWriter;
     PersonalisedCallMetric builtMetric = (PersonalisedCallMetric) metricBuilder.build();
-    ExtendableProtoBuilder eventBuilder =
-        (ExtendableProtoBuilder) ConnectivityEventProto.DEFAULT_INSTANCE.createBuilder();
+    ServiceStateEventBuilder eventBuilder =
+        (ServiceStateEventBuilder) TelephonyMetrics.DEFAULT_INSTANCE.createBuilder();
     // The event timestamp is the time of persisting, not of the call.
     long timestamp = Instant.now().toEpochMilli();
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWrite();
     }
-    ConnectivityEventProto event = (ConnectivityEventProto) eventBuilder.instance;
-    event.bitField |= 2;
-    event.timestamp = timestamp;
+    TelephonyMetrics event = (TelephonyMetrics) eventBuilder.instance;
+    event.bitField0 |= 2;
+    event.durationMillis = timestamp;
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWrite();
     }
-    event = (ConnectivityEventProto) eventBuilder.instance;
-    event.eventVersion = 1;
-    event.bitField |= 4;
+    event = (TelephonyMetrics) eventBuilder.instance;
+    event.eventCount = 1;
+    event.bitField0 |= 4;
     ServiceStateChangeType eventType = ServiceStateChangeType.PERSONALISED_CALL_METRIC;
     if (!eventBuilder.instance.isMutable()) {
       eventBuilder.copyOnWrite();
     }
-    event = (ConnectivityEventProto) eventBuilder.instance;
-    event.eventType = eventType.number;
-    event.bitField |= 8;
+    event = (TelephonyMetrics) eventBuilder.instance;
+    event.errorCount = eventType.number;
+    event.bitField0 |= 8;
     eventBuilder.setExtension(PersonalisedCallMetric.CALL_EXTENSION, builtMetric);
-    SerializableMessage message = (ConnectivityEventProto) eventBuilder.build();
+    SerializableMessage message = (TelephonyMetrics) eventBuilder.build();
     ContentValues values = new ContentValues();
     // An insert failure is only logged, and the report below is still produced.
     try {

@@ -47,8 +47,8 @@ public final class CallStatsFactory implements Function {
             default:
                 Integer num = (Integer) obj;
                 lol messageLite = this.message;
-                PerfStatsCallInfo perfStatsCallInfo = ((BandKey) messageLite).callInfo;
-                // A missing callInfo falls back to the default instance, so carrierId takes its
+                PerfStatsCallInfo perfStatsCallInfo = ((BandKey) messageLite).perfStats;
+                // A missing perfStats falls back to the default instance, so carrierId takes its
                 // default instead of throwing.
                 if (perfStatsCallInfo == null) {
                     perfStatsCallInfo = PerfStatsCallInfo.DEFAULT_INSTANCE;

@@ -204,7 +204,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
         ProtoBuilder builder = monitor.buildCallStats(3);
         CallEndInfo info = CallEndClassifier.classify(event);
         List categories = CallEndClassifier.categoriesFor(event);
-        PerfStatsCallInfo perfInfo = event.info;
+        PerfStatsCallInfo perfInfo = event.perfStats;
         // Falls back to the default instance so the field reads below never see null.
         if (perfInfo == null) {
             perfInfo = PerfStatsCallInfo.DEFAULT_INSTANCE;

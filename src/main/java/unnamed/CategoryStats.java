@@ -78,7 +78,7 @@ public final class CategoryStats {
      * yields an empty string.
      */
     static final String topReasons(Map map) {
-        return (String) Collection$_EL.stream((ImmutableList) Collection$_EL.stream(map.entrySet()).sorted(Map$Entry$_CC.comparingByValue(Comparator$_CC.reverseOrder())).limit(5L).collect(ImmutableListCollector.COLLECTOR)).map(new SwitchFunction2(19)).collect(Collectors.joining("\n\t"));
+        return (String) Collection$_EL.stream((ImmutableList) Collection$_EL.stream(map.entrySet()).sorted(Map$Entry$_CC.comparingByValue(Comparator$_CC.reverseOrder())).limit(5L).collect(ImmutableListCollector.COLLECTOR)).map(String::valueOf).collect(Collectors.joining("\n\t"));
     }
 
     /**

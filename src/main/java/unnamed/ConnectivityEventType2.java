@@ -103,7 +103,7 @@ public enum ConnectivityEventType2 {
   SATELLITE_LOG_SCONE(4002, 4, Label2.class),
   IMSMEDIA_METRICS(4100, 4, null),
   PARIS_EVENT(4200, 4, null),
-  PERSONALISED_CALL_METRIC(5000, 4, SessionConfig.class),
+  PERSONALISED_CALL_METRIC(5000, 4, PersonalisedCallMetric.class),
   TELECOMM_EVENT(6000, 4, TelecomEventProto.class),
   QNS_METRICS(7000, 4, null),
   IWLAN_METRICS(8000, 4, null),

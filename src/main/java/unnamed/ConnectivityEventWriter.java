@@ -1173,6 +1173,20 @@ public final class ConnectivityEventWriter {
             // hasField check above already failed.
             bytes = ((SessionMessage) session).toByteArray();
           }
+        } else if (eventType.protoClass == PersonalisedCallMetric.class) {
+          var extensionInfo = PersonalisedCallMetric.CALL_EXTENSION;
+          serviceStateEvent.loadExtension(extensionInfo);
+          var descriptor = extensionInfo.descriptor;
+          if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
+            serviceStateEvent.loadExtension(extensionInfo);
+            Object data = serviceStateEvent.fields.getField((ExtensionKey) descriptor);
+            if (data == null) {
+              data = extensionInfo.defaultInstance;
+            } else {
+              extensionInfo.setValue(data);
+            }
+            bytes = ((PersonalisedCallMetric) data).toByteArray();
+          }
         } else if (eventType.protoClass == CallAttributesProto.class) {
           var extensionInfo = CallAttributesProto.messageExtension;
           serviceStateEvent.loadExtension(extensionInfo);

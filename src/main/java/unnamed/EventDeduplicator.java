@@ -97,8 +97,8 @@ public final class EventDeduplicator implements EventFilter {
             result = Objects.equals(SconeUtil.parseEventData(Label2.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(Label2.DEFAULT_INSTANCE, existingData));
         } else if (cls == PhoneEventProto.class) {
             result = Objects.equals(SconeUtil.parseEventData(PhoneEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(PhoneEventProto.DEFAULT_INSTANCE, existingData));
-        } else if (cls == SessionConfig.class) {
-            result = Objects.equals(SconeUtil.parseEventData(SessionConfig.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(SessionConfig.DEFAULT_INSTANCE, existingData));
+        } else if (cls == PersonalisedCallMetric.class) {
+            result = Objects.equals(SconeUtil.parseCallMetric(connectivityEventData), SconeUtil.parseCallMetric(existingData));
         } else if (cls == WfcModeRoamingProto.class) {
             result = Objects.equals(SconeUtil.parseEventData(WfcModeRoamingProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(WfcModeRoamingProto.DEFAULT_INSTANCE, existingData));
         } else if (cls == WfcRoamingProto.class) {

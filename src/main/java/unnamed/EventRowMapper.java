@@ -194,6 +194,12 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(SessionMessage.messageExtension, sessionMessage);
                             }
 
+                        } else if (protoClass == PersonalisedCallMetric.class) {
+                            PersonalisedCallMetric callMetric = SconeUtil.parseCallMetric(blob);
+                            if (callMetric != null) {
+                                eventBuilder.setExtension(PersonalisedCallMetric.CALL_EXTENSION, callMetric);
+                            }
+
                         } else if (protoClass == CallAttributesProto.class) {
                             CallAttributesProto payload01 = SconeUtil.parseEventData(CallAttributesProto.DEFAULT_INSTANCE, blob);
                             if (payload01 != null) {

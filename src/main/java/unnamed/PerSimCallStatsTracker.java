@@ -101,7 +101,7 @@ public final class PerSimCallStatsTracker {
      * reason naming or disconnect and precise cause naming. The chosen name is then looked up in
      * an allowlist from CallIssueConfigHolder.INSTANCE, which decides the result type.
      */
-    public final CallEndResultInfo summarizeCall(BandKey snapshot) {
+    public static CallEndResultInfo summarizeCall(BandKey snapshot) {
         // Every read of snapshot.deviceStatus falls back to DEFAULT_INSTANCE. A snapshot without
         // device status is therefore summarized from the default instance instead of failing on a
         // null field access.

@@ -75,7 +75,7 @@ public final class PerfStatsCallInfo extends ProtoMessage implements ProtoMessag
             case 3:
                 return new PerfStatsCallInfo();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -642,7 +642,7 @@ final class VoiceCallTerminatedWrapper {
       event.copyOnWrite();
     }
     eventInfo = (BandKey) event.instance;
-    eventInfo.perfStatsCallInfo = perfStatsCallInfo;
+    eventInfo.perfStats = perfStatsCallInfo;
     eventInfo.bitField0 |= 1;
     if (!event.instance.isMutable()) {
       event.copyOnWrite();
@@ -695,6 +695,23 @@ final class VoiceCallTerminatedWrapper {
     eventInfo = (BandKey) event.instance;
     eventInfo.deviceBuildInfo = builtDeviceInfo;
     eventInfo.bitField0 |= 0x20;
+    // The end status the per-SIM stats classify the call by is the record's disconnect info: its
+    // reason and extra codes and message, and as call type the bearer at end (1 CS, 2 IMS).
+    final MessageBuilder endStatus = CallEndStatus.DEFAULT_INSTANCE.newBuilder();
+    if (!endStatus.instance.isMutable()) {
+      endStatus.copyOnWrite();
+    }
+    final CallEndStatus status = (CallEndStatus) endStatus.instance;
+    status.reasonCode = perfStatsCallInfo.disconnectReasonCode;
+    status.extraCode = perfStatsCallInfo.disconnectExtraCode;
+    status.label = perfStatsCallInfo.disconnectExtraMessage;
+    status.callType = perfStatsCallInfo.bearerAtEnd;
+    status.bitField |= 0xf;
+    if (!event.instance.isMutable()) {
+      event.copyOnWrite();
+    }
+    eventInfo = (BandKey) event.instance;
+    eventInfo.deviceStatus = (CallEndStatus) endStatus.build();
     final BandKey built = (BandKey) event.build();
     final ListenerSet listenerSet = registry.listeners;
     // Listeners are iterated while holding the set's lock, so registration from another thread
