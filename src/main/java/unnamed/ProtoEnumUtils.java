@@ -29,8 +29,12 @@ public final class ProtoEnumUtils {
         return ProtoEnums.fromNumber(number);
     }
 
+    /**
+     * The stored value of an IMS reason code as PerSimCallStatsTracker's name switch keys it: the
+     * code plus one (CODE_UNSPECIFIED 0 is 1, CODE_USER_TERMINATED 501 is 502), 0 for none.
+     */
     public static int imsReasonCodeOf(int number) {
-        return ProtoEnums.fromNumber(number);
+        return number >= 0 ? number + 1 : 0;
     }
 
     public static int fromEventSourceId(int number) {
