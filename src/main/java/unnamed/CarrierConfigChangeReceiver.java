@@ -41,7 +41,7 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
         // identical updates.
         String id = UUID.randomUUID().toString();
         Instant now = Instant.now();
-        CMMessage message = new CMMessage(id, vvv_new_obj, now);
+        ConnectivityMessage message = new ConnectivityMessage(id, vvv_new_obj, now);
         String logText = "sendMessage(" + eventType + ") id=" + message.id;
         owner.logger.info("CarrierConfigChangeReceiver", logText);
         owner.sendMessage(eventType.messageCode, message);

@@ -142,8 +142,11 @@ public final class DiagnosticMonitor {
         @Override
         public void onServiceReset() {}
 
+        /** The call end (the state machine's notifyCallEnd) comes in on this slot. */
         @Override
-        public void onRadioLinkChanged(ConnectivityMonitorEventMetadata eventMetadata, CallDataRecord callDataRecord, CallDataReporter reason) {}
+        public void onRadioLinkChanged(ConnectivityMonitorEventMetadata eventMetadata, CallDataRecord callDataRecord, CallDataReporter reason) {
+            onCallEnded(eventMetadata);
+        }
 
         @Override
         public void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {}

@@ -58,7 +58,7 @@ public final class InServiceState extends MetricEvent {
     @Override
     public final boolean handleMessageFailure(Message message) {
         ConnectivityEventType what = ConnectivityEventType.fromId(message.what);
-        CMMessage obj2 = (CMMessage) message.obj;
+        ConnectivityMessage obj2 = (ConnectivityMessage) message.obj;
         this.monitor.logger.debugWithDetail("InService", MessageFormatter.format(obj2, what, "processMessage(", ") "));
 
         switch (what) {

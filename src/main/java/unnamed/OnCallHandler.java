@@ -625,8 +625,8 @@ class OnCallHandler extends AccessNetworkUtils {
             ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE;
         String id = UUID.randomUUID().toString();
         Instant now = Instant.now();
-        CMMessage delayedCallDisconnectCauseEventMessage =
-            new CMMessage(id, null, now);
+        ConnectivityMessage delayedCallDisconnectCauseEventMessage =
+            new ConnectivityMessage(id, null, now);
         TaggedLogger imsLogger3 = controller2.logger;
         String str3 = "sendMessageDelayed(" + eventType + ") id=" + delayedCallDisconnectCauseEventMessage.id + " delayMs=3000";
         imsLogger3.debugWithDetail(getSimpleName(), str3);

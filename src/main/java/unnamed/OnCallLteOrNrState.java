@@ -49,7 +49,7 @@ public final class OnCallLteOrNrState extends OnCallHandler {
     @Override
     public final boolean handleMessageFailure(Message message) {
         ConnectivityEventType what = ConnectivityEventType.fromId(message.what);
-        CMMessage obj = (CMMessage) message.obj;
+        ConnectivityMessage obj = (ConnectivityMessage) message.obj;
         this.monitor.logger.debug("OnCallLteOrNr", MessageFormatter.format(obj, what, "processMessage(", ") "));
 
         switch (what) {

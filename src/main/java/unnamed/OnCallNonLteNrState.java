@@ -50,7 +50,7 @@ public final class OnCallNonLteNrState extends OnCallHandler {
     @Override
     public final boolean handleMessageFailure(Message message) {
         ConnectivityEventType what = ConnectivityEventType.fromId(message.what);
-        CMMessage obj = (CMMessage) message.obj;
+        ConnectivityMessage obj = (ConnectivityMessage) message.obj;
         this.monitor.logger.debug("OnCallNonLteNr", MessageFormatter.format(obj, what, "processMessage(", ") "));
 
         switch (what) {

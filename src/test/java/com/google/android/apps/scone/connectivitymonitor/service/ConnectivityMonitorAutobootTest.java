@@ -2,26 +2,40 @@ package com.google.android.apps.scone.connectivitymonitor.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.telephony.PhoneStateListener;
+import android.telephony.PreciseCallState;
+import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
+import unnamed.CallDataProvider;
+import unnamed.FlagStore;
 import unnamed.SubscriptionStateMachine;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityMonitorAutobootTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void clearFlags() {
+        FlagStore.clear();
+    }
 
     @Test
     public void bootStartsTheMonitorService() {
@@ -33,19 +47,52 @@ public class ConnectivityMonitorAutobootTest {
 
     @Test
     public void startingTheServiceRunsAStateMachineForTheActiveSubscription() {
+        SubscriptionStateMachine stateMachine = startMonitorFor(3);
+        assertNotNull(stateMachine);
+        assertNotNull(stateMachine.currentState());
+    }
+
+    @Test
+    public void anEndedCallIsStoredAndReachesTheCallDiagnosticNotificationCheck() throws Exception {
+        FlagStore.put("ConnectivityDiagnostic__enable_diagnostic_notifications", true);
+        SubscriptionStateMachine stateMachine = startMonitorFor(3);
+        PhoneStateListener telephony = stateMachine.phoneStateListener;
+
+        // In service, a call starts and the network ends it (normal clearing).
+        ServiceState inService = new ServiceState();
+        inService.setState(ServiceState.STATE_IN_SERVICE);
+        telephony.onServiceStateChanged(inService);
+        telephony.onPreciseCallStateChanged(new PreciseCallState(0, PreciseCallState.PRECISE_CALL_STATE_ACTIVE, 0, -1, -1));
+        shadowOf(stateMachine.smHandler.getLooper()).idle();
+        telephony.onCallDisconnectCauseChanged(2, 16);
+        shadowOf(stateMachine.smHandler.getLooper()).idle();
+
+        // The call's row is stored, and the call notification handler asks for the health report,
+        // which nothing here answers.
+        int rows = 0;
+        boolean checked = false;
+        for (int i = 0; i < 100 && (rows == 0 || !checked); i++) {
+            Thread.sleep(50);
+            try (Cursor cursor = app.getContentResolver().query(CallDataProvider.callDataUri, null, null, null, null)) {
+                rows = cursor.getCount();
+            }
+            checked = ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Prerequisites not met for call diagnostic notification for subId: 3"));
+        }
+        assertEquals(1, rows);
+        assertTrue(checked);
+    }
+
+    private SubscriptionStateMachine startMonitorFor(int subId) {
         shadowOf(app).grantPermissions("android.permission.RENOUNCE_PERMISSIONS");
         TelephonyManager telephonyManager = app.getSystemService(TelephonyManager.class);
-        shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(3, telephonyManager);
+        shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(subId, telephonyManager);
         SubscriptionInfo info = ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
-                .setId(3).setSimSlotIndex(0).buildSubscriptionInfo();
+                .setId(subId).setSimSlotIndex(0).buildSubscriptionInfo();
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(info);
 
         ConnectivityMonitorService service = Robolectric.buildService(ConnectivityMonitorService.class, new Intent())
                 .create().startCommand(0, 1).get();
         shadowOf(service.handlerThread.getLooper()).idle();
-
-        SubscriptionStateMachine stateMachine = service.stateMachineController.getStateMachine(3);
-        assertNotNull(stateMachine);
-        assertNotNull(stateMachine.currentState());
+        return service.stateMachineController.getStateMachine(subId);
     }
 }
