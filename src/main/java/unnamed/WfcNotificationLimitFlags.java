@@ -13,7 +13,6 @@ public final class WfcNotificationLimitFlags {
     private static final ConfigKey recommendedCooldownIncrementMillis;
     private static final ConfigKey recommendedNotificationLimit;
     private static final ConfigKey recoveryFailedNotificationLimit;
-    private static final ConfigKey notificationCooldownMillis;
 
     static {
         ConfigBuilder builder = new ConfigBuilder();
@@ -21,7 +20,6 @@ public final class WfcNotificationLimitFlags {
         recommendedCooldownIncrementMillis = builder.longFlag("ConnectivityMonitor__wfc_recommended_cooldown_increment_millis", 0L);
         recommendedNotificationLimit = builder.longFlag("ConnectivityMonitor__wfc_recommended_notification_limit", 0L);
         recoveryFailedNotificationLimit = builder.longFlag("ConnectivityMonitor__wfc_recovery_failed_notification_limit", 0L);
-        notificationCooldownMillis = builder.longFlag("ConnectivityMonitor__wfc_notification_cooldown_millis", 0L);
     }
 
     private WfcNotificationLimitFlags() {}
@@ -44,10 +42,5 @@ public final class WfcNotificationLimitFlags {
 
     public long recoveryFailedNotificationLimit() {
         return (Long) recoveryFailedNotificationLimit.get();
-    }
-
-    /** The time after a WFC notification of either kind before the next one may be sent. */
-    public static long notificationCooldownMillis() {
-        return (Long) notificationCooldownMillis.get();
     }
 }

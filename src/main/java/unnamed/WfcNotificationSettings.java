@@ -2,7 +2,6 @@ package unnamed;
 
 import android.telecom.TelecomManager;
 
-import java.time.Instant;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
@@ -38,12 +37,11 @@ public final class WfcNotificationSettings {
 
     /**
      * Read by the notification limiter: true keeps both the recommended and the recovery failed
-     * notification from being sent, whatever their own limits. The state's timestamp, set when
-     * either kind is counted and read nowhere else, is the last notification of any kind: both
-     * wait until the notification cooldown has passed since it.
+     * notification from being sent, whatever their own limits. Nothing in the first commit shows
+     * the rule.
      */
     public static boolean isValidState(WfcNotificationState state) {
-        return Instant.ofEpochMilli(state.timestamp + WfcNotificationLimitFlags.notificationCooldownMillis()).isAfter(Instant.now());
+        throw null;
     }
 
     /**

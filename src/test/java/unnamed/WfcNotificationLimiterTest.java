@@ -94,18 +94,4 @@ public class WfcNotificationLimiterTest {
         count(3);
         assertEquals(false, check(0));
     }
-
-    @Test
-    public void aSentNotificationHoldsBothKindsBackUntilTheNotificationCooldownHasPassed() throws Exception {
-        FlagStore.put("ConnectivityMonitor__wfc_recovery_failed_notification_limit", 5L);
-        FlagStore.put("ConnectivityMonitor__wfc_notification_cooldown_millis", 60_000L);
-        assertEquals(true, check(0));
-        count(3);
-        assertEquals(false, check(0));
-        assertEquals(false, check(2));
-        FlagStore.put("ConnectivityMonitor__wfc_notification_cooldown_millis", 1L);
-        Thread.sleep(5);
-        assertEquals(true, check(0));
-        assertEquals(true, check(2));
-    }
 }
