@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Builds one personalised call metric record from the snapshot plus per-SIM stats and inserts it
- * through the content resolver. Pending-write state is cleared at the end.
+ * through the content resolver. The aggregator's report is logged at the end.
  */
 public final class PersonalisedCallMetricsWriter implements Runnable {
     public final CallMetricSyncer holder;
@@ -227,7 +227,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         TelephonyMetrics telephonyMetrics4 = (TelephonyMetrics) newBuilder7.build();
         ContentValues contentValues = new ContentValues();
         // A RuntimeException from serialising or inserting is logged and swallowed, so
-        // clearPendingWrite still runs. Other throwables skip it.
+        // logReport still runs. Other throwables skip it.
         try {
             contentValues.put("", telephonyMetrics4.toByteArray());
             ((Context) ((PersonalisedNimbusWriter) obj).context).getContentResolver().insert(ConnectivityEventsContract.CONTENT_URI, contentValues);
