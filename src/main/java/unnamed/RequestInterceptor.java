@@ -9,8 +9,7 @@ import okhttp3.Response;
 /**
  * The interceptor the router and speed boost HTTP clients add, built over a Random. The callers
  * show only that each request goes on through the chain; what the Random is used for is not
- * shown, so the request is passed on unchanged. ProviderRequestHandler uses this name for
- * another, request-rebuilding interface.
+ * shown, so the request is passed on unchanged.
  */
 public final class RequestInterceptor implements Interceptor {
     public final Random random;
