@@ -69,7 +69,7 @@ public final class DeferredInjector implements HostInitListener {
                 ComponentActivity host = this.host;
                 AppCompatActivity appCompatHost = (AppCompatActivity) host;
                 AppCompatDelegate appCompatDelegate = appCompatHost.getDelegate();
-                // The view factory is installed before finishCreate, so the delegate is in place
+                // The view factory is installed before onCreate, so the delegate is in place
                 // by the time creation is completed.
                 appCompatDelegate.installViewFactory();
                 // Consuming the key takes the saved entry out of the registry, so it is returned
