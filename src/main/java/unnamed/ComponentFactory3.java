@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * One factory for many unrelated components. switchIndex, fixed at construction, selects what a()
@@ -61,14 +62,14 @@ public final class ComponentFactory3 implements mcg {
             case 3:
                 return new DefaultDataSwitchNotifier(((mbw) this.providerB).b(), (CoroutineScope) this.providerE.a(), (CoroutineContext) this.providerA.a(), ((ConnectionControllerFactory) this.providerD).get(), (SubscriptionHelper) this.providerC.a());
             case 4: {
-                int flagValue = ((IntValueFactory) this.providerD).getInt();
+                int flagValue = ((fqz) this.providerD).getValue();
                 Context context = ((mbw) this.providerA).b();
                 Executor executor = (Executor) this.providerB.a();
-                P2PNotificationManager notificationManager = ((P2PNotificationManagerFactory) this.providerC).a();
-                P2pAvailabilityListener availabilityListener = ((P2pAvailabilityListenerFactory) this.providerE).a();
+                P2PNotificationManager notificationManager = ((elh) this.providerC).a();
+                P2pAvailabilityListener availabilityListener = ((elg) this.providerE).a();
                 // All five providers are resolved, and checkThread runs, even when flagValue is
                 // zero or negative and an empty Optional is returned.
-                ThreadChecks.checkThread();
+                ThreadChecks.check();
                 // The notifier is only provided when the flag value is positive.
                 if (flagValue > 0) {
                     return Optional.of(new P2PAvailabilityNotifier(executor, PreferenceManager.getDefaultSharedPreferences(context), notificationManager, availabilityListener));
@@ -94,7 +95,7 @@ public final class ComponentFactory3 implements mcg {
                 // A SynchronousQueue holds no tasks, so each submitted task is handed straight to
                 // a thread rather than waiting in a queue.
                 SynchronousQueue queue = new SynchronousQueue<>();
-                ListeningExecutorService blockingExecutor = ExecutorUtils.toListeningExecutor(ExecutorConfigurator.configure(executorOptions, new BlockingExecutor(TimeUnit.SECONDS, queue, decoratedThreadFactory)));
+                ListeningExecutorService blockingExecutor = MoreExecutors.listeningDecorator(ExecutorConfigurator.configure(executorOptions, new BlockingExecutor(TimeUnit.SECONDS, queue, decoratedThreadFactory)));
                 return new TaskExecutorImpl(blockingExecutor, scheduledExecutor);
             }
             case 7:
