@@ -6,7 +6,7 @@ public final class CellPerfStats
 {
     private CellPerfStats() {
         ProtoArrayList emptyList = ProtoArrayList.EMPTY;
-        this.cellInfo = emptyList;
+        this.dataRecords = emptyList;
         this.signalRecords = emptyList;
         this.rsrpRecords = emptyList;
         this.rsrqRecords = emptyList;
@@ -45,7 +45,7 @@ public final class CellPerfStats
     public CatalogEntry throughputStats;
     public BatchEntry locationInfo;
     public CellStatsDetail cellStatsDetail;
-    public ProtoList cellInfo;
+    public ProtoList dataRecords;
     public ProtoList signalRecords;
     public ProtoList rsrpRecords;
     public ProtoList rsrqRecords;

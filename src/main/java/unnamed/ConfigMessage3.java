@@ -10,6 +10,7 @@ package unnamed;
 public final class ConfigMessage3 extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ConfigMessage3 DEFAULT_INSTANCE = new ConfigMessage3();
+    public static final DataCallStatsProtoDefaultInstance enumConverter = new InsightSubcategoryConverter(8);
     public int bitField;
     public int id;
     public int metricS;

@@ -134,6 +134,20 @@ public final class DispatchingConsumer implements Consumer {
                 DispatchRunnable6 dispatchRunnable = new DispatchRunnable6(shufflingAtomCache, bytes, 3);
                 clientFactory.execute(dispatchRunnable);
                 return;
+            case 18: {
+                // The older controller's profile write to the cache (RelayMetricsTask2), as kind 7
+                // does for a collection: the cached profiles go to ShuffledMetricsWriter, then this
+                // profile is added.
+                ShufflingAtomCache cache = (ShufflingAtomCache) object;
+                RelayMetricsController controller = (RelayMetricsController) this.target;
+                ListeningExecutorService cacheExecutor = cache.executor;
+                FluentFuture cached = FluentFuture.from(cacheExecutor.submit(new WorkerCallable(cache, 14)));
+                ListeningScheduledExecutorService executor = controller.executorService;
+                FutureUtils2.z(kub.f(kub.f(cached, new ParisResultMapper(20), executor), new ShuffledMetricsWriter(controller), executor), RelayMetricsController.directExecutor, executor);
+                byte[] profileBytes = ((Profile) ((MessageBuilder) this.context).build()).toByteArray();
+                cacheExecutor.execute(new DispatchRunnable6(cache, profileBytes, 3));
+                return;
+            }
             case 8:
                 Integer prediction = (Integer) object;
                 // Unboxing a null prediction throws NullPointerException. 0 and values above 3 log

@@ -11,9 +11,10 @@ import java.util.function.Consumer;
  * tracker's executor. Kind 4 sets Wi-Fi score pre-evaluation. Any other kind toggles satellite P2P
  * availability. The argument must match the kind or the cast throws. Kind 7, made with a target
  * (the power plugin's report builder), hands each tracked power state's duration tracker and the
- * builder to the state's action, as PerfStatsRouter's default kind does for PowerStateListener;
- * kinds 11 and 13 (a rail sample map, a profile builder) are made with a target too, but nothing
- * shows what they do, so they throw.
+ * builder to the state's action, as PerfStatsRouter's default kind does for PowerStateListener.
+ * Kind 13, made with a profile builder, sets the profile's rail info message, which
+ * ShuffledMetricsWriter reads under presence bit 0x2. Kind 11 (a rail sample map) is made with a
+ * target too, but nothing shows what it does, so it throws.
  */
 public final class DispatchingConsumer2 implements Consumer {
   private final int kind;
@@ -70,8 +71,19 @@ public final class DispatchingConsumer2 implements Consumer {
         spec.action.accept(spec.tracker, this.target);
         return;
       }
+      case 13: {
+        MessageBuilder builder = (MessageBuilder) this.target;
+        InfoMessage info = (InfoMessage) obj;
+        if (!builder.instance.isMutable()) {
+          builder.copyOnWrite();
+        }
+        Profile profile = (Profile) builder.instance;
+        info.getClass();
+        profile.info = info;
+        profile.bitField |= 0x2;
+        return;
+      }
       case 11:
-      case 13:
         throw new UnsupportedOperationException("DispatchingConsumer2 kind " + kind + " is not shown by the app");
       default:
         P2pAvailabilityAction

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.util.Optional;
+
 /**
  * The writer of metrics rows into the Nimbus provider; its insert steps are inlined into the
  * callers, which log their failures under its logger.
@@ -13,5 +17,14 @@ public final class NimbusWriter {
 
     public NimbusWriter(TimeSource clock) {
         this.clock = clock;
+    }
+
+    /**
+     * The older relay metrics' Nimbus write (RelayMetricsTask2): the summary, the optional rail info
+     * and the record arrays, with the collection's test category. How the older version assembles
+     * and tags its row is not shown, so it throws.
+     */
+    public final void write(Context context, Optional testCategory, ConfigMessage3 summary, NetworkSettings[] networkSettings, ChannelInfo[] channelInfos, Optional railInfo, MappedRecord[] mappedRecords, SmsSettings[] smsSettings, PowerInfo[] powerInfos, LinkMessage[] linkMessages, CellSettings[] cellSettings, CellGroupConfig[] cellGroupConfigs, CellTimingInfo[] timingInfos) {
+        throw new UnsupportedOperationException("older relay metrics Nimbus write not shown");
     }
 }

@@ -180,6 +180,19 @@ public final class ParisResultMapper implements Function2 {
                 }
             case 19:
                 return ((EntryProto) input).payload;
+            case 20:
+                {
+                    // The older relay metrics cache's entries are profiles; one that does not
+                    // parse is left out.
+                    ImmutableList.Builder profiles = ImmutableList.builder();
+                    for (Object entry : (List) input) {
+                        Profile profile = AccessNetworkUtils.parseTelemetryRecord((byte[]) entry);
+                        if (profile != null) {
+                            profiles.add(profile);
+                        }
+                    }
+                    return profiles.build();
+                }
             // Every variant not listed above lands here.
             default:
                 {

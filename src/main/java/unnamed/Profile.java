@@ -5,8 +5,8 @@ public final class Profile extends jcw implements ProtoMessageType {
 	public static final Profile DEFAULT_INSTANCE = new Profile();
 	public static final ExtensionInfo EXTENSION;
 	public int bitField;
-	public ProfileHeader header;
-	public ProfileSettings settings;
+	public ConfigMessage3 config;
+	public InfoMessage info;
 	public int offset;
 	public int limit;
 	public int count;

@@ -48,10 +48,10 @@ public final class RelayMetricsController {
     public final ListeningExecutorService scheduler;
     public long lastTimestamp = 0L;
     public final RelayMetricsTrigger kpiRegistry;
-    private final MetricsJitter writer;
+    final MetricsJitter writer;
     private final Set cpPlugins;
     public final RelayMetricsKpiPuller kpiPuller;
-    private final boolean cpEnabled;
+    final boolean cpEnabled;
 
     public RelayMetricsController(ListeningScheduledExecutorService executorService, Set cpPlugins, BundleHolder grilHolder, RelayMetricsApCollector collector, RelayMetricsTrigger kpiRegistry, MetricsJitter writer, RelayMetricsKpiPuller kpiPuller, boolean cpEnabled) {
         this.executorService = executorService;

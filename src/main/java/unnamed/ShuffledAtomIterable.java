@@ -21,6 +21,6 @@ public final class ShuffledAtomIterable implements Iterable {
         Logger4 logger = RelayMetricsController.logger;
         // Records are mapped first, then filtered, and a record is read only as the iterator
         // advances.
-        return Collection$_EL.stream(this.source.cellInfo).map(new SwitchFunction3(15)).filter(new MetricPredicate(20)).iterator();
+        return Collection$_EL.stream(this.source.dataRecords).map(new SwitchFunction3(15)).filter(new MetricPredicate(20)).iterator();
     }
 }

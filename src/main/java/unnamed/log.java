@@ -1435,4 +1435,114 @@ public class log extends lmv implements lpm {
         }
         builder.entries.putAll(values);
     }
+
+    // The older relay metrics profile's lists (RelayMetricsTask2), in the profile's field order.
+
+    public final void addAllNetworkSettings(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low alpha = builder.alpha;
+        if (!alpha.c()) {
+            builder.alpha = lol.w(alpha);
+        }
+        lmv.d(values, builder.alpha);
+    }
+
+    public final void addAllChannelInfos(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low beta = builder.beta;
+        if (!beta.c()) {
+            builder.beta = lol.w(beta);
+        }
+        lmv.d(values, builder.beta);
+    }
+
+    public final void addAllLinkMessages(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low gamma = builder.gamma;
+        if (!gamma.c()) {
+            builder.gamma = lol.w(gamma);
+        }
+        lmv.d(values, builder.gamma);
+    }
+
+    public final void addAllCellGroupConfigs(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low delta = builder.delta;
+        if (!delta.c()) {
+            builder.delta = lol.w(delta);
+        }
+        lmv.d(values, builder.delta);
+    }
+
+    public final void addAllMappedRecords(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low epsilon = builder.epsilon;
+        if (!epsilon.c()) {
+            builder.epsilon = lol.w(epsilon);
+        }
+        lmv.d(values, builder.epsilon);
+    }
+
+    public final void addAllCellSettings(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low zeta = builder.zeta;
+        if (!zeta.c()) {
+            builder.zeta = lol.w(zeta);
+        }
+        lmv.d(values, builder.zeta);
+    }
+
+    public final void addAllTimingInfos(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low eta = builder.eta;
+        if (!eta.c()) {
+            builder.eta = lol.w(eta);
+        }
+        lmv.d(values, builder.eta);
+    }
+
+    public final void addAllPowerInfos(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low theta = builder.theta;
+        if (!theta.c()) {
+            builder.theta = lol.w(theta);
+        }
+        lmv.d(values, builder.theta);
+    }
+
+    public final void addAllSmsSettings(Iterable values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        Profile builder = (Profile) b;
+        low iota = builder.iota;
+        if (!iota.c()) {
+            builder.iota = lol.w(iota);
+        }
+        lmv.d(values, builder.iota);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import j$.util.Collection$_EL;
 
 /**
@@ -16,7 +17,7 @@ public final class ShuffledMetricsWriter implements ApplyFunction {
 
   @Override
   public final Object apply(Object arg0) {
-    ReadOnlyList shuffledCollections = (ReadOnlyList) arg0;
+    ImmutableList shuffledCollections = (ImmutableList) arg0;
     // An empty list writes nothing, logs nothing and leaves collectionMode unchanged.
     if (!shuffledCollections.isEmpty()) {
       ((LogApi) ((LogApi) RelayMetricsController.logger.atInfo())
@@ -49,7 +50,7 @@ public final class ShuffledMetricsWriter implements ApplyFunction {
                 .map(new MetricsMapper(controllerRef, 1)).toArray(new TypedArrayFactory(17)),
             (ChannelInfo[]) Collection$_EL.stream(item.beta)
                 .map(new MetricsMapper(controllerRef, 5)).toArray(new TypedArrayFactory(18)));
-        if (ConnectivityFlagsAccessor.isFeatureR()) {
+        if (ConnectivityFlagsAccessor.INSTANCE.getConfig().isRelayMetricsLogPhase2ToStatsdShuffled()) {
           // The info message is written only when the profile has presence bit 0x2 set.
           if ((item.bitField & 0x2) != 0) {
             ProtoMessage infoBaseMsg = item.info;
@@ -79,7 +80,7 @@ public final class ShuffledMetricsWriter implements ApplyFunction {
               (CellTimingInfo[]) Collection$_EL.stream(item.eta)
                   .map(new MetricsMapper(controllerRef, 2)).toArray(new TypedArrayFactory(14)));
         }
-        if (ConnectivityFlagsAccessor.isFeatureT()) {
+        if (ConnectivityFlagsAccessor.isRelayMetricsLogPhase4ToStatsdShuffled()) {
           StatsdWriter.writeSmsPowerMetrics(
               (SmsSettings[]) Collection$_EL.stream(item.iota)
                   .map(new MetricsMapper(controllerRef, 3)).toArray(new TypedArrayFactory(15)),

@@ -39,7 +39,7 @@ public final class RelayMetricsTask2 implements Runnable {
     ConfigMessage3 config = new BatteryMetricsConverter(sequence, this.duration)
                                .buildSummary(this.clientData);
 
-    CellInfoMapper cellInfoMapper = new CellInfoMapper(sequence);
+    NetworkSettingsMapper cellInfoMapper = new NetworkSettingsMapper(sequence);
     NetworkSettings networkMetrics[] = (NetworkSettings[])
         Collection$_EL.stream(this.batch.dataRecords).map(cellInfoMapper).toArray(new TypedArrayFactory(10));
 
@@ -59,7 +59,7 @@ public final class RelayMetricsTask2 implements Runnable {
 
     // Extended arrays are filled only under this flag. Each writer further down applies its own
     // feature gate as well.
-    if (ConnectivityFlagsAccessor.INSTANCE.getConfig().extendedMetricsEnabled()) {
+    if (ConnectivityFlagsAccessor.INSTANCE.getConfig().isRelayMetricsCpPhase2Enabled()) {
       ModeMessageMapper modeMessageMapper1 = new ModeMessageMapper(sequence, 0);
       mappedRecords = (MappedRecord[])
           Collection$_EL.stream(this.batch.dataRecords)
@@ -80,7 +80,7 @@ public final class RelayMetricsTask2 implements Runnable {
                          .toArray(new TypedArrayFactory(12));
 
       long cellGroupLimit =
-          ConnectivityFlagsAccessor.INSTANCE.getConfig().cellGroupConfigLimit();
+          ConnectivityFlagsAccessor.INSTANCE.getConfig().getRelayMetricsMaxCcPerPull();
       // A limit of zero or less means no cap. This branch also keeps Stream.limit away from
       // negative values, which throw IllegalArgumentException. With a limit of 3 and 5 records
       // that each expand to 2 entries, only the first 3 of the 10 are kept.
@@ -105,7 +105,7 @@ public final class RelayMetricsTask2 implements Runnable {
     }
 
     ConnectivityFlagsAccessor flags = ConnectivityFlagsAccessor.INSTANCE;
-    if (flags.getConfig().smsPowerMetricsEnabled()) {
+    if (flags.getConfig().isRelayMetricsCpPhase4Enabled()) {
       SwitchableFunction switchableFunction1 = new SwitchableFunction(sequence, 7);
       smsMetrics = (SmsSettings[]) Collection$_EL.stream(this.batch.dataRecords)
                        .map(switchableFunction1)
@@ -121,18 +121,18 @@ public final class RelayMetricsTask2 implements Runnable {
     RelayMetricsController controller_ = this.controller;
 
     Optional railMetricsOptional = Optional.empty();
-    boolean satelliteModemEnabled = controller_.satelliteModemEnabled;
+    boolean satelliteModemEnabled = controller_.cpEnabled;
     // With the satellite modem enabled, separate flags decide whether rail metrics are collected.
     // The same pattern is used for Nimbus below.
     boolean enabledFlag = satelliteModemEnabled
-        ? flags.getConfig().collectRailMetricsWhenModemEnabled()
-        : flags.getConfig().collectRailMetrics();
+        ? flags.getConfig().isRelayMetricsApPhase2EnabledDefaultEnable()
+        : flags.getConfig().isRelayMetricsApPhase2Enabled();
     if (enabledFlag) {
-      railMetricsOptional = Optional.of(new RelayMetricsTask3(sequence).buildSummary(this.clientData));
+      railMetricsOptional = Optional.of(new RailMetricsConverter(sequence).buildResponse(this.clientData));
     }
 
-    boolean useAtomCache = RelayMetricsController.isShufflingEnabled();
-    boolean statsdEnabled_ = flags.getConfig().writeToStatsd();
+    boolean useAtomCache = MetricsJitter.shouldReport();
+    boolean statsdEnabled_ = flags.getConfig().isRelayMetricsLogToStatsd();
 
     // Direct statsd writes happen only while the shuffling atom cache is not in use.
     if (statsdEnabled_ && !useAtomCache) {
@@ -146,7 +146,7 @@ public final class RelayMetricsTask2 implements Runnable {
         configBuilder.copyOnWrite();
       }
       ConfigMessage3 configMessage = (ConfigMessage3) configBuilder.instance;
-      EnumListConverter enumConverter = ConfigMessage3.enumConverter;
+      DataCallStatsProtoDefaultInstance enumConverter = ConfigMessage3.enumConverter;
       // The presence bit is set together with the field so the directlyWritten value is carried in
       // the built message.
       configMessage.bitField |= 0x800000;
@@ -154,7 +154,7 @@ public final class RelayMetricsTask2 implements Runnable {
       StatsdWriter.writeCoreMetrics((ConfigMessage3) configBuilder.build(), networkMetrics, channelMetrics);
       // Core metrics always go to statsd on this route. Rail, extended and SMS/power metrics are
       // written only when extended atoms are supported.
-      if (ConnectivityFlagsAccessor.isStatsdExtendedSupported()) {
+      if (ConnectivityFlagsAccessor.isRelayMetricsLogPhase2AndAboveToStatsdSequential()) {
         railMetricsOptional.ifPresent(new LambdaConsumer(9));
         StatsdWriter.writeExtendedMetrics(mappedRecords, linkMessages, cellSettings, cellGroupConfig, timingInfos);
         StatsdWriter.writeSmsPowerMetrics(smsMetrics, powerInfos);
@@ -177,7 +177,7 @@ public final class RelayMetricsTask2 implements Runnable {
       pBuilder.addAllChannelInfos(Arrays.asList(channelMetrics));
       // Each group of repeated fields is added only under its feature check. Fields that are left
       // out stay empty in the cached profile.
-      if (ConnectivityFlagsAccessor.isFeatureR()) {
+      if (flags.getConfig().isRelayMetricsLogPhase2ToStatsdShuffled()) {
         railMetricsOptional.ifPresent(new DispatchingConsumer2(pBuilder, 13));
         pBuilder.addAllMappedRecords(Arrays.asList(mappedRecords));
         pBuilder.addAllLinkMessages(Arrays.asList(linkMessages));
@@ -186,21 +186,21 @@ public final class RelayMetricsTask2 implements Runnable {
         pBuilder.addAllTimingInfos(Arrays.asList(timingInfos));
       }
 
-      if (ConnectivityFlagsAccessor.isFeatureT()) {
+      if (ConnectivityFlagsAccessor.isRelayMetricsLogPhase4ToStatsdShuffled()) {
         pBuilder.addAllSmsSettings(Arrays.asList(smsMetrics));
         pBuilder.addAllPowerInfos(Arrays.asList(powerInfos));
       }
 
       // The profile goes to the shuffling cache when one is present. Otherwise the fallback
       // runnable runs instead.
-      controller_.shufflingCache.ifPresentOrElse(
-          new CallbackDispatcher(controller_, pBuilder, 5), new TaskRunnable(5));
+      controller_.writer.pendingStats.ifPresentOrElse(
+          new DispatchingConsumer(controller_, pBuilder, 18), new RunnableByTask(14));
     }
 
     // The Nimbus write does not depend on which statsd route ran above.
     boolean ntnEnabled = satelliteModemEnabled
-        ? flags.getConfig().writeToNimbusWhenModemEnabled()
-        : flags.getConfig().writeToNimbus();
+        ? flags.getConfig().isRelayMetricsLogToNimbusDefaultEnable()
+        : flags.getConfig().isRelayMetricsLogToNimbus();
     if (ntnEnabled) {
       NtnResult ntnResultInComposite = this.nimbusConfig;
       ((LogApi) ((LogApi) RelayMetricsController.logger.atInfo())
@@ -208,19 +208,19 @@ public final class RelayMetricsTask2 implements Runnable {
               "RelayMetricsController.java")).log("Writing to Nimbus");
 
       boolean includeExtended = satelliteModemEnabled
-          ? flags.getConfig().includeExtendedInNimbusWhenModemEnabled()
-          : flags.getConfig().includeExtendedInNimbus();
+          ? flags.getConfig().isRelayMetricsLogPhase2ToNimbusDefaultEnable()
+          : flags.getConfig().isRelayMetricsLogPhase2ToNimbus();
       // The return after this write stops the core-only write below from also running.
       if (includeExtended) {
-        NimbusWriter nimbusWriter = controller_.nimbusWriter;
-        Context context = controller_.context;
-        Optional nimbusTarget = ntnResultInComposite.nimbusTarget;
+        NimbusWriter nimbusWriter = controller_.writer.store;
+        Context context = controller_.writer.context;
+        Optional nimbusTarget = ntnResultInComposite.testCategory;
         // With feature S off, SMS and power data is replaced by empty arrays before it reaches
         // Nimbus.
-        if (!ConnectivityFlagsAccessor.isFeatureS()) {
+        if (!ConnectivityFlagsAccessor.isRelayMetricsLogPhase4ToNimbus()) {
           smsMetrics = new SmsSettings[0];
         }
-        if (!ConnectivityFlagsAccessor.isFeatureS()) {
+        if (!ConnectivityFlagsAccessor.isRelayMetricsLogPhase4ToNimbus()) {
           powerInfos = new PowerInfo[0];
         }
         nimbusWriter.write(context, nimbusTarget, config, networkMetrics, channelMetrics, railMetricsOptional,
@@ -229,11 +229,11 @@ public final class RelayMetricsTask2 implements Runnable {
       }
       // Core-only Nimbus write. Rail metrics and extended arrays are sent empty. SMS/power data is
       // still included when feature S is on.
-      controller_.nimbusWriter.write(controller_.context, ntnResultInComposite.nimbusTarget, config,
+      controller_.writer.store.write(controller_.writer.context, ntnResultInComposite.testCategory, config,
           networkMetrics, channelMetrics, Optional.empty(), new MappedRecord[0],
-          !ConnectivityFlagsAccessor.isFeatureS() ? new SmsSettings[0] : smsMetrics,
-          !ConnectivityFlagsAccessor.isFeatureS() ? new PowerInfo[0] : powerInfos,
-          new LinkMessage[0], new CellSettings[0], new CellGroupConfig[0], new TimingInfo[0]);
+          !ConnectivityFlagsAccessor.isRelayMetricsLogPhase4ToNimbus() ? new SmsSettings[0] : smsMetrics,
+          !ConnectivityFlagsAccessor.isRelayMetricsLogPhase4ToNimbus() ? new PowerInfo[0] : powerInfos,
+          new LinkMessage[0], new CellSettings[0], new CellGroupConfig[0], new CellTimingInfo[0]);
     }
   }
 }
