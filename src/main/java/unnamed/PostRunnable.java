@@ -52,7 +52,7 @@ public final class PostRunnable implements Runnable {
         int n = this.what;
         boolean bl = false;
         // Any code not listed below takes the default branch, where the target must be a
-        // CapabilityLossListener. Code 0 has no body of its own and falls out of the switch to the
+        // ImsCapabilityCallback. Code 0 has no body of its own and falls out of the switch to the
         // final statement.
         switch (n) {
             default: {
@@ -182,7 +182,7 @@ public final class PostRunnable implements Runnable {
                     Log.d("ImsIssueDetectionHandler", "IMS detection prerequisites not met. FailureCause=" + registrationCheck.failureFlags);
                     return;
                 }
-                // A stateChangeTime of -1 skips the abnormal-duration check. A duration at or
+                // A startTime of -1 skips the abnormal-duration check. A duration at or
                 // above the configured maximum is treated as abnormal and is not reported.
                 if (registrationCheck.startTime != -1L && registrationCheck.getElapsedSinceStart() >= CallStatsFacade.getCallDurationF()) {
                     Log.d("ImsIssueDetectionHandler",
@@ -307,7 +307,7 @@ public final class PostRunnable implements Runnable {
                 ModemTrafficMonitor monitor = (ModemTrafficMonitor) ((CallbackDispatcher) this.target).target;
                 monitor.log("registering for traffic monitor indication");
                 // The listener is given the current stats and refresh tasks under the lock, before
-                // it is handed to setRadioConfig. If either the listener or the manager is null,
+                // it is handed to setListeners. If either the listener or the manager is null,
                 // nothing is registered.
                 synchronized (monitor.lock) {
                     GrilListeners listener = monitor.grilListeners;
@@ -357,7 +357,7 @@ public final class PostRunnable implements Runnable {
                             String string2 = monitor.resolveTestHostIp();
                             boolean useDnsIp;
                             // When no host address is available and private DNS is active, the
-                            // private DNS address replaces dnsIp and the static loggingEnabled is
+                            // private DNS address replaces dnsIp and the static privateDnsInUse is
                             // forced to true.
                             if ("".equals(string2) || "ip_exception".equals(string2)) {
                                 monitor.log("can not get host ip address.");
@@ -371,7 +371,7 @@ public final class PostRunnable implements Runnable {
                             } else {
                                 useDnsIp = ModemTrafficMonitor.privateDnsInUse;
                             }
-                            // debugEnabled is static, so it is shared by every monitor. It decides
+                            // useDns is static, so it is shared by every monitor. It decides
                             // whether the config carries the DNS address or the host address.
                             ModemTrafficMonitor.useDns = useDnsIp;
                             address.toString();
@@ -416,7 +416,7 @@ public final class PostRunnable implements Runnable {
                             }
                             config.isPktDumpNeeded = (byte) n4;
                             // The manager is read under the monitor's lock. If it is null, the run
-                            // returns before lastStatsTimestamp is updated.
+                            // returns before stopTimeMillis is updated.
                             synchronized (monitor.lock) {
                                 GrilManager grilManager = monitor.grilManager;
                                 if (grilManager == null) {
@@ -472,7 +472,7 @@ public final class PostRunnable implements Runnable {
             case 5: {
                 StateService service = (StateService) ((CallbackDispatcher) this.target).target;
                 DeviceStateTask task = service.newDeviceStateTask();
-                // On a watch, this applies only before capSensorsEnabled is first set. An empty
+                // On a watch, this applies only before inVoiceCall is first set. An empty
                 // regulatory domain then defaults to "DF".
                 if (service.isWatch && !service.inVoiceCall && CoexFlagsProvider.isBluetoothSarFeatureForWearEnabled()) {
                     if (TextUtils.isEmpty(service.regulatoryDomain)) {
