@@ -46,7 +46,7 @@ public final class PointingUiEventHandler implements ValueObserver {
 switch(kind) {
         case 0:
             // Each diagnostic callback passes its new value together with the other source's
-            // current value, so updateStatus always sees both states, whichever one changed.
+            // current value, so updateConditions always sees both states, whichever one changed.
             SatelliteDiagnosticActivity satelliteDiagnosticActivity = (SatelliteDiagnosticActivity) this.target;
             satelliteDiagnosticActivity.updateConditions((SatelliteEnablementState) satelliteDiagnosticActivity.enablementState.getValue(), (RegistrationStatus) o);
             break;
@@ -56,8 +56,8 @@ switch(kind) {
             break;
         case 2:
             boolean booleanValue = ((Boolean) o).booleanValue();
-            // true shows primaryView and hides secondaryView, and false does the reverse. 0 is
-            // View.VISIBLE and 8 is View.GONE.
+            // true shows progressBar and hides conditionsContainer, and false does the reverse.
+            // 0 is View.VISIBLE and 8 is View.GONE.
             int i = true != booleanValue ? 8 : 0;
             SatelliteDiagnosticActivity satelliteDiagnosticActivity3 = (SatelliteDiagnosticActivity) this.target;
             satelliteDiagnosticActivity3.progressBar.setVisibility(i);
@@ -147,8 +147,8 @@ switch(kind) {
                     if (pointingUiFragment7.overlayHandleOptional.isEmpty()) {
                         Optional empty = Optional.empty();
                         // When anchoring to the activity, creation is skipped for a fragment that
-                        // is not added. overlayCallback stays empty, so the ifPresent below does
-                        // nothing.
+                        // is not added. overlayHandleOptional stays empty, so the ifPresent below
+                        // does nothing.
                         if (!pointingUiFragment7.isAdded() && ConfigBundles.getFlagValues().anchorSnackbarToActivity()) {
                             ((LogRecord) ((LogRecord) PointingUiFragment.LOGGER.atSevere().with(LogTags.configName, (Object) "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "createCompassCalibrationSnackbar", 390, "PointingUiFragment.java")).log("failed to create snackbar because the fragment has not been added to the activity");
                             pointingUiFragment7.overlayHandleOptional = empty;
