@@ -23,8 +23,8 @@ public final class PhConfigCbrsPopulator implements GroupPopulator {
     public com.google.common.base.Optional flagSupplier = hog.a;
     /** Gets all the file groups stored in PhConfig. */
     public static List<DataFileGroup> getPhFileGroups() {
-        // MddLibConfig__flag_list names PH clients. Each name is itself a flag holding one fyb
-        // group.
+        // MddLibConfig__flag_list names PH clients. Each name is itself a flag holding one
+        // DataFileGroup group.
         ConfigBuilder configs = new ConfigBuilder().c();
         FileGroupFlagList file_group_config = (FileGroupFlagList) configs
                 .createFlag(
@@ -44,8 +44,8 @@ public final class PhConfigCbrsPopulator implements GroupPopulator {
             sb.append(PhClientName);
             sb.append(" from config.");
             Log.d("SconeCbrsFileGroupPopulator", sb.toString());
-            // The default is null. A missing group, or one with an empty name c, is skipped with a
-            // warning.
+            // The default is null. A missing group, or one with an empty groupName, is skipped with
+            // a warning.
             DataFileGroup dataFileGroup = (DataFileGroup) configs.createFlag(PhClientName, null, new ParserFactory(0)).get();
             if (dataFileGroup == null || dataFileGroup.groupName.isEmpty()) {
                 Log.w("SconeCbrsFileGroupPopulator", "dataFileGroup is null or does not have groupName");
