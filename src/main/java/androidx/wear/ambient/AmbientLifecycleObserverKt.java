@@ -148,7 +148,7 @@ public final class AmbientLifecycleObserverKt {
 
     /**
      * Same as the three-argument factory, except that a fixed
-     * AmbientLifecycleObserverImpl$$ExternalSyntheticLambda0 takes the place of a caller-supplied
+     * direct executor (Runnable::run) takes the place of a caller-supplied
      * executor.
      */
     public static final AmbientLifecycleObserver AmbientLifecycleObserver(Activity activity,
