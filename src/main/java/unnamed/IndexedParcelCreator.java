@@ -6,8 +6,8 @@
  * picks the class, and each case reads the fields under the ids that class's writeToParcel writes
  * them; a field that never comes keeps 0, false or null, and an unknown id is skipped. The event
  * named another version's creator (ParcelableCreator(10), which here builds WifiUpdatingFileInfo)
- * and now names kind 5. ClientThrottlingTelemetryData (kind 4: its event list under id 1, read with
- * SafeParcelReader.createList) joins once it compiles.
+ * and now names kind 5. ClientThrottlingTelemetryData (kind 4: its event list under id 1) joins
+ * once it compiles.
  */
 package unnamed;
 
