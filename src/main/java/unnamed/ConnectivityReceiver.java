@@ -54,7 +54,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     synchronized (listeners) {
                         final Iterator iterator = new ListenerIterator(listeners);
                         while (iterator.hasNext()) {
-                            ((ConnectivityMonitorListener) iterator.next()).onDataSubscriptionChanged(newDataSubId);
+                            // The listeners take the new default data subscription, in the metadata, on this slot.
+                            ((ConnectivityMonitorListener) iterator.next()).onEmergencyStateChanged(eventMetadata);
                         }
                     }
                     final ConnectivityMonitorEventDispatcher eventBus = controller.eventDispatcher;

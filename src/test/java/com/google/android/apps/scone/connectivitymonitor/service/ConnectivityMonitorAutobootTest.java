@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.PreciseCallState;
 import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+
+import com.android.internal.telephony.ISub;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import unnamed.CallDataProvider;
 import unnamed.FlagStore;
+import unnamed.PdmEventManager;
 import unnamed.SubscriptionStateMachine;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,7 @@ public class ConnectivityMonitorAutobootTest {
     @After
     public void clearFlags() {
         FlagStore.clear();
+        TelephonyManager.setupISubForTest(null);
     }
 
     @Test
@@ -47,7 +52,7 @@ public class ConnectivityMonitorAutobootTest {
 
     @Test
     public void startingTheServiceRunsAStateMachineForTheActiveSubscription() {
-        SubscriptionStateMachine stateMachine = startMonitorFor(3);
+        SubscriptionStateMachine stateMachine = startMonitorFor(3).stateMachineController.getStateMachine(3);
         assertNotNull(stateMachine);
         assertNotNull(stateMachine.currentState());
     }
@@ -55,7 +60,7 @@ public class ConnectivityMonitorAutobootTest {
     @Test
     public void anEndedCallIsStoredAndReachesTheCallDiagnosticNotificationCheck() throws Exception {
         FlagStore.put("ConnectivityDiagnostic__enable_diagnostic_notifications", true);
-        SubscriptionStateMachine stateMachine = startMonitorFor(3);
+        SubscriptionStateMachine stateMachine = startMonitorFor(3).stateMachineController.getStateMachine(3);
         PhoneStateListener telephony = stateMachine.phoneStateListener;
 
         // In service, a call starts and the network ends it (normal clearing).
@@ -82,7 +87,32 @@ public class ConnectivityMonitorAutobootTest {
         assertTrue(checked);
     }
 
-    private SubscriptionStateMachine startMonitorFor(int subId) {
+    @Test
+    public void aNewDefaultDataSubscriptionReachesTheDataMetricsListener() throws Exception {
+        FlagStore.put("ConnectivityHealth__enable_personalised_data_metrics", true);
+        ConnectivityMonitorService service = startMonitorFor(3);
+        for (int i = 0; i < 100 && service.dataStallHolder == null; i++) {
+            Thread.sleep(50);
+        }
+        PdmEventManager dataMetrics = (PdmEventManager) service.dataStallHolder.helper;
+
+        // The platform's subscription service answers which subscriptions are active.
+        TelephonyManager.setupISubForTest(new ISub.Default() {
+            @Override public boolean isActiveSubId(int subId, String callingPackage, String callingFeatureId) {
+                return subId == 3;
+            }
+        });
+        ShadowSubscriptionManager.setDefaultDataSubscriptionId(3);
+        app.sendBroadcast(new Intent("android.intent.action.ACTION_DEFAULT_DATA_SUBSCRIPTION_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (int i = 0; i < 100 && dataMetrics.defaultDataSubId != 3; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(3, dataMetrics.defaultDataSubId);
+    }
+
+    private ConnectivityMonitorService startMonitorFor(int subId) {
         shadowOf(app).grantPermissions("android.permission.RENOUNCE_PERMISSIONS");
         TelephonyManager telephonyManager = app.getSystemService(TelephonyManager.class);
         shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(subId, telephonyManager);
@@ -93,6 +123,6 @@ public class ConnectivityMonitorAutobootTest {
         ConnectivityMonitorService service = Robolectric.buildService(ConnectivityMonitorService.class, new Intent())
                 .create().startCommand(0, 1).get();
         shadowOf(service.handlerThread.getLooper()).idle();
-        return service.stateMachineController.getStateMachine(subId);
+        return service;
     }
 }
