@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The older version's application graph, as its view model component (ParamsMapSupplier) reads
- * it: the bindings that component takes from it. Nothing in this version builds it; the
- * application's graph is SatelliteComponent.
+ * The older version's application graph, as its view model component (ParamsMapSupplier) and its
+ * service graph (ServiceGraph) read it: the bindings those take from it. Nothing in this version
+ * builds it; the application's graph is SatelliteComponent.
  */
 public final class SconeAppComponent {
     public Provider3 appContextProvider;
@@ -18,4 +18,36 @@ public final class SconeAppComponent {
     public Provider3 dependencySourceProvider;
     public Provider3 valuesStateProvider;
     public Provider3 valuesFlagsProvider;
+    public Provider2 geofencingSettingsProvider;
+    public Provider2 telephonyProvider;
+    public Provider2 telephonyStateProvider;
+    public Provider2 indexedSourceProvider;
+    public Provider2 coreSourceProvider;
+    public Provider2 sharedDependencyProvider;
+    public Provider2 componentSourceProvider;
+    public Provider2 transportSourceProvider;
+    public Provider2 eventSourceProvider;
+    public Provider2 eventSinkProvider;
+    public Provider2 eventInputProvider;
+    public Provider2 evaluatorConfigProvider;
+    public Provider2 evaluatorStateProvider;
+    public Provider2 evaluatorFlagsProvider;
+    public Provider2 serviceConfigProvider;
+    public Provider2 serviceStateProvider;
+    public Provider2 serviceComponentSourceProvider;
+    public Provider2 aggregatorConfigProvider;
+    public Provider2 aggregatorStateProvider;
+    public Provider2 aggregatorSettingsProvider;
+    public Provider2 aggregatorStoreProvider;
+    public Provider2 aggregatorSinkProvider;
+    public Provider2 aggregatorFlagsProvider;
+    public Provider2 aggregatorOptionsProvider;
+    public Provider2 bindingSourceProvider;
+    public Provider2 bindingTargetProvider;
+    public mch applicationInstanceFactory;
+
+    /** The connectivity health logger, as the current graph makes it. */
+    public static ConnectivityHealthLogger buildConfigFlags() {
+        return SatelliteComponent.buildConfigFlags();
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * every later call returns that same instance without asking again (double-checked, like Dagger's
  * DoubleCheck). c wraps a provider so, and a gives the same as a lazy value.
  */
-public final class jnc<T> implements Provider3<T>, InstanceProvider<T>, mad<T>, jln<T>, Lazy<T>, ControllerProvider<T>, ContextSupplier2<T> {
+public final class jnc<T> implements Provider2<T>, InstanceProvider<T>, mad<T>, jln<T>, Lazy<T>, ControllerProvider<T>, ContextSupplier2<T> {
     private static final Object UNINITIALIZED = new Object();
 
     private volatile jni<T> provider;
