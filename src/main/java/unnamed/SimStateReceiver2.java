@@ -45,7 +45,8 @@ final class SimStateReceiver2 extends BroadcastReceiver {
       synchronized (listeners) {
         Iterator iterator = new ListenerIterator(listeners);
         while (iterator.hasNext()) {
-          ((ConnectivityMonitorListener) iterator.next()).onSimStateChanged(data);
+          // The listeners take the SIM state, with the metadata, on this slot.
+          ((ConnectivityMonitorListener) iterator.next()).onDataActivityChanged(data, state);
         }
       }
       this.callManager.sendMessage(

@@ -1,6 +1,7 @@
 package com.google.android.apps.scone.connectivitymonitor.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import unnamed.CallDataProvider;
+import unnamed.CellularDiagnosticRecommendationService;
 import unnamed.FlagStore;
 import unnamed.PdmEventManager;
 import unnamed.SubscriptionStateMachine;
@@ -110,6 +112,25 @@ public class ConnectivityMonitorAutobootTest {
             Thread.sleep(50);
         }
         assertEquals(3, dataMetrics.defaultDataSubId);
+    }
+
+    @Test
+    public void aRemovedSimDropsItsCellularDiagnosticRecommendation() throws Exception {
+        FlagStore.put("ConnectivityDiagnostic__enable_cellular_diagnostic_recommendations", true);
+        ShadowSubscriptionManager.setDefaultDataSubscriptionId(3);
+        ConnectivityMonitorService service = startMonitorFor(3);
+        CellularDiagnosticRecommendationService recommendations =
+                (CellularDiagnosticRecommendationService) service.cellularDiagnosticSupplier.a();
+        for (int i = 0; i < 100 && !recommendations.recommendedBySubId.containsKey(3); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(recommendations.recommendedBySubId.containsKey(3));
+
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(0, TelephonyManager.SIM_STATE_ABSENT);
+        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "ABSENT"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(recommendations.recommendedBySubId.containsKey(3));
     }
 
     private ConnectivityMonitorService startMonitorFor(int subId) {
