@@ -22,7 +22,6 @@ public final class ServiceStateLite extends ProtoMessage implements ProtoMessage
     public int profileClass;
     public int rat;
     public int signalStrength;
-    public boolean published;
 
     static {
         registerDefaultInstance(ServiceStateLite.class, DEFAULT_INSTANCE);

@@ -152,7 +152,7 @@ final class ServiceStateTracker {
         ServiceStateLite serviceStateLite2 = (ServiceStateLite) builder.message;
         ServiceStateLite serviceStateLite3 = ServiceStateLite.defaultInstance;
         serviceStateLite2.bits = 8 | serviceStateLite2.bits;
-        serviceStateLite2.published = true;
+        serviceStateLite2.inProgress = true;
         ServiceStateLite serviceStateLite4 = (ServiceStateLite) builder.build();
         serviceStateAggregator.reporter.voiceServiceStateChanged(serviceStateLite4);
     }
