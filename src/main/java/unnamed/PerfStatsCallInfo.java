@@ -35,7 +35,6 @@ public final class PerfStatsCallInfo extends ProtoMessage implements ProtoMessag
     public int networkTypeAtEnd;
     public float averageMos;
     public boolean noIncomingAudio;
-    public int carriedId;
     public int direction;
     public int bearerAtStart;
     public int bearerAtEnd;

@@ -36,9 +36,6 @@ final class VoiceCallStatsMonitor implements DataCallMonitor {
     public final WifiNetworkUtils wifiNetworkUtils;
     public final SubscriptionInfo subscriptionInfo;
     private final VoiceCallTelephonyCallback telephonyCallback;
-    /**
-     * Values may be null; concludeOrphanedCalls skips null entries.
-     */
     public final HashMap<String, VoiceCallTerminatedWrapper> callWrappers = new HashMap<>();
     /**
      * Adding even a no-op listener makes WifiNetworkUtils register its network callback for as
@@ -89,7 +86,8 @@ final class VoiceCallStatsMonitor implements DataCallMonitor {
     }
 
     /**
-     * Writes metrics for every non-null wrapper and warns once if there were any.
+     * Writes and removes every call that was seen disconnected longer ago than its wait for end
+     * codes, and warns once if there were any.
      */
     public void concludeOrphanedCalls() {
         // Collected into a frozen snapshot first, so the loop walks a fixed set of entries rather
@@ -97,13 +95,10 @@ final class VoiceCallStatsMonitor implements DataCallMonitor {
         ImmutableList<Map.Entry<String, VoiceCallTerminatedWrapper>> orphanedCalls =
                 (ImmutableList<Map.Entry<String, VoiceCallTerminatedWrapper>>)
                         Collection$_EL.stream(callWrappers.entrySet())
-                                .filter(entry -> entry.getValue() != null)
+                                .filter(new EventPredicate(4))
                                 .collect(ImmutableList.toImmutableList());
         boolean hasOrphanedCalls = !orphanedCalls.isEmpty();
-        Iterable$_EL.forEach(
-                orphanedCalls,
-                entry -> entry.getValue().writeVoiceCallMetrics(
-                        subscriptionInfo.getSubscriptionId()));
+        Iterable$_EL.forEach(orphanedCalls, new PhenotypeUpdateConsumer(this, 5));
         if (hasOrphanedCalls) {
             logger.atWarning()
                     .withLogSite("com/google/android/apps/scone/perfstats/VoiceCallStatsMonitor",
@@ -179,9 +174,9 @@ final class VoiceCallStatsMonitor implements DataCallMonitor {
             // Disconnect info is set on every matching wrapper, whether or not it is written
             // below.
             callWrapper.setDisconnectInfo(disconnectCause, disconnectDetail, detailReasonInfo);
-            // Only a wrapper whose subscriptionId field equals 7 is written and removed now;
+            // Only a wrapper already seen disconnected (7) is written and removed now;
             // otherwise it stays in the map with its disconnect info set.
-            if (callWrapper.subscriptionId == 7) {
+            if (callWrapper.disconnectCause == 7) {
                 logger.atInfo()
                         .withLogSite("com/google/android/apps/scone/perfstats/VoiceCallStatsMonitor",
                                 "setDelayedReasonCode", 541, "VoiceCallStatsMonitor.java")

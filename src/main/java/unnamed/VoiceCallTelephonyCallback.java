@@ -138,26 +138,26 @@ final class VoiceCallTelephonyCallback
         }
         // The instance is read again after each copyOnWrite because the write may replace it.
         // Writing to a stale reference would be lost.
-        VoiceCallMetrics metrics = (VoiceCallMetrics) builder.instance;
+        PerfStatsCallInfo metrics = (PerfStatsCallInfo) builder.instance;
         // Each field write is paired with its bitField0 bit, which marks the field as present.
         metrics.bitField0 |= 0x1;
         metrics.carrierId = carrierId;
         // The slot index is stored one below profileClass, and the bearer below one below
         // voiceBearer. For example, a voiceBearer of 2 is stored as 1.
-        metrics.simSlotIndex = profileClass - 1;
+        metrics.profileClass = profileClass - 1;
         metrics.bitField0 |= 0x2;
-        metrics.callType = callType;
+        metrics.direction = callType;
         metrics.bitField0 |= 0x4;
-        metrics.networkType = monitor.networkType.value;
+        metrics.networkTypeAtStart = monitor.networkType.value;
         metrics.bitField0 |= 0x20;
-        metrics.bearer = voiceBearer - 1;
+        metrics.bearerAtStart = voiceBearer - 1;
         metrics.bitField0 |= 0x8;
         pendingCall.setBearerAtEnd(voiceBearer);
 
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
-        metrics = (VoiceCallMetrics) builder.instance;
+        metrics = (PerfStatsCallInfo) builder.instance;
         metrics.bitField0 |= 0x2000;
         // monitor.monitoring is the CS roaming flag last set by onServiceStateChanged.
         metrics.isRoaming = monitor.monitoring;
@@ -166,28 +166,28 @@ final class VoiceCallTelephonyCallback
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
-        metrics = (VoiceCallMetrics) builder.instance;
+        metrics = (PerfStatsCallInfo) builder.instance;
         metrics.bitField0 |= 0x4000000;
-        metrics.wifiCall = wifiCall;
+        metrics.isWifiConnected = wifiCall;
 
         boolean emergencyCall = monitor.telecomManager.isInEmergencyCall();
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
-        metrics = (VoiceCallMetrics) builder.instance;
+        metrics = (PerfStatsCallInfo) builder.instance;
         metrics.bitField0 |= 0x1000;
-        metrics.emergencyCall = emergencyCall;
+        metrics.isEmergency = emergencyCall;
 
         boolean multiSim = monitor.statsLogger.getActiveSimCount() > 1;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
-        metrics = (VoiceCallMetrics) builder.instance;
+        metrics = (PerfStatsCallInfo) builder.instance;
         metrics.bitField0 |= 0x4000;
-        metrics.multiSim = multiSim;
+        metrics.hasMultiActiveSims = multiSim;
         metrics.bitField0 |= 0x2000000;
-        // callPending stays true until the call first reaches ACTIVE.
-        metrics.callPending = true;
+        // terminateBeforeActive stays true until the call first reaches ACTIVE.
+        metrics.terminateBeforeActive = true;
       }
 
       monitor.callWrappers.put(callId, pendingCall);
@@ -304,19 +304,19 @@ final class VoiceCallTelephonyCallback
           if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
           }
-          VoiceCallMetrics metrics = (VoiceCallMetrics) builder.instance;
+          PerfStatsCallInfo metrics = (PerfStatsCallInfo) builder.instance;
           // silent and choppy are sticky: once true for any interval they stay true for the call.
-          boolean anySilent = metrics.silent || silent;
+          boolean anySilent = metrics.silenceNoAudio || silent;
           metrics.bitField0 |= 0x80000;
-          metrics.silent = anySilent;
+          metrics.silenceNoAudio = anySilent;
           // initialSilent reflects only the first scored interval.
           if (pendingCall.callPhase == 1) {
             metrics.bitField0 |= 0x400000;
-            metrics.initialSilent = silent;
+            metrics.silenceAtStart = silent;
           }
-          boolean anyChoppy = metrics.choppy || choppy;
+          boolean anyChoppy = metrics.choppinessDetected || choppy;
           metrics.bitField0 |= 0x1000000;
-          metrics.choppy = anyChoppy;
+          metrics.choppinessDetected = anyChoppy;
 
           if (handoverDetected) {
             VoiceCallTerminatedWrapper.logger
@@ -329,17 +329,17 @@ final class VoiceCallTelephonyCallback
                 .log("Handover detected for call quality analysis");
             // The handover flag is raised only when a handover coincides with a degraded interval,
             // or when it was already set.
-            boolean handover = metrics.handover || silent || choppy;
+            boolean handover = metrics.badAudioQualityAroundHandover || silent || choppy;
             metrics.bitField0 |= 0x100000;
-            metrics.handover = handover;
+            metrics.badAudioQualityAroundHandover = handover;
           }
-          // Once set, handoverResult is rewritten on every scored interval, so it reflects the
-          // latest one.
-          if (metrics.handover) {
+          // Once set, recoveredAroundHandover is rewritten on every scored interval, so it reflects
+          // the latest one.
+          if (metrics.badAudioQualityAroundHandover) {
             // Indicates if handover was successful, based on the degradation
             boolean handoverResult = !silent && !choppy;
             metrics.bitField0 |= 0x200000;
-            metrics.handoverResult = handoverResult;
+            metrics.recoveredAroundHandover = handoverResult;
           }
 
           // The baseline advances only after an interval is scored.
@@ -354,9 +354,9 @@ final class VoiceCallTelephonyCallback
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
-        VoiceCallMetrics metrics = (VoiceCallMetrics) builder.instance;
+        PerfStatsCallInfo metrics = (PerfStatsCallInfo) builder.instance;
         metrics.bitField0 |= 0x8000;
-        metrics.multipleCalls = true;
+        metrics.hasConcurrentCalls = true;
       }
 
       if (callState.getCallState() == PreciseCallState.PRECISE_CALL_STATE_ACTIVE) {
@@ -364,17 +364,17 @@ final class VoiceCallTelephonyCallback
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
-        VoiceCallMetrics metrics = (VoiceCallMetrics) builder.instance;
+        PerfStatsCallInfo metrics = (PerfStatsCallInfo) builder.instance;
         metrics.bitField0 |= 0x2000000;
-        metrics.callPending = false;
+        metrics.terminateBeforeActive = false;
         NetworkType lastRat =
             TelephonyStatsWriter.firstNonNull(
-                NetworkType.forNumber(metrics.lastRat),
+                NetworkType.forNumber(metrics.networkTypeAtConnected),
                 NetworkType.NETWORK_TYPE_UNKNOWN);
         // If no RAT was recorded before the call became active, the monitor's current network type
         // is used.
         if (lastRat == NetworkType.NETWORK_TYPE_UNKNOWN) {
-          metrics.lastRat = monitor.networkType.value;
+          metrics.networkTypeAtConnected = monitor.networkType.value;
           metrics.bitField0 |= 0x80;
           if (monitor.networkType == NetworkType.NETWORK_TYPE_UNKNOWN) {
             VoiceCallTerminatedWrapper.logger
@@ -428,13 +428,13 @@ final class VoiceCallTelephonyCallback
       // that find the same entry still pending do not move it.
       if (call.disconnectCause != PreciseCallState.PRECISE_CALL_STATE_DISCONNECTED) {
         call.disconnectCause = PreciseCallState.PRECISE_CALL_STATE_DISCONNECTED;
-        call.endTimeMillis = callEndTime;
+        call.startTimeMillis = callEndTime;
       }
       call.updateNetworkType(Optional.empty(), monitor.networkType);
       if (call.getDirection() == 2) {
         NetworkType lastRat =
             TelephonyStatsWriter.firstNonNull(
-                NetworkType.forNumber(((VoiceCallMetrics) call.metricsBuilder.instance).lastRat),
+                NetworkType.forNumber(((PerfStatsCallInfo) call.metricsBuilder.instance).networkTypeAtConnected),
                 NetworkType.NETWORK_TYPE_UNKNOWN);
         // If no RAT was ever recorded and setup time was never taken, setup is measured up to the
         // disconnect.
@@ -449,9 +449,9 @@ final class VoiceCallTelephonyCallback
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
-      VoiceCallMetrics metrics = (VoiceCallMetrics) builder.instance;
+      PerfStatsCallInfo metrics = (PerfStatsCallInfo) builder.instance;
       metrics.bitField0 |= 0x20000;
-      metrics.mcc = mcc;
+      metrics.networkCarrierMcc = mcc;
 
       // Attach the last known disconnect reason of the call's bearer.
       VoiceCallTerminatedWrapper disconnectingCall = pendingEntry.getValue();

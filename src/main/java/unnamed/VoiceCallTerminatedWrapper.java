@@ -29,13 +29,11 @@ final class VoiceCallTerminatedWrapper {
   public int callPhase;
   public NetworkType networkType;
   public double averageMos;
-  public int subscriptionId;
+  // The call's precise call state: its first one, then 7 once the call is seen disconnected.
+  public int disconnectCause;
   public CallQuality callQuality;
   public long startTimeMillis;
   public boolean recorded;
-  // The precise call state once the call is seen disconnecting, and the uptime it was first seen so.
-  public int disconnectCause;
-  public long endTimeMillis;
   public final VoiceFrameConfig voiceFrameConfig;
 
   public VoiceCallTerminatedWrapper(int subId, long startTimeMillis, CallQuality callQuality) {
@@ -44,7 +42,7 @@ final class VoiceCallTerminatedWrapper {
     this.networkType = NetworkType.NETWORK_TYPE_UNKNOWN;
     this.averageMos = 0.0;
     this.metricsBuilder = PerfStatsCallInfo.DEFAULT_INSTANCE.newBuilder();
-    this.subscriptionId = subId;
+    this.disconnectCause = subId;
     this.startTimeMillis = startTimeMillis;
     this.initialStartTimeMillis = startTimeMillis;
     // A missing CallQuality is replaced by a default-built one, so the getters in
@@ -439,7 +437,7 @@ final class VoiceCallTerminatedWrapper {
     // read as numbers where 0 is raised to 1, and 1 is subtracted on write. So 0 and 1 both log as
     // 0, and 3 logs as 2.
     final PerfStatsCallInfo record = (PerfStatsCallInfo) metrics.build();
-    final int carriedId = record.carriedId;
+    final int carriedId = record.carrierId;
     int profileNumber = LogBuilderUtil.toNumber(record.direction);
     final int endDirection = (profileNumber == 0) ? 1 : profileNumber;
     profileNumber = LogBuilderUtil.toNumber(record.bearerAtStart);
@@ -531,7 +529,7 @@ final class VoiceCallTerminatedWrapper {
       // The record is built again from the same builder. Nothing has changed it since the earlier
       // build, so both atoms carry the same values.
       PerfStatsCallInfo emergencyRecord = (PerfStatsCallInfo) metrics.build();
-      int emergencyCarriedId = emergencyRecord.carriedId;
+      int emergencyCarriedId = emergencyRecord.carrierId;
       int emergencyProfileNumber = LogBuilderUtil.toNumber(emergencyRecord.direction);
       int emergencyEndDirection = (emergencyProfileNumber == 0) ? 1 : emergencyProfileNumber;
       emergencyProfileNumber = LogBuilderUtil.toNumber(emergencyRecord.bearerAtStart);
@@ -754,7 +752,7 @@ final class VoiceCallTerminatedWrapper {
   @Override
   public final String toString() {
     final ProtoBuilder metrics = this.metricsBuilder;
-    final int carriedId = ((PerfStatsCallInfo) metrics.instance).carriedId;
+    final int carriedId = ((PerfStatsCallInfo) metrics.instance).carrierId;
     int profileNumber =
         LogBuilderUtil.toProfileNumber(((PerfStatsCallInfo) metrics.instance).profileClass);
     if (profileNumber == 0) {

@@ -13,17 +13,39 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 
+import android.telephony.CallState;
+import android.telephony.PreciseCallState;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyCallback;
+import android.telephony.TelephonyManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowStatsLog;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.BandKey;
+import unnamed.CallEventListener;
 import unnamed.FlagStore;
+import unnamed.ListenerRegistry2;
 import unnamed.PerSimStatsManager;
 import unnamed.RelayMetricsController;
 import unnamed.RelayMetricsGrilPlugin;
@@ -194,5 +216,54 @@ public class PerfStatsComponentsTest {
 
         assertTrue(controller.started);
         assertTrue(controller.cpPlugin.get() instanceof RelayMetricsGrilPlugin);
+    }
+
+    /** The host's complete active list is its active list (Robolectric answers it from no service). */
+    @Implements(SubscriptionManager.class)
+    public static class CompleteListSubscriptionManager extends ShadowSubscriptionManager {
+        @Implementation
+        protected List<SubscriptionInfo> getCompleteActiveSubscriptionInfoList() {
+            return getActiveSubscriptionInfoList();
+        }
+    }
+
+    @Test
+    @Config(shadows = CompleteListSubscriptionManager.class)
+    public void aCallEndedWhileDialingIsWrittenOnceAsEndedBeforeActive() throws Exception {
+        FlagStore.put("Perfstats__is_service_enabled", true);
+        TelephonyManager sim = ReflectionHelpers.callConstructor(TelephonyManager.class,
+                ClassParameter.from(android.content.Context.class, app), ClassParameter.from(int.class, 3));
+        ShadowTelephonyManager simShadow = shadowOf(sim);
+        simShadow.setSimCarrierId(1839);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(3, sim);
+        List<BandKey> written = Collections.synchronizedList(new ArrayList<>());
+        CallEventListener listener = written::add;
+        ListenerRegistry2.INSTANCE.addListener(listener);
+        try {
+            PerfStatsService service = Robolectric.buildService(PerfStatsService.class, new Intent()).create().startCommand(0, 1).get();
+            PerSimStatsManager manager = (PerSimStatsManager) service.metricsProvider.a();
+            assertTrue(within5s(() -> shadowOf(manager.subscriptionManager).hasOnSubscriptionsChangedListener(manager.subscriptionListener)));
+            shadowOf(manager.subscriptionManager).setActiveSubscriptionInfos(ShadowSubscriptionManager.SubscriptionInfoBuilder
+                    .newBuilder().setId(3).setSimSlotIndex(0).buildSubscriptionInfo());
+            assertTrue(within5s(() -> simShadow.getLastTelephonyCallback() instanceof TelephonyCallback.CallDisconnectCauseListener));
+            TelephonyCallback callback = (TelephonyCallback) simShadow.getLastTelephonyCallback();
+
+            // An outgoing CS call is dialled and ends before it is answered; its cause comes last.
+            ((TelephonyCallback.CallAttributesListener) callback).onCallStatesChanged(
+                    List.of(new CallState.Builder(PreciseCallState.PRECISE_CALL_STATE_DIALING).build()));
+            ((TelephonyCallback.CallAttributesListener) callback).onCallStatesChanged(
+                    List.of(new CallState.Builder(PreciseCallState.PRECISE_CALL_STATE_DISCONNECTED).build()));
+            ((TelephonyCallback.CallDisconnectCauseListener) callback).onCallDisconnectCauseChanged(16, 0);
+            ((TelephonyCallback.CallAttributesListener) callback).onCallStatesChanged(List.of());
+        } finally {
+            ListenerRegistry2.INSTANCE.removeListener(listener);
+        }
+
+        assertEquals(1, ShadowStatsLog.getStatsLogs().stream().filter(atom -> atom.atomId() == 210704).count());
+        assertEquals(1, written.size());
+        assertEquals(3, written.get(0).subscriptionId);
+        assertEquals(1839, written.get(0).perfStats.carrierId);
+        assertEquals(16, written.get(0).perfStats.disconnectReasonCode);
+        assertTrue(written.get(0).perfStats.terminateBeforeActive);
     }
 }
