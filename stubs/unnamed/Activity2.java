@@ -1,7 +1,8 @@
 /*
  * Stand-in for a merged runnable of the bundled AppCompat copy, one class for several of its
- * lambdas chosen by kind (ToolbarActionBar posts kind 7 as its menu updater; VisibilityFadeListener
- * reads the owner it was made for). What each kind runs is not shown by any caller, so run throws.
+ * lambdas chosen by kind (ToolbarActionBar and its copy ej post kind 7 as their menu updater;
+ * VisibilityFadeListener reads the owner it was made for). What each kind runs is not shown by any
+ * caller, so run throws.
  */
 package unnamed;
 

@@ -24,24 +24,24 @@ public final class ej extends de {
     private boolean e;
     private boolean f;
 
-    private final Runnable h = new bh(this, 7, null);
+    private final Runnable h = new Activity2(this, 7, null);
 
     private final mxp i = new mxp(this);
 
     public ej(Toolbar toolbar, CharSequence title, Window.Callback windowCallback) {
         this.c = new lq(toolbar, false);
-        bhy.J(windowCallback);
+        androidx.core.util.Preconditions.checkNotNull(windowCallback);
         this.a = windowCallback;
         lq toolbarWrapper1 = this.c;
-        toolbarWrapper1.d = windowCallback;
-        toolbar.D = this.i;
+        toolbarWrapper1.setWindowCallback(windowCallback);
+        toolbar.setOnMenuItemClickListener(this.i);
         toolbarWrapper1.h(title);
         this.d = new mxp(this);
     }
 
     @Override
     public final int a() {
-        return this.c.b;
+        return this.c.getDisplayOptions();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ej extends de {
     @Override
     public final void d(boolean visible) {
         // Entries in g are notified only when visibility actually changes. Each entry must be a
-        // dd, or the cast throws.
+        // menu visibility listener, or the cast throws.
         if (visible == this.f) {
             return;
         }
@@ -60,7 +60,7 @@ public final class ej extends de {
         ArrayList arrayList = this.g;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((dd) arrayList.get(i)).a();
+            ((android.support.v7.app.ActionBar.OnMenuVisibilityListener) arrayList.get(i)).onMenuVisibilityChanged(visible);
         }
     }
 
@@ -121,7 +121,7 @@ public final class ej extends de {
         Runnable runnable = this.h;
         // Removing before posting keeps at most one pending run of h.
         toolbar.removeCallbacks(runnable);
-        int[] iArr = blq.a;
+        int[] iArr = ViewSupport.actionIds;
         toolbar.postOnAnimation(runnable);
         return true;
     }
@@ -167,24 +167,19 @@ public final class ej extends de {
         // the Toolbar fields receive them.
         if (!this.e) {
             lq toolbarWrapper = this.c;
-            ei menuPanelCallback = new ei(this);
+            ActionMenuPresenterCallback menuPanelCallback = new ActionMenuPresenterCallback(this);
             gz toolbarMenuCallback = new gz(this, 1);
             Toolbar toolbar = toolbarWrapper.a;
-            toolbar.z = menuPanelCallback;
-            toolbar.A = toolbarMenuCallback;
-            ActionMenuView actionMenuView = toolbar.a;
-            if (actionMenuView != null) {
-                actionMenuView.i(menuPanelCallback, toolbarMenuCallback);
-            }
+            toolbar.setMenuCallbacks(menuPanelCallback, toolbarMenuCallback);
             this.e = true;
         }
-        return this.c.a.f();
+        return this.c.a.getMenu();
     }
 
     // Replaces the display option bits selected by mask with those of options.
     public final void u(int options, int mask) {
         lq toolbarWrapper = this.c;
-        int i = toolbarWrapper.b;
+        int i = toolbarWrapper.getDisplayOptions();
         // Example: with current bits 26, u(0, 8) gives 18 and u(8, 8) gives 26.
         toolbarWrapper.d((options & mask) | (i & (~ mask)));
     }
