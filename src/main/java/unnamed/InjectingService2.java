@@ -49,9 +49,9 @@ public abstract class InjectingService2 extends Service implements ComponentMana
         if (!this.created) {
             this.created = true;
             Object component = generatedComponent();
-            // Assumes this instance is a SatelliteConfigService. Any other subclass fails here
+            // Assumes this instance is the older SatelliteConfigService. Any other subclass fails here
             // with a ClassCastException.
-            SatelliteConfigService service = (SatelliteConfigService) this;
+            SatelliteConfigService2 service = (SatelliteConfigService2) this;
             SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) component).singletonComponent;
             service.context = (Context) singletonComponent.contextInstance.instance;
             service.backgroundExecutor = (Executor) singletonComponent.executorProvider.get();
@@ -70,8 +70,8 @@ public abstract class InjectingService2 extends Service implements ComponentMana
             SubscriptionCounter subscriptionCounter = (SubscriptionCounter) singletonComponent.subscriptionCounterProvider.get();
             // Both sources are wrapped in caching providers, and only the one chosen below is
             // resolved.
-            LazyProvider defaultSourceProvider = CachingProviders.cached(DefaultConfigSourceProvider.INSTANCE);
-            LazyProvider alternateSourceProvider = CachingProviders.cached(singletonComponent.alternateConfigSourceProvider);
+            LazyProvider defaultSourceProvider = ProviderUtil.lazy(DefaultConfigSourceProvider.INSTANCE);
+            LazyProvider alternateSourceProvider = ProviderUtil.lazy(singletonComponent.alternateConfigSourceProvider);
             SatelliteConfigSource configSource;
             // The alternate source is used only when the flag is on and the counter is above zero.
             // Zero subscriptions fall back to the default source.
