@@ -51,7 +51,7 @@ public abstract class InjectingService2 extends Service implements ComponentMana
             Object component = generatedComponent();
             // Assumes this instance is the older SatelliteConfigService. Any other subclass fails here
             // with a ClassCastException.
-            SatelliteConfigService2 service = (SatelliteConfigService2) this;
+            SatelliteConfigService3 service = (SatelliteConfigService3) this;
             SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) component).singletonComponent;
             service.context = (Context) singletonComponent.contextInstance.instance;
             service.backgroundExecutor = (Executor) singletonComponent.executorProvider.get();

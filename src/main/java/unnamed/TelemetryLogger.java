@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A binding the older SatelliteConfigService (SatelliteConfigService2) holds; nothing calls it. */
+/** A binding the older SatelliteConfigService (SatelliteConfigService3) holds; nothing calls it. */
 public interface TelemetryLogger {
 }
