@@ -67,7 +67,7 @@ public final class ComponentFactory3 implements mcg {
                 Executor executor = (Executor) this.providerB.a();
                 P2PNotificationManager notificationManager = ((elh) this.providerC).a();
                 P2pAvailabilityListener availabilityListener = ((elg) this.providerE).a();
-                // All five providers are resolved, and checkThread runs, even when flagValue is
+                // All five providers are resolved, and the thread check runs, even when flagValue is
                 // zero or negative and an empty Optional is returned.
                 ThreadChecks.check();
                 // The notifier is only provided when the flag value is positive.
@@ -192,7 +192,7 @@ public final class ComponentFactory3 implements mcg {
 
     /**
      * For example, this overload stores its first argument as providerD, so at index 4 that
-     * argument must be an IntValueFactory.
+     * argument must be an fqz.
      */
     public ComponentFactory3(mcl providerD, mcl providerA, mcl providerB, mcl providerC, mcl providerE, int switchIndex, int[] marker) {
         this.switchIndex = switchIndex;
