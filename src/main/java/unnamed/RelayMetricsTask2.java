@@ -215,8 +215,8 @@ public final class RelayMetricsTask2 implements Runnable {
         NimbusWriter nimbusWriter = controller_.writer.store;
         Context context = controller_.writer.context;
         Optional nimbusTarget = ntnResultInComposite.testCategory;
-        // With feature S off, SMS and power data is replaced by empty arrays before it reaches
-        // Nimbus.
+        // With the phase 4 Nimbus flag off, SMS and power data is replaced by empty arrays before
+        // it reaches Nimbus.
         if (!ConnectivityFlagsAccessor.isRelayMetricsLogPhase4ToNimbus()) {
           smsMetrics = new SmsSettings[0];
         }
@@ -228,7 +228,7 @@ public final class RelayMetricsTask2 implements Runnable {
         return;
       }
       // Core-only Nimbus write. Rail metrics and extended arrays are sent empty. SMS/power data is
-      // still included when feature S is on.
+      // still included when the phase 4 Nimbus flag is on.
       controller_.writer.store.write(controller_.writer.context, ntnResultInComposite.testCategory, config,
           networkMetrics, channelMetrics, Optional.empty(), new MappedRecord[0],
           !ConnectivityFlagsAccessor.isRelayMetricsLogPhase4ToNimbus() ? new SmsSettings[0] : smsMetrics,
