@@ -309,7 +309,7 @@ final class VoiceCallTelephonyCallback
           boolean anySilent = metrics.silenceNoAudio || silent;
           metrics.bitField0 |= 0x80000;
           metrics.silenceNoAudio = anySilent;
-          // initialSilent reflects only the first scored interval.
+          // silenceAtStart reflects only the first scored interval.
           if (pendingCall.callPhase == 1) {
             metrics.bitField0 |= 0x400000;
             metrics.silenceAtStart = silent;
