@@ -94,7 +94,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
             builder.ensureMutable();
         }
         ServiceStateLite serviceStateLite = (ServiceStateLite) builder.message;
-        serviceStateLite.state = mapServiceState.value;
+        serviceStateLite.serviceState = mapServiceState.value;
         serviceStateLite.bits = 2 | serviceStateLite.bits;
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
@@ -107,7 +107,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
         }
         ServiceStateLite serviceStateLite3 = (ServiceStateLite) builder.message;
         serviceStateLite3.bits |= 16;
-        serviceStateLite3.mcc = networkOperatorMcc;
+        serviceStateLite3.networkCarrierMcc = networkOperatorMcc;
         // put replaces any earlier entry for this subscription id.
         sparseArray.put(subscriptionId, (ServiceStateLite) builder.build());
         serviceStateTracker.update();
@@ -367,14 +367,14 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
             }
             ServiceStateLite serviceStateLite4 = (ServiceStateLite) builder.message;
             serviceStateLite4.bits |= 4;
-            serviceStateLite4.multiSlot = z;
+            serviceStateLite4.multiActiveSims = z;
             int bestStrength = ServiceStateTracker.getBestStrength(serviceStateTracker.findBest());
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
             ServiceStateLite serviceStateLite5 = (ServiceStateLite) builder.message;
             serviceStateLite5.bits |= 16;
-            serviceStateLite5.mcc = bestStrength;
+            serviceStateLite5.networkCarrierMcc = bestStrength;
             serviceStateTracker.current = (ServiceStateLite) builder.build();
             serviceStateTracker.publish(serviceStateTracker.current);
             SignalBarState signalBarState = serviceStateAggregator.ratAggregator;

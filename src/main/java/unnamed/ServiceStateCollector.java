@@ -25,7 +25,7 @@ public final class ServiceStateCollector implements IntConsumer {
     @Override
     public final void accept(int i) {
         ServiceStateLite serviceStateLite = (ServiceStateLite) this.tracker.infos.get(i);
-        ServiceStateType forNumber = ServiceStateType.fromValue(serviceStateLite.state);
+        ServiceStateType forNumber = ServiceStateType.fromValue(serviceStateLite.serviceState);
         Set set = this.states;
         if (forNumber == null) {
             forNumber = ServiceStateType.SERVICE_STATE_UNKNOWN;

@@ -4,16 +4,8 @@ public final class ServiceStateLite extends ProtoMessage implements ProtoMessage
     private static volatile ProtoParser PARSER;
     public static final ServiceStateLite DEFAULT_INSTANCE = new ServiceStateLite();
     public static final ServiceStateLite defaultInstance = DEFAULT_INSTANCE;
-    public int state;
     public int bits;
     public int carrierId;
-    public int mcc;
-    public boolean multiSlot;
-    public int field1;
-    public int field2;
-    public boolean field3;
-    public boolean field4;
-    public int field5;
     public int bitField0;
     public boolean inProgress;
     public int serviceState;

@@ -26,7 +26,7 @@ final class ServiceStateTracker {
      * Returns the mcc of the chosen entry, or 0 when none was chosen.
      */
     public static final int getBestStrength(Optional optional) {
-        return optional.isPresent() ? ((ServiceStateLite) optional.get()).mcc : 0;
+        return optional.isPresent() ? ((ServiceStateLite) optional.get()).networkCarrierMcc : 0;
     }
 
     /**
@@ -45,7 +45,7 @@ final class ServiceStateTracker {
         ServiceStateType serviceState22 = serviceState2;
         for (int i = 0; i < sparseArray.size(); i++) {
             ServiceStateLite serviceStateLite2 = (ServiceStateLite) sparseArray.valueAt(i);
-            ServiceStateType forNumber = ServiceStateType.fromValue(serviceStateLite2.state);
+            ServiceStateType forNumber = ServiceStateType.fromValue(serviceStateLite2.serviceState);
             if (forNumber == null) {
                 forNumber = ServiceStateType.SERVICE_STATE_UNKNOWN;
             }
@@ -98,7 +98,7 @@ final class ServiceStateTracker {
             builder.ensureMutable();
         }
         ServiceStateLite serviceStateLite2 = (ServiceStateLite) builder.message;
-        serviceStateLite2.state = serviceState2.value;
+        serviceStateLite2.serviceState = serviceState2.value;
         serviceStateLite2.bits |= 2;
         DeviceMonitor deviceMonitor = this.aggregator.deviceMonitor;
         int carrierId = deviceMonitor.getCallCount();
@@ -121,14 +121,14 @@ final class ServiceStateTracker {
         }
         ServiceStateLite serviceStateLite4 = (ServiceStateLite) builder.message;
         serviceStateLite4.bits |= 4;
-        serviceStateLite4.multiSlot = z;
+        serviceStateLite4.multiActiveSims = z;
         int mcc = getBestStrength(findBest);
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
         ServiceStateLite serviceStateLite5 = (ServiceStateLite) builder.message;
         serviceStateLite5.bits |= 16;
-        serviceStateLite5.mcc = mcc;
+        serviceStateLite5.networkCarrierMcc = mcc;
         // Equality covers the presence bits as well. current holds the record without the
         // published flag that publish adds.
         ServiceStateLite serviceStateLite7 = (ServiceStateLite) builder.build();

@@ -2598,15 +2598,15 @@ public class TelephonyStatsWriter {
      * when not recognized), two booleans, then field5.
      */
     static void writeServiceStateSimple(ServiceStateLite serviceStateLite) {
-        int field1 = serviceStateLite.field1;
-        ServiceStateType serviceStateEnum = ServiceStateType.fromValue(serviceStateLite.field2);
+        int field1 = serviceStateLite.carrierId;
+        ServiceStateType serviceStateEnum = ServiceStateType.fromValue(serviceStateLite.serviceState);
         if (serviceStateEnum == null) {
             serviceStateEnum = ServiceStateType.SERVICE_STATE_UNKNOWN;
         }
 
-        boolean bool = serviceStateLite.field3;
-        boolean bool2 = serviceStateLite.field4;
-        int field5 = serviceStateLite.field5;
+        boolean bool = serviceStateLite.multiActiveSims;
+        boolean bool2 = serviceStateLite.inProgress;
+        int field5 = serviceStateLite.networkCarrierMcc;
         ModemUtils.logStatsEventSix(210703, field1, serviceStateEnum.value, bool, bool2, field5);
     }
 

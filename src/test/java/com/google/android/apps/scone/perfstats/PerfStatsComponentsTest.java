@@ -15,11 +15,14 @@ import android.os.Parcel;
 
 import android.telephony.CallState;
 import android.telephony.PreciseCallState;
+import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -265,5 +268,48 @@ public class PerfStatsComponentsTest {
         assertEquals(1839, written.get(0).perfStats.carrierId);
         assertEquals(16, written.get(0).perfStats.disconnectReasonCode);
         assertTrue(written.get(0).perfStats.terminateBeforeActive);
+    }
+
+    @Test
+    @Config(shadows = CompleteListSubscriptionManager.class)
+    public void aServiceStateChangeIsWrittenWithTheDeviceCarrierStateMultiSimAndMcc() throws Exception {
+        FlagStore.put("Perfstats__is_service_enabled", true);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCarrierId(1839);
+        ShadowTelephonyManager[] sims = new ShadowTelephonyManager[2];
+        for (int i = 0; i < 2; i++) {
+            TelephonyManager sim = ReflectionHelpers.callConstructor(TelephonyManager.class,
+                    ClassParameter.from(android.content.Context.class, app), ClassParameter.from(int.class, 3 + i));
+            sims[i] = shadowOf(sim);
+            sims[i].setNetworkOperator("310260");
+            shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(3 + i, sim);
+        }
+        PerfStatsService service = Robolectric.buildService(PerfStatsService.class, new Intent()).create().startCommand(0, 1).get();
+        PerSimStatsManager manager = (PerSimStatsManager) service.metricsProvider.a();
+        assertTrue(within5s(() -> shadowOf(manager.subscriptionManager).hasOnSubscriptionsChangedListener(manager.subscriptionListener)));
+        shadowOf(manager.subscriptionManager).setActiveSubscriptionInfos(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(3).setSimSlotIndex(0).buildSubscriptionInfo(),
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(4).setSimSlotIndex(1).buildSubscriptionInfo());
+        assertTrue(within5s(() -> sims[1].getLastTelephonyCallback() != null));
+
+        ServiceState inService = new ServiceState();
+        inService.setState(ServiceState.STATE_IN_SERVICE);
+        sims[0].setServiceState(inService);
+
+        // The last atom 210703 ends with carrier, state, multi-SIM, in progress, MCC (type byte, then value).
+        assertTrue(within5s(() -> ShadowStatsLog.getStatsLogs().stream().anyMatch(atom -> atom.atomId() == 210703
+                && atom.bytes()[atom.numBytes() - 13] == 1)));
+        ShadowStatsLog.StatsLogItem atom = ShadowStatsLog.getStatsLogs().stream()
+                .filter(item -> item.atomId() == 210703).reduce((first, second) -> second).get();
+        ByteBuffer fields = ByteBuffer.wrap(atom.bytes(), atom.numBytes() - 19, 19).order(ByteOrder.LITTLE_ENDIAN);
+        fields.get();
+        assertEquals(1839, fields.getInt());
+        fields.get();
+        assertEquals(1, fields.getInt());
+        fields.get();
+        assertEquals(1, fields.get());
+        fields.get();
+        assertEquals(1, fields.get());
+        fields.get();
+        assertEquals(310, fields.getInt());
     }
 }
