@@ -44,6 +44,11 @@ public final class nmo {
     return StringsKt.trim(text);
   }
 
+  /** The file name at the end of path: what follows its last '/'. */
+  public static String ai(String path) {
+    return StringsKt.substringAfterLast(path, '/', path);
+  }
+
   public static boolean T(String a, String b) {
     return StringsKt.equals(a, b, true);
   }

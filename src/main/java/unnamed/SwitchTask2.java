@@ -3,6 +3,24 @@ package unnamed;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.material3.RippleConfiguration;
+import androidx.compose.material3.RippleDefaults;
+import androidx.compose.material3.RippleKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.room.RoomDatabase;
+import androidx.room.driver.SupportSQLiteDriver;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -27,7 +45,7 @@ public final class SwitchTask2 implements Function0 {
                 case 0:
                     final Object baseActivity = this.target;
                     lz resolver = new lz(baseActivity, 1);
-                    final csx resultFuture = new csx(resolver);
+                    final OnBackPressedDispatcher resultFuture = new OnBackPressedDispatcher(resolver);
                     if (!nmc.d(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new cv(baseActivity, (Object) resultFuture, 7, (char[]) null));
                         return resultFuture;
@@ -36,21 +54,21 @@ public final class SwitchTask2 implements Function0 {
                     return resultFuture;
                 case 1:
                     mc baseActivity2 = (mc) this.target;
-                    return new bvb(baseActivity2.getApplication(), (cbg) this.target, baseActivity2.getIntent() != null ? baseActivity2.getIntent().getExtras() : null);
+                    return new SavedStateViewModelFactory(baseActivity2.getApplication(), (SavedStateRegistryOwner) this.target, baseActivity2.getIntent() != null ? baseActivity2.getIntent().getExtras() : null);
                 case 2:
                     bwf resultWaiter = new bwf(0);
                     ((md) this.target).g().i().j(resultWaiter);
                     return resultWaiter;
                 case 3:
                     Object owner = this.target;
-                    return new csx(new lz(owner, 2));
+                    return new OnBackPressedDispatcher(new lz(owner, 2));
                 case 4:
-                    return new mq((csx) this.target);
+                    return new mq((OnBackPressedDispatcher) this.target);
                 case 5:
                     Object state = this.target;
-                    if ((yg) kc.F((atm) state, yi.c) == null) {
+                    if (CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) state, RippleKt.getLocalRippleConfiguration()) == null) {
                         xr stateNode = (xr) state;
-                        atn glob = stateNode.c;
+                        DelegatableNode glob = stateNode.c;
                         if (glob != null) {
                             ((ato) state).J(glob);
                         }
@@ -60,9 +78,9 @@ public final class SwitchTask2 implements Function0 {
                         if (stateNode.c == null) {
                             yj callback = new yj(state, 1);
                             SwitchTask2 factory = new SwitchTask2(state, 6);
-                            mt source = stateNode.d;
+                            InteractionSource source = stateNode.d;
                             boolean flag = stateNode.a;
-                            rv defaults = ze.a;
+                            RippleAlpha defaults = RippleDefaults.INSTANCE.getRippleAlpha();
                             ato node = new ato(source, flag, callback, factory);
                             ((ato) state).K(node);
                             stateNode.c = node;
@@ -71,21 +89,21 @@ public final class SwitchTask2 implements Function0 {
                     return Unit.INSTANCE;
                 case 6:
                     Object scope = this.target;
-                    xv providerHolder = (xv) kc.F((atm) scope, xw.a);
+                    xv providerHolder = CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) scope, xw.a);
                     ya dependency = providerHolder.d;
-                    crn callTracker = (crn) kc.F((atm) scope, yi.b);
-                    yg valueHolder = (yg) kc.F((atm) scope, yi.c);
+                    crn callTracker = CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) scope, yi.b);
+                    RippleConfiguration valueHolder = CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) scope, RippleKt.getLocalRippleConfiguration());
                     zm readState = new zm();
                     Object trackedValue = callTracker.a;
                     return new zn(readState, new zk(), new zl(), new zi());
                 case 7:
-                    kc.w((ats) this.target);
+                    DrawModifierNodeKt.invalidateDraw((DrawModifierNode) this.target);
                     return Unit.INSTANCE;
                 case 8:
-                    return buy.b((bvm) this.target);
+                    return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.target);
                 case 9:
-                    bzb database = ((byp) this.target).a;
-                    if (database.u() && !database.w()) {
+                    RoomDatabase database = ((byp) this.target).getDatabase$room_runtime_release();
+                    if (database.isOpenInternal() && !database.inTransaction()) {
                         return false;
                     }
                     return true;
@@ -95,20 +113,20 @@ public final class SwitchTask2 implements Function0 {
                 case 11:
                     return ((Callable) this.target).call();
                 case 12:
-                    cai lazyConnectionHolder = (cai) this.target;
-                    Object driverConfig = lazyConnectionHolder.d.a_2;
-                    String configuredName = ((cbr) driverConfig).c();
-                    String requestedName = lazyConnectionHolder.a;
+                    LazyConnectionHolder lazyConnectionHolder = (LazyConnectionHolder) this.target;
+                    Object driverConfig = lazyConnectionHolder.state.wrapped;
+                    String configuredName = ((SupportSQLiteDriver) driverConfig).getOpenHelper().getDatabaseName();
+                    String requestedName = lazyConnectionHolder.name;
                     if (configuredName == null) {
                         if (!nmc.d(requestedName, ":memory:")) {
-                            throw new IllegalArgumentException(Texts.surround(requestedName, "This driver is configured to open an in-memory database but a file-based named '", "' was requested."));
+                            throw new IllegalArgumentException("This driver is configured to open an in-memory database but a file-based named '" + requestedName + "' was requested.");
                         }
                     } else if (!nmc.d(configuredName, requestedName) && !nmc.d(nmo.ai(configuredName), nmo.ai(requestedName))) {
-                        throw new IllegalArgumentException("This driver is configured to open a database named '" + ((cbr) driverConfig).c() + "' but '" + requestedName + "' was requested.");
+                        throw new IllegalArgumentException("This driver is configured to open a database named '" + ((SupportSQLiteDriver) driverConfig).getOpenHelper().getDatabaseName() + "' but '" + requestedName + "' was requested.");
                     }
-                    return new cce(((cbr) driverConfig).b());
+                    return new cce(((SupportSQLiteDriver) driverConfig).open(requestedName));
                 case 13:
-                    ((cbg) this.target).H().a(new cbc((cbg) this.target));
+                    ((SavedStateRegistryOwner) this.target).getLifecycle().addObserver(new Recreator((SavedStateRegistryOwner) this.target));
                     return Unit.INSTANCE;
                 case 14:
                     cca dbConfig = (cca) this.target;
@@ -117,15 +135,15 @@ public final class SwitchTask2 implements Function0 {
                     dbOpenHelper.setWriteAheadLoggingEnabled(dbConfig.f);
                     return dbOpenHelper;
                 case 15:
-                    Class<?> loadClass = ((ClassLoader) ((but) this.target).a_2).loadClass("androidx.window.extensions.WindowExtensionsProvider");
+                    Class<?> loadClass = ((ClassLoader) ((WrappedState) this.target).wrapped).loadClass("androidx.window.extensions.WindowExtensionsProvider");
                     loadClass.getClass();
                     return loadClass;
                 case 16:
-                    but provider = (but) this.target;
-                    Class<?> loadClass2 = ((ClassLoader) provider.a_2).loadClass("androidx.window.extensions.WindowExtensionsProvider");
+                    WrappedState provider = (WrappedState) this.target;
+                    Class<?> loadClass2 = ((ClassLoader) provider.wrapped).loadClass("androidx.window.extensions.WindowExtensionsProvider");
                     loadClass2.getClass();
                     Method method = loadClass2.getDeclaredMethod("getWindowExtensions", new Class[0]);
-                    Class<?> windowExtensionsClass = provider.h();
+                    Class<?> windowExtensionsClass = provider.loadWindowExtensionsClass();
                     method.getClass();
                     if (!ane.q(method, windowExtensionsClass) || !ane.t(method)) {
                         return false;

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The value xv.d holds. */
+public final class ya {}

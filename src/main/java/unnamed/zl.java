@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A part of the zn that SwitchTask2 kind 6 returns. */
+public final class zl {}
