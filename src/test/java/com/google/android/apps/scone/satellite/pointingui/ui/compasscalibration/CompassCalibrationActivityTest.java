@@ -12,29 +12,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import unnamed.CbrsConnectionCallbacks;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassCalibrationActivityTest {
   @Test
-  public void withNoCalibrationNeededItClosesAndKeepsPortrait() {
+  public void itBindsTheConfigServiceForTheHeadingAndWithNoCalibrationNeededClosesInPortrait()
+      throws Exception {
     CompassCalibrationActivity activity =
         Robolectric.buildActivity(CompassCalibrationActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-
-    assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-    assertTrue(activity.isFinishing());
-  }
-
-  @Test
-  public void itBindsTheSatelliteConfigServiceForTheHeading() throws Exception {
-    Robolectric.buildActivity(CompassCalibrationActivity.class).setup();
-    List<ServiceConnection> bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
-    long end = System.currentTimeMillis() + 5000;
-    while (bound.isEmpty() && System.currentTimeMillis() < end) {
+    List<ServiceConnection> bound = shadowOf(activity.getApplication()).getBoundServiceConnections();
+    for (int i = 0; i < 500 && bound.isEmpty(); i++) {
       Thread.sleep(20);
     }
+
     assertTrue(bound.get(0) instanceof CbrsConnectionCallbacks);
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    assertTrue(activity.isFinishing());
   }
 }
