@@ -36,40 +36,26 @@ public class SconePhenotypeReceiverTest {
     }
 
     @Test
-    public void flagUpdateBroadcastCommitsTheDeliveredSnapshot() throws InterruptedException {
+    public void flagUpdateBroadcastCommitsTheDeliveredSnapshotAndRefreshesTheSatelliteSupportedState()
+            throws InterruptedException {
+        SconeApplication app = (SconeApplication) RuntimeEnvironment.getApplication();
+        CommunicationAllowedHelper helper =
+                (CommunicationAllowedHelper) ((SatelliteComponent) app.getComponent()).ey.b();
         Flag flag = new Flag("Coex__ssc_config_enabled", 0L, true, 0.0, null, null, Flag.TYPE_BOOLEAN, 0, 0);
         PhenotypeConfigProvider.deliver(PACKAGE, new Configurations("t1", "",
                 new Configuration[] {new Configuration(0, new Flag[] {flag}, new String[0])}, false, new byte[0], 0L));
 
-        new SconePhenotypeReceiver().onReceive(RuntimeEnvironment.getApplication(),
-                new Intent("com.google.android.gms.phenotype.UPDATE")
-                        .putExtra("com.google.android.gms.phenotype.PACKAGE_NAME", PACKAGE));
-        // The commit runs on the AsyncTask pool, and its result comes back on the main thread.
-        for (int i = 0; i < 250 && PhenotypeConfigProvider.committedToken(PACKAGE) == null; i++) {
+        app.sendBroadcast(new Intent("com.google.android.gms.phenotype.UPDATE").setPackage(PACKAGE)
+                .putExtra("com.google.android.gms.phenotype.PACKAGE_NAME", PACKAGE));
+        // The commit runs on the AsyncTask pool, and its result comes back on the main thread; the
+        // committed flags reach the satellite phenotype, whose support check stores its state.
+        for (int i = 0; i < 250 && !helper.cachedSupportedState.isPresent(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 
         assertEquals("t1", PhenotypeConfigProvider.committedToken(PACKAGE));
         assertTrue(CoexFlagsHolder.isSscConfigEnabled());
-    }
-
-    @Test
-    public void flagUpdateBroadcastRefreshesTheSatelliteSupportedState() throws InterruptedException {
-        SconeApplication app = (SconeApplication) RuntimeEnvironment.getApplication();
-        CommunicationAllowedHelper helper =
-                (CommunicationAllowedHelper) ((SatelliteComponent) app.getComponent()).ey.b();
-        PhenotypeConfigProvider.deliver(PACKAGE, new Configurations("t2", "",
-                new Configuration[] {new Configuration(0, new Flag[0], new String[0])}, false, new byte[0], 0L));
-
-        app.sendBroadcast(new Intent("com.google.android.gms.phenotype.UPDATE").setPackage(PACKAGE)
-                .putExtra("com.google.android.gms.phenotype.PACKAGE_NAME", PACKAGE));
-        // The committed flags reach the satellite phenotype, whose support check stores its state.
-        for (int i = 0; i < 250 && !helper.cachedSupportedState.isPresent(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-
         assertTrue(helper.cachedSupportedState.isPresent());
     }
 }
