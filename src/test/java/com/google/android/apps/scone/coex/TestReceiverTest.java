@@ -34,7 +34,8 @@ public class TestReceiverTest {
   }
 
   @Test
-  public void startSetsUpAndArmsTheAlivenessCheck() {
+  public void startArmsTheAlivenessCheckAndForwardsDeviceStateBroadcasts() {
+    Application app = RuntimeEnvironment.getApplication();
     StateService service = Robolectric.buildService(StateService.class, new Intent()).create().startCommand(0, 1).get();
     // Deferred start and the first device-state steps run on the service's worker thread.
     for (int i = 0; i < 3; i++) {
@@ -46,17 +47,9 @@ public class TestReceiverTest {
     Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
     assertEquals("com.google.android.apps.scone.coex.ALIVENESS_TIMER_EXPIRED", alarm.getAction());
     assertEquals(StateService.class.getName(), alarm.getComponent().getClassName());
-  }
-
-  @Test
-  public void deviceStateBroadcastIsForwardedToTheRunningStateService() {
-    Application app = RuntimeEnvironment.getApplication();
-    StateService service = Robolectric.buildService(StateService.class, new Intent()).create().startCommand(0, 1).get();
-    shadowOf(service.handler.getLooper()).idleFor(Duration.ofSeconds(6));
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    shadowOf(app).clearStartedServices();
 
     // StateService registers StateChangeReceiver for the device state broadcasts.
+    shadowOf(app).clearStartedServices();
     app.sendBroadcast(new Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", 3));
     shadowOf(android.os.Looper.getMainLooper()).idle();
     Intent started = shadowOf(app).getNextStartedService();
