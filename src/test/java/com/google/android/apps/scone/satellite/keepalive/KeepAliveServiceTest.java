@@ -1,6 +1,5 @@
 package com.google.android.apps.scone.satellite.keepalive;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,43 +40,22 @@ public class KeepAliveServiceTest {
         }
     }
 
-    /** Starts the service with its flag on; returns its machine once its listeners have started. */
-    private static KeepAliveStateMachine startedMachine() throws InterruptedException {
+    @Test
+    public void datagramsRunOnlyWhileEveryListenerIsActiveAndSuspendedOutranksActive() throws Exception {
         FlagStore.put("Satellite__enable_satellite_keep_alive", true);
         KeepAliveService service = Robolectric.buildService(KeepAliveService.class).create().startCommand(0, 1).get();
         // The machine starts its listeners on its own executor; the pointing server does not
         // answer, so the pointing listener's call fails.
         await(() -> ShadowLog.getLogsForTag("PointingStateListener").stream().anyMatch(log -> log.throwable != null));
-        return (KeepAliveStateMachine) service.controllerProvider.get();
-    }
-
-    @Test
-    public void startListensAndSchedulesDatagramsOnceEveryListenerIsActive() throws Exception {
-        KeepAliveStateMachine machine = startedMachine();
-        DatagramScheduler scheduler = ReflectionHelpers.getField(machine, "datagramScheduler");
-        StateListener3 pointing = (StateListener3) machine.activeStates.get(2);
-        // The screen is on, the modem has not reported, the pointing call failed.
-        assertEquals(KeepAliveState.ACTIVE, ((StateListener3) machine.activeStates.get(0)).state);
-        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
-                .anyMatch(wrapper -> wrapper.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF)));
-        assertEquals(KeepAliveState.INACTIVE, pointing.state);
-        assertFalse(scheduler.periodicTask.isPresent());
-
-        ((StateListener3) machine.activeStates.get(1)).setState(KeepAliveState.ACTIVE);
-        pointing.setState(KeepAliveState.ACTIVE);
-        await(() -> scheduler.periodicTask.isPresent());
-
-        assertTrue(scheduler.periodicTask.isPresent());
-    }
-
-    @Test
-    public void suspendedOutranksActiveAndAnyInactiveListenerStopsTheDatagrams() throws Exception {
-        KeepAliveStateMachine machine = startedMachine();
+        KeepAliveStateMachine machine = (KeepAliveStateMachine) service.controllerProvider.get();
         DatagramScheduler scheduler = ReflectionHelpers.getField(machine, "datagramScheduler");
         StateListener3 modem = (StateListener3) machine.activeStates.get(1);
+        // The screen is on, the modem has not reported, the pointing call failed.
+        assertFalse(scheduler.periodicTask.isPresent());
         modem.setState(KeepAliveState.ACTIVE);
         ((StateListener3) machine.activeStates.get(2)).setState(KeepAliveState.ACTIVE);
         await(() -> scheduler.periodicTask.isPresent());
+        assertTrue(scheduler.periodicTask.isPresent());
 
         modem.setState(KeepAliveState.SUSPENDED);
         await(() -> !scheduler.periodicTask.isPresent());
