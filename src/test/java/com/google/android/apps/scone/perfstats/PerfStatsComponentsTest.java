@@ -110,15 +110,6 @@ public class PerfStatsComponentsTest {
     }
 
     @Test
-    public void enabledStartWatchesSubscriptions() throws Exception {
-        FlagStore.put("Perfstats__is_service_enabled", true);
-        PerfStatsService service = Robolectric.buildService(PerfStatsService.class, new Intent()).create().startCommand(0, 1).get();
-        PerSimStatsManager manager = (PerSimStatsManager) service.metricsProvider.a();
-
-        assertTrue(within5s(() -> shadowOf(manager.subscriptionManager).hasOnSubscriptionsChangedListener(manager.subscriptionListener)));
-    }
-
-    @Test
     public void enabledSatelliteMetricsStartAddsTheSessionCallbackOnce() {
         FlagStore.put("Perfstats__is_satellite_metrics_enabled", true);
         SatelliteMetricsService service = Robolectric.buildService(SatelliteMetricsService.class, new Intent())
@@ -230,26 +221,37 @@ public class PerfStatsComponentsTest {
         }
     }
 
+    /** Starts the enabled service with these SIMs active; their shadows once each has its callback. */
+    private ShadowTelephonyManager[] startWithSims(int... ids) throws InterruptedException {
+        FlagStore.put("Perfstats__is_service_enabled", true);
+        ShadowTelephonyManager[] sims = new ShadowTelephonyManager[ids.length];
+        SubscriptionInfo[] infos = new SubscriptionInfo[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            TelephonyManager sim = ReflectionHelpers.callConstructor(TelephonyManager.class,
+                    ClassParameter.from(android.content.Context.class, app), ClassParameter.from(int.class, ids[i]));
+            sims[i] = shadowOf(sim);
+            sims[i].setNetworkOperator("310260");
+            shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(ids[i], sim);
+            infos[i] = ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(ids[i]).setSimSlotIndex(i).buildSubscriptionInfo();
+        }
+        PerfStatsService service = Robolectric.buildService(PerfStatsService.class, new Intent()).create().startCommand(0, 1).get();
+        PerSimStatsManager manager = (PerSimStatsManager) service.metricsProvider.a();
+        assertTrue(within5s(() -> shadowOf(manager.subscriptionManager).hasOnSubscriptionsChangedListener(manager.subscriptionListener)));
+        shadowOf(manager.subscriptionManager).setActiveSubscriptionInfos(infos);
+        assertTrue(within5s(() -> sims[ids.length - 1].getLastTelephonyCallback() instanceof TelephonyCallback.CallDisconnectCauseListener));
+        return sims;
+    }
+
     @Test
     @Config(shadows = CompleteListSubscriptionManager.class)
     public void aCallEndedWhileDialingIsWrittenOnceAsEndedBeforeActive() throws Exception {
-        FlagStore.put("Perfstats__is_service_enabled", true);
-        TelephonyManager sim = ReflectionHelpers.callConstructor(TelephonyManager.class,
-                ClassParameter.from(android.content.Context.class, app), ClassParameter.from(int.class, 3));
-        ShadowTelephonyManager simShadow = shadowOf(sim);
-        simShadow.setSimCarrierId(1839);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(3, sim);
         List<BandKey> written = Collections.synchronizedList(new ArrayList<>());
         CallEventListener listener = written::add;
         ListenerRegistry2.INSTANCE.addListener(listener);
         try {
-            PerfStatsService service = Robolectric.buildService(PerfStatsService.class, new Intent()).create().startCommand(0, 1).get();
-            PerSimStatsManager manager = (PerSimStatsManager) service.metricsProvider.a();
-            assertTrue(within5s(() -> shadowOf(manager.subscriptionManager).hasOnSubscriptionsChangedListener(manager.subscriptionListener)));
-            shadowOf(manager.subscriptionManager).setActiveSubscriptionInfos(ShadowSubscriptionManager.SubscriptionInfoBuilder
-                    .newBuilder().setId(3).setSimSlotIndex(0).buildSubscriptionInfo());
-            assertTrue(within5s(() -> simShadow.getLastTelephonyCallback() instanceof TelephonyCallback.CallDisconnectCauseListener));
-            TelephonyCallback callback = (TelephonyCallback) simShadow.getLastTelephonyCallback();
+            ShadowTelephonyManager sim = startWithSims(3)[0];
+            sim.setSimCarrierId(1839);
+            TelephonyCallback callback = (TelephonyCallback) sim.getLastTelephonyCallback();
 
             // An outgoing CS call is dialled and ends before it is answered; its cause comes last.
             ((TelephonyCallback.CallAttributesListener) callback).onCallStatesChanged(
@@ -273,23 +275,8 @@ public class PerfStatsComponentsTest {
     @Test
     @Config(shadows = CompleteListSubscriptionManager.class)
     public void aServiceStateChangeIsWrittenWithTheDeviceCarrierStateMultiSimAndMcc() throws Exception {
-        FlagStore.put("Perfstats__is_service_enabled", true);
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCarrierId(1839);
-        ShadowTelephonyManager[] sims = new ShadowTelephonyManager[2];
-        for (int i = 0; i < 2; i++) {
-            TelephonyManager sim = ReflectionHelpers.callConstructor(TelephonyManager.class,
-                    ClassParameter.from(android.content.Context.class, app), ClassParameter.from(int.class, 3 + i));
-            sims[i] = shadowOf(sim);
-            sims[i].setNetworkOperator("310260");
-            shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(3 + i, sim);
-        }
-        PerfStatsService service = Robolectric.buildService(PerfStatsService.class, new Intent()).create().startCommand(0, 1).get();
-        PerSimStatsManager manager = (PerSimStatsManager) service.metricsProvider.a();
-        assertTrue(within5s(() -> shadowOf(manager.subscriptionManager).hasOnSubscriptionsChangedListener(manager.subscriptionListener)));
-        shadowOf(manager.subscriptionManager).setActiveSubscriptionInfos(
-                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(3).setSimSlotIndex(0).buildSubscriptionInfo(),
-                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(4).setSimSlotIndex(1).buildSubscriptionInfo());
-        assertTrue(within5s(() -> sims[1].getLastTelephonyCallback() != null));
+        ShadowTelephonyManager[] sims = startWithSims(3, 4);
 
         ServiceState inService = new ServiceState();
         inService.setState(ServiceState.STATE_IN_SERVICE);
@@ -300,16 +287,12 @@ public class PerfStatsComponentsTest {
                 && atom.bytes()[atom.numBytes() - 13] == 1)));
         ShadowStatsLog.StatsLogItem atom = ShadowStatsLog.getStatsLogs().stream()
                 .filter(item -> item.atomId() == 210703).reduce((first, second) -> second).get();
-        ByteBuffer fields = ByteBuffer.wrap(atom.bytes(), atom.numBytes() - 19, 19).order(ByteOrder.LITTLE_ENDIAN);
-        fields.get();
-        assertEquals(1839, fields.getInt());
-        fields.get();
-        assertEquals(1, fields.getInt());
-        fields.get();
-        assertEquals(1, fields.get());
-        fields.get();
-        assertEquals(1, fields.get());
-        fields.get();
-        assertEquals(310, fields.getInt());
+        ByteBuffer fields = ByteBuffer.wrap(atom.bytes()).order(ByteOrder.LITTLE_ENDIAN);
+        int end = atom.numBytes();
+        assertEquals(1839, fields.getInt(end - 18));
+        assertEquals(1, fields.getInt(end - 13));
+        assertEquals(1, fields.get(end - 8));
+        assertEquals(1, fields.get(end - 6));
+        assertEquals(310, fields.getInt(end - 4));
     }
 }
