@@ -103,7 +103,7 @@ public final class SwitchTask2 implements Function0 {
                     return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.target);
                 case 9:
                     RoomDatabase database = ((byp) this.target).getDatabase$room_runtime_release();
-                    if (database.isOpenInternal() && !database.inTransaction()) {
+                    if (database.inCompatibilityMode$room_runtime_release() && !database.isOpenInternal()) {
                         return false;
                     }
                     return true;
