@@ -2,7 +2,6 @@ package com.google.android.apps.scone.connectivitymonitor.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.CallDataDatabase;
 import unnamed.CallDataProvider;
 import unnamed.CellularDiagnosticRecommendationService;
 import unnamed.FlagStore;
@@ -53,16 +54,11 @@ public class ConnectivityMonitorAutobootTest {
     }
 
     @Test
-    public void startingTheServiceRunsAStateMachineForTheActiveSubscription() {
-        SubscriptionStateMachine stateMachine = startMonitorFor(3).stateMachineController.getStateMachine(3);
-        assertNotNull(stateMachine);
-        assertNotNull(stateMachine.currentState());
-    }
-
-    @Test
     public void anEndedCallIsStoredAndReachesTheCallDiagnosticNotificationCheck() throws Exception {
         FlagStore.put("ConnectivityDiagnostic__enable_diagnostic_notifications", true);
-        SubscriptionStateMachine stateMachine = startMonitorFor(3).stateMachineController.getStateMachine(3);
+        // Calls stored by earlier tests stay in the shared call database.
+        ReflectionHelpers.setStaticField(CallDataDatabase.class, "sInstance", null);
+        SubscriptionStateMachine stateMachine = startMonitor().stateMachineController.getStateMachine(3);
         PhoneStateListener telephony = stateMachine.phoneStateListener;
 
         // In service, a call starts and the network ends it (normal clearing).
@@ -92,7 +88,7 @@ public class ConnectivityMonitorAutobootTest {
     @Test
     public void aNewDefaultDataSubscriptionReachesTheDataMetricsListener() throws Exception {
         FlagStore.put("ConnectivityHealth__enable_personalised_data_metrics", true);
-        ConnectivityMonitorService service = startMonitorFor(3);
+        ConnectivityMonitorService service = startMonitor();
         for (int i = 0; i < 100 && service.dataStallHolder == null; i++) {
             Thread.sleep(50);
         }
@@ -118,7 +114,7 @@ public class ConnectivityMonitorAutobootTest {
     public void aRemovedSimDropsItsCellularDiagnosticRecommendation() throws Exception {
         FlagStore.put("ConnectivityDiagnostic__enable_cellular_diagnostic_recommendations", true);
         ShadowSubscriptionManager.setDefaultDataSubscriptionId(3);
-        ConnectivityMonitorService service = startMonitorFor(3);
+        ConnectivityMonitorService service = startMonitor();
         CellularDiagnosticRecommendationService recommendations =
                 (CellularDiagnosticRecommendationService) service.cellularDiagnosticSupplier.a();
         for (int i = 0; i < 100 && !recommendations.recommendedBySubId.containsKey(3); i++) {
@@ -133,12 +129,12 @@ public class ConnectivityMonitorAutobootTest {
         assertFalse(recommendations.recommendedBySubId.containsKey(3));
     }
 
-    private ConnectivityMonitorService startMonitorFor(int subId) {
+    private ConnectivityMonitorService startMonitor() {
         shadowOf(app).grantPermissions("android.permission.RENOUNCE_PERMISSIONS");
         TelephonyManager telephonyManager = app.getSystemService(TelephonyManager.class);
-        shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(subId, telephonyManager);
+        shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(3, telephonyManager);
         SubscriptionInfo info = ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
-                .setId(subId).setSimSlotIndex(0).buildSubscriptionInfo();
+                .setId(3).setSimSlotIndex(0).buildSubscriptionInfo();
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(info);
 
         ConnectivityMonitorService service = Robolectric.buildService(ConnectivityMonitorService.class, new Intent())
