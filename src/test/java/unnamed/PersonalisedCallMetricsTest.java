@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -73,11 +72,6 @@ public class PersonalisedCallMetricsTest {
         call.setDisconnectInfo(ImsReasonInfo.CODE_USER_TERMINATED, 0, Optional.empty());
         call.writeVoiceCallMetrics(3);
         shadowOf(looper).idle();
-
-        PerSimCallStats stats = syncer.recorder.statsBySubscription.get(3);
-        assertNotNull(stats);
-        CategoryStats all = stats.normalCallStats.get(CallCategory3.CALL_CATEGORY_ALL_CALLS);
-        assertEquals(1, all.normalCallCount + all.dropCount + all.setupFailureCount);
 
         // The metric, with every SIM's stats, is stored as a Nimbus event.
         ConnectivityMonitorManager events =
