@@ -2,6 +2,7 @@ package com.google.android.apps.scone.satellite.pointingui.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -76,12 +77,8 @@ public class PointingUiServiceTest {
   public void lockedDeviceActivityTakesEmergencyByDefaultAndStartsTheService() {
     assertEquals(SessionMode.SATELLITE_SESSION_MODE_EMERGENCY, lockedModeFor(new Intent()));
     // The pointing controller also binds the satellite config service on the way.
-    Intent started;
-    do {
-      started = shadowOf(app).getNextStartedService();
-    } while (started != null
-        && !PointingUiService.class.getName().equals(started.getComponent().getClassName()));
-    assertNotNull(started);
+    assertTrue(shadowOf(app).getAllStartedServices().stream()
+        .anyMatch(started -> PointingUiService.class.getName().equals(started.getComponent().getClassName())));
   }
 
   @Test
