@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 /**
  * The fallback a back-pressed dispatcher runs when no callback takes the back press (SwitchTask2
- * kinds 0 and 3): kind 1 hands it to the activity, any other kind to the dialog.
+ * kinds 0 and 3): kind 1 hands it to the activity, any other kind to the dialog's own (super)
+ * back press, as the dialog's back press goes to the dispatcher.
  */
 public final class lz implements Runnable {
   private final Object target;
@@ -21,7 +21,7 @@ public final class lz implements Runnable {
     if (kind == 1) {
       ((Activity) target).onBackPressed();
     } else {
-      ((Dialog) target).onBackPressed();
+      ComponentDialog.invokeSuperOnBackPressed((ComponentDialog) target);
     }
   }
 }

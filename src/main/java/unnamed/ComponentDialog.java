@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,29 +21,29 @@ import android.window.OnBackInvokedDispatcher;
 
 public class ComponentDialog
         extends Dialog
-        implements LifecycleHost,
-        BackPressHost,
+        implements LifecycleOwner,
+        OnBackPressedDispatcherOwner,
         ViewTreeHost,
-        SavedStateHost {
+        SavedStateRegistryOwner {
     private final Lazy backPressedDispatcher;
     private final Lazy backInvokedHolder;
-    private LifecycleTracker lifecycleRegistry;
+    private LifecycleRegistry lifecycleRegistry;
     private final androidx.savedstate.SavedStateRegistryController savedStateController;
 
     public ComponentDialog(Context context, int themeResId) {
         super(context, themeResId);
         context.getClass();
-        this.savedStateController = LifecycleOwnerKt.createSavedStateController(this);
+        this.savedStateController = SavedStateRegistryController.create(this);
         SwitchTask2 backPressedTask = new SwitchTask2(this, 2);
         this.backPressedDispatcher = new LazyImpl(backPressedTask);
         SwitchTask2 backInvokedTask = new SwitchTask2(this, 3);
         this.backInvokedHolder = new LazyImpl(backInvokedTask);
     }
 
-    private final LifecycleTracker getLifecycleRegistry() {
-        LifecycleTracker registry = this.lifecycleRegistry;
+    private final LifecycleRegistry getLifecycleRegistry() {
+        LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry == null) {
-            registry = new LifecycleTracker(this);
+            registry = new LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
         return registry;
@@ -45,7 +54,7 @@ public class ComponentDialog
     }
 
     @Override
-    public final LifecycleTracker getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return getLifecycleRegistry();
     }
 
@@ -57,8 +66,8 @@ public class ComponentDialog
     }
 
     @Override
-    public final SavedStateStore getSavedStateRegistry() {
-        return (SavedStateStore) this.savedStateController.getSavedStateRegistry();
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return (SavedStateRegistry) this.savedStateController.getSavedStateRegistry();
     }
 
     public final void applyViewTreeOwners() {
@@ -71,12 +80,12 @@ public class ComponentDialog
         window.getClass();
         decorView = window.getDecorView();
         decorView.getClass();
-        ViewTreeOwnerSetter.setViewTreeOwner(decorView, this);
+        ViewTreeOnBackPressedDispatcherOwner.set(decorView, this);
         window = getWindow();
         window.getClass();
         decorView = window.getDecorView();
         decorView.getClass();
-        LifecycleOwnerKt.setViewTreeOwner(decorView, this);
+        ViewTreeSavedStateRegistryOwner.set(decorView, this);
         window = getWindow();
         window.getClass();
         decorView = window.getDecorView();
@@ -84,27 +93,27 @@ public class ComponentDialog
         ViewTreeOwnerBinder.setViewTreeOwner(decorView, this);
     }
 
-    public final BackCallbackRegistrar getOnBackInvokedCallbacks() {
-        return (BackCallbackRegistrar)
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return (OnBackPressedDispatcher)
                 this.backInvokedHolder.getValue();
     }
 
     @Override
     public final void onBackPressed() {
-        ((BackPressDispatcher) this.backPressedDispatcher.getValue()).onBackPressed();
+        this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BackCallbackRegistrar callbacks = this.getOnBackInvokedCallbacks();
+        OnBackPressedDispatcher callbacks = this.getOnBackPressedDispatcher();
         OnBackInvokedDispatcher onBackInvokedDispatcher =
                 this.getOnBackInvokedDispatcher();
         onBackInvokedDispatcher.getClass();
-        callbacks.attachDispatcher(onBackInvokedDispatcher);
+        callbacks.setOnBackInvokedDispatcher(onBackInvokedDispatcher);
         this.savedStateController.performRestore(bundle);
         this.getLifecycleRegistry()
-                .dispatchEvent(Lifecycle.Event.ON_CREATE);
+                .handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -118,13 +127,13 @@ public class ComponentDialog
     @Override
     protected void onStart() {
         super.onStart();
-        this.getLifecycleRegistry().dispatchEvent(Lifecycle.Event.ON_RESUME);
+        this.getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onStop() {
         this.getLifecycleRegistry()
-                .dispatchEvent(Lifecycle.Event.ON_DESTROY);
+                .handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         this.lifecycleRegistry = null;
         super.onStop();
     }
