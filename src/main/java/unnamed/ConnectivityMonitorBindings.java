@@ -75,7 +75,7 @@ public final class ConnectivityMonitorBindings implements jni {
                         NotificationManagerCompat.from(context), limiter,
                         new ConnectivityMonitorManager(context, (byte[]) null, (byte[]) null));
                 return new DiagnosticMonitor((CoroutineScope) graph.eB.b(), handler,
-                        new CallNotificationPrerequisiteCheckerImpl(new DiagnosticServiceBindings.UnboundInsightService()));
+                        new CallNotificationPrerequisiteCheckerImpl(new InsightServiceClient(context)));
             }
         }
     }

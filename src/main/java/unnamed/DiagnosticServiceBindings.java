@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.telephony.ims.ImsManager;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * The graph's bindings for what the diagnostic service's injector (InjectableDiagnosticService)
  * reads from SatelliteComponent and the graph does not give elsewhere, picked by kind:
@@ -47,28 +45,11 @@ public final class DiagnosticServiceBindings implements InstanceFactory, Provide
                 // not shown by any binding of the first commit.
                 throw new UnsupportedOperationException("speed test runner");
             case 4:
-                return new UnboundInsightService();
+                return new InsightServiceClient(context);
             case 5:
                 return context.getSystemService(ImsManager.class);
             default:
                 return graph.connectivityManagerProvider.get();
-        }
-    }
-
-    /**
-     * The insight service as the recovery services and the call notification checker
-     * (ConnectivityMonitorBindings) would ask it. The graph the first commit holds binds no health
-     * report client, so a query fails; each caller logs the failure.
-     */
-    static final class UnboundInsightService implements SubscriptionSelector, ConnectivityHealthReportClient {
-        @Override
-        public Object getConnectivityHealthReport(InsightPage request, Continuation continuation) {
-            throw new UnsupportedOperationException("connectivity health report client");
-        }
-
-        @Override
-        public Object getHealthReport(InsightPage request, Continuation continuation) {
-            return getConnectivityHealthReport(request, continuation);
         }
     }
 }

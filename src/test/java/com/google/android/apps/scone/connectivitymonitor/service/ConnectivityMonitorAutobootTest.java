@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import com.android.internal.telephony.ISub;
+import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.insights.core.service.InsightService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,6 +58,15 @@ public class ConnectivityMonitorAutobootTest {
     @Test
     public void anEndedCallIsStoredAndReachesTheCallDiagnosticNotificationCheck() throws Exception {
         FlagStore.put("ConnectivityDiagnostic__enable_diagnostic_notifications", true);
+        FlagStore.put("ConnectivityHealth__enable_test_mode", true);
+        FlagStore.put("ConnectivityHealth__enable_connectivity_insights", true);
+        // Their serialized defaults need hidden field info: empty ones (test mode skips the allowlist).
+        FlagStore.put("ConnectivityHealth__connectivity_health_permission_config", new byte[0]);
+        FlagStore.put("ConnectivityHealth__insight_system_config", new byte[0]);
+        // Android creates the insight service for the check's bind and hands over its binder.
+        ComponentName insightService = new ComponentName(app, InsightService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(insightService),
+                insightService, Robolectric.buildService(InsightService.class).create().get().onBind(new Intent()));
         // Calls stored by earlier tests stay in the shared call database.
         ReflectionHelpers.setStaticField(CallDataDatabase.class, "sInstance", null);
         SubscriptionStateMachine stateMachine = startMonitor().stateMachineController.getStateMachine(3);
@@ -70,16 +81,17 @@ public class ConnectivityMonitorAutobootTest {
         telephony.onCallDisconnectCauseChanged(2, 16);
         shadowOf(stateMachine.smHandler.getLooper()).idle();
 
-        // The call's row is stored, and the call notification handler asks for the health report,
-        // which nothing here answers.
+        // The call's row is stored, and the call notification handler asks the insight service for
+        // the health report, which has no call failure insight here.
         int rows = 0;
         boolean checked = false;
         for (int i = 0; i < 100 && (rows == 0 || !checked); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             try (Cursor cursor = app.getContentResolver().query(CallDataProvider.callDataUri, null, null, null, null)) {
                 rows = cursor.getCount();
             }
-            checked = ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Prerequisites not met for call diagnostic notification for subId: 3"));
+            checked = ShadowLog.getLogs().stream().anyMatch(log -> log.msg.endsWith(" Connectivity health report has no insights"));
         }
         assertEquals(1, rows);
         assertTrue(checked);
