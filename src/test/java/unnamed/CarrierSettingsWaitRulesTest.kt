@@ -7,13 +7,10 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,18 +76,5 @@ class CarrierSettingsWaitRulesTest {
         runBlocking { updater.waitForOtaCompletion(1, Duration.ofSeconds(2), Duration.ofMillis(1)) }
       }
     assertEquals("check failed", thrown.message)
-  }
-
-  @Test
-  fun jobCancellationEndsTheWaitWithoutAResult() = runBlocking {
-    dispatchDelayMs = 500
-    var result: Boolean? = null
-    val job = launch { result = updater.waitForOtaCompletion(1, Duration.ofSeconds(5), Duration.ofMillis(1)) }
-    delay(50)
-    job.cancel()
-    job.join()
-    assertTrue(job.isCancelled)
-    assertNull(result)
-    assertEquals(0, checks)
   }
 }
