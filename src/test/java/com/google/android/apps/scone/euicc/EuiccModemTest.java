@@ -10,6 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.phenotype.Configuration;
+import com.google.android.gms.phenotype.Configurations;
+import com.google.android.gms.phenotype.Flag;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FlagStore;
 import unnamed.ModemUtils;
+import unnamed.PhenotypeConfigProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class EuiccModemTest {
@@ -27,6 +32,7 @@ public class EuiccModemTest {
     @After
     public void clearOverrides() {
         FlagStore.clear();
+        PhenotypeConfigProvider.reset();
     }
 
     @Test
@@ -57,9 +63,13 @@ public class EuiccModemTest {
 
     @Test
     public void bootWithMepEnabledStartsTheModemMepCheck() throws InterruptedException {
+        // The boot reaches the other boot receivers too: the phenotype receiver's commit, on the
+        // AsyncTask pool, makes the snapshot Play services holds the flags, so the flag is in it.
         FlagStore.put("Euicc__mep_state", 1L);
+        Flag mepState = new Flag("Euicc__mep_state", 1L, false, 0.0, null, null, Flag.TYPE_LONG, 0, 0);
+        PhenotypeConfigProvider.deliver(app.getPackageName(), new Configurations("t1", "",
+                new Configuration[] {new Configuration(0, new Flag[] {mepState}, new String[0])}, false, new byte[0], 0L));
 
-        // Only the eUICC startup receiver: the other boot receivers' work shares its executor.
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, EuiccStartupReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
         // The startup receiver's boot work runs on its executor.
