@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.CallDataDatabase;
 import unnamed.CallDataProvider;
 import unnamed.CellularDiagnosticRecommendationService;
+import unnamed.ConnectivityMonitorEventDispatcher;
 import unnamed.FlagStore;
 import unnamed.PdmEventManager;
 import unnamed.SubscriptionStateMachine;
@@ -57,6 +58,8 @@ public class ConnectivityMonitorAutobootTest {
 
     @Test
     public void anEndedCallIsStoredAndReachesTheCallDiagnosticNotificationCheck() throws Exception {
+        // The monitors earlier tests started still hear calls through the shared event dispatcher.
+        ConnectivityMonitorEventDispatcher.INSTANCE.listeners.clear();
         FlagStore.put("ConnectivityDiagnostic__enable_diagnostic_notifications", true);
         FlagStore.put("ConnectivityHealth__enable_test_mode", true);
         FlagStore.put("ConnectivityHealth__enable_connectivity_insights", true);
