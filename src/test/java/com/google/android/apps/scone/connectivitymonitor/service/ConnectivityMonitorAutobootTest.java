@@ -28,9 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSubscriptionManager;
-import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.CallDataDatabase;
 import unnamed.CallDataProvider;
 import unnamed.CellularDiagnosticRecommendationService;
 import unnamed.ConnectivityMonitorEventDispatcher;
@@ -58,8 +56,6 @@ public class ConnectivityMonitorAutobootTest {
 
     @Test
     public void anEndedCallIsStoredAndReachesTheCallDiagnosticNotificationCheck() throws Exception {
-        // The monitors earlier tests started still hear calls through the shared event dispatcher.
-        ConnectivityMonitorEventDispatcher.INSTANCE.listeners.clear();
         FlagStore.put("ConnectivityDiagnostic__enable_diagnostic_notifications", true);
         FlagStore.put("ConnectivityHealth__enable_test_mode", true);
         FlagStore.put("ConnectivityHealth__enable_connectivity_insights", true);
@@ -70,8 +66,8 @@ public class ConnectivityMonitorAutobootTest {
         ComponentName insightService = new ComponentName(app, InsightService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(insightService),
                 insightService, Robolectric.buildService(InsightService.class).create().get().onBind(new Intent()));
-        // Calls stored by earlier tests stay in the shared call database.
-        ReflectionHelpers.setStaticField(CallDataDatabase.class, "sInstance", null);
+        // Monitors started by earlier tests stay on the shared dispatcher and would store the call too.
+        ConnectivityMonitorEventDispatcher.INSTANCE.listeners.clear();
         SubscriptionStateMachine stateMachine = startMonitor().stateMachineController.getStateMachine(3);
         PhoneStateListener telephony = stateMachine.phoneStateListener;
 
