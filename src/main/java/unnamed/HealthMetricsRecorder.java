@@ -32,8 +32,8 @@ public final class HealthMetricsRecorder {
         reportFailure(Binder.getCallingUid(), healthModuleCode, apiNameCode, failureCode);
     }
 
-    /** Which client a uid belongs to; no caller shows the mapping. */
+    /** Which client a uid belongs to: no code shows a uid's source, so every caller is unknown. */
     private static ClientSource clientSourceOf(int callingUid) {
-        throw null;
+        return ClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_UNKNOWN;
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.connectivitymonitor.connectivityhealth;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +11,23 @@ import android.os.IBinder;
 import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.CallHealthService;
 import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.datahealth.DataHealthService;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowStatsLog;
 
 import unnamed.CallHealthServiceImpl;
 import unnamed.DataHealthService2;
 import unnamed.FlagStore;
+import unnamed.LastCallStatsCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthServicesTest {
@@ -55,5 +63,35 @@ public class HealthServicesTest {
         IBinder binder = c.get().onBind(new Intent());
         assertTrue(binder instanceof DataHealthService2);
         assertFalse(shadowOf(c.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void aFailedLastCallStatsQueryRecordsItsFailureMetric() throws Exception {
+        FlagStore.put("ConnectivityHealth__enable_insight_merging", true);
+        FlagStore.put("ConnectivityHealth__enable_test_mode", true);
+        emptyPermissionConfig();
+        CallHealthServiceImpl binder = (CallHealthServiceImpl) Robolectric.buildService(CallHealthService.class, new Intent())
+                .create().startCommand(0, 1).get().onBind(new Intent());
+        CompletableFuture<Integer> error = new CompletableFuture<>();
+
+        binder.getLastCallStats(new byte[0], new LastCallStatsCallback() {
+            @Override public void onSuccess(byte[] result) { error.complete(null); }
+            @Override public void onError(int errorCode) { error.complete(errorCode); }
+            @Override public IBinder asBinder() { return null; }
+        });
+
+        assertEquals(Integer.valueOf(3), error.get(10, TimeUnit.SECONDS));
+        // The API execution atom ends with six typed ints: client source, health module, API name,
+        // latency, result status, failure code.
+        ShadowStatsLog.StatsLogItem atom = null;
+        for (long deadline = System.currentTimeMillis() + 10000; atom == null && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
+            atom = ShadowStatsLog.getStatsLogs().stream().filter(item -> item.atomId() == 210754).findFirst().orElse(null);
+        }
+        ByteBuffer fields = ByteBuffer.wrap(atom.bytes()).order(ByteOrder.LITTLE_ENDIAN);
+        int end = atom.numBytes();
+        assertEquals(0, fields.getInt(end - 29)); // CONNECTIVITY_HEALTH_CLIENT_SOURCE_UNKNOWN
+        assertEquals(8, fields.getInt(end - 19)); // last call stats (API code 10)
+        assertEquals(2, fields.getInt(end - 9)); // failure
+        assertEquals(1, fields.getInt(end - 4)); // internal error
     }
 }
