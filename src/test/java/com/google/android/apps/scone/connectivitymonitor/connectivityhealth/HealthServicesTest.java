@@ -42,17 +42,6 @@ public class HealthServicesTest {
     }
 
     @Test
-    public void callHealthStartsWithMergingFlagAndServesItsBinder() {
-        FlagStore.put("ConnectivityHealth__enable_insight_merging", true);
-        emptyPermissionConfig();
-        ServiceController<CallHealthService> c =
-                Robolectric.buildService(CallHealthService.class, new Intent()).create().startCommand(0, 1);
-        IBinder binder = c.get().onBind(new Intent());
-        assertTrue(binder instanceof CallHealthServiceImpl);
-        assertFalse(shadowOf(c.get()).isStoppedBySelf());
-    }
-
-    @Test
     public void dataHealthStartsWithCallMetricsFlagAndServesItsBinder() {
         FlagStore.put("ConnectivityHealth__enable_personalised_call_metrics", true);
         emptyPermissionConfig();
@@ -70,8 +59,9 @@ public class HealthServicesTest {
         FlagStore.put("ConnectivityHealth__enable_insight_merging", true);
         FlagStore.put("ConnectivityHealth__enable_test_mode", true);
         emptyPermissionConfig();
-        CallHealthServiceImpl binder = (CallHealthServiceImpl) Robolectric.buildService(CallHealthService.class, new Intent())
-                .create().startCommand(0, 1).get().onBind(new Intent());
+        CallHealthService service = Robolectric.buildService(CallHealthService.class, new Intent()).create().startCommand(0, 1).get();
+        CallHealthServiceImpl binder = (CallHealthServiceImpl) service.onBind(new Intent());
+        assertFalse(shadowOf(service).isStoppedBySelf());
         CompletableFuture<Integer> error = new CompletableFuture<>();
 
         binder.getLastCallStats(new byte[0], new LastCallStatsCallback() {
