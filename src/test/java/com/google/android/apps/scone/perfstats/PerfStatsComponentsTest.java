@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -163,7 +164,10 @@ public class PerfStatsComponentsTest {
         assertTrue(started);
     }
 
-    /** The vendor radio service: the radio is there and available, and the listener hears so. */
+    /**
+     * The vendor radio service: the radio is there and available, and the listener hears so after
+     * the call that sets it returns, as a one-way call from the radio's process would arrive.
+     */
     private static final class RadioAvailableGril extends Binder {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -171,16 +175,18 @@ public class PerfStatsComponentsTest {
             reply.writeNoException();
             if (code == 2) {
                 IBinder listener = data.readStrongBinder();
-                Parcel state = Parcel.obtain();
-                state.writeInterfaceToken("com.google.android.grilservice.IGRilListener");
-                state.writeInt(1);
-                try {
-                    listener.transact(1, state, null, 0);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                } finally {
-                    state.recycle();
-                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    Parcel state = Parcel.obtain();
+                    state.writeInterfaceToken("com.google.android.grilservice.IGRilListener");
+                    state.writeInt(1);
+                    try {
+                        listener.transact(1, state, null, 0);
+                    } catch (Exception e) {
+                        throw new AssertionError(e);
+                    } finally {
+                        state.recycle();
+                    }
+                });
             } else if (code == 23) {
                 reply.writeByteArray(new byte[0]);
                 return true;
