@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * The blocking pool's thread factory under its configured decorator (ComponentFactory3 kind 6).
- * Nothing shows what the decorator adds to a thread, so each thread comes from the factory.
+ * Nothing shows what the decorator adds to a thread, so newThread throws.
  */
 public final class DecoratedThreadFactory implements ThreadFactory {
     private final ThreadFactoryDecorator decorator;
@@ -17,6 +17,6 @@ public final class DecoratedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        return factory.newThread(runnable);
+        throw new UnsupportedOperationException("blocking pool thread decorator not shown");
     }
 }
