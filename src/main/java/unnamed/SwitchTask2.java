@@ -119,7 +119,7 @@ public final class SwitchTask2 implements Function0 {
                     String requestedName = lazyConnectionHolder.name;
                     if (configuredName == null) {
                         if (!nmc.d(requestedName, ":memory:")) {
-                            throw new IllegalArgumentException("This driver is configured to open an in-memory database but a file-based named '" + requestedName + "' was requested.");
+                            throw new IllegalArgumentException(ErrorLogger.surround(requestedName, "This driver is configured to open an in-memory database but a file-based named '", "' was requested."));
                         }
                     } else if (!nmc.d(configuredName, requestedName) && !nmc.d(nmo.ai(configuredName), nmo.ai(requestedName))) {
                         throw new IllegalArgumentException("This driver is configured to open a database named '" + ((SupportSQLiteDriver) driverConfig).getOpenHelper().getDatabaseName() + "' but '" + requestedName + "' was requested.");
