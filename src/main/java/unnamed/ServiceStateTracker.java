@@ -130,7 +130,7 @@ final class ServiceStateTracker {
         serviceStateLite5.bits |= 16;
         serviceStateLite5.networkCarrierMcc = mcc;
         // Equality covers the presence bits as well. current holds the record without the
-        // published flag that publish adds.
+        // in-progress flag that publish adds.
         ServiceStateLite serviceStateLite7 = (ServiceStateLite) builder.build();
         if (!serviceStateLite7.equals(this.current)) {
             this.current = serviceStateLite7;
@@ -139,7 +139,7 @@ final class ServiceStateTracker {
     }
 
     /**
-     * Sends the record to the reporter with published set and presence bit 8, without changing
+     * Sends the record to the reporter with inProgress set and presence bit 8, without changing
      * current.
      */
     public final void publish(ServiceStateLite serviceStateLite) {
