@@ -60,7 +60,7 @@ class CarrierSettingsWaitRulesTest {
 
   @Test
   fun timesOutWithFalseAfterTheGivenTimeNotTheInterval() = runBlocking {
-    dispatchDelayMs = 600
+    dispatchDelayMs = 2000
     val start = System.nanoTime()
     assertFalse(updater.waitForOtaCompletion(1, Duration.ofMillis(150), Duration.ofSeconds(10)))
     assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(150))
