@@ -59,6 +59,9 @@ public class InternetNetworkSelectorServiceTest {
     on.destroy();
     assertTrue(service.executor.isShutdown());
     assertEquals(0, screenReceivers(app));
+    // The network manager retries its failed agent bind 5 s later on this executor, which runs
+    // delayed tasks after shutdown: drop that retry, or it binds in whichever test runs then.
+    service.executor.shutdownNow();
   }
 
   @Test
