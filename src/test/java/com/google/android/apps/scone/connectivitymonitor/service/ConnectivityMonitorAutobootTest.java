@@ -129,6 +129,8 @@ public class ConnectivityMonitorAutobootTest {
     @Test
     public void aRemovedSimDropsItsCellularDiagnosticRecommendation() throws Exception {
         FlagStore.put("ConnectivityDiagnostic__enable_cellular_diagnostic_recommendations", true);
+        // The recommendation comes after this validation delay (5 s by default, as long as the wait below).
+        FlagStore.put("ConnectivityDiagnostic__cellular_diagnostic_recommendation_network_validation_delay_ms", 0L);
         ShadowSubscriptionManager.setDefaultDataSubscriptionId(3);
         ConnectivityMonitorService service = startMonitor();
         CellularDiagnosticRecommendationService recommendations =
