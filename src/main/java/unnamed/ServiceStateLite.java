@@ -11,9 +11,6 @@ public final class ServiceStateLite extends ProtoMessage implements ProtoMessage
     public int serviceState;
     public boolean multiActiveSims;
     public int networkCarrierMcc;
-    public int profileClass;
-    public int rat;
-    public int signalStrength;
 
     static {
         registerDefaultInstance(ServiceStateLite.class, DEFAULT_INSTANCE);
