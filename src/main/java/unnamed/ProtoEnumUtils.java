@@ -31,10 +31,11 @@ public final class ProtoEnumUtils {
 
     /**
      * The stored value of an IMS reason code as PerSimCallStatsTracker's name switch keys it: the
-     * code plus one (CODE_UNSPECIFIED 0 is 1, CODE_USER_TERMINATED 501 is 502), 0 for none.
+     * code plus one (CODE_UNSPECIFIED 0 is 1, CODE_USER_TERMINATED 501 is 502), 0 for a code that
+     * DisconnectCode does not have, as DisconnectCauseCodes.toImsReasonCode gives it.
      */
     public static int imsReasonCodeOf(int number) {
-        return number >= 0 ? number + 1 : 0;
+        return DisconnectCauseCodes.toImsReasonCode(number);
     }
 
     public static int fromEventSourceId(int number) {

@@ -61,4 +61,18 @@ public class PerSimCallStatsRulesTest {
         assertEquals(0, second.normalCallStats.get(CallCategory3.CALL_CATEGORY_ALL_CALLS).normalCallCount);
         assertEquals(1, second.emergencyCallStats.get(CallCategory3.CALL_CATEGORY_ALL_CALLS).normalCallCount);
     }
+
+    @Test
+    public void anImsReasonWithNoCodeIsNamedUnknownWithItsNumber() {
+        // The excluded summaries hold "Unknown (9999)".
+        FlagStore.put("CMBugreport__excluded_disconnect_summaries", "Cg5Vbmtub3duICg5OTk5KQ==");
+        CallStatsAggregator aggregator = new CallStatsAggregator(RuntimeEnvironment.getApplication(),
+                null, null, Looper.getMainLooper());
+
+        aggregator.recordCallEvent(call(1, 9999, false, false), true);
+
+        CategoryStats all = aggregator.statsBySubscription.get(1).normalCallStats.get(CallCategory3.CALL_CATEGORY_ALL_CALLS);
+        assertEquals(1, all.normalCallCount);
+        assertEquals(0, all.dropCount);
+    }
 }
