@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -36,6 +37,10 @@ public class ModemImageStateRulesTest {
     @Test
     public void aStateIsActedOnOnlyAfterThreeChecksInARow() throws Exception {
         AlarmReceiver receiver = new AlarmReceiver();
+        // No GRIL service is installed, so binding it fails at once, as on a device without one
+        // (Robolectric would accept the bind and leave the receiver waiting out its 10 s connect).
+        shadowOf(app).declareComponentUnbindable(
+                new ComponentName("com.google.android.grilservice", "com.google.android.grilservice.GRilService"));
         // The alarm itself gives the first check (satellite off, TN image).
         receiver.onReceive(app, new Intent());
         for (int i = 0; i < 300 && receiver.monitorStateMachine.stateCount == 0; i++) {
