@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import unnamed.DatagramScheduler;
 import unnamed.FlagStore;
 import unnamed.KeepAliveState;
 import unnamed.KeepAliveStateMachine;
+import unnamed.PointingStateObserver;
 import unnamed.StateListener3;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +36,7 @@ public class KeepAliveServiceTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long deadline = System.currentTimeMillis() + 5000;
+        for (long deadline = System.currentTimeMillis() + 20000;
                 !condition.getAsBoolean() && System.currentTimeMillis() < deadline; ) {
             Thread.sleep(20);
         }
@@ -50,10 +52,17 @@ public class KeepAliveServiceTest {
         KeepAliveStateMachine machine = (KeepAliveStateMachine) service.controllerProvider.get();
         DatagramScheduler scheduler = ReflectionHelpers.getField(machine, "datagramScheduler");
         StateListener3 modem = (StateListener3) machine.activeStates.get(1);
+        // The failed call's observer logs, then sets the pointing listener INACTIVE on the call's
+        // thread: wait until that thread has left it and the machine observes the listener, or the
+        // ACTIVE set below could be undone or go unseen.
+        StateListener3 pointing = (StateListener3) machine.activeStates.get(2);
+        await(() -> pointing.listeners.isPresent() && Thread.getAllStackTraces().values().stream()
+                .flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().equals(PointingStateObserver.class.getName())));
         // The screen is on, the modem has not reported, the pointing call failed.
         assertFalse(scheduler.periodicTask.isPresent());
         modem.setState(KeepAliveState.ACTIVE);
-        ((StateListener3) machine.activeStates.get(2)).setState(KeepAliveState.ACTIVE);
+        pointing.setState(KeepAliveState.ACTIVE);
         await(() -> scheduler.periodicTask.isPresent());
         assertTrue(scheduler.periodicTask.isPresent());
 
