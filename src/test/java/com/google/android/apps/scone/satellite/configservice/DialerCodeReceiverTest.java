@@ -69,7 +69,8 @@ public class DialerCodeReceiverTest {
                   DialerCodeProgressActivity.class, shadowOf(app).getNextStartedActivity())
               .setup()
               .get();
-      for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+      // The Stargate call runs over binder on gRPC's threads: allow a slow machine 20 s.
+      for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
       }
