@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.database.Cursor;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.PreciseCallState;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A call that ends while the connectivity monitor runs is counted for its SIM and stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +51,9 @@ public class PersonalisedCallMetricsTest {
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(info);
         ConnectivityMonitorService service =
                 Robolectric.buildService(ConnectivityMonitorService.class, new Intent()).create().get();
-        for (int i = 0; i < 100 && service.listenerHolder == null; i++) {
-            Thread.sleep(50);
-        }
+        // The service initializes on its own handler thread: idling it runs the initializer to its
+        // end (the syncer is then registered too).
+        shadowOf(ReflectionHelpers.<HandlerThread>getField(service, "handlerThread").getLooper()).idle();
         CallMetricSyncer syncer = (CallMetricSyncer) service.listenerHolder.backend;
         Looper looper = syncer.handler.getLooper();
         shadowOf(looper).idle();
