@@ -12,22 +12,20 @@ import android.app.job.JobParameters;
 import android.app.job.IJobCallback;
 import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.Settings;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
+import com.google.android.apps.scone.FakeGrilService;
 import com.google.android.apps.scone.SconeApplication;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,49 +145,13 @@ public class AwarenessComponentsTest {
         assertEquals(3, Settings.Global.getInt(app.getContentResolver(), "scone_info_mobility", 0));
     }
 
-    /**
-     * The vendor radio service: answers that the radio is there and available, calls the listener
-     * it is given back with a radio state, and takes the awareness info (code 5) with success.
-     */
-    private static final class FakeGrilService extends Binder {
-        final AtomicInteger sentMobility = new AtomicInteger(-1);
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            data.enforceInterface("com.google.android.grilservice.IGRilInterface");
-            reply.writeNoException();
-            if (code == 2) {
-                IBinder listener = data.readStrongBinder();
-                Parcel state = Parcel.obtain();
-                state.writeInterfaceToken("com.google.android.grilservice.IGRilListener");
-                state.writeInt(1);
-                try {
-                    listener.transact(1, state, null, 0);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                } finally {
-                    state.recycle();
-                }
-            } else if (code == 5) {
-                data.readInt();
-                sentMobility.set(data.readInt());
-                reply.writeInt(0);
-                return true;
-            }
-            reply.writeInt(1);
-            return true;
-        }
-    }
-
     @Test
     public void relayerSendsTheInfoToTheRadioAndAddsItToTheOutOfServiceTimeline() throws Exception {
         FlagStore.put("Awareness__gril_send_enabled", true);
         FlagStore.put("Awareness__is_smart_oos_enabled", true);
         Settings.Global.putInt(app.getContentResolver(), "scone_info_mobility", 2);
         app.getSharedPreferences("scone_oos_timeline", 0).edit().putBoolean("currently_oos", true).commit();
-        FakeGrilService gril = new FakeGrilService();
-        ComponentName grilName = new ComponentName("com.google.android.grilservice", "com.google.android.grilservice.GRilService");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(grilName), grilName, gril);
+        FakeGrilService gril = new FakeGrilService().installIn(app);
 
         RelayerJobIntentService service = Robolectric.buildService(RelayerJobIntentService.class).create().get();
         service.onStartJob(jobWithWork(new Intent()));

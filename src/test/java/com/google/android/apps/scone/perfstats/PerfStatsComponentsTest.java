@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
-import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Parcel;
 
 import android.telephony.CallState;
 import android.telephony.PreciseCallState;
@@ -22,6 +18,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 
+import com.google.android.apps.scone.FakeGrilService;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -164,46 +161,13 @@ public class PerfStatsComponentsTest {
         assertTrue(started);
     }
 
-    /**
-     * The vendor radio service: the radio is there and available, and the listener hears so after
-     * the call that sets it returns, as a one-way call from the radio's process would arrive.
-     */
-    private static final class RadioAvailableGril extends Binder {
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            data.enforceInterface("com.google.android.grilservice.IGRilInterface");
-            reply.writeNoException();
-            if (code == 2) {
-                IBinder listener = data.readStrongBinder();
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    Parcel state = Parcel.obtain();
-                    state.writeInterfaceToken("com.google.android.grilservice.IGRilListener");
-                    state.writeInt(1);
-                    try {
-                        listener.transact(1, state, null, 0);
-                    } catch (Exception e) {
-                        throw new AssertionError(e);
-                    } finally {
-                        state.recycle();
-                    }
-                });
-            } else if (code == 23) {
-                reply.writeByteArray(new byte[0]);
-                return true;
-            }
-            reply.writeInt(1);
-            return true;
-        }
-    }
-
     @Test
     public void enabledRelayMetricsStartConnectsGrilAndPicksItsCpPlugin() throws Exception {
         ShadowBuild.setDevice("unlisted-test-device");
         FlagStore.put("Perfstats__is_relay_metrics_enabled", true);
         // No event quotas: the flag's default is wire bytes the message runtime can't map (hidden message info).
         FlagStore.put("Perfstats__relay_metrics_event_quotas", new byte[0]);
-        ComponentName gril = new ComponentName("com.google.android.grilservice", "com.google.android.grilservice.GRilService");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(gril), gril, new RadioAvailableGril());
+        new FakeGrilService().installIn(app);
 
         RelayMetricsService service = Robolectric.buildService(RelayMetricsService.class, new Intent()).create().startCommand(0, 1).get();
         RelayMetricsController controller = (RelayMetricsController) service.mainExecutor.a();
