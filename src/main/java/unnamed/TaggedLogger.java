@@ -82,6 +82,11 @@ public class TaggedLogger {
     return withPrefixAndDetail(tags, detail);
   }
 
+  /** The one-argument warning the older state machine logs a disabled WFC discovery with. */
+  public final void warn(String detail) {
+    Log.w(tag, withPrefix(detail));
+  }
+
   public final void warn(String tags, String detail) {
     Log.w(tag, withPrefixAndDetail(tags, detail));
   }

@@ -77,7 +77,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public final int slotIndex;
     public final Handler handler;
     public final Context context;
-    public final MonitorLogger logger;
+    public final TaggedLogger logger;
     public final SubscriptionManager subscriptionManager;
     public final ConnectivityManager connectivityManager;
     private final WifiManager wifiManager;
@@ -181,7 +181,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         this.smHandler.initialState = defaultState;
 
         ImmutableMap tags = ImmutableMap.of("subId", Integer.toString(id));
-        this.logger = new TaggedMonitorLogger("ConnectivityMonitorStateMachine", tags);
+        this.logger = new DebugLogger("ConnectivityMonitorStateMachine", tags);
 
         // Setup TcpDump controller
         DiagnosticAlertNotifier storageHelper = new DiagnosticAlertNotifier(this.context);
@@ -457,7 +457,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         try {
             this.imsMmTelManager.unregisterMmTelCapabilityCallback(this.capabilityCallback);
         } catch (RuntimeException e) {
-            this.logger.logException("unregisterImsCapabilityCallback failed", e);
+            this.logger.errorWithThrowable("unregisterImsCapabilityCallback failed", e);
         }
         if (this.imsRegistrationRegistered) {
             try {
@@ -465,7 +465,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
                 this.imsMmTelManager.unregisterImsRegistrationCallback(this.registrationCallback);
                 this.imsRegistrationRegistered = false;
             } catch (RuntimeException e) {
-                this.logger.logException("unregisterImsRegistrationCallback failed", e);
+                this.logger.errorWithThrowable("unregisterImsRegistrationCallback failed", e);
             }
         }
 
@@ -475,8 +475,8 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
             try {
                 this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
             } catch (IllegalArgumentException e) {
-                MonitorLogger logger = this.logger;
-                Log.w(logger.tag, logger.formatMessage("OnQuitting", "unregisterNetworkCallback failed"), e);
+                TaggedLogger logger = this.logger;
+                Log.w(logger.tag, logger.format("OnQuitting", "unregisterNetworkCallback failed"), e);
             }
         }
         stopModemTrafficMonitor();
@@ -514,7 +514,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         try {
             this.imsMmTelManager.registerMmTelCapabilityCallback(this.context.getMainExecutor(), capabilityCallback);
         } catch (RuntimeException | ImsException e) {
-            this.logger.logException("registerImsCapabilityCallback failed", e);
+            this.logger.errorWithThrowable("registerImsCapabilityCallback failed", e);
         }
     }
 
@@ -529,7 +529,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
             this.imsRegistrationRegistered = true;
             this.registrationRetryCount = 0;
         } catch (RuntimeException | ImsException e) {
-            this.logger.logException("registerImsRegistrationCallback failed", e);
+            this.logger.errorWithThrowable("registerImsRegistrationCallback failed", e);
             this.imsRegistrationRegistered = false;
             this.registrationRetryCount++;
             if (this.registrationRetryCount > 2) {
