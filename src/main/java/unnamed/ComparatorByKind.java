@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * A comparator chosen by kind. Kind 9 orders the creation times of the significant events the
- * Nimbus provider returns; which way it orders them nothing shows, so compare throws.
+ * Nimbus provider returns.
  */
 public final class ComparatorByKind implements Comparator {
     private final int kind;
@@ -15,6 +15,9 @@ public final class ComparatorByKind implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
+        // Kind 9: newest first, as the provider's queries return the same events
+        // (ORDER BY event_timestamp_ms DESC).
+        if (kind == 9) return ((Comparable) second).compareTo(first);
         throw new UnsupportedOperationException("comparator kind " + kind + " not shown");
     }
 }
