@@ -13,10 +13,13 @@ import android.os.IBinder;
 public abstract class FirebaseMessagingService extends Service {
     /** The action a delivered message comes with. */
     public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
+    /** The action a messaging service is declared and started for; its extras hold the message. */
+    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && ACTION_RECEIVE.equals(intent.getAction())) {
+        if (intent != null && (ACTION_RECEIVE.equals(intent.getAction())
+                || ACTION_MESSAGING_EVENT.equals(intent.getAction()))) {
             Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
             if ("deleted_messages".equals(extras.getString("message_type"))) {
                 onDeletedMessages();

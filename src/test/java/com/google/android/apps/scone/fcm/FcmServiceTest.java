@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.google.android.apps.scone.tpsr.TpsrService;
 
@@ -38,6 +40,21 @@ public class FcmServiceTest {
         Map<String, String> expected = new HashMap<>();
         expected.put("command", "restart");
         assertEquals(expected, started.getSerializableExtra("tpsr_data_extra_key"));
+    }
+
+    @Test
+    public void messageDeliveredAsTheManifestDeclaresRestartsTpsrProcesses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The messaging library starts the service declared for its event, the message in the extras.
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName())
+                .putExtra("command", "restart");
+        ResolveInfo declared = app.getPackageManager().resolveService(message, 0);
+        Robolectric.buildService(Class.forName(declared.serviceInfo.name).asSubclass(Service.class), message)
+                .create().startCommand(0, 1);
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("com.google.android.apps.scone.tpsr.RESTART_PROCESSES", started.getAction());
+        assertEquals(Map.of("command", "restart"), started.getSerializableExtra("tpsr_data_extra_key"));
     }
 
     @Test
