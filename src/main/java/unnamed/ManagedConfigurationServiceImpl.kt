@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
@@ -24,7 +23,7 @@ internal class ManagedConfigurationServiceImpl(
   @JvmField val context: Context,
   blockingDispatcher: CoroutineContext,
   private val coroutineDispatcher: CoroutineContext
-) : ManagedConfigurationCoroutineImplBase(blockingDispatcher) {
+) : ManagedConfigurationStub(blockingDispatcher) {
   /**
    * Each system service is looked up on first use and then reused for the life of this instance.
    */
@@ -39,7 +38,7 @@ internal class ManagedConfigurationServiceImpl(
   }
 
   // Re-reads the profiles whenever the application restrictions change.
-  override fun createBlockingStub(): Flow<List<RestrictionProto>> {
+  override fun createBlockingStub(): Flow<ManagedConfigurationResponse> {
     // onStart makes the first read happen at collection without waiting for a broadcast. Because
     // each signal triggers a full re-read, distinctUntilChanged keeps unchanged lists from being
     // emitted again.
@@ -66,7 +65,7 @@ internal class ManagedConfigurationServiceImpl(
         )
       }
       .onStart { emit(Unit) }
-      .map { getPrivateNetworkProfiles() }
+      .let { CombinedFlow(it, this, 8) as Flow<ManagedConfigurationResponse> }
       .distinctUntilChanged()
   }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
-import io.grpc.kotlin.AbstractCoroutineServerImpl;
 import kotlin.coroutines.CoroutineContext;
 
-/** The base of coroutine gRPC services; {@code d} is the context their calls run in. */
-public abstract class nda extends AbstractCoroutineServerImpl implements mkx {
+/**
+ * The base of coroutine gRPC services (grpc-kotlin's AbstractCoroutineServerImpl as the app
+ * bundles it); {@code d} is the context their calls run in.
+ */
+public abstract class nda implements mkx {
     public final CoroutineContext d;
 
     protected nda(CoroutineContext context) {
-        super(context);
         this.d = context;
     }
 }
