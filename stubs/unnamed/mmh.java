@@ -1,9 +1,18 @@
 /*
  * Stand-in for the dependency the exported endpoint (lat) is built over, bundled code under an
- * obfuscated name that no registry serves; the service's base only casts the graph's value to it.
- * Nothing in the tree shows its members.
+ * obfuscated name that no registry serves: the gRPC services the endpoint serves. The graph binds
+ * it (SatelliteComponent.endpointDependencyProvider) with the managed configuration service.
  */
 package unnamed;
 
-public interface mmh {
+import com.google.common.collect.ImmutableList;
+import io.grpc.BindableService;
+
+public final class mmh {
+    /** The services the endpoint serves. */
+    public final ImmutableList<BindableService> services;
+
+    public mmh(ImmutableList<BindableService> services) {
+        this.services = services;
+    }
 }

@@ -2536,9 +2536,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         rpcDependencyProvider = (Provider3) jnc.c(() -> {
             throw new UnsupportedOperationException("the modem RPC client's dependency is not in the tree");
         });
-        endpointDependencyProvider = (Provider3) jnc.c(() -> {
-            throw new UnsupportedOperationException("the exported endpoint's dependency is not in the tree");
-        });
+        // The exported endpoint serves the managed configuration service (ServiceFactory3 kind 17).
+        endpointDependencyProvider = (Provider3) jnc.c(() -> new mmh(com.google.common.collect.ImmutableList.of((io.grpc.BindableService) new ServiceFactory3(
+                (Provider2) coroutineContextProvider, (Provider2) j44, (Provider2) coroutineContextProvider, 17).create())));
         fragmentDependencyProvider = (Provider3) jnc.c(() -> {
             throw new UnsupportedOperationException("the settings content fragments' dependency is not in the tree");
         });

@@ -7,7 +7,7 @@ import android.content.Context;
  * the Application behind it. Factories read it as a, get or getContext; the Wi-Fi scorer's model
  * loader takes it as a ContextSupplier2.
  */
-public final class jmu implements ContextSupplier, mbw, ContextSupplier2<Context> {
+public final class jmu implements ContextSupplier, mbw, ContextSupplier2<Context>, Provider2<Context> {
     private final AppContextModule module;
     private final int kind;
 

@@ -6,68 +6,74 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.content.RestrictionsManager;
+import android.os.Bundle;
 import android.os.Looper;
 import androidx.preference.PreferenceFragmentCompat;
-import io.grpc.MethodDescriptor;
-import io.grpc.Server;
-import io.grpc.ServerServiceDefinition;
-import io.grpc.binder.AndroidComponentAddress;
-import io.grpc.binder.BinderServerBuilder;
-import io.grpc.binder.IBinderReceiver;
-import io.grpc.stub.ServerCalls;
-import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.apps.scone.privatenetwork.enterprise.ExportedEndpointService;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.ManagedConfigurationGrpc;
-import unnamed.ManagedConfigurationResponse;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivateNetworkSettingsActivityTest {
-  private static final String ENDPOINT =
-      "com.google.android.apps.scone.privatenetwork.enterprise.ExportedEndpointService";
-
   /**
-   * The managed configuration endpoint is served in this process over gRPC binder; it streams one
-   * empty configuration. With no managed profile the restricted switch is hidden.
+   * The screen asks the app's own ExportedEndpointService, bound over gRPC binder, for the managed
+   * configuration, which the service reads from the app restrictions: a profile with a geofence
+   * shows the switch restricted; with the profile taken away the switch is hidden.
    */
   @Test
-  public void restrictedSwitchIsHiddenWithoutAManagedProfile() throws Exception {
+  public void restrictedSwitchFollowsTheManagedConfiguration() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    AtomicInteger requests = new AtomicInteger();
-    MethodDescriptor method = ManagedConfigurationGrpc.getManagedConfigurationMethod().descriptor;
-    IBinderReceiver binder = new IBinderReceiver();
-    Server endpoint =
-        BinderServerBuilder.forAddress(AndroidComponentAddress.forRemoteComponent(app.getPackageName(), ENDPOINT), binder)
-            .addService(
-                ServerServiceDefinition.builder(method.getServiceName())
-                    .addMethod(
-                        method,
-                        ServerCalls.asyncServerStreamingCall(
-                            (request, responses) -> {
-                              requests.incrementAndGet();
-                              responses.onNext(ManagedConfigurationResponse.defaultInstance);
-                            }))
-                    .build())
-            .build()
-            .start();
-    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app.getPackageName(), ENDPOINT), binder.get());
+    RestrictionsManager restrictions = app.getSystemService(RestrictionsManager.class);
+    shadowOf(restrictions).setApplicationRestrictions(profileWithGeofence());
+    ServiceController<ExportedEndpointService> endpoint = Robolectric.buildService(ExportedEndpointService.class).create();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, ExportedEndpointService.class), endpoint.get().onBind(new Intent()));
     try {
       PrivateNetworkSettingsActivity activity =
           Robolectric.buildActivity(PrivateNetworkSettingsActivity.class).setup().get();
       PreferenceFragmentCompat fragment =
           (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
       RestrictedSwitchPreference restricted = fragment.findPreference("private_network_restricted_switch");
-      for (int i = 0; i < 100 && (restricted.isVisible() || requests.get() == 0); i++) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-      }
-      assertTrue(requests.get() > 0);
-      assertFalse(restricted.isVisible());
+      assertTrue(waitFor(() -> restricted.isVisible() && !restricted.isEnabled() && restricted.isChecked()));
+
+      shadowOf(restrictions).setApplicationRestrictions(new Bundle());
+      app.sendBroadcast(new Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED));
+      assertTrue(waitFor(() -> !restricted.isVisible() && restricted.isEnabled()));
     } finally {
-      endpoint.shutdownNow();
+      endpoint.destroy();
     }
+  }
+
+  /** One private network policy with one geofence, as a device policy controller sets it. */
+  private static Bundle profileWithGeofence() {
+    Bundle geofence = new Bundle();
+    geofence.putString("id", "office");
+    geofence.putString("latitude", "37.4");
+    geofence.putString("longitude", "-122.1");
+    geofence.putString("radius", "100");
+    Bundle details = new Bundle();
+    details.putString("plmnId", "310260");
+    Bundle policy = new Bundle();
+    policy.putBundle("privateNetworkDetails", details);
+    policy.putParcelableArray("privateNetworkGeofences", new Bundle[] {geofence});
+    Bundle managedConfiguration = new Bundle();
+    managedConfiguration.putParcelableArray("privateNetworkPolicies", new Bundle[] {policy});
+    return managedConfiguration;
+  }
+
+  /** Idles the main looper until the condition holds, for up to 20 s. */
+  private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+    return condition.getAsBoolean();
   }
 }
