@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.R;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,8 @@ public class HiltComponentHost extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The base's frame: the container its screen commits the preference fragment into.
+        setContentView(R.layout.settings_gateway_pref_activity);
         ca().d();
     }
 

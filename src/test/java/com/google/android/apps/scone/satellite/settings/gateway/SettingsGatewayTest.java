@@ -3,20 +3,29 @@ package com.google.android.apps.scone.satellite.settings.gateway;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PersistableBundle;
+import android.telephony.CarrierConfigManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceFragmentCompat;
+import com.google.android.apps.scone.R;
 import com.google.android.apps.scone.satellite.StargateEndpoint;
 import io.grpc.Server;
+import org.junit.After;
 import org.junit.Test;
+import unnamed.FlagStore;
 import unnamed.MessageBuilder;
 import unnamed.RegistrationResponse;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsGatewayTest {
@@ -25,6 +34,38 @@ public class SettingsGatewayTest {
   /** Starts it as Android does, with the application's theme. */
   private static <T extends Activity> T start(Class<T> type, Intent intent) {
     return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  @After
+  public void clearFlags() {
+    FlagStore.clear();
+  }
+
+  /** The preference fragment in the screen's container, with its preferences listed. */
+  private static PreferenceFragmentCompat shownPreferences(FragmentActivity screen) {
+    PreferenceFragmentCompat fragment =
+        (PreferenceFragmentCompat) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    assertFalse(screen.isFinishing());
+    assertNotNull(fragment.findPreference("sharing_your_account"));
+    assertTrue(fragment.getListView().getAdapter().getItemCount() > 0);
+    return fragment;
+  }
+
+  @Test
+  public void prefScreensShowTheirPreferencesWhilePrefUiIsOn() {
+    FlagStore.put("Satellite__enable_satellite_settings_pref_ui", true);
+    FlagStore.put("Satellite__enable_satellite_settings_ui", true);
+    FlagStore.put("Satellite__enable_esos_settings_ui_for_carriers", true);
+    PersistableBundle carrier = new PersistableBundle();
+    carrier.putBoolean("satellite_esos_supported_bool", true);
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(CarrierConfigManager.class))
+        .setConfigForSubId(3, carrier);
+
+    shownPreferences(start(SettingsGatewayPrefActivity.class, null));
+    Intent launch = new Intent(CARRIER_SOS).putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", 3);
+    PreferenceFragmentCompat carrierScreen =
+        shownPreferences(start(CarrierSettingsGatewayPrefActivity.class, launch));
+    assertEquals(3, carrierScreen.getArguments().getInt("android.telephony.extra.SUBSCRIPTION_INDEX"));
   }
 
   @Test
