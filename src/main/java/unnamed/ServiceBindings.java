@@ -241,6 +241,9 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
 
   @Override
   public void injectConfigService(ConfigService service) {
+    // Its work items run one at a time on their own serial executor, as the other executor job
+    // services' (and the older ConfigServiceBase's) injection gives them.
+    service.executor = SatelliteComponent.createExecutor();
     // scheduler (ModemConfigUpdater): the graph has no configProvider binding.
     service.subscriptions = (WrappedState) appHolder.gR.b();
     // stateTracker (EventStore): the graph binds no EventStore.

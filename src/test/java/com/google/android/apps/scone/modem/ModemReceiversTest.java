@@ -5,12 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.IJobCallback;
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.Looper;
+
+import com.google.android.apps.scone.FakeGrilService;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowJobScheduler;
 
 import unnamed.CachedFlags;
 import unnamed.FlagStore;
@@ -61,6 +76,57 @@ public class ModemReceiversTest {
                 Uri.parse("android_secret_code://273481")));
 
         assertEquals(ConfigService.class.getName(), pendingJobService(100));
+    }
+
+    /** The host's job scheduler, which also keeps the work queued for each job. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkKeepingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        final ArrayDeque<JobWorkItem> work = new ArrayDeque<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.add(item);
+            return super.enqueue(job, item);
+        }
+    }
+
+    /** The parameters the job scheduler hands a job whose queue holds this work. */
+    private static JobParameters jobWithWork(ArrayDeque<JobWorkItem> queue) {
+        Object callback = Proxy.newProxyInstance(IJobCallback.class.getClassLoader(), new Class<?>[] {IJobCallback.class},
+                (proxy, method, args) -> method.getName().equals("dequeueWork") ? queue.poll()
+                        : method.getReturnType() == boolean.class ? Boolean.TRUE : null);
+        Binder binder = new Binder();
+        binder.attachInterface((IJobCallback) callback, "android.app.job.IJobCallback");
+        return new JobParameters(binder, null, 100, null, null, null, 0, false, false, false, null, null, null);
+    }
+
+    @Test
+    @Config(shadows = WorkKeepingJobScheduler.class)
+    public void antennaDialerCodeSwitchesTheRadioToItsAntennaAndWarns() throws Exception {
+        FakeGrilService gril = new FakeGrilService().installIn(app);
+        new DialerCodeReceiver().onReceive(app, new Intent("android.provider.Telephony.SECRET_CODE",
+                Uri.parse("android_secret_code://273483")));
+        WorkKeepingJobScheduler scheduler = Shadow.extract(app.getSystemService(JobScheduler.class));
+
+        ConfigService service = Robolectric.buildService(ConfigService.class).create().get();
+        service.onStartJob(jobWithWork(scheduler.work));
+        // The radio's answers arrive on the main looper while the job's thread waits for them
+        // (its modem reset polls once a second).
+        Intent warning = null;
+        for (long deadline = System.currentTimeMillis() + 30000; warning == null && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedService();
+            if (started != null && ModemService.class.getName().equals(started.getComponent().getClassName())) {
+                warning = started;
+            } else if (started == null) {
+                Thread.sleep(20);
+            }
+        }
+
+        assertEquals(3, gril.antennaConfig.get());
+        assertNotNull(warning);
+        assertEquals("Antenna config has been updated to: 3", warning.getStringExtra("content"));
     }
 
     @Test
