@@ -87,7 +87,10 @@ public final class djh implements jnd
                 Uri uri = locator.a();
                 gwu config = gwv.a();
                 config.e(uri);
-                config.d(FirmwareConfigBundle.DEFAULT_INSTANCE);
+                // WifiConfigSnapshot, the message the OTA state's readers and writers take
+                // (WifiConfigFinder, WifiConfigUpdateFunction): FirmwareConfigBundle is the same two
+                // maps under another version's name, written only by ConfigProtoMapper, which nothing makes.
+                config.d(WifiConfigSnapshot.DEFAULT_INSTANCE);
                 return store.a(config.a());
             }
             case 3:

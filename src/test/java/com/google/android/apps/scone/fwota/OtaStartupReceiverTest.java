@@ -13,8 +13,12 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.hardware.display.DisplayManager;
+import android.os.Looper;
+import android.util.Log;
 import android.telecom.TelecomManager;
 import android.view.Display;
+
+import com.google.android.apps.scone.FakeGrilService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowJobService;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,27 @@ public class OtaStartupReceiverTest {
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(200);
         assertNotNull(job);
         assertEquals(OtaUpdateService.class.getName(), job.getService().getClassName());
+    }
+
+    @Test
+    public void updateJobOnALockedBootReadsTheStoredConfigWithTheOtaFlagOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new FakeGrilService().installIn(app);
+        new OtaStartupReceiver().onReceive(app, new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED));
+        OtaUpdateService service = Robolectric.buildService(OtaUpdateService.class).create().get();
+
+        assertTrue(service.onStartJob(params(app.getSystemService(JobScheduler.class).getPendingJob(200).getId())));
+        // The radio connects on the main looper while the job's thread waits for it.
+        ShadowJobService shadow = shadowOf(service);
+        for (long deadline = System.currentTimeMillis() + 20000;
+                !shadow.getIsJobFinished() && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(shadow.getIsJobFinished());
+        // Its clean-up read the stored config (none here) without an error.
+        assertTrue(ShadowLog.getLogsForTag("WifiConfigUpdater").stream().noneMatch(log -> log.type == Log.ERROR));
     }
 
     @Test
