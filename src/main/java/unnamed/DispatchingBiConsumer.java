@@ -59,26 +59,26 @@ public final class DispatchingBiConsumer implements BiConsumer {
                 return;
             case 6:
                 AtomicBooleanConditionStats atomicBooleanConditionStats = (AtomicBooleanConditionStats) obj;
-                RecordBuilder logBuilder = (RecordBuilder) obj2;
+                MessageBuilder logBuilder = (MessageBuilder) obj2;
                 logBuilder.getClass();
                 atomicBooleanConditionStats.drain(new MetricFieldSetter(logBuilder, 4), new MetricFieldSetter(logBuilder, 5));
                 return;
             case 7:
                 AtomicBooleanConditionStats atomicBooleanConditionStats2 = (AtomicBooleanConditionStats) obj;
-                RecordBuilder logBuilder2 = (RecordBuilder) obj2;
+                MessageBuilder logBuilder2 = (MessageBuilder) obj2;
                 logBuilder2.getClass();
                 // Here the second drained value goes to a LongSink, not to the builder.
                 atomicBooleanConditionStats2.drain(new MetricFieldSetter(logBuilder2, 6), new LongSink(4));
                 return;
             case 8:
                 AtomicBooleanConditionStats atomicBooleanConditionStats3 = (AtomicBooleanConditionStats) obj;
-                RecordBuilder logBuilder3 = (RecordBuilder) obj2;
+                MessageBuilder logBuilder3 = (MessageBuilder) obj2;
                 logBuilder3.getClass();
                 atomicBooleanConditionStats3.drain(new MetricFieldSetter(logBuilder3, 7), new MetricFieldSetter(logBuilder3, 8));
                 return;
             case 9:
                 AtomicBooleanConditionStats atomicBooleanConditionStats4 = (AtomicBooleanConditionStats) obj;
-                RecordBuilder logBuilder4 = (RecordBuilder) obj2;
+                MessageBuilder logBuilder4 = (MessageBuilder) obj2;
                 Logger6 logger6 = AirplaneModeObserver.logger;
                 logBuilder4.getClass();
                 atomicBooleanConditionStats4.drain(new MetricFieldSetter(logBuilder4, 9), new LongSink(5));

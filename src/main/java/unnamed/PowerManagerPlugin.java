@@ -76,7 +76,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
     IntentFilter filter = new IntentFilter();
     ImmutableMap actions = this.actionFilters;
 
-    Iterable entries = actions.entrySet();
+    Iterable entries = actions.keySet();
     PerfStatsRouter router = new PerfStatsRouter(filter, 18);
     Iterable$_EL.forEach(entries, router);
 

@@ -192,9 +192,9 @@ public final class SwitchFunction2 implements Function {
                     return ImmutableSet.copyOf((Collection) entry.getValue());
                 }
             case 15:
-                return FutureHelpers.immediate((Long) obj);
+                return FutureUtils2.toIntSaturated((Long) obj);
             case 16:
-                return FutureHelpers.immediate((Long) obj);
+                return FutureUtils2.toIntSaturated((Long) obj);
             case 17:
                 {
                     RelayStats relayStats = (RelayStats) obj;

@@ -142,14 +142,19 @@ public final class djh implements jnd
                 DefaultValueSupplier supplier = new DefaultValueSupplier(14);
                 // The relay metrics trigger's alarm context: it reads only the context and executor.
                 return new ContextExecutorHolder(arg7, scheduler);
+            // Kinds 8, 9 and 11 are the AP collector plugins that write the collector's PerfStats
+            // (their older twins wrote the older version's report, which the collector no longer builds).
             case 8:
-                return new RelayMetricsApCollectorBatteryPlugin(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                return new BatteryMetricsPlugin(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 9:
-                return new PowerStateReceiver(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                return new PowerManagerPlugin(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 10:
                 return new AirplaneModeObserver(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 11:
-                return new TetheringMonitor(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                Context context11 = ((jmu) this.contextSource).a();
+                // A tethering event dispatcher as kind 12 makes one, over this kind's executor.
+                return new TetheringUpstreamMonitor(context11, new TetheringEventDispatcher(
+                        context11.getSystemService(android.net.TetheringManager.class), (ijg) this.provider.b()));
             case 12:
                 Context context12 = ((jmu) this.contextSource).a();
                 // The tethering event dispatcher over the context's TetheringManager and the

@@ -182,6 +182,36 @@ public class PerfStatsComponentsTest {
         assertTrue(controller.cpPlugin.get() instanceof RelayMetricsGrilPlugin);
     }
 
+    @Test
+    public void collectNowWritesTheCollectionsCellularAtom() throws Exception {
+        ShadowBuild.setDevice("unlisted-test-device");
+        FlagStore.put("Perfstats__is_relay_metrics_enabled", true);
+        FlagStore.put("Perfstats__relay_metrics_event_quotas", new byte[0]);
+        FlagStore.put("Perfstats__relay_metrics_log_to_statsd", true);
+        // Off, as the AoC crash plugin it gates compares a version nothing shows (ProtoEnums.getVersion).
+        FlagStore.put("Perfstats__is_enabled", false);
+        new FakeGrilService().installIn(app);
+        RelayMetricsService service = Robolectric.buildService(RelayMetricsService.class, new Intent()).create().startCommand(0, 1).get();
+        RelayMetricsController controller = (RelayMetricsController) service.mainExecutor.a();
+        for (long deadline = System.currentTimeMillis() + 10000;
+                !controller.cpPlugin.isPresent() && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        // Sent as the shell sends it: the receiver asks its senders for the shell's bug report permission.
+        shadowOf(app).grantPermissions("android.permission.TRIGGER_SHELL_BUGREPORT");
+        app.sendBroadcast(new Intent("com.google.android.apps.scone.perfstats.RelayMetricsService.action.COLLECT_NOW"));
+        // The AP and CP collections run on the service's executors; the radio answers on the main looper.
+        BooleanSupplier written = () -> ShadowStatsLog.getStatsLogs().stream().anyMatch(atom -> atom.atomId() == 210708);
+        for (long deadline = System.currentTimeMillis() + 30000; !written.getAsBoolean() && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertTrue(written.getAsBoolean());
+    }
+
     /** The host's complete active list is its active list (Robolectric answers it from no service). */
     @Implements(SubscriptionManager.class)
     public static class CompleteListSubscriptionManager extends ShadowSubscriptionManager {
