@@ -49,17 +49,17 @@ public final class PointingClickListener implements View.OnClickListener {
                     // The builder may share its message, so it is made mutable before the repeated
                     // field is read or written.
                     if (!pointingLogProtoBuilder.instance.isMutable()) pointingLogProtoBuilder.ensureMutable();
-                    PointingLogProto pointingLogProto  = (PointingLogProto) pointingLogProtoBuilder.instance;
-                    PointingLogProto pointingLogProto2  = PointingLogProto.defaultInstance;
+                    Telemetry pointingLogProto  = (Telemetry) pointingLogProtoBuilder.instance;
+                    Telemetry pointingLogProto2  = Telemetry.DEFAULT_INSTANCE;
                     // Throws NullPointerException if now() returned null, before anything is
                     // appended.
                     protoTimestamp.getClass();
                     // The repeated list may be read-only, so it is copied before add(); otherwise
                     // the append would fail.
-                    if (!pointingLogProto.compassCalibrationDismissTimes.isModifiable()) {
-                        pointingLogProto.compassCalibrationDismissTimes = ProtoMessage.mutableCopy(pointingLogProto.compassCalibrationDismissTimes);
+                    if (!pointingLogProto.compassCalibrationDismissals.isModifiable()) {
+                        pointingLogProto.compassCalibrationDismissals = ProtoMessage.mutableCopy(pointingLogProto.compassCalibrationDismissals);
                     }
-                    pointingLogProto.compassCalibrationDismissTimes.add(protoTimestamp);
+                    pointingLogProto.compassCalibrationDismissals.add(protoTimestamp);
                 }
                 ((CompassCalibrationActivity) host).finish();
                 break;
@@ -74,13 +74,13 @@ public final class PointingClickListener implements View.OnClickListener {
                     MessageBuilder pointingLogProtoBuilder2  = pointingUiLogger2.sessionBuilder;
                     ProtoTimestamp protoTimestamp2  = TimeUtil.now();
                     if (!pointingLogProtoBuilder2.instance.isMutable()) pointingLogProtoBuilder2.ensureMutable();
-                    PointingLogProto pointingLogProto3  = (PointingLogProto) pointingLogProtoBuilder2.instance;
-                    PointingLogProto pointingLogProto4  = PointingLogProto.defaultInstance;
+                    Telemetry pointingLogProto3  = (Telemetry) pointingLogProtoBuilder2.instance;
+                    Telemetry pointingLogProto4  = Telemetry.DEFAULT_INSTANCE;
                     protoTimestamp2.getClass();
-                    if (!pointingLogProto3.compassSnackbarActionTimes.isModifiable()) {
-                        pointingLogProto3.compassSnackbarActionTimes = ProtoMessage.mutableCopy(pointingLogProto3.compassSnackbarActionTimes);
+                    if (!pointingLogProto3.compassSnackbarActions.isModifiable()) {
+                        pointingLogProto3.compassSnackbarActions = ProtoMessage.mutableCopy(pointingLogProto3.compassSnackbarActions);
                     }
-                    pointingLogProto3.compassSnackbarActionTimes.add(protoTimestamp2);
+                    pointingLogProto3.compassSnackbarActions.add(protoTimestamp2);
                 }
                 ((BaseTransientBottomBar) helper).dismiss();
                 ((PointingUiFragment) host).viewModel.getViewModel().setCompassCalibrationDismissed(false);
@@ -97,13 +97,13 @@ public final class PointingClickListener implements View.OnClickListener {
                     MessageBuilder pointingLogProtoBuilder3 = pointingUiLogger3.sessionBuilder;
                     ProtoTimestamp protoTimestamp3 = TimeUtil.now();
                     if (!pointingLogProtoBuilder3.instance.isMutable()) pointingLogProtoBuilder3.ensureMutable();
-                    PointingLogProto pointingLogProto5 = (PointingLogProto) pointingLogProtoBuilder3.instance;
-                    PointingLogProto pointingLogProto6 = PointingLogProto.defaultInstance;
+                    Telemetry pointingLogProto5 = (Telemetry) pointingLogProtoBuilder3.instance;
+                    Telemetry pointingLogProto6 = Telemetry.DEFAULT_INSTANCE;
                     protoTimestamp3.getClass();
-                    if (!pointingLogProto5.noTouchAreaDismissTimes.isModifiable()) {
-                        pointingLogProto5.noTouchAreaDismissTimes = ProtoMessage.mutableCopy(pointingLogProto5.noTouchAreaDismissTimes);
+                    if (!pointingLogProto5.noTouchAreaDismissals.isModifiable()) {
+                        pointingLogProto5.noTouchAreaDismissals = ProtoMessage.mutableCopy(pointingLogProto5.noTouchAreaDismissals);
                     }
-                    pointingLogProto5.noTouchAreaDismissTimes.add(protoTimestamp3);
+                    pointingLogProto5.noTouchAreaDismissals.add(protoTimestamp3);
                 }
                 ((NoTouchAreaActivity) host).finish();
                 break;

@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import unnamed.MessageBuilder;
+import unnamed.Telemetry;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoTouchAreaActivityTest {
@@ -20,5 +23,14 @@ public class NoTouchAreaActivityTest {
 
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void okAddsItsDismissTimeToThePointingSession() {
+    NoTouchAreaActivity activity = Robolectric.buildActivity(NoTouchAreaActivity.class).setup().get();
+    activity.requireViewById(2131361945).performClick();
+
+    MessageBuilder session = ReflectionHelpers.getField(activity.pointingUiLogger, "sessionBuilder");
+    assertEquals(1, ((Telemetry) session.message).noTouchAreaDismissals.size());
   }
 }
