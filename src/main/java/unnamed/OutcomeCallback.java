@@ -103,9 +103,9 @@ public final class OutcomeCallback implements OutcomeReceiver {
                     return;
                 }
                 Object intent = this.source;
-                // Intent processing moves to the activity's executor; a failure there is only
-                // logged.
-                Checks.logOnFailure(FutureUtils.submit(new MultiTaskRunnable3(this, intent, 1), ((PointingUiActivity) this.target).backgroundExecutor), "failed to process the intent");
+                // Intent processing moves to the activity's main-thread executor, as it sets the
+                // view model's values and shows the screen; a failure there is only logged.
+                Checks.logOnFailure(FutureUtils.submit(new MultiTaskRunnable3(this, intent, 1), ((PointingUiActivity) this.target).mainExecutor), "failed to process the intent");
                 return;
             }
         }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.PointingUiViewModel;
 import unnamed.SessionMode;
 
 /**
@@ -93,5 +94,32 @@ public class PointingUiServiceTest {
   public void theScreensOwnIntentKeepsTheMode() {
     assertEquals(SessionMode.SATELLITE_SESSION_MODE_UNSPECIFIED,
         lockedModeFor(new Intent().putExtra("fromSelf", true).putExtra("isDemoMode", true)));
+  }
+
+  @Test
+  public void fullScreenStartWithSatelliteEnabledTakesTheModeFromItsIntent() throws Exception {
+    SatelliteManagerWrapper satellite = SatelliteManagerWrapper.getInstance(app);
+    satellite.setSupported(true);
+    satellite.setEnabled(true);
+    // Locked, as in lockedModeFor: the screen starts the overlay service, not the full-screen
+    // pointing view, which stops at its first observer (README).
+    shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+    PointingUiService.isRunning = false;
+    try {
+      // needFullScreen is absent, so the screen first asks whether satellite is enabled; the
+      // answer comes on a background thread and the intent is then read on the main thread.
+      PointingUiActivity activity = Robolectric.buildActivity(PointingUiActivity.class,
+          new Intent(app, PointingUiActivity.class).putExtra("isDemoMode", true)).setup().get();
+      PointingUiViewModel viewModel = activity.pointingController.getViewModel();
+      for (int i = 0;
+          i < 500 && viewModel.sessionMode.getValue() != SessionMode.SATELLITE_SESSION_MODE_DEMO;
+          i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      assertEquals(SessionMode.SATELLITE_SESSION_MODE_DEMO, viewModel.sessionMode.getValue());
+    } finally {
+      SatelliteManagerWrapper.reset();
+    }
   }
 }
