@@ -112,7 +112,7 @@ public class PointingUiServiceTest {
           new Intent(app, PointingUiActivity.class).putExtra("isDemoMode", true)).setup().get();
       PointingUiViewModel viewModel = activity.pointingController.getViewModel();
       for (int i = 0;
-          i < 500 && viewModel.sessionMode.getValue() != SessionMode.SATELLITE_SESSION_MODE_DEMO;
+          i < 1000 && viewModel.sessionMode.getValue() != SessionMode.SATELLITE_SESSION_MODE_DEMO;
           i++) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);

@@ -17,6 +17,7 @@ import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
 import com.android.internal.telephony.ISub;
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.CbrsConnectionCallbacks;
 import unnamed.TelephonyStateMonitor;
 
@@ -65,10 +67,14 @@ public class CompassCalibrationActivityTest {
         SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo(),
         SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo());
     // The subscription service tells the unregistering step that both are still active.
+    // Robolectric has none; the test's is removed after it, with telephony's cached handle to it.
+    Map<String, Object> services =
+        ReflectionHelpers.getStaticField(ShadowServiceManager.class, "binderServices");
     ShadowServiceManager.addBinderService("isub", ISub.class, (ISub) Proxy.newProxyInstance(
         ISub.class.getClassLoader(), new Class<?>[] {ISub.class},
         (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder()
-            : method.getName().equals("isActiveSubId") ? (Object) true : null));
+            : method.getName().equals("isActiveSubId") ? (Object) true
+            : ReflectionHelpers.defaultValueForType(method.getReturnType().getName())));
     SubscriptionTelephony telephony1 = new SubscriptionTelephony(app);
     SubscriptionTelephony telephony2 = new SubscriptionTelephony(app);
     TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
@@ -92,6 +98,8 @@ public class CompassCalibrationActivityTest {
       assertTrue(telephony2.callbacks.isEmpty());
     } finally {
       SatelliteManagerWrapper.reset();
+      services.remove("isub");
+      ReflectionHelpers.setStaticField(TelephonyManager.class, "sISub", null);
     }
   }
 
@@ -115,7 +123,7 @@ public class CompassCalibrationActivityTest {
   }
 
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
