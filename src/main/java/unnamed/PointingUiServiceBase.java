@@ -56,7 +56,9 @@ public class PointingUiServiceBase extends LifecycleService implements Component
             pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.a, (PointingUiController)bindings.ft.get(), bindings.a(), bindings.S(), (PointingUiLogger)bindings.fh.get());
             pointingUiService.viewModelProvider = (PointingUiController)bindings.ft.get();
             pointingUiService.taskRunner = (SatelliteRegistrationManager)bindings.fj.get();
-            pointingUiService.executor = (ListeningScheduledExecutorService)bindings.dI.get();
+            // The main thread's executor: the overlay window and the view model's observers that
+            // the service's tasks set up are the main thread's.
+            pointingUiService.executor = (ListeningScheduledExecutorService)bindings.fc.get();
             pointingUiService.appContext = (Context)bindings.contextHolder.a;
         }
         // super.onCreate runs last, so every field is set before the lifecycle callbacks see them.

@@ -192,7 +192,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         // their first values below.
         ownHeading.addSource(ownLocation, new SourceObserver(this, 17));
         ownHeading.addSource(satelliteDirection, new StatusObserver(this, 6));
-        satelliteSignalAvailable.addSource(ownHeading, new StatusObserver(this, 17));
+        satelliteSignalAvailable.addSource(ownHeading, new PointingUiEventHandler2(this, 17));
         signalQuality.addSource(satelliteSignalAvailable, new StateObserver(this, 5));
         signalQuality.addSource(signalStrengthDisplay, new StateObserver(this, 6));
         DispatchingConsumer signalStrengthDispatcher = new DispatchingConsumer(this, pointingUiLogger, 9, null);
@@ -210,9 +210,9 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         satelliteConnectionState.addSource(noConnectionFlag, new StateObserver(this, 12));
         isConnecting.addSource(satelliteSignalAvailable, new StateObserver(this, 13));
         isConnecting.addSource(satelliteConnectionState, new StateObserver(this, 14));
-        datagramStatus.addSource(datagramState, new SourceObserver(this, 14));
-        noConnectionFlag.addSource(datagramStatus, new SourceObserver(this, 15));
-        modemReady.addSource(modemState, new SourceObserver(this, 16));
+        datagramStatus.addSource(datagramState, new ViewEventHandler(this, 13));
+        noConnectionFlag.addSource(datagramStatus, new ViewEventHandler(this, 14));
+        modemReady.addSource(modemState, new ViewEventHandler(this, 15));
         // Compass accuracy from rotationSetting is debounced by compassAccuracyDebounceMillis
         // before it reaches networkQuality, which the compass-calibration status reads.
         final Consumer accuracyConsumer = coroutineHolder.createTimedConsumer(new DispatchingConsumer(this, pointingUiLogger, 8, null),
@@ -226,7 +226,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         noTouchAreaStatus.addSource(deviceAligned, new StatusObserver(this, 2));
         noTouchAreaStatus.addSource(modemState, new StatusObserver(this, 3));
         noTouchAreaStatus.addSource(signalQuality, new StatusObserver(this, 4));
-        modemOn.addSource(modemState, new StatusObserver(this, 5));
+        modemOn.addSource(modemState, new PointingUiEventHandler2(this, 4));
         unfoldDialogStatus.addSource(foldState, new StatusObserver(this, 7));
         unfoldDialogStatus.addSource(modemState, new StatusObserver(this, 8));
         rotateDialogStatus.addSource(foldState, new StatusObserver(this, 9));

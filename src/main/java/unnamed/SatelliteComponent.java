@@ -37,7 +37,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector,
         AskConnectionReceiverInjector, LocationNotificationCallback, DefaultDataSwitchNotificationCallback,
         CqeEvaluationCallback, CompletionListener, CallDataAggregatorProvider, WifiReceiverInjector,
-        EuiccStartupListener, DataRetentionListener, TestReceiverCallback, ModemConfigEntryPoint {
+        EuiccStartupListener, DataRetentionListener, TestReceiverCallback, ModemConfigEntryPoint,
+        PointingCallback {
     jni a;
     jni b;
     jni c;
@@ -1675,6 +1676,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /** The UE capability receiver's entry point; it has no fields to fill either. */
     @Override
     public final void onReady() {}
+
+    /** The pointing area view's entry point, told of each state it shows; it does nothing either. */
+    @Override
+    public final void onStateChanged() {}
 
     /** The awareness receiver runs its work on the same executor the container receiver gets. */
     @Override

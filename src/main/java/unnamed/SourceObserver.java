@@ -30,9 +30,8 @@ public final class SourceObserver implements Observer {
             case 20:
                 viewModel.updateCompassCalibrationDialogStatus();
                 return;
-            // Kinds 14 (datagramStatus from the datagram state), 15 (noConnectionFlag from the
-            // datagram status) and 16 (modemReady from the modem state): nothing shows how their
-            // values are derived.
+            // The view model derives datagramStatus, noConnectionFlag and modemReady with
+            // ViewEventHandler 13 to 15, their twins.
             default:
                 throw null;
         }

@@ -75,8 +75,8 @@ public final class StatusObserver implements Observer {
             case 20:
                 viewModel.updateActiveDialog();
                 return;
-            // Kind 5 (modemOn from the modem state) and kind 17 (satelliteSignalAvailable from the
-            // heading): nothing shows how their values are derived.
+            // The view model derives modemOn and satelliteSignalAvailable with
+            // PointingUiEventHandler2 4 and 17, their twins.
             default:
                 throw null;
         }

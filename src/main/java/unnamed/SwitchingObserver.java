@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.apps.scone.R;
+import com.google.android.apps.scone.satellite.pointingui.ui.connectionstatusview.ConnectionStatusView;
+import com.google.android.apps.scone.satellite.pointingui.ui.messagedeliveryview.MessageDeliveryView;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview.PointingUiView;
 import com.google.android.apps.scone.satellite.pointingui.ui.sendfailed.SendFailedActivity;
 import com.google.android.apps.scone.satellite.pointingui.ui.userinactivity.UserInactivityActivity;
@@ -46,6 +50,42 @@ public final class SwitchingObserver implements Observer {
                 view.updateStatusText();
                 return;
             }
+            // The no-connection flag, the datagram status and the signal quality are inputs of
+            // the connection status view; the datagram status is the message delivery view's
+            // message.
+            case 1: {
+                ConnectionStatusView statusView = ((View) this.target).findViewById(R.id.connection_status_view);
+                statusView.isConnectionLost = (Boolean) obj;
+                statusView.updateLayout();
+                return;
+            }
+            case 4: {
+                ModemTimeouts message = (ModemTimeouts) obj;
+                MessageDeliveryView deliveryView = ((View) this.target).findViewById(R.id.message_delivery_view);
+                deliveryView.message = message;
+                deliveryView.updateLayout();
+                TransferState transferState = TransferState.forNumber(message.intervalMs);
+                ConnectionStatusView statusView = ((View) this.target).findViewById(R.id.connection_status_view);
+                statusView.transferState = transferState == null ? TransferState.UNRECOGNIZED : transferState;
+                statusView.updateLayout();
+                return;
+            }
+            // The heading is the satellite's offset from where the device points, in the range the
+            // viewport shows (PointingUiEventHandler2 17 holds it to viewportRange): its wrapped
+            // azimuth is the viewport view's horizontal offset, its elevation the vertical one.
+            case 5: {
+                GeoPoint heading = (GeoPoint) obj;
+                ViewportFrameLayout viewportView = ((View) this.target).findViewById(R.id.viewport_view);
+                viewportView.offsetX = heading.latitude;
+                viewportView.offsetY = heading.longitude;
+                return;
+            }
+            case 9: {
+                ConnectionStatusView statusView = ((View) this.target).findViewById(R.id.connection_status_view);
+                statusView.signalStrength = (PointingSignalQuality) obj;
+                statusView.updateLayout();
+                return;
+            }
             // The dialog closes once it no longer needs to show. A dismissed dialog whose activity
             // is still alive is only reported.
             case 10: {
@@ -77,9 +117,8 @@ public final class SwitchingObserver implements Observer {
             case 13:
                 ((Activity) this.target).setRequestedOrientation(((Integer) obj).intValue());
                 return;
-            // Kinds 0 to 5 and 9 (skip button, blocked, options, cellular scan, timeout, pointing
-            // state and status text of the pointing UI view): nothing shows how the view applies
-            // them.
+            // Kinds 0, 2 and 3 (skip button, options and cellular scan of the pointing UI view):
+            // no code sets their values.
             default:
                 throw null;
         }

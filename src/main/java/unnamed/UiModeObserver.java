@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview.PointingUiView;
+
 /**
- * Observer the pointing UI view (the target) binds a view model value with. Nothing in the tree
- * shows how the view applies the value.
+ * Observer the pointing UI view (the target) binds the session mode with. The view shows the mode
+ * only in its status text, whose forced (demo) title follows the same mode (SwitchingObserver 8),
+ * so a new mode rewrites that text for the view's uiMode.
  */
 public final class UiModeObserver implements Observer {
     public final Object target;
@@ -15,6 +18,6 @@ public final class UiModeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        throw null;
+        ((PointingUiView) this.target).updateStatusText();
     }
 }

@@ -161,7 +161,7 @@ public final class ViewEventHandler implements ValueObserver
                 // Acts only in normal session mode. modemReady latches true on the first connected
                 // event and must already hold a value, or unboxing throws.
                 if (!Objects.equals(host.sessionMode.getValue(),
-                        SatelliteSessionMode.SATELLITE_SESSION_MODE_NORMAL))
+                        SessionMode.SATELLITE_SESSION_MODE_NORMAL))
                 {
                     return;
                 }

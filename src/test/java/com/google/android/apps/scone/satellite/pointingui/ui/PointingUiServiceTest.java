@@ -7,17 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.telephony.satellite.SatelliteManager;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
+import android.view.View;
+import android.widget.TextView;
+import com.google.android.apps.scone.R;
+import com.google.android.apps.scone.satellite.pointingui.ui.connectionstatusview.ConnectionStatusView;
+import com.google.android.apps.scone.satellite.pointingui.ui.messagedeliveryview.MessageDeliveryView;
+import com.google.android.apps.scone.satellite.pointingui.ui.pointingareaview.PointingAreaView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.PointingState3;
 import unnamed.PointingUiViewModel;
+import unnamed.SatelliteConnectionState;
 import unnamed.SessionMode;
+import unnamed.TransferState;
 
 /**
  * Started from the pointing flow, the service goes to the foreground with its notification; on a
@@ -101,8 +112,7 @@ public class PointingUiServiceTest {
     SatelliteManagerWrapper satellite = SatelliteManagerWrapper.getInstance(app);
     satellite.setSupported(true);
     satellite.setEnabled(true);
-    // Locked, as in lockedModeFor: the screen starts the overlay service, not the full-screen
-    // pointing view, which stops at its first observer (README).
+    // Locked, as in lockedModeFor: the screen starts the overlay service.
     shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
     PointingUiService.isRunning = false;
     try {
@@ -118,6 +128,80 @@ public class PointingUiServiceTest {
         Thread.sleep(20);
       }
       assertEquals(SessionMode.SATELLITE_SESSION_MODE_DEMO, viewModel.sessionMode.getValue());
+    } finally {
+      SatelliteManagerWrapper.reset();
+    }
+  }
+
+  /** Runs the main looper until the condition holds (background answers come in between). */
+  private static void idleUntil(java.util.function.BooleanSupplier condition) throws Exception {
+    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+
+  @Test
+  public void fullScreenDemoShowsTheConnectionAndAFailedSend() throws Exception {
+    SatelliteManagerWrapper satellite = SatelliteManagerWrapper.getInstance(app);
+    satellite.setSupported(true);
+    satellite.setEnabled(true);
+    shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(true);
+    try {
+      PointingUiActivity activity = Robolectric.buildActivity(PointingUiActivity.class,
+          new Intent(app, PointingUiActivity.class).putExtra("isDemoMode", true)).setup().get();
+      idleUntil(() -> activity.findViewById(R.id.pointing_ui_view) != null);
+      ConnectionStatusView status = activity.findViewById(R.id.connection_status_view);
+      PointingAreaView area = activity.findViewById(R.id.pointing_area_view);
+      MessageDeliveryView delivery = activity.findViewById(R.id.message_delivery_view);
+      assertEquals(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_FINDING_SATELLITE,
+          status.satelliteConnectionState);
+      assertEquals(PointingState3.FINDING_SATELLITE, area.state);
+
+      satellite.setModemState(SatelliteManager.SATELLITE_MODEM_STATE_CONNECTED);
+      idleUntil(() -> area.pendingState == PointingState3.GOOD_CONNECTION);
+      assertEquals(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_CONNECTED_TO_SATELLITE,
+          status.satelliteConnectionState);
+      // The pointing area moves to the new state through its transition.
+      assertEquals(PointingState3.GOOD_CONNECTION, area.pendingState);
+
+      satellite.notifySendDatagramStateChanged(SatelliteManager.DATAGRAM_TYPE_SOS_MESSAGE,
+          SatelliteManager.SATELLITE_DATAGRAM_TRANSFER_STATE_SEND_FAILED, 0, 0);
+      idleUntil(() -> status.isConnectionLost);
+      assertEquals(TransferState.TRANSFER_STATE_SEND_FAILED, status.transferState);
+      assertEquals(app.getString(R.string.message_delivery_send_failed),
+          ((TextView) delivery.findViewById(R.id.message_delivery_text)).getText().toString());
+      // A failed send marks the connection lost, so the pointing area shows no connection.
+      assertEquals(PointingState3.NO_CONNECTION, area.pendingState);
+    } finally {
+      SatelliteManagerWrapper.reset();
+    }
+  }
+
+  @Test
+  public void lockedDeviceShowsTheOverlayAndItsTitleFollowsTheModem() throws Exception {
+    SatelliteManagerWrapper satellite = SatelliteManagerWrapper.getInstance(app);
+    satellite.setSupported(true);
+    satellite.setEnabled(true);
+    try {
+      Intent start = new Intent(app, PointingUiService.class);
+      PointingUiService service =
+          Robolectric.buildService(PointingUiService.class, start).create().startCommand(0, 1).get();
+      // The screen binds the service it starts to show the overlay; Robolectric hands it this one.
+      shadowOf(app).setComponentNameAndServiceForBindService(
+          new ComponentName(app, PointingUiService.class), service.onBind(start));
+      lockedModeFor(new Intent().putExtra("isEmergency", false));
+      idleUntil(() -> service.overlayController.isPresent());
+      View overlay = (View) service.overlayController.get().view;
+      ConnectionStatusView status = overlay.findViewById(R.id.connection_status_view);
+      TextView title = overlay.findViewById(R.id.title);
+      assertEquals(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_FINDING_SATELLITE,
+          status.satelliteConnectionState);
+      // In a normal session the modem's first connection marks the overlay's title connected.
+      satellite.setModemState(SatelliteManager.SATELLITE_MODEM_STATE_CONNECTED);
+      idleUntil(() -> app.getString(R.string.pointing_overlay_title_connected)
+          .equals(title.getText().toString()));
+      assertEquals(app.getString(R.string.pointing_overlay_title_connected), title.getText().toString());
     } finally {
       SatelliteManagerWrapper.reset();
     }
