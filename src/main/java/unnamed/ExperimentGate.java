@@ -8,7 +8,8 @@ public final class ExperimentGate {
     private ExperimentGate() {}
 
     public static boolean isEnabled() {
-        // No caller shows what this gate checks beyond the flag.
-        throw new UnsupportedOperationException("ExperimentGate.isEnabled");
+        // Past the flag it lets the OTA run: the older fwota/WifiConfigUpdater.onPhUpdate makes
+        // this decision on the OTA flag alone (WifiConfigFlags.isOtaEnabled).
+        return true;
     }
 }

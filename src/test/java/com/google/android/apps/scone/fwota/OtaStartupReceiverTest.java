@@ -20,6 +20,7 @@ import android.view.Display;
 
 import com.google.android.apps.scone.FakeGrilService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +30,15 @@ import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.FlagStore;
+
 @RunWith(RobolectricTestRunner.class)
 public class OtaStartupReceiverTest {
+    @After
+    public void clearFlags() {
+        FlagStore.clear();
+    }
+
     @Test
     public void lockedBootSchedulesTheUpdateJob() {
         Application app = RuntimeEnvironment.getApplication();
@@ -60,6 +68,30 @@ public class OtaStartupReceiverTest {
         assertTrue(shadow.getIsJobFinished());
         // Its clean-up read the stored config (none here) without an error.
         assertTrue(ShadowLog.getLogsForTag("WifiConfigUpdater").stream().noneMatch(log -> log.type == Log.ERROR));
+    }
+
+    @Test
+    public void updateJobsWithTheOtaFlagOnFinishAndTheRetryAsksForTheWifiConfigGroup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FlagStore.put("FirmwareOta__firmware_ota_enable", true);
+        new FakeGrilService().installIn(app);
+        new OtaStartupReceiver().onReceive(app, new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED));
+
+        // 200 schedules the MDD tasks, 201 refreshes the file groups and 202 downloads the group.
+        for (int jobId : new int[] {app.getSystemService(JobScheduler.class).getPendingJob(200).getId(), 201, 202}) {
+            OtaUpdateService service = Robolectric.buildService(OtaUpdateService.class).create().get();
+            assertTrue(service.onStartJob(params(jobId)));
+            ShadowJobService shadow = shadowOf(service);
+            for (long deadline = System.currentTimeMillis() + 20000;
+                    !shadow.getIsJobFinished() && System.currentTimeMillis() < deadline; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue("job " + jobId, shadow.getIsJobFinished());
+        }
+        // No group is registered, so the download manager reports the group missing to the callback.
+        assertTrue(ShadowLog.getLogsForTag("WifiConfigUpdater").stream()
+            .anyMatch(log -> log.msg.contains("failed to download")));
     }
 
     @Test
