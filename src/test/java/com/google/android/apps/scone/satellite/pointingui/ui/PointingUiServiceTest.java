@@ -51,6 +51,14 @@ public class PointingUiServiceTest {
             .getNotificationChannel("PointToSatelliteChannel"));
   }
 
+  /** Runs the main looper until the condition holds (background answers come in between). */
+  private static void idleUntil(java.util.function.BooleanSupplier condition) throws Exception {
+    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+
   @Test
   public void systemRestartWithSatelliteEnabledShowsTheNotificationAgain() throws Exception {
     SatelliteManagerWrapper satellite = SatelliteManagerWrapper.getInstance(app);
@@ -61,10 +69,7 @@ public class PointingUiServiceTest {
       // The system restarts a sticky service with no intent; the service asks whether satellite is
       // still enabled and restarts its UI.
       service.onStartCommand(null, 0, 1);
-      for (int i = 0; i < 100 && shadowOf(service).getLastForegroundNotification() == null; i++) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
-      }
+      idleUntil(() -> shadowOf(service).getLastForegroundNotification() != null);
       assertNotNull(shadowOf(service).getLastForegroundNotification());
     } finally {
       SatelliteManagerWrapper.reset();
@@ -121,23 +126,10 @@ public class PointingUiServiceTest {
       PointingUiActivity activity = Robolectric.buildActivity(PointingUiActivity.class,
           new Intent(app, PointingUiActivity.class).putExtra("isDemoMode", true)).setup().get();
       PointingUiViewModel viewModel = activity.pointingController.getViewModel();
-      for (int i = 0;
-          i < 1000 && viewModel.sessionMode.getValue() != SessionMode.SATELLITE_SESSION_MODE_DEMO;
-          i++) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
-      }
+      idleUntil(() -> viewModel.sessionMode.getValue() == SessionMode.SATELLITE_SESSION_MODE_DEMO);
       assertEquals(SessionMode.SATELLITE_SESSION_MODE_DEMO, viewModel.sessionMode.getValue());
     } finally {
       SatelliteManagerWrapper.reset();
-    }
-  }
-
-  /** Runs the main looper until the condition holds (background answers come in between). */
-  private static void idleUntil(java.util.function.BooleanSupplier condition) throws Exception {
-    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
     }
   }
 
