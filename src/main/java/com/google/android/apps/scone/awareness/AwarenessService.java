@@ -187,6 +187,15 @@ public final class AwarenessService extends AwarenessServiceBase {
 
     @Override
     public final void onDestroy() {
+        if (this.receiverRegistered) {
+            unregisterReceiver(this.receiver);
+            this.receiverRegistered = false;
+            ((PowerManager) getSystemService(PowerManager.class)).removeThermalStatusListener(this.thermalStatusListener);
+        }
+        if (this.displayListenerRegistered) {
+            this.displayManager.unregisterDisplayListener(this.displayListener);
+            this.displayListenerRegistered = false;
+        }
         // quitSafely() runs messages already due, then stops the looper. Later posts are not
         // processed.
         this.handlerThread.quitSafely();
