@@ -45,6 +45,8 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
      * passed to the manager's handler.
      */
     private boolean bootCompleted = false;
+    /** Set while the quality-report callback is registered with the adapter. */
+    private boolean qualityReportRegistered = false;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -65,6 +67,10 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
         if (receiver != null) {
             manager.context.unregisterReceiver(receiver);
             manager.broadcastReceiver = null;
+        }
+        if (qualityReportRegistered) {
+            manager.bluetoothAdapter.unregisterBluetoothQualityReportReadyCallback(manager.qualityReportCallback);
+            qualityReportRegistered = false;
         }
         // Stats are disabled even when no receiver was registered.
         manager.closeLeaBroadcastMonitor();
@@ -94,12 +100,15 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
             // A null permission lets any sender deliver, and a null handler runs onReceive on the
             // main thread.
             manager.context.registerReceiver(manager.broadcastReceiver, manager.intentFilter, null, null, 2);
-            manager.openLeaBroadcastMonitor();
+            if (BluetoothFeatureFlags.isStatsCollectionEnabled()) {
+                manager.openLeaBroadcastMonitor();
+            }
             // The quality-report callback needs BLUETOOTH_PRIVILEGED as well as the flag. Without
             // it a log line is written and monitoring still counts as started.
             if (BluetoothFeatureFlags.isQualityReportEnabled()) {
                 if (manager.privilegeChecker.hasBluetoothPrivilegedPermission()) {
                     manager.bluetoothAdapter.registerBluetoothQualityReportReadyCallback(manager.scheduledExecutor, manager.qualityReportCallback);
+                    qualityReportRegistered = true;
                 } else {
                     ((LogApi) ((LogApi) BluetoothStatsManager.logger.atInfo()).withLocation("com/google/android/apps/scone/bluetooth/BluetoothStatsManager", "registerBluetoothQualityReportCallback", 551, "BluetoothStatsManager.java")).log("Missing BLUETOOTH_PRIVILEGED permission to register BluetoothQualityReportReadyCallback.");
                 }
