@@ -666,6 +666,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
     @Override
     public final void onDestroy() {
         this.appContext.unregisterReceiver(this.wifiReceiver);
+        this.subscriptionManager.removeOnOpportunisticSubscriptionsChangedListener(this.opportunisticListener);
         Set cbsdListeners = CbsdInfoObserver.observers;
         synchronized (cbsdListeners) {
             cbsdListeners.remove(this.listenerCallback);
@@ -692,6 +693,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                     "CbrsNetworkManagerService.java",
                     e);
         }
+        this.serviceThread.quitSafely();
     }
 
     /**
@@ -1012,7 +1014,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
             if (coverageMonitor != null) {
                 coverageMonitor.notifyEvent(eventType, null);
             } else {
-                String typeName = null;
+                String typeName = String.valueOf(eventType);
                 LOGGER
                         .settings()
                         .forTag(LogSites.ProtoEnums, "CbrsNetworkManager")
