@@ -67,7 +67,7 @@ public final class GeofenceContentProvider extends ContentProvider {
   }
 
   @Override
-  public Bundle call(String method, String arg, Bundle extras) {
+  public synchronized Bundle call(String method, String arg, Bundle extras) {
     enforceCallerAuthorized();
     final Bundle bundle = new Bundle();
     if (method.equals("queryGfDbVersion")) {
@@ -90,7 +90,7 @@ public final class GeofenceContentProvider extends ContentProvider {
   }
 
   @Override
-  public Uri insert(Uri uri, ContentValues values) {
+  public synchronized Uri insert(Uri uri, ContentValues values) {
     enforceCallerAuthorized();
     switch (uriMatcher.match(uri)) {
       case 3:
@@ -109,7 +109,10 @@ public final class GeofenceContentProvider extends ContentProvider {
       case 4:
         if (values != null) {
           for (String carrierId : values.keySet()) {
-            this.latestVersions.put(carrierId, values.getAsInteger(carrierId));
+            Integer latest = values.getAsInteger(carrierId);
+            if (latest != null) {
+              this.latestVersions.put(carrierId, latest);
+            }
           }
           getContext().getContentResolver().notifyChange(uri, null);
         }
@@ -128,7 +131,7 @@ public final class GeofenceContentProvider extends ContentProvider {
   }
 
   @Override
-  public Cursor query(
+  public synchronized Cursor query(
       Uri uri,
       String[] projection,
       String selection,

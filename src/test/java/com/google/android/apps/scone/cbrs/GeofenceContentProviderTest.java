@@ -60,6 +60,17 @@ public class GeofenceContentProviderTest {
   }
 
   @Test
+  public void aLatestVersionThatIsNoNumberIsLeftOut() {
+    resolver.insert(Uri.withAppendedPath(ROOT, "downloaded_versions"), versions("1839", 5));
+    ContentValues notANumber = new ContentValues();
+    notANumber.put("1839", "x");
+    resolver.insert(Uri.withAppendedPath(ROOT, "latest_versions"), notANumber);
+
+    Bundle answer = resolver.call(ROOT, "queryGfDbVersion", null, null);
+    assertArrayEquals(new int[] {5, 0}, answer.getIntArray("1839"));
+  }
+
+  @Test
   public void anotherAppWithoutCarrierPrivilegesIsRefused() {
     ShadowBinder.setCallingUid(android.os.Process.myUid() + 1);
     assertThrows(SecurityException.class, () -> resolver.query(ROOT, null, null, null, null));
