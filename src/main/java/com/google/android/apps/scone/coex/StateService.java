@@ -1063,6 +1063,7 @@ public final class StateService extends InCallServiceBase {
         } catch (IllegalArgumentException e) {
             android.util.Log.e("StateService", "onDestroy(): IllegalArgumentException during unregisterNetworkCallback()", e);
         }
+        this.unregisterCapSensors();
         this.unregisterMotion();
         this.getSystemService(CameraManager.class).unregisterAvailabilityCallback(this.cameraCallback);
         this.unregisterReceiver(this.stateChangeReceiver);
@@ -1167,7 +1168,7 @@ public final class StateService extends InCallServiceBase {
             }
             // Only the first hub is used. isNanoAppLoaded can block here for up to five seconds.
             final ContextHubInfo info = contextHubs.get(0);
-            if (!this.isNanoAppLoaded(info) || !this.createMotionClient(info)) {
+            if (this.motionAppClient == null && (!this.isNanoAppLoaded(info) || !this.createMotionClient(info))) {
                 this.capWifiRegistered = false;
                 this.capCellRegistered = false;
                 final DeviceStateTask task = getDeviceStateTask();
