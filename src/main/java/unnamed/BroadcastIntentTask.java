@@ -426,12 +426,14 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                // Optional.get() throws when no helper is available. The load-test cases below use
-                // ifPresent instead and do nothing in that case.
-                ConnectivityHelper helper = ConnectivityHelper.forEventDao(MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().get());
+                // Like the load-test cases below, nothing happens when no helper is available.
+                Optional<ConnectivityHelper> helper = MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().map(ConnectivityHelper::forEventDao);
+                if (!helper.isPresent()) {
+                    return;
+                }
                 Log.i("NimbusDatabaseTestHelper", "Inserting test event into Nimbus database");
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new EventInserter(helper, creationTimestamp, expirationDelay, eventTypeId));
+                executor.execute(new EventInserter(helper.get(), creationTimestamp, expirationDelay, eventTypeId));
                 executor.shutdown();
                 return;
             }
@@ -440,9 +442,12 @@ public final class BroadcastIntentTask implements Runnable {
                 if (!NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
                     break;
                 }
-                ConnectivityHelper helper = ConnectivityHelper.forEventDao(MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().get());
+                Optional<ConnectivityHelper> helper = MetricsDatabaseProvider.getInstance(context.getApplicationContext()).getOptionalDatabase().map(ConnectivityHelper::forEventDao);
+                if (!helper.isPresent()) {
+                    return;
+                }
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new MonitorTaskRunner(helper, 0));
+                executor.execute(new MonitorTaskRunner(helper.get(), 0));
                 executor.shutdown();
                 return;
             }

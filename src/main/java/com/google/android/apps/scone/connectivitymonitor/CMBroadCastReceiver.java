@@ -425,13 +425,15 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                         Optional<ConnectivityMonitorManager> nimbusDatabase =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
                                         .getOptionalDatabase();
-                        ExecutorService nimbusTestDatabaseExecutorService =
-                                Executors.newSingleThreadExecutor();
-                        nimbusTestDatabaseExecutorService.execute(
-                                new TaskRunner(nimbusDatabase.get(), 4));
-                        // shutdown lets the queued task finish and then ends the worker thread.
-                        // Without it, each broadcast would leave an idle thread behind.
-                        nimbusTestDatabaseExecutorService.shutdown();
+                        if (nimbusDatabase.isPresent()) {
+                            ExecutorService nimbusTestDatabaseExecutorService =
+                                    Executors.newSingleThreadExecutor();
+                            nimbusTestDatabaseExecutorService.execute(
+                                    new TaskRunner(nimbusDatabase.get(), 4));
+                            // shutdown lets the queued task finish and then ends the worker thread.
+                            // Without it, each broadcast would leave an idle thread behind.
+                            nimbusTestDatabaseExecutorService.shutdown();
+                        }
                     }
                     break;
                 }
@@ -489,15 +491,18 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             intent.getIntExtra("event_type_id", 0);
                     AtomicInteger eventCounter = EventSampler.counter;
                     if (NimbusFlagsAccessor.isNimbusTestingToolsEnabled()) {
-                        ConnectivityMonitorManager nimbusDatabase =
+                        Optional<ConnectivityMonitorManager> optionalDatabase =
                                 MetricsDatabaseProvider.forContext(context.getApplicationContext())
-                                        .getOptionalDatabase().get();
-                        Log.i("NimbusDatabaseTestHelper", "Inserting test event into Nimbus database");
-                        ExecutorService nimbusTestEventService = Executors.newSingleThreadExecutor();
-                        nimbusTestEventService.execute(
-                                new EventInsertTask(
-                                        nimbusDatabase, timeStamp, expirationDelay, eventTypeId));
-                        nimbusTestEventService.shutdown();
+                                        .getOptionalDatabase();
+                        if (optionalDatabase.isPresent()) {
+                            ConnectivityMonitorManager nimbusDatabase = optionalDatabase.get();
+                            Log.i("NimbusDatabaseTestHelper", "Inserting test event into Nimbus database");
+                            ExecutorService nimbusTestEventService = Executors.newSingleThreadExecutor();
+                            nimbusTestEventService.execute(
+                                    new EventInsertTask(
+                                            nimbusDatabase, timeStamp, expirationDelay, eventTypeId));
+                            nimbusTestEventService.shutdown();
+                        }
                     }
                     break;
                 }
