@@ -78,6 +78,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
 
     private final List<TelecomCallDiagnostics> callDiagnostics = new ArrayList<>();
     private final Executor executor;
+    private final ExecutorService delegate;
     private final Object callsLock;
     private long lastAlertTime;
 
@@ -86,7 +87,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
      * running one at a time in submission order.
      */
     public CallDiagnosticServiceImpl() {
-        ExecutorService delegate = Executors.newSingleThreadExecutor();
+        delegate = Executors.newSingleThreadExecutor();
         executor = new SerialExecutor(delegate);
         callsLock = new Object();
     }
@@ -135,6 +136,13 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
         // Stops connectivity events that were registered in onBind.
         ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(this);
         return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Queued behind the pending tasks, so runNext never hands a task to a shut-down delegate.
+        executor.execute(delegate::shutdown);
+        super.onDestroy();
     }
 
     @Override
