@@ -247,9 +247,11 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
         MetricsDatabaseProvider nimbusController = this.nimbusController;
         // Shutdown and clearing the singleton both happen under the class lock. Code that
         // synchronizes on the class therefore never sees a shut-down instance still published.
-        synchronized (MetricsDatabaseProvider.class) {
-            nimbusController.close();
-            MetricsDatabaseProvider.instance = null;
+        if (nimbusController != null) {
+            synchronized (MetricsDatabaseProvider.class) {
+                nimbusController.close();
+                MetricsDatabaseProvider.instance = null;
+            }
         }
 
         DefaultNetworkTracker networkMonitor = this.networkMonitor;
