@@ -110,6 +110,8 @@ public class EuiccModemService extends InjectingModemService {
   WrappedState contextWrapper;
   boolean mepEnabled;
   private SettingsObserver3 settingsObserver;
+  // Start id of the command whose task is running on the handler thread.
+  private int currentStartId;
 
   boolean enabledViaDeveloperSettings;
   int rebootPollLimit;
@@ -220,6 +222,7 @@ public class EuiccModemService extends InjectingModemService {
       failureReason = MEP_EVENT_FAILURE_REASON__FAILURE_REASON__NONE;
       grilError = -1;
       enabledViaDeveloperSettings = intent.getBooleanExtra(ENABLED_VIA_DEVELOPER_SETTINGS_EXTRA_KEY, false);
+      handler.post(() -> currentStartId = startId);
       String action = intent.getAction();
       // A missing action falls through to the invalid action path.
       switch (action != null ? action : "") {
@@ -300,6 +303,9 @@ public class EuiccModemService extends InjectingModemService {
         || readModemMepValue == EuiccFlags.getModemMepSupportRegistries().values.size() && mepEnabled;
     if (!upToDate) {
       handleWriteModemMep();
+    } else if (lastModemWriteValue != MEP_NOT_SENT) {
+      // The registries match, but no completed reset has recorded this value yet.
+      handleAttemptModemReset2();
     } else {
       Log.v(TAG, "Modem MEP value up to date: " + mepEnabled);
       int mepValueSent = mepEnabled ? MEP_TRUE : MEP_FALSE;
@@ -401,7 +407,7 @@ public class EuiccModemService extends InjectingModemService {
         + ". Attempt to rewrite after: " + backoffDuration.toMillis() / ONE_SECOND_MS + " seconds");
 
     // The service stops now; the alarm starts it again.
-    stopSelf();
+    stopSelf(currentStartId);
   }
 
   /**
@@ -418,7 +424,7 @@ public class EuiccModemService extends InjectingModemService {
       handleCheckModemMep();
     } else {
       ModemUtils.setModemUpdateInProgress(appContext, false);
-      stopSelf();
+      stopSelf(currentStartId);
     }
   }
 
@@ -454,11 +460,12 @@ public class EuiccModemService extends InjectingModemService {
           boolean resetCompleted = false;
           // This blocks the handler thread for up to rebootPollLimit seconds.
           for (int i = 0; i < rebootPollLimit; i++) {
-            if (grilHelper == null) {
+            BundleHolder helper = grilHelper;
+            if (helper == null) {
               Log.d(TAG, "grilManagerHelper is null.");
-              break;
+              return;
             }
-            if (grilHelper.getRebootCount() > rebootCount) {
+            if (helper.getRebootCount() > rebootCount) {
               Log.d(TAG, "Modem reset has completed.");
               resetCompleted = true;
               break;
@@ -542,7 +549,7 @@ public class EuiccModemService extends InjectingModemService {
     Log.d(TAG, "Modem reset attempt " + nextRetryCount + "/" + MAX_RESET_ATTEMPTS
         + ". Attempt to reset after: " + backoffDuration.toMillis() / ONE_SECOND_MS + " seconds");
 
-    stopSelf();
+    stopSelf(currentStartId);
   }
 
   /**
