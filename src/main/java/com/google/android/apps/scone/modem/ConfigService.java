@@ -458,7 +458,7 @@ public final class ConfigService extends fdo {
                 byte[] decodedRegionBytes = Base64.decode((String) configs[currentIndex].model, 0);
                 decodedRegion = new String(decodedRegionBytes, StandardCharsets.UTF_8);
                 decodedRegion = decodedRegion.replaceAll("[^\\x20-\\x7e]", "");
-            } catch (NullPointerException ex) {
+            } catch (NullPointerException | IllegalArgumentException ex) {
                 String errorMsg = "[" + slot_id + "] Unable to decode model name: ";
                 errorMsg = errorMsg.concat(ex.toString());
                 Log.d("ConfigService", errorMsg);
@@ -472,7 +472,7 @@ public final class ConfigService extends fdo {
                     byte[] decodedDbVersion = Base64.decode((String) configs[currentIndex].version, 0);
                     dbVersion = new String(decodedDbVersion, StandardCharsets.UTF_8);
                     dbVersion = dbVersion.replaceAll("[^\\x20-\\x7e]", "");
-                } catch (NullPointerException ex) {
+                } catch (NullPointerException | IllegalArgumentException ex) {
                     String errorMsg = "[" + slot_id + "] Unable to decode config version: ";
                     errorMsg = errorMsg.concat(ex.toString());
                     Log.d("ConfigService", errorMsg);
@@ -825,6 +825,9 @@ public final class ConfigService extends fdo {
                         logDebug("Default configuration, which applies to all carriers.");
                         SubscriptionManager manager = getSystemService(SubscriptionManager.class);
                         List<SubscriptionInfo> activeSubscriptionList = manager.getActiveSubscriptionInfoList();
+                        if (activeSubscriptionList == null) {
+                            activeSubscriptionList = ImmutableList.of();
+                        }
                         Iterator defaultConfig = activeSubscriptionList.iterator();
                         while (defaultConfig.hasNext()) {
                             SubscriptionInfo s = (SubscriptionInfo) defaultConfig.next();
