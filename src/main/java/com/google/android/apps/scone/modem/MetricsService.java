@@ -96,10 +96,15 @@ public class MetricsService extends MetricsServiceBase {
                 store.recordEvent("Metrics Upload", lastUploadTime);
                 logDebug("First time run: saved current time as last upload time");
             }
-            // Both alarms start from the same stored time because metrics and insight share the
-            // "Metrics Upload" record.
+            // Metrics and insight each keep their own upload record; insight starts from the
+            // metrics time when it has none yet.
             scheduleUpload(lastUploadTime, "com.google.android.apps.scone.modem.COLLECT_AND_UPLOAD_METRICS_DATA");
-            scheduleUpload(lastUploadTime, "com.google.android.apps.scone.modem.COLLECT_AND_UPLOAD_INSIGHT_DATA");
+            Long lastInsightUploadTime = store.getEventTime("Insight Upload");
+            if (lastInsightUploadTime == null) {
+                lastInsightUploadTime = lastUploadTime;
+                store.recordEvent("Insight Upload", lastInsightUploadTime);
+            }
+            scheduleUpload(lastInsightUploadTime, "com.google.android.apps.scone.modem.COLLECT_AND_UPLOAD_INSIGHT_DATA");
         }
     }
 
@@ -108,7 +113,11 @@ public class MetricsService extends MetricsServiceBase {
             return;
         }
         EventStore store = EventStore.getInstance(createDeviceProtectedStorageContext());
-        Long lastUploadTime = store.getEventTime("Metrics Upload");
+        String eventName = isInsight ? "Insight Upload" : "Metrics Upload";
+        Long lastUploadTime = store.getEventTime(eventName);
+        if (lastUploadTime == null && isInsight) {
+            lastUploadTime = store.getEventTime("Metrics Upload");
+        }
         // The record is created on boot, so there is no base time here; the call returns without
         // uploading or rescheduling.
         if (lastUploadTime == null) {
@@ -134,11 +143,10 @@ public class MetricsService extends MetricsServiceBase {
                 logDebug("Failed to collect metrics");
             }
             // The time is recorded and the alarm reset even when collection returned null, so a
-            // failed attempt waits a full interval. Uploading either kind also moves the shared
-            // time the other kind checks.
+            // failed attempt waits a full interval. Each kind records only its own time.
             store = EventStore.getInstance(createDeviceProtectedStorageContext());
             lastUploadTime = Instant.now().toEpochMilli();
-            store.recordEvent("Metrics Upload", lastUploadTime);
+            store.recordEvent(eventName, lastUploadTime);
             // Only the action that just ran is rescheduled.
             scheduleUpload(lastUploadTime, intent.getAction());
         }
