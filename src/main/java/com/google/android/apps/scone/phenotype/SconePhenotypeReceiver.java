@@ -199,6 +199,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
       logger.h().h(klv.a, "PhenotypeReceiver")
           .v("Intent for a different mendel package %s. Not committing.",
               packageToUpdate);
+      return;
     }
 
     if (SubpackageFlagsProvider.isSubpackageRegistrationEnabled()) {
