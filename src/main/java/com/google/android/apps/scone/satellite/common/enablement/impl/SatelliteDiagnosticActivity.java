@@ -74,6 +74,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
                             "onCreate", 64, "SatelliteDiagnosticActivity.java")
                     .log("SatelliteDiagnosticActivity is disabled, finishing...");
             finish();
+            return;
         }
 
         setContentView(R.layout.satellite_diagnostic_activity);
