@@ -98,6 +98,7 @@ public final class SatelliteConfigService extends InjectableService2
   public PersistentLoggingHelper loggingHelper;
   private final RecyclerViewDelegate loggingCallback =
       new RecyclerViewDelegate(this, null);
+  private RecyclerViewDelegate metricsCallback;
   public SconeSatelliteMetricsCollector satelliteManager;
   public Context context;
   public ModemStateTracker enablementHelper;
@@ -231,6 +232,9 @@ public final class SatelliteConfigService extends InjectableService2
           '\u010d',
           "SatelliteConfigService.java",
           e);
+      if (e instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
     }
   }
 
@@ -276,7 +280,7 @@ public final class SatelliteConfigService extends InjectableService2
 
         if (FeatureFlags6.isMetricsCallbackEnabled()) {
             SatelliteMetricsHelper metricsHelper = this.metricsHelper;
-            RecyclerViewDelegate metricsCallback =
+            this.metricsCallback =
                 new RecyclerViewDelegate(this, null);
             SatelliteMetricsHelper.logger.atInfo().withLogSite(
                 "com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl",
@@ -391,6 +395,10 @@ public final class SatelliteConfigService extends InjectableService2
                 .logWithArg("removeCallback: %s", callback);
                     // Must be the instance added in onCreate.
                     loggingHelper.listeners.remove(callback);
+                    if (this.metricsCallback != null) {
+                        this.metricsHelper.resetListeners.remove(this.metricsCallback);
+                        this.metricsCallback = null;
+                    }
 
         EnablementStateSource supportedHelper = this.enablementManager;
             // Runs on the helper's serialExecutor. onDestroy does not wait for it, and a failure
