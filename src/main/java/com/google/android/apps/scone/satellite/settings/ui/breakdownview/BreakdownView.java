@@ -51,6 +51,7 @@ public class BreakdownView extends ConstraintLayout {
             if (!TextUtils.isEmpty(summaryText)) {
                 this.summaryView.setText(summaryText);
             }
+            obtainStyledAttributes.recycle();
         }
     }
 
