@@ -67,6 +67,7 @@ public class WarningView extends ConstraintLayout {
         } else {
             findViewById.setVisibility(8);
         }
+        obtainStyledAttributes.recycle();
     }
 
     /**
