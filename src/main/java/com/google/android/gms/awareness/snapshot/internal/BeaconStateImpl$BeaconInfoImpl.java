@@ -28,9 +28,9 @@ public final class BeaconStateImpl$BeaconInfoImpl extends AbstractSafeParcelable
 
     @Override
     public final String toString() {
-        // Requires beaconData to be non-null. The bytes are decoded with the platform default
+        // A null beaconData is shown as "null". The bytes are decoded with the platform default
         // charset.
-        String dataString = new String(this.beaconData);
+        String dataString = this.beaconData == null ? "null" : new String(this.beaconData);
         return "(" + beaconType + ", " + beaconId + ", " + dataString + ")";
     }
 
