@@ -84,7 +84,7 @@ public final class ActivityAwarenessManager {
         }
         ActivityRecognition.getClient(context).requestActivityTransitionUpdates(
                 new ActivityTransitionRequest(transitions, null, null, null),
-                createPendingIntent(context, ACTION_ACTIVITY_TRANSITIONS));
-        this.transitionsRegistered = true;
+                createPendingIntent(context, ACTION_ACTIVITY_TRANSITIONS))
+                .addOnCompleteListener(task -> this.transitionsRegistered = task.isSuccessful());
     }
 }
