@@ -48,6 +48,7 @@ public final class AlertController {
     public Message negativeButtonMessage;
     public Button neutralButton;
     public CharSequence neutralButtonText;
+    public Message neutralButtonMessage;
     public Drawable icon;
     public ImageView iconView;
     public TextView titleView;
@@ -164,7 +165,8 @@ public final class AlertController {
 
     /**
      * Sets the text and the click message of a button. {@link DialogInterface#BUTTON_NEGATIVE}
-     * sets the negative button, any other value sets the positive button.
+     * sets the negative button, {@link DialogInterface#BUTTON_NEUTRAL} sets the neutral button,
+     * any other value sets the positive button.
      *
      * @param whichButton Which button to set.
      * @param text The text to display in the button.
@@ -178,12 +180,15 @@ public final class AlertController {
         if(listener != null)
             msg = handler.obtainMessage(whichButton, listener);
 
-        // -2 is DialogInterface.BUTTON_NEGATIVE. Every other value, including the neutral button,
-        // lands on the positive fields.
+        // -2 is DialogInterface.BUTTON_NEGATIVE and -3 is DialogInterface.BUTTON_NEUTRAL. Every
+        // other value lands on the positive fields.
         if(whichButton == -2)
         {
             negativeButtonText = text;
             negativeButtonMessage = msg;
+        } else if(whichButton == -3) {
+            neutralButtonText = text;
+            neutralButtonMessage = msg;
         } else {
             positiveButtonText = text;
             positiveButtonMessage = msg;
