@@ -38,6 +38,7 @@ final class AllMetricsCallback implements FutureCallback {
             168,
             "SatelliteMetricsAggregator.java")
         .log("[SatelliteMetrics]: Final metrics status: Unexpected failure: %s", t.getMessage());
+    this.aggregator.requestInFlight.set(false);
   }
 
   @Override
