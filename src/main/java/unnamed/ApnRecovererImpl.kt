@@ -410,8 +410,8 @@ class ApnRecovererImpl(
                     }
                 }
                 is UpdateApn -> {
-                    // Both phases run even if one of them fails. The record is kept on failure, so
-                    // a retry runs both again.
+                    // Both phases run even if one of them fails. On failure the record is kept
+                    // without the phase that succeeded, so a retry runs only the other one.
                     val deleteSuccess: Boolean =
                         if (storedAction.newApnId != null) {
                             // We added a new one, so we must delete it.
@@ -443,6 +443,11 @@ class ApnRecovererImpl(
                             logger.atFine().log("Skipping add phase of Update revert for subId: %d due to missing old APN data.", subId)
                             true
                         }
+
+                    if (deleteSuccess != addSuccess) {
+                        json.remove(if (deleteSuccess) "newApnId" else "oldApn")
+                        revertPrefs.edit().putString(key, json.toString()).apply()
+                    }
 
                     deleteSuccess && addSuccess
                 }
