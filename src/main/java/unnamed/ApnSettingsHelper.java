@@ -68,6 +68,7 @@ public final class ApnSettingsHelper {
             return;
         }
 
+        try {
         while (!apnCursor.isAfterLast()) {
             int idIndex = apnCursor.getColumnIndex("_id");
             int nameIndex = apnCursor.getColumnIndex("name");
@@ -82,7 +83,7 @@ public final class ApnSettingsHelper {
 
                 // This is a substring match, so combined type lists match too; the last matching
                 // row wins.
-                if (apnTypeMaybe.contains("ia")) {
+                if (apnTypeMaybe != null && apnTypeMaybe.contains("ia")) {
                     apnType = apnName;
                 }
                 // Objects.equals makes a null preferred APN match only a row whose apn is also
@@ -98,7 +99,9 @@ public final class ApnSettingsHelper {
             }
             apnCursor.moveToNext();
         }
-        apnCursor.close();
+        } finally {
+            apnCursor.close();
+        }
     }
 
     /**
