@@ -15,6 +15,7 @@ import android.media.audiopolicy.AudioPolicy
 import android.os.Process
 import com.google.common.flogger.GoogleLogger
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -142,6 +143,11 @@ class AudioInjector(
         // through a new one.
         withContext(this@AudioInjector.coroutineContext) {
           // Decoded audio is written to a track that the policy's mix injects into the call
+          audioTrack?.let { old ->
+            safeCleanup({ old.stop() }, "Error stopping AudioTrack")
+            safeCleanup({ old.release() }, "Error releasing AudioTrack")
+          }
+          audioTrack = null
           val track = checkNotNull(audioPolicy).createAudioTrackSource(mix)
           audioTrack = track
           track.play()
@@ -196,6 +202,8 @@ class AudioInjector(
 
       logger.atFine().log("Playback finished. Total bytes written: %d", totalBytes)
       return true
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger.atSevere().withCause(e).log("Error playing audio into call")
       return false

@@ -109,7 +109,11 @@ public final class PlayAudioInjectionLambda extends SuspendLambda implements Fun
                 return z;
             }
             // An Exception from setDataSource or from playback is logged and turned into a false
-            // result. Other Throwables are rethrown after the release.
+            // result. Cancellation and other Throwables are rethrown after the release.
+            if (e instanceof java.util.concurrent.CancellationException) {
+                ((MediaExtractor) extractorRef).release();
+                throw e;
+            }
             try {
                 ((kkm) ((kkm) AudioInjector.logger.g()).i(e)
                         .j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/AudioInjectorImpl$playAudioInjection$2",
