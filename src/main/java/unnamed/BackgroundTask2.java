@@ -159,14 +159,19 @@ public final class BackgroundTask2 implements Runnable {
           while (Duration.between((Temporal) target, Instant.now()).toSeconds() < 5L) {
             int offset = 0;
             Cursor cursor;
+            boolean repeat;
             do {
               cursor = ((ConnectivityMonitorManager) payload).queryRecentEvents(1000, offset);
-              EventSampler.nextEventId.incrementAndGet();
-              while (cursor.moveToNext()) {
-                offset++;
+              try {
+                EventSampler.nextEventId.incrementAndGet();
+                while (cursor.moveToNext()) {
+                  offset++;
+                }
+                repeat = cursor.isBeforeFirst();
+              } finally {
+                cursor.close();
               }
-            } while (cursor.isBeforeFirst());
-            cursor.close();
+            } while (repeat);
           }
           break;
         }
@@ -436,8 +441,7 @@ public final class BackgroundTask2 implements Runnable {
             GroupDownloadRequest request = requestBuilder.build();
             try {
               updater.dataDownloadManager.download(request).get();
-            } catch (ExecutionException e) {
-            } catch (InterruptedException e) {
+            } catch (ExecutionException | InterruptedException e) {
               ErrorLogger.logException(WifiConfigUpdater.logger.atWarning(),
                   "exception on mdd download handling, ignore, wait for next event.",
                   "com/google/android/apps/scone/fwota/WifiConfigUpdater", "tryUpdateConfigFromMdd",
