@@ -165,8 +165,8 @@ public final class BluetoothSarController implements DeviceStateListener {
                   "BluetoothSarConverter.java", e);
          }
 
-         // The loop does not stop at the first match. Every matching rule that differs from the
-         // last applied one is sent, in file order.
+         // The loop stops at the first match in file order, which is sent only if it differs from
+         // the last applied one.
          int size = config.size();
          for (int i = 0; i < size; i++) {
             RuleMatcher rule = (RuleMatcher) config.get(i);
@@ -211,6 +211,7 @@ public final class BluetoothSarController implements DeviceStateListener {
                      this.matchedConfig = this.sarChecker.setBluetoothTxPowerCap(singleChain0, singleChain1, dualChain) == 0 ? params.asList() : this.matchedConfig;
                   }
                }
+               break;
             }
          }
       }

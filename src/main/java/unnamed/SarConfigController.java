@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * On each device state, picks a Bluetooth SAR rule list, describes the current state as a
- * SarConfig and sends the power caps of every matching rule to the modem.
+ * SarConfig and sends the power caps of the first matching rule to the modem.
  */
 public final class SarConfigController implements DeviceStateListener {
     private static final hyo logger = hyo.m("com/google/android/apps/scone/coex/sar/BluetoothSarController");
@@ -147,8 +147,8 @@ public final class SarConfigController implements DeviceStateListener {
             build = null;
         }
         int size = immutableList2.size();
-        // The loop does not stop at the first match. Every matching rule whose caps differ from
-        // the last applied ones is sent, in list order.
+        // The loop stops at the first match in list order, which is sent only if its caps differ
+        // from the last applied ones.
         for (int i = 0; i < size; i++) {
             RuleMatcher sarConfig2 = (RuleMatcher) immutableList2.get(i);
             if (sarConfig2.matches(build)) {
@@ -184,6 +184,7 @@ public final class SarConfigController implements DeviceStateListener {
                         this.lastAppliedConfig = this.sarSetter.setBluetoothTxPowerCap(byteArray4, byteArray5, byteArray6) == 0 ? sarConfig3.asList() : this.lastAppliedConfig;
                     }
                 }
+                break;
             }
         }
     }
