@@ -80,7 +80,7 @@ public final class CallDataAggregator {
         // The call-type string goes in the projection slot, and the row cap rides on the sort
         // order, e.g. "_id DESC LIMIT 50".
         this.cursor = ((Context)this.holder).getContentResolver().query(CallDataUris.callCountUri, selectionArgs, s, (String[])null, g4);
-        final int count = ((Cursor)this.cursor).getCount();
+        final int count = this.cursor == null ? 0 : ((Cursor)this.cursor).getCount();
         final Object cursor = this.cursor;
         // With no matching drops the result is 0, and the total is never queried.
         if (cursor == null || count <= 0) {
@@ -89,6 +89,7 @@ public final class CallDataAggregator {
             }
             return 0;
         }
+        ((Cursor)cursor).close();
         String s2;
         if (n == 3) {
             s2 = SupportUtils.prefixInt(code, "wifi_signal_level > ");
@@ -96,7 +97,7 @@ public final class CallDataAggregator {
             s2 = SupportUtils.prefixInt(code, "signal_level > ");
         }
         this.cursor = ((Context)this.holder).getContentResolver().query(CallDataUris.callCountUri, selectionArgs, s2, (String[])null, g4);
-        final int count2 = ((Cursor)this.cursor).getCount();
+        final int count2 = this.cursor == null ? 0 : ((Cursor)this.cursor).getCount();
         final Object cursor2 = this.cursor;
         // A zero total returns 0, so the division below never divides by zero.
         if (cursor2 == null || count2 <= 0) {
@@ -116,7 +117,9 @@ public final class CallDataAggregator {
         if (cursor == null) {
             return 0;
         }
-        return ((Cursor)cursor).getCount();
+        final int count = ((Cursor)cursor).getCount();
+        ((Cursor)cursor).close();
+        return count;
     }
 
     /**
