@@ -238,6 +238,10 @@ public final class CallDataWriter implements Runnable {
                         for (int index = 0; index < 4; index++) {
                             String callType = callTypes[index];
                             CallDropRepository callDataAggregator2 = callDataExaminer.queryHelper;
+                            Cursor previousCursor = (Cursor) callDataAggregator2.cursor;
+                            if (previousCursor != null) {
+                                previousCursor.close();
+                            }
                             callDataAggregator2.cursor =
                                     ((Context) callDataAggregator2.context)
                                             .getContentResolver()
