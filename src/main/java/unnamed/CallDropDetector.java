@@ -375,7 +375,7 @@ public class CallDropDetector {
         if (!getCarrierConfigBoolean(subId, "carrier_ims_gba_required_bool")) {
             return true;
         }
-        String isimIst = context.getSystemService(TelephonyManager.class).getIsimIst();
+        String isimIst = context.getSystemService(TelephonyManager.class).createForSubscriptionId(subId).getIsimIst();
         if (isimIst == null) {
             Log.i("CallUtils", StringConcat.wrapInt(subId, "subId:", ", isGbaValid - ISF is NULL"));
             return true;
