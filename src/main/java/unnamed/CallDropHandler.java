@@ -414,7 +414,7 @@ public class CallDropHandler {
         // service table is null.
         boolean ret = true;
         if (getCarrierBoolean(subId, "carrier_ims_gba_required_bool")) {
-            String isf = ((TelephonyManager) this.context.getSystemService(TelephonyManager.class)).getIsimIst();
+            String isf = ((TelephonyManager) this.context.getSystemService(TelephonyManager.class)).createForSubscriptionId(subId).getIsimIst();
             if (isf == null) {
                 Log.i("CallUtils", ErrorLogger.formatWithInt(subId, "subId:", ", isGbaValid - ISF is NULL"));
             } else {
