@@ -95,10 +95,11 @@ public final class CallDropRepository {
 
     cursor =
             context.getContentResolver().query(CallDataProvider.countUri, projection, whereStr, null, limitStr);
-    numCallDrop = ((Cursor) this.cursor).getCount();
+    numCallDrop = cursor != null ? ((Cursor) this.cursor).getCount() : 0;
 
     // With no drops the method returns 0 and the second query is skipped.
     if (cursor != null && numCallDrop > 0) {
+      ((Cursor) this.cursor).close();
       // Count all calls whose signal level is above the given session's level.
       if (callType == 3) {
         whereStr = ErrorLogger.intClause(signalLevel, "wifi_signal_level > ");
@@ -108,7 +109,7 @@ public final class CallDropRepository {
 
       cursor =
               context.getContentResolver().query(CallDataProvider.countUri, projection, whereStr, null, limitStr);
-      numCalls = ((Cursor) this.cursor).getCount();
+      numCalls = cursor != null ? ((Cursor) this.cursor).getCount() : 0;
 
       // Dividing only when numCalls is positive avoids division by zero.
       if (this.cursor != null && numCalls > 0) {
@@ -173,7 +174,9 @@ public final class CallDropRepository {
       return 0;
     }
 
-    return ((Cursor) this.cursor).getCount();
+    int ret = ((Cursor) this.cursor).getCount();
+    ((Cursor) this.cursor).close();
+    return ret;
   }
 
   /**
