@@ -103,7 +103,7 @@ public final class CallQualityEvent extends AtomBase {
                 ssrsrpRsrpRscpRssi == that.ssrsrpRsrpRscpRssi &&
                 ssrsrqRsrqEcno == that.ssrsrqRsrqEcno &&
                 sssinrRssnr == that.sssinrRssnr &&
-                averageMos == that.averageMos &&
+                Float.compare(averageMos, that.averageMos) == 0 &&
                 Objects.equals(callType, that.callType) &&
                 Objects.equals(wfcPreference, that.wfcPreference) &&
                 Objects.equals(wfcRoamingPreference, that.wfcRoamingPreference) &&
