@@ -429,6 +429,6 @@ public final class CallQualityHandler {
     }
 
     SignalStrength signalStrength = this.telephonyManager.getSignalStrength();
-    return signalStrength.getLevel() <= 2;
+    return signalStrength == null || signalStrength.getLevel() <= 2;
   }
 }
