@@ -271,6 +271,7 @@ public final class CallSessionHelper {
             } else {
                 Log.d("SpeedBoostClient", SupportUtils.suffixObject(execute, "Request for auth challenge returned unsuccessful response: "));
                 speedBoostClient.context.sendDeviceEvent(2, execute.code(), false);
+                execute.close();
             }
         } catch (Exception e) {
             Log.e("SpeedBoostClient", "Auth challenge request failed: ".concat(String.valueOf(e.getMessage())));
@@ -342,6 +343,9 @@ public final class CallSessionHelper {
                 integrityToken = ((CurrentLocationHolder) TaskUtils.await((Task) task)).logger;
             } catch (InterruptedException | ExecutionException e) {
                 Log.e("PlayIntegrityTokenRequestManager", "Error retrieving play integrity token: ".concat(String.valueOf(e.getMessage())));
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
                 integrityToken = null;
             }
             if (integrityToken != null) {
