@@ -457,9 +457,9 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
                     isInService = false;
                 } else {
                     // A null service state or null registration info already means out of service.
-                    // Here a registration that is not registered means out of service unless the
-                    // state is 3.
-                    if (serviceState.getState() != 3 && !registrationInfo.isNetworkRegistered()) {
+                    // Here a registration that is not registered, or a state of 3, means out of
+                    // service.
+                    if (serviceState.getState() == 3 || !registrationInfo.isNetworkRegistered()) {
                         isInService = false;
                     }
                 }
