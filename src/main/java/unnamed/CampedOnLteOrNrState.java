@@ -69,7 +69,8 @@ public final class CampedOnLteOrNrState extends MetricEvent {
       long lastTime =
           voImsOptInHandler
               .context
-              .getSharedPreferences("ConnectivityMonitor_VoIMS", 0)
+              .getSharedPreferences(
+                  "ConnectivityMonitor_VoIMS" + voImsOptInHandler.subscriptionId, 0)
               .getLong("notification_pop_up_timestamp_sec", -1L);
       boolean isNotificationShownRecently =
           Instant.now().getEpochSecond() - lastTime
