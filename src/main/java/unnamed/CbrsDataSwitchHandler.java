@@ -241,7 +241,14 @@ public final class CbrsDataSwitchHandler {
     // Recorded as pending during the delay, so a matching new request is skipped and the state
     // query reflects the coming retry.
     this.pendingSwitch = Optional.of(dataSwitch2);
-    Runnable retry = () -> applySwitch(dataSwitch2);
+    Runnable retry =
+        () -> {
+          synchronized (this) {
+            if (!applySwitch(dataSwitch2)) {
+              cancelPendingRetry();
+            }
+          }
+        };
 
     this.retryCallback = Optional.of(retry);
     // Switches built in this class use DEFAULT_TIMEOUT, so retries run one minute apart.

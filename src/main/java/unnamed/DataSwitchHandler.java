@@ -299,7 +299,15 @@ public final class DataSwitchHandler {
             "DataSwitchHandler.java")
         .v("scheduleRetry: dataSwitch=%s", retryRequest);
     pendingRequest = Optional.of(retryRequest);
-    retryRunnable = Optional.of(() -> applyDataSwitch(retryRequest));
+    retryRunnable =
+        Optional.of(
+            () -> {
+              synchronized (this) {
+                if (!applyDataSwitch(retryRequest)) {
+                  cancelPendingRetry();
+                }
+              }
+            });
     // The request timeout doubles as the retry delay, one minute by default.
     handler.postDelayed(retryRunnable.get(), retryRequest.timeout().toMillis());
   }
