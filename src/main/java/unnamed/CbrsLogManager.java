@@ -258,6 +258,9 @@ public final class CbrsLogManager {
             // Monitors are rebuilt only when the CBRS subscription changes. Listening starts now
             // only if startMonitoring ran earlier.
             if (this.cbrsSubId != cbrsSubId) {
+                if (this.monitoring && this.signalMonitor != null) {
+                    this.signalMonitor.stop();
+                }
                 Context context = this.appContext;
                 this.signalMonitor = new CbrsTelephonyMonitor(context, this.cbrsSubId);
                 this.signalListener = new CbrsSignalLevelListener(context, this.cbrsSubId, handler);
