@@ -138,7 +138,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
             config, "opportunistic.exit_threshold_ss_rsrp_int", -120);
     nrExitThresholdSsRsrp = exitThresholdSsRsrp;
     networkScan = telephonyManager.requestNetworkScan(request, executor, scanCallback);
-    this.setScanActive(true);
+    this.setScanActive(networkScan != null);
     scanPending = false;
   }
 
@@ -317,13 +317,17 @@ public final class CbrsScanMonitor implements CbrsMonitor {
   }
 
   /**
-   * Drops the scan handle without stopping the scan; setEnabled calls stopNetworkScan before this.
+   * Stops a scan still held under lock, then clears the scan state; setEnabled calls
+   * stopNetworkScan before this.
    */
   public final void resetScanState() {
-    networkScan = null;
-    this.setScanActive(false);
-    scanPending = false;
-    searchPeriodicity = 0;
+    synchronized (lock) {
+      stopScan();
+      networkScan = null;
+      this.setScanActive(false);
+      scanPending = false;
+      searchPeriodicity = 0;
+    }
   }
 
   /**
