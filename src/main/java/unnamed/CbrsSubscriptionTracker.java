@@ -259,6 +259,9 @@ public final class CbrsSubscriptionTracker {
         // Monitors are rebuilt only when cbrsSubId changes. The new CbrsTelephonyMonitor starts at
         // once only if startMonitoring was already called.
         if (i3 != i2) {
+            if (this.monitoring && this.telephonyMonitor != null) {
+                this.telephonyMonitor.stop();
+            }
             this.telephonyMonitor = new CbrsTelephonyMonitor(this.context, i3);
             this.signalMonitor = new CbrsSignalLevelListener(this.context, this.cbrsSubId, this.handler);
             if (this.monitoring) {
