@@ -105,14 +105,15 @@ public final class CbrsUtils {
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
                     sb.append(assetName);
-                    InputStream open = assetManager.open(sb.toString());
-                    byte[] byteArray = ByteStreams.toByteArray(open);
-                    open.close();
+                    byte[] byteArray;
+                    try (InputStream open = assetManager.open(sb.toString())) {
+                        byteArray = ByteStreams.toByteArray(open);
+                    }
                     // Mode 0 is Context.MODE_PRIVATE, which replaces any existing file of that
                     // name.
-                    FileOutputStream openFileOutput = context.openFileOutput(assetName, 0);
-                    openFileOutput.write(byteArray);
-                    openFileOutput.close();
+                    try (FileOutputStream openFileOutput = context.openFileOutput(assetName, 0)) {
+                        openFileOutput.write(byteArray);
+                    }
                 } catch (IOException e2) {
                     Log.e(str, "Error moving LevelDB: " + assetName, e2);
                     return;
