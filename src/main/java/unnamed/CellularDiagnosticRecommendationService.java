@@ -236,7 +236,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
                     tr2.endTimeMillis = -1L;
                 }
                 long elapsedLast = (handler.lastSeenTime == -1L)
-                        ? SystemClock.elapsedRealtime()
+                        ? -1L
                         : SystemClock.elapsedRealtime() - handler.lastSeenTime;
                 Builder b3 = handler.metricsBuilder;
                 if (!b3.message.isMutable()) {
@@ -283,7 +283,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
      * Rebuilds the whole list from the map on each call. Order follows map iteration, not
      * subscription ID.
      */
-    private final void publishRecommendations() {
+    private final synchronized void publishRecommendations() {
         Iterable entries = this.recommendedBySubId.entrySet();
         entries.getClass();
         Collection out = new ArrayList(CoroutineLauncher.collectionSizeOrDefault(entries));

@@ -181,9 +181,8 @@ public final class WifiRecommendationService implements ImsEventSource {
                 connectedRecord.endTimeMillis = -1L;
             }
 
-            // When disconnectedSinceMs is -1 the value is the time since boot, e.g. 50000 ms,
-            // instead of 50000 - 20000 = 30000 ms.
-            long sinceDisconnected = metricsHandler.disconnectedSinceMs == -1 ? SystemClock.elapsedRealtime() : SystemClock.elapsedRealtime() - metricsHandler.disconnectedSinceMs;
+            // When disconnectedSinceMs is -1 it was never seen, and -1 is copied through.
+            long sinceDisconnected = metricsHandler.disconnectedSinceMs == -1 ? -1L : SystemClock.elapsedRealtime() - metricsHandler.disconnectedSinceMs;
             MetricsBuilder disconnectedBuilder = metricsHandler.metricsBuilder;
             if (!disconnectedBuilder.message.isMutable()) {
                 disconnectedBuilder.ensureMutable();
