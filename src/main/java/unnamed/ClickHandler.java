@@ -57,11 +57,11 @@ public final class ClickHandler implements View.OnClickListener {
 						m = Message.obtain(negative);
 					} else {
 						Button neutral = controller.neutralButton;
-						m = null;
+						m = (view == neutral && controller.neutralButtonMessage != null) ? Message.obtain(controller.neutralButtonMessage) : null;
 					}
 				} else {
 					Button neutral = controller.neutralButton;
-					m = null;
+					m = (view == neutral && controller.neutralButtonMessage != null) ? Message.obtain(controller.neutralButtonMessage) : null;
 				}
 				if (m != null) {
 					m.sendToTarget();
