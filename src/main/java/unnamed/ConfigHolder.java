@@ -389,6 +389,7 @@ public final class ConfigHolder {
         catch (ExecutionException executionException) {
         }
         catch (InterruptedException interruptedException) {
+            Thread.currentThread().interrupt();
         }
         return record;
     }
