@@ -257,8 +257,8 @@ public final class ConfigUpdateUtil {
     ImmutableList mask = configData.mask;
     // With an empty mask the new chunk replaces the current one as is.
     if (!mask.isEmpty()) {
-      // The mask is indexed from 0 for every chunk, so it must be at least one chunk long.
-      if (mask.size() < size) {
+      // The mask is indexed by the chunk's offset, so it must reach the end of this chunk.
+      if (mask.size() < offset + size) {
         throw new IllegalArgumentException("Modem config mask is smaller than radio config data!");
       }
       RadioConfigWrapper wrapper = RadioConfigWrapper.from(preUpdateRadioConfig);
@@ -273,9 +273,11 @@ public final class ConfigUpdateUtil {
       for (int i = 0; i < currentMetadata.size; i++) {
         // Example: current 11001010, mask 00001111 and new 01010101 give 11000000 | 00000101 =
         // 11000101.
-        result[i] &= (byte) ~((Byte) mask.get(i)).byteValue();
+        result[i] &= (byte) ~((Byte) mask.get(offset + i)).byteValue();
         result[i] |=
-            (byte) (((Byte) radioConfig.data.get(i)).byteValue() & ((Byte) mask.get(i)).byteValue());
+            (byte)
+                (((Byte) radioConfig.data.get(i)).byteValue()
+                    & ((Byte) mask.get(offset + i)).byteValue());
       }
       RadioConfigMetadataBuilder mergedBuilder = new RadioConfigMetadataBuilder();
       mergedBuilder.setRadioConfigMetadata(newMetadata);
