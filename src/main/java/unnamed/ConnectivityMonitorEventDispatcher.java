@@ -118,7 +118,9 @@ public final class ConnectivityMonitorEventDispatcher {
 
   public void addListeners(ConnectivityMonitorListener... listeners) {
     synchronized(this.listeners) {
-        this.listeners.add(listeners[0]);
+        for (ConnectivityMonitorListener listener : listeners) {
+            this.listeners.add(listener);
+        }
     }
   }
 
