@@ -67,9 +67,10 @@ public final class ConnectivityMonitorNotifier {
     public final void addListener(final ConnectivityMonitorListener... array) {
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
-            // Only the first argument is added. Extra arguments are ignored, and a call with no
-            // arguments throws ArrayIndexOutOfBoundsException.
-            this.listeners.add(array[0]);
+            // Every argument is added; a call with no arguments adds nothing.
+            for (ConnectivityMonitorListener listener : array) {
+                this.listeners.add(listener);
+            }
         }
     }
 
