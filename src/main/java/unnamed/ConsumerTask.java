@@ -263,8 +263,8 @@ public final class ConsumerTask implements Consumer {
                         newBuilder.copyOnWrite();
                     }
                     RegistrationInfoProto message = (RegistrationInfoProto) newBuilder.instance;
-                    // Stored two lower than the mapped value, so 3 is stored as 1.
-                    message.registrationState = registrationStateProto - 2;
+                    // Stored one lower than the mapped value, so 3 is stored as 2.
+                    message.registrationState = registrationStateProto - 1;
                     message.bitField0 |= 4;
                 }
                 int transportType = CommonUtils.toTransportTypeProto(info.getTransportType());
