@@ -258,7 +258,7 @@ public final class CorpusReadinessChecker implements kuk {
                                     }
                                 }
                             }
-                            if ((rule.bitField0 & 0x10) != 0 && rule.condition.equals(null)) {
+                            if ((rule.bitField0 & 0x10) == 0 || rule.condition == null) {
                                 if ((rule.bitField0 & 8) != 0) {
                                     // skip rules whose client project does not match this app's package
                                     Context appContext = syncer.context;
