@@ -372,7 +372,7 @@ public final class DataConnectionStats {
             if (this.retrying) {
                 this.inactiveDuration += elapsedMs;
                 this.dsfFlag = false;
-                if (this.state == 3) {
+                if (newState == 3 && this.state != 3) {
                     this.suspendStartTime = elapsed;
                 }
 
