@@ -154,19 +154,22 @@ public final class DataDownloadManagerImpl implements DataDownloadManager {
     /** Fetches url into the file fileUri names, through a temporary file beside it; returns its size. */
     private long fetch(String url, Uri dir, Uri fileUri) throws DownloadException {
         File target;
+        File temporary;
         try {
             fileStorage.createDirectory(dir);
             target = fileStorage.toFile(fileUri);
+            temporary = File.createTempFile(target.getName() + ".tmp", null, target.getParentFile());
         } catch (IOException e) {
             throw error(ErrorCode.ANDROID_DOWNLOADER_NETWORK_IO_ERROR, "Can't store " + fileUri, e);
         }
-        File temporary = new File(target.getPath() + ".tmp");
         long size = 0;
         try {
             URLConnection connection = new URL(url).openConnection();
             if (connection instanceof HttpURLConnection) {
                 int status = ((HttpURLConnection) connection).getResponseCode();
                 if (status >= 400) {
+                    ((HttpURLConnection) connection).disconnect();
+                    temporary.delete();
                     throw error(ErrorCode.ANDROID_DOWNLOADER_HTTP_ERROR, "HTTP " + status + " for " + url, null);
                 }
             }
