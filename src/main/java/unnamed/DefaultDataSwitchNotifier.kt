@@ -51,7 +51,7 @@ class DefaultDataSwitchNotifier(
         Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS).apply {
           addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         },
-        /* flags= */ PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
+        /* flags= */ PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
     )
   }
 
@@ -178,7 +178,9 @@ class DefaultDataSwitchNotifier(
         if (state.activeSubscriptions.any { it.isPrivate } ||
             state.activeSubscriptions.size > 1 &&
                 state.activeSubscriptions.any { it.isDefaultData }) {
-          val subId = state.activeSubscriptions.firstOrNull()?.subId ?: return@collect
+          val subId =
+              (state.activeSubscriptions.firstOrNull { it.isDefaultData }
+                  ?: state.activeSubscriptions.firstOrNull())?.subId ?: return@collect
 
           withContext(Dispatchers.IO) {
             notificationManager.notify(
