@@ -558,16 +558,17 @@ public final class DefaultState extends MetricEvent {
                     boolean isPsAttached = nri != null && (nri.getRegistrationState() == NetworkRegistrationInfo.REGISTRATION_STATE_HOME || nri.getRegistrationState() == NetworkRegistrationInfo.REGISTRATION_STATE_ROAMING);
                     if (isPsAttached) {
                         synchronized (owner.gRilLock) {
-                            // If any one of the three is null, every enabled tracker is created
-                            // again, replacing the existing ones. This happens only on the default
-                            // data subscription.
+                            // If any one of the three is null, the enabled data trackers are
+                            // created again, replacing the existing ones, and the traffic monitor
+                            // is created if it is missing. This happens only on the default data
+                            // subscription.
                             if (owner.dataConnection == null || owner.pendingDataConnection == null || owner.modemTrafficMonitor == null) {
                                 if (owner.dataSubId == owner.subId) {
                                     if (ConnectivityMonitorFlags.instance.getFlags().getDetectDataService()) {
                                         owner.dataConnection = new FiveMinuteNetworkStateTracker(owner.context, owner.telephonyManager, owner.telecomManager, owner.geofenceMonitor);
                                         owner.pendingDataConnection = new TwoMinuteNetworkStateTracker(owner.context, owner.telephonyManager, owner.telecomManager, owner.geofenceMonitor);
                                     }
-                                    if (ConnectivityMonitorFlags.instance.getFlags().getEnableModemTrafficMonitor()) {
+                                    if (owner.modemTrafficMonitor == null && ConnectivityMonitorFlags.instance.getFlags().getEnableModemTrafficMonitor()) {
                                         owner.logger.debugWithDetail("Default", "initializeMobileDataMonitor");
                                         owner.modemTrafficMonitor = new ModemTrafficMonitor(owner.context, owner.subId, owner.executor);
                                         ModemTrafficMonitor trafficMonitor = owner.modemTrafficMonitor;
