@@ -63,7 +63,7 @@ public final class DeployExperimentCallback implements AsyncCallback {
                             "scheduleRetryExperimentOverlayDeploymentIfWithinMaxRetryCount", 448,
                             "ExperimentOverlayUpdateHandler.java"))
                     .log("Failed to deploy PARIS experiment overlays to active subs after all retry attempts!");
-            retryCount2 = 3;
+            return;
         }
         ((LogRecord) ((LogRecord) ExperimentOverlayUpdateHandler.logger.atInfo())
                 .withInjectedLogSite("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler$DeployExperimentForActiveSubscriptionCallback",
