@@ -158,8 +158,9 @@ public final class DeviceState3 implements Parcelable {
         screenState = in.readByte();
         int v = in.readInt();
         cameraCount = v;
-        // With a zero count, cameraStates stays null and no array is read.
+        // With a zero count, cameraStates stays null and the written array slot is consumed.
         if (v == 0) {
+            in.createByteArray();
             cameraStates = null;
         } else {
             byte[] states = in.createByteArray();
