@@ -588,6 +588,10 @@ constructor(
           // A timeout cancels the continuation, and this removes the callback so a finished wait
           // gets no more state changes.
           continuation.invokeOnCancellation { call.unregisterCallback(callback) }
+          // The state may have changed before the callback was registered, so check it again here.
+          call.details?.state?.let {
+            evaluateCallStateAndResume(call, it, successStates, failedStates, continuation, callback)
+          }
         }
       } ?: false
     }
