@@ -209,6 +209,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // The subscription listener is removed before monitors stop, so no subscription
                 // change restarts one during teardown.
                 perSimStatsManager.subscriptionManager.removeOnSubscriptionsChangedListener(perSimStatsManager.subscriptionListener);
+                ((PropertyChangeSupport) perSimStatsManager.statsStore.queue).removePropertyChangeListener(perSimStatsManager.listenerFactory);
                 // The argument is the set of monitors to keep.
                 perSimStatsManager.stopMonitoringExceptFor(kjm.a);
                 perfStatsService.started = false;
