@@ -159,7 +159,7 @@ public final class DownloadLogRunnable implements Runnable {
                 long startTimeMs = this.startTimeMs;
                 // Elapsed time is taken here, before the logging work is queued, so the queued
                 // logging is not counted.
-                long elapsedTimeNs = DownloadHelpers.elapsedRealtimeNanos() - startTimeMs;
+                long elapsedTimeNs = DownloadHelpers.elapsedRealtimeNanos() / 1000000L - startTimeMs;
 
                 MobileDataManager manager = this.manager;
                 StatusEntry logBuilder = this.logBuilder;

@@ -26,7 +26,7 @@ public final class StatusLogRunnable implements Runnable {
     public final void run() {
         if (stage != 0) {
             long submitTime = this.startTimeMs;
-            long elapsedTime = DownloadHelpers.elapsedRealtimeNanos() - submitTime;
+            long elapsedTime = DownloadHelpers.elapsedRealtimeNanos() / 1000000L - submitTime;
             MobileDataManager component = this.component;
             EventProto logEvent = this.logEvent;
             ListenableFuture resultFuture = this.resultFuture;
