@@ -182,9 +182,14 @@ public final class EmergencyCallLogProcessor implements AlarmManager.OnAlarmList
             j = entry.getTimeMillis();
             startTimestampMs = j;
             entry.close();
-            entry = dropBoxManager.getNextEntry("ecall_diagnostic_data_oem", startTimestampMs);
+            try {
+                entry = dropBoxManager.getNextEntry("ecall_diagnostic_data_oem", startTimestampMs);
+            } catch (RuntimeException e4) {
+                Log.e("EmergencyCallAlarmListener", "Failed to get next entry from dropbox", e4);
+                entry = null;
+            }
         }
-        // Reached only once no entry is left. Both writes use apply, which saves asynchronously.
+        // Reached once no entry is left or the next fetch fails. Both writes use apply, which saves asynchronously.
         preferences.edit().remove("ongoing_log_processing").apply();
         preferences.edit().putLong("start_timestamp", startTimestampMs).apply();
         Log.d("EmergencyCallAlarmListener", "Emergency call log processing complete");
