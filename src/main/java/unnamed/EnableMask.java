@@ -50,6 +50,12 @@ public final class EnableMask {
     }
 
     @Override
+    public final int hashCode() {
+        ArrayList ownStates = this.states;
+        return ownStates == null ? 0 : ownStates.hashCode();
+    }
+
+    @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         ArrayList ownStates = this.states;
