@@ -56,7 +56,7 @@ public final class ExperimentOverlayCallback implements AsyncCallback {
             ((LogRecord) ((LogRecord) ExperimentOverlayUpdateHandler.log.warning())
                     .atSite("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler$DeployExperimentForActiveSubscriptionCallback", "scheduleRetryExperimentOverlayDeploymentIfWithinMaxRetryCount", 448, "ExperimentOverlayUpdateHandler.java"))
                     .info("Failed to deploy PARIS experiment overlays to active subs after all retry attempts!");
-            attempt = 3;
+            return;
         }
         ((LogRecord) ((LogRecord) ExperimentOverlayUpdateHandler.log.info())
                 .atSite("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler$DeployExperimentForActiveSubscriptionCallback", "scheduleRetryExperimentOverlayDeploymentIfWithinMaxRetryCount", 451, "ExperimentOverlayUpdateHandler.java"))
