@@ -260,7 +260,7 @@ public final class GellerSyncCallable implements AsyncFunction {
                                     }
                                 }
                             }
-                            if ((callMetrics.bitField0 & 0x10) != 0 && callMetrics.condition.equals(null)) {
+                            if ((callMetrics.bitField0 & 0x10) == 0 || callMetrics.condition == null) {
                                 if ((callMetrics.bitField0 & 8) != 0) {
                                     Context packageContext = gellerSyncState.context;
                                     if (packageContext != null) {
