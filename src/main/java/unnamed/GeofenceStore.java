@@ -29,6 +29,8 @@ public final class GeofenceStore {
     final ServiceConnection serviceConnection;
     /** The bound service; null while not connected. */
     public CbrsNetworkMonitorProxy service;
+    /** Whether a binding made by start() is still held. */
+    private boolean bound;
 
     public GeofenceStore(Context context, GeofenceCallbackSet callbackSet) {
         this.context = context;
@@ -44,14 +46,17 @@ public final class GeofenceStore {
             // Like a binding that gives no service: the callback set hears of a disconnect.
             Log.e(TAG, "CbrsNetworkMonitorService binding failed");
             callbackSet.onDisconnected();
+        } else {
+            bound = true;
         }
     }
 
-    /** Unbinds from the service. Only a connected store unbinds, so a second call does nothing. */
+    /** Unbinds from the service. Only a bound store unbinds, so a second call does nothing. */
     public final void disconnect() {
-        if (context != null && service != null) {
+        if (context != null && bound) {
             Log.d(TAG, "disconnect(): Unbinding & stopping service");
             context.unbindService(serviceConnection);
+            bound = false;
             service = null;
         }
     }

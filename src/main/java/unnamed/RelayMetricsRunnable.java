@@ -109,21 +109,15 @@ public final class RelayMetricsRunnable implements Runnable {
                     return;
                 }
             } else {
-                // The state is set to 0 before unbinding. Nulling the proxy makes a second
-                // disconnect skip unbindService. An IllegalArgumentException from unbinding is
-                // logged so that the steps after it still run.
+                // The state is set to 0 before unbinding. A second disconnect skips unbindService.
+                // An IllegalArgumentException from unbinding is logged so that the steps after it
+                // still run.
                 CbrsUtils.logDebug("SconeCbrsGeofenceMonitor", "Message received to stop geofence monitoring");
                 Object target2 = this.target;
                 CbrsGeofenceMonitor cbrsGeofenceMonitor = (CbrsGeofenceMonitor) target2;
                 cbrsGeofenceMonitor.setState(0);
                 try {
-                    GeofenceStore monitor = ((CbrsGeofenceMonitor) target2).geofenceStore;
-                    Context context = monitor.context;
-                    if (context != null && monitor.service != null) {
-                        Log.d("CbrsNetworkMonitor", "disconnect(): Unbinding & stopping service");
-                        context.unbindService(monitor.serviceConnection);
-                        monitor.service = null;
-                    }
+                    ((CbrsGeofenceMonitor) target2).geofenceStore.disconnect();
                 } catch (IllegalArgumentException e) {
                     Log.e("SconeCbrsGeofenceMonitor", "CbrsNetwork Monitor error on disconnect", e);
                 }
