@@ -89,7 +89,7 @@ public final class GrilManager {
           Parcel reply = proxy.transactAndRead(10, parcel);
           response = reply.readInt();
           reply.recycle();
-          log(ErrorLogger.concatInts(response, flags, "applyRadioConfigChanges, slot=", ", response = "));
+          log("applyRadioConfigChanges, slot=" + slot + ", response = " + response);
           return response;
         } catch (RemoteException | NullPointerException ex) {
           Log.e("GRIL-L", "applyRadioConfigChanges exception ", ex);
@@ -231,6 +231,7 @@ public final class GrilManager {
    */
   public final void setListeners(GrilListeners listeners) {
     this.listeners = listeners;
+    this.listenerMask = 0;
     if (listeners.listener != null) {
       this.listenerMask = 1;
     }
