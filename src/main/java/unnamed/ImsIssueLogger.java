@@ -1352,7 +1352,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         // The SSR text becomes the detail when any SSR count is positive. errorDetail then
         // survives only as the first label.
         addSsrCause(eventBuilder, /* isConnected= */ true);
-        MessageBuilder startStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder startStateBuilder = CellInfo3.DEFAULT_INSTANCE.createBuilder();
         setCallDirectionProto(startStateBuilder, callSnapshot.imsPdnDataState);
         MessageBuilder endStateBuilder = CellInfo3.DEFAULT_INSTANCE.createBuilder();
         setCallDirectionProto(endStateBuilder, callSnapshot.emergencyPdnDataState);
