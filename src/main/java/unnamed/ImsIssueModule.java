@@ -152,6 +152,20 @@ public final class ImsIssueModule extends IssueModule{
             }
             log.info(getLogTag(subId), "Requesting bugreport after all actions performed for issue: ".concat(String.valueOf(String.valueOf(type))));
             triggerBugreportIfNeeded(subId, bugreport);
+        } else {
+            switch (IssueType.fromCode(actionInfo.issueSource).ordinal()) {
+                case 2:
+                    lastReasonInfo = null;
+                    break;
+                case 32:
+                    stuckRecoveryInProgress = false;
+                    break;
+                case 33:
+                    voiceLostRecoveryPending = false;
+                    break;
+                default:
+                    break;
+            }
         }
         onIssueUnresolved(subId);
     }
