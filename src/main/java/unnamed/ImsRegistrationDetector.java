@@ -287,7 +287,7 @@ public final class ImsRegistrationDetector
             ConnectivityMonitorEventDispatcher connectivitymoniteventdispatcher = postconditioncheck.signalInfo;
             QnsWfcIssueInfo issueinfo2 = imsregistrationinfo.callSession;
             ConnectivityEventsQueryParametersBuilder connectivityeventsqueryparametersbuilder = connectivitymoniteventdispatcher.newEventMetadata();
-            connectivityeventsqueryparametersbuilder.setEventSubtypeId(issueinfo2.subId);
+            connectivityeventsqueryparametersbuilder.setEventSubtypeId(issueinfo2 != null ? issueinfo2.subId : postconditioncheck.subId);
             ConnectivityMonitorEventMetadata connectivitymonitoreventmetadata = connectivityeventsqueryparametersbuilder.buildEvent();
             ListenerSet listenerset = connectivitymoniteventdispatcher.listeners;
             // Listeners are called while holding the listener set's lock, so a callback runs under
