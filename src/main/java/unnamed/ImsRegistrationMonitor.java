@@ -254,9 +254,9 @@ public final class ImsRegistrationMonitor {
             ConnectivityMonitorEventDispatcher connectivityMonitorNotifier = imsPostconditionCheck.log;
             QnsWfcIssueInfo issueInfo = imsRegistrationInfo.callSession;
             ConnectivityEventsQueryParametersBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
-            // The event is tagged with the subId from the QNS info, not this monitor's. qnsInfo
-            // must be non-null on this path, because it is dereferenced here without a check.
-            eventBuilder.setOptionalSubId(issueInfo.subId);
+            // The event is tagged with the subId from the QNS info, not this monitor's. Without
+            // QNS info, the checker's subId is used.
+            eventBuilder.setOptionalSubId(issueInfo != null ? issueInfo.subId : imsPostconditionCheck.subId);
             ConnectivityMonitorEventMetadata build = eventBuilder.buildEvent();
             ListenerSet listeners = connectivityMonitorNotifier.listeners;
             // Listeners are called while holding the set's lock, so changes made under the same
