@@ -640,12 +640,13 @@ public final class InternetNetworkEvaluator {
           SwitchingDetermination determination =
               new SwitchingDetermination(
                   DeterminationReason.DETERMINATION_REASON_NONE, Optional.empty());
-          NetworkScore alternativeQuality =
-              Objects.requireNonNull(getQualityFor(getAlternativeTransport()));
-          this.lastSwitchDecision =
-              Optional.of(
-                  new SwitchDecisionRecord(
-                      determination, alternativeQuality, getElapsedMillis()));
+          NetworkScore alternativeQuality = getQualityFor(getAlternativeTransport());
+          if (alternativeQuality != null) {
+            this.lastSwitchDecision =
+                Optional.of(
+                    new SwitchDecisionRecord(
+                        determination, alternativeQuality, getElapsedMillis()));
+          }
           break metrics;
         }
       }
