@@ -21,12 +21,13 @@ final class IsEnabledOutcomeCallback implements AsyncCallback {
 
     @Override
     public final void onFailure(Throwable th) {
-        // Only SatelliteException reaches the receiver. Any other failure is logged, and the
-        // receiver then gets neither a result nor an error.
+        // SatelliteException reaches the receiver as is. Any other failure is logged, and the
+        // receiver then gets a generic SatelliteException.
         if (th instanceof SatelliteManager.SatelliteException) {
             this.receiver.onError((SatelliteManager.SatelliteException) th);
         } else {
             ErrorLogger.logError(SatelliteRegistrationManager.LOGGER.contextWarning().withConfigKey(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"), "requestIsEnabled throws non SatelliteException", "com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl$2", "onFailure", '\u00d0', "SatelliteManagerRegistrationImpl.java", th);
+            this.receiver.onError(new SatelliteManager.SatelliteException(SatelliteManager.SATELLITE_RESULT_ERROR));
         }
     }
 }
