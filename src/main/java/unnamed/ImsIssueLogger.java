@@ -1145,6 +1145,9 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             editor.remove(IssueStore.signalKey(type));
             editor.remove(IssueStore.subIdKey(type));
             editor.remove(IssueStore.sessionTimestampKey(type));
+            editor.remove(IssueStore.detailKey(type));
+            editor.remove(IssueStore.roamingKey(type));
+            editor.remove(IssueStore.roamingTypeKey(type));
             editor.commit();
         }
         // CHECKEDIN makes reportRegistrationFailure ignore new failures of this type. Only

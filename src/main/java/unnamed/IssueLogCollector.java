@@ -1066,6 +1066,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             editor.remove(MetricsStore.getWifiSignalStrengthKey(issueType));
             editor.remove(MetricsStore.getSubscriptionIdKey(issueType));
             editor.remove(MetricsStore.getEventTimestampKey(issueType));
+            editor.remove(MetricsStore.getExtraFailureReasonKey(issueType));
+            editor.remove(MetricsStore.getRoamingKey(issueType));
+            editor.remove(MetricsStore.getRoamingTypeKey(issueType));
             editor.commit();
         }
         ISSUE_STATES.put(issueType, CheckInState.CHECKEDIN);
