@@ -105,7 +105,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                                 }
                                 // The observer cancels the running job when this end event
                                 // arrives.
-                                androidx.lifecycle.Lifecycle.Event sEndEvent = androidx.lifecycle.Lifecycle.Event.upTo(targetState);
+                                androidx.lifecycle.Lifecycle.Event sEndEvent = androidx.lifecycle.Lifecycle.Event.downFrom(targetState);
                                 observerHolder.element = (new LifecycleJobObserver(sStartEvent, jobHolder, scope, sEndEvent, continuation, new Disposable(), callback));
                                 LifecycleEventObserver addedObserver = (LifecycleEventObserver) observerHolder.element;
                                 addedObserver.getClass();
