@@ -50,7 +50,7 @@ public final class LocalFileBackend {
         }
         File file = root;
         for (String segment : segments.subList(1, segments.size())) {
-            if (segment.equals("..") || segment.equals(".")) {
+            if (segment.equals("..") || segment.equals(".") || segment.contains("/")) {
                 throw new UnsupportedUriException("Relative segment in " + uri);
             }
             file = new File(file, segment);
