@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 import com.google.common.collect.ImmutableMap;
 
@@ -19,6 +20,7 @@ public final class Logger3 {
     private final Context appContext;
     private final ClearcutClient clearcutClient;
     private final GoogleApi taskExecutor;
+    private final AtomicBoolean changeListenerAdded = new AtomicBoolean(false);
     /**
      * The value is null until the user opt-in query has resolved, then whether the user opted in.
      */
@@ -101,9 +103,11 @@ public final class Logger3 {
             Boolean optedIn = this.userOptedIn;
             if (optedIn == null) {
                 this.checkUserOptIn(new DispatchRunnable4((Object) this, (Object) logSource, (Object) logBytes, 13, (short[]) null));
-                // Each call made while opt-in is unresolved adds a listener that queries opt-in
-                // again when it changes.
-                this.taskExecutor.addChangeListener(new ServiceStartCallback(this, 1));
+                // The first call made while opt-in is unresolved adds a listener that queries
+                // opt-in again when it changes.
+                if (this.changeListenerAdded.compareAndSet(false, true)) {
+                    this.taskExecutor.addChangeListener(new ServiceStartCallback(this, 1));
+                }
             } else if (optedIn) {
                 this.clearcutLog(logSource, logBytes);
             }
