@@ -105,7 +105,7 @@ public final class LookupTableFrequencySelector implements FrequencySelector {
                }
             }
 
-            individualBestsList.add(individualBest.isEmpty() ? problematicFrequencies.noOverlapOutput : (individualBest.isEmpty() ? problematicFrequencies.frequencySet : ImmutableSet.copyOf((Collection)individualBest)));
+            individualBestsList.add(CoexFlagsHolder.isSscConfigEnabled() && individualBest.isEmpty() ? problematicFrequencies.noOverlapOutput : (individualBest.isEmpty() ? problematicFrequencies.frequencySet : ImmutableSet.copyOf((Collection)individualBest)));
          } else {
             List<Set<Integer>> individualBestsList = (List)Map$_EL.computeIfAbsent((Map)individualBestSets, subsystemFrequency.subsystemFrequencyType, key -> new ArrayList());
             Set individualBest = (Set)(new ArraySet());

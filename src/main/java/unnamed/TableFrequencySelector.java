@@ -86,9 +86,9 @@ public final class TableFrequencySelector implements FrequencySelector {
                     }
                 }
 
-                // In this branch, no overlap always yields noOverlapOutput. The branch below also
-                // requires the SSC config for that.
-                if(overlapSet.isEmpty()) {
+                // Without the SSC config, a reading that overlaps nothing adds the table's full
+                // frequencySet, as in the branch below.
+                if(CoexFlagsProvider.isSscConfigEnabled() && overlapSet.isEmpty()) {
                     readingList.add(frequencySetTable.noOverlapOutput);
                 }
                 else if(overlapSet.isEmpty()) {
