@@ -45,7 +45,7 @@ public final class MeasurementSocketListener extends WebSocketListener {
     private final void reportProgress(long j) {
         MeasurementSession measurementSession = this.session;
         SessionHandle sessionHandle = (SessionHandle) measurementSession.handle.get();
-        measurementSession.bytesReceived.addAndGet(0L);
+        measurementSession.bytesReceived.addAndGet(j);
         measurementSession.resultChannel.offer(Long.valueOf(j));
     }
 

@@ -84,6 +84,19 @@ public class MeasurementSocketListenerTest {
   }
 
   @Test
+  public void receivedFramesCountTowardTheMeasuredBytes() {
+    session.handle.set(new SessionHandle() {
+      @Override public long computeBacklog(long bytes) { return bytes; }
+      @Override public kotlinx.coroutines.flow.Flow asFlow() { return null; }
+    });
+    session.timer.start();
+    Channel channel = CoroutineRunner.createChannel(Integer.MAX_VALUE, 0, 6);
+    new MeasurementSocketListener(session, null, channel).onMessage(SOCKET, ByteString.of(new byte[4]));
+    session.finish(null, channel);
+    assertEquals(4, ((Measurement) channel.poll()).numBytes);
+  }
+
+  @Test
   public void successReportsFullProgressAndFailureOnlyTheElapsedPart() {
     session.handle.set(new SessionHandle() {
       @Override public long computeBacklog(long bytes) { return 42; }
