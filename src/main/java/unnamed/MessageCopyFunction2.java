@@ -98,7 +98,7 @@ final class MessageCopyFunction2 implements Function {
     }
 
 
-    // the following fields are copied without a presence check
+    // the following values are copied without a presence check; their bits follow the source
     int value8 = source.field6_;
 
     if (!builder.instance.isMutable()) {
@@ -106,11 +106,10 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder7 = builder.instance;
     TargetMessage4 targetMessage47 = (TargetMessage4) messageOrBuilder7;
-    // Because nothing is checked for field6_ through field19_, the built message always has bits
-    // 32 through 262144 of bitField0_ set. That is bits 5 to 18, 524288 - 32 = 524256 (0x7FFE0),
-    // even when the source left them unset. Their values are whatever the source holds, including
-    // default zeros.
-    targetMessage47.bitField0_ = 32 | targetMessage47.bitField0_;
+    // For field6_ through field19_, bits 32 through 262144 of bitField0_ (bits 5 to 18) are taken
+    // from the source, so a bit the source left unset stays unset. Their values are whatever the
+    // source holds, including default zeros.
+    targetMessage47.bitField0_ = (source.bitField0_ & 32) | targetMessage47.bitField0_;
     targetMessage47.field6_ = value8;
 
     int value7 = source.field7_;
@@ -120,7 +119,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder6 = builder.instance;
     TargetMessage4 targetMessage46 = (TargetMessage4) messageOrBuilder6;
-    targetMessage46.bitField0_ = 64 | targetMessage46.bitField0_;
+    targetMessage46.bitField0_ = (source.bitField0_ & 64) | targetMessage46.bitField0_;
     targetMessage46.field7_ = value7;
 
     int value6 = source.field8_;
@@ -130,7 +129,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder5 = builder.instance;
     TargetMessage4 targetMessage45 = (TargetMessage4) messageOrBuilder5;
-    targetMessage45.bitField0_ = 128 | targetMessage45.bitField0_;
+    targetMessage45.bitField0_ = (source.bitField0_ & 128) | targetMessage45.bitField0_;
     targetMessage45.field8_ = value6;
 
     int value5 = source.field9_;
@@ -140,7 +139,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder4 = builder.instance;
     TargetMessage4 targetMessage44 = (TargetMessage4) messageOrBuilder4;
-    targetMessage44.bitField0_ = 256 | targetMessage44.bitField0_;
+    targetMessage44.bitField0_ = (source.bitField0_ & 256) | targetMessage44.bitField0_;
     targetMessage44.field9_ = value5;
 
     int value4 = source.field10_;
@@ -150,7 +149,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder14 = builder.instance;
     TargetMessage4 targetMessage414 = (TargetMessage4) messageOrBuilder14;
-    targetMessage414.bitField0_ = 512 | targetMessage414.bitField0_;
+    targetMessage414.bitField0_ = (source.bitField0_ & 512) | targetMessage414.bitField0_;
     targetMessage414.field10_ = value4;
 
     int value12 = source.field11_;
@@ -160,7 +159,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder13 = builder.instance;
     TargetMessage4 targetMessage413 = (TargetMessage4) messageOrBuilder13;
-    targetMessage413.bitField0_ = 1024 | targetMessage413.bitField0_;
+    targetMessage413.bitField0_ = (source.bitField0_ & 1024) | targetMessage413.bitField0_;
     targetMessage413.field11_ = value12;
 
     int value11 = source.field12_;
@@ -170,7 +169,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder12 = builder.instance;
     TargetMessage4 targetMessage412 = (TargetMessage4) messageOrBuilder12;
-    targetMessage412.bitField0_ = 2048 | targetMessage412.bitField0_;
+    targetMessage412.bitField0_ = (source.bitField0_ & 2048) | targetMessage412.bitField0_;
     targetMessage412.field12_ = value11;
 
     int value10 = source.field13_;
@@ -180,7 +179,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder11 = builder.instance;
     TargetMessage4 targetMessage411 = (TargetMessage4) messageOrBuilder11;
-    targetMessage411.bitField0_ = 4096 | targetMessage411.bitField0_;
+    targetMessage411.bitField0_ = (source.bitField0_ & 4096) | targetMessage411.bitField0_;
     targetMessage411.field13_ = value10;
 
     int value9 = source.field14_;
@@ -190,7 +189,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder10 = builder.instance;
     TargetMessage4 targetMessage410 = (TargetMessage4) messageOrBuilder10;
-    targetMessage410.bitField0_ = 8192 | targetMessage410.bitField0_;
+    targetMessage410.bitField0_ = (source.bitField0_ & 8192) | targetMessage410.bitField0_;
     targetMessage410.field14_ = value9;
 
     int value18 = source.field15_;
@@ -200,7 +199,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder19 = builder.instance;
     TargetMessage4 targetMessage419 = (TargetMessage4) messageOrBuilder19;
-    targetMessage419.bitField0_ = 16384 | targetMessage419.bitField0_;
+    targetMessage419.bitField0_ = (source.bitField0_ & 16384) | targetMessage419.bitField0_;
     targetMessage419.field15_ = value18;
 
     int value17 = source.field16_;
@@ -210,7 +209,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder18 = builder.instance;
     TargetMessage4 targetMessage418 = (TargetMessage4) messageOrBuilder18;
-    targetMessage418.bitField0_ = 32768 | targetMessage418.bitField0_;
+    targetMessage418.bitField0_ = (source.bitField0_ & 32768) | targetMessage418.bitField0_;
     targetMessage418.field16_ = value17;
 
     int value16 = source.field17_;
@@ -220,7 +219,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder17 = builder.instance;
     TargetMessage4 targetMessage417 = (TargetMessage4) messageOrBuilder17;
-    targetMessage417.bitField0_ = 65536 | targetMessage417.bitField0_;
+    targetMessage417.bitField0_ = (source.bitField0_ & 65536) | targetMessage417.bitField0_;
     targetMessage417.field17_ = value16;
 
     int value15 = source.field18_;
@@ -230,7 +229,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder16 = builder.instance;
     TargetMessage4 targetMessage416 = (TargetMessage4) messageOrBuilder16;
-    targetMessage416.bitField0_ = 131072 | targetMessage416.bitField0_;
+    targetMessage416.bitField0_ = (source.bitField0_ & 131072) | targetMessage416.bitField0_;
     targetMessage416.field18_ = value15;
 
     int value14 = source.field19_;
@@ -240,7 +239,7 @@ final class MessageCopyFunction2 implements Function {
     }
     BaseMessage messageOrBuilder15 = builder.instance;
     TargetMessage4 targetMessage415 = (TargetMessage4) messageOrBuilder15;
-    targetMessage415.bitField0_ = 262144 | targetMessage415.bitField0_;
+    targetMessage415.bitField0_ = (source.bitField0_ & 262144) | targetMessage415.bitField0_;
     targetMessage415.field19_ = value14;
 
     // Presence checks resume from field20_ onward, using the same bit-to-field rule as field_
@@ -469,8 +468,8 @@ final class MessageCopyFunction2 implements Function {
       targetMessage439.bitField1_ = 64 | targetMessage439.bitField1_;
       targetMessage439.field39_ = value38;
     }
-    // Returns the built message as TargetMessage4. With no source bits set, the result still
-    // carries field6_ through field19_ and their presence bits.
+    // Returns the built message as TargetMessage4. With no source bits set, the result carries
+    // no presence bits.
     return (TargetMessage4) builder.build();
   }
 
