@@ -14,6 +14,7 @@ import com.google.android.apps.scone.connectivitymonitor.storage.retention.DataR
 import com.google.common.collect.ImmutableList;
 
 import java.util.Optional;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -35,6 +36,7 @@ public final class MetricsDatabaseProvider {
     private final ConnectivityMonitorManager connectivityEventDao;
     private final ConnectivityEventWriter eventWriter;
     private final HandlerThread writerThread;
+    private final ExecutorService dumperExecutor;
     /** The older event transformer, which the older service unregisters; the writer needs none, so it stays null. */
     public ConnectivityEventTransformer eventTransformer;
 
@@ -46,14 +48,16 @@ public final class MetricsDatabaseProvider {
             this.retentionScheduler = null;
             this.eventWriter = null;
             this.writerThread = null;
+            this.dumperExecutor = null;
             return;
         }
         this.database = NimbusDatabase.getInstance(context);
         this.connectivityEventDao = database.getConnectivityEventDao();
         // Counts stored events per type for the log size limits; the dumper reads the same counts.
         ConnectivityMonitorManager eventCounter = new ConnectivityMonitorManager(connectivityEventDao);
+        this.dumperExecutor = Executors.newSingleThreadExecutor();
         this.databaseDumper =
-                new NimbusDatabaseDumper(database, Executors.newSingleThreadExecutor(), eventCounter);
+                new NimbusDatabaseDumper(database, dumperExecutor, eventCounter);
         // Events are written on their own thread, never on the caller's.
         this.writerThread = new HandlerThread("ConnectivityEventWriter");
         writerThread.start();
@@ -146,6 +150,9 @@ public final class MetricsDatabaseProvider {
         }
         if (writerThread != null) {
             writerThread.quitSafely();
+        }
+        if (dumperExecutor != null) {
+            dumperExecutor.shutdown();
         }
         // As the older service's destroy: each expiration runner's alarm is cancelled.
         if (retentionScheduler != null) {
