@@ -233,7 +233,7 @@ public final class ModemConfigUpdater {
     final ImmutableList overlays = modemConfigPair.overlays;
     if (!overlays.isEmpty()) {
       // The mask must cover at least every byte of this chunk.
-      if (overlays.size() < length) {
+      if (overlays.size() < offset + length) {
         throw new IllegalArgumentException("Modem config mask is smaller than radio config data!");
       }
       final RadioConfigWrapper preConfigData = RadioConfigWrapper.from(preRadioConfig);
@@ -246,8 +246,8 @@ public final class ModemConfigUpdater {
         for (int i = 0; i < preMetadata.size; ++i) {
           // Example: current 1100, new 1010, mask 0110 gives (1100 & 1001) | (1010 & 0110) = 1000
           // | 0010 = 1010.
-          merged[i] &= (byte) ~((Byte) overlays.get(i)).byteValue();
-          merged[i] |= (byte) (((Byte) postConfigData.data.get(i)).byteValue() & ((Byte) overlays.get(i)).byteValue());
+          merged[i] &= (byte) ~((Byte) overlays.get(offset + i)).byteValue();
+          merged[i] |= (byte) (((Byte) postConfigData.data.get(i)).byteValue() & ((Byte) overlays.get(offset + i)).byteValue());
         }
         final RadioConfigMetadataBuilder deltaBuilder2 = new RadioConfigMetadataBuilder();
         deltaBuilder2.setRadioConfigMetadata(postMetadata);
