@@ -138,6 +138,8 @@ public final class ModemDeferral {
       } catch (ExecutionException | TimeoutException e) {
         Log.e("ModemUtil", "Failed to get WifiP2pInfo");
         return false;
+      } finally {
+        channel.close();
       }
     }
 
