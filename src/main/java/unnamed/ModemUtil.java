@@ -193,6 +193,8 @@ public final class ModemUtil {
             "ModemUtil",
             "Failed to get WifiP2pInfo");
         return false;
+      } finally {
+        channel.close();
       }
     }
     if ((flags & 32) == 32 && !getInstance().isWatch(context.getApplicationContext())) {
