@@ -535,8 +535,10 @@ public class OnCallState extends AccessNetworkUtils {
         }
         TaggedLogger logger = owner.logger;
         String classSimpleName = getClassSimpleName();
-        RadioLinkConditionInfo$RadioLinkDegradation radioLinkDegradation = radioLinkInfo.radioLinkDegradation;
-        logger.infoWithDetail(classSimpleName, "updateRadioLinkDegradedInfo =" + "IsRadioLinkDegraded: " + radioLinkDegradation.isDegraded + ", RadioLinkDegradationEvent: " + radioLinkDegradation.degradationEvent);
+        if (radioLinkInfo != null && radioLinkInfo.radioLinkDegradation != null) {
+            RadioLinkConditionInfo$RadioLinkDegradation radioLinkDegradation = radioLinkInfo.radioLinkDegradation;
+            logger.infoWithDetail(classSimpleName, "updateRadioLinkDegradedInfo =" + "IsRadioLinkDegraded: " + radioLinkDegradation.isDegraded + ", RadioLinkDegradationEvent: " + radioLinkDegradation.degradationEvent);
+        }
         logger.infoWithDetail(getClassSimpleName(), "processRadioLinkDegradedIndication - call in progress");
     }
 
