@@ -92,7 +92,9 @@ public final class P2pAvailabilityListenerImpl extends SubscriptionManager.OnSub
         .log("onSubscriptionsChanged");
     Collector collector = ImmutableListCollector.COLLECTOR;
     List activeSubIds =
-        (ImmutableList) Collection$_EL.stream(subscriptionManager.getActiveSubscriptionInfoList())
+        (ImmutableList) Collection$_EL.stream(
+                Optional.ofNullable(subscriptionManager.getActiveSubscriptionInfoList())
+                    .orElse(ImmutableList.of()))
             .map(info -> info.getSubscriptionId())
             .collect(collector);
     // Computed before new entries are added, so an id added in this pass is never removed in the

@@ -53,7 +53,7 @@ public final class SubscriptionP2pAvailabilityListener extends SubscriptionManag
     @Override
     public void onSubscriptionsChanged() {
         ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/P2PAvailabilityListenerImpl", "onSubscriptionsChanged", 64, "P2PAvailabilityListenerImpl.java")).log("onSubscriptionsChanged");
-        List activeIds = (List) Collection$_EL.stream(this.subscriptionManager.getActiveSubscriptionInfoList()).map(new SwitchFunction(9)).collect(ImmutableListCollector.TO_LIST);
+        List activeIds = (List) Collection$_EL.stream(Optional.ofNullable(this.subscriptionManager.getActiveSubscriptionInfoList()).orElse(java.util.Collections.emptyList())).map(new SwitchFunction(9)).collect(ImmutableListCollector.TO_LIST);
         List inactiveIds = (List) Collection$_EL.stream(this.listenersBySubId.keySet()).filter(new SwitchPredicate2(activeIds, 7)).collect(ImmutableListCollector.TO_LIST);
         int size = activeIds.size();
         for (int i = 0; i < size; i++) {
