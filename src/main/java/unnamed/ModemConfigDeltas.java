@@ -30,7 +30,7 @@ public final class ModemConfigDeltas {
             ConfigActionBase action = key.entry;
             if (isLegacyAction(action) && action.isGreaterThan(wrapper)) {
                 wrapper = action;
-            } else if (action.isGreaterThan(wrapper2)) {
+            } else if (!isLegacyAction(action) && action.isGreaterThan(wrapper2)) {
                 wrapper2 = action;
             }
         }

@@ -142,7 +142,7 @@ public final class ParisDeltaUtil {
       ConfigActionBase code = key.type;
       if (isFinalAction(code) && code.isGreaterThan(previousAction)) {
         previousAction = code;
-      } else if (code.isGreaterThan(action)) {
+      } else if (!isFinalAction(code) && code.isGreaterThan(action)) {
         action = code;
       }
     }
