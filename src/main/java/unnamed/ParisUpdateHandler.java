@@ -136,10 +136,14 @@ public final class ParisUpdateHandler {
             }
             // The query path is CONFIG_URI plus modem/subid/<subscriptionId>; for subscription 3
             // it ends in modem/subid/3.
-            Cursor query = contentProviderClient.query(uri.buildUpon().appendEncodedPath("modem").appendEncodedPath("subid").appendEncodedPath(String.valueOf(subscriptionId)).build(), strArr, null, null, null);
-            // The client is released as soon as the query returns, and the cursor is read after
-            // that.
-            contentProviderClient.close();
+            Cursor query;
+            try {
+                query = contentProviderClient.query(uri.buildUpon().appendEncodedPath("modem").appendEncodedPath("subid").appendEncodedPath(String.valueOf(subscriptionId)).build(), strArr, null, null, null);
+            } finally {
+                // The client is released as soon as the query returns, and the cursor is read after
+                // that.
+                contentProviderClient.close();
+            }
             if (query == null || query.getCount() == 0) {
                 if (query != null) {
                     query.close();
