@@ -17,6 +17,7 @@ public final class PassiveLocationRecoveryManager {
     private LocationListener locationListener;
     private Instant lastAttempt;
     private final LocationManager locationManager;
+    private final ClockProvider clock;
 
     public final LoggingHelperProvider stateSink;
 
@@ -25,6 +26,7 @@ public final class PassiveLocationRecoveryManager {
         loggingHelperProvider.getClass();
         clockProvider.getClass();
         this.locationManager = locationManager;
+        this.clock = clockProvider;
         this.stateSink = loggingHelperProvider;
     }
 
@@ -35,7 +37,7 @@ public final class PassiveLocationRecoveryManager {
         if (this.locationListener != null) {
             return;
         }
-        Instant now = Instant.now();
+        Instant now = Instant.ofEpochMilli(this.clock.elapsedTime().toMillis());
         // Example: last attempt at 0 s; a call at 29.9 s is dropped and a call at exactly 30 s
         // goes ahead.
         Instant previousAttempt = this.lastAttempt;
