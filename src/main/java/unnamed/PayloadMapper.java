@@ -91,7 +91,6 @@ public final class PayloadMapper implements Function2 {
                                     "LogUtil.java"))
                                     .log("%s",
                                     "No download stage experiment ids found even though experiment info is set.");
-                            ((LogRecord) logger.atWarning()).emit();
                         }
                         ExperimentInfo experiments1 = group.experiments;
                         if (experiments1 == null) {
