@@ -355,7 +355,11 @@ public final class PerSimDataStats {
 
             long now = SystemClock.elapsedRealtime();
             if (pdnConnectionStartMillis != 0L) {
-                pdnConnectedDurationMillis += (now - pdnConnectionStartMillis);
+                if (isPdnConnected) {
+                    pdnConnectedDurationMillis += (now - pdnConnectionStartMillis);
+                } else {
+                    pdnDisconnectedDurationMillis += (now - pdnConnectionStartMillis);
+                }
             } else {
                 logger.atWarning().log(
                         "V1/V2: pdnConnectionTimeSliceMillis is UNDEFINED. Skipping duration update.");
@@ -713,7 +717,7 @@ public final class PerSimDataStats {
                 newState = DataStatusType.AIRPLANE_MODE;
             } else if (limitedServiceDetected) {
                 newState = DataStatusType.LIMITED_SERVICE;
-            } else if (!isDataEnabled && !isDataInService) {
+            } else if (!isDataEnabled) {
                 newState = DataStatusType.DATA_DISABLED;
             } else if (!isDataInService) {
                 newState = DataStatusType.OUT_OF_SERVICE;
