@@ -14,6 +14,7 @@ import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.telephony.data.ApnSetting;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.ArrayMap;
@@ -602,7 +603,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         // The last connection reported per subscription overwrites earlier ones. The value is
         // stored as decimal text, so bitmask 17 becomes "17", which createIssueBuilder later
         // copies into apnTypes.
-        int apnTypeBitmask = state.getApnSetting().getApnTypeBitmask();
+        ApnSetting apnSetting = state.getApnSetting();
+        int apnTypeBitmask = apnSetting == null ? ApnSetting.TYPE_NONE : apnSetting.getApnTypeBitmask();
         this.apnTypeBitmasks.put(subIdOpt.get(), Integer.toString(apnTypeBitmask));
     }
 

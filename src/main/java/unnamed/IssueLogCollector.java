@@ -15,6 +15,7 @@ import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.telephony.data.ApnSetting;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
@@ -2142,7 +2143,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (subscriptionId.isEmpty()) {
             return;
         }
-        int apnType = callState.getApnSetting().getApnTypeBitmask();
+        ApnSetting apnSetting = callState.getApnSetting();
+        int apnType = apnSetting == null ? ApnSetting.TYPE_NONE : apnSetting.getApnTypeBitmask();
         apnTypes.put(subscriptionId.get(), Integer.toString(apnType));
     }
 

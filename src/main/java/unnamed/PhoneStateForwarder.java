@@ -233,7 +233,8 @@ final class PhoneStateForwarder extends PhoneStateListener {
 
     // One connection can carry several APN types. Each matching bit sends its own event, so a
     // DEFAULT|IMS connection produces two messages.
-    int apnBitmask = dataConnectionState.getApnSetting().getApnTypeBitmask();
+    ApnSetting apnSetting = dataConnectionState.getApnSetting();
+    int apnBitmask = apnSetting == null ? ApnSetting.TYPE_NONE : apnSetting.getApnTypeBitmask();
     int connectionState = dataConnectionState.getState();
 
     if ((apnBitmask & ApnSetting.TYPE_DEFAULT) > 0) {

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.PreciseCallState;
+import android.telephony.PreciseDataConnectionState;
 import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -99,6 +100,16 @@ public class ConnectivityMonitorAutobootTest {
         }
         assertTrue(rows > 0);
         assertTrue(checked);
+    }
+
+    @Test
+    public void aDataConnectionReportedWithoutItsApnIsTaken() {
+        SubscriptionStateMachine stateMachine = startMonitor().stateMachineController.getStateMachine(3);
+
+        // The platform may report a connection whose APN setting it has not filled in.
+        stateMachine.phoneStateListener.onPreciseDataConnectionStateChanged(
+                new PreciseDataConnectionState.Builder().setState(TelephonyManager.DATA_CONNECTED).build());
+        shadowOf(stateMachine.smHandler.getLooper()).idle();
     }
 
     @Test
