@@ -59,9 +59,9 @@ public final class PointingDirectionCalculator {
 			double groundLonDegDiffRadians = groundLonDegiff * RADIANS_PER_DEGREE;
 			double cosProduct = Math.cos(groundLonDegDiffRadians) * Math.cos(groundLatRadians);
 			// cosProduct is the cosine of the great-circle angle to the sub-satellite point.
-			// Directly below the satellite it is 1, so gcAng is 0. At 0 the division gives
-			// infinity, so gcAng becomes PI/2 and is rejected.
-			double gcAng = Math.atan(Math.sqrt(1 - cosProduct * cosProduct) / cosProduct);
+			// Directly below the satellite it is 1, so gcAng is 0. At 0 gcAng becomes PI/2,
+			// and below 0 it is larger than PI/2, so both are rejected.
+			double gcAng = Math.atan2(Math.sqrt(1 - cosProduct * cosProduct), cosProduct);
 			((kkm) ((kkm) logger.c())
 					.j("com/google/android/apps/scone/satellite/configservice/PointingDirectionCalculator",
 							"calculateAzimuthElevation", 87, "PointingDirectionCalculator.java"))
@@ -78,8 +78,8 @@ public final class PointingDirectionCalculator {
 					azimuthRadians += Math.PI;
 				}
 				// normalize between 0-2*PI
-				int azimuthRadsTotal = (int) (azimuthRadians / 2 / Math.PI);
-				// Whole turns are counted by truncation. For example, 7.0 rad holds 1 turn and
+				int azimuthRadsTotal = (int) Math.floor(azimuthRadians / 2 / Math.PI);
+				// Whole turns are counted by rounding down. For example, 7.0 rad holds 1 turn and
 				// becomes about 0.717, while 4.0 rad holds none and is kept as it is.
 				double azimuthRadiansNew = azimuthRadians - 2 * azimuthRadsTotal * Math.PI;
 				azimuthElevation.azimuth = azimuthRadiansNew / RADIANS_PER_DEGREE;
