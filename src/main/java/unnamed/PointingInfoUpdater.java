@@ -318,7 +318,10 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
       // a new one of 140 give 110. At elevation 90 the weight is 0, so the previous azimuth is
       // kept. abs makes flipped elevations such as 120 weigh the same as 60.
       double smoothFactor = factor * factor;
-      double smoothedAzimuth = referencePosition.latitude * (1.0 - smoothFactor) + secondaryPosition.latitude * smoothFactor;
+      // Blend along the shorter arc so azimuths on both sides of north stay close together.
+      double azimuthDelta = secondaryPosition.latitude - referencePosition.latitude;
+      azimuthDelta -= 360.0 * Math.floor((azimuthDelta + 180.0) / 360.0);
+      double smoothedAzimuth = normalizeDegrees(referencePosition.latitude + azimuthDelta * smoothFactor);
       if (!restartRequested) {
         ((kkm) ((kkm) ((kkm) LOGGER.e().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).g(this.delayMs, TimeUnit.MILLISECONDS))
             .j("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
