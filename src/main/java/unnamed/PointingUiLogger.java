@@ -979,7 +979,8 @@ public final class PointingUiLogger {
 
     /**
      * Opens a session by setting a header with the start time. If the header bit is already set,
-     * the call only warns. Only the signal-strength start time is reset here.
+     * the call only warns. The signal-strength, compass accuracy and heading start times are reset
+     * here.
      */
     public final synchronized void logSessionStart() {
         MessageBuilder session = this.sessionBuilder;
@@ -996,6 +997,8 @@ public final class PointingUiLogger {
         // Starts the first signal-level interval at the session start, so it is credited to level
         // -1 on the first change.
         this.ntnSignalStrengthStart = TimeUtil.now();
+        this.compassAccuracyStart = this.ntnSignalStrengthStart;
+        this.headingStart = this.ntnSignalStrengthStart;
         MessageBuilder builder2 = lxa.DEFAULT_INSTANCE.newBuilder();
         ProtoTimestamp protoTimestamp2 = TimeUtil.now();
         if (!builder2.message.isMutable()) {
