@@ -52,8 +52,19 @@ class PrivateNetworkNotifier(
           action = "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED"
         },
         PendingIntent.FLAG_UPDATE_CURRENT or
-            PendingIntent.FLAG_MUTABLE or
-            PendingIntent.FLAG_ONE_SHOT,
+            PendingIntent.FLAG_MUTABLE,
+    )
+  }
+
+  private val plainConfirmPendingIntent by lazy {
+    PendingIntent.getBroadcast(
+        context,
+        0,
+        Intent(context, AskConnectionNotificationReceiver::class.java).apply {
+          action = "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_CONFIRMED"
+        },
+        PendingIntent.FLAG_UPDATE_CURRENT or
+            PendingIntent.FLAG_MUTABLE,
     )
   }
 
@@ -109,7 +120,11 @@ class PrivateNetworkNotifier(
     builder.setContentText(context.getString(messageId))
     builder.setSmallIcon(android.R.drawable.stat_sys_warning)
     builder.setAutoCancel(true)
-    builder.addAction(0, context.getString(R.string.allow_use), confirmPendingIntent)
+    builder.addAction(
+        0,
+        context.getString(R.string.allow_use),
+        if (autoConnect) confirmPendingIntent else plainConfirmPendingIntent,
+    )
     builder.addAction(0, context.getString(R.string.do_not_allow), denyPendingIntent)
     builder.setContentIntent(takeSettingsAction)
 
