@@ -98,7 +98,7 @@ public class PrivateNetworkSubscriptionMonitor(
                 carrierConfigManager.getConfigForSubId(subscriptionInfo.subscriptionId)
             }
             // A config that lacks the key counts as not private.
-            carrierConfig!!.getBoolean("is_private_network_bool", false)
+            carrierConfig?.getBoolean("is_private_network_bool", false) ?: false
         }
     }
 
