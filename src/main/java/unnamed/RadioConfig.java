@@ -34,6 +34,7 @@ public final class RadioConfig implements Parcelable {
     // A size of 0 leaves data null on read. A non-zero size must equal the written array length,
     // or readByteArray throws.
     if (size == 0) {
+      parcel.readInt();
       data = null;
     } else {
       byte[] bArr = new byte[size];
