@@ -219,8 +219,8 @@ public final class ReadOnlyList implements List, kotlin.jvm.internal.markers.KMa
     @Override
     public final List subList(int fromIndex, int toIndex)
     {
-        // The range is checked by delegate, and the sublist is returned without wrapping.
-        return delegate.subList(fromIndex, toIndex);
+        // The range is checked by delegate, and the sublist is returned wrapped as read-only.
+        return new ReadOnlyList(delegate.subList(fromIndex, toIndex));
     }
 
     @Override
