@@ -186,7 +186,11 @@ final class MessageWire {
             case KIND_MESSAGE:
                 return lol.parseMessage(lol.defaultInstanceOf(classFor(className)), bytes == null ? new byte[0] : bytes, registry);
             case KIND_ENUM:
-                return classFor(className).getEnumConstants()[(int) number];
+                Object[] constants = classFor(className).getEnumConstants();
+                if (number < 0 || number >= constants.length) {
+                    throw new lpc("Unknown enum number " + number);
+                }
+                return constants[(int) number];
             case KIND_LIST:
                 return elements == null ? new ArrayList<>() : elements;
             default:

@@ -273,7 +273,8 @@ final class ReflectiveSchema implements MessageSchema {
                     input.skipField(tag);
                     continue;
                 }
-                set(bitFields[number - BIT_FIELD_BASE], message, (int) input.readRawVarint64());
+                Field bitField = bitFields[number - BIT_FIELD_BASE];
+                set(bitField, message, (Integer) get(bitField, message) | (int) input.readRawVarint64());
             } else if (number >= 1 && number <= fields.length) {
                 readField(message, fields[number - 1], tag, input, registry);
             } else if (number > fields.length && (tag & 7) == MessageWire.WIRE_BYTES) {
@@ -326,7 +327,11 @@ final class ReflectiveSchema implements MessageSchema {
         } else if (fieldType == double.class) {
             set(field, message, Double.longBitsToDouble(input.readRawLittleEndian64()));
         } else if (fieldType.isEnum()) {
-            set(field, message, fieldType.getEnumConstants()[(int) input.readRawVarint64()]);
+            long ordinal = input.readRawVarint64();
+            Object[] constants = fieldType.getEnumConstants();
+            if (ordinal >= 0 && ordinal < constants.length) {
+                set(field, message, constants[(int) ordinal]);
+            }
         } else if (fieldType == String.class) {
             set(field, message, new String(input.readByteArray(), java.nio.charset.StandardCharsets.UTF_8));
         } else if (isBytesType(fieldType)) {
