@@ -162,6 +162,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
       serviceConnection = Optional.of(connection);
     } else {
       logger.atSevere().withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin", "register", 156, "RelayMetricsApCollectorOdpmPlugin.java").log("Failed to bind to SystemInternalsService");
+      serviceConnection = Optional.of(connection);
       // This clears any partial state so readEnergyData keeps using the GRIL path.
       unregister();
     }
