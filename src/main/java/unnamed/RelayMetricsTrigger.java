@@ -273,11 +273,11 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     }
 
     /**
-     * The delay is cut to whole seconds: 1.9 s schedules at 1 s, and 0.5 s schedules with no
-     * delay. Failure or cancellation of this future is logged through LoggingFutureCallback case 2.
+     * The delay is applied in milliseconds. Failure or cancellation of this future is logged
+     * through LoggingFutureCallback case 2.
      */
     public final void scheduleDelayed(Duration duration) {
-        ListenableFuture schedule = this.scheduledExecutor.schedule((Callable) this.resetTask, duration.toSeconds(), TimeUnit.SECONDS);
+        ListenableFuture schedule = this.scheduledExecutor.schedule((Callable) this.resetTask, duration.toMillis(), TimeUnit.MILLISECONDS);
         FutureUtils2.addCallback(FluentFuture.from(schedule), new LoggingFutureCallback(2), this.executor);
         // The future is stored so that cancelPeriodic can cancel it.
         this.periodicFuture = schedule;
