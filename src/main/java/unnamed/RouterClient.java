@@ -36,6 +36,7 @@ public final class RouterClient {
         Log.d("SCPRouterClient", "RouterAPI Response - call was successful, returning response body");
         return response.body().string();
       }
+      response.close();
     } catch (SocketTimeoutException e) {
       Log.e("SCPRouterClient", "RouterAPI response - SocketTimeoutException - " + e.getMessage());
     } catch (Exception e) {
