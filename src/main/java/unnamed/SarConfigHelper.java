@@ -76,11 +76,11 @@ final class SarConfigHelper {
             return null;
          }
 
-         // Lines are split on plain commas with no quoting. String.split drops trailing empty
-         // fields, so a row ending in commas has too few values and buildRule throws.
-         List columns = (List) DesugarArrays.stream(header.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList());
+         // Lines are split on plain commas with no quoting. A limit of -1 keeps trailing empty
+         // fields, so a row ending in commas still lines up with the header.
+         List columns = (List) DesugarArrays.stream(header.split(",", -1)).map(new IndexedMapper(6)).collect(Collectors.toList());
          for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            rules.add(factory.buildRule(columns, (List) DesugarArrays.stream(line.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList())));
+            rules.add(factory.buildRule(columns, (List) DesugarArrays.stream(line.split(",", -1)).map(new IndexedMapper(6)).collect(Collectors.toList())));
          }
 
          // A single bad row, including a non-numeric limit, makes the whole parse return null.

@@ -54,7 +54,9 @@ final class SarConfigParser {
   SarConfigParser() {} 
 
   static ImmutableList loadSarConfig(String path, SarRowFactory factory) throws IOException {
-    return parseSarConfig(Files.newBufferedReader(Path.of(path), StandardCharsets.UTF_8), factory);
+    try (BufferedReader br = Files.newBufferedReader(Path.of(path), StandardCharsets.UTF_8)) {
+      return parseSarConfig(br, factory);
+    }
   }
 
   /**
@@ -72,12 +74,12 @@ final class SarConfigParser {
             return null;
         }
 
-        List column_info = (List) DesugarArrays.stream(line.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList());
+        List column_info = (List) DesugarArrays.stream(line.split(",", -1)).map(new IndexedMapper(6)).collect(Collectors.toList());
 
         for (line = br.readLine(); line != null; line = br.readLine()) {
-            // String.split drops trailing empty fields, so "on,off," yields two values and the
-            // factory sees a size mismatch.
-            List fields = (List) DesugarArrays.stream(line.split(",")).map(new IndexedMapper(6)).collect(Collectors.toList());
+            // Split with a limit of -1 so trailing empty fields are kept and "on,off," yields three
+            // values.
+            List fields = (List) DesugarArrays.stream(line.split(",", -1)).map(new IndexedMapper(6)).collect(Collectors.toList());
 
             SarConfigMatcher config = factory.buildParams(column_info, fields);
             configs.add(config);
