@@ -60,7 +60,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 			case 2:
 				DelayedTask2 delayedTask = (DelayedTask2) input;
 				delayedTask.task.run();
-				return null;
+				return ImmediateFuture.NULL;
 
 			case 3:
 				return Futures.immediateFuture(input);
