@@ -20,7 +20,7 @@ public final class SatelliteManagerRegistrar {
   public final IntListener modemStateListener =
       new ModemStateListener2(this);
   public Optional pendingUpdater = Optional.empty();
-  public Optional pointingUpdater;
+  public Optional pointingUpdater = Optional.empty();
 
   public SatelliteManagerRegistrar(Context context, ijf executor, PointingUiLogger metrics,
       SatelliteClient taskRunner) {
