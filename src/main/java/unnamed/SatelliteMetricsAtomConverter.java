@@ -36,8 +36,8 @@ public final class SatelliteMetricsAtomConverter {
     // Float.MAX_VALUE instead of a value the cast could turn into infinity.
     if (d >= (double) Float.MAX_VALUE) {
       return Float.MAX_VALUE;
-    } else if (d <= (double) Float.MIN_VALUE) {
-      return Float.MIN_VALUE;
+    } else if (d <= -(double) Float.MAX_VALUE) {
+      return -Float.MAX_VALUE;
     } else {
       // In-range values are rounded to the nearest float. For example, 0.1 becomes
       // 0.100000001490116119384765625.
