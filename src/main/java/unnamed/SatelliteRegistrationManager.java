@@ -16,7 +16,7 @@ public final class SatelliteRegistrationManager {
     /**
      * Empty until set. Methods that need the service throw through orElseThrow while it is empty.
      */
-    public Optional satelliteService;
+    public Optional satelliteService = Optional.empty();
     public final Context context;
     public final ListeningExecutorService executor;
     public final SatelliteStateListener modemListener = new SatelliteModemStateListener(this);
