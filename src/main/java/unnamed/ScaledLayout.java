@@ -81,7 +81,8 @@ public abstract class ScaledLayout extends ConstraintLayout
                 e.printStackTrace();
             }
             
-            boolean canSupportLargeText = configuration.fontScale > 1.0f || configuration.densityDpi > initialDisplayDensity;
+            boolean canSupportLargeText = configuration.fontScale > 1.0f
+                    || (initialDisplayDensity > 0 && configuration.densityDpi > initialDisplayDensity);
             if (canSupportLargeText && this.uiMode == 4) {
                 bl = true;
             }
