@@ -85,7 +85,7 @@ public final class SimRejectCauseData {
     Optional<Map.Entry<SimDeactivationReason, Integer>> state =
         Collection$_EL.stream(totals.entrySet())
             .max(Comparator$_CC.comparingInt(new ToIntDispatcher(6)));
-    return state.map(Map.Entry::getKey).get();
+    return state.map(Map.Entry::getKey).orElse(SimDeactivationReason.UNKNOWN);
   }
 
   /**
