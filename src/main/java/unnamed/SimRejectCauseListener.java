@@ -116,6 +116,7 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
     simDataMap.putIfAbsent(
         subscriptionIdKey,
         new SimRejectCauseData(subscriptionTmgr.getSimCarrierId(), subscriptionId));
+    subscriptionIdKey = (Integer) simDataMap.keyAt(simDataMap.indexOfKey(subscriptionIdKey));
     // Only the first rejection of a run posts the task. The task runs after delayMillis unless
     // recovery removes it first.
     if (!pendingSims.contains(subscriptionIdKey)) {
@@ -155,7 +156,7 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
    * map entry by then.
    */
   public void clearSubscription(int subscriptionId) {
-    Integer subscriptionIdKey = subscriptionId;
+    Integer subscriptionIdKey = (Integer) simDataMap.keyAt(simDataMap.indexOfKey(subscriptionId));
     handler.removeCallbacksAndMessages(subscriptionIdKey);
     SimRejectCauseData data = (SimRejectCauseData) simDataMap.get(subscriptionIdKey);
     // Fresh sets are assigned, so any holder of the old sets keeps their contents.
