@@ -96,6 +96,7 @@ public final class SpeedBoostAuthenticator {
         Log.d("SpeedBoostClient", ProtoEnums.prefixedString(response, "Request for auth challenge returned unsuccessful response: "));
         speedBoostClient.context.sendDeviceEvent(2, response.code(), false);
       }
+      response.close();
     } catch (Exception e) {
       Log.e("SpeedBoostClient", "Auth challenge request failed: " + e.getMessage());
       speedBoostClient.context.sendDeviceEvent(2, 0, false);
