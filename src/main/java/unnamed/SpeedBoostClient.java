@@ -78,6 +78,7 @@ public final class SpeedBoostClient {
         return pauseTime;
       }
     }
+    response.close();
     Log.d("SpeedBoostClient", "Request for starting speed boost returned unsuccessful response: " + response.toString());
     context.sendDeviceEvent(3, response.code(), false);
     if (response.code() == 403) {
@@ -115,6 +116,7 @@ public final class SpeedBoostClient {
         return isSpeedBoosted;
       }
     }
+    response.close();
     Log.d("SpeedBoostClient", "Request for checking speed boost returned unsuccessful response: " + response.toString());
     context.sendDeviceEvent(4, response.code(), false);
     if (response.code() == 403) {
