@@ -119,7 +119,7 @@ class SpeedTestDiagnostics(
             // A missing speedResult is read as SpeedTestResult.DEFAULT_INSTANCE, so logging never
             // fails on null.
             logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl", "reportResult", 593, "DiagnosticSpeedTestServiceImpl.kt")
-                .log("Reporting result: state=%s, diagnostic=%s, download=%d, upload=%d", statusEnum, diagnosticEnum, (state.speedResult ?: SpeedTestResult.DEFAULT_INSTANCE).uploadBytes, (state.speedResult ?: SpeedTestResult.DEFAULT_INSTANCE).downloadBytes)
+                .log("Reporting result: state=%s, diagnostic=%s, download=%d, upload=%d", statusEnum, diagnosticEnum, (state.speedResult ?: SpeedTestResult.DEFAULT_INSTANCE).downloadBytes, (state.speedResult ?: SpeedTestResult.DEFAULT_INSTANCE).uploadBytes)
             
             try {
                 val bytes = state.toByteArray()
