@@ -69,36 +69,36 @@ public final class ApnSettingsHelper {
         }
 
         try {
-        while (!apnCursor.isAfterLast()) {
-            int idIndex = apnCursor.getColumnIndex("_id");
-            int nameIndex = apnCursor.getColumnIndex("name");
-            int typeIndex = apnCursor.getColumnIndex("type");
-            int apnNameIndex = apnCursor.getColumnIndex("apn");
+            while (!apnCursor.isAfterLast()) {
+                int idIndex = apnCursor.getColumnIndex("_id");
+                int nameIndex = apnCursor.getColumnIndex("name");
+                int typeIndex = apnCursor.getColumnIndex("type");
+                int apnNameIndex = apnCursor.getColumnIndex("apn");
 
-            if (idIndex != -1 && nameIndex != -1 && typeIndex != -1 && apnNameIndex != -1) {
-                int apnId = apnCursor.getInt(idIndex);
-                String name = apnCursor.getString(nameIndex);
-                String apnTypeMaybe = apnCursor.getString(typeIndex);
-                String apnName = apnCursor.getString(apnNameIndex);
+                if (idIndex != -1 && nameIndex != -1 && typeIndex != -1 && apnNameIndex != -1) {
+                    int apnId = apnCursor.getInt(idIndex);
+                    String name = apnCursor.getString(nameIndex);
+                    String apnTypeMaybe = apnCursor.getString(typeIndex);
+                    String apnName = apnCursor.getString(apnNameIndex);
 
-                // This is a substring match, so combined type lists match too; the last matching
-                // row wins.
-                if (apnTypeMaybe != null && apnTypeMaybe.contains("ia")) {
-                    apnType = apnName;
+                    // This is a substring match, so combined type lists match too; the last matching
+                    // row wins.
+                    if (apnTypeMaybe != null && apnTypeMaybe.contains("ia")) {
+                        apnType = apnName;
+                    }
+                    // Objects.equals makes a null preferred APN match only a row whose apn is also
+                    // null.
+                    if ("default".equals(apnTypeMaybe) && Objects.equals(apnName, preferApn)) {
+                        apn = apnName;
+                    }
+                    Log.d("CqeApnSettingsHelper",
+                            "ID: " + apnId +
+                                    ", Name: " + name +
+                                    ", Apn: " + apnName +
+                                    ", Type: " + apnTypeMaybe);
                 }
-                // Objects.equals makes a null preferred APN match only a row whose apn is also
-                // null.
-                if ("default".equals(apnTypeMaybe) && Objects.equals(apnName, preferApn)) {
-                    apn = apnName;
-                }
-                Log.d("CqeApnSettingsHelper",
-                        "ID: " + apnId +
-                                ", Name: " + name +
-                                ", Apn: " + apnName +
-                                ", Type: " + apnTypeMaybe);
+                apnCursor.moveToNext();
             }
-            apnCursor.moveToNext();
-        }
         } finally {
             apnCursor.close();
         }

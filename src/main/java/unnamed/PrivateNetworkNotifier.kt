@@ -44,29 +44,19 @@ class PrivateNetworkNotifier(
   // in-flight deferred to wait for user to confirm/deny
   private var pendingResponse: CompletableDeferred<Boolean>? = null
 
-  private val confirmPendingIntent by lazy {
+  private fun confirmPendingIntent(autoConnect: Boolean) =
     PendingIntent.getBroadcast(
         context,
         0,
         Intent(context, AskConnectionNotificationReceiver::class.java).apply {
-          action = "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED"
+          action =
+              if (autoConnect)
+                  "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED"
+              else "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_CONFIRMED"
         },
         PendingIntent.FLAG_UPDATE_CURRENT or
             PendingIntent.FLAG_MUTABLE,
     )
-  }
-
-  private val plainConfirmPendingIntent by lazy {
-    PendingIntent.getBroadcast(
-        context,
-        0,
-        Intent(context, AskConnectionNotificationReceiver::class.java).apply {
-          action = "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_CONFIRMED"
-        },
-        PendingIntent.FLAG_UPDATE_CURRENT or
-            PendingIntent.FLAG_MUTABLE,
-    )
-  }
 
   private val denyPendingIntent by lazy {
     PendingIntent.getBroadcast(
@@ -120,11 +110,7 @@ class PrivateNetworkNotifier(
     builder.setContentText(context.getString(messageId))
     builder.setSmallIcon(android.R.drawable.stat_sys_warning)
     builder.setAutoCancel(true)
-    builder.addAction(
-        0,
-        context.getString(R.string.allow_use),
-        if (autoConnect) confirmPendingIntent else plainConfirmPendingIntent,
-    )
+    builder.addAction(0, context.getString(R.string.allow_use), confirmPendingIntent(autoConnect))
     builder.addAction(0, context.getString(R.string.do_not_allow), denyPendingIntent)
     builder.setContentIntent(takeSettingsAction)
 

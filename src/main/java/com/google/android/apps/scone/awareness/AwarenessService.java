@@ -54,6 +54,19 @@ public final class AwarenessService extends AwarenessServiceBase {
     boolean receiverRegistered = false;
     private AwarenessReceiver receiver;
 
+    /** Removes the receiver, the thermal listener and the display listener where registered. */
+    private void unregisterAll() {
+        if (this.receiverRegistered) {
+            unregisterReceiver(this.receiver);
+            this.receiverRegistered = false;
+            ((PowerManager) getSystemService(PowerManager.class)).removeThermalStatusListener(this.thermalStatusListener);
+        }
+        if (this.displayListenerRegistered) {
+            this.displayManager.unregisterDisplayListener(this.displayListener);
+            this.displayListenerRegistered = false;
+        }
+    }
+
     /**
      * Each RegisterEventAction removes existing registrations first, so repeated calls never
      * double-register.
@@ -61,15 +74,7 @@ public final class AwarenessService extends AwarenessServiceBase {
     public final void handleIntent(Intent intent) {
         Log.d("SconeAwareness", "handleIntent " + String.valueOf(intent.getAction()));
         if ("com.google.android.apps.scone.action.RegisterEventAction".equals(intent.getAction())) {
-            if (this.receiverRegistered) {
-                unregisterReceiver(this.receiver);
-                this.receiverRegistered = false;
-                ((PowerManager) getSystemService(PowerManager.class)).removeThermalStatusListener(this.thermalStatusListener);
-            }
-            if (this.displayListenerRegistered) {
-                this.displayManager.unregisterDisplayListener(this.displayListener);
-                this.displayListenerRegistered = false;
-            }
+            unregisterAll();
             // If smart OOS is off, the teardown above leaves everything unregistered.
             if (ContextHelper2.isSmartOosEnabled()) {
                 IntentFilter intentFilter = new IntentFilter();
@@ -187,15 +192,7 @@ public final class AwarenessService extends AwarenessServiceBase {
 
     @Override
     public final void onDestroy() {
-        if (this.receiverRegistered) {
-            unregisterReceiver(this.receiver);
-            this.receiverRegistered = false;
-            ((PowerManager) getSystemService(PowerManager.class)).removeThermalStatusListener(this.thermalStatusListener);
-        }
-        if (this.displayListenerRegistered) {
-            this.displayManager.unregisterDisplayListener(this.displayListener);
-            this.displayListenerRegistered = false;
-        }
+        unregisterAll();
         // quitSafely() runs messages already due, then stops the looper. Later posts are not
         // processed.
         this.handlerThread.quitSafely();
