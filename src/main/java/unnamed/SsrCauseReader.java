@@ -26,7 +26,7 @@ public final class SsrCauseReader {
         return (Integer) Map$_EL.getOrDefault(counters, key, 0);
     }
 
-    public static void resetCounters() {
+    public static synchronized void resetCounters() {
         Map map = counters;
         Integer val = 0;
         map.put("audio_codec", val);
@@ -34,8 +34,8 @@ public final class SsrCauseReader {
     }
 
     /**
-     * Unknown keys are ignored and never added. Only this method is synchronized; reads and
-     * resetCounters are not.
+     * Unknown keys are ignored and never added. Only this method and resetCounters are
+     * synchronized; reads are not.
      */
     public static synchronized void incrementCounter(String key) {
         Integer num = (Integer) counters.get(key);
