@@ -13,7 +13,7 @@ public final class StatusEvent extends jcw implements ProtoMessageType {
     static {
         registerDefaultInstance(StatusEvent.class, DEFAULT_INSTANCE);
         extension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1028, FieldType.MESSAGE);
-        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1019, FieldType.MESSAGE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1028, FieldType.MESSAGE);
     }
 
     private StatusEvent() {
