@@ -78,9 +78,8 @@ public final class LookupTableFrequencySelector implements FrequencySelector {
                // odd bandwidth loses its last kHz; for example, tx 1000 with bandwidth 201 gives
                // the band 900 to 1100.
                if (tx - txBw <= overlapEntry.problematicFrequencyHigh && tx + txBw >= overlapEntry.problematicFrequencyLow) {
-                  // Midpoint uses integer division
-                  double midPoint = overlapEntry.problematicFrequencyLow + (overlapEntry.problematicFrequencyHigh - overlapEntry.problematicFrequencyLow) / 2;
-                  // For example, range 900 to 1001 gives midpoint 950 rather than 950.5.
+                  // For example, range 900 to 1001 gives midpoint 950.5.
+                  double midPoint = overlapEntry.problematicFrequencyLow + (overlapEntry.problematicFrequencyHigh - overlapEntry.problematicFrequencyLow) / 2.0;
                   double dist = Math.abs((double)tx - midPoint);
                   if (individualBest.isEmpty()) {
                      ((Set)individualBest).add(overlapEntry.safeFrequency);

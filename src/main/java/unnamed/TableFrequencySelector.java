@@ -64,7 +64,7 @@ public final class TableFrequencySelector implements FrequencySelector {
                     // 2450, so it overlaps a range that starts at 2450.
                     if(reading.frequencyKhz - reading.bandwidthKhz / 2 <= range.problematicFrequencyHigh && reading.frequencyKhz + reading.bandwidthKhz / 2 >= range.problematicFrequencyLow) {
                         // Keep only the ranges whose midpoint is closest to the reading's center
-                        double distance = Math.abs(((double) reading.frequencyKhz) - (range.problematicFrequencyLow + (range.problematicFrequencyHigh - range.problematicFrequencyLow) / 2));
+                        double distance = Math.abs(((double) reading.frequencyKhz) - (range.problematicFrequencyLow + (range.problematicFrequencyHigh - range.problematicFrequencyLow) / 2.0));
                         if(overlapSet.isEmpty()) {
                             overlapSet.add(range.safeFrequency);
                             minDistance = distance;
