@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.ObservedTableStates;
 import androidx.room.TriggerBasedInvalidationTracker;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -19,7 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class TableSyncStates {
     private static final Map<ObservedTableStates, TableSyncStates> BY_STATES = new WeakHashMap<>();
 
-    private final ObservedTableStates states;
+    private final WeakReference<ObservedTableStates> states;
     public final ReentrantLock a;
     public final long[] b;
     public final boolean[] c;
@@ -27,7 +28,7 @@ public final class TableSyncStates {
     public boolean f;
 
     private TableSyncStates(ObservedTableStates states) {
-        this.states = states;
+        this.states = new WeakReference<>(states);
         this.a = (ReentrantLock) read(ObservedTableStates.class, states, "lock");
         this.b = (long[]) read(ObservedTableStates.class, states, "tableObserversCount");
         this.c = (boolean[]) read(ObservedTableStates.class, states, "tableObservedState");
@@ -50,7 +51,7 @@ public final class TableSyncStates {
     /** Whether an observer count changed since the last sync. */
     public boolean d() {
         try {
-            return needsSync().getBoolean(states);
+            return needsSync().getBoolean(states.get());
         } catch (IllegalAccessException ex) {
             throw new IllegalStateException(ex);
         }
@@ -58,7 +59,7 @@ public final class TableSyncStates {
 
     public void d(boolean value) {
         try {
-            needsSync().setBoolean(states, value);
+            needsSync().setBoolean(states.get(), value);
         } catch (IllegalAccessException ex) {
             throw new IllegalStateException(ex);
         }
