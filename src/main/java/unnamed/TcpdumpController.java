@@ -51,7 +51,7 @@ public final class TcpdumpController {
      * Sends the disable broadcast every time, even if capture is already off. It then cancels any
      * pending auto-disable timer.
      */
-    public final void disableTcpdump() {
+    public final synchronized void disableTcpdump() {
         Intent intent = new Intent();
         intent.setAction("com.android.pixellogger.service.logging.LoggingService.ACTION_CONFIGURE_ALWAYS_ON_LOGGING");
         intent.setComponent(new ComponentName("com.android.pixellogger", "com.android.pixellogger.receiver.AlwaysOnLoggingReceiver"));
@@ -75,7 +75,7 @@ public final class TcpdumpController {
         Log.i("EnhancedLogger", "subId:" + this.subId + ", " + message);
     }
 
-    public final void enableTcpdump() {
+    public final synchronized void enableTcpdump() {
         Intent intent = new Intent();
         intent.setAction("com.android.pixellogger.service.logging.LoggingService.ACTION_CONFIGURE_ALWAYS_ON_LOGGING");
         intent.setComponent(new ComponentName("com.android.pixellogger", "com.android.pixellogger.receiver.AlwaysOnLoggingReceiver"));
