@@ -843,9 +843,11 @@ public final class TelecomCallDiagnostics extends CallDiagnostics {
           } else {
             CallTracker tracker = this.tracker;
             if (tracker != null) {
-              // When no marginal-coverage message applies, the tracker is enabled here, with no
-              // flag gating it.
-              tracker.setEnabled(true);
+              // When no marginal-coverage message applies, the tracker is disabled here if the
+              // flag is on, as on the other disconnect path.
+              if (ConnectivityMonitorFlags.instance.getFlags().updateCallTrackerOnDisconnect()) {
+                tracker.setEnabled(false);
+              }
             }
 
             message = null;
