@@ -42,6 +42,7 @@ public final class CellInfoProto extends ProtoMessage implements ProtoMessageTyp
     public int field6;
     public int field7;
     public int field8;
+    public int field9;
     public int field10;
     public int field11;
     public int field12;

@@ -1471,6 +1471,7 @@ public class TelephonyStatsWriter {
             int accessMode = cellInfoProto.field6;
             int freqMhz = cellInfoProto.field7;
             int bandwidth = cellInfoProto.field8;
+            int field9 = cellInfoProto.field9;
             int lte5G = cellInfoProto.field10;
             int gsmAvgRssi = cellInfoProto.field11;
             int wcdmaAvgRssi = cellInfoProto.field12;
@@ -1483,7 +1484,7 @@ public class TelephonyStatsWriter {
 
             // The atom id plus eighteen ints, in the argument order of this call.
             ModemUtils.logStatsEventNineteen(210719, cellId, cellBandwidth, ratTypeEnum.code, pci, neighborStage, accessMode,
-                    freqMhz, bandwidth, neighborStage, lte5G, gsmAvgRssi, wcdmaAvgRssi, downlinkThroughputAvgKbps, uplinkThroughputAvgKbps,
+                    freqMhz, bandwidth, field9, lte5G, gsmAvgRssi, wcdmaAvgRssi, downlinkThroughputAvgKbps, uplinkThroughputAvgKbps,
                     targetIdentifier, pduSessionCount, qosFlowCount, pduTimeMs);
         }
         Iterator it4 = cellInfoList.iterator();
