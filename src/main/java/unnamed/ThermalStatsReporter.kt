@@ -143,7 +143,8 @@ open class ThermalStatsReporter {
             8 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_DATABASE_INSERT_ERROR
             9 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_DATA_NOT_AVAILABLE
             10 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_NOT_IMPLEMENTED
-            else -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_PARSING_FAILURE
+            11 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_PARSING_FAILURE
+            else -> null
         }
         val logger = target
         val source = toConnectivitySource(selectedPaths)
