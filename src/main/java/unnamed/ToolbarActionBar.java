@@ -79,7 +79,7 @@ public final class ToolbarActionBar extends ActionBarHost {
 
     @Override
     public final void setBackgroundEnabled(boolean enabled) {
-        updateDisplayOptions(4, 4);
+        updateDisplayOptions(true != enabled ? 0 : 4, 4);
     }
 
     @Override
