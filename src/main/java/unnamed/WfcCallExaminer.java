@@ -88,9 +88,10 @@ public final class WfcCallExaminer {
         WfcCallSummary summary = new WfcCallSummary();
         summary.ssid = ssid;
         ((Cursor) callLogStore.cursor).close();
-        String[] projection = {"call_type = 'VOWIFI'"};
+        String[] projection = null;
         // sqlEscapeString quotes the SSID. String.valueOf turns a null SSID into the text null.
-        String selection = "ssid = " + DatabaseUtils.sqlEscapeString(String.valueOf(ssid));
+        String selection = "call_type = 'VOWIFI' AND ssid = "
+            + DatabaseUtils.sqlEscapeString(String.valueOf(ssid));
         callLogStore.cursor =
             context.getContentResolver()
                 .query(CallDataUris.callDataUri, projection, selection, null, sortOrder);
@@ -118,11 +119,11 @@ public final class WfcCallExaminer {
           ((Cursor) emptyCursor).close();
         }
       }
-      // Three tiers using integer halves and quarters, all with strict comparisons. With numCalls
-      // 20 and threshold 30, the tiers need more than 20 calls and over 30%, more than 10 calls
+      // Three tiers using integer halves and quarters. With numCalls
+      // 20 and threshold 30, the tiers need at least 20 calls and over 30%, more than 10 calls
       // and over 15%, or more than 5 calls and over 7%. They give confidence 3, 2 and 1.
       if (wfcCallSummary != null
-          && wfcCallSummary.callCount > numCalls
+          && wfcCallSummary.callCount >= numCalls
           && wfcCallSummary.failurePercentage > this.failureRateThreshold) {
         setVoWifiModeResult(result);
 
