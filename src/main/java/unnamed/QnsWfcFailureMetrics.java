@@ -33,7 +33,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     public Instant registrationEndTime = Instant.MAX;
     public Duration registrationDuration = Duration.ZERO;
     /**
-     * Must never be 0, since reportWfcFailureMetrics subtracts one from it and throws on 0.
+     * Sent as accessNetwork - 1; a value of 0 leaves the kind unset in reportWfcFailureMetrics.
      */
     public int accessNetwork = 1;
     public int failureCount = 0;
@@ -200,13 +200,11 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
             metricsBuilder.copyOnWrite();
         }
         Metrics metrics = (Metrics) metricsBuilder.instance;
-        // The stored kind is accessNetwork minus one: 1 becomes 0 and 2 becomes 1.
-        int i3 = i2 - 1;
-        if (i2 == 0) {
-            throw null;
+        // The stored kind is accessNetwork minus one: 1 becomes 0 and 2 becomes 1. 0 leaves it unset.
+        if (i2 != 0) {
+            metrics.kind = i2 - 1;
+            metrics.count |= 1;
         }
-        metrics.kind = i3;
-        metrics.count |= 1;
         if (!metricsBuilder.instance.isMutable()) {
             metricsBuilder.copyOnWrite();
         }

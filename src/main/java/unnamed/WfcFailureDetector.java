@@ -35,8 +35,8 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
   public Duration failureDuration = Duration.ZERO;
 
   /**
-   * This is sent as registeredRat - 1, so the default 1 goes out as 0. A value of 0 is rejected in
-   * reportWfcFailure.
+   * This is sent as registeredRat - 1, so the default 1 goes out as 0. A value of 0 leaves the type
+   * unset in reportWfcFailure.
    */
   public int registeredRat = 1;
 
@@ -181,12 +181,11 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     }
     stats = (Metrics) rttData.b;
     // 0 stands for an unset type.
-    if (failureType == 0) {
-      throw new NullPointerException();
+    if (failureType != 0) {
+      // The stored type is one less than registeredRat. For example, 2 is stored as 1.
+      stats.kind = failureType - 1;
+      stats.count |= 1;
     }
-    // The stored type is one less than registeredRat. For example, 2 is stored as 1.
-    stats.kind = failureType - 1;
-    stats.count |= 1;
 
     if (!rttData.b.G()) {
       rttData.m();

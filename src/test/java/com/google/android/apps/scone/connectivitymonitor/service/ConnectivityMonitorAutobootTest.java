@@ -18,6 +18,8 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
+import java.time.Instant;
+
 import com.android.internal.telephony.ISub;
 import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.insights.core.service.InsightService;
 
@@ -38,6 +40,7 @@ import unnamed.ConnectivityMonitorEventDispatcher;
 import unnamed.FlagStore;
 import unnamed.PdmEventManager;
 import unnamed.SubscriptionStateMachine;
+import unnamed.WfcFailureDetector;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityMonitorAutobootTest {
@@ -109,6 +112,26 @@ public class ConnectivityMonitorAutobootTest {
         // The platform may report a connection whose APN setting it has not filled in.
         stateMachine.phoneStateListener.onPreciseDataConnectionStateChanged(
                 new PreciseDataConnectionState.Builder().setState(TelephonyManager.DATA_CONNECTED).build());
+        shadowOf(stateMachine.smHandler.getLooper()).idle();
+    }
+
+    @Test
+    public void aWfcFailureOfUnknownTypeIsReportedAfterTheDelay() throws Exception {
+        FlagStore.put("CMIssueDetection__enable_new_ims_registration_detection", true);
+        FlagStore.put("ConnectivityMonitor__enable_wfc_recovery", true);
+        SubscriptionStateMachine stateMachine = startMonitor().stateMachineController.getStateMachine(3);
+        WfcFailureDetector detector =
+                ReflectionHelpers.getField(ReflectionHelpers.getField(stateMachine, "wifiPowerMonitor"), "registrationTracker");
+
+        // QNS tells of a Wi-Fi calling failure on subscription 3 and leaves out its type.
+        app.sendBroadcast(new Intent("com.google.android.apps.scone.connectivitymonitor.action.WFC_ISSUE_DETECTED_CONFIRMATION_IN_PROGRESS")
+                .setPackage(app.getPackageName()).putExtra("sub_id", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && detector.detectedAt.equals(Instant.MAX); i++) {
+            Thread.sleep(50);
+        }
+        assertFalse(detector.detectedAt.equals(Instant.MAX));
+        // The report runs on the state machine's thread once the delay (0 ms by default) is over.
         shadowOf(stateMachine.smHandler.getLooper()).idle();
     }
 
