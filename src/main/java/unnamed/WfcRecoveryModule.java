@@ -273,7 +273,7 @@ public final class WfcRecoveryModule extends IssueModule {
       IdList config = CallConfigAccessor.INSTANCE.getConfig().getIdList();
       // The attempt count picks the delay entry. Example: with delays [5, 30], the second attempt
       // (count 1) waits 30 minutes.
-      int index = Math.min(attempt, config.carrierIds.size());
+      int index = Math.min(attempt, config.carrierIds.size() - 1);
       int delayMinutes = config.carrierIds.getInt(index);
       Instant triggerTime = Instant.now().plus(Duration.ofMinutes(delayMinutes));
       logger.info(this.getLogTag(subId), "setupLongDelayRecovery: Trigger time:" + triggerTime.atZone(ZoneId.systemDefault()) + ", delay minutes: " + delayMinutes);

@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.connectivitymonitor.pixelcare;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CallConfigAccessor;
 import unnamed.DataSource;
 import unnamed.EventRegistry;
 import unnamed.WfcRecoveryModule;
@@ -27,13 +29,7 @@ public class PixelCareBroadcastReceiverTest {
 
     @Test
     public void aLongDelayWfcRecoveryStartsTheWfcModulesRecovery() throws Exception {
-        ConnectivityMonitorService service = Robolectric.buildService(ConnectivityMonitorService.class, new Intent())
-                .create().get();
-        // The service's initializer registers the PixelCARE modules on its handler thread.
-        Field handlerThread = ConnectivityMonitorService.class.getDeclaredField("handlerThread");
-        handlerThread.setAccessible(true);
-        shadowOf(((HandlerThread) handlerThread.get(service)).getLooper()).idle();
-
+        startMonitor();
         PixelCareBroadcastReceiver receiver = new PixelCareBroadcastReceiver();
         Intent intent = new Intent("com.google.android.apps.scone.connectivitymonitor.pixelcare.ACTION_LONG_DELAY_RECOVERY")
                 .putExtra("sub_id", 3)
@@ -50,5 +46,34 @@ public class PixelCareBroadcastReceiverTest {
             }
         }
         assertTrue(started);
+    }
+
+    @Test
+    public void longDelayRetriesPastTheLastConfiguredDelayWaitTheLastDelay() throws Exception {
+        startMonitor();
+        WfcRecoveryModule wfc = null;
+        synchronized (EventRegistry.instance.listeners) {
+            for (Object listener : EventRegistry.instance.listeners) {
+                if (listener instanceof WfcRecoveryModule) {
+                    wfc = (WfcRecoveryModule) listener;
+                }
+            }
+        }
+        assertNotNull(wfc);
+
+        // One retry more than there are configured delays (10, 20, 30 and 60 minutes by default).
+        int delays = CallConfigAccessor.INSTANCE.getConfig().getIdList().carrierIds.size();
+        for (int attempt = 0; attempt <= delays; attempt++) {
+            assertTrue(wfc.scheduleLongDelayRecovery(3));
+        }
+    }
+
+    private void startMonitor() throws Exception {
+        ConnectivityMonitorService service = Robolectric.buildService(ConnectivityMonitorService.class, new Intent())
+                .create().get();
+        // The service's initializer registers the PixelCARE modules on its handler thread.
+        Field handlerThread = ConnectivityMonitorService.class.getDeclaredField("handlerThread");
+        handlerThread.setAccessible(true);
+        shadowOf(((HandlerThread) handlerThread.get(service)).getLooper()).idle();
     }
 }
