@@ -11,15 +11,17 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class Constraints {
-    public static final Constraints EMPTY = new Constraints(false, false, false, Collections.emptySet());
+    public static final Constraints EMPTY = new Constraints(false, false, false, false, Collections.emptySet());
 
+    public final boolean requiresCharging;
     public final boolean requiresDeviceIdle;
     public final boolean requiresBatteryNotLow;
     public final boolean requiresStorageNotLow;
     /** The content URI triggers. */
     public final Set contentUriTriggers;
 
-    public Constraints(boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, Set contentUriTriggers) {
+    public Constraints(boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, Set contentUriTriggers) {
+        this.requiresCharging = requiresCharging;
         this.requiresDeviceIdle = requiresDeviceIdle;
         this.requiresBatteryNotLow = requiresBatteryNotLow;
         this.requiresStorageNotLow = requiresStorageNotLow;
@@ -27,7 +29,7 @@ public final class Constraints {
     }
 
     public Constraints(Constraints other) {
-        this(other.requiresDeviceIdle, other.requiresBatteryNotLow, other.requiresStorageNotLow, other.contentUriTriggers);
+        this(other.requiresCharging, other.requiresDeviceIdle, other.requiresBatteryNotLow, other.requiresStorageNotLow, other.contentUriTriggers);
     }
 
     public final boolean hasTriggers() {

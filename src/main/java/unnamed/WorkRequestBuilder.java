@@ -39,7 +39,7 @@ public abstract class WorkRequestBuilder {
         SatelliteHelper buildInternal = buildInternal();
         Constraints constraints = this.workSpec.constraints;
         // True when the spec has any constraint an expedited spec may not carry.
-        if (!constraints.hasTriggers() && !constraints.requiresDeviceIdle && !constraints.requiresBatteryNotLow && !constraints.requiresStorageNotLow) {
+        if (!constraints.hasTriggers() && !constraints.requiresDeviceIdle && !constraints.requiresBatteryNotLow && !constraints.requiresCharging) {
             z = false;
         } else {
             z = true;
