@@ -454,8 +454,8 @@ public final class WorkTagEntry {
         EntryArray hiddenViews = (EntryArray) target;
         int i = hiddenViews.size();
         while ((--i) >= 0) {
-            // Keys are compared by identity, not equals.
-            if (key != hiddenViews.keyAt(i)) {
+            // Stored holders are compared by identity, not equals.
+            if (key != hiddenViews.values[i]) {
                 continue;
             }
             if (hiddenViews.values[i] != Tombstone.DELETED) {
