@@ -120,6 +120,8 @@ public final class WorkerCallable implements Callable {
                     telephonyManager.setRadioPower(true);
                     return true;
                 } catch (InterruptedException e) {
+                    recoveryModule.telephonyManager.setRadioPower(true);
+                    Thread.currentThread().interrupt();
                     RecoveryActionModule.logger.info("PixelCARE_RecoveryActionModule", "RadioToggle failed: ".concat(e.toString()));
                     return false;
                 }
@@ -192,6 +194,8 @@ public final class WorkerCallable implements Callable {
                     wifiManager.setWifiEnabled(true);
                     return true;
                 } catch (InterruptedException e3) {
+                    wifiManager.setWifiEnabled(true);
+                    Thread.currentThread().interrupt();
                     wifiLogger.error("PixelCARE_RecoveryActionModule", "WifiToggle failed: ", e3);
                     return false;
                 }
