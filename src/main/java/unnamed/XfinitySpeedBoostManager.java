@@ -188,6 +188,7 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
               parseSucceeded = false;
             }
           }
+          response.close();
           if (!parseSucceeded) {
             LogRecord logger = (LogRecord) XfinityRouterClient.LOGGER.atError();
             LogRecord logRecord = (LogRecord) logger.withInjectedLogSite("com/google/android/apps/scone/speedboost/xfinity/XfinityRouterClient", "fetchRouterInfo", 57, "XfinityRouterClient.java");
