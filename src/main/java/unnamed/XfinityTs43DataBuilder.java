@@ -109,6 +109,6 @@ public final class XfinityTs43DataBuilder {
 
   public final void setRenewalFlag(boolean value) {
     isManageServiceRenewal = value;
-    initBits = (byte) (initBits | 1);
+    initBits = (byte) (initBits | 2);
   }
 }
