@@ -33,4 +33,19 @@ public final class cbz extends SQLiteOpenHelper {
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     callback.onUpgrade(new FrameworkSQLiteDatabase(db), oldVersion, newVersion);
   }
+
+  @Override
+  public void onConfigure(SQLiteDatabase db) {
+    callback.onConfigure(new FrameworkSQLiteDatabase(db));
+  }
+
+  @Override
+  public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    callback.onDowngrade(new FrameworkSQLiteDatabase(db), oldVersion, newVersion);
+  }
+
+  @Override
+  public void onOpen(SQLiteDatabase db) {
+    callback.onOpen(new FrameworkSQLiteDatabase(db));
+  }
 }
