@@ -75,7 +75,7 @@ public final class ej extends de {
 
     @Override
     public final void g(boolean showTitle) {
-        u(4, 4);
+        u(true != showTitle ? 0 : 4, 4);
     }
 
     @Override
