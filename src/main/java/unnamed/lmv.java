@@ -35,9 +35,14 @@ public abstract class lmv implements Cloneable {
             list.addAll((Collection) values);
             return;
         }
+        int begin = list.size();
         for (Object value : values) {
             if (value == null) {
-                throw new NullPointerException("Element at index " + list.size() + " is null.");
+                String message = "Element at index " + list.size() + " is null.";
+                while (list.size() > begin) {
+                    list.remove(list.size() - 1);
+                }
+                throw new NullPointerException(message);
             }
             list.add(value);
         }
