@@ -500,6 +500,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         }
 
         this.notifier.removeListener(this.issueDetector);
+        this.notifier.removeListener(this.emergencyWifiListener);
         this.grilManager.disconnect();
         this.voImsOptInHandler.unregisterObserver();
         // This runs last and drops pending tasks, including the delayed start and any registration
