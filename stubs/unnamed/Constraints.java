@@ -11,25 +11,23 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class Constraints {
-    public static final Constraints EMPTY = new Constraints(false, false, false, false, Collections.emptySet());
+    public static final Constraints EMPTY = new Constraints(false, false, false, Collections.emptySet());
 
-    public final boolean requiresCharging;
     public final boolean requiresDeviceIdle;
     public final boolean requiresBatteryNotLow;
-    public final boolean requiresStorageNotLow;
+    public final boolean requiresCharging;
     /** The content URI triggers. */
     public final Set contentUriTriggers;
 
-    public Constraints(boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, Set contentUriTriggers) {
-        this.requiresCharging = requiresCharging;
+    public Constraints(boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresCharging, Set contentUriTriggers) {
         this.requiresDeviceIdle = requiresDeviceIdle;
         this.requiresBatteryNotLow = requiresBatteryNotLow;
-        this.requiresStorageNotLow = requiresStorageNotLow;
+        this.requiresCharging = requiresCharging;
         this.contentUriTriggers = new LinkedHashSet(contentUriTriggers);
     }
 
     public Constraints(Constraints other) {
-        this(other.requiresCharging, other.requiresDeviceIdle, other.requiresBatteryNotLow, other.requiresStorageNotLow, other.contentUriTriggers);
+        this(other.requiresDeviceIdle, other.requiresBatteryNotLow, other.requiresCharging, other.contentUriTriggers);
     }
 
     public final boolean hasTriggers() {
