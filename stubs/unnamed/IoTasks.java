@@ -1,5 +1,5 @@
 /*
- * Stand-in for the value of the graph's binding fB (ghl, set late in SatelliteComponent) as cry
+ * Stand-in for the value of the graph's binding fB (DataDownloadManagerFactory, set late in SatelliteComponent) as cry
  * kind 5 reads it: a library object of the maker that no registry serves, handed lazily to the
  * component that kind builds (IoTasksComponent). No reader in the tree shows a member of it.
  */

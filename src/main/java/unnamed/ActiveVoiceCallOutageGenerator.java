@@ -29,7 +29,7 @@ public final class ActiveVoiceCallOutageGenerator implements InsightGenerator {
         this.insightConfigs = settingsProvider;
         // Every stage of generateInsights, including the failure handler, runs on this one wrapped
         // executor.
-        this.sequentialExecutor = new kwq(executor);
+        this.sequentialExecutor = new SequentialExecutorWrapper(executor);
         this.configStore = configLoader;
         this.metricsRecorder = thermalStatsReporter;
         this.healthSignalSource = insightUtils;

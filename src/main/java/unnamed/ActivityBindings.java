@@ -54,7 +54,7 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
 
   @Override public final ViewModelFactories supply() {
     // Keyed by the names of the view models MapBindings makes (its keys were left empty).
-    return new ViewModelFactories(new mci(ImmutableMap.of(PointingUiViewModel.class.getName(), Boolean.valueOf(true), SettingsViewModel.class.getName(), Boolean.valueOf(true))), () -> new MapBindings(activityHolder));
+    return new ViewModelFactories(new ClassNameKeyedMap(ImmutableMap.of(PointingUiViewModel.class.getName(), Boolean.valueOf(true), SettingsViewModel.class.getName(), Boolean.valueOf(true))), () -> new MapBindings(activityHolder));
   }
 
   private void initialize(final Activity activity) {

@@ -35,7 +35,7 @@ public final class AppActivityTracker {
       Set detectors, Executor delegateExecutor) {
     this.detectors = ImmutableSet.copyOf(detectors);
 
-    this.executor = new kwq(delegateExecutor);
+    this.executor = new SequentialExecutorWrapper(delegateExecutor);
 
     synchronized (this) {
       for (AppActivityDetector detector : (Set<AppActivityDetector>) detectors) {

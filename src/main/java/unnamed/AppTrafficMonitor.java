@@ -109,7 +109,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     }
 
     public final void notifyInsufficientBandwidthApps() {
-        kgz builder = new kgz();
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         for (DetectorCategory category : (Set<DetectorCategory>) this.pendingCategories) {
             for (AnalyzeRequest stats : (Collection<AnalyzeRequest>) this.perNetworkTrackers.values()) {
                 if (stats.getUsageState(category) != null) {
@@ -214,7 +214,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     }
 
     public final void updateActiveCategories() {
-        kgz builder = new kgz();
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         for (AnalyzeRequest appStats : (Collection<AnalyzeRequest>) this.perNetworkTrackers.values()) {
             for (DetectorCategory category : (Set<DetectorCategory>) ((Map) appStats.usageStates).keySet()) {
                 AppUsageState lastActive = appStats.getUsageState(category);

@@ -16,7 +16,7 @@ public final class ApplicationProvider implements Provider2 {
    */
   @Override
   public GoogleApi get() {
-    Application application = ((mbv) appModule).a();
+    Application application = ((ApplicationBinding) appModule).a();
     return new GoogleApi(application, hqa.a, NoApiOptions.INSTANCE,
         ApiSettings.DEFAULT);
   }

@@ -41,7 +41,7 @@ public final class AtomicBooleanConditionStats {
 
     public synchronized void drain(LongConsumer trueConsumer, LongConsumer falseConsumer) {
         if (lastChange == 0) {
-            ((kkm) ((kkm) ((kkm) logger.b()).k(klq.SMALL))
+            ((kkm) ((kkm) ((kkm) logger.b()).k(LogStackSize.SMALL))
                     .j("com/google/android/apps/scone/perfstats/AtomicBooleanConditionDurationStats", "consume", 94,
                     "AtomicBooleanConditionDurationStats.java")).s("not ready");
             return;

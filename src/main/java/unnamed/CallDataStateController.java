@@ -27,7 +27,7 @@ public final class CallDataStateController {
     public final ImsTimers eventSink;
     public final RejectCauseMapper callDataCollector;
     private final MarginalCoverageInfoHandler coverageMonitor;
-    public final Clock clock = ktb.INSTANCE;
+    public final Clock clock = SharedAppClock.INSTANCE;
     public int startServiceState = -1;
     public int imsPdnDataState = -1;
     public int emergencyPdnDataState = -1;

@@ -408,7 +408,7 @@ public final class CallbackAdapter implements ApplyFunction {
         CorpusStatusChecker corpusStatusChecker = new CorpusStatusChecker(configStore);
 
         Map fetchMap = syncBuilder.fetchMap;
-        TimeSource clock = ktb.INSTANCE;
+        TimeSource clock = SharedAppClock.INSTANCE;
         Context appContext = syncBuilder.context;
         ExecutorService executorService = syncBuilder.executorService;
         ExecutorService syncRequestExecutor = syncBuilder.syncRequestExecutor;

@@ -53,7 +53,7 @@ public final class CallbackBlock implements Function0 {
             case 0:
                 // The constraint-tracking flow's listener (SuspendBlock variant 3) leaves the
                 // controller's tracker when the flow closes.
-                ckh.of((androidx.work.impl.constraints.controllers.ConstraintController) this.owner).tracker
+                ConstraintTrackerAccess.of((androidx.work.impl.constraints.controllers.ConstraintController) this.owner).tracker
                         .removeListener((androidx.work.impl.constraints.ConstraintListener) this.callback);
                 return Unit.INSTANCE;
             default:

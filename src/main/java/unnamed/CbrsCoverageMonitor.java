@@ -254,24 +254,24 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
         downloadRequest.setArtifactDir(CbrsConstants.getFileGroupName(carrierId));
 
         // Build the download conditions message field by field.
-        log conditionsBuilder = iel.a.p();
+        log conditionsBuilder = GroupDownloadOptions.a.p();
         if (!conditionsBuilder.b.G()) {
           conditionsBuilder.m();
         }
-        iel conditions = (iel) conditionsBuilder.b;
+        GroupDownloadOptions conditions = (GroupDownloadOptions) conditionsBuilder.b;
         // Each field write is paired with setting its bit in b: bit 2 for d, bit 1 for c.
         conditions.d = 1;
         conditions.b |= 2;
         if (!conditionsBuilder.b.G()) {
           conditionsBuilder.m();
         }
-        conditions = (iel) conditionsBuilder.b;
+        conditions = (GroupDownloadOptions) conditionsBuilder.b;
         conditions.c = 1;
         conditions.b |= 1;
 
         // The callback carries the carrier id and owner id, so the download result can be tied to
         // its file group.
-        downloadRequest.options = com.google.common.base.Optional.of((iel) conditionsBuilder.j());
+        downloadRequest.options = com.google.common.base.Optional.of((GroupDownloadOptions) conditionsBuilder.j());
         downloadRequest.listener =
             com.google.common.base.Optional.of(new FileGroupDownloadCallback(this, carrierId, downloadOwnerId));
 

@@ -95,7 +95,7 @@ public final class CommonFactory implements Provider2 {
         return new SupplierByType(13);
       default:
         {
-          StatsClock clock = jyx.a;
+          StatsClock clock = SystemNanoClockHolder.a;
           clock.getClass();
           return clock;
         }

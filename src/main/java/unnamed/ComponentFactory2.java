@@ -330,9 +330,9 @@ public final class ComponentFactory2 implements Provider2 {
                ScheduledExecutorService2 taskExecutor = (ScheduledExecutorService2)this.controllerSource.create();
                MagneticFieldSensorAccuracyMonitor accuracyMonitor = (MagneticFieldSensorAccuracyMonitor)this.clientStatsSource.create();
                Provider3 uiLoggerProvider = this.downloadTaskSource;
-               // Here the logger source must be the fence client binding (eot), whose get() yields the
+               // Here the logger source must be the fence client binding (FenceClientProvider), whose get() yields the
                // orientation client directly.
-               FenceClient orientationClient = (FenceClient) ((eot)this.loggerSource).get();
+               FenceClient orientationClient = (FenceClient) ((FenceClientProvider)this.loggerSource).get();
                PointingUiLogger uiLogger = (PointingUiLogger)uiLoggerProvider.create();
                return new FusedOrientationRotationMatrixMonitor(context, client, taskExecutor, accuracyMonitor, orientationClient, uiLogger);
             }

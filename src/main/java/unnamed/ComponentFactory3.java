@@ -65,8 +65,8 @@ public final class ComponentFactory3 implements mcg {
                 int flagValue = ((fqz) this.providerD).getValue();
                 Context context = ((mbw) this.providerA).b();
                 Executor executor = (Executor) this.providerB.a();
-                P2PNotificationManager notificationManager = ((elh) this.providerC).a();
-                P2pAvailabilityListener availabilityListener = ((elg) this.providerE).a();
+                P2PNotificationManager notificationManager = ((P2PNotificationManagerProvider) this.providerC).a();
+                P2pAvailabilityListener availabilityListener = ((P2pAvailabilityListenerProvider) this.providerE).a();
                 // All five providers are resolved, and the thread check runs, even when flagValue is
                 // zero or negative and an empty Optional is returned.
                 ThreadChecks.check();
@@ -77,7 +77,7 @@ public final class ComponentFactory3 implements mcg {
                 return Optional.empty();
             }
             case 5:
-                return new SettingsViewModel((Executor) this.providerE.a(), ((mbv) this.providerA).a(), (BackgroundExecutor) this.providerB.a(), (EnablementStateSource) this.providerD.a(), (SatelliteClient) this.providerC.a());
+                return new SettingsViewModel((Executor) this.providerE.a(), ((ApplicationBinding) this.providerA).a(), (BackgroundExecutor) this.providerB.a(), (EnablementStateSource) this.providerD.a(), (SatelliteClient) this.providerC.a());
             case 6: {
                 ThreadFactory threadFactory = (ThreadFactory) this.providerE.a();
                 ListeningScheduledExecutorService scheduledExecutor = (ListeningScheduledExecutorService) this.providerB.a();
@@ -113,7 +113,7 @@ public final class ComponentFactory3 implements mcg {
                 return new PeriodicWorker(((mbw) this.providerA).b(), (WorkerParameters) ((mch) this.providerD).a, (DataDownloadManager) this.providerE.a(), (ListeningExecutorService) this.providerB.a(), (com.google.common.base.Optional) ((mch) this.providerC).a);
             case 11: {
                 Executor executor = (Executor) this.providerB.a();
-                Set set = ((mcn) this.providerD).a();
+                Set set = ((MultiboundSetBinding) this.providerD).a();
                 SatelliteCallbacks callbacks = ((SatelliteCallbacksFactory) this.providerE).a();
                 ClockProvider clockProvider = (ClockProvider) this.providerA.a();
                 // providerC is passed without being called, so SatelliteEventDispatcher receives

@@ -216,7 +216,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     ActivityBindings component4 = (ActivityBindings) injectableActivity2.componentManager().generatedComponent();
                     P2PNotificationTrampoline p2PNotificationTrampoline = (P2PNotificationTrampoline) host;
                     SatelliteComponent sconeAppComponent3 = component4.activityHolder;
-                    p2PNotificationTrampoline.handler = elh.createPolicy(((SatelliteManagerClient) sconeAppComponent3.eu.get()).getVersion2(), ProviderUtil.toControllerProvider(sconeAppComponent3.eL));
+                    p2PNotificationTrampoline.handler = P2PNotificationManagerProvider.createPolicy(((SatelliteManagerClient) sconeAppComponent3.eu.get()).getVersion2(), ProviderUtil.toControllerProvider(sconeAppComponent3.eL));
                     return;
                 }
                 return;

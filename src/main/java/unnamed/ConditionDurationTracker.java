@@ -36,7 +36,7 @@ public final class ConditionDurationTracker {
 
     public final synchronized void drain(LongConsumer increaseTrue, LongConsumer increaseFalse) {
         if (lastChange == 0) {
-            ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atLevel()).withImportance(klq.SMALL)).withSource("com/google/android/apps/scone/perfstats/AtomicBooleanConditionDurationStats", "consume", 94, "AtomicBooleanConditionDurationStats.java")).log("not ready");
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atLevel()).withImportance(LogStackSize.SMALL)).withSource("com/google/android/apps/scone/perfstats/AtomicBooleanConditionDurationStats", "consume", 94, "AtomicBooleanConditionDurationStats.java")).log("not ready");
         } else {
             update(state);
             increaseTrue.accept(trueTime);

@@ -122,12 +122,12 @@ public final class ConfigHolder {
             return;
         }
         // touches StorageUris so its static state is initialized before the URI is built
-        Pattern namePattern = gvk.a;
+        Pattern namePattern = StorageUriPatterns.a;
         gvj uriBuilder = new gvj(contextHolder.context);
         uriBuilder.d("cbv_module");
         uriBuilder.e("UploadLimiterRecord.pb");
         Uri uri = uriBuilder.a();
-        gwu specBuilder = gwv.a();
+        StoreSpecBuilder specBuilder = gwv.a();
         specBuilder.e(uri);
         specBuilder.d(UploadLimiterRecord.DEFAULT_INSTANCE);
         gwv spec = specBuilder.a();
@@ -137,8 +137,8 @@ public final class ConfigHolder {
                 // StoreFactory.
                 if (DownloadHelpers.instance == null) {
                     HashMap storeKeys = new HashMap();
-                    gnx.e(gxd.a, storeKeys);
-                    DownloadHelpers.instance = new gwx(DownloadHelpers.createConsentExecutor(contextHolder), new ConfigStore2(Collections.singletonList(new LocalFileBackend(contextHolder.context, null))), gxj.a, storeKeys);
+                    StoreVariantRegistrar.e(StoreVariant.a, storeKeys);
+                    DownloadHelpers.instance = new gwx(DownloadHelpers.createConsentExecutor(contextHolder), new ConfigStore2(Collections.singletonList(new LocalFileBackend(contextHolder.context, null))), StoreFactoryOptions.a, storeKeys);
                 }
             }
         }

@@ -13,7 +13,7 @@ public final class ConfigInitializer {
          ExtensionLookup lookup;
 
          lookup = ExtensionLookup.newInstance();
-         ngc.a = lookup;
+         ExtensionRegistryHolder.a = lookup;
       }
 
    }

@@ -84,7 +84,7 @@ public final class ConfigUpdateUtil {
     ListenableFuture[] futures = new ListenableFuture[1];
     RetryingCallBuilder builder = new RetryingCallBuilder();
     ijg executor = this.executor;
-    builder.callbackExecutor = hpd.h(executor);
+    builder.callbackExecutor = OptionalFactories.h(executor);
     builder.setExecutor(executor);
     builder.lock = LOCK;
     futures[0] = builder.build(rebootCheck, SEQUENCER, new RetryCondition(1));

@@ -48,7 +48,7 @@ public final class ConnectivityMonitorBindings implements jni {
                 return new CellularDiagnosticRecommendationService((CoroutineScope) graph.eB.b(),
                         context.getSystemService(TelephonyManager.class),
                         context.getSystemService(ConnectivityManager.class),
-                        new CellularDiagnosticRecommendationMetricsHandler(context, (MetricEvent) ddg.a.b(),
+                        new CellularDiagnosticRecommendationMetricsHandler(context, (MetricEvent) MetricEventBindingHolder.a.b(),
                                 (ClockProvider) graph.eV.b()));
             case 4:
                 return new DiagnosticNotificationManager((DiagnosticMonitor) graph.diagnosticMonitorProvider.get());
@@ -64,7 +64,7 @@ public final class ConnectivityMonitorBindings implements jni {
                 locator.d("connectivitymonitor");
                 locator.e("DiagnosticNotificationLimitsData.pb");
                 Uri uri = locator.a();
-                gwu config = gwv.a();
+                StoreSpecBuilder config = gwv.a();
                 config.e(uri);
                 config.d(SubscriptionConfig.DEFAULT_INSTANCE);
                 FileGroupStore2 limitStore = ((gwx) graph.fV.b()).a(config.a());

@@ -15,29 +15,29 @@ class CoroutineGuard : MonotonicFrameClock {
   constructor(action: () -> Unit, mode: Int) {
     kind = mode
     delegate = action
-    waiters = ahz()
+    waiters = FrameRequestList()
   }
   constructor(delegate: MonotonicFrameClock, mode: Int) {
     kind = mode
     this.delegate = delegate
-    waiters = abt()
+    waiters = FrameLatch()
   }
 
   override suspend fun <R> withFrameNanos(block: (Long) -> R): R {
     if (kind != 0) {
       // Registers the block with the waiter source and removes it again on cancellation.
       return suspendCancellableCoroutine { continuation ->
-        val waiter = aaa(block, continuation)
-        val removeAction = (waiters as ahz).a(waiter, delegate as () -> Unit)
-        continuation.invokeOnCancellation(aje(removeAction, 1))
+        val waiter = FrameRequest(block, continuation)
+        val removeAction = (waiters as FrameRequestList).a(waiter, delegate as () -> Unit)
+        continuation.invokeOnCancellation(CancellationHandleDisposer(removeAction, 1))
       }
     }
-    val guard = waiters as abt
+    val guard = waiters as FrameLatch
     // Suspends until the guard is open, then hands the block to the wrapped delegate.
     if (!guard.a()) {
       suspendCancellableCoroutine<Unit> { continuation ->
         synchronized(guard.a) { guard.b.add(continuation) }
-        continuation.invokeOnCancellation(ajd(guard, continuation, 1))
+        continuation.invokeOnCancellation(FrameLatchWaiterRemover(guard, continuation, 1))
       }
     }
     // Cancellation while waiting ends the coroutine before this line, so the delegate is not

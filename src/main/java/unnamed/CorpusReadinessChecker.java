@@ -101,7 +101,7 @@ public final class CorpusReadinessChecker implements kuk {
 
             // Looked up by corpus name; values are the last-synced timestamps as strings.
             ImmutableMap startTimes = metadataMap.b();
-            kgz eligibleCorpora = new kgz();
+            ImmutableSetBuilder eligibleCorpora = new ImmutableSetBuilder();
 
             GellerClientConfig clientConfig;
             try {

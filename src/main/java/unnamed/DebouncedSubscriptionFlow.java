@@ -88,12 +88,12 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 Flow stepped = FlowKt.onEach(wrapped, step);
                 int durationConstant = noe.a;
                 // Debounce timeout of ten seconds.
-                long timeout = nps.d(nmo.z(10, DurationUnit.SECONDS));
+                long timeout = CoroutineUtils.d(nmo.z(10, DurationUnit.SECONDS));
                 if (timeout < 0L) {
                     throw new IllegalArgumentException("Debounce timeout should not be negative");
                 }
                 // A zero timeout bypasses the debounce wrapper and uses stepped directly.
-                Flow debounced = ntz.a(timeout != 0L ? nhh.o(stepped, new ConnectivityEventCallable(timeout, 2)) : stepped);
+                Flow debounced = DistinctUntilChangedOperator.a(timeout != 0L ? nhh.o(stepped, new ConnectivityEventCallable(timeout, 2)) : stepped);
                 flow = new CombinedFlow(debounced, managedConfigurationGrpc, 5);
             }
             // Set before collecting, so a resume after suspension returns nic.a without collecting

@@ -236,7 +236,7 @@ public final class DeferredInjector implements HostInitListener {
                     ControllerProvider set = ProviderUtil.wrap(notificationProvider);
 
 
-                    p2PNotificationTrampoline.handler = elh.createPolicy(snapshot, set);
+                    p2PNotificationTrampoline.handler = P2PNotificationManagerProvider.createPolicy(snapshot, set);
 
                 }
                 break;

@@ -54,7 +54,7 @@ final class DelayCoroutine extends nkn implements Function2<Object, Object, Obje
       // window 2_000, it waits 1_000 ms. When elapsedRef.a equals start, it waits the full window.
       long i2 = (this.elapsedRef.element + this.windowMillis) - this.startMillis;
       this.label = 1;
-      if (nps.e(i2, this) == coroutineSuspended) {
+      if (CoroutineUtils.e(i2, this) == coroutineSuspended) {
         return coroutineSuspended;
       }
     }

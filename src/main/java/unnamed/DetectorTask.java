@@ -105,7 +105,7 @@ public final class DetectorTask implements DetectorRegistration {
                     tracker = detector.tracker;
                 }
                 if (tracker != null) {
-                    kgz builder = new kgz();
+                    ImmutableSetBuilder builder = new ImmutableSetBuilder();
                     Iterator iterator = detector.activityManager.getUidImportances().entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();

@@ -657,7 +657,7 @@ public final class DownloadHelpers {
      * becomes the prefix, and "datadownload" becomes the suffix.
      */
     public static Uri buildBaseUri(Context context, Optional path) {
-        Pattern pattern = gvk.a;
+        Pattern pattern = StorageUriPatterns.a;
         gvj builder = new gvj(context);
         builder.d(path != null && path.isPresent() ? (String) path.get() : "datadownload");
         if (path != null && path.isPresent()) {

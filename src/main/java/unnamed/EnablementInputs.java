@@ -9,7 +9,7 @@ public final class EnablementInputs extends jcw
     public int rssnrThreshold;
     public float ratio;
     public ThresholdSet state;
-    public jdc entries = jcx.a;
+    public jdc entries = EmptyIntList.a;
 
     static {
         jcw.A(EnablementInputs.class, DEFAULT_INSTANCE);

@@ -7,7 +7,7 @@ public final class EnablementState extends jcw
     public ThresholdValue value;
     public int code;
     private int flags;
-    public jdc entries = jcx.a;
+    public jdc entries = EmptyIntList.a;
     public String message = "";
 
     static {

@@ -70,7 +70,7 @@ public final class EnumDurationStats {
     /* Don't compute anything if never been started. */
     if (lastTimestamp == 0) {
       LOGGER.atWarning()
-          .withStackTrace(klq.SMALL)
+          .withStackTrace(LogStackSize.SMALL)
           .withInjectedLogSite(
               "com/google/android/apps/scone/perfstats/EnumDurationStats",
               "consume",

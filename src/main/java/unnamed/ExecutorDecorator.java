@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Decorates each executor the graph binds before it is handed out (decorate, or wrap as the
- * scheduler's binding calls it). Unless the app binds one, the graph's decorator (frp) leaves the
+ * scheduler's binding calls it). Unless the app binds one, the graph's decorator (ExecutorDecoratorProvider) leaves the
  * executor as it is.
  */
 public interface ExecutorDecorator {

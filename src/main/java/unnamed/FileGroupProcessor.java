@@ -74,7 +74,7 @@ public final class FileGroupProcessor implements kuk {
                                 request.writeString(filename);
                                 request.writeByteArray(data);
                                 Parcel reply = proxy.y(50, request);
-                                boolean written = cxj.f(reply);
+                                boolean written = ParcelReadUtils.f(reply);
                                 reply.recycle();
                                 processResult = written;
                                 GrilManager.logDebug("writeUeCapaConfig response = " + written);

@@ -33,7 +33,7 @@ public final class FileGroupStore2 {
     private final ExecutionSequencer sequencer = ExecutionSequencer.create();
     private volatile lol cached;
 
-    FileGroupStore2(ConfigStore2 storage, gwv spec, Executor ioExecutor, gxj options) {
+    FileGroupStore2(ConfigStore2 storage, gwv spec, Executor ioExecutor, StoreFactoryOptions options) {
         this.storage = storage;
         this.uri = spec.uri;
         this.defaultValue = spec.defaultValue;

@@ -10,19 +10,19 @@ class FlowLockCollector : MonotonicFrameClock {
     @JvmField val lock: Any
 
     /**
-     * The constructor fixes the lock type. Mode 0 needs the abt variant, or the casts in
+     * The constructor fixes the lock type. Mode 0 needs the FrameLatch variant, or the casts in
      * withFrameNanos fail.
      */
     constructor(wrapped: CoroutineScopeRef, mode: Int) {
         this.mode = mode
         delegate = wrapped
-        lock = ahz()
+        lock = FrameRequestList()
     }
 
     constructor(wrapped: MonotonicFrameClock, mode: Int) {
         this.mode = mode
         delegate = wrapped
-        lock = abt()
+        lock = FrameLatch()
     }
 
     override val key: CoroutineContext.Key<*>
@@ -32,15 +32,15 @@ class FlowLockCollector : MonotonicFrameClock {
         // Mode 0 waits on the queue before calling the delegate; other modes hand the call to the lock holder.
         if (mode != 0) {
             return suspendCancellableCoroutine { cont ->
-                val job = (lock as ahz).a(
-                    aaa(value, cont),
+                val job = (lock as FrameRequestList).a(
+                    FrameRequest(value, cont),
                     delegate as () -> Unit,
                 )
                 // Cancelling the caller also cancels the job started by the lock holder.
-                cont.invokeOnCancellation(aje(job, 1))
+                cont.invokeOnCancellation(CancellationHandleDisposer(job, 1))
             }
         } else {
-            val queue = lock as abt
+            val queue = lock as FrameLatch
             // If the queue is free, the call goes straight through without suspending.
             if (!queue.a()) {
                 suspendCancellableCoroutine<Unit> { cont ->
@@ -48,7 +48,7 @@ class FlowLockCollector : MonotonicFrameClock {
                         queue.b.add(cont)
                     }
                     // The handler lets a cancelled waiter leave the queue.
-                    cont.invokeOnCancellation(ajd(queue, cont, 1))
+                    cont.invokeOnCancellation(FrameLatchWaiterRemover(queue, cont, 1))
                 }
             }
             return (delegate as MonotonicFrameClock).withFrameNanos(value)

@@ -36,7 +36,7 @@ public final class GellerHolder {
               executor,
               hxn.a);
       builder.f = false;
-      builder.i = hpd.h(config);
+      builder.i = OptionalFactories.h(config);
       geller = new Geller(builder);
     }
     return geller;

@@ -107,7 +107,7 @@ public final class GellerSyncCallable implements AsyncFunction {
             }
             // Keys are looked up below by corpus enum name, for example "GELLER_CONFIG".
             ImmutableMap lastSyncedTimestamps = immutableMapBuilder.build();
-            kgz listBuilder = new kgz();
+            ImmutableSetBuilder listBuilder = new ImmutableSetBuilder();
             ClientConfigDefault clientConfigDefault;
             try {
                 if (false) {

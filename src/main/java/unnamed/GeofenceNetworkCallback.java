@@ -66,7 +66,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
         boolean entered = availabilityChange == 1 || availabilityChange == 2;
         // Collects operator ids whose key set turned from empty to non-empty or back; only these
         // go to the listener.
-        kgz replaceIfPresent = new kgz();
+        ImmutableSetBuilder replaceIfPresent = new ImmutableSetBuilder();
         for (String str : (List<String>) networks) {
 
             // Geofence request ids are neither counted nor passed to the listener.

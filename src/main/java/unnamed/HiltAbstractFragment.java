@@ -79,7 +79,7 @@ abstract class HiltAbstractFragment extends PreferenceFragmentCompat
             CarrierSettingsStore carrierSettings =
                     (CarrierSettingsStore) singletonComponent.carrierSettingsProvider.a();
             fragment.application =
-                    mbv.c(singletonComponent.contextHolder);
+                    ApplicationBinding.c(singletonComponent.contextHolder);
         }
     }
 

@@ -76,7 +76,7 @@ class HiltInjectedFragment extends Fragment implements mcb {
                     (CarrierSettingsGatewayFragment) this;
             SatelliteComponent singletonComponent = ((CompositeBindings) component).appHolder;
             fragment.application =
-                    mbv.c(singletonComponent.contextHolder);
+                    ApplicationBinding.c(singletonComponent.contextHolder);
             fragment.carrierSettings =
                     (CarrierSettingsStore) singletonComponent.carrierSettingsProvider.a();
         }

@@ -25,7 +25,7 @@ public final class InvertedRotationMatrixMonitor {
         this.executorService = taskExecutor;
         this.rotationState = fusedOrientationRotationMatrixMonitor;
         this.sensorMonitor = sensorRotationMatrixMonitor;
-        this.executor = new kwq(taskExecutor);
+        this.executor = new SequentialExecutorWrapper(taskExecutor);
     }
 
     public final void invertAndNotify(float[] rotationMatrix, float value) {
@@ -35,7 +35,7 @@ public final class InvertedRotationMatrixMonitor {
         if (!Matrix.invertM(inverted, 0, rotationMatrix, 0)) {
             ((kkm) ((kkm) logger.h().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "onRotationMatrixChanged", 108, "InvertedRotationMatrixMonitorImpl.java")).s("Failed to invert rotation matrix");
         }
-        // Delivery is handed to the kwq wrapper around taskExecutor. A failure of that task is
+        // Delivery is handed to the SequentialExecutorWrapper wrapper around taskExecutor. A failure of that task is
         // only logged.
         ListenableFuture future = kox.r(new RotationMatrixNotifier(this, inverted, value, 0), this.executor);
         Checks.logOnFailure(future, "failed to notify inverted rotation matrix change");

@@ -21,7 +21,7 @@ public final class KeepAlivePointingListener extends StateListener3 implements P
     public final void onStateEntered() {
         ClientCall newCall = stub.channel.b(ParcelCodec.getPointingInfoMethod(), stub.callOptions);
         this.call = newCall;
-        ngo.b(newCall, SatellitePointingInfoRequest.DEFAULT_INSTANCE, new PointingStateObserver(this), true);
+        GrpcClientCalls.b(newCall, SatellitePointingInfoRequest.DEFAULT_INSTANCE, new PointingStateObserver(this), true);
     }
 
     @Override

@@ -160,7 +160,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 // channel clears its orphan-tracking reference, then shuts its delegate down now,
                 // which cancels the retriable streams after shutdown() returns. obj is returned
                 // unchanged.
-                ((mnq) this.target).shutdownNow();
+                ((ManagedGrpcChannel) this.target).shutdownNow();
                 return obj;
             }
             case 12:

@@ -77,7 +77,7 @@ public final class ListenerNotifier extends nkn implements Function2<Object, Obj
             // Clearing iterator ends the job phase. label 2 routes a resume to the cleanup branch.
             this.iterator = null;
             this.label = 2;
-            Object result = nps.m(new CallTestRunner(str, service, callTestCallbackProxy, connection, null), this);
+            Object result = CoroutineUtils.m(new CallTestRunner(str, service, callTestCallbackProxy, connection, null), this);
             // Any result that is not a suspension becomes unit, so the test's own return value is
             // dropped.
             if (result != coroutineSingletons) {

@@ -39,11 +39,11 @@ public final class LocationServiceMonitor {
         SuspendBlock block = new SuspendBlock(this, null, 11);
         Flow flowSource = FlowKt.callbackFlow(block);
         // Each mode-change tick reads whether location is on now.
-        this.enabledFlow = ntz.a(FlowKt.map(flowSource, (Function2) (tick, continuation) -> ((LocationManager) this.locationManagerProvider.getValue()).isLocationEnabled()));
+        this.enabledFlow = DistinctUntilChangedOperator.a(FlowKt.map(flowSource, (Function2) (tick, continuation) -> ((LocationManager) this.locationManagerProvider.getValue()).isLocationEnabled()));
         Object connectionStates = suppressionController.suppressedState;
         LocationEnabledStateLambda enabledLambda = new LocationEnabledStateLambda(this, null);
         // Combines the location-enabled flow with the suppression state.
-        Flow enabledState = ntz.a(FlowKt.combine(this.enabledFlow, (Flow) connectionStates, enabledLambda));
+        Flow enabledState = DistinctUntilChangedOperator.a(FlowKt.combine(this.enabledFlow, (Flow) connectionStates, enabledLambda));
         SharingStarted config = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
         // Shared with a replay of one, so a new collector gets the latest state at once.
         this.locationStateFlow = FlowKt.shareIn(enabledState, scope, config, 1);

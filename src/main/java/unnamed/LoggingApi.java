@@ -23,7 +23,7 @@ public interface LoggingApi {
     /** Lets a call at this site through only when the last one written is at least this old. */
     LoggingApi atMostEvery(long period, TimeUnit unit);
 
-    LoggingApi withStackTrace(klq size);
+    LoggingApi withStackTrace(LogStackSize size);
 
     /** Whether a write would reach the log at this statement's level. */
     boolean isEnabled();
@@ -130,11 +130,11 @@ public interface LoggingApi {
         return atMostEvery(period, unit);
     }
 
-    default LoggingApi k(klq size) {
+    default LoggingApi k(LogStackSize size) {
         return withStackTrace(size);
     }
 
-    default LoggingApi withImportance(klq size) {
+    default LoggingApi withImportance(LogStackSize size) {
         return withStackTrace(size);
     }
 

@@ -22,12 +22,12 @@ public class ManagedConfigurationClientProviderImpl(
             "com.google.android.apps.scone.privatenetwork.enterprise.ExportedEndpointService",
         )
 
-        val mcrBuilder = msm()
+        val mcrBuilder = ComponentAddressBuilder()
         mcrBuilder.b(managedConfigurationName)
         // This is the user handle of the calling process, read on coroutineContext.
         mcrBuilder.b = withContext(coroutineContext) { Process.myUserHandle() }
 
-        val messageQueueClient = mqj.g(mcrBuilder.a(), context)
+        val messageQueueClient = BinderGrpcChannelBuilder.g(mcrBuilder.a(), context)
         // The client is built with this app's package name and the given configurator.
         messageQueueClient.i(jhj.N(context, ImmutableSet.of(context.packageName), configurator))
         val featureFactory = messageQueueClient.a()

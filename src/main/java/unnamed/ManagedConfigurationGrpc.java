@@ -16,7 +16,7 @@ import java.util.Objects;
 
 public class ManagedConfigurationGrpc {
     private static volatile mog methodDescriptor;
-    public static volatile mpm serviceDescriptor;
+    public static volatile GrpcServiceDescriptor serviceDescriptor;
 
     protected ManagedConfigurationGrpc() {
     }
@@ -33,7 +33,7 @@ public class ManagedConfigurationGrpc {
                     builder.b();
                     ManagedConfigurationRequest requestDefault = ManagedConfigurationRequest.defaultInstance;
                     // Read for its class initialization only.
-                    loa extensionRegistry = ngc.a;
+                    loa extensionRegistry = ExtensionRegistryHolder.a;
                     builder.a = new nga(requestDefault);
                     ManagedConfigurationResponse responseDefault = ManagedConfigurationResponse.defaultInstance;
                     builder.b = new nga(responseDefault);

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 
-public class ManagedConfigurationStub extends nda
+public class ManagedConfigurationStub extends CoroutineGrpcServiceBase
 {
 
     public ManagedConfigurationStub(CoroutineContext context)
@@ -30,16 +30,16 @@ public class ManagedConfigurationStub extends nda
     public final ServerServiceDefinition b()
     {
         // Lazily builds the shared service descriptor.
-        mpm descriptor = ManagedConfigurationGrpc.serviceDescriptor;
+        GrpcServiceDescriptor descriptor = ManagedConfigurationGrpc.serviceDescriptor;
         if(descriptor == null)
             synchronized(ManagedConfigurationGrpc.class)
             {
                 descriptor = ManagedConfigurationGrpc.serviceDescriptor;
                 if(descriptor == null)
                 {
-                    noq builder = new noq("com.google.android.apps.scone.privatenetwork.enterprise.ManagedConfigurationService");
+                    GrpcServiceDescriptorBuilder builder = new GrpcServiceDescriptorBuilder("com.google.android.apps.scone.privatenetwork.enterprise.ManagedConfigurationService");
                     builder.l(ManagedConfigurationGrpc.getManagedConfigurationMethod());
-                    descriptor = new mpm(builder);
+                    descriptor = new GrpcServiceDescriptor(builder);
                     ManagedConfigurationGrpc.serviceDescriptor = descriptor;
                 }
             }
@@ -55,7 +55,7 @@ public class ManagedConfigurationStub extends nda
         }
         String serviceName = descriptor.a;
         MethodHandler handler = new MethodHandler(method, implementation, 3);
-        ndi callHandler = new ndi(context, handler);
+        CoroutineServerStreamingHandler callHandler = new CoroutineServerStreamingHandler(context, handler);
         msr.bn(ServerMethodDefinition.create(method.descriptor, callHandler), serviceName, map);
         return msr.bo(serviceName, descriptor, map);
     }

@@ -26,7 +26,7 @@ public final class MapBindings implements MapProvider, Component {
 
   @Override public final Map secondaryMap() {
     // Keyed by the names of the view models the two providers make (eta 2, elf 2).
-    return new mci(ImmutableMap.of(PointingUiViewModel.class.getName(), headerMapProvider, SettingsViewModel.class.getName(), physicalDeviceProvider));
+    return new ClassNameKeyedMap(ImmutableMap.of(PointingUiViewModel.class.getName(), headerMapProvider, SettingsViewModel.class.getName(), physicalDeviceProvider));
   }
 
   private void initialize() {

@@ -50,7 +50,7 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
         Flow mappedFlow = FlowKt.onStart(flowSource, coroutine);
         PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(null, this, 1);
         int flags = nul.a;
-        this.availabilityFlow = ntz.a(FlowKt.transformLatest(mappedFlow, lambda));
+        this.availabilityFlow = DistinctUntilChangedOperator.a(FlowKt.transformLatest(mappedFlow, lambda));
     }
 
     public final UserManager getUserManager() {

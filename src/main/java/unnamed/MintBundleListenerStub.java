@@ -29,8 +29,8 @@ public abstract class MintBundleListenerStub extends cxi {
         if (code != 1) {
             return false;
         }
-        MintBundle bundle = (MintBundle) cxj.a(data, MintBundle.CREATOR);
-        cxj.b(data);
+        MintBundle bundle = (MintBundle) ParcelReadUtils.a(data, MintBundle.CREATOR);
+        ParcelReadUtils.b(data);
         executor.execute(() -> onMintBundle(bundle));
         return true;
     }

@@ -47,7 +47,7 @@ public final class ModemStateCallbackStub extends cxi implements IInterface {
         if (code == 1) {
           int slotId = data.readInt();
           int serviceState = data.readInt();
-          cxj.b(data);
+          ParcelReadUtils.b(data);
           ModemStateListenerEntry listenerEntry = (ModemStateListenerEntry) ((WeakReference) callbackRef).get();
           if (listenerEntry != null) {
             if (listenerEntry.listener == null) {
@@ -61,8 +61,8 @@ public final class ModemStateCallbackStub extends cxi implements IInterface {
         }
       case 1:
         if (code == 2) {
-          RadioIssueInfo radioIssueInfo = (RadioIssueInfo) cxj.a(data, RadioIssueInfo.CREATOR);
-          cxj.b(data);
+          RadioIssueInfo radioIssueInfo = (RadioIssueInfo) ParcelReadUtils.a(data, RadioIssueInfo.CREATOR);
+          ParcelReadUtils.b(data);
           RadioIssueListener listener = (RadioIssueListener) ((WeakReference) callbackRef).get();
           if (listener != null) {
             executor.execute(new PairRunnable(listener, radioIssueInfo, 18));
@@ -74,29 +74,29 @@ public final class ModemStateCallbackStub extends cxi implements IInterface {
       default:
         switch (code) {
           case 1:
-            Network network = (Network) cxj.a(data, Network.CREATOR);
+            Network network = (Network) ParcelReadUtils.a(data, Network.CREATOR);
             data.readInt();
             data.readInt();
             data.readInt();
-            cxj.b(data);
+            ParcelReadUtils.b(data);
             executor.execute(new RunnableByTask(3));
             return true;
           case 2:
-            Network network2 = (Network) cxj.a(data, Network.CREATOR);
+            Network network2 = (Network) ParcelReadUtils.a(data, Network.CREATOR);
             data.readInt();
-            cxj.b(data);
+            ParcelReadUtils.b(data);
             executor.execute(new RunnableByTask(4));
             return true;
           case 3:
             byte[] rawTrace = data.createByteArray();
-            cxj.b(data);
+            ParcelReadUtils.b(data);
             executor.execute(new NetworkEventTask(this, rawTrace, 20, null));
             return true;
           case 4:
             int routeDownTime = data.readInt();
             int routeRestoredTime = data.readInt();
             int reason = data.readInt();
-            cxj.b(data);
+            ParcelReadUtils.b(data);
             executor.execute(new NetDiagEventTask(this, routeDownTime, routeRestoredTime, reason));
             return true;
           default:

@@ -276,8 +276,8 @@ public final class MultiTaskCallable implements Callable {
                 return ((Map) ((DownloadManager) second).delegate).containsKey(first);
             }
             case 10: {
-                // A missing key gives a null value, which is still passed to hpd.g.
-                return hpd.g((ListenableFuture) ((Map) ((DownloadManager) second).delegate).get(first));
+                // A missing key gives a null value, which is still passed to OptionalFactories.g.
+                return OptionalFactories.g((ListenableFuture) ((Map) ((DownloadManager) second).delegate).get(first));
             }
             case 11: {
                 // An empty map returns hog.a right away and leaves the builder in second
@@ -298,7 +298,7 @@ public final class MultiTaskCallable implements Callable {
                 }
                 // Keys already in the config are overwritten by the new entries.
                 config.entries_.putAll(entries);
-                return hpd.h((SyncConfig) builder.j());
+                return OptionalFactories.h((SyncConfig) builder.j());
             }
             case 12: {
                 // Kind 12 updates the store of the snapshot task in second, using the request

@@ -65,10 +65,10 @@ public final class MultiTaskFunction implements kuk {
                 Application application = settingsViewModel.application;
                 // A new channel is built for every call. ListenerCallback receives it at the end
                 // of the chain.
-                mqj channelBuilder = mqj.g(mqf.c("com.google.android.apps.safetyhub", "com.google.android.apps.safetyhub.emergencycontacts.server.EmergencyContactsEndpointService"), application);
+                BinderGrpcChannelBuilder channelBuilder = BinderGrpcChannelBuilder.g(RemoteComponentAddresses.c("com.google.android.apps.safetyhub", "com.google.android.apps.safetyhub.emergencycontacts.server.EmergencyContactsEndpointService"), application);
                 channelBuilder.i(new kze(new gpc(application, 15), settingsViewModel.backgroundExecutor));
                 channelBuilder.j();
-                mnq channel = channelBuilder.a();
+                ManagedGrpcChannel channel = channelBuilder.a();
                 EmergencyContactsStub stub = (EmergencyContactsStub) EmergencyContactsStub.f(new StubCreator(1), channel);
                 log requestBuilder = ListEmergencyContactsRequest.defaultInstance.p();
                 log queryBuilder = ContactsQuery.defaultInstance.p();
@@ -100,7 +100,7 @@ public final class MultiTaskFunction implements kuk {
                             methodBuilder.d = mog.c("com.google.android.apps.safetyhub.emergencycontacts.server.proto.EmergencyContactsService", "ListEmergencyContacts");
                             methodBuilder.b();
                             // Makes sure the marshaller support class is initialized.
-                            loa marshallerSupport = ngc.a;
+                            loa marshallerSupport = ExtensionRegistryHolder.a;
                             methodBuilder.a = new nga(ListEmergencyContactsRequest.defaultInstance);
                             methodBuilder.b = new nga(ItemListMessage.DEFAULT_INSTANCE);
                             method = methodBuilder.a();
@@ -110,7 +110,7 @@ public final class MultiTaskFunction implements kuk {
                 }
                 // Order: map the RPC result with ProtoMapper(7), turn any Exception into
                 // ProtoMapper(8)'s result, then run ListenerCallback, all on clientFactory.
-                return kub.f(kth.f(kub.f(FluentFuture.from(ngo.a(rpcChannel.b(method, stub.b), builtRequest)), new ProtoMapper(7), settingsViewModel.backgroundExecutor), Exception.class, new ProtoMapper(8), settingsViewModel.backgroundExecutor), new ListenerCallback(channel, 11), settingsViewModel.backgroundExecutor);
+                return kub.f(kth.f(kub.f(FluentFuture.from(GrpcClientCalls.a(rpcChannel.b(method, stub.b), builtRequest)), new ProtoMapper(7), settingsViewModel.backgroundExecutor), Exception.class, new ProtoMapper(8), settingsViewModel.backgroundExecutor), new ListenerCallback(channel, 11), settingsViewModel.backgroundExecutor);
             case 4:
                 RegistrationResponse registrationResponse = (RegistrationResponse) obj;
                 RegistrationStatus status = RegistrationStatus.forNumber(registrationResponse.statusValue);
@@ -145,7 +145,7 @@ public final class MultiTaskFunction implements kuk {
                                     startMethodBuilder.d = mog.c("stargate.RegistrationService", "StartRegistration");
                                     startMethodBuilder.b();
                                     // Makes sure the marshaller support class is initialized.
-                                    loa startMarshallerSupport = ngc.a;
+                                    loa startMarshallerSupport = ExtensionRegistryHolder.a;
                                     startMethodBuilder.a = new nga(StartRegistrationRequest.defaultInstance);
                                     startMethodBuilder.b = new nga(StartRegistrationResponse.defaultInstance);
                                     startMethod = startMethodBuilder.a();
@@ -153,7 +153,7 @@ public final class MultiTaskFunction implements kuk {
                                 }
                             }
                         }
-                        return kub.f(FluentFuture.from(ngo.a(stargateChannel.b(startMethod, new mlb(stargateClient.getCallOptions())), startRequest)), new ProtoMapper(9), stargateRegistrationJobService.executor);
+                        return kub.f(FluentFuture.from(GrpcClientCalls.a(stargateChannel.b(startMethod, new mlb(stargateClient.getCallOptions())), startRequest)), new ProtoMapper(9), stargateRegistrationJobService.executor);
                     default:
                         kkm unsuccessfulLog = (kkm) ((kkm) StargateRegistrationJobService.logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 87, "StargateRegistrationJobService.java");
                         RegistrationStatus reportedStatus = RegistrationStatus.forNumber(registrationResponse.statusValue);

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection;
  * connection under its app name, Database. Each of Room's calls goes on to the method of the same
  * name with the connection wrapped.
  */
-public abstract class OpenHelperDelegate extends RoomOpenDelegate implements bzg {
+public abstract class OpenHelperDelegate extends RoomOpenDelegate implements DatabaseOpenDelegate {
 
   public OpenHelperDelegate(int version, String identityHash, String legacyIdentityHash) {
     super(version, identityHash, legacyIdentityHash);

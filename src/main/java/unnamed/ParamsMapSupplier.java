@@ -24,7 +24,7 @@ public final class ParamsMapSupplier implements man, mbz {
     @Override
     public final Map b() {
         final ImmutableMap entries = ImmutableMap.of("", this.firstEntryProvider, "", this.secondEntryProvider);
-        final mci map = new mci(entries);
+        final ClassNameKeyedMap map = new ClassNameKeyedMap(entries);
         return map;
     }
 }

@@ -23,7 +23,7 @@ public class ParcelCodec extends SafeParcelReader {
 	private static volatile jwq pointingInfoMethod;
 	private static volatile jwq pointingActivityInfoMethod;
 	
-	public static volatile jxo extensionRegistry;
+	public static volatile RpcServiceDescriptor extensionRegistry;
 
 	public ParcelCodec() {}
 
@@ -705,11 +705,11 @@ public class ParcelCodec extends SafeParcelReader {
 		finishHeader(parcel, off);
 	}
 
-	public void onStart(kmm callback) {
+	public void onStart(RpcStreamObserver callback) {
 		throw null;
 	}
 
-	public void onStop(kmm callback) {
+	public void onStop(RpcStreamObserver callback) {
 		throw null;
 	}
 

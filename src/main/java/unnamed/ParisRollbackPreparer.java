@@ -161,7 +161,7 @@ public final class ParisRollbackPreparer implements kuj {
     // The features come from HashMap keys, which have no fixed order. Sorting them keeps the built
     // match key deterministic.
     matchKeyBuilder.addFeatures(
-        ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(15), kst.FALSE_FIRST), features));
+        ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(15), BooleanOrderings.FALSE_FIRST), features));
     matchKeyBuilder.setMajor(subscriptionId);
     matchKeyBuilder.setCarrier(carrierid);
     // Flag 2 is Base64.NO_WRAP, so the encoded model has no line breaks.

@@ -295,7 +295,7 @@ public final class ParisUpdateHandler {
         // Entries are reordered by the EntryFunction(10) key before being bound to the slot, and
         // the key is rebuilt with that list. Stream.sorted keeps equal-key entries in their
         // original order.
-        Stream stream = Collection$_EL.stream(versionValidator.configActions).sorted(Comparator$_CC.comparing(new ProtoDispatchFunction(10), kst.FALSE_FIRST)).map(new IntArgFunction(slotIndex, 3));
+        Stream stream = Collection$_EL.stream(versionValidator.configActions).sorted(Comparator$_CC.comparing(new ProtoDispatchFunction(10), BooleanOrderings.FALSE_FIRST)).map(new IntArgFunction(slotIndex, 3));
         ImmutableList sortedActions = (ImmutableList) stream.collect(kep.a);
         ConfigMatchBuilder configMatchBuilder = new ConfigMatchBuilder();
         configMatchBuilder.setMajor(subscriptionId);

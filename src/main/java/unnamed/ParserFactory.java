@@ -4,7 +4,7 @@ package unnamed;
  * Parses bytes into the message type chosen by kind. Kinds 0 and 5 both give DataFileGroup, and
  * kinds 1 and 4 both give FileGroupFlagList.
  */
-public final class ParserFactory implements gsr {
+public final class ParserFactory implements ThrowingBytesParser {
     private final int kind;
 
     public ParserFactory(int kind) {

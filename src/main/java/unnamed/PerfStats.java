@@ -5,7 +5,7 @@ public final class PerfStats extends ProtoMessage
     private PerfStats() {
         lpu emptyList = lpu.a;
         intervalSamples = emptyList;
-        lpg emptyProtoList = (lpg) (this.eventList = lpg.a_3);
+        EmptyProtoLongList emptyProtoList = (EmptyProtoLongList) (this.eventList = EmptyProtoLongList.a_3);
         histogramBuckets = lom.a;
         sampleList = emptyProtoList;
         payloadBytes = emptyList;

@@ -146,7 +146,7 @@ public final class PhenotypeCallable implements Callable {
                 }
                 return null;
             default:
-                mrr resolver = (mrr) this.target;
+                BindIntentResolver resolver = (BindIntentResolver) this.target;
                 Intent intent = resolver.c;
                 List<ResolveInfo> queryIntentServices =
                         resolver.e
@@ -180,12 +180,12 @@ public final class PhenotypeCallable implements Callable {
                             new ComponentName(
                                     resolveInfo.serviceInfo.packageName,
                                     resolveInfo.serviceInfo.name));
-                    msm addressBuilder = new msm();
+                    ComponentAddressBuilder addressBuilder = new ComponentAddressBuilder();
                     // intent2 is reused and its component overwritten on each pass. cloneFilter
                     // snapshots it so each address keeps its own component.
                     addressBuilder.a = intent2.cloneFilter();
                     addressBuilder.b = resolver.d;
-                    arrayList.add(new EquivalentAddressGroup(addressBuilder.a(), mrr.a));
+                    arrayList.add(new EquivalentAddressGroup(addressBuilder.a(), BindIntentResolver.a));
                 }
                 return NameResolver.ResolutionResult.newBuilder().setAddressesOrError(
                         StatusOr.fromValue(arrayList)).setAttributes(

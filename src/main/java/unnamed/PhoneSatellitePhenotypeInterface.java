@@ -54,7 +54,7 @@ public final class PhoneSatellitePhenotypeInterface {
   }
 
   /**
-   * The graph's form (enk): the same lazy providers in the graph's order, with the NB-IoT
+   * The graph's form (PhoneSatellitePhenotypeInterfaceFactory): the same lazy providers in the graph's order, with the NB-IoT
    * subscription change receiver's between the access-configuration receiver's and the airplane
    * mode listener's. The graph's lazy values are all mad.
    */

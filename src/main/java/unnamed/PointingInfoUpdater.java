@@ -87,7 +87,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
     this.scheduler = backgroundExecutor;
     // The async methods submit their work through this executor. Only checkEnabledState uses
     // backgroundExecutor directly.
-    this.sequentialExecutor = new kwq(backgroundExecutor);
+    this.sequentialExecutor = new SequentialExecutorWrapper(backgroundExecutor);
     this.clock = clock;
     this.forceReference = forceReference;
     this.headingProvider = headingProvider;

@@ -114,9 +114,9 @@ public final class PointingInfoUpdaterFactory implements mcg {
       // The three ComponentNames are resolved now. The other providers pass through mcf.b without
       // being resolved here.
       Executor executor = (Executor) sequencerProvider.a();
-      ComponentName firstComponent = ((etz) this.componentProvider).getComponentName();
-      ComponentName secondComponent = ((etz) this.headingProvider).getComponentName();
-      ComponentName thirdComponent = ((etz) this.azimuthProvider).getComponentName();
+      ComponentName firstComponent = ((ActivityComponentNameFactory) this.componentProvider).getComponentName();
+      ComponentName secondComponent = ((ActivityComponentNameFactory) this.headingProvider).getComponentName();
+      ComponentName thirdComponent = ((ActivityComponentNameFactory) this.azimuthProvider).getComponentName();
       return new PhoneSatellitePhenotypeInterface(
           executor,
           firstComponent,
@@ -133,7 +133,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
           mcf.b(this.appContextProvider));
     }
     // contextProvider must be an mbw, modeProvider a MountSideFactory, clockProvider a
-    // ContextProviderFactory and componentProvider an ens.
+    // ContextProviderFactory and componentProvider an NetworkEventHelperFactory.
     Context context = ((mbw) this.contextProvider).b();
     ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) this.executorProvider.a();
     PointingUiLogger clock = (PointingUiLogger) this.orientationSourceProvider.a();
@@ -146,7 +146,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
     MagneticFieldSensorAccuracyMonitor myhub = (MagneticFieldSensorAccuracyMonitor) this.elevationProvider.a();
     TelephonyStateMonitor pointingListener = (TelephonyStateMonitor) this.timeProvider.a();
     ThermalStatsReporter contextSource = ((ContextProviderFactory) this.clockProvider).a();
-    NetworkEventHelper coroutineHolder = ((ens) this.componentProvider).get();
+    NetworkEventHelper coroutineHolder = ((NetworkEventHelperFactory) this.componentProvider).get();
     this.sequencerProvider.a();
     SatelliteClient config = (SatelliteClient) this.configProvider.a();
     return new PointingInfoUpdater(

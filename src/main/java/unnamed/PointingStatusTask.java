@@ -10,9 +10,9 @@ import java.util.Map;
  */
 public final class PointingStatusTask implements Runnable {
     public final SatellitePointingServer server;
-    public final kmm responder;
+    public final RpcStreamObserver responder;
 
-    public PointingStatusTask(SatellitePointingServer server, kmm responder) {
+    public PointingStatusTask(SatellitePointingServer server, RpcStreamObserver responder) {
         this.server = server;
         this.responder = responder;
     }
@@ -233,7 +233,7 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        kmm responder = this.responder;
+        RpcStreamObserver responder = this.responder;
         ((SatellitePointingActivityInfo)infoBuilder.b).threshold_ = quality;
         responder.c((SatellitePointingActivityInfo)infoBuilder.j());
         responder.a();

@@ -75,7 +75,7 @@ final class PollRecentCallStats extends nkn implements Function2<Object, Object,
                     q = null;
                     break;
                 case 1:
-                    if (nps.r(coroutineScope)) {
+                    if (CoroutineUtils.r(coroutineScope)) {
                         try {
                             DiagnosticCallTestServiceImpl service = owner;
                             StatusSource statusSource = service.telemetry;

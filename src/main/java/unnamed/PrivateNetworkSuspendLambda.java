@@ -180,7 +180,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         Flow sourceFlow = FlowKt.callbackFlow(source);
                         Flow mapped = FlowKt.map(sourceFlow, new SubscriptionStateMapper(monitor, profiles));
                         SuspendBlock block = new SuspendBlock(monitor, null, 18);
-                        flow = ntz.a(FlowKt.onEach(mapped, block));
+                        flow = DistinctUntilChangedOperator.a(FlowKt.onEach(mapped, block));
                     }
                     // The label is set before the call. If nhh.r suspends, resumption then takes
                     // the resume branch instead of rebuilding the flow.
@@ -355,7 +355,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // EnabledStateCoroutine.
                     PrivateNetworkManager manager = (PrivateNetworkManager) target;
                     EnabledStateCoroutine mapper = new EnabledStateCoroutine(manager, state, null);
-                    Flow flow = ntz.a(nul.a(manager.getGeofenceController().delegate, mapper));
+                    Flow flow = DistinctUntilChangedOperator.a(nul.a(manager.getGeofenceController().delegate, mapper));
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
@@ -380,7 +380,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         MobileDataTrackerLambda source = new MobileDataTrackerLambda(manager, null, 3, null);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
                         SuspendBlock updates = new SuspendBlock(manager, null, 16);
-                        Flow merged = ntz.a(FlowKt.onStart(sourceFlow, updates));
+                        Flow merged = DistinctUntilChangedOperator.a(FlowKt.onStart(sourceFlow, updates));
                         nuq operator = new nuq(null, 1, null);
                         Flow distinct = nhh.o(FlowKt.onEach(merged, operator), new EquivalenceLambda(10));
                         flow = new CombinedFlow(distinct, state, 4);
@@ -411,7 +411,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         MobileDataTrackerLambda source = new MobileDataTrackerLambda(tracker, null, 0);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
                         SuspendBlock updates = new SuspendBlock(tracker, null, 15);
-                        Flow distinct = nhh.p(ntz.a(FlowKt.onStart(sourceFlow, updates)));
+                        Flow distinct = nhh.p(DistinctUntilChangedOperator.a(FlowKt.onStart(sourceFlow, updates)));
                         flow = new CombinedFlow(distinct, state, 3);
                     } else {
                         flow = FlowKt.flowOf(state);
@@ -467,7 +467,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     MobileDataTrackerLambda source = new MobileDataTrackerLambda(manager, null, 2);
                     Flow sourceFlow = FlowKt.callbackFlow(source);
                     DataSubscriptionIdCoroutine updates = new DataSubscriptionIdCoroutine(null, 0);
-                    Flow merged = ntz.a(FlowKt.onStart(sourceFlow, updates));
+                    Flow merged = DistinctUntilChangedOperator.a(FlowKt.onStart(sourceFlow, updates));
                     // A new notifier copy is made for each emitted int, carrying this manager and
                     // state.
                     ProvisioningStateContinuation notifier = new ProvisioningStateContinuation(manager, state, null);

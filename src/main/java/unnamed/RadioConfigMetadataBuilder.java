@@ -54,26 +54,26 @@ public final class RadioConfigMetadataBuilder {
             adapted = (LifecycleEventObserver) observer;
         } else {
             Class observerClass = observer.getClass();
-            // The constructor list from bkt.b is used only when bkt.a reports 2. A single
-            // constructor and several constructors are wrapped in blh with different modes.
-            if (bkt.a.a(observerClass) == 2) {
-                Object constructors = bkt.b.get(observerClass);
+            // The constructor list from LifecycleAdapterLookup.b is used only when LifecycleAdapterLookup.a reports 2. A single
+            // constructor and several constructors are wrapped in GeneratedAdapterObserver with different modes.
+            if (LifecycleAdapterLookup.a.a(observerClass) == 2) {
+                Object constructors = LifecycleAdapterLookup.b.get(observerClass);
                 // A class with no list entry throws here rather than getting an empty adapter set.
                 Objects.requireNonNull(constructors);
                 List constructorList = (List) constructors;
                 if (constructorList.size() == 1) {
-                    GeneratedAdapter adapter = bkt.b((Constructor) constructorList.get(0), observer);
-                    adapted = new blh(adapter, 2);
+                    GeneratedAdapter adapter = LifecycleAdapterLookup.b((Constructor) constructorList.get(0), observer);
+                    adapted = new GeneratedAdapterObserver(adapter, 2);
                 } else {
                     int size = constructorList.size();
                     GeneratedAdapter[] adapters = new GeneratedAdapter[size];
                     for (int i = 0; i < size; i++) {
-                        adapters[i] = bkt.b((Constructor) constructorList.get(i), observer);
+                        adapters[i] = LifecycleAdapterLookup.b((Constructor) constructorList.get(i), observer);
                     }
-                    adapted = new blh(adapters, 1);
+                    adapted = new GeneratedAdapterObserver(adapters, 1);
                 }
             } else {
-                adapted = new blc(observer);
+                adapted = new LifecyclingEventObserver(observer);
             }
         }
         this.first = adapted;
@@ -225,7 +225,7 @@ public final class RadioConfigMetadataBuilder {
      */
     public final void dispatchEvent(LifecycleOwner owner, Lifecycle.Event event) {
         Lifecycle.State newState = event.getTargetState();
-        second = bki.b((Lifecycle.State) second, newState);
+        second = LifecycleStateUtil.b((Lifecycle.State) second, newState);
         ((LifecycleEventObserver) first).onStateChanged(owner, event);
         second = newState;
     }

@@ -26,7 +26,7 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
     public int flagBytes;
     public int bitField0_;
     public long cp2ApWakeupDelta;
-    public jdc reasons_ = jcx.a;
+    public jdc reasons_ = EmptyIntList.a;
     public boolean carrierRoamingNtnActive;
     public boolean ntnModemWasActive;
     public long conditionTrueMillis;

@@ -77,7 +77,7 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
   public RecentAudioIssueInsightGenerator(final CallRecordSource configLoader, final SingleReportSource callRecordRequestContext, final Executor executor, final InsightConfigLoaderImpl insightConfigLoader, final InsightUtils insightUtils, final ThermalStatsReporter imsStateChange) {
     this.configLoader = configLoader;
     this.signalRecorder = callRecordRequestContext;
-    this.executor = new kwq(executor);
+    this.executor = new SequentialExecutorWrapper(executor);
     this.insightConfigSource = insightConfigLoader;
     this.timeWindowCalculator = insightUtils;
     this.statsReporter = imsStateChange;

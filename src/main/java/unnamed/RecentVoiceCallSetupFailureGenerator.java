@@ -27,7 +27,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
         this.dataStore = insightDataStore;
         // Every stage of the generateInsights pipeline runs on this wrapper, not on the executor
         // passed in.
-        this.sequentialExecutor = new kwq(executor);
+        this.sequentialExecutor = new SequentialExecutorWrapper(executor);
         this.insightConfigs = insightConfigProvider;
         this.windowProvider = apnChecker;
         this.metrics = cbrsFactory;

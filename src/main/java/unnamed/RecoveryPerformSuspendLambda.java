@@ -66,7 +66,7 @@ final class RecoveryPerformSuspendLambda extends SuspendLambda implements Functi
             // recoveryJob is parented to the caller's Job, so the flow below lives in a scope tied
             // to this attempt.
             recoveryJob = JobKt.Job(parentJob);
-            CoroutineScope coroutineScopeN = nps.n(coroutineScope.getCoroutineContext().plus(recoveryJob));
+            CoroutineScope coroutineScopeN = CoroutineUtils.n(coroutineScope.getCoroutineContext().plus(recoveryJob));
             Object result;
             try {
                 RecoveryProgressTracker recoveryProgressTracker = this.stateHolder;

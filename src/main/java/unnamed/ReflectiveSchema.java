@@ -255,7 +255,7 @@ final class ReflectiveSchema implements MessageSchema {
     }
 
     @Override
-    public void i(Object message, byte[] data, int offset, int length, lnb registers) throws IOException {
+    public void i(Object message, byte[] data, int offset, int length, ByteArrayParseContext registers) throws IOException {
         mergeFrom(message, lnr.U(data, offset, length), registers.d);
     }
 
@@ -351,7 +351,7 @@ final class ReflectiveSchema implements MessageSchema {
             } else {
                 target = lol.defaultInstanceOf(fieldType).r();
             }
-            lpt.a.b(target).i(target, data, 0, data.length, new lnb(registry));
+            lpt.a.b(target).i(target, data, 0, data.length, new ByteArrayParseContext(registry));
             target.B();
             set(field, message, target);
         } else {

@@ -223,7 +223,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
                 // drainReasons always puts the current reason first, so an empty list is
                 // unexpected; it is still dispatched after logging.
                 if (ntnStateSnapshot.reasons.isEmpty()) {
-                    ((LogRecord) ((LogRecord) ((LogRecord) logger.atSevere()).withStackTrace(klq.SMALL)).withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "collectAndMaybeRestartTimer", 603, "RelayMetricsTrigger.java")).log("Empty reason list");
+                    ((LogRecord) ((LogRecord) ((LogRecord) logger.atSevere()).withStackTrace(LogStackSize.SMALL)).withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "collectAndMaybeRestartTimer", 603, "RelayMetricsTrigger.java")).log("Empty reason list");
                     this.dispatcher.accept(ntnStateSnapshot);
                 } else if (((NetworkStateReason) ntnStateSnapshot.reasons.get(0)).equals(NetworkStateReason.REASON_PERIODIC)) {
                     this.dispatcher.accept(ntnStateSnapshot);

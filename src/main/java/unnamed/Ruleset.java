@@ -9,7 +9,7 @@ public final class Ruleset extends jcw implements jed {
   public jdc fallback;
 
   private Ruleset() {
-    jcx empty = jcx.a;
+    EmptyIntList empty = EmptyIntList.a;
     values = empty;
     defaults = empty;
     fallback = empty;

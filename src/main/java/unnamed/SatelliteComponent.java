@@ -29,8 +29,8 @@ import java.util.concurrent.Executor;
 /**
  * Dependency graph that builds the providers and injects the app's receivers.
  */
-public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, cvb, cvf, cvp, cwd, dbx, dhi, dkp, dkx, dlc, dld, dlm,
-        dmw, dmy, dni, dnt, dnu, doc, dzu, eaj, egm, ejv, emf, erb, eri, erm, ery, esb, esf, esk, ewc, ewm, gsg, jlq,
+public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, cvb, cvf, cvp, cwd, dbx, dhi, dkp, dkx, dlc, SubcomponentBuilderEntryPoint, ThermalStatsReporterEntryPoint,
+        dmw, EventHistoryDatabaseEntryPoint, PointingUiControllerEntryPoint, dnt, FragmentContextFixFlagEntryPoint, AlarmReceiverInjector, AwarenessStartupReceiverInjector, WifiScorerBootReceiverInjector, ContainerReceiverInjector, DialerCodeReceiverInjector, emf, LockScreenReceiverEntryPoint, NotificationDismissedReceiverEntryPoint, PerfStatsBroadcastReceiverEntryPoint, SconePhenotypeReceiverEntryPoint, UiModuleNotificationActionReceiverEntryPoint, esf, esk, ewc, ewm, gsg, jlq,
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
         ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
@@ -280,7 +280,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public final SatelliteComponent self;
     /**
-     * a() and q cast this holder's a field to Context. l and n pass the holder to jmt.c instead.
+     * a() and q cast this holder's a field to Context. l and n pass the holder to ApplicationFromContextFactory.c instead.
      */
     public final AppContextModule contextHolder;
     /**
@@ -633,7 +633,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public Provider3 carrierSettingsProvider;
     /**
      * The binding the satellite config service reads (and drops) as ManagedConfigurationGrpc: the
-     * phenotype interface's last lazy value (enf.a), which its settings observer task reads the same way.
+     * phenotype interface's last lazy value (ManagedConfigurationBindingHolder.a), which its settings observer task reads the same way.
      */
     public Provider3 managedConfigurationProvider;
     /** The per-SIM stats manager the PerfStats service is injected with (one for the app). */
@@ -768,13 +768,13 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     private final void initialize2() {
         jni dh = this.dh;
         di = jnc.c(new gii(dh, 13));
-        dj = jnc.c(cql.a);
+        dj = jnc.c(ActivityAwarenessManagerBindingHolder.a);
         this.dk = jnc.c(new eml(15));
         jni g = this.g;
         this.dl = jnc.c(new eah(g, 20));
-        jni dmValue = dm = cnc.a;
+        jni dmValue = dm = AbsentOptionalBindings.a;
         this.dn = new fqz(dmValue, 0);
-        jni constant = cnc.a;
+        jni constant = AbsentOptionalBindings.a;
         do__2 = constant;
         this.dp = new fra(constant);
         this.dq = constant;
@@ -786,7 +786,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         this.dt = constant;
         this.du = constant;
         this.dv = jnc.c(new ftk(dl, 0));
-        jni dwSource = jng.b;
+        jni dwSource = MultiboundMapFactory.b;
         fss dwFactory = (fss) (this.dw = new fss(dwSource));
         jni dk = this.dk;
         jni dl1 = this.dl;
@@ -798,14 +798,14 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dv = this.dv;
         jni dxValue = dx = jnc.c(new fqy(dk, dl1, dn, dp, ds, dt, du, dv, dwFactory, 0));
         dy = constant;
-        this.dz = new fqs(dxValue, constant, 1);
+        this.dz = new ExecutorBindingFactory(dxValue, constant, 1);
         dA = constant;
         ftk dBFactory = (ftk) (dB = new ftk(constant, 1));
         cna dCFactory = (cna) (dC = new cna(dBFactory, 1, null));
         jni dz = this.dz;
         jni g1 = this.g;
         dD = jnc.c(new crz(dz, dCFactory, g1, 17));
-        jni dESource = jng.b;
+        jni dESource = MultiboundMapFactory.b;
         jni dw = this.dw;
         frb dEFactory = (frb) (dE = new frb(dESource, dw));
         jni bs = this.bs;
@@ -825,7 +825,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     private final void initialize3() {
         jni dF = this.dF;
         jni dG = this.dG;
-        fqs dHFactory = (fqs) (dH = new fqs(dF, dG, 2));
+        ExecutorBindingFactory dHFactory = (ExecutorBindingFactory) (dH = new ExecutorBindingFactory(dF, dG, 2));
         jni dC = this.dC;
         jni g = this.g;
         jni dIValue = dI = jnc.c(new crz(dHFactory, dC, g, 19));
@@ -848,7 +848,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dQ = this.dQ;
         jni dD = this.dD;
         dT = jnc.c(new dma(j3, dK, dL, dM, dN, dQ, dSValue, dD, 2, (char[]) null));
-        dU = jnc.c(dzy.a);
+        dU = jnc.c(CategoryConfigBindingHolder.a);
         cqm dVSource = cqa.a;
         // dV, dX, dY, dZ, ea, eb, ec, ef, eg, ei, ej, ek, el, eS and eT are all built as
         // jnj(source, 1, null). Together with eh, they are the values p hands to
@@ -857,17 +857,17 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dj = this.dj;
         cry dWFactory = (cry) (dW = new cry(dj, 1));
         dX = new jnj(dWFactory, 1, null);
-        cqm dYSource = csu.a;
+        cqm dYSource = CbrsUtilsBindingHolder.a;
         dY = new jnj(dYSource, 1, null);
-        cqm dZSource = ddg.a;
+        cqm dZSource = MetricEventBindingHolder.a;
         dZ = new jnj(dZSource, 1, null);
-        cqm eaSource = dku.a;
+        cqm eaSource = PhenotypeFlagsBroadcastBindingHolder.a;
         ea = new jnj(eaSource, 1, null);
-        cqm ebSource = dlb.a;
+        cqm ebSource = PhenotypeFlagsChangedBindingHolder.a;
         eb = new jnj(ebSource, 1, null);
-        dmo ecSource = dnc.a;
+        dmo ecSource = ExperimentFeatureUpdateBindingHolder.a;
         ec = new jnj(ecSource, 1, null);
-        jni edValue = ed = cnc.a;
+        jni edValue = ed = AbsentOptionalBindings.a;
         eah eeFactory = (eah) (ee = new eah(edValue, 17));
         ef = new jnj(eeFactory, 1, null);
     }
@@ -877,30 +877,30 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * plus ez through eE, which all take ey.
      */
     private final void initialize4() {
-        cqm egSource = dll.a;
+        cqm egSource = OtaUpdateBindingHolder.a;
         eg = new jnj(egSource, 1, null);
-        eh = cnc.b;
-        eml eiSource = ewe.a;
+        eh = AbsentOptionalBindings.b;
+        eml eiSource = BuildInfoBindingHolder.a;
         ei = new jnj(eiSource, 1, null);
-        dmo ejSource = eaa.a;
+        dmo ejSource = PerfStatsFlagsUpdateBindingHolder.a;
         ej = new jnj(ejSource, 1, null);
-        cqm ekSource = cvc.a;
+        cqm ekSource = ErrorLoggerBindingHolder.a;
         ek = new jnj(ekSource, 1, null);
-        eml elSource = evn.a;
+        eml elSource = SatelliteUtilsBindingHolder.a;
         el = new jnj(elSource, 1, null);
         jni j = this.j;
-        em = new etz(j, 1);
-        en = new etz(j, 0);
-        eo = new etz(j, 2);
+        em = new ActivityComponentNameFactory(j, 1);
+        en = new ActivityComponentNameFactory(j, 0);
+        eo = new ActivityComponentNameFactory(j, 2);
         jni epValue = ep = jnc.c(new eml(16));
         jni dl = this.dl;
         jni ds = this.ds;
         jni dt = this.dt;
         jni dw = this.dw;
         this.eq = jnc.c(new elf(epValue, dl, ds, dt, dw, 3, (short[]) null));
-        jni erValue = er = cnc.a;
+        jni erValue = er = AbsentOptionalBindings.a;
         jni eq = this.eq;
-        fqs esFactory = (fqs) (es = new fqs(eq, erValue, 0));
+        ExecutorBindingFactory esFactory = (ExecutorBindingFactory) (es = new ExecutorBindingFactory(eq, erValue, 0));
         jni dC = this.dC;
         jni g = this.g;
         jni etValue = this.et = jnc.c(new crz(esFactory, dC, g, 18));
@@ -912,7 +912,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni et1 = this.et;
         this.ew = jnc.c(new crz(j2, et1, evValue, 6, (char[]) null));
         jni j3 = this.j;
-        ex = new ejc(j3);
+        ex = new PackageRegistryFactory(j3);
         // ey starts as an empty jnb so that ez, eA, eC, eD and eE can be built from it. Its
         // delegate, set in initialize5, is itself built from those five providers, so the cycle
         // closes only after initialize5 has run.
@@ -951,7 +951,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni eC = this.eC;
         jni eD = this.eD;
         jni eE = this.eE;
-        eml eRSource = enf.a;
+        eml eRSource = ManagedConfigurationBindingHolder.a;
         jni eyDelegate = jnc.c(new eod(j, et, dI, dI, eu, ew, ex, ez, eA, eC, eD, eE, 1, (byte[]) null));
         // This sets ey's delegate. It must come after ez through eE exist. eJ below is built from
         // ey only after this point.
@@ -974,13 +974,13 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni j4 = this.j;
         jni eLValue = eL = jnc.c(new eah(j4, 12));
         jni eK = this.eK;
-        this.eM = new elh(eK, eLValue);
+        this.eM = new P2PNotificationManagerProvider(eK, eLValue);
         jni j5 = this.j;
         jni dI2 = this.dI;
         jni eu2 = this.eu;
         jni eNValue = eN = jnc.c(new crz(j5, dI2, eu2, 8, (char[]) null));
         jni eK1 = this.eK;
-        elg eOFactory = (elg) (eO = new elg(eK1, eNValue));
+        P2pAvailabilityListenerProvider eOFactory = (P2pAvailabilityListenerProvider) (eO = new P2pAvailabilityListenerProvider(eK1, eNValue));
         jni j6 = this.j;
         jni dD2 = this.dD;
         jni eM = this.eM;
@@ -1001,22 +1001,22 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni eC1 = this.eC;
         jni eA1 = this.eA;
         jni eD1 = this.eD;
-        enk eRFactory = (enk) (eR = new enk(dI4, em, en, eo, ey2, eF, eJ, eP, ez1, eC1, eA1, eD1, eQValue, eRSource));
+        PhoneSatellitePhenotypeInterfaceFactory eRFactory = (PhoneSatellitePhenotypeInterfaceFactory) (eR = new PhoneSatellitePhenotypeInterfaceFactory(dI4, em, en, eo, ey2, eF, eJ, eP, ez1, eC1, eA1, eD1, eQValue, eRSource));
         eS = new jnj(eRFactory, 1, null);
         cqm eTSource = crh.a;
         eT = new jnj(eTSource, 1, null);
         jni j8 = this.j;
         eU = jnc.c(new eah(j8, 16));
-        jni eVValue = eV = jnc.c(ejf.a);
+        jni eVValue = eV = jnc.c(AppClockBindingHolder.a);
         jni j9 = this.j;
         jni dI5 = this.dI;
         eW = jnc.c(new crz(j9, eVValue, dI5, 9, (byte[][]) null));
-        eX = jnc.c(emk.a);
+        eX = jnc.c(MonitorStateMachineBindingHolder.a);
         jni j10 = this.j;
         eY = jnc.c(new eah(j10, 13));
-        jni eZValue = eZ = cnc.a;
-        this.fa = new frc(eZValue);
-        jni fbValue = fb = cnc.a;
+        jni eZValue = eZ = AbsentOptionalBindings.a;
+        this.fa = new MainThreadHandlerProvider(eZValue);
+        jni fbValue = fb = AbsentOptionalBindings.a;
         jni SValue = S;
         jni fa = this.fa;
         fc = jnc.c(new crz(SValue, fa, fbValue, 20, (byte[][]) null));
@@ -1096,7 +1096,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fUValue = fU = jnc.c(new geq(fO, fQ, fTFactory, 11));
         jni fu5 = this.fu;
         this.fV = jnc.c(new djh(fu5, fUValue, 5));
-        jni fWValue = fW = cnc.a;
+        jni fWValue = fW = AbsentOptionalBindings.a;
         jni j6 = this.j;
         jni fV = this.fV;
         jni fXValue = fX = jnc.c(new geq((Object) j6, fV, fWValue, 2));
@@ -1143,14 +1143,14 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         cbrsLogManagerProvider = jnc.c((jni) () -> new CbrsLogManager((Context) this.gC.b(), () -> cbrsLoggingHelperProvider.b()));
         cbrsLoggingHelperProvider = jnc.c((jni) () -> new CbrsLoggingHelper((Context) this.gC.b(), (FileGroupStore2) gD.b(),
                 (java.util.function.Supplier) this.gm.b(), (CbrsLogManager) cbrsLogManagerProvider.b()));
-        gF = jnc.c(csk.a);
-        gG = jnc.c(cxf.a);
+        gF = jnc.c(CheckinEnabledBindingHolder.a);
+        gG = jnc.c(UsbIntentHandlerBindingHolder.a);
         gH = jnc.c(NoDependencyBindingHolder.a);
-        gI = jnc.c(cxg.a);
-        gJ = jnc.c(cxb.a);
-        gK = jnc.c(cxd.a);
-        gL = jnc.c(cxe.a);
-        gM = jnc.c(cxc.a);
+        gI = jnc.c(WifiApIntentHandlerBindingHolder.a);
+        gJ = jnc.c(BatteryIntentHandlerBindingHolder.a);
+        gK = jnc.c(BluetoothPanIntentHandlerBindingHolder.a);
+        gL = jnc.c(BluetoothTetheringIntentHandlerBindingHolder.a);
+        gM = jnc.c(BluetoothIntentHandlerBindingHolder.a);
         jni j4 = this.j;
         jni fV1 = this.fV;
         gN = jnc.c(new djh(j4, fV1, 1));
@@ -1165,7 +1165,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         this.gR = jnc.c(new cry(gQValue, 4));
         jni j8 = this.j;
         this.gS = jnc.c(new cry(j8, 3));
-        dmo gTSource = dnb.a;
+        dmo gTSource = WifiConfigModemUtilsBindingHolder.a;
         cna gTFactory = (cna) (gT = new cna(gTSource, 1, null));
         jni j9 = this.j;
         jni fB = this.fB;
@@ -1183,8 +1183,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     private final void initialize9() {
         jni j = this.j;
         gW = jnc.c(new cry(j, 19));
-        this.gX = jnc.c(eac.a);
-        jni gYValue = this.gY = jnc.c(eab.a);
+        this.gX = jnc.c(DeviceMonitorBindingHolder.a);
+        jni gYValue = this.gY = jnc.c(TelephonyStatsWriterBindingHolder.a);
         jni gZValue = gZ = jnc.c(new eah(gYValue, 0));
         jni gX = this.gX;
         jni haValue = ha = jnc.c(new djh(gZValue, gX, 13, null));
@@ -1226,18 +1226,18 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni hd = this.hd;
         jni hc1 = this.hc;
         this.hn = jnc.c(new eae(j5, hd, hc1, (jni) hmFactory, 2, (char[]) null));
-        this.ho = jnc.c(ead.a);
+        this.ho = jnc.c(NimbusWriterBindingHolder.a);
         jni j6 = this.j;
         jni dD1 = this.dD;
         this.hp = jnc.c(new djh(j6, dD1, 7, null));
-        jni hqValue = this.hq = jnc.c(eag.a);
+        jni hqValue = this.hq = jnc.c(RelayMetricsDefaultEnableBindingHolder.a);
         jni j7 = this.j;
         jni dD2 = this.dD;
         jni hp = this.hp;
         jni dU = this.dU;
         jni ew = this.ew;
         this.hr = jnc.c(new dpc(j7, dD2, hp, dU, ew, hqValue, 2, (char[]) null));
-        jni hsValue = hs = jnc.c(eaf.a);
+        jni hsValue = hs = jnc.c(RelayMetricsRandomBindingHolder.a);
         jni j8 = this.j;
         jni dD3 = this.dD;
         jni hc2 = this.hc;
@@ -1254,16 +1254,16 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * including j, which every later step reads.
      */
     private final void initialize(AppContextModule contextHolder) {
-        // cnb receives the component while every field except self and contextHolder is still
+        // CallDataAggregatorFactory receives the component while every field except self and contextHolder is still
         // null.
-        cnb aFactory = (cnb) (this.a = new cnb(this));
+        CallDataAggregatorFactory aFactory = (CallDataAggregatorFactory) (this.a = new CallDataAggregatorFactory(this));
         jni bValue = b = jnc.c(new ftk(aFactory, 20));
         c = jnc.c(new cry(bValue, 9));
-        jni dValue = d = cnc.a;
+        jni dValue = d = AbsentOptionalBindings.a;
         this.e = jnc.c(new gii(dValue, 7));
-        jni constant = cnc.a;
+        jni constant = AbsentOptionalBindings.a;
         f = constant;
-        frp gFactory = (frp) (g = new frp(constant));
+        ExecutorDecoratorProvider gFactory = (ExecutorDecoratorProvider) (g = new ExecutorDecoratorProvider(constant));
         jni e = this.e;
         h = jnc.c(new eli(e, gFactory, 19, null));
         i = jnc.c(giy.a);
@@ -1317,7 +1317,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni ffValue = ff = jnc.c(new eah(fc1, 9));
         jni eB = this.eB;
         jni SValue = S;
-        this.fg = new ens(eB, ffValue, SValue);
+        this.fg = new NetworkEventHelperFactory(eB, ffValue, SValue);
         jni j = this.j;
         jni dI1 = this.dI;
         this.fh = jnc.c(new eli(j, dI1, 3));
@@ -1336,8 +1336,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fh1 = this.fh;
         this.fk = jnc.c(new eae(j3, et1, dI4, fh1, 4, (int[]) null));
         // fl takes contextHolder directly rather than j. fm and then fn are built on top of it.
-        jmt flFactory = (jmt) (fl = new jmt(contextHolder));
-        eot fmFactory = (eot) (fm = new eot(flFactory));
+        ApplicationFromContextFactory flFactory = (ApplicationFromContextFactory) (fl = new ApplicationFromContextFactory(contextHolder));
+        FenceClientProvider fmFactory = (FenceClientProvider) (fm = new FenceClientProvider(flFactory));
         jni j4 = this.j;
         jni et2 = this.et;
         jni dI5 = this.dI;
@@ -1445,14 +1445,14 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public final void O() {}
 
     @Override
-    public final fgy Q() {
-        // Each call returns a new fgy bound to this component; R does the same.
-        return new fgy(self);
+    public final ChildComponentBuilder Q() {
+        // Each call returns a new ChildComponentBuilder bound to this component; R does the same.
+        return new ChildComponentBuilder(self);
     }
 
     @Override
-    public final fgy R() {
-        return new fgy(self);
+    public final ChildComponentBuilder R() {
+        return new ChildComponentBuilder(self);
     }
 
     /**
@@ -1538,9 +1538,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final void j(ContainerReceiver receiver) {
-        // A new evk and set are created on each call, so two ContainerReceivers never share them.
-        evk evk = new evk();
-        receiver.listeners = ImmutableSet.of(evk);
+        // A new NoOpIntentListener and set are created on each call, so two ContainerReceivers never share them.
+        NoOpIntentListener NoOpIntentListener = new NoOpIntentListener();
+        receiver.listeners = ImmutableSet.of(NoOpIntentListener);
         receiver.executor = (Executor) dD.b();
     }
 
@@ -1551,9 +1551,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final void l(EndSatelliteSessionReceiver receiver) {
-        // context comes from contextHolder through jmt.c, not from a provider field; n does the
+        // context comes from contextHolder through ApplicationFromContextFactory.c, not from a provider field; n does the
         // same.
-        receiver.application = jmt.c(contextHolder);
+        receiver.application = ApplicationFromContextFactory.c(contextHolder);
         receiver.pointingUiController = (PointingUiController) ft.b();
         receiver.pointingUiLogger = (PointingUiLogger) fh.b();
     }
@@ -1565,7 +1565,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final void n(NotificationDismissedReceiver receiver) {
-        receiver.application = jmt.c(contextHolder);
+        receiver.application = ApplicationFromContextFactory.c(contextHolder);
     }
 
     @Override
@@ -1839,9 +1839,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni AValue = A;
         jni BValue = B;
         D = new glv(z, AValue, BValue, CValue);
-        jni constant = cnc.a;
+        jni constant = AbsentOptionalBindings.a;
         E = constant;
-        jni otherConstant = cnc.a;
+        jni otherConstant = AbsentOptionalBindings.a;
         F = otherConstant;
         G = otherConstant;
         jni j1 = this.j;
@@ -1869,7 +1869,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni otherConstantCopy;
         Q = jnc.c(new eae(OValue, h1, e, otherConstantCopy = otherConstant, 7, (byte[][]) null));
         R = otherConstantCopy;
-        jni SValue = S = jnl.a(fqq.a);
+        jni SValue = S = jnl.a(DownloadHelpersBindingHolder.a);
         cna TFactory = (cna) (T = new cna(SValue, 1, null));
         jni UValue = U = jnl.a(new gii(TFactory, 14));
         jni VValue = V = jnl.a(new gii(UValue, 12));
@@ -2355,7 +2355,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fW = this.fW;
         jni fz2 = this.fz;
         jni lastConstantCopy;
-        jni fBDelegate = jnc.c(new ghl(j31, fu, fM, fY, fU1, fR, fZ1, gc, gd, ge, fy, gfValue, fV, fW, lastConstantCopy = constantCopy, fz2,
+        jni fBDelegate = jnc.c(new DataDownloadManagerFactory(j31, fu, fM, fY, fU1, fR, fZ1, gc, gd, ge, fy, gfValue, fV, fW, lastConstantCopy = constantCopy, fz2,
                 constantCopy, constantCopy, constantCopy));
         // This sets fB's delegate. gU in initialize8 and it at the end of the constructor are
         // built from fB only after this call.
@@ -2364,7 +2364,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dD = this.dD;
         jni gkValue = this.gk = jnc.c(new djh(j32, dD, 19, null));
         gl = jnc.c(new eah(gkValue, 11));
-        gm = jnc.c(csg.a);
+        gm = jnc.c(CbrsDebugSwitchBindingHolder.a);
         gn = jnc.c(new gqs(4));
         go = jnc.c(fjh.a);
         jni j33 = this.j;
@@ -2377,7 +2377,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         gs = new cpt(j34, gq, grFactory);
         cqf gtFactory = (cqf) (gt = new cqf(gq, grFactory));
         gu = new cqg(gtFactory);
-        gv = jnc.c(crx.a);
+        gv = jnc.c(AccessNetworkUtilsBindingHolder.a);
         jni j35 = this.j;
         gw = jnc.c(new cry(j35, 2));
         // initialize8 reads gv, gw and gm, all assigned just above. initialize9 then reads gP,
@@ -2391,22 +2391,22 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni j36 = this.j;
         this.hw = new iqw(j36, 0);
         hx = new hih(j36, 5);
-        jni hyMapDefault = jng.b;
-        glr hyEntries = new glr(null, null, null, null);
+        jni hyMapDefault = MultiboundMapFactory.b;
+        ProviderMapBuilder hyEntries = new ProviderMapBuilder(null, null, null, null);
         // hy holds exactly one entry, under the key "satellite".
         hyEntries.o("satellite", hx);
-        this.hy = new jng((Map) hyEntries.a);
+        this.hy = new MultiboundMapFactory((Map) hyEntries.a);
         jni dI = this.dI;
         jni et = this.et;
         this.hz = jnc.c(new gkz(dI, et, 13));
         jni dI1 = this.dI;
         jni fr = this.fr;
         hA = new eli(dI1, fr, 4);
-        glr hBEntries = new glr(null, null, null, null);
+        ProviderMapBuilder hBEntries = new ProviderMapBuilder(null, null, null, null);
         // The key is a class name written as a string literal. Renaming or moving that class does
         // not change it, so hA would stay under the old name.
         hBEntries.o("com.google.android.apps.scone.satellite.pointingui.server.SatellitePointing", hA);
-        jnh hBFactory = (jnh) (hB = new jnh((Map) hBEntries.a));
+        MultiboundMapProviderFactory hBFactory = (MultiboundMapProviderFactory) (hB = new MultiboundMapProviderFactory((Map) hBEntries.a));
         jni hCValue = hC = jnc.c(new hih(hBFactory, 3));
         hD = lastConstantCopy;
         jni hz = this.hz;
@@ -2422,7 +2422,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dI2 = this.dI;
         jni et1 = this.et;
         this.hK = new iqx(j37, fc, dI2, et1);
-        jni hLMapDefault = jng.b;
+        jni hLMapDefault = MultiboundMapFactory.b;
         jni hw = this.hw;
         iqo hLFactory = (iqo) (hL = new iqo(hLMapDefault, hw));
         jni hu = this.hu;
@@ -2439,7 +2439,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         hP = jnc.c(new eah(dI3, 4));
         jni dU = this.dU;
         hQ = jnc.c(new eah(dU, 3));
-        this.hR = jnc.c(emy.a);
+        this.hR = jnc.c(ModemStateTrackerBindingHolder.a);
         jni j38 = this.j;
         jni dI4 = this.dI;
         hS = jnc.c(new djh(j38, dI4, 20));
@@ -2452,7 +2452,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dJ = this.dJ;
         hW = new DatagramSenderProvider((Provider3) dI5, hVFactory, (Provider3) dJ);
         jni j39 = this.j;
-        this.hX = new ene(j39);
+        this.hX = new ScreenStateListenerFactory(j39);
         jni hO = this.hO;
         // The keep-alive machine's modem listener (hR) is the graph's one modem state tracker, which
         // the config service records the modem's states in; its pointing listener is made over the
@@ -2476,8 +2476,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         evc ihFactory = (evc) (ih = new evc(j41));
         euz iiFactory = (euz) (ii = new euz(ihFactory));
         ij = new eli(j41, iiFactory, 6);
-        this.ik = jnc.c(exg.a);
-        il = jnc.c(exk.a);
+        this.ik = jnc.c(WifiScorerLooperBindingHolder.a);
+        il = jnc.c(DefaultScoreModelBindingHolder.a);
         jni j42 = this.j;
         // im is the random forest model's loader; the scorer service casts the binding itself to it.
         im = new ModelLoader((ContextSupplier2) j42);
@@ -2532,7 +2532,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         messagesRepositoryProvider = (Provider3) jne.a(new MessagesRepository());
         sessionManagerProvider = (Provider3) jne.a(new SessionManager());
         carrierSettingsProvider = (Provider3) jne.a(new CarrierSettingsStore());
-        managedConfigurationProvider = (Provider3) jnc.c(enf.a);
+        managedConfigurationProvider = (Provider3) jnc.c(ManagedConfigurationBindingHolder.a);
         perfStatsFirstProvider = jnc.c(new PerSimStatsManagerProvider(this));
         euiccModemDependencyProvider = (Provider3) jnc.c(new ComponentFactory4((Provider3) j44, 1));
         modemHalDependencyProvider = (Provider3) jnc.c(new ComponentFactory4((Provider3) j44, 0));

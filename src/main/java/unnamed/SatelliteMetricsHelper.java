@@ -28,7 +28,7 @@ public final class SatelliteMetricsHelper {
     resetListeners = new CopyOnWriteArrayList<>();
     collectionListeners = new CopyOnWriteArrayList<>();
     resetPending = new AtomicBoolean(false);
-    executor = new kwq(bgExecutor);
+    executor = new SequentialExecutorWrapper(bgExecutor);
   }
 
   public final void setCollectionEnabled(boolean enabled) {

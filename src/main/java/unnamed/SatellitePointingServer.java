@@ -42,7 +42,7 @@ public final class SatellitePointingServer extends ParcelCodec {
     }
 
     @Override
-    public final void onStart(kmm callback) {
+    public final void onStart(RpcStreamObserver callback) {
         RunnableByTask task = new RunnableByTask(17);
         ((ServerCallStreamObserver) callback).setOnCancelHandler(task);
         ListenableFuture obtainedInfo = ikr.o(
@@ -55,7 +55,7 @@ public final class SatellitePointingServer extends ParcelCodec {
     }
 
     @Override
-    public final void onStop(kmm callback) {
+    public final void onStop(RpcStreamObserver callback) {
         RunnableByTask task = new RunnableByTask(18);
         ((ServerCallStreamObserver) callback).setOnCancelHandler(task);
         ListenableFuture listenerRegistration = ikr.o(

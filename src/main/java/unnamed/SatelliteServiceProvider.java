@@ -57,7 +57,7 @@ public final class SatelliteServiceProvider implements Provider2 {
                 return new PersistentLoggingHelper(executor);
             }
             case 3: {
-                mnq binderProvider = (mnq) input.get();
+                ManagedGrpcChannel binderProvider = (ManagedGrpcChannel) input.get();
                 StubCreator registrationHandler = new StubCreator(0);
                 return (RegistrationServiceStub) AbstractStub.newStub(registrationHandler, binderProvider);
             }

@@ -196,7 +196,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                             // gRPC joins these as "stargate.SendDatagramService/SendDatagram".
                             descriptorBuilder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("stargate.SendDatagramService", "SendDatagram");
                             descriptorBuilder.enableSampledToLocalTracing();
-                            loa registry = ngc.a;
+                            loa registry = ExtensionRegistryHolder.a;
                             descriptorBuilder.requestMarshaller = new ProtoMarshaller(defaultRequest);
                             EmptyScorerMessage defaultResponse = EmptyScorerMessage.DEFAULT_INSTANCE;
                             descriptorBuilder.responseMarshaller = new ProtoMarshaller(defaultResponse);

@@ -43,7 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SatelliteUtils {
-    public static volatile mpm serviceDescriptor;
+    public static volatile GrpcServiceDescriptor serviceDescriptor;
     private static volatile mog getInfoMethod;
     private static volatile mog getActivityInfoMethod;
 
@@ -67,7 +67,7 @@ public class SatelliteUtils {
                     builder.d = mog.c("com.google.android.apps.scone.satellite.pointingui.server.SatellitePointing", "SatellitePointingActivityInfo");
                     builder.b();
                     SatellitePointingActivityInfoRequest satellitePointingActivityInfoRequest = SatellitePointingActivityInfoRequest.DEFAULT_INSTANCE;
-                    loa extensionRegistry = ngc.a;
+                    loa extensionRegistry = ExtensionRegistryHolder.a;
                     builder.a = new nga(satellitePointingActivityInfoRequest);
                     SatellitePointingActivityInfo satellitePointingActivityInfo = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
                     builder.b = new nga(satellitePointingActivityInfo);
@@ -90,7 +90,7 @@ public class SatelliteUtils {
                     builder.d = mog.c("com.google.android.apps.scone.satellite.pointingui.server.SatellitePointing", "SatellitePointingInfo");
                     builder.b();
                     SatellitePointingInfoRequest satellitePointingInfoRequest = SatellitePointingInfoRequest.DEFAULT_INSTANCE;
-                    loa extensionRegistry = ngc.a;
+                    loa extensionRegistry = ExtensionRegistryHolder.a;
                     builder.a = new nga(satellitePointingInfoRequest);
                     SatellitePointingInfo satellitePointingInfo = SatellitePointingInfo.DEFAULT_INSTANCE;
                     builder.b = new nga(satellitePointingInfo);

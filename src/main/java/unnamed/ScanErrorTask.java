@@ -53,7 +53,7 @@ public final class ScanErrorTask implements Runnable {
                     return;
                 }
 
-                kgz builder = new kgz();
+                ImmutableSetBuilder builder = new ImmutableSetBuilder();
                 for (SubscriptionInfo subscription :
                         (List<SubscriptionInfo>) CbrsUtils2.getOpportunisticSubscriptionsFiltered(target.subscriptionManager)) {
                     if (subscription.getCarrierId() != -1) {

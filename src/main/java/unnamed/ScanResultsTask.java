@@ -44,7 +44,7 @@ public final class ScanResultsTask implements Runnable {
                 target.validateState();
                 return;
             }
-            kgz builder = new kgz();
+            ImmutableSetBuilder builder = new ImmutableSetBuilder();
             if (list.isEmpty()) {
                 availableOperators = builder.g();
             } else {

@@ -56,7 +56,7 @@ public final class SconeSatelliteMetricsCollector {
     this.apModemState = -1;
     this.recordNumber = 1;
     this.modemState = LinkEvent.NONE;
-    this.executor = new kwq(executor);
+    this.executor = new SequentialExecutorWrapper(executor);
   }
 
   /**

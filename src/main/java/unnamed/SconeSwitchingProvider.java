@@ -41,7 +41,7 @@ public final class SconeSwitchingProvider implements mcg {
             return taskBuilder.build();
           }
           case 6:{
-            ktb singleton = ktb.INSTANCE;
+            SharedAppClock singleton = SharedAppClock.INSTANCE;
             singleton.getClass();
             return singleton;
           }

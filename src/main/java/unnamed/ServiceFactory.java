@@ -21,7 +21,7 @@ public final class ServiceFactory implements mcg {
      * the caller.
      */
     public static ktc sharedInstance() {
-        ktb inst = ktb.INSTANCE;
+        SharedAppClock inst = SharedAppClock.INSTANCE;
         inst.getClass();
         return inst;
     }

@@ -50,7 +50,7 @@ public final class ServiceFactory2 implements mcg {
         switch (this.kind) {
             case 0: {
                 mcl secondProvider = this.secondProvider;
-                Set detectors = ((mcn) this.firstProvider).a();
+                Set detectors = ((MultiboundSetBinding) this.firstProvider).a();
                 Executor executor = (Executor) secondProvider.a();
                 return new AppActivityTracker(detectors, executor);
             }
@@ -92,14 +92,14 @@ public final class ServiceFactory2 implements mcg {
                 // getClass() throws NullPointerException here if the provider returned null,
                 // failing before any store is built.
                 storeFactory.getClass();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj uriBuilder = new gvj(context);
                 // Stored at connectivitymonitor/DiagnosticNotificationLimitsData.pb. Renaming
                 // either part points the store at a different file.
                 uriBuilder.d("connectivitymonitor");
                 uriBuilder.e("DiagnosticNotificationLimitsData.pb");
                 Uri uri = uriBuilder.a();
-                gwu configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = gwv.a();
                 configBuilder.e(uri);
                 configBuilder.d(SubscriptionConfig.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());
@@ -119,12 +119,12 @@ public final class ServiceFactory2 implements mcg {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
                 gwx storeFactory = (gwx) secondProvider.a();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj uriBuilder = new gvj(context);
                 uriBuilder.d("connectivitymonitor");
                 uriBuilder.e("WfcNotificationLimitsData.pb");
                 Uri uri = uriBuilder.a();
-                gwu configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = gwv.a();
                 configBuilder.e(uri);
                 configBuilder.d(WfcNotificationState.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());
@@ -135,12 +135,12 @@ public final class ServiceFactory2 implements mcg {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
                 gwx storeFactory = (gwx) secondProvider.a();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj uriBuilder = new gvj(context);
                 uriBuilder.d("connectivitymonitor");
                 uriBuilder.e("VoWifiPowerOptimiserAccumulateInfo.pb");
                 Uri uri = uriBuilder.a();
-                gwu configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = gwv.a();
                 configBuilder.e(uri);
                 configBuilder.d(PersistentAccumulateData.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());
@@ -151,13 +151,13 @@ public final class ServiceFactory2 implements mcg {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
                 gwx storeFactory = (gwx) secondProvider.a();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj uriBuilder = new gvj(context);
                 // Uses the fwota directory rather than connectivitymonitor.
                 uriBuilder.d("fwota");
                 uriBuilder.e("OtaUpdatingState.pb");
                 Uri uri = uriBuilder.a();
-                gwu configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = gwv.a();
                 configBuilder.e(uri);
                 configBuilder.d(FirmwareConfigBundle.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());
@@ -215,13 +215,13 @@ public final class ServiceFactory2 implements mcg {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
                 gwx storeFactory = (gwx) secondProvider.a();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj uriBuilder = new gvj(context);
                 // Uses the mdd directory rather than connectivitymonitor.
                 uriBuilder.d("mdd");
                 uriBuilder.e("DownloadedFileGroups.pb");
                 Uri uri = uriBuilder.a();
-                gwu configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = gwv.a();
                 configBuilder.e(uri);
                 configBuilder.d(DownloadedFileGroups.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());

@@ -99,7 +99,7 @@ public final class ServiceFactory4 implements mcg
                 return builderColl;
 
             case 14:
-                mcn setProvider = (mcn) source;
+                MultiboundSetBinding setProvider = (MultiboundSetBinding) source;
                 Iterable iterable = setProvider.a();
                 ImmutableList immutableList = ImmutableList.copyOf(iterable);
 

@@ -25,8 +25,8 @@ public final class SessionBindings implements RetainedLifecycleSource, Releasabl
   @Override public final void onRelease() {
   }
 
-  @Override public final fgy createSnapshot() {
-    return new fgy(appHolder);
+  @Override public final ChildComponentBuilder createSnapshot() {
+    return new ChildComponentBuilder(appHolder);
   }
 
   private void initialize() {

@@ -4,7 +4,7 @@ public final class Settings2 extends jcw implements jed {
   public static final jdd NUMBERS_CONVERTER = new ListEntryConverter(11);
   public Ruleset nested;
   private int bitField;
-  public jdc numbers = jcx.a;
+  public jdc numbers = EmptyIntList.a;
   public boolean enabledA;
   public boolean flagG;
   public boolean flagH;

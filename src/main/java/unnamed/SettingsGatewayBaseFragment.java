@@ -79,7 +79,7 @@ public abstract class SettingsGatewayBaseFragment extends Fragment implements mc
             // throws ClassCastException.
             SettingsGatewayFragment fragment = (SettingsGatewayFragment) this;
             SatelliteComponent singletonComponent = ((CompositeBindings) component).appHolder;
-            fragment.application = mbv.c(singletonComponent.contextHolder);
+            fragment.application = ApplicationBinding.c(singletonComponent.contextHolder);
         }
     }
 

@@ -66,7 +66,7 @@ public abstract class SettingsGatewayBasePreferenceFragment extends PreferenceFr
             Object component = c();
             SettingsGatewayPrefFragment fragment = (SettingsGatewayPrefFragment) this;
             SatelliteComponent singletonComponent = ((CompositeBindings) component).appHolder;
-            fragment.application = mbv.c(singletonComponent.contextHolder);
+            fragment.application = ApplicationBinding.c(singletonComponent.contextHolder);
         }
     }
 

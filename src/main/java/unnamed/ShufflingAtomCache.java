@@ -35,7 +35,7 @@ public final class ShufflingAtomCache {
     this.maxSize = maxCacheSize;
     this.executor = SequentialScheduledExecutor.sequential(executor);
     this.random = random;
-    this.ticker = Stopwatch.createStarted(jyx.a);
+    this.ticker = Stopwatch.createStarted(SystemNanoClockHolder.a);
   }
 
   /**

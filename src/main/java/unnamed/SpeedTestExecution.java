@@ -138,7 +138,7 @@ final class SpeedTestExecution extends SuspendLambda implements Function2<Object
                   this.scope = testRunner;
                   this.deferred = job;
                   this.label = 1;
-                  Object res = nps.e(milli, this);
+                  Object res = CoroutineUtils.e(milli, this);
                   if ((res != coroutineSingletons ? Unit.INSTANCE : res) == coroutineSingletons) {
                      return coroutineSingletons;
                   }

@@ -146,7 +146,7 @@ public final class SpeedTestTask extends SuspendLambda implements Function2<Obje
                      this.boundNetwork = nw;
                      this.label = 2;
                      SpeedTestExecution execution = new SpeedTestExecution(timeMs, sampleOutcome, (Network) nw, speedTestRequest, transport, testType, outcomeStatus, localMng, null);
-                     Object res = nps.m(execution, this);
+                     Object res = CoroutineUtils.m(execution, this);
                      if((res != coroutineSingletons ? Unit.INSTANCE : res) == coroutineSingletons) {
                         suspended = true;
                         return coroutineSingletons;

@@ -55,7 +55,7 @@ public final class SupplierDispatch implements Supplier {
                 return new kge();
             }
             case 9: {
-                return new kgz();
+                return new ImmutableSetBuilder();
             }
             case 10: {
                 kgy unused = kgy.a;

@@ -244,8 +244,8 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     ProducerScope scope = (ProducerScope) this.input;
                     Object owner = this.owner;
                     ConstraintController controller;
-                    hqg listener = new hqg(controller = (ConstraintController) owner, scope);
-                    ckh tracker = ckh.of(controller);
+                    ConstraintTrackListener listener = new ConstraintTrackListener(controller = (ConstraintController) owner, scope);
+                    ConstraintTrackerAccess tracker = ConstraintTrackerAccess.of(controller);
                     // This lock guards both the listener set c and the cached state d, so a
                     // listener is never added between reading the initial state and delivering it.
                     synchronized (tracker.b) {
@@ -257,7 +257,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                             // calls d(); later listeners reuse the cached d value.
                             if (listeners.size() == 1) {
                                 tracker.state(tracker.b());
-                                Logger2.getInstance().debug(cki.a, tracker.tracker.getClass().getSimpleName() + ": initial state = " + tracker.state());
+                                Logger2.getInstance().debug(ConstraintTrackerTag.a, tracker.tracker.getClass().getSimpleName() + ": initial state = " + tracker.state());
                                 tracker.d();
                             }
                             // The new listener gets the current state at once, while still under
@@ -295,21 +295,21 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                         msp.w(result);
                         scope = (CoroutineScope) this.input;
                     }
-                    // The loop ends with nic.a as soon as nps.r(scope) is false, both before the
+                    // The loop ends with nic.a as soon as CoroutineUtils.r(scope) is false, both before the
                     // first wait and before each later one.
-                    if (!nps.r(scope)) {
+                    if (!CoroutineUtils.r(scope)) {
                         return Unit.INSTANCE;
                     }
                     int durationInit = noe.a;
                     // The interval is read from the flags on every pass, so a changed
                     // intervalSeconds applies from the next wait. For example, 30 becomes
-                    // nmo.A(30, SECONDS) and is passed to nps.f.
+                    // nmo.A(30, SECONDS) and is passed to CoroutineUtils.f.
                     long interval = nmo.A(MessageBuilderFlags.INSTANCE.flags().intervalSeconds(), DurationUnit.SECONDS);
                     // The scope is saved before the delay because the resumed call finds it only
                     // in input.
                     this.input = scope;
                     this.label = 1;
-                    Object delayed = nps.f(interval, this);
+                    Object delayed = CoroutineUtils.f(interval, this);
                     if ((delayed != suspended ? Unit.INSTANCE : delayed) == suspended) {
                         return suspended;
                     }
@@ -363,7 +363,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     if ((Object) Unit.INSTANCE == suspended) {
                         break;
                     }
-                    if (!nps.r(scope)) {
+                    if (!CoroutineUtils.r(scope)) {
                         return Unit.INSTANCE;
                     }
                     int durationInit2 = noe.a;
@@ -372,7 +372,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     long nextInterval = nmo.A(MessageBuilderFlags.INSTANCE.flags().intervalSeconds(), DurationUnit.SECONDS);
                     this.input = scope;
                     this.label = 1;
-                    delayed = nps.f(nextInterval, this);
+                    delayed = CoroutineUtils.f(nextInterval, this);
                     if (delayed != suspended) {
                         delayed = Unit.INSTANCE;
                     }
@@ -433,7 +433,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     Object owner = this.owner;
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.AIRPLANE_MODE");
                     // Flag 4 has the same value as Context.RECEIVER_NOT_EXPORTED.
-                    biu.c(((AirplaneModeTracker) owner).context, receiver, intentFilter, 4);
+                    ContextCompatHelper.c(((AirplaneModeTracker) owner).context, receiver, intentFilter, 4);
                     CallbackBlock block = new CallbackBlock(owner, receiver, 6);
                     this.label = 1;
                     if (nhh.x(scope, block, this) == suspended) {
@@ -522,7 +522,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.EMERGENCY_CALLBACK_MODE_CHANGED");
                     // Flag 2 has the same value as Context.RECEIVER_EXPORTED, unlike the
                     // airplane-mode registration, which passes 4.
-                    biu.c(((EmergencyCallbackModeTracker) owner).context, receiver, intentFilter, 2);
+                    ContextCompatHelper.c(((EmergencyCallbackModeTracker) owner).context, receiver, intentFilter, 2);
                     CallbackBlock block = new CallbackBlock(owner, receiver, 7);
                     this.label = 1;
                     if (nhh.x(scope, block, this) == suspended) {

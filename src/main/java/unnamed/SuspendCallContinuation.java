@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 final class SuspendCallContinuation extends nkj {
     Object result;
     int label;
-    msm state;
+    ComponentAddressBuilder state;
     final ManagedConfigurationClientProviderImpl owner;
 
     public SuspendCallContinuation(ManagedConfigurationClientProviderImpl owner, Continuation continuation) {

@@ -297,7 +297,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                String str = cmp.a;
+                String str = WorkConstraintsTrackerTag.a;
                 Logger2 logger = Logger2.getInstance();
                 String concat = "Constraints changed for ".concat(String.valueOf(this.target));
                 logger.debug(str, concat);

@@ -55,7 +55,7 @@ public final class SwitchSupplier implements ConfigProvider {
                 }
                 return Long.valueOf(j);
             case 6:
-                return jyx.a;
+                return SystemNanoClockHolder.a;
             case 7:
                 ConfigProvider configProvider = ClearcutMetricSnapshotTransmitter.a;
                 if (!ActivityManager.isUserAMonkey()) {
@@ -89,31 +89,31 @@ public final class SwitchSupplier implements ConfigProvider {
                 long interval = TimeConstants.interval;
                 break;
             case 14:
-                Logger logger = mnp.a;
+                Logger logger = LoadBalancerRegistryLogger.a;
                 ArrayList arrayList = new ArrayList();
                 try {
                     arrayList.add(Class.forName(""));
                 } catch (ClassNotFoundException e2) {
-                    mnp.a.logp(Level.WARNING, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find pick-first LoadBalancer", e2);
+                    LoadBalancerRegistryLogger.a.logp(Level.WARNING, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find pick-first LoadBalancer", e2);
                 }
                 try {
                     arrayList.add(Class.forName(""));
                 } catch (ClassNotFoundException e3) {
-                    mnp.a.logp(Level.FINE, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find round-robin LoadBalancer", e3);
+                    LoadBalancerRegistryLogger.a.logp(Level.FINE, "io.grpc.LoadBalancerRegistry", "getHardCodedClasses", "Unable to find round-robin LoadBalancer", e3);
                 }
                 return DesugarCollections.unmodifiableList(arrayList);
             default:
-                Logger logger2 = mow.a;
+                Logger logger2 = NameResolverRegistryLogger.a;
                 ArrayList arrayList2 = new ArrayList();
                 try {
                     arrayList2.add(Class.forName(""));
                 } catch (ClassNotFoundException e4) {
-                    mow.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find DNS NameResolver", e4);
+                    NameResolverRegistryLogger.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find DNS NameResolver", e4);
                 }
                 try {
                     arrayList2.add(Class.forName(""));
                 } catch (ClassNotFoundException e5) {
-                    mow.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find IntentNameResolverProvider", e5);
+                    NameResolverRegistryLogger.a.logp(Level.FINE, "io.grpc.NameResolverRegistry", "getHardCodedClasses", "Unable to find IntentNameResolverProvider", e5);
                 }
                 return DesugarCollections.unmodifiableList(arrayList2);
         }

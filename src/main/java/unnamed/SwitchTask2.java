@@ -44,7 +44,7 @@ public final class SwitchTask2 implements Function0 {
             switch (this.kind) {
                 case 0:
                     final Object baseActivity = this.target;
-                    lz resolver = new lz(baseActivity, 1);
+                    BackPressFallback resolver = new BackPressFallback(baseActivity, 1);
                     final OnBackPressedDispatcher resultFuture = new OnBackPressedDispatcher(resolver);
                     if (!nmc.d(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new cv(baseActivity, (Object) resultFuture, 7, (char[]) null));
@@ -61,16 +61,16 @@ public final class SwitchTask2 implements Function0 {
                     return resultWaiter;
                 case 3:
                     Object owner = this.target;
-                    return new OnBackPressedDispatcher(new lz(owner, 2));
+                    return new OnBackPressedDispatcher(new BackPressFallback(owner, 2));
                 case 4:
-                    return new mq((OnBackPressedDispatcher) this.target);
+                    return new BackPressedDispatcherHolder((OnBackPressedDispatcher) this.target);
                 case 5:
                     Object state = this.target;
                     if (CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) state, RippleKt.getLocalRippleConfiguration()) == null) {
                         xr stateNode = (xr) state;
                         DelegatableNode glob = stateNode.c;
                         if (glob != null) {
-                            ((ato) state).J(glob);
+                            ((RippleDelegatingNode) state).J(glob);
                         }
                         stateNode.c = null;
                     } else {
@@ -81,8 +81,8 @@ public final class SwitchTask2 implements Function0 {
                             InteractionSource source = stateNode.d;
                             boolean flag = stateNode.a;
                             RippleAlpha defaults = RippleDefaults.INSTANCE.getRippleAlpha();
-                            ato node = new ato(source, flag, callback, factory);
-                            ((ato) state).K(node);
+                            RippleDelegatingNode node = new RippleDelegatingNode(source, flag, callback, factory);
+                            ((RippleDelegatingNode) state).K(node);
                             stateNode.c = node;
                         }
                     }
@@ -102,7 +102,7 @@ public final class SwitchTask2 implements Function0 {
                 case 8:
                     return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.target);
                 case 9:
-                    RoomDatabase database = ((byp) this.target).getDatabase$room_runtime_release();
+                    RoomDatabase database = ((RoomInvalidationTracker) this.target).getDatabase$room_runtime_release();
                     if (database.inCompatibilityMode$room_runtime_release() && !database.isOpenInternal()) {
                         return false;
                     }
@@ -129,9 +129,9 @@ public final class SwitchTask2 implements Function0 {
                     ((SavedStateRegistryOwner) this.target).getLifecycle().addObserver(new Recreator((SavedStateRegistryOwner) this.target));
                     return Unit.INSTANCE;
                 case 14:
-                    cca dbConfig = (cca) this.target;
+                    OpenHelperSettings dbConfig = (OpenHelperSettings) this.target;
                     String str4 = dbConfig.b;
-                    cbz dbOpenHelper = str4 != null && dbConfig.d ? new cbz(dbConfig.a, new File(dbConfig.a.getNoBackupFilesDir(), str4).getAbsolutePath(), new lyd(null, null, null), dbConfig.c, dbConfig.e) : new cbz(dbConfig.a, str4, new lyd(null, null, null), dbConfig.c, dbConfig.e);
+                    CallbackForwardingOpenHelper dbOpenHelper = str4 != null && dbConfig.d ? new CallbackForwardingOpenHelper(dbConfig.a, new File(dbConfig.a.getNoBackupFilesDir(), str4).getAbsolutePath(), new lyd(null, null, null), dbConfig.c, dbConfig.e) : new CallbackForwardingOpenHelper(dbConfig.a, str4, new lyd(null, null, null), dbConfig.c, dbConfig.e);
                     dbOpenHelper.setWriteAheadLoggingEnabled(dbConfig.f);
                     return dbOpenHelper;
                 case 15:
@@ -145,36 +145,36 @@ public final class SwitchTask2 implements Function0 {
                     Method method = loadClass2.getDeclaredMethod("getWindowExtensions", new Class[0]);
                     Class<?> windowExtensionsClass = provider.loadWindowExtensionsClass();
                     method.getClass();
-                    if (!ane.q(method, windowExtensionsClass) || !ane.t(method)) {
+                    if (!MethodReflectionChecks.q(method, windowExtensionsClass) || !MethodReflectionChecks.t(method)) {
                         return false;
                     }
                     return true;
                 case 17:
-                    Method method2 = ((ceq) this.target).c().getMethod("setEmbeddedActivityWindowInfoCallback", Executor.class, WindowExtensionsHelper.consumerClass());
+                    Method method2 = ((EmbeddingComponentClassProvider) this.target).c().getMethod("setEmbeddedActivityWindowInfoCallback", Executor.class, WindowExtensionsHelper.consumerClass());
                     method2.getClass();
-                    return Boolean.valueOf(ane.t(method2));
+                    return Boolean.valueOf(MethodReflectionChecks.t(method2));
                 case 18:
                     Method isStickyMethod = WindowExtensionsHelper.splitPinRuleClass().getMethod("isSticky", new Class[0]);
-                    ceq extensionsHolder = (ceq) this.target;
+                    EmbeddingComponentClassProvider extensionsHolder = (EmbeddingComponentClassProvider) this.target;
                     Method pinMethod = extensionsHolder.c().getMethod("pinTopActivityStack", Integer.TYPE, WindowExtensionsHelper.splitPinRuleClass());
                     Method unpinMethod = extensionsHolder.c().getMethod("unpinTopActivityStack", Integer.TYPE);
                     isStickyMethod.getClass();
-                    if (ane.t(isStickyMethod) && ane.q(isStickyMethod, Boolean.TYPE)) {
+                    if (MethodReflectionChecks.t(isStickyMethod) && MethodReflectionChecks.q(isStickyMethod, Boolean.TYPE)) {
                         pinMethod.getClass();
-                        if (ane.t(pinMethod) && ane.q(pinMethod, Boolean.TYPE)) {
+                        if (MethodReflectionChecks.t(pinMethod) && MethodReflectionChecks.q(pinMethod, Boolean.TYPE)) {
                             unpinMethod.getClass();
-                            return Boolean.valueOf(ane.t(unpinMethod));
+                            return Boolean.valueOf(MethodReflectionChecks.t(unpinMethod));
                         }
                     }
                     return false;
                 case 19:
-                    Method method3 = ((ceq) this.target).c().getMethod("clearEmbeddedActivityWindowInfoCallback", new Class[0]);
+                    Method method3 = ((EmbeddingComponentClassProvider) this.target).c().getMethod("clearEmbeddedActivityWindowInfoCallback", new Class[0]);
                     method3.getClass();
-                    return Boolean.valueOf(ane.t(method3));
+                    return Boolean.valueOf(MethodReflectionChecks.t(method3));
                 default:
-                    Method method4 = ((ceq) this.target).c().getMethod("getEmbeddedActivityWindowInfo", Activity.class);
+                    Method method4 = ((EmbeddingComponentClassProvider) this.target).c().getMethod("getEmbeddedActivityWindowInfo", Activity.class);
                     method4.getClass();
-                    if (!ane.t(method4) || !ane.q(method4, WindowExtensionsHelper.embeddedActivityWindowInfoClass())) {
+                    if (!MethodReflectionChecks.t(method4) || !MethodReflectionChecks.q(method4, WindowExtensionsHelper.embeddedActivityWindowInfoClass())) {
                         return false;
                     }
                     return true;

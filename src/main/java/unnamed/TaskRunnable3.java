@@ -380,7 +380,7 @@ public final void run() {
             Object aggregator = this.target;
             mog method = SatelliteUtils.getActivityInfoMethod();
             ngg stub = ((SatelliteMetricsAggregator) aggregator).activityInfoStub();
-            ngo.b(stub.a.b(method, stub.b), satellitePointingActivityInfoRequest, observer, false);
+            GrpcClientCalls.b(stub.a.b(method, stub.b), satellitePointingActivityInfoRequest, observer, false);
             return;
         }
         case 18: {

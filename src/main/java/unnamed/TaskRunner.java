@@ -341,7 +341,7 @@ public final class TaskRunner implements Runnable {
           boolean isCqeFeatureEnabled = false;
           // Without WRITE_SECURE_SETTINGS the feature counts as disabled, so a running service
           // gets stopped.
-          if (biu.a(context, "android.permission.WRITE_SECURE_SETTINGS") != 0) {
+          if (ContextCompatHelper.a(context, "android.permission.WRITE_SECURE_SETTINGS") != 0) {
             Log.d("CqeManager", "Permission not granted");
           } else {
             isCqeFeatureEnabled = CqeFlags.instance.getFlags().isCqeEnabled();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TbmConfig extends ProtoMessage implements lpm {
     private TbmConfig() {
-        this.subF = loe.a;
+        this.subF = EmptyFloatList.a;
         lom subEmpty = lom.a;
         this.subA = subEmpty;
         this.subB = subEmpty;
@@ -14,10 +14,10 @@ public final class TbmConfig extends ProtoMessage implements lpm {
         this.subI = subEmpty;
         this.subJ = subEmpty;
         this.subK = subEmpty;
-        this.subL = lpg.a_3;
-        this.subM = lpg.a_3;
-        this.subN = lpg.a_3;
-        this.floatValues = loe.a;
+        this.subL = EmptyProtoLongList.a_3;
+        this.subM = EmptyProtoLongList.a_3;
+        this.subN = EmptyProtoLongList.a_3;
+        this.floatValues = EmptyFloatList.a;
     }
 
     // Serves the generated-message operation selected by the code; unknown codes throw.
@@ -369,7 +369,7 @@ public final class TbmConfig extends ProtoMessage implements lpm {
 
     public los subE;
 
-    public lor subF;
+    public ProtoFloatList subF;
 
     public los subG;
 
@@ -387,7 +387,7 @@ public final class TbmConfig extends ProtoMessage implements lpm {
 
     public lov subN;
 
-    public lor floatValues;
+    public ProtoFloatList floatValues;
 
     public boolean flagAa;
 

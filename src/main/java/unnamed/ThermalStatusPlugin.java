@@ -68,7 +68,7 @@ final class ThermalStatusPlugin implements PowerManager.OnThermalStatusChangedLi
             PerfStats perfStats = (PerfStats) perfStatsBuilder.message;
             ProtoMessage defaultInstance = PerfStats.DEFAULT_INSTANCE;
             // Earlier entries are discarded; the list holds exactly six zeros before consume runs.
-            perfStats.eventList = lpg.a_3;
+            perfStats.eventList = EmptyProtoLongList.a_3;
             ImmutableList zeros = ThermalStatusPlugin.zeroValues;
             // ensureMutable runs again before the second access whenever isMetered() is false.
             if (!perfStatsBuilder.message.isMutable()) {

@@ -149,7 +149,7 @@ public final class ThreadSarController implements DeviceStateListener {
 
                 Log.d("ThreadSarController", "Found matched config: ".concat(String.valueOf(String.valueOf(configParams))));
 
-                if (biu.a(context, "android.permission.THREAD_NETWORK_PRIVILEGED") != 0) {
+                if (ContextCompatHelper.a(context, "android.permission.THREAD_NETWORK_PRIVILEGED") != 0) {
                     Log.w("ThreadSarController", "Thread network permission is not granted.");
                 } else if (this.threadController == null) {
                     Log.w("ThreadSarController", "Thread network controller is null.");

@@ -7,7 +7,7 @@ public final class Timing extends ProtoMessage implements ProtoMessageType {
     public int bitField0_;
     public boolean enabled_;
     public int delay_;
-    public jdc categories_ = jcx.a;
+    public jdc categories_ = EmptyIntList.a;
 
     static {
         registerDefaultInstance(Timing.class, DEFAULT_INSTANCE);

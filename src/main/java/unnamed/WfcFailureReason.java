@@ -12,7 +12,7 @@ public enum WfcFailureReason {
     DPD_FAILURE(1),
     PCSCF_FAILURE(2);
     
-    public static final ImmutableMap byValue = (ImmutableMap) DesugarArrays.stream(values()).collect(ibq.g(reason -> reason.value));
+    public static final ImmutableMap byValue = (ImmutableMap) DesugarArrays.stream(values()).collect(UniqueIndexCollector.g(reason -> reason.value));
     public final int value;
 
     private WfcFailureReason(int value) {

@@ -12,7 +12,7 @@ public enum WfcFailureType {
      * Constants are keyed by their value through MappingFunction case 1, so codes must stay
      * unique.
      */
-    public static final ImmutableMap byValue = (ImmutableMap) DesugarArrays.stream(values()).collect(ibq.g(new MappingFunction(1)));
+    public static final ImmutableMap byValue = (ImmutableMap) DesugarArrays.stream(values()).collect(UniqueIndexCollector.g(new MappingFunction(1)));
     public final int value;
 
     private WfcFailureType(int value) {

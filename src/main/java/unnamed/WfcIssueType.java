@@ -12,7 +12,7 @@ public enum WfcIssueType {
      * Constants are keyed by their value through MappingFunction case 0, so codes must stay
      * unique.
      */
-    public static final ImmutableMap byValue = (ImmutableMap) DesugarArrays.stream(values()).collect(ibq.g(new MappingFunction(0)));
+    public static final ImmutableMap byValue = (ImmutableMap) DesugarArrays.stream(values()).collect(UniqueIndexCollector.g(new MappingFunction(0)));
     public final int value;
 
     private WfcIssueType(int value) {

@@ -54,7 +54,7 @@ public final class WifiPowerStatsCollector {
             final HandlerThread handlerThread = new HandlerThread("WifiPowerOptimiserStatsCollector");
             handlerThread.start();
             Looper looper = handlerThread.getLooper();
-            StatsClock clock = jyx.a;
+            StatsClock clock = SystemNanoClockHolder.a;
             WifiPowerOptimiserStatsCollector store = new WifiPowerOptimiserStatsCollector(cachedOnlySharedPreference, clock);
             TetheringInfoTracker tetheringMonitor = TetheringInfoTracker.getInstance(context);
             ImsTimers.getInstance(context);

@@ -233,7 +233,7 @@ public final class WifiScorerUtil {
   }
 
   private static boolean hasWifiUsabilityPermission(Context context) {
-    return biu.a(context, "android.permission.WIFI_UPDATE_USABILITY_STATS_SCORE") == 0;
+    return ContextCompatHelper.a(context, "android.permission.WIFI_UPDATE_USABILITY_STATS_SCORE") == 0;
   }
 
   /**

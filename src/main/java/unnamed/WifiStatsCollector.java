@@ -111,7 +111,7 @@ public final class WifiStatsCollector {
             Looper looper = handlerThread.getLooper();
             PowerOptimiserStatsDaily recorder =
                     new PowerOptimiserStatsDaily(
-                            dataStore, jyx.a);
+                            dataStore, SystemNanoClockHolder.a);
             TetheringInfoTracker instance = TetheringInfoTracker.getInstance(context);
             ImsTimers.getInstance(context);
             WifiStatsCollector statsCollector =

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection;
  * all tables, b drops them, c runs on open, d before a migration, e on create, f after a
  * migration, and g checks the schema. Room's calls go on to them with the connection wrapped (cce).
  */
-public abstract class bzf extends RoomOpenDelegate implements bzg {
+public abstract class bzf extends RoomOpenDelegate implements DatabaseOpenDelegate {
 
   public bzf(int version, String identityHash, String legacyIdentityHash) {
     super(version, identityHash, legacyIdentityHash);

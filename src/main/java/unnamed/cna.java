@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 /**
  * The binding of an optional value that is bound: each call asks the wrapped provider for the
  * value and gives it present, kind 0 as Guava's Optional, kind 1 as java.util's. The absent
- * values are cnc's.
+ * values are AbsentOptionalBindings's.
  */
 public class cna implements jnd {
     private final jni provider;

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 /**
  * The graph's bindings that need no dependencies (one of its switching factories with no
  * providers): kind picks what get() makes. Each is held, made once, in the holder class the graph
- * names it by (cqa.a, csu.a, ...).
+ * names it by (cqa.a, CbrsUtilsBindingHolder.a, ...).
  */
 public final class cqm implements jni {
     private final int kind;

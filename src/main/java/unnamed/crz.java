@@ -186,7 +186,7 @@ public final class crz implements Provider2 {
                 jni modemStateListenerProvider = this.providerB;
                 jni pointingStateListenerProvider = this.providerC;
                 // List order is screen, modem, pointing. Consumers that iterate see that order.
-                ImmutableList listeners = ImmutableList.of(((ene) this.providerA).get(), modemStateListenerProvider.get(), (PointingStateListener) pointingStateListenerProvider.get());
+                ImmutableList listeners = ImmutableList.of(((ScreenStateListenerFactory) this.providerA).get(), modemStateListenerProvider.get(), (PointingStateListener) pointingStateListenerProvider.get());
                 Objects.requireNonNull(listeners);
                 return listeners;
             }
@@ -231,8 +231,8 @@ public final class crz implements Provider2 {
                 jni executorDecoratorProvider = this.providerC;
                 // Cases 17, 18 and 19 share this body. They differ only in the providers the
                 // caller supplies.
-                ScheduledExecutorService2 executor = ((fqs) this.providerA).getExecutor();
-                ScheduledExecutorService2 decoratedExecutor = ((frp) executorDecoratorProvider).get().decorate(executor);
+                ScheduledExecutorService2 executor = ((ExecutorBindingFactory) this.providerA).getExecutor();
+                ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
                 jni executorRegistry = this.providerB;
                 // The registry provider is passed unresolved, so the binding decides when to read
                 // it.
@@ -240,15 +240,15 @@ public final class crz implements Provider2 {
             }
             case 18: {
                 jni executorDecoratorProvider = this.providerC;
-                ScheduledExecutorService2 executor = ((fqs) this.providerA).getExecutor();
-                ScheduledExecutorService2 decoratedExecutor = ((frp) executorDecoratorProvider).get().decorate(executor);
+                ScheduledExecutorService2 executor = ((ExecutorBindingFactory) this.providerA).getExecutor();
+                ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
                 jni executorRegistry = this.providerB;
                 return new ExecutorBinding(decoratedExecutor, executorRegistry);
             }
             case 19: {
                 jni executorDecoratorProvider = this.providerC;
-                ScheduledExecutorService2 executor = ((fqs) this.providerA).getExecutor();
-                ScheduledExecutorService2 decoratedExecutor = ((frp) executorDecoratorProvider).get().decorate(executor);
+                ScheduledExecutorService2 executor = ((ExecutorBindingFactory) this.providerA).getExecutor();
+                ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
                 jni executorRegistry = this.providerB;
                 return new ExecutorBinding(decoratedExecutor, executorRegistry);
             }
@@ -259,7 +259,7 @@ public final class crz implements Provider2 {
                 // providerC is read through its value field rather than get(), and that value must
                 // be a Guava Optional.
                 Object value = ((jne) this.providerC).a;
-                Handler handler = ((frc) handlerProvider).get();
+                Handler handler = ((MainThreadHandlerProvider) handlerProvider).get();
                 com.google.common.base.Optional schedulerConfig = (com.google.common.base.Optional) value;
                 return new HandlerScheduler(2, handler, schedulerConfig);
             }

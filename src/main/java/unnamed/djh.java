@@ -50,12 +50,12 @@ public final class djh implements jnd
                 jni provider = this.provider;
                 Context context = ((jmu) this.contextSource).a();
                 gwx store = (gwx) provider.b();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj locator = new gvj(context);
                 locator.d("connectivitymonitor");
                 locator.e("WfcNotificationLimitsData.pb");
                 Uri uri = locator.a();
-                gwu config = gwv.a();
+                StoreSpecBuilder config = gwv.a();
                 config.e(uri);
                 // The default instance fixes the message type this file is read and written as:
                 // the notification state the WFC notification limiter and metrics callbacks read.
@@ -66,12 +66,12 @@ public final class djh implements jnd
                 jni provider = this.provider;
                 Context context = ((jmu) this.contextSource).a();
                 gwx store = (gwx) provider.b();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj locator = new gvj(context);
                 locator.d("connectivitymonitor");
                 locator.e("VoWifiPowerOptimiserAccumulateInfo.pb");
                 Uri uri = locator.a();
-                gwu config = gwv.a();
+                StoreSpecBuilder config = gwv.a();
                 config.e(uri);
                 config.d(PersistentAccumulateData.DEFAULT_INSTANCE);
                 return store.a(config.a());
@@ -80,12 +80,12 @@ public final class djh implements jnd
                 jni provider = this.provider;
                 Context context = ((jmu) this.contextSource).a();
                 gwx store = (gwx) provider.b();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj locator = new gvj(context);
                 locator.d("fwota");
                 locator.e("OtaUpdatingState.pb");
                 Uri uri = locator.a();
-                gwu config = gwv.a();
+                StoreSpecBuilder config = gwv.a();
                 config.e(uri);
                 // WifiConfigSnapshot, the message the OTA state's readers and writers take
                 // (WifiConfigFinder, WifiConfigUpdateFunction): FirmwareConfigBundle is the same two
@@ -112,12 +112,12 @@ public final class djh implements jnd
                 jni provider = this.provider;
                 Context context = ((jmu) this.contextSource).a();
                 gwx store = (gwx) provider.b();
-                Pattern pattern = gvk.a;
+                Pattern pattern = StorageUriPatterns.a;
                 gvj locator = new gvj(context);
                 locator.d("mdd");
                 locator.e("DownloadedFileGroups.pb");
                 Uri uri = locator.a();
-                gwu config = gwv.a();
+                StoreSpecBuilder config = gwv.a();
                 config.e(uri);
                 config.d(DownloadedFileGroups.DEFAULT_INSTANCE);
                 return store.a(config.a());
@@ -125,11 +125,11 @@ public final class djh implements jnd
             case 5:
                 ijf executor6 = (ijf) this.contextSource.b();
                 ConfigStore2 storage = (ConfigStore2) this.provider.b();
-                gxj instance = gxj.a;
+                StoreFactoryOptions instance = StoreFactoryOptions.a;
                 HashMap registry = new HashMap();
-                // The registry starts empty, is filled from gxd.a, and the same map is handed to
+                // The registry starts empty, is filled from StoreVariant.a, and the same map is handed to
                 // gwx.
-                gnx.e(gxd.a, registry);
+                StoreVariantRegistrar.e(StoreVariant.a, registry);
                 return new gwx(executor6, storage, instance, registry);
             case 6:
                 ParisRecordDatabase db = (ParisRecordDatabase) this.provider.b();
@@ -180,9 +180,9 @@ public final class djh implements jnd
             case 19:
                 Context context19 = ((jmu) this.provider).a();
                 ijf executor19 = (ijf) this.contextSource.b();
-                AndroidComponentAddress endpoint = mqf.c( "com.google.android.apps.stargate",
+                AndroidComponentAddress endpoint = RemoteComponentAddresses.c( "com.google.android.apps.stargate",
                   "com.google.android.apps.stargate.endpointservice.GrpcEndpointService");
-                mqj channelBuilder = mqj.g(endpoint, context19, BinderChannelCredentials.forDefault());
+                BinderGrpcChannelBuilder channelBuilder = BinderGrpcChannelBuilder.g(endpoint, context19, BinderChannelCredentials.forDefault());
                 // The endpoint, this set and the checker all use the same package name, so change
                 // them together.
                 ImmutableSet stringSet = ImmutableSet.of("com.google.android.apps.stargate");

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Another of the graph's switching factories with no providers: kind picks what get() makes;
- * holders such as dnc.a hold one each.
+ * holders such as ExperimentFeatureUpdateBindingHolder.a hold one each.
  */
 public final class dmo implements jnd {
     private final int kind;
@@ -21,7 +21,7 @@ public final class dmo implements jnd {
                 return new TelephonyStatsWriter(0);
             }
             case 6: {
-                // The Wi-Fi config updater's modem utils (dnb.a, bound present as gT).
+                // The Wi-Fi config updater's modem utils (WifiConfigModemUtilsBindingHolder.a, bound present as gT).
                 return new ModemUtils(0);
             }
             default:

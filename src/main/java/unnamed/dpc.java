@@ -237,7 +237,7 @@ public final class dpc implements Provider2 {
                 boolean relayUsed = (Boolean) dependencyC.get();
                 // No provider here gives the quota manager; it runs on the system clock.
                 return new RelayMetricsTrigger(context, scheduler, stateSource, metricsStore, logSaver,
-                        new RelayMetricsTriggerQuotaManager(jyx.a), relayUsed);
+                        new RelayMetricsTriggerQuotaManager(SystemNanoClockHolder.a), relayUsed);
             }
             case 3: {
                 jni contextSupplier = dependencyA;
@@ -263,8 +263,8 @@ public final class dpc implements Provider2 {
                 ScheduledExecutorService2 scheduler = (ScheduledExecutorService2) dependencyF.get();
                 MagneticFieldSensorAccuracyMonitor sensorMonitor =
                         (MagneticFieldSensorAccuracyMonitor) dependencyD.get();
-                // dependencyE is cast to eot, the fence client binding, and its own get() is used.
-                FenceClient fenceClient = (FenceClient) ((eot) dependencyE).get();
+                // dependencyE is cast to FenceClientProvider, the fence client binding, and its own get() is used.
+                FenceClient fenceClient = (FenceClient) ((FenceClientProvider) dependencyE).get();
                 PointingUiLogger uiLogger = (PointingUiLogger) dependencyC.get();
                 return new FusedOrientationRotationMatrixMonitor(context, bgExecutor,
                         scheduler, sensorMonitor, fenceClient, uiLogger);

@@ -77,7 +77,7 @@ public final class eah implements Provider2 {
                 return new PersistentLoggingHelper(executor);
             }
             case 11: {
-                mnq config = (mnq) this.dependency.get();
+                ManagedGrpcChannel config = (ManagedGrpcChannel) this.dependency.get();
                 return AbstractStub.newStub(RegistrationServiceStub::new, config);
             }
             case 12: {
@@ -129,7 +129,7 @@ public final class eah implements Provider2 {
                 return looper;
             }
             default: {
-                ExecutorDecorator holder = ((frp) this.dependency).get();
+                ExecutorDecorator holder = ((ExecutorDecoratorProvider) this.dependency).get();
                 ScheduledThreadPoolExecutor executor = new NamedScheduledThreadPoolExecutor(DownloadHelpers.namedThreadFactory("Scheduler", new IndexedThreadFactory(0)));
                 executor.setRemoveOnCancelPolicy(true);
                 ScheduledBackgroundExecutor scheduled = holder.wrap(ExecutorDecorators.decorate(executor));

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 public final class ej extends de {
     private final ArrayList g = new ArrayList();
 
-    public final lq c;
+    public final SupportToolbarWrapper c;
 
-    public final mxp d;
+    public final SupportToolbarMenuItemListener d;
     public final Window.Callback a;
     boolean b;
     private boolean e;
@@ -26,17 +26,17 @@ public final class ej extends de {
 
     private final Runnable h = new Activity2(this, 7, null);
 
-    private final mxp i = new mxp(this);
+    private final SupportToolbarMenuItemListener i = new SupportToolbarMenuItemListener(this);
 
     public ej(Toolbar toolbar, CharSequence title, Window.Callback windowCallback) {
-        this.c = new lq(toolbar, false);
+        this.c = new SupportToolbarWrapper(toolbar, false);
         androidx.core.util.Preconditions.checkNotNull(windowCallback);
         this.a = windowCallback;
-        lq toolbarWrapper1 = this.c;
+        SupportToolbarWrapper toolbarWrapper1 = this.c;
         toolbarWrapper1.setWindowCallback(windowCallback);
         toolbar.setOnMenuItemClickListener(this.i);
         toolbarWrapper1.h(title);
-        this.d = new mxp(this);
+        this.d = new SupportToolbarMenuItemListener(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ej extends de {
 
     @Override
     public final void j(int resId) {
-        lq toolbarWrapper = this.c;
+        SupportToolbarWrapper toolbarWrapper = this.c;
         toolbarWrapper.f(toolbarWrapper.a().getText(resId));
     }
 
@@ -107,7 +107,7 @@ public final class ej extends de {
 
     @Override
     public final boolean m() {
-        lq toolbarWrapper = this.c;
+        SupportToolbarWrapper toolbarWrapper = this.c;
         if (toolbarWrapper.i()) {
             toolbarWrapper.b();
             return true;
@@ -166,7 +166,7 @@ public final class ej extends de {
         // Callbacks are installed once, guarded by e. If the ActionMenuView is still null, only
         // the Toolbar fields receive them.
         if (!this.e) {
-            lq toolbarWrapper = this.c;
+            SupportToolbarWrapper toolbarWrapper = this.c;
             ActionMenuPresenterCallback menuPanelCallback = new ActionMenuPresenterCallback(this);
             gz toolbarMenuCallback = new gz(this, 1);
             Toolbar toolbar = toolbarWrapper.a;
@@ -178,7 +178,7 @@ public final class ej extends de {
 
     // Replaces the display option bits selected by mask with those of options.
     public final void u(int options, int mask) {
-        lq toolbarWrapper = this.c;
+        SupportToolbarWrapper toolbarWrapper = this.c;
         int i = toolbarWrapper.getDisplayOptions();
         // Example: with current bits 26, u(0, 8) gives 18 and u(8, 8) gives 26.
         toolbarWrapper.d((options & mask) | (i & (~ mask)));

@@ -91,8 +91,8 @@ public final class elf implements jnd {
                 int flagValue = ((fqz) a).getValue();
                 Context context = ((ContextProvider) b).getContext();
                 Executor executor = (Executor) c.b();
-                P2PNotificationManager notificationManager = ((elh) d).get();
-                P2pAvailabilityListener availabilityListener = ((elg) e).get();
+                P2PNotificationManager notificationManager = ((P2PNotificationManagerProvider) d).get();
+                P2pAvailabilityListener availabilityListener = ((P2pAvailabilityListenerProvider) e).get();
                 // Every provider is read even when the flag is off and nothing is made.
                 if (flagValue > 0) {
                     return Optional.of(new P2PAvailabilityNotifier(executor, PreferenceManager.getDefaultSharedPreferences(context), notificationManager, availabilityListener));
@@ -110,7 +110,7 @@ public final class elf implements jnd {
             case 2: {
                 // The settings view model: the callback executor, the application, the background
                 // executor, the enablement state source and the satellite client.
-                return new SettingsViewModel((Executor) a.b(), ((mbv) b).a(), (BackgroundExecutor) c.b(),
+                return new SettingsViewModel((Executor) a.b(), ((ApplicationBinding) b).a(), (BackgroundExecutor) c.b(),
                         (EnablementStateSource) d.b(), (SatelliteClient) e.b());
             }
             case 3: {

@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Another of the graph's switching factories with no providers: kind picks what get() makes. Kinds
  * 15 to 17 are the base thread factories of the graph's three thread pools, kind 18 the
- * application's WorkManager configuration; holders such as ewe.a hold the others.
+ * application's WorkManager configuration; holders such as BuildInfoBindingHolder.a hold the others.
  */
 public final class eml implements jni {
     private final int kind;

@@ -84,7 +84,7 @@ public final class eod implements jnd {
       ScheduledExecutorService service = (ScheduledExecutorService) schedulerProvider.b();
       SatelliteManagerClient clock = (SatelliteManagerClient) loggerProvider.b();
       SatelliteClient satelliteClient = (SatelliteClient) registrarProvider.b();
-      ConfigProvider settings = (ConfigProvider) ((ejc) schedulerConfigProvider).get();
+      ConfigProvider settings = (ConfigProvider) ((PackageRegistryFactory) schedulerConfigProvider).get();
       SetupWizardCompleteListener store = (SetupWizardCompleteListener) satelliteClientProvider.b();
       SelectedNbIotSubscriptionChangeReceiver listener = (SelectedNbIotSubscriptionChangeReceiver) configurationManagerProvider.b();
       SatelliteAccessConfigurationRegistrar tracker = (SatelliteAccessConfigurationRegistrar) magneticMonitorProvider.b();
@@ -107,7 +107,7 @@ public final class eod implements jnd {
     TelephonyStateMonitor telephonyMonitor = (TelephonyStateMonitor) telephonyMonitorProvider.b();
     ThermalStatsReporter schedulerConfig = ((enm) schedulerConfigProvider).get();
     NetworkEventHelper networkEventHelper =
-        ((ens) networkEventHelperProvider).get();
+        ((NetworkEventHelperFactory) networkEventHelperProvider).get();
     DownloadHelpers featureConfig = (DownloadHelpers) featureConfigProvider.b();
     SatelliteClient satelliteClient =
         (SatelliteClient) satelliteClientProvider.b();

@@ -82,10 +82,10 @@ public final class eta implements jnd {
         switch (kind) {
             case 0: {
                 // The pointing UI controller: the context, the main-thread executor, the scheduler
-                // (enm), the network event helper (ens), the pointing logger, the pointing info
+                // (enm), the network event helper (NetworkEventHelperFactory), the pointing logger, the pointing info
                 // updater and the vibration player.
                 return new PointingUiController(((jmu) a).a(), (ListeningExecutorService) b.b(),
-                        ((enm) c).get(), ((ens) d).get(), (PointingUiLogger) e.b(),
+                        ((enm) c).get(), ((NetworkEventHelperFactory) d).get(), (PointingUiLogger) e.b(),
                         (PointingInfoUpdater) f.b(), (VibrationPlayer) g.b());
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class eta implements jnd {
                 // mount side is made from the context.
                 Context context = ((jmu) a).a();
                 return new PointingUiViewModel(context, (ListeningExecutorService) b.b(), ((enm) c).get(),
-                        ((ens) d).get(), new MountSide(context), (PointingInfoUpdater) f.b(),
+                        ((NetworkEventHelperFactory) d).get(), new MountSide(context), (PointingInfoUpdater) f.b(),
                         (PointingUiLogger) e.b(), (VibrationPlayer) g.b());
             }
             case 3: {

@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Builds the android: URI of a file the app keeps in its own files directory,
  * android://<package>/files/<module>/shared/<relative path>; LocalFileBackend finds the file again
- * from it. d sets the module (checked against gvk.a), e the path below it, and a builds the URI.
+ * from it. d sets the module (checked against StorageUriPatterns.a), e the path below it, and a builds the URI.
  */
 public final class gvj {
 
@@ -19,7 +19,7 @@ public final class gvj {
     }
 
     public final gvj d(String module) {
-        if (!gvk.a.matcher(module).matches()) {
+        if (!StorageUriPatterns.a.matcher(module).matches()) {
             throw new IllegalArgumentException("Invalid module name: " + module);
         }
         this.module = module;

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * What a message store (FileGroupStore2) is opened on: the file's URI, the message read while the
  * file does not exist (its class is the type the file is read as) and the name of the store variant
- * in the factory's registry (see gxd). a() starts a builder.
+ * in the factory's registry (see StoreVariant). a() starts a builder.
  */
 public final class gwv {
 
@@ -19,7 +19,7 @@ public final class gwv {
         this.variant = variant;
     }
 
-    public static gwu a() {
-        return new gwu();
+    public static StoreSpecBuilder a() {
+        return new StoreSpecBuilder();
     }
 }

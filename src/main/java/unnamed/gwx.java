@@ -9,19 +9,19 @@ import java.util.concurrent.Executor;
 /**
  * Opens message stores (FileGroupStore2) on files of the app's storage: a(spec) gives the one
  * store of the spec's file, made on first use with the variant the spec names from the registry
- * (filled by gnx.e). Asking again for a file with another message type fails, since one file holds
+ * (filled by StoreVariantRegistrar.e). Asking again for a file with another message type fails, since one file holds
  * one type.
  */
 public final class gwx {
 
     private final Executor executor;
     private final ConfigStore2 storage;
-    private final gxj options;
+    private final StoreFactoryOptions options;
     private final Map registry;
     private final Map<Uri, FileGroupStore2> stores = new HashMap<>();
     private final Map<Uri, Class<?>> types = new HashMap<>();
 
-    public gwx(Executor executor, ConfigStore2 storage, gxj options, Map registry) {
+    public gwx(Executor executor, ConfigStore2 storage, StoreFactoryOptions options, Map registry) {
         this.executor = executor;
         this.storage = storage;
         this.options = options;

@@ -21,6 +21,6 @@ public final class jmu implements ContextSupplier, mbw, ContextSupplier2<Context
         if (kind == 0) {
             return module.a;
         }
-        return jmt.c(module);
+        return ApplicationFromContextFactory.c(module);
     }
 }

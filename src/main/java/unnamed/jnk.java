@@ -10,7 +10,7 @@ import java.util.Set;
  * A multibound set: each call gathers the element of every individual provider and the elements
  * of every collection provider, in order, into a new set that cannot be changed.
  */
-public final class jnk<T> implements jnd<Set<T>>, mcn<T> {
+public final class jnk<T> implements jnd<Set<T>>, MultiboundSetBinding<T> {
     /** The empty set. */
     public static final jnd a = new jnk(Collections.emptyList(), Collections.emptyList());
 

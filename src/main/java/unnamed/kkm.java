@@ -34,7 +34,7 @@ public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, Lo
     private StringBuilder tags;
     private int everyN;
     private long minPeriodMillis = -1;
-    private klq stackSize;
+    private LogStackSize stackSize;
 
     public kkm(kkf logger, Level level) {
         this.logger = logger;
@@ -133,7 +133,7 @@ public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, Lo
     }
 
     @Override
-    public kkm withStackTrace(klq size) {
+    public kkm withStackTrace(LogStackSize size) {
         this.stackSize = size;
         return this;
     }
@@ -164,7 +164,7 @@ public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, Lo
             line.append(tags);
         }
         Throwable written = cause;
-        if (stackSize != null && stackSize != klq.NONE) {
+        if (stackSize != null && stackSize != LogStackSize.NONE) {
             written = new Throwable("stack trace", cause);
         }
         write(priorityOf(writeLevel), logger.tag(), line.toString(), written);
@@ -231,6 +231,6 @@ public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, Lo
     @Override public kkm g(long period, TimeUnit unit) { return atMostEvery(period, unit); }
     @Override public kkm withTimeout(long period, TimeUnit unit) { return atMostEvery(period, unit); }
     @Override public kkm withTiming(long period, TimeUnit unit) { return atMostEvery(period, unit); }
-    @Override public kkm k(klq size) { return withStackTrace(size); }
-    @Override public kkm withImportance(klq size) { return withStackTrace(size); }
+    @Override public kkm k(LogStackSize size) { return withStackTrace(size); }
+    @Override public kkm withImportance(LogStackSize size) { return withStackTrace(size); }
 }

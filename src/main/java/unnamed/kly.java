@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The marshallers' helper under another shrunk name: the registry messages are parsed with; see {@link ngc}. */
+/** The marshallers' helper under another shrunk name: the registry messages are parsed with; see {@link ExtensionRegistryHolder}. */
 public final class kly {
     public static final jcl a = jcl.a();
 

@@ -123,7 +123,7 @@ public class log extends lmv implements lpm {
         }
         TbmConfig builder = (TbmConfig) b;
         TbmConfig defaultVal = TbmConfig.DEFAULT_INSTANCE;
-        lor list = builder.floatValues;
+        ProtoFloatList list = builder.floatValues;
         // If c() is false, the list is replaced by lol.t(list) before the append. The append then
         // goes through builder.floatValues, not through the local list, because the local still
         // refers to the list that was replaced.
@@ -241,7 +241,7 @@ public class log extends lmv implements lpm {
             ensureMutable();
         }
         try {
-            lpt.a.b(b).i(b, data, 0, length, new lnb(extensionRegistry));
+            lpt.a.b(b).i(b, data, 0, length, new ByteArrayParseContext(extensionRegistry));
             return;
         } catch (lpc e) {
             throw e;

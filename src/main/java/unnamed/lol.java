@@ -185,7 +185,7 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
     public static lol s(lol defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
         lol message = defaultInstance.r();
         try {
-            lpt.a.b(message).i(message, data, offset, length, new lnb(registry));
+            lpt.a.b(message).i(message, data, offset, length, new ByteArrayParseContext(registry));
             message.B();
         } catch (lpc e) {
             throw e;
@@ -224,7 +224,7 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
 
     /** Modifiable copies of list fields, with room to grow. */
     @SuppressWarnings("unchecked")
-    public static <L extends lor> L t(lor list) {
+    public static <L extends ProtoFloatList> L t(ProtoFloatList list) {
         return (L) list.e(growCapacity(list.size()));
     }
 

@@ -11,7 +11,7 @@ public interface lpz {
     void h(Object message, Object source);
 
     /** Merges the fields in data[offset, offset + length) into message. */
-    void i(Object message, byte[] data, int offset, int length, lnb registers) throws IOException;
+    void i(Object message, byte[] data, int offset, int length, ByteArrayParseContext registers) throws IOException;
 
     /** Merges the fields read from reader into message. */
     void l(Object message, lns reader, loa registry) throws IOException;

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader;
 public final class lte {
     private lte() {}
 
-    public static ikx r(String... names) {
-        return new ikx(JsonReader.Options.of(names));
+    public static JsonNameOptions r(String... names) {
+        return new JsonNameOptions(JsonReader.Options.of(names));
     }
 }

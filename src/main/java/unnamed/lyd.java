@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The holder of the open database SwitchTask2 kind 14 gives cbz; it starts empty. */
+/** The holder of the open database SwitchTask2 kind 14 gives CallbackForwardingOpenHelper; it starts empty. */
 public final class lyd {
   public Object a;
 

@@ -15,12 +15,12 @@ import java.io.UncheckedIOException;
 public abstract class lyq extends JsonAdapter<Object> {
 
     /** Reads one value. */
-    public abstract Object a(lyv reader) throws EOFException;
+    public abstract Object a(UncheckedJsonReader reader) throws EOFException;
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            return a(new lyv(reader));
+            return a(new UncheckedJsonReader(reader));
         } catch (UncheckedIOException e) {
             throw e.getCause();
         }
@@ -39,8 +39,8 @@ public abstract class lyq extends JsonAdapter<Object> {
         }
         return new lyq() {
             @Override
-            public Object a(lyv reader) throws EOFException {
-                return lyv.read(() -> served.fromJson(reader.a));
+            public Object a(UncheckedJsonReader reader) throws EOFException {
+                return UncheckedJsonReader.read(() -> served.fromJson(reader.a));
             }
 
             @Override

@@ -53,11 +53,11 @@ public final class mdk {
     /**
      * Whether a fragment base's getContext keeps giving its wrapped context after the fragment is
      * detached (the fix that makes it answer null, like a plain fragment, is then off). The
-     * application's component binds at most one value for it (dnu.f); with none bound the fix is
+     * application's component binds at most one value for it (FragmentContextFixFlagEntryPoint.f); with none bound the fix is
      * off.
      */
     public static boolean n(Context context) {
-        Set<?> values = ((dnu) j(context)).f();
+        Set<?> values = ((FragmentContextFixFlagEntryPoint) j(context)).f();
         g(values.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (values.isEmpty()) {
             return true;

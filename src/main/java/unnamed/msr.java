@@ -56,7 +56,7 @@ public final class msr {
   }
 
   /** Adds the method with its handler to the methods of the service (ServerServiceDefinition.Builder.addMethod). */
-  public static void bi(mog method, ServerCallHandler handler, String serviceName, mpm descriptor, Map methods) {
+  public static void bi(mog method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map methods) {
     bn(ServerMethodDefinition.create(method.descriptor, handler), serviceName, methods);
   }
 
@@ -76,7 +76,7 @@ public final class msr {
   }
 
   /** The service's definition with the methods added (ServerServiceDefinition.Builder.build). */
-  public static ServerServiceDefinition bo(String serviceName, mpm descriptor, Map methods) {
+  public static ServerServiceDefinition bo(String serviceName, GrpcServiceDescriptor descriptor, Map methods) {
     ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(descriptor.descriptor);
     for (Object definition : methods.values()) {
       builder.addMethod((ServerMethodDefinition) definition);

@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 /**
  * Marshals the app's messages of one type for gRPC: written as their wire bytes, and read back
- * through the type's default instance with {@link ngc#a}.
+ * through the type's default instance with {@link ExtensionRegistryHolder#a}.
  */
 public class nga implements MethodDescriptor.Marshaller<lol> {
     private final lol defaultInstance;
@@ -33,7 +33,7 @@ public class nga implements MethodDescriptor.Marshaller<lol> {
                 bytes.write(buffer, 0, read);
             }
             byte[] data = bytes.toByteArray();
-            lol message = lol.s(defaultInstance, data, 0, data.length, ngc.a);
+            lol message = lol.s(defaultInstance, data, 0, data.length, ExtensionRegistryHolder.a);
             lol.H(message);
             return message;
         } catch (IOException e) {

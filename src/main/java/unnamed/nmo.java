@@ -14,7 +14,7 @@ import kotlinx.coroutines.guava.ListenableFutureKt;
 
 /**
  * String, duration and future helpers under their short names. A duration is made as whole
- * milliseconds, which nps.d and nps.f take.
+ * milliseconds, which CoroutineUtils.d and CoroutineUtils.f take.
  */
 public final class nmo {
 

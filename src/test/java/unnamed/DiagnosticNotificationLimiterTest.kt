@@ -22,7 +22,7 @@ class DiagnosticNotificationLimiterTest {
       ConfigStore2(listOf(LocalFileBackend(context, null))),
       gwv(Uri.parse("android://${context.packageName}/files/call_notification_limits.pb"), SubscriptionConfig.DEFAULT_INSTANCE, "limits"),
       MoreExecutors.directExecutor(),
-      gxj.a,
+      StoreFactoryOptions.a,
     )
   private val limiter = DiagnosticNotificationLimiter(store, ClockProvider(), MoreExecutors.directExecutor())
 

@@ -30,7 +30,7 @@ public class WfcNotificationLimiterTest {
             new ConfigStore2(Collections.singletonList(new LocalFileBackend(context, null))),
             new gwv(Uri.parse("android://" + context.getPackageName() + "/files/WfcNotificationLimitsData.pb"),
                     WfcNotificationState.DEFAULT_INSTANCE, "limits"),
-            MoreExecutors.directExecutor(), gxj.a);
+            MoreExecutors.directExecutor(), StoreFactoryOptions.a);
 
     @After
     public void clearFlags() {

@@ -22,7 +22,7 @@ public class WifiStatsCollectorPeriodAlarmTest {
     public void aNewPeriodSetsThePeriodCheckAlarmAtItsEnd() {
         Context context = RuntimeEnvironment.getApplication();
         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
-        PowerOptimiserStatsDaily recorder = new PowerOptimiserStatsDaily(null, jyx.a);
+        PowerOptimiserStatsDaily recorder = new PowerOptimiserStatsDaily(null, SystemNanoClockHolder.a);
         WifiStatsCollector collector = new WifiStatsCollector(context, Looper.getMainLooper(), recorder,
                 TetheringInfoTracker.getInstance(context), new ConnectivityMonitorManager(context, (byte[]) null),
                 alarmManager, new CallDropHandler(context), 1);

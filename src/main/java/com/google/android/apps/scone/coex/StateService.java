@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ErrorLogger;
-import unnamed.biu;
+import unnamed.ContextCompatHelper;
 import unnamed.DeferredTask;
 import unnamed.DispatchFunction;
 import unnamed.CbrsPredicate;
@@ -773,9 +773,9 @@ public final class StateService extends InCallServiceBase {
             // Registration goes ahead if any one of the three permissions is granted.
             // softApRegistered records the registration so onDestroy only unregisters what was
             // registered.
-            if (biu.a(this, "android.permission.NETWORK_SETTINGS") != 0 && 
-                biu.a(this, "android.permission.MAINLINE_NETWORK_STACK") != 0 && 
-                biu.a(this, "android.permission.OVERRIDE_WIFI_CONFIG") != 0) {
+            if (ContextCompatHelper.a(this, "android.permission.NETWORK_SETTINGS") != 0 && 
+                ContextCompatHelper.a(this, "android.permission.MAINLINE_NETWORK_STACK") != 0 && 
+                ContextCompatHelper.a(this, "android.permission.OVERRIDE_WIFI_CONFIG") != 0) {
                 android.util.Log.e("StateService", "Permissions DENIED, skipping SoftApCallback registration. (Flag ON)");
             } else {
                 android.util.Log.i("StateService", "Permissions GRANTED, registering SoftApCallback (Flag ON)");

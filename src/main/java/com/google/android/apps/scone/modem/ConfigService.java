@@ -86,8 +86,8 @@ import unnamed.SubscriptionRadioConfig;
 import unnamed.kep;
 import unnamed.kko;
 import unnamed.kox;
-import unnamed.kst;
-import unnamed.kta;
+import unnamed.BooleanOrderings;
+import unnamed.DurationSleeper;
 import unnamed.kub;
 import unnamed.lnn;
 import unnamed.loa;
@@ -252,7 +252,7 @@ public final class ConfigService extends fdo {
             // ExperimentOverlayUtil.timeout instead of running.
             if (this.preconditions.checkPreconditions(this, 16383)) {
                 ExperimentOverlayUpdateHandler handler = this.experimentHandler;
-                ImmutableList pendingRecords = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(0), kst.TRUE_FIRST), handler.callbacks.getActiveSubscriptions());
+                ImmutableList pendingRecords = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(0), BooleanOrderings.TRUE_FIRST), handler.callbacks.getActiveSubscriptions());
                 ModemConfigUpdater modemConfigUpdater = handler.deployer;
                 // The start event is recorded before any overlay update is dispatched.
                 modemConfigUpdater.eventStore.recordEvent("Experiment Overlay Update Start", modemConfigUpdater.clock.now().toEpochMilli());
@@ -845,7 +845,7 @@ public final class ConfigService extends fdo {
                 int[] activeSubscriptionIdList = intent.getIntArrayExtra("subscriptions");
                 if (activeSubscriptionIdList != null) {
                     ImmutableList activeSubscriptions = ImmutableList.sortedCopyOf(Comparator$_CC
-                            .comparing(new SwitchFunction(17), kst.TRUE_FIRST), this.subscriptions.getActiveSubscriptions());
+                            .comparing(new SwitchFunction(17), BooleanOrderings.TRUE_FIRST), this.subscriptions.getActiveSubscriptions());
 
                     logger.f()
                             .j("com/google/android/apps/scone/modem/ConfigService",
@@ -1269,7 +1269,7 @@ public final class ConfigService extends fdo {
                 }
                 try {
                     Duration sleepDuration = Duration.ofSeconds(1L);
-                    kta.a(sleepDuration);
+                    DurationSleeper.a(sleepDuration);
                 } catch (Exception ex) {
                     if (ex instanceof InterruptedException) {
                         // The interrupt flag is restored so that callers can still see the

@@ -8,7 +8,7 @@ import com.google.common.base.Optional;
 import unnamed.BaseInjectableReceiver;
 import unnamed.ContextComponentLocator;
 import unnamed.WifiScorerUtil;
-import unnamed.eaj;
+import unnamed.WifiScorerBootReceiverInjector;
 
 /**
  * On boot, hands the Wi-Fi scorer its first-boot update as the phenotype flags would: the scorer
@@ -25,7 +25,7 @@ public final class BootReceiver extends BaseInjectableReceiver {
         if (!this.ready) {
             synchronized (this.lock) {
                 if (!this.ready) {
-                    ((eaj) ContextComponentLocator.locate(context)).i(this);
+                    ((WifiScorerBootReceiverInjector) ContextComponentLocator.locate(context)).i(this);
                     this.ready = true;
                 }
             }

@@ -13,8 +13,8 @@ import unnamed.ConnectivityMigration1To2;
 import unnamed.ConnectivityMigration3To4;
 import unnamed.ConnectivityMigration4To5;
 import unnamed.ConnectivityMonitorManager;
-import unnamed.byp;
-import unnamed.bzg;
+import unnamed.RoomInvalidationTracker;
+import unnamed.DatabaseOpenDelegate;
 
 @SuppressWarnings("unchecked")
 public final class NimbusDatabase_Impl extends NimbusDatabase {
@@ -39,16 +39,16 @@ public final class NimbusDatabase_Impl extends NimbusDatabase {
   }
 
   @Override
-  protected final byp createInvalidationTracker() {
+  protected final RoomInvalidationTracker createInvalidationTracker() {
     HashMap shadowTablesMap = new HashMap(0);
     HashMap viewTables = new HashMap(0);
     // connectivity_event is the only table observed for changes. A new table would have to be
     // named here and in clearAllTables.
-    return new byp(this, shadowTablesMap, viewTables, "connectivity_event");
+    return new RoomInvalidationTracker(this, shadowTablesMap, viewTables, "connectivity_event");
   }
 
   @Override
-  protected final bzg createOpenDelegate() {
+  protected final DatabaseOpenDelegate createOpenDelegate() {
     return new ConnectivityDatabaseDelegate(this);
   }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.InvalidationTracker;
-import unnamed.bzg;
+import unnamed.DatabaseOpenDelegate;
 import unnamed.ImsRegistrationOpenHelperDelegate;
 import unnamed.ImsRegistrationEventDao;
 import unnamed.ImsRegistrationEventDaoImpl;
@@ -47,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   protected final bzg createOpenDelegate() {
+   protected final DatabaseOpenDelegate createOpenDelegate() {
       return new ImsRegistrationOpenHelperDelegate(this);
    }
 

@@ -13,8 +13,8 @@ import unnamed.CallStatsDaoImpl;
 import unnamed.ConnectivityHealthOpenHelper;
 import unnamed.PersonalisedDataDaoImpl;
 import unnamed.TestStatsSource;
-import unnamed.byp;
-import unnamed.bzg;
+import unnamed.RoomInvalidationTracker;
+import unnamed.DatabaseOpenDelegate;
 
 /**
  * Each DAO is built on first request and then cached for the life of this database.
@@ -55,17 +55,17 @@ public final class ConnectivityHealthDatabase_Impl extends ConnectivityHealthDat
   }
 
   @Override
-  protected bzg createOpenDelegate() {
+  protected DatabaseOpenDelegate createOpenDelegate() {
     return new ConnectivityHealthOpenHelper(this);
   }
 
   @Override
-  protected byp createInvalidationTracker() {
+  protected RoomInvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These two table names must match the ones passed in p; add any new table to both.
-    return new byp(this, _shadowTablesMap, _viewTables, "personalised_call_stats","personalised_data_stats");
+    return new RoomInvalidationTracker(this, _shadowTablesMap, _viewTables, "personalised_call_stats","personalised_data_stats");
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.google.android.apps.scone.mlab.ndt7.model;
 
 import java.io.EOFException;
 
-import unnamed.ikx;
+import unnamed.JsonNameOptions;
 import unnamed.lte;
 import unnamed.lyq;
 import unnamed.lyt;
-import unnamed.lyv;
+import unnamed.UncheckedJsonReader;
 import unnamed.lzk;
 import kotlin.collections.EmptySet;
 
 public final class BBRInfoJsonAdapter extends lyq {
-  private final ikx options;
+  private final JsonNameOptions options;
   private final lyq longAdapter;
 
   public BBRInfoJsonAdapter(lzk moshi) {
@@ -23,7 +23,7 @@ public final class BBRInfoJsonAdapter extends lyq {
   }
 
   @Override
-  public final Object a(lyv reader) throws EOFException, lyt {
+  public final Object a(UncheckedJsonReader reader) throws EOFException, lyt {
     reader.g();
     Long l = null;
     Long minRtt = null;

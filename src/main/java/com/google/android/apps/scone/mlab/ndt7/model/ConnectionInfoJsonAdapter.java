@@ -2,17 +2,17 @@ package com.google.android.apps.scone.mlab.ndt7.model;
 
 import java.io.EOFException;
 
-import unnamed.ikx;
+import unnamed.JsonNameOptions;
 import unnamed.lte;
 import unnamed.lyq;
 import unnamed.lyt;
-import unnamed.lyv;
+import unnamed.UncheckedJsonReader;
 import unnamed.lzk;
 import unnamed.mab;
 import kotlin.collections.EmptySet;
 
 public final class ConnectionInfoJsonAdapter extends lyq {
-  private final ikx options;
+  private final JsonNameOptions options;
   private final lyq stringAdapter;
   private final lyq nullableStringAdapter;
 
@@ -29,7 +29,7 @@ public final class ConnectionInfoJsonAdapter extends lyq {
   }
 
   @Override
-  public final Object a(lyv reader) throws EOFException, lyt {
+  public final Object a(UncheckedJsonReader reader) throws EOFException, lyt {
     reader.g();
     String str = null;
     String str2 = null;

@@ -2,16 +2,16 @@ package com.google.android.apps.scone.mlab.ndt7.model;
 
 import java.io.EOFException;
 
-import unnamed.ikx;
+import unnamed.JsonNameOptions;
 import unnamed.lte;
 import unnamed.lyq;
 import unnamed.lyt;
-import unnamed.lyv;
+import unnamed.UncheckedJsonReader;
 import unnamed.lzk;
 import kotlin.collections.EmptySet;
 
 public final class TCPInfoJsonAdapter extends lyq {
-  private final ikx options;
+  private final JsonNameOptions options;
   private final lyq longAdapter;
 
   public TCPInfoJsonAdapter(lzk moshi) {
@@ -21,7 +21,7 @@ public final class TCPInfoJsonAdapter extends lyq {
   }
 
   @Override
-  public final Object a(lyv reader) throws EOFException, lyt {
+  public final Object a(UncheckedJsonReader reader) throws EOFException, lyt {
     reader.g();
     Long[] values = new Long[5];
     // No field is required, so missing keys and null values leave nulls. A repeated key keeps its

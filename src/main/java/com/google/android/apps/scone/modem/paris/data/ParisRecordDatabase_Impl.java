@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.byp;
-import unnamed.bzg;
+import unnamed.RoomInvalidationTracker;
+import unnamed.DatabaseOpenDelegate;
 import unnamed.CqeEstimator;
 import unnamed.NetworkEventHelper;
 import unnamed.ParisBlobDao;
@@ -142,16 +142,16 @@ public final class ParisRecordDatabase_Impl extends ParisRecordDatabase {
     }
 
     @Override
-    protected final byp createInvalidationTracker() {
+    protected final RoomInvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Lists every table this database tracks; the empty maps mean no shadow tables and no
         // views. A table missing here is not seen by the tracker built from it.
-        return new byp(this, _shadowTablesMap, _viewTables, "ParisDataUpdateRecord","ParisConfigItem","ParisBlob","ParisExperimentOverlayRecord","ParisExperimentDelta","Subscription","SubscriptionExperimentCrossRef");
+        return new RoomInvalidationTracker(this, _shadowTablesMap, _viewTables, "ParisDataUpdateRecord","ParisConfigItem","ParisBlob","ParisExperimentOverlayRecord","ParisExperimentDelta","Subscription","SubscriptionExperimentCrossRef");
     }
 
     @Override
-    protected final bzg createOpenDelegate() {
+    protected final DatabaseOpenDelegate createOpenDelegate() {
         // A new callback bound to this database is returned on each call.
         return new ParisRecordDatabaseCallback(this);
     }

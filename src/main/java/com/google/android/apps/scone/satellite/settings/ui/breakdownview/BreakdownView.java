@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.gxf;
+import unnamed.BreakdownViewAttrs;
 
 /**
  * Row with an icon, a title and a summary, each filled from XML attributes when they are given.
@@ -30,7 +30,7 @@ public class BreakdownView extends ConstraintLayout {
         this.titleView = (TextView) inflate.findViewById(android.R.id.title);
         this.summaryView = (TextView) inflate.findViewById(android.R.id.summary);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, gxf.a, 0, 0);
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, BreakdownViewAttrs.a, 0, 0);
             Drawable drawable = obtainStyledAttributes.getDrawable(0);
             // The content description at index 3 is read only when an icon drawable is given, so a
             // description without an icon is ignored.

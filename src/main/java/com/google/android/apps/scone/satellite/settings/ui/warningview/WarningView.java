@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.gxg;
+import unnamed.WarningViewAttrs;
 
 /**
  * Warning block with an optional icon, title, summary and button, set up from XML attributes.
@@ -34,7 +34,7 @@ public class WarningView extends ConstraintLayout {
         if (attributeSet == null) {
             return;
         }
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, gxg.a, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, WarningViewAttrs.a, 0, 0);
         if (obtainStyledAttributes.hasValue(0)) {
             int resourceId = obtainStyledAttributes.getResourceId(0, 0);
             ImageView imageView = (ImageView) this.rootView.findViewById(2131362150);

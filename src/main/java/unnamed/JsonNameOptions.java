@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.squareup.moshi.JsonReader;
+
+/** Moshi's JsonReader.Options under its shrunk name: the names a generated adapter selects. */
+public final class JsonNameOptions {
+    public final JsonReader.Options a;
+
+    JsonNameOptions(JsonReader.Options options) {
+        this.a = options;
+    }
+}

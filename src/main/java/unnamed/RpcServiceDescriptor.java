@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A gRPC service descriptor under another shrunk name; see {@link GrpcServiceDescriptor}. */
+public final class RpcServiceDescriptor extends GrpcServiceDescriptor {
+
+    public RpcServiceDescriptor(GrpcServiceDescriptorBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The system clock under the shrunk name its callers use: a StatsClock over System.nanoTime, so
+ * it serves both as Guava's system Ticker (Stopwatch) and as the stats code's clock.
+ */
+public final class SystemNanoClockHolder {
+
+    public static final StatsClock a = new SystemNanoClock();
+
+    private SystemNanoClockHolder() {}
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.room.RoomOpenDelegateMarker;
-
-/** What a generated database's createOpenDelegate returns: one of the app's Room open delegates. */
-public interface bzg extends RoomOpenDelegateMarker {
-}

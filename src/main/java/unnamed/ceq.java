@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The embedding component's checks of SwitchTask2 kinds 17 to 20 ask c() for its class. */
-public final class ceq {
-  public Class c() {
-    return WindowExtensionsHelper.activityEmbeddingComponentClass();
-  }
-}

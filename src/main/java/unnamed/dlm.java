@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An entry point of the application's component: T gives its ThermalStatsReporter binding.
- */
-public interface dlm {
-    ThermalStatsReporter T();
-}

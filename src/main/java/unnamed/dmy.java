@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An entry point of the application's component: c gives its event history database.
- */
-public interface dmy {
-    EventHistoryDatabase c();
-}
