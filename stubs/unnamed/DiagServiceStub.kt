@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class DiagServiceStub(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT) :
   AbstractCoroutineStub<DiagServiceStub>(channel, callOptions) {
 
-  constructor(channel: Channel, callOptions: mlb) : this(channel, callOptions.options)
+  constructor(channel: Channel, callOptions: GrpcCallOptions) : this(channel, callOptions.options)
 
   override fun build(channel: Channel, callOptions: CallOptions) = DiagServiceStub(channel, callOptions)
 

@@ -57,7 +57,7 @@ public class GoogleApi {
     }
 
     /** Unregisters the listener registered under this key; it fails here, see above. */
-    public Task unregisterListener(hkh listenerKey) {
+    public Task unregisterListener(RegisteredListenerKey listenerKey) {
         return g(listenerKey);
     }
 

@@ -10,12 +10,12 @@ import com.google.android.gms.location.DeviceOrientationRequest;
 
 public final class RegisterOrientationCall {
     /** The listener the orientation updates would go to. */
-    public final hkj listenerHandle;
+    public final RegisteredListenerHolder listenerHandle;
     public final DeviceOrientationRequest request;
     private final int kind;
     public final Object extra;
 
-    public RegisterOrientationCall(hkj listenerHandle, DeviceOrientationRequest request, int kind, Object extra) {
+    public RegisterOrientationCall(RegisteredListenerHolder listenerHandle, DeviceOrientationRequest request, int kind, Object extra) {
         this.listenerHandle = listenerHandle;
         this.request = request;
         this.kind = kind;

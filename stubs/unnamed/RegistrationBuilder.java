@@ -8,7 +8,7 @@ package unnamed;
 public final class RegistrationBuilder {
     public Object registerCall;
     public Object unregisterCall;
-    public hkj listenerHandle;
+    public RegisteredListenerHolder listenerHandle;
     public int methodKey;
 
     public RegistrationMethods build() {

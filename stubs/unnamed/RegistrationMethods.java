@@ -7,10 +7,10 @@ package unnamed;
 public final class RegistrationMethods {
     public final Object registerCall;
     public final Object unregisterCall;
-    public final hkj listenerHandle;
+    public final RegisteredListenerHolder listenerHandle;
     public final int methodKey;
 
-    public RegistrationMethods(Object registerCall, Object unregisterCall, hkj listenerHandle, int methodKey) {
+    public RegistrationMethods(Object registerCall, Object unregisterCall, RegisteredListenerHolder listenerHandle, int methodKey) {
         this.registerCall = registerCall;
         this.unregisterCall = unregisterCall;
         this.listenerHandle = listenerHandle;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Play services signature verifier that the connectivity health caller check
  * (ConnectivityHealthAuthorizer) asks whether a package is signed by the maker's keys; Play
- * services are the maker's own SDK and are not added to the build. As the gpc stand-in does for
+ * services are the maker's own SDK and are not added to the build. As the PackageSignatureChecker stand-in does for
  * the binder channels, a package passes when it is signed with this app's own certificate.
  */
 package unnamed;

@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class SyncRequest {
     /** Reads a corpus number as its FeatureName; an unknown number reads as UNKNOWN. */
-    public static final lot CORPUS_IDS_CONVERTER = new lot() {
+    public static final IntToEnumConverter CORPUS_IDS_CONVERTER = new IntToEnumConverter() {
         @Override
         public Object convert(int value) {
             FeatureName corpus = FeatureName.forNumber(value);

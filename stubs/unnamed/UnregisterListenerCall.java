@@ -7,10 +7,10 @@ package unnamed;
 
 public final class UnregisterListenerCall {
     /** The listener to unregister. */
-    public final hkj listenerHandle;
+    public final RegisteredListenerHolder listenerHandle;
     private final int kind;
 
-    public UnregisterListenerCall(hkj listenerHandle, int kind) {
+    public UnregisterListenerCall(RegisteredListenerHolder listenerHandle, int kind) {
         this.listenerHandle = listenerHandle;
         this.kind = kind;
     }

@@ -2,9 +2,9 @@
  * Stand-in for the binder endpoint that the exported endpoint service hosts (bundled code under an
  * obfuscated name that no registry serves), handed on to the served gRPC binder. The service's base
  * makes it over the service, the app's scheduled background executor and the endpoint's dependency
- * from the graph (mmh, the services it serves); the service starts it, returns its binder from
+ * from the graph (ExportedEndpointServices, the services it serves); the service starts it, returns its binder from
  * onBind and stops it on destroy. Each service admits this app's own package signed like this app
- * (jhj), as the client's side asks of the server.
+ * (SameSignatureSecurityPolicies), as the client's side asks of the server.
  */
 package unnamed;
 
@@ -26,11 +26,11 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class lat {
     public final Context context;
     public final ScheduledExecutorService executor;
-    public final mmh dependency;
+    public final ExportedEndpointServices dependency;
     private final IBinderReceiver binderReceiver = new IBinderReceiver();
     private Server server;
 
-    public lat(Context context, ScheduledExecutorService executor, mmh dependency) {
+    public lat(Context context, ScheduledExecutorService executor, ExportedEndpointServices dependency) {
         this.context = context;
         this.executor = executor;
         this.dependency = dependency;
@@ -38,7 +38,7 @@ public final class lat {
 
     /** Serves the dependency's services on the service's own address. */
     public void start() {
-        SecurityPolicy callerPolicy = jhj.N(context, ImmutableSet.of(context.getPackageName()), MoreExecutors.listeningDecorator(executor));
+        SecurityPolicy callerPolicy = SameSignatureSecurityPolicies.N(context, ImmutableSet.of(context.getPackageName()), MoreExecutors.listeningDecorator(executor));
         ServerSecurityPolicy.Builder policy = ServerSecurityPolicy.newBuilder();
         BinderServerBuilder builder = BinderServerBuilder.forAddress(AndroidComponentAddress.forContext(context), binderReceiver)
                 .scheduledExecutorService(executor);

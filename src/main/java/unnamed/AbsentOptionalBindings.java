@@ -7,8 +7,8 @@ import com.google.common.base.Optional;
  * java.util's empty one.
  */
 public final class AbsentOptionalBindings {
-    public static final jnd a = jne.a(Optional.absent());
-    public static final jnd b = jne.a(java.util.Optional.empty());
+    public static final jnd a = InstanceBinding.a(Optional.absent());
+    public static final jnd b = InstanceBinding.a(java.util.Optional.empty());
 
     private AbsentOptionalBindings() {}
 }

@@ -26,7 +26,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 2;
             snapshot.lossCount = lossCount;
         }
@@ -36,7 +36,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 4;
             snapshot.retryCount = retryCount;
         }
@@ -46,7 +46,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 256;
             snapshot.rxBytes = rxBytes;
         }
@@ -56,7 +56,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 512;
             snapshot.txBytes = txBytes;
         }
@@ -66,7 +66,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 1024;
             snapshot.rxPackets = rxPackets;
         }
@@ -76,7 +76,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 2048;
             snapshot.txPackets = txPackets;
         }
@@ -86,7 +86,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 4096;
             snapshot.rxErrors = rxErrors;
         }
@@ -96,7 +96,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 8192;
             snapshot.txErrors = txErrors;
         }
@@ -106,7 +106,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 16384;
             snapshot.rxDropped = rxDropped;
         }
@@ -116,15 +116,15 @@ abstract class AbstractCellularSnapshotConverter implements Function {
         mergeLimits(cellularTrafficBuilder);
         // Each histogram bucket is converted to a RadioReason, and its code is added to
         // reasonCodes. No presence bit guards this loop, and no buckets means no codes are added.
-        for (NetworkStateReason sourceReason : (Iterable<NetworkStateReason>) new lou(perfStats.histogramBuckets, PerfStats.ENUM_CONVERTER)) {
+        for (NetworkStateReason sourceReason : (Iterable<NetworkStateReason>) new ConvertedIntListView(perfStats.histogramBuckets, PerfStats.ENUM_CONVERTER)) {
             RadioReason radioReason = (RadioReason) AtomConverters.collectionReasonConverter.apply(sourceReason);
             if (!cellularTrafficBuilder.b.G()) {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             int i = radioReason.code;
-            los intList = snapshot.reasonCodes;
+            IntListField intList = snapshot.reasonCodes;
             // When c() reports false, reasonCodes is first replaced by lol.u of the current list,
             // and the add goes to that replacement.
             if (!intList.c()) {
@@ -138,7 +138,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 2097152;
             snapshot.isMetered = isMetered;
         }
@@ -148,7 +148,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 4194304;
             snapshot.isRoaming = isRoaming;
         }
@@ -164,7 +164,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
                 cellularTrafficBuilder.m();
             }
             CellularSnapshot snapshot = (CellularSnapshot) cellularTrafficBuilder.b;
-            lot converter = CellularSnapshot.DEFAULT_INSTANCE;
+            IntToEnumConverter converter = CellularSnapshot.DEFAULT_INSTANCE;
             snapshot.bitField0 |= 536870912;
             snapshot.isSynced = isSynced;
         }

@@ -34,7 +34,7 @@ abstract class AbstractPreferenceHostFragment extends PreferenceFragmentCompat i
     private final void ensureContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new mbt(baseContext, this);
+            contextWrapper = new FragmentViewContext(baseContext, this);
             disableGetContext = ContextComponentLocator.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ abstract class AbstractPreferenceHostFragment extends PreferenceFragmentCompat i
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a FragmentContextWrapper makes inflated views see this
         // fragment's wrapped context.
-        return inflater.cloneInContext(new mbt(inflater, this));
+        return inflater.cloneInContext(new FragmentViewContext(inflater, this));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ActiveDataSubscriptionListener extends TelephonyCallback impl
 
     @Override
     public final void onActiveDataSubscriptionIdChanged(int subscriptionId) {
-        ((kkm) PrivateNetworkManager.LOGGER.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager$monitorActiveDataSubscriptionId$1$callback$1", "onActiveDataSubscriptionIdChanged", 425, "PrivateNetworkManager.kt")).t("onActiveDataSubscriptionIdChanged: %d", subscriptionId);
+        ((kkm) PrivateNetworkManager.LOGGER.f().h(LogTagKeys.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager$monitorActiveDataSubscriptionId$1$callback$1", "onActiveDataSubscriptionIdChanged", 425, "PrivateNetworkManager.kt")).t("onActiveDataSubscriptionIdChanged: %d", subscriptionId);
         // Every ID is forwarded as received. No value or repeat is filtered here.
         ChannelsKt.trySendBlocking(this.callback, subscriptionId);
     }

@@ -58,10 +58,10 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
   }
 
   private void initialize(final Activity activity) {
-    InstanceProvider activityInstance = jne.createNullable(activity);
+    InstanceProvider activityInstance = InstanceBinding.createNullable(activity);
     this.activityProvider = activityInstance;
     this.switchingProvider = new ActivitySwitchingProvider(activityInstance, 2);
-    InstanceProvider nullInstance = jne.createNullable(null);
+    InstanceProvider nullInstance = InstanceBinding.createNullable(null);
     this.nullProvider = nullInstance;
     Provider3 composite = new CompositeProvider(this.switchingProvider, nullInstance, 12, null);
     this.compositeProvider = Lazies.provider(composite);

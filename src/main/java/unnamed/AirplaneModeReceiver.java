@@ -26,7 +26,7 @@ public final class AirplaneModeReceiver extends BroadcastReceiver {
       if (nmc.d(intent.getAction(), "android.intent.action.AIRPLANE_MODE")) {
         // If the "state" extra is missing, it is read as false, meaning off.
         boolean booleanExtra = intent.getBooleanExtra("state", false);
-        kkm record=(kkm)((kkm)AirplaneModeTracker.logger.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/AirplaneModeTracker$isAirplaneModeOn$1$receiver$1", "onReceive", 44, "AirplaneModeTracker.kt");
+        kkm record=(kkm)((kkm)AirplaneModeTracker.logger.f().h(LogTagKeys.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/AirplaneModeTracker$isAirplaneModeOn$1$receiver$1", "onReceive", 44, "AirplaneModeTracker.kt");
         Boolean enabled = booleanExtra;
         record.v("Airplane mode changed: %b", enabled);
         ChannelsKt.trySendBlocking(this.listener, enabled);

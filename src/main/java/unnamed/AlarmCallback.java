@@ -25,7 +25,7 @@ public final class AlarmCallback implements AlarmManager.OnAlarmListener {
 				((SubscriptionRegistry) this.target).handler.post(task);
 				break;
 			case 1:
-				((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor"))
+				((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor"))
 						.j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "<init>", 150, "CbrsScanMonitor.java"))
 						.s("Alarm fired");
 				final CbrsEventTask eventTask = new CbrsEventTask(this.target, 18);

@@ -126,7 +126,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
             this.insufficientCategories = insufficient;
             TransportType2 transport = this.transportType;
             this.lastNotifiedTransport = transport;
-            ((kkm) ((kkm) logger.c().h(klv.a, "InsAppTrafficMonitor")).j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "notifyInsufficientBandwidthAppsChanged", 456, "AppTrafficMonitorImpl.java")).G("Insufficient bandwidth apps changed on %s: %s", transport, insufficient);
+            ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "InsAppTrafficMonitor")).j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "notifyInsufficientBandwidthAppsChanged", 456, "AppTrafficMonitorImpl.java")).G("Insufficient bandwidth apps changed on %s: %s", transport, insufficient);
             forEachListener(new DispatchingConsumer(transport, insufficient, 3));
         }
     }
@@ -148,7 +148,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
                 // A new chain starts only if none is pending, so repeated updates never stack
                 // parallel checks.
                 if (future == null || future.isDone()) {
-                    ((kkm) ((kkm) logger.c().h(klv.a, "InsAppTrafficMonitor")).j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "startBandwidthPolling", 225, "AppTrafficMonitorImpl.java")).s("Starting bandwidth polling");
+                    ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "InsAppTrafficMonitor")).j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "startBandwidthPolling", 225, "AppTrafficMonitorImpl.java")).s("Starting bandwidth polling");
                     scheduleNextCheck();
                 }
             }
@@ -205,7 +205,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     public final void stopPolling() {
         Future future = this.pollingFuture;
         if (future != null) {
-            ((kkm) ((kkm) logger.c().h(klv.a, "InsAppTrafficMonitor")).j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "stopBandwidthPolling", 233, "AppTrafficMonitorImpl.java")).s("Stopping bandwidth polling");
+            ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "InsAppTrafficMonitor")).j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "stopBandwidthPolling", 233, "AppTrafficMonitorImpl.java")).s("Stopping bandwidth polling");
             // cancel(false) lets a pass already running finish. That pass still calls
             // scheduleNextCheck, which reschedules if the monitor is still started.
             future.cancel(false);

@@ -17,7 +17,7 @@ public final class ApplicationProvider implements Provider2 {
   @Override
   public GoogleApi get() {
     Application application = ((ApplicationBinding) appModule).a();
-    return new GoogleApi(application, hqa.a, NoApiOptions.INSTANCE,
+    return new GoogleApi(application, UsageReportingApiHolder.a, NoApiOptions.INSTANCE,
         ApiSettings.DEFAULT);
   }
 }

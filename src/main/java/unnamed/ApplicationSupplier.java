@@ -12,6 +12,6 @@ public final class ApplicationSupplier implements mcg {
      */
     @Override
     public final GoogleApi a() {
-        return new GoogleApi(((ApplicationBinding) this.applicationProvider).a(), hqa.a, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
+        return new GoogleApi(((ApplicationBinding) this.applicationProvider).a(), UsageReportingApiHolder.a, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
     }
 }

@@ -473,7 +473,7 @@ public final class AwarenessUtils {
             builder2.ensureMutable();
         }
         CpuStats sampleStats = (CpuStats) builder2.message;
-        los samples = sampleStats.samples;
+        IntListField samples = sampleStats.samples;
         if (!samples.isModifiable()) {
             sampleStats.samples = ProtoMessage.mutableIntCopy(samples);
         }

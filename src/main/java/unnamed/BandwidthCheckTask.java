@@ -160,7 +160,7 @@ public final class BandwidthCheckTask implements Runnable {
             }
         } catch (Throwable th) {
             try {
-                ((kkm) ((kkm) ((kkm) AppTrafficMonitor.logger.g().h(klv.a, "InsAppTrafficMonitor")).i(th)).j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "checkBandwidthUsage", 286, "AppTrafficMonitorImpl.java")).s("Error in checkBandwidthUsage");
+                ((kkm) ((kkm) ((kkm) AppTrafficMonitor.logger.g().h(LogTagKeys.a, "InsAppTrafficMonitor")).i(th)).j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "checkBandwidthUsage", 286, "AppTrafficMonitorImpl.java")).s("Error in checkBandwidthUsage");
             } catch (Throwable th2) {
                 // Even if logging itself throws, polling continues before the error propagates.
                 appTrafficMonitor.scheduleNextCheck();

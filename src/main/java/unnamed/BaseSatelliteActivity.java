@@ -47,6 +47,6 @@ public class BaseSatelliteActivity extends UpdateDialogBase implements mcb {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.k(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.k(this, super.getDefaultViewModelProviderFactory());
     }
 }

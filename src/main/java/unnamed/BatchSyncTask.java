@@ -39,13 +39,13 @@ public final class BatchSyncTask implements kuj {
         // corpusFutures all happen under this one lock, so these steps do not interleave with
         // other holders of the same lock.
         synchronized (lock) {
-            lot corpusIdsConverter;
+            IntToEnumConverter corpusIdsConverter;
             // Requested corpora leave the pending requests before any work starts; if a later step
             // throws, they stay removed and get no future.
-            syncer.corpusRequests.keySet().removeAll(new lou(request.corpusIds, corpusIdsConverter = SyncRequest.CORPUS_IDS_CONVERTER));
+            syncer.corpusRequests.keySet().removeAll(new ConvertedIntListView(request.corpusIds, corpusIdsConverter = SyncRequest.CORPUS_IDS_CONVERTER));
 
             final GellerSyncClient sharedPreferences = syncer.sharedPreferences;
-            ImmutableSet corpora = ImmutableSet.copyOf(new lou(request.corpusIds, corpusIdsConverter));
+            ImmutableSet corpora = ImmutableSet.copyOf(new ConvertedIntListView(request.corpusIds, corpusIdsConverter));
             String accountName = request.accountName;
             SyncReason reason = SyncReason.forNumber(request.reasonCode);
             if (reason == null) {
@@ -208,7 +208,7 @@ public final class BatchSyncTask implements kuj {
 
             // Every requested corpus maps to the same future; a repeated id rewrites the same
             // entry. The map is updated before the lock is released.
-            for (FeatureName requestedCorpus : (Iterable<FeatureName>) new lou(request.corpusIds, SyncRequest.CORPUS_IDS_CONVERTER)) {
+            for (FeatureName requestedCorpus : (Iterable<FeatureName>) new ConvertedIntListView(request.corpusIds, SyncRequest.CORPUS_IDS_CONVERTER)) {
                 syncer.corpusFutures.put(requestedCorpus, result);
             }
 

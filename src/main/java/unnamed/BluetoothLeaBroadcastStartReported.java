@@ -15,7 +15,7 @@ public final class BluetoothLeaBroadcastStartReported extends ProtoMessage imple
     }
 
     private BluetoothLeaBroadcastStartReported() {
-        this.remoteDeviceIds = lom.a;
+        this.remoteDeviceIds = ProtoIntArrayList.a;
     }
 
     @Override

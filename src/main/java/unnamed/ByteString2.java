@@ -7,7 +7,7 @@ public class ByteString2<K, V> extends lpi<K, V> {
     public static final ByteString2 INSTANCE = EMPTY_MAP;
     public static final ByteString2 a = EMPTY_MAP;
     /** Enum check named in the message info arrays; see {@link AnyEnumVerifier}. */
-    public static final loq DETAIL_VERIFIER = AnyEnumVerifier.INSTANCE;
+    public static final EnumNumberVerifier DETAIL_VERIFIER = AnyEnumVerifier.INSTANCE;
 
     static {
         EMPTY_MAP.c();

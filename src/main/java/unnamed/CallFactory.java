@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class CallFactory extends nge {
-    public CallFactory(mlc cfg, mlb opts) {
+    public CallFactory(GrpcChannel cfg, GrpcCallOptions opts) {
         super(cfg, opts, null);
     }
 
     @Override
-    public final ngg a(mlc cfg, mlb opts) {
+    public final ngg a(GrpcChannel cfg, GrpcCallOptions opts) {
         return new CallFactory(cfg, opts);
     }
 }

@@ -120,7 +120,7 @@ public final class CallLifecycleScope extends nkn implements Function2<Object, O
         // Stage 0 always hands on the monitor block and the audio block. The audio route block is
         // handed on only when the audio route allowlist is not empty.
         msr.bb(coroutineScope, null, 0, new CallTestMonitorBlock((DiagnosticCallTestServiceImpl) input, null, 15, null), 3);
-        los intList = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getCallTestAudioRouteAllowlist().carrierIds;
+        IntListField intList = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getCallTestAudioRouteAllowlist().carrierIds;
         // Throws if the flags hold no audio route list, rather than treating it as empty.
         intList.getClass();
         if (!intList.isEmpty()) {

@@ -25,7 +25,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
             ImmutableList<BandwidthSet> history = historyStatsData.history;
 
             if (verbose) {
-                kkm logBuilder = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                kkm logBuilder = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                 String fileName = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                 String methodName = "analyze";
                 int lineNumber = 41;
@@ -71,7 +71,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
             // Either signal alone is enough to reach the threshold.
             double totalConfidence = Math.max(timeConfidence, boostConfidence);
             if (verbose) {
-                kkm logBuilder2 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                kkm logBuilder2 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                 String fileName2 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                 String methodName2 = "analyze";
                 int lineNumber2 = 66;
@@ -91,7 +91,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
             // branch.
             if (!(totalConfidence >= threshold)) {
                 if (this.graceStartMillis != 0) {
-                    kkm logBuilder3 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                    kkm logBuilder3 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                     String fileName3 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                     String methodName3 = "analyze";
                     int lineNumber3 = 116;
@@ -101,7 +101,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
                     this.graceStartMillis = 0;
                 }
                 if (verbose) {
-                    kkm logBuilder4 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                    kkm logBuilder4 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                     String fileName4 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                     String methodName4 = "analyze";
                     int lineNumber4 = 124;
@@ -114,7 +114,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
                     // Set only on the first identification. It stays set across calls for as long
                     // as confidence keeps meeting the retain threshold.
                     this.graceStartMillis = nowGrace;
-                    kkm logBuilder5 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                    kkm logBuilder5 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                     String fileName5 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                     String methodName5 = "analyze";
                     int lineNumber5 = 85;
@@ -125,7 +125,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
                 // sufficient. After it ends, every call runs the check.
                 if (nowGrace - this.graceStartMillis < (int) flags.getFlags().getInsufficientBandwidthGracePeriodMillis()) {
                     if (verbose) {
-                        kkm logBuilder6 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                        kkm logBuilder6 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                         String fileName6 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                         String methodName6 = "analyze";
                         int lineNumber6 = 95;
@@ -179,13 +179,13 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
                                     // stabilised drop and is not flagged.
                                     if (currentAvg < recentAvg) {
                                         insufficient = true;
-                                        kkm logBuilder8 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                                        kkm logBuilder8 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                                         String fileName8 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                                         String methodName8 = "checkInsufficientBandwidth";
                                         int lineNumber8 = 183;
                                         ((kkm) logBuilder8.j(fileName8, methodName8, lineNumber8, "CallingTrafficAnalyzer.java")).M("CallingTrafficAnalyzer: Insufficient bandwidth detected (Active Degradation). L3 Current/Base: %.2f/%.2f. Latest/Current: %.2f/%.2f", Double.valueOf(recentAvg), Double.valueOf(baseAvg), Double.valueOf(currentAvg), Double.valueOf(recentAvg));
                                     } else {
-                                        kkm logBuilder7 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                                        kkm logBuilder7 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                                         String fileName7 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                                         String methodName7 = "checkInsufficientBandwidth";
                                         int lineNumber7 = 189;
@@ -200,7 +200,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
                                 boolean coldDegraded = recentAvg < coldStartFloor + coldStartFloor && recentAvg < TelephonyStatsWriter.getRadioCounterR();
                                 if (coldDegraded) {
                                     insufficient = true;
-                                    kkm logBuilder9 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                                    kkm logBuilder9 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                                     String fileName9 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                                     String methodName9 = "checkInsufficientBandwidth";
                                     int lineNumber9 = 205;
@@ -213,7 +213,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
                     // An insufficient result is always logged; a sufficient one is logged only in
                     // verbose mode.
                     if (insufficient || verbose) {
-                        kkm logBuilder10 = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");
+                        kkm logBuilder10 = (kkm) LOGGER.f().h(LogTagKeys.a, "InsCallingTrafficAnalyzer");
                         String fileName10 = "com/google/android/apps/scone/ins/CallingTrafficAnalyzer";
                         String methodName10 = "analyze";
                         int lineNumber10 = 104;

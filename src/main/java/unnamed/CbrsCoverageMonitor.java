@@ -125,7 +125,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
         handler.post(new SwitchRunnable(this, 15));
         break;
       default:
-        ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))
+        ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "CbrsCoverageMonitor"))
             .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "processEvent", 130,
                 "CbrsCoverageMonitor.java"))
             .t("Event not supported: %s", event);
@@ -161,7 +161,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
         context.getSystemService(SubscriptionManager.class));
 
     if (newOppCarriers.isEmpty()) {
-      ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))
+      ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "CbrsCoverageMonitor"))
           .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor",
               "updateCoverageOfOpportunisticSubscriptions", 190, "CbrsCoverageMonitor.java"))
           .s("No opportunistic subscriptions on device.");
@@ -171,7 +171,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
 
     if (!forceCoverageUpdate && opportunisticSubscriptions.containsAll(newOppCarriers)) {
       // No change in opportunistic subscriptions, no need to fetch the file group.
-      ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))
+      ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "CbrsCoverageMonitor"))
           .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor",
               "updateCoverageOfOpportunisticSubscriptions", 196, "CbrsCoverageMonitor.java"))
           .s("No change in opportunistic subscriptions, not attempting to update coverage.");
@@ -180,7 +180,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
 
     // Refresh the file groups before downloading.
     if (!refreshFileGroups()) {
-      ((kkm) ((kkm) logger.g().h(klv.a, "CbrsCoverageMonitor"))
+      ((kkm) ((kkm) logger.g().h(LogTagKeys.a, "CbrsCoverageMonitor"))
           .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor",
               "updateCoverageOfOpportunisticSubscriptions", 202, "CbrsCoverageMonitor.java"))
           .s("Refreshing of filegroups failed, coverage monitoring paused.");
@@ -193,7 +193,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
     }
 
     for (int carrierId : newOppCarriers) {
-      ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))
+      ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "CbrsCoverageMonitor"))
           .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor",
               "updateCoverageOfOpportunisticSubscriptions", 212, "CbrsCoverageMonitor.java"))
           .t("Handle pending downloads: carrierId=%s", carrierId);
@@ -217,7 +217,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
             5000L,
             TimeUnit.MILLISECONDS);
       } catch (TimeoutException e) {
-        ((kkm) ((kkm) logger.g().h(klv.a, "CbrsCoverageMonitor"))
+        ((kkm) ((kkm) logger.g().h(LogTagKeys.a, "CbrsCoverageMonitor"))
             .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "refreshCoverageFileGroup", 232,
                 "CbrsCoverageMonitor.java"))
             .s("Timed out refreshing file groups.");
@@ -238,7 +238,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
 
     // A running attempt makes this call a no-op. The carrier is not queued for later.
     if (currentlyDownloading) {
-      ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))
+      ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "CbrsCoverageMonitor"))
           .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "downloadFileGroupOfCarrier", 317,
               "CbrsCoverageMonitor.java"))
           .s("Cancelling download attempt since attempt is currently running.");
@@ -278,7 +278,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
         downloadManager.download(downloadRequest.build()).get();
 
       } catch (ExecutionException e) {
-        ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))
+        ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "CbrsCoverageMonitor"))
             .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "downloadFileGroupOfCarrier", 386,
                 "CbrsCoverageMonitor.java"))
             .t("ExecutionException during getFileGroup for %s", carrierId);
@@ -286,7 +286,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
         // Cleared so a later attempt is not blocked by this failed one.
         currentlyDownloading = false;
       } catch (InterruptedException e) {
-        ((kkm) ((kkm) logger.g().h(klv.a, "CbrsCoverageMonitor"))
+        ((kkm) ((kkm) logger.g().h(LogTagKeys.a, "CbrsCoverageMonitor"))
             .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "downloadFileGroupOfCarrier", 391,
                 "CbrsCoverageMonitor.java"))
             .t("getFileGroup interrupted for %s", carrierId);
@@ -302,12 +302,12 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
    */
   public final void dumpDebugInfo() {
     final String apiStatus = downloadManager.getDebugInfo();
-    ((kkm) ((kkm) logger.f().h(klv.a, "CbrsCoverageMonitor"))
+    ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "CbrsCoverageMonitor"))
         .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "dumpDebugInfo", 411,
             "CbrsCoverageMonitor.java"))
         .s("MDD Lib dump:");
     for (final String apiStatusEntry : apiStatus.split("\n", -1)) {
-      ((kkm) ((kkm) logger.f().h(klv.a, "CbrsCoverageMonitor"))
+      ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "CbrsCoverageMonitor"))
           .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "dumpDebugInfo", 413,
               "CbrsCoverageMonitor.java"))
           .v("%s", apiStatusEntry);
@@ -350,7 +350,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
   public final void updateGeofenceContentProvider() {
     // With nothing to write, no insert is made, so the provider never receives an empty row.
     if (currentFileGroupVersions.isEmpty()) {
-      ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))
+      ((kkm) ((kkm) logger.c().h(LogTagKeys.a, "CbrsCoverageMonitor"))
           .j("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "updateGeofenceContentProvider", 295,
               "CbrsCoverageMonitor.java"))
           .s("No current filegroup version numbers to update content provider.");

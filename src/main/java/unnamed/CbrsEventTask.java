@@ -42,7 +42,7 @@ public final class CbrsEventTask implements Runnable {
                 // With 100 or fewer CBSDs every geofence is loaded, so no location is needed; the
                 // list is queried again below for the geofences that are handed over.
                 if (cbsdRepository.queryCbsds(queryTypes, -1, -1f, noLocation).size() <= 100) {
-                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                             .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "loadGeofences", 431,
                             "CbrsGeofenceMonitor.java")).t("CBSD count <= %s; no location needed", 100);
                     // Status is reset before the new geofence list goes to monitorGeofences.
@@ -54,7 +54,7 @@ public final class CbrsEventTask implements Runnable {
                 // Above 100 CBSDs only nearby ones are loaded, which needs location; without
                 // permission an error is reported and status reset, and no geofences are loaded.
                 if (!monitor.hasLocationPermission()) {
-                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                             .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "loadGeofences", 439,
                             "CbrsGeofenceMonitor.java"))
                             .s("LocationPermission not granted, reporting Geofence Error.");
@@ -83,7 +83,7 @@ public final class CbrsEventTask implements Runnable {
                 if (phase == 0) {
                     CbrsLoggingJobService service = (CbrsLoggingJobService) jobTarget;
                     CbrsLoggingHelper activeHelper = service.jobWorker;
-                    ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(klv.a, "CbrsLoggingHelper"))
+                    ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(LogTagKeys.a, "CbrsLoggingHelper"))
                             .j("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "logAllActiveEvents", 87,
                             "CbrsLoggingHelper.java")).s("[CbrsLoggingJobService] about to log all active events.");
                     // Each of the four event slots is resent only when it holds an event; empty
@@ -158,7 +158,7 @@ public final class CbrsEventTask implements Runnable {
                 sessionEvent3.eventId |= 0x200;
                 sessionEvent3.l = elapsedRealtime;
                 helper.sendEvent((SessionEvent) tag.j());
-                ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(klv.a, "CbrsLoggingHelper"))
+                ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(LogTagKeys.a, "CbrsLoggingHelper"))
                         .j("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "logEmptyEvent", 110,
                         "CbrsLoggingHelper.java")).s("Empty event logged.");
                 // Incremented only after the empty event is sent; if anything above throws, the
@@ -187,7 +187,7 @@ public final class CbrsEventTask implements Runnable {
                 ((CbrsNetworkManagerService) target).updatePrimarySubscription();
                 return;
             case 11: {
-                ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(klv.a, "CbrsNetworkManager"))
+                ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(LogTagKeys.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "handleBootCompleted",
                         456, "CbrsNetworkManagerService.java")).s("boot completed");
                 CbrsNetworkManagerService s = (CbrsNetworkManagerService) target;
@@ -202,7 +202,7 @@ public final class CbrsEventTask implements Runnable {
                 // settings.
                 s.isLocationSettingsOn = s.locationManager.isLocationEnabled();
                 s.isNetworkLocationEnabled = s.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-                ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(klv.a, "CbrsNetworkManager"))
+                ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(LogTagKeys.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                         "handleLocationStateChange", 398, "CbrsNetworkManagerService.java"))
                         .K("location setting enabled : %s network provider enabled : %s", s.isLocationSettingsOn, s.isNetworkLocationEnabled);
@@ -210,7 +210,7 @@ public final class CbrsEventTask implements Runnable {
                 return;
             }
             case 13: {
-                ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(klv.a, "CbrsNetworkManager"))
+                ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(LogTagKeys.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "handleCarrierConfigChange",
                         451, "CbrsNetworkManagerService.java")).s("Carrier config changed");
                 CbrsNetworkManagerService service = (CbrsNetworkManagerService) target;
@@ -227,7 +227,7 @@ public final class CbrsEventTask implements Runnable {
                 // The whole CBSD change runs under the service lock; the return inside releases
                 // it.
                 synchronized (((CbrsNetworkManagerService) target).monitorLock) {
-                    ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(klv.a, "CbrsNetworkManager"))
+                    ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(LogTagKeys.a, "CbrsNetworkManager"))
                             .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                             "handleCbsdChangeEvent", 310, "CbrsNetworkManagerService.java"))
                             .s("handleCbsdChangeEvent");
@@ -244,7 +244,7 @@ public final class CbrsEventTask implements Runnable {
                     return;
                 }
             case 17: {
-                ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(klv.a, "CbrsNetworkManager"))
+                ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(LogTagKeys.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                         "handleAvailableNetworksChange", 377, "CbrsNetworkManagerService.java"))
                         .s("handleAvailableNetworksChange");
@@ -258,7 +258,7 @@ public final class CbrsEventTask implements Runnable {
                 return;
             }
             case 18: {
-                ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor"))
+                ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor"))
                         .j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "handleOOSTimeout", 440,
                         "CbrsScanMonitor.java")).s("handleOOSTimeout ");
                 CbrsScanMonitor service = (CbrsScanMonitor) target;
@@ -269,7 +269,7 @@ public final class CbrsEventTask implements Runnable {
                 return;
             }
             case 19: {
-                ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor"))
+                ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor"))
                         .j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "processStartMonitoring", 533,
                         "CbrsScanMonitor.java")).s("Msg received to start scan monitoring");
                 CbrsScanMonitor scanMonitor = (CbrsScanMonitor) target;
@@ -283,7 +283,7 @@ public final class CbrsEventTask implements Runnable {
                 return;
             }
             default: {
-                ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor"))
+                ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor"))
                         .j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "handleInActiveSubId", 416,
                         "CbrsScanMonitor.java")).s("handleInActiveSubId ");
                 CbrsScanMonitor service = (CbrsScanMonitor) target;

@@ -40,7 +40,7 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
 
     @Override
     public final void onCbrsNetworkMonitorError(int i) {
-        ((kkm) GeofenceMonitorImpl.LOGGER.h().h(klv.a, "PrivateNetwork")
+        ((kkm) GeofenceMonitorImpl.LOGGER.h().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$connectCbrsNetworkMonitorManager$2$listener$1", "onCbrsNetworkMonitorError", 88, "GeofenceMonitorImpl.kt"))
                 .t("CbrsNetworkMonitorManager error: %d", i);
         // Settles the future with null when g() holds, so a waiter gets no manager. The channel is
@@ -54,7 +54,7 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
 
     @Override
     public final void onConnected() {
-        ((kkm) GeofenceMonitorImpl.LOGGER.f().h(klv.a, "PrivateNetwork")
+        ((kkm) GeofenceMonitorImpl.LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$connectCbrsNetworkMonitorManager$2$listener$1", "onConnected", 73, "GeofenceMonitorImpl.kt"))
                 .s("CbrsNetworkMonitorManager connected");
         // Hands the connected manager from the holder to whoever awaits the future.
@@ -66,7 +66,7 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
 
     @Override
     public final void onDisconnected() {
-        ((kkm) GeofenceMonitorImpl.LOGGER.f().h(klv.a, "PrivateNetwork")
+        ((kkm) GeofenceMonitorImpl.LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$connectCbrsNetworkMonitorManager$2$listener$1", "onDisconnected", 80, "GeofenceMonitorImpl.kt"))
                 .s("CbrsNetworkMonitorManager disconnected");
         // Disconnect settles the future with null, like an error, but passes the channel to nhh.w

@@ -33,7 +33,7 @@ public final class CellularSnapshot extends ProtoMessage implements ProtoMessage
     public int cellSnr;
     public int cellCqi;
     public int cellRssi;
-    public los reasonCodes = lom.a;
+    public IntListField reasonCodes = ProtoIntArrayList.a;
     public boolean isMetered;
     public boolean isRoaming;
     public boolean atomFlag;

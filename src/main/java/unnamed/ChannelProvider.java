@@ -9,8 +9,8 @@ public final class ChannelProvider implements ContextSupplier2 {
 
     @Override
     public final RpcStub get() {
-        mlc tracker = (mlc) sourceProvider.get();
-        mlb channel = new mlb(StubTypeOptions.async(mlb.a.options));
+        GrpcChannel tracker = (GrpcChannel) sourceProvider.get();
+        GrpcCallOptions channel = new GrpcCallOptions(StubTypeOptions.async(GrpcCallOptions.a.options));
 
         return new PointingUiServiceStub(tracker, channel);
     }

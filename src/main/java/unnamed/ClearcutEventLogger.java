@@ -109,10 +109,10 @@ public final class ClearcutEventLogger implements EventLogger2 {
             stateEvent.condition = condition;
             stateEvent.presentFields |= 0x10;
 
-            lov idsList = sample.ids;
+            ProtoLongList idsList = sample.ids;
             if (!stateBuilder.message.G()) stateBuilder.ensureMutable();
             stateEvent = (ServiceStateEvent) stateBuilder.message;
-            lov existingIds = stateEvent.ids;
+            ProtoLongList existingIds = stateEvent.ids;
             if (!existingIds.c()) stateEvent.ids = lol.v(existingIds);
             CollectionAdder.addAllTo(idsList, stateEvent.ids);
 

@@ -24,7 +24,7 @@ public final class ClearcutLoggerProvider implements Provider2 {
     @Override
     public final Object get() {
         Context context = ((ContextProvider) contextProvider).getContext();
-        GoogleApi usageReporting = new GoogleApi(context, hqa.a, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
+        GoogleApi usageReporting = new GoogleApi(context, UsageReportingApiHolder.a, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
         return new ClearcutLoggerImpl(context, (CoroutineScope) scopeProvider.get(), ImmutableMap.of(), usageReporting);
     }
 }

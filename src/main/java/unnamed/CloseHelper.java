@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Static helpers the shrinker gathered under one name: closing a statement after its block
  * (closeFinally, closeWithCause), the application's component and an activity's view model
- * factory (ContextComponentLocator, mdk), dagger's builder check, and the parsers of two flag
+ * factory (ContextComponentLocator, InjectionHelpers), dagger's builder check, and the parsers of two flag
  * value types (ValueList, IdList).
  */
 public final class CloseHelper {
@@ -51,7 +51,7 @@ public final class CloseHelper {
     /** The activity's view model factory over its default factory. */
     public static ViewModelProvider.Factory wrapViewModelFactory(
             ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
-        return mdk.k(activity, defaultFactory);
+        return InjectionHelpers.k(activity, defaultFactory);
     }
 
     /** Throws unless the builder was given the required instance. */

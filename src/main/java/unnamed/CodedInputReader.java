@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The field reader a schema merges from, under another version's name; see {@link lns}. */
+/** The field reader a schema merges from, under another version's name; see {@link SchemaFieldReader}. */
 public final class CodedInputReader {
     private CodedInputReader() {
     }
 
-    public static lns forCodedInput(lnr input) {
-        return lns.p(input);
+    public static SchemaFieldReader forCodedInput(lnr input) {
+        return SchemaFieldReader.p(input);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * The base of the compass calibration dialog activity (CompassCalibrationActivity): once the
  * activity's context is available, ComponentInjector (12) injects it from the activity's
  * component, which ActivityComponentManager makes from the application's; its view models come
- * from the factory the component gives (see mdk.k).
+ * from the factory the component gives (see InjectionHelpers.k).
  */
 public class CompassCalibrationActivityBase extends UpdateDialogBase implements ComponentInjected {
     public boolean injected;
@@ -23,7 +23,7 @@ public class CompassCalibrationActivityBase extends UpdateDialogBase implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.k(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.k(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

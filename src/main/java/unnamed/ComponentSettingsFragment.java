@@ -28,7 +28,7 @@ class ComponentSettingsFragment extends androidx.fragment.app.Fragment implement
     private final void ensureContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new mbt(baseContext, this);
+            contextWrapper = new FragmentViewContext(baseContext, this);
             disableGetContext = ContextComponentLocator.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ class ComponentSettingsFragment extends androidx.fragment.app.Fragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a FragmentContextWrapper, so their context resolves
         // through this fragment.
-        return inflater.cloneInContext(new mbt(inflater, this));
+        return inflater.cloneInContext(new FragmentViewContext(inflater, this));
     }
 
     @Override

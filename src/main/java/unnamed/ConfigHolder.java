@@ -123,14 +123,14 @@ public final class ConfigHolder {
         }
         // touches StorageUris so its static state is initialized before the URI is built
         Pattern namePattern = StorageUriPatterns.a;
-        gvj uriBuilder = new gvj(contextHolder.context);
+        StorageUriBuilder uriBuilder = new StorageUriBuilder(contextHolder.context);
         uriBuilder.d("cbv_module");
         uriBuilder.e("UploadLimiterRecord.pb");
         Uri uri = uriBuilder.a();
-        StoreSpecBuilder specBuilder = gwv.a();
+        StoreSpecBuilder specBuilder = StoreSpec.a();
         specBuilder.e(uri);
         specBuilder.d(UploadLimiterRecord.DEFAULT_INSTANCE);
-        gwv spec = specBuilder.a();
+        StoreSpec spec = specBuilder.a();
         if (DownloadHelpers.instance == null) {
             synchronized (DownloadHelpers.class) {
                 // The second check under the lock keeps two threads from each creating a
@@ -138,7 +138,7 @@ public final class ConfigHolder {
                 if (DownloadHelpers.instance == null) {
                     HashMap storeKeys = new HashMap();
                     StoreVariantRegistrar.e(StoreVariant.a, storeKeys);
-                    DownloadHelpers.instance = new gwx(DownloadHelpers.createConsentExecutor(contextHolder), new ConfigStore2(Collections.singletonList(new LocalFileBackend(contextHolder.context, null))), StoreFactoryOptions.a, storeKeys);
+                    DownloadHelpers.instance = new MessageStoreFactory(DownloadHelpers.createConsentExecutor(contextHolder), new ConfigStore2(Collections.singletonList(new LocalFileBackend(contextHolder.context, null))), StoreFactoryOptions.a, storeKeys);
                 }
             }
         }

@@ -60,14 +60,14 @@ public final class ConnectivityMonitorBindings implements jni {
             default: {
                 // The notification limits live in connectivitymonitor/DiagnosticNotificationLimitsData.pb,
                 // where the other version's factory keeps them.
-                gvj locator = new gvj(context);
+                StorageUriBuilder locator = new StorageUriBuilder(context);
                 locator.d("connectivitymonitor");
                 locator.e("DiagnosticNotificationLimitsData.pb");
                 Uri uri = locator.a();
-                StoreSpecBuilder config = gwv.a();
+                StoreSpecBuilder config = StoreSpec.a();
                 config.e(uri);
                 config.d(SubscriptionConfig.DEFAULT_INSTANCE);
-                FileGroupStore2 limitStore = ((gwx) graph.fV.b()).a(config.a());
+                FileGroupStore2 limitStore = ((MessageStoreFactory) graph.fV.b()).a(config.a());
                 Executor executor = (Executor) graph.dD.b();
                 DiagnosticNotificationLimiter limiter =
                         new DiagnosticNotificationLimiter(limitStore, (ClockProvider) graph.eV.b(), executor);

@@ -48,7 +48,7 @@ public abstract class ConnectivityMonitorServiceBase extends Service implements 
             service.modemSupplier = mcf.b(appComponent.modemProvider);
             service.telephonySupplier = mcf.b(appComponent.fileGroupStoreProvider);
             service.callSupplier = mcf.b(serviceGraph.thermalStatusListenerProvider);
-            service.signalSupplier = jnc.a(appComponent.dU);
+            service.signalSupplier = DoubleCheckBinding.a(appComponent.dU);
             // Unlike the other fields, the executor is fetched eagerly rather than wrapped in a
             // lazy supplier.
             service.scheduler = (ListeningExecutorService) appComponent.dD.get();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Finds the application's component from any context: the application must hold a component
  * manager, and its component implements every entry point that receivers and other components
  * read their bindings through. Under its other names it also gives the view model factories of
- * activities and fragments and the fragments' getContext setting (see mdk).
+ * activities and fragments and the fragments' getContext setting (see InjectionHelpers).
  */
 public final class ContextComponentLocator {
     private ContextComponentLocator() {}
@@ -41,31 +41,31 @@ public final class ContextComponentLocator {
         return get(context, entryPoint);
     }
 
-    /** The activity's view model factory; see mdk.k. */
+    /** The activity's view model factory; see InjectionHelpers.k. */
     public static ViewModelProvider.Factory k(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
-        return mdk.k(activity, defaultFactory);
+        return InjectionHelpers.k(activity, defaultFactory);
     }
 
     public static ViewModelProvider.Factory activityFactory(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
-        return mdk.k(activity, defaultFactory);
+        return InjectionHelpers.k(activity, defaultFactory);
     }
 
     public static ViewModelProvider.Factory activityViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
-        return mdk.k(activity, defaultFactory);
+        return InjectionHelpers.k(activity, defaultFactory);
     }
 
     public static ViewModelProvider.Factory locate(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
-        return mdk.k(activity, defaultFactory);
+        return InjectionHelpers.k(activity, defaultFactory);
     }
 
-    /** The fragment's view model factory; see mdk.l. */
+    /** The fragment's view model factory; see InjectionHelpers.l. */
     public static ViewModelProvider.Factory fragmentViewModelFactory(Fragment fragment, ViewModelProvider.Factory defaultFactory) {
-        return mdk.l(fragment, defaultFactory);
+        return InjectionHelpers.l(fragment, defaultFactory);
     }
 
-    /** Whether a fragment base's getContext keeps answering once detached; see mdk.n. */
+    /** Whether a fragment base's getContext keeps answering once detached; see InjectionHelpers.n. */
     public static boolean isGetContextFixDisabled(Context context) {
-        return mdk.n(context);
+        return InjectionHelpers.n(context);
     }
 
     /** Fails with the message when a fragment base finds its state broken (re-attached elsewhere). */

@@ -132,8 +132,8 @@ public final class CorpusReadinessChecker implements kuk {
                     if (false) {
                         throw (lpc) null;
                     }
-                    lpz schema = lpt.a.b(parsed);
-                    schema.l(parsed, lns.p(input), registry);
+                    lpz schema = SchemaFinder.a.b(parsed);
+                    schema.l(parsed, SchemaFieldReader.p(input), registry);
                     schema.g(parsed);
                 } catch (lpc e) {
                     // When e.a is set the exception is wrapped in a new lpc; otherwise it is
@@ -219,7 +219,7 @@ public final class CorpusReadinessChecker implements kuk {
                     CorpusSyncSettings settings = syncer.defaultWifiSignalThresholds;
                     // Corpora missing from enabledCorpora of defaultWifiSignalThresholds are never
                     // eligible, whatever their rules say.
-                    if (new lou(settings.enabledCorpora, CorpusSyncSettings.ENABLED_CORPORA_CONVERTER).contains(corpusId)) {
+                    if (new ConvertedIntListView(settings.enabledCorpora, CorpusSyncSettings.ENABLED_CORPORA_CONVERTER).contains(corpusId)) {
                         int ruleBits = rule.bitField0;
                         // The charging requirement applies only when presence bit 2 is set and
                         // requiresCharging is true.

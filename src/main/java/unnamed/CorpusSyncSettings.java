@@ -7,7 +7,7 @@ public final class CorpusSyncSettings extends ProtoMessage implements ProtoMessa
     /** The numbers of the corpora that may sync (FeatureName numbers). */
     public java.util.List<Integer> enabledCorpora;
     /** Reads enabledCorpora as FeatureName values; a number with no value reads as UNKNOWN. */
-    public static final lot ENABLED_CORPORA_CONVERTER = new lot() {
+    public static final IntToEnumConverter ENABLED_CORPORA_CONVERTER = new IntToEnumConverter() {
         @Override
         public Object convert(int value) {
             FeatureName name = FeatureName.forNumber(value);

@@ -14,10 +14,10 @@ public final class CpuStats extends ProtoMessage implements lpm {
 	public int uid;
 	public boolean isForeground;
 	public int priority;
-	public los samples;
+	public IntListField samples;
 	
 	private CpuStats() {
-		samples = lom.a;
+		samples = ProtoIntArrayList.a;
 	}
 	
 	// Answers the message runtime's requests, selected by operation ordinal plus one.

@@ -15,7 +15,7 @@ public final class DataCallLog extends ProtoMessage implements lpm {
     public boolean roaming;
     public boolean multipleSim;
     public boolean handover;
-    public los apnTypes = lom.a;
+    public IntListField apnTypes = ProtoIntArrayList.a;
 
     static {
         lol.D(DataCallLog.class, DEFAULT_INSTANCE);

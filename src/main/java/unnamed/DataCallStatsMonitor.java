@@ -68,7 +68,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         sb.append((forNumber == null ? NetworkType.NETWORK_TYPE_UNKNOWN : forNumber).name());
         sb.append("");
 
-        for (ApnType next : (Iterable<ApnType>) new lou(dataCallLog.apnTypes, DataCallLog.apnTypeConverter)) {
+        for (ApnType next : (Iterable<ApnType>) new ConvertedIntListView(dataCallLog.apnTypes, DataCallLog.apnTypeConverter)) {
             sb.append("\n");
             sb.append(next.name());
         }
@@ -84,7 +84,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         if (forNumber4 == null) {
             forNumber4 = NetworkType.NETWORK_TYPE_UNKNOWN;
         }
-        int[] array = Collection$_EL.stream(new lou(dataCallLog.apnTypes, DataCallLog.apnTypeConverter)).mapToInt(new ToIntDispatcher(9)).toArray();
+        int[] array = Collection$_EL.stream(new ConvertedIntListView(dataCallLog.apnTypes, DataCallLog.apnTypeConverter)).mapToInt(new ToIntDispatcher(9)).toArray();
         ApnProtocol forNumber5 = ApnProtocol.forNumber(dataCallLog.protocol);
         if (forNumber5 == null) {
             forNumber5 = ApnProtocol.APN_PROTOCOL_IPV4;
@@ -193,7 +193,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
             newBuilder.m();
         }
         DataCallLog dataCallLog7 = (DataCallLog) newBuilder.b;
-        los enumSetListProxy = dataCallLog7.apnTypes;
+        IntListField enumSetListProxy = dataCallLog7.apnTypes;
         if (!enumSetListProxy.c()) {
             dataCallLog7.apnTypes = lol.u(enumSetListProxy);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Converts the int stored in a list field into the enum constant it stands for. */
-public interface DataCallStatsProtoDefaultInstance extends lot {
+public interface DataCallStatsProtoDefaultInstance extends IntToEnumConverter {
     Object getSubcategory(int number);
 
     @Override

@@ -45,7 +45,7 @@ public final class DataConnectionCallback extends TelephonyCallback
           if (DataConnectionStateMonitor.rejectCauses.contains(lastCauseCode)) {
             kkf logger = DataSwitcher.logger;
             kkm atLevel = logger.c();
-            klf tagKey = klv.a;
+            LogTagKey tagKey = LogTagKeys.a;
             ((kkm) ((kkm) atLevel.h(tagKey, "CbrsDataSwitcher"))
                 .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher$1", "onCbrsPdnRejected",
                     189, "DataSwitcher.java")).t("onCbrsPdnRejected state = %s", state);
@@ -76,7 +76,7 @@ public final class DataConnectionCallback extends TelephonyCallback
         } else {
           this.failCause = 0;
           int subscriptionId = monitor.subscriptionId;
-          ((kkm) ((kkm) DataSwitcher.logger.c().h(klv.a, "CbrsDataSwitcher"))
+          ((kkm) ((kkm) DataSwitcher.logger.c().h(LogTagKeys.a, "CbrsDataSwitcher"))
               .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher$1",
                   "onCbrsPdnConnected", 215, "DataSwitcher.java"))
               .t("onCbrsPdnConnected subId = %s", subscriptionId);

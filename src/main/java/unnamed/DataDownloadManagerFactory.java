@@ -54,7 +54,7 @@ public final class DataDownloadManagerFactory implements jnd {
         // The download manager (fB): over the context, the background executor, the file storage
         // (fU) and the task scheduler, which the graph binds absent (fW). The other bindings it is
         // handed are the download library's own parts, which the manager does not read.
-        return new DataDownloadManagerImpl(((jmu) a).a(), (ListeningExecutorService) b.b(),
+        return new DataDownloadManagerImpl(((AppContextBinding) a).a(), (ListeningExecutorService) b.b(),
                 (ConfigStore2) e.b(), (Optional) n.b());
     }
 }

@@ -76,7 +76,7 @@ public final class DataSwitchHandler {
     int preferredSubscription = subId.orElseGet(this::getPreferredDataSubId);
     LOGGER
         .c()
-        .h(klv.a, "CbrsDataSwitchHandler")
+        .h(LogTagKeys.a, "CbrsDataSwitchHandler")
         .j(
             "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
             "preferredSubscription",
@@ -146,7 +146,7 @@ public final class DataSwitchHandler {
 
     CbrsLoggingHelper.LOGGER
         .c()
-        .h(klv.a, "CbrsLoggingHelper")
+        .h(LogTagKeys.a, "CbrsLoggingHelper")
         .j(
             "com/google/android/apps/scone/cbrs/CbrsLoggingHelper",
             "logDataSwitchResponse",
@@ -158,7 +158,7 @@ public final class DataSwitchHandler {
     if (result.intValue() == 0) {
       LOGGER
           .c()
-          .h(klv.a, "CbrsDataSwitchHandler")
+          .h(LogTagKeys.a, "CbrsDataSwitchHandler")
           .j(
               "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
               "handleDataSwitchResult",
@@ -170,7 +170,7 @@ public final class DataSwitchHandler {
 
     LOGGER
         .c()
-        .h(klv.a, "CbrsDataSwitchHandler")
+        .h(LogTagKeys.a, "CbrsDataSwitchHandler")
         .j(
             "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
             "handleDataSwitchResult",
@@ -217,7 +217,7 @@ public final class DataSwitchHandler {
   public synchronized void setCbrsSubId(int cbrsSubId) {
     LOGGER
         .c()
-        .h(klv.a, "CbrsDataSwitchHandler")
+        .h(LogTagKeys.a, "CbrsDataSwitchHandler")
         .j(
             "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
             "setCbrsSubId",
@@ -235,7 +235,7 @@ public final class DataSwitchHandler {
   public synchronized void setPrimarySubId(int primarySubId) {
     LOGGER
         .c()
-        .h(klv.a, "CbrsDataSwitchHandler")
+        .h(LogTagKeys.a, "CbrsDataSwitchHandler")
         .j(
             "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
             "setPrimarySubId",
@@ -262,7 +262,7 @@ public final class DataSwitchHandler {
       // Thrown when the opportunistic network service is unavailable.
       LOGGER
           .c()
-          .h(klv.a, "CbrsDataSwitchHandler")
+          .h(LogTagKeys.a, "CbrsDataSwitchHandler")
           .j(
               "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
               "switchToPrimaryWithCallback",
@@ -291,7 +291,7 @@ public final class DataSwitchHandler {
 
     LOGGER
         .c()
-        .h(klv.a, "CbrsDataSwitchHandler")
+        .h(LogTagKeys.a, "CbrsDataSwitchHandler")
         .j(
             "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
             "scheduleRetry",
@@ -336,7 +336,7 @@ public final class DataSwitchHandler {
     if (isCurrentRequest(dataSwitch)) {
       LOGGER
           .c()
-          .h(klv.a, "CbrsDataSwitchHandler")
+          .h(LogTagKeys.a, "CbrsDataSwitchHandler")
           .j(
               "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
               "switchPreferredData",
@@ -348,7 +348,7 @@ public final class DataSwitchHandler {
 
     LOGGER
         .c()
-        .h(klv.a, "CbrsDataSwitchHandler")
+        .h(LogTagKeys.a, "CbrsDataSwitchHandler")
         .j(
             "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
             "switchPreferredData",
@@ -380,7 +380,7 @@ public final class DataSwitchHandler {
             } else {
               LOGGER
                   .c()
-                  .h(klv.a, "CbrsDataSwitchHandler")
+                  .h(LogTagKeys.a, "CbrsDataSwitchHandler")
                   .v("Canceled request has completed. ignoring response: %s", dataswitch);
             }
           });
@@ -391,7 +391,7 @@ public final class DataSwitchHandler {
       // Thrown when the opportunistic network service is unavailable.
       LOGGER
           .c()
-          .h(klv.a, "CbrsDataSwitchHandler")
+          .h(LogTagKeys.a, "CbrsDataSwitchHandler")
           .j(
               "com/google/android/apps/scone/cbrs/dataswitch/DataSwitchHandler",
               "setPreferredOpportunisticDataSubscription",

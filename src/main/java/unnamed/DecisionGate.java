@@ -160,7 +160,7 @@ public final class DecisionGate {
               }
               InsightEvent insightEvent2 = (InsightEvent) builder.b;
               healthCategory.getClass();
-              los tags = insightEvent2.tags;
+              IntListField tags = insightEvent2.tags;
               if (!tags.c()) {
                 insightEvent2.tags = lol.u(tags);
               }

@@ -108,7 +108,7 @@ class DefaultDataSwitchNotifier(
     val messageId =
         if (toPrivateNetwork) {
           LOG.f()
-              .h(klv.a, "PrivateNetwork")
+              .h(LogTagKeys.a, "PrivateNetwork")
               .j(
                   "com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender",
                   "buildNotification",
@@ -119,7 +119,7 @@ class DefaultDataSwitchNotifier(
           R.string.default_data_switch_notification_content_to_private
         } else {
           LOG.f()
-              .h(klv.a, "PrivateNetwork")
+              .h(LogTagKeys.a, "PrivateNetwork")
               .j(
                   "com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender",
                   "buildNotification",

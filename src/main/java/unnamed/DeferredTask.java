@@ -128,7 +128,7 @@ public final class DeferredTask implements Runnable {
                         .queryCbsds(CbsdInfoClient.UNSET_LIST, 99, -1.0F, Optional.of(location));
                 // With no nearby results, nothing is registered. Only onNoNearbyCbsds is called.
                 if (list.isEmpty()) {
-                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.g().h(klv.a, "CbrsGeofenceMonitor"))
+                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.g().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                             .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "monitorNearbyGeofences",
                                     459, "CbrsGeofenceMonitor.java")).s("getCbsdsNearLocation returned empty list.");
                     geofenceMonitor.onNoNearbyCbsds();
@@ -194,7 +194,7 @@ public final class DeferredTask implements Runnable {
                         int operatorId = ((Integer) iterator.next()).intValue();
                         kkf logger = CbrsNetworkManagerService.LOGGER;
                         kkm logRecord = (kkm) ((kkm) logger.c()
-                                .h(klv.a, "CbrsNetworkManager"))
+                                .h(LogTagKeys.a, "CbrsNetworkManager"))
                                 .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                                         "isGeofenceExit", 334, "CbrsNetworkManagerService.java");
                         logRecord.t("isGeofenceExit - operatorId %s", operatorId);
@@ -210,7 +210,7 @@ public final class DeferredTask implements Runnable {
                         }
                         
                         logRecord = (kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c()
-                                .h(klv.a, "CbrsNetworkManager"))
+                                .h(LogTagKeys.a, "CbrsNetworkManager"))
                                 .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                                         "isGeofenceExit", 340, "CbrsNetworkManagerService.java");
                         logRecord.I("isGeofenceExit - isExited %s for operatorId %s", exited, operatorId);
@@ -267,7 +267,7 @@ public final class DeferredTask implements Runnable {
                 service12.isAirplaneModeOn = airplaneState;
                 
                 kkm log1 = (kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c()
-                        .h(klv.a, "CbrsNetworkManager"))
+                        .h(LogTagKeys.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                                 "handleAirplaneModeChange", 945, "CbrsNetworkManagerService.java");
                 log1.v("Airplane mode is changed to %s", service12.isAirplaneModeOn);
@@ -281,7 +281,7 @@ public final class DeferredTask implements Runnable {
                 if (CbrsUtils2.shouldResetDataThrottle(service12.telephonyManager, service12.cbrsSubId)) {
                     switcher = service12.dataSwitcher;
                     kkm log2 = (kkm) ((kkm) DataSwitcher.logger.c()
-                            .h(klv.a, "CbrsDataSwitcher"))
+                            .h(LogTagKeys.a, "CbrsDataSwitcher"))
                             .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher",
                                     "resetDataThrottle", 751, "DataSwitcher.java");
                     log2.s("resetting data throttle");
@@ -301,14 +301,14 @@ public final class DeferredTask implements Runnable {
                 boolean isEcm = ecmIntent.getBooleanExtra("android.telephony.extra.PHONE_IN_ECM_STATE", false);
                 
                 kkm log = (kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c()
-                        .h(klv.a, "CbrsNetworkManager"))
+                        .h(LogTagKeys.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                                 "handleEmergencyCallbackModeChange", 963, "CbrsNetworkManagerService.java");
                 log.v("isEmergencyCallbackMode is changed to %s", isEcm);
                 
                 switcher = ((CbrsIntentReceiver) this.target).service.dataSwitcher;
                 log = (kkm) ((kkm) DataSwitcher.logger.c()
-                        .h(klv.a, "CbrsDataSwitcher"))
+                        .h(LogTagKeys.a, "CbrsDataSwitcher"))
                         .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher",
                                 "emergencyCallbackModeChange", 736, "DataSwitcher.java");
                 log.v("ECBM is changed to %s", isEcm);
@@ -321,7 +321,7 @@ public final class DeferredTask implements Runnable {
                     switcher.handler.post(new DelayedTask(switcher, 6));
                 } else if (!wasInECM && isEcm) {
                     log = (kkm) ((kkm) DataSwitcher.logger.c()
-                            .h(klv.a, "CbrsDataSwitcher"))
+                            .h(LogTagKeys.a, "CbrsDataSwitcher"))
                             .j("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher",
                                     "emergencyCallbackModeChange", 740, "DataSwitcher.java");
                     log.s("ECBM is turned on. Switching data to primary.");
@@ -334,7 +334,7 @@ public final class DeferredTask implements Runnable {
                 
             case 14:
                 kkm log14 = (kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c()
-                        .h(klv.a, "CbrsNetworkManager"))
+                        .h(LogTagKeys.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                                 "handleCbrsMonitorEvent", 407, "CbrsNetworkManagerService.java");
                 

@@ -33,7 +33,7 @@ public final class DispatchRunnable2 implements Runnable {
     switch (kind) {
       case 0:
         kkm lr0 =
-          (kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor");
+          (kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor");
         ((kkm)
                 lr0.j(
                         "com/google/android/apps/scone/cbrs/CbrsScanMonitor",
@@ -59,7 +59,7 @@ public final class DispatchRunnable2 implements Runnable {
         return;
       case 1:
         kkm lr1 =
-          (kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor");
+          (kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor");
         ((kkm)
                 lr1.j(
                         "com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor",
@@ -77,7 +77,7 @@ public final class DispatchRunnable2 implements Runnable {
         } catch (IllegalArgumentException e1) {
           // A disconnect failure is only logged; the stop goes on to the geofence cleanup below.
           ErrorLogger.logWithCause(
-                  CbrsGeofenceMonitor.logger.g().h(klv.a, "CbrsGeofenceMonitor"),
+                  CbrsGeofenceMonitor.logger.g().h(LogTagKeys.a, "CbrsGeofenceMonitor"),
                   "CbrsNetwork Monitor error on disconnect",
                   "com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor",
                   "processStopMonitoring",
@@ -95,7 +95,7 @@ public final class DispatchRunnable2 implements Runnable {
             listener.postResult(data);
           } else {
             kkm lr2 =
-              (kkm) CbrsGeofenceMonitor.logger.g().h(klv.a, "CbrsGeofenceMonitor");
+              (kkm) CbrsGeofenceMonitor.logger.g().h(LogTagKeys.a, "CbrsGeofenceMonitor");
             ((kkm)
                     lr2.j(
                             "com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor",

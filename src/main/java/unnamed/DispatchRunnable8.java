@@ -206,22 +206,22 @@ public final class DispatchRunnable8 implements Runnable {
                 }
                 return;
             case 12:
-                ((htf) this.target).a("onMessageReceived");
+                ((WearableListenerBinder) this.target).a("onMessageReceived");
                 return;
             case 13:
-                ((htf) this.target).a("onPeerConnected");
+                ((WearableListenerBinder) this.target).a("onPeerConnected");
                 return;
             case 14:
-                ((htf) this.target).a("onPeerDisconnected");
+                ((WearableListenerBinder) this.target).a("onPeerDisconnected");
                 return;
             case 15:
-                ((htf) this.target).a("onConnectedCapabilityChanged");
+                ((WearableListenerBinder) this.target).a("onConnectedCapabilityChanged");
                 return;
             case 16:
-                ((htf) this.target).a("onNotificationReceived");
+                ((WearableListenerBinder) this.target).a("onNotificationReceived");
                 return;
             case 17:
-                ((htf) this.target).a("onEntityUpdate");
+                ((WearableListenerBinder) this.target).a("onEntityUpdate");
                 return;
             case 18:
                 try {

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 public final class DownloadHelpers {
     
-    public static volatile gwx instance;
+    public static volatile MessageStoreFactory instance;
 
     /**
      * Keeps everything before the last underscore, so "a_b_c" becomes "a_b". With no underscore,
@@ -658,7 +658,7 @@ public final class DownloadHelpers {
      */
     public static Uri buildBaseUri(Context context, Optional path) {
         Pattern pattern = StorageUriPatterns.a;
-        gvj builder = new gvj(context);
+        StorageUriBuilder builder = new StorageUriBuilder(context);
         builder.d(path != null && path.isPresent() ? (String) path.get() : "datadownload");
         if (path != null && path.isPresent()) {
             builder.e("datadownload");

@@ -26,7 +26,7 @@ public final class EmergencyCallbackModeReceiver extends BroadcastReceiver {
       if(nmc.d(intent.getAction(), "android.intent.action.EMERGENCY_CALLBACK_MODE_CHANGED")) {
         // If the ECM state extra is missing, it is read as not in emergency callback mode.
         boolean booleanExtra = intent.getBooleanExtra("android.telephony.extra.PHONE_IN_ECM_STATE", false);
-        kkm record=(kkm)((kkm)EmergencyCallbackModeTracker.logger.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/EmergencyCallbackModeTracker$isEmergencyCallbackModeOn$1$receiver$1", "onReceive", 48, "EmergencyCallbackModeTracker.kt");
+        kkm record=(kkm)((kkm)EmergencyCallbackModeTracker.logger.f().h(LogTagKeys.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/EmergencyCallbackModeTracker$isEmergencyCallbackModeOn$1$receiver$1", "onReceive", 48, "EmergencyCallbackModeTracker.kt");
         Boolean enabled = booleanExtra;
         record.v("Emergency callback mode changed: %b", enabled);
         ChannelsKt.trySendBlocking(this.listener, enabled);

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** The empty, frozen list under another name; see {@link lom}. */
-public final class EmptyByteString extends lom {
+/** The empty, frozen list under another name; see {@link ProtoIntArrayList}. */
+public final class EmptyByteString extends ProtoIntArrayList {
     private static final EmptyByteString EMPTY_INSTANCE = new EmptyByteString();
     public static final EmptyByteString EMPTY = EMPTY_INSTANCE;
     public static final EmptyByteString INSTANCE = EMPTY_INSTANCE;

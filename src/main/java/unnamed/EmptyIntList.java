@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** The empty, frozen list under another name; see {@link lom}. */
-public final class EmptyIntList extends lom {
+/** The empty, frozen list under another name; see {@link ProtoIntArrayList}. */
+public final class EmptyIntList extends ProtoIntArrayList {
     private static final EmptyIntList EMPTY_INSTANCE = new EmptyIntList();
     public static final EmptyIntList a = EMPTY_INSTANCE;
 

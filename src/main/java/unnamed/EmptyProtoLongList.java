@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** The empty, frozen list under another name; see {@link lov}. */
-public final class EmptyProtoLongList extends lov {
+/** The empty, frozen list under another name; see {@link ProtoLongList}. */
+public final class EmptyProtoLongList extends ProtoLongList {
     private static final EmptyProtoLongList EMPTY_INSTANCE = new EmptyProtoLongList();
     public static final EmptyProtoLongList a_3 = EMPTY_INSTANCE;
 

@@ -1,29 +1,29 @@
 package unnamed;
 
 // Each instance checks the numbers of one enum type.
-final class EnumValueChecker implements loq {
+final class EnumValueChecker implements EnumNumberVerifier {
 
-   final static loq VALID_20 = new EnumValueChecker(20);
-   final static loq VALID_19 = new EnumValueChecker(19);
-   final static loq VALID_18 = new EnumValueChecker(18);
-   final static loq VALID_17 = new EnumValueChecker(17);
-   final static loq VALID_16 = new EnumValueChecker(16);
-   final static loq VALID_15 = new EnumValueChecker(15);
-   final static loq VALID_14 = new EnumValueChecker(14);
-   final static loq VALID_13 = new EnumValueChecker(13);
-   final static loq VALID_12 = new EnumValueChecker(12);
-   final static loq VALID_11 = new EnumValueChecker(11);
-   final static loq VALID_10 = new EnumValueChecker(10);
-   final static loq VALID_9 = new EnumValueChecker(9);
-   final static loq VALID_8 = new EnumValueChecker(8);
-   final static loq VALID_7 = new EnumValueChecker(7);
-   final static loq VALID_6 = new EnumValueChecker(6);
-   final static loq VALID_5 = new EnumValueChecker(5);
-   final static loq VALID_4 = new EnumValueChecker(4);
-   final static loq VALID_3 = new EnumValueChecker(3);
-   final static loq VALID_2 = new EnumValueChecker(2);
-   final static loq VALID_1 = new EnumValueChecker(1);
-   final static loq VALID_0 = new EnumValueChecker(0);
+   final static EnumNumberVerifier VALID_20 = new EnumValueChecker(20);
+   final static EnumNumberVerifier VALID_19 = new EnumValueChecker(19);
+   final static EnumNumberVerifier VALID_18 = new EnumValueChecker(18);
+   final static EnumNumberVerifier VALID_17 = new EnumValueChecker(17);
+   final static EnumNumberVerifier VALID_16 = new EnumValueChecker(16);
+   final static EnumNumberVerifier VALID_15 = new EnumValueChecker(15);
+   final static EnumNumberVerifier VALID_14 = new EnumValueChecker(14);
+   final static EnumNumberVerifier VALID_13 = new EnumValueChecker(13);
+   final static EnumNumberVerifier VALID_12 = new EnumValueChecker(12);
+   final static EnumNumberVerifier VALID_11 = new EnumValueChecker(11);
+   final static EnumNumberVerifier VALID_10 = new EnumValueChecker(10);
+   final static EnumNumberVerifier VALID_9 = new EnumValueChecker(9);
+   final static EnumNumberVerifier VALID_8 = new EnumValueChecker(8);
+   final static EnumNumberVerifier VALID_7 = new EnumValueChecker(7);
+   final static EnumNumberVerifier VALID_6 = new EnumValueChecker(6);
+   final static EnumNumberVerifier VALID_5 = new EnumValueChecker(5);
+   final static EnumNumberVerifier VALID_4 = new EnumValueChecker(4);
+   final static EnumNumberVerifier VALID_3 = new EnumValueChecker(3);
+   final static EnumNumberVerifier VALID_2 = new EnumValueChecker(2);
+   final static EnumNumberVerifier VALID_1 = new EnumValueChecker(1);
+   final static EnumNumberVerifier VALID_0 = new EnumValueChecker(0);
 
    private final int value;
 

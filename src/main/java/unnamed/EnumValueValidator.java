@@ -1,28 +1,28 @@
 package unnamed;
 
 // Checks whether an enum number is valid for the enum type selected by kind.
-final class EnumValueValidator implements loq {
-    static final loq VALIDATOR_20 = new EnumValueValidator(20);
-    static final loq VALIDATOR_19 = new EnumValueValidator(19);
-    static final loq VALIDATOR_18 = new EnumValueValidator(18);
-    static final loq VALIDATOR_17 = new EnumValueValidator(17);
-    static final loq VALIDATOR_16 = new EnumValueValidator(16);
-    static final loq VALIDATOR_15 = new EnumValueValidator(15);
-    static final loq VALIDATOR_14 = new EnumValueValidator(14);
-    static final loq VALIDATOR_13 = new EnumValueValidator(13);
-    static final loq VALIDATOR_12 = new EnumValueValidator(12);
-    static final loq VALIDATOR_11 = new EnumValueValidator(11);
-    static final loq VALIDATOR_10 = new EnumValueValidator(10);
-    static final loq VALIDATOR_9 = new EnumValueValidator(9);
-    static final loq VALIDATOR_8 = new EnumValueValidator(8);
-    static final loq VALIDATOR_7 = new EnumValueValidator(7);
-    static final loq VALIDATOR_6 = new EnumValueValidator(6);
-    static final loq VALIDATOR_5 = new EnumValueValidator(5);
-    static final loq VALIDATOR_4 = new EnumValueValidator(4);
-    static final loq VALIDATOR_3 = new EnumValueValidator(3);
-    static final loq VALIDATOR_2 = new EnumValueValidator(2);
-    static final loq VALIDATOR_1 = new EnumValueValidator(1);
-    static final loq VALIDATOR_0 = new EnumValueValidator(0);
+final class EnumValueValidator implements EnumNumberVerifier {
+    static final EnumNumberVerifier VALIDATOR_20 = new EnumValueValidator(20);
+    static final EnumNumberVerifier VALIDATOR_19 = new EnumValueValidator(19);
+    static final EnumNumberVerifier VALIDATOR_18 = new EnumValueValidator(18);
+    static final EnumNumberVerifier VALIDATOR_17 = new EnumValueValidator(17);
+    static final EnumNumberVerifier VALIDATOR_16 = new EnumValueValidator(16);
+    static final EnumNumberVerifier VALIDATOR_15 = new EnumValueValidator(15);
+    static final EnumNumberVerifier VALIDATOR_14 = new EnumValueValidator(14);
+    static final EnumNumberVerifier VALIDATOR_13 = new EnumValueValidator(13);
+    static final EnumNumberVerifier VALIDATOR_12 = new EnumValueValidator(12);
+    static final EnumNumberVerifier VALIDATOR_11 = new EnumValueValidator(11);
+    static final EnumNumberVerifier VALIDATOR_10 = new EnumValueValidator(10);
+    static final EnumNumberVerifier VALIDATOR_9 = new EnumValueValidator(9);
+    static final EnumNumberVerifier VALIDATOR_8 = new EnumValueValidator(8);
+    static final EnumNumberVerifier VALIDATOR_7 = new EnumValueValidator(7);
+    static final EnumNumberVerifier VALIDATOR_6 = new EnumValueValidator(6);
+    static final EnumNumberVerifier VALIDATOR_5 = new EnumValueValidator(5);
+    static final EnumNumberVerifier VALIDATOR_4 = new EnumValueValidator(4);
+    static final EnumNumberVerifier VALIDATOR_3 = new EnumValueValidator(3);
+    static final EnumNumberVerifier VALIDATOR_2 = new EnumValueValidator(2);
+    static final EnumNumberVerifier VALIDATOR_1 = new EnumValueValidator(1);
+    static final EnumNumberVerifier VALIDATOR_0 = new EnumValueValidator(0);
     private final int kind;
 
     private EnumValueValidator(int kind) {

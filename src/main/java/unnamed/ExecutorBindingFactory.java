@@ -23,7 +23,7 @@ public final class ExecutorBindingFactory implements jnd {
      * hands it on for decorating.
      */
     public ExecutorBinding getExecutor() {
-        Optional override = (Optional) ((jne) b).a;
+        Optional override = (Optional) ((InstanceBinding) b).a;
         if (override.isPresent()) {
             return new ExecutorBinding((ListeningScheduledExecutorService) override.get(), null);
         }

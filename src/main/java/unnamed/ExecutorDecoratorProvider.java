@@ -15,7 +15,7 @@ public final class ExecutorDecoratorProvider implements jnd {
 
     @Override
     public ExecutorDecorator get() {
-        Optional decorator = (Optional) ((jne) override).a;
+        Optional decorator = (Optional) ((InstanceBinding) override).a;
         if (decorator.isPresent()) {
             return (ExecutorDecorator) decorator.get();
         }

@@ -39,7 +39,7 @@ public class ExportedEndpointServiceBase extends LifecycleService implements mcb
             ServiceBindings graph = (ServiceBindings) component;
             Service serviceContext = graph.service;
             SatelliteComponent appComponent = graph.appHolder;
-            service.endpoint = new lat(serviceContext, (ScheduledExecutorService) appComponent.dD.get(), (mmh) appComponent.endpointDependencyProvider.a());
+            service.endpoint = new lat(serviceContext, (ScheduledExecutorService) appComponent.dD.get(), (ExportedEndpointServices) appComponent.endpointDependencyProvider.a());
             service.executor = (Executor) appComponent.dD.get();
         }
         super.onCreate();

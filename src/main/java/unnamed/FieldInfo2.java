@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Converts the int stored in a list field into the value it stands for, under the name whose
- * callers call convert; see {@link lot}.
+ * callers call convert; see {@link IntToEnumConverter}.
  */
-public interface FieldInfo2 extends lot {
+public interface FieldInfo2 extends IntToEnumConverter {
     Object convert(int value);
 }

@@ -15,7 +15,7 @@ import java.nio.file.Files;
 import java.util.concurrent.Executor;
 
 /**
- * A message kept in one file, opened through a store factory (gwx). read (also getData) gives the
+ * A message kept in one file, opened through a store factory (MessageStoreFactory). read (also getData) gives the
  * stored message, or the spec's default while the file does not exist. update (also updateData,
  * runWith and submit) applies a function to the current message and writes what it returns in
  * full, through a file beside it that then takes its name; updates and reads run one after another
@@ -33,7 +33,7 @@ public final class FileGroupStore2 {
     private final ExecutionSequencer sequencer = ExecutionSequencer.create();
     private volatile lol cached;
 
-    FileGroupStore2(ConfigStore2 storage, gwv spec, Executor ioExecutor, StoreFactoryOptions options) {
+    FileGroupStore2(ConfigStore2 storage, StoreSpec spec, Executor ioExecutor, StoreFactoryOptions options) {
         this.storage = storage;
         this.uri = spec.uri;
         this.defaultValue = spec.defaultValue;

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 /**
- * mbt under the name the pointing fragment's base uses.
+ * FragmentViewContext under the name the pointing fragment's base uses.
  */
-public final class FragmentScopedContext extends mbt {
+public final class FragmentScopedContext extends FragmentViewContext {
     public FragmentScopedContext(Context base, Fragment fragment) {
         super(base, fragment);
     }

@@ -38,7 +38,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
         GellerSyncLogger gellerSyncState = this.gellerSyncState;
         SyncRequest deviceInfo = this.deviceInfo;
         synchronized (gellerSyncState.lock) {
-            lot corporaConverter = SyncRequest.CORPUS_IDS_CONVERTER;
+            IntToEnumConverter corporaConverter = SyncRequest.CORPUS_IDS_CONVERTER;
             // Requested corpora are no longer waiting once the batch sync starts.
             gellerSyncState.scheduledSyncs.keySet().removeAll(new DeviceIdList(deviceInfo.corpusIds, corporaConverter));
             GellerSyncClient syncManager = gellerSyncState.syncManager;

@@ -5,7 +5,7 @@ public final class GellerElement extends ProtoMessage implements ProtoMessageTyp
     public static final GellerElement DEFAULT_INSTANCE = new GellerElement();
     public ElementPayload payload;
     /** The element's data (set with presence bit 8), as the decryption step sets it. */
-    public lna e;
+    public GellerElementData e;
     public int b;
 
     static {

@@ -28,8 +28,8 @@ public final class GellerHolder {
     if (geller == null) {
       // The library is loaded before the Geller is constructed. Later calls skip both steps.
       System.loadLibrary("geller_jni_lite_lib");
-      fwp builder =
-          new fwp(
+      GellerBuilder builder =
+          new GellerBuilder(
               context,
               executor,
               executor,

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Returns a new GellerHolder on every b() call, so holders never share a Geller. The Context is
- * taken through jmu.a(), so contextProvider must be a jmu.
+ * taken through AppContextBinding.a(), so contextProvider must be a AppContextBinding.
  */
 public final class GellerHolderFactory implements jnd {
 
@@ -22,7 +22,7 @@ public final class GellerHolderFactory implements jnd {
   @Override
   public GellerHolder b() {
     return new GellerHolder(
-        ((jmu) contextProvider).a(),
+        ((AppContextBinding) contextProvider).a(),
         (ijf) executorProvider.b(),
         (ghg) configProvider.b());
   }

@@ -29,7 +29,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
         if (availabilityChange != 1) {
             if (availabilityChange != 2) {
                 if (availabilityChange != 3) {
-                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                             .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor$1",
                             "onCbrsNetworkAvailabilityChanged", 116, "CbrsGeofenceMonitor.java"))
                             .t("Unexpected value for availabilityChange = %s", availabilityChange);
@@ -39,7 +39,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                 // still processed below either way.
                 if (Collection$_EL.stream(networks).anyMatch(new CbrsPredicate(6))) {
                     // exits -> check if geofence reload needed
-                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                             .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor$1",
                             "onCbrsNetworkAvailabilityChanged", 106, "CbrsGeofenceMonitor.java"))
                             .s("Monitoring Geofence exited, attempting to update Geofences.");
@@ -71,7 +71,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
 
             // Geofence request ids are neither counted nor passed to the listener.
             if (CbrsUtils.isGeofenceRequestId(str)) {
-                ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+                ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                         .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "getOperatorIdsToNotifyTelephony",
                         278, "CbrsGeofenceMonitor.java")).v("Skipping isMonitoringGeofenceRequest: %s", str);
             } else {
@@ -79,7 +79,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                 String parseKey = GeofenceIds.trailingPart(str);
                 // Ids lacking a parseable operator id or key are skipped.
                 if (parseOperatorId == -1 || parseKey == null) {
-                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+                    ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                             .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "getOperatorIdsToNotifyTelephony",
                             285, "CbrsGeofenceMonitor.java")).v("Skipping invalid geofence request: %s", str);
                 } else {
@@ -163,7 +163,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                             // every-third run until an exit clears it.
                             cbrsLoggingHelper.pendingEvent = sessionEvent;
                             cbrsLoggingHelper.sendEvent(sessionEvent);
-                            ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(klv.a, "CbrsLoggingHelper"))
+                            ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(LogTagKeys.a, "CbrsLoggingHelper"))
                                     .j("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "logGeofenceEntry", 255,
                                     "CbrsLoggingHelper.java")).t("Geofence Entry: %s", size);
                         }
@@ -248,7 +248,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                             batteryStatusSource2.stopMonitoring();
                         }
 
-                        ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(klv.a, "CbrsLoggingHelper"))
+                        ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(LogTagKeys.a, "CbrsLoggingHelper"))
                                 .j("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "logGeofenceExit", 276,
                                 "CbrsLoggingHelper.java")).t("Geofence Exit: %s", size2);
                     }
@@ -277,7 +277,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
 
     @Override
     public final void onCbrsNetworkMonitorError(int eventStatus) {
-        ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+        ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                 .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor$1", "onCbrsNetworkMonitorError", 89,
                 "CbrsGeofenceMonitor.java")).t("onCbrsNetworkMonitorError: %s", eventStatus);
         CbrsGeofenceMonitor monitor = this.geofenceMonitor;
@@ -390,14 +390,14 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
 
         SessionEvent sessionEvent5 = (SessionEvent) tag.j();
         loggingHelper.sendEvent(sessionEvent5);
-        ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(klv.a, "CbrsLoggingHelper"))
+        ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(LogTagKeys.a, "CbrsLoggingHelper"))
                 .j("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "logCbrsNetworkMonitorFailure", 400,
                 "CbrsLoggingHelper.java")).t("CbrsNetworkMonitorFailure: %s", eventStatus);
     }
 
     @Override
     public final void onConnected() {
-        ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+        ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                 .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor$1", "onConnected", 76,
                 "CbrsGeofenceMonitor.java")).s("CbrsNetworkMonitorManager connected");
         CbrsGeofenceMonitor monitor = this.geofenceMonitor;
@@ -409,7 +409,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
 
     @Override
     public final void onDisconnected() {
-        ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(klv.a, "CbrsGeofenceMonitor"))
+        ((kkm) ((kkm) CbrsGeofenceMonitor.logger.c().h(LogTagKeys.a, "CbrsGeofenceMonitor"))
                 .j("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor$1", "onDisconnected", 83,
                 "CbrsGeofenceMonitor.java")).s("CbrsNetworkMonitorManager disconnected");
         CbrsGeofenceMonitor monitor = this.geofenceMonitor;

@@ -30,7 +30,7 @@ public final class GeofenceResultCallback implements FailureListener {
     switch (kind) {
       case 0:
         ErrorLogger.logWithCause(
-                CbrsGeofenceMonitor.logger.g().h(klv.a, "CbrsGeofenceMonitor"),
+                CbrsGeofenceMonitor.logger.g().h(LogTagKeys.a, "CbrsGeofenceMonitor"),
                 "Failed to getLastLocation.",
                 "com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor",
                 "requestCurrentLocation", '\u0176',
@@ -51,7 +51,7 @@ public final class GeofenceResultCallback implements FailureListener {
         break;
       case 3:
         ErrorLogger.logWithCause(
-                SconePhenotypeReceiver.logger.g().h(klv.a, "PhenotypeReceiver"),
+                SconePhenotypeReceiver.logger.g().h(LogTagKeys.a, "PhenotypeReceiver"),
                 "Phenotype setRuntimePropertiesWithFallback failed.",
                 "com/google/android/apps/scone/phenotype/SconePhenotypeReceiver",
                 "setRuntimeProperties", '\u00e5', "SconePhenotypeReceiver.java", e);
@@ -61,7 +61,7 @@ public final class GeofenceResultCallback implements FailureListener {
         break;
       case 4:
         ErrorLogger.logWithCause(
-                SconePhenotypeReceiver.logger.g().h(klv.a, "PhenotypeReceiver"),
+                SconePhenotypeReceiver.logger.g().h(LogTagKeys.a, "PhenotypeReceiver"),
                 "Phenotype re-registration failed.",
                 "com/google/android/apps/scone/phenotype/SconePhenotypeReceiver",
                 "reregisterPhenotype", '\u0143', "SconePhenotypeReceiver.java", e);

@@ -29,7 +29,7 @@ public final class GoogleGenerate204Checker {
       Network network, Duration timeout, ValidationListener2 validationListener, Executor executor) {
     kkf checkerLogger = Generate204Checker.logger;
     kkm api = checkerLogger.f();
-    klf tagKey = klv.a;
+    LogTagKey tagKey = LogTagKeys.a;
     ((kkm) ((kkm) api.h(tagKey, "InsGoogleGenerate204Checker"))
             .j("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "validate", 95,
                 "GoogleGenerate204Checker.java"))

@@ -10,7 +10,7 @@ public final class GrpcServiceDescriptorBuilder {
         this.builder = ServiceDescriptor.newBuilder(serviceName);
     }
 
-    public final GrpcServiceDescriptorBuilder l(mog method) {
+    public final GrpcServiceDescriptorBuilder l(GrpcMethodDescriptor method) {
         builder.addMethod(method.descriptor);
         return this;
     }

@@ -24,12 +24,12 @@ abstract class HiltAbstractFragment extends PreferenceFragmentCompat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentViewContext(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.l(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.l(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,7 +45,7 @@ abstract class HiltAbstractFragment extends PreferenceFragmentCompat
         super.onAttach(activity);
         // Attaching again to an activity other than the one already wrapped fails this check.
         ContextWrapper contextWrapper = this.contextWrapper;
-        mdk.g(contextWrapper == null ||
+        InjectionHelpers.g(contextWrapper == null ||
                         mbc.a(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -55,14 +55,14 @@ abstract class HiltAbstractFragment extends PreferenceFragmentCompat
     }
 
     /**
-     * Built once. hasContext stores the mdk.n result for the first base context, and getContext()
+     * Built once. hasContext stores the InjectionHelpers.n result for the first base context, and getContext()
      * relies on it after super.getContext() turns null.
      */
     private void initializeContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new mbt(baseContext, this);
-            hasContext = mdk.n(super.getContext());
+            contextWrapper = new FragmentViewContext(baseContext, this);
+            hasContext = InjectionHelpers.n(super.getContext());
         }
     }
 

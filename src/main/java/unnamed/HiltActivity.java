@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * ComponentActivity that acts on its intent and finishes: once the activity's context is
  * available, ComponentInjector (3) injects it from the activity's component, which
  * ActivityComponentManager makes from the application's; its view models come from the factory the
- * component gives (see mdk.k).
+ * component gives (see InjectionHelpers.k).
  */
 public class HiltActivity extends ComponentActivity implements ComponentInjected {
     public boolean injected;
@@ -25,7 +25,7 @@ public class HiltActivity extends ComponentActivity implements ComponentInjected
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.k(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.k(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

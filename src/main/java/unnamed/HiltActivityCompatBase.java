@@ -19,7 +19,7 @@ public class HiltActivityCompatBase extends AppCompatActivity
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mdk.k(this, super.getDefaultViewModelProviderFactory());
+    return InjectionHelpers.k(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

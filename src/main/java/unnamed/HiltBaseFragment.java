@@ -39,21 +39,21 @@ public abstract class HiltBaseFragment extends PreferenceFragmentCompat implemen
     private final void initContextIfNeeded() {
         if(this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new mbt(context, this);
-            this.contextInjected = mdk.n(super.getContext());
+            this.contextWrapper = new FragmentViewContext(context, this);
+            this.contextInjected = InjectionHelpers.n(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.l(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.l(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        mdk.g(contextWrapper == null || mbc.a(contextWrapper) == activity,
+        InjectionHelpers.g(contextWrapper == null || mbc.a(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextIfNeeded();
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment extends PreferenceFragmentCompat implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentViewContext(layoutInflater, this));
     }
 
     @Override

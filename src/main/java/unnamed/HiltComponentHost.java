@@ -20,7 +20,7 @@ public class HiltComponentHost extends AppCompatActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.k(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.k(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

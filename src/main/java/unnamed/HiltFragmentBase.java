@@ -27,16 +27,16 @@ abstract class HiltFragmentBase extends PreferenceFragmentCompat
     if (componentContext
         == null) {
       Context superContext = super.getContext();
-      componentContext = new mbt(
+      componentContext = new FragmentViewContext(
           superContext, this);
       contextInjected =
-          mdk.n(super.getContext());
+          InjectionHelpers.n(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mdk.l(this, super.getDefaultViewModelProviderFactory());
+    return InjectionHelpers.l(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -45,7 +45,7 @@ abstract class HiltFragmentBase extends PreferenceFragmentCompat
     ContextWrapper contextWrapper = componentContext;
     // Rejects a second attach to a different activity, because the wrapper from the first attach
     // is kept.
-    mdk.g(
+    InjectionHelpers.g(
         contextWrapper
             == null
             || mbc.a(contextWrapper)
@@ -87,9 +87,9 @@ abstract class HiltFragmentBase extends PreferenceFragmentCompat
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with an mbt built over itself and this fragment.
+    // The inflater is cloned with an FragmentViewContext built over itself and this fragment.
     return superLayoutInflater.cloneInContext(
-        new mbt(
+        new FragmentViewContext(
             superLayoutInflater, this));
   }
 

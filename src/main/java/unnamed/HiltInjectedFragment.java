@@ -17,14 +17,14 @@ class HiltInjectedFragment extends Fragment implements mcb {
     private boolean injectionDone = false;
 
     /**
-     * Built once. hasContext stores the mdk.n result for the first base context, and getContext()
+     * Built once. hasContext stores the InjectionHelpers.n result for the first base context, and getContext()
      * relies on it after super.getContext() turns null.
      */
     private void initializeContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new mbt(baseContext, this);
-            hasContext = mdk.n(super.getContext());
+            contextWrapper = new FragmentViewContext(baseContext, this);
+            hasContext = InjectionHelpers.n(super.getContext());
         }
     }
 
@@ -35,12 +35,12 @@ class HiltInjectedFragment extends Fragment implements mcb {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentViewContext(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.l(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.l(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,7 +56,7 @@ class HiltInjectedFragment extends Fragment implements mcb {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to an activity other than the one already wrapped fails this check.
-        mdk.g(contextWrapper == null ||
+        InjectionHelpers.g(contextWrapper == null ||
                         mbc.a(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

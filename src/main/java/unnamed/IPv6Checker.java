@@ -12,7 +12,7 @@ public final class IPv6Checker {
   private static final Logger6 logger = Logger6.m("com/google/android/apps/scone/speedboost/xfinity/IPv6Checker");
 
   /**
-   * Non-IPv6 input is returned unchanged. IPv6 input is masked to its /64 prefix (lin) and printed in
+   * Non-IPv6 input is returned unchanged. IPv6 input is masked to its /64 prefix (CidrAddress) and printed in
    * compressed form with any scope suffix. Unparsable input is logged and returned unchanged.
    */
   public static String getPrefix(String address) {
@@ -21,7 +21,7 @@ public final class IPv6Checker {
       String str;
       if (inet instanceof Inet6Address) {
         com.google.common.base.Preconditions.checkArgument(true, "CIDR netmask '%s' must not be negative.", 64);
-        InetAddress maskedAddress = new lin(inet).a;
+        InetAddress maskedAddress = new CidrAddress(inet).a;
         maskedAddress.getClass();
 
         // If the masked result is IPv4, it is returned in dotted form.

@@ -965,7 +965,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                     recordBuilder.ensureMutable();
                                 record = (LargeRecord)recordBuilder.message;
                                 callType.getClass();
-                                los callTypes = record.fieldx;
+                                IntListField callTypes = record.fieldx;
                                 if(!callTypes.isModifiable())
                                     record.fieldx = ProtoMessage.makeMutableIntList(callTypes);
                                 record.fieldx.addInt(callType.value);
@@ -974,7 +974,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                 if(!recordBuilder.message.isMutable())
                                     recordBuilder.ensureMutable();
                                 record = (LargeRecord)recordBuilder.message;
-                                los callTypeDurations = record.fieldy;
+                                IntListField callTypeDurations = record.fieldy;
                                 if(!callTypeDurations.isModifiable())
                                     record.fieldy = ProtoMessage.makeMutableIntList(callTypeDurations);
                                 record.fieldy.addInt(duration);
@@ -989,7 +989,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                     if(!recordBuilder.message.isMutable())
                                         recordBuilder.ensureMutable();
                                     record = (LargeRecord)recordBuilder.message;
-                                    los callTypeCounts = record.fieldz;
+                                    IntListField callTypeCounts = record.fieldz;
                                     if(!callTypeCounts.isModifiable())
                                         record.fieldz = ProtoMessage.makeMutableIntList(callTypeCounts);
                                     record.fieldz.addInt(count);
@@ -1001,7 +1001,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                     if(!recordBuilder.message.isMutable())
                                         recordBuilder.ensureMutable();
                                     record = (LargeRecord)recordBuilder.message;
-                                    los callTypeEnergies = record.fieldA;
+                                    IntListField callTypeEnergies = record.fieldA;
                                     if(!callTypeEnergies.isModifiable())
                                         record.fieldA = ProtoMessage.makeMutableIntList(callTypeEnergies);
                                     record.fieldA.addInt(energy);

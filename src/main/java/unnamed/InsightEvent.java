@@ -9,7 +9,7 @@ public final class InsightEvent extends ProtoMessage implements lpm {
     public int code;
     public int mode = 0;
     public int kind;
-    public los tags = lom.a;
+    public IntListField tags = ProtoIntArrayList.a;
 
     static {
         lol.D(InsightEvent.class, DEFAULT_INSTANCE);

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class InsightEventSet extends lol implements lpm {
     private static volatile lpr PARSER;
-    public static final lot CONVERTER = new InsightSubcategoryConverter(1);
+    public static final IntToEnumConverter CONVERTER = new InsightSubcategoryConverter(1);
     public static final InsightEventSet DEFAULT_INSTANCE = new InsightEventSet();
-    public los events = lom.a;
+    public IntListField events = ProtoIntArrayList.a;
 
     static {
         lol.D(InsightEventSet.class, DEFAULT_INSTANCE);

@@ -8,7 +8,7 @@ public final class InsightRequest extends ProtoMessage implements ProtoMessageTy
     public int clientSource;
     public ProtoList tags;
     /** The app ids asked about; SuspendBlock's insight poller fills it from the pending ids. */
-    public los appIds;
+    public IntListField appIds;
     public int bitField0_;
     public int requestValue;
     public int limit;
@@ -19,7 +19,7 @@ public final class InsightRequest extends ProtoMessage implements ProtoMessageTy
 
     private InsightRequest() {
         this.tags = EmptyProtoList.EMPTY;
-        this.appIds = lom.a;
+        this.appIds = ProtoIntArrayList.a;
     }
 
     @Override

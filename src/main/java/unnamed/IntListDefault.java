@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** The empty, frozen list under another name; see {@link lom}. */
-public final class IntListDefault extends lom {
+/** The empty, frozen list under another name; see {@link ProtoIntArrayList}. */
+public final class IntListDefault extends ProtoIntArrayList {
     private static final IntListDefault EMPTY_INSTANCE = new IntListDefault();
     public static final IntListDefault INSTANCE = EMPTY_INSTANCE;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Int list field under another name; see {@link lom}. */
+/** Int list field under another name; see {@link ProtoIntArrayList}. */
 public interface IntValueList extends IntList {
 }

@@ -34,7 +34,7 @@ public abstract class KeepAliveServiceBase extends Service implements ComponentH
             ServiceBindings bindings = (ServiceBindings) generatedComponent();
             KeepAliveService service = (KeepAliveService) this;
             Object dependency = bindings.appHolder.contextHolder.a;
-            service.controllerProvider = (ControllerProvider) jnc.a(bindings.schedulerGeocoderProvider);
+            service.controllerProvider = (ControllerProvider) DoubleCheckBinding.a(bindings.schedulerGeocoderProvider);
         }
         super.onCreate();
     }

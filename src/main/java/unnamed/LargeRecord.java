@@ -6,25 +6,25 @@ public final class LargeRecord extends ProtoMessage implements lpm {
     public int bitsD;
 
     private static volatile lpr PARSER;
-    public static final lot converter;
+    public static final IntToEnumConverter converter;
     public static final LargeRecord DEFAULT_INSTANCE = new LargeRecord();
-    public los codes = lom.a;
+    public IntListField codes = ProtoIntArrayList.a;
 
     public int fieldc;
     public int fieldd;
     public int fielde;
-    public los fieldx;
+    public IntListField fieldx;
     public int fieldf;
-    public los fieldy;
-    public los fieldz;
+    public IntListField fieldy;
+    public IntListField fieldz;
     public boolean fieldQ;
-    public los fieldA;
+    public IntListField fieldA;
     public String fieldD;
     public String fieldG;
     public int fieldg;
     public int fieldh;
     public int fieldi;
-    public los fieldL;
+    public IntListField fieldL;
     public int fieldj;
     public int fieldk;
     public int fieldl;
@@ -76,7 +76,7 @@ public final class LargeRecord extends ProtoMessage implements lpm {
     }
 
     private LargeRecord() {
-        lom emptyList = lom.a;
+        ProtoIntArrayList emptyList = ProtoIntArrayList.a;
 
         fields = "";
         fieldx = emptyList;
@@ -127,7 +127,7 @@ public final class LargeRecord extends ProtoMessage implements lpm {
     }
 
     public final void clearPendingLinks() {
-        los list = this.fieldL;
+        IntListField list = this.fieldL;
 
         if (!list.c()) {
             this.fieldL = lol.u(list);

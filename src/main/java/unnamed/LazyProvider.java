@@ -12,6 +12,6 @@ public interface LazyProvider<T> {
 
     /** A LazyProvider that makes its value once, from provider. */
     static <T> LazyProvider<T> of(jni<T> provider) {
-        return jnc.a(provider);
+        return DoubleCheckBinding.a(provider);
     }
 }

@@ -86,7 +86,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 5:
                 if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
-                    mbt holder = (mbt) this.target;
+                    FragmentViewContext holder = (FragmentViewContext) this.target;
                     holder.fragment = null;
                     holder.baseInflater = null;
                     holder.inflater = null;

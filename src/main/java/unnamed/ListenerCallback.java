@@ -91,7 +91,7 @@ public final class ListenerCallback implements com.google.common.base.Function, 
                 // One handle goes into both the register call and the unregister call, so both
                 // refer to the same registration. Callbacks are delivered on the fused monitor's
                 // executor.
-                hkj listenerHandle = WifiScorerUtil.createListenerHolderOnExecutor(fusedOrientationRotationMatrixMonitor.orientationListener, taskExecutor, DeviceOrientationCallback.class.getSimpleName());
+                RegisteredListenerHolder listenerHandle = WifiScorerUtil.createListenerHolderOnExecutor(fusedOrientationRotationMatrixMonitor.orientationListener, taskExecutor, DeviceOrientationCallback.class.getSimpleName());
                 RegisterOrientationCall registerOrientationCall = new RegisterOrientationCall(listenerHandle, deviceOrientationRequest, 4, null);
                 UnregisterListenerCall unregisterListenerCall = new UnregisterListenerCall(listenerHandle, 8);
                 RegistrationBuilder registrationBuilder = new RegistrationBuilder();

@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * The storage backend of android: URIs (see gvj): android://<package>/files/... names a file
+ * The storage backend of android: URIs (see StorageUriBuilder): android://<package>/files/... names a file
  * under the app's files directory, android://<package>/cache/... one under its cache directory.
  * A URI of another package is not the app's to open.
  */

@@ -51,7 +51,7 @@ final class LocationEnabledStateLambda extends nkn implements Function3<Object, 
                 boolean z2 = this.suppressed;
                 // Notifies only when location is off and the user has not suppressed the notice.
                 if (!z && !z2) {
-                    ((kkm) LocationServiceMonitor.LOG.h().h(klv.a, "PrivateNetwork")
+                    ((kkm) LocationServiceMonitor.LOG.h().h(LogTagKeys.a, "PrivateNetwork")
                             .j("com/google/android/apps/scone/privatenetwork/LocationServiceMonitor$locationEnabledState$1", "invokeSuspend", 71, "LocationServiceMonitor.kt"))
                             .s("Location services are disabled. Sending notification.");
                     LocationServiceMonitor locationServiceMonitor = this.monitor;
@@ -113,7 +113,7 @@ final class LocationEnabledStateLambda extends nkn implements Function3<Object, 
                     // If nothing is posted under this tag and id, the cancel does nothing.
                     locationServiceMonitor2.getNotificationManager().cancel("LocationServiceMonitor", 1);
                     if (z) {
-                        ((kkm) LocationServiceMonitor.LOG.f().h(klv.a, "PrivateNetwork")
+                        ((kkm) LocationServiceMonitor.LOG.f().h(LogTagKeys.a, "PrivateNetwork")
                                 .j("com/google/android/apps/scone/privatenetwork/LocationServiceMonitor$locationEnabledState$1", "invokeSuspend", 76, "LocationServiceMonitor.kt"))
                                 .s("Location services are enabled. Resetting suppression state.");
                         ConnectionController connectionController = locationServiceMonitor2.suppressionController;

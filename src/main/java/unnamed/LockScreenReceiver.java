@@ -17,7 +17,7 @@ public final class LockScreenReceiver extends InjectingLockScreenReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((LockScreenReceiverInjector) mdk.j(context)).inject(this);
+                    ((LockScreenReceiverInjector) InjectionHelpers.j(context)).inject(this);
                     injected = true;
                 }
             }

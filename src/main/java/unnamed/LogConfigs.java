@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Log tag keys under the names some callers read them by: klv.a tags the subsystem,
+ * Log tag keys under the names some callers read them by: LogTagKeys.a tags the subsystem,
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class LogConfigs {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Log tag keys under the names some callers read them by: klv.a tags the subsystem,
+ * Log tag keys under the names some callers read them by: LogTagKeys.a tags the subsystem,
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class LogKeys {
@@ -9,7 +9,7 @@ public final class LogKeys {
     public static final LogTag CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
     public static final LogTag configKey = LogConfigAnnotation.LOG_CONFIG_KEY;
     public static final LogTag LOG_CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final LogTag TAG = klv.a;
+    public static final LogTag TAG = LogTagKeys.a;
 
     private LogKeys() {
     }

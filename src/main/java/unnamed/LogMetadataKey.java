@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A log tag key under the name some callers make it by; klf is the key behind it. The names
- * stand each below the next (LogTag, LogMetadataKey, LogContextKey, klf), so a key made under
+ * A log tag key under the name some callers make it by; LogTagKey is the key behind it. The names
+ * stand each below the next (LogTag, LogMetadataKey, LogContextKey, LogTagKey), so a key made under
  * one can be held under the ones above it.
  */
 public class LogMetadataKey extends LogContextKey {

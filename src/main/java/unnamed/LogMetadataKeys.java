@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Log tag keys under the names some callers read them by: klv.a (TAG) tags the subsystem,
+ * Log tag keys under the names some callers read them by: LogTagKeys.a (TAG) tags the subsystem,
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class LogMetadataKeys {
     public static final LogTag LOG_CONFIG_KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
     public static final LogTag LOG_CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final LogTag TAG = klv.a;
+    public static final LogTag TAG = LogTagKeys.a;
 
     private LogMetadataKeys() {
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A log tag key under the name some callers make it by; klf is the key behind it. The names
- * stand each below the next (LogTag, LogMetadataKey, LogContextKey, klf), so a key made under
+ * A log tag key under the name some callers make it by; LogTagKey is the key behind it. The names
+ * stand each below the next (LogTag, LogMetadataKey, LogContextKey, LogTagKey), so a key made under
  * one can be held under the ones above it.
  */
 public class LogTag extends LogMetadataKey {
-    /** The subsystem tag, read by most callers as klv.a. */
+    /** The subsystem tag, read by most callers as LogTagKeys.a. */
     public static final LogTag KEY = new LogTag("tag", String.class, false, false);
 
     public LogTag(String label, Class<?> type, boolean canRepeat, boolean custom) {

@@ -41,7 +41,7 @@ public final class Logger3 {
         clearcutClient = new ClearcutClient(this.appContext, "");
         this.clearcutClient.setVersion(VERSION);
 
-        this.taskExecutor = new GoogleApi(this.appContext, hqa.a, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
+        this.taskExecutor = new GoogleApi(this.appContext, UsageReportingApiHolder.a, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
     }
 
     /**

@@ -15,7 +15,7 @@ public interface LoggingApi {
 
     LoggingApi withCause(Throwable cause);
 
-    LoggingApi with(klf key, Object value);
+    LoggingApi with(LogTagKey key, Object value);
 
     /** Lets only the first of every n calls at this site through. */
     LoggingApi every(int n);
@@ -69,7 +69,7 @@ public interface LoggingApi {
         return withInjectedLogSite(className, methodName, line, fileName);
     }
 
-    default LoggingApi at(klf key, Object value) {
+    default LoggingApi at(LogTagKey key, Object value) {
         return with(key, value);
     }
 
@@ -98,23 +98,23 @@ public interface LoggingApi {
         return withCause(cause);
     }
 
-    default LoggingApi h(klf key, Object value) {
+    default LoggingApi h(LogTagKey key, Object value) {
         return with(key, value);
     }
 
-    default LoggingApi withTag(klf key, Object value) {
+    default LoggingApi withTag(LogTagKey key, Object value) {
         return with(key, value);
     }
 
-    default LoggingApi withMetadata(klf key, Object value) {
+    default LoggingApi withMetadata(LogTagKey key, Object value) {
         return with(key, value);
     }
 
-    default LoggingApi forTag(klf key, Object value) {
+    default LoggingApi forTag(LogTagKey key, Object value) {
         return with(key, value);
     }
 
-    default LoggingApi withConfigKey(klf key, Object value) {
+    default LoggingApi withConfigKey(LogTagKey key, Object value) {
         return with(key, value);
     }
 

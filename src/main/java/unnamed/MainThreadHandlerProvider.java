@@ -17,7 +17,7 @@ public final class MainThreadHandlerProvider implements jnd {
 
     @Override
     public Handler get() {
-        Optional handler = (Optional) ((jne) override).a;
+        Optional handler = (Optional) ((InstanceBinding) override).a;
         if (handler.isPresent()) {
             return (Handler) handler.get();
         }

@@ -29,10 +29,10 @@ public class ManagedConfigurationClientProviderImpl(
 
         val messageQueueClient = BinderGrpcChannelBuilder.g(mcrBuilder.a(), context)
         // The client is built with this app's package name and the given configurator.
-        messageQueueClient.i(jhj.N(context, ImmutableSet.of(context.packageName), configurator))
+        messageQueueClient.i(SameSignatureSecurityPolicies.N(context, ImmutableSet.of(context.packageName), configurator))
         val featureFactory = messageQueueClient.a()
 
-        return CallFactory(featureFactory, mlb.a)
+        return CallFactory(featureFactory, GrpcCallOptions.a)
     }
 
     public companion object {

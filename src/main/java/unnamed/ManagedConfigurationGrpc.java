@@ -15,21 +15,21 @@ import j$.util.DesugarCollections;
 import java.util.Objects;
 
 public class ManagedConfigurationGrpc {
-    private static volatile mog methodDescriptor;
+    private static volatile GrpcMethodDescriptor methodDescriptor;
     public static volatile GrpcServiceDescriptor serviceDescriptor;
 
     protected ManagedConfigurationGrpc() {
     }
 
-    public static mog getManagedConfigurationMethod() {
-        mog getManagedConfigurationMethod = methodDescriptor;
+    public static GrpcMethodDescriptor getManagedConfigurationMethod() {
+        GrpcMethodDescriptor getManagedConfigurationMethod = methodDescriptor;
         if (getManagedConfigurationMethod == null) {
             synchronized (ManagedConfigurationGrpc.class) {
                 getManagedConfigurationMethod = methodDescriptor;
                 if (getManagedConfigurationMethod == null) {
-                    mod builder = mog.a();
+                    mod builder = GrpcMethodDescriptor.a();
                     builder.c = mof.SERVER_STREAMING;
-                    builder.d = mog.c("com.google.android.apps.scone.privatenetwork.enterprise.ManagedConfigurationService", "GetManagedConfiguration");
+                    builder.d = GrpcMethodDescriptor.c("com.google.android.apps.scone.privatenetwork.enterprise.ManagedConfigurationService", "GetManagedConfiguration");
                     builder.b();
                     ManagedConfigurationRequest requestDefault = ManagedConfigurationRequest.defaultInstance;
                     // Read for its class initialization only.

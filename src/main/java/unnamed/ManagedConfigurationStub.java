@@ -45,7 +45,7 @@ public class ManagedConfigurationStub extends CoroutineGrpcServiceBase
             }
         HashMap map = new HashMap<>();
         CoroutineContext context = this.d;
-        mog method = ManagedConfigurationGrpc.getManagedConfigurationMethod();
+        GrpcMethodDescriptor method = ManagedConfigurationGrpc.getManagedConfigurationMethod();
         RequestParsingFunction implementation = new RequestParsingFunction((Object)this, 7, (byte[][])null);
         if(method.a != mof.SERVER_STREAMING)
         {

@@ -20,7 +20,7 @@ public final class ManagedProfileAvailabilityReceiver extends BroadcastReceiver 
         // A null context or intent throws NullPointerException before logging.
         context.getClass();
         intent.getClass();
-        ((kkm) McmPrivateNetworkProfileRepository.LOG.f().h(klv.a, "PrivateNetwork")
+        ((kkm) McmPrivateNetworkProfileRepository.LOG.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository$createManagedProfileAvailabilityFlow$1$receiver$1", "onReceive", 104, "McmPrivateNetworkProfileRepository.kt"))
                 .v("Received broadcast: %s", intent.getAction());
         // There is no action check here, so the registration filter decides which broadcasts

@@ -21,7 +21,7 @@ public final class MobileDataCallback extends TelephonyCallback implements Telep
 	public final void onUserMobileDataStateChanged(boolean enabled) {
 		kko logger = MobileDataTracker.logger;
 		Boolean enabledValue = Boolean.valueOf(enabled);
-		((kkm) ((kkm) logger.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/MobileDataTracker$isMobileDataEnabled$1$callback$1", "onUserMobileDataStateChanged", 46, "MobileDataTracker.kt")).v("Mobile data enabled changed: %b", enabledValue);
+		((kkm) ((kkm) logger.f().h(LogTagKeys.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/MobileDataTracker$isMobileDataEnabled$1$callback$1", "onUserMobileDataStateChanged", 46, "MobileDataTracker.kt")).v("Mobile data enabled changed: %b", enabledValue);
 		ChannelsKt.trySendBlocking(callback, enabledValue);
 	}
 }

@@ -42,11 +42,11 @@ public final class ModemMetricsRecordC extends ProtoMessage implements ProtoMess
     public int value35;
     public int value36;
     public int value37;
-    public los firstList = lom.a;
+    public IntListField firstList = ProtoIntArrayList.a;
     public int value38;
-    public los secondList = lom.a;
+    public IntListField secondList = ProtoIntArrayList.a;
     public int value39;
-    public los thirdList = lom.a;
+    public IntListField thirdList = ProtoIntArrayList.a;
     public int value40;
     public int value41;
     public int value42;
@@ -56,7 +56,7 @@ public final class ModemMetricsRecordC extends ProtoMessage implements ProtoMess
     public int value46;
     public int value47;
     public int value48;
-    public los fourthList = lom.a;
+    public IntListField fourthList = ProtoIntArrayList.a;
     public int value49;
     public int value50;
     public int value51;

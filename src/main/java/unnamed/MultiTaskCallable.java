@@ -332,7 +332,7 @@ public final class MultiTaskCallable implements Callable {
                 // Every other kind starts the messaging service: first is the message and second
                 // the Context. The result is -1 when the service starts, or else 404, 401 or 402.
                 ComponentName name = null;
-                ipj starter = ipj.a();
+                MessagingServiceStarter starter = MessagingServiceStarter.a();
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
                     Log.d("FirebaseMessaging", "Starting service");
                 }
@@ -352,21 +352,21 @@ public final class MultiTaskCallable implements Callable {
                 int result;
                 try {
                     // Without the wake lock permission, the service is started directly and none
-                    // of the ipt calls below run.
+                    // of the MessagingWakeLockHolder calls below run.
                     if (!starter.c(context)) {
                         name = context.startService(intent);
                         Log.d("FirebaseMessaging", "Missing wake lock permission, service start may be delayed");
                     } else {
-                        // Holding ipt.b keeps the check, the start and the follow-up ipt call
+                        // Holding MessagingWakeLockHolder.b keeps the check, the start and the follow-up MessagingWakeLockHolder call
                         // together against other threads doing the same.
-                        synchronized (ipt.b) {
-                            ipt.a(context);
-                            boolean wasHeld = ipt.d(intent);
-                            ipt.c(intent, true);
+                        synchronized (MessagingWakeLockHolder.b) {
+                            MessagingWakeLockHolder.a(context);
+                            boolean wasHeld = MessagingWakeLockHolder.d(intent);
+                            MessagingWakeLockHolder.c(intent, true);
                             ComponentName started = context.startService(intent);
                             if (started != null) {
                                 if (!wasHeld) {
-                                    ipt.c.a(ipt.a);
+                                    MessagingWakeLockHolder.c.a(MessagingWakeLockHolder.a);
                                 }
                                 name = started;
                             }

@@ -66,7 +66,7 @@ public final class MultiTaskFunction implements kuk {
                 // A new channel is built for every call. ListenerCallback receives it at the end
                 // of the chain.
                 BinderGrpcChannelBuilder channelBuilder = BinderGrpcChannelBuilder.g(RemoteComponentAddresses.c("com.google.android.apps.safetyhub", "com.google.android.apps.safetyhub.emergencycontacts.server.EmergencyContactsEndpointService"), application);
-                channelBuilder.i(new kze(new gpc(application, 15), settingsViewModel.backgroundExecutor));
+                channelBuilder.i(new AcceptedPackageSecurityPolicy(new PackageSignatureChecker(application, 15), settingsViewModel.backgroundExecutor));
                 channelBuilder.j();
                 ManagedGrpcChannel channel = channelBuilder.a();
                 EmergencyContactsStub stub = (EmergencyContactsStub) EmergencyContactsStub.f(new StubCreator(1), channel);
@@ -87,17 +87,17 @@ public final class MultiTaskFunction implements kuk {
                 request.query = builtQuery;
                 request.fieldBits |= 1;
                 ListEmergencyContactsRequest builtRequest = (ListEmergencyContactsRequest) requestBuilder.j();
-                mlc rpcChannel = stub.a;
-                mog method = EmergencyContactsServiceMethods.listEmergencyContactsMethod;
+                GrpcChannel rpcChannel = stub.a;
+                GrpcMethodDescriptor method = EmergencyContactsServiceMethods.listEmergencyContactsMethod;
                 // Built lazily. The second null check under the class lock stops two threads that
                 // both saw null from each building a descriptor.
                 if (method == null) {
                     synchronized (EmergencyContactsServiceMethods.class) {
                         method = EmergencyContactsServiceMethods.listEmergencyContactsMethod;
                         if (method == null) {
-                            mod methodBuilder = mog.a();
+                            mod methodBuilder = GrpcMethodDescriptor.a();
                             methodBuilder.c = mof.UNARY;
-                            methodBuilder.d = mog.c("com.google.android.apps.safetyhub.emergencycontacts.server.proto.EmergencyContactsService", "ListEmergencyContacts");
+                            methodBuilder.d = GrpcMethodDescriptor.c("com.google.android.apps.safetyhub.emergencycontacts.server.proto.EmergencyContactsService", "ListEmergencyContacts");
                             methodBuilder.b();
                             // Makes sure the marshaller support class is initialized.
                             loa marshallerSupport = ExtensionRegistryHolder.a;
@@ -131,18 +131,18 @@ public final class MultiTaskFunction implements kuk {
                     case 4:
                         StargateRegistrationJobService stargateRegistrationJobService = (StargateRegistrationJobService) this.owner;
                         RegistrationServiceStub stargateClient = stargateRegistrationJobService.stargateClient;
-                        mlc stargateChannel = mlc.of(stargateClient.getChannel());
+                        GrpcChannel stargateChannel = GrpcChannel.of(stargateClient.getChannel());
                         StartRegistrationRequest startRequest = StartRegistrationRequest.defaultInstance;
-                        mog startMethod = RegistrationServiceMethods.startRegistrationMethod;
+                        GrpcMethodDescriptor startMethod = RegistrationServiceMethods.startRegistrationMethod;
                         // Same lazy one-time build as the contacts descriptor, under this class's
                         // lock.
                         if (startMethod == null) {
                             synchronized (RegistrationServiceMethods.class) {
                                 startMethod = RegistrationServiceMethods.startRegistrationMethod;
                                 if (startMethod == null) {
-                                    mod startMethodBuilder = mog.a();
+                                    mod startMethodBuilder = GrpcMethodDescriptor.a();
                                     startMethodBuilder.c = mof.UNARY;
-                                    startMethodBuilder.d = mog.c("stargate.RegistrationService", "StartRegistration");
+                                    startMethodBuilder.d = GrpcMethodDescriptor.c("stargate.RegistrationService", "StartRegistration");
                                     startMethodBuilder.b();
                                     // Makes sure the marshaller support class is initialized.
                                     loa startMarshallerSupport = ExtensionRegistryHolder.a;
@@ -153,7 +153,7 @@ public final class MultiTaskFunction implements kuk {
                                 }
                             }
                         }
-                        return kub.f(FluentFuture.from(GrpcClientCalls.a(stargateChannel.b(startMethod, new mlb(stargateClient.getCallOptions())), startRequest)), new ProtoMapper(9), stargateRegistrationJobService.executor);
+                        return kub.f(FluentFuture.from(GrpcClientCalls.a(stargateChannel.b(startMethod, new GrpcCallOptions(stargateClient.getCallOptions())), startRequest)), new ProtoMapper(9), stargateRegistrationJobService.executor);
                     default:
                         kkm unsuccessfulLog = (kkm) ((kkm) StargateRegistrationJobService.logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 87, "StargateRegistrationJobService.java");
                         RegistrationStatus reportedStatus = RegistrationStatus.forNumber(registrationResponse.statusValue);
@@ -168,12 +168,12 @@ public final class MultiTaskFunction implements kuk {
                 fileGroupRequestBuilder.setArtifactDir("GddModemConfig");
                 return ((UeCapaJobService) this.owner).fileGroupStore.download(fileGroupRequestBuilder.build());
             case 6:
-                ibw corpusLoader = (ibw) this.owner;
+                CorpusLoader corpusLoader = (CorpusLoader) this.owner;
                 Geller geller = corpusLoader.c;
                 com.google.common.base.Optional account = corpusLoader.b;
                 ImmutableSet corpora = (ImmutableSet) obj;
                 String accountKey = DownloadHelpers.getAccountName(account);
-                lsh requestType = lsh.CREATE_REQUEST;
+                CorpusRequestType requestType = CorpusRequestType.CREATE_REQUEST;
                 lvu defaultValue = lvu.a;
                 // Read once, so every corpus in this request sees the same value.
                 boolean enabled = geller.d.i;
@@ -183,7 +183,7 @@ public final class MultiTaskFunction implements kuk {
                 while (corpusIterator.hasNext()) {
                     geller.g((FeatureName) corpusIterator.next(), defaultValue);
                 }
-                return jyf.d(new icm(geller, corpora, accountKey, requestType, enabled), geller.b);
+                return jyf.d(new CorpusRequestTask(geller, corpora, accountKey, requestType, enabled), geller.b);
             case 7:
                 StateList corpusGroups = (StateList) obj;
                 // One future per entry, in input order. kox.k receives them all at the end.
@@ -201,8 +201,8 @@ public final class MultiTaskFunction implements kuk {
                     // Corpora whose name starts with ENCRYPTED_ are loaded through the encrypted
                     // source. Others are wrapped at once.
                     if (corpus.name().startsWith("ENCRYPTED_")) {
-                        ibw encryptedLoader = (ibw) this.owner;
-                        ibb encryptedSource = (ibb) ((com.google.common.base.Optional) encryptedLoader.o).get();
+                        CorpusLoader encryptedLoader = (CorpusLoader) this.owner;
+                        EncryptedCorpusSource encryptedSource = (EncryptedCorpusSource) ((com.google.common.base.Optional) encryptedLoader.o).get();
                         futures.add(kub.f(kub.f(encryptedSource.b.a(DownloadHelpers.getAccountName(encryptedLoader.b)), CallbackWrapper.wrap(new iba(values)), encryptedSource.c), CallbackWrapper.wrap(new SwitchCallback(corpus, extras, 14)), encryptedLoader.h));
                     } else {
                         futures.add(kox.o(new CorpusResult(corpus, ImmutableList.copyOf(values), ImmutableList.copyOf(extras))));

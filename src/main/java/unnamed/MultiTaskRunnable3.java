@@ -150,8 +150,8 @@ public final class MultiTaskRunnable3 implements Runnable {
                 Object holder = first;
                 Object callback = second;
                 // The callback runs only when holder.a is non-null; otherwise nothing happens.
-                if (((hkj) holder).a != null) {
-                    ((hki) callback).a(((hkj) holder).a.a);
+                if (((RegisteredListenerHolder) holder).a != null) {
+                    ((HeldListenerNotifier) callback).a(((RegisteredListenerHolder) holder).a.a);
                     return;
                 }
                 return;
@@ -309,10 +309,10 @@ public final class MultiTaskRunnable3 implements Runnable {
                 // The buffer is released by cg() on both the normal and the failure path. If
                 // releasing also fails, that error is added as suppressed to the original failure,
                 // which is rethrown.
-                hkx migratedBuffer = new hsy(((NodeMigratedEventParcelable) migratedEvent).dataHolder, 0);
+                DataBufferBase migratedBuffer = new WearableDataBuffer(((NodeMigratedEventParcelable) migratedEvent).dataHolder, 0);
                 Object listenerService = second;
                 try {
-                    htg migratedListener = ((htf) listenerService).a("onNodeMigrated");
+                    WearableEventListener migratedListener = ((WearableListenerBinder) listenerService).a("onNodeMigrated");
                     if (migratedListener != null) {
                         String str = ((NodeMigratedEventParcelable) migratedEvent).nodeId;
                     }
@@ -329,23 +329,23 @@ public final class MultiTaskRunnable3 implements Runnable {
             case 17:
                 DataHolder changedData = (DataHolder) second;
                 // finally releases the buffer even if the lookup throws.
-                hkx changedBuffer = new hsy(changedData, 1, null);
+                DataBufferBase changedBuffer = new WearableDataBuffer(changedData, 1, null);
                 try {
-                    ((htf) first).a("onDataChanged");
+                    ((WearableListenerBinder) first).a("onDataChanged");
                 } finally {
                     changedBuffer.cg();
                 }
                 return;
             case 18:
                 // When no listener is found for this name, the call is a no-op.
-                htg connectedListener = ((htf) second).a("onConnectedNodes");
+                WearableEventListener connectedListener = ((WearableListenerBinder) second).a("onConnectedNodes");
                 if (connectedListener == null) {
                     return;
                 }
                 connectedListener.a((List) first);
                 return;
             case 19:
-                htg channelListener = ((htf) second).a("onChannelEvent");
+                WearableEventListener channelListener = ((WearableListenerBinder) second).a("onChannelEvent");
                 if (channelListener == null) {
                     return;
                 }

@@ -99,18 +99,18 @@ public final class MultiTypeSuspendLambda extends SuspendLambda implements Funct
             case 4:
                 ResultKt.throwOnFailure(o);
                 WrapperProto privateNetworkProfiles = (WrapperProto) input;
-                ((kkm) DefaultPrivateNetworkProfileRepository.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/DefaultPrivateNetworkProfileRepository$profiles$2", "invokeSuspend", 62, "DefaultPrivateNetworkProfileRepository.kt"))
+                ((kkm) DefaultPrivateNetworkProfileRepository.logger.f().h(LogTagKeys.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/DefaultPrivateNetworkProfileRepository$profiles$2", "invokeSuspend", 62, "DefaultPrivateNetworkProfileRepository.kt"))
                         .t("Private network profiles changed: %s profiles found", privateNetworkProfiles.getProfiles().size());
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(o);
                 GeofenceEvent geofenceEvent = (GeofenceEvent) input;
-                ((kkm) GeofenceMonitorImpl.LOGGER.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$getGeofenceEvents$4", "invokeSuspend", 141, "GeofenceMonitorImpl.kt")).v("Geofence event: %s", geofenceEvent);
+                ((kkm) GeofenceMonitorImpl.LOGGER.f().h(LogTagKeys.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$getGeofenceEvents$4", "invokeSuspend", 141, "GeofenceMonitorImpl.kt")).v("Geofence event: %s", geofenceEvent);
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.throwOnFailure(o);
                 NetworkMode preferredDataNetwork = (NetworkMode) input;
-                ((kkm) PrivateNetworkTelephonyManager.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager$monitorServiceState$4", "invokeSuspend", 89, "PrivateNetworkTelephonyManager.kt")).v("Preferred data network: %s", preferredDataNetwork);
+                ((kkm) PrivateNetworkTelephonyManager.logger.f().h(LogTagKeys.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager$monitorServiceState$4", "invokeSuspend", 89, "PrivateNetworkTelephonyManager.kt")).v("Preferred data network: %s", preferredDataNetwork);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(o);

@@ -182,8 +182,8 @@ public final class ParisDatabaseOpenCallback extends bzf {
                 HashSet _foreignKeysSubscriptionExperimentCrossRef = new HashSet(2);
                 // These foreign-key actions must match the CASCADE and NO ACTION clauses in the
                 // CREATE statement, or validation fails.
-                _foreignKeysSubscriptionExperimentCrossRef.add(new cay("Subscription", "CASCADE", "CASCADE", Arrays.asList("subscriptionId"), Arrays.asList("subscriptionId")));
-                _foreignKeysSubscriptionExperimentCrossRef.add(new cay("ParisExperimentOverlayRecord", "NO ACTION", "NO ACTION", Arrays.asList("experimentOverlayId"), Arrays.asList("experimentOverlayId")));
+                _foreignKeysSubscriptionExperimentCrossRef.add(new TableInfoForeignKey("Subscription", "CASCADE", "CASCADE", Arrays.asList("subscriptionId"), Arrays.asList("subscriptionId")));
+                _foreignKeysSubscriptionExperimentCrossRef.add(new TableInfoForeignKey("ParisExperimentOverlayRecord", "NO ACTION", "NO ACTION", Arrays.asList("experimentOverlayId"), Arrays.asList("experimentOverlayId")));
                 HashSet _indicesSubscriptionExperimentCrossRef = new HashSet(1);
                 _indicesSubscriptionExperimentCrossRef.add(new brb("index_SubscriptionExperimentCrossRef_experimentOverlayId", false, Arrays.asList("experimentOverlayId"), Arrays.asList("ASC")));
                 brc _infoSubscriptionExperimentCrossRef = new brc("SubscriptionExperimentCrossRef", _columnsSubscriptionExperimentCrossRef, _foreignKeysSubscriptionExperimentCrossRef, _indicesSubscriptionExperimentCrossRef);

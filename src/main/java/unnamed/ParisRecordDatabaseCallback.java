@@ -127,7 +127,7 @@ public final class ParisRecordDatabaseCallback extends bzf {
     _columnsParisDataUpdateRecord.put("parisVersion", new cax("parisVersion", "TEXT", true, 2, null, 1));
     _columnsParisDataUpdateRecord.put("parisDelta", new cax("parisDelta", "BLOB", true, 0, null, 1));
     _columnsParisDataUpdateRecord.put("configActionOrLegacyConfigAction", new cax("configActionOrLegacyConfigAction", "INTEGER", true, 0, null, 1));
-    final Set<cay> _foreignKeysParisDataUpdateRecord = new HashSet<cay>(0);
+    final Set<TableInfoForeignKey> _foreignKeysParisDataUpdateRecord = new HashSet<TableInfoForeignKey>(0);
     final Set<caz> _indicesParisDataUpdateRecord = new HashSet<caz>(0);
     final cba _infoParisDataUpdateRecord = new cba("ParisDataUpdateRecord", _columnsParisDataUpdateRecord, _foreignKeysParisDataUpdateRecord, _indicesParisDataUpdateRecord);
     final cba _existingParisDataUpdateRecord = bmu.l(_db, "ParisDataUpdateRecord");
@@ -138,7 +138,7 @@ public final class ParisRecordDatabaseCallback extends bzf {
     _columnsParisConfigItem.put("subscriptionId", new cax("subscriptionId", "INTEGER", true, 1, null, 1));
     _columnsParisConfigItem.put("configKey", new cax("configKey", "TEXT", true, 2, null, 1));
     _columnsParisConfigItem.put("configValue", new cax("configValue", "TEXT", false, 0, null, 1));
-    final Set<cay> _foreignKeysParisConfigItem = new HashSet<cay>(0);
+    final Set<TableInfoForeignKey> _foreignKeysParisConfigItem = new HashSet<TableInfoForeignKey>(0);
     final Set<caz> _indicesParisConfigItem = new HashSet<caz>(0);
     final cba _infoParisConfigItem = new cba("ParisConfigItem", _columnsParisConfigItem, _foreignKeysParisConfigItem, _indicesParisConfigItem);
     final cba _existingParisConfigItem = bmu.l(_db, "ParisConfigItem");
@@ -149,7 +149,7 @@ public final class ParisRecordDatabaseCallback extends bzf {
     _columnsParisBlob.put("subscriptionId", new cax("subscriptionId", "INTEGER", true, 1, null, 1));
     _columnsParisBlob.put("blobName", new cax("blobName", "TEXT", true, 2, null, 1));
     _columnsParisBlob.put("blobValue", new cax("blobValue", "BLOB", false, 0, null, 1));
-    final Set<cay> _foreignKeysParisBlob = new HashSet<cay>(0);
+    final Set<TableInfoForeignKey> _foreignKeysParisBlob = new HashSet<TableInfoForeignKey>(0);
     final Set<caz> _indicesParisBlob = new HashSet<caz>(0);
     final cba _infoParisBlob = new cba("ParisBlob", _columnsParisBlob, _foreignKeysParisBlob, _indicesParisBlob);
     final cba _existingParisBlob = bmu.l(_db, "ParisBlob");
@@ -160,7 +160,7 @@ public final class ParisRecordDatabaseCallback extends bzf {
     _columnsParisExperimentOverlayRecord.put("experimentOverlayId", new cax("experimentOverlayId", "INTEGER", true, 1, null, 1));
     _columnsParisExperimentOverlayRecord.put("matchCriteria", new cax("matchCriteria", "BLOB", true, 0, null, 1));
     _columnsParisExperimentOverlayRecord.put("experimentData", new cax("experimentData", "BLOB", true, 0, null, 1));
-    final Set<cay> _foreignKeysParisExperimentOverlayRecord = new HashSet<cay>(0);
+    final Set<TableInfoForeignKey> _foreignKeysParisExperimentOverlayRecord = new HashSet<TableInfoForeignKey>(0);
     final Set<caz> _indicesParisExperimentOverlayRecord = new HashSet<caz>(0);
     final cba _infoParisExperimentOverlayRecord = new cba("ParisExperimentOverlayRecord", _columnsParisExperimentOverlayRecord, _foreignKeysParisExperimentOverlayRecord, _indicesParisExperimentOverlayRecord);
     final cba _existingParisExperimentOverlayRecord = bmu.l(_db, "ParisExperimentOverlayRecord");
@@ -170,7 +170,7 @@ public final class ParisRecordDatabaseCallback extends bzf {
     final Map<String, cax> _columnsParisExperimentDelta = new HashMap<String, cax>(2);
     _columnsParisExperimentDelta.put("subscriptionId", new cax("subscriptionId", "INTEGER", true, 1, null, 1));
     _columnsParisExperimentDelta.put("experimentDelta", new cax("experimentDelta", "BLOB", true, 0, null, 1));
-    final Set<cay> _foreignKeysParisExperimentDelta = new HashSet<cay>(0);
+    final Set<TableInfoForeignKey> _foreignKeysParisExperimentDelta = new HashSet<TableInfoForeignKey>(0);
     final Set<caz> _indicesParisExperimentDelta = new HashSet<caz>(0);
     final cba _infoParisExperimentDelta = new cba("ParisExperimentDelta", _columnsParisExperimentDelta, _foreignKeysParisExperimentDelta, _indicesParisExperimentDelta);
     final cba _existingParisExperimentDelta = bmu.l(_db, "ParisExperimentDelta");
@@ -179,7 +179,7 @@ public final class ParisRecordDatabaseCallback extends bzf {
     }
     final Map<String, cax> _columnsSubscription = new HashMap<String, cax>(1);
     _columnsSubscription.put("subscriptionId", new cax("subscriptionId", "INTEGER", true, 1, null, 1));
-    final Set<cay> _foreignKeysSubscription = new HashSet<cay>(0);
+    final Set<TableInfoForeignKey> _foreignKeysSubscription = new HashSet<TableInfoForeignKey>(0);
     final Set<caz> _indicesSubscription = new HashSet<caz>(0);
     final cba _infoSubscription = new cba("Subscription", _columnsSubscription, _foreignKeysSubscription, _indicesSubscription);
     final cba _existingSubscription = bmu.l(_db, "Subscription");
@@ -191,9 +191,9 @@ public final class ParisRecordDatabaseCallback extends bzf {
     _columnsSubscriptionExperimentCrossRef.put("experimentOverlayId", new cax("experimentOverlayId", "INTEGER", true, 2, null, 1));
     // These entries must match the foreign key clauses of the CREATE statement, including CASCADE
     // and NO ACTION.
-    final Set<cay> _foreignKeysSubscriptionExperimentCrossRef = new HashSet<cay>(2);
-    _foreignKeysSubscriptionExperimentCrossRef.add(new cay("Subscription", "CASCADE", "CASCADE", Arrays.asList("subscriptionId"), Arrays.asList("subscriptionId")));
-    _foreignKeysSubscriptionExperimentCrossRef.add(new cay("ParisExperimentOverlayRecord", "NO ACTION", "NO ACTION", Arrays.asList("experimentOverlayId"), Arrays.asList("experimentOverlayId")));
+    final Set<TableInfoForeignKey> _foreignKeysSubscriptionExperimentCrossRef = new HashSet<TableInfoForeignKey>(2);
+    _foreignKeysSubscriptionExperimentCrossRef.add(new TableInfoForeignKey("Subscription", "CASCADE", "CASCADE", Arrays.asList("subscriptionId"), Arrays.asList("subscriptionId")));
+    _foreignKeysSubscriptionExperimentCrossRef.add(new TableInfoForeignKey("ParisExperimentOverlayRecord", "NO ACTION", "NO ACTION", Arrays.asList("experimentOverlayId"), Arrays.asList("experimentOverlayId")));
     final Set<caz> _indicesSubscriptionExperimentCrossRef = new HashSet<caz>(1);
     _indicesSubscriptionExperimentCrossRef.add(new caz("index_SubscriptionExperimentCrossRef_experimentOverlayId", false, Arrays.asList("experimentOverlayId"), Arrays.asList("ASC")));
     final cba _infoSubscriptionExperimentCrossRef = new cba("SubscriptionExperimentCrossRef", _columnsSubscriptionExperimentCrossRef, _foreignKeysSubscriptionExperimentCrossRef, _indicesSubscriptionExperimentCrossRef);

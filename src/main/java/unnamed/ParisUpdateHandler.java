@@ -64,8 +64,8 @@ public final class ParisUpdateHandler {
             // or RuntimeException is rethrown as itself, and any other IOException is wrapped in a
             // new lpc, so the outer catch can log it.
             try {
-                lpz schema = lpt.a.b(message);
-                schema.l(message, lns.p(input), emptyRegistry);
+                lpz schema = SchemaFinder.a.b(message);
+                schema.l(message, SchemaFieldReader.p(input), emptyRegistry);
                 schema.g(message);
             } catch (lpc e) {
                 throw e.a ? new lpc(e) : e;

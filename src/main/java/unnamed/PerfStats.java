@@ -6,7 +6,7 @@ public final class PerfStats extends ProtoMessage
         lpu emptyList = lpu.a;
         intervalSamples = emptyList;
         EmptyProtoLongList emptyProtoList = (EmptyProtoLongList) (this.eventList = EmptyProtoLongList.a_3);
-        histogramBuckets = lom.a;
+        histogramBuckets = ProtoIntArrayList.a;
         sampleList = emptyProtoList;
         payloadBytes = emptyList;
         extraBytes = emptyList;
@@ -64,11 +64,11 @@ public final class PerfStats extends ProtoMessage
     public int sessionCount;
     public int mode;
     public MessageList intervalSamples;
-    public los histogramBuckets;
+    public IntListField histogramBuckets;
     public low payloadBytes;
     public low extraBytes;
-    public lov sampleList;
-    public lov eventList;
+    public ProtoLongList sampleList;
+    public ProtoLongList eventList;
 
     @Override
     public final Object a(int op, Object arg1) {
@@ -159,14 +159,14 @@ public final class PerfStats extends ProtoMessage
     }
 
     public final void ensureSampleList() {
-        lov list = this.sampleList;
+        ProtoLongList list = this.sampleList;
         if (!list.c()) {
             this.sampleList = lol.v(list);
         }
     }
 
     public final void ensureEventList() {
-        lov list = this.eventList;
+        ProtoLongList list = this.eventList;
         if (!list.c()) {
             this.eventList = lol.v(list);
         }

@@ -3,7 +3,7 @@ package unnamed;
 public final class PerfStatsMessage extends lol implements lpm {
   public static final PerfStatsMessage DEFAULT_INSTANCE = new PerfStatsMessage();
   private static volatile lpr parser;
-  public los fieldsList = lom.a;
+  public IntListField fieldsList = ProtoIntArrayList.a;
 
   private PerfStatsMessage() {}
 

@@ -34,7 +34,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
   public final void handlePhenotypeCommit(boolean success) {
       if (success) {
         Context context = this.context;
-        ((kkm)((kkm)SconePhenotypeReceiver.logger.d().h(klv.a, "PhenotypeReceiver")).j("com/google/android/apps/scone/phenotype/SconePhenotypeReceiver", "handlePhenotypeCommit", 348, "SconePhenotypeReceiver.java")).s("PhenotypeFlagCommitter successfully committed for user.");
+        ((kkm)((kkm)SconePhenotypeReceiver.logger.d().h(LogTagKeys.a, "PhenotypeReceiver")).j("com/google/android/apps/scone/phenotype/SconePhenotypeReceiver", "handlePhenotypeCommit", 348, "SconePhenotypeReceiver.java")).s("PhenotypeFlagCommitter successfully committed for user.");
         // When this is true, no component is notified, and only the success log above is written.
         if (DeviceUtils.shouldSkipFlagUpdates(context)) {
         }
@@ -177,7 +177,7 @@ public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
         // This return keeps a successful commit from also logging the failure message.
         return;
       }
-      ((kkm)((kkm)SconePhenotypeReceiver.logger.f().h(klv.a, "PhenotypeReceiver")).j("com/google/android/apps/scone/phenotype/SconePhenotypeReceiver", "handlePhenotypeCommit", 371, "SconePhenotypeReceiver.java")).s("Phenotype flags failed to commit.");
+      ((kkm)((kkm)SconePhenotypeReceiver.logger.f().h(LogTagKeys.a, "PhenotypeReceiver")).j("com/google/android/apps/scone/phenotype/SconePhenotypeReceiver", "handlePhenotypeCommit", 371, "SconePhenotypeReceiver.java")).s("Phenotype flags failed to commit.");
       return;
   }
 }

@@ -26,7 +26,7 @@ public final class PointingInfo extends ProtoMessage implements ProtoMessageOrBu
     public float heading;
     public float speed;
     public ProtoList history = EmptyList2.EMPTY;
-    /** The callers do not name the enum history's ints stand for, so this converter answers none, as lot's default does. */
+    /** The callers do not name the enum history's ints stand for, so this converter answers none, as IntToEnumConverter's default does. */
     public static final FieldInfo2 converter = value -> {
         throw new UnsupportedOperationException();
     };

@@ -21,7 +21,7 @@ public class PointingUiHiltActivity extends LocaleContextActivity implements Com
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mdk.k(this, super.getDefaultViewModelProviderFactory());
+    return InjectionHelpers.k(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

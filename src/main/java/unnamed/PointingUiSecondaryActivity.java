@@ -21,7 +21,7 @@ public class PointingUiSecondaryActivity extends LocaleContextActivity implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mdk.k(this, super.getDefaultViewModelProviderFactory());
+    return InjectionHelpers.k(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class PointingUiServiceStub extends RpcStub {
 
-    public PointingUiServiceStub(mlc channel, mlb callOptions) {
+    public PointingUiServiceStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    public final ngg a(mlc channel, mlb callOptions) {
+    public final ngg a(GrpcChannel channel, GrpcCallOptions callOptions) {
         return new PointingUiServiceStub(channel, callOptions);
     }
 }

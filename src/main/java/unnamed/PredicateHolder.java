@@ -262,17 +262,17 @@ public final class PredicateHolder implements Predicate {
                         return false;
                     }
                     InsightEventSet callInsights = insightAlert.severity == 1 ? (InsightEventSet) insightAlert.payload : InsightEventSet.DEFAULT_INSTANCE;
-                    lot converter = InsightEventSet.CONVERTER;
+                    IntToEnumConverter converter = InsightEventSet.CONVERTER;
                     // An empty subcategory list matches everything, as does the explicit ALL
                     // entry. Otherwise one shared subcategory is enough. Example: payload [A] with
                     // preferences {A, B} gives true, while payload [C] gives false.
-                    if (new lou(callInsights.events, converter).isEmpty()) {
+                    if (new ConvertedIntListView(callInsights.events, converter).isEmpty()) {
                         return true;
                     }
-                    if (new lou(callInsights.events, converter).contains(CallInsightSubcategory.CALL_INSIGHT_SUBCATEGORY_ALL)) {
+                    if (new ConvertedIntListView(callInsights.events, converter).contains(CallInsightSubcategory.CALL_INSIGHT_SUBCATEGORY_ALL)) {
                         return true;
                     }
-                    return !Collections.disjoint(new lou(callInsights.events, converter), insightPreferences.subcategories);
+                    return !Collections.disjoint(new ConvertedIntListView(callInsights.events, converter), insightPreferences.subcategories);
                 } else if (severity != 2) {
                     return false;
                 } else {
@@ -281,16 +281,16 @@ public final class PredicateHolder implements Predicate {
                         return false;
                     }
                     InsightSubcategoryList dataInsights = insightAlert.severity == 2 ? (InsightSubcategoryList) insightAlert.payload : InsightSubcategoryList.DEFAULT_INSTANCE;
-                    lot converter2 = InsightSubcategoryList.subcategoryConverter;
+                    IntToEnumConverter converter2 = InsightSubcategoryList.subcategoryConverter;
                     // Same rules as the call branch: an empty list or ALL passes, otherwise any
                     // overlap passes.
-                    if (new lou(dataInsights.items, converter2).isEmpty()) {
+                    if (new ConvertedIntListView(dataInsights.items, converter2).isEmpty()) {
                         return true;
                     }
-                    if (new lou(dataInsights.items, converter2).contains(MobileDataSubcategory.MOBILE_DATA_INSIGHT_SUBCATEGORY_ALL)) {
+                    if (new ConvertedIntListView(dataInsights.items, converter2).contains(MobileDataSubcategory.MOBILE_DATA_INSIGHT_SUBCATEGORY_ALL)) {
                         return true;
                     }
-                    return !Collections.disjoint(new lou(dataInsights.items, converter2), insightPreferences2.mobileDataSubcategories);
+                    return !Collections.disjoint(new ConvertedIntListView(dataInsights.items, converter2), insightPreferences2.mobileDataSubcategories);
                 }
             case 11:
                 InsightType insightType2 = InsightType.forNumber(((InsightEvent) obj).code);

@@ -24,11 +24,11 @@ public final class PreferredDataCallback implements Consumer {
         // Only a non-null 0 counts as success. A null result is logged as a failure, with the null
         // shown as the result.
         if (!(num != null && num.intValue() == 0)) {
-            kkm failureLog = (kkm) PrivateNetworkManager.LOGGER.h().h(klv.a, "PrivateNetwork")
+            kkm failureLog = (kkm) PrivateNetworkManager.LOGGER.h().h(LogTagKeys.a, "PrivateNetwork")
                     .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager$setPreferredOpportunisticDataSubscription$2$1$1", "accept", 274, "PrivateNetworkManager.kt");
             failureLog.x("Failed to set preferred opportunistic data to %d, result=%d", this.subscriptionId, num);
         } else {
-            ((kkm) PrivateNetworkManager.LOGGER.f().h(klv.a, "PrivateNetwork")
+            ((kkm) PrivateNetworkManager.LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                     .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager$setPreferredOpportunisticDataSubscription$2$1$1", "accept", 270, "PrivateNetworkManager.kt"))
                     .t("Set preferred opportunistic data to %d, success", this.subscriptionId);
         }

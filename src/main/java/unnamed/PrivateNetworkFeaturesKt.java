@@ -19,7 +19,7 @@ public final class PrivateNetworkFeaturesKt {
                 PlatformFlags.load();
             }
             if (!PlatformFlags.privateNetworkEnabled) {
-                ((kkm) LOGGER.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkFeatures", "isPrivateNetworkEnabled", 20, "PrivateNetworkFeatures.kt")).s("PrivateNetwork platform flag is disabled.");
+                ((kkm) LOGGER.f().h(LogTagKeys.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkFeatures", "isPrivateNetworkEnabled", 20, "PrivateNetworkFeatures.kt")).s("PrivateNetwork platform flag is disabled.");
                 return false;
             }
         }

@@ -79,7 +79,7 @@ class PrivateNetworkManager(
                 VoiceRecoveryCoroutine(this, subscriptionId, null, 7) as suspend CoroutineScope.() -> Any?
             ) as Int
         } catch (e: TimeoutCancellationException) {
-            LOGGER.h().h(klv.a, "PrivateNetwork").i(e)
+            LOGGER.h().h(LogTagKeys.a, "PrivateNetwork").i(e)
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "setPreferredOpportunisticDataSubscription", 282, "PrivateNetworkManager.kt")
                 .t("Timeout switching opportunistic data to %d", subscriptionId)
             -1
@@ -92,7 +92,7 @@ class PrivateNetworkManager(
             return
         }
 
-        LOGGER.f().h(klv.a, "PrivateNetwork")
+        LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
             .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "start", 95, "PrivateNetworkManager.kt")
             .s("PrivateNetworkManager started")
 
@@ -149,7 +149,7 @@ class PrivateNetworkManager(
             isPrivateNetwork(infoResult as SubscriptionInfo)
         }
 
-        LOGGER.f().h(klv.a, "PrivateNetwork")
+        LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
             .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "syncInitialPrivateNetworkState", 140, "PrivateNetworkManager.kt")
             .v("Synced initial wasOnPrivateNetwork state to: %b", wasOnPrivateNetwork)
 
@@ -162,24 +162,24 @@ class PrivateNetworkManager(
             try {
                 val opportunisticSubId = this.telephonyManager.getPreferredOpportunisticDataSubscription()
                 if (opportunisticSubId != -1) {
-                    LOGGER.f().h(klv.a, "PrivateNetwork")
+                    LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                         .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 151, "PrivateNetworkManager.kt")
                         .s("ONS ready")
                     return true
                 }
 
-                LOGGER.f().h(klv.a, "PrivateNetwork")
+                LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                     .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 154, "PrivateNetworkManager.kt")
                     .t("ONS not ready at attempt %d", index)
             } catch (e: IllegalStateException) {
-                LOGGER.f().h(klv.a, "PrivateNetwork")
+                LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                     .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 157, "PrivateNetworkManager.kt")
                     .s("ONS not ready, waiting...")
             }
             kotlinx.coroutines.delay(onsRetryDelay.toMillis())
         }
 
-        LOGGER.h().h(klv.a, "PrivateNetwork")
+        LOGGER.h().h(LogTagKeys.a, "PrivateNetwork")
             .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 161, "PrivateNetworkManager.kt")
             .t("ONS not ready after %d attempts", maxRetries)
         return false
@@ -194,14 +194,14 @@ class PrivateNetworkManager(
         }
 
         if (isGeofenceSwitching) {
-            LOGGER.f().h(klv.a, "PrivateNetwork")
+            LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 548, "PrivateNetworkManager.kt")
                 .s("Geofence switching is enabled, skipping confirmation")
             return errorState
         }
 
         if (errorState.profile.flag) {
-            LOGGER.f().h(klv.a, "PrivateNetwork")
+            LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 553, "PrivateNetworkManager.kt")
                 .s("Organization owned device, skipping confirmation")
             return errorState
@@ -213,13 +213,13 @@ class PrivateNetworkManager(
         ) as Int
 
         if (activeSubId == errorState.subscriptionId) {
-            LOGGER.f().h(klv.a, "PrivateNetwork")
+            LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 560, "PrivateNetworkManager.kt")
                 .s("Already connected to private network, skipping confirmation")
             return errorState
         }
 
-        LOGGER.f().h(klv.a, "PrivateNetwork")
+        LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
             .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 564, "PrivateNetworkManager.kt")
             .s("Requesting user confirmation for switching to private network")
 
@@ -242,7 +242,7 @@ class PrivateNetworkManager(
 
     suspend fun sendNotification(activeSubId: Int, state: ManagedConfigurationGrpc) {
         if (state is NoGeofenceResult) {
-            LOGGER.f().h(klv.a, "PrivateNetwork")
+            LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "sendNotification", 478, "PrivateNetworkManager.kt")
                 .s("Private network is unprovisioned, canceling notification.")
             this.notificationController.cancelNotification()
@@ -252,7 +252,7 @@ class PrivateNetworkManager(
 
         if (state is ManagedGeofenceResult) {
             if (state.subscriptionId != activeSubId) {
-                LOGGER.f().h(klv.a, "PrivateNetwork")
+                LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                     .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "sendNotification", 487, "PrivateNetworkManager.kt")
                     .s("Active data subscription is not private network yet, skipping notification.")
                 return
@@ -260,7 +260,7 @@ class PrivateNetworkManager(
         }
 
         if (!this.telephonyManager.isDataEnabled()) {
-            LOGGER.f().h(klv.a, "PrivateNetwork")
+            LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "sendNotification", 492, "PrivateNetworkManager.kt")
                 .s("Mobile data is disabled, not sending any notification.")
             return
@@ -272,7 +272,7 @@ class PrivateNetworkManager(
         ) as kotlin.Boolean
 
         if (!hasPublic) {
-            LOGGER.f().h(klv.a, "PrivateNetwork")
+            LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "sendNotification", 505, "PrivateNetworkManager.kt")
                 .s("No active public SIM found, skipping notification.")
             return
@@ -303,7 +303,7 @@ class PrivateNetworkManager(
     }
 
     suspend fun updateAvailableNetworks(state: ManagedConfigurationGrpc): ManagedConfigurationGrpc {
-        LOGGER.f().h(klv.a, "PrivateNetwork")
+        LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
             .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateAvailableNetworks", 200, "PrivateNetworkManager.kt")
             .v("updateAvailableNetworks: %s", state)
 
@@ -320,7 +320,7 @@ class PrivateNetworkManager(
         val enabled = subscriptionRepository.createSubscriptionHandler(currentState.subscriptionId).enablePrivateNetwork()
 
         if (!enabled) {
-            LOGGER.h().h(klv.a, "PrivateNetwork")
+            LOGGER.h().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateAvailableNetworks", 212, "PrivateNetworkManager.kt")
                 .t("Failed to enable private network for current subscription %d", currentState.subscriptionId)
 
@@ -368,7 +368,7 @@ class PrivateNetworkManager(
 
     suspend fun updateOpportunisticSubscription(managedConfig: ManagedConfigurationGrpc) {
         if (managedConfig !is ManagedGeofenceResult) {
-            LOGGER.f().h(klv.a, "PrivateNetwork")
+            LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateOpportunisticSubscription", 192, "PrivateNetworkManager.kt")
                 .s("Active PN subscription is not found")
 
@@ -376,7 +376,7 @@ class PrivateNetworkManager(
             return
         }
 
-        LOGGER.f().h(klv.a, "PrivateNetwork")
+        LOGGER.f().h(LogTagKeys.a, "PrivateNetwork")
             .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateOpportunisticSubscription", 185, "PrivateNetworkManager.kt")
             .t("Active PN subscription found: %s", managedConfig.subscriptionId)
 

@@ -153,7 +153,7 @@ class PrivateNetworkNotifier(
         )
 
     LOG.f()
-        .h(klv.a, "PrivateNetwork")
+        .h(LogTagKeys.a, "PrivateNetwork")
         .j(
             "com/google/android/apps/scone/privatenetwork/AskConnectionNotificationSender",
             "handleResponseIntent\$java_com_google_android_apps_scone_privatenetwork_privatenetwork",

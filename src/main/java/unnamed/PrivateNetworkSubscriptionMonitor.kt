@@ -22,7 +22,7 @@ public class PrivateNetworkSubscriptionMonitor(
         val subscriptionInfoList = withContext(context) { subscriptionManager.activeSubscriptionInfoList }
             ?: return NoGeofenceResult
 
-        logger.f().h(klv.a, "PrivateNetwork")
+        logger.f().h(LogTagKeys.a, "PrivateNetwork")
             .j(
                 "com/google/android/apps/scone/privatenetwork/PrivateNetworkSubscriptionMonitor",
                 "getPrivateNetworkSubscriptionState",
@@ -74,7 +74,7 @@ public class PrivateNetworkSubscriptionMonitor(
                 it.subscriptionId != geofenceResult.subscriptionId && !it.isOpportunistic
             }
         ) {
-            logger.f().h(klv.a, "PrivateNetwork")
+            logger.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j(
                     "com/google/android/apps/scone/privatenetwork/PrivateNetworkSubscriptionMonitor",
                     "getPrivateNetworkSubscriptionState",

@@ -55,7 +55,7 @@ public class PrivateNetworkTelephonyManager(
         // retry.
         if (mccString.isNullOrBlank() || mncString.isNullOrBlank()) {
             // let turns the log chain into the false return value.
-            return logger.h().h(klv.a, "PrivateNetwork")
+            return logger.h().h(LogTagKeys.a, "PrivateNetwork")
                 .j(
                     "com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager",
                     "enablePrivateNetwork",
@@ -91,7 +91,7 @@ public class PrivateNetworkTelephonyManager(
         var result = 1
 
         repeat(maxTries) { attempt ->
-            logger.f().h(klv.a, "PrivateNetwork")
+            logger.f().h(LogTagKeys.a, "PrivateNetwork")
                 .j(
                     "com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager",
                     "updateAvailableNetworksWithRetry",
@@ -129,7 +129,7 @@ public class PrivateNetworkTelephonyManager(
 
             // There is no delay after the final attempt.
             if (attempt + 1 < maxTries) {
-                logger.h().h(klv.a, "PrivateNetwork")
+                logger.h().h(LogTagKeys.a, "PrivateNetwork")
                     .j(
                         "com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager",
                         "updateAvailableNetworksWithRetry",
@@ -146,7 +146,7 @@ public class PrivateNetworkTelephonyManager(
 
     /** Logs the result code that telephony gave for the last attempt of an update. */
     private fun recordUpdateAvailableNetworksResult(result: Int) {
-        logger.f().h(klv.a, "PrivateNetwork")
+        logger.f().h(LogTagKeys.a, "PrivateNetwork")
             .j(
                 "com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager",
                 "recordUpdateAvailableNetworksResult",

@@ -356,7 +356,7 @@ final class ProfileToBuilderCopier implements Function<Object, Object> {
             newBuilder.m();
         }
         ModemMetricsRecordC modemMetricsRecordC38 = (ModemMetricsRecordC) newBuilder.b;
-        los intList = modemMetricsRecordC38.firstList;
+        IntListField intList = modemMetricsRecordC38.firstList;
         if (!intList.c()) {
             modemMetricsRecordC38.firstList = lol.u(intList);
         }
@@ -383,7 +383,7 @@ final class ProfileToBuilderCopier implements Function<Object, Object> {
             newBuilder.m();
         }
         ModemMetricsRecordC modemMetricsRecordC40 = (ModemMetricsRecordC) newBuilder.b;
-        los intList2 = modemMetricsRecordC40.secondList;
+        IntListField intList2 = modemMetricsRecordC40.secondList;
         if (!intList2.c()) {
             modemMetricsRecordC40.secondList = lol.u(intList2);
         }
@@ -405,7 +405,7 @@ final class ProfileToBuilderCopier implements Function<Object, Object> {
             newBuilder.m();
         }
         ModemMetricsRecordC modemMetricsRecordC42 = (ModemMetricsRecordC) newBuilder.b;
-        los intList3 = modemMetricsRecordC42.thirdList;
+        IntListField intList3 = modemMetricsRecordC42.thirdList;
         if (!intList3.c()) {
             modemMetricsRecordC42.thirdList = lol.u(intList3);
         }
@@ -505,7 +505,7 @@ final class ProfileToBuilderCopier implements Function<Object, Object> {
             newBuilder.m();
         }
         ModemMetricsRecordC modemMetricsRecordC52 = (ModemMetricsRecordC) newBuilder.b;
-        los intList4 = modemMetricsRecordC52.fourthList;
+        IntListField intList4 = modemMetricsRecordC52.fourthList;
         if (!intList4.c()) {
             modemMetricsRecordC52.fourthList = lol.u(intList4);
         }

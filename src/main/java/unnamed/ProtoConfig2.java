@@ -7,7 +7,7 @@ public final class ProtoConfig2 extends lol implements lpm {
     public String value;
     public String name = "";
     private int bitFieldExtra;
-    public los entries;
+    public IntListField entries;
 
     static {
         ProtoConfig2 defaultInstance = new ProtoConfig2();
@@ -16,7 +16,7 @@ public final class ProtoConfig2 extends lol implements lpm {
     }
 
     private ProtoConfig2() {
-        los emptyList = lom.a;
+        IntListField emptyList = ProtoIntArrayList.a;
         this.value = "";
         this.entries = emptyList;
     }

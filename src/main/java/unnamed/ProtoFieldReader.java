@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The field reader a schema merges from, under another version's name; see {@link lns}. */
+/** The field reader a schema merges from, under another version's name; see {@link SchemaFieldReader}. */
 public final class ProtoFieldReader {
     private ProtoFieldReader() {
     }
 
-    public static lns forInput(lnr input) {
-        return lns.p(input);
+    public static SchemaFieldReader forInput(lnr input) {
+        return SchemaFieldReader.p(input);
     }
 }

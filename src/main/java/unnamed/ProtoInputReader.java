@@ -1,15 +1,15 @@
 package unnamed;
 
-/** The field reader a schema merges from, under another version's name; see {@link lns}. */
+/** The field reader a schema merges from, under another version's name; see {@link SchemaFieldReader}. */
 public final class ProtoInputReader {
     private ProtoInputReader() {
     }
 
-    public static lns forCodedInput(lnr input) {
-        return lns.p(input);
+    public static SchemaFieldReader forCodedInput(lnr input) {
+        return SchemaFieldReader.p(input);
     }
 
-    public static lns forInput(lnr input) {
-        return lns.p(input);
+    public static SchemaFieldReader forInput(lnr input) {
+        return SchemaFieldReader.p(input);
     }
 }

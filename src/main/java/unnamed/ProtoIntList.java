@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Int list field under another version's name; see {@link los}. */
+/** Int list field under another version's name; see {@link IntListField}. */
 public interface ProtoIntList extends IntList {
 }

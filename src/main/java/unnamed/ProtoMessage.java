@@ -173,23 +173,23 @@ public abstract class ProtoMessage extends lol {
         return w(list);
     }
 
-    public static <L extends los> L mutableCopyInts(los list) {
+    public static <L extends IntListField> L mutableCopyInts(IntListField list) {
         return u(list);
     }
 
-    public static <L extends los> L mutableIntCopy(los list) {
+    public static <L extends IntListField> L mutableIntCopy(IntListField list) {
         return u(list);
     }
 
-    public static <L extends los> L mutableIntListCopy(los list) {
+    public static <L extends IntListField> L mutableIntListCopy(IntListField list) {
         return u(list);
     }
 
-    public static <L extends los> L makeMutableIntList(los list) {
+    public static <L extends IntListField> L makeMutableIntList(IntListField list) {
         return u(list);
     }
 
-    public static <L extends lov> L mutableLongListCopy(lov list) {
+    public static <L extends ProtoLongList> L mutableLongListCopy(ProtoLongList list) {
         return v(list);
     }
 

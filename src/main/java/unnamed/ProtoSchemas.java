@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The schema finder under another version's name; see {@link lpt}. */
-public final class ProtoSchemas extends lpt {
+/** The schema finder under another version's name; see {@link SchemaFinder}. */
+public final class ProtoSchemas extends SchemaFinder {
     public static final ProtoSchemas INSTANCE = new ProtoSchemas();
 
     private ProtoSchemas() {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The schema finder under another version's name; see {@link lpt}. */
-public final class ProtobufRuntime extends lpt {
+/** The schema finder under another version's name; see {@link SchemaFinder}. */
+public final class ProtobufRuntime extends SchemaFinder {
     public static final ProtobufRuntime INSTANCE = new ProtobufRuntime();
 
     private ProtobufRuntime() {

@@ -30,11 +30,11 @@ public final class ProviderUtil {
     }
 
     public static <T> LazyProvider<T> lazy(jni<T> binding) {
-        return jnc.a(binding);
+        return DoubleCheckBinding.a(binding);
     }
 
     public static <T> LazyProvider<T> unwrap(jni<T> binding) {
-        return jnc.a(binding);
+        return DoubleCheckBinding.a(binding);
     }
 
     private static final class BindingProvider<T> implements ControllerProvider<T> {

@@ -15,7 +15,7 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
     public int metricL;
     public int metricM;
     public int metricN;
-    public lov listA = lov.a;
+    public ProtoLongList listA = ProtoLongList.a;
     public int metricO;
     public int metricP;
     public int metricQ;
@@ -74,7 +74,7 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
     public boolean flagB;
     public int presenceBits;
     public long idleDuration;
-    /** The callers do not name the enum reasons_'s ints stand for, so this converter answers none, as lot's default does. */
+    /** The callers do not name the enum reasons_'s ints stand for, so this converter answers none, as IntToEnumConverter's default does. */
     public static final FieldInfo2 fieldInfo = value -> {
         throw new UnsupportedOperationException();
     };

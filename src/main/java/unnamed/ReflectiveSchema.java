@@ -154,8 +154,8 @@ final class ReflectiveSchema implements MessageSchema {
 
     private static lol mergeMessages(lol current, lol value) {
         lol merged = current.r();
-        lpt.a.b(merged).h(merged, current);
-        lpt.a.b(merged).h(merged, value);
+        SchemaFinder.a.b(merged).h(merged, current);
+        SchemaFinder.a.b(merged).h(merged, value);
         merged.B();
         return merged;
     }
@@ -260,7 +260,7 @@ final class ReflectiveSchema implements MessageSchema {
     }
 
     @Override
-    public void l(Object message, lns reader, loa registry) throws IOException {
+    public void l(Object message, SchemaFieldReader reader, loa registry) throws IOException {
         mergeFrom(message, reader.input, registry);
     }
 
@@ -347,11 +347,11 @@ final class ReflectiveSchema implements MessageSchema {
             lol target;
             if (current instanceof lol) {
                 target = ((lol) current).r();
-                lpt.a.b(target).h(target, current);
+                SchemaFinder.a.b(target).h(target, current);
             } else {
                 target = lol.defaultInstanceOf(fieldType).r();
             }
-            lpt.a.b(target).i(target, data, 0, data.length, new ByteArrayParseContext(registry));
+            SchemaFinder.a.b(target).i(target, data, 0, data.length, new ByteArrayParseContext(registry));
             target.B();
             set(field, message, target);
         } else {

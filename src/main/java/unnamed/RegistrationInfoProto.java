@@ -20,7 +20,7 @@ public final class RegistrationInfoProto extends ProtoMessage implements ProtoMe
     }
 
     private RegistrationInfoProto() {
-        this.availableServices = lom.a;
+        this.availableServices = ProtoIntArrayList.a;
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Int list field under another name; see {@link los}. */
-public interface RepeatedIntList extends los {
+/** Int list field under another name; see {@link IntListField}. */
+public interface RepeatedIntList extends IntListField {
 }

@@ -22,7 +22,7 @@ final class RestartTask implements Runnable {
                 FusedOrientationRotationMatrixMonitor monitor = (FusedOrientationRotationMatrixMonitor) target;
                 if (monitor.orientationListener != null) {
                     monitor.locationClient.unregisterListener(
-                            new hkh(monitor.orientationListener, DeviceOrientationCallback.class.getSimpleName()));
+                            new RegisteredListenerKey(monitor.orientationListener, DeviceOrientationCallback.class.getSimpleName()));
                 }
                 return;
             }

@@ -18,7 +18,7 @@ public final class RestrictionsChangeReceiver extends BroadcastReceiver {
     @Override  // android.content.BroadcastReceiver
     public final void onReceive(Context ctx, Intent i) {
         if(nmc.d(i.getAction(), "android.intent.action.APPLICATION_RESTRICTIONS_CHANGED")) {
-            ((kkm) ManagedConfigurationServiceImpl.logger.c().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/enterprise/ManagedConfigurationServiceImpl$applicationRestrictionsChangedFlow$1$receiver$1", "onReceive", 71, "ManagedConfigurationServiceImpl.kt")).s("Application restrictions changed");
+            ((kkm) ManagedConfigurationServiceImpl.logger.c().h(LogTagKeys.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/enterprise/ManagedConfigurationServiceImpl$applicationRestrictionsChangedFlow$1$receiver$1", "onReceive", 71, "ManagedConfigurationServiceImpl.kt")).s("Application restrictions changed");
             ChannelsKt.trySendBlocking(this.restrictionsSink, Unit.INSTANCE);
         }
     }

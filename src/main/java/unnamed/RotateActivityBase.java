@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * The base of the rotate dialog activity (RotateActivity): once the activity's context is
  * available, ComponentInjector (13) injects it from the activity's component, which
  * ActivityComponentManager makes from the application's; its view models come from the factory the
- * component gives (see mdk.k).
+ * component gives (see InjectionHelpers.k).
  */
 public class RotateActivityBase extends UpdateDialogBase implements ComponentInjected {
     public boolean injected;
@@ -23,7 +23,7 @@ public class RotateActivityBase extends UpdateDialogBase implements ComponentInj
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.k(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.k(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 import io.grpc.MethodDescriptor;
 
-/** A gRPC method descriptor under its readable name; see {@link mog}. */
-public final class RpcMethodDescriptor extends mog {
+/** A gRPC method descriptor under its readable name; see {@link GrpcMethodDescriptor}. */
+public final class RpcMethodDescriptor extends GrpcMethodDescriptor {
 
     RpcMethodDescriptor(MethodDescriptor descriptor) {
         super(descriptor);

@@ -17,8 +17,8 @@ public final class RsrqProto extends ProtoMessage implements ProtoMessageType {
     public int fieldm;
     public int fieldn;
     public int fieldo;
-    public los fieldp = lom.a;
-    public los fieldq = lom.a;
+    public IntListField fieldp = ProtoIntArrayList.a;
+    public IntListField fieldq = ProtoIntArrayList.a;
     public int fieldr;
     public int fields;
     public int fieldt;

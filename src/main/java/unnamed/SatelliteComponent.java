@@ -287,12 +287,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * The application's WorkManager configuration, made once on first use; InjectedApplication
      * hands it to the application.
      */
-    public final jnc workConfigurationProvider = (jnc) jnc.c(new eml(18));
+    public final DoubleCheckBinding workConfigurationProvider = (DoubleCheckBinding) DoubleCheckBinding.c(new eml(18));
     /**
      * The one in-call service proxy, made on first use: the in-call service binds to it and the
      * call test follows its calls through it.
      */
-    public final jnc inCallServiceProxyProvider = (jnc) jnc.c(() -> new InCallServiceProxy(new MetricEvent(0)));
+    public final DoubleCheckBinding inCallServiceProxyProvider = (DoubleCheckBinding) DoubleCheckBinding.c(() -> new InCallServiceProxy(new MetricEvent(0)));
     jni z;
     jni A;
     jni B;
@@ -615,7 +615,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * The network state snapshot the data health service resolves on creation (it hands it to no
      * one): one for the app, made on first use.
      */
-    public final jnc networkStateTracker = (jnc) jnc.c(() -> createNetworkStateTracker());
+    public final DoubleCheckBinding networkStateTracker = (DoubleCheckBinding) DoubleCheckBinding.c(() -> createNetworkStateTracker());
     /**
      * The thermal status reporter around the PowerManager (the satellite service provider's kind
      * 13, from the application context), whose listener the connectivity monitor services register.
@@ -659,7 +659,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public Provider3 rpcDependencyProvider;
     /**
-     * What the exported endpoint service's base builds its endpoint over (mmh). Nothing in the
+     * What the exported endpoint service's base builds its endpoint over (ExportedEndpointServices). Nothing in the
      * tree shows what the binding makes: asking it throws.
      */
     public Provider3 endpointDependencyProvider;
@@ -674,10 +674,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * scheduler: the PARIS config update helper (no graph makes one: its inputs are not bound,
      * so asking throws) and the modem helper (its one shared instance).
      */
-    public final jni configUpdateUtilProvider = jnc.c(() -> {
+    public final jni configUpdateUtilProvider = DoubleCheckBinding.c(() -> {
         throw new UnsupportedOperationException("the graph binds no ConfigUpdateUtil");
     });
-    public final jni modemUtilProvider = jnc.c(ModemUtil::getInstance);
+    public final jni modemUtilProvider = DoubleCheckBinding.c(ModemUtil::getInstance);
     /**
      * The private network settings fragment's bindings: a supervisor scope on the scheduled
      * background executor (eah 8, as eB), a dispatcher over the background executor (cry 28), the
@@ -767,11 +767,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     private final void initialize2() {
         jni dh = this.dh;
-        di = jnc.c(new gii(dh, 13));
-        dj = jnc.c(ActivityAwarenessManagerBindingHolder.a);
-        this.dk = jnc.c(new eml(15));
+        di = DoubleCheckBinding.c(new gii(dh, 13));
+        dj = DoubleCheckBinding.c(ActivityAwarenessManagerBindingHolder.a);
+        this.dk = DoubleCheckBinding.c(new eml(15));
         jni g = this.g;
-        this.dl = jnc.c(new eah(g, 20));
+        this.dl = DoubleCheckBinding.c(new eah(g, 20));
         jni dmValue = dm = AbsentOptionalBindings.a;
         this.dn = new fqz(dmValue, 0);
         jni constant = AbsentOptionalBindings.a;
@@ -779,13 +779,13 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         this.dp = new fra(constant);
         this.dq = constant;
         eml drSource = fst.a;
-        cna drFactory = (cna) (dr = new cna(drSource, 1, null));
+        PresentOptionalBinding drFactory = (PresentOptionalBinding) (dr = new PresentOptionalBinding(drSource, 1, null));
         jni dq = this.dq;
         jni dl = this.dl;
         this.ds = new fsu(dq, drFactory, dl);
         this.dt = constant;
         this.du = constant;
-        this.dv = jnc.c(new ftk(dl, 0));
+        this.dv = DoubleCheckBinding.c(new ftk(dl, 0));
         jni dwSource = MultiboundMapFactory.b;
         fss dwFactory = (fss) (this.dw = new fss(dwSource));
         jni dk = this.dk;
@@ -796,15 +796,15 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dt = this.dt;
         jni du = this.du;
         jni dv = this.dv;
-        jni dxValue = dx = jnc.c(new fqy(dk, dl1, dn, dp, ds, dt, du, dv, dwFactory, 0));
+        jni dxValue = dx = DoubleCheckBinding.c(new fqy(dk, dl1, dn, dp, ds, dt, du, dv, dwFactory, 0));
         dy = constant;
         this.dz = new ExecutorBindingFactory(dxValue, constant, 1);
         dA = constant;
         ftk dBFactory = (ftk) (dB = new ftk(constant, 1));
-        cna dCFactory = (cna) (dC = new cna(dBFactory, 1, null));
+        PresentOptionalBinding dCFactory = (PresentOptionalBinding) (dC = new PresentOptionalBinding(dBFactory, 1, null));
         jni dz = this.dz;
         jni g1 = this.g;
-        dD = jnc.c(new crz(dz, dCFactory, g1, 17));
+        dD = DoubleCheckBinding.c(new crz(dz, dCFactory, g1, 17));
         jni dESource = MultiboundMapFactory.b;
         jni dw = this.dw;
         frb dEFactory = (frb) (dE = new frb(dESource, dw));
@@ -814,7 +814,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dt1 = this.dt;
         jni du1 = this.du;
         jni dv1 = this.dv;
-        dF = jnc.c(new eta(bs, dl2, ds1, dt1, du1, dv1, (jni) dEFactory, 3, (short[]) null));
+        dF = DoubleCheckBinding.c(new eta(bs, dl2, ds1, dt1, du1, dv1, (jni) dEFactory, 3, (short[]) null));
         dG = constant;
     }
 
@@ -828,18 +828,18 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         ExecutorBindingFactory dHFactory = (ExecutorBindingFactory) (dH = new ExecutorBindingFactory(dF, dG, 2));
         jni dC = this.dC;
         jni g = this.g;
-        jni dIValue = dI = jnc.c(new crz(dHFactory, dC, g, 19));
-        dJ = jnc.c(new eah(dIValue, 5));
+        jni dIValue = dI = DoubleCheckBinding.c(new crz(dHFactory, dC, g, 19));
+        dJ = DoubleCheckBinding.c(new eah(dIValue, 5));
         jni j = this.j;
         this.dK = new dph(j);
-        this.dL = jnc.c(new cry(j, 15));
-        this.dM = jnc.c(dpk.a);
-        this.dN = jnc.c(dpj.a);
+        this.dL = DoubleCheckBinding.c(new cry(j, 15));
+        this.dM = DoubleCheckBinding.c(dpk.a);
+        this.dN = DoubleCheckBinding.c(dpj.a);
         jni j1 = this.j;
-        jni dOValue = dO = jnc.c(new cry(j1, 14));
-        this.dQ = jnc.c(dP = new cry(dOValue, 16));
+        jni dOValue = dO = DoubleCheckBinding.c(new cry(j1, 14));
+        this.dQ = DoubleCheckBinding.c(dP = new cry(dOValue, 16));
         jni j2 = this.j;
-        jni dSValue = dS = jnc.c(dR = new cry(j2, 17));
+        jni dSValue = dS = DoubleCheckBinding.c(dR = new cry(j2, 17));
         jni j3 = this.j;
         jni dK = this.dK;
         jni dL = this.dL;
@@ -847,8 +847,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dN = this.dN;
         jni dQ = this.dQ;
         jni dD = this.dD;
-        dT = jnc.c(new dma(j3, dK, dL, dM, dN, dQ, dSValue, dD, 2, (char[]) null));
-        dU = jnc.c(CategoryConfigBindingHolder.a);
+        dT = DoubleCheckBinding.c(new dma(j3, dK, dL, dM, dN, dQ, dSValue, dD, 2, (char[]) null));
+        dU = DoubleCheckBinding.c(CategoryConfigBindingHolder.a);
         cqm dVSource = cqa.a;
         // dV, dX, dY, dZ, ea, eb, ec, ef, eg, ei, ej, ek, el, eS and eT are all built as
         // jnj(source, 1, null). Together with eh, they are the values p hands to
@@ -892,46 +892,46 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         em = new ActivityComponentNameFactory(j, 1);
         en = new ActivityComponentNameFactory(j, 0);
         eo = new ActivityComponentNameFactory(j, 2);
-        jni epValue = ep = jnc.c(new eml(16));
+        jni epValue = ep = DoubleCheckBinding.c(new eml(16));
         jni dl = this.dl;
         jni ds = this.ds;
         jni dt = this.dt;
         jni dw = this.dw;
-        this.eq = jnc.c(new elf(epValue, dl, ds, dt, dw, 3, (short[]) null));
+        this.eq = DoubleCheckBinding.c(new elf(epValue, dl, ds, dt, dw, 3, (short[]) null));
         jni erValue = er = AbsentOptionalBindings.a;
         jni eq = this.eq;
         ExecutorBindingFactory esFactory = (ExecutorBindingFactory) (es = new ExecutorBindingFactory(eq, erValue, 0));
         jni dC = this.dC;
         jni g = this.g;
-        jni etValue = this.et = jnc.c(new crz(esFactory, dC, g, 18));
+        jni etValue = this.et = DoubleCheckBinding.c(new crz(esFactory, dC, g, 18));
         jni j1 = this.j;
-        this.eu = jnc.c(new djh(j1, etValue, 14));
+        this.eu = DoubleCheckBinding.c(new djh(j1, etValue, 14));
         jni et = this.et;
-        jni evValue = ev = jnc.c(new eah(et, 7));
+        jni evValue = ev = DoubleCheckBinding.c(new eah(et, 7));
         jni j2 = this.j;
         jni et1 = this.et;
-        this.ew = jnc.c(new crz(j2, et1, evValue, 6, (char[]) null));
+        this.ew = DoubleCheckBinding.c(new crz(j2, et1, evValue, 6, (char[]) null));
         jni j3 = this.j;
         ex = new PackageRegistryFactory(j3);
-        // ey starts as an empty jnb so that ez, eA, eC, eD and eE can be built from it. Its
+        // ey starts as an empty DelegateBinding so that ez, eA, eC, eD and eE can be built from it. Its
         // delegate, set in initialize5, is itself built from those five providers, so the cycle
         // closes only after initialize5 has run.
-        jnb eyFactory = (jnb) (this.ey = new jnb());
-        ez = jnc.c(new djh(j3, eyFactory, 18));
+        DelegateBinding eyFactory = (DelegateBinding) (this.ey = new DelegateBinding());
+        ez = DoubleCheckBinding.c(new djh(j3, eyFactory, 18));
         jni eu = this.eu;
         jni ey = this.ey;
-        eA = jnc.c(new djh(eu, ey, 17));
+        eA = DoubleCheckBinding.c(new djh(eu, ey, 17));
         jni dI = this.dI;
-        jni eBValue = eB = jnc.c(new eah(dI, 8));
+        jni eBValue = eB = DoubleCheckBinding.c(new eah(dI, 8));
         jni ew = this.ew;
         jni ey1 = this.ey;
-        eC = jnc.c(new crz(eBValue, ew, ey1, 7, (byte[][]) null));
+        eC = DoubleCheckBinding.c(new crz(eBValue, ew, ey1, 7, (byte[][]) null));
         jni j4 = this.j;
         jni ey2 = this.ey;
-        eD = jnc.c(new djh(j4, ey2, 15));
+        eD = DoubleCheckBinding.c(new djh(j4, ey2, 15));
         jni dI1 = this.dI;
         jni ey3 = this.ey;
-        eE = jnc.c(new djh(dI1, ey3, 16));
+        eE = DoubleCheckBinding.c(new djh(dI1, ey3, 16));
     }
 
     /**
@@ -952,43 +952,43 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni eD = this.eD;
         jni eE = this.eE;
         eml eRSource = ManagedConfigurationBindingHolder.a;
-        jni eyDelegate = jnc.c(new eod(j, et, dI, dI, eu, ew, ex, ez, eA, eC, eD, eE, 1, (byte[]) null));
+        jni eyDelegate = DoubleCheckBinding.c(new eod(j, et, dI, dI, eu, ew, ex, ez, eA, eC, eD, eE, 1, (byte[]) null));
         // This sets ey's delegate. It must come after ez through eE exist. eJ below is built from
         // ey only after this point.
-        jnb.a((jnb) ey, eyDelegate);
+        DelegateBinding.a((DelegateBinding) ey, eyDelegate);
         jni dI1 = this.dI;
-        this.eF = jnc.c(new eah(dI1, 10));
+        this.eF = DoubleCheckBinding.c(new eah(dI1, 10));
         jni j1 = this.j;
         elj eGFactory = (elj) (eG = new elj(j1));
-        this.eH = jnc.c(new eli(j1, eGFactory, 2));
+        this.eH = DoubleCheckBinding.c(new eli(j1, eGFactory, 2));
         jni j2 = this.j;
         jni dD = this.dD;
-        jni eIValue = eI = jnc.c(new eli(j2, dD, 0));
+        jni eIValue = eI = DoubleCheckBinding.c(new eli(j2, dD, 0));
         jni j3 = this.j;
         jni dD1 = this.dD;
         jni ey1 = this.ey;
         jni eH = this.eH;
-        this.eJ = jnc.c(new dpc(j3, dD1, dD1, ey1, eH, eIValue, 3, (short[]) null));
+        this.eJ = DoubleCheckBinding.c(new dpc(j3, dD1, dD1, ey1, eH, eIValue, 3, (short[]) null));
         jni eu1 = this.eu;
         this.eK = new fqz(eu1, 1);
         jni j4 = this.j;
-        jni eLValue = eL = jnc.c(new eah(j4, 12));
+        jni eLValue = eL = DoubleCheckBinding.c(new eah(j4, 12));
         jni eK = this.eK;
         this.eM = new P2PNotificationManagerProvider(eK, eLValue);
         jni j5 = this.j;
         jni dI2 = this.dI;
         jni eu2 = this.eu;
-        jni eNValue = eN = jnc.c(new crz(j5, dI2, eu2, 8, (char[]) null));
+        jni eNValue = eN = DoubleCheckBinding.c(new crz(j5, dI2, eu2, 8, (char[]) null));
         jni eK1 = this.eK;
         P2pAvailabilityListenerProvider eOFactory = (P2pAvailabilityListenerProvider) (eO = new P2pAvailabilityListenerProvider(eK1, eNValue));
         jni j6 = this.j;
         jni dD2 = this.dD;
         jni eM = this.eM;
-        this.eP = jnc.c(new elf(eK1, j6, dD2, eM, eOFactory, 0));
+        this.eP = DoubleCheckBinding.c(new elf(eK1, j6, dD2, eM, eOFactory, 0));
         jni j7 = this.j;
         jni dI3 = this.dI;
         jni eu3 = this.eu;
-        jni eQValue = eQ = jnc.c(new crz(j7, dI3, eu3, 16, (char[]) null));
+        jni eQValue = eQ = DoubleCheckBinding.c(new crz(j7, dI3, eu3, 16, (char[]) null));
         jni dI4 = this.dI;
         jni em = this.em;
         jni en = this.en;
@@ -1006,20 +1006,20 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         cqm eTSource = crh.a;
         eT = new jnj(eTSource, 1, null);
         jni j8 = this.j;
-        eU = jnc.c(new eah(j8, 16));
-        jni eVValue = eV = jnc.c(AppClockBindingHolder.a);
+        eU = DoubleCheckBinding.c(new eah(j8, 16));
+        jni eVValue = eV = DoubleCheckBinding.c(AppClockBindingHolder.a);
         jni j9 = this.j;
         jni dI5 = this.dI;
-        eW = jnc.c(new crz(j9, eVValue, dI5, 9, (byte[][]) null));
-        eX = jnc.c(MonitorStateMachineBindingHolder.a);
+        eW = DoubleCheckBinding.c(new crz(j9, eVValue, dI5, 9, (byte[][]) null));
+        eX = DoubleCheckBinding.c(MonitorStateMachineBindingHolder.a);
         jni j10 = this.j;
-        eY = jnc.c(new eah(j10, 13));
+        eY = DoubleCheckBinding.c(new eah(j10, 13));
         jni eZValue = eZ = AbsentOptionalBindings.a;
         this.fa = new MainThreadHandlerProvider(eZValue);
         jni fbValue = fb = AbsentOptionalBindings.a;
         jni SValue = S;
         jni fa = this.fa;
-        fc = jnc.c(new crz(SValue, fa, fbValue, 20, (byte[][]) null));
+        fc = DoubleCheckBinding.c(new crz(SValue, fa, fbValue, 20, (byte[][]) null));
     }
 
     /**
@@ -1030,21 +1030,21 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         // fB starts empty because fC and fI take it here, and through them fD, fJ, fK, fL and fM
         // do too. Its delegate needs fM, fY, fU and others from this step, so the constructor sets
         // it after initialize7 returns.
-        jnb fBFactory = (jnb) (this.fB = new jnb());
-        jni fCValue = fC = jnc.c(new cry(fBFactory, 5));
+        DelegateBinding fBFactory = (DelegateBinding) (this.fB = new DelegateBinding());
+        jni fCValue = fC = DoubleCheckBinding.c(new cry(fBFactory, 5));
         jni j = this.j;
         jni fu = this.fu;
         this.fD = new dmc(j, fu, fCValue);
-        jni fEValue = this.fE = jnc.c(dmn.a);
+        jni fEValue = this.fE = DoubleCheckBinding.c(dmn.a);
         jni SValue = S;
         jni j1 = this.j;
-        this.fF = jnc.c(new crz(SValue, j1, fEValue, 4, (char[]) null));
+        this.fF = DoubleCheckBinding.c(new crz(SValue, j1, fEValue, 4, (char[]) null));
         jni fA = this.fA;
-        this.fG = jnc.c(new cry(fA, 6));
-        this.fH = jnc.c(dlz.a);
+        this.fG = DoubleCheckBinding.c(new cry(fA, 6));
+        this.fH = DoubleCheckBinding.c(dlz.a);
         jni fu1 = this.fu;
         jni fB = this.fB;
-        jni fIValue = fI = jnc.c(new djh(fu1, fB, 3));
+        jni fIValue = fI = DoubleCheckBinding.c(new djh(fu1, fB, 3));
         jni j2 = this.j;
         jni fD = this.fD;
         jni fF = this.fF;
@@ -1052,14 +1052,14 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fu2 = this.fu;
         jni fE = this.fE;
         jni fH = this.fH;
-        jni fJValue = fJ = jnc.c(new dma(j2, fD, fF, fG, fu2, fE, fH, fIValue, 0));
+        jni fJValue = fJ = DoubleCheckBinding.c(new dma(j2, fD, fF, fG, fu2, fE, fH, fIValue, 0));
         jni j3 = this.j;
         jni fu3 = this.fu;
         jni fy = this.fy;
         jni fA1 = this.fA;
         jni fz = this.fz;
-        fK = jnc.c(new dpc(j3, fu3, fy, fA1, fJValue, fz, 1, (byte[]) null));
-        jnd fLDefault = jnk.a;
+        fK = DoubleCheckBinding.c(new dpc(j3, fu3, fy, fA1, fJValue, fz, 1, (byte[]) null));
+        jnd fLDefault = MultiboundSetFactory.a;
         // This is sized 4 for the four H calls below: fv, fw, fx and fK. The collections list gets
         // none.
         List fLItems = jzo.L(4);
@@ -1068,42 +1068,42 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jzo.H(fw, fLItems);
         jzo.H(fx, fLItems);
         jzo.H(fK, fLItems);
-        jnk fLFactory = (jnk) (fL = new jnk(fLItems, fLCollections));
-        fM = jnc.c(new cry(fLFactory, 10));
+        MultiboundSetFactory fLFactory = (MultiboundSetFactory) (fL = new MultiboundSetFactory(fLItems, fLCollections));
+        fM = DoubleCheckBinding.c(new cry(fLFactory, 10));
         jni j4 = this.j;
-        fN = jnc.c(new hih(j4, 1));
+        fN = DoubleCheckBinding.c(new hih(j4, 1));
         List fOItems = jzo.L(1);
         List fOCollections = jzo.L(0);
         jzo.H(fN, fOItems);
-        this.fO = new jnk(fOItems, fOCollections);
-        fP = jnc.c(gwa.a);
+        this.fO = new MultiboundSetFactory(fOItems, fOCollections);
+        fP = DoubleCheckBinding.c(gwa.a);
         List fQItems = jzo.L(1);
         List fQCollections = jzo.L(0);
         jzo.H(fP, fQItems);
-        this.fQ = new jnk(fQItems, fQCollections);
+        this.fQ = new MultiboundSetFactory(fQItems, fQCollections);
         jni j5 = this.j;
-        fR = jnc.c(new ftk(j5, 19));
+        fR = DoubleCheckBinding.c(new ftk(j5, 19));
         jni SValue2 = S;
         jni fu4 = this.fu;
-        this.fS = jnc.c(new eli(SValue2, fu4, 14));
+        this.fS = DoubleCheckBinding.c(new eli(SValue2, fu4, 14));
         List fTItems = jzo.L(2);
         List fTCollections = jzo.L(0);
         jzo.H(fR, fTItems);
         jzo.H(this.fS, fTItems);
-        jnk fTFactory = (jnk) (fT = new jnk(fTItems, fTCollections));
+        MultiboundSetFactory fTFactory = (MultiboundSetFactory) (fT = new MultiboundSetFactory(fTItems, fTCollections));
         jni fO = this.fO;
         jni fQ = this.fQ;
-        jni fUValue = fU = jnc.c(new geq(fO, fQ, fTFactory, 11));
+        jni fUValue = fU = DoubleCheckBinding.c(new geq(fO, fQ, fTFactory, 11));
         jni fu5 = this.fu;
-        this.fV = jnc.c(new djh(fu5, fUValue, 5));
+        this.fV = DoubleCheckBinding.c(new djh(fu5, fUValue, 5));
         jni fWValue = fW = AbsentOptionalBindings.a;
         jni j6 = this.j;
         jni fV = this.fV;
-        jni fXValue = fX = jnc.c(new geq((Object) j6, fV, fWValue, 2));
+        jni fXValue = fX = DoubleCheckBinding.c(new geq((Object) j6, fV, fWValue, 2));
         jni j7 = this.j;
-        fY = jnc.c(new eli(j7, fXValue, 16));
+        fY = DoubleCheckBinding.c(new eli(j7, fXValue, 16));
         jni fS = this.fS;
-        fZ = new cna(fS, 1, null);
+        fZ = new PresentOptionalBinding(fS, 1, null);
     }
 
     /**
@@ -1112,19 +1112,19 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     private final void initialize8() {
         jni j = this.j;
-        this.gx = jnc.c(new cry(j, 0));
+        this.gx = DoubleCheckBinding.c(new cry(j, 0));
         jni j1 = this.j;
         jni dD = this.dD;
         jni gv = this.gv;
         jni gw = this.gw;
-        this.gy = jnc.c(new eae(j1, dD, gv, gw, 1, (byte[]) null));
+        this.gy = DoubleCheckBinding.c(new eae(j1, dD, gv, gw, 1, (byte[]) null));
         jni dD1 = this.dD;
         jni gv1 = this.gv;
         jni gw1 = this.gw;
-        jni gzValue = this.gz = jnc.c(new crz(dD1, gv1, gw1, 0));
+        jni gzValue = this.gz = DoubleCheckBinding.c(new crz(dD1, gv1, gw1, 0));
         jni dD2 = this.dD;
         jni gv2 = this.gv;
-        jni gAValue = gA = jnc.c(new crz(dD2, gv2, gzValue, 1));
+        jni gAValue = gA = DoubleCheckBinding.c(new crz(dD2, gv2, gzValue, 1));
         jni j2 = this.j;
         jni dD3 = this.dD;
         jni gv3 = this.gv;
@@ -1132,49 +1132,49 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni gx = this.gx;
         jni gy = this.gy;
         jni gz = this.gz;
-        gB = jnc.c(new dma(j2, dD3, gv3, gw2, gx, gy, gAValue, gz, 1, (byte[]) null));
-        this.gC = jnc.c(this.j);
+        gB = DoubleCheckBinding.c(new dma(j2, dD3, gv3, gw2, gx, gy, gAValue, gz, 1, (byte[]) null));
+        this.gC = DoubleCheckBinding.c(this.j);
         jni j3 = this.j;
         jni fV = this.fV;
-        jni gDValue = gD = jnc.c(new djh(j3, fV, 4));
+        jni gDValue = gD = DoubleCheckBinding.c(new djh(j3, fV, 4));
         jni gC = this.gC;
         jni gm = this.gm;
-        gE = jnc.c(new crz(gC, gDValue, gm, 2, (char[]) null));
-        cbrsLogManagerProvider = jnc.c((jni) () -> new CbrsLogManager((Context) this.gC.b(), () -> cbrsLoggingHelperProvider.b()));
-        cbrsLoggingHelperProvider = jnc.c((jni) () -> new CbrsLoggingHelper((Context) this.gC.b(), (FileGroupStore2) gD.b(),
+        gE = DoubleCheckBinding.c(new crz(gC, gDValue, gm, 2, (char[]) null));
+        cbrsLogManagerProvider = DoubleCheckBinding.c((jni) () -> new CbrsLogManager((Context) this.gC.b(), () -> cbrsLoggingHelperProvider.b()));
+        cbrsLoggingHelperProvider = DoubleCheckBinding.c((jni) () -> new CbrsLoggingHelper((Context) this.gC.b(), (FileGroupStore2) gD.b(),
                 (java.util.function.Supplier) this.gm.b(), (CbrsLogManager) cbrsLogManagerProvider.b()));
-        gF = jnc.c(CheckinEnabledBindingHolder.a);
-        gG = jnc.c(UsbIntentHandlerBindingHolder.a);
-        gH = jnc.c(NoDependencyBindingHolder.a);
-        gI = jnc.c(WifiApIntentHandlerBindingHolder.a);
-        gJ = jnc.c(BatteryIntentHandlerBindingHolder.a);
-        gK = jnc.c(BluetoothPanIntentHandlerBindingHolder.a);
-        gL = jnc.c(BluetoothTetheringIntentHandlerBindingHolder.a);
-        gM = jnc.c(BluetoothIntentHandlerBindingHolder.a);
+        gF = DoubleCheckBinding.c(CheckinEnabledBindingHolder.a);
+        gG = DoubleCheckBinding.c(UsbIntentHandlerBindingHolder.a);
+        gH = DoubleCheckBinding.c(NoDependencyBindingHolder.a);
+        gI = DoubleCheckBinding.c(WifiApIntentHandlerBindingHolder.a);
+        gJ = DoubleCheckBinding.c(BatteryIntentHandlerBindingHolder.a);
+        gK = DoubleCheckBinding.c(BluetoothPanIntentHandlerBindingHolder.a);
+        gL = DoubleCheckBinding.c(BluetoothTetheringIntentHandlerBindingHolder.a);
+        gM = DoubleCheckBinding.c(BluetoothIntentHandlerBindingHolder.a);
         jni j4 = this.j;
         jni fV1 = this.fV;
-        gN = jnc.c(new djh(j4, fV1, 1));
+        gN = DoubleCheckBinding.c(new djh(j4, fV1, 1));
         jni j5 = this.j;
         jni fV2 = this.fV;
-        gO = jnc.c(new djh(j5, fV2, 0));
+        gO = DoubleCheckBinding.c(new djh(j5, fV2, 0));
         jni j6 = this.j;
-        gP = jnc.c(new eah(j6, 6));
+        gP = DoubleCheckBinding.c(new eah(j6, 6));
         jni j7 = this.j;
         jni fV3 = this.fV;
-        jni gQValue = gQ = jnc.c(new djh(j7, fV3, 2));
-        this.gR = jnc.c(new cry(gQValue, 4));
+        jni gQValue = gQ = DoubleCheckBinding.c(new djh(j7, fV3, 2));
+        this.gR = DoubleCheckBinding.c(new cry(gQValue, 4));
         jni j8 = this.j;
-        this.gS = jnc.c(new cry(j8, 3));
+        this.gS = DoubleCheckBinding.c(new cry(j8, 3));
         dmo gTSource = WifiConfigModemUtilsBindingHolder.a;
-        cna gTFactory = (cna) (gT = new cna(gTSource, 1, null));
+        PresentOptionalBinding gTFactory = (PresentOptionalBinding) (gT = new PresentOptionalBinding(gTSource, 1, null));
         jni j9 = this.j;
         jni fB = this.fB;
         jni fU = this.fU;
         jni gR = this.gR;
         jni gS = this.gS;
         jni fw = this.fw;
-        gU = jnc.c(new eta(j9, fB, fU, gR, gS, (jni) gTFactory, fw, 1, (byte[]) null));
-        gV = jnc.c(dpi.a);
+        gU = DoubleCheckBinding.c(new eta(j9, fB, fU, gR, gS, (jni) gTFactory, fw, 1, (byte[]) null));
+        gV = DoubleCheckBinding.c(dpi.a);
     }
 
     /**
@@ -1182,20 +1182,20 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     private final void initialize9() {
         jni j = this.j;
-        gW = jnc.c(new cry(j, 19));
-        this.gX = jnc.c(DeviceMonitorBindingHolder.a);
-        jni gYValue = this.gY = jnc.c(TelephonyStatsWriterBindingHolder.a);
-        jni gZValue = gZ = jnc.c(new eah(gYValue, 0));
+        gW = DoubleCheckBinding.c(new cry(j, 19));
+        this.gX = DoubleCheckBinding.c(DeviceMonitorBindingHolder.a);
+        jni gYValue = this.gY = DoubleCheckBinding.c(TelephonyStatsWriterBindingHolder.a);
+        jni gZValue = gZ = DoubleCheckBinding.c(new eah(gYValue, 0));
         jni gX = this.gX;
-        jni haValue = ha = jnc.c(new djh(gZValue, gX, 13, null));
+        jni haValue = ha = DoubleCheckBinding.c(new djh(gZValue, gX, 13, null));
         jni j1 = this.j;
         jni gX1 = this.gX;
         jni gY = this.gY;
-        hb = jnc.c(new eae(j1, gX1, gY, haValue, 0));
+        hb = DoubleCheckBinding.c(new eae(j1, gX1, gY, haValue, 0));
         jni j2 = this.j;
-        this.hc = jnc.c(new cry(j2, 18));
+        this.hc = DoubleCheckBinding.c(new cry(j2, 18));
         jni dD = this.dD;
-        jni hdValue = jnc.c(new cry(dD, 20));
+        jni hdValue = DoubleCheckBinding.c(new cry(dD, 20));
         this.hd = hdValue;
         jni j3 = this.j;
         he = new djh(j3, hdValue, 8);
@@ -1204,12 +1204,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         hg = new djh(j3, hdValue, 9);
         hh = new djh(j3, hdValue, 10);
         hi = new djh(j3, hdValue, 11);
-        jni hjValue = hj = jnc.c(eai.a);
+        jni hjValue = hj = DoubleCheckBinding.c(eai.a);
         jni j4 = this.j;
         hk = new djh(j4, hjValue, 12);
         jni gP = this.gP;
         hl = new eah(gP, 2);
-        jnd hmDefault = jnk.a;
+        jnd hmDefault = MultiboundSetFactory.a;
         // This is sized 7 for he, hf, hg, hh, hi, hk and hl. hj is not an entry itself; it only
         // feeds hk.
         List hmItems = jzo.L(7);
@@ -1221,23 +1221,23 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jzo.H(hi, hmItems);
         jzo.H(hk, hmItems);
         jzo.H(hl, hmItems);
-        jnk hmFactory = (jnk) (hm = new jnk(hmItems, hmCollections));
+        MultiboundSetFactory hmFactory = (MultiboundSetFactory) (hm = new MultiboundSetFactory(hmItems, hmCollections));
         jni j5 = this.j;
         jni hd = this.hd;
         jni hc1 = this.hc;
-        this.hn = jnc.c(new eae(j5, hd, hc1, (jni) hmFactory, 2, (char[]) null));
-        this.ho = jnc.c(NimbusWriterBindingHolder.a);
+        this.hn = DoubleCheckBinding.c(new eae(j5, hd, hc1, (jni) hmFactory, 2, (char[]) null));
+        this.ho = DoubleCheckBinding.c(NimbusWriterBindingHolder.a);
         jni j6 = this.j;
         jni dD1 = this.dD;
-        this.hp = jnc.c(new djh(j6, dD1, 7, null));
-        jni hqValue = this.hq = jnc.c(RelayMetricsDefaultEnableBindingHolder.a);
+        this.hp = DoubleCheckBinding.c(new djh(j6, dD1, 7, null));
+        jni hqValue = this.hq = DoubleCheckBinding.c(RelayMetricsDefaultEnableBindingHolder.a);
         jni j7 = this.j;
         jni dD2 = this.dD;
         jni hp = this.hp;
         jni dU = this.dU;
         jni ew = this.ew;
-        this.hr = jnc.c(new dpc(j7, dD2, hp, dU, ew, hqValue, 2, (char[]) null));
-        jni hsValue = hs = jnc.c(RelayMetricsRandomBindingHolder.a);
+        this.hr = DoubleCheckBinding.c(new dpc(j7, dD2, hp, dU, ew, hqValue, 2, (char[]) null));
+        jni hsValue = hs = DoubleCheckBinding.c(RelayMetricsRandomBindingHolder.a);
         jni j8 = this.j;
         jni dD3 = this.dD;
         jni hc2 = this.hc;
@@ -1246,7 +1246,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni ho = this.ho;
         jni hr = this.hr;
         jni hq = this.hq;
-        ht = jnc.c(new fqy(j8, dD3, hc2, hn, gY1, ho, hr, hsValue, hq, 1, (byte[]) null));
+        ht = DoubleCheckBinding.c(new fqy(j8, dD3, hc2, hn, gY1, ho, hr, hsValue, hq, 1, (byte[]) null));
     }
 
     /**
@@ -1257,26 +1257,26 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         // CallDataAggregatorFactory receives the component while every field except self and contextHolder is still
         // null.
         CallDataAggregatorFactory aFactory = (CallDataAggregatorFactory) (this.a = new CallDataAggregatorFactory(this));
-        jni bValue = b = jnc.c(new ftk(aFactory, 20));
-        c = jnc.c(new cry(bValue, 9));
+        jni bValue = b = DoubleCheckBinding.c(new ftk(aFactory, 20));
+        c = DoubleCheckBinding.c(new cry(bValue, 9));
         jni dValue = d = AbsentOptionalBindings.a;
-        this.e = jnc.c(new gii(dValue, 7));
+        this.e = DoubleCheckBinding.c(new gii(dValue, 7));
         jni constant = AbsentOptionalBindings.a;
         f = constant;
         ExecutorDecoratorProvider gFactory = (ExecutorDecoratorProvider) (g = new ExecutorDecoratorProvider(constant));
         jni e = this.e;
-        h = jnc.c(new eli(e, gFactory, 19, null));
-        i = jnc.c(giy.a);
+        h = DoubleCheckBinding.c(new eli(e, gFactory, 19, null));
+        i = DoubleCheckBinding.c(giy.a);
         // j is bound to contextHolder here. q and r below already read it, so it must stay above
         // them.
-        this.j = new jmu(contextHolder, 0);
+        this.j = new AppContextBinding(contextHolder, 0);
         this.k = constant;
         this.l = constant;
         this.m = constant;
         this.n = constant;
         this.o = constant;
         dmo pSource = egn.a;
-        cna pFactory = (cna) (p = new cna(pSource, 1, null));
+        PresentOptionalBinding pFactory = (PresentOptionalBinding) (p = new PresentOptionalBinding(pSource, 1, null));
         jni j = this.j;
         jni l = this.l;
         jni m = this.m;
@@ -1284,21 +1284,21 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni o = this.o;
         gro qFactory = (gro) (q = new gro(j, l, m, n, o, pFactory));
         jni k = this.k;
-        r = jnc.c(new geq((Object) j, k, (jni) qFactory, 10));
-        jnd sDefault = jnk.a;
+        r = DoubleCheckBinding.c(new geq((Object) j, k, (jni) qFactory, 10));
+        jnd sDefault = MultiboundSetFactory.a;
         // This is sized for one single entry, r. No collection entries are added, hence size 0.
         List sItems = jzo.L(1);
         List sCollections = jzo.L(0);
         jzo.H(r, sItems);
-        jnk sFactory = (jnk) (s = new jnk(sItems, sCollections));
-        t = jnl.a(new gjb(sFactory, 11));
+        MultiboundSetFactory sFactory = (MultiboundSetFactory) (s = new MultiboundSetFactory(sItems, sCollections));
+        t = SingleCheckBinding.a(new gjb(sFactory, 11));
         u = constant;
-        v = jnc.c(new gii(constant, 4));
+        v = DoubleCheckBinding.c(new gii(constant, 4));
         jni j1 = this.j;
-        jni wValue = w = jnc.c(new gjb(j1, 13));
+        jni wValue = w = DoubleCheckBinding.c(new gjb(j1, 13));
         x = new iqw(wValue, 1);
         jni j2 = this.j;
-        y = jnl.a(new gja(j2, 17));
+        y = SingleCheckBinding.a(new gja(j2, 17));
     }
 
     /**
@@ -1311,30 +1311,30 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         // dI and fc must already be set here, from initialize3 and initialize5. fd wraps a
         // ThermalStatsReporter around this helper, and S() later reads it back out of fd.
         ExecutorProviders eventHelper = networkEventHelper = new ExecutorProviders(dI::b, fc::b);
-        jnd fdFactory = (jnd) (fd = jne.a(new ThermalStatsReporter(eventHelper)));
+        jnd fdFactory = (jnd) (fd = InstanceBinding.a(new ThermalStatsReporter(eventHelper)));
         this.fe = new enm(fdFactory);
         jni fc1 = this.fc;
-        jni ffValue = ff = jnc.c(new eah(fc1, 9));
+        jni ffValue = ff = DoubleCheckBinding.c(new eah(fc1, 9));
         jni eB = this.eB;
         jni SValue = S;
         this.fg = new NetworkEventHelperFactory(eB, ffValue, SValue);
         jni j = this.j;
         jni dI1 = this.dI;
-        this.fh = jnc.c(new eli(j, dI1, 3));
+        this.fh = DoubleCheckBinding.c(new eli(j, dI1, 3));
         jni j1 = this.j;
         jni dI2 = this.dI;
         jni et = this.et;
-        this.fi = jnc.c(new crz(j1, dI2, et, 12, (byte[][]) null));
+        this.fi = DoubleCheckBinding.c(new crz(j1, dI2, et, 12, (byte[][]) null));
         jni j2 = this.j;
         jni dI3 = this.dI;
         jni fh = this.fh;
         jni ew = this.ew;
-        this.fj = jnc.c(new eae(j2, dI3, fh, ew, 3, (int[]) null));
+        this.fj = DoubleCheckBinding.c(new eae(j2, dI3, fh, ew, 3, (int[]) null));
         jni j3 = this.j;
         jni et1 = this.et;
         jni dI4 = this.dI;
         jni fh1 = this.fh;
-        this.fk = jnc.c(new eae(j3, et1, dI4, fh1, 4, (int[]) null));
+        this.fk = DoubleCheckBinding.c(new eae(j3, et1, dI4, fh1, 4, (int[]) null));
         // fl takes contextHolder directly rather than j. fm and then fn are built on top of it.
         ApplicationFromContextFactory flFactory = (ApplicationFromContextFactory) (fl = new ApplicationFromContextFactory(contextHolder));
         FenceClientProvider fmFactory = (FenceClientProvider) (fm = new FenceClientProvider(flFactory));
@@ -1343,18 +1343,18 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dI5 = this.dI;
         jni fk = this.fk;
         jni fh2 = this.fh;
-        this.fn = jnc.c(new dpc(j4, et2, dI5, fk, (jni) fmFactory, fh2, 4, (int[]) null));
+        this.fn = DoubleCheckBinding.c(new dpc(j4, et2, dI5, fk, (jni) fmFactory, fh2, 4, (int[]) null));
         jni j5 = this.j;
         jni et3 = this.et;
         jni dI6 = this.dI;
-        jni foValue = fo = jnc.c(new crz(j5, et3, dI6, 14, (char[]) null));
+        jni foValue = fo = DoubleCheckBinding.c(new crz(j5, et3, dI6, 14, (char[]) null));
         jni dI7 = this.dI;
         jni fn = this.fn;
-        this.fp = jnc.c(new crz(dI7, fn, foValue, 13, (short[]) null));
+        this.fp = DoubleCheckBinding.c(new crz(dI7, fn, foValue, 13, (short[]) null));
         jni j6 = this.j;
         jni et4 = this.et;
         jni dI8 = this.dI;
-        jni fqValue = fq = jnc.c(new crz(j6, et4, dI8, 15, (char[]) null));
+        jni fqValue = fq = DoubleCheckBinding.c(new crz(j6, et4, dI8, 15, (char[]) null));
         jni j7 = this.j;
         jni dI9 = this.dI;
         jni fh3 = this.fh;
@@ -1366,10 +1366,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fg = this.fg;
         jni SValue2 = S;
         jni ew1 = this.ew;
-        this.fr = jnc.c(new eod(j7, dI9, fh3, fi, fj, fp, fk1, fqValue, fe, fg, SValue2, ew1, 0));
+        this.fr = DoubleCheckBinding.c(new eod(j7, dI9, fh3, fi, fj, fp, fk1, fqValue, fe, fg, SValue2, ew1, 0));
         jni j8 = this.j;
         jni fe1 = this.fe;
-        jni fsValue = fs = jnc.c(new eli(j8, fe1, 5));
+        jni fsValue = fs = DoubleCheckBinding.c(new eli(j8, fe1, 5));
         jni j9 = this.j;
         jni fe2 = this.fe;
         jni fg1 = this.fg;
@@ -1377,22 +1377,22 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fr = this.fr;
         // The pointing controller's executor is its view model's proposed rotation listener's,
         // which sets live values: the main thread's (fc).
-        ft = jnc.c(new eta(j9, this.fc, fe2, fg1, fh4, fr, fsValue, 0));
+        ft = DoubleCheckBinding.c(new eta(j9, this.fc, fe2, fg1, fh4, fr, fsValue, 0));
         // The graph's background executor: its readers take it as a BackgroundExecutor (the UE
         // capability downloader, crz 3) and as the file stores' listening executor (djh 3, 5).
         this.fu = dD;
         jni j10 = this.j;
-        fv = jnc.c(new cry(j10, 7));
+        fv = DoubleCheckBinding.c(new cry(j10, 7));
         jni j11 = this.j;
-        fw = jnc.c(new cry(j11, 11));
+        fw = DoubleCheckBinding.c(new cry(j11, 11));
         jni j12 = this.j;
-        fx = jnc.c(new cry(j12, 12));
+        fx = DoubleCheckBinding.c(new cry(j12, 12));
         jni j13 = this.j;
-        fy = jnc.c(new ftk(j13, 18));
-        jni fzValue = fz = jnc.c(ghk.a);
+        fy = DoubleCheckBinding.c(new ftk(j13, 18));
+        jni fzValue = fz = DoubleCheckBinding.c(ghk.a);
         jni j14 = this.j;
         jni fu = this.fu;
-        fA = jnc.c(new crz(j14, fu, fzValue, 3, (short[]) null));
+        fA = DoubleCheckBinding.c(new crz(j14, fu, fzValue, 3, (short[]) null));
     }
 
     /**
@@ -1462,7 +1462,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * the pointing UI's overlay schedules its timeouts with.
      */
     public final CbrsFactory S() {
-        ThermalStatsReporter instance = (ThermalStatsReporter) ((jne) fd).a;
+        ThermalStatsReporter instance = (ThermalStatsReporter) ((InstanceBinding) fd).a;
         return new CbrsFactory(instance, (byte[]) null);
     }
 
@@ -1574,7 +1574,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     }
 
     /** The app's one call drop repository, made on first use. */
-    public final jnc callDropRepositoryProvider;
+    public final DoubleCheckBinding callDropRepositoryProvider;
 
     @Override
     public final CallDropRepository getCallDataAggregator() {
@@ -1583,24 +1583,24 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final void p(SconePhenotypeReceiver receiver) {
-        // The injectedProvider fields receive jnc.a applied to a provider rather than a value
+        // The injectedProvider fields receive DoubleCheckBinding.a applied to a provider rather than a value
         // from b(). Only registrationStore is fetched with b() during this call.
-        receiver.injectedProviderD = jnc.a(dV);
-        receiver.injectedProviderE = jnc.a(dX);
-        receiver.injectedProviderF = jnc.a(dY);
-        receiver.injectedProviderG = jnc.a(dZ);
-        receiver.injectedProviderH = jnc.a(ea);
-        receiver.injectedProviderI = jnc.a(eb);
-        receiver.injectedProviderJ = jnc.a(ec);
-        receiver.injectedProviderK = jnc.a(ef);
-        receiver.injectedProviderL = jnc.a(eg);
-        receiver.injectedProviderM = jnc.a(eh);
-        receiver.injectedProviderN = jnc.a(ei);
-        receiver.injectedProviderO = jnc.a(ej);
-        receiver.injectedProviderP = jnc.a(ek);
-        receiver.injectedProviderQ = jnc.a(el);
-        receiver.injectedProviderR = jnc.a(eS);
-        receiver.injectedProviderS = jnc.a(eT);
+        receiver.injectedProviderD = DoubleCheckBinding.a(dV);
+        receiver.injectedProviderE = DoubleCheckBinding.a(dX);
+        receiver.injectedProviderF = DoubleCheckBinding.a(dY);
+        receiver.injectedProviderG = DoubleCheckBinding.a(dZ);
+        receiver.injectedProviderH = DoubleCheckBinding.a(ea);
+        receiver.injectedProviderI = DoubleCheckBinding.a(eb);
+        receiver.injectedProviderJ = DoubleCheckBinding.a(ec);
+        receiver.injectedProviderK = DoubleCheckBinding.a(ef);
+        receiver.injectedProviderL = DoubleCheckBinding.a(eg);
+        receiver.injectedProviderM = DoubleCheckBinding.a(eh);
+        receiver.injectedProviderN = DoubleCheckBinding.a(ei);
+        receiver.injectedProviderO = DoubleCheckBinding.a(ej);
+        receiver.injectedProviderP = DoubleCheckBinding.a(ek);
+        receiver.injectedProviderQ = DoubleCheckBinding.a(el);
+        receiver.injectedProviderR = DoubleCheckBinding.a(eS);
+        receiver.injectedProviderS = DoubleCheckBinding.a(eT);
         receiver.registrationStore = (DebugEventLogger) eU.b();
         receiver.phenotypeClient = new PhenotypeConfigProvider(contextHolder.a);
     }
@@ -1826,15 +1826,15 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         // object.
         self = this;
         this.contextHolder = contextHolder;
-        callDropRepositoryProvider = (jnc) jnc.c(() -> new CallDropRepository(contextHolder.a));
+        callDropRepositoryProvider = (DoubleCheckBinding) DoubleCheckBinding.c(() -> new CallDropRepository(contextHolder.a));
         // This must run first. It sets j, which nearly every provider below takes, and also h, e,
         // i, t, v, w, x and y, which are read right after.
         initialize(contextHolder);
         jni j = this.j;
         this.z = new glw(j);
-        A = jnl.a(new giz(j, 0));
-        B = jnl.a(new giz(j, 1));
-        jni CValue = C = jnl.a(new gii(j, 20));
+        A = SingleCheckBinding.a(new giz(j, 0));
+        B = SingleCheckBinding.a(new giz(j, 1));
+        jni CValue = C = SingleCheckBinding.a(new gii(j, 20));
         jni z = this.z;
         jni AValue = A;
         jni BValue = B;
@@ -1845,7 +1845,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         F = otherConstant;
         G = otherConstant;
         jni j1 = this.j;
-        jni HValue = H = jnl.a(new gjb(j1, 6));
+        jni HValue = H = SingleCheckBinding.a(new gjb(j1, 6));
         jni v = this.v;
         jni x = this.x;
         jni y = this.y;
@@ -1853,34 +1853,34 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni EValue = E;
         jni FValue = F;
         jni GValue = G;
-        I = jnc.c(new fqy(j1, v, x, y, DValue, EValue, FValue, GValue, HValue, 2, (char[]) null));
+        I = DoubleCheckBinding.c(new fqy(j1, v, x, y, DValue, EValue, FValue, GValue, HValue, 2, (char[]) null));
         jni j2 = this.j;
-        jni JValue = J = jnl.a(new gii(j2, 11));
-        jni KValue = K = jnc.c(new gjb(JValue, 8));
-        jni LValue = L = jnc.c(new gjb(KValue, 9));
+        jni JValue = J = SingleCheckBinding.a(new gii(j2, 11));
+        jni KValue = K = DoubleCheckBinding.c(new gjb(JValue, 8));
+        jni LValue = L = DoubleCheckBinding.c(new gjb(KValue, 9));
         jni j3 = this.j;
-        jni MValue = M = jnc.c(new gkz(j3, LValue, 1, null));
+        jni MValue = M = DoubleCheckBinding.c(new gkz(j3, LValue, 1, null));
         N = otherConstant;
         jni h = this.h;
-        jni OValue = O = jnc.c(new geq(h, MValue, otherConstant, 3, (char[]) null));
+        jni OValue = O = DoubleCheckBinding.c(new geq(h, MValue, otherConstant, 3, (char[]) null));
         P = otherConstant;
         jni h1 = this.h;
         jni e = this.e;
         jni otherConstantCopy;
-        Q = jnc.c(new eae(OValue, h1, e, otherConstantCopy = otherConstant, 7, (byte[][]) null));
+        Q = DoubleCheckBinding.c(new eae(OValue, h1, e, otherConstantCopy = otherConstant, 7, (byte[][]) null));
         R = otherConstantCopy;
-        jni SValue = S = jnl.a(DownloadHelpersBindingHolder.a);
-        cna TFactory = (cna) (T = new cna(SValue, 1, null));
-        jni UValue = U = jnl.a(new gii(TFactory, 14));
-        jni VValue = V = jnl.a(new gii(UValue, 12));
+        jni SValue = S = SingleCheckBinding.a(DownloadHelpersBindingHolder.a);
+        PresentOptionalBinding TFactory = (PresentOptionalBinding) (T = new PresentOptionalBinding(SValue, 1, null));
+        jni UValue = U = SingleCheckBinding.a(new gii(TFactory, 14));
+        jni VValue = V = SingleCheckBinding.a(new gii(UValue, 12));
         W = otherConstantCopy;
-        X = jnc.c(new gkz(otherConstantCopy, VValue, 9));
+        X = DoubleCheckBinding.c(new gkz(otherConstantCopy, VValue, 9));
         jni UValue2 = U;
-        jni YValue = Y = jnc.c(new gjb(UValue2, 20));
+        jni YValue = Y = DoubleCheckBinding.c(new gjb(UValue2, 20));
         jni RValue = R;
         jni VValue2 = V;
         jni XValue = X;
-        Z = jnc.c(new eae(RValue, VValue2, XValue, YValue, 9, (short[][]) null));
+        Z = DoubleCheckBinding.c(new eae(RValue, VValue2, XValue, YValue, 9, (short[][]) null));
         aa = constant;
         jni UValue3 = U;
         this.ab = new gqv(UValue3, constant);
@@ -1897,22 +1897,22 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni i = this.i;
         jni v1 = this.v;
         this.ad = new gmf(t, IValue, i, acFactoryCopy, v1);
-        jni aeValue = ae = jnl.a(new giz(j4, 14));
+        jni aeValue = ae = SingleCheckBinding.a(new giz(j4, 14));
         this.af = new gjj(j4, aeValue);
         jni w = this.w;
         this.ag = new fqz(w, 2);
-        this.ah = jnc.c(new gjb(j4, 12));
+        this.ah = DoubleCheckBinding.c(new gjb(j4, 12));
         jni j5 = this.j;
-        this.ai = jnl.a(new giz(j5, 11));
-        this.aj = jnl.a(new giz(j5, 10));
-        this.ak = jnl.a(new gja(j5, 6));
-        this.al = jnl.a(new gja(j5, 5));
-        this.am = jnl.a(new giz(j5, 13));
-        this.an = jnl.a(new giz(j5, 12));
-        this.ao = jnl.a(new gja(j5, 3));
-        this.ap = jnl.a(new gja(j5, 4));
-        this.aq = jnl.a(new gja(j5, 10));
-        jni arValue = ar = jnl.a(new gja(j5, 8));
+        this.ai = SingleCheckBinding.a(new giz(j5, 11));
+        this.aj = SingleCheckBinding.a(new giz(j5, 10));
+        this.ak = SingleCheckBinding.a(new gja(j5, 6));
+        this.al = SingleCheckBinding.a(new gja(j5, 5));
+        this.am = SingleCheckBinding.a(new giz(j5, 13));
+        this.an = SingleCheckBinding.a(new giz(j5, 12));
+        this.ao = SingleCheckBinding.a(new gja(j5, 3));
+        this.ap = SingleCheckBinding.a(new gja(j5, 4));
+        this.aq = SingleCheckBinding.a(new gja(j5, 10));
+        jni arValue = ar = SingleCheckBinding.a(new gja(j5, 8));
         jni af = this.af;
         jni x1 = this.x;
         jni ag = this.ag;
@@ -1930,40 +1930,40 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         this.as = new gnl(jCopy = j5, af, x1, ag, ah, ai, aj, ak, al, am, an, ao, ap, aq, arValue);
         at = otherConstantCopy;
         jms auFactory = (jms) (au = new jms(otherConstantCopy, 1));
-        this.av = jnc.c(new eli(jCopy, auFactory, 17));
+        this.av = DoubleCheckBinding.c(new eli(jCopy, auFactory, 17));
         aw = otherConstantCopy;
         this.ax = new gii(otherConstantCopy, 1);
         jni j6 = this.j;
-        jni ayValue = this.ay = jnl.a(new gja(j6, 19));
+        jni ayValue = this.ay = SingleCheckBinding.a(new gja(j6, 19));
         jni UValue4 = U;
         az = new eli(UValue4, ayValue, 20);
         jni ax = this.ax;
         aA = new gjb(ax, 7);
-        jni aBValue = aB = jnl.a(new giz(j6, 19));
+        jni aBValue = aB = SingleCheckBinding.a(new giz(j6, 19));
         jni x2 = this.x;
         jni ag1 = this.ag;
         jni ah1 = this.ah;
         aC = new elf(j6, x2, ag1, ah1, aBValue, 8, (char[][]) null);
-        jnd aDDefault = jnk.a;
+        jnd aDDefault = MultiboundSetFactory.a;
         // This is sized 3 for az, aA and aC.
         List aDItems = jzo.L(3);
         List aDCollections = jzo.L(0);
         jzo.H(az, aDItems);
         jzo.H(aA, aDItems);
         jzo.H(aC, aDItems);
-        this.aD = new jnk(aDItems, aDCollections);
+        this.aD = new MultiboundSetFactory(aDItems, aDCollections);
         jni j7 = this.j;
         gjk aEFactory = (gjk) (aE = new gjk(j7));
         jni QValue2 = Q;
         jni aD = this.aD;
         jni UValue5 = U;
         jni ay = this.ay;
-        this.aF = jnc.c(new elf(QValue2, aD, (jni) aEFactory, UValue5, ay, 7, (byte[][]) null));
+        this.aF = DoubleCheckBinding.c(new elf(QValue2, aD, (jni) aEFactory, UValue5, ay, 7, (byte[][]) null));
         jni j8 = this.j;
-        this.aG = jnl.a(new giz(j8, 18));
-        this.aH = jnl.a(new gja(j8, 9));
-        this.aI = jnl.a(new gja(j8, 7));
-        jni aJValue = aJ = jnl.a(new giz(j8, 3));
+        this.aG = SingleCheckBinding.a(new giz(j8, 18));
+        this.aH = SingleCheckBinding.a(new gja(j8, 9));
+        this.aI = SingleCheckBinding.a(new gja(j8, 7));
+        jni aJValue = aJ = SingleCheckBinding.a(new giz(j8, 3));
         jni aF = this.aF;
         jni FValue2 = F;
         jni UValue6 = U;
@@ -1971,19 +1971,19 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni aH = this.aH;
         jni aI = this.aI;
         jni aFCopy;
-        this.aK = jnl.a(new eta(aFCopy = aF, FValue2, UValue6, aG, aH, aI, aJValue, 9, (boolean[]) null));
-        this.aL = jnl.a(new giz(j8, 16));
-        this.aM = jnl.a(new gja(j8, 14));
-        jni aNValue = aN = jnl.a(new gja(j8, 15));
+        this.aK = SingleCheckBinding.a(new eta(aFCopy = aF, FValue2, UValue6, aG, aH, aI, aJValue, 9, (boolean[]) null));
+        this.aL = SingleCheckBinding.a(new giz(j8, 16));
+        this.aM = SingleCheckBinding.a(new gja(j8, 14));
+        jni aNValue = aN = SingleCheckBinding.a(new gja(j8, 15));
         jni aK = this.aK;
         jni h2 = this.h;
         jni VValue3 = V;
         jni aL = this.aL;
         jni aM = this.aM;
-        this.aO = jnl.a(new dpc(aK, h2, VValue3, aL, aM, aNValue, 7, (byte[][]) null));
-        this.aP = jnl.a(new gii(j8, 17));
-        this.aQ = jnl.a(new gii(j8, 18));
-        jni aRValue = aR = jnl.a(new giz(j8, 15));
+        this.aO = SingleCheckBinding.a(new dpc(aK, h2, VValue3, aL, aM, aNValue, 7, (byte[][]) null));
+        this.aP = SingleCheckBinding.a(new gii(j8, 17));
+        this.aQ = SingleCheckBinding.a(new gii(j8, 18));
+        jni aRValue = aR = SingleCheckBinding.a(new giz(j8, 15));
         jni ad = this.ad;
         jni QValue3 = Q;
         jni as = this.as;
@@ -1992,16 +1992,16 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni aO = this.aO;
         jni aP = this.aP;
         jni aQ = this.aQ;
-        jni aSValue = aS = jnc.c(new gpa(ad, j8, QValue3, as, av, ax1, aFCopy, aO, aP, aQ, aRValue, 1, null));
+        jni aSValue = aS = DoubleCheckBinding.c(new gpa(ad, j8, QValue3, as, av, ax1, aFCopy, aO, aP, aQ, aRValue, 1, null));
         aT = new gjb(aSValue, 15);
         this.aU = constant;
         jni j9 = this.j;
-        this.aV = jnc.c(new gjb(j9, 10));
+        this.aV = DoubleCheckBinding.c(new gjb(j9, 10));
         aW = constant;
         gkj aXFactory = (gkj) (this.aX = new gkj(constant));
         jni MValue2 = M;
         jni aV = this.aV;
-        this.aY = jnc.c(new geq((Object) MValue2, aV, (jni) aXFactory, 4));
+        this.aY = DoubleCheckBinding.c(new geq((Object) MValue2, aV, (jni) aXFactory, 4));
         jni aU = this.aU;
         this.aZ = new gih(aU);
         jni j10 = this.j;
@@ -2012,9 +2012,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni x3 = this.x;
         jni UValue7 = U;
         jni aZ = this.aZ;
-        this.bd = jnc.c(new elf(x3, (jni) bcFactory, UValue7, aZ, j10, 9, (short[][]) null));
+        this.bd = DoubleCheckBinding.c(new elf(x3, (jni) bcFactory, UValue7, aZ, j10, 9, (short[][]) null));
         jni j11 = this.j;
-        jni beValue = be = jnl.a(new giz(j11, 2));
+        jni beValue = be = SingleCheckBinding.a(new giz(j11, 2));
         jni ad1 = this.ad;
         jni MValue3 = M;
         jni aY = this.aY;
@@ -2023,45 +2023,45 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni bb = this.bb;
         jni bd = this.bd;
         jni QValue4 = Q;
-        jni bfValue = bf = jnc.c(new glh(ad1, j11, MValue3, aY, h3, aZ1, bb, bd, beValue, QValue4));
+        jni bfValue = bf = DoubleCheckBinding.c(new glh(ad1, j11, MValue3, aY, h3, aZ1, bb, bd, beValue, QValue4));
         jni aU1 = this.aU;
         bg = new gkz(aU1, bfValue, 2);
         this.bh = otherConstantCopy;
         gii biFactory = (gii) (bi = new gii(otherConstantCopy, 3));
         jni ad2 = this.ad;
         jni QValue5 = Q;
-        jni bjValue = bj = jnc.c(new geq(ad2, (jni) biFactory, QValue5, 5, (int[]) null));
+        jni bjValue = bj = DoubleCheckBinding.c(new geq(ad2, (jni) biFactory, QValue5, 5, (int[]) null));
         jni bh = this.bh;
         bk = new gkz(bh, bjValue, 5);
         this.bl = otherConstantCopy;
         this.bm = new gii(otherConstantCopy, 5);
-        // bn starts as an empty jnb so that bp and by can be built from it before its delegate
-        // exists. The delegate set at the jnb.a call below needs bp and by, which closes the
+        // bn starts as an empty DelegateBinding so that bp and by can be built from it before its delegate
+        // exists. The delegate set at the DelegateBinding.a call below needs bp and by, which closes the
         // cycle. The constructor never calls b() on any provider, so nothing asks bn for a value
         // while it is still empty.
-        jnb bnFactory = (jnb) (this.bn = new jnb());
+        DelegateBinding bnFactory = (DelegateBinding) (this.bn = new DelegateBinding());
         bo = otherConstantCopy;
         jni QValue6 = Q;
-        this.bp = jnc.c(new geq((jni) bnFactory, otherConstantCopy, QValue6, 6, (char[]) null));
+        this.bp = DoubleCheckBinding.c(new geq((jni) bnFactory, otherConstantCopy, QValue6, 6, (char[]) null));
         jni UValue8 = U;
         this.bq = new gob(UValue8);
         jni j12 = this.j;
-        this.br = jnl.a(new gja(j12, 0));
-        jni bsValue = bs = jnc.c(new eml(17));
-        jni btValue = bt = jnc.c(new eah(bsValue, 19));
-        cna buFactory = (cna) (bu = new cna(btValue, 1, null));
-        jni bvValue = jnc.c(new gjb(buFactory, 16));
+        this.br = SingleCheckBinding.a(new gja(j12, 0));
+        jni bsValue = bs = DoubleCheckBinding.c(new eml(17));
+        jni btValue = bt = DoubleCheckBinding.c(new eah(bsValue, 19));
+        PresentOptionalBinding buFactory = (PresentOptionalBinding) (bu = new PresentOptionalBinding(btValue, 1, null));
+        jni bvValue = DoubleCheckBinding.c(new gjb(buFactory, 16));
         bv = bvValue;
         jni h4 = this.h;
         this.bw = new goo(bvValue, h4);
         jni j13 = this.j;
-        this.bx = jnl.a(new giz(j13, 4));
+        this.bx = SingleCheckBinding.a(new giz(j13, 4));
         jni bn = this.bn;
         this.by = new gog(bn, bvValue);
-        this.bz = jnl.a(new gja(j13, 1));
+        this.bz = SingleCheckBinding.a(new gja(j13, 1));
         jni UValue9 = U;
-        jni bAValue = bA = jnl.a(new gii(UValue9, 15));
-        jni bBValue = bB = jnc.c(new gjb(bAValue, 14));
+        jni bAValue = bA = SingleCheckBinding.a(new gii(UValue9, 15));
+        jni bBValue = bB = DoubleCheckBinding.c(new gjb(bAValue, 14));
         jni j14 = this.j;
         jni bz = this.bz;
         jni bm = this.bm;
@@ -2076,23 +2076,23 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni bw = this.bw;
         jni bx = this.bx;
         jni by = this.by;
-        jni bnDelegate = jnc.c(new eod(ad3, j14, MValue4, bm, bp, bq, br, QValue7, bw, bx, by, (jni) bCFactory, 2, (char[]) null));
+        jni bnDelegate = DoubleCheckBinding.c(new eod(ad3, j14, MValue4, bm, bp, bq, br, QValue7, bw, bx, by, (jni) bCFactory, 2, (char[]) null));
         // The delegate is set only after every provider it needs exists. bD is built from bn only
         // after this.
-        jnb.a((jnb) bn1, bnDelegate);
+        DelegateBinding.a((DelegateBinding) bn1, bnDelegate);
         jni bl = this.bl;
         jni bn2 = this.bn;
         bD = new gkz(bl, bn2, 6);
         dmo bESource = ego.a;
-        cna bEFactory = (cna) (this.bE = new cna(bESource, 0));
+        PresentOptionalBinding bEFactory = (PresentOptionalBinding) (this.bE = new PresentOptionalBinding(bESource, 0));
         this.bF = new gii(bEFactory, 2);
         this.bG = constant;
         jni VValue4 = V;
         this.bH = new gqq(VValue4);
         jni j15 = this.j;
-        this.bI = jnl.a(new gja(j15, 18));
-        this.bJ = jnl.a(new giz(j15, 8));
-        this.bK = jnl.a(new giz(j15, 7));
+        this.bI = SingleCheckBinding.a(new gja(j15, 18));
+        this.bJ = SingleCheckBinding.a(new giz(j15, 8));
+        this.bK = SingleCheckBinding.a(new giz(j15, 7));
         this.bL = new gmu(j15);
         gmt bMFactory = new gmt(j15);
         bM = bMFactory;
@@ -2110,12 +2110,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni aY1 = this.aY;
         jni aX = this.aX;
         gkl bPFactory = (gkl) (bP = new gkl(j15, aY1, aX));
-        jni bQValue = this.bQ = jnl.a(new gkz(bPFactory, j15, 0));
-        jnd bRDefault = jnk.a;
+        jni bQValue = this.bQ = SingleCheckBinding.a(new gkz(bPFactory, j15, 0));
+        jnd bRDefault = MultiboundSetFactory.a;
         this.bR = new gmx(bQValue, bRDefault);
-        this.bS = jnl.a(new giz(j15, 9));
-        this.bT = jnl.a(new gja(j15, 2));
-        jni bUValue = bU = jnl.a(new gii(j15, 19));
+        this.bS = SingleCheckBinding.a(new giz(j15, 9));
+        this.bT = SingleCheckBinding.a(new gja(j15, 2));
+        jni bUValue = bU = SingleCheckBinding.a(new gii(j15, 19));
         gnp bVFactory = (gnp) (bV = new gnp(bUValue));
         jni bG = this.bG;
         jni MValue5 = M;
@@ -2127,7 +2127,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni EValue2 = E;
         jni bS = this.bS;
         jni bT = this.bT;
-        jni bWValue = this.bW = jnc.c(new gnb(adCopy, QCopy, bFCopy, bG, MValue5, aY1, bH, bI, bJ, bKCopy, bO, bR, EValue2, bS,
+        jni bWValue = this.bW = DoubleCheckBinding.c(new gnb(adCopy, QCopy, bFCopy, bG, MValue5, aY1, bH, bI, bJ, bKCopy, bO, bR, EValue2, bS,
                 bT, bVFactory));
         jni bE = this.bE;
         bX = new gkz(bE, bWValue, 4);
@@ -2136,75 +2136,75 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         bZ = bZFactory;
         this.ca = new gjb(bZFactory, 17);
         jni j16 = this.j;
-        jni cbValue = cb = jnl.a(new gja(j16, 13));
+        jni cbValue = cb = SingleCheckBinding.a(new gja(j16, 13));
         jni ad5 = this.ad;
         jni aY2 = this.aY;
         jni h5 = this.h;
         jni ca = this.ca;
         jni QValue9 = Q;
         jni bQ = this.bQ;
-        jni ccValue = cc = jnc.c(new fqy(ad5, j16, aY2, h5, (jni) bZFactory, ca, cbValue, QValue9, bQ, 3, (short[]) null));
+        jni ccValue = cc = DoubleCheckBinding.c(new fqy(ad5, j16, aY2, h5, (jni) bZFactory, ca, cbValue, QValue9, bQ, 3, (short[]) null));
         jni bY = this.bY;
         cd = new gkz(bY, ccValue, 7);
         this.ce = otherConstantCopy;
         this.cf = new gii(otherConstantCopy, 0);
         jni j17 = this.j;
-        this.cg = jnl.a(new giz(j17, 6));
+        this.cg = SingleCheckBinding.a(new giz(j17, 6));
         jni UValue10 = U;
         jni cf = this.cf;
         gmo chFactory = (gmo) (ch = new gmo(UValue10, cf, j17));
         jni ad6 = this.ad;
         jni h6 = this.h;
         jni cg = this.cg;
-        jni ciValue = ci = jnc.c(new eta(ad6, j17, h6, cf, cg, UValue10, (jni) chFactory, 10, (float[]) null));
+        jni ciValue = ci = DoubleCheckBinding.c(new eta(ad6, j17, h6, cf, cg, UValue10, (jni) chFactory, 10, (float[]) null));
         jni ce = this.ce;
         cj = new gkz(ce, ciValue, 3);
         dmo ckSource = egp.a;
-        cna ckFactory = (cna) (ck = new cna(ckSource, 0));
+        PresentOptionalBinding ckFactory = (PresentOptionalBinding) (ck = new PresentOptionalBinding(ckSource, 0));
         this.cl = new gii(ckFactory, 6);
         jni j18 = this.j;
         jni UValue11 = U;
         jni av2 = this.av;
         this.cm = new gqo(j18, UValue11, av2);
-        jni cnValue = cn = jnl.a(new gjb(j18, 1));
+        jni cnValue = cn = SingleCheckBinding.a(new gjb(j18, 1));
         jni ad7 = this.ad;
         jni aY3 = this.aY;
         jni QValue10 = Q;
         jni cl = this.cl;
         jni cm = this.cm;
-        jni coValue = co = jnc.c(new eta(ad7, j18, aY3, QValue10, cl, cm, cnValue, 11, (byte[][]) null));
+        jni coValue = co = DoubleCheckBinding.c(new eta(ad7, j18, aY3, QValue10, cl, cm, cnValue, 11, (byte[][]) null));
         cp = new gjb(coValue, 19);
         dmo cqSource = egq.a;
-        this.cq = new cna(cqSource, 0);
+        this.cq = new PresentOptionalBinding(cqSource, 0);
         this.cr = otherConstantCopy;
         this.cs = constant;
         this.ct = new gii(constant, 8);
         jni cr = this.cr;
         this.cu = new gii(cr, 10);
         jni j19 = this.j;
-        jni cvValue = cv = jnl.a(new gjb(j19, 2));
+        jni cvValue = cv = SingleCheckBinding.a(new gjb(j19, 2));
         jni ad8 = this.ad;
         jni h7 = this.h;
         jni ct = this.ct;
         jni cu = this.cu;
         jni bH1 = this.bH;
         jni ab1 = this.ab;
-        jni cwValue = this.cw = jnc.c(new eta(ad8, h7, ct, cu, cvValue, bH1, ab1, 12, (char[][]) null));
+        jni cwValue = this.cw = DoubleCheckBinding.c(new eta(ad8, h7, ct, cu, cvValue, bH1, ab1, 12, (char[][]) null));
         jni cr1 = this.cr;
         jni cs = this.cs;
         this.cx = new gqf(cr1, cs, cwValue);
         jni cq = this.cq;
         this.cy = new gii(cq, 9);
         jni j20 = this.j;
-        jni czValue = cz = jnl.a(new gjb(j20, 0));
+        jni czValue = cz = SingleCheckBinding.a(new gjb(j20, 0));
         jni ad9 = this.ad;
         jni QValue11 = Q;
         jni cy = this.cy;
         jni v2 = this.v;
         jni bH2 = this.bH;
-        jni cAValue = this.cA = jnc.c(new dpc(ad9, QValue11, cy, v2, czValue, bH2, 9, (short[][]) null));
+        jni cAValue = this.cA = DoubleCheckBinding.c(new dpc(ad9, QValue11, cy, v2, czValue, bH2, 9, (short[][]) null));
         jni cx = this.cx;
-        jni cBValue = this.cB = jnc.c(new gkz(cAValue, cx, 8, null));
+        jni cBValue = this.cB = DoubleCheckBinding.c(new gkz(cAValue, cx, 8, null));
         jni cq1 = this.cq;
         jni cr2 = this.cr;
         jni cx1 = this.cx;
@@ -2216,21 +2216,21 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         cE = otherConstantCopy;
         this.cF = new gii(otherConstantCopy, 16);
         jni j21 = this.j;
-        jni cGValue = cG = jnl.a(new gja(j21, 16));
+        jni cGValue = cG = SingleCheckBinding.a(new gja(j21, 16));
         jni aY4 = this.aY;
         jni h8 = this.h;
         jni QValue12 = Q;
         jni cF = this.cF;
         jni VValue5 = V;
-        this.cH = jnc.c(new dpc(aY4, h8, QValue12, cF, cGValue, VValue5, 8, (char[][]) null));
+        this.cH = DoubleCheckBinding.c(new dpc(aY4, h8, QValue12, cF, cGValue, VValue5, 8, (char[][]) null));
         jni j22 = this.j;
-        jni cIValue = cI = jnl.a(new gja(j22, 11));
+        jni cIValue = cI = SingleCheckBinding.a(new gja(j22, 11));
         jni cF1 = this.cF;
         jni y1 = this.y;
         jni bQ1 = this.bQ;
-        this.cJ = jnc.c(new elf(cF1, j22, y1, cIValue, bQ1, 10, (int[][]) null));
+        this.cJ = DoubleCheckBinding.c(new elf(cF1, j22, y1, cIValue, bQ1, 10, (int[][]) null));
         jni j23 = this.j;
-        jni cKValue = cK = jnl.a(new gja(j23, 12));
+        jni cKValue = cK = SingleCheckBinding.a(new gja(j23, 12));
         this.cL = otherConstantCopy;
         jni ad10 = this.ad;
         jni UValue12 = U;
@@ -2241,20 +2241,20 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni i1 = this.i;
         jni QValue13 = Q;
         jni constantCopy;
-        this.cM = jnc.c(new gpa(ad10, UValue12, j23, cH, h9, cF2, cJ, i1, cKValue, QValue13, constantCopy = otherConstantCopy, 0));
+        this.cM = DoubleCheckBinding.c(new gpa(ad10, UValue12, j23, cH, h9, cF2, cJ, i1, cKValue, QValue13, constantCopy = otherConstantCopy, 0));
         cN = constantCopy;
         this.cO = new gjb(constantCopy, 18);
         jni j24 = this.j;
-        jni cPValue = cP = jnl.a(new gja(j24, 20));
+        jni cPValue = cP = SingleCheckBinding.a(new gja(j24, 20));
         jni ad11 = this.ad;
         jni h10 = this.h;
         jni QValue14 = Q;
         jni cO = this.cO;
-        this.cQ = jnc.c(new elf(ad11, h10, QValue14, cO, cPValue, 11, (float[][]) null));
+        this.cQ = DoubleCheckBinding.c(new elf(ad11, h10, QValue14, cO, cPValue, 11, (float[][]) null));
         jni j25 = this.j;
-        this.cR = jnl.a(new giz(j25, 17));
-        this.cS = jnl.a(new giz(j25, 20));
-        jni cTValue = cT = jnl.a(new giz(j25, 5));
+        this.cR = SingleCheckBinding.a(new giz(j25, 17));
+        this.cS = SingleCheckBinding.a(new giz(j25, 20));
+        jni cTValue = cT = SingleCheckBinding.a(new giz(j25, 5));
         jni aY5 = this.aY;
         jni cQ = this.cQ;
         jni cR = this.cR;
@@ -2277,12 +2277,12 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jzo.G(cD, cVCollections);
         jzo.H(this.cM, cVItems);
         jzo.H(this.cU, cVItems);
-        this.cV = new jnk(cVItems, cVCollections);
+        this.cV = new MultiboundSetFactory(cVItems, cVCollections);
         cW = constant;
         jni QValue15 = Q;
         jni cM = this.cM;
         jni UValue13 = U;
-        jnc.c(new geq(QValue15, cM, UValue13, 7, (char[]) null));
+        DoubleCheckBinding.c(new geq(QValue15, cM, UValue13, 7, (char[]) null));
         jni cq2 = this.cq;
         jni cx2 = this.cx;
         jni cB = this.cB;
@@ -2293,14 +2293,14 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         cX = new geq(cr3, cs2, cw1, 8, (byte[][]) null);
         cY = new eae(cq2, cx2, cB, cA1, 8, (char[][]) null);
         jni j26 = this.j;
-        cZ = jnl.a(new gjb(j26, 5));
-        da = jnl.a(new gjb(j26, 3));
-        db = jnl.a(new gjb(j26, 4));
+        cZ = SingleCheckBinding.a(new gjb(j26, 5));
+        da = SingleCheckBinding.a(new gjb(j26, 3));
+        db = SingleCheckBinding.a(new gjb(j26, 4));
         jni bW = this.bW;
-        this.dc = new cna(bW, 0);
+        this.dc = new PresentOptionalBinding(bW, 0);
         this.dd = constantCopy;
         jni cM1 = this.cM;
-        cna deFactory = (cna) (de = new cna(cM1, 0));
+        PresentOptionalBinding deFactory = (PresentOptionalBinding) (de = new PresentOptionalBinding(cM1, 0));
         jni dc = this.dc;
         jni dd = this.dd;
         gkq dfFactory = (gkq) (df = new gkq(dc, dd, deFactory));
@@ -2311,7 +2311,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni cL = this.cL;
         gir dgFactory = (gir) (dg = new gir(i2, cV, cM2, cU, cL, dfFactory));
         jni JValue2 = J;
-        dh = jnc.c(new eli(dgFactory, JValue2, 18, null));
+        dh = DoubleCheckBinding.c(new eli(dgFactory, JValue2, 18, null));
         // initialize2 reads dh (assigned just above) and bs from this constructor. Moving it
         // higher leaves those fields null when it reads them.
         initialize2();
@@ -2321,20 +2321,20 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         initialize6(contextHolder);
         initialize7();
         jni j27 = this.j;
-        jni gaValue = ga = jnc.c(new cry(j27, 8));
+        jni gaValue = ga = DoubleCheckBinding.c(new cry(j27, 8));
         gb = constant;
         jni j28 = this.j;
         jni fE = this.fE;
         jni fU = this.fU;
         jni fZ = this.fZ;
         jni fz = this.fz;
-        this.gc = jnc.c(new eta(j28, fE, fU, gaValue, constant, fZ, fz, 4, (int[]) null));
+        this.gc = DoubleCheckBinding.c(new eta(j28, fE, fU, gaValue, constant, fZ, fz, 4, (int[]) null));
         this.gd = constantCopy;
         jni j29 = this.j;
-        this.ge = jnc.c(new ftk(j29, 17));
+        this.ge = DoubleCheckBinding.c(new ftk(j29, 17));
         jni j30 = this.j;
         jni fz1 = this.fz;
-        jni gfValue = gf = jnc.c(new eli(j30, fz1, 15));
+        jni gfValue = gf = DoubleCheckBinding.c(new eli(j30, fz1, 15));
         gg = constantCopy;
         gh = constantCopy;
         gi = constantCopy;
@@ -2355,20 +2355,20 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fW = this.fW;
         jni fz2 = this.fz;
         jni lastConstantCopy;
-        jni fBDelegate = jnc.c(new DataDownloadManagerFactory(j31, fu, fM, fY, fU1, fR, fZ1, gc, gd, ge, fy, gfValue, fV, fW, lastConstantCopy = constantCopy, fz2,
+        jni fBDelegate = DoubleCheckBinding.c(new DataDownloadManagerFactory(j31, fu, fM, fY, fU1, fR, fZ1, gc, gd, ge, fy, gfValue, fV, fW, lastConstantCopy = constantCopy, fz2,
                 constantCopy, constantCopy, constantCopy));
         // This sets fB's delegate. gU in initialize8 and it at the end of the constructor are
         // built from fB only after this call.
-        jnb.a((jnb) fB, fBDelegate);
+        DelegateBinding.a((DelegateBinding) fB, fBDelegate);
         jni j32 = this.j;
         jni dD = this.dD;
-        jni gkValue = this.gk = jnc.c(new djh(j32, dD, 19, null));
-        gl = jnc.c(new eah(gkValue, 11));
-        gm = jnc.c(CbrsDebugSwitchBindingHolder.a);
-        gn = jnc.c(new gqs(4));
-        go = jnc.c(fjh.a);
+        jni gkValue = this.gk = DoubleCheckBinding.c(new djh(j32, dD, 19, null));
+        gl = DoubleCheckBinding.c(new eah(gkValue, 11));
+        gm = DoubleCheckBinding.c(CbrsDebugSwitchBindingHolder.a);
+        gn = DoubleCheckBinding.c(new gqs(4));
+        go = DoubleCheckBinding.c(fjh.a);
         jni j33 = this.j;
-        gp = jnc.c(new eah(j33, 15));
+        gp = DoubleCheckBinding.c(new eah(j33, 15));
         jni j34 = this.j;
         this.gq = new cpy(j34);
         cpz grFactory = new cpz(j34);
@@ -2377,9 +2377,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         gs = new cpt(j34, gq, grFactory);
         cqf gtFactory = (cqf) (gt = new cqf(gq, grFactory));
         gu = new cqg(gtFactory);
-        gv = jnc.c(AccessNetworkUtilsBindingHolder.a);
+        gv = DoubleCheckBinding.c(AccessNetworkUtilsBindingHolder.a);
         jni j35 = this.j;
-        gw = jnc.c(new cry(j35, 2));
+        gw = DoubleCheckBinding.c(new cry(j35, 2));
         // initialize8 reads gv, gw and gm, all assigned just above. initialize9 then reads gP,
         // which initialize8 sets, so the two calls cannot swap.
         initialize8();
@@ -2387,7 +2387,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         // Every provider from here on reads fields set by the initialize steps: fc, dI, et, fr,
         // dJ, gk, gC, fV, fB, fU, fx and ed.
         this.hu = constant;
-        this.hv = jnc.c(iqv.a);
+        this.hv = DoubleCheckBinding.c(iqv.a);
         jni j36 = this.j;
         this.hw = new iqw(j36, 0);
         hx = new hih(j36, 5);
@@ -2398,7 +2398,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         this.hy = new MultiboundMapFactory((Map) hyEntries.a);
         jni dI = this.dI;
         jni et = this.et;
-        this.hz = jnc.c(new gkz(dI, et, 13));
+        this.hz = DoubleCheckBinding.c(new gkz(dI, et, 13));
         jni dI1 = this.dI;
         jni fr = this.fr;
         hA = new eli(dI1, fr, 4);
@@ -2407,14 +2407,14 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         // not change it, so hA would stay under the old name.
         hBEntries.o("com.google.android.apps.scone.satellite.pointingui.server.SatellitePointing", hA);
         MultiboundMapProviderFactory hBFactory = (MultiboundMapProviderFactory) (hB = new MultiboundMapProviderFactory((Map) hBEntries.a));
-        jni hCValue = hC = jnc.c(new hih(hBFactory, 3));
+        jni hCValue = hC = DoubleCheckBinding.c(new hih(hBFactory, 3));
         hD = lastConstantCopy;
         jni hz = this.hz;
         geq hEFactory = (geq) (hE = new geq(hz, hCValue, lastConstantCopy, 13, (float[][]) null));
-        jni hFValue = hF = jnc.c(new hih(hEFactory, 4));
+        jni hFValue = hF = DoubleCheckBinding.c(new hih(hEFactory, 4));
         hG = lastConstantCopy;
         jni hz1 = this.hz;
-        this.hH = jnc.c(new geq((Object) hz1, hFValue, lastConstantCopy, 12));
+        this.hH = DoubleCheckBinding.c(new geq((Object) hz1, hFValue, lastConstantCopy, 12));
         this.hI = lastConstantCopy;
         this.hJ = lastConstantCopy;
         jni j37 = this.j;
@@ -2433,17 +2433,17 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni hJ = this.hJ;
         jni hK = this.hK;
         iqr hMFactory = (iqr) (hM = new iqr(hu, hv, hw, hy, hH, hI, hJ, hK, hLFactory));
-        jni hNValue = hN = jnc.c(new hih(hMFactory, 6));
+        jni hNValue = hN = DoubleCheckBinding.c(new hih(hMFactory, 6));
         this.hO = new ChannelProvider((Provider3) hNValue);
         jni dI3 = this.dI;
-        hP = jnc.c(new eah(dI3, 4));
+        hP = DoubleCheckBinding.c(new eah(dI3, 4));
         jni dU = this.dU;
-        hQ = jnc.c(new eah(dU, 3));
-        this.hR = jnc.c(ModemStateTrackerBindingHolder.a);
+        hQ = DoubleCheckBinding.c(new eah(dU, 3));
+        this.hR = DoubleCheckBinding.c(ModemStateTrackerBindingHolder.a);
         jni j38 = this.j;
         jni dI4 = this.dI;
-        hS = jnc.c(new djh(j38, dI4, 20));
-        hT = jnc.c(ekg.a);
+        hS = DoubleCheckBinding.c(new djh(j38, dI4, 20));
+        hT = DoubleCheckBinding.c(ekg.a);
         jni eu = this.eu;
         jni dI5 = this.dI;
         hU = new eli(eu, dI5, 1, null);
@@ -2461,7 +2461,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         PointingStateListenerProvider hYFactory = (PointingStateListenerProvider) (hY = new PointingStateListenerProvider((ContextSupplier2) hO));
         jni hX = this.hX;
         jni hR = this.hR;
-        hZ = jnc.c(new crz(hX, (jni) hYFactory, hR, 11, (boolean[][]) null));
+        hZ = DoubleCheckBinding.c(new crz(hX, (jni) hYFactory, hR, 11, (boolean[][]) null));
         jni j40 = this.j;
         this.ia = new evd(j40);
         evb ibFactory = (evb) (ib = new evb(j40));
@@ -2470,27 +2470,27 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni ic = this.ic;
         jni ia = this.ia;
         eve ieFactory = (eve) (ie = new eve(ic, ia, idFactory));
-        jni ifValue = if__2 = jnc.c(new eli(ic, ieFactory, 7, null));
+        jni ifValue = if__2 = DoubleCheckBinding.c(new eli(ic, ieFactory, 7, null));
         ig = new eah(ifValue, 14);
         jni j41 = this.j;
         evc ihFactory = (evc) (ih = new evc(j41));
         euz iiFactory = (euz) (ii = new euz(ihFactory));
         ij = new eli(j41, iiFactory, 6);
-        this.ik = jnc.c(WifiScorerLooperBindingHolder.a);
-        il = jnc.c(DefaultScoreModelBindingHolder.a);
+        this.ik = DoubleCheckBinding.c(WifiScorerLooperBindingHolder.a);
+        il = DoubleCheckBinding.c(DefaultScoreModelBindingHolder.a);
         jni j42 = this.j;
         // im is the random forest model's loader; the scorer service casts the binding itself to it.
         im = new ModelLoader((ContextSupplier2) j42);
-        this.in = jnc.c(ext.a);
+        this.in = DoubleCheckBinding.c(ext.a);
         jni gC = this.gC;
         WifiScanStateFactory ioFactory = (WifiScanStateFactory) (io = new WifiScanStateFactory((mcl) gC));
         jni ik = this.ik;
         jni in = this.in;
-        ip = jnc.c(new eae(gC, ik, in, (jni) ioFactory, 5, (boolean[]) null));
+        ip = DoubleCheckBinding.c(new eae(gC, ik, in, (jni) ioFactory, 5, (boolean[]) null));
         jni j43 = this.j;
         jni fV1 = this.fV;
-        jni iqValue = iq = jnc.c(new eli(j43, fV1, 8));
-        this.ir = jnc.c(new eah(iqValue, 18));
+        jni iqValue = iq = DoubleCheckBinding.c(new eli(j43, fV1, 8));
+        this.ir = DoubleCheckBinding.c(new eah(iqValue, 18));
         jni ed = this.ed;
         SconeUtilProvider isFactory = (SconeUtilProvider) (is = new SconeUtilProvider((Provider3) ed));
         jni j44 = this.j;
@@ -2498,7 +2498,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni fU2 = this.fU;
         jni ir = this.ir;
         jni fx = this.fx;
-        it = jnc.c(new dpc(j44, fB1, fU2, ir, fx, (jni) isFactory, 5, (boolean[]) null));
+        it = DoubleCheckBinding.c(new dpc(j44, fB1, fU2, ir, fx, (jni) isFactory, 5, (boolean[]) null));
         jni eV1 = this.eV;
         Provider3 clock = (Provider3) eV1;
         dependencyProvider2 = clock;
@@ -2506,9 +2506,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         jni dQ1 = this.dQ;
         jni dS1 = this.dS;
         jni dD3 = this.dD;
-        configProvider = jnc.c(new elf(j44, eV1, dQ1, dS1, dD3, 4));
+        configProvider = DoubleCheckBinding.c(new elf(j44, eV1, dQ1, dS1, dD3, 4));
         // The deferral checks are one object for the whole process, as its other users get it.
-        statsProvider = jne.a(ModemDeferral.getInstance());
+        statsProvider = InstanceBinding.a(ModemDeferral.getInstance());
         pointingControllerProvider = this.ft;
         pointingUiLoggerProvider = this.fh;
         enablementStateSourceProvider = this.ey;
@@ -2521,71 +2521,71 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         panConnectionProvider = this.gK;
         tetheringProvider = this.gL;
         btStateProvider = this.gM;
-        telephonyManagerProvider = (Provider3) jnc.c(new cry(j44, 21));
-        subscriptionManagerProvider = (Provider3) jnc.c(new cry(j44, 22));
-        connectivityManagerProvider = (Provider3) jnc.c(new cry(j44, 23));
-        telecomManagerProvider = (Provider3) jnc.c(new cry(j44, 24));
-        audioManagerProvider = (Provider3) jnc.c(new cry(j44, 25));
-        powerManagerReporterProvider = (Provider3) jnc.c(new SatelliteServiceProvider((DependencyProvider) j44, 13));
-        persistenceStorageProvider = (Provider3) jne.a(new PersistenceStorage());
-        sessionRepositoryProvider = (Provider3) jne.a(new SessionRepository());
-        messagesRepositoryProvider = (Provider3) jne.a(new MessagesRepository());
-        sessionManagerProvider = (Provider3) jne.a(new SessionManager());
-        carrierSettingsProvider = (Provider3) jne.a(new CarrierSettingsStore());
-        managedConfigurationProvider = (Provider3) jnc.c(ManagedConfigurationBindingHolder.a);
-        perfStatsFirstProvider = jnc.c(new PerSimStatsManagerProvider(this));
-        euiccModemDependencyProvider = (Provider3) jnc.c(new ComponentFactory4((Provider3) j44, 1));
-        modemHalDependencyProvider = (Provider3) jnc.c(new ComponentFactory4((Provider3) j44, 0));
-        lazyDependencyProvider = (Provider3) jnc.c(new cry(j44, 26));
-        serviceDependencyProvider = (Provider3) jnc.c(new cry(j44, 27));
-        rpcDependencyProvider = (Provider3) jnc.c(() -> {
+        telephonyManagerProvider = (Provider3) DoubleCheckBinding.c(new cry(j44, 21));
+        subscriptionManagerProvider = (Provider3) DoubleCheckBinding.c(new cry(j44, 22));
+        connectivityManagerProvider = (Provider3) DoubleCheckBinding.c(new cry(j44, 23));
+        telecomManagerProvider = (Provider3) DoubleCheckBinding.c(new cry(j44, 24));
+        audioManagerProvider = (Provider3) DoubleCheckBinding.c(new cry(j44, 25));
+        powerManagerReporterProvider = (Provider3) DoubleCheckBinding.c(new SatelliteServiceProvider((DependencyProvider) j44, 13));
+        persistenceStorageProvider = (Provider3) InstanceBinding.a(new PersistenceStorage());
+        sessionRepositoryProvider = (Provider3) InstanceBinding.a(new SessionRepository());
+        messagesRepositoryProvider = (Provider3) InstanceBinding.a(new MessagesRepository());
+        sessionManagerProvider = (Provider3) InstanceBinding.a(new SessionManager());
+        carrierSettingsProvider = (Provider3) InstanceBinding.a(new CarrierSettingsStore());
+        managedConfigurationProvider = (Provider3) DoubleCheckBinding.c(ManagedConfigurationBindingHolder.a);
+        perfStatsFirstProvider = DoubleCheckBinding.c(new PerSimStatsManagerProvider(this));
+        euiccModemDependencyProvider = (Provider3) DoubleCheckBinding.c(new ComponentFactory4((Provider3) j44, 1));
+        modemHalDependencyProvider = (Provider3) DoubleCheckBinding.c(new ComponentFactory4((Provider3) j44, 0));
+        lazyDependencyProvider = (Provider3) DoubleCheckBinding.c(new cry(j44, 26));
+        serviceDependencyProvider = (Provider3) DoubleCheckBinding.c(new cry(j44, 27));
+        rpcDependencyProvider = (Provider3) DoubleCheckBinding.c(() -> {
             throw new UnsupportedOperationException("the modem RPC client's dependency is not in the tree");
         });
         // The exported endpoint serves the managed configuration service (ServiceFactory3 kind 17).
-        endpointDependencyProvider = (Provider3) jnc.c(() -> new mmh(com.google.common.collect.ImmutableList.of((io.grpc.BindableService) new ServiceFactory3(
+        endpointDependencyProvider = (Provider3) DoubleCheckBinding.c(() -> new ExportedEndpointServices(com.google.common.collect.ImmutableList.of((io.grpc.BindableService) new ServiceFactory3(
                 (Provider2) coroutineContextProvider, (Provider2) j44, (Provider2) coroutineContextProvider, 17).create())));
-        fragmentDependencyProvider = (Provider3) jnc.c(() -> {
+        fragmentDependencyProvider = (Provider3) DoubleCheckBinding.c(() -> {
             throw new UnsupportedOperationException("the settings content fragments' dependency is not in the tree");
         });
-        coroutineScopeProvider = (Provider3) jnc.c(new eah(this.dI, 8));
-        coroutineContextProvider = (Provider3) jnc.c(new cry(dD3, 28));
-        dataStoreProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 15));
-        privateNetworkSettingsProvider = (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 16));
-        logSinkProvider = (Provider3) jnc.c(new ClearcutLoggerProvider((Provider3) j44, coroutineScopeProvider));
+        coroutineScopeProvider = (Provider3) DoubleCheckBinding.c(new eah(this.dI, 8));
+        coroutineContextProvider = (Provider3) DoubleCheckBinding.c(new cry(dD3, 28));
+        dataStoreProvider = (Provider3) DoubleCheckBinding.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 15));
+        privateNetworkSettingsProvider = (Provider3) DoubleCheckBinding.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) j44, 16));
+        logSinkProvider = (Provider3) DoubleCheckBinding.c(new ClearcutLoggerProvider((Provider3) j44, coroutineScopeProvider));
         List startupListeners = jzo.L(3);
         jzo.H(() -> new ExecutorStartupListener((com.google.common.util.concurrent.ListeningScheduledExecutorService) dD.b()), startupListeners);
         jzo.H(() -> new AupStartupListener((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()), startupListeners);
-        privateNetworkManagerProvider = (Provider3) jnc.c(() -> buildPrivateNetworkManager(j44, dD3).get());
+        privateNetworkManagerProvider = (Provider3) DoubleCheckBinding.c(() -> buildPrivateNetworkManager(j44, dD3).get());
         jzo.H(() -> new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) privateNetworkManagerProvider, 17).get(), startupListeners);
-        startupTaskRunner = new StartupTaskRunner(new jnk(startupListeners, jzo.L(0)));
-        privateNetworkNotifierProvider = jnc.c(() -> new PrivateNetworkNotifier((Context) contextHolder.a, settingsRepository()));
-        Provider3 xfinityRequestLogger = (Provider3) jnc.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
-        speedBoostSimFinderProvider = (Provider3) jnc.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0));
-        speedBoostEligibilityProvider = (Provider3) jnc.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3));
+        startupTaskRunner = new StartupTaskRunner(new MultiboundSetFactory(startupListeners, jzo.L(0)));
+        privateNetworkNotifierProvider = DoubleCheckBinding.c(() -> new PrivateNetworkNotifier((Context) contextHolder.a, settingsRepository()));
+        Provider3 xfinityRequestLogger = (Provider3) DoubleCheckBinding.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
+        speedBoostSimFinderProvider = (Provider3) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0));
+        speedBoostEligibilityProvider = (Provider3) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3));
         manageServiceFactory = new ComponentFactory5(
                 (mcl) j44,
                 (mcl) speedBoostSimFinderProvider,
-                (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, xfinityRequestLogger, 1)),
-                (mcl) jnc.c(new XfinityDependencyProvider((Provider3) j44, (Provider3) this.dI, 2)),
+                (mcl) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, xfinityRequestLogger, 1)),
+                (mcl) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, (Provider3) this.dI, 2)),
                 xfinityRequestLogger,
                 (mcl) speedBoostEligibilityProvider);
-        modemProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 0));
+        modemProvider = (Provider3) DoubleCheckBinding.c(new ConnectivityMonitorBindings(this, 0));
         fileGroupStoreProvider = (Provider3) this.gO;
-        dataHealthServiceClientProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 1));
-        wifiRecommendationServiceProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 2));
-        cellularDiagnosticRecommendationServiceProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 3));
-        diagnosticNotificationManagerProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 4));
-        countryDetectorProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 5));
-        diagnosticMonitorProvider = (Provider3) jnc.c(new ConnectivityMonitorBindings(this, 6));
+        dataHealthServiceClientProvider = (Provider3) DoubleCheckBinding.c(new ConnectivityMonitorBindings(this, 1));
+        wifiRecommendationServiceProvider = (Provider3) DoubleCheckBinding.c(new ConnectivityMonitorBindings(this, 2));
+        cellularDiagnosticRecommendationServiceProvider = (Provider3) DoubleCheckBinding.c(new ConnectivityMonitorBindings(this, 3));
+        diagnosticNotificationManagerProvider = (Provider3) DoubleCheckBinding.c(new ConnectivityMonitorBindings(this, 4));
+        countryDetectorProvider = (Provider3) DoubleCheckBinding.c(new ConnectivityMonitorBindings(this, 5));
+        diagnosticMonitorProvider = (Provider3) DoubleCheckBinding.c(new ConnectivityMonitorBindings(this, 6));
         callTestConfigFactory = new DiagnosticServiceBindings(this, 0);
         speedTesterProvider = new DiagnosticServiceBindings(this, 2);
-        subscriptionSelectorProvider = (Provider3) jnc.c(new DiagnosticServiceBindings(this, 4));
-        imsManagerProvider = (Provider3) jnc.c(new DiagnosticServiceBindings(this, 5));
-        backgroundScopeProvider = (Provider3) jnc.c(new eah(dD3, 7));
-        enabledSupplierProvider = (Provider3) jne.a((java.util.function.Supplier<Boolean>) PointingUiFlags.INSTANCE::isPointingUiDisabled);
-        insightConfigProviderProvider = (Provider3) jnc.c(new ServiceFactory(17));
-        databaseProvider = (Provider3) jnc.c(new ConnectivityHealthDatabaseProvider(j44));
-        tracker = (Provider3) jnc.c(() -> new TestUtility((Context) contextHolder.a, (Executor) dD3.b()));
+        subscriptionSelectorProvider = (Provider3) DoubleCheckBinding.c(new DiagnosticServiceBindings(this, 4));
+        imsManagerProvider = (Provider3) DoubleCheckBinding.c(new DiagnosticServiceBindings(this, 5));
+        backgroundScopeProvider = (Provider3) DoubleCheckBinding.c(new eah(dD3, 7));
+        enabledSupplierProvider = (Provider3) InstanceBinding.a((java.util.function.Supplier<Boolean>) PointingUiFlags.INSTANCE::isPointingUiDisabled);
+        insightConfigProviderProvider = (Provider3) DoubleCheckBinding.c(new ServiceFactory(17));
+        databaseProvider = (Provider3) DoubleCheckBinding.c(new ConnectivityHealthDatabaseProvider(j44));
+        tracker = (Provider3) DoubleCheckBinding.c(() -> new TestUtility((Context) contextHolder.a, (Executor) dD3.b()));
     }
 
     /**
@@ -2631,23 +2631,23 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         Provider3 context = (Provider3) contextBinding;
         Provider3 executor = (Provider3) executorBinding;
         Context app = (Context) contextHolder.a;
-        Provider3 stateStore = new ThermalStatsReporterFactory((Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 18)));
+        Provider3 stateStore = new ThermalStatsReporterFactory((Provider3) DoubleCheckBinding.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 18)));
         mch statsReporter = mch.b(new ThermalStatsReporter((LogSink) logSinkProvider.get()));
         PrivateNetworkControllerFactory opportunistic = new PrivateNetworkControllerFactory(context, coroutineContextProvider,
-                (Provider3) jnc.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 14)),
-                subscriptionManagerProvider, (Provider3) jnc.c(() -> app.getSystemService(android.os.UserManager.class)), statsReporter);
+                (Provider3) DoubleCheckBinding.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 14)),
+                subscriptionManagerProvider, (Provider3) DoubleCheckBinding.c(() -> app.getSystemService(android.os.UserManager.class)), statsReporter);
         return new PrivateNetworkManagerFactory2(context, coroutineScopeProvider, executor, coroutineContextProvider, coroutineContextProvider,
-                new GeofenceMonitorFactory(context, stateStore, (Provider3) jnc.c(() -> new LocationProviderWrapper2(app))),
+                new GeofenceMonitorFactory(context, stateStore, (Provider3) DoubleCheckBinding.c(() -> new LocationProviderWrapper2(app))),
                 new DefaultPrivateNetworkProfileRepositoryFactory(dataStoreProvider,
                         new McmPrivateNetworkProfileRepositoryFactory(context, coroutineContextProvider,
                                 new ManagedConfigurationHelperFactory(context, executor, coroutineContextProvider)),
                         coroutineScopeProvider),
                 new PrivateNetworkSubscriptionMonitorFactory(context, executor, coroutineContextProvider, subscriptionManagerProvider,
-                        (Provider3) jnc.c(() -> app.getSystemService(android.telephony.CarrierConfigManager.class)), opportunistic),
+                        (Provider3) DoubleCheckBinding.c(() -> app.getSystemService(android.telephony.CarrierConfigManager.class)), opportunistic),
                 statsReporter,
-                (Provider3) jnc.c(() -> new LocationServiceMonitor(app, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), settingsRepository())),
+                (Provider3) DoubleCheckBinding.c(() -> new LocationServiceMonitor(app, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), settingsRepository())),
                 new AirplaneModeTrackerFactory(context, coroutineContextProvider),
-                (Provider3) jnc.c(() -> new DefaultDataSwitchNotifier(app, (kotlinx.coroutines.CoroutineScope) eB.b(),
+                (Provider3) DoubleCheckBinding.c(() -> new DefaultDataSwitchNotifier(app, (kotlinx.coroutines.CoroutineScope) eB.b(),
                         (CoroutineContext) coroutineContextProvider.get(), settingsRepository(), new SubscriptionHelper(app))),
                 (Provider3) privateNetworkNotifierProvider,
                 new PrivateNetworkManagerFactory(logSinkProvider), opportunistic,

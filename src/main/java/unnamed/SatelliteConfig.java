@@ -7,7 +7,7 @@ public final class SatelliteConfig extends ProtoMessage implements ProtoMessageO
     public int version;
     public int mode;
     public SignalMetrics qualityMetrics;
-    public los items = lom.a;
+    public IntListField items = ProtoIntArrayList.a;
 
     static {
         ProtoMessage.registerDefaultInstance(SatelliteConfig.class, DEFAULT_INSTANCE);

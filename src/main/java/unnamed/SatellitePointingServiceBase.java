@@ -25,12 +25,12 @@ public class SatellitePointingServiceBase implements BindableGrpcService {
             }
         }
         HashMap hashMap = new HashMap();
-        mog methodDescriptor = SatelliteUtils.getInfoMethod();
+        GrpcMethodDescriptor methodDescriptor = SatelliteUtils.getInfoMethod();
         lah infoHandler = new lah(this, 0);
         AsyncMethodCallHandler infoCallHandler = new AsyncMethodCallHandler(infoHandler, true);
         String serviceName = serviceDescriptor.a;
         msr.bi(methodDescriptor, infoCallHandler, serviceName, serviceDescriptor, hashMap);
-        mog methodDescriptor2 = SatelliteUtils.getActivityInfoMethod();
+        GrpcMethodDescriptor methodDescriptor2 = SatelliteUtils.getActivityInfoMethod();
         lah activityInfoHandler = new lah(this, 1);
         msr.bi(methodDescriptor2, new AsyncMethodCallHandler(activityInfoHandler, false), serviceName, serviceDescriptor, hashMap);
         return msr.bo(serviceName, serviceDescriptor, hashMap);

@@ -44,8 +44,8 @@ import org.json.JSONObject;
 
 public class SatelliteUtils {
     public static volatile GrpcServiceDescriptor serviceDescriptor;
-    private static volatile mog getInfoMethod;
-    private static volatile mog getActivityInfoMethod;
+    private static volatile GrpcMethodDescriptor getInfoMethod;
+    private static volatile GrpcMethodDescriptor getActivityInfoMethod;
 
     private SatelliteUtils() {
     }
@@ -56,15 +56,15 @@ public class SatelliteUtils {
     public SatelliteUtils(int i) {
     }
 
-    public static mog getActivityInfoMethod() {
-        mog methodDescriptor = getActivityInfoMethod;
+    public static GrpcMethodDescriptor getActivityInfoMethod() {
+        GrpcMethodDescriptor methodDescriptor = getActivityInfoMethod;
         if (methodDescriptor == null) {
             synchronized (SatelliteUtils.class) {
                 methodDescriptor = getActivityInfoMethod;
                 if (methodDescriptor == null) {
-                    mod builder = mog.a();
+                    mod builder = GrpcMethodDescriptor.a();
                     builder.c = mof.UNARY;
-                    builder.d = mog.c("com.google.android.apps.scone.satellite.pointingui.server.SatellitePointing", "SatellitePointingActivityInfo");
+                    builder.d = GrpcMethodDescriptor.c("com.google.android.apps.scone.satellite.pointingui.server.SatellitePointing", "SatellitePointingActivityInfo");
                     builder.b();
                     SatellitePointingActivityInfoRequest satellitePointingActivityInfoRequest = SatellitePointingActivityInfoRequest.DEFAULT_INSTANCE;
                     loa extensionRegistry = ExtensionRegistryHolder.a;
@@ -79,15 +79,15 @@ public class SatelliteUtils {
         return methodDescriptor;
     }
 
-    public static mog getInfoMethod() {
-        mog methodDescriptor = getInfoMethod;
+    public static GrpcMethodDescriptor getInfoMethod() {
+        GrpcMethodDescriptor methodDescriptor = getInfoMethod;
         if (methodDescriptor == null) {
             synchronized (SatelliteUtils.class) {
                 methodDescriptor = getInfoMethod;
                 if (methodDescriptor == null) {
-                    mod builder = mog.a();
+                    mod builder = GrpcMethodDescriptor.a();
                     builder.c = mof.SERVER_STREAMING;
-                    builder.d = mog.c("com.google.android.apps.scone.satellite.pointingui.server.SatellitePointing", "SatellitePointingInfo");
+                    builder.d = GrpcMethodDescriptor.c("com.google.android.apps.scone.satellite.pointingui.server.SatellitePointing", "SatellitePointingInfo");
                     builder.b();
                     SatellitePointingInfoRequest satellitePointingInfoRequest = SatellitePointingInfoRequest.DEFAULT_INSTANCE;
                     loa extensionRegistry = ExtensionRegistryHolder.a;

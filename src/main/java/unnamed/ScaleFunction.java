@@ -95,7 +95,7 @@ public final class ScaleFunction implements Function {
          // Replaces the list carried over by mergeFromInstance with an empty one. Without this,
          // the scaled elements would be appended after the unscaled originals.
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).fieldL = lom.a;
+        ((LargeRecord) builder.message).fieldL = ProtoIntArrayList.a;
         int listFlags = java.util.Spliterator.ORDERED | java.util.Spliterator.IMMUTABLE | java.util.Spliterator.NONNULL;
         // Reads from _obj.fieldL, the input, so resetting the builder's list above does not lose
         // the source. Each element goes through kind 4, which casts it to Integer. An empty input

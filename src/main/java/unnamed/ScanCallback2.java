@@ -18,7 +18,7 @@ final class ScanCallback2 extends TelephonyScanManager.NetworkScanCallback {
   @Override
   public final void onComplete() {
     ((kkm)
-      ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor"))
+      ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor"))
         .j(
           "com/google/android/apps/scone/cbrs/CbrsScanMonitor$1",
           "onComplete",
@@ -33,7 +33,7 @@ final class ScanCallback2 extends TelephonyScanManager.NetworkScanCallback {
   @Override
   public final void onError(int error) {
     ((kkm)
-      ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor"))
+      ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor"))
         .j(
           "com/google/android/apps/scone/cbrs/CbrsScanMonitor$1",
           "onError",
@@ -47,7 +47,7 @@ final class ScanCallback2 extends TelephonyScanManager.NetworkScanCallback {
   @Override
   public final void onResults(List results) {
     ((kkm)
-      ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor"))
+      ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor"))
         .j(
           "com/google/android/apps/scone/cbrs/CbrsScanMonitor$1",
           "onResults",

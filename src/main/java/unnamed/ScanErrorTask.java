@@ -21,7 +21,7 @@ public final class ScanErrorTask implements Runnable {
     public final void run() {
         kkf logger = CbrsScanMonitor.LOGGER;
         kkm infoApi = logger.c();
-        klf tagKey = klv.a;
+        LogTagKey tagKey = LogTagKeys.a;
         ((kkm) ((kkm) infoApi.h(tagKey, "CbrsScanMonitor"))
                 .j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "handleScanError", 318, "CbrsScanMonitor.java"))
                 .s("Msg received for scan error");

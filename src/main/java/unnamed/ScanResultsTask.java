@@ -24,7 +24,7 @@ public final class ScanResultsTask implements Runnable {
 
     @Override
     public final void run() {
-        ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 213, "CbrsScanMonitor.java")).s("Msg received for scan results");
+        ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 213, "CbrsScanMonitor.java")).s("Msg received for scan results");
         List list;
         ImmutableSet availableOperators;
         CbrsScanMonitor target = callback.monitor;
@@ -40,7 +40,7 @@ public final class ScanResultsTask implements Runnable {
             }
             // Nothing passed the filter, so no event is posted and the scan is not stopped here.
             if (list.isEmpty()) {
-                ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 229, "CbrsScanMonitor.java")).s("No scan results above threshold");
+                ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 229, "CbrsScanMonitor.java")).s("No scan results above threshold");
                 target.validateState();
                 return;
             }
@@ -90,12 +90,12 @@ public final class ScanResultsTask implements Runnable {
                 if (!operatorsToRemove.isEmpty()) {
                     target.validateState();
                     smp.postResult(new CbrsMonitorEventData("cbrsNetworkExited", operatorsToRemove));
-                    ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 253, "CbrsScanMonitor.java")).v("exitedOperators: %s", operatorsToRemove);
+                    ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 253, "CbrsScanMonitor.java")).v("exitedOperators: %s", operatorsToRemove);
                 }
                 if (availableOperators.size() > 0) {
                     target.validateState();
                     smp.postResult(new CbrsMonitorEventData("cbrsNetworkEntered", availableOperators));
-                    ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 262, "CbrsScanMonitor.java")).v("availableOperators: %s", availableOperators);
+                    ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(LogTagKeys.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 262, "CbrsScanMonitor.java")).v("availableOperators: %s", availableOperators);
                 }
                 if (!FeatureFlags4.isEnabled()) {
                     target.stopNetworkScan();

@@ -10,7 +10,7 @@ public final class ScopedTaskProvider implements Provider2 {
   @Override
   public RpcStub get() {
     // Assumes the supplier yields the channel. Each call creates a new stub on it.
-    mlc taskScope = (mlc) contextSource.get();
+    GrpcChannel taskScope = (GrpcChannel) contextSource.get();
     return (RpcStub) ngg.f(new StubCreator(2), taskScope);
   }
 }

@@ -14,8 +14,8 @@ import java.nio.ByteOrder;
 import java.util.HashMap;
 
 public final class ScorerUtil {
-    public static volatile mog cachedFlagA = null;
-    public static volatile mog cachedFlagB = null;
+    public static volatile GrpcMethodDescriptor cachedFlagA = null;
+    public static volatile GrpcMethodDescriptor cachedFlagB = null;
 
     private ScorerUtil() {
     }

@@ -35,7 +35,7 @@ final class SegmentedTrafficLogic {
     ImmutableList bursts = getBursts(historyStats, flags);
     SpeedStats stats = historyStats.stats;
     if (NumericFlags.isFlagOne()) {
-      ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+      ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
               .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 54,
                   "SegmentedTrafficLogic.java"))
           .M(
@@ -45,7 +45,7 @@ final class SegmentedTrafficLogic {
     // Written as a negated >=, so a NaN average is also rejected.
     if (!(stats.avgSpeedKbps >= bandwidthThresholdKbps)) {
       if (NumericFlags.isFlagOne()) {
-        ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+        ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
                 .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 65,
                     "SegmentedTrafficLogic.java"))
             .L(
@@ -57,7 +57,7 @@ final class SegmentedTrafficLogic {
     // Fewer bursts than getRadioCounterRR() counts as warm-up and is never identified.
     if (((ImmutableList) bursts).size() < TelephonyStatsWriter.getRadioCounterRR()) {
       if (NumericFlags.isFlagOne()) {
-        ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+        ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
                 .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 76,
                     "SegmentedTrafficLogic.java"))
             .L(
@@ -74,7 +74,7 @@ final class SegmentedTrafficLogic {
     if (((ImmutableList) bursts).size() >= 2) {
       if (intervalCoefficientOfVariation > NumericFlags.getDoubleValueTwo()) {
         if (NumericFlags.isFlagOne()) {
-          ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+          ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
                   .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 92,
                       "SegmentedTrafficLogic.java"))
               .L(
@@ -85,7 +85,7 @@ final class SegmentedTrafficLogic {
       }
       if (speedCoefficientOfVariation > minArrivalIntervalStdDev) {
         if (NumericFlags.isFlagOne()) {
-          ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+          ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
                   .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 100,
                       "SegmentedTrafficLogic.java"))
               .L(
@@ -101,7 +101,7 @@ final class SegmentedTrafficLogic {
       // A bound of 0 or less turns that bound off. The maximum bound works the same way.
       if (minArrivalIntervalMs > 0 && meanInterval < minArrivalIntervalMs) {
         if (NumericFlags.isFlagOne()) {
-          ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+          ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
                   .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 113,
                       "SegmentedTrafficLogic.java"))
               .L(
@@ -112,7 +112,7 @@ final class SegmentedTrafficLogic {
       }
       if (maxArrivalIntervalMs > 0 && meanInterval > maxArrivalIntervalMs) {
         if (NumericFlags.isFlagOne()) {
-          ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+          ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
                   .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 121,
                       "SegmentedTrafficLogic.java"))
               .L(
@@ -125,7 +125,7 @@ final class SegmentedTrafficLogic {
     // Unlike the earlier logs, the IDENTIFIED result below is logged whatever isFlagOne returns.
     boolean isInsufficient =
         checkInsufficientBandwidth(bursts, logPrefix, insufficientMinDurationMs);
-    ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+    ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
             .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 132,
                 "SegmentedTrafficLogic.java"))
         .N(
@@ -274,7 +274,7 @@ final class SegmentedTrafficLogic {
           && speedCV < tol
           && avgSpeedKbps < insufficientSpeedThreshold) {
         isStalledSegment = true;
-        ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
+        ((kkm) ((kkm) logger.f().h(LogTagKeys.a, "InsSegmentedTrafficLogic"))
                 .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic",
                     "checkInsufficientBandwidth", 253, "SegmentedTrafficLogic.java"))
             .M(

@@ -97,7 +97,7 @@ final class SendNotificationCoroutine extends nkn implements Function2<Object, O
             // saving state.
             switching=((Boolean)result).booleanValue();
             if(switching) {
-              ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 79, "DefaultDataSwitchNotificationSender.kt")).s("User opted out of default data switch notifications");
+              ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(LogTagKeys.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 79, "DefaultDataSwitchNotificationSender.kt")).s("User opted out of default data switch notifications");
               return Unit.INSTANCE;
             }
             DefaultDataSwitchNotifier owner = this.owner;
@@ -122,10 +122,10 @@ final class SendNotificationCoroutine extends nkn implements Function2<Object, O
         // This returns early whenever the stored state equals the requested one, whether both are
         // on or both are off.
         if(wasOn==((Boolean)result).booleanValue()) {
-          ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 86, "DefaultDataSwitchNotificationSender.kt")).s("Already on private network, no need to send notification");
+          ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(LogTagKeys.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 86, "DefaultDataSwitchNotificationSender.kt")).s("Already on private network, no need to send notification");
           return Unit.INSTANCE;
         }
-        ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 91, "DefaultDataSwitchNotificationSender.kt")).v("Sending default data switch notification, switchingToPrivateNetwork: %s", switching);
+        ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(LogTagKeys.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 91, "DefaultDataSwitchNotificationSender.kt")).v("Sending default data switch notification, switchingToPrivateNetwork: %s", switching);
         DefaultDataSwitchNotifier owner = this.owner;
         int notificationId = this.notificationId;
         boolean switchingToPrivateNetwork = this.switchingToPrivateNetwork;

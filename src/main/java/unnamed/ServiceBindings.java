@@ -101,7 +101,7 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
   }
 
   private void initialize() {
-    this.serviceProvider = jne.a(service);
+    this.serviceProvider = InstanceBinding.a(service);
     Provider3 appProvider = (Provider3) appHolder.j;
     Provider3 cindTracker = Singletons.provider(new cry(appProvider, 13));
     this.cindTrackerProvider = cindTracker;
@@ -212,7 +212,7 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     jni logging = appHolder.cbrsLoggingHelperProvider;
     service.loggingProvider = (Provider3) logging;
     // One health status per service (ServiceFactory kind 3), shared by the service and its switcher.
-    Provider3 health = (Provider3) jnc.c(new ServiceFactory(3));
+    Provider3 health = (Provider3) DoubleCheckBinding.c(new ServiceFactory(3));
     service.subscriptionProvider = health;
     Provider2 healthProvider = new Provider2() {
       @Override public Object get() { return health.get(); }
@@ -269,22 +269,22 @@ public final class ServiceBindings implements Component, BaseService.Injector, B
     Context context = appContext();
     ControllerProvider simFinder = ProviderUtil.toControllerProvider(appHolder.speedBoostSimFinderProvider);
     ControllerProvider eligibility = ProviderUtil.toControllerProvider(appHolder.speedBoostEligibilityProvider);
-    ControllerProvider preferences = ProviderUtil.toControllerProvider(jnc.c(
+    ControllerProvider preferences = ProviderUtil.toControllerProvider(DoubleCheckBinding.c(
         () -> new CurrentLocationHolder(android.preference.PreferenceManager.getDefaultSharedPreferences(context), null)));
-    ControllerProvider networkUtils = ProviderUtil.toControllerProvider(jnc.c(() -> new SatelliteUtils(0)));
+    ControllerProvider networkUtils = ProviderUtil.toControllerProvider(DoubleCheckBinding.c(() -> new SatelliteUtils(0)));
     // The Spectrum request: its client logs through a reporter over the context (SpeedBoostClientFactory);
     // the authenticator finds the SIM and asks Play Integrity for a token.
-    ControllerProvider requester = ProviderUtil.toControllerProvider(jnc.c(() -> {
+    ControllerProvider requester = ProviderUtil.toControllerProvider(DoubleCheckBinding.c(() -> {
       SpeedBoostClient client = new SpeedBoostClient(new ThermalStatsReporter((Object) context));
       SpeedBoostAuthenticator authenticator = new SpeedBoostAuthenticator(client, (ConnectivityHelper) simFinder.get(),
           new ThermalStatsReporter(new CurrentLocationHolder(new PlayIntegrityClient(context))));
       return new SpeedBoostRequester(authenticator, client);
     }));
-    ControllerProvider checkScheduler = ProviderUtil.toControllerProvider(jnc.c(
+    ControllerProvider checkScheduler = ProviderUtil.toControllerProvider(DoubleCheckBinding.c(
         () -> new CheckSpeedBoostScheduler((java.util.concurrent.ScheduledExecutorService) appHolder.dI.b())));
-    ControllerProvider routerDetector = ProviderUtil.toControllerProvider(jnc.c(() -> new XfinityRouterDetectorImpl(
+    ControllerProvider routerDetector = ProviderUtil.toControllerProvider(DoubleCheckBinding.c(() -> new XfinityRouterDetectorImpl(
         new XfinityRouterClientFactory(new XfinitySpeedBoostRequestLoggerFactory(appHolder.logSinkProvider)).get())));
-    ControllerProvider ts43Manager = ProviderUtil.toControllerProvider(jnc.c(() -> appHolder.manageServiceFactory.a()));
+    ControllerProvider ts43Manager = ProviderUtil.toControllerProvider(DoubleCheckBinding.c(() -> appHolder.manageServiceFactory.a()));
     java.util.Set listeners = new java.util.LinkedHashSet();
     listeners.add(new SpeedBoostManager(simFinder, networkUtils, requester, networkUtils, checkScheduler, eligibility, preferences));
     listeners.add(new XfinitySpeedBoostManager(context, simFinder, routerDetector, networkUtils, preferences, ts43Manager,

@@ -88,18 +88,18 @@ public final class ServiceFactory2 implements mcg {
             case 7: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                gwx storeFactory = (gwx) secondProvider.a();
+                MessageStoreFactory storeFactory = (MessageStoreFactory) secondProvider.a();
                 // getClass() throws NullPointerException here if the provider returned null,
                 // failing before any store is built.
                 storeFactory.getClass();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj uriBuilder = new gvj(context);
+                StorageUriBuilder uriBuilder = new StorageUriBuilder(context);
                 // Stored at connectivitymonitor/DiagnosticNotificationLimitsData.pb. Renaming
                 // either part points the store at a different file.
                 uriBuilder.d("connectivitymonitor");
                 uriBuilder.e("DiagnosticNotificationLimitsData.pb");
                 Uri uri = uriBuilder.a();
-                StoreSpecBuilder configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = StoreSpec.a();
                 configBuilder.e(uri);
                 configBuilder.d(SubscriptionConfig.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());
@@ -118,13 +118,13 @@ public final class ServiceFactory2 implements mcg {
             case 9: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                gwx storeFactory = (gwx) secondProvider.a();
+                MessageStoreFactory storeFactory = (MessageStoreFactory) secondProvider.a();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj uriBuilder = new gvj(context);
+                StorageUriBuilder uriBuilder = new StorageUriBuilder(context);
                 uriBuilder.d("connectivitymonitor");
                 uriBuilder.e("WfcNotificationLimitsData.pb");
                 Uri uri = uriBuilder.a();
-                StoreSpecBuilder configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = StoreSpec.a();
                 configBuilder.e(uri);
                 configBuilder.d(WfcNotificationState.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());
@@ -134,13 +134,13 @@ public final class ServiceFactory2 implements mcg {
             case 10: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                gwx storeFactory = (gwx) secondProvider.a();
+                MessageStoreFactory storeFactory = (MessageStoreFactory) secondProvider.a();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj uriBuilder = new gvj(context);
+                StorageUriBuilder uriBuilder = new StorageUriBuilder(context);
                 uriBuilder.d("connectivitymonitor");
                 uriBuilder.e("VoWifiPowerOptimiserAccumulateInfo.pb");
                 Uri uri = uriBuilder.a();
-                StoreSpecBuilder configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = StoreSpec.a();
                 configBuilder.e(uri);
                 configBuilder.d(PersistentAccumulateData.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());
@@ -150,14 +150,14 @@ public final class ServiceFactory2 implements mcg {
             case 11: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                gwx storeFactory = (gwx) secondProvider.a();
+                MessageStoreFactory storeFactory = (MessageStoreFactory) secondProvider.a();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj uriBuilder = new gvj(context);
+                StorageUriBuilder uriBuilder = new StorageUriBuilder(context);
                 // Uses the fwota directory rather than connectivitymonitor.
                 uriBuilder.d("fwota");
                 uriBuilder.e("OtaUpdatingState.pb");
                 Uri uri = uriBuilder.a();
-                StoreSpecBuilder configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = StoreSpec.a();
                 configBuilder.e(uri);
                 configBuilder.d(FirmwareConfigBundle.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());
@@ -214,14 +214,14 @@ public final class ServiceFactory2 implements mcg {
             case 19: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                gwx storeFactory = (gwx) secondProvider.a();
+                MessageStoreFactory storeFactory = (MessageStoreFactory) secondProvider.a();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj uriBuilder = new gvj(context);
+                StorageUriBuilder uriBuilder = new StorageUriBuilder(context);
                 // Uses the mdd directory rather than connectivitymonitor.
                 uriBuilder.d("mdd");
                 uriBuilder.e("DownloadedFileGroups.pb");
                 Uri uri = uriBuilder.a();
-                StoreSpecBuilder configBuilder = gwv.a();
+                StoreSpecBuilder configBuilder = StoreSpec.a();
                 configBuilder.e(uri);
                 configBuilder.d(DownloadedFileGroups.DEFAULT_INSTANCE);
                 FileGroupStore2 store = storeFactory.a(configBuilder.a());

@@ -14,7 +14,7 @@ public final class ServiceStateEvent extends ProtoMessage implements ProtoMessag
     public int kind;
     public int state;
     public ConditionNode condition;
-    public lov ids = lov.a;
+    public ProtoLongList ids = ProtoLongList.a;
 
     static {
         registerDefaultInstance(ServiceStateEvent.class, DEFAULT_INSTANCE);

@@ -69,10 +69,10 @@ public final class SessionConfigEvent extends ProtoMessage implements ProtoMessa
     public int value55;
     public int value56;
     public int value57;
-    public ProtoIntList group1 = lom.a;
-    public ProtoIntList group2 = lom.a;
-    public ProtoIntList group3 = lom.a;
-    public ProtoIntList group4 = lom.a;
+    public ProtoIntList group1 = ProtoIntArrayList.a;
+    public ProtoIntList group2 = ProtoIntArrayList.a;
+    public ProtoIntList group3 = ProtoIntArrayList.a;
+    public ProtoIntList group4 = ProtoIntArrayList.a;
 
     static {
         registerDefaultInstance(SessionConfigEvent.class, DEFAULT_INSTANCE);

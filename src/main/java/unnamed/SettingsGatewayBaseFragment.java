@@ -22,14 +22,14 @@ public abstract class SettingsGatewayBaseFragment extends Fragment implements mc
     private boolean injectionDone = false;
 
     /**
-     * Built once. hasContext stores the mdk.n result for the first base context, and getContext()
+     * Built once. hasContext stores the InjectionHelpers.n result for the first base context, and getContext()
      * relies on it after super.getContext() turns null.
      */
     private void initializeContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new mbt(baseContext, this);
-            hasContext = mdk.n(super.getContext());
+            contextWrapper = new FragmentViewContext(baseContext, this);
+            hasContext = InjectionHelpers.n(super.getContext());
         }
     }
 
@@ -40,12 +40,12 @@ public abstract class SettingsGatewayBaseFragment extends Fragment implements mc
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentViewContext(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.l(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.l(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class SettingsGatewayBaseFragment extends Fragment implements mc
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to an activity other than the one already wrapped fails this check.
-        mdk.g(contextWrapper == null ||
+        InjectionHelpers.g(contextWrapper == null ||
                         mbc.a(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

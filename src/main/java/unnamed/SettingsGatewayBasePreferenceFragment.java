@@ -25,12 +25,12 @@ public abstract class SettingsGatewayBasePreferenceFragment extends PreferenceFr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentViewContext(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mdk.l(this, super.getDefaultViewModelProviderFactory());
+        return InjectionHelpers.l(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class SettingsGatewayBasePreferenceFragment extends PreferenceFr
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        mdk.g(contextWrapper == null || mbc.a(contextWrapper) == activity,
+        InjectionHelpers.g(contextWrapper == null || mbc.a(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         ca().b();
@@ -54,8 +54,8 @@ public abstract class SettingsGatewayBasePreferenceFragment extends PreferenceFr
 
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = new mbt(super.getContext(), this);
-            hasContext = mdk.n(super.getContext());
+            contextWrapper = new FragmentViewContext(super.getContext(), this);
+            hasContext = InjectionHelpers.n(super.getContext());
         }
     }
 

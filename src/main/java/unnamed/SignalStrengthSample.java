@@ -13,13 +13,13 @@ public final class SignalStrengthSample extends ProtoMessage implements ProtoMes
     public int batteryMillis;
     public int bitField1;
     public int uptimeMillis;
-    public los eventList = lom.a;
+    public IntListField eventList = ProtoIntArrayList.a;
     public int startTimeMillis;
     public int endTimeMillis;
     public int durationMillis;
     public int elapsedMillis;
     public int firstSeenMillis;
-    public los sampleList = lom.a;
+    public IntListField sampleList = ProtoIntArrayList.a;
     public int lastSeenMillis;
     public boolean isDozing;
     public int signalLevel;
@@ -35,14 +35,14 @@ public final class SignalStrengthSample extends ProtoMessage implements ProtoMes
     }
 
     public final void ensureEventList() {
-        los list = this.eventList;
+        IntListField list = this.eventList;
         if (!list.c()) {
             this.eventList = lol.u(list);
         }
     }
 
     public final void ensureSampleList() {
-        los list = this.sampleList;
+        IntListField list = this.sampleList;
         if (!list.c()) {
             this.sampleList = lol.u(list);
         }

@@ -3,8 +3,8 @@ package unnamed;
 public final class SpanInfo extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final SpanInfo DEFAULT_INSTANCE;
-    public los spans = lom.a;
-    public los tags = lom.a;
+    public IntListField spans = ProtoIntArrayList.a;
+    public IntListField tags = ProtoIntArrayList.a;
 
     static {
         SpanInfo defaultInstance = new SpanInfo();

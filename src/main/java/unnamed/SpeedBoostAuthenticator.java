@@ -192,7 +192,7 @@ public final class SpeedBoostAuthenticator {
   public final synchronized Geller getGeller() {
     if (authData == null) {
       System.loadLibrary("geller_jni_lite_lib");
-      fwp builder = new fwp((Context) context, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, EmptyList.INSTANCE);
+      GellerBuilder builder = new GellerBuilder((Context) context, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, EmptyList.INSTANCE);
       builder.f = false;
       builder.i = ConfigHolder.of(clientProvider);
       authData = new Geller(builder);

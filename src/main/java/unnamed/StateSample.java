@@ -12,5 +12,5 @@ public final class StateSample {
     public int type;
     public int state;
     public ConditionNode condition;
-    public lov ids;
+    public ProtoLongList ids;
 }

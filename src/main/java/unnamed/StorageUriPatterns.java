@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-/** The names the parts of a storage URI (gvj) may take. */
+/** The names the parts of a storage URI (StorageUriBuilder) may take. */
 public final class StorageUriPatterns {
 
     /** A module: lower-case letters, digits and underscores, starting with a letter. */

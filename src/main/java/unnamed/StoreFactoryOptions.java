@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The options of a store factory (gwx): a, the defaults, keeps each store's last message in memory. */
+/** The options of a store factory (MessageStoreFactory): a, the defaults, keeps each store's last message in memory. */
 public final class StoreFactoryOptions {
 
     public static final StoreFactoryOptions a = new StoreFactoryOptions(true);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-/** Builds a store spec (gwv): e sets the file's URI, d the default message, a builds. */
+/** Builds a store spec (StoreSpec): e sets the file's URI, d the default message, a builds. */
 public final class StoreSpecBuilder {
 
     private Uri uri;
@@ -19,10 +19,10 @@ public final class StoreSpecBuilder {
     }
 
     /** Both the URI and the default message must be set. */
-    public final gwv a() {
+    public final StoreSpec a() {
         if (uri == null || defaultValue == null) {
             throw new IllegalStateException("A store needs a uri and a default value");
         }
-        return new gwv(uri, defaultValue, StoreVariant.a.name);
+        return new StoreSpec(uri, defaultValue, StoreVariant.a.name);
     }
 }

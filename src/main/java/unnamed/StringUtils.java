@@ -20,7 +20,7 @@ public final class StringUtils extends ObjectsUtil {
 
     /** The scoped form of provider, under the type the component's fields hold. */
     public static ConfigProvider unobserved(ConfigProvider provider) {
-        jni<Object> scoped = jnc.c(provider);
+        jni<Object> scoped = DoubleCheckBinding.c(provider);
         return new ConfigProvider() {
             @Override
             public Object get() {

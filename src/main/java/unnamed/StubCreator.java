@@ -21,9 +21,9 @@ public final class StubCreator implements AbstractStub.StubFactory {
             case 0:
                 return new RegistrationServiceStub(channel, callOptions);
             case 1:
-                return new EmergencyContactsStub(mlc.of(channel), new mlb(callOptions));
+                return new EmergencyContactsStub(GrpcChannel.of(channel), new GrpcCallOptions(callOptions));
             case 2:
-                return new DatagramServiceStub(mlc.of(channel), new mlb(callOptions));
+                return new DatagramServiceStub(GrpcChannel.of(channel), new GrpcCallOptions(callOptions));
             default:
                 throw new IllegalArgumentException("No stub of kind " + this.kind);
         }

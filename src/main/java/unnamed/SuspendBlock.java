@@ -331,7 +331,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                         builder.m();
                     }
                     InsightRequest insightRequest = (InsightRequest) builder.b;
-                    los appIds = insightRequest.appIds;
+                    IntListField appIds = insightRequest.appIds;
                     // appIds is replaced by a lol.u copy whenever c() is false, before lmv.d
                     // writes the set into it.
                     if (!appIds.c()) {
@@ -486,7 +486,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                 } else {
                     msp.w(result);
                     WrapperProto wrapperProto = (WrapperProto) this.input;
-                    kkm newLogRecord = (kkm) DefaultPrivateNetworkProfileRepository.logger.f().h(klv.a, "PrivateNetwork")
+                    kkm newLogRecord = (kkm) DefaultPrivateNetworkProfileRepository.logger.f().h(LogTagKeys.a, "PrivateNetwork")
                             .j("com/google/android/apps/scone/privatenetwork/DefaultPrivateNetworkProfileRepository$profiles$1$1",
                             "invokeSuspend", 51, "DefaultPrivateNetworkProfileRepository.kt");
                     Iterable iterable = wrapperProto.items;
@@ -635,7 +635,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                 // With no client, one empty WrapperProto is emitted in place of a stream, so
                 // collectors still receive a value.
                 if (callFactory == null) {
-                    ((kkm) McmPrivateNetworkProfileRepository.logger.h().h(klv.a, "PrivateNetwork")
+                    ((kkm) McmPrivateNetworkProfileRepository.logger.h().h(LogTagKeys.a, "PrivateNetwork")
                             .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository$createProfilesFlow$1",
                             "invokeSuspend", 65, "McmPrivateNetworkProfileRepository.kt"))
                             .s("No managed configuration client available");
@@ -652,7 +652,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     task.getClass();
                     ManagedConfigurationRequest req = (ManagedConfigurationRequest) task;
                     Metadata headers = new Metadata();
-                    mog methodDescriptor = ManagedConfigurationGrpc.getManagedConfigurationMethod();
+                    GrpcMethodDescriptor methodDescriptor = ManagedConfigurationGrpc.getManagedConfigurationMethod();
                     // Only server-streaming methods are accepted. Any other method type throws
                     // IllegalArgumentException before a call is built.
                     if (methodDescriptor.a != mof.SERVER_STREAMING) {
@@ -660,7 +660,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                         String message = "Expected a server streaming RPC method, but got ".concat(methodDescriptor.toString());
                         throw new IllegalArgumentException(message);
                     }
-                    mlb callOptions = callFactory.b;
+                    GrpcCallOptions callOptions = callFactory.b;
                     Flow flow = nch.F(callFactory.a, methodDescriptor, callOptions, headers, new ConstantSupplier((Object) req, (char[]) null));
                     WrappedFlow source = new WrappedFlow(flow, 5);
                     this.input = null;
@@ -684,13 +684,13 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     // Only a StatusException whose status is UNAVAILABLE gets SHORT_DELAY. Every
                     // other throwable, including other statuses, gets LONG_DELAY.
                     if (t instanceof StatusException && ((StatusException) t).getStatus().getCode() == Status.Code.UNAVAILABLE) {
-                        kkm logger = (kkm) ((kkm) McmPrivateNetworkProfileRepository.logger.h().h(klv.a, "PrivateNetwork")).i(t)
+                        kkm logger = (kkm) ((kkm) McmPrivateNetworkProfileRepository.logger.h().h(LogTagKeys.a, "PrivateNetwork")).i(t)
                                 .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository",
                                 "getRetryDelay", 85, "McmPrivateNetworkProfileRepository.kt");
                         delay = McmPrivateNetworkProfileRepository.SHORT_DELAY;
                         logger.v("Closed client with UNAVAILABLE status. Retrying with delay: %s", delay);
                     } else {
-                        kkm logger = (kkm) ((kkm) McmPrivateNetworkProfileRepository.logger.g().h(klv.a, "PrivateNetwork")).i(t)
+                        kkm logger = (kkm) ((kkm) McmPrivateNetworkProfileRepository.logger.g().h(LogTagKeys.a, "PrivateNetwork")).i(t)
                                 .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository",
                                 "getRetryDelay", 93, "McmPrivateNetworkProfileRepository.kt");
                         delay = McmPrivateNetworkProfileRepository.LONG_DELAY;

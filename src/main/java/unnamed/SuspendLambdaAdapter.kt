@@ -62,7 +62,7 @@ class SuspendLambdaAdapter(
             PrivateNetworkManager.LOGGER
               .f()
               .h(
-                klv.a,
+                LogTagKeys.a,
                 "PrivateNetwork"
               )
               .j(
@@ -93,7 +93,7 @@ class SuspendLambdaAdapter(
         PrivateNetworkTelephonyManager.logger
           .f()
           .h(
-            klv.a,
+            LogTagKeys.a,
             "PrivateNetwork"
           )
           .j(

@@ -450,7 +450,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 try {
                     return Boolean.valueOf(((TelephonyManager) ((EmergencyCallbackModeTracker) this.target).telephonyManagerProvider.a()).getEmergencyCallbackMode());
                 } catch (Exception e5) {
-                    EmergencyCallbackModeTracker.LOGGER.h().h(klv.a, "PrivateNetwork").i(e5).j("com/google/android/apps/scone/privatenetwork/EmergencyCallbackModeTracker$isEcbmOn$2", "invokeSuspend", 69, "EmergencyCallbackModeTracker.kt").s("Failed to get ECBM state");
+                    EmergencyCallbackModeTracker.LOGGER.h().h(LogTagKeys.a, "PrivateNetwork").i(e5).j("com/google/android/apps/scone/privatenetwork/EmergencyCallbackModeTracker$isEcbmOn$2", "invokeSuspend", 69, "EmergencyCallbackModeTracker.kt").s("Failed to get ECBM state");
                     return false;
                 }
             case 13:
@@ -547,10 +547,10 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 UserHandle userHandle5 = (UserHandle) obj2;
                 if (userHandle5 == null) {
-                    ManagedConfigurationClientProviderImpl.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/enterprise/ManagedConfigurationClientProviderImpl$getManagedProfileHandle$2", "invokeSuspend", 59, "ManagedConfigurationClientProviderImpl.kt").s("No managed profile found");
+                    ManagedConfigurationClientProviderImpl.logger.f().h(LogTagKeys.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/enterprise/ManagedConfigurationClientProviderImpl$getManagedProfileHandle$2", "invokeSuspend", 59, "ManagedConfigurationClientProviderImpl.kt").s("No managed profile found");
                     return null;
                 }
-                ManagedConfigurationClientProviderImpl.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/enterprise/ManagedConfigurationClientProviderImpl$getManagedProfileHandle$2", "invokeSuspend", 61, "ManagedConfigurationClientProviderImpl.kt").v("Managed profile found: %s", userHandle5);
+                ManagedConfigurationClientProviderImpl.logger.f().h(LogTagKeys.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/enterprise/ManagedConfigurationClientProviderImpl$getManagedProfileHandle$2", "invokeSuspend", 61, "ManagedConfigurationClientProviderImpl.kt").v("Managed profile found: %s", userHandle5);
                 return userHandle5;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -283,15 +283,15 @@ public final class SwitchCallback implements jzw
                     }
                     final byte[] ciphertext = ((EncryptedElement)this.extra).c.x();
                     final byte[] keyBytes = key.keyBytes;
-                    final kxp associatedData = new kxp(new byte[0]);
+                    final ImmutableBytes associatedData = new ImmutableBytes(new byte[0]);
                     // AES-GCM decryption: 12-byte IV prefix, rest is ciphertext plus tag.
-                    if (kxe.a()) {
+                    if (FipsModeCheck.a()) {
                         Boolean fipsBuild = false;
                         try {
                             fipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild").invoke(null);
                         }
                         catch (final Exception ex) {
-                            kxe.a.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
+                            FipsModeCheck.a.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
                         }
                         if (!fipsBuild) {
                             throw new GeneralSecurityException("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
@@ -311,16 +311,16 @@ public final class SwitchCallback implements jzw
                     if (ciphertext.length < 28) {
                         throw new GeneralSecurityException("ciphertext too short");
                     }
-                    final AlgorithmParameterSpec parameterSpec = kxd.b(ciphertext);
-                    final Cipher cipher = kxd.a();
+                    final AlgorithmParameterSpec parameterSpec = AesGcmCipherFactory.b(ciphertext);
+                    final Cipher cipher = AesGcmCipherFactory.a();
                     cipher.init(Cipher.DECRYPT_MODE, keySpec, parameterSpec);
                     // Skips the 12-byte prefix. A 100-byte input hands 88 bytes to the cipher; 16
                     // of them are the tag, which leaves 72 bytes of plaintext.
                     final byte[] plaintext = cipher.doFinal(ciphertext, 12, ciphertext.length - 12);
                     final loa extensionRegistry = loa.a();
-                    final lol parsed = lol.s(lna.a, plaintext, 0, plaintext.length, extensionRegistry);
+                    final lol parsed = lol.s(GellerElementData.a, plaintext, 0, plaintext.length, extensionRegistry);
                     lol.H(parsed);
-                    final lna elementData = (lna)parsed;
+                    final GellerElementData elementData = (GellerElementData)parsed;
                     final log elementBuilder = (log) ((lol)this.source).a(5, null);
                     elementBuilder.o((lol)this.source);
                     final loi builder = (loi)elementBuilder;

@@ -108,9 +108,9 @@ public final class SwitchingProvider implements InstanceProvider {
             case 11:
                 {
                     ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
-                    // The primary provider itself is cast to the set factory jnk, and its typed
+                    // The primary provider itself is cast to the set factory MultiboundSetFactory, and its typed
                     // get() is used.
-                    Set set = ((jnk) this.primaryProvider).get();
+                    Set set = ((MultiboundSetFactory) this.primaryProvider).get();
                     return new RelayMetricsApCollector(executor, set);
                 }
             case 12:

@@ -112,20 +112,20 @@ public final class SystemServiceProvider implements Function0 {
                 return nmc.v(new MappedFlow(flow, obj2, 9), ViewModelKt.getViewModelScope((ViewModel) obj2), SharingStarted.Companion.WhileSubscribed(5000L, 0L), new juq(6, false, 0, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null));
             }
             case 19: {
-                String tag = jtc.a_2;
+                String tag = SetupWizardPartnerConfig.a_2;
                 Context context = ((jvj) this.owner).b;
                 try {
                     // A provider failure reports One Tap as disabled and clears the stored bundle.
-                    jtc.k = context.getContentResolver().call(jtc.g(), "isOneTapEnabled", (String) null, (Bundle) null);
+                    SetupWizardPartnerConfig.k = context.getContentResolver().call(SetupWizardPartnerConfig.g(), "isOneTapEnabled", (String) null, (Bundle) null);
                 } catch (IllegalArgumentException | SecurityException unused) {
-                    Log.w(jtc.a_2, "SetupWizard One Tap status unknown; return as false.");
-                    jtc.k = null;
+                    Log.w(SetupWizardPartnerConfig.a_2, "SetupWizard One Tap status unknown; return as false.");
+                    SetupWizardPartnerConfig.k = null;
                     return Boolean.valueOf(isEnabled);
                 }
-                Bundle bundle = jtc.k;
+                Bundle bundle = SetupWizardPartnerConfig.k;
                 // A null or empty bundle also reads as disabled.
                 if (bundle != null && !bundle.isEmpty()) {
-                    isEnabled = jtc.k.getBoolean("isOneTapEnabled");
+                    isEnabled = SetupWizardPartnerConfig.k.getBoolean("isOneTapEnabled");
                 }
                 return Boolean.valueOf(isEnabled);
             }

@@ -16,14 +16,14 @@ public class TableInfo {
   public TableInfo(
       String name,
       Map<String, ? extends TableInfoColumn> columns,
-      Set<? extends cay> foreignKeys,
+      Set<? extends TableInfoForeignKey> foreignKeys,
       Set<? extends TableInfoIndex> indices) {
     Map<String, androidx.room.util.TableInfo.Column> roomColumns = new HashMap<>();
     for (Map.Entry<String, ? extends TableInfoColumn> entry : columns.entrySet()) {
       roomColumns.put(entry.getKey(), entry.getValue().column);
     }
     Set<androidx.room.util.TableInfo.ForeignKey> roomForeignKeys = new HashSet<>();
-    for (cay foreignKey : foreignKeys) {
+    for (TableInfoForeignKey foreignKey : foreignKeys) {
       roomForeignKeys.add(foreignKey.foreignKey);
     }
     Set<androidx.room.util.TableInfo.Index> roomIndices = new HashSet<>();

@@ -103,7 +103,7 @@ public final class TaskCallable implements Callable {
                         perfStatsBuilder.m();
                     }
                     PerfStats perfStats = (PerfStats) perfStatsBuilder.b;
-                    los intList = perfStats.histogramBuckets;
+                    IntListField intList = perfStats.histogramBuckets;
                     if (!intList.c()) {
                         perfStats.histogramBuckets = lol.u(intList);
                     }
@@ -173,11 +173,11 @@ public final class TaskCallable implements Callable {
                 }
                 Object innerState2 = this.firstArg;
                 PointingState pointingState2 = (PointingState) stateBuilder.b;
-                lot enumVerifier = PointingState.ENUM_VERIFIER;
+                IntToEnumConverter enumVerifier = PointingState.ENUM_VERIFIER;
                 // A null firstArg throws here, before pointingState is reassigned, so the stored
                 // state stays unchanged.
                 innerState2.getClass();
-                los losList = pointingState2.history;
+                IntListField losList = pointingState2.history;
                 if (!losList.c()) {
                     pointingState2.history = lol.u(losList);
                 }
@@ -191,7 +191,7 @@ public final class TaskCallable implements Callable {
                 // from firstArg.
                 kkf satelliteLogger = SatelliteRegistrationManager.LOGGER;
                 kkm logContext = satelliteLogger.f();
-                klf logTag = LogConfigAnnotation.LOG_CONFIG_KEY;
+                LogTagKey logTag = LogConfigAnnotation.LOG_CONFIG_KEY;
                 ((kkm) ((kkm) logContext.h(logTag, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "registerCallback", 151, "SatelliteManagerRegistrationImpl.java")).v("monitor satellite transmission result: %d", kox.x((Future) this.secondArg));
                 ((kkm) ((kkm) satelliteLogger.f().h(logTag, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "registerCallback", 154, "SatelliteManagerRegistrationImpl.java")).v("monitor satellite modem state result: %d", kox.x((Future) this.firstArg));
                 return null;

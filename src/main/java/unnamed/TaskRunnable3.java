@@ -378,7 +378,7 @@ public final void run() {
             // Results reach resultCallback through PuiResponseObserver.
             PuiResponseObserver observer = new PuiResponseObserver(resultCallback);
             Object aggregator = this.target;
-            mog method = SatelliteUtils.getActivityInfoMethod();
+            GrpcMethodDescriptor method = SatelliteUtils.getActivityInfoMethod();
             ngg stub = ((SatelliteMetricsAggregator) aggregator).activityInfoStub();
             GrpcClientCalls.b(stub.a.b(method, stub.b), satellitePointingActivityInfoRequest, observer, false);
             return;

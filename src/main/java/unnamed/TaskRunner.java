@@ -433,7 +433,7 @@ public final class TaskRunner implements Runnable {
          // Only the call that flips started from true to false tears down, so a repeated stop does
          // nothing.
          if (self.started.compareAndSet(true, false)) {
-           ((kkm) ((kkm) AppTrafficMonitor.logger.f().h(klv.a, "InsAppTrafficMonitor"))
+           ((kkm) ((kkm) AppTrafficMonitor.logger.f().h(LogTagKeys.a, "InsAppTrafficMonitor"))
                    .j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "stopMonitoring", 145, "AppTrafficMonitorImpl.java"))
                    .s("Stopping AppTrafficMonitor");
            // target itself is the listener and the network callback, so the same object that was
@@ -458,7 +458,7 @@ public final class TaskRunner implements Runnable {
          // Only the call that flips started from false to true registers, so a second start
          // without a stop does nothing.
          if (self.started.compareAndSet(false, true)) {
-           ((kkm) ((kkm) AppTrafficMonitor.logger.f().h(klv.a, "InsAppTrafficMonitor"))
+           ((kkm) ((kkm) AppTrafficMonitor.logger.f().h(LogTagKeys.a, "InsAppTrafficMonitor"))
                    .j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "startMonitoring", 134, "AppTrafficMonitorImpl.java"))
                    .s("Starting AppTrafficMonitor");
            AppActivityTracker settings = self.activityTracker;

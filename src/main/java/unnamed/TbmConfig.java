@@ -3,7 +3,7 @@ package unnamed;
 public final class TbmConfig extends ProtoMessage implements lpm {
     private TbmConfig() {
         this.subF = EmptyFloatList.a;
-        lom subEmpty = lom.a;
+        ProtoIntArrayList subEmpty = ProtoIntArrayList.a;
         this.subA = subEmpty;
         this.subB = subEmpty;
         this.subC = subEmpty;
@@ -359,33 +359,33 @@ public final class TbmConfig extends ProtoMessage implements lpm {
 
     public int slotLz;
 
-    public los subA;
+    public IntListField subA;
 
-    public los subB;
+    public IntListField subB;
 
-    public los subC;
+    public IntListField subC;
 
-    public los subD;
+    public IntListField subD;
 
-    public los subE;
+    public IntListField subE;
 
     public ProtoFloatList subF;
 
-    public los subG;
+    public IntListField subG;
 
-    public los subH;
+    public IntListField subH;
 
-    public los subI;
+    public IntListField subI;
 
-    public los subJ;
+    public IntListField subJ;
 
-    public los subK;
+    public IntListField subK;
 
-    public lov subL;
+    public ProtoLongList subL;
 
-    public lov subM;
+    public ProtoLongList subM;
 
-    public lov subN;
+    public ProtoLongList subN;
 
     public ProtoFloatList floatValues;
 

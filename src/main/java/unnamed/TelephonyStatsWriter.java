@@ -828,7 +828,7 @@ public class TelephonyStatsWriter {
         int field22 = meta.cellRssi;
         // The repeated cellTypes field is turned into an int array before the builder is created.
         // An empty list gives an empty array, which still takes its slot in the event.
-        int[] cellTypes = Collection$_EL.stream(new lou(meta.reasonCodes, CellularSnapshot.REASON_CONVERTER))
+        int[] cellTypes = Collection$_EL.stream(new ConvertedIntListView(meta.reasonCodes, CellularSnapshot.REASON_CONVERTER))
                 .mapToInt(new IntRelay(12)).toArray();
         boolean field24 = meta.isMetered;
         boolean field25 = meta.isRoaming;
@@ -1142,7 +1142,7 @@ public class TelephonyStatsWriter {
             int field19 = largeRecord.fieldu;
             int field20 = largeRecord.fieldv;
             int field21 = largeRecord.fieldw;
-            int[] field22Values = Collection$_EL.stream(new lou(largeRecord.fieldx, LargeRecord.converter))
+            int[] field22Values = Collection$_EL.stream(new ConvertedIntListView(largeRecord.fieldx, LargeRecord.converter))
                     .mapToInt(new IntRelay(10)).toArray();
             int[] field23Values = Collection$_EL.stream(largeRecord.fieldy).mapToInt(new IntRelay(11)).toArray();
             int[] field24Values = Collection$_EL.stream(largeRecord.fieldz).mapToInt(new IntRelay(11)).toArray();

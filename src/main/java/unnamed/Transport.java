@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A gRPC channel under its readable name; see {@link mlc}. */
-public abstract class Transport extends mlc {
+/** A gRPC channel under its readable name; see {@link GrpcChannel}. */
+public abstract class Transport extends GrpcChannel {
 }

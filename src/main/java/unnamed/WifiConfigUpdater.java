@@ -94,8 +94,8 @@ public
         lnr codedInput = lnr.T(inputStream);
         lol configInfo = defaultInstance.r();
         try {
-          lpz schema = lpt.a.b(configInfo);
-          schema.l(configInfo, lns.p(codedInput), registry);
+          lpz schema = SchemaFinder.a.b(configInfo);
+          schema.l(configInfo, SchemaFieldReader.p(codedInput), registry);
           schema.g(configInfo);
         } catch (lpc e) {
           throw e.a ? new lpc(e) : e;

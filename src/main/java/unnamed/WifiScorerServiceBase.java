@@ -53,7 +53,7 @@ public abstract class WifiScorerServiceBase extends Service implements mcb {
             service.modelProvider = providers;
             service.config = (ScoreHandler) singleton.in.b();
             service.networkStateMonitor = (WifiNetworkStateMonitor) singleton.ip.b();
-            service.downloader = jnc.a(singleton.it);
+            service.downloader = DoubleCheckBinding.a(singleton.it);
         }
         super.onCreate();
     }

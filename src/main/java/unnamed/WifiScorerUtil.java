@@ -28,8 +28,8 @@ import kotlinx.coroutines.ExecutorsKt;
  */
 public final class WifiScorerUtil {
 
-  public static volatile mog primary;
-  public static volatile mog secondary;
+  public static volatile GrpcMethodDescriptor primary;
+  public static volatile GrpcMethodDescriptor secondary;
 
   private WifiScorerUtil() {
   }
@@ -182,24 +182,24 @@ public final class WifiScorerUtil {
     return new ApiException(status);
   }
 
-  public static hkh createListenerHolder(Object listener, String listenerKey) {
+  public static RegisteredListenerKey createListenerHolder(Object listener, String listenerKey) {
     BuildInfo.checkNotNull(listener, "Listener must not be null");
     BuildInfo.checkNotNull(listenerKey, "Listener type must not be null");
     BuildInfo.checkArgument(listenerKey, "Listener type must not be empty");
-    return new hkh(listener, listenerKey);
+    return new RegisteredListenerKey(listener, listenerKey);
   }
 
-  public static hkj createListenerHolderOnLooper(Object listener, Looper looper, String listenerKey) {
+  public static RegisteredListenerHolder createListenerHolderOnLooper(Object listener, Looper looper, String listenerKey) {
     BuildInfo.checkNotNull(looper, "Looper must not be null");
     BuildInfo.checkNotNull(listenerKey, "Listener type must not be null");
-    return new hkj(looper, listener, listenerKey);
+    return new RegisteredListenerHolder(looper, listener, listenerKey);
   }
 
-  public static hkj createListenerHolderOnExecutor(Object listener, Executor executor, String listenerKey) {
+  public static RegisteredListenerHolder createListenerHolderOnExecutor(Object listener, Executor executor, String listenerKey) {
     BuildInfo.checkNotNull(listener, "Listener must not be null");
     BuildInfo.checkNotNull(executor, "Executor must not be null");
     BuildInfo.checkNotNull(listenerKey, "Listener type must not be null");
-    return new hkj(executor, listener, listenerKey);
+    return new RegisteredListenerHolder(executor, listener, listenerKey);
   }
 
   public static Context withoutLocationPermissions(Context context) {

@@ -354,15 +354,15 @@ class WrappedState {
 
     @Throws(IOException::class, ResponseParseException::class, TooManyRequestsException::class)
     suspend fun fetchServerResponse(apiPath: String, network: Network?): Ndt7ServerResponse {
-        val requestBuilder = kyh()
+        val requestBuilder = HttpGetRequestBuilder()
         requestBuilder.d(apiPath)
         if (network != null) {
             // The request is bound to a network only when one is given; otherwise the default
             // routing applies.
             requestBuilder.c(network.networkHandle)
         }
-        val request: kyj = requestBuilder.a()
-        val resp = (wrapped as kxz).a(request).await() as UrlResponse
+        val request: HttpGetRequest = requestBuilder.a()
+        val resp = (wrapped as FutureHttpClient).a(request).await() as UrlResponse
         val code: Int = resp.a
         // Any code other than 200 fails, including other 2xx codes. 429 gets its own exception so
         // rate limiting can be told apart.
@@ -452,7 +452,7 @@ class WrappedState {
     }
 
     constructor(size: Int, marker: ByteArray?, marker2: ByteArray?) {
-        wrapped = mdk.e<Any?, Any?>(size)
+        wrapped = InjectionHelpers.e<Any?, Any?>(size)
     }
 
     constructor(marker: ByteArray?, marker2: ByteArray?, marker3: ByteArray?) {
@@ -537,7 +537,7 @@ class WrappedState {
         wrapped = value
     }
 
-    constructor(client: kxz) {
+    constructor(client: FutureHttpClient) {
         wrapped = client
     }
 }

@@ -8,7 +8,7 @@ public final class brc extends TableInfo {
   public brc(
       String name,
       Map<String, ? extends TableInfoColumn> columns,
-      Set<? extends cay> foreignKeys,
+      Set<? extends TableInfoForeignKey> foreignKeys,
       Set<? extends TableInfoIndex> indices) {
     super(name, columns, foreignKeys, indices);
   }

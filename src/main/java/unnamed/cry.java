@@ -89,7 +89,7 @@ public final class cry implements Provider2 {
                 return resultRegistry;
             }
             case 10: {
-                ImmutableList list = ImmutableList.copyOf(((jnk) this.provider).get());
+                ImmutableList list = ImmutableList.copyOf(((MultiboundSetFactory) this.provider).get());
                 Objects.requireNonNull(list);
                 return list;
             }

@@ -258,7 +258,7 @@ public final class crz implements Provider2 {
                 jni handlerProvider = this.providerA;
                 // providerC is read through its value field rather than get(), and that value must
                 // be a Guava Optional.
-                Object value = ((jne) this.providerC).a;
+                Object value = ((InstanceBinding) this.providerC).a;
                 Handler handler = ((MainThreadHandlerProvider) handlerProvider).get();
                 com.google.common.base.Optional schedulerConfig = (com.google.common.base.Optional) value;
                 return new HandlerScheduler(2, handler, schedulerConfig);

@@ -29,7 +29,7 @@ public final class djh implements jnd
 
     /**
      * Takes contextSource first. Kinds 7 and 19 read the roles the other way round: provider is
-     * cast to jmu for the Context, and contextSource supplies the executor.
+     * cast to AppContextBinding for the Context, and contextSource supplies the executor.
      */
     public djh(jni contextSource, jni provider, int kind)
     {
@@ -42,20 +42,20 @@ public final class djh implements jnd
     public final Object b()
     {
         // Kinds 0, 1, 2 and 4 share one shape. Each builds a file Uri from a folder and file name
-        // under the context, pairs it with a message default instance, and hands that to the gwx
+        // under the context, pairs it with a message default instance, and hands that to the MessageStoreFactory
         // store from provider. Renaming a folder or file points at a different file, so data saved
         // under the old name is no longer read.
         switch (this.kind) {
             case 0: {
                 jni provider = this.provider;
-                Context context = ((jmu) this.contextSource).a();
-                gwx store = (gwx) provider.b();
+                Context context = ((AppContextBinding) this.contextSource).a();
+                MessageStoreFactory store = (MessageStoreFactory) provider.b();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj locator = new gvj(context);
+                StorageUriBuilder locator = new StorageUriBuilder(context);
                 locator.d("connectivitymonitor");
                 locator.e("WfcNotificationLimitsData.pb");
                 Uri uri = locator.a();
-                StoreSpecBuilder config = gwv.a();
+                StoreSpecBuilder config = StoreSpec.a();
                 config.e(uri);
                 // The default instance fixes the message type this file is read and written as:
                 // the notification state the WFC notification limiter and metrics callbacks read.
@@ -64,28 +64,28 @@ public final class djh implements jnd
             }
             case 1: {
                 jni provider = this.provider;
-                Context context = ((jmu) this.contextSource).a();
-                gwx store = (gwx) provider.b();
+                Context context = ((AppContextBinding) this.contextSource).a();
+                MessageStoreFactory store = (MessageStoreFactory) provider.b();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj locator = new gvj(context);
+                StorageUriBuilder locator = new StorageUriBuilder(context);
                 locator.d("connectivitymonitor");
                 locator.e("VoWifiPowerOptimiserAccumulateInfo.pb");
                 Uri uri = locator.a();
-                StoreSpecBuilder config = gwv.a();
+                StoreSpecBuilder config = StoreSpec.a();
                 config.e(uri);
                 config.d(PersistentAccumulateData.DEFAULT_INSTANCE);
                 return store.a(config.a());
             }
             case 2: {
                 jni provider = this.provider;
-                Context context = ((jmu) this.contextSource).a();
-                gwx store = (gwx) provider.b();
+                Context context = ((AppContextBinding) this.contextSource).a();
+                MessageStoreFactory store = (MessageStoreFactory) provider.b();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj locator = new gvj(context);
+                StorageUriBuilder locator = new StorageUriBuilder(context);
                 locator.d("fwota");
                 locator.e("OtaUpdatingState.pb");
                 Uri uri = locator.a();
-                StoreSpecBuilder config = gwv.a();
+                StoreSpecBuilder config = StoreSpec.a();
                 config.e(uri);
                 // WifiConfigSnapshot, the message the OTA state's readers and writers take
                 // (WifiConfigFinder, WifiConfigUpdateFunction): FirmwareConfigBundle is the same two
@@ -95,7 +95,7 @@ public final class djh implements jnd
             }
             case 3:
                 ijf executor = (ijf) this.contextSource.b();
-                jln factory = jnc.a(this.provider);
+                jln factory = DoubleCheckBinding.a(this.provider);
                 int d = ghc.d;
                 jvm builder = new jvm((byte[])null, (byte[])null);
                 builder.c = executor;
@@ -110,14 +110,14 @@ public final class djh implements jnd
                 return new ghc(builder);
             case 4: {
                 jni provider = this.provider;
-                Context context = ((jmu) this.contextSource).a();
-                gwx store = (gwx) provider.b();
+                Context context = ((AppContextBinding) this.contextSource).a();
+                MessageStoreFactory store = (MessageStoreFactory) provider.b();
                 Pattern pattern = StorageUriPatterns.a;
-                gvj locator = new gvj(context);
+                StorageUriBuilder locator = new StorageUriBuilder(context);
                 locator.d("mdd");
                 locator.e("DownloadedFileGroups.pb");
                 Uri uri = locator.a();
-                StoreSpecBuilder config = gwv.a();
+                StoreSpecBuilder config = StoreSpec.a();
                 config.e(uri);
                 config.d(DownloadedFileGroups.DEFAULT_INSTANCE);
                 return store.a(config.a());
@@ -128,15 +128,15 @@ public final class djh implements jnd
                 StoreFactoryOptions instance = StoreFactoryOptions.a;
                 HashMap registry = new HashMap();
                 // The registry starts empty, is filled from StoreVariant.a, and the same map is handed to
-                // gwx.
+                // MessageStoreFactory.
                 StoreVariantRegistrar.e(StoreVariant.a, registry);
-                return new gwx(executor6, storage, instance, registry);
+                return new MessageStoreFactory(executor6, storage, instance, registry);
             case 6:
                 ParisRecordDatabase db = (ParisRecordDatabase) this.provider.b();
                 ijf executor5 = (ijf) this.contextSource.b();
                 return new ParisRecordRepository(db, executor5);
             case 7:
-                Context arg7 = ((jmu) this.provider).a();
+                Context arg7 = ((AppContextBinding) this.provider).a();
                 jni contextSource = this.contextSource;
                 ijg scheduler = (ijg) contextSource.b();
                 DefaultValueSupplier supplier = new DefaultValueSupplier(14);
@@ -145,18 +145,18 @@ public final class djh implements jnd
             // Kinds 8, 9 and 11 are the AP collector plugins that write the collector's PerfStats
             // (their older twins wrote the older version's report, which the collector no longer builds).
             case 8:
-                return new BatteryMetricsPlugin(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                return new BatteryMetricsPlugin(((AppContextBinding) this.contextSource).a(), (ijf) this.provider.b());
             case 9:
-                return new PowerManagerPlugin(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                return new PowerManagerPlugin(((AppContextBinding) this.contextSource).a(), (ijf) this.provider.b());
             case 10:
-                return new AirplaneModeObserver(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                return new AirplaneModeObserver(((AppContextBinding) this.contextSource).a(), (ijf) this.provider.b());
             case 11:
-                Context context11 = ((jmu) this.contextSource).a();
+                Context context11 = ((AppContextBinding) this.contextSource).a();
                 // A tethering event dispatcher as kind 12 makes one, over this kind's executor.
                 return new TetheringUpstreamMonitor(context11, new TetheringEventDispatcher(
                         context11.getSystemService(android.net.TetheringManager.class), (ijg) this.provider.b()));
             case 12:
-                Context context12 = ((jmu) this.contextSource).a();
+                Context context12 = ((AppContextBinding) this.contextSource).a();
                 // The tethering event dispatcher over the context's TetheringManager and the
                 // graph's tethering queue (cqm 33).
                 TetheringEventDispatcher dependency = new TetheringEventDispatcher(context12.getSystemService(android.net.TetheringManager.class),
@@ -167,18 +167,18 @@ public final class djh implements jnd
                 Object holder = this.contextSource.b();
                 return new ServiceStateProcessor((ServiceStateDurationMetricsHandler) handler, (DeviceMonitor) holder);
             case 14:
-                return new SatelliteManagerClient(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                return new SatelliteManagerClient(((AppContextBinding) this.contextSource).a(), (ijf) this.provider.b());
             case 15:
-                return new AirplaneModeStateListener(((jmu) this.contextSource).a(), (LoggingHelperProvider) this.provider);
+                return new AirplaneModeStateListener(((AppContextBinding) this.contextSource).a(), (LoggingHelperProvider) this.provider);
             case 16:
                 ScheduledExecutorService service = (ScheduledExecutorService) this.contextSource.b();
                 return new UpdateRecoveryManager(this.provider, service);
             case 17:
                 return new SelectedNbIotSubscriptionChangeReceiver((SatelliteManagerClient) this.contextSource.b(), (LoggingHelperProvider) this.provider);
             case 18:
-                return new SetupWizardCompleteListener(((jmu) this.contextSource).a(), (LoggingHelperProvider) this.provider);
+                return new SetupWizardCompleteListener(((AppContextBinding) this.contextSource).a(), (LoggingHelperProvider) this.provider);
             case 19:
-                Context context19 = ((jmu) this.provider).a();
+                Context context19 = ((AppContextBinding) this.provider).a();
                 ijf executor19 = (ijf) this.contextSource.b();
                 AndroidComponentAddress endpoint = RemoteComponentAddresses.c( "com.google.android.apps.stargate",
                   "com.google.android.apps.stargate.endpointservice.GrpcEndpointService");
@@ -186,13 +186,13 @@ public final class djh implements jnd
                 // The endpoint, this set and the checker all use the same package name, so change
                 // them together.
                 ImmutableSet stringSet = ImmutableSet.of("com.google.android.apps.stargate");
-                gpc checker = new gpc( context19, 13);
+                PackageSignatureChecker checker = new PackageSignatureChecker( context19, 13);
                 PackageManager packageManager = context19.getPackageManager();
-                channelBuilder.i(new iqm(checker, packageManager, stringSet, executor19));
+                channelBuilder.i(new AllowedPackagesSecurityPolicy(checker, packageManager, stringSet, executor19));
                 return channelBuilder.a();
             default:
                 jni provider20 = this.provider;
-                Context context20 = ((jmu) this.contextSource).a();
+                Context context20 = ((AppContextBinding) this.contextSource).a();
                 Executor executor20 = (Executor)provider20.b();
                 // Requires API level 30 or higher. The same tagged context feeds both the
                 // LocationManager and the helper, so their calls are attributed to

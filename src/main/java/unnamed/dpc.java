@@ -177,9 +177,9 @@ public final class dpc implements Provider2 {
         // fails here with ClassCastException, not when the provider is constructed.
         switch (caseIndex) {
             case 0: {
-                // dependencyA is the instance binding of the service (jne), and its instance
+                // dependencyA is the instance binding of the service (InstanceBinding), and its instance
                 // field is used directly, without calling get().
-                Service service = (Service) ((jne) dependencyA).a;
+                Service service = (Service) ((InstanceBinding) dependencyA).a;
                 Class<ConfigReceiver> configReceiverClass = com.google.android.apps.scone.modem.ConfigReceiver.class;
                 ModemConfigUpdater configUtil = (ModemConfigUpdater) dependencyB.get();
                 WrappedState scheduler = (WrappedState) dependencyC.get();

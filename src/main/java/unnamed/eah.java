@@ -102,7 +102,7 @@ public final class eah implements Provider2 {
                 return new DebugEventLogger(context);
             }
             case 17: {
-                com.google.common.base.Optional config = (com.google.common.base.Optional) ((jne) this.dependency).a;
+                com.google.common.base.Optional config = (com.google.common.base.Optional) ((InstanceBinding) this.dependency).a;
                 return new RecyclerViewDelegate(config, null);
             }
             case 18: {

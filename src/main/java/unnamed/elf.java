@@ -103,7 +103,7 @@ public final class elf implements jnd {
                 // A service component's experiment overlay handler: a is the service's instance
                 // binding, then the config deployer, its callbacks, the Paris record store and the
                 // executor.
-                Service service = (Service) ((jne) a).a;
+                Service service = (Service) ((InstanceBinding) a).a;
                 return new ExperimentOverlayUpdateHandler(service, ConfigReceiver.class, (ModemConfigUpdater) b.b(),
                         (WrappedState) c.b(), (ParisRecordRepository) d.b(), (ListeningExecutorService) e.b());
             }

@@ -13,6 +13,6 @@ public final class enm implements jnd {
 
     @Override
     public ThermalStatsReporter get() {
-        return new ThermalStatsReporter((ThermalStatsReporter) ((jne) instance).a, (byte[]) null);
+        return new ThermalStatsReporter((ThermalStatsReporter) ((InstanceBinding) instance).a, (byte[]) null);
     }
 }

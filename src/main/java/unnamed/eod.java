@@ -60,9 +60,9 @@ public final class eod implements jnd {
         // A provider cast to a factory type must be an instance of that type, or a
         // ClassCastException is raised before b() runs.
         ConnectionSettings settings = (ConnectionSettings) ((gmf) registrarProvider).get();
-        Context context = ((jmu) rotationMonitorProvider).a();
+        Context context = ((AppContextBinding) rotationMonitorProvider).a();
         ConnectionRegistry registry = (ConnectionRegistry) featureConfigProvider.b();
-        jln lazyBinding = jnc.a(schedulerConfigProvider);
+        jln lazyBinding = DoubleCheckBinding.a(schedulerConfigProvider);
         Object client = contextProvider.b();
         Executor executor = (Executor) schedulerProvider.b();
         ConnectionMonitor monitor = (ConnectionMonitor) ((goo) telephonyMonitorProvider).get();
@@ -71,14 +71,14 @@ public final class eod implements jnd {
         ConnectionClient connectionClient = (ConnectionClient) client;
         // magneticMonitorProvider, satelliteClientProvider and networkEventHelperProvider are
         // passed unresolved, so BoundConnectionController decides when to obtain their values.
-        // schedulerConfigProvider is first wrapped by jnc.a.
+        // schedulerConfigProvider is first wrapped by DoubleCheckBinding.a.
         return new BoundConnectionController(settings, context, registry, lazyBinding,
             connectionClient, magneticMonitorProvider, satelliteClientProvider, executor, monitor,
             networkEventHelperProvider, connectionLogger, policy);
       }
       // Every dependency is obtained before the constructor call, so a failing provider stops
       // construction.
-      Context context = ((jmu) networkEventHelperProvider).a();
+      Context context = ((AppContextBinding) networkEventHelperProvider).a();
       Executor executor = (Executor) featureConfigProvider.b();
       Executor backgroundExecutor = (Executor) rotationMonitorProvider.b();
       ScheduledExecutorService service = (ScheduledExecutorService) schedulerProvider.b();
@@ -94,7 +94,7 @@ public final class eod implements jnd {
           satelliteClient, settings, store, listener, tracker, notifier, recorder);
     }
     // The values are obtained in the order of the PointingInfoUpdater constructor parameters.
-    Context context = ((jmu) contextProvider).a();
+    Context context = ((AppContextBinding) contextProvider).a();
     ijg scheduler = (ijg) schedulerProvider.b();
     PointingUiLogger metrics = (PointingUiLogger) loggerProvider.b();
     PixelSatelliteConfigurationManager configurationManager =

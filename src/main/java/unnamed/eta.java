@@ -84,7 +84,7 @@ public final class eta implements jnd {
                 // The pointing UI controller: the context, the main-thread executor, the scheduler
                 // (enm), the network event helper (NetworkEventHelperFactory), the pointing logger, the pointing info
                 // updater and the vibration player.
-                return new PointingUiController(((jmu) a).a(), (ListeningExecutorService) b.b(),
+                return new PointingUiController(((AppContextBinding) a).a(), (ListeningExecutorService) b.b(),
                         ((enm) c).get(), ((NetworkEventHelperFactory) d).get(), (PointingUiLogger) e.b(),
                         (PointingInfoUpdater) f.b(), (VibrationPlayer) g.b());
             }
@@ -93,7 +93,7 @@ public final class eta implements jnd {
                 // download manager, the file storage, the OTA config store, the GRil manager helper,
                 // the modem utils (bound as java.util's Optional; the updater holds Guava's) and
                 // the file group refresher.
-                return new WifiConfigUpdater(((jmu) a).a(), (DataDownloadManager) b.b(),
+                return new WifiConfigUpdater(((AppContextBinding) a).a(), (DataDownloadManager) b.b(),
                         (ConfigStore2) c.b(), (WrappedState) d.b(), (BundleHolder) e.b(),
                         com.google.common.base.Optional.fromJavaUtil((java.util.Optional) f.b()),
                         (FileGroupRefresher) g.b(), new SconeUtil());
@@ -101,7 +101,7 @@ public final class eta implements jnd {
             case 2: {
                 // The pointing view model, from the same seven bindings as the controller; its
                 // mount side is made from the context.
-                Context context = ((jmu) a).a();
+                Context context = ((AppContextBinding) a).a();
                 return new PointingUiViewModel(context, (ListeningExecutorService) b.b(), ((enm) c).get(),
                         ((NetworkEventHelperFactory) d).get(), new MountSide(context), (PointingInfoUpdater) f.b(),
                         (PointingUiLogger) e.b(), (VibrationPlayer) g.b());

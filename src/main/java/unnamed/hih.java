@@ -20,12 +20,12 @@ public final class hih implements jnd {
             case 1:
                 // The file storage's one backend (android: URIs under the app's own files), over
                 // the graph's context, as the download helpers make it.
-                return new LocalFileBackend(((jmu) a).a(), null);
+                return new LocalFileBackend(((AppContextBinding) a).a(), null);
             case 6:
                 // The channel to the app's own gRPC services (the pointing server's stub is made on
                 // it): in process, under the app's package name. The server side over hM is not
                 // shown, so nothing answers on it and calls on it fail as unavailable.
-                return mlc.of(InProcessChannelBuilder.forName("com.google.android.apps.scone").directExecutor().build());
+                return GrpcChannel.of(InProcessChannelBuilder.forName("com.google.android.apps.scone").directExecutor().build());
             default:
                 // No reader in the graph fixes what the other kinds build.
                 throw new AssertionError(kind);

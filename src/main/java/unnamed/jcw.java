@@ -34,7 +34,7 @@ public abstract class jcw extends ProtoMessage {
     }
 
     /** A modifiable copy of an int list field, typed as the field is. */
-    public static <L extends los> L t(los list) {
+    public static <L extends IntListField> L t(IntListField list) {
         return u(list);
     }
 

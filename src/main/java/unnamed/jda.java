@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The enum check under the second obfuscated copy's name; see {@link loq}. */
-public interface jda extends loq {
+/** The enum check under the second obfuscated copy's name; see {@link EnumNumberVerifier}. */
+public interface jda extends EnumNumberVerifier {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Converter of a list field's ints under the second obfuscated name; see {@link lot}. */
-public interface jdd extends lot {
+/** Converter of a list field's ints under the second obfuscated name; see {@link IntToEnumConverter}. */
+public interface jdd extends IntToEnumConverter {
 }

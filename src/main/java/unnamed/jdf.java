@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Int list field under another name; see {@link los}. */
-public interface jdf extends los {
+/** Int list field under another name; see {@link IntListField}. */
+public interface jdf extends IntListField {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The schema finder under the shrunk name the parser factory reads; see {@link lpt}. */
-public final class jel extends lpt {
+/** The schema finder under the shrunk name the parser factory reads; see {@link SchemaFinder}. */
+public final class jel extends SchemaFinder {
     public static final jel a_2 = new jel();
 
     private jel() {

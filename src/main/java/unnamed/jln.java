@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A LazyProvider, as jnc.a gives it.
+ * A LazyProvider, as DoubleCheckBinding.a gives it.
  */
 public interface jln<T> extends mad<T> {
 }

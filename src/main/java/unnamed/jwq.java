@@ -2,8 +2,8 @@ package unnamed;
 
 import io.grpc.MethodDescriptor;
 
-/** A gRPC method descriptor under another shrunk name; see {@link mog}. */
-public final class jwq extends mog {
+/** A gRPC method descriptor under another shrunk name; see {@link GrpcMethodDescriptor}. */
+public final class jwq extends GrpcMethodDescriptor {
 
     jwq(MethodDescriptor descriptor) {
         super(descriptor);

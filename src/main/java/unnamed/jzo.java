@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Helpers of the generated graph. A multibound set (jnk) takes two lists of providers: L makes
+ * Helpers of the generated graph. A multibound set (MultiboundSetFactory) takes two lists of providers: L makes
  * one sized for the providers to come, H adds the provider of one element to it, G the provider
  * of a collection of elements.
  */

@@ -112,7 +112,7 @@ public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, Lo
     }
 
     @Override
-    public kkm with(klf key, Object value) {
+    public kkm with(LogTagKey key, Object value) {
         if (tags == null) {
             tags = new StringBuilder();
         }
@@ -222,12 +222,12 @@ public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, Lo
     @Override public kkm atSource(String c, String m, int l, String f) { return withInjectedLogSite(c, m, l, f); }
     @Override public kkm withStackInfo(String c, String m, int l, String f) { return withInjectedLogSite(c, m, l, f); }
     @Override public kkm i(Throwable cause) { return withCause(cause); }
-    @Override public kkm h(klf key, Object value) { return with(key, value); }
-    @Override public kkm withTag(klf key, Object value) { return with(key, value); }
-    @Override public kkm withMetadata(klf key, Object value) { return with(key, value); }
-    @Override public kkm forTag(klf key, Object value) { return with(key, value); }
-    @Override public kkm withConfigKey(klf key, Object value) { return with(key, value); }
-    @Override public kkm at(klf key, Object value) { return with(key, value); }
+    @Override public kkm h(LogTagKey key, Object value) { return with(key, value); }
+    @Override public kkm withTag(LogTagKey key, Object value) { return with(key, value); }
+    @Override public kkm withMetadata(LogTagKey key, Object value) { return with(key, value); }
+    @Override public kkm forTag(LogTagKey key, Object value) { return with(key, value); }
+    @Override public kkm withConfigKey(LogTagKey key, Object value) { return with(key, value); }
+    @Override public kkm at(LogTagKey key, Object value) { return with(key, value); }
     @Override public kkm g(long period, TimeUnit unit) { return atMostEvery(period, unit); }
     @Override public kkm withTimeout(long period, TimeUnit unit) { return atMostEvery(period, unit); }
     @Override public kkm withTiming(long period, TimeUnit unit) { return atMostEvery(period, unit); }

@@ -39,11 +39,11 @@ public class log extends lmv implements lpm {
     }
 
     /**
-     * The handler comes from lpt.a.b(dest), not from src, so the merge follows dest's type. src's
+     * The handler comes from SchemaFinder.a.b(dest), not from src, so the merge follows dest's type. src's
      * fields are written into dest, and src itself is not changed.
      */
     private static void mergeInto(Object dest, Object src) {
-        lpt.a.b(dest).h(dest, src);
+        SchemaFinder.a.b(dest).h(dest, src);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class log extends lmv implements lpm {
         // Unlike the other list adders, this one does not swap the list first.
         // builder.clearPendingLinks() runs before every append to codes.
         LargeRecord builder = (LargeRecord) b;
-        lot codeAdder = LargeRecord.converter;
+        IntToEnumConverter codeAdder = LargeRecord.converter;
         builder.clearPendingLinks();
         builder.codes.g(value);
     }
@@ -183,7 +183,7 @@ public class log extends lmv implements lpm {
             ensureMutable();
         }
         SatelliteConfig builder = (SatelliteConfig) b;
-        los items = builder.items;
+        IntListField items = builder.items;
         if (!items.c()) {
             builder.items = lol.u(items);
         }
@@ -204,9 +204,9 @@ public class log extends lmv implements lpm {
                 ensureMutable();
             }
             try {
-                // The input is passed through lns.p before parsing. Fields read from it are merged
+                // The input is passed through SchemaFieldReader.p before parsing. Fields read from it are merged
                 // into message.
-                lpt.a.b(b).l(b, lns.p(input), extensionRegistry);
+                SchemaFinder.a.b(b).l(b, SchemaFieldReader.p(input), extensionRegistry);
                 return;
             } catch (RuntimeException e) {
                 // A RuntimeException whose cause is an IOException is unwrapped, so callers see
@@ -241,7 +241,7 @@ public class log extends lmv implements lpm {
             ensureMutable();
         }
         try {
-            lpt.a.b(b).i(b, data, 0, length, new ByteArrayParseContext(extensionRegistry));
+            SchemaFinder.a.b(b).i(b, data, 0, length, new ByteArrayParseContext(extensionRegistry));
             return;
         } catch (lpc e) {
             throw e;
@@ -351,9 +351,9 @@ public class log extends lmv implements lpm {
             ensureMutable();
         }
         InsightEventSet builder = (InsightEventSet) b;
-        lot valueAdder = InsightEventSet.CONVERTER;
+        IntToEnumConverter valueAdder = InsightEventSet.CONVERTER;
         value.getClass();
-        los events = builder.events;
+        IntListField events = builder.events;
         if (!events.c()) {
             builder.events = lol.u(events);
         }
@@ -404,7 +404,7 @@ public class log extends lmv implements lpm {
             ensureMutable();
         }
         PerfStats builder = (PerfStats) b;
-        lot valueAdder = PerfStats.ENUM_CONVERTER;
+        IntToEnumConverter valueAdder = PerfStats.ENUM_CONVERTER;
         value.getClass();
         low dims = builder.extraBytes;
         if (!dims.c()) {
@@ -418,7 +418,7 @@ public class log extends lmv implements lpm {
             ensureMutable();
         }
         PerfStats builder = (PerfStats) b;
-        lot keyAdder = PerfStats.ENUM_CONVERTER;
+        IntToEnumConverter keyAdder = PerfStats.ENUM_CONVERTER;
         // ensureEventList() runs before eventList is read, so e(key, value) acts on whatever list
         // that call leaves in the field.
         builder.ensureEventList();
@@ -860,7 +860,7 @@ public class log extends lmv implements lpm {
         }
         SpanInfo builder = (SpanInfo) b;
         SpanInfo defaultVal = SpanInfo.DEFAULT_INSTANCE;
-        los spans = builder.spans;
+        IntListField spans = builder.spans;
         if (!spans.c()) {
             builder.spans = lol.u(spans);
         }
@@ -873,7 +873,7 @@ public class log extends lmv implements lpm {
         }
         SpanInfo builder = (SpanInfo) b;
         SpanInfo defaultVal = SpanInfo.DEFAULT_INSTANCE;
-        los tags = builder.tags;
+        IntListField tags = builder.tags;
         if (!tags.c()) {
             builder.tags = lol.u(tags);
         }
@@ -1203,7 +1203,7 @@ public class log extends lmv implements lpm {
         }
         SatelliteConfig builder = (SatelliteConfig) b;
         SatelliteConfig defaultVal = SatelliteConfig.DEFAULT_INSTANCE;
-        los items = builder.items;
+        IntListField items = builder.items;
         if (!items.c()) {
             builder.items = lol.u(items);
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Base of the generated message classes. Each class answers the numbered operations of its
  * dispatch method a(int, Object): 1 the memoized initialisation state, 2 store it, 3 its message
  * info, 4 a new mutable instance, 5 a new builder, 6 the default instance, 7 the parser. Fields
- * are read, written, merged and compared by the schema that lpt finds for the class.
+ * are read, written, merged and compared by the schema that SchemaFinder finds for the class.
  */
 public abstract class lol extends lmw implements LiteMessage, BaseMessage, MessageType, ProtoLite, BatchInput {
     public static final Map<Class<?>, lol> defaultInstanceMap = new ConcurrentHashMap<>();
@@ -93,7 +93,7 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
 
     /** Freezes this message, its lists, maps and sub-messages. */
     public final void B() {
-        lpt.a.b(this).g(this);
+        SchemaFinder.a.b(this).g(this);
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
     public static lol s(lol defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
         lol message = defaultInstance.r();
         try {
-            lpt.a.b(message).i(message, data, offset, length, new ByteArrayParseContext(registry));
+            SchemaFinder.a.b(message).i(message, data, offset, length, new ByteArrayParseContext(registry));
             message.B();
         } catch (lpc e) {
             throw e;
@@ -211,7 +211,7 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
     static lol parseMessage(lol defaultInstance, lnr input, loa registry) throws lpc {
         lol message = defaultInstance.r();
         try {
-            lpt.a.b(message).l(message, lns.p(input), registry);
+            SchemaFinder.a.b(message).l(message, SchemaFieldReader.p(input), registry);
             message.B();
         } catch (lpc e) {
             throw e;
@@ -229,12 +229,12 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
     }
 
     @SuppressWarnings("unchecked")
-    public static <L extends los> L u(los list) {
+    public static <L extends IntListField> L u(IntListField list) {
         return (L) list.e(growCapacity(list.size()));
     }
 
     @SuppressWarnings("unchecked")
-    public static <L extends lov> L v(lov list) {
+    public static <L extends ProtoLongList> L v(ProtoLongList list) {
         return (L) list.e(growCapacity(list.size()));
     }
 
@@ -254,7 +254,7 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
 
     @Override
     final void writeFields(MessageWire.Writer writer) {
-        lpt.a.b(this).writeTo(this, writer);
+        SchemaFinder.a.b(this).writeTo(this, writer);
     }
 
     @Override
@@ -265,12 +265,12 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        return lpt.a.b(this).equals(this, other);
+        return SchemaFinder.a.b(this).equals(this, other);
     }
 
     /** Computes the hash code from the fields. */
     public final int k() {
-        return lpt.a.b(this).hashCode(this);
+        return SchemaFinder.a.b(this).hashCode(this);
     }
 
     public final int computeHashCode() {
@@ -280,7 +280,7 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
     /** Computes the serialized size with the given schema, or this message's own when null. */
     public final int m(lpz schema) {
         MessageWire.Writer writer = new MessageWire.Writer();
-        (schema == null ? lpt.a.b(this) : schema).writeTo(this, writer);
+        (schema == null ? SchemaFinder.a.b(this) : schema).writeTo(this, writer);
         return writer.toByteArray().length;
     }
 
@@ -297,6 +297,6 @@ public abstract class lol extends lmw implements LiteMessage, BaseMessage, Messa
 
     @Override
     public String toString() {
-        return "# " + getClass().getSimpleName() + ((ReflectiveSchema) lpt.a.b(this)).describe(this);
+        return "# " + getClass().getSimpleName() + ((ReflectiveSchema) SchemaFinder.a.b(this)).describe(this);
     }
 }

@@ -14,7 +14,7 @@ public interface lpz {
     void i(Object message, byte[] data, int offset, int length, ByteArrayParseContext registers) throws IOException;
 
     /** Merges the fields read from reader into message. */
-    void l(Object message, lns reader, loa registry) throws IOException;
+    void l(Object message, SchemaFieldReader reader, loa registry) throws IOException;
 
     void writeTo(Object message, MessageWire.Writer writer);
 

@@ -17,7 +17,7 @@ public final class lzk {
     }
 
     /** The adapter of a value of this type, with these qualifiers, read under this field's name. */
-    public final lyq d(Type type, Set<? extends Annotation> annotations, String fieldName) {
-        return lyq.of(a.adapter(type, annotations, fieldName));
+    public final ReadOnlyJsonAdapter d(Type type, Set<? extends Annotation> annotations, String fieldName) {
+        return ReadOnlyJsonAdapter.of(a.adapter(type, annotations, fieldName));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The graph's binding of the application context under the name other factories read it by: b
- * gives the context. jmu is it.
+ * gives the context. AppContextBinding is it.
  */
 public interface mbw extends ContextProvider {
 }

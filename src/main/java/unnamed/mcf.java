@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * jnc for providers named mcl: c scopes one, b makes a lazy value of one.
+ * DoubleCheckBinding for providers named mcl: c scopes one, b makes a lazy value of one.
  */
 public final class mcf {
     private mcf() {}
@@ -9,17 +9,17 @@ public final class mcf {
     @SuppressWarnings("unchecked")
     public static <T> mcl<T> c(mcl<T> provider) {
         provider.getClass();
-        if (provider instanceof jnc) {
+        if (provider instanceof DoubleCheckBinding) {
             return provider;
         }
-        return (mcl<T>) jnc.c(provider::a);
+        return (mcl<T>) DoubleCheckBinding.c(provider::a);
     }
 
     public static <T> mad<T> b(mcl<T> provider) {
         provider.getClass();
-        if (provider instanceof jnc) {
-            return (jnc<T>) provider;
+        if (provider instanceof DoubleCheckBinding) {
+            return (DoubleCheckBinding<T>) provider;
         }
-        return (jnc<T>) jnc.a(provider::a);
+        return (DoubleCheckBinding<T>) DoubleCheckBinding.a(provider::a);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 
 /**
- * The builder of {@link mog}, whose callers set its parts as fields: {@code a} the request
+ * The builder of {@link GrpcMethodDescriptor}, whose callers set its parts as fields: {@code a} the request
  * marshaller, {@code b} the response marshaller, {@code c} the method type and {@code d} the full
  * method name. It builds a served {@link MethodDescriptor}.
  */
@@ -29,7 +29,7 @@ public class mod {
                 .build();
     }
 
-    public mog a() {
-        return new mog(buildDescriptor());
+    public GrpcMethodDescriptor a() {
+        return new GrpcMethodDescriptor(buildDescriptor());
     }
 }

@@ -56,7 +56,7 @@ public final class msr {
   }
 
   /** Adds the method with its handler to the methods of the service (ServerServiceDefinition.Builder.addMethod). */
-  public static void bi(mog method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map methods) {
+  public static void bi(GrpcMethodDescriptor method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map methods) {
     bn(ServerMethodDefinition.create(method.descriptor, handler), serviceName, methods);
   }
 

@@ -31,7 +31,7 @@ public final class nch {
   }
 
   /** The responses of a server-streaming call of the method with the one request (grpc-kotlin's serverStreamingRpc). */
-  public static Flow F(mlc channel, mog method, mlb callOptions, Metadata headers, ConstantSupplier request) {
+  public static Flow F(GrpcChannel channel, GrpcMethodDescriptor method, GrpcCallOptions callOptions, Metadata headers, ConstantSupplier request) {
     return ClientCalls.INSTANCE.serverStreamingRpc(channel, method.descriptor, request.get(), callOptions.options, headers);
   }
 }

@@ -3,15 +3,15 @@ package unnamed;
 /** The base of the app's generated stubs; see {@link ngg}. */
 public abstract class nge extends ngg {
 
-    protected nge(mlc channel, mlb callOptions) {
+    protected nge(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }
 
-    protected nge(mlc channel, mlb callOptions, int unused) {
+    protected nge(GrpcChannel channel, GrpcCallOptions callOptions, int unused) {
         super(channel, callOptions);
     }
 
-    protected nge(mlc channel, mlb callOptions, Object unused) {
+    protected nge(GrpcChannel channel, GrpcCallOptions callOptions, Object unused) {
         super(channel, callOptions);
     }
 }

@@ -6,28 +6,28 @@ import io.grpc.stub.AbstractStub;
 
 /**
  * A gRPC stub under its shrunk name: its callers read the channel as {@code a} and the call
- * options as {@code b}, and make a copy with other ones through {@link #a(mlc, mlb)}.
+ * options as {@code b}, and make a copy with other ones through {@link #a(GrpcChannel, GrpcCallOptions)}.
  */
 public abstract class ngg extends AbstractStub<ngg> {
-    public final mlc a;
-    public final mlb b;
+    public final GrpcChannel a;
+    public final GrpcCallOptions b;
 
-    protected ngg(mlc channel, mlb callOptions) {
+    protected ngg(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions.options);
         this.a = channel;
         this.b = callOptions;
     }
 
     /** A stub of this kind on the channel with the options. */
-    public abstract ngg a(mlc channel, mlb callOptions);
+    public abstract ngg a(GrpcChannel channel, GrpcCallOptions callOptions);
 
     @Override
     protected final ngg build(Channel channel, CallOptions callOptions) {
-        return a(mlc.of(channel), new mlb(callOptions));
+        return a(GrpcChannel.of(channel), new GrpcCallOptions(callOptions));
     }
 
     /** A stub made by the factory on the channel, with the default options. */
-    public static ngg f(AbstractStub.StubFactory factory, mlc channel) {
+    public static ngg f(AbstractStub.StubFactory factory, GrpcChannel channel) {
         return (ngg) AbstractStub.newStub(factory, channel);
     }
 }

@@ -20,7 +20,7 @@ class DiagnosticNotificationLimiterTest {
   private val store =
     FileGroupStore2(
       ConfigStore2(listOf(LocalFileBackend(context, null))),
-      gwv(Uri.parse("android://${context.packageName}/files/call_notification_limits.pb"), SubscriptionConfig.DEFAULT_INSTANCE, "limits"),
+      StoreSpec(Uri.parse("android://${context.packageName}/files/call_notification_limits.pb"), SubscriptionConfig.DEFAULT_INSTANCE, "limits"),
       MoreExecutors.directExecutor(),
       StoreFactoryOptions.a,
     )

@@ -31,14 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrpcCallTimingTest {
-    private static final mog METHOD = method();
+    private static final GrpcMethodDescriptor METHOD = method();
     private Server server;
     private ManagedChannel channel;
 
-    private static mog method() {
-        mod builder = mog.a();
+    private static GrpcMethodDescriptor method() {
+        mod builder = GrpcMethodDescriptor.a();
         builder.c = mof.UNARY;
-        builder.d = mog.c("test.Pointing", "ActivityInfo");
+        builder.d = GrpcMethodDescriptor.c("test.Pointing", "ActivityInfo");
         builder.a = new nga(SatellitePointingActivityInfoRequest.DEFAULT_INSTANCE);
         builder.b = new nga(SatellitePointingActivityInfo.DEFAULT_INSTANCE);
         return builder.a();

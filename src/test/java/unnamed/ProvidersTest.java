@@ -87,12 +87,12 @@ public class ProvidersTest {
 
     @Test
     public void delegateBindingReadsTheDelegateSetLaterAndOnlyOnce() {
-        jnb<Object> cycle = new jnb<>();
-        jni<Object> dependent = jnc.c(() -> cycle.b());
+        DelegateBinding<Object> cycle = new DelegateBinding<>();
+        jni<Object> dependent = DoubleCheckBinding.c(() -> cycle.b());
         assertThrows(IllegalStateException.class, cycle::get);
-        jnb.a(cycle, jnl.a(() -> new WifiScanState(contextProvider.a())));
+        DelegateBinding.a(cycle, SingleCheckBinding.a(() -> new WifiScanState(contextProvider.a())));
         assertSame(dependent.b(), cycle.b());
         assertEquals(1, asked.get());
-        assertThrows(IllegalStateException.class, () -> jnb.a(cycle, () -> null));
+        assertThrows(IllegalStateException.class, () -> DelegateBinding.a(cycle, () -> null));
     }
 }

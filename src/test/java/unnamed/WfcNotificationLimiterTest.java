@@ -28,7 +28,7 @@ public class WfcNotificationLimiterTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final FileGroupStore2 store = new FileGroupStore2(
             new ConfigStore2(Collections.singletonList(new LocalFileBackend(context, null))),
-            new gwv(Uri.parse("android://" + context.getPackageName() + "/files/WfcNotificationLimitsData.pb"),
+            new StoreSpec(Uri.parse("android://" + context.getPackageName() + "/files/WfcNotificationLimitsData.pb"),
                     WfcNotificationState.DEFAULT_INSTANCE, "limits"),
             MoreExecutors.directExecutor(), StoreFactoryOptions.a);
 

@@ -15,7 +15,7 @@ import unnamed.PerfStatsCategoryConfig;
 import unnamed.SwitchConsumer;
 import unnamed.kkm;
 import unnamed.kko;
-import unnamed.mdk;
+import unnamed.InjectionHelpers;
 
 /** Updates the PerfStats category config from intents. */
 public final class PerfStatsBroadcastReceiver extends GuardedBroadcastReceiver {
@@ -30,7 +30,7 @@ public final class PerfStatsBroadcastReceiver extends GuardedBroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((BroadcastHandler) mdk.j(context)).inject(this);
+          ((BroadcastHandler) InjectionHelpers.j(context)).inject(this);
           injected = true;
         }
       }

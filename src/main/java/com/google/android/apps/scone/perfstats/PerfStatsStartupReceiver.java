@@ -9,7 +9,7 @@ import unnamed.SafeBroadcastReceiver;
 import unnamed.StatsCallback;
 import unnamed.kkm;
 import unnamed.kko;
-import unnamed.mdk;
+import unnamed.InjectionHelpers;
 import com.google.common.collect.ImmutableSet;
 
 /** Updates the PerfStats services on device boot and app updates. */
@@ -29,7 +29,7 @@ public final class PerfStatsStartupReceiver extends SafeBroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((StatsCallback) mdk.j(context)).inject();
+          ((StatsCallback) InjectionHelpers.j(context)).inject();
           injected = true;
         }
       }

@@ -28,12 +28,12 @@ import unnamed.PhenotypeConfigProvider;
 import unnamed.PhenotypeTask;
 import unnamed.Logger6;
 import unnamed.kko;
-import unnamed.klv;
+import unnamed.LogTagKeys;
 import unnamed.lmw;
 import unnamed.log;
 import unnamed.loi;
 import unnamed.mad;
-import unnamed.mdk;
+import unnamed.InjectionHelpers;
 
 public final class SconePhenotypeReceiver extends StateReceiver2 {
 
@@ -88,7 +88,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
     } else {
       packageName = context.getPackageName();
     }
-    logger.f().h(klv.a, "PhenotypeReceiver")
+    logger.f().h(LogTagKeys.a, "PhenotypeReceiver")
         .v("Committing Phenotype for %s.", packageName);
     LevelDbVersionConfig versionConfig = new LevelDbVersionConfig(phenotypeClient, packageName,
         context);
@@ -100,7 +100,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
 
   // Sends the build ID and the debug override to Phenotype as the app properties.
   public final PhenotypeTask setAppProperties() {
-    logger.f().h(klv.a, "PhenotypeReceiver").s("setAppProperties");
+    logger.f().h(LogTagKeys.a, "PhenotypeReceiver").s("setAppProperties");
 
     log builder = RegistrationInfo.DEFAULT_INSTANCE.p();
     String buildVersion = Build.ID;
@@ -155,7 +155,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
       Intent intent, int versionCode) {
     String packageName = "com.google.android.apps.scone";
 
-    logger.f().h(klv.a, "PhenotypeReceiver")
+    logger.f().h(LogTagKeys.a, "PhenotypeReceiver")
         .E("Registering %s (v=%d).", packageName, versionCode);
 
     PhenotypeTask clearcutClient =
@@ -177,7 +177,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
     if (!registered) {
       synchronized (lock) {
         if (!registered) {
-          ReceiverInjector component = (ReceiverInjector) mdk.j(context);
+          ReceiverInjector component = (ReceiverInjector) InjectionHelpers.j(context);
           component.inject(this);
           registered = true;
         }
@@ -196,7 +196,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
     // Check that the intent is for this app's Phenotype package.
     String packageToUpdate = intent.getStringExtra("com.google.android.gms.phenotype.PACKAGE_NAME");
     if (packageToUpdate != null && !"com.google.android.apps.scone".equals(packageToUpdate)) {
-      logger.h().h(klv.a, "PhenotypeReceiver")
+      logger.h().h(LogTagKeys.a, "PhenotypeReceiver")
           .v("Intent for a different mendel package %s. Not committing.",
               packageToUpdate);
       return;
@@ -207,7 +207,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
       String packageName2 = "com.google.android.apps.scone#" + context.getPackageName();
 
       if (!"com.google.android.apps.scone".equals(packageName2)) {
-        logger.f().h(klv.a, "PhenotypeReceiver")
+        logger.f().h(LogTagKeys.a, "PhenotypeReceiver")
             .E("Registering %s (v=%d).", packageName2, getVersionCode(context));
         PhenotypeTask clearcutClient =
             phenotypeClient.register(packageName2, getVersionCode(context), phenotypeTypes);
@@ -216,7 +216,7 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
         clearcutClient.addFailureListener(
             new ErrorListener(6));
       } else {
-        logger.f().h(klv.a, "PhenotypeReceiver")
+        logger.f().h(LogTagKeys.a, "PhenotypeReceiver")
             .s("Phenotype registration with subpackage already registered.");
       }
     }

@@ -9,8 +9,8 @@ import unnamed.PrivateNetworkNotifier;
 import unnamed.SatelliteReceiverBase;
 import unnamed.SconeCoroutine;
 import unnamed.kko;
-import unnamed.klv;
-import unnamed.mdk;
+import unnamed.LogTagKeys;
+import unnamed.InjectionHelpers;
 import unnamed.msr;
 import unnamed.nmc;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,14 +33,14 @@ public final class AskConnectionNotificationReceiver extends SatelliteReceiverBa
     if (!receiverRegistered) {
       synchronized (lock) {
         if (!receiverRegistered) {
-          AskConnectionReceiverInjector component = (AskConnectionReceiverInjector) mdk.j(context);
+          AskConnectionReceiverInjector component = (AskConnectionReceiverInjector) InjectionHelpers.j(context);
           component.inject(this);
           receiverRegistered = true;
         }
       }
     }
 
-    logger.f().h(klv.a, "PrivateNetwork").v(
+    logger.f().h(LogTagKeys.a, "PrivateNetwork").v(
         "Received broadcast: %s", intent.getAction());
 
     // pendingResult goes to the coroutine so the broadcast can finish after onReceive returns.

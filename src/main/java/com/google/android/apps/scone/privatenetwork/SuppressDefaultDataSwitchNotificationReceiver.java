@@ -10,8 +10,8 @@ import unnamed.DefaultDataSwitchNotifier;
 import unnamed.PrivateNetworkCoroutine;
 import unnamed.PrivateNetworkReceiverBase;
 import unnamed.kko;
-import unnamed.klv;
-import unnamed.mdk;
+import unnamed.LogTagKeys;
+import unnamed.InjectionHelpers;
 import unnamed.msr;
 import unnamed.nmc;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +38,7 @@ public final class SuppressDefaultDataSwitchNotificationReceiver extends Private
       synchronized (lock) {
         if (!receiverRegistered) {
           DefaultDataSwitchNotificationCallback component =
-              (DefaultDataSwitchNotificationCallback) mdk.j(context);
+              (DefaultDataSwitchNotificationCallback) InjectionHelpers.j(context);
           component.onDefaultDataSwitchNotification(this);
           receiverRegistered = true;
         }
@@ -56,7 +56,7 @@ public final class SuppressDefaultDataSwitchNotificationReceiver extends Private
     // finish after onReceive returns.
     BroadcastReceiver.PendingResult pendingResult = goAsync();
 
-    logger.f().h(klv.a, "PrivateNetwork")
+    logger.f().h(LogTagKeys.a, "PrivateNetwork")
         .s("Suppressing default data switch notification");
 
     // The scope is set only by injection, which runs above.

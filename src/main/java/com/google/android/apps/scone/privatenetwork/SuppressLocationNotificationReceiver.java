@@ -9,8 +9,8 @@ import unnamed.LocationNotificationCallback;
 import unnamed.PrivateNetworkCoroutine;
 import unnamed.SettingsReceiverBase;
 import unnamed.kko;
-import unnamed.klv;
-import unnamed.mdk;
+import unnamed.LogTagKeys;
+import unnamed.InjectionHelpers;
 import unnamed.msr;
 import unnamed.nmc;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +35,7 @@ public final class SuppressLocationNotificationReceiver extends SettingsReceiver
       synchronized (lock) {
         if (!receiverRegistered) {
           LocationNotificationCallback locationNotificationCallback =
-              (LocationNotificationCallback) mdk.j(context);
+              (LocationNotificationCallback) InjectionHelpers.j(context);
           locationNotificationCallback.onLocationNotification(this);
           receiverRegistered = true;
         }
@@ -52,7 +52,7 @@ public final class SuppressLocationNotificationReceiver extends SettingsReceiver
     // onReceive returns.
     BroadcastReceiver.PendingResult pendingResult = goAsync();
 
-    logger.f().h(klv.a, "PrivateNetwork")
+    logger.f().h(LogTagKeys.a, "PrivateNetwork")
         .s("Suppressing location notification");
 
     CoroutineScope scope = this.lightweightScope;

@@ -18,7 +18,7 @@ import unnamed.UeCapaFlags;
 import unnamed.kkf;
 import unnamed.kkm;
 import unnamed.kko;
-import unnamed.mdk;
+import unnamed.InjectionHelpers;
 
 public final class UeCapaBroadcastReceiver extends EventReceiver {
     private static final kko logger = kko.m("com/google/android/apps/scone/uecapa/UeCapaBroadcastReceiver");
@@ -32,7 +32,7 @@ public final class UeCapaBroadcastReceiver extends EventReceiver {
         if (!this.registered) {
             synchronized (this.lock) {
                 if (!this.registered) {
-                    ((ReadyCallback) mdk.j(context)).onReady();
+                    ((ReadyCallback) InjectionHelpers.j(context)).onReady();
                     this.registered = true;
                 }
             }

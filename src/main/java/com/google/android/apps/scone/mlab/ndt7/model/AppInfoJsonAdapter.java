@@ -4,16 +4,16 @@ import java.io.EOFException;
 
 import unnamed.JsonNameOptions;
 import unnamed.lte;
-import unnamed.lyq;
+import unnamed.ReadOnlyJsonAdapter;
 import unnamed.lyt;
 import unnamed.UncheckedJsonReader;
 import unnamed.lzk;
 import unnamed.mab;
 import kotlin.collections.EmptySet;
 
-public final class AppInfoJsonAdapter extends lyq {
+public final class AppInfoJsonAdapter extends ReadOnlyJsonAdapter {
   private final JsonNameOptions options;
-  private final lyq longAdapter;
+  private final ReadOnlyJsonAdapter longAdapter;
 
   public AppInfoJsonAdapter(lzk moshi) {
     // The position in this list is the index p returns below: ElapsedTime is 0 and NumBytes is 1.

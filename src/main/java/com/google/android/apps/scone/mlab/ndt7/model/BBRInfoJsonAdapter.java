@@ -4,15 +4,15 @@ import java.io.EOFException;
 
 import unnamed.JsonNameOptions;
 import unnamed.lte;
-import unnamed.lyq;
+import unnamed.ReadOnlyJsonAdapter;
 import unnamed.lyt;
 import unnamed.UncheckedJsonReader;
 import unnamed.lzk;
 import kotlin.collections.EmptySet;
 
-public final class BBRInfoJsonAdapter extends lyq {
+public final class BBRInfoJsonAdapter extends ReadOnlyJsonAdapter {
   private final JsonNameOptions options;
-  private final lyq longAdapter;
+  private final ReadOnlyJsonAdapter longAdapter;
 
   public BBRInfoJsonAdapter(lzk moshi) {
     // The index p follows this order, from BW at 0 to ElapsedTime at 4.

@@ -4,17 +4,17 @@ import java.io.EOFException;
 
 import unnamed.JsonNameOptions;
 import unnamed.lte;
-import unnamed.lyq;
+import unnamed.ReadOnlyJsonAdapter;
 import unnamed.lyt;
 import unnamed.UncheckedJsonReader;
 import unnamed.lzk;
 import unnamed.mab;
 import kotlin.collections.EmptySet;
 
-public final class ConnectionInfoJsonAdapter extends lyq {
+public final class ConnectionInfoJsonAdapter extends ReadOnlyJsonAdapter {
   private final JsonNameOptions options;
-  private final lyq stringAdapter;
-  private final lyq nullableStringAdapter;
+  private final ReadOnlyJsonAdapter stringAdapter;
+  private final ReadOnlyJsonAdapter nullableStringAdapter;
 
   public ConnectionInfoJsonAdapter(lzk moshi) {
     // For the index p, Client is 0, Server is 1 and UUID is 2.

@@ -4,19 +4,19 @@ import java.io.EOFException;
 
 import unnamed.JsonNameOptions;
 import unnamed.lte;
-import unnamed.lyq;
+import unnamed.ReadOnlyJsonAdapter;
 import unnamed.lyt;
 import unnamed.UncheckedJsonReader;
 import unnamed.lzk;
 import kotlin.collections.EmptySet;
 
-public final class ServerMeasurementJsonAdapter extends lyq {
+public final class ServerMeasurementJsonAdapter extends ReadOnlyJsonAdapter {
   private final JsonNameOptions options;
-  private final lyq appInfoAdapter;
-  private final lyq connectionInfoAdapter;
-  private final lyq stringAdapter;
-  private final lyq bbrInfoAdapter;
-  private final lyq tcpInfoAdapter;
+  private final ReadOnlyJsonAdapter appInfoAdapter;
+  private final ReadOnlyJsonAdapter connectionInfoAdapter;
+  private final ReadOnlyJsonAdapter stringAdapter;
+  private final ReadOnlyJsonAdapter bbrInfoAdapter;
+  private final ReadOnlyJsonAdapter tcpInfoAdapter;
 
   public ServerMeasurementJsonAdapter(lzk moshi) {
     // The position in this list is the case label below, from AppInfo at 0 to TCPInfo at 5, so

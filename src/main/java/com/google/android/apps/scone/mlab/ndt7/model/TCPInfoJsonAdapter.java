@@ -4,15 +4,15 @@ import java.io.EOFException;
 
 import unnamed.JsonNameOptions;
 import unnamed.lte;
-import unnamed.lyq;
+import unnamed.ReadOnlyJsonAdapter;
 import unnamed.lyt;
 import unnamed.UncheckedJsonReader;
 import unnamed.lzk;
 import kotlin.collections.EmptySet;
 
-public final class TCPInfoJsonAdapter extends lyq {
+public final class TCPInfoJsonAdapter extends ReadOnlyJsonAdapter {
   private final JsonNameOptions options;
-  private final lyq longAdapter;
+  private final ReadOnlyJsonAdapter longAdapter;
 
   public TCPInfoJsonAdapter(lzk moshi) {
     // The index p follows this order, from MinRTT at 0 to BytesSent at 4.

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Play services' ListenerHolder.Notifier, under its shrunk name; no registry serves
+ * it. Tells one held listener of an event.
+ */
+package unnamed;
+
+public interface HeldListenerNotifier {
+    void a(Object listener);
+}

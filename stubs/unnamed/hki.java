@@ -1,9 +1,0 @@
-/*
- * Stand-in for Play services' ListenerHolder.Notifier, under its shrunk name; no registry serves
- * it. Tells one held listener of an event.
- */
-package unnamed;
-
-public interface hki {
-    void a(Object listener);
-}
