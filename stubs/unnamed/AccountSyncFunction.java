@@ -13,14 +13,14 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AccountSyncFunction implements AsyncFunction<Object, Object> {
-    public final ExecutorHolder3 populator;
+    public final GddFileGroupPopulator populator;
     public final Account account;
     public final Optional options;
     public final FeatureName corpus;
     public final String configuration;
     private final int kind;
 
-    public AccountSyncFunction(ExecutorHolder3 populator, Account account, Optional options, FeatureName corpus,
+    public AccountSyncFunction(GddFileGroupPopulator populator, Account account, Optional options, FeatureName corpus,
             String configuration, int kind) {
         this.populator = populator;
         this.account = account;

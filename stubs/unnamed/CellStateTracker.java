@@ -28,7 +28,7 @@ public class CellStateTracker {
     }
 
     public ListenableFuture startDownload(String groupName, ErrorMessage groupKey, int priority, long fileSize,
-            String checksum, Uri uri, String sourceUrl, long byteSize, ProgressListener3 progressListener,
+            String checksum, Uri uri, String sourceUrl, long byteSize, FileDownloadProgressListener progressListener,
             Object listener, int attempt, List fileList, DownloadExtras extras) {
         throw null;
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the builder of the GDD file group populator (ExecutorHolder3) of the download
+ * Stand-in for the builder of the GDD file group populator (GddFileGroupPopulator) of the download
  * library (MDD), a library of the maker that no registry serves: the app's graph sets the context,
  * the executor (client), the corpus, the config value supplier, the client stats, the GDD sync
  * context factory, the flags, the logger, the modem utils and the switch supplier, checks each is

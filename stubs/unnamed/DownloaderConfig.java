@@ -1,6 +1,6 @@
 /*
  * Stand-in for a GDD corpus download handler of the download library (MDD), a library of the maker
- * that no registry serves; the app's graph builds one per corpus from a ConfigBuilder2 and hands it
+ * that no registry serves; the app's graph builds one per corpus from a DownloaderConfigBuilder and hands it
  * to the GDD sync context factory (DownloadTask), and the steps that read it (their other versions
  * named it TaskRequest and GddDownloader) take the sender holding the app's context as a (also
  * contextProvider) and run on its executor.
@@ -16,7 +16,7 @@ public class DownloaderConfig {
     public final Object a, contextProvider;
     public final Executor executor;
 
-    public DownloaderConfig(ConfigBuilder2 builder) {
+    public DownloaderConfig(DownloaderConfigBuilder builder) {
         this.a = this.contextProvider = builder.broadcastSender;
         this.executor = builder.executor;
     }

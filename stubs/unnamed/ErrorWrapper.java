@@ -2,7 +2,7 @@
  * Stand-in for the last steps of the GDD file group populator of the download library (MDD), a
  * library of the maker that no registry serves: kind 10 follows the UE-capa downloader's info
  * (its input the info future), kind 12 follows a corpus sync (its input the populator,
- * ExecutorHolder3) in SatelliteConfigTask kinds 13 and 18 and AsyncTaskSwitch kind 15 and default
+ * GddFileGroupPopulator) in SatelliteConfigTask kinds 13 and 18 and AsyncTaskSwitch kind 15 and default
  * (which named it ikh, kinds 14 and 16). What either step does with the result is not shown by
  * the first commit, so apply throws for them. Kind 5 (SharedFileCallback) fails with the original
  * failure it holds once the download callback has handled it.

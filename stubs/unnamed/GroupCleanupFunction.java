@@ -30,6 +30,6 @@ public final class GroupCleanupFunction implements AsyncFunction {
         if (group == null) {
             return Futures.immediateFuture(null);
         }
-        return ((FileGroupManager2) manager).groupDao.removeFileGroups(ImmutableList.of(key));
+        return ((FileGroupManagerBase) manager).groupDao.removeFileGroups(ImmutableList.of(key));
     }
 }

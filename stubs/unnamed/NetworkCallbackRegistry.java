@@ -46,7 +46,7 @@ public final class NetworkCallbackRegistry extends ConnectivityManager.NetworkCa
         synchronized (lock) {
             requestMap.remove(callback);
             if (requestMap.isEmpty()) {
-                Logger2.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController unregister shared callback");
+                WorkManagerLogger.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController unregister shared callback");
                 manager.unregisterNetworkCallback(sharedCallback);
                 hasInitial = false;
                 initialCapabilities = null;
@@ -57,7 +57,7 @@ public final class NetworkCallbackRegistry extends ConnectivityManager.NetworkCa
 
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        Logger2.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController onCapabilitiesChanged callback");
+        WorkManagerLogger.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController onCapabilitiesChanged callback");
         List<Map.Entry> entries;
         synchronized (lock) {
             hasInitial = true;
@@ -74,7 +74,7 @@ public final class NetworkCallbackRegistry extends ConnectivityManager.NetworkCa
 
     @Override
     public void onLost(Network network) {
-        Logger2.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController onLost callback");
+        WorkManagerLogger.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController onLost callback");
         List callbacks;
         synchronized (lock) {
             initialCapabilities = null;

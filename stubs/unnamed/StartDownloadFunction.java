@@ -17,7 +17,7 @@ public final class StartDownloadFunction implements AsyncFunction {
     private final int kind;
 
     public StartDownloadFunction(CellStateTracker tracker, String groupName, Uri uri, Object listener, String sourceUrl,
-            long byteSize, ProgressListener3 progressListener, DownloadCallback callback, int kind) {
+            long byteSize, FileDownloadProgressListener progressListener, DownloadCallback callback, int kind) {
         this.kind = kind;
     }
 

@@ -623,7 +623,7 @@ public class AccessNetworkUtils extends MetricEvent {
     public static void saveTimelineSnapshot(Context context) {
         String str = TIMELINE_PREFS_FILE_NAME;
         StringBuilder sb = new StringBuilder();
-        sb.append(ContextHelper2.getInfo(context, "scone_info_mobility", 0));
+        sb.append(AwarenessInfoStore.getInfo(context, "scone_info_mobility", 0));
         sb.append("");
         String sb2 = sb.toString();
 
@@ -882,16 +882,16 @@ public class AccessNetworkUtils extends MetricEvent {
     }
 
     public static int getBatteryStat(Context context) {
-        return ContextHelper2.getInfo(context, "scone_info_battery", 0);
+        return AwarenessInfoStore.getInfo(context, "scone_info_battery", 0);
     }
 
     public static int getScreenStat(Context context) {
-        return ContextHelper2.getInfo(context, "scone_info_screen", 0);
+        return AwarenessInfoStore.getInfo(context, "scone_info_screen", 0);
     }
 
     public static void resetScreenAndBatteryStats(Context context) {
-        ContextHelper2.putInfo(context, "scone_info_screen", 0);
-        ContextHelper2.putInfo(context, "scone_info_battery", 0);
+        AwarenessInfoStore.putInfo(context, "scone_info_screen", 0);
+        AwarenessInfoStore.putInfo(context, "scone_info_battery", 0);
     }
 
     public static Profile parseTelemetryRecord(byte[] parseTelemetryRecord) {

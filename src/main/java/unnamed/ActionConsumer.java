@@ -26,13 +26,13 @@ public final class ActionConsumer implements Consumer {
     @Override
     public final void accept(Object target) {
         // Several kinds share an action. Kinds 1 and 10 schedule, 6, 7, 11 and 12 cancel a
-        // DelayedTask2, 8 and 14 reschedule, and 5 and 9 cancel a ValueAnimator.
+        // RestartableDelayedTask, 8 and 14 reschedule, and 5 and 9 cancel a ValueAnimator.
         switch (this.kind) {
             case 0:
                 ((Snackbar)target).show();
                 return;
             case 1:
-                ((DelayedTask2)target).scheduleWithPrimary();
+                ((RestartableDelayedTask)target).scheduleWithPrimary();
                 return;
             case 2:
                 // removeViewImmediate detaches the view synchronously, so it is already out of the
@@ -59,28 +59,28 @@ public final class ActionConsumer implements Consumer {
                 ((ValueAnimator)target).cancel();
                 return;
             case 6:
-                ((DelayedTask2)target).cancel2();
+                ((RestartableDelayedTask)target).cancel2();
                 return;
             case 7:
-                ((DelayedTask2)target).cancel2();
+                ((RestartableDelayedTask)target).cancel2();
                 return;
             case 8:
-                ((DelayedTask2)target).restart();
+                ((RestartableDelayedTask)target).restart();
                 return;
             case 9:
                 ((ValueAnimator)target).cancel();
                 return;
             case 10:
-                ((DelayedTask2)target).scheduleWithPrimary();
+                ((RestartableDelayedTask)target).scheduleWithPrimary();
                 return;
             case 11:
-                ((DelayedTask2)target).cancel2();
+                ((RestartableDelayedTask)target).cancel2();
                 return;
             case 12:
-                ((DelayedTask2)target).cancel2();
+                ((RestartableDelayedTask)target).cancel2();
                 return;
             case 13:
-                DelayedTask2 task = (DelayedTask2)target;
+                RestartableDelayedTask task = (RestartableDelayedTask)target;
                 ((hym)((hym)
                     PointingUiViewModel.logger.f().h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).j(
                         "com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
@@ -91,7 +91,7 @@ public final class ActionConsumer implements Consumer {
                 task.cancel2();
                 return;
             case 14:
-                ((DelayedTask2)target).restart();
+                ((RestartableDelayedTask)target).restart();
                 return;
             case 15:
                 hms hms1 = (hms)target;

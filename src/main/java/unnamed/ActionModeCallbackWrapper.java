@@ -17,7 +17,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
 
     @Override
     public final void onDestroyActionMode(androidx.appcompat.view.ActionMode actionMode) {
-        ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
+        FrameworkActionModeCallbackWrapper wrapper = (FrameworkActionModeCallbackWrapper) this.callback;
         wrapper.callback.onDestroyActionMode(wrapper.getActionModeWrapper(actionMode));
         ReceiverHost actionModeWrapper = this.delegate;
         if (actionModeWrapper.actionModePopup != null) {
@@ -39,7 +39,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
 
     @Override
     public final boolean onActionItemClicked(androidx.appcompat.view.ActionMode actionMode, MenuItem menuItem) {
-        ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
+        FrameworkActionModeCallbackWrapper wrapper = (FrameworkActionModeCallbackWrapper) this.callback;
         ActionMode mode = wrapper.getActionModeWrapper(actionMode);
         MenuItem menuItemWrapper = new androidx.appcompat.view.menu.MenuItemWrapperICS(wrapper.context, (androidx.core.internal.view.SupportMenuItem) menuItem);
         return wrapper.callback.onActionItemClicked(mode, menuItemWrapper);
@@ -47,7 +47,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
 
     @Override
     public final boolean onCreateActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
-        ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
+        FrameworkActionModeCallbackWrapper wrapper = (FrameworkActionModeCallbackWrapper) this.callback;
         return wrapper.callback.onCreateActionMode(wrapper.getActionModeWrapper(actionMode), wrapper.getMenuWrapper(menu));
     }
 
@@ -56,7 +56,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
         View view = this.delegate.contentView;
         int[] ids = ViewSupport.idTable;
         view.requestApplyInsets();
-        ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
+        FrameworkActionModeCallbackWrapper wrapper = (FrameworkActionModeCallbackWrapper) this.callback;
         wrapper.callback.onPrepareActionMode(wrapper.getActionModeWrapper(actionMode), wrapper.getMenuWrapper(menu));
     }
 }

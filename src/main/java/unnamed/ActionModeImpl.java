@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * An action mode tied to one LayoutHost. It counts as active only while owner.actionMode points to
  * it, and finish and invalidate do nothing otherwise.
  */
-public final class ActionModeImpl extends androidx.appcompat.view.ActionMode implements ActionModeCallback2 {
+public final class ActionModeImpl extends androidx.appcompat.view.ActionMode implements ActionModeMenuCallback {
     private final Context context;
     public final MenuBuilder menu;
     final LayoutHost owner;

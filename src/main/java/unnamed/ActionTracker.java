@@ -40,7 +40,7 @@ public final class ActionTracker {
    * the recovery-listener registry and the looper, which this version of the tracker does not use.
    */
   public ActionTracker(android.content.Context context, AlarmManager alarmManager,
-      PrerequisiteTracker listener, BugReportGenerator helper, ListenerRegistry3 registry,
+      PrerequisiteTracker listener, BugReportGenerator helper, RecoveryListenerRegistry registry,
       android.os.Looper looper) {
     this(alarmManager, listener, helper);
   }

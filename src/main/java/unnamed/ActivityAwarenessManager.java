@@ -26,7 +26,7 @@ public final class ActivityAwarenessManager {
             "com.google.android.apps.scone.action.ActivityTransitionAction";
 
     /**
-     * The activities whose start changes the stored mobility, as ContextHelper2 maps them: in
+     * The activities whose start changes the stored mobility, as AwarenessInfoStore maps them: in
      * vehicle, on bicycle, on foot, still, walking and running.
      */
     private static final int[] TRANSITION_ACTIVITY_TYPES = {0, 1, 2, 3, 7, 8};

@@ -11,9 +11,9 @@ public final class AlarmScheduler {
     public final Context context;
     public final long intervalMillis;
     public final SatelliteHelper clock;
-    public final ExecutorHolder2 executor;
+    public final CustomMaxDataSizeCleaner executor;
 
-    public AlarmScheduler(Context context, AlarmManager alarmManager, final SatelliteHelper clock, ExecutorHolder2 executor) {
+    public AlarmScheduler(Context context, AlarmManager alarmManager, final SatelliteHelper clock, CustomMaxDataSizeCleaner executor) {
         this.pendingAlarms = new HashMap<>();
         this.context = context;
         this.alarmManager = alarmManager;

@@ -16,7 +16,7 @@ import java.util.function.Function;
  * each fillMetrics. Every public entry point except unregister and getExecutor does nothing while
  * FeatureFlags6 is disabled.
  */
-public final class ApSignalToplinePlugin implements MetricsPlugin, ServiceStateListener3 {
+public final class ApSignalToplinePlugin implements MetricsPlugin, ServiceStateDurationMetricsListener {
     public static final Logger6 logger = Logger6.getLogger("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorToplinePlugin");
     /**
      * Highest value produced by ToIntDispatcher(17) over all levels, or 0 when there are none. The

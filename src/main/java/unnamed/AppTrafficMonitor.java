@@ -32,7 +32,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     public final ImmutableMap categoryFilters;
     public final CqeEstimator estimator;
     private Future pollingFuture;
-    public final DefaultNetworkTracker2 sourceProvider;
+    public final DefaultNetworkSwitchTracker sourceProvider;
     public final ListeningScheduledExecutorService scheduler;
     public final Map perNetworkTrackers = new HashMap();
     /**
@@ -53,7 +53,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     /** The latest uplink info the uplink priority collector handed on; null until one comes. */
     public UplinkInfo uplinkInfo;
 
-    public AppTrafficMonitor(ListeningScheduledExecutorService scheduler, AppActivityTracker appActivityTracker, CqeEstimator cqeEstimator, DefaultNetworkTracker2 defaultNetworkTracker2, StatusMatcher communicationMatcher, StatusMatcher playbackMatcher, StatusMatcher garbageMatcher) {
+    public AppTrafficMonitor(ListeningScheduledExecutorService scheduler, AppActivityTracker appActivityTracker, CqeEstimator cqeEstimator, DefaultNetworkSwitchTracker defaultNetworkTracker2, StatusMatcher communicationMatcher, StatusMatcher playbackMatcher, StatusMatcher garbageMatcher) {
         super(null);
         this.scheduler = scheduler;
         this.activityTracker = appActivityTracker;

@@ -252,7 +252,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     monitor.satelliteHandler = Optional.ofNullable((PointingInfoUpdater) o1);
                 }
                 if (monitor.pendingHandler.isEmpty()) {
-                    monitor.pendingHandler = Optional.of(new SubscriptionsChangedListener2(monitor));
+                    monitor.pendingHandler = Optional.of(new TelephonyStateSubscriptionListener(monitor));
                 }
                 return FutureUtils2.submitAsync(new MultiTaskRunnable2(monitor, 8), monitor.ioScheduler);
             }

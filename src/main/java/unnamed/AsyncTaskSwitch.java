@@ -88,7 +88,7 @@ public final class AsyncTaskSwitch implements kuj {
                 // The task runs inline on the calling thread. Anything run() throws propagates out
                 // of a().
                 case 3:
-                        ((DelayedTask2) this.input).task.run();
+                        ((RestartableDelayedTask) this.input).task.run();
                         return kwa.a;
                 case 4: {
                         Object callable = this.input;
@@ -261,7 +261,7 @@ public final class AsyncTaskSwitch implements kuj {
                 default: {
                         SyncFlags.enableSync().booleanValue();
                         Object holder = this.input;
-                        ExecutorHolder3 executorHolder = (ExecutorHolder3) holder;
+                        GddFileGroupPopulator executorHolder = (GddFileGroupPopulator) holder;
                         FeatureName corpusId = executorHolder.b;
                         Logger4.c("%s: Starting GDD Sync for corpus: %s", "GddFileGroupPopulator", corpusId.name());
                         com.google.common.base.Optional absent = jyy.a;

@@ -331,7 +331,7 @@ public final class AwarenessUtils {
      */
     public static void saveTimelineSnapshot(Context context) {
         context.getSharedPreferences(SHARED_PREFS, 0).edit()
-                .putString(MOBILITY_ALARM, Integer.toString(ContextHelper2.getInfo(context, "scone_info_mobility", 0)))
+                .putString(MOBILITY_ALARM, Integer.toString(AwarenessInfoStore.getInfo(context, "scone_info_mobility", 0)))
                 .putString(BATTERY_ALARM, Integer.toString(getBatteryCount(context)))
                 .putString(THERMAL_ALARM, Integer.toString(new ThermalStatsReporter(context, null).getThermalSetting()))
                 .putString(SCREEN_ALARM, Integer.toString(getScreenCount(context)))
@@ -536,19 +536,19 @@ public final class AwarenessUtils {
     }
 
     public static int getBatteryCount(Context context) {
-        return ContextHelper2.getInfo(context, "scone_info_battery", 0);
+        return AwarenessInfoStore.getInfo(context, "scone_info_battery", 0);
     }
 
     public static int getScreenCount(Context context) {
-        return ContextHelper2.getInfo(context, "scone_info_screen", 0);
+        return AwarenessInfoStore.getInfo(context, "scone_info_screen", 0);
     }
 
     /**
      * Both counters return to 0, the same value that reads give when a counter is unset.
      */
     public static void resetCounters(Context context) {
-        ContextHelper2.putInfo(context, "scone_info_screen", 0);
-        ContextHelper2.putInfo(context, "scone_info_battery", 0);
+        AwarenessInfoStore.putInfo(context, "scone_info_screen", 0);
+        AwarenessInfoStore.putInfo(context, "scone_info_battery", 0);
     }
 
     private static final int findTagDistance(View view, int i) {

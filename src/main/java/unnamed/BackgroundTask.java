@@ -503,7 +503,7 @@ public final class BackgroundTask implements Runnable {
                             // Both a known action and an issue source other than -1 are required,
                             // or no listener is called.
                             if (recoveryAction != unknownAction && intExtra != -1) {
-                                ListenerSet listenerSet2 = ListenerRegistry3.INSTANCE.listeners;
+                                ListenerSet listenerSet2 = RecoveryListenerRegistry.INSTANCE.listeners;
                                 synchronized (listenerSet2) {
                                     ListenerIterator listenerIterator2 = new ListenerIterator(listenerSet2);
                                     while (listenerIterator2.hasNext()) {
@@ -522,7 +522,7 @@ public final class BackgroundTask implements Runnable {
                         if (intExtra2 == -1 || intExtra3 == -1) {
                             return;
                         }
-                        ListenerSet listenerSet3 = ListenerRegistry3.INSTANCE.listeners;
+                        ListenerSet listenerSet3 = RecoveryListenerRegistry.INSTANCE.listeners;
                         synchronized (listenerSet3) {
                             ListenerIterator listenerIterator3 = new ListenerIterator(listenerSet3);
                             while (listenerIterator3.hasNext()) {

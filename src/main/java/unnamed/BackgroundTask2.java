@@ -199,7 +199,7 @@ public final class BackgroundTask2 implements Runnable {
               }
             }
             if (monitorManager.hasReachedThreshold(category)) {
-              ExecutorHolder2 holder = eventSink.eventSinkC.executor;
+              CustomMaxDataSizeCleaner holder = eventSink.eventSinkC.executor;
               Object handler = holder.handler;
               // The payload-first constructor makes holder the payload and category the target,
               // matching case 7.
@@ -216,12 +216,12 @@ public final class BackgroundTask2 implements Runnable {
         }
       case 7:
         {
-          ExecutorHolder2 holder = (ExecutorHolder2) payload;
+          CustomMaxDataSizeCleaner holder = (CustomMaxDataSizeCleaner) payload;
           Object manager = holder.manager;
           ServiceStateChangeType category = (ServiceStateChangeType) target;
           // Checked again on the handler, because counts may change between posting and running.
           if (!((ConnectivityMonitorManager) manager).hasReachedThreshold(category)) {
-            Log.d("CustomMaxDataSizeCleaner", ExecutorHolder2.formatMessage(category, "Max data limit not breached. Skipping cleanup."));
+            Log.d("CustomMaxDataSizeCleaner", CustomMaxDataSizeCleaner.formatMessage(category, "Max data limit not breached. Skipping cleanup."));
             return;
           }
           // Nothing is cleaned during cooldown. The first skip is logged and recorded in
@@ -229,7 +229,7 @@ public final class BackgroundTask2 implements Runnable {
           if (holder.isCoolingDown(category)) {
             ListenerSet cooldownSet = (ListenerSet) holder.cooldownSet;
             if (!cooldownSet.contains(target)) {
-              Log.d("CustomMaxDataSizeCleaner", ExecutorHolder2.formatMessage(category, "Cleanup on cooldown. Skipping cleanup."));
+              Log.d("CustomMaxDataSizeCleaner", CustomMaxDataSizeCleaner.formatMessage(category, "Cleanup on cooldown. Skipping cleanup."));
               cooldownSet.add(target);
               return;
             }
@@ -259,7 +259,7 @@ public final class BackgroundTask2 implements Runnable {
             }
           } catch (RuntimeException e) {
             Log.e("CustomMaxDataSizeCleaner",
-                ExecutorHolder2.formatMessage(category, "Failed to check max data limit. Skipping cleanup."), e);
+                CustomMaxDataSizeCleaner.formatMessage(category, "Failed to check max data limit. Skipping cleanup."), e);
             return;
           }
           int excessBytes = totalBytes - targetBytes;
@@ -303,7 +303,7 @@ public final class BackgroundTask2 implements Runnable {
               ConnectivityEvent[] events = (ConnectivityEvent[]) batch.toArray(new ConnectivityEvent[0]);
               ((ConnectivityMonitorManager) eventStore).deleteEvents(events);
             } catch (RuntimeException e) {
-              Log.e("CustomMaxDataSizeCleaner", ExecutorHolder2.formatMessage(category, "Failed to cleanup events"), e);
+              Log.e("CustomMaxDataSizeCleaner", CustomMaxDataSizeCleaner.formatMessage(category, "Failed to cleanup events"), e);
               break;
             }
             bytesCleaned += SconeUtil.totalMappedCount(batch);
@@ -317,7 +317,7 @@ public final class BackgroundTask2 implements Runnable {
           }
           if (firstDeleted != null && lastDeleted != null) {
             Log.d("CustomMaxDataSizeCleaner",
-                ExecutorHolder2.formatMessage(category,
+                CustomMaxDataSizeCleaner.formatMessage(category,
                     String.format(Locale.US,
                         "Deleted Count: [%d], Bytes Cleaned Up: [%d -> %d], Deleted Timestamps: [%s -> %s]",
                         Integer.valueOf(deletedCount), Integer.valueOf(totalBytes), Integer.valueOf(totalBytes - bytesCleaned),
@@ -519,7 +519,7 @@ public final class BackgroundTask2 implements Runnable {
       default:
         {
           Log.d("INS.DefaultNetworkTracker", "unregisterNetworkStateChangedCallback");
-          DefaultNetworkTracker2 tracker = (DefaultNetworkTracker2) target;
+          DefaultNetworkSwitchTracker tracker = (DefaultNetworkSwitchTracker) target;
           Map callbacks = tracker.callbacks;
           callbacks.remove(payload);
           // Network tracking is unregistered when the last callback is removed.

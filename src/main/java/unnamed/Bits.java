@@ -18,7 +18,7 @@ public final class Bits {
      * modem then holds no awareness info, so it is sent again even when nothing changed.
      */
     public static boolean isForcedUpdate(Intent intent) {
-        return ContextHelper2.isValidIntent(intent) && intent.getByteExtra("radio_state", (byte) -1) == 1;
+        return AwarenessInfoStore.isValidIntent(intent) && intent.getByteExtra("radio_state", (byte) -1) == 1;
     }
 
     /** A testing intent is only accepted while both features are off, and then acts for them. */

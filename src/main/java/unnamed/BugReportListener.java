@@ -117,7 +117,7 @@ final class BugReportListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 call) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord call) {
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class CallDataListener implements ConnectivityMonitorListener {
 
     @Override public final void onSimStateChanged(ConnectivityMonitorEventMetadata eventMetadata) {}
 
-    @Override public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallRecord2 callData) {}
+    @Override public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, TelecomCallRecord callData) {}
 
     @Override public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto message) {}
 

@@ -53,7 +53,7 @@ public final class CallDropRepository {
       return;
     }
 
-    SettingsObserver3 observer = new SettingsObserver3(this.context);
+    EuiccModemSettingsObserver observer = new EuiccModemSettingsObserver(this.context);
 
     this.cursor = observer;
 

@@ -17,9 +17,9 @@ import java.util.Optional;
  */
 public final class CallEventAdapter implements ConnectivityMonitorListener {
 
-  final SettingsObserver2 observer;
+  final ConnectivityMonitorSettingsObserver observer;
 
-  public CallEventAdapter(SettingsObserver2 observer) {
+  public CallEventAdapter(ConnectivityMonitorSettingsObserver observer) {
     this.observer = observer;
   }
 
@@ -155,7 +155,7 @@ public final class CallEventAdapter implements ConnectivityMonitorListener {
   }
 
   @Override
-  public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 disconnectCause) {
+  public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord disconnectCause) {
 
   }
 

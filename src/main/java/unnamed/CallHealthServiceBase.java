@@ -65,7 +65,7 @@ public abstract class CallHealthServiceBase extends Service implements Component
           new CurrentVoiceStatusGenerator(
               (ClockProvider) hiltEntryPoint.appHolder.clockProvider.get(),
               (Context) hiltEntryPoint.appHolder.contextHolder.a),
-          new NetworkMonitor2((Context) hiltEntryPoint.appHolder.contextHolder.a),
+          new VoiceServiceConfigGenerator((Context) hiltEntryPoint.appHolder.contextHolder.a),
           (Executor) hiltEntryPoint.appHolder.dD.get(),
           new CallInputValidator(hiltEntryPoint.healthMetricsRecorder()),
           new ConnectivityMonitorManager(

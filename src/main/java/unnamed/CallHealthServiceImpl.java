@@ -18,7 +18,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
   private final ConnectivityHealthAuthorizer permissionChecker;
   public final CallStatsDao dao;
   public final CurrentVoiceStatusGenerator statsHelper;
-  public final NetworkMonitor2 callbackHelper;
+  public final VoiceServiceConfigGenerator callbackHelper;
   public final Executor executor;
   public final CallInputValidator validator;
     public final ConnectivityMonitorManager timeHelper;
@@ -30,7 +30,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
       ConnectivityHealthAuthorizer permissionChecker,
       CallStatsDao dao,
       CurrentVoiceStatusGenerator statsHelper,
-      NetworkMonitor2 callbackHelper,
+      VoiceServiceConfigGenerator callbackHelper,
       Executor executor,
       CallInputValidator validator,
       ConnectivityMonitorManager timeHelper,

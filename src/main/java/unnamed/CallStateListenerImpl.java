@@ -47,7 +47,7 @@ public final class CallStateListenerImpl implements ConnectivityMonitorListener 
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callRecord2) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomCallRecord callRecord2) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener

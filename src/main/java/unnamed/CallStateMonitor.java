@@ -14,7 +14,7 @@ public final class CallStateMonitor {
   public CallStateCallback callStateCallback;
   public final TelephonyManager contextTelephonyManager;
   public TelephonyManager telephonyManager;
-  public final MonitorListener2 listener;
+  public final CellConnectionStateListener listener;
   public final Object lock = new Object();
   public int pendingState = -1;
   public int subscriptionId = -1;
@@ -23,7 +23,7 @@ public final class CallStateMonitor {
   public final Runnable idleTimeoutTask = new DelayedTask(this, 16);
 
   public CallStateMonitor(Context context,
-                          MonitorListener2 listener,
+                          CellConnectionStateListener listener,
                           CbrsHealthStatus config) {
     this.handler = new Handler();
     this.contextTelephonyManager = context.getSystemService(TelephonyManager.class);

@@ -28,10 +28,10 @@ import java.util.Map;
 public final class CallStatsListener implements CallEventListener, ConnectivityMonitorListener {
 
     public final TelephonyManagerWrapper telephony;
-    public final ListenerRegistry2 callRegistry;
+    public final CallEventListenerRegistry callRegistry;
     public final ConnectivityMonitorEventDispatcher callTracker;
 
-    public CallStatsListener(TelephonyManagerWrapper telephony, ListenerRegistry2 callRegistry,
+    public CallStatsListener(TelephonyManagerWrapper telephony, CallEventListenerRegistry callRegistry,
                              ConnectivityMonitorEventDispatcher callTracker) {
         this.telephony = telephony;
         this.callRegistry = callRegistry;
@@ -124,7 +124,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 record) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord record) {
 
     }
 

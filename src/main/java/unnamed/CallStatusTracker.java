@@ -21,7 +21,7 @@ public final class CallStatusTracker
     private final Map callbacksBySub = new ConcurrentHashMap();
     public final Map subscriptionCache = new ConcurrentHashMap();
     public final Map vowifiStatusBySub = new ConcurrentHashMap();
-    public final SubscriptionChangeListener2 subscriptionsListener = new SubscriptionChangeListener2(this);
+    public final CallStatusSubscriptionListener subscriptionsListener = new CallStatusSubscriptionListener(this);
     public volatile CallActiveState callStatus = new CallActiveState(false);
     public final TelephonyManager telephonyManager;
     public final SubscriptionManager subscriptionManager;

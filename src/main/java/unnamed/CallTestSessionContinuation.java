@@ -239,11 +239,11 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                                 }
                             }
                             try {
-                                // A Failure3 result is logged with its cause, and any other
+                                // A SessionFailureResult result is logged with its cause, and any other
                                 // result counts as success. An exception thrown during removal
                                 // gets the same warning text.
-                                if (removal instanceof Failure3) {
-                                    ((LogApi) ((LogApi) DiagnosticCallTestServiceImpl.logger.atWarning()).withCause(((Failure3) removal).cause)
+                                if (removal instanceof SessionFailureResult) {
+                                    ((LogApi) ((LogApi) DiagnosticCallTestServiceImpl.logger.atWarning()).withCause(((SessionFailureResult) removal).cause)
                                             .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$runCallTest$2$2$1",
                                             "invokeSuspend", 269, "DiagnosticCallTestServiceImpl.kt"))
                                             .log("Failed to remove call test session");

@@ -51,7 +51,7 @@ class CallTestSessionImpl(
                 )
                 .v("Session is already closed: %s", serverSessionId)
             // A closed session fails here without sending any request to the server.
-            return Failure3("Session is already closed", 9, 2)
+            return SessionFailureResult("Session is already closed", 9, 2)
         }
 
         val request = NameMessage.builder().setName(serverSessionId).build()
@@ -123,7 +123,7 @@ class CallTestSessionImpl(
             // The result is null until the server sets a result field, even when the status is
             // known.
             val state = CallTestSessionState(status.sessionStatus, result?.sessionIssue ?: 0, cachedCallControlMetricWeight)
-            SuccessResult2(state)
+            SessionSuccessResult(state)
         } catch (e: CancellationException) {
             // Cancellation is rethrown before the general catch so that coroutine cancellation
             // propagates instead of being turned into a Failure result.
@@ -156,7 +156,7 @@ class CallTestSessionImpl(
                 .v("Session is already closed: %s", serverSessionId)
             // A closed session counts as already removed, so repeated removal succeeds, while the
             // other operations fail on a closed session.
-            return SuccessResult2(Unit)
+            return SessionSuccessResult(Unit)
         }
         // The session is closed once the removal attempt ends, whatever its outcome.
         try {
@@ -166,7 +166,7 @@ class CallTestSessionImpl(
                 val request = LabelMessage.builder().setLabel(serverSessionId).build()
                 val client = diagnosticClientFuture.g(10, TimeUnit.SECONDS)
                 client.removeSession(request)
-                return SuccessResult2(Unit)
+                return SessionSuccessResult(Unit)
             } catch (e: CancellationException) {
                 // Rethrown so cancellation propagates rather than becoming a Failure; the outer
                 // finally still closes the session.
@@ -202,7 +202,7 @@ class CallTestSessionImpl(
                     "DiagClientManagerImpl.kt",
                 )
                 .v("Session is already closed: %s", serverSessionId)
-            return Failure3("Session is already closed", 9, 2)
+            return SessionFailureResult("Session is already closed", 9, 2)
         }
         // Only incoming sessions may start this diagnostic; other types fail without contacting
         // the server.
@@ -220,7 +220,7 @@ class CallTestSessionImpl(
                         " current type: %s",
                     sessionType,
                 )
-            return Failure3("startIncomingDiagnostic called on non-incoming session", 0, 6)
+            return SessionFailureResult("startIncomingDiagnostic called on non-incoming session", 0, 6)
         }
         // The request pairs this session's server id with the remote id.
         val request =
@@ -231,7 +231,7 @@ class CallTestSessionImpl(
         return try {
             val client = diagnosticClientFuture.g(10, TimeUnit.SECONDS)
             client.startIncomingDiagnostic(request)
-            SuccessResult2(Unit)
+            SessionSuccessResult(Unit)
         } catch (e: CancellationException) {
             // Rethrown ahead of the Exception catch so a cancelled caller is not handed a Failure.
             throw e

@@ -10,8 +10,8 @@ private val logger: GoogleLogger = GoogleLogger.forEnclosingClass()
  */
 suspend fun CallTestSession.getStatus(): CallTestSessionState? =
   when (val result = getSessionState()) {
-    is SuccessResult2<*> -> result.value as CallTestSessionState?
-    is Failure3<*> -> {
+    is SessionSuccessResult<*> -> result.value as CallTestSessionState?
+    is SessionFailureResult<*> -> {
       logger.atWarning().withCause(result.cause).log("Failed to get session state")
       null
     }

@@ -19,7 +19,7 @@ public final class CancellationHandler implements Function1 {
     /**
      * Meant for kind 3 and above: diagnostics in param1 and the network callback in param2.
      */
-    public CancellationHandler(SpeedTestDiagnostics diagnostics, NetworkValidationCallback2 networkValidationCallback, int i) {
+    public CancellationHandler(SpeedTestDiagnostics diagnostics, SpeedTestNetworkValidationCallback networkValidationCallback, int i) {
         this.kind = i;
         this.param1 = diagnostics;
         this.param2 = networkValidationCallback;

@@ -75,7 +75,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
   public final GeofencingClientWrapper geofencingClient;
   public final RecyclerViewDelegate eventListener;
   public final GeofenceStore geofenceStore;
-  private final LocationProviderWrapper2 locationProvider;
+  private final FusedLocationClient locationProvider;
 
   private Optional<CancellationTokenSource> pendingLocation = Optional.empty();
 
@@ -95,7 +95,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
     this.geofencingClient = new GeofencingClientWrapper(context);
     this.eventListener = eventListener;
     this.locationManager = context.getSystemService(LocationManager.class);
-    this.locationProvider = new LocationProviderWrapper2(context);
+    this.locationProvider = new FusedLocationClient(context);
 
     // The listener must exist before the store, which receives it at construction.
     this.listener = new GeofenceNetworkCallback(this);

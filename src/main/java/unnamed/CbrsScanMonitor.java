@@ -79,7 +79,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
   boolean enabled;
   protected boolean oosTimerStarted;
 
-  private final MonitorListener2 configListener = new MonitorListener(this);
+  private final CellConnectionStateListener configListener = new MonitorListener(this);
   public final ServiceStateMonitor scanController;
   private final AlarmManager.OnAlarmListener oosAlarmListener = new AlarmCallback(this, 1);
   final Runnable oosEvaluationRunnable = new DelayedTask(this, 0);
@@ -578,7 +578,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
     this.executor = new HandlerExecutor(handler, 4);
     this.alarmManager = context.getSystemService(AlarmManager.class);
     android.os.Looper looper2 = thread.getLooper();
-    MonitorListener2 listener = this.configListener;
+    CellConnectionStateListener listener = this.configListener;
     this.scanController = callTracker.createMonitor(looper2, listener);
     this.context = context;
   }

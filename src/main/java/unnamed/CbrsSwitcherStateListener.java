@@ -6,7 +6,7 @@ package unnamed;
  * onto the switcher's handler thread as a switch evaluation, a per-subscription change as
  * NETWORK_CONDITION_CHANGE (reason 2), any other state change as SERVICE_STATE_CHANGE (reason 3).
  */
-final class CbrsSwitcherStateListener implements StateListener, MonitorListener2 {
+final class CbrsSwitcherStateListener implements StateListener, CellConnectionStateListener {
     final CbrsDataSwitcher owner;
 
     public CbrsSwitcherStateListener(CbrsDataSwitcher owner) {

@@ -10,11 +10,11 @@ public final class CellInfoBuilder {
     private int cellBandwidth;
     private byte initBits;
 
-    public final CellInfo2 build() {
+    public final ServingCellInfo build() {
         // All three set gives 7. If only cellType was set (1), the message lists " channelNumber
         // cellBandwidth".
         if (initBits == 7) {
-            return new CellInfo2(cellType, channelNumber, cellBandwidth);
+            return new ServingCellInfo(cellType, channelNumber, cellBandwidth);
         }
         StringBuilder sb = new StringBuilder();
         if ((initBits & 1) == 0) {

@@ -402,7 +402,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
     }
 
     @Override
-    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata m, CallRecord2 c) {
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata m, TelecomCallRecord c) {
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CellularNetworkMonitor {
   private final Map callbacksBySubId = new ConcurrentHashMap();
   public final AtomicBoolean started = new AtomicBoolean(false);
   public final SparseIntArray subIdsBySlot = new SparseIntArray(2);
-  public final SubscriptionChangeListener3 subscriptionsListener;
+  public final CellularNetworkSubscriptionListener subscriptionsListener;
   public final CellularNetworkCallback networkCallback;
   public CellularQuality quality = CellularQuality.builderWithDefaults().build();
   public int internetSubId = SubscriptionManager.INVALID_SUBSCRIPTION_ID;
@@ -53,7 +53,7 @@ public final class CellularNetworkMonitor {
     this.subscriptionManager = subscriptionManager;
     this.executor = executor;
     networkCallback = new CellularNetworkCallback(this);
-    subscriptionsListener = new SubscriptionChangeListener3(this);
+    subscriptionsListener = new CellularNetworkSubscriptionListener(this);
 
     // Initialize slot to INVALID_SUBSCRIPTION_ID
     subIdsBySlot.put(0, SubscriptionManager.INVALID_SUBSCRIPTION_ID);

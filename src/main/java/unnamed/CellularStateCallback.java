@@ -31,7 +31,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
    * Last serving-cell list, with the primary cell (role 0) first once sorted. Each channel-config
    * or service-state callback replaces it.
    */
-  private List<CellInfo2> cellInfos;
+  private List<ServingCellInfo> cellInfos;
 
   public static final int NO_CHANNEL = 0;
 
@@ -49,7 +49,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
    * service.domainPolicy. Otherwise it returns without scheduling. mmWaveState is 2 when an NR
    * cell is above 6 GHz, else 1.
    */
-  final void notifyCellChange(List<CellInfo2> cellInfos, boolean nrActive) {
+  final void notifyCellChange(List<ServingCellInfo> cellInfos, boolean nrActive) {
     DeviceStateTask task = service.getDeviceStateTask();
     boolean regChange = false;
     regChange |= service.updateRegulatoryDomain(service.telephonyManager.getNetworkCountryIso());
@@ -119,7 +119,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
   public void onPhysicalChannelConfigChanged(List<PhysicalChannelConfig> configs) {
     StateService.logDebug("onPhysicalChannelConfigChanged");
 
-    List<CellInfo2> cells = new ArrayList<>();
+    List<ServingCellInfo> cells = new ArrayList<>();
     boolean isActive = false;
 
     for (PhysicalChannelConfig config : configs) {
@@ -138,14 +138,14 @@ public final class CellularStateCallback extends TelephonyCallback implements
         isActive = true;
       }
 
-      CellInfoBuilder builder = CellInfo2.newBuilder();
+      CellInfoBuilder builder = ServingCellInfo.newBuilder();
       builder.setChannelNumber(config.getDownlinkChannelNumber());
       builder.setCellBandwidth(config.getCellBandwidthDownlinkKhz());
       // Role 0 marks the primary serving cell, 1 a secondary one
       int role =
         config.getConnectionStatus() == PhysicalChannelConfig.CONNECTION_PRIMARY_SERVING ? 0 : 1;
       builder.setCellType(role);
-      CellInfo2 cell = builder.build();
+      ServingCellInfo cell = builder.build();
       cells.add(cell);
       StateService.logDebug("cell " + cell.toString() + ", freq: " + freqMhz);
     }
@@ -154,7 +154,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
     cellInfos = cells;
     // cells and cellInfos are the same list, so this sort also puts the field's primary cell
     // first.
-    cells.sort(Comparator.comparing((CellInfo2 cell) -> cell.cellType));
+    cells.sort(Comparator.comparing((ServingCellInfo cell) -> cell.cellType));
     notifyCellChange(cellInfos, nrActive);
   }
 
@@ -174,7 +174,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
 
     // Keep the known cells when there is no serving channel and no cell, or when the
     // primary cell already uses the serving channel.
-    cellInfos.sort(Comparator.comparing((CellInfo2 cell) -> cell.cellType));
+    cellInfos.sort(Comparator.comparing((ServingCellInfo cell) -> cell.cellType));
 
     if ((channel == -1 && cellInfos.isEmpty()) ||
       (channel != -1 && !cellInfos.isEmpty() && cellInfos.get(0).cellType == 0 &&
@@ -196,18 +196,18 @@ public final class CellularStateCallback extends TelephonyCallback implements
 
     // On a mismatch the list becomes only the serving primary cell, or empty when there is no
     // channel.
-    List<CellInfo2> upd = new ArrayList<>();
+    List<ServingCellInfo> upd = new ArrayList<>();
     if (channel != -1) {
 
       int[] bws = serviceState.getCellBandwidths();
       // With no reported bandwidth, 100000 kHz is used.
       int activeBw = bws.length == 0 ? 100000 : bws[0];
 
-      CellInfoBuilder builder = CellInfo2.newBuilder();
+      CellInfoBuilder builder = ServingCellInfo.newBuilder();
       builder.setCellType(0);
       builder.setChannelNumber(channel);
       builder.setCellBandwidth(activeBw);
-      CellInfo2 cell = builder.build();
+      ServingCellInfo cell = builder.build();
       upd.add(cell);
     }
     StateService.logDebug("PCell mismatched. updated cellinfos: " + upd.toString());

@@ -20,10 +20,10 @@ public final class ChallengeParser {
      */
     public final boolean updateState(int screenState) {
         Context context = (Context) this.context;
-        if (screenState == ContextHelper2.getInfo(context, "scone_info_screen", 0)) {
+        if (screenState == AwarenessInfoStore.getInfo(context, "scone_info_screen", 0)) {
             return false;
         }
-        ContextHelper2.putInfo(context, "scone_info_screen", screenState);
+        AwarenessInfoStore.putInfo(context, "scone_info_screen", screenState);
         return true;
     }
 }

@@ -6,7 +6,7 @@ import com.google.common.base.Optional;
 
 import java.util.logging.Level;
 
-public final class ClearcutEventLogger implements EventLogger2 {
+public final class ClearcutEventLogger implements StateSampleLogger {
 
     private final LoggingNames clientProvider;
     private final Optional clientOptional;

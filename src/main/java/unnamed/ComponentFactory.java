@@ -76,7 +76,7 @@ public final class ComponentFactory implements Provider2 {
       case 4:
         return new CellularDiagnosticRecommendationService((CoroutineScope) this.second.create(), (TelephonyManager) this.third.create(), (ConnectivityManager) this.first.create(), (CellularDiagnosticRecommendationMetricsHandler) this.fourth.create());
       case 5:
-        return new AppTrafficMonitor((ListeningScheduledExecutorService) this.second.create(), (AppActivityTracker) this.first.create(), (CqeEstimator) this.third.create(), (DefaultNetworkTracker2) this.fourth.create(), new CallingTrafficAnalyzer(), CommonFactory.createDefaultScoringWindowFactory(), CommonFactory.createAltScoringWindowFactory());
+        return new AppTrafficMonitor((ListeningScheduledExecutorService) this.second.create(), (AppActivityTracker) this.first.create(), (CqeEstimator) this.third.create(), (DefaultNetworkSwitchTracker) this.fourth.create(), new CallingTrafficAnalyzer(), CommonFactory.createDefaultScoringWindowFactory(), CommonFactory.createAltScoringWindowFactory());
       case 6:
         ConnectivityManager connectivityManager2 = (ConnectivityManager) this.first.create();
         Provider2 subscriptionSource = this.second;

@@ -233,7 +233,7 @@ public final class ComponentFactory2 implements Provider2 {
                builder.modemUtils = new ModemUtils(0);
                builder.switchSupplier = new SwitchSupplier(1);
                // Null checks on every builder field. A missing dependency throws
-               // NullPointerException here instead of inside ExecutorHolder3.
+               // NullPointerException here instead of inside GddFileGroupPopulator.
                builder.context.getClass();
                builder.client.getClass();
                builder.corpusId.getClass();
@@ -244,7 +244,7 @@ public final class ComponentFactory2 implements Provider2 {
                builder.downloadTask.getClass();
                builder.flags.getClass();
                builder.logger.getClass();
-               return new ExecutorHolder3(builder);
+               return new GddFileGroupPopulator(builder);
             }
          case 1:
             {

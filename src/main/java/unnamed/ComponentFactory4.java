@@ -104,7 +104,7 @@ public final class ComponentFactory4 implements Provider2 {
       }
       case 19: {
         Context context = ((ContextProvider) provider).getContext();
-        return new LocationProviderWrapper2(context);
+        return new FusedLocationClient(context);
       }
       default: {
         ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) provider.get();

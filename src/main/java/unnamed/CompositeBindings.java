@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompositeBindings implements Supplier2, Component {
+public final class CompositeBindings implements FragmentViewModelFactoriesEntryPoint, Component {
   public final SatelliteComponent appHolder;
 
   private final ActivityBindings bindings;

@@ -7,6 +7,6 @@ public final class ConfigurationState {
     public static final ConfigurationState DEFAULT_INSTANCE = new ConfigurationState();
 
     public String tag = "";
-    /** FlagOverride2 by flag name. */
+    /** SnapshotFlagOverride by flag name. */
     public Map overrides = ProtoMap.EMPTY;
 }

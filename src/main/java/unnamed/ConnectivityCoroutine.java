@@ -449,10 +449,10 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                     // Putting the same callable again replaces its request.
                     requests.put(callable, request);
                     if (empty) {
-                        Logger2.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController register shared callback");
+                        WorkManagerLogger.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController register shared callback");
                         manager.registerDefaultNetworkCallback(NetworkCallbackRegistry.sharedCallback);
                     } else if (NetworkCallbackRegistry.hasInitial && NetworkCallbackRegistry.initialCapabilities != null) {
-                        Logger2.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController send initial capabilities");
+                        WorkManagerLogger.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController send initial capabilities");
                         NetworkCapabilities capabilities = NetworkCallbackRegistry.capabilities;
                         // A match reports the constraints met; anything else reports them not met.
                         callable.invoke(NetworkCallbackRegistry.sharedCallback.matches(request, capabilities) ? ConstraintsState.ConstraintsMet.INSTANCE : new ConstraintsState.ConstraintsNotMet(7));

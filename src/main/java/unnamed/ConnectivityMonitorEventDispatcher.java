@@ -102,7 +102,7 @@ public final class ConnectivityMonitorEventDispatcher {
     }
   }
 
-  public void dispatchDisconnectCause(int disconnectCause, CallRecord2 callRecord) {
+  public void dispatchDisconnectCause(int disconnectCause, TelecomCallRecord callRecord) {
     ConnectivityEventsQueryParametersBuilder b = newEventMetadata();
     // The disconnect cause is stored the same way.
     b.setEventSubtypeId(disconnectCause);

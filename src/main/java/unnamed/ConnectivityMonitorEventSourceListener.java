@@ -99,7 +99,7 @@ public final class ConnectivityMonitorEventSourceListener implements Connectivit
   public final void onSimStateChanged(ConnectivityMonitorEventMetadata metadata) {return;}
 
   @Override
-  public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 callData) {return;}
+  public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord callData) {return;}
 
   @Override
   public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata metadata, RegistrationCheck check) {return;}

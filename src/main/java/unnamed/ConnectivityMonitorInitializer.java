@@ -92,7 +92,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
               alarmManager,
               pixelCareHandler.recoveryListener,
               BugReportGenerator.getInstance(context),
-              ListenerRegistry3.INSTANCE,
+              RecoveryListenerRegistry.INSTANCE,
               looper);
       // All five recovery modules share one ActionTracker, one CareMetricsLogger and the same
       // database provider.
@@ -117,7 +117,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
                   carrierMetrics,
                   telephonyManager,
                   WfcAssistanceNotifier.INSTANCE,
-                  ListenerRegistry3.INSTANCE,
+                  RecoveryListenerRegistry.INSTANCE,
                   databaseProvider));
       ImmutableList listenersToRegister = recoveryModules.recoveryActions;
       ListenerSet registry = EventRegistry.instance.listeners;
@@ -161,7 +161,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
           (CategoryConfigHolder) service.signalSupplier.get();
       service.listenerHolder = new ConnectivityMonitorManager(context, looper, categoryConfigHolder);
       ConnectivityMonitorManager connectivityMonitorManager = service.listenerHolder;
-      ((ListenerRegistry2) connectivityMonitorManager.helper)
+      ((CallEventListenerRegistry) connectivityMonitorManager.helper)
           .addListener((CallEventListener) connectivityMonitorManager.backend);
       ((CallMetricSyncer) connectivityMonitorManager.backend).handler.post(new BackgroundTask(connectivityMonitorManager.backend, 13));
     } else {
@@ -243,7 +243,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       Log.i("ConnectivityMonitorService", "ConnectivityMonitorCountryDetector not enabled");
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableThermalStatusListener()) {
-      ThermalStatusListener2 thermalStatusListener = (ThermalStatusListener2) service.callSupplier.get();
+      ConnectivityMonitorThermalListener thermalStatusListener = (ConnectivityMonitorThermalListener) service.callSupplier.get();
       thermalStatusListener.eventSink.registerThermalListener(thermalStatusListener);
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableUserEventsReceiver()) {
@@ -265,8 +265,8 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       TelephonyManager telephonyManager = service.appContext.getSystemService(TelephonyManager.class);
       SubscriptionManager subscriptionManager = service.appContext.getSystemService(SubscriptionManager.class);
       service.contentObserver =
-          new SettingsObserver2(context, looper, callDropHandler, telephonyManager, subscriptionManager);
-      SettingsObserver2 settingsObserver = service.contentObserver;
+          new ConnectivityMonitorSettingsObserver(context, looper, callDropHandler, telephonyManager, subscriptionManager);
+      ConnectivityMonitorSettingsObserver settingsObserver = service.contentObserver;
       if (!ConnectivityMonitorFlags.isSettingsObserverEnabled()) {
         Log.i("SettingsObserver", "SettingsObserver is disabled");
       } else {

@@ -32,7 +32,7 @@ public interface ConnectivityMonitorListener {
     void onDataActivityChanged(ConnectivityMonitorEventMetadata eventMetadata, int dataActivity);
     void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata eventMetadata);
     default void onCallStarted(ConnectivityMonitorEventMetadata eventMetadata) {}
-    void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallRecord2 callRecord);
+    void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, TelecomCallRecord callRecord);
     /**
      * emergencyCallEvent.callEvent may be unset. EmergencyCallEventHandler substitutes the default
      * instance in that case.

@@ -85,7 +85,7 @@ public final class ConnectivityMonitorListener2 implements ConnectivityMonitorLi
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callRecord2) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomCallRecord callRecord2) {
     }
 
     @Override

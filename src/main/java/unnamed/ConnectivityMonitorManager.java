@@ -445,7 +445,7 @@ public final class ConnectivityMonitorManager {
         }
         CallHealthServiceBinder dispatcher = (CallHealthServiceBinder) this.helper;
         TelephonyManagerWrapper wrapper = new TelephonyManagerWrapper(context, cm, wm, sm, tm, callDropHandler, dispatcher, source, executor);
-        ListenerRegistry2 registry = ListenerRegistry2.INSTANCE;
+        CallEventListenerRegistry registry = CallEventListenerRegistry.INSTANCE;
         ConnectivityMonitorEventDispatcher eventDispatcher = ConnectivityMonitorEventDispatcher.INSTANCE;
         this.backend = new CallStatsListener(wrapper, registry, eventDispatcher);
     }
@@ -511,14 +511,14 @@ public final class ConnectivityMonitorManager {
     }
 
     /**
-     * Each call replaces the shared recorder in StatsHolder2.INSTANCE, so the aggregator of the
+     * Each call replaces the shared recorder in CallStatsAggregatorHolder.INSTANCE, so the aggregator of the
      * most recently built instance is the one used.
      */
     public ConnectivityMonitorManager(Context context, Looper looper, CategoryConfigHolder configHolder) {
         CallStatsAggregator aggregator = new CallStatsAggregator(context, new ThermalStatsReporter(context, null), configHolder, looper);
-        StatsHolder2.INSTANCE.recorder = aggregator;
+        CallStatsAggregatorHolder.INSTANCE.recorder = aggregator;
         CallMetricSyncer syncer = new CallMetricSyncer(aggregator, MetricsDatabaseProvider.getInstance(context), looper);
-        ListenerRegistry2 registry = ListenerRegistry2.INSTANCE;
+        CallEventListenerRegistry registry = CallEventListenerRegistry.INSTANCE;
         this.backend = syncer;
         this.helper = registry;
     }

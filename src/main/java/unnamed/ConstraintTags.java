@@ -6,7 +6,7 @@ package unnamed;
  * tagFor like the worker wrapper's tag in FutureUtils.
  */
 public final class ConstraintTags {
-    public static final String TAG = Logger2.tagFor("NetworkRequestConstraintController");
+    public static final String TAG = WorkManagerLogger.tagFor("NetworkRequestConstraintController");
 
     private ConstraintTags() {}
 }

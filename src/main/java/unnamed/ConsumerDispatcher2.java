@@ -45,7 +45,7 @@ public final class ConsumerDispatcher2 implements Consumer {
         boolean flag = false;
         switch (i) {
             case 0:
-                CallRecord2 callRecord = (CallRecord2) this.target;
+                TelecomCallRecord callRecord = (TelecomCallRecord) this.target;
                 Instant instant = (Instant) value;
                 // Setup delay is the ringing time minus the start read from
                 // functionDispatcher.target. For example, a start of 10 s and ringing at 12.5 s

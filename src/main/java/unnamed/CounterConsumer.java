@@ -19,10 +19,10 @@ public final class CounterConsumer implements LongConsumer {
             case 2:
                 return;
             case 3:
-                LoggerFactory loggerFactory = SettingsObserver3.LOGGER;
+                LoggerFactory loggerFactory = EuiccModemSettingsObserver.LOGGER;
                 return;
             case 4:
-                LoggerFactory loggerFactory2 = SettingsObserver3.LOGGER;
+                LoggerFactory loggerFactory2 = EuiccModemSettingsObserver.LOGGER;
                 return;
             case 5:
                 int i = TetheringMonitor.DEFAULT_STATE;

@@ -175,7 +175,7 @@ public final class CqeEstimator {
      * only after putInt succeeds, so a failed write is tried again on the next call.
      */
     public final void setWfcPrioritizedSubscription(int subId) {
-        if (ConfigProvider2.isSettingsWritingEnabled()) {
+        if (WfcAssistanceFlags.isSettingsWritingEnabled()) {
             if (((WfcSubscriptionStore) state).getPrioritizedSubscription() != subId) {
                 String settingKey = "cm_wfc_prioritized_subscription";
                 boolean success = Settings.Global.putInt(((Context) context).getContentResolver(), settingKey, subId);
@@ -190,7 +190,7 @@ public final class CqeEstimator {
     }
 
     public final void setWfcRecommendedStatus(int subId, WfcRecommendationType status) {
-        if (ConfigProvider2.isSettingsWritingEnabled()) {
+        if (WfcAssistanceFlags.isSettingsWritingEnabled()) {
             ConcurrentHashMap statuses = (ConcurrentHashMap) ((WfcSubscriptionStore) state).recommendedStatuses;
             // containsKey is checked first so a subscription with no entry is always written, even
             // if the getter's default equals status.
@@ -214,7 +214,7 @@ public final class CqeEstimator {
     }
 
     public final void setWfcRecoveryEventStatus(int subId, WfcRecoveryStatus status) {
-        if (ConfigProvider2.isSettingsWritingEnabled()) {
+        if (WfcAssistanceFlags.isSettingsWritingEnabled()) {
             WfcSubscriptionStore wfcStore = (WfcSubscriptionStore) state;
             ConcurrentHashMap recoveryStatuses = (ConcurrentHashMap) wfcStore.recoveryStatuses;
             // Same rule as for recommended status: skip only when an entry exists and is equal.

@@ -27,7 +27,7 @@ public final class DataConnectionCallback extends TelephonyCallback
       lockedMonitor.lastConnectionState = connectionState;
     }
     DataConnectionStateMonitor monitor = this.monitor;
-    MonitorListener2 listener = monitor.listener;
+    CellConnectionStateListener listener = monitor.listener;
     if (listener == null || connectionState == null) {
       return;
     }

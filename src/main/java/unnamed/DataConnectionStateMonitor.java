@@ -18,7 +18,7 @@ public final class DataConnectionStateMonitor {
       new Integer[]{32, 33, 34, 35, 36, 37, 38, 39, 41, 42, 43, 44, 45, 46, 50, 51, 54, 57, 58, 59, 81, 95, 96,
           97, 98, 99, 100, 101, 111, 2034, 65535, 65536, -8, -7, 47, 68});
   public final Handler handler;
-  public final MonitorListener2 listener;
+  public final CellConnectionStateListener listener;
   public final TelephonyManager telephonyManager;
   public TelephonyManager registeredTelephonyManager;
   public final SubscriptionManager subscriptionManager;
@@ -28,7 +28,7 @@ public final class DataConnectionStateMonitor {
 
   public PreciseDataConnectionState lastConnectionState;
 
-  public DataConnectionStateMonitor(Context context, Looper looper, MonitorListener2 listener) {
+  public DataConnectionStateMonitor(Context context, Looper looper, CellConnectionStateListener listener) {
     this.handler = new Handler(looper);
     this.telephonyManager = context.getSystemService(TelephonyManager.class);
     this.subscriptionManager = context.getSystemService(SubscriptionManager.class);

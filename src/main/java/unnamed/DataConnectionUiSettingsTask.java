@@ -21,7 +21,7 @@ public final class DataConnectionUiSettingsTask implements Runnable {
 
     public final IntervalSetting settings;
 
-    public final DataHealthService2 request;
+    public final DataHealthBinder request;
 
     public final DataConnectionUiSettingsCallback callback;
 
@@ -29,7 +29,7 @@ public final class DataConnectionUiSettingsTask implements Runnable {
 
     public final long startTimeMillis;
 
-    public DataConnectionUiSettingsTask(DataHealthService2 request, IntervalSetting settings, DataConnectionUiSettingsCallback callback, long startTimeMillis, int requestId) {
+    public DataConnectionUiSettingsTask(DataHealthBinder request, IntervalSetting settings, DataConnectionUiSettingsCallback callback, long startTimeMillis, int requestId) {
         this.request = request;
         this.settings = settings;
         this.callback = callback;
@@ -132,7 +132,7 @@ public final class DataConnectionUiSettingsTask implements Runnable {
             }
             // build() returns a message here, so the "null" branch of the log below does not run.
             MobileDataSettingsSnapshot uiSettings = (MobileDataSettingsSnapshot) builder.build();
-            ((LogRecord) ((LogRecord) DataHealthService2.LOGGER.atVerbose()).withSourceLocation("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getDataConnectionUiSettingsInternal", 390, "DataHealthServiceImpl.java"))
+            ((LogRecord) ((LogRecord) DataHealthBinder.LOGGER.atVerbose()).withSourceLocation("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getDataConnectionUiSettingsInternal", 390, "DataHealthServiceImpl.java"))
                     .log("DataConnectionUiSettings: subId: %d, settings: %s", subId,
                             uiSettings == null ? "null" : "DataConnectionUiSettings{airplaneMode=" + uiSettings.airplaneMode + ", mobileData=" + uiSettings.mobileData + ", dataRoaming=" + uiSettings.dataRoaming + ", simAvailable=" + uiSettings.simAvailable + ", wifiConnected=" + uiSettings.wifiConnected + ", dataSaver=" + uiSettings.dataSaver + ", batterySaver=" + uiSettings.batterySaver + "}");
             // A RemoteException from this call, or from any earlier step, is reported as an
@@ -142,7 +142,7 @@ public final class DataConnectionUiSettingsTask implements Runnable {
             // duration therefore includes the time spent queued on the executor.
             request.healthTracker.reportSuccess(requestId, 4, 15, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis));
         } catch (RemoteException e) {
-            ErrorLogger.logException(DataHealthService2.LOGGER.atSevere(), "Failed to call onSuccess",
+            ErrorLogger.logException(DataHealthBinder.LOGGER.atSevere(), "Failed to call onSuccess",
                     "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl",
                     "getDataConnectionUiSettingsInternal", '\u0191', "DataHealthServiceImpl.java", e);
             request.healthTracker.reportFailure(requestId, 4, 15, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);

@@ -7,7 +7,7 @@ package unnamed;
 public final class DataStatsErrorHandler implements StatusCodeCallback {
     @Override
     public final void onError(int errorCode) {
-        ((LogRecord) ((LogRecord) DataHealthService2.LOGGER.atWarning()).withSourceLocation(
+        ((LogRecord) ((LogRecord) DataHealthBinder.LOGGER.atWarning()).withSourceLocation(
                 "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "logPersonalisedDataStats",
                 226, "DataHealthServiceImpl.java")).log("Failed to parse data stats, error: %d", errorCode);
     }

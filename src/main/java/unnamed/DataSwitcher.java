@@ -139,7 +139,7 @@ public final class DataSwitcher {
      * For ex switch to Cbrs or Primary
      */
 
-    public final MonitorListener2 stateListener;
+    public final CellConnectionStateListener stateListener;
     public final Runnable dataStallRunnable;
 
     public final CbrsFactory dependencies;

@@ -5,7 +5,7 @@ package unnamed;
  * posted onto the switcher's handler thread as a switch evaluation: a per-subscription change as
  * NETWORK_CONDITION_CHANGE (reason 2), any other state change as SERVICE_STATE_CHANGE (reason 3).
  */
-final class DataSwitcherStateListener implements StateListener, MonitorListener2 {
+final class DataSwitcherStateListener implements StateListener, CellConnectionStateListener {
     final DataSwitcher owner;
 
     public DataSwitcherStateListener(DataSwitcher owner) {

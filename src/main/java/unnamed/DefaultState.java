@@ -173,7 +173,7 @@ public final class DefaultState extends MetricEvent {
             owner.logger.info("startMonitorImsState");
             owner.capabilityCallback = new ImsCapabilityCallback(owner);
             owner.registerCapabilityCallback(owner.capabilityCallback);
-            owner.registrationCallback = new ImsRegistrationCallback2(owner);
+            owner.registrationCallback = new SubscriptionImsRegistrationCallback(owner);
             owner.registerRegistrationCallback();
         }
 

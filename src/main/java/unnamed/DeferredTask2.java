@@ -49,7 +49,7 @@ public final class DeferredTask2 implements Callable {
                 int wrappedRestart = RelayMetricsCpMintPlugin.wrapIndex(restartCount, callback.seqOffset);
                 callback.seqNumber = crashCount;
                 callback.seqOffset = restartCount;
-                return new MetricsConsumer2(builder, wrappedCrash, wrappedRestart);
+                return new CrashRestartCountConsumer(builder, wrappedCrash, wrappedRestart);
             }
             case 1: {
                 int userId = this.userId;

@@ -9,7 +9,7 @@ import java.util.Map;
  * Holds the scheduler, the clock and a map of delayed work, which starts empty.
  */
 public final class DelayedWorkTracker {
-    public static final String tag = Logger2.tagFor("DelayedWorkTracker");
+    public static final String tag = WorkManagerLogger.tagFor("DelayedWorkTracker");
     public final Scheduler scheduler;
     public final Clock clock;
     public final Map delayedWork;

@@ -164,7 +164,7 @@ class DiagSessionCreator(
             )
             .log("Server phone number is missing in CreateSessionResponse")
           managedNetworkRequest.close()
-          return Failure3("Server phone number is missing", null, 1)
+          return SessionFailureResult("Server phone number is missing", null, 1)
         }
         val sessionId = response.sessionId
         val serverPhone = response.serverPhoneNumber
@@ -225,10 +225,10 @@ class DiagSessionCreator(
             sessionType,
             managedNetworkRequest,
           )
-        SuccessResult2(session)
+        SessionSuccessResult(session)
       } else {
         // awaitValidatedNetwork has already closed the request on this path.
-        Failure3("Timed out waiting for validated internet network", null, 6)
+        SessionFailureResult("Timed out waiting for validated internet network", null, 6)
       }
     } catch (e: CancellationException) {
       managedNetworkRequest?.close()

@@ -167,8 +167,8 @@ constructor(
         )
         .createSession()
     return when (creationResult) {
-      is SuccessResult2 -> SuccessResult(creationResult.value)
-      is Failure3 -> {
+      is SessionSuccessResult -> SuccessResult(creationResult.value)
+      is SessionFailureResult -> {
         logger
           .atWarning()
           .withCause(creationResult.cause)
@@ -228,7 +228,7 @@ constructor(
   }
 
   // The error type is stored as its position in the list of error types, offset by one.
-  private fun mapFailureToResult(failure: Failure3<*>): CallTestResultCode {
+  private fun mapFailureToResult(failure: SessionFailureResult<*>): CallTestResultCode {
     // For example, errorType 2 gives 1, which is AUTHENTICATION_FAILED, and errorType 10 gives 9,
     // which is COUNTRY_NOT_SUPPORTED. Values with no case, such as 1 or 3, fall to
     // SERVICE_TEMPORARILY_UNAVAILABLE, the same code that 3 and 7 map to.
@@ -337,7 +337,7 @@ constructor(
     // A failed start is mapped through the same offset error table as session creation.
     val startResult = session.startDiagnostic()
 
-    if (startResult is Failure3<*>) {
+    if (startResult is SessionFailureResult<*>) {
       logger
         .atWarning()
         .withCause(startResult.cause)

@@ -314,14 +314,14 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     do {
                         SessionResult sessionResult = (SessionResult) outcome;
                         CallTestSessionState state;
-                        if (sessionResult instanceof SuccessResult2) {
-                            state = (CallTestSessionState) ((SuccessResult2) sessionResult).value;
+                        if (sessionResult instanceof SessionSuccessResult) {
+                            state = (CallTestSessionState) ((SessionSuccessResult) sessionResult).value;
                         } else {
-                            if (!(sessionResult instanceof Failure3)) {
+                            if (!(sessionResult instanceof SessionFailureResult)) {
                                 // A result that is neither success nor failure is unexpected.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            DiagnosticCallTestServiceImpl.logger.atWarning().withCause(((Failure3) sessionResult).cause).withInjectedLogSite(
+                            DiagnosticCallTestServiceImpl.logger.atWarning().withCause(((SessionFailureResult) sessionResult).cause).withInjectedLogSite(
                                             "com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$pollForSessionResult$2$1",
                                             "invokeSuspend",
                                             696,

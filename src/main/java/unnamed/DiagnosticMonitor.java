@@ -101,7 +101,7 @@ public final class DiagnosticMonitor {
         public void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata eventMetadata) {}
 
         @Override
-        public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallRecord2 callRecord) {}
+        public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, TelecomCallRecord callRecord) {}
 
         @Override
         public void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto emergencyCallEvent) {}

@@ -506,7 +506,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                     }
 
                     found = iterator.next();
-                } while (!nmc.d(((SessionInfo2) ((Map.Entry) found).getValue()).transportType, transportRequestKey));
+                } while (!nmc.d(((SpeedTestSessionJob) ((Map.Entry) found).getValue()).transportType, transportRequestKey));
 
                 Map.Entry existingEntry = (Map.Entry) found;
                 // Only the first matching entry is cancelled and removed. Sessions on other
@@ -517,7 +517,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                     String existingSessionId = (String) key;
                     Object value = existingEntry.getValue();
                     value.getClass();
-                    SessionInfo2 existingSession = (SessionInfo2) value;
+                    SpeedTestSessionJob existingSession = (SpeedTestSessionJob) value;
                     ((kkm) logger2.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl", "startSpeedTest", 162, "DiagnosticSpeedTestServiceImpl.kt"))
                             .v("Cancelling existing session %s with same transport type", existingSessionId);
                     nch.D(existingSession.job);
@@ -530,7 +530,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                 Job job = msr.bb(service.getDispatcher(), null, 0, newSession, 3);
                 // Each entry records its transport key, which later starts use to find and preempt
                 // it.
-                pendingRequests.put(sessionId, new SessionInfo2(job, transportRequestKey));
+                pendingRequests.put(sessionId, new SpeedTestSessionJob(job, transportRequestKey));
             } finally {
                 lock.unlock();
             }
@@ -565,9 +565,9 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             Lock lock = service.lock;
             lock.lock();
 
-            SessionInfo2 session;
+            SpeedTestSessionJob session;
             try {
-                session = (SessionInfo2) service.pendingRequests.remove(sessionId);
+                session = (SpeedTestSessionJob) service.pendingRequests.remove(sessionId);
             } finally {
                 lock.unlock();
             }

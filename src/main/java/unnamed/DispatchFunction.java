@@ -169,12 +169,12 @@ public final class DispatchFunction
         return call.getDetails();
       }
       case 17:
-        return ((CellInfo2) $p0).cellType;
+        return ((ServingCellInfo) $p0).cellType;
       case 18:
         // Throws NumberFormatException on text that is not a decimal int.
         return Integer.parseInt((String) $p0);
       case 19:
-        return ((CellInfo2) $p0).cellType;
+        return ((ServingCellInfo) $p0).cellType;
       default:
         break;
     }

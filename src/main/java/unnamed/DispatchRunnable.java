@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 16: {
                 WorkSpec workSpec = (WorkSpec) this.first;
-                Logger2.getInstance().debug(DelayedWorkTracker.tag, "Scheduling work " + workSpec.id);
+                WorkManagerLogger.getInstance().debug(DelayedWorkTracker.tag, "Scheduling work " + workSpec.id);
                 DelayedWorkTracker delayedWorkTracker = (DelayedWorkTracker) this.second;
                 WorkSpec[] workSpecs = new WorkSpec[]{workSpec};
                 delayedWorkTracker.scheduler.schedule(workSpecs);

@@ -336,7 +336,7 @@ public final class DispatchRunnable2 implements Runnable {
           // Any held measurement is closed before the reference is cleared, which lets the next
           // connect start a new one.
           if (internetNetworkEvaluator.lastCellularSample.isPresent()) {
-            ((MeasurementSession2) internetNetworkEvaluator.lastCellularSample.get()).close();
+            ((BandwidthMeasurementSession) internetNetworkEvaluator.lastCellularSample.get()).close();
           }
           internetNetworkEvaluator.lastCellularSample = Optional.empty();
           internetNetworkEvaluator.serviceConnected = false;

@@ -106,7 +106,7 @@ public final class DispatchRunnable4 implements Runnable {
                     cellularNetworkMonitor.registerTelephonyCallback2(subIdForSlot2);
                     SubscriptionManager subscriptionManager = cellularNetworkMonitor.subscriptionManager;
                     Executor executor = cellularNetworkMonitor.executor;
-                    SubscriptionChangeListener3 subscriptionChangeListener3 = cellularNetworkMonitor.subscriptionsListener;
+                    CellularNetworkSubscriptionListener subscriptionChangeListener3 = cellularNetworkMonitor.subscriptionsListener;
                     subscriptionManager.addOnSubscriptionsChangedListener(executor, subscriptionChangeListener3);
                 }
                 // The listener is added after the registration check, so the empty test sees the
@@ -161,7 +161,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 4:
                 Log.d("INS.DefaultNetworkTracker", "registerNetworkStateChangedCallback");
-                DefaultNetworkTracker2 defaultNetworkTracker2 = (DefaultNetworkTracker2) this.third;
+                DefaultNetworkSwitchTracker defaultNetworkTracker2 = (DefaultNetworkSwitchTracker) this.third;
                 Map trackerCallbacks = defaultNetworkTracker2.callbacks;
                 // Same first-registration rule as the cellular monitor: the default network
                 // callback is registered once, while the map is empty.
@@ -171,7 +171,7 @@ public final class DispatchRunnable4 implements Runnable {
                 trackerCallbacks.put(this.first, this.second);
                 return;
             case 5:
-                DefaultNetworkTracker2 defaultNetworkTracker22 = (DefaultNetworkTracker2) this.third;
+                DefaultNetworkSwitchTracker defaultNetworkTracker22 = (DefaultNetworkSwitchTracker) this.third;
                 defaultNetworkTracker22.pendingSwitch = null;
                 // The rates reported are the ones last stored on the tracker, not values read from
                 // the new network.
@@ -199,7 +199,7 @@ public final class DispatchRunnable4 implements Runnable {
                 if (NumericFlags.isFlagOne()) {
                     Log.d("INS.DefaultNetworkTracker", "onDefaultNetworkCapabilitiesChanged " + this.first + " " + defaultCapabilities);
                 }
-                ((DefaultNetworkCallback2) this.second).tracker.updateBandwidth((NetworkCapabilities) defaultCapabilities);
+                ((DefaultNetworkSwitchCallback) this.second).tracker.updateBandwidth((NetworkCapabilities) defaultCapabilities);
                 return;
             case 7:
                 Object eventValue = this.first;
@@ -351,7 +351,7 @@ public final class DispatchRunnable4 implements Runnable {
                 perSimDataStats.updateCurrentState(SystemClock.elapsedRealtime());
                 return;
             case 17:
-                CallRecord2 callRecord2 = (CallRecord2) this.first;
+                TelecomCallRecord callRecord2 = (TelecomCallRecord) this.first;
                 String callId = callRecord2.callId;
                 ImsRelayMetricsCollector imsRelayMetricsCollector = (ImsRelayMetricsCollector) this.second;
                 // The call leaves the active set first, even when the call-end slice below is

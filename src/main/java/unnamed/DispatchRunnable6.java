@@ -68,19 +68,19 @@ public final class DispatchRunnable6 implements Runnable {
             // and signalStrengthChanged posts case 1.
             case 0: {
                 Object argument = this.argument;
-                ((ServiceStateListener3) this.target).onSignalStrengthChanged((LinkStatus) argument);
+                ((ServiceStateDurationMetricsListener) this.target).onSignalStrengthChanged((LinkStatus) argument);
                 break;
             }
             case 1: {
                 Object argument = this.argument;
-                ((ServiceStateListener3) this.target).onSignalStrengthChanged((LinkStatus) argument);
+                ((ServiceStateDurationMetricsListener) this.target).onSignalStrengthChanged((LinkStatus) argument);
                 return;
             }
             case 2: {
                 // enabled is read when this runs on the listener's executor, not when it was
                 // posted. The listener sees whatever value the field holds at run time.
                 boolean enabled = ((ServiceStateDurationMetricsHandler) this.argument).enabled;
-                ((ServiceStateListener3) this.target).onEnabledChanged(enabled);
+                ((ServiceStateDurationMetricsListener) this.target).onEnabledChanged(enabled);
                 return;
             }
             case 3: {
@@ -451,12 +451,12 @@ public final class DispatchRunnable6 implements Runnable {
                 if (!state.equals(notConnected)) {
                     Optional pending = updater.lastOrientation;
                     if (pending.isPresent()) {
-                        ((DelayedTask2) pending.get()).cancel2();
+                        ((RestartableDelayedTask) pending.get()).cancel2();
                     }
                 } else {
                     Optional pending = updater.lastOrientation;
                     if (pending.isPresent()) {
-                        ((DelayedTask2) pending.get()).scheduleWithPrimary();
+                        ((RestartableDelayedTask) pending.get()).scheduleWithPrimary();
                     }
                 }
             

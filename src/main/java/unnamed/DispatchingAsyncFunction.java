@@ -188,7 +188,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					monitor.satelliteHandler = Optional.ofNullable((PointingInfoUpdater) state1);
 				}
 				if (monitor.pendingHandler.isEmpty()) {
-					monitor.pendingHandler = Optional.of(new SubscriptionsChangedListener2(monitor));
+					monitor.pendingHandler = Optional.of(new TelephonyStateSubscriptionListener(monitor));
 				}
 				return Futures.submit(new SatelliteTaskRunnable(monitor, 14), monitor.ioScheduler);
 			}
@@ -317,8 +317,8 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			default: {
 				Void ignored = (Void) value;
 				// Reached for any caseIndex other than 0 to 19, so the delegate must be a
-				// SubscriptionsChangedListener2.
-				TelephonyStateMonitor monitor = ((SubscriptionsChangedListener2) this.delegate).monitor;
+				// TelephonyStateSubscriptionListener.
+				TelephonyStateMonitor monitor = ((TelephonyStateSubscriptionListener) this.delegate).monitor;
 				return Futures.submit(new SatelliteTaskRunnable(monitor, 11), monitor.ioScheduler);
 			}
 		}

@@ -135,7 +135,7 @@ public final class DispatchingConsumer implements Consumer {
                 clientFactory.execute(dispatchRunnable);
                 return;
             case 18: {
-                // The older controller's profile write to the cache (RelayMetricsTask2), as kind 7
+                // The older controller's profile write to the cache (RelayMetricsWriteTask), as kind 7
                 // does for a collection: the cached profiles go to ShuffledMetricsWriter, then this
                 // profile is added.
                 ShufflingAtomCache cache = (ShufflingAtomCache) object;

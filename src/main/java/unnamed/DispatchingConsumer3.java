@@ -29,7 +29,7 @@ public final class DispatchingConsumer3 implements Consumer {
   public final void accept(Object service) {
     switch (kind) {
       case 0:
-        ((MetricsPlugin2) service).dumpToFile((Optional)target);
+        ((RelayMetricsPlugin) service).dumpToFile((Optional)target);
         return;
       case 1: {
         ServiceConnection connection = (ServiceConnection) service;

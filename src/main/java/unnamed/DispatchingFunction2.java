@@ -519,12 +519,12 @@ public final class DispatchingFunction2 implements AsyncFunction {
             Object obj = this.secondary;
             String groupKeyAccountName = groupKey.accountName;
             if (!((ImmutableSet) obj).contains(groupKeyAccountName)) {
-              FileGroupManager2 fileGroupHandler = (FileGroupManager2) handlerObject;
+              FileGroupManagerBase fileGroupHandler = (FileGroupManagerBase) handlerObject;
               deleteDownloadsFutures.add(fileGroupHandler.transformGroup(fileGroupHandler.groupDao.readFileGroup(groupKey), new GroupCleanupFunction(handlerObject, groupKey, 0)));
             }
           }
         }
-        return FileGroupUtils.whenAllDone(deleteDownloadsFutures).call(new RecoveryCallable(9), ((FileGroupManager2) handlerObject).executor);
+        return FileGroupUtils.whenAllDone(deleteDownloadsFutures).call(new RecoveryCallable(9), ((FileGroupManagerBase) handlerObject).executor);
       }
       case 17: {
         ImmutableSet accountsWithActiveDownloads = (ImmutableSet) input;
@@ -535,16 +535,16 @@ public final class DispatchingFunction2 implements AsyncFunction {
           SharedFileKey fileWithoutStats = (SharedFileKey) iterator5.next();
           // Only files absent from the input set are removed.
           if (!accountsWithActiveDownloads.contains(fileWithoutStats)) {
-            fileStatuses.add(((FileGroupManager2) handlerObject).sharedFiles.remove(fileWithoutStats));
+            fileStatuses.add(((FileGroupManagerBase) handlerObject).sharedFiles.remove(fileWithoutStats));
           }
         }
-        return FileGroupUtils.whenAllDone(fileStatuses).call(new SwitchingCallable(fileStatuses, 4), ((FileGroupManager2) handlerObject).executor);
+        return FileGroupUtils.whenAllDone(fileStatuses).call(new SwitchingCallable(fileStatuses, 4), ((FileGroupManagerBase) handlerObject).executor);
       }
       case 18: {
         SharedFileMissingException missingException = (SharedFileMissingException) input;
         LogUtil.warn("%s: Encountered SharedFileMissingException for group: %s", "FileGroupManager",
             ((FileGroupHolder) (this.primary)).groupName);
-        ((FileGroupManager2) this.secondary).missingFileHandler.handle();
+        ((FileGroupManagerBase) this.secondary).missingFileHandler.handle();
         // A missing shared file triggers the handler and yields NONE instead of a failed future.
         return FutureUtils2.immediateFuture(FileStatus.NONE);
       }
@@ -564,7 +564,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         updated.flags_ |= 8;
         updated.active_ = false;
         ErrorMessage updatedGroupKey = (ErrorMessage) builder.build();
-        return ((FileGroupManager2) handlerObject).groupDao.updateEntry(updatedGroupKey, fileGroupHolder);
+        return ((FileGroupManagerBase) handlerObject).groupDao.updateEntry(updatedGroupKey, fileGroupHolder);
       }
       default: {
         ErrorBuilderFactory exception = (ErrorBuilderFactory) input;
@@ -575,8 +575,8 @@ public final class DispatchingFunction2 implements AsyncFunction {
         // The failure is logged and reported with event code 5. It ends as a completed void future
         // rather than a failure.
         LogUtil.error(exception, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
-        TaskDetails logData = FileGroupManager2.toLogData(fileGroupHolder);
-        ((FileGroupManager2) this.secondary).eventLogger.logResult(logData, 5);
+        TaskDetails logData = FileGroupManagerBase.toLogData(fileGroupHolder);
+        ((FileGroupManagerBase) this.secondary).eventLogger.logResult(logData, 5);
         return ImmediateFuture.IMMEDIATE_VOID;
       }
     }

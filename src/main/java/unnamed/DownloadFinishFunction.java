@@ -19,10 +19,10 @@ public final class DownloadFinishFunction implements kuk {
    public final int priority;
    public final long fileSize;
    public final String checksum;
-   public final ProgressListener3 progressListener;
+   public final FileDownloadProgressListener progressListener;
    public final DownloadCallback callback;
 
-   public DownloadFinishFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, FileInfo fileInfo, FileStatusProto fileEntry, ErrorMessage groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, DownloadCallback callback) {
+   public DownloadFinishFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, FileInfo fileInfo, FileStatusProto fileEntry, ErrorMessage groupKey, int priority, long fileSize, String checksum, FileDownloadProgressListener progressListener, DownloadCallback callback) {
       this.fileManager = fileManager;
       this.request = pendingFuture;
       this.fileInfo = fileInfo;
@@ -46,7 +46,7 @@ public final class DownloadFinishFunction implements kuk {
       int priorityOrDefault = priorityValue == 0 ? 1 : priorityValue;
       SharedFileManager fileManager = this.fileManager;
       DownloadCallback callback = this.callback;
-      ProgressListener3 progressListener = this.progressListener;
+      FileDownloadProgressListener progressListener = this.progressListener;
       String checksum = this.checksum;
       long fileSize = this.fileSize;
       int priority = this.priority;

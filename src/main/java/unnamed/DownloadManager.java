@@ -171,7 +171,7 @@ public final class DownloadManager {
         this.clock = awarenessInput;
     }
 
-    public DownloadManager(FileGroupManager2 fileGroupManager2, FileGroupMetadata fileGroupMetadata, TaskRunner taskRunner, Executor executor) {
+    public DownloadManager(FileGroupManagerBase fileGroupManager2, FileGroupMetadata fileGroupMetadata, TaskRunner taskRunner, Executor executor) {
         this.clock = fileGroupManager2;
         this.futureMap = fileGroupMetadata;
         this.delegate = taskRunner;
@@ -231,7 +231,7 @@ public final class DownloadManager {
                 overrideValues = ImmutableMap.of();
             } else {
                 ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder();
-                for (FlagOverride2 flagOverride2 : (Iterable<FlagOverride2>) values) {
+                for (SnapshotFlagOverride flagOverride2 : (Iterable<SnapshotFlagOverride>) values) {
                     // kind - 1 chooses the stored type: Long, Boolean, Double, String, then
                     // byte[]. If the value case does not match the kind, the type's zero value is
                     // stored instead of casting a mismatched value.
@@ -270,26 +270,26 @@ public final class DownloadManager {
                 ImmutableSortedSet.Builder flagsBuilder = new ImmutableSortedSet.Builder(Ordering.natural());
                 Iterator flagIterator = flagSet.flags.iterator();
                 while (flagIterator.hasNext()) {
-                    Flag3 flag3 = (Flag3) flagIterator.next();
+                    SnapshotFlag flag3 = (SnapshotFlag) flagIterator.next();
                     // An existing flag that has an override keeps its id and name and takes the
                     // override value. One without an override keeps its original entry.
                     Object obj = hashMap.remove(flag3.key());
                     if (obj == null) {
                         flagsBuilder.add(flag3);
                     } else if (obj instanceof String) {
-                        flagsBuilder.add(new Flag3(flag3.id, flag3.name, 4, 0L, obj));
+                        flagsBuilder.add(new SnapshotFlag(flag3.id, flag3.name, 4, 0L, obj));
                     } else if (obj instanceof byte[]) {
-                        flagsBuilder.add(new Flag3(flag3.id, flag3.name, 5, 0L, obj));
+                        flagsBuilder.add(new SnapshotFlag(flag3.id, flag3.name, 5, 0L, obj));
                     } else if (obj instanceof Boolean) {
                         Boolean bool = (Boolean) obj;
                         // A boolean travels in the third argument as 1 or 0, with no payload.
-                        flagsBuilder.add(new Flag3(flag3.id, flag3.name, bool.booleanValue() ? 1 : 0, 0L, null));
+                        flagsBuilder.add(new SnapshotFlag(flag3.id, flag3.name, bool.booleanValue() ? 1 : 0, 0L, null));
                     } else if (obj instanceof Long) {
-                        flagsBuilder.add(new Flag3(flag3.id, flag3.name, 2, ((Long) obj).longValue(), null));
+                        flagsBuilder.add(new SnapshotFlag(flag3.id, flag3.name, 2, ((Long) obj).longValue(), null));
                     } else if (obj instanceof Double) {
                         // Doubles are stored as their raw IEEE 754 bits, and doubleToRawLongBits
                         // keeps NaN payloads as they are.
-                        flagsBuilder.add(new Flag3(flag3.id, flag3.name, 3, Double.doubleToRawLongBits(((Double) obj).doubleValue()), null));
+                        flagsBuilder.add(new SnapshotFlag(flag3.id, flag3.name, 3, Double.doubleToRawLongBits(((Double) obj).doubleValue()), null));
                     } else {
                         throw new IllegalStateException("Cannot serialize override for existing flag " + flag3.key() + ": " + obj.toString());
                     }
@@ -330,16 +330,16 @@ public final class DownloadManager {
                     // A flag carries either an id or a name, never both.
                     String str2 = flagId == 0L ? str : null;
                     if (obj2 instanceof String) {
-                        flagsBuilder.add(new Flag3(flagId, str2, 4, 0L, obj2));
+                        flagsBuilder.add(new SnapshotFlag(flagId, str2, 4, 0L, obj2));
                     } else if (obj2 instanceof byte[]) {
-                        flagsBuilder.add(new Flag3(flagId, str2, 5, 0L, obj2));
+                        flagsBuilder.add(new SnapshotFlag(flagId, str2, 5, 0L, obj2));
                     } else if (obj2 instanceof Boolean) {
                         Boolean bool2 = (Boolean) obj2;
-                        flagsBuilder.add(new Flag3(flagId, str2, bool2.booleanValue() ? 1 : 0, 0L, null));
+                        flagsBuilder.add(new SnapshotFlag(flagId, str2, bool2.booleanValue() ? 1 : 0, 0L, null));
                     } else if (obj2 instanceof Long) {
-                        flagsBuilder.add(new Flag3(flagId, str2, 2, ((Long) obj2).longValue(), null));
+                        flagsBuilder.add(new SnapshotFlag(flagId, str2, 2, ((Long) obj2).longValue(), null));
                     } else if (obj2 instanceof Double) {
-                        flagsBuilder.add(new Flag3(flagId, str2, 3, Double.doubleToRawLongBits(((Double) obj2).doubleValue()), null));
+                        flagsBuilder.add(new SnapshotFlag(flagId, str2, 3, Double.doubleToRawLongBits(((Double) obj2).doubleValue()), null));
                     } else {
                         throw new IllegalStateException("Cannot serialize override " + str + ": " + obj2);
                     }
@@ -353,7 +353,7 @@ public final class DownloadManager {
         ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder();
         Iterator flagIterator = flagSet.flags.iterator();
         while (flagIterator.hasNext()) {
-            Flag3 flag = (Flag3) flagIterator.next();
+            SnapshotFlag flag = (SnapshotFlag) flagIterator.next();
             mapBuilder.put(flag.key(), flag.value());
         }
         mapBuilder.put("__phenotype_server_token", phenotypeSnapshot.serverToken());

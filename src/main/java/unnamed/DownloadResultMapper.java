@@ -13,7 +13,7 @@ import com.google.common.util.concurrent.AsyncFunction;
  */
 public final class DownloadResultMapper implements AsyncFunction {
     /**
-     * Supplies the clock, used as FileGroupManager2, and the executor for every transform made
+     * Supplies the clock, used as FileGroupManagerBase, and the executor for every transform made
      * here.
      */
     public final DownloadManager owner;
@@ -186,7 +186,7 @@ public final class DownloadResultMapper implements AsyncFunction {
                 ((UploadInfo) uploadInfo.message).endSeconds = -1L;
 
                 // The unbuilt builder goes to the mapper together with the stats result.
-                uploadInfoFuture = ObjectsUtil.transform(((FileGroupManager2) downloadManager.clock).fetchStats(session), new ValueMapper(uploadInfo, 17), (Executor) downloadManager.executor);
+                uploadInfoFuture = ObjectsUtil.transform(((FileGroupManagerBase) downloadManager.clock).fetchStats(session), new ValueMapper(uploadInfo, 17), (Executor) downloadManager.executor);
             }
             // Pairs the finished upload info with this result's task details on the manager's
             // executor.

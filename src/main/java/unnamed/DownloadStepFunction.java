@@ -24,7 +24,7 @@ public final class DownloadStepFunction implements kuk {
    public final int priority;
    public final long fileSize;
    public final String checksum;
-   public final ProgressListener3 progressListener;
+   public final FileDownloadProgressListener progressListener;
    public final int attempt;
    public final List fileList;
    public final Object pendingFuture;
@@ -36,7 +36,7 @@ public final class DownloadStepFunction implements kuk {
     * Used for the non-zero mode. fileKey holds the String key for resolveFileUri, and
     * pendingFuture holds the extras, which are cast back when the mode-0 step is built.
     */
-   public DownloadStepFunction(SharedFileManager fileManager, FileStatusProto fileEntry, String fileKey, FileInfo fileInfo, DownloadRequest request, ErrorMessage groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
+   public DownloadStepFunction(SharedFileManager fileManager, FileStatusProto fileEntry, String fileKey, FileInfo fileInfo, DownloadRequest request, ErrorMessage groupKey, int priority, long fileSize, String checksum, FileDownloadProgressListener progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
       this.mode = mode;
       this.fileManager = fileManager;
       this.fileEntry = fileEntry;
@@ -57,7 +57,7 @@ public final class DownloadStepFunction implements kuk {
     * Used for mode 0. pendingFuture is the future returned by resolveFileUri, which is read once
     * the chain has finished. fileKey holds the extras that are passed on to startDownload.
     */
-   public DownloadStepFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, DownloadRequest request, FileInfo fileInfo, FileStatusProto fileEntry, ErrorMessage groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
+   public DownloadStepFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, DownloadRequest request, FileInfo fileInfo, FileStatusProto fileEntry, ErrorMessage groupKey, int priority, long fileSize, String checksum, FileDownloadProgressListener progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
       this.mode = mode;
       this.fileManager = fileManager;
       this.pendingFuture = pendingFuture;
@@ -103,7 +103,7 @@ public final class DownloadStepFunction implements kuk {
             Object pendingFuture = this.pendingFuture;
             List fileList = this.fileList;
             int attempt = this.attempt;
-            ProgressListener3 progressListener = this.progressListener;
+            FileDownloadProgressListener progressListener = this.progressListener;
             String checksum = this.checksum;
             long fileSize = this.fileSize;
             int priority = this.priority;
@@ -133,7 +133,7 @@ public final class DownloadStepFunction implements kuk {
          int priority = this.priority;
          long fileSize = this.fileSize;
          String checksum = this.checksum;
-         ProgressListener3 progressListener = this.progressListener;
+         FileDownloadProgressListener progressListener = this.progressListener;
          int attempt = this.attempt;
          List fileList = this.fileList;
          Object fileKey = this.fileKey;

@@ -115,7 +115,7 @@ public final class EmergencyCallEventHandler implements ConnectivityMonitorListe
     @Override
     public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata eventMetadata) {}
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallRecord2 callRecord) {}
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, TelecomCallRecord callRecord) {}
     @Override
     public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo issueInfo, boolean hasActiveCall) {}
     @Override

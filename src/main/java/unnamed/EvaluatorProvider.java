@@ -69,7 +69,7 @@ public final class EvaluatorProvider implements Provider2 {
     ListeningScheduledExecutorService config = (ListeningScheduledExecutorService) aospScorerProvider.get();
     WifiStatMonitor wifiMetrics = (WifiStatMonitor) clockProvider.get();
     CellularNetworkMonitor wifiScorer = (CellularNetworkMonitor) configProvider.get();
-    DefaultNetworkTracker2 aospScorer = (DefaultNetworkTracker2) connectivityProvider.get();
+    DefaultNetworkSwitchTracker aospScorer = (DefaultNetworkSwitchTracker) connectivityProvider.get();
     DeviceStatusTracker cellularScorer = (DeviceStatusTracker) eventLoggerProvider.get();
     MetricsLogger metricsLogger = (MetricsLogger) evaluatorHolderProvider.get();
     InternetEvaluationScorer eventLogger = (InternetEvaluationScorer) cellularScorerProvider.get();

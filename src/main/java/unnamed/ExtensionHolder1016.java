@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The TelephonyMetrics extension number 1016 that ExtensionRegistry2 resolves. The message that
+ * The TelephonyMetrics extension number 1016 that ClassNameExtensionRegistry resolves. The message that
  * declares it, and so its type, is not in the tree, so no extension is built: a lookup of this
  * number finds nothing, as for an unknown number.
  */

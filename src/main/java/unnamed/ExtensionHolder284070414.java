@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The extension number 284070414 of the message ExtensionRegistry2 knows by its shrunk class name
+ * The extension number 284070414 of the message ClassNameExtensionRegistry knows by its shrunk class name
  * "ltb". The message that declares it, and so its type, is not in the tree, so no extension is
  * built: a lookup of this number finds nothing, as for an unknown number.
  */

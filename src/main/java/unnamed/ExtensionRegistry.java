@@ -21,7 +21,7 @@ public class ExtensionRegistry extends loa {
 
     /**
      * The extension registered for the containing message's class under the number, or null; the
-     * generated registry (ExtensionRegistry2) answers by class name instead.
+     * generated registry (ClassNameExtensionRegistry) answers by class name instead.
      */
     public ExtensionInfo findExtensionByNumber(BatchInput containing, int number) {
         return (ExtensionInfo) find(containing.getClass(), number);

@@ -12,9 +12,9 @@ import java.util.concurrent.Executor;
  * their downloads (one in-progress future per group key in pendingDownloads), verifies downloaded
  * groups when a verifier is given, lays out their files in the file storage and reports to the
  * event logger. DownloadHelpers builds it; the file-group steps reach it by this name, the other
- * versions' steps by {@link FileGroupManager2}.
+ * versions' steps by {@link FileGroupManagerBase}.
  */
-public final class FileGroupManager extends FileGroupManager2 {
+public final class FileGroupManager extends FileGroupManagerBase {
     /** The group metadata store, under the names the download, cleanup and update steps read. */
     public final FileGroupStore store;
     public final FileGroupStore groupStore;

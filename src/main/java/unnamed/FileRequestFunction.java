@@ -21,14 +21,14 @@ public final class FileRequestFunction implements kuk {
    public final String checksum;
    public final FileInfo fileInfo;
    public final DownloadRequest request;
-   public final ProgressListener3 progressListener;
+   public final FileDownloadProgressListener progressListener;
    public final int retryCount;
    public final List fileList;
    public final DownloadExtras extras;
 
    public FileRequestFunction(SharedFileManager fileManager, ErrorMessage groupKey,Uri uri,
     FileStatusProto fileEntry, String fileName, int priority, long fileSize, String checksum,
-    FileInfo fileInfo, DownloadRequest downloadRequest, ProgressListener3 progressListener,
+    FileInfo fileInfo, DownloadRequest downloadRequest, FileDownloadProgressListener progressListener,
     int retryCount, List fileList, DownloadExtras extras) {
       this.fileManager = fileManager;
       this.groupKey = groupKey;
@@ -60,7 +60,7 @@ public final class FileRequestFunction implements kuk {
          DownloadExtras extras = this.extras;
          List fileList = this.fileList;
          int retryCount = this.retryCount;
-         ProgressListener3 progressListener = this.progressListener;
+         FileDownloadProgressListener progressListener = this.progressListener;
          DownloadRequest request = this.request;
          FileInfo fileInfo = this.fileInfo;
          String checksum = this.checksum;

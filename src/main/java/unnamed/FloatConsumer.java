@@ -5,7 +5,7 @@ import j$.util.function.Consumer$_CC;
 import java.util.function.Consumer;
 
 /**
- * Passes the stored heading to each PointingStateListener2; any other element type throws
+ * Passes the stored heading to each PointingInfoListener; any other element type throws
  * ClassCastException.
  */
 public final class FloatConsumer implements Consumer {
@@ -17,7 +17,7 @@ public final class FloatConsumer implements Consumer {
 
     @Override
     public final void accept(Object b) {
-        PointingStateListener2 listener = (PointingStateListener2) b;
+        PointingInfoListener listener = (PointingInfoListener) b;
         listener.setHeading(value);
     }
 

@@ -21,7 +21,7 @@ public final class ForwardingConsumer
      * Parameter order differs from the other constructor: here timestamp comes before version.
      * Both store version as subId.
      */
-    public ForwardingConsumer(DataHealthService2 obj, long timestamp, int version, int mode) {
+    public ForwardingConsumer(DataHealthBinder obj, long timestamp, int version, int mode) {
         this.mode = mode;
         this.target = obj;
         this.timestamp = timestamp;
@@ -43,7 +43,7 @@ public final class ForwardingConsumer
             DataConnectionEvent dataConnectionEvent = (DataConnectionEvent) obj;
             int subId = this.subId;
             long longValue = this.timestamp;
-            DataHealthService2 dataHealthService = (DataHealthService2) this.target;
+            DataHealthBinder dataHealthService = (DataHealthBinder) this.target;
             PersonalisedStatsTask dataEventTask = new PersonalisedStatsTask(dataHealthService, dataConnectionEvent, longValue, subId);
             dataHealthService.executor.execute(dataEventTask);
             return;

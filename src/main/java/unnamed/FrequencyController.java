@@ -61,16 +61,16 @@ public final class FrequencyController {
     // A set, so cell or Wifi entries equal in frequency, bandwidth and type are sent once. The
     // result has no defined order.
     final Set<SubsystemFrequency> freqs = new HashSet<>();
-    final List<CellInfo2> cellInfos = curFreq.cellInfos;
+    final List<ServingCellInfo> cellInfos = curFreq.cellInfos;
 
     // A null or empty cell list adds no cell entries, but Wifi is still considered below.
     if (cellInfos != null && !cellInfos.isEmpty()) {
       final int size = cellInfos.size();
 
       for (int i = 0; i < size; ++i) {
-        final CellInfo2 curCellInfo = cellInfos.get(i);
-        // Cells failing CellInfo2.isValid contribute nothing.
-        if (CellInfo2.isValid(curCellInfo)) {
+        final ServingCellInfo curCellInfo = cellInfos.get(i);
+        // Cells failing ServingCellInfo.isValid contribute nothing.
+        if (ServingCellInfo.isValid(curCellInfo)) {
           // The channel number is turned into kHz by the ServiceHub lookup, and the result is used
           // as returned.
           int freqKhz = coexManager.findFrequency(curCellInfo.channelNumber);

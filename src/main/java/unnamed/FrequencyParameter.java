@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 public final class FrequencyParameter {
 
   /** The cell infos. */
-  public final ImmutableList<CellInfo2> cellInfos;
+  public final ImmutableList<ServingCellInfo> cellInfos;
 
   /** The Wifi frequency info. */
   public final WifiFrequencyInfo wifiInfos;
@@ -15,7 +15,7 @@ public final class FrequencyParameter {
    * Fields are stored as given, without null checks. FrequencyController reads wifiInfos without
    * checking it.
    */
-  public FrequencyParameter(ImmutableList<CellInfo2> cellInfos, WifiFrequencyInfo wifiInfos) {
+  public FrequencyParameter(ImmutableList<ServingCellInfo> cellInfos, WifiFrequencyInfo wifiInfos) {
     this.cellInfos = cellInfos;
     this.wifiInfos = wifiInfos;
   }

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public final class FutureUtils extends FutureUtils2 {
-    public static final String tag = Logger2.tagFor("WorkerWrapper");
+    public static final String tag = WorkManagerLogger.tagFor("WorkerWrapper");
 
     /**
      * Retries get() after interrupts until it returns or throws, then restores the interrupt flag

@@ -22,7 +22,7 @@ public final class GeofenceMonitorFactory implements mcg<GeofenceMonitorImpl> {
         // The reporter provider must be a ThermalStatsReporterFactory, or this cast throws
         // ClassCastException.
         PrivateNetworkStateStore reporter = ((ThermalStatsReporterFactory) this.reporterProvider).a();
-        LocationProviderWrapper2 locationProvider = (LocationProviderWrapper2) this.locationWrapperProvider.a();
+        FusedLocationClient locationProvider = (FusedLocationClient) this.locationWrapperProvider.a();
         return new GeofenceMonitorImpl(context, reporter, locationProvider);
     }
 }

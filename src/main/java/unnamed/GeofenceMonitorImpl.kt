@@ -20,7 +20,7 @@ import kotlinx.coroutines.tasks.await
 class GeofenceMonitorImpl(
     val context: Context,
     val dispatcher: PrivateNetworkStateStore?,
-    private val fusedLocationClient: LocationProviderWrapper2,
+    private val fusedLocationClient: FusedLocationClient,
 ) : GeofenceMonitor {
     /**
      * Resolved on first use, so lists under the limit never touch the LocationManager.

@@ -26,7 +26,7 @@ public final class GoogleGenerate204Checker {
    * SwitchAsyncCallback (kind 4) that runs on the caller's executor.
    */
   public final void validate(
-      Network network, Duration timeout, ValidationListener2 validationListener, Executor executor) {
+      Network network, Duration timeout, NetworkValidationListener validationListener, Executor executor) {
     kkf checkerLogger = Generate204Checker.logger;
     kkm api = checkerLogger.f();
     LogTagKey tagKey = LogTagKeys.a;

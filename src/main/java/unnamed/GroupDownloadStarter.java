@@ -15,10 +15,10 @@ public final class GroupDownloadStarter implements kuk {
    public final String fileKey;
    public final ErrorMessage groupKey;
    public final FileInfo fileInfo;
-   public final ProgressListener3 progressListener;
+   public final FileDownloadProgressListener progressListener;
    public final DownloadCallback callback;
 
-   public GroupDownloadStarter(SharedFileManager fileManager, log builder, FileStatusProto fileEntry, String fileKey, ErrorMessage groupKey, FileInfo fileInfo, ProgressListener3 progressListener, DownloadCallback callback) {
+   public GroupDownloadStarter(SharedFileManager fileManager, log builder, FileStatusProto fileEntry, String fileKey, ErrorMessage groupKey, FileInfo fileInfo, FileDownloadProgressListener progressListener, DownloadCallback callback) {
       this.fileManager = fileManager;
       this.builder = builder;
       this.fileEntry = fileEntry;
@@ -44,7 +44,7 @@ public final class GroupDownloadStarter implements kuk {
       }
 
       DownloadCallback callback = this.callback;
-      ProgressListener3 progressListener = this.progressListener;
+      FileDownloadProgressListener progressListener = this.progressListener;
       FileInfo fileInfo = this.fileInfo;
       ErrorMessage groupKey = this.groupKey;
       String fileKey = this.fileKey;

@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.FluentFuture;
 
 /**
- * The fields change role with mode. A nonzero mode holds a FileGroupManager2 and a FileGroupHolder; mode
+ * The fields change role with mode. A nonzero mode holds a FileGroupManagerBase and a FileGroupHolder; mode
  * 0 holds a logger and an AsyncCallable.
  */
 public final class GroupSubscriptionStep implements AsyncFunction {
@@ -17,7 +17,7 @@ public final class GroupSubscriptionStep implements AsyncFunction {
     public final int index;
     public final int count;
 
-    public GroupSubscriptionStep(FileGroupManager2 subscriber, FileGroupHolder target, int index, int count, int mode) {
+    public GroupSubscriptionStep(FileGroupManagerBase subscriber, FileGroupHolder target, int index, int count, int mode) {
         this.mode = mode;
         this.source = subscriber;
         this.target = target;
@@ -37,7 +37,7 @@ public final class GroupSubscriptionStep implements AsyncFunction {
             }
             int count = this.count;
             int index = this.index;
-            return ((FileGroupManager2) this.source).subscribeFile((FileGroupHolder) target, index + 1, count);
+            return ((FileGroupManagerBase) this.source).subscribeFile((FileGroupHolder) target, index + 1, count);
         }
         com.google.common.base.Optional holder = (com.google.common.base.Optional) input;
         // An absent sampling result logs nothing and completes at once.

@@ -78,7 +78,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                     Object populator = this.context;
                     if (!iterator.hasNext()) {
                         return FileGroupUtils.whenAllComplete(futures)
-                                .callAsync(new AsyncTaskSwitch(futures, 19), ((ExecutorHolder3) populator).executor);
+                                .callAsync(new AsyncTaskSwitch(futures, 19), ((GddFileGroupPopulator) populator).executor);
                     }
                     Account account = (Account) iterator.next();
                     // Each account's sync starts from the previous account's future, so accounts
@@ -86,7 +86,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                     // finished null future.
                     com.google.common.util.concurrent.FluentFuture chain = FileGroupUtils.chain(previous);
                     SyncFunction syncFunction = new SyncFunction(populator, corpus, configuration, 18, (short[]) null);
-                    ExecutorHolder3 fileGroupPopulator = (ExecutorHolder3) populator;
+                    GddFileGroupPopulator fileGroupPopulator = (GddFileGroupPopulator) populator;
                     Executor executor = fileGroupPopulator.executor;
                     previous = chain.transformAsync(syncFunction, executor).transformAsync(
                             new AccountSyncFunction(fileGroupPopulator, account, options, (FeatureName) corpus,

@@ -151,7 +151,7 @@ public final class GroupTask implements AsyncCallable {
                 ImmutableList keys = ImmutableList.copyOf(((Map) lookupArg).keySet());
 
                 Object managerObject = this.source;
-                FileGroupManager2 mgr = (FileGroupManager2) managerObject;
+                FileGroupManagerBase mgr = (FileGroupManagerBase) managerObject;
                 ListenableFuture mfFuture = mgr.metadataStore.removeFileGroups(keys);
                 Object input = this.input;
                 AsyncStepFunction funcOne = new AsyncStepFunction(input, lookupArg, managerObject, 16, (byte[]) null);
@@ -166,7 +166,7 @@ public final class GroupTask implements AsyncCallable {
                 Object lookupArg = this.extra;
                 ImmutableList keys = ImmutableList.copyOf(((Map) lookupArg).keySet());
                 Object managerObject = this.source;
-                FileGroupManager2 mgr = (FileGroupManager2) managerObject;
+                FileGroupManagerBase mgr = (FileGroupManagerBase) managerObject;
                 ListenableFuture downloadedGroups = mgr.metadataStore.removeFileGroups(keys);
 
                 Object input = this.input;
@@ -179,7 +179,7 @@ public final class GroupTask implements AsyncCallable {
                 Object errResult = this.input;
                 Object fileGroup = this.source;
 
-                FileGroupManager2 mgr = (FileGroupManager2) this.context;
+                FileGroupManagerBase mgr = (FileGroupManagerBase) this.context;
                 ErrorMessage groupKey = (ErrorMessage) fileGroup;
 
                 // Step 5 keeps its field layout and queues step 6 through the manager's sequencer,
@@ -195,7 +195,7 @@ public final class GroupTask implements AsyncCallable {
                 // the list held in extra.
                 SwitchingAsyncTask task = new SwitchingAsyncTask(managerObject, groupKey, 6);
 
-                FileGroupManager2 mgr = (FileGroupManager2) managerObject;
+                FileGroupManagerBase mgr = (FileGroupManagerBase) managerObject;
                 ListenableFuture funcFuture = ObjectsUtil.submitAsync(task, mgr.executor);
 
                 Object primaryGroup = this.extra;
@@ -238,7 +238,7 @@ public final class GroupTask implements AsyncCallable {
                     pending.flags_ |= 8;
                     pending.active_ = false;
                     ErrorMessage groupKey = (ErrorMessage) builder.build();
-                    FileGroupManager2 mgr = (FileGroupManager2) managerObject;
+                    FileGroupManagerBase mgr = (FileGroupManagerBase) managerObject;
 
                     AsyncStepFunction funcOne = new AsyncStepFunction(generatedMsgLite, groups, groupKey, 14, (byte[]) null);
                     // One read per key, each chained on the manager executor and collected in key
@@ -250,7 +250,7 @@ public final class GroupTask implements AsyncCallable {
                 // gets the futures, the group map and the original keys. An empty key list reaches
                 // step 3 with an empty futures list.
                 Futures.FutureCombiner futureMap = SharedPrefsFactory.whenAllComplete(futures);
-                FileGroupManager2 mgr = (FileGroupManager2) managerObject;
+                FileGroupManagerBase mgr = (FileGroupManagerBase) managerObject;
                 GroupTask task = new GroupTask(mgr, futures, (Map) groups, (List) groupKeys, 3);
                 Executor exec = mgr.executor;
                 return futureMap.callAsync(task, exec);
@@ -435,7 +435,7 @@ public final class GroupTask implements AsyncCallable {
     /**
      * Layout for steps 5 and 6: context manager, source key, input function, extra group list.
      */
-    public GroupTask(FileGroupManager2 manager, ErrorMessage groupKey, AsyncFunction function, List groups, int stepIndex) {
+    public GroupTask(FileGroupManagerBase manager, ErrorMessage groupKey, AsyncFunction function, List groups, int stepIndex) {
         this.stepIndex = stepIndex;
         this.context = manager;
         this.source = groupKey;
@@ -447,7 +447,7 @@ public final class GroupTask implements AsyncCallable {
      * Layout for step 3 as queued by step 7: source manager, context futures, extra group map,
      * input key list.
      */
-    public GroupTask(FileGroupManager2 manager, List futures, Map groups, List groupKeys, int stepIndex) {
+    public GroupTask(FileGroupManagerBase manager, List futures, Map groups, List groupKeys, int stepIndex) {
         this.stepIndex = stepIndex;
         this.source = manager;
         this.context = futures;
@@ -458,7 +458,7 @@ public final class GroupTask implements AsyncCallable {
     /**
      * Same as the list overload except the groups go to input and the id set goes to extra.
      */
-    public GroupTask(FileGroupManager2 manager, List futures, Map groups, Set groupIds, int stepIndex) {
+    public GroupTask(FileGroupManagerBase manager, List futures, Map groups, Set groupIds, int stepIndex) {
         this.stepIndex = stepIndex;
         this.source = manager;
         this.context = futures;

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 public final class HandlerExecutor implements Executor {
 
   /**
-   * For kind 1 this is an ExecutorHolder2 whose handler is used. For every other kind it is the
+   * For kind 1 this is an CustomMaxDataSizeCleaner whose handler is used. For every other kind it is the
    * Handler itself.
    */
   public final Object target;
@@ -27,7 +27,7 @@ public final class HandlerExecutor implements Executor {
         ((Handler) target).post(command);
         break;
       case 1:
-        ((Handler) ((ExecutorHolder2) target).handler).post(command);
+        ((Handler) ((CustomMaxDataSizeCleaner) target).handler).post(command);
         break;
       case 2:
         ((Handler) target).post(command);
@@ -75,7 +75,7 @@ public final class HandlerExecutor implements Executor {
    * Use this constructor with kind 1. Passing a Handler with kind 1 causes a ClassCastException in
    * execute.
    */
-  public HandlerExecutor(ExecutorHolder2 target, int kind) {
+  public HandlerExecutor(CustomMaxDataSizeCleaner target, int kind) {
     this.kind = kind;
     this.target = target;
   }

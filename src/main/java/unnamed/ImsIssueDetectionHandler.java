@@ -151,7 +151,7 @@ public final class ImsIssueDetectionHandler implements ConnectivityMonitorListen
 
     @Override
     public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata,
-        CallRecord2 callRecord) {
+        TelecomCallRecord callRecord) {
 
     }
 

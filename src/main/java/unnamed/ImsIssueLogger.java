@@ -729,7 +729,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata sessionInfo, CallRecord2 snapshot) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata sessionInfo, TelecomCallRecord snapshot) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (!subIdOpt.isEmpty() && snapshot.wifiOnForEmergencyCallInfo.autoWifiTurnedOn) {
             logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");
@@ -1305,11 +1305,11 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     }
 
     /**
-     * Records one call-setup event for a CallRecord2 (as IssueLogCollector.logCallSetupMetrics
+     * Records one call-setup event for a TelecomCallRecord (as IssueLogCollector.logCallSetupMetrics
      * does): the emergency flag, plus emergencyWifi for AUTO_ON_WIFI_FOR_EMERGENCY_CALL.
      */
     private final void logCallSetupIssue(
-            ConnectivityMonitorEventMetadata issue, int errorType, CallRecord2 record, int subId) {
+            ConnectivityMonitorEventMetadata issue, int errorType, TelecomCallRecord record, int subId) {
         MessageBuilder eventBuilder =
                 createIssueBuilder(getSubTelephonyManager(subId), errorType, "", subId);
         MessageBuilder setupBuilder = CallSetupInfo.DEFAULT_INSTANCE.createBuilder();

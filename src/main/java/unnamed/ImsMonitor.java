@@ -23,7 +23,7 @@ public final class ImsMonitor {
     private final Context context;
     public final Handler handler;
     private final ImsManager imsManager;
-    private final MonitorListener2 listener;
+    private final CellConnectionStateListener listener;
     private final CbrsHealthStatus stateHolder;
     private RegistrationManager.RegistrationCallback callback;
     public int state = 0;
@@ -32,7 +32,7 @@ public final class ImsMonitor {
      */
     private int subId = -1;
 
-    public ImsMonitor(Context context, Looper looper, MonitorListener2 monitorListener, CbrsHealthStatus cbrsGeofenceCache) {
+    public ImsMonitor(Context context, Looper looper, CellConnectionStateListener monitorListener, CbrsHealthStatus cbrsGeofenceCache) {
         this.context = context;
         this.handler = new Handler(looper);
         this.imsManager = context.getSystemService(ImsManager.class);

@@ -276,7 +276,7 @@ public final class ImsPreconditionHandler2 implements ConnectivityMonitorListene
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 record) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord record) {
     }
 
     @Override

@@ -75,7 +75,7 @@ final class ImsRegistrationDetectionListener
     public final void onDisconnected() {}
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, CallRecord2 callrecord2) {}
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, TelecomCallRecord callrecord2) {}
 
     @Override
     public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, String s) {}

@@ -175,7 +175,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
     public void onSubscriptionChanged(ConnectivityMonitorEventMetadata metadata) { }
 
     @Override
-    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 callRecord) {
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord callRecord) {
         // This handler does not check the relay metrics flag. It receives events only while
         // registered, and register() requires that flag.
         if (metadata.subscriptionId.isEmpty()) {

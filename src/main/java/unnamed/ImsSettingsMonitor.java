@@ -287,7 +287,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
 
     @Override
     public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData
-            , CallRecord2 callData) {
+            , TelecomCallRecord callData) {
     }
 
     @Override

@@ -148,7 +148,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData, CallRecord2 callRecord) {
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData, TelecomCallRecord callRecord) {
     }
 
     @Override

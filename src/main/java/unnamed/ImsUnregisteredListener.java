@@ -246,6 +246,6 @@ public final class ImsUnregisteredListener implements ConnectivityMonitorListene
    }
 
    @Override
-   public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, CallRecord2 violation) {
+   public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, TelecomCallRecord violation) {
    }
 }

@@ -79,7 +79,7 @@ public final class IndexedMapper implements Function {
                 CallKpi$HandoverSuccess success = (CallKpi$HandoverSuccess) arg;
                 yield new HandoverSuccess(success.type, success.latencyMs);
             }
-            case 9 -> new CallRecord2((String) arg);
+            case 9 -> new TelecomCallRecord((String) arg);
             case 10 -> new ArrayList<>();
             case 11 -> new ArrayList<>();
             case 12 -> new ArrayList<>();

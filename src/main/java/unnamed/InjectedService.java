@@ -68,7 +68,7 @@ public abstract class InjectedService extends Service implements ComponentSource
             ConnectivityMonitorManager monitorManager = new ConnectivityMonitorManager(context, monitorTimeSource);
             // The binder is assigned before super.onCreate, so it exists by the time the base
             // service's creation runs.
-            service.binder = new DataHealthService2(context, dataHealthStore, connectivityHealthDao, reportGenerator, healthReporter, connectionController, executor, requestValidator, buildConfigFlags, binderAccessPolicy, monitorManager);
+            service.binder = new DataHealthBinder(context, dataHealthStore, connectivityHealthDao, reportGenerator, healthReporter, connectionController, executor, requestValidator, buildConfigFlags, binderAccessPolicy, monitorManager);
         }
         super.onCreate();
     }

@@ -47,7 +47,7 @@ public final class InjectionHelpers {
      */
     public static ViewModelProvider.Factory l(Fragment fragment, ViewModelProvider.Factory defaultFactory) {
         Object component = ((GeneratedComponentManager) fragment).generatedComponent();
-        return ((Supplier2) component).obtain().fromFragment(fragment, defaultFactory);
+        return ((FragmentViewModelFactoriesEntryPoint) component).obtain().fromFragment(fragment, defaultFactory);
     }
 
     /**

@@ -408,18 +408,18 @@ public final class IntentDispatcher implements Runnable {
                             "parseBase64CellInfos", 456, "FrequencyController.java"))
                             .r("Invalid number of cellInfos component");
                 } else {
-                    CellInfoBuilder cellInfoBuilder = CellInfo2.newBuilder();
+                    CellInfoBuilder cellInfoBuilder = ServingCellInfo.newBuilder();
                     cellInfoBuilder.setCellType((Integer) parts.get(0));
                     cellInfoBuilder.setChannelNumber((Integer) parts.get(1));
                     cellInfoBuilder.setCellBandwidth((Integer) parts.get(2));
-                    CellInfo2 cellInfo = cellInfoBuilder.build();
+                    ServingCellInfo cellInfo = cellInfoBuilder.build();
                     hyf logger = FrequencyController.logger;
                     ((hym) ((hym) logger.f())
                             .j("com/google/android/apps/scone/coex/freq/FrequencyController",
                             "parseBase64CellInfos", 467, "FrequencyController.java"))
                             .u("Found %s", cellInfo);
                     // Records that fail isValid are logged and dropped.
-                    if (!CellInfo2.isValid(cellInfo)) {
+                    if (!ServingCellInfo.isValid(cellInfo)) {
                         ((hym) ((hym) logger.h())
                                 .j("com/google/android/apps/scone/coex/freq/FrequencyController",
                                 "parseBase64CellInfos", 469, "FrequencyController.java"))
@@ -442,7 +442,7 @@ public final class IntentDispatcher implements Runnable {
         int primaryCount = 0;
         for (int i = 0; i < size; i++) {
             // cellType 0 counts as primary, and any other value as secondary.
-            if (((CellInfo2) list.get(i)).cellType == 0) {
+            if (((ServingCellInfo) list.get(i)).cellType == 0) {
                 primaryCount++;
             }
         }

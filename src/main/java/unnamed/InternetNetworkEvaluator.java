@@ -77,7 +77,7 @@ public final class InternetNetworkEvaluator {
   public final NetworkManagerApi tcpStatMonitor;
   public final Map callbacks = new ConcurrentHashMap<>();
   public final AtomicBoolean initialized = new AtomicBoolean(false);
-  public final DefaultNetworkTracker2 wifiThresholds;
+  public final DefaultNetworkSwitchTracker wifiThresholds;
   private final ConnectivityManager connectivityManager;
 
   public boolean active;
@@ -94,7 +94,7 @@ public final class InternetNetworkEvaluator {
   public InsEnabledState pendingCheck;
   public final CellularQualityListener wifiState;
   public final WifiQualityListener validationState;
-  public final DefaultNetworkCallback3 cellularState;
+  public final EvaluatorDefaultNetworkListener cellularState;
   public final StateChangeListener stayState2;
   public final BroadcastSender backoffTimer;
   public final BroadcastSender guardTimer;
@@ -151,7 +151,7 @@ public final class InternetNetworkEvaluator {
       ListeningScheduledExecutorService scheduler,
       WifiStatMonitor wifiMonitor,
       CellularNetworkMonitor config,
-      DefaultNetworkTracker2 wifiThresholds,
+      DefaultNetworkSwitchTracker wifiThresholds,
       DeviceStatusTracker cellularThresholds,
       MetricsLogger metricsLogger,
       InternetEvaluationScorer statsTracker,
@@ -197,7 +197,7 @@ public final class InternetNetworkEvaluator {
     this.currentState = this.noTransportState;
     this.wifiState = new CellularQualityListener(this);
     this.validationState = new WifiQualityListener(this);
-    this.cellularState = new DefaultNetworkCallback3(this);
+    this.cellularState = new EvaluatorDefaultNetworkListener(this);
     this.stayState2 = new StateChangeListener(this);
     this.backoffTimer = new BroadcastSender(this);
     this.guardTimer = new BroadcastSender(this);

@@ -49,10 +49,10 @@ public final class InternetNetworkSelectorBindings implements Provider2 {
         ConnectivityManager connectivityManager = (ConnectivityManager) graph.appHolder.connectivityManagerProvider.get();
         switch (kind) {
             case 1:
-                return new DefaultNetworkTracker2(connectivityManager, executor);
+                return new DefaultNetworkSwitchTracker(connectivityManager, executor);
             case 2:
                 return new AppTrafficMonitor(executor, (AppActivityTracker) graph.appActivityTrackerProvider.get(),
-                        (CqeEstimator) graph.bandwidthTrackerProvider.get(), (DefaultNetworkTracker2) graph.providerO.get(),
+                        (CqeEstimator) graph.bandwidthTrackerProvider.get(), (DefaultNetworkSwitchTracker) graph.providerO.get(),
                         // The default and the alternative scoring windows, as CommonFactory makes them.
                         new CallingTrafficAnalyzer(), new ScoringWindowFactory(0), new ScoringWindowFactory(1));
             case 3:

@@ -617,7 +617,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * NoSuchElementException. The only callers check the id first and pass
      * AUTO_ON_WIFI_FOR_EMERGENCY_CALL or LONG_CALL_SETUP_DELAY.
      */
-    private final void logCallSetupMetrics(ConnectivityMonitorEventMetadata event, int issueType, CallRecord2 record) {
+    private final void logCallSetupMetrics(ConnectivityMonitorEventMetadata event, int issueType, TelecomCallRecord record) {
         Optional subscriptionId = event.subscriptionId;
         ProtoBuilder builder = newIssueBuilder(createTelephonyManager((Integer) subscriptionId.get()), issueType, "", (Integer) subscriptionId.get());
         ProtoBuilder setupBuilder = CallSetupInfo.DEFAULT_INSTANCE.createBuilder();
@@ -2244,7 +2244,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * 11,000 ms is.
      */
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, CallRecord2 record) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, TelecomCallRecord record) {
         if (!event.subscriptionId.isEmpty()) {
             if (record.wifiOnForEmergencyCallInfo.autoWifiTurnedOn) {
                 logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");

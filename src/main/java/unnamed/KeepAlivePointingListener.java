@@ -9,7 +9,7 @@ import io.grpc.ClientCall;
  * (ParcelCodec.getPointingInfoMethod) on the stub's channel, whose responses, completion and error
  * PointingStateObserver turns into states; stopping it cancels that call.
  */
-public final class KeepAlivePointingListener extends StateListener3 implements PointingStateListener {
+public final class KeepAlivePointingListener extends KeepAliveListener implements PointingStateListener {
     private final RpcStub stub;
     private ClientCall call;
 

@@ -26,7 +26,7 @@ public final class KeepAliveStateMachine {
 
     public final void refreshCombinedState() {
         KeepAliveState newState = (KeepAliveState) Collection$_EL.stream(activeStates)
-                .map(listener -> ((StateListener3) listener).state)
+                .map(listener -> ((KeepAliveListener) listener).state)
                 .max(KeepAliveState.PRIORITY_COMPARATOR)
                 .orElse(KeepAliveState.INACTIVE);
         transitionTo(newState);

@@ -119,9 +119,9 @@ public final class KindFunction implements Function<Object, Object>{
             case 10: return ((Display) obj).getDisplayId();
             case 11: return ((SoftApInfo) obj).getFrequency();
             case 12: return ((Call) obj).getDetails();
-            case 13: return ((CellInfo2) obj).cellType;
+            case 13: return ((ServingCellInfo) obj).cellType;
             case 14: return Integer.parseInt((String) obj);
-            case 15: return ((CellInfo2) obj).cellType;
+            case 15: return ((ServingCellInfo) obj).cellType;
             // Cases 16, 17 and 19 ignore the input and return a new empty list on each call.
             case 16: return new ArrayList();
             case 17: return new ArrayList();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Consumer;
 
 /**
- * The older relay metrics' consumer, written from its one caller: kind 9 (RelayMetricsTask2, on
+ * The older relay metrics' consumer, written from its one caller: kind 9 (RelayMetricsWriteTask, on
  * the direct statsd route) writes the rail info message to statsd.
  */
 public final class LambdaConsumer implements Consumer {

@@ -12,13 +12,13 @@ import java.time.Duration;
  * recorded on healthTracker under request id, 4 and 13.
  */
 public final class LastValidatedApnSettingTask implements Runnable {
-    public final DataHealthService2 service;
+    public final DataHealthBinder service;
     public final DataHealthSettings settings;
     public final ILastValidatedApnCallback callback;
     public final long startElapsedMillis;
     public final int requestId;
 
-    public LastValidatedApnSettingTask(DataHealthService2 service, DataHealthSettings settings, ILastValidatedApnCallback callback, long startElapsedMillis, int requestId) {
+    public LastValidatedApnSettingTask(DataHealthBinder service, DataHealthSettings settings, ILastValidatedApnCallback callback, long startElapsedMillis, int requestId) {
         this.service = service;
         this.settings = settings;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
     @Override
     public final void run() {
         DataHealthSettings dataHealthSettings = this.settings;
-        DataHealthService2 dataHealthService2 = this.service;
+        DataHealthBinder dataHealthService2 = this.service;
         // A result of -1 means no subscription could be resolved. That case skips the lookup and
         // is handled in the else branch at the end.
         int resolveSubscriptionId = dataHealthService2.resolveSubscriptionId(dataHealthSettings.pollIntervalMillis_);
@@ -46,7 +46,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
             } else {
                 TelephonyManager telephonyManager = dataHealthService2.telephonyManager;
                 if (telephonyManager == null) {
-                    ((LogRecord) ((LogRecord) DataHealthService2.LOGGER.atWarning()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "isRoaming", 522, "DataHealthServiceImpl.java")).log("TelephonyManager is null, returning roaming as false");
+                    ((LogRecord) ((LogRecord) DataHealthBinder.LOGGER.atWarning()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "isRoaming", 522, "DataHealthServiceImpl.java")).log("TelephonyManager is null, returning roaming as false");
                 } else {
                     // A per-subscription manager is used so that roaming is read for the resolved
                     // subscription rather than the default one.
@@ -54,7 +54,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
                     if (createForSubscriptionId != null) {
                         z = createForSubscriptionId.isNetworkRoaming();
                     } else {
-                        ((LogRecord) ((LogRecord) DataHealthService2.LOGGER.atWarning()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "isRoaming", 527, "DataHealthServiceImpl.java")).log("TelephonyManager for subId %d is null, returning roaming as false", resolveSubscriptionId);
+                        ((LogRecord) ((LogRecord) DataHealthBinder.LOGGER.atWarning()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "isRoaming", 527, "DataHealthServiceImpl.java")).log("TelephonyManager for subId %d is null, returning roaming as false", resolveSubscriptionId);
                     }
                 }
             }
@@ -146,7 +146,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
                     // success is still recorded.
                     apnConfig = ApnConfig.DEFAULT_INSTANCE;
                 }
-                LogRecord logRecord = (LogRecord) ((LogRecord) DataHealthService2.LOGGER.atFine()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getLastValidatedApnSettingInternal", 272, "DataHealthServiceImpl.java");
+                LogRecord logRecord = (LogRecord) ((LogRecord) DataHealthBinder.LOGGER.atFine()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getLastValidatedApnSettingInternal", 272, "DataHealthServiceImpl.java");
                 String str = "null";
                 if (apnConfig != null) {
                     StringBuilder sb = new StringBuilder("ApnSettingInfo{timestamp=");
@@ -241,22 +241,22 @@ public final class LastValidatedApnSettingTask implements Runnable {
                 dataHealthService2.healthTracker.reportSuccess(i, 4, 13, Duration.ofMillis(SystemClock.elapsedRealtime() - j));
             } catch (RemoteException e) {
                 // '\u011b' is the log site's line number (283).
-                ErrorLogger.logException(DataHealthService2.LOGGER.atWarning(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getLastValidatedApnSettingInternal", '\u011b', "DataHealthServiceImpl.java", e);
+                ErrorLogger.logException(DataHealthBinder.LOGGER.atWarning(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getLastValidatedApnSettingInternal", '\u011b', "DataHealthServiceImpl.java", e);
                 // After a RemoteException no error is sent through the callback. Only the
                 // internal-error failure is recorded.
                 dataHealthService2.healthTracker.reportFailure(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
             } catch (RuntimeException e) {
                 // '\u0123' is the log site's line number (291).
-                ErrorLogger.logException(DataHealthService2.LOGGER.atSevere(), "Failed to get last validated APN setting", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getLastValidatedApnSettingInternal", '\u0123', "DataHealthServiceImpl.java", e);
+                ErrorLogger.logException(DataHealthBinder.LOGGER.atSevere(), "Failed to get last validated APN setting", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getLastValidatedApnSettingInternal", '\u0123', "DataHealthServiceImpl.java", e);
                 // Runtime failures, including a failed stats query, send error code 3 to the
                 // callback before recording the internal error.
-                DataHealthService2.reportError(new ResultCallbackDispatcher(iLastValidatedApnCallback, 0), 3);
+                DataHealthBinder.reportError(new ResultCallbackDispatcher(iLastValidatedApnCallback, 0), 3);
                 dataHealthService2.healthTracker.reportFailure(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
             }
         } else {
             // An unresolved subscription sends error code 4 and is recorded as an invalid
             // argument, not an internal error.
-            DataHealthService2.reportError(new ResultCallbackDispatcher(iLastValidatedApnCallback, 0), 4);
+            DataHealthBinder.reportError(new ResultCallbackDispatcher(iLastValidatedApnCallback, 0), 4);
             dataHealthService2.healthTracker.reportFailure(i, 4, 13, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT);
         }
     }

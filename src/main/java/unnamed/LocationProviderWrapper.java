@@ -19,13 +19,13 @@ public final class LocationProviderWrapper {
 					"com/google/android/apps/scone/satellite/configservice/LocationProviderWrapper");
 	public static final Logger6 LOGGER = logger;
 	private final Executor executor;
-	private final LocationProviderWrapper2 locationClient;
+	private final FusedLocationClient locationClient;
 	public final LocationManager locationManager;
 
 	public LocationProviderWrapper(
 			Executor executor,
 			LocationManager locationManager,
-			LocationProviderWrapper2 locationClient) {
+			FusedLocationClient locationClient) {
 		this.executor = executor;
 		this.locationManager = locationManager;
 		this.locationClient = locationClient;

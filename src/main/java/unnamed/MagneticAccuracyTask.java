@@ -45,6 +45,6 @@ public final class MagneticAccuracyTask implements Runnable {
         ((ModemStatus) builder.b).lac_ = SupportUtils.getEnumNumber(code);
         updater.stateRecord = (ModemStatus) builder.j();
         int accuracy = this.accuracy;
-        Iterable$_EL.forEach(updater.listeners, listener -> ((PointingStateListener2) listener).setRetryCount(accuracy));
+        Iterable$_EL.forEach(updater.listeners, listener -> ((PointingInfoListener) listener).setRetryCount(accuracy));
     }
 }

@@ -102,7 +102,7 @@ public final class MetricsDatabaseProvider {
                 context,
                 context.getSystemService(AlarmManager.class),
                 new SatelliteHelper(connectivityEventDao, null, eventCounter, null),
-                new ExecutorHolder2(new Handler(looper), eventCounter, connectivityEventDao));
+                new CustomMaxDataSizeCleaner(new Handler(looper), eventCounter, connectivityEventDao));
         if (NimbusFlagsAccessor.isDataRetentionEnabled()
                 && NimbusFlagsAccessor.INSTANCE.getConfig().isDatabaseExpirationEnabled()) {
             scheduler.pendingAlarms.put(

@@ -302,7 +302,7 @@ public final class MetricsJitter {
                 metricsBuilder.ensureMutable();
             }
             ((CollectionMetrics) metricsBuilder.message).radioA = emptyList2;
-            metricsBuilder.addAllR((ImmutableList) Collection$_EL.stream(collectionMetrics.radioA).map(new ScaleFunction2(factor)).collect(collector));
+            metricsBuilder.addAllR((ImmutableList) Collection$_EL.stream(collectionMetrics.radioA).map(new SignalStatsScaleFunction(factor)).collect(collector));
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }

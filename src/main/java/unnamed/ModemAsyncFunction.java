@@ -513,14 +513,14 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     Object manager = this.primary;
                     if (!iterator.hasNext()) {
                         return Futures.whenAllComplete(futures).call(new RecoveryCallable(9),
-                                ((FileGroupManager2) manager).executor);
+                                ((FileGroupManagerBase) manager).executor);
                     }
                     ErrorMessage key = (ErrorMessage) iterator.next();
                     if (!key.accountName.isEmpty()) {
                         Object accounts = this.secondary;
                         String accountName = key.accountName;
                         if (!((ImmutableSet) accounts).contains(accountName)) {
-                            FileGroupManager2 fileGroupManager = (FileGroupManager2) manager;
+                            FileGroupManagerBase fileGroupManager = (FileGroupManagerBase) manager;
                             futures.add(fileGroupManager.transformGroup(fileGroupManager.groupDao.readFileGroup(key),
                                     new GroupCleanupFunction(manager, key, 0)));
                         }
@@ -536,11 +536,11 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     Object manager = this.primary;
                     if (!iterator.hasNext()) {
                         return Futures.whenAllComplete(futures).call(new SwitchingCallable(futures, 4),
-                                ((FileGroupManager2) manager).executor);
+                                ((FileGroupManagerBase) manager).executor);
                     }
                     SharedFileKey sharedFileKey = (SharedFileKey) iterator.next();
                     if (!existing.contains(sharedFileKey)) {
-                        futures.add(((FileGroupManager2) manager).sharedFiles.remove(sharedFileKey));
+                        futures.add(((FileGroupManagerBase) manager).sharedFiles.remove(sharedFileKey));
                     }
                 }
             }
@@ -549,7 +549,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             case 17: {
                 LogUtil.warn("%s: Encountered SharedFileMissingException for group: %s", "FileGroupManager",
                         ((FileGroupHolder) this.primary).groupName);
-                ((FileGroupManager2) this.secondary).missingFileHandler.handle();
+                ((FileGroupManagerBase) this.secondary).missingFileHandler.handle();
                 return FutureUtils.immediate(FileStatus.NONE);
             }
             // Writes the group under a copy of the key with bit 8 set and downloaded set to false.
@@ -566,7 +566,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 updated.flags_ = 8 | updated.flags_;
                 updated.active_ = false;
                 ErrorMessage updatedKey = (ErrorMessage) builder.build();
-                return ((FileGroupManager2) manager).groupDao.updateEntry(updatedKey, group);
+                return ((FileGroupManagerBase) manager).groupDao.updateEntry(updatedKey, group);
             }
             // The error is logged, and the branch resolves to NULL instead of the group, so
             // callers see no failure.
@@ -577,13 +577,13 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 FileGroupHolder group = (FileGroupHolder) this.primary;
                 args[1] = group.groupName;
                 LogUtil.error(error, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
-                TaskDetails logData = FileGroupManager2.toLogData(group);
-                ((FileGroupManager2) this.secondary).eventLogger.logResult(logData, 5);
+                TaskDetails logData = FileGroupManagerBase.toLogData(group);
+                ((FileGroupManagerBase) this.secondary).eventLogger.logResult(logData, 5);
                 return Futures.immediateFuture(null);
             }
             default: {
-                TaskDetails logData = FileGroupManager2.toLogData((FileGroupHolder) this.primary);
-                ((FileGroupManager2) this.secondary).eventLogger.logResult(logData, 4);
+                TaskDetails logData = FileGroupManagerBase.toLogData((FileGroupHolder) this.primary);
+                ((FileGroupManagerBase) this.secondary).eventLogger.logResult(logData, 4);
                 return Futures.immediateFuture(null);
             }
         }

@@ -26,7 +26,7 @@ public final class ModemConfigUtil {
      * Set once by registerDevSettingsObserver and never cleared, so once non-null it blocks any
      * further registration.
      */
-    public static SettingsObserver3 developmentSettingsObserver;
+    public static EuiccModemSettingsObserver developmentSettingsObserver;
 
     // Builds the configuration for the device selected by its hashed device index.
     public static final ModemStatusSettings buildDeviceConfig() {
@@ -885,7 +885,7 @@ public final class ModemConfigUtil {
                 && !isDevSettingsEnabled(appCtx)
                 && EuiccFlagsProvider.getMepState() == -1L
                 && EuiccFlagsProvider.getMepDeveloperSettingsFlag() == 1L) {
-            SettingsObserver3 observer = new SettingsObserver3(appCtx);
+            EuiccModemSettingsObserver observer = new EuiccModemSettingsObserver(appCtx);
             developmentSettingsObserver = observer;
             observer.registerObserver(
                     Settings.Global.getUriFor("development_settings_enabled")

@@ -46,7 +46,7 @@ public final class ModemStateConsumer implements Consumer {
         String message = "Updating modemState: %s [%s]";
         logger2.log(message, this.slotId, keepAliveState);
         Object target = this.target;
-        StateListener3 stateListener = (StateListener3) target;
+        KeepAliveListener stateListener = (KeepAliveListener) target;
         stateListener.setState(keepAliveState);
     }
 

@@ -7,7 +7,7 @@ import java.util.Optional;
  * raw modem state code in currentState after mapping it, and hand the mapped keep-alive state to
  * setState.
  */
-public final class ModemStateTracker extends StateListener3 {
+public final class ModemStateTracker extends KeepAliveListener {
     public static final Logger6 LOGGER = ModemStateListener.LOG;
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MonitorListener implements MonitorListener2 {
+final class MonitorListener implements CellConnectionStateListener {
   final CbrsScanMonitor monitor;
 
   public MonitorListener(CbrsScanMonitor monitor) {

@@ -53,7 +53,7 @@ public final class MultiTaskFunction implements kuk {
                 sensorRotationMatrixMonitor.pendingTarget = Optional.of(invertedRotationMatrixMonitor);
                 return kox.r(new MultiTaskRunnable2(sensorRotationMatrixMonitor, 3), sensorRotationMatrixMonitor.sequentialExecutor);
             case 2:
-                TelephonyStateMonitor telephonyStateMonitor = ((SubscriptionsChangedListener2) this.owner).monitor;
+                TelephonyStateMonitor telephonyStateMonitor = ((TelephonyStateSubscriptionListener) this.owner).monitor;
                 return kox.r(new MultiTaskRunnable2(telephonyStateMonitor, 4), telephonyStateMonitor.ioScheduler);
             case 3:
                 String str = (String) obj;

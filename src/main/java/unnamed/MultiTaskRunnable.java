@@ -289,10 +289,10 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 17:
-                ((ServiceStateListener3) this.target).onVoiceServiceStateChanged();
+                ((ServiceStateDurationMetricsListener) this.target).onVoiceServiceStateChanged();
                 return;
             case 18:
-                ((ServiceStateListener3) this.target).onDataServiceStateChanged();
+                ((ServiceStateDurationMetricsListener) this.target).onDataServiceStateChanged();
                 return;
             case 19: {
                 int unset = VoiceCallTelephonyCallback.UNSET;

@@ -236,22 +236,22 @@ public final class MultiTaskRunnable3 implements Runnable {
                 try {
                     // A null task from the continuation is reported as a NullPointerException. A
                     // non-null task gets second registered as its success, failure and canceled listener on the direct executor.
-                    task = (PhenotypeTask) ((TextClassificationSessionInternal) ((ContinuationHolder2) second).continuation).apply((PhenotypeTask) first);
+                    task = (PhenotypeTask) ((TextClassificationSessionInternal) ((ContinueWithTaskListener) second).continuation).apply((PhenotypeTask) first);
                 } catch (ContinuationException wrapped) {
                     if (wrapped.getCause() instanceof Exception) {
                         Exception e = (Exception) wrapped.getCause();
-                        ((ContinuationHolder2) second).result.setException(e);
+                        ((ContinueWithTaskListener) second).result.setException(e);
                         return;
                     }
-                    ((ContinuationHolder2) second).result.setException(wrapped);
+                    ((ContinueWithTaskListener) second).result.setException(wrapped);
                     return;
                 } catch (Exception e) {
-                    ((ContinuationHolder2) second).result.setException(e);
+                    ((ContinueWithTaskListener) second).result.setException(e);
                     return;
                 }
                 if (task == null) {
                     NullPointerException npe = new NullPointerException("Continuation returned null");
-                    ((ContinuationHolder2) second).onFailure(npe);
+                    ((ContinueWithTaskListener) second).onFailure(npe);
                     return;
                 }
                 Executor executor = DirectExecutor.INSTANCE;
@@ -287,16 +287,16 @@ public final class MultiTaskRunnable3 implements Runnable {
                 } catch (ContinuationException wrapped) {
                     if (wrapped.getCause() instanceof Exception) {
                         Exception e = (Exception) wrapped.getCause();
-                        ((ContinuationHolder2) second).onFailure(e);
+                        ((ContinueWithTaskListener) second).onFailure(e);
                         return;
                     }
-                    ((ContinuationHolder2) second).onFailure(wrapped);
+                    ((ContinueWithTaskListener) second).onFailure(wrapped);
                     return;
                 } catch (CancellationException e) {
-                    ((ContinuationHolder2) second).onCanceled();
+                    ((ContinueWithTaskListener) second).onCanceled();
                     return;
                 } catch (Exception e) {
-                    ((ContinuationHolder2) second).onFailure(e);
+                    ((ContinueWithTaskListener) second).onFailure(e);
                     return;
                 }
                 Executor executor2 = DirectExecutor.INSTANCE;

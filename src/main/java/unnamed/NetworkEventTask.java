@@ -60,12 +60,12 @@ public final class NetworkEventTask implements Runnable {
         int kind = this.kind;
         int i = 0;
         switch (kind) {
-            case 0: // DefaultNetworkCallback2.onAvailable
+            case 0: // DefaultNetworkSwitchCallback.onAvailable
                 Object target = this.target; // network
                 if (NumericFlags.isFlagOne()) {
                     Log.d("INS.DefaultNetworkTracker", "onDefaultNetworkAvailable " + String.valueOf(target));
                 }
-                DefaultNetworkTracker2 tracker = ((DefaultNetworkCallback2) this.payload).tracker;
+                DefaultNetworkSwitchTracker tracker = ((DefaultNetworkSwitchCallback) this.payload).tracker;
                 NetworkCapabilities networkCapabilities = tracker.connectivityManager.getNetworkCapabilities((Network) target);
                 TransportType2 transportType = TransportType2.UNKNOWN;
                 // Bandwidth is cleared before reading the new capabilities, so updateBandwidth's
@@ -91,12 +91,12 @@ public final class NetworkEventTask implements Runnable {
                 tracker.cancelPendingSwitch();
                 tracker.pendingSwitch = tracker.executor.schedule(new DispatchRunnable4((Object) tracker, target, (Object) transportType, 5, (byte[]) null), 3000L, TimeUnit.MILLISECONDS);
                 return;
-            case 1: // DefaultNetworkCallback2.onLost
+            case 1: // DefaultNetworkSwitchCallback.onLost
                 Object target2 = this.target; // network
                 if (NumericFlags.isFlagOne()) {
                     Log.d("INS.DefaultNetworkTracker", "onDefaultNetworkLost " + String.valueOf(target2));
                 }
-                DefaultNetworkTracker2 tracker2 = ((DefaultNetworkCallback2) this.payload).tracker;
+                DefaultNetworkSwitchTracker tracker2 = ((DefaultNetworkSwitchCallback) this.payload).tracker;
                 // Cancelling first keeps a delayed dispatch for this network from being scheduled
                 // to run after the loss has been reported.
                 tracker2.cancelPendingSwitch();

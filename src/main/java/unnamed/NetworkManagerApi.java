@@ -15,7 +15,7 @@ public interface NetworkManagerApi {
    * Closing the returned session removes it from the listeners and refreshes the cached bandwidth
    * state, but only the first time.
    */
-  MeasurementSession2 startMeasurement(Duration minPeriod, Duration maxPeriod);
+  BandwidthMeasurementSession startMeasurement(Duration minPeriod, Duration maxPeriod);
 
   /**
    * The range of each returned session feeds the threshold minimums and maximum that are sent

@@ -81,10 +81,10 @@ public final class NetworkManagerImpl implements NetworkManagerApi {
     }
 
     @Override
-    public MeasurementSession2 startMeasurement(Duration minDuration, Duration maxDuration) {
+    public BandwidthMeasurementSession startMeasurement(Duration minDuration, Duration maxDuration) {
         Objects.requireNonNull(minDuration);
         Objects.requireNonNull(maxDuration);
-        MeasurementSession2 session = new MeasurementSession2(this, minDuration, maxDuration);
+        BandwidthMeasurementSession session = new BandwidthMeasurementSession(this, minDuration, maxDuration);
         bandwidthListeners.add(session);
         updateCachedBandwidthInfoState();
         return session;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The request block of [SpeedTestDiagnostics.prepareNetwork]: requests a network with internet,
- * on the given subscription when there is one, and suspends until [NetworkValidationCallback2]
+ * on the given subscription when there is one, and suspends until [SpeedTestNetworkValidationCallback]
  * resumes it with a DiagnosticSuccess for a validated network. The callback sets [hasInternet]
  * once a network is available; a cancelled wait (the caller's timeout) unregisters it again.
  * completion and kind are the generated block's constructor arguments and are not used.
@@ -35,7 +35,7 @@ class NetworkRequestBlock(
                         TelephonyNetworkSpecifier.Builder().setSubscriptionId(subId).build()
                     )
             }
-            val callback = NetworkValidationCallback2(hasInternet, continuation)
+            val callback = SpeedTestNetworkValidationCallback(hasInternet, continuation)
             continuation.invokeOnCancellation { CancellationHandler(owner, callback, 3).invoke(it) }
             owner.connectivityManager.requestNetwork(builder.build(), callback, timeoutMs)
         }

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 /**
  * The older relay metrics' mapper from a CP record (CellInfoSource) to its NetworkSettings for one
- * sequence (RelayMetricsTask2; MetricsMapper 1 stamps the sequence on field2 under bit 1 again
+ * sequence (RelayMetricsWriteTask; MetricsMapper 1 stamps the sequence on field2 under bit 1 again
  * when the cached profile is written). Which record values fill the other fields is not shown, so
  * it throws.
  */

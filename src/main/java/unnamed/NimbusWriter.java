@@ -20,7 +20,7 @@ public final class NimbusWriter {
     }
 
     /**
-     * The older relay metrics' Nimbus write (RelayMetricsTask2): the summary, the optional rail info
+     * The older relay metrics' Nimbus write (RelayMetricsWriteTask): the summary, the optional rail info
      * and the record arrays, with the collection's test category. How the older version assembles
      * and tags its row is not shown, so it throws.
      */

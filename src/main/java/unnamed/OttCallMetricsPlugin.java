@@ -51,7 +51,7 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
     this.requester = requester;
   }
   private Job job;
-  public final CallStateCallback2 callback = new CallStateCallback2(this);
+  public final OttMetricsCallStateCallback callback = new OttMetricsCallStateCallback(this);
   private int endedCallCount = 0;
   private int videoCallCount = 0;
   private int unansweredCallCount = 0;

@@ -30,7 +30,7 @@ import java.util.Map;
 
 /** Builds the overall data status report for a request and hands it to the callback. */
 public final class OverallDataStatusReportTask implements Runnable {
-    public final DataHealthService2 service;
+    public final DataHealthBinder service;
     public final DataStatusRequest request;
     public final IOverallDataStatusReportCallback callback;
     /**
@@ -40,7 +40,7 @@ public final class OverallDataStatusReportTask implements Runnable {
     public final long startElapsedMillis;
     public final int clientId;
 
-    public OverallDataStatusReportTask(DataHealthService2 service, DataStatusRequest request,
+    public OverallDataStatusReportTask(DataHealthBinder service, DataStatusRequest request,
             IOverallDataStatusReportCallback callback, long startElapsedMillis, int clientId) {
         this.service = service;
         this.request = request;
@@ -60,7 +60,7 @@ public final class OverallDataStatusReportTask implements Runnable {
         int clientId = this.clientId;
         long startElapsedMillis = this.startElapsedMillis;
         IOverallDataStatusReportCallback callback = this.callback;
-        DataHealthService2 service = this.service;
+        DataHealthBinder service = this.service;
         DataStatusRequest request = this.request;
         ProtoTimestamp startTime = request.startTime;
         // A missing start or end timestamp falls back to the default proto timestamp.
@@ -539,7 +539,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     subId = requestedSubId;
                 }
             }
-            LogRecord logRecord = (LogRecord) ((LogRecord) DataHealthService2.LOGGER.atInfo()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getOverallDataStatusReportInternal", 437, "DataHealthServiceImpl.java");
+            LogRecord logRecord = (LogRecord) ((LogRecord) DataHealthBinder.LOGGER.atInfo()).withLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getOverallDataStatusReportInternal", 437, "DataHealthServiceImpl.java");
             String reportText;
             if (report == null) {
                 reportText = "null";
@@ -643,13 +643,13 @@ public final class OverallDataStatusReportTask implements Runnable {
             callback.onOverallStatusReported(reportBytes);
             service.healthTracker.reportSuccess(clientId, 4, 16, Duration.ofMillis(SystemClock.elapsedRealtime() - startElapsedMillis));
         } catch (RemoteException e) {
-            ErrorLogger.logException(DataHealthService2.LOGGER.atError(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getOverallDataStatusReportInternal", '\u01c0', "DataHealthServiceImpl.java", e);
+            ErrorLogger.logException(DataHealthBinder.LOGGER.atError(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getOverallDataStatusReportInternal", '\u01c0', "DataHealthServiceImpl.java", e);
             service.healthTracker.reportFailure(clientId, 4, 16, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         } catch (RuntimeException e) {
             // Any other failure, including the NullPointerExceptions thrown above, is reported to
             // the callback as an error and recorded as an internal error.
-            ErrorLogger.logException(DataHealthService2.LOGGER.atSevere(), "Internal failure", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getOverallDataStatusReportInternal", '\u01c8', "DataHealthServiceImpl.java", e);
-            DataHealthService2.reportError(new ResultCallbackDispatcher(callback, 1), 3);
+            ErrorLogger.logException(DataHealthBinder.LOGGER.atSevere(), "Internal failure", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getOverallDataStatusReportInternal", '\u01c8', "DataHealthServiceImpl.java", e);
+            DataHealthBinder.reportError(new ResultCallbackDispatcher(callback, 1), 3);
             service.healthTracker.reportFailure(clientId, 4, 16, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         }
     }

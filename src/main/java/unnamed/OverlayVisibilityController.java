@@ -61,7 +61,7 @@ public final class OverlayVisibilityController {
             OverlayViewManager.fadeOutAndRemove(a11yWarning);
             Optional future = (Optional) timeoutFuture;
             if (future.isPresent()) {
-                ((DelayedTask2) future.get()).cancel2();
+                ((RestartableDelayedTask) future.get()).cancel2();
             }
             return;
         }
@@ -76,7 +76,7 @@ public final class OverlayVisibilityController {
                                 .fadeInDurationMillis());
         Optional future = (Optional) timeoutFuture;
         if (future.isPresent()) {
-            ((DelayedTask2) future.get()).scheduleWithFallback();
+            ((RestartableDelayedTask) future.get()).scheduleWithFallback();
         }
     }
 

@@ -422,7 +422,7 @@ public class ParcelCodec extends SafeParcelReader {
 		}
 	}
 
-	public static PhenotypeTask awaitResult(BasePendingResult resultSource, ResultConverter2 functionObject) {
+	public static PhenotypeTask awaitResult(BasePendingResult resultSource, PendingResultConverter functionObject) {
 		ServiceBridge bridge = new ServiceBridge(null, null);
 		resultSource.addStatusListener(new ResultToTaskAdapter(resultSource, bridge, functionObject));
 		return (PhenotypeTask) bridge.target;

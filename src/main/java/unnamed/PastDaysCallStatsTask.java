@@ -31,7 +31,7 @@ public final class PastDaysCallStatsTask implements CallbackToFutureAdapter.Reso
         // The callback is still answered, with an empty Optional, so a caller waiting on it is not
         // left without a result.
         if (aggregator == null) {
-            Log.e(StatsHolder2.TAG, "PersonalisedCallStatsProvider is not initialized.");
+            Log.e(CallStatsAggregatorHolder.TAG, "PersonalisedCallStatsProvider is not initialized.");
             adaptToConsumer.accept(Optional.empty());
         } else {
             PastCallStatsTask task = new PastCallStatsTask(aggregator, startDays, endDays, adaptToConsumer);

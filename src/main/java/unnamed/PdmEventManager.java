@@ -296,7 +296,7 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
     public void onBroadcastReceived(ConnectivityMonitorEventMetadata cause, Intent intent) {}
 
     @Override
-    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata cause, CallRecord2 callRecord2) {}
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata cause, TelecomCallRecord callRecord2) {}
 
     @Override
     public void onServiceStateChanged(ConnectivityMonitorEventMetadata cause, ServiceState serviceState) {

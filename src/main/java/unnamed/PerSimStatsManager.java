@@ -28,7 +28,7 @@ public final class PerSimStatsManager {
   public final TelecomManager telecomManager;
   public final SubscriptionManager subscriptionManager;
   public final TelephonyManager telephonyManager;
-  public final SubscriptionChangeListener4 subscriptionListener;
+  public final PerSimStatsSubscriptionListener subscriptionListener;
   public final Map monitors;
   public final WifiNetworkUtils perfStatsSink;
 
@@ -48,7 +48,7 @@ public final class PerSimStatsManager {
     this.listenerFactory = serviceStateAggregator;
     this.subscriptionManager = (SubscriptionManager) context.getSystemService(SubscriptionManager.class);
     this.perfStatsSink = perfStatsSink;
-    this.subscriptionListener = new SubscriptionChangeListener4(this);
+    this.subscriptionListener = new PerSimStatsSubscriptionListener(this);
     this.telephonyManager = (TelephonyManager) context.getSystemService(TelephonyManager.class);
     this.telecomManager = (TelecomManager) context.getSystemService(TelecomManager.class);
   }

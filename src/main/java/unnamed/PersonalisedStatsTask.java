@@ -17,13 +17,13 @@ public final class PersonalisedStatsTask implements Runnable {
 
     public final DataConnectionEvent request;
 
-    public final DataHealthService2 service;
+    public final DataHealthBinder service;
 
     public final int requestId;
 
     public final long startTimeMillis;
 
-    public PersonalisedStatsTask(DataHealthService2 service, DataConnectionEvent request, long startTimeMillis, int requestId) {
+    public PersonalisedStatsTask(DataHealthBinder service, DataConnectionEvent request, long startTimeMillis, int requestId) {
         this.service = service;
         this.request = request;
         this.startTimeMillis = startTimeMillis;
@@ -32,7 +32,7 @@ public final class PersonalisedStatsTask implements Runnable {
 
     @Override
     public final void run() {
-        DataHealthService2 service = this.service;
+        DataHealthBinder service = this.service;
         DataConnectionEvent dataConnectionEvent = request;
         long startTimeMillis = this.startTimeMillis;
         int requestId = this.requestId;
@@ -155,7 +155,7 @@ public final class PersonalisedStatsTask implements Runnable {
             service.metrics.logDatabaseOperation(4, 13, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), 0);
             service.healthTracker.reportSuccess(requestId, 4, 18, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis));
         } catch (RuntimeException e) {
-            ErrorLogger.logException(DataHealthService2.LOGGER.atWarning(), "Failed to insert personalised data stats",
+            ErrorLogger.logException(DataHealthBinder.LOGGER.atWarning(), "Failed to insert personalised data stats",
                     "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl",
                     "logPersonalisedDataStatsInternal", '\u01e2', "DataHealthServiceImpl.java", e);
             service.healthTracker.reportFailure(requestId, 4, 18, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_DATABASE_INSERT_ERROR);
@@ -210,7 +210,7 @@ public final class PersonalisedStatsTask implements Runnable {
                 Log.e("DataHealthNimbusWriter", "Failed to persist data health metrics: ".concat(String.valueOf(e.getMessage())));
             }
         } catch (RuntimeException e) {
-            ErrorLogger.logException(DataHealthService2.LOGGER.atSevere(), "Failed to write stats to Nimbus",
+            ErrorLogger.logException(DataHealthBinder.LOGGER.atSevere(), "Failed to write stats to Nimbus",
                     "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl",
                     "logPersonalisedDataStatsInternal", '\u01ed', "DataHealthServiceImpl.java", e);
         }

@@ -138,7 +138,7 @@ final class PhoneStateAdapter implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callRecord2) {
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomCallRecord callRecord2) {
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class PluginCollectTask implements AsyncCallable {
     private final int kind;
     /** The controller whose run this is. */
     public final Object controller;
-    public final MetricsPlugin2 plugin;
+    public final RelayMetricsPlugin plugin;
     public final int collectionIndex;
     public final NetworkStateReason reason;
 
-    public PluginCollectTask(Object controller, MetricsPlugin2 plugin, int collectionIndex, NetworkStateReason reason, int kind) {
+    public PluginCollectTask(Object controller, RelayMetricsPlugin plugin, int collectionIndex, NetworkStateReason reason, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.plugin = plugin;

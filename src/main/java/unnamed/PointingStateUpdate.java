@@ -5,7 +5,7 @@ import j$.util.function.Consumer$_CC;
 import java.util.function.Consumer;
 
 /**
- * Hands one new value of the pointing info to each PointingStateListener2; kind picks the setter
+ * Hands one new value of the pointing info to each PointingInfoListener; kind picks the setter
  * and the type the value must have. Any other element type throws ClassCastException.
  */
 public final class PointingStateUpdate implements Consumer {
@@ -19,7 +19,7 @@ public final class PointingStateUpdate implements Consumer {
 
     @Override
     public final void accept(Object b) {
-        PointingStateListener2 listener = (PointingStateListener2) b;
+        PointingInfoListener listener = (PointingInfoListener) b;
         switch (kind) {
             case 1:
                 // The sensor read's status code (the updater's scheduleSensorRead argument).

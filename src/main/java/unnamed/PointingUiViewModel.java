@@ -379,7 +379,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         if (true != vibrationTask.isPresent()) {
             return;
         }
-        ((DelayedTask2) vibrationTask.get()).restart();
+        ((RestartableDelayedTask) vibrationTask.get()).restart();
     }
 
     /**
@@ -497,7 +497,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
                         "updateUserInactivityDialogStatusLiveData", 1123, "PointingUiViewModel.java"))
                         .log("Cancel current user inactivity dialog schedule");
-                ((DelayedTask2) task).cancel2();
+                ((RestartableDelayedTask) task).cancel2();
             }
             int ordinal = dialogStatus.ordinal();
             // A status with ordinal 1 is not published immediately; a task is started to fire
@@ -506,7 +506,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     long delayMillis = SatelliteConfigHolder.get().userInactivityTimeoutMillis();
-                    DelayedTask2 scheduledTask = scheduler.createScheduledTask(new DispatchRunnable8(this, 0), delayMillis, TimeUnit.MILLISECONDS);
+                    RestartableDelayedTask scheduledTask = scheduler.createScheduledTask(new DispatchRunnable8(this, 0), delayMillis, TimeUnit.MILLISECONDS);
                     ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                             .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
                             "updateUserInactivityDialogStatusLiveData", 1140, "PointingUiViewModel.java"))
@@ -539,7 +539,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
     public final void setModemInfo(ModemTimeouts modemInfo) {
         Optional vibrationTask = this.vibrationTask;
         if (true == vibrationTask.isPresent()) {
-            ((DelayedTask2) vibrationTask.get()).cancel2();
+            ((RestartableDelayedTask) vibrationTask.get()).cancel2();
         }
         datagramState.postValue(modemInfo);
         TransferState transferState = TransferState.forNumber(modemInfo.intervalMs);

@@ -231,7 +231,7 @@ public final class PredicateHolder implements Predicate {
                 // The comparison is strict, so a call at exactly the target instant is excluded.
                 return ((CallDropReportData) obj).callTime.isAfter((Instant) this.target);
             case 7:
-                NetworkCapabilities networkCapabilities = ((NetworkMonitor2) this.target).connectivityManager.getNetworkCapabilities((Network) obj);
+                NetworkCapabilities networkCapabilities = ((VoiceServiceConfigGenerator) this.target).connectivityManager.getNetworkCapabilities((Network) obj);
                 // Null capabilities fail the test instead of throwing.
                 if (networkCapabilities == null || !networkCapabilities.hasTransport(1)) {
                     return false;

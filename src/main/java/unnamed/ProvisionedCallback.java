@@ -78,7 +78,7 @@ final class ProvisionedCallback implements OutcomeReceiver {
                       638,
                       "SatelliteSupportedHelperImpl.java");
       logApi.E("requestIsProvisioned[%s] errorCode: %d", result, ex.getErrorCode());
-      // Every code other than 20 reaches result as the exception. CommunicationAllowedCallback2
+      // Every code other than 20 reaches result as the exception. CommunicationAllowedOutcomeReceiver
       // differs here, since it also maps 25 to a value.
       result.p(ex);
     }

@@ -69,7 +69,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 callData) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord callData) {
     }
 
     @Override

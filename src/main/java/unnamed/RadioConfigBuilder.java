@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableList;
 
 /** Builds a FrequencyParameter; both fields must be set before build(). */
 public final class RadioConfigBuilder {
-  private ImmutableList<CellInfo2> cellInfos;
+  private ImmutableList<ServingCellInfo> cellInfos;
   private WifiFrequencyInfo wifiInfos;
 
   public final void setCellInfos(ImmutableList cellInfos) {

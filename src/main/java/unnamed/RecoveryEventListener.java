@@ -677,7 +677,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
 
   @Override
   public void onDisconnectCauseChanged(
-      ConnectivityMonitorEventMetadata eventInfo, CallRecord2 callRecord) {
+      ConnectivityMonitorEventMetadata eventInfo, TelecomCallRecord callRecord) {
     // no-op
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Recovery flags, implemented by RecoveryFlagsImpl and reached through RecoveryFlagsProvider2.
+ * Recovery flags, implemented by RecoveryFlagsImpl and reached through RecoveryModuleFlagsProvider.
  */
 public interface RecoveryFlags {
   public IdList getModulesToContinueRecoveryOnActionFailure();

@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
 public final class RegistrationMonitor {
   private final Object lock = new Object();
   private final Context context;
-  private final MonitorListener2 listener;
+  private final CellConnectionStateListener listener;
   private final CbrsHealthStatus config;
   private final ImsManager imsManager;
   public final Handler handler;
@@ -29,7 +29,7 @@ public final class RegistrationMonitor {
   public int registrationState = 0;
 
   public RegistrationMonitor(Context context, Looper looper,
-                             MonitorListener2 listener, CbrsHealthStatus config) {
+                             CellConnectionStateListener listener, CbrsHealthStatus config) {
     super();
     this.context = context;
     this.handler = new Handler(looper);

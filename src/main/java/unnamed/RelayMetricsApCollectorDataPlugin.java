@@ -172,7 +172,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 callEvent) {}
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord callEvent) {}
 
     @Override
     public final void onEmergencyCallEvent(

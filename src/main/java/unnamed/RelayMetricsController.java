@@ -573,7 +573,7 @@ public final class RelayMetricsController {
     public final void selectAvailableCpPluginIfMissing() {
         if (this.started) {
             if (this.cpPlugin.isPresent()) {
-                MetricsPlugin2 plugin = (MetricsPlugin2) this.cpPlugin.get();
+                RelayMetricsPlugin plugin = (RelayMetricsPlugin) this.cpPlugin.get();
                 if (plugin instanceof RelayMetricsGrilPlugin && !plugin.isAvailable()) {
                     logger.atFine().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "selectAvailableCpPluginIfMissing", 448, "RelayMetricsController.java").log("GRIL CP plugin is now unavailable. Attempting to reconnect GRIL.");
                     this.grilConnector.connect();
@@ -591,11 +591,11 @@ public final class RelayMetricsController {
                     return;
                 }
                 logger.atFine().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "selectAvailableCpPluginIfMissing", 463, "RelayMetricsController.java").log("Successfully selected a CP plugin. Initializing CP metrics.");
-                ((MetricsPlugin2) this.cpPlugin.get()).reset();
+                ((RelayMetricsPlugin) this.cpPlugin.get()).reset();
                 // When automatic selection is disabled, the plugin is only reset and no snapshot
                 // is collected here.
                 if (!FeatureFlags6.isAutoCpSelectDisabled()) {
-                    FutureUtils2.addCallback(FluentFuture.from(((MetricsPlugin2) this.cpPlugin.get()).collectSnapshot()), new SwitchAsyncCallback(this, 8), this.executorService);
+                    FutureUtils2.addCallback(FluentFuture.from(((RelayMetricsPlugin) this.cpPlugin.get()).collectSnapshot()), new SwitchAsyncCallback(this, 8), this.executorService);
                 }
             }
         }
@@ -680,7 +680,7 @@ public final class RelayMetricsController {
         Optional optionalPlugin = this.cpPlugin;
         // Registering again resets an already selected plugin.
         if (true == optionalPlugin.isPresent()) {
-            ((MetricsPlugin2) optionalPlugin.get()).reset();
+            ((RelayMetricsPlugin) optionalPlugin.get()).reset();
         }
         RelayMetricsTrigger registry = this.kpiRegistry;
         // The dispatcher is set before the trigger task is queued, so the task sees this

@@ -23,7 +23,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * Metrics plugin backed by the MINT perf stats service. Collection fails fast unless running is
  * set, and most public entry points do nothing when the CP MINT feature flag is off.
  */
-public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
+public final class RelayMetricsCpMintPlugin implements RelayMetricsPlugin {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin");
     public final Context context;
     public final ListeningScheduledExecutorService executor;

@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.FluentFuture;
 /**
  * Collects relay metrics from the CP through submitCp and tracks the time between pulls.
  */
-public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
+public final class RelayMetricsGrilPlugin implements RelayMetricsPlugin {
     public static final Logger6 LOGGER;
     /**
      * Empty until the first collectMetrics or collectSnapshot. After that it holds the holder's

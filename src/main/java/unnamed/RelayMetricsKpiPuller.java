@@ -25,7 +25,7 @@ public final class RelayMetricsKpiPuller implements StatsManager.StatsPullAtomCa
   public static final AsyncCallback sharedFallback = new RefreshResultLogger(2);
   public final ListeningScheduledExecutorService executor;
   public final ListeningScheduledExecutorService sequentialExecutor;
-  public final StatsHolder2 statsProvider;
+  public final CallStatsAggregatorHolder statsProvider;
   public final StatsManager statsManager;
   private final Supplier clientSupplier;
   /**
@@ -39,7 +39,7 @@ public final class RelayMetricsKpiPuller implements StatsManager.StatsPullAtomCa
     this.executor = executor;
     this.sequentialExecutor = SequentialScheduledExecutor.sequential(executor);
     this.statsManager = context.getSystemService(StatsManager.class);
-    this.statsProvider = StatsHolder2.INSTANCE;
+    this.statsProvider = CallStatsAggregatorHolder.INSTANCE;
   }
 
   /**

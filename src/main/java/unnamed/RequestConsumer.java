@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 /**
  * Packs several request handlers into one class, and kind picks the task that accept builds. Kinds
  * 0 to 6 expect a CallHealthServiceImpl owner. Kinds 7, 8, 9 and any unlisted value expect a
- * DataHealthService2. A mismatch throws ClassCastException.
+ * DataHealthBinder. A mismatch throws ClassCastException.
  */
 public final class RequestConsumer implements Consumer {
     private final int kind;
@@ -37,7 +37,7 @@ public final class RequestConsumer implements Consumer {
                 int flags = this.flags;
                 long timestamp = this.timestamp;
                 Object callback = this.argument;
-                DataHealthService2 service = (DataHealthService2) this.owner;
+                DataHealthBinder service = (DataHealthBinder) this.owner;
                 // The task constructors do not share one parameter order. The data-health tasks
                 // take callback then timestamp then flags, while the call-health tasks take
                 // timestamp before callback. Keep each constructor's order when editing.
@@ -122,7 +122,7 @@ public final class RequestConsumer implements Consumer {
                 int flags = this.flags;
                 long timestamp = this.timestamp;
                 Object callback = this.argument;
-                DataHealthService2 service = (DataHealthService2) this.owner;
+                DataHealthBinder service = (DataHealthBinder) this.owner;
                 LastValidatedApnSettingTask task = new LastValidatedApnSettingTask(service, dataHealthSettings, (ILastValidatedApnCallback) callback, timestamp, flags);
                 service.executor.execute(task);
                 return;
@@ -132,7 +132,7 @@ public final class RequestConsumer implements Consumer {
                 int flags = this.flags;
                 long timestamp = this.timestamp;
                 Object callback = this.argument;
-                DataHealthService2 service = (DataHealthService2) this.owner;
+                DataHealthBinder service = (DataHealthBinder) this.owner;
                 DataConnectionUiSettingsTask task = new DataConnectionUiSettingsTask(service, intervalSetting, (DataConnectionUiSettingsCallback) callback, timestamp, flags);
                 service.executor.execute(task);
                 return;
@@ -144,7 +144,7 @@ public final class RequestConsumer implements Consumer {
         int flags = this.flags;
         long timestamp = this.timestamp;
         Object callback = this.argument;
-        DataHealthService2 service = (DataHealthService2) this.owner;
+        DataHealthBinder service = (DataHealthBinder) this.owner;
         OverallDataStatusReportTask task = new OverallDataStatusReportTask(service, dataStatusRequest, (IOverallDataStatusReportCallback) callback, timestamp, flags);
         service.executor.execute(task);
     }

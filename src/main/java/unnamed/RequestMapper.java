@@ -22,7 +22,7 @@ public final class RequestMapper implements Function {
   public final Object apply(Object service) {
     RelayMetricsController controller = owner;
     return FutureUtils2.submit(
-      new PluginCollectTask(controller, (MetricsPlugin2) service, mode, request, 1),
+      new PluginCollectTask(controller, (RelayMetricsPlugin) service, mode, request, 1),
       controller.scheduler);
   }
 

@@ -140,7 +140,7 @@ public final class RequestPredicate implements Predicate {
                 ResultCallbackDispatcher resultCallbackDispatcher = new ResultCallbackDispatcher(callback, 1);
                 // isAfter is strict, so a start equal to the end is accepted.
                 if (MetricEvent.toInstantFromProto(startTime).isAfter(MetricEvent.toInstantFromProto(endTime))) {
-                    // The owner is cast to DataHealthService2 only on this failure path, so a
+                    // The owner is cast to DataHealthBinder only on this failure path, so a
                     // wrong owner type only throws for an invalid range.
                     BinderStubBase binderStubBase = this.owner;
                     ((LogCall) ((LogCall) DataHealthRequestValidator.logger.begin())
@@ -148,7 +148,7 @@ public final class RequestPredicate implements Predicate {
                             "validateTimeRange", 88, "DataHealthRequestValidator.java"))
                             .logMessage("Invalid time range: StartTime is after EndTime");
                     ErrorCode2 failureCode = ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_TIME_RANGE_IN_REQUEST;
-                    ((DataHealthService2) binderStubBase).requestValidator.reportError(resultCallbackDispatcher, 4, 16, failureCode);
+                    ((DataHealthBinder) binderStubBase).requestValidator.reportError(resultCallbackDispatcher, 4, 16, failureCode);
                     return false;
                 }
                 return true;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Result;
 
-public final class ResultDataExtractor implements ResultConverter2 {
+public final class ResultDataExtractor implements PendingResultConverter {
    
    private final int mode;
    

@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class ResultToTaskAdapter implements StatusCallback {
     final ServiceBridge taskSource;
-    final ResultConverter2 converter;
+    final PendingResultConverter converter;
     final BasePendingResult pendingResult;
 
-    public ResultToTaskAdapter(final BasePendingResult pendingResult, final ServiceBridge taskSource, final ResultConverter2 converter) {
+    public ResultToTaskAdapter(final BasePendingResult pendingResult, final ServiceBridge taskSource, final PendingResultConverter converter) {
         this.pendingResult = pendingResult;
         this.taskSource = taskSource;
         this.converter = converter;

@@ -133,7 +133,7 @@ public final class RunnableTask implements Runnable {
                 Optional cpPlugin = controller.cpPlugin;
                 // The CP plugin is optional and is reset only when one was selected.
                 if (true == cpPlugin.isPresent()) {
-                    ((MetricsPlugin2) cpPlugin.get()).resetInternal();
+                    ((RelayMetricsPlugin) cpPlugin.get()).resetInternal();
                 }
 
                 // The GRIL disconnect runs as a separate type 9 task on the scheduler, after

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SamplingGate {
-  public static EventLogger2 logger;
+  public static StateSampleLogger logger;
   public static boolean enabled;
   public static final Object lock = new Object();
 

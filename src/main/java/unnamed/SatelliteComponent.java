@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
 public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, cvb, cvf, cvp, cwd, dbx, dhi, dkp, dkx, dlc, SubcomponentBuilderEntryPoint, ThermalStatsReporterEntryPoint,
         dmw, EventHistoryDatabaseEntryPoint, PointingUiControllerEntryPoint, dnt, FragmentContextFixFlagEntryPoint, AlarmReceiverInjector, AwarenessStartupReceiverInjector, WifiScorerBootReceiverInjector, ContainerReceiverInjector, DialerCodeReceiverInjector, emf, LockScreenReceiverEntryPoint, NotificationDismissedReceiverEntryPoint, PerfStatsBroadcastReceiverEntryPoint, SconePhenotypeReceiverEntryPoint, UiModuleNotificationActionReceiverEntryPoint, esf, esk, ewc, ewm, gsg, jlq,
         jma, jmp, jmw, BootReceiverInjector, AwarenessReceiverInjector,
-        ConfigReceiverInjector, Refreshable, Callback4, Refreshable2, EuiccModemReceiverInjector, AudioComponent,
+        ConfigReceiverInjector, Refreshable, ModemDialerCodeReceiverInjector, OtaStartupReceiverInjector, EuiccModemReceiverInjector, AudioComponent,
         CMBroadCastReceiverInjector, ReadyCallback, StartupReceiverInjector, LockScreenReceiverInjector,
         StatsCallback, CbrsStartupListener, OAReceiverInjector, TestReceiverBase.Injector, ReceiverMembersInjector,
         AskConnectionReceiverInjector, LocationNotificationCallback, DefaultDataSwitchNotificationCallback,
@@ -703,17 +703,17 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public jni privateNetworkNotifierProvider;
     /**
-     * The private network manager (PrivateNetworkManagerFactory2, one for the app), over the
+     * The private network manager (PrivateNetworkManagerProvider, one for the app), over the
      * factories its inputs name: the state DataStore is SwitchingProvider 18
      * (private_network_states.pb), the opportunistic one 14; the stats reporter is one
      * ThermalStatsReporter over the log sink, given to the graph as an instance (mch).
      */
     public Provider3 privateNetworkManagerProvider;
     /**
-     * The Xfinity manage-service job's manager factory (ComponentFactory5) over the bindings its
+     * The Xfinity manage-service job's manager factory (XfinityTs43ManagerFactory) over the bindings its
      * manager reads lazily (XfinityDependencyProvider 0 to 3 and the request logger).
      */
-    public ComponentFactory5 manageServiceFactory;
+    public XfinityTs43ManagerFactory manageServiceFactory;
     /** The SIM finder and the eligibility logger it shares with the speed boost managers (SSBService). */
     public Provider3 speedBoostSimFinderProvider;
     public Provider3 speedBoostEligibilityProvider;
@@ -2562,7 +2562,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         Provider3 xfinityRequestLogger = (Provider3) DoubleCheckBinding.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
         speedBoostSimFinderProvider = (Provider3) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0));
         speedBoostEligibilityProvider = (Provider3) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3));
-        manageServiceFactory = new ComponentFactory5(
+        manageServiceFactory = new XfinityTs43ManagerFactory(
                 (mcl) j44,
                 (mcl) speedBoostSimFinderProvider,
                 (mcl) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, xfinityRequestLogger, 1)),
@@ -2627,7 +2627,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     }
 
     /** The private network manager's factory over its nineteen inputs (see privateNetworkManagerProvider). */
-    private PrivateNetworkManagerFactory2 buildPrivateNetworkManager(jni contextBinding, jni executorBinding) {
+    private PrivateNetworkManagerProvider buildPrivateNetworkManager(jni contextBinding, jni executorBinding) {
         Provider3 context = (Provider3) contextBinding;
         Provider3 executor = (Provider3) executorBinding;
         Context app = (Context) contextHolder.a;
@@ -2636,8 +2636,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         PrivateNetworkControllerFactory opportunistic = new PrivateNetworkControllerFactory(context, coroutineContextProvider,
                 (Provider3) DoubleCheckBinding.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 14)),
                 subscriptionManagerProvider, (Provider3) DoubleCheckBinding.c(() -> app.getSystemService(android.os.UserManager.class)), statsReporter);
-        return new PrivateNetworkManagerFactory2(context, coroutineScopeProvider, executor, coroutineContextProvider, coroutineContextProvider,
-                new GeofenceMonitorFactory(context, stateStore, (Provider3) DoubleCheckBinding.c(() -> new LocationProviderWrapper2(app))),
+        return new PrivateNetworkManagerProvider(context, coroutineScopeProvider, executor, coroutineContextProvider, coroutineContextProvider,
+                new GeofenceMonitorFactory(context, stateStore, (Provider3) DoubleCheckBinding.c(() -> new FusedLocationClient(app))),
                 new DefaultPrivateNetworkProfileRepositoryFactory(dataStoreProvider,
                         new McmPrivateNetworkProfileRepositoryFactory(context, coroutineContextProvider,
                                 new ManagedConfigurationHelperFactory(context, executor, coroutineContextProvider)),

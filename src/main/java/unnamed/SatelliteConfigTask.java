@@ -58,7 +58,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
                 return ImmediateFuture.NULL;
 
 			case 2:
-				DelayedTask2 delayedTask = (DelayedTask2) input;
+				RestartableDelayedTask delayedTask = (RestartableDelayedTask) input;
 				delayedTask.task.run();
 				return ImmediateFuture.NULL;
 
@@ -210,7 +210,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 
 			case 18:
 				SyncFlags.enableSync().booleanValue();
-				ExecutorHolder3 corpusFilegroupPopulator = (ExecutorHolder3) input;
+				GddFileGroupPopulator corpusFilegroupPopulator = (GddFileGroupPopulator) input;
 				FeatureName featureName = corpusFilegroupPopulator.corpus;
 				LogUtil.logd("%s: Starting GDD Sync for corpus: %s", "GddFileGroupPopulator", featureName.name());
 				Optional emptyMarker = Optional.absent();

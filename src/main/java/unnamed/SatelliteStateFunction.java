@@ -187,11 +187,11 @@ public final class SatelliteStateFunction implements kuk {
                       "SatelliteSupportedHelperImpl.java"))
           .v("requestIsCommunicationAllowedForCurrentLocation[%s]", communicationAllowedResult);
 
-      // CommunicationAllowedCallback2 maps true and false to LOCATION_SUPPORTED and
+      // CommunicationAllowedOutcomeReceiver maps true and false to LOCATION_SUPPORTED and
       // LOCATION_UNSUPPORTED, and error codes 20 and 25 to LOCATION_UNSUPPORTED. Any other error
       // reaches communicationAllowedResult as the exception.
       satelliteHelper.wrapperInfo.requestCommunicationAllowed(
-          new CommunicationAllowedCallback2(subscriptionId, communicationAllowedResult));
+          new CommunicationAllowedOutcomeReceiver(subscriptionId, communicationAllowedResult));
       return FluentFuture.from(communicationAllowedResult)
           .withTimeout(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),

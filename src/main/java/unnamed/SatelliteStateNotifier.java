@@ -9,9 +9,9 @@ import j$.lang.Iterable$_EL;
 public final class SatelliteStateNotifier implements Runnable {
 
     public final SatellitePointingInfoUpdater service;
-    public final PointingStateListener2 listener;
+    public final PointingInfoListener listener;
 
-    public SatelliteStateNotifier(SatellitePointingInfoUpdater service, PointingStateListener2 listener) {
+    public SatelliteStateNotifier(SatellitePointingInfoUpdater service, PointingInfoListener listener) {
         this.service = service;
         this.listener = listener;
     }

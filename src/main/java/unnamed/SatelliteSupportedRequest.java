@@ -51,7 +51,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         FluentFuture provisionedFuture = FutureTransforms.from(metricsListener2).withTimeout(CommunicationAllowedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         kwr metricsListener3 = new kwr();
         ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isCommunicationAllowedForCurrentLocation", 369, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsCommunicationAllowedForCurrentLocation[%s]", metricsListener3);
-        CommunicationAllowedCallback2 communicationAllowedCallback = new CommunicationAllowedCallback2(uuid, metricsListener3);
+        CommunicationAllowedOutcomeReceiver communicationAllowedCallback = new CommunicationAllowedOutcomeReceiver(uuid, metricsListener3);
         Context context = (Context) satelliteFlags.context;
         SatelliteManagerWrapper satelliteManagerWrapper = SatelliteManagerWrapper.getInstance(context);
         Executor executor = (Executor) satelliteFlags.executor;

@@ -56,7 +56,7 @@ public final class SatelliteTask implements Runnable {
 				List activeStates = keepAliveStateMachine.activeStates;
 				int size = activeStates.size();
 				for (int i = 0; i < size; i++) {
-					StateListener3 stateListener = (StateListener3) activeStates.get(i);
+					KeepAliveListener stateListener = (KeepAliveListener) activeStates.get(i);
 					stateListener.listeners = Optional.empty();
 					stateListener.onStateExited();
 				}
@@ -75,7 +75,7 @@ public final class SatelliteTask implements Runnable {
 				List activeStates2 = keepAliveStateMachine2.activeStates;
 				int size2 = activeStates2.size();
 				for (int i = 0; i < size2; i++) {
-					StateListener3 stateListener = (StateListener3) activeStates2.get(i);
+					KeepAliveListener stateListener = (KeepAliveListener) activeStates2.get(i);
 					stateListener.onStateEntered();
 					stateListener.listeners = Optional.of(keepAliveStateMachine2.stateObserver);
 				}

@@ -71,7 +71,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 List listeners = keepAliveController.activeStates;
                 int size = listeners.size();
                 while (i < size) {
-                    StateListener3 listenerBase = (StateListener3) listeners.get(i);
+                    KeepAliveListener listenerBase = (KeepAliveListener) listeners.get(i);
                     // onStateEntered() comes before the observer is attached, so what a listener
                     // reports while starting is not observed.
                     listenerBase.onStateEntered();
@@ -269,7 +269,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                 List listeners = keepAliveController2.activeStates;
                 int size2 = listeners.size();
                 while (i < size2) {
-                    StateListener3 listenerBase2 = (StateListener3) listeners.get(i);
+                    KeepAliveListener listenerBase2 = (KeepAliveListener) listeners.get(i);
                     listenerBase2.listeners = Optional.empty();
                     listenerBase2.onStateExited();
                     i++;

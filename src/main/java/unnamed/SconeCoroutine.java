@@ -307,7 +307,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         }
                         Object runner = this.second;
                         String tag = FutureUtils.tag;
-                        Logger2.getInstance().debug(tag, "Starting work for ".concat(String.valueOf(((WorkerWrapper) runner).getWorkSpec().id)));
+                        WorkManagerLogger.getInstance().debug(tag, "Starting work for ".concat(String.valueOf(((WorkerWrapper) runner).getWorkSpec().id)));
                         Object worker;
                         Object workerRef = worker = this.third;
                         // Work is started before label 2 is set. A resume with label 1 therefore

@@ -170,7 +170,7 @@ public final class SconeRadioEngine {
     static boolean refreshSconeInfo(Context applicationContext) {
         // Reads the four values and replaces pendingInfo only when they differ. Returns true when
         // they differ from sentInfo, which includes the case where nothing has been sent yet.
-        int mobility = ContextHelper2.getMobilityState(applicationContext);
+        int mobility = AwarenessInfoStore.getMobilityState(applicationContext);
         int thermal = new ThermalStatsReporter(applicationContext, null).getThermalSetting();
         int screen = AwarenessUtils.getScreenCount(applicationContext);
         int battery = AwarenessUtils.getBatteryCount(applicationContext);
@@ -178,7 +178,7 @@ public final class SconeRadioEngine {
         if (!matchesSconeInfo(mobility, thermal, screen, battery, SconeRadioEngine.pendingInfo)) {
             // The constructor takes mobility, thermal, battery, screen. That is not the order
             // matchesSconeInfo uses.
-            SconeRadioEngine.pendingInfo = Optional.of(new ParcelableRecordSix(ContextHelper2.getMobilityState(applicationContext),
+            SconeRadioEngine.pendingInfo = Optional.of(new ParcelableRecordSix(AwarenessInfoStore.getMobilityState(applicationContext),
                                                                             new ThermalStatsReporter(applicationContext, null).getThermalSetting(),
                                                                             AwarenessUtils.getBatteryCount(applicationContext),
                                                                             AwarenessUtils.getScreenCount(applicationContext)));
@@ -197,11 +197,11 @@ public final class SconeRadioEngine {
         // A forced update bypasses the no-change check.
         if (refreshSconeInfo(applicationContext) || Bits.isForcedUpdate(intent)) {
             WifiManager wifi = applicationContext.getApplicationContext().getSystemService(WifiManager.class);
-            boolean activate = (ContextHelper2.isSmartPnoEnabled() || Bits.isFeatureOverridden(intent));
+            boolean activate = (AwarenessInfoStore.isSmartPnoEnabled() || Bits.isFeatureOverridden(intent));
             if (!activate) {
                 Log.d("SconeRadioEngine", "SmartPno feature disabled.");
             } else {
-                int mobility = ContextHelper2.getMobilityState(applicationContext);
+                int mobility = AwarenessInfoStore.getMobilityState(applicationContext);
                 // Latches once a nonzero mobility is seen. After that, a later 0 is still
                 // forwarded to WifiManager.
                 if (!mobilityInitialized && mobility != 0) {
@@ -243,7 +243,7 @@ public final class SconeRadioEngine {
             if (!SconeFlags.grilSendEnabled()) {
                 Log.d("SconeRadioEngine", "GRIL send disabled, nothing sent");
             } else {
-                if (!(ContextHelper2.isSmartOosEnabled() || Bits.isFeatureOverridden(intent))) {
+                if (!(AwarenessInfoStore.isSmartOosEnabled() || Bits.isFeatureOverridden(intent))) {
                     Log.d("SconeRadioEngine", "SmartOOS feature disabled.");
                 } else {
                     // Send, retrying once after a temporary error

@@ -9,7 +9,7 @@ import android.os.PowerManager;
 /**
  * Listener for Screen ON/OFF events.
  */
-public final class ScreenStateListener extends StateListener3 {
+public final class ScreenStateListener extends KeepAliveListener {
 
   /**
    * Tag for every log line this listener writes.

@@ -182,7 +182,7 @@ public final class ServiceFactory2 implements mcg {
             case 13: {
                 ConnectivityManager manager = (ConnectivityManager) this.firstProvider.a();
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.secondProvider.a();
-                return new DefaultNetworkTracker2(manager, scheduler);
+                return new DefaultNetworkSwitchTracker(manager, scheduler);
             }
             case 14: {
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.secondProvider.a();

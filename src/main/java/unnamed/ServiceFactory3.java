@@ -85,7 +85,7 @@ public final class ServiceFactory3 implements Provider2 {
         ContextHolder contextHolder = new ContextHolder(downloadContext);
         DownloadTaskBuilder requestBuilder = new DownloadTaskBuilder();
         FeatureName corpusId = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
-        ConfigBuilder2 configBuilder = new ConfigBuilder2();
+        DownloaderConfigBuilder configBuilder = new DownloaderConfigBuilder();
         // The same ModemExecutor goes into both the downloader config and the request builder.
         configBuilder.executor = modemExecutor;
         configBuilder.broadcastSender = new BroadcastSender(contextHolder, null);

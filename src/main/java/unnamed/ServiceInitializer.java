@@ -118,7 +118,7 @@ public final class ServiceInitializer implements Runnable {
             ImsCallRecoveryModule imsRecoveryHandler = new ImsCallRecoveryModule(
                     looper, actionTracker, careMetricsLogger, telephonyManager, dss);
             WfcRecoveryModule wfcIssueModule = new WfcRecoveryModule(context,
-                    actionTracker, alarmManager, careMetricsLogger, telephonyManager, WfcAssistanceNotifier.INSTANCE, ListenerRegistry3.INSTANCE, dss);
+                    actionTracker, alarmManager, careMetricsLogger, telephonyManager, WfcAssistanceNotifier.INSTANCE, RecoveryListenerRegistry.INSTANCE, dss);
 
             RecoveryModules careModule = new RecoveryModules(
                     imsIssueModule, radioModule, dataRecoveryModule, imsRecoveryHandler, wfcIssueModule);
@@ -165,7 +165,7 @@ public final class ServiceInitializer implements Runnable {
             service1.subscription = new ConnectivityMonitorManager(context, this.looper, eventRecorder);
             {
                 ConnectivityMonitorManager connectivityHelper = service1.subscription;
-                ((ListenerRegistry2) connectivityHelper.helper).addListener((CallEventListener) connectivityHelper.backend);
+                ((CallEventListenerRegistry) connectivityHelper.helper).addListener((CallEventListener) connectivityHelper.backend);
                 Handler handler = ((CallMetricSyncer) connectivityHelper.backend).handler;
                 BackgroundTask switchRunnable = new BackgroundTask(connectivityHelper.backend, 13);
                 handler.post(switchRunnable);
@@ -176,7 +176,7 @@ public final class ServiceInitializer implements Runnable {
         if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableThermalStatusListener()) {
             // The listener comes from the provider the service component injects, so injection
             // has to run before this.
-            ThermalStatusListener2 telephonyCallbacks = (ThermalStatusListener2) service1.registeredListenerProvider.get();
+            ConnectivityMonitorThermalListener telephonyCallbacks = (ConnectivityMonitorThermalListener) service1.registeredListenerProvider.get();
             telephonyCallbacks.eventSink.registerThermalListener(telephonyCallbacks);
         }
         if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableUserEventsReceiver()) {
@@ -200,9 +200,9 @@ public final class ServiceInitializer implements Runnable {
             TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
             SubscriptionManager subscriptionManager = service1.appContext.getSystemService(SubscriptionManager.class);
 
-            service1.settingsObserver = new SettingsObserver2(context, this.looper, callDropDetector, telephonyManager, subscriptionManager);
+            service1.settingsObserver = new ConnectivityMonitorSettingsObserver(context, this.looper, callDropDetector, telephonyManager, subscriptionManager);
 
-            SettingsObserver2 observer = service1.settingsObserver;
+            ConnectivityMonitorSettingsObserver observer = service1.settingsObserver;
             // The flag is read again here. If it changed since the outer check, the observer is
             // built but nothing is registered.
             if (!FeatureFlags2.getEnableSettingsObserver()) {

@@ -113,7 +113,7 @@ public final class ServiceReconnectionCommand implements ParcelCommand {
                 break;
             }
 
-              MeasurementSession2 session = (MeasurementSession2) schedulePeriods.next();
+              BandwidthMeasurementSession session = (BandwidthMeasurementSession) schedulePeriods.next();
               // Despite the names, maxPeriodMillis holds the largest minPeriod and minPeriodMillis
               // holds the largest maxPeriod. For example, sessions (1s,10s) and (2s,5s) send min
               // 2000 and max 10000.

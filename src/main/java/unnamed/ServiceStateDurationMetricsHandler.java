@@ -27,7 +27,7 @@ final class ServiceStateDurationMetricsHandler {
      * A listener added late is given the current state right away instead of waiting for the next
      * change.
      */
-    final synchronized void addListener(ServiceStateListener3 listener) {
+    final synchronized void addListener(ServiceStateDurationMetricsListener listener) {
         listeners.add(listener);
 
         if (voiceState != null) {
@@ -81,7 +81,7 @@ final class ServiceStateDurationMetricsHandler {
         }
     }
 
-    final synchronized void removeListener(ServiceStateListener3 listener) {
+    final synchronized void removeListener(ServiceStateDurationMetricsListener listener) {
         listeners.remove(listener);
     }
 
@@ -92,7 +92,7 @@ final class ServiceStateDurationMetricsHandler {
     final synchronized void voiceServiceStateChanged(ServiceStateLite newState) {
         Iterator it = new ListenerIterator((ListenerSet)listeners);
         while (it.hasNext()) {
-            ServiceStateListener3 listener = (ServiceStateListener3) it.next();
+            ServiceStateDurationMetricsListener listener = (ServiceStateDurationMetricsListener) it.next();
             listener.getExecutor().execute(new MultiTaskRunnable(listener, 17));
         }
 
@@ -146,7 +146,7 @@ final class ServiceStateDurationMetricsHandler {
     final synchronized void dataServiceStateChanged(ServiceStateSample newState) {
         Iterator it = new ListenerIterator((ListenerSet)listeners);
         while (it.hasNext()) {
-            ServiceStateListener3 listener = (ServiceStateListener3) it.next();
+            ServiceStateDurationMetricsListener listener = (ServiceStateDurationMetricsListener) it.next();
             listener.getExecutor().execute(new MultiTaskRunnable(listener, 18));
         }
         if (dataState != null) {
@@ -205,7 +205,7 @@ final class ServiceStateDurationMetricsHandler {
     final synchronized void setEnabled(boolean enabled) {
         Iterator it = new ListenerIterator((ListenerSet)listeners);
         while (it.hasNext()) {
-            ServiceStateListener3 listener = (ServiceStateListener3) it.next();
+            ServiceStateDurationMetricsListener listener = (ServiceStateDurationMetricsListener) it.next();
             listener.getExecutor().execute(new StateChangeRunnable(listener, enabled, 3));
         }
         // Each listener receives the new value directly. The field is updated only after all posts
@@ -216,7 +216,7 @@ final class ServiceStateDurationMetricsHandler {
     final synchronized void signalStrengthChanged(LinkStatus newState) {
         Iterator it = new ListenerIterator((ListenerSet)listeners);
         while (it.hasNext()) {
-            ServiceStateListener3 listener = (ServiceStateListener3) it.next();
+            ServiceStateDurationMetricsListener listener = (ServiceStateDurationMetricsListener) it.next();
             listener.getExecutor().execute(new DispatchRunnable6(listener, newState, 1));
         }
         if (signalState != null) {

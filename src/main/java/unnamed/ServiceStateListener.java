@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * Forwards monitor callbacks to the owner's handler. Network-condition changes for the CBRS
  * subscription also emit a session event.
  */
-public final class ServiceStateListener implements MonitorListener2 {
+public final class ServiceStateListener implements CellConnectionStateListener {
     public final DataSwitcher owner;
 
     public ServiceStateListener(DataSwitcher dataSwitcher) {

@@ -16,7 +16,7 @@ import java.util.Optional;
 public final class ServiceStateMonitor {
   private final Object lock = new Object();
   private final CbrsHealthStatus config;
-  public final MonitorListener2 listener;
+  public final CellConnectionStateListener listener;
   public final Handler handler;
   private PhoneStateListener phoneStateListener;
   private final TelephonyCallback displayInfoCallback;
@@ -27,7 +27,7 @@ public final class ServiceStateMonitor {
   public int registrationState;
   public int nrBand = -1;
 
-  public ServiceStateMonitor(Context context, Looper looper, MonitorListener2 listener,
+  public ServiceStateMonitor(Context context, Looper looper, CellConnectionStateListener listener,
                              CbrsHealthStatus config) {
     super();
     this.handler = new Handler(looper);

@@ -16,7 +16,7 @@ public final class ServiceStateMonitorFactory {
         this.config = config;
     }
 
-    public final ServiceStateMonitor createMonitor(Looper looper, MonitorListener2 listener) {
+    public final ServiceStateMonitor createMonitor(Looper looper, CellConnectionStateListener listener) {
         return new ServiceStateMonitor(this.context, looper, listener, this.config);
     }
 }

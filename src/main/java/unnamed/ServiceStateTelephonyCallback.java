@@ -10,19 +10,19 @@ import android.telephony.TelephonyManager;
  */
 final class ServiceStateTelephonyCallback extends TelephonyCallback implements
     TelephonyCallback.ServiceStateListener {
-  final ServiceStateMonitor2 monitor;
+  final ServiceStateStatsMonitor monitor;
 
-  public ServiceStateTelephonyCallback(ServiceStateMonitor2 serviceStateMonitor) {
+  public ServiceStateTelephonyCallback(ServiceStateStatsMonitor serviceStateMonitor) {
     this.monitor = serviceStateMonitor;
   }
 
   @Override
   public final void onServiceStateChanged(ServiceState serviceState) {
-    LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ServiceStateMonitor2.logger.atInfo()).withSource(
+    LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ServiceStateStatsMonitor.logger.atInfo()).withSource(
         "com/google/android/apps/scone/perfstats/ServiceStateMonitor$ServiceStateTelephonyCallback",
         "onServiceStateChanged", 26, "ServiceStateMonitor.java");
 
-    ServiceStateMonitor2 monitor = this.monitor;
+    ServiceStateStatsMonitor monitor = this.monitor;
     TelephonyManager telephonyManager = monitor.telephonyManager;
     Integer subscriptionId = telephonyManager.getSubscriptionId();
 

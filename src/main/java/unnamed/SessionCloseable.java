@@ -12,7 +12,7 @@ public final class SessionCloseable implements AutoCloseable {
 
   @Override
   public final void close() {
-    // As with MeasurementSession2, the service is updated only if this request was still open,
+    // As with BandwidthMeasurementSession, the service is updated only if this request was still open,
     // so a second close does nothing.
     if (owner.tcpMonitors.remove(this)) {
       owner.updateTcpTrafficStatMonitorState();

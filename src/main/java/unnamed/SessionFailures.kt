@@ -4,11 +4,11 @@ import io.grpc.Status
 
 /**
  * The failed result of a diagnostic server request that threw [cause]. The error type follows the
- * RPC status the exception carries (Failure3's error types: 2 UNAUTHENTICATED, 3
+ * RPC status the exception carries (SessionFailureResult's error types: 2 UNAUTHENTICATED, 3
  * PERMISSION_DENIED, 4 SERVICE_UNAVAILABLE, 5 TIMEOUT, 7 RATE_LIMITED, 8 INVALID_REQUEST); an
  * exception with no such status is UNKNOWN (1).
  */
-fun <T> failure(message: String, cause: Exception): Failure3<T> {
+fun <T> failure(message: String, cause: Exception): SessionFailureResult<T> {
   val errorType =
     when (Status.fromThrowable(cause).code) {
       Status.Code.UNAUTHENTICATED -> 2
@@ -19,5 +19,5 @@ fun <T> failure(message: String, cause: Exception): Failure3<T> {
       Status.Code.INVALID_ARGUMENT -> 8
       else -> 1
     }
-  return Failure3(message, cause, errorType)
+  return SessionFailureResult(message, cause, errorType)
 }

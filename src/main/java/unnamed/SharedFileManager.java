@@ -75,7 +75,7 @@ public final class SharedFileManager {
     /** Not determinable from its callers (the start of a new download of one shared file). */
     public final ListenableFuture downloadFile(FileStatusProto fileEntry, String fileName, int priority, long fileSize,
             String checksum, ErrorMessage groupKey, FileInfo fileInfo, DownloadRequest request,
-            ProgressListener3 progressListener, int retryCount, List fileList, DownloadExtras extras) {
+            FileDownloadProgressListener progressListener, int retryCount, List fileList, DownloadExtras extras) {
         throw null;
     }
 

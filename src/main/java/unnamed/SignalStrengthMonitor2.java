@@ -29,7 +29,7 @@ public final class SignalStrengthMonitor2 {
   private int subId = SubscriptionManager.INVALID_SUBSCRIPTION_ID;
   private final SubscriptionManager subscriptionManager;
   private final CarrierConfigManager carrierConfigManager;
-  private final MonitorListener2 callback;
+  private final CellConnectionStateListener callback;
   private final CbrsHealthStatus thresholdChecker;
   public CellSignalStrengthLte lteStrength;
   public CellSignalStrengthNr nrStrength;
@@ -54,7 +54,7 @@ public final class SignalStrengthMonitor2 {
   public SignalStrengthMonitor2(
       Context context,
       Looper looper,
-      MonitorListener2 callback,
+      CellConnectionStateListener callback,
       CbrsHealthStatus thresholdChecker) {
     this.handler = new Handler(looper);
     this.defaultTelephonyManager = context.getSystemService(TelephonyManager.class);

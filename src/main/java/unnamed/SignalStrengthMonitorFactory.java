@@ -16,7 +16,7 @@ public final class SignalStrengthMonitorFactory {
         this.config = config;
     }
 
-    public final SignalStrengthMonitor2 createSignalMonitor(Looper looper, MonitorListener2 listener) {
+    public final SignalStrengthMonitor2 createSignalMonitor(Looper looper, CellConnectionStateListener listener) {
         return new SignalStrengthMonitor2(this.context, looper, listener, this.config);
     }
 }

@@ -356,7 +356,7 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
 
   @Override
   public void onDisconnectCauseChanged(
-      ConnectivityMonitorEventMetadata metadata, CallRecord2 preciseCallState) {}
+      ConnectivityMonitorEventMetadata metadata, TelecomCallRecord preciseCallState) {}
 
   @Override
   public void onNetworkReset() {}

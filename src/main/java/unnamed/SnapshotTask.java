@@ -31,7 +31,7 @@ public final class SnapshotTask implements Runnable {
         // has run yet.
         int targetCollectionMode = owner.collectionMode;
 
-        RelayMetricsTask2 task = new RelayMetricsTask2(owner, snapshot, listener, window, result, targetCollectionMode);
+        RelayMetricsWriteTask task = new RelayMetricsWriteTask(owner, snapshot, listener, window, result, targetCollectionMode);
         owner.scheduler.execute(task);
         owner.collectionMode++;
     }

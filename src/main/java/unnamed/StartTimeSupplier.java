@@ -9,9 +9,9 @@ import java.util.function.Supplier;
 
 public final class StartTimeSupplier implements Supplier {
     public final Instant start;
-    public final CallRecord2 holder;
+    public final TelecomCallRecord holder;
 
-    public StartTimeSupplier(Instant start, CallRecord2 holder) {
+    public StartTimeSupplier(Instant start, TelecomCallRecord holder) {
         this.start = start;
         this.holder = holder;
     }

@@ -202,15 +202,15 @@ public final class StateBroadcastTask implements Runnable {
 							if (components.size() != 3) {
 								((kkm) ((kkm) FrequencyController.logger.h()).j("com/google/android/apps/scone/coex/freq/FrequencyController", "parseBase64CellInfos", 459, "FrequencyController.java")).s("Invalid number of cellInfos component");
 							} else {
-								CellInfoBuilder cellInfoBuilder = CellInfo2.newBuilder();
+								CellInfoBuilder cellInfoBuilder = ServingCellInfo.newBuilder();
 								cellInfoBuilder.setCellType((Integer) components.get(0));
 								cellInfoBuilder.setChannelNumber((Integer) components.get(1));
 								cellInfoBuilder.setCellBandwidth((Integer) components.get(2));
-								CellInfo2 cellInfo = cellInfoBuilder.build();
+								ServingCellInfo cellInfo = cellInfoBuilder.build();
 								kkf logger = FrequencyController.logger;
 								((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/coex/freq/FrequencyController", "parseBase64CellInfos", 470, "FrequencyController.java")).v("Found %s", cellInfo);
 								// Records failing validation are logged and left out.
-								if (!CellInfo2.isValid(cellInfo)) {
+								if (!ServingCellInfo.isValid(cellInfo)) {
 									((kkm) ((kkm) logger.h()).j("com/google/android/apps/scone/coex/freq/FrequencyController", "parseBase64CellInfos", 472, "FrequencyController.java")).s("Invalid CellInfos");
 								} else {
 									parsedCellInfos.add(cellInfo);
@@ -228,7 +228,7 @@ public final class StateBroadcastTask implements Runnable {
 					for (int i = 0; i < size; i++) {
 						// Type 0 counts as primary. Three records with one of type 0 log "1
 						// primary, 2 secondary".
-						if (((CellInfo2) parsedCellInfos.get(i)).cellType == 0) {
+						if (((ServingCellInfo) parsedCellInfos.get(i)).cellType == 0) {
 							primaryCells++;
 						}
 					}

@@ -81,7 +81,7 @@ public final class StateChangeRunnable implements Runnable {
                     return;
                 }
                 boolean flag = this.flag;
-                ((ServiceStateListener3) this.target).onEnabledChanged(flag);
+                ((ServiceStateDurationMetricsListener) this.target).onEnabledChanged(flag);
                 return;
             }
             // Each session listener is told a session started when flag is true, and that it ended

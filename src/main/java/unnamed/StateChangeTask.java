@@ -9,12 +9,12 @@ import android.telecom.Call;
  * close and fold that interval. Untracked calls and other states change nothing.
  */
 final class StateChangeTask implements Runnable {
-    private final CallStateCallback2 callback;
+    private final OttMetricsCallStateCallback callback;
     private final Call call;
     private final int state;
 
     /** The int only tells this constructor apart (the only caller passes 7). */
-    StateChangeTask(CallStateCallback2 callback, Call call, int state, int kind) {
+    StateChangeTask(OttMetricsCallStateCallback callback, Call call, int state, int kind) {
         this.callback = callback;
         this.call = call;
         this.state = state;

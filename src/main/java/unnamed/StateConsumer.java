@@ -25,11 +25,11 @@ public final class StateConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (this.kind != 0) {
-            // For kinds other than 0, obj must be a KeepAliveState and target a StateListener3; any
+            // For kinds other than 0, obj must be a KeepAliveState and target a KeepAliveListener; any
             // other types throw ClassCastException.
             KeepAliveState modemState = (KeepAliveState) obj;
             ((LogRecord) ((LogRecord) ModemStateTracker.LOGGER.atInfo().withConfigKey(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).at("com/google/android/apps/scone/satellite/keepalive/listener/impl/ModemStateListener", "updateModemState", 59, "ModemStateListener.java")).infoPair("Updating modemState: %s [%s]", this.modemState, modemState);
-            ((StateListener3) this.target).setState(modemState);
+            ((KeepAliveListener) this.target).setState(modemState);
             return;
         }
         MagneticAccuracyListener magneticAccuracyListener = (MagneticAccuracyListener) obj;

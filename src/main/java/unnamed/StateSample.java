@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One sampled service state span as the experiment event loggers (EventLogger2,
+ * One sampled service state span as the experiment event loggers (StateSampleLogger,
  * ClearcutEventLogger) receive it: when it started and ended, its bearer type and state numbers,
  * the condition it was evaluated under and the ids it covers. Nothing in the tree makes one, so it
  * holds only the fields the logger reads.

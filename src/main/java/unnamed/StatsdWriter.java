@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The older relay metrics' statsd writer, written from its callers (RelayMetricsTask2 and
+ * The older relay metrics' statsd writer, written from its callers (RelayMetricsWriteTask and
  * ShuffledMetricsWriter): core metrics (the rail summary with its network and channel records),
  * the rail info message, the extended records, and the SMS and power records. TelephonyStatsWriter
  * writes the current version's atoms from other messages; the atom ids and field order of these

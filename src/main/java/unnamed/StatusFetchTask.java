@@ -19,11 +19,11 @@ import com.google.common.collect.ImmutableList;
 public final class StatusFetchTask implements Runnable {
    public final CurrentInternetConnectionStatusCallback callback;
    public final long startElapsedMillis;
-   public final DataHealthService2 dataHealthService;
+   public final DataHealthBinder dataHealthService;
    public final ApnSettingsSnapshot request;
    public final int requestId;
 
-   public StatusFetchTask(DataHealthService2 dataHealthService, ApnSettingsSnapshot request, CurrentInternetConnectionStatusCallback callback, long startElapsedMillis, int requestId) {
+   public StatusFetchTask(DataHealthBinder dataHealthService, ApnSettingsSnapshot request, CurrentInternetConnectionStatusCallback callback, long startElapsedMillis, int requestId) {
       this.dataHealthService = dataHealthService;
       this.request = request;
       this.callback = callback;
@@ -44,7 +44,7 @@ public final class StatusFetchTask implements Runnable {
       long startMillis = this.startElapsedMillis;
       int id = this.requestId;
       CurrentInternetConnectionStatusCallback statusCallback = this.callback;
-      DataHealthService2 service = this.dataHealthService;
+      DataHealthBinder service = this.dataHealthService;
       int subId;
       // Only transport 3 needs a subscription; every other request runs with subId -1, which the
       // stats query and validity checks then see.
@@ -53,10 +53,10 @@ public final class StatusFetchTask implements Runnable {
          // Rejected before any query: error 4 goes back through the callback and an
          // invalid-argument failure is recorded.
          if (subId == -1) {
-            ((kkm)((kkm)DataHealthService2.LOGGER.h())
+            ((kkm)((kkm)DataHealthBinder.LOGGER.h())
                   .j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", 312, "DataHealthServiceImpl.java"))
                .s("No valid subscription ID found for cellular request");
-            DataHealthService2.reportError(new ResultCallbackDispatcher(statusCallback, 3), 4);
+            DataHealthBinder.reportError(new ResultCallbackDispatcher(statusCallback, 3), 4);
             service.healthTracker.reportFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT);
             return;
          }
@@ -83,7 +83,7 @@ public final class StatusFetchTask implements Runnable {
                accessNetworks = ImmutableList.of(AccessNetworkType.ACCESS_NETWORK_WIFI);
                break;
             default:
-               ((kkm)((kkm)DataHealthService2.LOGGER.c())
+               ((kkm)((kkm)DataHealthBinder.LOGGER.c())
                      .j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getAccessNetworks", 508, "DataHealthServiceImpl.java"))
                   .v("Transport type %s is not supported, returning empty list of access networks", MetricEvent.transportTypeName(transportType));
                int unused = ImmutableList.of().size();
@@ -426,7 +426,7 @@ public final class StatusFetchTask implements Runnable {
             status = generator.buildStatusMessage(subId, validTransport ? capabilities : null, null);
          }
 
-         kkm statusLog = (kkm)((kkm)DataHealthService2.LOGGER.c())
+         kkm statusLog = (kkm)((kkm)DataHealthBinder.LOGGER.c())
             .j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", 351, "DataHealthServiceImpl.java");
          String transportName = MetricEvent.transportTypeName(transportType);
          String statusText;
@@ -527,14 +527,14 @@ public final class StatusFetchTask implements Runnable {
          statusCallback.onDataReceived(statusBytes);
          service.healthTracker.reportSuccess(id, 4, 14, Duration.ofMillis(SystemClock.elapsedRealtime() - startMillis));
       } catch (RemoteException remoteException) {
-         ErrorLogger.logError(DataHealthService2.LOGGER.h(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", '\u016a', "DataHealthServiceImpl.java", remoteException);
+         ErrorLogger.logError(DataHealthBinder.LOGGER.h(), "Failed to call onSuccess", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", '\u016a', "DataHealthServiceImpl.java", remoteException);
          service.healthTracker.reportFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
          return;
       } catch (RuntimeException runtimeException) {
-         ErrorLogger.logError(DataHealthService2.LOGGER.g(), "Failed to get current internet connection status", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", '\u0172', "DataHealthServiceImpl.java", runtimeException);
+         ErrorLogger.logError(DataHealthBinder.LOGGER.g(), "Failed to get current internet connection status", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getCurrentInternetConnectionStatusInternal", '\u0172', "DataHealthServiceImpl.java", runtimeException);
          // Any runtime failure while building or delivering the status is reported back with error
          // 3, unlike the 4 used for a missing subscription, and recorded as an internal error.
-         DataHealthService2.reportError(new ResultCallbackDispatcher(statusCallback, 3), 3);
+         DataHealthBinder.reportError(new ResultCallbackDispatcher(statusCallback, 3), 3);
          service.healthTracker.reportFailure(id, 4, 14, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
          return;
       }

@@ -19,7 +19,7 @@ public final class SubscribeCallback implements AsyncFunction {
     public final Object source;
     public final Object target;
 
-    public SubscribeCallback(FileGroupManager2 target, FileGroupHolder source, int code, int position, int i) {
+    public SubscribeCallback(FileGroupManagerBase target, FileGroupHolder source, int code, int position, int i) {
         this.kind = i;
         this.target = target;
         this.source = source;
@@ -47,7 +47,7 @@ public final class SubscribeCallback implements AsyncFunction {
                 return Futures.immediateFuture(false);
             }
             // Moves on with code incremented by one.
-            return ((FileGroupManager2) this.target).subscribeFile((FileGroupHolder) sessionMessage, this.code + 1, this.position);
+            return ((FileGroupManagerBase) this.target).subscribeFile((FileGroupHolder) sessionMessage, this.code + 1, this.position);
         }
 
         Optional eventHeader = (Optional) input;

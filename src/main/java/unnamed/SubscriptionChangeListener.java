@@ -6,9 +6,9 @@ import android.telephony.SubscriptionManager;
 public final class SubscriptionChangeListener
     extends SubscriptionManager.OnSubscriptionsChangedListener {
 
-  final SettingsObserver2 observer;
+  final ConnectivityMonitorSettingsObserver observer;
 
-  public SubscriptionChangeListener(SettingsObserver2 observer) {
+  public SubscriptionChangeListener(ConnectivityMonitorSettingsObserver observer) {
     this.observer = observer;
   }
 

@@ -287,8 +287,8 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 	    
 		// Enabled globally or when the SIM carrier id is in the configured list. Otherwise
 		// wfcDiscovery stays null.
-		if (ConfigProvider2.instance.getFlags().isWfcDiscoveryEnabled() ||
-			ConfigProvider2.instance.getFlags().wfcDiscoveryCarriers().carrierIds.contains(telephonyManager.getSimCarrierId())) {
+		if (WfcAssistanceFlags.instance.getFlags().isWfcDiscoveryEnabled() ||
+			WfcAssistanceFlags.instance.getFlags().wfcDiscoveryCarriers().carrierIds.contains(telephonyManager.getSimCarrierId())) {
 			wfcDiscovery = new WfcDiscoveryOptimizer(looper, geofenceMonitor, dataManagerConfig, subId);
 		} else {
 			logger.debug("WFC discovery is disabled.");

@@ -33,7 +33,7 @@ public final class SuccessState extends MetricEvent {
 
     @Override
     public final String toString() {
-        // The label is "Success", the same text SuccessResult2 prints.
+        // The label is "Success", the same text SessionSuccessResult prints.
         return "Success(value=" + this.value + ")";
     }
 }

@@ -257,7 +257,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                             // calls d(); later listeners reuse the cached d value.
                             if (listeners.size() == 1) {
                                 tracker.state(tracker.b());
-                                Logger2.getInstance().debug(ConstraintTrackerTag.a, tracker.tracker.getClass().getSimpleName() + ": initial state = " + tracker.state());
+                                WorkManagerLogger.getInstance().debug(ConstraintTrackerTag.a, tracker.tracker.getClass().getSimpleName() + ": initial state = " + tracker.state());
                                 tracker.d();
                             }
                             // The new listener gets the current state at once, while still under

@@ -309,7 +309,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                         return coroutineSingletons;
                     }
                 }
-                Logger2.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms");
+                WorkManagerLogger.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms");
                 // Sent only after the wait finished without the else branch returning early. The 7
                 // is passed through exactly as it is.
                 ConstraintsState.ConstraintsNotMet constraintResult = new ConstraintsState.ConstraintsNotMet(7);

@@ -298,7 +298,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 1:
                 ResultKt.throwOnFailure(obj);
                 String str = WorkConstraintsTrackerTag.a;
-                Logger2 logger = Logger2.getInstance();
+                WorkManagerLogger logger = WorkManagerLogger.getInstance();
                 String concat = "Constraints changed for ".concat(String.valueOf(this.target));
                 logger.debug(str, concat);
                 return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 // A failed validation future still reports the network as validated, so an error
                 // never blocks the listener.
                 LogUtil.logWithCause(GoogleGenerate204Checker.logger.atError().with(LogSites.tagKey, "InsNetworkValidator"), "Validation future failed", "com/google/android/apps/scone/ins/NetworkValidator$1", "onFailure", (char) 229, "NetworkValidator.java", thrown);
-                ((ValidationListener2) this.target).onValidated();
+                ((NetworkValidationListener) this.target).onValidated();
                 return;
             case 5:
                 Log.e("SconeCbrsFileGroupPopulator", "Failed to add file group", thrown);
@@ -108,7 +108,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 satelliteDiagnosticActivity2.errorState.setValue(message2);
                 return;
             case 13:
-                ((DelayedTask2) this.target).pendingFuture = Optional.empty();
+                ((RestartableDelayedTask) this.target).pendingFuture = Optional.empty();
                 return;
             case 14:
                 return;
@@ -280,14 +280,14 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 Objects.checkIndex(0, 3);
                 if (validationListener instanceof ValidationMetricsHolder) {
                     ValidationMetrics validationMetrics = ((ValidationMetricsHolder) validationListener).metrics;
-                    ((ValidationListener2) this.target).onFailed(new WrappedState((Object) (validationMetrics != null ? validationMetrics.observedTransportRtt != null ? validationMetrics.observedTransportRtt : validationMetrics.estimateTransportRtt : null), (byte[]) null));
+                    ((NetworkValidationListener) this.target).onFailed(new WrappedState((Object) (validationMetrics != null ? validationMetrics.observedTransportRtt != null ? validationMetrics.observedTransportRtt : validationMetrics.estimateTransportRtt : null), (byte[]) null));
                     return;
                 } else if (validationListener instanceof EmptyValidationListener) {
-                    ((ValidationListener2) this.target).onValidated();
+                    ((NetworkValidationListener) this.target).onValidated();
                     return;
                 } else {
                     ((LogRecord) ((LogRecord) GoogleGenerate204Checker.logger.atError().with(LogSites.tagKey, "InsNetworkValidator")).withLogSite("com/google/android/apps/scone/ins/NetworkValidator$1", "onSuccess", 219, "NetworkValidator.java")).log("Unexpected validation result type: %s", validationListener.getClass());
-                    ((ValidationListener2) this.target).onValidated();
+                    ((NetworkValidationListener) this.target).onValidated();
                     return;
                 }
             case 5:
@@ -348,7 +348,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 ((SatelliteDiagnosticActivity) obj3).statusState.setValue(status2);
                 return;
             case 13:
-                ((DelayedTask2) this.target).pendingFuture = Optional.empty();
+                ((RestartableDelayedTask) this.target).pendingFuture = Optional.empty();
                 return;
             case 14:
                 SamplerDecisionParcelable samplerDecisionParcelable = (SamplerDecisionParcelable) result;

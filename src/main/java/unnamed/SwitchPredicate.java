@@ -453,7 +453,7 @@ public final class SwitchPredicate implements Predicate {
                     return RelayMetricsController.trackedClassNames.contains(element.getClassName());
                 }
             case 19:
-                return ((MetricsPlugin2) obj).isAvailable();
+                return ((RelayMetricsPlugin) obj).isAvailable();
             default:
                 {
                     RelayStats relayStats = (RelayStats) obj;

@@ -185,10 +185,10 @@ public final class SwitchingAsyncFunction implements kuk {
                Object target = this.target;
                // With no configuration id, the sync is skipped and the step succeeds.
                if (!present) {
-                  Logger4.debug("%s: Empty configuration id found for corpus %s, skipping sync", "GddFileGroupPopulator", ((ExecutorHolder3)target).corpus.name());
+                  Logger4.debug("%s: Empty configuration id found for corpus %s, skipping sync", "GddFileGroupPopulator", ((GddFileGroupPopulator)target).corpus.name());
                   return kwa.a;
                } else {
-                  ExecutorHolder3 holder = (ExecutorHolder3)target;
+                  GddFileGroupPopulator holder = (GddFileGroupPopulator)target;
                   FeatureName corpusId = holder.corpus;
                   String configurationId = (String) configHolder.get();
                   ListenableFuture accountFuture = holder.mapFailure(AccountFutures.currentAccount(), ErrorCode.GDD_INVALID_ACCOUNT, corpusId, configurationId);

@@ -225,7 +225,7 @@ public final class SwitchingAsyncTask implements ihj {
     }
 
     private ListenableFuture loadGroupFromBothSources() {
-        FileGroupManager2 manager = (FileGroupManager2) firstArg;
+        FileGroupManagerBase manager = (FileGroupManagerBase) firstArg;
         ErrorMessage groupKeyMessage = (ErrorMessage) secondArg;
 
         // Both loads are requested before waiting on either.

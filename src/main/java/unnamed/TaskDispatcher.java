@@ -815,32 +815,32 @@ public final class TaskDispatcher implements Function1, Runnable {
             case 19: {
                 PhenotypeTask task;
                 try {
-                    ContinuationHolder2 holder = (ContinuationHolder2) target;
+                    ContinueWithTaskListener holder = (ContinueWithTaskListener) target;
                     TextClassificationSessionInternal session = (TextClassificationSessionInternal) holder.continuation;
                     task = (PhenotypeTask) session.apply((PhenotypeTask) payload);
                 } catch (ContinuationException ex) {
                     if (ex.getCause() instanceof Exception) {
                         Exception ex2 = (Exception) ex.getCause();
-                        ((ContinuationHolder2) target).result.setException(ex2);
+                        ((ContinueWithTaskListener) target).result.setException(ex2);
                         return;
                     }
-                    ((ContinuationHolder2) target).result.setException(ex);
+                    ((ContinueWithTaskListener) target).result.setException(ex);
                     return;
                 } catch (Exception ex) {
-                    ((ContinuationHolder2) target).result.setException(ex);
+                    ((ContinueWithTaskListener) target).result.setException(ex);
                     return;
                 }
                 // The continuation must return a task; null fails the holder with
                 // NullPointerException.
                 if (task == null) {
                     NullPointerException exception = new NullPointerException("Continuation returned null");
-                    ContinuationHolder2 holder2 = (ContinuationHolder2) target;
+                    ContinueWithTaskListener holder2 = (ContinueWithTaskListener) target;
                     holder2.onFailure(exception);
                     return;
                 }
                 // holder3 must implement the success, failure and canceled listener interfaces, or
                 // these casts throw.
-                ContinuationHolder2 holder3 = (ContinuationHolder2) target;
+                ContinueWithTaskListener holder3 = (ContinueWithTaskListener) target;
                 task.addSuccessListener(DirectExecutor.INSTANCE, (SuccessCallback) holder3);
                 Executor executor = DirectExecutor.INSTANCE;
                 task.addFailureListener(executor, (FailureListener) holder3);

@@ -313,7 +313,7 @@ public final class TaskRunnable
             // again.
             case 2: {
                 List schedulers = (List) this.runner;
-                String tag = Logger2.tagFor("Schedulers");
+                String tag = WorkManagerLogger.tagFor("Schedulers");
                 Iterator iterator = schedulers.iterator();
                 while (iterator.hasNext()) {
                     ((Scheduler) iterator.next()).cancel(((WorkGenerationalId) this.target).getWorkSpecId());

@@ -383,7 +383,7 @@ public final class TaskRunnable2 implements Runnable {
         break;
       }
       case 0:{
-        DefaultNetworkTracker2 defaultNetworkTracker = (DefaultNetworkTracker2) this.target;
+        DefaultNetworkSwitchTracker defaultNetworkTracker = (DefaultNetworkSwitchTracker) this.target;
         defaultNetworkTracker.unregister();
         defaultNetworkTracker.callbacks.clear();
         defaultNetworkTracker.cancelPendingSwitch();

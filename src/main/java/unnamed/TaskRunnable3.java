@@ -185,7 +185,7 @@ public final void run() {
                         .v("OTT : Call.Details is null for call: %s", callObject);
                 return;
             }
-            CallStateCallback2 callCallback = plugin.callback;
+            OttMetricsCallStateCallback callCallback = plugin.callback;
             Handler handler = plugin.handler;
             String callId = OttCallMetricsPlugin.callIdFrom(details);
             // The callback is registered for every call that has details, whether or not it is
@@ -288,7 +288,7 @@ public final void run() {
                         .findFirst().orElse(NetworkStateReason.REASON_UNKNOWN);
                 Optional cpPlugin = controller.cpPlugin;
                 if (cpPlugin.isPresent()) {
-                    MetricsPlugin2 plugin = (MetricsPlugin2) cpPlugin.get();
+                    RelayMetricsPlugin plugin = (RelayMetricsPlugin) cpPlugin.get();
                     cpPlugin = Optional.ofNullable(kox.t(
                             new PluginCollectTask(controller, plugin, collectionIndex, reason, 1),
                             controller.scheduler));
@@ -320,7 +320,7 @@ public final void run() {
             if (!cpPlugin.isPresent()) {
                 break;
             }
-            ((MetricsPlugin2) cpPlugin.get()).dumpToFile((Optional) destination);
+            ((RelayMetricsPlugin) cpPlugin.get()).dumpToFile((Optional) destination);
             return;
         }
         case 13: {

@@ -43,11 +43,11 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
      * reset even when the record already exists, so a repeated event restarts the setup-delay
      * clock.
      */
-    private final CallRecord2 getOrCreateRecord(String callId) {
+    private final TelecomCallRecord getOrCreateRecord(String callId) {
         IndexedMapper fn = new IndexedMapper(9);
         // This is the only place records are added to callRecords, so every stored record has a
         // non-null callLifetimeStart.
-        CallRecord2 rec = (CallRecord2) Map$_EL.computeIfAbsent(this.callRecords, callId, fn);
+        TelecomCallRecord rec = (TelecomCallRecord) Map$_EL.computeIfAbsent(this.callRecords, callId, fn);
         rec.callLifetimeStart = InstantSource.system().instant();
         rec.setCallState(11);
         return rec;
@@ -89,7 +89,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
     @Override public final void onConnected() {}
     @Override public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata metadata, String displayName) {}
     @Override public final void onSettingChanged(ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType type, Object value) {}
-    @Override public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 record) {}
+    @Override public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, TelecomCallRecord record) {}
     @Override public final void onCellLocationChanged(ConnectivityMonitorEventMetadata metadata, CallStats previous, CallStats current, BandKey band) {}
     @Override public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord record, CallDataReporter reporter) {}
     @Override public final void onSubscriptionAdded(ConnectivityMonitorEventMetadata metadata) {}
@@ -106,7 +106,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
         // Each alerting report overwrites ringingTimestamp, so the last one before the call ends
         // is the one used for the setup delay.
         for (Map.Entry entry : (Set<Map.Entry>) this.callRecords.entrySet()) {
-            CallRecord2 rec = (CallRecord2) ((Map.Entry) entry).getValue();
+            TelecomCallRecord rec = (TelecomCallRecord) ((Map.Entry) entry).getValue();
             // 4 is PreciseCallState.PRECISE_CALL_STATE_ALERTING. Only records still in state 3 or
             // 11 are stamped, so alerting seen after the call is set up is ignored.
             if ((rec.callState == 3 || rec.callState == 11) && state.getForegroundCallState() == 4) {
@@ -137,7 +137,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
         // Result codes 2 and 3 both mark the call as OTT.
         boolean isWifi = resultCode == 2 || ProtoEnums.codeOf((cep2 == null ? CallEventProto.DEFAULT_INSTANCE : cep2).resultCode) == 3;
 
-        CallRecord2 rec = (CallRecord2) this.callRecords.get(callId);
+        TelecomCallRecord rec = (TelecomCallRecord) this.callRecords.get(callId);
 
         // Cases 1, 7 and 9 correspond to converted event types 3, 9 and 11.
         switch (convertedEventType - 2) {
@@ -170,7 +170,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
                     cep2 = proto.callEvent;
                     int recType = TelecommEnums.toCallDirection((cep2 == null ? CallEventProto.DEFAULT_INSTANCE : cep2).callDirection);
                     if (recType != 0 && recType == 2) {
-                        CallRecord2 newRec = new CallRecord2((cep2 == null ? CallEventProto.DEFAULT_INSTANCE : cep2).callId);
+                        TelecomCallRecord newRec = new TelecomCallRecord((cep2 == null ? CallEventProto.DEFAULT_INSTANCE : cep2).callId);
                         CallEventProto cep3d = proto.callEvent;
                         int subId2 = (cep3d == null ? CallEventProto.DEFAULT_INSTANCE : cep3d).subscriptionId;
                         newRec.isIncomingCall = true;
@@ -191,7 +191,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
                     // alerting it gives 40s.
                     if (startOpt.isPresent() == true) {
                         Instant startInstant = (Instant) startOpt.get();
-                        CallRecord2 recRef = (CallRecord2) dummy.target;
+                        TelecomCallRecord recRef = (TelecomCallRecord) dummy.target;
                         Optional ringingOpt = Optional.ofNullable(recRef.ringingTimestamp);
                         FunctionDispatcher fdBase = new FunctionDispatcher(startInstant, 2);
                         if (ringingOpt.isPresent() == true) {
@@ -219,7 +219,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
                                     ((ConnectivityMonitorListener) it.next()).onDelayChanged(callSetupDelay);
                                 }
                             }
-                            CallRecord2 recRef = rec;
+                            TelecomCallRecord recRef = rec;
                             int subId3 = recRef.subscriptionId;
                             Log.d("TelecomCallTracker", "[IssueSummary] {subId=" + subId3 + "} CallSetupDelay: The call took " + recRef.callSetupDelay.toSeconds() + " seconds to connect, which is longer than the threshold value of " + CallStatsFacade.getLongCallSetupDelayThresholdSeconds() + " seconds.");
                             CallEndKpiEvent kpi = this.callKpi;
@@ -305,7 +305,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
                 int carrierId = rec.carrierId;
                 if (ConnectivityMonitorFlags.instance.getFlags().getBlocklistForEnableWifiForEmergencyCall().carrierIds.contains(carrierId)) {
                     StringBuilder sb = new StringBuilder("Carrier ");
-                    CallRecord2 recRef2 = rec;
+                    TelecomCallRecord recRef2 = rec;
                     sb.append(recRef2.carrierId);
                     sb.append("is blocked for enabling wifi for emergency call");
                     Log.d("EmergencyCallWifiEnabler", sb.toString());
@@ -343,7 +343,7 @@ public final class TelecomCallTracker implements ConnectivityMonitorListener {
                             // isWifiConnected is set as soon as enabling is requested, without
                             // waiting for Wi-Fi to actually connect.
                             wifi.isWifiConnected = true;
-                            CallRecord2 recRef = rec;
+                            TelecomCallRecord recRef = rec;
                             recRef.wifiOnForEmergencyCallInfo = new WiFiOnForEmergencyCallInfo(true, false);
                             Log.i("EmergencyCallWifiEnabler", "Enabled Wifi for ECC call.");
                             return;

@@ -30,7 +30,7 @@ public final class TelephonyStateMonitor {
   public final Executor sequentialExecutor;
 
   public final Context context;
-  public Optional<SubscriptionsChangedListener2> pendingHandler = Optional.empty();
+  public Optional<TelephonyStateSubscriptionListener> pendingHandler = Optional.empty();
   public final Map<Integer, SatelliteTelephonyCallback> callbacks = new HashMap<>();
   public Optional<PointingInfoUpdater> satelliteHandler = Optional.empty();
 

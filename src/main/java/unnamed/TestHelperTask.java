@@ -167,7 +167,7 @@ public final class TestHelperTask implements Consumer {
                 AirplaneModeState stateNotifier = (AirplaneModeState) obj;
                 stateNotifier.gate.updateState(stateNotifier.isAirplaneModeOn());
                 stateNotifier.gate.flush();
-                ((LogRecord) ((LogRecord) SettingsObserver3.LOGGER.newRecord()).withSourceLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorSettingsPlugin$BooleanSettingDurationHandler", "updateAndReset", 156, "RelayMetricsApCollectorSettingsPlugin.java")).log("updateAndReset %s", stateNotifier.settingKey);
+                ((LogRecord) ((LogRecord) EuiccModemSettingsObserver.LOGGER.newRecord()).withSourceLocation("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorSettingsPlugin$BooleanSettingDurationHandler", "updateAndReset", 156, "RelayMetricsApCollectorSettingsPlugin.java")).log("updateAndReset %s", stateNotifier.settingKey);
                 return;
             case 8:
                 Map.Entry entry = (Map.Entry) obj;
@@ -223,10 +223,10 @@ public final class TestHelperTask implements Consumer {
             case 19:
                 ((ListenableFuture) obj).cancel(false);
                 return;
-            // Every kind above 19 cancels a pending DelayedTask2 (the pointing timeout), as
+            // Every kind above 19 cancels a pending RestartableDelayedTask (the pointing timeout), as
             // ActionConsumer's cancel kinds do.
             default:
-                ((DelayedTask2) obj).cancel2();
+                ((RestartableDelayedTask) obj).cancel2();
                 return;
         }
     }

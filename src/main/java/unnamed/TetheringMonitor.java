@@ -83,7 +83,7 @@ CollectorPlugin {
 
     @Override
     public final void populateAndReset(MessageBuilder messageBuilder) {
-        Consumer3 consumer = new Consumer3(messageBuilder, 11);
+        RailReportDurationConsumer consumer = new RailReportDurationConsumer(messageBuilder, 11);
         CounterConsumer counterConsumer = new CounterConsumer(5);
         this.upstreamDebouncer.drain(consumer, counterConsumer);
     }

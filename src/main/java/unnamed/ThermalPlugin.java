@@ -74,17 +74,17 @@ CollectorPlugin {
         report.ensureSyntaxIsMutable();
         CollectionAdder.addAll(zeroStats, report.syntax);
         ThermalLevel none = ThermalLevel.NONE;
-        Consumer3 noneConsumer = new Consumer3(messageBuilder, 12);
+        RailReportDurationConsumer noneConsumer = new RailReportDurationConsumer(messageBuilder, 12);
         ThermalLevel light = ThermalLevel.LIGHT;
-        Consumer3 lightConsumer = new Consumer3(messageBuilder, 13);
+        RailReportDurationConsumer lightConsumer = new RailReportDurationConsumer(messageBuilder, 13);
         ThermalLevel moderate = ThermalLevel.MODERATE;
-        Consumer3 moderateConsumer = new Consumer3(messageBuilder, 14);
+        RailReportDurationConsumer moderateConsumer = new RailReportDurationConsumer(messageBuilder, 14);
         ThermalLevel severe = ThermalLevel.SEVERE;
-        Consumer3 severeConsumer = new Consumer3(messageBuilder, 15);
+        RailReportDurationConsumer severeConsumer = new RailReportDurationConsumer(messageBuilder, 15);
         ThermalLevel critical = ThermalLevel.CRITICAL;
-        Consumer3 criticalConsumer = new Consumer3(messageBuilder, 16);
+        RailReportDurationConsumer criticalConsumer = new RailReportDurationConsumer(messageBuilder, 16);
         ThermalLevel emergency = ThermalLevel.EMERGENCY;
-        Consumer3 emergencyConsumer = new Consumer3(messageBuilder, 17);
+        RailReportDurationConsumer emergencyConsumer = new RailReportDurationConsumer(messageBuilder, 17);
         ThermalLevel shutdown = ThermalLevel.SHUTDOWN;
         // SHUTDOWN and INVALID go to counter consumers rather than report fields.
         CounterConsumer shutdownConsumer = new CounterConsumer(6);

@@ -126,7 +126,7 @@ open class ThermalStatsReporter {
     }
 
     fun getThermalSetting(): Int {
-        return ContextHelper2.getInfo(target as Context, "scone_info_thermal", 0)
+        return AwarenessInfoStore.getInfo(target as Context, "scone_info_thermal", 0)
     }
 
     fun reportFailure(
@@ -274,11 +274,11 @@ open class ThermalStatsReporter {
         }
     }
 
-    fun createScheduledTask(task: Runnable, delay: Long, unit: TimeUnit): DelayedTask2 {
+    fun createScheduledTask(task: Runnable, delay: Long, unit: TimeUnit): RestartableDelayedTask {
         val providers = (target as ThermalStatsReporter).target as ExecutorProviders
         val primaryExecutor = (providers.primaryExecutorProvider as mcl<*>).a() as ListeningScheduledExecutorService
         val secondaryExecutor = (providers.secondaryExecutorProvider as mcl<*>).a() as ListeningScheduledExecutorService
-        return DelayedTask2(task, delay, unit, primaryExecutor, secondaryExecutor)
+        return RestartableDelayedTask(task, delay, unit, primaryExecutor, secondaryExecutor)
     }
 
     fun build(): WrapperProto {

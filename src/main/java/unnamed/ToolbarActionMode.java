@@ -11,7 +11,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 /** An action mode shown in an {@link ActionBarContextView}. */
-public final class ToolbarActionMode extends androidx.appcompat.view.ActionMode implements ActionModeCallback2 {
+public final class ToolbarActionMode extends androidx.appcompat.view.ActionMode implements ActionModeMenuCallback {
 
   private final Context context;
   private final ActionBarContextView contextView;

@@ -22,7 +22,7 @@ public final class TypedArrayFactory implements PooledFactory, java.util.functio
     }
 
     /**
-     * The array a relay metrics stream is collected into, by kind (RelayMetricsTask2 and
+     * The array a relay metrics stream is collected into, by kind (RelayMetricsWriteTask and
      * ShuffledMetricsWriter pass it to toArray): 3 and 15 SmsSettings, 4 and 18 ChannelInfo, 5 and
      * 16 PowerInfo, 6, 7 and 13 CellGroupConfig, 8 and 19 MappedRecord, 9 and 14 CellTimingInfo, 10
      * and 17 NetworkSettings, 11 and 20 LinkMessage, 12 CellSettings.

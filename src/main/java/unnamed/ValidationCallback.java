@@ -8,7 +8,7 @@ import java.time.Duration;
  * kind 0 serves VerifyingWifiState and any other value serves ValidatingCellularState. owner is
  * cast to match, so a wrong pairing throws ClassCastException.
  */
-final class ValidationCallback implements ValidationListener2 {
+final class ValidationCallback implements NetworkValidationListener {
   private final int kind;
   final Object owner;
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * What an activity's or a fragment's component gives for making view models (TypeProvider.supply,
- * Supplier2.obtain): the classes of the app's view models that the graph makes, as the keys of a
+ * FragmentViewModelFactoriesEntryPoint.obtain): the classes of the app's view models that the graph makes, as the keys of a
  * map bound by class name (see ClassNameKeyedMap), and the maker of a view model component, whose map of view
  * model providers keyed by class name (MapProvider.secondaryMap) builds them. fromActivity and
  * fromFragment wrap the owner's default factory: a class the graph makes is built by a new view

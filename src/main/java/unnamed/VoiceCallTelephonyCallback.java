@@ -547,7 +547,7 @@ final class VoiceCallTelephonyCallback
         // An unrecorded call stays in callWrappers. It is concluded again on later state changes
         // until it is written.
         monitor.scheduler.schedule(
-            new DispatchRunnable7(this),
+            new ConcludeOrphanedCallsPoster(this),
             FeatureFlags.callWriteDelayMillis(),
             TimeUnit.MILLISECONDS);
       }

@@ -625,7 +625,7 @@ final class VoiceCallTerminatedWrapper {
                 "com/google/android/apps/scone/perfstats/VoiceCallTerminatedWrapper",
                 "writeVoiceCallMetrics", 166, "VoiceCallTerminatedWrapper.java"))
         .logFormatNumber("Notify new PerfStatsCallEvent for subscription: %s", subId);
-    final ListenerRegistry2 registry = ListenerRegistry2.INSTANCE;
+    final CallEventListenerRegistry registry = CallEventListenerRegistry.INSTANCE;
     final ProtoBuilder event = BandKey.DEFAULT_INSTANCE.newBuilder();
     if (!event.instance.isMutable()) {
       event.copyOnWrite();

@@ -45,7 +45,7 @@ public final class VoiceServiceConfigTask implements Runnable {
         HealthSummary request = this.request;
         CallHealthServiceImpl outer = this.service;
         try {
-            NetworkMonitor2 networkMonitor = outer.callbackHelper;
+            VoiceServiceConfigGenerator networkMonitor = outer.callbackHelper;
             // The status is built for the request's subscription id (its score field), while metrics use the subscriptionId field;
             // the two are not checked against each other.
             int subId = request.score;
@@ -101,13 +101,13 @@ public final class VoiceServiceConfigTask implements Runnable {
             }
             ((SimAvailabilityStatus) status.instance).bitField0_ |= 0x40;
             ((SimAvailabilityStatus) status.instance).wifiConnected = wifiConnected;
-            WifiCallingPreference wfcPreference = NetworkMonitor2.toWifiPreference(service2.getVoWifiMode(subId));
+            WifiCallingPreference wfcPreference = VoiceServiceConfigGenerator.toWifiPreference(service2.getVoWifiMode(subId));
             if (!status.instance.isMutable()) {
                 status.copyOnWrite();
             }
             ((SimAvailabilityStatus) status.instance).wfcPreference = wfcPreference.getNumber();
             ((SimAvailabilityStatus) status.instance).bitField0_ |= 0x80;
-            WifiCallingPreference roamingPreference = NetworkMonitor2.toWifiPreference(service2.getVoWifiRoamingMode(subId));
+            WifiCallingPreference roamingPreference = VoiceServiceConfigGenerator.toWifiPreference(service2.getVoWifiRoamingMode(subId));
             if (!status.instance.isMutable()) {
                 status.copyOnWrite();
             }
@@ -121,7 +121,7 @@ public final class VoiceServiceConfigTask implements Runnable {
                 // A zero mask matches none of the checks below, so a failed lookup yields
                 // ACCESS_NETWORK_UNKNOWN instead of failing the whole request.
                 allowedNetworkTypes = 0L;
-                ErrorLogger.logError(NetworkMonitor2.LOGGER.atWarning(), "Failed to get allowed network types", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/VoiceServiceConfigurationGenerator", "getPreferredAccessNetwork", '\u0087', "VoiceServiceConfigurationGenerator.java", e);
+                ErrorLogger.logError(VoiceServiceConfigGenerator.LOGGER.atWarning(), "Failed to get allowed network types", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/VoiceServiceConfigurationGenerator", "getPreferredAccessNetwork", '\u0087', "VoiceServiceConfigurationGenerator.java", e);
             }
             // Pick the newest generation that the allowed network type bitmask permits.
             accessNetworkType = (0x80000L & allowedNetworkTypes) != 0L ? AccessNetworkType.ACCESS_NETWORK_5G

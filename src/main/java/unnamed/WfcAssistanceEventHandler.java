@@ -233,7 +233,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callRecord) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomCallRecord callRecord) {
     }
 
     @Override
@@ -343,7 +343,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         }
         int simCarrierId = this.telephonyManager.createForSubscriptionId(i).getSimCarrierId();
         // Denylisted carriers get no change at all, not even a reset of the stored status.
-        if (ConfigProvider2.INSTANCE.getFlags().wfcAssistanceCarrierDenylist().carrierIds.contains(simCarrierId)) {
+        if (WfcAssistanceFlags.INSTANCE.getFlags().wfcAssistanceCarrierDenylist().carrierIds.contains(simCarrierId)) {
             Log.d("WfcAssistanceEventHandler", ErrorLogger.concatInts(simCarrierId, i, "Carrier not allowed for WFC assistance, subId: ", ", carrierId: "));
         } else if (!z || z2) {
             SatelliteHelper satelliteHelper = this.coordinator;

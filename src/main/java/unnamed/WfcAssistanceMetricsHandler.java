@@ -43,7 +43,7 @@ public final class WfcAssistanceMetricsHandler implements ConnectivityMonitorLis
         this.configSource = configSource;
         this.telephony = telephony;
         this.delayMillis =
-                ConfigProvider2.INSTANCE.getFlags().wfcEnabledEventWindowMillis();
+                WfcAssistanceFlags.INSTANCE.getFlags().wfcEnabledEventWindowMillis();
         this.executor = executor;
     }
     @Override
@@ -223,7 +223,7 @@ public final class WfcAssistanceMetricsHandler implements ConnectivityMonitorLis
 
     @Override
     public void onDisconnectCauseChanged(
-            ConnectivityMonitorEventMetadata metadata, CallRecord2 reason) {
+            ConnectivityMonitorEventMetadata metadata, TelecomCallRecord reason) {
     }
 
     @Override

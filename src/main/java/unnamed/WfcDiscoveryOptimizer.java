@@ -32,7 +32,7 @@ public final class WfcDiscoveryOptimizer {
 
     // True when the RSRP is below the configured threshold
     private static final boolean isCellSignalGood(int rsrp) {
-        return rsrp < ConfigProvider2.instance.getConfig().getRsrpThreshold();
+        return rsrp < WfcAssistanceFlags.instance.getConfig().getRsrpThreshold();
     }
 
     // Takes the RSRP of the first NR or LTE cell and schedules a delayed verification
@@ -65,14 +65,14 @@ public final class WfcDiscoveryOptimizer {
                 if (!handler.hasMessages(2)) {
                     if (!handler.hasMessages(1)) {
                         Log.d(TAG, "Scheduling verification of wfc recommended conditions, subId = " + this.subId + "" + this.rsrp);
-                        handler.sendMessageDelayed(Message.obtain(handler, 1), ConfigProvider2.getVerificationDelayMs());
+                        handler.sendMessageDelayed(Message.obtain(handler, 1), WfcAssistanceFlags.getVerificationDelayMs());
                     }
                 }
             } else {
                 if (!handler.hasMessages(1)) {
                     if (!handler.hasMessages(2)) {
                         Log.d(TAG, "Scheduling verification of wfc not recommended conditions, subId = " + this.subId + "" + this.rsrp);
-                        handler.sendMessageDelayed(Message.obtain(handler, 2), ConfigProvider2.getVerificationDelayMs());
+                        handler.sendMessageDelayed(Message.obtain(handler, 2), WfcAssistanceFlags.getVerificationDelayMs());
                     }
                 }
             }

@@ -406,7 +406,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
 
   @Override
   public void onDisconnectCauseChanged(
-      ConnectivityMonitorEventMetadata event, CallRecord2 checkUpdate) {}
+      ConnectivityMonitorEventMetadata event, TelecomCallRecord checkUpdate) {}
 
   @Override
   public void onImsRegistering(

@@ -121,7 +121,7 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
 
     @Override
     public void onDisconnectCauseChanged(final ConnectivityMonitorEventMetadata metadataWrapper,
-                                   final CallRecord2 callData) {
+                                   final TelecomCallRecord callData) {
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class WfcNotificationTask implements kuj {
         ListenableFuture listenableFuture;
         if (!connectionController.isNotificationEnabled(i3)) {
             listenableFuture = kox.o(defaultResult);
-        } else if (!ConfigProvider2.INSTANCE.flags().ignoreWhenWfcTurnedOff() || !((HashMap) connectionController.wfcTurnedOff).containsKey(Integer.valueOf(i3)) || !((Boolean) ((HashMap) connectionController.wfcTurnedOff).get(Integer.valueOf(i3))).booleanValue()) {
+        } else if (!WfcAssistanceFlags.INSTANCE.flags().ignoreWhenWfcTurnedOff() || !((HashMap) connectionController.wfcTurnedOff).containsKey(Integer.valueOf(i3)) || !((Boolean) ((HashMap) connectionController.wfcTurnedOff).get(Integer.valueOf(i3))).booleanValue()) {
             listenableFuture = kub.f(((FileGroupStore2) connectionController.store).read(), new WfcNotificationLimiter(i3, 2), (Executor) connectionController.executor);
         } else {
             // WFC was switched off by the user for this subscription, so no recommendation is shown

@@ -87,7 +87,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                 // Falls back to the settings action when direct enablement is not possible
                 checkDirectEnable:
                 {
-                    if (ConfigProvider2.INSTANCE
+                    if (WfcAssistanceFlags.INSTANCE
                             .getFlags()
                             .directWfcEnablementEnabled()) {
                         Log.i(
@@ -150,7 +150,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                                                     .getSimCarrierId();
                                     // Carriers listed in directEnablementBlockedCarriers always
                                     // get the settings action.
-                                    if (!ConfigProvider2
+                                    if (!WfcAssistanceFlags
                                             .INSTANCE
                                             .getFlags()
                                             .directEnablementBlockedCarriers()

@@ -39,7 +39,7 @@ public final class WfcRecoveryModule extends IssueModule {
    public Instant longDelayDeadline;
    final SparseIntArray attemptCounts;
 
-   public WfcRecoveryModule(Context context, ActionTracker actionTracker, AlarmManager alarmManager, CareMetricsLogger carrierMetrics, TelephonyManager telephonyManager, WfcAssistanceNotifier stateTracker, ListenerRegistry3 listenerRegistry, MetricsDatabaseProvider metricsDatabaseProvider) {
+   public WfcRecoveryModule(Context context, ActionTracker actionTracker, AlarmManager alarmManager, CareMetricsLogger carrierMetrics, TelephonyManager telephonyManager, WfcAssistanceNotifier stateTracker, RecoveryListenerRegistry listenerRegistry, MetricsDatabaseProvider metricsDatabaseProvider) {
       super(actionTracker, carrierMetrics, telephonyManager, metricsDatabaseProvider);
       ActionInfoBuilder builder = ActionInfo.builder();
       builder.setActionName(RecoveryAction.TRIGGER_BUGREPORT);
@@ -63,7 +63,7 @@ public final class WfcRecoveryModule extends IssueModule {
       this.longDelayIntents = new SparseArray();
       // Permanent-failure callbacks are wired only if the wake-up alarm flag is on at
       // construction.
-      if (RecoveryFlagsProvider2.isWakeUpAlarmForWfcRecoveryEnabled()) {
+      if (RecoveryModuleFlagsProvider.isWakeUpAlarmForWfcRecoveryEnabled()) {
          listenerRegistry.addListener(this.wfcListener);
       }
 
@@ -277,7 +277,7 @@ public final class WfcRecoveryModule extends IssueModule {
       int delayMinutes = config.carrierIds.getInt(index);
       Instant triggerTime = Instant.now().plus(Duration.ofMinutes(delayMinutes));
       logger.info(this.getLogTag(subId), "setupLongDelayRecovery: Trigger time:" + triggerTime.atZone(ZoneId.systemDefault()) + ", delay minutes: " + delayMinutes);
-      if (RecoveryFlagsProvider2.isWakeUpAlarmForWfcRecoveryEnabled()) {
+      if (RecoveryModuleFlagsProvider.isWakeUpAlarmForWfcRecoveryEnabled()) {
          Context context = this.context;
          // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. subId is passed as the request code.
          PendingIntent intent = PendingIntentFactory.getBroadcast(context, subId, (new Intent("com.google.android.apps.scone.connectivitymonitor.pixelcare.ACTION_LONG_DELAY_RECOVERY")).putExtra("sub_id", subId).putExtra("issue_source", DataSource.WFC.code).setComponent(new ComponentName(context, PixelCareBroadcastReceiver.class)), 201326592);

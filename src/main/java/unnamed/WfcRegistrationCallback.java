@@ -142,7 +142,7 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callData) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomCallRecord callData) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener

@@ -92,7 +92,7 @@ public final class WfcRegistrationListener implements ConnectivityMonitorListene
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callRecord2) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomCallRecord callRecord2) {
     }
 
     @Override

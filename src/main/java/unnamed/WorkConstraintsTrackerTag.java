@@ -6,7 +6,7 @@ package unnamed;
  * in ConstraintTags and FutureUtils.
  */
 public final class WorkConstraintsTrackerTag {
-    public static final String a = Logger2.tagFor("WorkConstraintsTracker");
+    public static final String a = WorkManagerLogger.tagFor("WorkConstraintsTracker");
 
     private WorkConstraintsTrackerTag() {}
 }

@@ -140,7 +140,7 @@ public final class WorkSpecQuery implements Function1 {
                             SignalLevel _value2 = MetricEvent.toSignalLevel((int) _stmt.getLong(2));
                             int _value3 = (int) _stmt.getLong(3);
                             boolean _value4 = ((int) _stmt.getLong(4)) != 0;
-                            _result.add(new CallQualityRecord2(_value0, _value1, _value2, _value3, _value4));
+                            _result.add(new CallAudioQualityRecord(_value0, _value1, _value2, _value3, _value4));
                         }
                         return _result;
                     } finally {

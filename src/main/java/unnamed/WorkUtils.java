@@ -240,11 +240,11 @@ public class WorkUtils {
         try {
             service.startForeground(i, notification, i2);
         } catch (ForegroundServiceStartNotAllowedException e) {
-            Logger2.getInstance();
-            Log.w(Logger2.tagFor("SystemFgService"), "Unable to start foreground service", e);
+            WorkManagerLogger.getInstance();
+            Log.w(WorkManagerLogger.tagFor("SystemFgService"), "Unable to start foreground service", e);
         } catch (SecurityException e2) {
-            Logger2.getInstance();
-            Log.w(Logger2.tagFor("SystemFgService"), "Unable to start foreground service", e2);
+            WorkManagerLogger.getInstance();
+            Log.w(WorkManagerLogger.tagFor("SystemFgService"), "Unable to start foreground service", e2);
         }
     }
 
@@ -427,8 +427,8 @@ public class WorkUtils {
             byteArray.getClass();
             return byteArray;
         } catch (IOException e) {
-            String tag = Logger2.tagFor("Data");
-            Logger2.getInstance();
+            String tag = WorkManagerLogger.tagFor("Data");
+            WorkManagerLogger.getInstance();
             Log.e(tag, "", e);
             return new byte[0];
         }

@@ -72,10 +72,10 @@ public final class WorkerCallable implements Callable {
                 // True here means "do not run now". The spec is either past ENQUEUED or not yet
                 // due.
                 if (record.state != WorkInfo.State.ENQUEUED) {
-                    Logger2.getInstance().debug(FutureUtils.tag, String.valueOf(record.id).concat(" is not in ENQUEUED state. Nothing more to do"));
+                    WorkManagerLogger.getInstance().debug(FutureUtils.tag, String.valueOf(record.id).concat(" is not in ENQUEUED state. Nothing more to do"));
                     return true;
                 } else if ((record.isPeriodic() || record.isBackedOff()) && System.currentTimeMillis() < record.calculateNextRunTime()) {
-                    Logger2.getInstance().debug(FutureUtils.tag, "Delaying execution for " + record.id + " because it is being executed before schedule.");
+                    WorkManagerLogger.getInstance().debug(FutureUtils.tag, "Delaying execution for " + record.id + " because it is being executed before schedule.");
                     return true;
                 } else {
                     return false;

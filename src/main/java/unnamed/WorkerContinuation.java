@@ -526,7 +526,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                                 // Only unexpected throwables are logged. Cancellation reaches
                                 // FailureResult below with no log entry.
                                 String tag = FutureUtils.tag;
-                                Logger2.getInstance();
+                                WorkManagerLogger.getInstance();
                                 Log.e(tag, "Unexpected error in WorkerWrapper", error);
                                 workResult = new WorkFailureResult(null);
                                 break resolved;

@@ -109,7 +109,7 @@ public final class crz implements Provider2 {
                 ContextHolder contextHolder = new ContextHolder(context);
                 DownloadTaskBuilder apnSettingsHelper = new DownloadTaskBuilder();
                 FeatureName featureName = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
-                ConfigBuilder2 scorerParams = new ConfigBuilder2();
+                DownloaderConfigBuilder scorerParams = new DownloaderConfigBuilder();
                 scorerParams.executor = backgroundExecutor;
                 scorerParams.broadcastSender = new AwarenessInput(contextHolder, null);
                 // Both fields are checked before the factory is built, so a null executor fails

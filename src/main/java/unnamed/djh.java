@@ -198,7 +198,7 @@ public final class djh implements jnd
                 // LocationManager and the helper, so their calls are attributed to
                 // "satellite_esos".
                 Context context21 = context20.createAttributionContext("satellite_esos");
-                return new LocationProviderWrapper(executor20, context21.getSystemService(LocationManager.class), new LocationProviderWrapper2(context21));
+                return new LocationProviderWrapper(executor20, context21.getSystemService(LocationManager.class), new FusedLocationClient(context21));
         }
     }
 

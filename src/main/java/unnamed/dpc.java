@@ -225,7 +225,7 @@ public final class dpc implements Provider2 {
                 Objects.requireNonNull(builder.downloadTask);
                 Objects.requireNonNull(builder.flags);
                 Objects.requireNonNull(builder.logger);
-                return new ExecutorHolder3(builder);
+                return new GddFileGroupPopulator(builder);
             }
             case 2: {
                 Context context = ((ContextSupplier) dependencyE).get();

@@ -1436,7 +1436,7 @@ public class log extends lmv implements lpm {
         builder.entries.putAll(values);
     }
 
-    // The older relay metrics profile's lists (RelayMetricsTask2), in the profile's field order.
+    // The older relay metrics profile's lists (RelayMetricsWriteTask), in the profile's field order.
 
     public final void addAllNetworkSettings(Iterable values) {
         if (!b.G()) {

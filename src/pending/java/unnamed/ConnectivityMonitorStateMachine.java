@@ -321,8 +321,8 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         else this.wfcRegistrationCheck.start();
         // The optimizer is built if discovery is on globally or the SIM carrier id is in the
         // enabled set. Otherwise it stays null.
-        if (ConfigProvider2.instance.getFlags().isWfcDiscoveryEnabled()
-                || ConfigProvider2.instance.getFlags().wfcDiscoveryCarriers().carrierIds.contains(this.telephonyManager.getSimCarrierId())) {
+        if (WfcAssistanceFlags.instance.getFlags().isWfcDiscoveryEnabled()
+                || WfcAssistanceFlags.instance.getFlags().wfcDiscoveryCarriers().carrierIds.contains(this.telephonyManager.getSimCarrierId())) {
             this.wfcDiscoveryOptimizer = new WfcDiscoveryOptimizer(looper, this.wifiSignalInfo, this.clockFactory, id);
         } else {
             this.logger.warn("WFC discovery is disabled.");

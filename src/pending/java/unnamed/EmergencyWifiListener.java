@@ -183,7 +183,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallRecord2 callRecord) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, TelecomCallRecord callRecord) {
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class RelayMetricsCountsTest {
     @Test
     public void onlyPositiveCountsReachTheShuffleInfo() throws Exception {
         Consumer nothing = builder -> { };
-        CollectionMetrics counted = collect(new LogWithIntConsumer(new MetricsConsumer2(nothing, 3, -1), OptionalInt.of(7)));
+        CollectionMetrics counted = collect(new LogWithIntConsumer(new CrashRestartCountConsumer(nothing, 3, -1), OptionalInt.of(7)));
 
         assertEquals(2, counted.bitField0 & 2);
         assertEquals(3, counted.shuffleInfo.p);
         assertEquals(7, counted.shuffleInfo.m);
         assertEquals(0x1200, counted.shuffleInfo.bitField0);
 
-        CollectionMetrics untouched = collect(new LogWithIntConsumer(new MetricsConsumer2(nothing, 0, -2), OptionalInt.of(0)));
+        CollectionMetrics untouched = collect(new LogWithIntConsumer(new CrashRestartCountConsumer(nothing, 0, -2), OptionalInt.of(0)));
         assertEquals(0, untouched.bitField0 & 2);
         assertNull(untouched.shuffleInfo);
         assertFalse(untouched.equals(counted));

@@ -17,7 +17,7 @@ import unnamed.ThermalStatsReporter;
 import unnamed.ActivityAwarenessManager;
 import unnamed.AwarenessJobIntentServiceBase;
 import unnamed.ParcelFieldReader;
-import unnamed.ContextHelper2;
+import unnamed.AwarenessInfoStore;
 import unnamed.AwarenessFlags;
 
 /**
@@ -34,12 +34,12 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
         boolean relay = true;
         if (intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT") && Objects.equals(intent.getAction(), "com.google.android.apps.scone.action.ActivityUpdatesAction")) {
             ActivityAwarenessManager activityAwarenessManager = this.activityUpdates;
-            int mobilityOverride = ContextHelper2.getMobilityOverride();
+            int mobilityOverride = AwarenessInfoStore.getMobilityOverride();
             // A positive override replaces recognition. Updates are unregistered, and relaying
             // depends on whether the override was applied.
             if (mobilityOverride > 0) {
                 activityAwarenessManager.unregisterActivityUpdates(this);
-                relay = ContextHelper2.applyMobilityOverride(this, mobilityOverride);
+                relay = AwarenessInfoStore.applyMobilityOverride(this, mobilityOverride);
             } else {
                 // Prefer the result stored in the extra, else fall back to the last listed result.
                 ActivityRecognitionResult result = null;
@@ -83,15 +83,15 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
                 } else {
                     // After one usable result, one-shot activity updates are swapped for
                     // transition updates.
-                    ContextHelper2.putInfo(this, "scone_info_mobility", ContextHelper2.mobilityFromActivityType(result.getMostProbableActivity().getType()));
+                    AwarenessInfoStore.putInfo(this, "scone_info_mobility", AwarenessInfoStore.mobilityFromActivityType(result.getMostProbableActivity().getType()));
                     activityAwarenessManager.unregisterActivityUpdates(this);
                     activityAwarenessManager.registerTransitionUpdates(this);
                 }
             }
         } else if (intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT") && Objects.equals(intent.getAction(), "com.google.android.apps.scone.action.ActivityTransitionAction")) {
-            int mobilityOverride = ContextHelper2.getMobilityOverride();
+            int mobilityOverride = AwarenessInfoStore.getMobilityOverride();
             if (mobilityOverride > 0) {
-                relay = ContextHelper2.applyMobilityOverride(this, mobilityOverride);
+                relay = AwarenessInfoStore.applyMobilityOverride(this, mobilityOverride);
             } else {
                 if (!ActivityTransitionResult.hasResult(intent)) {
                     Log.i("SconeAwareness", "Intent doesn't hold ActivityTransitionResult");
@@ -116,16 +116,16 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
                 }
                 // Only the last event in the batch counts. Earlier transitions in it are ignored.
                 ActivityTransitionEvent activityTransitionEvent = (ActivityTransitionEvent) events.get(events.size() - 1);
-                int mobility = ContextHelper2.mobilityFromTransition(activityTransitionEvent);
+                int mobility = AwarenessInfoStore.mobilityFromTransition(activityTransitionEvent);
                 // Unset info reads as -1, so the first transition always stores and relays.
-                if (ContextHelper2.getInfo(this, "scone_info_mobility", -1) == mobility) {
+                if (AwarenessInfoStore.getInfo(this, "scone_info_mobility", -1) == mobility) {
                     return;
                 }
-                ContextHelper2.putInfo(this, "scone_info_mobility", ContextHelper2.mobilityFromTransition(activityTransitionEvent));
+                AwarenessInfoStore.putInfo(this, "scone_info_mobility", AwarenessInfoStore.mobilityFromTransition(activityTransitionEvent));
             }
         } else if (intent.hasExtra("com.google.android.apps.scone.testing.SCONE_INFO")) {
             // Test intents are refused while smart OOS or smart PNO is enabled.
-            if (ContextHelper2.isSmartOosEnabled() || ContextHelper2.isSmartPnoEnabled()) {
+            if (AwarenessInfoStore.isSmartOosEnabled() || AwarenessInfoStore.isSmartPnoEnabled()) {
                 Log.e("SconeAwareness", "A testing intent was sent while smartOOS or smartPNO was enabled, test intent ABORTED.");
                 return;
             }
@@ -140,16 +140,16 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
                 // First match wins, so a string holding both HIGH and LOW yields 1.
                 int mobility = stringExtra.contains("MOBILITY_HIGH") ? 1 : stringExtra.contains("MOBILITY_LOW") ? 2 : stringExtra.contains("MOBILITY_STATIONARY") ? 3 : 0;
                 boolean mobilityChanged;
-                if (mobility == 0 || ContextHelper2.getInfo(this, "scone_info_mobility", -1) == mobility) {
+                if (mobility == 0 || AwarenessInfoStore.getInfo(this, "scone_info_mobility", -1) == mobility) {
                     mobilityChanged = false;
                 } else {
-                    ContextHelper2.putInfo(this, "scone_info_mobility", mobility);
+                    AwarenessInfoStore.putInfo(this, "scone_info_mobility", mobility);
                     mobilityChanged = true;
                 }
                 int screen = stringExtra.contains("SCREEN_OFF") ? 2 : stringExtra.contains("SCREEN_ON") ? 1 : 0;
                 boolean screenChanged = false;
-                if (screen != 0 && ContextHelper2.getInfo(this, "scone_info_screen", -1) != screen) {
-                    ContextHelper2.putInfo(this, "scone_info_screen", screen);
+                if (screen != 0 && AwarenessInfoStore.getInfo(this, "scone_info_screen", -1) != screen) {
+                    AwarenessInfoStore.putInfo(this, "scone_info_screen", screen);
                     screenChanged = true;
                 }
                 // CHARGING 2, LOW 3, NORMAL 1, SAVER 4, none 0. Earlier checks win when several
@@ -165,8 +165,8 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
                     battery = 0;
                 }
                 boolean batteryChanged = false;
-                if (battery != 0 && ContextHelper2.getInfo(this, "scone_info_battery", -1) != battery) {
-                    ContextHelper2.putInfo(this, "scone_info_battery", battery);
+                if (battery != 0 && AwarenessInfoStore.getInfo(this, "scone_info_battery", -1) != battery) {
+                    AwarenessInfoStore.putInfo(this, "scone_info_battery", battery);
                     batteryChanged = true;
                 }
                 // HIGH 1, NORMAL 2, none 0.
@@ -177,8 +177,8 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
                     thermal = 0;
                 }
                 boolean thermalChanged = false;
-                if (thermal != 0 && ContextHelper2.getInfo(this, "scone_info_thermal", -1) != thermal) {
-                    ContextHelper2.putInfo(this, "scone_info_thermal", thermal);
+                if (thermal != 0 && AwarenessInfoStore.getInfo(this, "scone_info_thermal", -1) != thermal) {
+                    AwarenessInfoStore.putInfo(this, "scone_info_thermal", thermal);
                     thermalChanged = true;
                 }
                 // Relays if any field changed.
@@ -186,9 +186,9 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
             } else {
                 // RESET clears the stored info, then sets thermal and mobility to 0. relay stays
                 // true, so a reset is always forwarded.
-                ContextHelper2.resetInfo(this);
-                ContextHelper2.putInfo((Context) new ThermalStatsReporter((Object) this, (byte[]) null).service, "scone_info_thermal", 0);
-                ContextHelper2.putInfo(this, "scone_info_mobility", 0);
+                AwarenessInfoStore.resetInfo(this);
+                AwarenessInfoStore.putInfo((Context) new ThermalStatsReporter((Object) this, (byte[]) null).service, "scone_info_thermal", 0);
+                AwarenessInfoStore.putInfo(this, "scone_info_mobility", 0);
             }
         } else {
             return;

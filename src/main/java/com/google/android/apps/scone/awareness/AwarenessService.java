@@ -27,7 +27,7 @@ import unnamed.AwarenessServiceBase;
 import unnamed.DisplayChangeListener;
 import unnamed.LocalServiceBinder;
 import unnamed.DisplayListenerRegistrar;
-import unnamed.ContextHelper2;
+import unnamed.AwarenessInfoStore;
 import unnamed.AwarenessFlags;
 
 /**
@@ -76,7 +76,7 @@ public final class AwarenessService extends AwarenessServiceBase {
         if ("com.google.android.apps.scone.action.RegisterEventAction".equals(intent.getAction())) {
             unregisterAll();
             // If smart OOS is off, the teardown above leaves everything unregistered.
-            if (ContextHelper2.isSmartOosEnabled()) {
+            if (AwarenessInfoStore.isSmartOosEnabled()) {
                 IntentFilter intentFilter = new IntentFilter();
                 // With the display listener, screen on/off broadcasts are not requested. Screen
                 // state comes from displayOnIds instead.
@@ -143,8 +143,8 @@ public final class AwarenessService extends AwarenessServiceBase {
                     Context context = (Context) batteryController2.context;
                     // Unset info reads as 0 here, so the first reading always differs from 1 to 3
                     // and is stored.
-                    if (batteryState != ContextHelper2.getInfo(context, "scone_info_battery", 0)) {
-                        ContextHelper2.putInfo(context, "scone_info_battery", batteryState);
+                    if (batteryState != AwarenessInfoStore.getInfo(context, "scone_info_battery", 0)) {
+                        AwarenessInfoStore.putInfo(context, "scone_info_battery", batteryState);
                         changed = true;
                     }
                 }
@@ -159,7 +159,7 @@ public final class AwarenessService extends AwarenessServiceBase {
                     thermalState = 1;
                 }
                 if (thermalState != thermalController2.getThermalSetting()) {
-                    ContextHelper2.putInfo((Context) thermalController2.service, "scone_info_thermal", thermalState);
+                    AwarenessInfoStore.putInfo((Context) thermalController2.service, "scone_info_thermal", thermalState);
                     changed = true;
                 }
             }

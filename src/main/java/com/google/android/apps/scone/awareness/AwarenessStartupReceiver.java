@@ -17,7 +17,7 @@ import unnamed.InjectedAwarenessReceiver;
 import unnamed.WifiScorerUtil;
 import unnamed.UserUtils;
 import unnamed.Injector;
-import unnamed.ContextHelper2;
+import unnamed.AwarenessInfoStore;
 
 public final class AwarenessStartupReceiver extends InjectedAwarenessReceiver {
     public ActivityAwarenessManager activityUpdates;
@@ -41,8 +41,8 @@ public final class AwarenessStartupReceiver extends InjectedAwarenessReceiver {
      * asks AwarenessService to re-register listeners.
      */
     public static void registerEvents(Context context) {
-        ContextHelper2.putInfo(context, "scone_info_mobility", 0);
-        if (ContextHelper2.isSmartPnoEnabled()) {
+        AwarenessInfoStore.putInfo(context, "scone_info_mobility", 0);
+        if (AwarenessInfoStore.isSmartPnoEnabled()) {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(WifiManager.class);
             if (wifiManager != null) {
                 wifiManager.setDeviceMobilityState(3);

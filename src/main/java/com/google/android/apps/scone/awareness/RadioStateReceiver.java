@@ -3,7 +3,7 @@ package com.google.android.apps.scone.awareness;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ContextHelper2;
+import unnamed.AwarenessInfoStore;
 import unnamed.InjectingBroadcastReceiver;
 import unnamed.Injector;
 import unnamed.ReceiverComponent;
@@ -22,7 +22,7 @@ public final class RadioStateReceiver extends InjectingBroadcastReceiver {
         }
         if (!UserUtils.enableForAllUsers(context)) {
             byte byteExtra = intent.getByteExtra("radio_state", (byte) -1);
-            if (ContextHelper2.isValidIntent(intent) && byteExtra == 1 && ContextHelper2.isFeatureEnabled()) {
+            if (AwarenessInfoStore.isValidIntent(intent) && byteExtra == 1 && AwarenessInfoStore.isFeatureEnabled()) {
                 RelayerJobIntentService.enqueueWork(context, RelayerJobIntentService.class, 179942004, intent);
             }
         }

@@ -65,7 +65,7 @@ import unnamed.CallStateCallback;
 import unnamed.CallStateMonitor;
 import unnamed.DataConnectionCallback;
 import unnamed.DataConnectionStateMonitor;
-import unnamed.MonitorListener2;
+import unnamed.CellConnectionStateListener;
 import unnamed.CbrsFileGroupPopulator;
 import unnamed.CbrsConstants;
 import unnamed.ContextUtils;
@@ -839,7 +839,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                                 if (switcher.pendingSwitch == null) {
                                     CbrsFactory contextFactory = switcher.dependencies;
                                     Looper monitorLooper = switcher.handler.getLooper();
-                                    MonitorListener2 connectionListener = switcher.stateListener;
+                                    CellConnectionStateListener connectionListener = switcher.stateListener;
                                     Context monitorContext = ((ContextProvider) ((CbrsFactory) contextFactory.service).service).getContext();
                                     switcher.pendingSwitch = new DataConnectionStateMonitor(monitorContext, monitorLooper, connectionListener);
                                 }

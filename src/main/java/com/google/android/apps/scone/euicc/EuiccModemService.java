@@ -33,7 +33,7 @@ import unnamed.MessageBuilder;
 import unnamed.ModemUtils;
 import unnamed.PlaybackStats;
 import unnamed.RadioConfig;
-import unnamed.SettingsObserver3;
+import unnamed.EuiccModemSettingsObserver;
 import unnamed.StringSplitter;
 import unnamed.TaskRunner;
 import unnamed.WrappedState;
@@ -109,7 +109,7 @@ public class EuiccModemService extends InjectingModemService {
 
   WrappedState contextWrapper;
   boolean mepEnabled;
-  private SettingsObserver3 settingsObserver;
+  private EuiccModemSettingsObserver settingsObserver;
   // Start id of the command whose task is running on the handler thread.
   private int currentStartId;
 
@@ -131,7 +131,7 @@ public class EuiccModemService extends InjectingModemService {
         && EuiccFlags.getMepDeveloperSettingsFlag() == 1) {
       CallDropRepository repository = EuiccModemService.getStateManager(context);
       if (repository.cursor != null) {
-        ((SettingsObserver3) repository.cursor).unregisterObserver();
+        ((EuiccModemSettingsObserver) repository.cursor).unregisterObserver();
         repository.cursor = null;
       }
       flagValue = 1;
@@ -516,7 +516,7 @@ public class EuiccModemService extends InjectingModemService {
       // The observer is registered at most once per service instance.
       if (settingsObserver == null) {
         // Register Observer listening for changes to DEVICE_PROVISIONED.
-        settingsObserver = new SettingsObserver3(appContext);
+        settingsObserver = new EuiccModemSettingsObserver(appContext);
         settingsObserver.registerObserver(Settings.Global.getUriFor(Settings.Global.DEVICE_PROVISIONED));
         Log.d(TAG, "Observer registered for DEVICE_PROVISIONED.");
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import unnamed.ContextComponentLocator;
 import unnamed.DeviceUtils;
 import unnamed.InjectableAlarmReceiver;
-import unnamed.Refreshable2;
+import unnamed.OtaStartupReceiverInjector;
 
 /** A broadcast receiver starting auto update flow. */
 public final class OtaStartupReceiver extends InjectableAlarmReceiver {
@@ -21,7 +21,7 @@ public final class OtaStartupReceiver extends InjectableAlarmReceiver {
     if (!injected) {
       synchronized (injectionLock) {
         if (!injected) {
-          ((Refreshable2) ContextComponentLocator.getComponent(context)).refresh();
+          ((OtaStartupReceiverInjector) ContextComponentLocator.getComponent(context)).refresh();
           // Set only after refresh() returns, so if refresh() throws the flag stays false and the
           // next broadcast tries again.
           injected = true;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CellularNetworkMonitor;
 import unnamed.CqeEstimator;
-import unnamed.DefaultNetworkTracker2;
+import unnamed.DefaultNetworkSwitchTracker;
 import unnamed.DeviceStatusTracker;
 import unnamed.DispatchRunnable5;
 import unnamed.Dispatcher;
@@ -41,7 +41,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
 
   CqeEstimator carrierConfigUpdater;
 
-  DefaultNetworkTracker2 defaultNetworkTracker;
+  DefaultNetworkSwitchTracker defaultNetworkTracker;
 
   InternetNetworkEvaluator internetEvaluator;
 
@@ -90,7 +90,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
       deviceStatusTracker = (DeviceStatusTracker) deviceStatusProvider.get();
       settingObserver = (SettingObserver) settingObserverProvider.get();
       carrierConfigUpdater = (CqeEstimator) carrierConfigProvider.get();
-      defaultNetworkTracker = (DefaultNetworkTracker2) defaultNetworkProvider.get();
+      defaultNetworkTracker = (DefaultNetworkSwitchTracker) defaultNetworkProvider.get();
       // The metrics logger is only created when bit 0 of the flag value is set, for example 3 but
       // not 2.
       if ((NumericFlags.getLongValueThree() & 1L) != 0L) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import unnamed.Callback4;
+import unnamed.ModemDialerCodeReceiverInjector;
 import unnamed.CloseHelper;
 import unnamed.ModemStubReceiverC;
 import unnamed.ModemUtil;
@@ -18,12 +18,12 @@ import unnamed.UserUtils;
 public class DialerCodeReceiver extends ModemStubReceiverC {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Callback4 callback4;
+        ModemDialerCodeReceiverInjector callback4;
         String host = null;
         if (!this.connected) {
             synchronized (this.lock) {
                 if (!this.connected) {
-                    callback4 = (Callback4) CloseHelper.getComponent(context);
+                    callback4 = (ModemDialerCodeReceiverInjector) CloseHelper.getComponent(context);
                     callback4.onDone();
                     this.connected = true;
                 }

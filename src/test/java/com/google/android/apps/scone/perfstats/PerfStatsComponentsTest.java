@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.BandKey;
 import unnamed.CallEventListener;
 import unnamed.FlagStore;
-import unnamed.ListenerRegistry2;
+import unnamed.CallEventListenerRegistry;
 import unnamed.PerSimStatsManager;
 import unnamed.RelayMetricsController;
 import unnamed.RelayMetricsGrilPlugin;
@@ -247,7 +247,7 @@ public class PerfStatsComponentsTest {
     public void aCallEndedWhileDialingIsWrittenOnceAsEndedBeforeActive() throws Exception {
         List<BandKey> written = Collections.synchronizedList(new ArrayList<>());
         CallEventListener listener = written::add;
-        ListenerRegistry2.INSTANCE.addListener(listener);
+        CallEventListenerRegistry.INSTANCE.addListener(listener);
         try {
             ShadowTelephonyManager sim = startWithSims(3)[0];
             sim.setSimCarrierId(1839);
@@ -261,7 +261,7 @@ public class PerfStatsComponentsTest {
             ((TelephonyCallback.CallDisconnectCauseListener) callback).onCallDisconnectCauseChanged(16, 0);
             ((TelephonyCallback.CallAttributesListener) callback).onCallStatesChanged(List.of());
         } finally {
-            ListenerRegistry2.INSTANCE.removeListener(listener);
+            CallEventListenerRegistry.INSTANCE.removeListener(listener);
         }
 
         assertEquals(1, ShadowStatsLog.getStatsLogs().stream().filter(atom -> atom.atomId() == 210704).count());

@@ -36,7 +36,7 @@ import unnamed.AudioRouteProto;
 import unnamed.CallDataRecord;
 import unnamed.CallDataReporter;
 import unnamed.CallEndKpiEvent;
-import unnamed.CallRecord2;
+import unnamed.TelecomCallRecord;
 import unnamed.CallStats;
 import unnamed.DiagnosticAlertNotifier;
 import unnamed.ConnectivityMonitorEventDispatcher;
@@ -542,7 +542,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
 
     @Override
     public final void onDisconnectCauseChanged(
-            ConnectivityMonitorEventMetadata metadata, CallRecord2 call) {}
+            ConnectivityMonitorEventMetadata metadata, TelecomCallRecord call) {}
 
     @Override
     public final void onEmergencyCallEvent(

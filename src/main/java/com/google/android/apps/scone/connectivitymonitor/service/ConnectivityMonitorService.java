@@ -50,7 +50,7 @@ import unnamed.ConnectivityMonitorListener;
 import unnamed.ConnectivityMonitorEventDispatcher;
 import unnamed.RadioIssueHandler;
 import unnamed.CallMetricSyncer;
-import unnamed.ListenerRegistry2;
+import unnamed.CallEventListenerRegistry;
 import unnamed.CallEventListener;
 import unnamed.CallHealthServiceBinder;
 import unnamed.CallStatsListener;
@@ -67,9 +67,9 @@ import unnamed.SubscriptionRegistry;
 import unnamed.ConnectivityMonitorManager;
 import unnamed.MetricsDatabaseProvider;
 import unnamed.NimbusDatabaseDumper;
-import unnamed.ThermalStatusListener2;
+import unnamed.ConnectivityMonitorThermalListener;
 import unnamed.CallDataProvider;
-import unnamed.SettingsObserver2;
+import unnamed.ConnectivityMonitorSettingsObserver;
 import unnamed.UserEventsReceiver;
 import unnamed.WfcAssistanceEventHandler;
 import unnamed.WfcAssistanceNotifier;
@@ -123,7 +123,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     public ConnectivityMonitorManager listenerHolder;
     public DefaultNetworkTracker networkCallbackMonitor;
     public MetricsDatabaseProvider nimbusController;
-    public SettingsObserver2 contentObserver;
+    public ConnectivityMonitorSettingsObserver contentObserver;
     public UserEventsReceiver broadcastReceiver;
     public Context appContext;
     public ConnectivityMonitorManager connectionHolder;
@@ -557,14 +557,14 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         }
         mad thermalListenerSupplier = this.callSupplier;
         if (thermalListenerSupplier != null) {
-            ThermalStatusListener2 thermalStatusListener = (ThermalStatusListener2) thermalListenerSupplier.a();
+            ConnectivityMonitorThermalListener thermalStatusListener = (ConnectivityMonitorThermalListener) thermalListenerSupplier.a();
             thermalStatusListener.eventSink.unregisterThermalListener(thermalStatusListener);
         }
         UserEventsReceiver broadcastReceiver2 = this.broadcastReceiver;
         if (broadcastReceiver2 != null) {
             broadcastReceiver2.context.unregisterReceiver(broadcastReceiver2);
         }
-        SettingsObserver2 settingsObserver = this.contentObserver;
+        ConnectivityMonitorSettingsObserver settingsObserver = this.contentObserver;
         if (settingsObserver != null) {
             settingsObserver.context.getContentResolver().unregisterContentObserver(settingsObserver);
             settingsObserver.eventDispatcher.removeListener(settingsObserver.callEventAdapter);
@@ -597,7 +597,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         }
         ConnectivityMonitorManager listenerHolder = this.listenerHolder;
         if (listenerHolder != null) {
-            ((ListenerRegistry2) listenerHolder.helper).removeListener((CallEventListener) listenerHolder.backend);
+            ((CallEventListenerRegistry) listenerHolder.helper).removeListener((CallEventListener) listenerHolder.backend);
         }
         ConnectivityMonitorManager connectionHolder = this.connectionHolder;
         if (connectionHolder != null) {

@@ -12,7 +12,7 @@ import unnamed.WfcAssistanceListener;
 import unnamed.WfcAssistanceNotifier;
 import unnamed.WfcRecommendationType;
 import unnamed.WfcRecoveryStatus;
-import unnamed.ConfigProvider2;
+import unnamed.WfcAssistanceFlags;
 import unnamed.ListenerIterator;
 import unnamed.ListenerSet;
 import com.google.common.collect.ImmutableSet;
@@ -31,7 +31,7 @@ public final class WfcBroadcastReceiver extends BroadcastReceiver {
       if (action != null) {
          // The three test actions are dropped unless WFC testing is enabled in config. ENABLE_WFC
          // is not in the set, so it is always handled.
-         if (WFC_ACTIONS.contains(action) && !ConfigProvider2.instance.getConfig().isWfcTestEnabled()) {
+         if (WFC_ACTIONS.contains(action) && !WfcAssistanceFlags.instance.getConfig().isWfcTestEnabled()) {
             Log.d("WfcBroadcastReceiver", "WFC testing not enabled");
          } else {
             // A missing sub_id arrives as -1 and is passed on unchanged.

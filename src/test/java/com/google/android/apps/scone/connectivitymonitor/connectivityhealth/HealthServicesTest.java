@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowStatsLog;
 
 import unnamed.CallHealthServiceImpl;
-import unnamed.DataHealthService2;
+import unnamed.DataHealthBinder;
 import unnamed.FlagStore;
 import unnamed.LastCallStatsCallback;
 
@@ -50,7 +50,7 @@ public class HealthServicesTest {
         ServiceController<DataHealthService> c =
                 Robolectric.buildService(DataHealthService.class, new Intent()).create().startCommand(0, 1);
         IBinder binder = c.get().onBind(new Intent());
-        assertTrue(binder instanceof DataHealthService2);
+        assertTrue(binder instanceof DataHealthBinder);
         assertFalse(shadowOf(c.get()).isStoppedBySelf());
     }
 

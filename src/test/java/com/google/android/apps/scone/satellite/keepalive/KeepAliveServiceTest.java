@@ -24,7 +24,7 @@ import unnamed.FlagStore;
 import unnamed.KeepAliveState;
 import unnamed.KeepAliveStateMachine;
 import unnamed.PointingStateObserver;
-import unnamed.StateListener3;
+import unnamed.KeepAliveListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveServiceTest {
@@ -51,11 +51,11 @@ public class KeepAliveServiceTest {
         await(() -> ShadowLog.getLogsForTag("PointingStateListener").stream().anyMatch(log -> log.throwable != null));
         KeepAliveStateMachine machine = (KeepAliveStateMachine) service.controllerProvider.get();
         DatagramScheduler scheduler = ReflectionHelpers.getField(machine, "datagramScheduler");
-        StateListener3 modem = (StateListener3) machine.activeStates.get(1);
+        KeepAliveListener modem = (KeepAliveListener) machine.activeStates.get(1);
         // The failed call's observer logs, then sets the pointing listener INACTIVE on the call's
         // thread: wait until that thread has left it and the machine observes the listener, or the
         // ACTIVE set below could be undone or go unseen.
-        StateListener3 pointing = (StateListener3) machine.activeStates.get(2);
+        KeepAliveListener pointing = (KeepAliveListener) machine.activeStates.get(2);
         await(() -> pointing.listeners.isPresent() && Thread.getAllStackTraces().values().stream()
                 .flatMap(Arrays::stream)
                 .noneMatch(frame -> frame.getClassName().equals(PointingStateObserver.class.getName())));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.ConnectivityHealthAccessor;
-import unnamed.DataHealthService2;
+import unnamed.DataHealthBinder;
 import unnamed.InjectedService;
 import unnamed.Logger6;
 
@@ -14,7 +14,7 @@ import unnamed.Logger6;
  */
 public final class DataHealthService extends InjectedService {
   private static final Logger6 logger = Logger6.m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthService");
-  public DataHealthService2 binder;
+  public DataHealthBinder binder;
 
   boolean started = false;
 

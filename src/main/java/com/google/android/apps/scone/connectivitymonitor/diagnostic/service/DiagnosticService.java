@@ -29,7 +29,7 @@ import unnamed.Logger5;
 import unnamed.Logger6;
 import unnamed.MobileDataRecoveryService;
 import unnamed.ProviderLambda;
-import unnamed.SessionInfo2;
+import unnamed.SpeedTestSessionJob;
 import unnamed.SpeedTestDiagnostics;
 import unnamed.VoiceRecoveryService;
 
@@ -149,7 +149,7 @@ public final class DiagnosticService extends InjectableDiagnosticService {
             HashMap sessions = speedTestDiagnostics.pendingRequests;
             for (Map.Entry entry : (Set<Map.Entry>) sessions.entrySet()) {
                 String key = (String) entry.getKey();
-                SessionInfo2 value = (SessionInfo2) entry.getValue();
+                SpeedTestSessionJob value = (SpeedTestSessionJob) entry.getValue();
                 ((LogRecord) speedTestLogger.atFine().atLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl", "onDestroy", 247, "DiagnosticSpeedTestServiceImpl.kt")).log("Cancelling session %s", key);
                 CoroutineRunner.cancelJob(value.job);
             }

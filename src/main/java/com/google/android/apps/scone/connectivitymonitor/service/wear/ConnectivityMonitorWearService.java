@@ -54,7 +54,7 @@ import unnamed.Lazy;
 import unnamed.GrilManager;
 import unnamed.ListenerIterator;
 import unnamed.ListenerSet;
-import unnamed.ListenerRegistry2;
+import unnamed.CallEventListenerRegistry;
 import unnamed.ModemInsightHandler;
 import unnamed.NetworkStateTracker;
 import unnamed.MetricsDatabaseProvider;
@@ -72,7 +72,7 @@ import unnamed.SatelliteConfigHolder;
 import unnamed.SignalInfo2;
 import unnamed.SimRejectCauseListener;
 import unnamed.ServiceInitializer;
-import unnamed.SettingsObserver2;
+import unnamed.ConnectivityMonitorSettingsObserver;
 import unnamed.TelecomCallTracker;
 import unnamed.StringUtils;
 import unnamed.RadioConfigMetadataBuilder;
@@ -80,7 +80,7 @@ import unnamed.SubscriptionRegistry;
 import unnamed.SubscriptionStateMachine;
 import unnamed.TaskRunner;
 import unnamed.mad;
-import unnamed.ThermalStatusListener2;
+import unnamed.ConnectivityMonitorThermalListener;
 import unnamed.WrappedState;
 import unnamed.ImsTimers;
 
@@ -100,7 +100,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
     public EmergencyCallEventHandler telephonyEventListener;
     public ConnectivityMonitorManager subscription;
     public UserEventsReceiver broadcastReceiver;
-    public SettingsObserver2 settingsObserver;
+    public ConnectivityMonitorSettingsObserver settingsObserver;
     public CallbackHolder pixelCareManager;
     public TelecomCallTracker stateListener;
     public MetricsDatabaseProvider nimbusController;
@@ -282,7 +282,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
 
         Lazy registeredListenerProvider = this.registeredListenerProvider;
         if (registeredListenerProvider != null) {
-            ThermalStatusListener2 registeredListener = (ThermalStatusListener2) registeredListenerProvider.get();
+            ConnectivityMonitorThermalListener registeredListener = (ConnectivityMonitorThermalListener) registeredListenerProvider.get();
             registeredListener.eventSink.unregisterThermalListener(registeredListener);
         }
 
@@ -291,7 +291,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
             broadcastReceiver.context.unregisterReceiver(broadcastReceiver);
         }
 
-        SettingsObserver2 settingsObserver = this.settingsObserver;
+        ConnectivityMonitorSettingsObserver settingsObserver = this.settingsObserver;
         if (settingsObserver != null) {
             settingsObserver.context.getContentResolver().unregisterContentObserver(settingsObserver);
             settingsObserver.eventDispatcher.removeListener(settingsObserver.callEventAdapter);
@@ -304,7 +304,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
 
         ConnectivityMonitorManager subscription = this.subscription;
         if (subscription != null) {
-            ((ListenerRegistry2) subscription.helper).removeListener((CallEventListener) subscription.backend);
+            ((CallEventListenerRegistry) subscription.helper).removeListener((CallEventListener) subscription.backend);
         }
 
         EmergencyCallEventHandler telephonyEventListener = this.telephonyEventListener;

@@ -11,7 +11,7 @@ import unnamed.PeriodicUpdateJobServiceBase;
 import unnamed.Logger6;
 import unnamed.SatelliteConfigHolder;
 import unnamed.EnablementStateSource;
-import unnamed.UpdateCallback2;
+import unnamed.PeriodicUpdateJobCallback;
 
 /**
  * A {@link JobService} that runs periodically to trigger a satellite enablement state update.
@@ -40,13 +40,13 @@ public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase
             pendingUpdate = updateManager.getRegionTags();
             this.pendingUpdate.addListener(
                     new CallbackListener(this.pendingUpdate,
-                            new UpdateCallback2(this, jobParameters)),
+                            new PeriodicUpdateJobCallback(this, jobParameters)),
                     backgroundExecutor);
         } else {
             ListenableFuture update = updateManager.getRegionTags();
             update.addListener(
                     new CallbackListener(update,
-                            new UpdateCallback2(this, jobParameters)),
+                            new PeriodicUpdateJobCallback(this, jobParameters)),
                     backgroundExecutor);
         }
         // True keeps the job running until the callback reports that it has finished.

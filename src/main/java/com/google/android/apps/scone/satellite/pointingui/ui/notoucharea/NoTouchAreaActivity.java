@@ -8,7 +8,7 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseSatelliteActivity;
-import unnamed.DelayedTask2;
+import unnamed.RestartableDelayedTask;
 import unnamed.Logger6;
 import unnamed.MultiTaskRunnable2;
 import unnamed.PointingClickListener;
@@ -34,7 +34,7 @@ public class NoTouchAreaActivity extends BaseSatelliteActivity {
   /**
    * Stays empty until onCreate schedules the task, so onDestroy must check it.
    */
-  private Optional<DelayedTask2> delayedTask = Optional.empty();
+  private Optional<RestartableDelayedTask> delayedTask = Optional.empty();
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class NoTouchAreaActivity extends BaseSatelliteActivity {
 
     // The delay comes from flags in milliseconds. The task is kept so onDestroy can cancel it if
     // the activity goes away first.
-    DelayedTask2 task = thermalStatsReporter.createScheduledTask(
+    RestartableDelayedTask task = thermalStatsReporter.createScheduledTask(
         new MultiTaskRunnable2(this, 18),
         SatelliteConfigHolder.getSatelliteFlags().getNoTouchAreaDelayMillis(),
         TimeUnit.MILLISECONDS);
@@ -77,7 +77,7 @@ public class NoTouchAreaActivity extends BaseSatelliteActivity {
     if (true != delayedTask.isPresent()) {
       return;
     }
-    DelayedTask2 task = delayedTask.get();
+    RestartableDelayedTask task = delayedTask.get();
     task.cancel2();
   }
 }

@@ -34,7 +34,7 @@ import unnamed.PerfStatsEntry;
 import unnamed.PointingCallback;
 import unnamed.PointingState3;
 import unnamed.SatelliteConfigHolder;
-import unnamed.Visualization2;
+import unnamed.PointingMarkerVisualization;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
@@ -72,22 +72,22 @@ public class PointingAreaView extends ScaledLayout {
     ImmutableCollectionBuilder builder = new ImmutableCollectionBuilder();
     builder.put(
         PointingState3.UNKNOWN,
-        new Visualization2(1, 1, 2131099750));
+        new PointingMarkerVisualization(1, 1, 2131099750));
     builder.put(
         PointingState3.FINDING_SATELLITE,
-        new Visualization2(1, 3, 2131099750));
+        new PointingMarkerVisualization(1, 3, 2131099750));
     builder.put(
         PointingState3.GUIDING_TO_POINT,
-        new Visualization2(1, 1, 2131099750));
+        new PointingMarkerVisualization(1, 1, 2131099750));
     builder.put(
         PointingState3.POINTING,
-        new Visualization2(2, 2, 2131099749));
+        new PointingMarkerVisualization(2, 2, 2131099749));
     builder.put(
         PointingState3.GOOD_CONNECTION,
-        new Visualization2(2, 3, 2131099747));
+        new PointingMarkerVisualization(2, 3, 2131099747));
     builder.put(
         PointingState3.NO_CONNECTION,
-        new Visualization2(1, 1, 2131099746));
+        new PointingMarkerVisualization(1, 1, 2131099746));
     STATE_STYLES = builder.build();
   }
 
@@ -312,7 +312,7 @@ public class PointingAreaView extends ScaledLayout {
     lottie.cancelAnimation();
     // newState must have an entry in STATE_STYLES; its effect and shape choose the views
     // below.
-    Visualization2 style = (Visualization2) STATE_STYLES.get(newState);
+    PointingMarkerVisualization style = (PointingMarkerVisualization) STATE_STYLES.get(newState);
 
     ContextComponentLocator.getEntryPoint(getContext().getApplicationContext(), PointingCallback.class)
         .onStateChanged();

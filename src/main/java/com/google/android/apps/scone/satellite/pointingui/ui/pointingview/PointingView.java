@@ -20,7 +20,7 @@ import unnamed.ScaledLayout;
 import unnamed.PointingState3;
 import unnamed.SatelliteConnectionState;
 import unnamed.SwitchingConsumer;
-import unnamed.Visualization2;
+import unnamed.PointingMarkerVisualization;
 
 public class PointingView extends ScaledLayout {
 
@@ -236,8 +236,8 @@ public class PointingView extends ScaledLayout {
                 return;
             }
             ImmutableMap stateSpecs = PointingAreaView.STATE_STYLES;
-            Visualization2 currentSpec = (Visualization2) stateSpecs.get(currentState);
-            Visualization2 targetSpec = (Visualization2) stateSpecs.get(targetState);
+            PointingMarkerVisualization currentSpec = (PointingMarkerVisualization) stateSpecs.get(currentState);
+            PointingMarkerVisualization targetSpec = (PointingMarkerVisualization) stateSpecs.get(targetState);
             // Same shape on both sides means a colour change of the one marker (ring or dot). A change
             // of shape plays a Lottie transition instead. Any shape other than 1 or 2 throws.
             if (currentSpec.shape == 1 && targetSpec.shape == 1) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class CacheHolder12 {
-    public static final ConfigFactory cache = new ConfigFactory(12);
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CallWithSsrNotifyCheckHolder {
+    /**
+     * One shared ConfigFactory, created once when this class is first initialized.
+     */
+    public static final ConfigFactory instance = new ConfigFactory(5);
+}

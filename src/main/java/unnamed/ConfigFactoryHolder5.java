@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class ConfigFactoryHolder5 {
-    /**
-     * One shared ConfigFactory, created once when this class is first initialized.
-     */
-    public static final ConfigFactory instance = new ConfigFactory(5);
-}

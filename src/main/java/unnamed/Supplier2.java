@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Supplier2 {
-    ViewModelFactories obtain();
-}
