@@ -19,12 +19,12 @@ public final class ArrayFactory implements IntFunction {
     public final Object apply(int i) {
         switch(kind){
             case 0:
-                Logger6 logger = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger = PerfStatsMintBundleConverter.converterTag;
                 return new MintField[i];
             case 1:
                 return new ConnectivityEvent[ i ];
             case 2:
-                logger = PerfStatsMintBundleConverter2.converterTag;
+                logger = PerfStatsMintBundleConverter.converterTag;
                 return new MintField[i];
             case 3:
                 logger = TrafficStatsApCollector.logger;

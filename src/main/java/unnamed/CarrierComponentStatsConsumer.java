@@ -32,7 +32,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         MeasurementReport measurementReport = (MeasurementReport) obj;
-        Logger6 logger = PerfStatsMintBundleConverter2.logger;
+        Logger6 logger = PerfStatsMintBundleConverter.logger;
         StatsNode root = measurementReport.root();
         if (root == null || root.value.isEmpty()) {
             return;
@@ -54,8 +54,8 @@ public final class CarrierComponentStatsConsumer implements Consumer {
         // The root's value becomes the stack id of the key. None of these get calls can throw,
         // because each value was checked non-empty above.
         int intValue = (Integer) optional.get();
-        RatType2 rat = PerfStatsMintBundleConverter2.toRat((Integer) statsNode.value.get());
-        CellGroupType cellGroup = PerfStatsMintBundleConverter2.toCellGroup((Integer) statsNode2.value.get());
+        RatType2 rat = PerfStatsMintBundleConverter.toRat((Integer) statsNode.value.get());
+        CellGroupType cellGroup = PerfStatsMintBundleConverter.toCellGroup((Integer) statsNode2.value.get());
         int ccIndexValue = (Integer) statsNode3.value.get();
         AutoValue_CarrierComponentStatsConsumer_CellKey autoValue_CarrierComponentStatsConsumer_CellKey = new AutoValue_CarrierComponentStatsConsumer_CellKey(intValue, rat, cellGroup, ccIndexValue);
         // A key seen for the first time gets a builder from the mapping function. Later reports
@@ -67,7 +67,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
         RatType2 rat2 = autoValue_CarrierComponentStatsConsumer_CellKey.rat;
         int stackId = autoValue_CarrierComponentStatsConsumer_CellKey.stackId;
         HashMap hashMap = new HashMap();
-        List countedList = PerfStatsMintBundleConverter2.phyHarqKeys;
+        List countedList = PerfStatsMintBundleConverter.phyHarqKeys;
         int size = ((ImmutableList) countedList).size();
         // The list must be a CountedList, since its size field bounds the loop.
         for (int i = 0; i < size; i++) {
@@ -86,7 +86,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
         // an alias becomes the empty string and falls to default, as does any alias not listed. A
         // field whose number is absent is skipped, so the builder keeps its earlier value.
         for (MintField mintField : (Collection<MintField>) hashMap.values()) {
-            Optional optionalNumber = PerfStatsMintBundleConverter2.toOptionalNumber(mintField);
+            Optional optionalNumber = PerfStatsMintBundleConverter.toOptionalNumber(mintField);
             AutoValue_CarrierComponentStatsConsumer_RatCounterUpdater autoValue_CarrierComponentStatsConsumer_RatCounterUpdater = new AutoValue_CarrierComponentStatsConsumer_RatCounterUpdater(mintField, recordBuilder, rat2);
             if (optionalNumber.isPresent()) {
                 Object number = optionalNumber.get();
@@ -284,7 +284,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
                     case "LAST_DL_BAND": {
                         // The raw band number is converted together with the RAT taken from the
                         // key. Only the converted band's bandNumber is stored.
-                        RadioBand forNumber = PerfStatsMintBundleConverter2.toBand(rat3, (Integer) number);
+                        RadioBand forNumber = PerfStatsMintBundleConverter.toBand(rat3, (Integer) number);
                         if (!builder.message.isMutable()) {
                             builder.ensureMutable();
                         }

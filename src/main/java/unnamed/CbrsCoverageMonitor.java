@@ -80,7 +80,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
     this.utils = utils;
 
     // Record the current file group state of each opportunistic subscription.
-    List<Integer> opportunisticCarriers = CbrsUtils2.getCarrierIdsForOpportunistic(
+    List<Integer> opportunisticCarriers = CbrsUtils.getCarrierIdsForOpportunistic(
         context.getSystemService(SubscriptionManager.class));
 
     // Writes the starting status for each carrier's file group. A later status for the same group
@@ -157,7 +157,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
    * never count as a change, but [2, 3] goes on. The known set is not updated here.
    */
   public final void updateCoverageOfOpportunisticSubscriptions(boolean forceCoverageUpdate) {
-    List<Integer> newOppCarriers = CbrsUtils2.getCarrierIdsForOpportunistic(
+    List<Integer> newOppCarriers = CbrsUtils.getCarrierIdsForOpportunistic(
         context.getSystemService(SubscriptionManager.class));
 
     if (newOppCarriers.isEmpty()) {

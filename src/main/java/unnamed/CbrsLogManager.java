@@ -63,7 +63,7 @@ public final class CbrsLogManager {
     }
 
     List<SubscriptionInfo> subscriptions =
-        CbrsUtils2.getOpportunisticSubscriptionsFiltered(
+        CbrsUtils.getOpportunisticSubscriptionsFiltered(
             (SubscriptionManager) appContext.getSystemService(SubscriptionManager.class));
 
     return subscriptions.isEmpty() ? 0

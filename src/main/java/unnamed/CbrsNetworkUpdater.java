@@ -118,11 +118,11 @@ public final class CbrsNetworkUpdater {
                                                             .mccMncExcludedCarriers()
                                                             .carrierIds
                                                             .contains(subInfo.getCarrierId())
-                                            ? CbrsUtils2.getMccMncsOfOperatorId(
+                                            ? CbrsUtils.getMccMncsOfOperatorId(
                                                     context, subInfo.getCarrierId())
                                             : ImmutableList.of())
                             .setRadioAccessSpecifiers(
-                                    CbrsUtils2.getRadioAccessForCarrier(subInfo.getCarrierId()))
+                                    CbrsUtils.getRadioAccessForCarrier(subInfo.getCarrierId()))
                             .build());
         }
     }
@@ -137,7 +137,7 @@ public final class CbrsNetworkUpdater {
     public List<SubscriptionInfo> filterSubscriptions(Set<Integer> ops) {
         return (List<SubscriptionInfo>)
                 Collection$_EL.stream(
-                                CbrsUtils2.getOpportunisticSubscriptionsFiltered(subscriptionManager))
+                                CbrsUtils.getOpportunisticSubscriptionsFiltered(subscriptionManager))
                         .filter(new MatchPredicate(ops, 3))
                         .collect(Collectors.toList());
     }

@@ -211,16 +211,16 @@ public final class CbrsPredicate implements Predicate {
                 return CbrsUtils.isGeofenceRequestId((String) obj);
             case 7:
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
-                kko logger6 = CbrsUtils2.LOGGER;
+                kko logger6 = CbrsUtils.LOGGER;
                 // Keeps subscriptions whose group is not disabled.
                 return !subscriptionInfo.isGroupDisabled();
             case 8:
                 SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) obj;
-                kko logger62 = CbrsUtils2.LOGGER;
-                return CbrsUtils2.hasCarrierConfig(subscriptionInfo2.getCarrierId());
+                kko logger62 = CbrsUtils.LOGGER;
+                return CbrsUtils.hasCarrierConfig(subscriptionInfo2.getCarrierId());
             case 9:
                 SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) obj;
-                kko logger63 = CbrsUtils2.LOGGER;
+                kko logger63 = CbrsUtils.LOGGER;
                 // A subscription passes only when it has a group UUID.
                 return subscriptionInfo3.getGroupUuid() != null;
             case 10:

@@ -385,7 +385,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
     ((LogRecord) ((LogRecord) logger5.atInfo().with(LogLevel2.TAG, "CbrsScanMonitor"))
         .at("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "startNetworkScan", 695, "CbrsScanMonitor.java"))
         .log("searchPeriodicityFast: %s", searchPeriodicityFast);
-    List opportunisticSubs = CbrsUtils2.getOpportunisticSubscriptionsFiltered(subscriptionManager);
+    List opportunisticSubs = CbrsUtils.getOpportunisticSubscriptionsFiltered(subscriptionManager);
     ArrayList radioAccessSpecifiers = new ArrayList();
     // The set drops identical specifiers when several subscriptions map to the same NR access
     // (type 6, NGRAN).
@@ -394,7 +394,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
     while (iterator.hasNext()) {
       SubscriptionInfo subInfo = (SubscriptionInfo) iterator.next();
       int carrierId = subInfo.getCarrierId();
-      ImmutableList radioAccessForCarrier = CbrsUtils2.getRadioAccessForCarrier(carrierId);
+      ImmutableList radioAccessForCarrier = CbrsUtils.getRadioAccessForCarrier(carrierId);
       boolean isEmpty = radioAccessForCarrier.isEmpty();
       if (!isEmpty) {
         radioAccessSpecifierSet.addAll(radioAccessForCarrier);
@@ -423,9 +423,9 @@ public final class CbrsScanMonitor implements CbrsMonitor {
     while (iterator3.hasNext()) {
       SubscriptionInfo info = (SubscriptionInfo) iterator3.next();
       int carrierId2 = info.getCarrierId();
-      if (CbrsUtils2.hasCarrierConfig(carrierId2)) {
+      if (CbrsUtils.hasCarrierConfig(carrierId2)) {
         int carrierId3 = info.getCarrierId();
-        ArrayList mccMnc = CbrsUtils2.getMccMncsOfOperatorId(this.context, carrierId3);
+        ArrayList mccMnc = CbrsUtils.getMccMncsOfOperatorId(this.context, carrierId3);
         cbrsMccMncs.addAll(mccMnc);
       }
     }

@@ -56,7 +56,7 @@ public final class CbrsSubscriptionTracker {
         }
 
         SubscriptionManager subscriptionManager = (SubscriptionManager) this.context.getSystemService(SubscriptionManager.class);
-        List list = CbrsUtils2.getOpportunisticSubscriptionsFiltered(subscriptionManager);
+        List list = CbrsUtils.getOpportunisticSubscriptionsFiltered(subscriptionManager);
         if (list.isEmpty()) {
             return 0;
         }

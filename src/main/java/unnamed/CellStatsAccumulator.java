@@ -12,7 +12,7 @@ import java.util.function.Consumer;
 
 /**
  * Consumer that folds each MeasurementReport into one SignalStatsBuilder per StackRatKey,
- * kept in statsByKey. Only fields named in PerfStatsMintBundleConverter2.rrcAndMobilityKeys and
+ * kept in statsByKey. Only fields named in PerfStatsMintBundleConverter.rrcAndMobilityKeys and
  * found under the report's "rat" child are copied. Each copied value replaces what an earlier
  * report with the same key stored, so later reports win field by field and nothing is summed.
  */
@@ -36,7 +36,7 @@ public final class CellStatsAccumulator implements Consumer {
     @Override
     public final void accept(Object input) {
         MeasurementReport report = (MeasurementReport) input;
-        Logger6 logger = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger = PerfStatsMintBundleConverter.converterTag;
         StatsNode statsNode = report.getRoot();
         // createStackRatKey is only reached with a non-null, non-empty root and a non-null,
         // non-empty rat node.
@@ -47,7 +47,7 @@ public final class CellStatsAccumulator implements Consumer {
                 // Reports whose root and rat node yield equal keys share one builder. The key's
                 // stackId and rat are also written into the message at the end, so those message
                 // fields match the key the builder is filed under.
-                StackRatKey stackRatKey = PerfStatsMintBundleConverter2.createStackRatKey(statsNode, ratNode);
+                StackRatKey stackRatKey = PerfStatsMintBundleConverter.createStackRatKey(statsNode, ratNode);
                 // The builder is created and stored the first time a key is seen, before any field
                 // is checked. A key whose rat node holds none of the wanted fields still gets an
                 // entry, and if no later report fills it, that message carries neither stackId nor
@@ -64,7 +64,7 @@ public final class CellStatsAccumulator implements Consumer {
                 Map map = new HashMap<>();
                 List keys;
                 // Field names outside this list are ignored even when the rat node carries them.
-                for (int i = 0, size = (keys = PerfStatsMintBundleConverter2.rrcAndMobilityKeys).size(); i < size; i++) {
+                for (int i = 0, size = (keys = PerfStatsMintBundleConverter.rrcAndMobilityKeys).size(); i < size; i++) {
                     String name = (String) keys.get(i);
                     MintField field = ratNode.getField(name);
                     if (field != null) {
@@ -78,7 +78,7 @@ public final class CellStatsAccumulator implements Consumer {
                         MintField field = (MintField) iterator.next();
                         // An empty Optional skips the field and leaves any value an earlier report
                         // stored for it in place.
-                        Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber(field);
+                        Optional optional = PerfStatsMintBundleConverter.toOptionalNumber(field);
                         // Pairs the field with the shared builder. The switch below reads both
                         // back out of this object.
                         CellStatsConsumer consumer = new CellStatsConsumer(field, statsBuilder);

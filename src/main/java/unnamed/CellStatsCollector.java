@@ -27,7 +27,7 @@ public final class CellStatsCollector implements Consumer {
     @Override
     public final void accept(Object o) {
         MeasurementReport measurementReport = (MeasurementReport) o;
-        Logger6 logger = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger = PerfStatsMintBundleConverter.converterTag;
         StatsNode root = measurementReport.getRoot();
         // Requires the path root, rat, cg, mode, with each node present and having children. Any
         // gap returns without touching groups.
@@ -39,7 +39,7 @@ public final class CellStatsCollector implements Consumer {
                     StatsNode modeNode = cgNode.child("mode");
                     if (modeNode != null && !modeNode.children.isEmpty()) {
 
-                        RatCellModeKey key = PerfStatsMintBundleConverter2.createRatCellModeKey(root, ratNode, cgNode, modeNode);
+                        RatCellModeKey key = PerfStatsMintBundleConverter.createRatCellModeKey(root, ratNode, cgNode, modeNode);
                         RatCellModeKey stackRatModeKey = key;
                         Map<Object, MessageBuilder> groups = this.groups;
                         // computeIfAbsent reuses the builder for a key already seen, so later
@@ -52,7 +52,7 @@ public final class CellStatsCollector implements Consumer {
                         int stackId = stackRatModeKey.stackId;
 
                         Map<String, MintField> fields = new HashMap<>();
-                        List<String> statKeyNames = PerfStatsMintBundleConverter2.rlcPduKeys;
+                        List<String> statKeyNames = PerfStatsMintBundleConverter.rlcPduKeys;
                         // statKeyNames must be a CountedList. The count is read from its size
                         // field, and any other list type throws ClassCastException here.
                         int size = ((ImmutableList) statKeyNames).size();
@@ -78,7 +78,7 @@ public final class CellStatsCollector implements Consumer {
                             // field, so the order does not change the result.
                             while (iterator.hasNext()) {
                                 MintField mintField = (MintField) iterator.next();
-                                Optional numberValue = PerfStatsMintBundleConverter2.toOptionalNumber(mintField);
+                                Optional numberValue = PerfStatsMintBundleConverter.toOptionalNumber(mintField);
                                 PerfStatsEntry perfStatEntry = new PerfStatsEntry(mintField, messageBuilder, 10, null);
 
                                 // Fields without a numeric value are skipped.

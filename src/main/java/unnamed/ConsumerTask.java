@@ -402,7 +402,7 @@ public final class ConsumerTask implements Consumer {
                 // the key check, so an id with no matching keys still leaves a builder in the map.
                 MessageBuilder builder = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, valueOf7, new ConverterFunction(16));
                 Map hashMap = new HashMap<>();
-                List keys = PerfStatsMintBundleConverter2.dataStallKeys;
+                List keys = PerfStatsMintBundleConverter.dataStallKeys;
                 // Only keys in dataStallKeys are looked up, and that list must be an
                 // ImmutableList.
                 int size = ((ImmutableList) keys).size();
@@ -419,7 +419,7 @@ public final class ConsumerTask implements Consumer {
                 }
                 for (MintField configValue : (Collection<MintField>) hashMap.values()) {
                     // A value with no number is skipped, and so is an alias that matches no case.
-                    Optional optionalNumber = PerfStatsMintBundleConverter2.toOptionalNumber(configValue);
+                    Optional optionalNumber = PerfStatsMintBundleConverter.toOptionalNumber(configValue);
                     PerfStatsEntry dispatcher = new PerfStatsEntry(configValue, builder, 5, null);
                     if (optionalNumber.isPresent()) {
                         Object number = optionalNumber.get();
@@ -503,7 +503,7 @@ public final class ConsumerTask implements Consumer {
                         if (child2 != null && !child2.optionalValue.isEmpty()) {
                             StatsNode child3 = child2.child("mode");
                             if (child3 != null && !child3.optionalValue.isEmpty()) {
-                                RatCellModeKey ratCellModeKey = PerfStatsMintBundleConverter2.createRatCellModeKey(rootGroup2, child, child2, child3);
+                                RatCellModeKey ratCellModeKey = PerfStatsMintBundleConverter.createRatCellModeKey(rootGroup2, child, child2, child3);
                                 // The builder is created before the key check, so a key whose mode
                                 // group has no matching fields still gets an entry.
                                 MessageBuilder builder2 = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, ratCellModeKey, new ConverterFunction(13));
@@ -512,7 +512,7 @@ public final class ConsumerTask implements Consumer {
                                 RatType2 category = ratCellModeKey.rat;
                                 int i3 = ratCellModeKey.stackId;
                                 Map hashMap2 = new HashMap<>();
-                                List keys2 = PerfStatsMintBundleConverter2.rlcTimerKeys;
+                                List keys2 = PerfStatsMintBundleConverter.rlcTimerKeys;
                                 int size2 = ((ImmutableList) keys2).size();
                                 for (; i < size2; i++) {
                                     String str2 = (String) keys2.get(i);
@@ -524,7 +524,7 @@ public final class ConsumerTask implements Consumer {
                                 }
                                 if (!hashMap2.isEmpty()) {
                                     for (MintField configValue2 : (Collection<MintField>) hashMap2.values()) {
-                                        Optional optionalNumber2 = PerfStatsMintBundleConverter2.toOptionalNumber(configValue2);
+                                        Optional optionalNumber2 = PerfStatsMintBundleConverter.toOptionalNumber(configValue2);
                                         PerfStatsEntry dispatcher2 = new PerfStatsEntry(configValue2, builder2, 7, null);
                                         if (optionalNumber2.isPresent()) {
                                             Object number = optionalNumber2.get();

@@ -85,7 +85,7 @@ public final class ConverterFunction implements Function {
             // before any builder is made. Each new key gets its own empty builder.
             case 3: {
                 StackRatModeKey key = (StackRatModeKey) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return TimedRecord.DEFAULT_INSTANCE.createBuilder();
             }
             case 4:
@@ -94,24 +94,24 @@ public final class ConverterFunction implements Function {
                 return (ScaledHarqStats) ((RecordBuilder) obj).build();
             case 6: {
                 StackRatKey key = (StackRatKey) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return DlStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 7:
                 return (CoverageStats) ((RecordBuilder) obj).build();
             case 8: {
                 Integer integer = (Integer) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return DetailRecord.DEFAULT_INSTANCE.createBuilder();
             }
             case 9: {
                 RatCellModeKey key = (RatCellModeKey) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return RachStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 10: {
                 HarqKey key = (HarqKey) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return ScaledHarqStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 11:
@@ -120,26 +120,26 @@ public final class ConverterFunction implements Function {
                 return (DlStats) ((RecordBuilder) obj).build();
             case 13: {
                 RatCellModeKey key = (RatCellModeKey) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return ShortRecord.DEFAULT_INSTANCE.createBuilder();
             }
             case 14: {
                 HarqKey key = (HarqKey) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return MacStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 15:
                 return (DetailRecord) ((RecordBuilder) obj).build();
             case 16: {
                 Integer integer = (Integer) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return DataStallStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 17:
                 return (SignalStats) ((RecordBuilder) obj).build();
             case 18: {
                 StackRatKey key = (StackRatKey) obj;
-                Logger6 logger = PerfStatsMintBundleConverter2.logger;
+                Logger6 logger = PerfStatsMintBundleConverter.logger;
                 return SignalStats.DEFAULT_INSTANCE.createBuilder();
             }
             case 19:

@@ -207,9 +207,9 @@ public final class ConverterSwitchFunction implements Function {
                 return typeRachStats;
             case 12:
                 // Cases 12 and 13 perform the same conversion.
-                return PerfStatsMintBundleConverter2.toOptionalNumber((MintField) input).stream();
+                return PerfStatsMintBundleConverter.toOptionalNumber((MintField) input).stream();
             case 13:
-                return PerfStatsMintBundleConverter2.toOptionalNumber((MintField) input).stream();
+                return PerfStatsMintBundleConverter.toOptionalNumber((MintField) input).stream();
             case 14: {
                 kko logger = PerfStatsMintBundleConverter.logger;
                 return EventProto.DEFAULT_INSTANCE.p();

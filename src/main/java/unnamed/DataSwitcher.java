@@ -274,7 +274,7 @@ public final class DataSwitcher {
      * future. With throttleExpiry 0 this is never true, since elapsedRealtime is non-negative.
      */
     private boolean isCbrsThrottled() {
-        if (!CbrsUtils2.isThrottleCheckEnabled(this.context, this.cbrsSubId)) {
+        if (!CbrsUtils.isThrottleCheckEnabled(this.context, this.cbrsSubId)) {
             return false;
         }
         return SystemClock.elapsedRealtime() < this.throttleExpiry;

@@ -274,11 +274,11 @@ public final class DeferredTask implements Runnable {
                 
                 // Subscriptions are re-read before the switcher refresh and the monitor update
                 // that follow.
-                service12.opportunisticSubscriptions = CbrsUtils2.getOpportunisticSubscriptionsFiltered(service12.subscriptionManager);
+                service12.opportunisticSubscriptions = CbrsUtils.getOpportunisticSubscriptionsFiltered(service12.subscriptionManager);
                 DataSwitcher switcher = service12.dataSwitcher;
                 switcher.refreshState();
                 
-                if (CbrsUtils2.shouldResetDataThrottle(service12.telephonyManager, service12.cbrsSubId)) {
+                if (CbrsUtils.shouldResetDataThrottle(service12.telephonyManager, service12.cbrsSubId)) {
                     switcher = service12.dataSwitcher;
                     kkm log2 = (kkm) ((kkm) DataSwitcher.logger.c()
                             .h(LogTagKeys.a, "CbrsDataSwitcher"))

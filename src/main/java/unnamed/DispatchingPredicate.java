@@ -276,7 +276,7 @@ public final class DispatchingPredicate implements Predicate {
         return !((ImmutableSet) this.target).contains(recordName);
       case 14:
         DlStats dlStats = (DlStats) obj;
-        kko converterLog = PerfStatsMintBundleConverter2.converterTag;
+        kko converterLog = PerfStatsMintBundleConverter.converterTag;
         int dlStackId = dlStats.stackId;
         StackRatKey stackRatKey = (StackRatKey) this.target;
         // Matches on both stack id and RAT. For example, a stack id of 2 against a key with stack
@@ -295,7 +295,7 @@ public final class DispatchingPredicate implements Predicate {
         return false;
       case 15:
         RsrqProto rsrqProto = (RsrqProto) obj;
-        kko converterLog2 = PerfStatsMintBundleConverter2.converterTag;
+        kko converterLog2 = PerfStatsMintBundleConverter.converterTag;
         int rsrqStackId = rsrqProto.fieldc;
         StackRatKey stackRatKey2 = (StackRatKey) this.target;
         if (rsrqStackId == stackRatKey2.stackId) {
@@ -310,7 +310,7 @@ public final class DispatchingPredicate implements Predicate {
         return false;
       case 16:
         CoverageStats coverageStats = (CoverageStats) obj;
-        kko converterLog3 = PerfStatsMintBundleConverter2.converterTag;
+        kko converterLog3 = PerfStatsMintBundleConverter.converterTag;
         int coverageStackId = coverageStats.stackId;
         StackRatKey stackRatKey3 = (StackRatKey) this.target;
         if (coverageStackId == stackRatKey3.stackId) {
@@ -325,7 +325,7 @@ public final class DispatchingPredicate implements Predicate {
         return false;
       case 17:
         SignalStats signalStats = (SignalStats) obj;
-        kko converterLog4 = PerfStatsMintBundleConverter2.converterTag;
+        kko converterLog4 = PerfStatsMintBundleConverter.converterTag;
         int signalStackId = signalStats.stackId;
         StackRatKey stackRatKey4 = (StackRatKey) this.target;
         if (signalStackId == stackRatKey4.stackId) {
@@ -340,7 +340,7 @@ public final class DispatchingPredicate implements Predicate {
         return false;
       case 18:
         DetailRecord detailRecord = (DetailRecord) obj;
-        kko converterLog5 = PerfStatsMintBundleConverter2.converterTag;
+        kko converterLog5 = PerfStatsMintBundleConverter.converterTag;
         int detailId = detailRecord.fieldC;
         // Unboxing a null target throws NullPointerException. The same holds for case 19 and the
         // default branch.
@@ -349,7 +349,7 @@ public final class DispatchingPredicate implements Predicate {
       case 19:
         boolean boolValue;
         TimedRecord timedRecord = (TimedRecord) obj;
-        kko converterLog6 = PerfStatsMintBundleConverter2.converterTag;
+        kko converterLog6 = PerfStatsMintBundleConverter.converterTag;
         Object timedTarget = this.target;
         if (timedRecord.fieldC == ((Integer) timedTarget).intValue()) {
           boolValue = true;
@@ -360,7 +360,7 @@ public final class DispatchingPredicate implements Predicate {
       default:
         Object pdcpTarget = this.target;
         PdcpStats pdcpStats = (PdcpStats) obj;
-        kko converterLog7 = PerfStatsMintBundleConverter2.converterTag;
+        kko converterLog7 = PerfStatsMintBundleConverter.converterTag;
         return pdcpStats.id == ((Integer) pdcpTarget).intValue();
     }
   }

@@ -33,13 +33,13 @@ public final class GroupCounterCollector implements Consumer {
     public final void accept(Object obj) {
         StatsNode child;
         MeasurementReport measurementRecord = (MeasurementReport) obj;
-        Logger4 logger = PerfStatsMintBundleConverter2.converterTag;
+        Logger4 logger = PerfStatsMintBundleConverter.converterTag;
         StatsNode group = measurementRecord.getGroup();
         // A record is skipped, adding nothing to the map, when it has no group, an empty group, or
         // no non-empty "rat" child.
         if (group != null && !group.children.isEmpty() && (child = group.getChild("rat")) != null && !child.children.isEmpty()) {
             Map map = this.builders;
-            StackRatKey cellKey = PerfStatsMintBundleConverter2.createStackRatKey(group, child);
+            StackRatKey cellKey = PerfStatsMintBundleConverter.createStackRatKey(group, child);
             // One builder per CellKey: later records for the same cell write into the same
             // builder, and a later value for a counter replaces the earlier one. The entry is
             // created before any counter is looked up. A cell whose "rat" child holds none of the
@@ -51,7 +51,7 @@ public final class GroupCounterCollector implements Consumer {
             // rather than list order. That order has no effect on the result, because each alias
             // writes its own field.
             HashMap hashMap = new HashMap();
-            List list = PerfStatsMintBundleConverter2.pageAndTimerKeys;
+            List list = PerfStatsMintBundleConverter.pageAndTimerKeys;
             int size = ((ImmutableList) list).size();
             for (int i2 = 0; i2 < size; i2++) {
                 String str = (String) list.get(i2);
@@ -64,7 +64,7 @@ public final class GroupCounterCollector implements Consumer {
                 for (MintField mintField : (Collection<MintField>) hashMap.values()) {
                     // Fields without a numeric value are skipped. A number that is not an Integer
                     // fails the cast in its case.
-                    Optional numberValue = PerfStatsMintBundleConverter2.toOptionalNumber(mintField);
+                    Optional numberValue = PerfStatsMintBundleConverter.toOptionalNumber(mintField);
                     TaggedPair pair = new TaggedPair(mintField, builder, 11, null);
                     if (numberValue.isPresent()) {
                         Object obj2 = numberValue.get();

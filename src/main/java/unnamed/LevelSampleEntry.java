@@ -33,7 +33,7 @@ public final class LevelSampleEntry implements Consumer {
         // unboxed only inside a matched case, where it throws NullPointerException. With an
         // unknown alias it passes without effect.
         Integer num = (Integer) obj;
-        Logger4 logger = PerfStatsMintBundleConverter2.converterTag;
+        Logger4 logger = PerfStatsMintBundleConverter.converterTag;
         MessageBuilder progress = this.builder;
         // An absent alias becomes "", which matches no case, so the value is dropped. Matching is
         // exact and case-sensitive. A second call for the same alias overwrites the earlier value;

@@ -20,7 +20,7 @@ public final class PdcpCounterUpdater implements Consumer {
     @Override
     public final void accept(Object obj) {
         Integer num = (Integer) obj;
-        Logger6 converterTag = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 converterTag = PerfStatsMintBundleConverter.converterTag;
         // A missing alias becomes "", which matches no case.
         Object alias = this.item.alias.orElse("");
         // 65535 is a sentinel that no case uses. An alias not listed keeps it, reaches the default

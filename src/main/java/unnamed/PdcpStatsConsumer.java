@@ -30,7 +30,7 @@ public final class PdcpStatsConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         MeasurementReport measurementReport = (MeasurementReport) obj;
-        Logger6 logger = PerfStatsMintBundleConverter2.logger;
+        Logger6 logger = PerfStatsMintBundleConverter.logger;
         StatsNode root = measurementReport.root();
         if (root == null || root.value.isEmpty()) {
             return;
@@ -44,7 +44,7 @@ public final class PdcpStatsConsumer implements Consumer {
             return;
         }
         Map map = this.builders;
-        StackRatModeKey autoValue_PdcpStatsConsumer_StackRatModeKey = PerfStatsMintBundleConverter2.createStackRatModeKey(root, statsNode, statsNode2);
+        StackRatModeKey autoValue_PdcpStatsConsumer_StackRatModeKey = PerfStatsMintBundleConverter.createStackRatModeKey(root, statsNode, statsNode2);
         // Kind 3 gives a fresh empty TimedRecord builder for a key seen the first time. That
         // builder enters the map even if no counter follows.
         RecordBuilder recordBuilder = (RecordBuilder) Map$_EL.computeIfAbsent(map, autoValue_PdcpStatsConsumer_StackRatModeKey, new ConverterFunction(3));
@@ -53,7 +53,7 @@ public final class PdcpStatsConsumer implements Consumer {
         int stackId = autoValue_PdcpStatsConsumer_StackRatModeKey.stackId;
         // Only names in pdcpTotalKeys are looked up. A name listed twice keeps a single entry.
         HashMap hashMap = new HashMap();
-        List countedList = PerfStatsMintBundleConverter2.pdcpTotalKeys;
+        List countedList = PerfStatsMintBundleConverter.pdcpTotalKeys;
         int size = ((ImmutableList) countedList).size();
         for (int i = 0; i < size; i++) {
             String str = (String) countedList.get(i);
@@ -76,7 +76,7 @@ public final class PdcpStatsConsumer implements Consumer {
                     if (obj2 instanceof Long) {
                         ofNullable = Optional.of((Long) obj2);
                     } else if (obj2 instanceof Integer) {
-                        ((LogApi) ((LogApi) PerfStatsMintBundleConverter2.logger.logApi())
+                        ((LogApi) ((LogApi) PerfStatsMintBundleConverter.logger.logApi())
                                 .withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter",
                                 "getValidLongValue", 2018, "PerfStatsMintBundleConverter.java"))
                                 .log("Integer value for Long field: %s", alias.orElse(""));
@@ -127,7 +127,7 @@ public final class PdcpStatsConsumer implements Consumer {
                         }
                     }
                 } else {
-                    Optional optionalNumber = PerfStatsMintBundleConverter2.toOptionalNumber(mintField);
+                    Optional optionalNumber = PerfStatsMintBundleConverter.toOptionalNumber(mintField);
                     PerfStatsEntry autoValue_PdcpStatsConsumer_EntryUpdater2 = new PerfStatsEntry(str2, recordBuilder, 4);
                     if (optionalNumber.isPresent()) {
                         Object number = optionalNumber.get();

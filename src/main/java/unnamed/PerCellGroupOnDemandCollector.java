@@ -35,7 +35,7 @@ public final class PerCellGroupOnDemandCollector implements Consumer {
         StatsNode cgGroup = ratGroup.child("cg");
         if (cgGroup != null && !cgGroup.children.isEmpty()) {
           Map m = this.builders;
-          HarqKey cellGroupKey = PerfStatsMintBundleConverter2.createHarqKey(rootGroup, ratGroup, cgGroup);
+          HarqKey cellGroupKey = PerfStatsMintBundleConverter.createHarqKey(rootGroup, ratGroup, cgGroup);
           // A builder is created only for an unseen key. Later reports with an equal key reuse it,
           // so values accumulate across reports. A counter in a newer report overwrites the stored
           // one, and a counter it lacks keeps its older value.
@@ -47,7 +47,7 @@ public final class PerCellGroupOnDemandCollector implements Consumer {
           // Entries are keyed by field name, so a name repeated in the key list is looked up twice
           // but kept once.
           Map carrierAggFields = new HashMap();
-          List keys = PerfStatsMintBundleConverter2.carrierAggregationKeys;
+          List keys = PerfStatsMintBundleConverter.carrierAggregationKeys;
           // The key list must be a CountedList, since its size is read from that type directly.
           int keyCount = ((ImmutableList) keys).size();
 
@@ -65,7 +65,7 @@ public final class PerCellGroupOnDemandCollector implements Consumer {
             // HashMap iteration order is unspecified. Each alias writes its own field and bit, so
             // the result is the same in any order.
             for (MintField field : (Collection<MintField>) carrierAggFields.values()) {
-              Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber(field);
+              Optional optional = PerfStatsMintBundleConverter.toOptionalNumber(field);
               LevelSampleEntry entry = new LevelSampleEntry(field, dataBuilder);
               // A field whose value is not a number is skipped without clearing what an earlier
               // report stored.

@@ -31,7 +31,7 @@ public final class PerModePdcpCollector implements Consumer {
     public final void accept(Object rec) {
         // Any input that is not a MeasurementReport fails here with ClassCastException.
         MeasurementReport record = (MeasurementReport) rec;
-        kko converterTag = PerfStatsMintBundleConverter2.converterTag;
+        kko converterTag = PerfStatsMintBundleConverter.converterTag;
         StatsNode stats = record.stats();
         // All three checks return before the cache is touched. A record lacking stats, "rat" or
         // "cg", or with an empty value at any of them, therefore adds no cache entry.
@@ -52,7 +52,7 @@ public final class PerModePdcpCollector implements Consumer {
             return;
         }
 
-        HarqKey key = PerfStatsMintBundleConverter2.createHarqKey(stats, ratStats, cgStats);
+        HarqKey key = PerfStatsMintBundleConverter.createHarqKey(stats, ratStats, cgStats);
         // The builder is created once per key and reused for every later record whose key is
         // equal.
         log obj = (log) Map$_EL.computeIfAbsent(logCache, key, new ConverterFunction(14));
@@ -61,7 +61,7 @@ public final class PerModePdcpCollector implements Consumer {
         RatType2 category = key.rat;
         int level = key.stackId;
         Map signally = new HashMap();
-        List macMsgKeys = PerfStatsMintBundleConverter2.macMsgKeys;
+        List macMsgKeys = PerfStatsMintBundleConverter.macMsgKeys;
         // The loop bound is read from the list's own count, so the list must be of that type or
         // the cast throws.
         int keyCount = ((ImmutableList) macMsgKeys).size();
@@ -82,7 +82,7 @@ public final class PerModePdcpCollector implements Consumer {
             // HashMap order is unspecified. That does no harm here because every alias writes its
             // own field and bit.
             for (Object o : values) {
-                Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber((MintField) o);
+                Optional optional = PerfStatsMintBundleConverter.toOptionalNumber((MintField) o);
 
                 final MintField fieldO = (MintField) o;
                 PerfStatsEntry selectMetric = new PerfStatsEntry(fieldO, obj, 9, null);

@@ -35,7 +35,7 @@ public final class PerModeRlcCollector implements Consumer {           // a Cons
         StatsNode modeGroup = ratGroup.child("mode");
         if (modeGroup != null && !modeGroup.children.isEmpty()) {
           Map m = this.builders;
-          StackRatModeKey modeKey = PerfStatsMintBundleConverter2.createStackRatModeKey(rootGroup, ratGroup, modeGroup);
+          StackRatModeKey modeKey = PerfStatsMintBundleConverter.createStackRatModeKey(rootGroup, ratGroup, modeGroup);
           // The builder is created only the first time a key is seen. Later reports with the same
           // key write into that same builder. A counter a later report carries overwrites the
           // earlier value, and a counter it omits keeps the earlier value.
@@ -46,7 +46,7 @@ public final class PerModeRlcCollector implements Consumer {           // a Cons
           // Entries are keyed by field name, so a name listed twice in the key list gives one
           // entry.
           Map ratGroupFields = new HashMap();
-          List keys = PerfStatsMintBundleConverter2.pdcpRttKeys;
+          List keys = PerfStatsMintBundleConverter.pdcpRttKeys;
           // The key list must be a CountedList, because its size is read straight from that type.
           int keyCount = ((ImmutableList) keys).size();
           for (int i = 0; i < keyCount; i++) {
@@ -63,7 +63,7 @@ public final class PerModeRlcCollector implements Consumer {           // a Cons
             // HashMap order is unspecified. Each alias writes its own field and bit, so the order
             // does not change the result.
             for (MintField field : (Collection<MintField>) ratGroupFields.values()) {
-              Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber(field);
+              Optional optional = PerfStatsMintBundleConverter.toOptionalNumber(field);
               PdcpCounterUpdater entry = new PdcpCounterUpdater(field, dataBuilder);
               // A field with no numeric value is skipped, and any value an earlier report stored
               // stays in place.

@@ -27,7 +27,7 @@ public final class PerRatCollector implements Consumer {
         // Any input that is not a MeasurementReport fails here with ClassCastException.
         MeasurementReport record = (MeasurementReport) arg2;
 
-        kko converterTag = PerfStatsMintBundleConverter2.converterTag;
+        kko converterTag = PerfStatsMintBundleConverter.converterTag;
         StatsNode stats = record.stats();
         // Both checks return before the cache lookup, so a record without usable stats or "rat"
         // never creates a cache entry.
@@ -42,7 +42,7 @@ public final class PerRatCollector implements Consumer {
             return;
         }
 
-        StackRatKey key1 = PerfStatsMintBundleConverter2.createStackRatKey(stats, ratStats);
+        StackRatKey key1 = PerfStatsMintBundleConverter.createStackRatKey(stats, ratStats);
         // One builder per key. Later records with an equal key update it, and the last value wins
         // for each field.
         log obj = (log) Map$_EL.computeIfAbsent(logCache, key1, new ConverterFunction(6));
@@ -50,7 +50,7 @@ public final class PerRatCollector implements Consumer {
         RatType2 rat = key1.rat;
         int stackId = key1.stackId;
         Map signally = new HashMap();
-        List cellReselectionKeys = PerfStatsMintBundleConverter2.cellReselectionKeys;
+        List cellReselectionKeys = PerfStatsMintBundleConverter.cellReselectionKeys;
         // The loop bound is read from the list's own count, so the list must be of that type or
         // the cast throws.
         int keyCount = ((ImmutableList) cellReselectionKeys).size();
@@ -69,7 +69,7 @@ public final class PerRatCollector implements Consumer {
 
             // Iteration order does not matter, because each alias owns a separate field and bit.
             for (Object o : values) {
-                Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber((MintField) o);
+                Optional optional = PerfStatsMintBundleConverter.toOptionalNumber((MintField) o);
 
                 final MintField fieldO = (MintField) o;
                 PerfStatsEntry selectMetric = new PerfStatsEntry(fieldO, obj, 6, null);

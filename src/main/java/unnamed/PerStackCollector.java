@@ -27,7 +27,7 @@ public final class PerStackCollector implements Consumer {
         // Any input that is not a MeasurementReport fails here with ClassCastException.
         MeasurementReport record = (MeasurementReport) rec;
 
-        kko converterTag = PerfStatsMintBundleConverter2.converterTag;
+        kko converterTag = PerfStatsMintBundleConverter.converterTag;
         StatsNode stats = record.stats();
         // Only the stats node must be present; this collector does not require a "rat" child.
         if (stats == null || stats.value
@@ -57,7 +57,7 @@ public final class PerStackCollector implements Consumer {
         value1.bitField |= 2;
         value1.stackId = stackId;
         Map signally = new HashMap();
-        List serviceStateKeys = PerfStatsMintBundleConverter2.serviceStateKeys;
+        List serviceStateKeys = PerfStatsMintBundleConverter.serviceStateKeys;
         int keyCount = ((ImmutableList) serviceStateKeys).size();
 
         // Names missing from stats are skipped. Duplicate names collapse into one map entry.
@@ -75,7 +75,7 @@ public final class PerStackCollector implements Consumer {
             // HashMap order is unspecified. That does no harm here because each alias writes its
             // own field and bit.
             for (Object o : values) {
-                Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber((MintField) o);
+                Optional optional = PerfStatsMintBundleConverter.toOptionalNumber((MintField) o);
 
                 final MintField fieldO = (MintField) o;
                 RatStateSetter selectMetric = new RatStateSetter(fieldO, obj);

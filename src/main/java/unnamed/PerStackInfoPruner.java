@@ -50,7 +50,7 @@ public final class PerStackInfoPruner implements Consumer {
     // The argument must be an Integer. Any other type throws ClassCastException before anything is
     // logged or removed.
     Integer stackId = (Integer) id;
-    ((LogRecord) ((LogRecord) PerfStatsMintBundleConverter2.converterTag.atLevel()).atSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerStackInfo", 2276, "PerfStatsMintBundleConverter.java")).log("To remove empty per stack info: %s", stackId);
+    ((LogRecord) ((LogRecord) PerfStatsMintBundleConverter.converterTag.atLevel()).atSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerStackInfo", 2276, "PerfStatsMintBundleConverter.java")).log("To remove empty per stack info: %s", stackId);
     // Each list has its own predicate, and the number passed with it picks the variant used for
     // that list, so a list and its number must move together. Each list is filtered on its own,
     // and every list must support removal.

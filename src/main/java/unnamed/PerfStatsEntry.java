@@ -91,7 +91,7 @@ public final class PerfStatsEntry implements Consumer {
             // absent alias, drops the value silently.
             case 2:
                 Integer num2 = (Integer) obj;
-                Logger6 logger4 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger4 = PerfStatsMintBundleConverter.converterTag;
                 // orElse("") keeps the String switch from throwing NullPointerException on an
                 // absent alias.
                 String str = (String) ((MintField) this.second).alias.orElse("");
@@ -180,7 +180,7 @@ public final class PerfStatsEntry implements Consumer {
             // Integer.MAX_VALUE are kept whole.
             case 3:
                 Long l = (Long) obj;
-                Logger6 logger42 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger42 = PerfStatsMintBundleConverter.converterTag;
                 Object obj3 = this.second;
                 String str2 = (String) this.first;
                 // The hash is checked before equals, and a branch runs only when both the hash and
@@ -224,7 +224,7 @@ public final class PerfStatsEntry implements Consumer {
             // It writes the same TimedRecord message type as kind 3.
             case 4:
                 Integer num3 = (Integer) obj;
-                Logger6 logger43 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger43 = PerfStatsMintBundleConverter.converterTag;
                 Object obj4 = this.second;
                 String str3 = (String) this.first;
                 switch (str3) {
@@ -284,7 +284,7 @@ public final class PerfStatsEntry implements Consumer {
             case 5:
                 Optional optional = ((MintField) this.second).alias;
                 Integer num4 = (Integer) obj;
-                Logger6 logger44 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger44 = PerfStatsMintBundleConverter.converterTag;
                 String str4 = (String) optional.orElse("");
                 Object obj5 = this.first;
                 switch (str4) {
@@ -350,7 +350,7 @@ public final class PerfStatsEntry implements Consumer {
             // bit 256.
             case 6:
                 Integer num5 = (Integer) obj;
-                Logger6 logger45 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger45 = PerfStatsMintBundleConverter.converterTag;
                 String str5 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj6 = this.first;
                 switch (str5) {
@@ -461,7 +461,7 @@ public final class PerfStatsEntry implements Consumer {
             // reassembly expiry.
             case 7:
                 Integer num6 = (Integer) obj;
-                Logger6 logger46 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger46 = PerfStatsMintBundleConverter.converterTag;
                 String str6 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj7 = this.first;
                 switch (str6) {
@@ -495,7 +495,7 @@ public final class PerfStatsEntry implements Consumer {
             // An absent alias gives "", which matches neither.
             case 8:
                 Integer num7 = (Integer) obj;
-                Logger6 logger47 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger47 = PerfStatsMintBundleConverter.converterTag;
                 String str7 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj8 = this.first;
                 int hashCode2 = str7.hashCode();
@@ -535,7 +535,7 @@ public final class PerfStatsEntry implements Consumer {
             // fail, 2048 msg2 fail, 4096 NACK count, 8192 status PDU count.
             case 9:
                 Integer num8 = (Integer) obj;
-                Logger6 logger48 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger48 = PerfStatsMintBundleConverter.converterTag;
                 String str8 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj9 = this.first;
                 switch (str8) {
@@ -658,7 +658,7 @@ public final class PerfStatsEntry implements Consumer {
             // DL RLC PDU, 2048 UL status with NACK, 4096 UL status PDU.
             case 10:
                 Integer num9 = (Integer) obj;
-                Logger6 logger49 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger49 = PerfStatsMintBundleConverter.converterTag;
                 String str9 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj10 = this.first;
                 switch (str9) {
@@ -735,7 +735,7 @@ public final class PerfStatsEntry implements Consumer {
             // T300, 1024 T301, 32768 IMSI match, 131072 RRC idle success, 262144 RRC idle fail.
             case 11:
                 Integer num10 = (Integer) obj;
-                Logger6 logger410 = PerfStatsMintBundleConverter2.converterTag;
+                Logger6 logger410 = PerfStatsMintBundleConverter.converterTag;
                 String str10 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj11 = this.first;
                 switch (str10) {

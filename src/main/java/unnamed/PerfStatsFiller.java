@@ -26,7 +26,7 @@ public final class PerfStatsFiller implements Consumer {
   @Override
   public final void accept(Object arg) {
     MeasurementReport measurementReport = (MeasurementReport) arg;
-    Logger6 logger6 = PerfStatsMintBundleConverter2.converterTag;
+    Logger6 logger6 = PerfStatsMintBundleConverter.converterTag;
     StatsNode measSfnpNodeType = measurementReport.getStatsNode();
     // A report with no stats node, or whose node has no key, leaves the map untouched.
     if (measSfnpNodeType != null) {
@@ -40,7 +40,7 @@ public final class PerfStatsFiller implements Consumer {
         // unset.
         ScaledCountBuilder logBuilder = (ScaledCountBuilder) Map$_EL.computeIfAbsent(resultMap, keyObject, new ConverterSwitchFunction(17));
         Map statMap = new HashMap();
-        List list = PerfStatsMintBundleConverter2.dataPacketKeys;
+        List list = PerfStatsMintBundleConverter.dataPacketKeys;
         // Only the first count names in dataPacketKeys are looked up. statMap keeps one field per
         // name, so a name that appears twice is stored once.
         int j = ((ImmutableList) list).size();
@@ -58,7 +58,7 @@ public final class PerfStatsFiller implements Consumer {
           Iterator iterator = statMap.values().iterator();
           while (iterator.hasNext()) {
             MintField mintField = (MintField) iterator.next();
-            Optional optional2 = PerfStatsMintBundleConverter2.toOptionalNumber(mintField);
+            Optional optional2 = PerfStatsMintBundleConverter.toOptionalNumber(mintField);
             StatFieldSetter measFieldNodeType = new StatFieldSetter(mintField, logBuilder);
             // A field whose value does not convert to a number is skipped, and its builder field
             // keeps its previous value.

@@ -107,12 +107,12 @@ public final class PerfStatsRouter implements Consumer {
                     // bundle lacking that field or its number still leaves an entry in the map,
                     // possibly with no stack id set.
                     MessageBuilder messageBuilder = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, stackKey, new ConverterSwitchFunction(14));
-                    RatType2 rat2 = PerfStatsMintBundleConverter2.toRat((Integer) childValue.get());
+                    RatType2 rat2 = PerfStatsMintBundleConverter.toRat((Integer) childValue.get());
                     MintField field = child.getField("NUM_NEIGHBOR_CELLS_IN_SIB");
                     if (field == null) {
                         return;
                     }
-                    Optional optionalNumber = PerfStatsMintBundleConverter2.toOptionalNumber(field);
+                    Optional optionalNumber = PerfStatsMintBundleConverter.toOptionalNumber(field);
                     RatSlotUpdater ratSlotUpdater = new RatSlotUpdater(rat2, messageBuilder, stackIndex);
                     if (optionalNumber.isPresent()) {
                         Object obj2 = optionalNumber.get();
@@ -167,7 +167,7 @@ public final class PerfStatsRouter implements Consumer {
                 if (child2 == null || child2.value.isEmpty()) {
                     return;
                 }
-                StackRatKey stackRatKey = PerfStatsMintBundleConverter2.createStackRatKey(root2, child2);
+                StackRatKey stackRatKey = PerfStatsMintBundleConverter.createStackRatKey(root2, child2);
                 // The builder is created before any rrcInactiveKeys field is found. A bundle with
                 // none of them still leaves a map entry, and the early return below skips writing
                 // its stack id and rat.
@@ -175,7 +175,7 @@ public final class PerfStatsRouter implements Consumer {
                 RatType2 ratType2 = stackRatKey.rat;
                 int i2 = stackRatKey.stackId;
                 HashMap hashMap = new HashMap();
-                for (String str : (List<String>) PerfStatsMintBundleConverter2.rrcInactiveKeys) {
+                for (String str : (List<String>) PerfStatsMintBundleConverter.rrcInactiveKeys) {
                     MintField field2 = child2.getField(str);
                     if (field2 != null) {
                         hashMap.put(str, field2);
@@ -187,7 +187,7 @@ public final class PerfStatsRouter implements Consumer {
                 // HashMap order is unspecified, but each alias writes its own field, so order does
                 // not change the result.
                 for (MintField mintField : (Collection<MintField>) hashMap.values()) {
-                    Optional optionalNumber2 = PerfStatsMintBundleConverter2.toOptionalNumber(mintField);
+                    Optional optionalNumber2 = PerfStatsMintBundleConverter.toOptionalNumber(mintField);
                     PerfStatsEntry perfStatsEntry = new PerfStatsEntry(mintField, messageBuilder3, 8, null);
                     if (optionalNumber2.isPresent()) {
                         Object number = optionalNumber2.get();
@@ -237,7 +237,7 @@ public final class PerfStatsRouter implements Consumer {
                 MeasurementReport mintBundle3 = (MeasurementReport) obj;
                 SiteLogger tag8 = PerfStatsMintBundleConverter.converterTag;
                 HashMap hashMap2 = new HashMap();
-                for (String str3 : (List<String>) PerfStatsMintBundleConverter2.sleepKeys) {
+                for (String str3 : (List<String>) PerfStatsMintBundleConverter.sleepKeys) {
                     MintField findField = mintBundle3.findFieldByAlias(str3);
                     if (findField != null) {
                         hashMap2.put(str3, findField);
@@ -250,7 +250,7 @@ public final class PerfStatsRouter implements Consumer {
                 Iterator it = hashMap2.values().iterator();
                 while (it.hasNext()) {
                     MintField mintField2 = (MintField) it.next();
-                    Optional optionalNumber3 = PerfStatsMintBundleConverter2.toOptionalNumber(mintField2);
+                    Optional optionalNumber3 = PerfStatsMintBundleConverter.toOptionalNumber(mintField2);
                     PerfStatsEntry perfStatsEntry2 = new PerfStatsEntry(mintField2, this.target, 2, null);
                     if (optionalNumber3.isPresent()) {
                         Object number2 = optionalNumber3.get();
@@ -395,7 +395,7 @@ public final class PerfStatsRouter implements Consumer {
                 } else {
                     scaleValue2 = mcc * 1000 + (mncDigits[0] * 100 + mncDigits[1] * 10 + lastMncDigit);
                 }
-                RatType2 rat3 = PerfStatsMintBundleConverter2.toRat((Integer) childValue3.get());
+                RatType2 rat3 = PerfStatsMintBundleConverter.toRat((Integer) childValue3.get());
                 // A record whose stored rat is unknown maps to RAT_INVALID_NUMBER, so it matches
                 // neither branch below and is never written.
                 RatType2 fromNumber2 = RatType2.fromNumber(((DetailRecord) messageBuilder7.message).fieldG);

@@ -54,7 +54,7 @@ public final class PruningConsumer implements Consumer {
 
         int stackId = key.stackId;
         RatType2 ratType = key.rat;
-        Logger6 logger = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger = PerfStatsMintBundleConverter.converterTag;
         LogRecord record = (LogRecord) ((LogRecord) logger.newLogEntry()).withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter",
                 "removeEmptyPerRatInfo", 2118, "PerfStatsMintBundleConverter.java");
         record.log("To remove empty per rat info: %s, %s", stackId, ratType);

@@ -25,7 +25,7 @@ public final class RatCounterUpdater implements Consumer {
     @Override
     public final void accept(Object obj) {
         Integer num = (Integer) obj;
-        Logger6 converterTag = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 converterTag = PerfStatsMintBundleConverter.converterTag;
         // A missing alias becomes "", which matches no case.
         Object alias = this.item.alias.orElse("");
         // 65535 is a sentinel that no case uses. An unlisted alias keeps it, reaches the default
@@ -214,7 +214,7 @@ public final class RatCounterUpdater implements Consumer {
             case 9: {
                 // The band is computed before ensureMutable, from the same object as num.
                 // band.number is stored, not the raw value.
-                RadioBand band = PerfStatsMintBundleConverter2.toBand(this.rat, (Integer) obj);
+                RadioBand band = PerfStatsMintBundleConverter.toBand(this.rat, (Integer) obj);
                 if (!this.builder.message.isMutable()) {
                     this.builder.ensureMutable();
                 }

@@ -35,7 +35,7 @@ public final class RatIndexUpdater implements Consumer {
         Optional ccIndexValue;
         // Any other argument type fails this cast with ClassCastException.
         MeasurementReport rpt = (MeasurementReport) obj;
-        Logger6 converterTag = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 converterTag = PerfStatsMintBundleConverter.converterTag;
         StatsNode stats = rpt.getStats();
         // Each level, stats, rat, cg and cc_index, must exist and carry a non-empty value. A
         // missing node or an empty value at any level ends the call with nothing written.
@@ -58,7 +58,7 @@ public final class RatIndexUpdater implements Consumer {
                                         // is created for it.
                                         MessageBuilder builder = (MessageBuilder) this.logsByKey.get(key.get());
                                         if (builder != null) {
-                                            RatType2 rat = PerfStatsMintBundleConverter2.toRat((Integer) ratValue.get());
+                                            RatType2 rat = PerfStatsMintBundleConverter.toRat((Integer) ratValue.get());
                                             DetailRecord record = (DetailRecord) builder.message;
                                             // An unrecognised rat number on the record compares as
                                             // RAT_INVALID_NUMBER, so it matches only a report
@@ -68,10 +68,10 @@ public final class RatIndexUpdater implements Consumer {
                                                 // Only cell group MCG with cc_index 0 updates the
                                                 // record. Other cell groups and other indexes are
                                                 // dropped.
-                                                if (PerfStatsMintBundleConverter2.toCellGroup((Integer) cellGroupValue.get()) == CellGroupType.CELL_GROUP_MCG) {
+                                                if (PerfStatsMintBundleConverter.toCellGroup((Integer) cellGroupValue.get()) == CellGroupType.CELL_GROUP_MCG) {
                                                     if (((Integer) ccIndexValue.get()).intValue() == 0) {
                                                         HashMap fields = new HashMap();
-                                                        List signalKeys = PerfStatsMintBundleConverter2.signalKeys;
+                                                        List signalKeys = PerfStatsMintBundleConverter.signalKeys;
                                                         // signalKeys must be a CountedList, or this cast
                                                         // throws. Its size field bounds the loop.
                                                         int keyCount = ((ImmutableList) signalKeys).size();
@@ -90,7 +90,7 @@ public final class RatIndexUpdater implements Consumer {
                                                             // alias below writes a distinct field, so order
                                                             // matters only if two keys carry the same alias.
                                                             for (MintField field : (Collection<MintField>) fields.values()) {
-                                                                Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber(field);
+                                                                Optional optional = PerfStatsMintBundleConverter.toOptionalNumber(field);
                                                                 RatMetricSetter setter = new RatMetricSetter(field, builder, rat);
                                                                 // A field whose value does not convert to a number
                                                                 // is skipped, and that record field and its bit stay
@@ -105,7 +105,7 @@ public final class RatIndexUpdater implements Consumer {
                                                                     String alias = (String) metricField.alias.orElse("");
                                                                     switch (alias) {
                                                                         case "LAST_DL_BAND": {
-                                                                            RadioBand band = PerfStatsMintBundleConverter2.toBand(setterRat, (Integer) metricValue);
+                                                                            RadioBand band = PerfStatsMintBundleConverter.toBand(setterRat, (Integer) metricValue);
                                                                             // The message is read only after ensureMutable, so
                                                                             // the write lands on the instance the builder holds
                                                                             // after that call.

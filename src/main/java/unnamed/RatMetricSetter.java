@@ -24,7 +24,7 @@ public final class RatMetricSetter implements Consumer {
     public final void accept(Object o) {
         // The numeric cases unbox the input, so a null input throws NullPointerException there.
         Integer intValue = (Integer) o;
-        Logger6 logger = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger = PerfStatsMintBundleConverter.converterTag;
         // A missing alias becomes the empty string and falls to the default case, so nothing is
         // written.
         String aliasStr = (String) this.value.alias.orElse("");
@@ -84,7 +84,7 @@ public final class RatMetricSetter implements Consumer {
             case "LAST_DL_BAND":
                 // The stored band depends on the RAT, so it comes from toBand and is written as
                 // the band's code rather than the raw integer.
-                RadioBand band = PerfStatsMintBundleConverter2.toBand(this.ratType, intValue);
+                RadioBand band = PerfStatsMintBundleConverter.toBand(this.ratType, intValue);
                 msgBuilder = this.builder;
                 if (!msgBuilder.message.isMutable()) {
                     msgBuilder.ensureMutable();

@@ -22,7 +22,7 @@ public final class RatSlotUpdater implements Consumer {
     @Override
     public final void accept(Object obj) {
         Integer num = (Integer) obj;
-        Logger6 converterTag = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 converterTag = PerfStatsMintBundleConverter.converterTag;
         int slotIndex = this.index;
         // Any other RAT writes neither value field and never unboxes the value, so a null value is
         // tolerated there.

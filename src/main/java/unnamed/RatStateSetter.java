@@ -25,7 +25,7 @@ public final class RatStateSetter implements Consumer<Object> {
             // unboxed.
             final Integer stateVal = (Integer) fsaBuilderObj;
 
-            kko converterTag = PerfStatsMintBundleConverter2.converterTag;
+            kko converterTag = PerfStatsMintBundleConverter.converterTag;
             String alias = (String) fsaBuilderKt.alias.orElse("");
 
             // The alias is first turned into a small index. A missing alias ("") or an unlisted

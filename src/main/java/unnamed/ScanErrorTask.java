@@ -55,7 +55,7 @@ public final class ScanErrorTask implements Runnable {
 
                 ImmutableSetBuilder builder = new ImmutableSetBuilder();
                 for (SubscriptionInfo subscription :
-                        (List<SubscriptionInfo>) CbrsUtils2.getOpportunisticSubscriptionsFiltered(target.subscriptionManager)) {
+                        (List<SubscriptionInfo>) CbrsUtils.getOpportunisticSubscriptionsFiltered(target.subscriptionManager)) {
                     if (subscription.getCarrierId() != -1) {
                         builder.j(subscription.getCarrierId());
                     }

@@ -56,7 +56,7 @@ public final class ScanResultsTask implements Runnable {
                     String plmn = CbrsScanMonitor.getPlmn((CellInfo) i.next());
                     int carrierId = -1;
                     if (plmn != null) {
-                        Iterator i2 = CbrsUtils2.getOpportunisticSubscriptionsFiltered(target.subscriptionManager).iterator();
+                        Iterator i2 = CbrsUtils.getOpportunisticSubscriptionsFiltered(target.subscriptionManager).iterator();
                         while (true) {
                             if (i2.hasNext()) {
                                 SubscriptionInfo subscription = (SubscriptionInfo) i2.next();

@@ -30,7 +30,7 @@ public final class StackIdCollector implements Consumer {
     switch (kind) {
       case 0:
         PdcpStats pdcpStats = (PdcpStats) r;
-        Logger6 logger0 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger0 = PerfStatsMintBundleConverter.converterTag;
         Integer pdcpStatsId = pdcpStats.id;
         // The id is collected only if it is neither already seen nor excluded. For this kind
         // seenIds is only read, never written.
@@ -40,7 +40,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 1:
         TimedRecord timedRecord = (TimedRecord) r;
-        Logger6 logger1 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger1 = PerfStatsMintBundleConverter.converterTag;
         Integer timedRecordId = timedRecord.fieldC;
         if (!this.seenIds.contains(timedRecordId) && !excludedIds.contains(timedRecordId)) {
           collectedIds.add(timedRecordId);
@@ -49,7 +49,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 2:
         ShortRecord shortValue = (ShortRecord) r;
-        Logger6 logger2 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger2 = PerfStatsMintBundleConverter.converterTag;
         Integer shortValueId = shortValue.fieldC;
         if (!this.seenIds.contains(shortValueId) && !excludedIds.contains(shortValueId)) {
           collectedIds.add(shortValueId);
@@ -58,7 +58,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 3:
         RachStats rachStats = (RachStats) r;
-        Logger6 logger3 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger3 = PerfStatsMintBundleConverter.converterTag;
         Integer rachStatsId = rachStats.id;
         if (!this.seenIds.contains(rachStatsId) && !excludedIds.contains(rachStatsId)) {
           collectedIds.add(rachStatsId);
@@ -67,7 +67,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 4:
         CellConfigProto cellConfigProto = (CellConfigProto) r;
-        Logger6 logger4 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger4 = PerfStatsMintBundleConverter.converterTag;
         Integer cellConfigId = cellConfigProto.id;
         if (!this.seenIds.contains(cellConfigId) && !excludedIds.contains(cellConfigId)) {
           collectedIds.add(cellConfigId);
@@ -76,7 +76,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 5:
         DetailRecord detailRecord = (DetailRecord) r;
-        Logger6 logger5 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger5 = PerfStatsMintBundleConverter.converterTag;
         Integer detailRecordId = detailRecord.fieldC;
         // This kind marks every id as seen, even one it does not collect. Collectors of other
         // kinds that share this seenIds then skip that id, so running this kind first changes what
@@ -94,7 +94,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 6:
         EventProto eventProto = (EventProto) r;
-        Logger6 logger6 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger6 = PerfStatsMintBundleConverter.converterTag;
         Integer eventId = eventProto.id;
         if (!this.seenIds.contains(eventId) && !excludedIds.contains(eventId)) {
           collectedIds.add(eventId);
@@ -103,7 +103,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 7:
         ScaledCountProto scaledCountProto = (ScaledCountProto) r;
-        Logger6 logger7 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger7 = PerfStatsMintBundleConverter.converterTag;
         Integer scaledCountProtoId = scaledCountProto.id;
         if (!this.seenIds.contains(scaledCountProtoId) && !excludedIds.contains(scaledCountProtoId)) {
           collectedIds.add(scaledCountProtoId);
@@ -112,7 +112,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 8:
         ScaledSizeProto scaledSizeProto = (ScaledSizeProto) r;
-        Logger6 logger8 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger8 = PerfStatsMintBundleConverter.converterTag;
         Integer scaledSizeId = scaledSizeProto.id;
         if (!this.seenIds.contains(scaledSizeId) && !excludedIds.contains(scaledSizeId)) {
           collectedIds.add(scaledSizeId);
@@ -121,7 +121,7 @@ public final class StackIdCollector implements Consumer {
         break;
       case 9:
         MacStats macStats = (MacStats) r;
-        Logger6 logger9 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger9 = PerfStatsMintBundleConverter.converterTag;
         Integer macStatsId = macStats.id;
         if (!this.seenIds.contains(macStatsId) && !excludedIds.contains(macStatsId)) {
           collectedIds.add(macStatsId);
@@ -130,7 +130,7 @@ public final class StackIdCollector implements Consumer {
         break;
       default:
         DataStallStats dataStallStats = (DataStallStats) r;
-        Logger6 logger10 = PerfStatsMintBundleConverter2.converterTag;
+        Logger6 logger10 = PerfStatsMintBundleConverter.converterTag;
         Integer dataStallStatsId = dataStallStats.id;
         if (!this.seenIds.contains(dataStallStatsId) && !excludedIds.contains(dataStallStatsId)) {
           collectedIds.add(dataStallStatsId);

@@ -26,7 +26,7 @@ public final class StatFieldSetter implements Consumer {
     // The argument must be an Integer. Another type throws ClassCastException before the alias is
     // read.
     Integer numericValue = (Integer) arg;
-    Logger6 logger = PerfStatsMintBundleConverter2.converterTag;
+    Logger6 logger = PerfStatsMintBundleConverter.converterTag;
     String stat = (String) this.stat.alias.orElse("");
     // The alias is first turned into a local index from 0 to 16, and that index then picks the
     // write. -1 stands for any alias not listed, including the "" used when the alias is absent.

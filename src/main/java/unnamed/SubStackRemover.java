@@ -173,67 +173,67 @@ public final class SubStackRemover implements Predicate {
         int i = this.variant;
         if (i == 0) {
             DetailRecord detailRecord = (DetailRecord) obj;
-            Logger4 logger = PerfStatsMintBundleConverter2.converterTag;
+            Logger4 logger = PerfStatsMintBundleConverter.converterTag;
             return detailRecord.fieldC != this.target;
         } else if (i == 1) {
             return ((CallDropReportData) obj).callType == this.target;
         } else {
             if (i == 2) {
                 TimedRecord timedRecord = (TimedRecord) obj;
-                Logger4 logger2 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger2 = PerfStatsMintBundleConverter.converterTag;
                 return timedRecord.fieldC != this.target;
             } else if (i == 3) {
                 PdcpStats pdcpStats = (PdcpStats) obj;
-                Logger4 logger3 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger3 = PerfStatsMintBundleConverter.converterTag;
                 return pdcpStats.stackId != this.target;
             } else if (i == 4) {
                 ShortRecord shortRecord = (ShortRecord) obj;
-                Logger4 logger4 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger4 = PerfStatsMintBundleConverter.converterTag;
                 return shortRecord.fieldC != this.target;
             } else if (i == 5) {
                 RachStats rachStats = (RachStats) obj;
-                Logger4 logger5 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger5 = PerfStatsMintBundleConverter.converterTag;
                 return rachStats.stackId != this.target;
             } else if (i == 6) {
                 CellConfigProto cellConfigProto = (CellConfigProto) obj;
-                Logger4 logger6 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger6 = PerfStatsMintBundleConverter.converterTag;
                 return cellConfigProto.stackId != this.target;
             } else if (i == 7) {
                 EventProto eventProto = (EventProto) obj;
-                Logger4 logger7 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger7 = PerfStatsMintBundleConverter.converterTag;
                 return eventProto.stackId != this.target;
             } else if (i == 8) {
                 ScaledCountProto scaledCountProto = (ScaledCountProto) obj;
-                Logger4 logger8 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger8 = PerfStatsMintBundleConverter.converterTag;
                 return scaledCountProto.stackId != this.target;
             } else if (i == 9) {
                 DlStats dlStats = (DlStats) obj;
-                Logger4 logger9 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger9 = PerfStatsMintBundleConverter.converterTag;
                 return dlStats.stackId != this.target;
             } else if (i == 10) {
                 BandDetail rsrqProto = (BandDetail) obj;
-                Logger4 logger10 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger10 = PerfStatsMintBundleConverter.converterTag;
                 return rsrqProto.stackId_ != this.target;
             } else if (i == 11) {
                 CoverageStats coverageStats = (CoverageStats) obj;
-                Logger4 logger11 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger11 = PerfStatsMintBundleConverter.converterTag;
                 // CoverageStats is the one type here whose stack id is read from stackId_.
                 return coverageStats.stackId_ != this.target;
             } else if (i == 12) {
                 SignalStats signalStats = (SignalStats) obj;
-                Logger4 logger12 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger12 = PerfStatsMintBundleConverter.converterTag;
                 return signalStats.stackId != this.target;
             } else if (i == 13) {
                 ScaledSizeProto scaledSizeProto = (ScaledSizeProto) obj;
-                Logger4 logger13 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger13 = PerfStatsMintBundleConverter.converterTag;
                 return scaledSizeProto.stackId != this.target;
             } else if (i == 14) {
                 MacStats macStats = (MacStats) obj;
-                Logger4 logger14 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger14 = PerfStatsMintBundleConverter.converterTag;
                 return macStats.stackId != this.target;
             } else if (i == 15) {
                 DataStallStats dataStallStats = (DataStallStats) obj;
-                Logger4 logger15 = PerfStatsMintBundleConverter2.converterTag;
+                Logger4 logger15 = PerfStatsMintBundleConverter.converterTag;
                 return dataStallStats.stackId != this.target;
             } else if (i == 16) {
                 return ((CellSnapshot) obj).stackId == this.target;

@@ -180,7 +180,7 @@ public final class SwitchRunnable implements Runnable {
                 // Updates run only while the monitor is running; otherwise the call just logs and
                 // returns.
                 if (coverageMonitor.currentlyMonitoring) {
-                    Iterator<Integer> carrierIds = CbrsUtils2.getCarrierIdsForOpportunistic(coverageMonitor.context.getSystemService(SubscriptionManager.class)).iterator();
+                    Iterator<Integer> carrierIds = CbrsUtils.getCarrierIdsForOpportunistic(coverageMonitor.context.getSystemService(SubscriptionManager.class)).iterator();
                     while (carrierIds.hasNext()) {
                         int carrierId = carrierIds.next().intValue();
                         ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "updateCoverageIfNewFileGroupsAvailable", 174, "CbrsCoverageMonitor.java")).log("Handle pending downloads: carrierId=%s", carrierId);

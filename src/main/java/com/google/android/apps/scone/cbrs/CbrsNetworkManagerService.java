@@ -74,7 +74,6 @@ import unnamed.DataDownloadManager;
 import unnamed.DataSwitcherDependencies;
 import unnamed.FileGroupStore2;
 import com.google.common.collect.ImmutableList;
-import unnamed.CbrsUtils2;
 import unnamed.Logger4;
 import unnamed.LogSites;
 import unnamed.ContextProvider;
@@ -198,7 +197,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
      */
     public final void evaluateProfileUpdate() {
         LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "evaluateProfileUpdate", 526, "CbrsNetworkManagerService.java").info("evaluateProfileUpdate triggered");
-        List currentOpportunisticSubscriptionInfos = CbrsUtils2.getOpportunisticSubscriptionsFiltered(this.subscriptionManager);
+        List currentOpportunisticSubscriptionInfos = CbrsUtils.getOpportunisticSubscriptionsFiltered(this.subscriptionManager);
         LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "evaluateProfileUpdate", 530, "CbrsNetworkManagerService.java").debugFmt("currentOpportunisticSubscriptionInfos: %s", currentOpportunisticSubscriptionInfos);
         LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "evaluateProfileUpdate", 532, "CbrsNetworkManagerService.java").debugFmt("opportunisticSubscriptionList: %s", this.opportunisticSubscriptions);
 
@@ -523,7 +522,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
      * -1 if none is.
      */
     public final void updateCbrsSubscriptionId() {
-        List<SubscriptionInfo> opportunisticSubscriptionInfos = CbrsUtils2.getOpportunisticSubscriptionsFiltered(this.subscriptionManager);
+        List<SubscriptionInfo> opportunisticSubscriptionInfos = CbrsUtils.getOpportunisticSubscriptionsFiltered(this.subscriptionManager);
         if (opportunisticSubscriptionInfos == null || opportunisticSubscriptionInfos.isEmpty()) {
             LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "updateCbrsSubscriptionId", 608, "CbrsNetworkManagerService.java").info("No Opportunistic subscriptions");
             synchronized (subscriptionLock) {

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CbrsUtils2;
 import unnamed.CbrsUtils;
 import unnamed.CbsdInfoClient;
 import unnamed.CellProfile;
@@ -63,7 +62,7 @@ public final class CbsdContentProvider extends ContentProvider {
         List<Integer> carriers = query.entries;
         if (carriers.equals(CbsdInfoClient.UNSET_LIST)) {
           carriers =
-              CbrsUtils2.getCarrierIdsForOpportunistic(
+              CbrsUtils.getCarrierIdsForOpportunistic(
                   getContext().getSystemService(SubscriptionManager.class));
         }
         for (Integer carrierId : carriers) {
