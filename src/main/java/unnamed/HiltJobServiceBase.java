@@ -45,7 +45,7 @@ public abstract class HiltJobServiceBase extends JobService
       ServiceBindings jobServiceComponent = (ServiceBindings) component;
 
       SatelliteComponent serviceGraph = jobServiceComponent.appHolder;
-      XfinityTs43ManagerFactory manageServiceFactory = (XfinityTs43ManagerFactory) serviceGraph.manageServiceFactory;
+      ComponentFactory5 manageServiceFactory = (ComponentFactory5) serviceGraph.manageServiceFactory;
       // Each service instance gets a fresh manageService from the factory. The executor comes from
       // the app component's provider.
       job.manageService = manageServiceFactory.a();

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Signals completion only and carries no result or error.
+ * The application component's entry point for the modem DialerCodeReceiver: the receiver calls
+ * onDone once, before it handles its first broadcast.
  */
 public abstract interface ModemDialerCodeReceiverInjector {
 

@@ -710,10 +710,10 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     public Provider3 privateNetworkManagerProvider;
     /**
-     * The Xfinity manage-service job's manager factory (XfinityTs43ManagerFactory) over the bindings its
+     * The Xfinity manage-service job's manager factory (ComponentFactory5) over the bindings its
      * manager reads lazily (XfinityDependencyProvider 0 to 3 and the request logger).
      */
-    public XfinityTs43ManagerFactory manageServiceFactory;
+    public ComponentFactory5 manageServiceFactory;
     /** The SIM finder and the eligibility logger it shares with the speed boost managers (SSBService). */
     public Provider3 speedBoostSimFinderProvider;
     public Provider3 speedBoostEligibilityProvider;
@@ -2562,7 +2562,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         Provider3 xfinityRequestLogger = (Provider3) DoubleCheckBinding.c(new XfinitySpeedBoostRequestLoggerFactory(logSinkProvider));
         speedBoostSimFinderProvider = (Provider3) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, subscriptionManagerProvider, 0));
         speedBoostEligibilityProvider = (Provider3) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, logSinkProvider, 3));
-        manageServiceFactory = new XfinityTs43ManagerFactory(
+        manageServiceFactory = new ComponentFactory5(
                 (mcl) j44,
                 (mcl) speedBoostSimFinderProvider,
                 (mcl) DoubleCheckBinding.c(new XfinityDependencyProvider((Provider3) j44, xfinityRequestLogger, 1)),

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * The bindings the Xfinity manage-service job's manager (XfinityTs43Manager, through
- * XfinityTs43ManagerFactory) reads lazily, by kind: 0 the SIM finder over the subscription manager
+ * ComponentFactory5) reads lazily, by kind: 0 the SIM finder over the subscription manager
  * (ConnectivityHelper, whose findSubscription reads only the manager), 1 the entitlement client
  * over the request logger, 2 the retry handler on the scheduled background executor, 3 the speed
  * boost eligibility logger over the app's log sink (a CurrentLocationHolder, as the settings

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class XfinityTs43ManagerFactory implements mcg {
+public final class ComponentFactory5 implements mcg {
     private final mcl contextProvider;
     private final mcl sessionProvider;
     private final mcl gateProvider;
@@ -8,7 +8,7 @@ public final class XfinityTs43ManagerFactory implements mcg {
     private final mcl storeProvider;
     private final mcl loggerProvider;
 
-    public XfinityTs43ManagerFactory(mcl contextProvider, mcl sessionProvider, mcl gateProvider, mcl timerProvider, mcl provider5, mcl provider6) {
+    public ComponentFactory5(mcl contextProvider, mcl sessionProvider, mcl gateProvider, mcl timerProvider, mcl provider5, mcl provider6) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.gateProvider = gateProvider;
