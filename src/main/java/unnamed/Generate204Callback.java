@@ -10,7 +10,7 @@ import org.chromium.net.UrlResponseInfo;
 
 /**
  * Cronet callback for a probe that expects HTTP 204. A redirect or any other status reports
- * EmptyValidationListener(0) to the listener and then cancels the request. Failure, cancel and
+ * EmptyValidationOutcome(0) to the listener and then cancels the request. Failure, cancel and
  * success report nothing here.
  */
 public final class Generate204Callback extends UrlRequest.Callback {
@@ -40,7 +40,7 @@ public final class Generate204Callback extends UrlRequest.Callback {
     public final void onRedirectReceived(UrlRequest request, UrlResponseInfo info, String newLocationUrl) {
         // Redirects are never followed. They count as a failed check, reported before the request
         // is cancelled.
-        EmptyValidationListener listener = new EmptyValidationListener(0);
+        EmptyValidationOutcome listener = new EmptyValidationOutcome(0);
         this.listener.set(listener);
         request.cancel();
     }
@@ -53,7 +53,7 @@ public final class Generate204Callback extends UrlRequest.Callback {
             ByteBuffer buffer = ByteBuffer.allocateDirect(32);
             request.read(buffer);
         } else {
-            this.listener.set(new EmptyValidationListener(0));
+            this.listener.set(new EmptyValidationOutcome(0));
             request.cancel();
         }
     }

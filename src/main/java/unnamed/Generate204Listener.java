@@ -53,17 +53,17 @@ public final class Generate204Listener extends RequestFinishedInfo.Listener {
             CronetException exception = requestFinishedInfo.getException();
             if (exception != null) {
                 // Error code 4 completes without the warning log. Every failure path completes
-                // with EmptyValidationListener(0) and returns, so the future is completed once.
+                // with EmptyValidationOutcome(0) and returns, so the future is completed once.
                 if (exception instanceof NetworkException && ((NetworkException) exception).getErrorCode() == 4) {
-                    completableFuture2.set(new EmptyValidationListener(0));
+                    completableFuture2.set(new EmptyValidationOutcome(0));
                     return;
                 }
                 Generate204Checker.LOG_KEY.atWarning().withTag(LogLevel2.tag, "InsGoogleGenerate204Checker").withCause(exception).withSource("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "handleRequestException", 292, "GoogleGenerate204Checker.java").log("Connectivity check failed for network: %s", network);
                 if (generate204Checker.connectivityManager.getNetworkCapabilities(network) == null) {
-                    completableFuture2.set(new EmptyValidationListener(0));
+                    completableFuture2.set(new EmptyValidationOutcome(0));
                     return;
                 }
-                completableFuture2.set(new EmptyValidationListener(0));
+                completableFuture2.set(new EmptyValidationOutcome(0));
                 return;
             }
             // Reason 2 is Cronet's CANCELED. A cancelled request counts as failed even with status
@@ -76,18 +76,18 @@ public final class Generate204Listener extends RequestFinishedInfo.Listener {
                         Generate204Checker.LOG_KEY.atWarning().withTag(LogLevel2.tag, "InsGoogleGenerate204Checker").withSource("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "handleRequestCancellation", 311, "GoogleGenerate204Checker.java").logValues("Connectivity check failed for network: %s, response code: %d", network, httpStatusCode);
                     }
                 }
-                completableFuture2.set(new EmptyValidationListener(0));
+                completableFuture2.set(new EmptyValidationOutcome(0));
                 return;
             }
             UrlResponseInfo responseInfo = requestFinishedInfo.getResponseInfo();
             if (responseInfo == null) {
-                completableFuture2.set(new EmptyValidationListener(0));
+                completableFuture2.set(new EmptyValidationOutcome(0));
                 return;
             }
             // Passing requires response info with status exactly 204. Any other status, 200
             // included, counts as failed.
             if (responseInfo.getHttpStatusCode() != 204) {
-                completableFuture2.set(new EmptyValidationListener(0));
+                completableFuture2.set(new EmptyValidationOutcome(0));
                 return;
             }
             Generate204Checker.LOG_KEY.atInfo().withTag(LogLevel2.tag, "InsGoogleGenerate204Checker").withSource("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "handleRequestSuccess", 334, "GoogleGenerate204Checker.java").log("Connectivity check passed for network: %s", network);

@@ -19,9 +19,9 @@ public final class GeofenceMonitorFactory implements mcg<GeofenceMonitorImpl> {
     @Override
     public final GeofenceMonitorImpl a() {
         Context context = (Context) this.contextProvider.a();
-        // The reporter provider must be a ThermalStatsReporterFactory, or this cast throws
+        // The reporter provider must be a PrivateNetworkStateStoreFactory, or this cast throws
         // ClassCastException.
-        PrivateNetworkStateStore reporter = ((ThermalStatsReporterFactory) this.reporterProvider).a();
+        PrivateNetworkStateStore reporter = ((PrivateNetworkStateStoreFactory) this.reporterProvider).a();
         FusedLocationClient locationProvider = (FusedLocationClient) this.locationWrapperProvider.a();
         return new GeofenceMonitorImpl(context, reporter, locationProvider);
     }

@@ -76,10 +76,10 @@ public final class PrivateNetworkManagerProvider implements Provider2 {
       PrivateNetworkNotifier privateNetworkNotifier = (PrivateNetworkNotifier)this.privateNetworkNotifierProvider.get();
       // The second stats reporter is a ThermalStatsReporter from its own factory; the third is the
       // private network state store, built over the state DataStore.
-      ThermalStatsReporter secondStatsReporter = ((PrivateNetworkManagerFactory)this.secondStatsReporterProvider).get();
-      OpportunisticSubscriptionManager opportunisticSubscriptionManager = ((PrivateNetworkControllerFactory)this.opportunisticSubscriptionManagerProvider).get();
+      ThermalStatsReporter secondStatsReporter = ((ThermalStatsReporterFactory)this.secondStatsReporterProvider).get();
+      OpportunisticSubscriptionManager opportunisticSubscriptionManager = ((OpportunisticSubscriptionManagerFactory)this.opportunisticSubscriptionManagerProvider).get();
       ConnectionController connectionController = ((ConnectionControllerFactory)this.connectionControllerProvider).get();
-      PrivateNetworkStateStore thirdStatsReporter = ((ThermalStatsReporterFactory)this.thirdStatsReporterProvider).get();
+      PrivateNetworkStateStore thirdStatsReporter = ((PrivateNetworkStateStoreFactory)this.thirdStatsReporterProvider).get();
       MobileDataTracker mobileDataTracker = ((MobileDataTrackerFactory)this.mobileDataTrackerProvider).a();
       EmergencyCallbackModeTracker emergencyCallbackModeTracker = ((EmergencyCallbackModeTrackerFactory)this.emergencyCallbackModeTrackerProvider).a();
       // Arguments must stay in the PrivateNetworkManager constructor order, which matches neither

@@ -35,7 +35,7 @@ public final class PrivateNetworkSubscriptionMonitorFactory implements Provider2
       CoroutineContext coroutineContext = (CoroutineContext)this.scopeProvider.get();
       SubscriptionManager subscriptionManager = (SubscriptionManager)this.subscriptionManagerProvider.get();
       CarrierConfigManager carrierConfigManager = (CarrierConfigManager)this.carrierConfigProvider.get();
-      OpportunisticSubscriptionManager opportunisticSubscriptionManager = ((PrivateNetworkControllerFactory)this.opportunisticSubscriptionManagerProvider).get();
+      OpportunisticSubscriptionManager opportunisticSubscriptionManager = ((OpportunisticSubscriptionManagerFactory)this.opportunisticSubscriptionManagerProvider).get();
       // Arguments follow the monitor's constructor order, which differs from this factory's
       // parameter order.
       return new PrivateNetworkSubscriptionMonitor(executor, coroutineContext, subscriptionManager, carrierConfigManager, opportunisticSubscriptionManager);

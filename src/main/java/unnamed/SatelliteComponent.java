@@ -2631,9 +2631,9 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         Provider3 context = (Provider3) contextBinding;
         Provider3 executor = (Provider3) executorBinding;
         Context app = (Context) contextHolder.a;
-        Provider3 stateStore = new ThermalStatsReporterFactory((Provider3) DoubleCheckBinding.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 18)));
+        Provider3 stateStore = new PrivateNetworkStateStoreFactory((Provider3) DoubleCheckBinding.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 18)));
         mch statsReporter = mch.b(new ThermalStatsReporter((LogSink) logSinkProvider.get()));
-        PrivateNetworkControllerFactory opportunistic = new PrivateNetworkControllerFactory(context, coroutineContextProvider,
+        OpportunisticSubscriptionManagerFactory opportunistic = new OpportunisticSubscriptionManagerFactory(context, coroutineContextProvider,
                 (Provider3) DoubleCheckBinding.c(new SwitchingProvider(coroutineScopeProvider, (DependencyProvider) context, 14)),
                 subscriptionManagerProvider, (Provider3) DoubleCheckBinding.c(() -> app.getSystemService(android.os.UserManager.class)), statsReporter);
         return new PrivateNetworkManagerProvider(context, coroutineScopeProvider, executor, coroutineContextProvider, coroutineContextProvider,
@@ -2650,7 +2650,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
                 (Provider3) DoubleCheckBinding.c(() -> new DefaultDataSwitchNotifier(app, (kotlinx.coroutines.CoroutineScope) eB.b(),
                         (CoroutineContext) coroutineContextProvider.get(), settingsRepository(), new SubscriptionHelper(app))),
                 (Provider3) privateNetworkNotifierProvider,
-                new PrivateNetworkManagerFactory(logSinkProvider), opportunistic,
+                new ThermalStatsReporterFactory(logSinkProvider), opportunistic,
                 new ConnectionControllerFactory(privateNetworkSettingsProvider), stateStore,
                 new MobileDataTrackerFactory(context, executor, coroutineContextProvider),
                 new EmergencyCallbackModeTrackerFactory(context, coroutineContextProvider));

@@ -276,17 +276,17 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 }
                 return;
             case 4:
-                ValidationListener validationListener = (ValidationListener) result;
+                ValidationOutcome validationOutcome = (ValidationOutcome) result;
                 Objects.checkIndex(0, 3);
-                if (validationListener instanceof ValidationMetricsHolder) {
-                    ValidationMetrics validationMetrics = ((ValidationMetricsHolder) validationListener).metrics;
+                if (validationOutcome instanceof ValidationMetricsHolder) {
+                    ValidationMetrics validationMetrics = ((ValidationMetricsHolder) validationOutcome).metrics;
                     ((NetworkValidationListener) this.target).onFailed(new WrappedState((Object) (validationMetrics != null ? validationMetrics.observedTransportRtt != null ? validationMetrics.observedTransportRtt : validationMetrics.estimateTransportRtt : null), (byte[]) null));
                     return;
-                } else if (validationListener instanceof EmptyValidationListener) {
+                } else if (validationOutcome instanceof EmptyValidationOutcome) {
                     ((NetworkValidationListener) this.target).onValidated();
                     return;
                 } else {
-                    ((LogRecord) ((LogRecord) GoogleGenerate204Checker.logger.atError().with(LogSites.tagKey, "InsNetworkValidator")).withLogSite("com/google/android/apps/scone/ins/NetworkValidator$1", "onSuccess", 219, "NetworkValidator.java")).log("Unexpected validation result type: %s", validationListener.getClass());
+                    ((LogRecord) ((LogRecord) GoogleGenerate204Checker.logger.atError().with(LogSites.tagKey, "InsNetworkValidator")).withLogSite("com/google/android/apps/scone/ins/NetworkValidator$1", "onSuccess", 219, "NetworkValidator.java")).log("Unexpected validation result type: %s", validationOutcome.getClass());
                     ((NetworkValidationListener) this.target).onValidated();
                     return;
                 }

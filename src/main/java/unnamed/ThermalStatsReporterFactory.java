@@ -1,18 +1,15 @@
 package unnamed;
 
-/**
- * Builds a new PrivateNetworkStateStore on every get call. The provider must supply the state DataStore.
- */
-public final class ThermalStatsReporterFactory implements Provider2<PrivateNetworkStateStore> {
-   private final Provider3 settingsProvider;
+public final class ThermalStatsReporterFactory implements mcg<ThermalStatsReporter> {
+    private final mcl logSinkProvider;
 
-   public ThermalStatsReporterFactory(Provider3 settingsProvider) {
-      this.settingsProvider = settingsProvider;
-   }
+    public ThermalStatsReporterFactory(mcl logSinkProvider) {
+        this.logSinkProvider = logSinkProvider;
+    }
 
-   @Override
-   public final PrivateNetworkStateStore get() {
-      androidx.datastore.core.DataStore settings = (androidx.datastore.core.DataStore)this.settingsProvider.get();
-      return new PrivateNetworkStateStore(settings);
-   }
+    @Override
+    public final ThermalStatsReporter a() {
+        // Creates a new ThermalStatsReporter on every call. Nothing is cached.
+        return new ThermalStatsReporter((LogSink) this.logSinkProvider.a());
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValidationMetricsHolder implements ValidationListener {
+public final class ValidationMetricsHolder implements ValidationOutcome {
     public final ValidationMetrics metrics;
 
     /**

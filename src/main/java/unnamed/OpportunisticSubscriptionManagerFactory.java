@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Builds a new OpportunisticSubscriptionManager from five providers on every call.
  */
-public final class PrivateNetworkControllerFactory implements mcg<OpportunisticSubscriptionManager> {
+public final class OpportunisticSubscriptionManagerFactory implements mcg<OpportunisticSubscriptionManager> {
     private final mcl managerProvider;
     private final mcl subscriptionProvider;
     private final mcl configProvider;
@@ -15,7 +15,7 @@ public final class PrivateNetworkControllerFactory implements mcg<OpportunisticS
     private final mcl userManagerProvider;
     private final mcl networkManagerProvider;
 
-    public PrivateNetworkControllerFactory(mcl managerProvider, mcl subscriptionProvider, mcl configProvider, mcl subscriptionManagerProvider, mcl userManagerProvider, mcl networkManagerProvider) {
+    public OpportunisticSubscriptionManagerFactory(mcl managerProvider, mcl subscriptionProvider, mcl configProvider, mcl subscriptionManagerProvider, mcl userManagerProvider, mcl networkManagerProvider) {
         this.managerProvider = managerProvider;
         this.subscriptionProvider = subscriptionProvider;
         this.configProvider = configProvider;

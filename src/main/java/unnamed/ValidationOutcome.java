@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The outcome of one network validation that the validator's future completes with:
- * EmptyValidationListener when the probe passed, ValidationMetricsHolder with the measured
+ * EmptyValidationOutcome when the probe passed, ValidationMetricsHolder with the measured
  * metrics when it failed.
  */
-public interface ValidationListener {
+public interface ValidationOutcome {
 }
