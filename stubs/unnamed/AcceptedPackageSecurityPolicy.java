@@ -1,8 +1,8 @@
 /*
- * Stand-in for a binder security policy of Google's internal Android libraries, under its shrunk
- * name; no registry serves it. The app puts one on the emergency contacts channel (the settings
- * view model's contact query): the server's uid must run a package that the checker accepts. The
- * check runs on the given executor. AllowedPackagesSecurityPolicy is the same policy for a channel with a list of allowed
+ * Stand-in for a binder security policy of Google's internal Android libraries; no registry serves
+ * it. The app puts one on the emergency contacts channel (the settings view model's contact query):
+ * the server's uid must run a package that the checker accepts. The check runs on the given
+ * executor. AllowedPackagesSecurityPolicy is the same policy for a channel with a list of allowed
  * packages.
  */
 package unnamed;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the binder security policy of Google's internal Android libraries, under its shrunk
- * name; no registry serves it. The app puts one on the Stargate registration channel: the server's
- * uid must run one of the allowed packages, and the checker must accept that package. The check
- * runs on the given executor.
+ * Stand-in for the binder security policy of Google's internal Android libraries; no registry
+ * serves it. The app puts one on the Stargate registration channel: the server's uid must run one
+ * of the allowed packages, and the checker must accept that package. The check runs on the given
+ * executor.
  */
 package unnamed;
 

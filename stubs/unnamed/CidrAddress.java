@@ -1,8 +1,8 @@
 /*
- * Stand-in for the bundled networking library's CIDR address class (obfuscated as CidrAddress; no registry
- * serves it). IPv6Checker builds it from an IPv6 address, after checking the /64 netmask length, and
- * reads the masked network address from a. Only that is written: the address with every bit past
- * the first 64 cleared.
+ * Stand-in for the bundled networking library's CIDR address class (no registry serves it).
+ * IPv6Checker builds it from an IPv6 address, after checking the /64 netmask length, and reads the
+ * masked network address from a. Only that is written: the address with every bit past the first 64
+ * cleared.
  */
 package unnamed;
 

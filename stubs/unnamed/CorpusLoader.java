@@ -1,5 +1,5 @@
 /*
- * Stand-in for the corpus loader of Google's internal Geller sync library, under its shrunk name; no
+ * Stand-in for the corpus loader of Google's internal Geller sync library; no
  * registry serves it. The first commit holds only the steps its futures run (MultiTaskFunction 6
  * and 7: registering the requested corpora and reading each corpus's data), which read it under
  * the names below, and nothing in the app creates one. It holds the account the corpora belong to

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the corpus request task of Geller (Google's internal sync library, under its shrunk
- * name), which no registry serves: the corpus loader (MultiTaskFunction kind 6) submits it on the
- * Geller executor with the Geller store, the requested corpora, the account key, the request type
- * and the option read once for the request. What it does is not shown by the first commit, so call
- * throws.
+ * Stand-in for the corpus request task of Geller (Google's internal sync library), which no
+ * registry serves: the corpus loader (MultiTaskFunction kind 6) submits it on the Geller executor
+ * with the Geller store, the requested corpora, the account key, the request type and the option
+ * read once for the request. What it does is not shown by the first commit, so call throws.
  */
 package unnamed;
 

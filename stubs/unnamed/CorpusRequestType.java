@@ -1,7 +1,7 @@
 /*
- * Stand-in for the corpus request type of Geller (Google's internal sync library, under its shrunk
- * name), which no registry serves. The corpus registration step (MultiTaskFunction 6) asks for
- * CREATE_REQUEST, the only kind the first commit names.
+ * Stand-in for the corpus request type of Geller (Google's internal sync library), which no
+ * registry serves. The corpus registration step (MultiTaskFunction 6) asks for CREATE_REQUEST, the
+ * only kind the first commit names.
  */
 package unnamed;
 

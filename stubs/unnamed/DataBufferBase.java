@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play services' data buffer base (AbstractDataBuffer), under its shrunk name; no
+ * Stand-in for Play services' data buffer base (AbstractDataBuffer); no
  * registry serves it. Rows that a Play services call handed back in a DataHolder; cg() releases
  * them.
  */

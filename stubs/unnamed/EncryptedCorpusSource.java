@@ -1,8 +1,7 @@
 /*
- * Stand-in for the encrypted corpus source of Geller (Google's internal sync library, under its
- * shrunk name), which no registry serves: the corpus loader (MultiTaskFunction kind 7) loads an
- * ENCRYPTED_ corpus's data for an account name through its loader (b) and maps it on its executor
- * (c).
+ * Stand-in for the encrypted corpus source of Geller (Google's internal sync library), which no
+ * registry serves: the corpus loader (MultiTaskFunction kind 7) loads an ENCRYPTED_ corpus's data
+ * for an account name through its loader (b) and maps it on its executor (c).
  */
 package unnamed;
 

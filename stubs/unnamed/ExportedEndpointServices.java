@@ -1,6 +1,6 @@
 /*
- * Stand-in for the dependency the exported endpoint (lat) is built over, bundled code under an
- * obfuscated name that no registry serves: the gRPC services the endpoint serves. The graph binds
+ * Stand-in for the dependency the exported endpoint (lat) is built over, bundled code that no
+ * registry serves: the gRPC services the endpoint serves. The graph binds
  * it (SatelliteComponent.endpointDependencyProvider) with the managed configuration service.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the client of the future-based HTTP client library that the NDT7 server locator
- * uses, under the short name its caller uses; no registry serves it. a runs the request on the
+ * uses; no registry serves it. a runs the request on the
  * executor and completes the future with the status code and the whole body (of the error stream
  * for a failing status); a request that cannot be sent fails the future with the IOException.
  */

@@ -1,12 +1,11 @@
 /*
  * Stand-in for the GDD file group populator of the download library (MDD), a library of the maker
  * that no registry serves; the app's graph builds it from a DownloaderBuilder, and the steps that
- * sync its corpus read it under the names below (the readable steps named it
- * GddFileGroupPopulator): its corpus (corpus, also b), the GDD sync context factory whose corpus
- * handler it runs (downloaders, also g), the executor its steps run on (executor, also a, the
- * builder's client) and its flags. mapFailure turns a failed account or token lookup into a download
- * error of the given code. It is the UE capability job's
- * populator (GroupPopulator): populate runs the corpus sync step.
+ * sync its corpus read it under the names below: its corpus (corpus, also b), the GDD sync context
+ * factory whose corpus handler it runs (downloaders, also g), the executor its steps run on
+ * (executor, also a, the builder's client) and its flags. mapFailure turns a failed account or
+ * token lookup into a download error of the given code. It is the UE capability job's populator
+ * (GroupPopulator): populate runs the corpus sync step.
  */
 package unnamed;
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for Geller's builder (com.google.android.libraries.geller.portable, here under its
- * shrunk name), a library of the maker that no registry serves: what the app sets a Geller up
- * with before Geller's constructor takes it. The three executors run Geller's work, the list names
- * the corpora to register, f says whether the store is used (the app turns it off) and i holds the
- * optional client configuration. The Geller stand-in runs its work on a thread of its own.
+ * Stand-in for Geller's builder (com.google.android.libraries.geller.portable), a library of the
+ * maker that no registry serves: what the app sets a Geller up with before Geller's constructor
+ * takes it. The three executors run Geller's work, the list names the corpora to register, f says
+ * whether the store is used (the app turns it off) and i holds the optional client configuration.
+ * The Geller stand-in runs its work on a thread of its own.
  */
 package unnamed;
 

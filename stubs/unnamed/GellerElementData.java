@@ -1,8 +1,8 @@
 /*
- * Stand-in for the element data message of Geller (Google's internal sync library, under its
- * shrunk name), which no registry serves: what an encrypted element decrypts to (SwitchCallback
- * kind 7 parses it from the plaintext and sets it on the element). The first commit reads none of
- * its fields, so its layout is empty and parsing keeps none.
+ * Stand-in for the element data message of Geller (Google's internal sync library), which no
+ * registry serves: what an encrypted element decrypts to (SwitchCallback kind 7 parses it from the
+ * plaintext and sets it on the element). The first commit reads none of its fields, so its layout
+ * is empty and parsing keeps none.
  */
 package unnamed;
 

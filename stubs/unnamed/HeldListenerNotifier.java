@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play services' ListenerHolder.Notifier, under its shrunk name; no registry serves
+ * Stand-in for Play services' ListenerHolder.Notifier; no registry serves
  * it. Tells one held listener of an event.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a request of the future-based HTTP client library (see HttpGetRequestBuilder, FutureHttpClient), under the short
- * name its caller uses; no registry serves it. A GET of url, bound to the network with the given
+ * Stand-in for a request of the future-based HTTP client library (see HttpGetRequestBuilder,
+ * FutureHttpClient); no registry serves it. A GET of url, bound to the network with the given
  * handle, or routed by default when the handle is null.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the request builder of the future-based HTTP client library that the NDT7 server
- * locator uses, under the short name its caller uses; no registry serves it. d sets the URL, c
+ * locator uses; no registry serves it. d sets the URL, c
  * binds the request to a network by its handle, a builds the request.
  */
 package unnamed;

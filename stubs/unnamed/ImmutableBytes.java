@@ -1,7 +1,7 @@
 /*
- * Stand-in for Tink's immutable byte sequence (com.google.crypto.tink.util.Bytes, under its shrunk
- * name as the first commit inlined Tink's AES-GCM decryption): a copy of the bytes it is made of,
- * which the decryption step (SwitchCallback kind 7) reads as a_2.
+ * Stand-in for Tink's immutable byte sequence (com.google.crypto.tink.util.Bytes, as the first
+ * commit inlined Tink's AES-GCM decryption): a copy of the bytes it is made of, which the
+ * decryption step (SwitchCallback kind 7) reads as a_2.
  */
 package unnamed;
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the package signature checker of Google's internal Android libraries, under its
- * shrunk name; no registry serves it. The app makes one with a kind for each binder channel it
- * guards (13: the Stargate registration channel; 15: the emergency contacts channel, whose other
- * version names it ivh); each kind accepts a server package signed with the same certificate as
- * this app, the check SameSignatureSecurityPolicies's policy makes for the other binder channel.
+ * Stand-in for the package signature checker of Google's internal Android libraries; no registry
+ * serves it. The app makes one with a kind for each binder channel it guards (13: the Stargate
+ * registration channel; 15: the emergency contacts channel, whose other version names it ivh); each
+ * kind accepts a server package signed with the same certificate as this app, the check
+ * SameSignatureSecurityPolicies's policy makes for the other binder channel.
  */
 package unnamed;
 

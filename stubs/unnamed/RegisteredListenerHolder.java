@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play services' ListenerHolder, under its shrunk name; no registry serves it. Holds
+ * Stand-in for Play services' ListenerHolder; no registry serves it. Holds
  * a listener, under its key, and the executor (or the looper's thread) its notifications run on.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play services' listener key (ListenerHolder.ListenerKey), under its shrunk name; no
+ * Stand-in for Play services' listener key (ListenerHolder.ListenerKey); no
  * registry serves it. A listener and the type it is registered under.
  */
 package unnamed;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the binder security policy helper of Google's internal Android libraries, under its
- * shrunk name; no registry serves it. N gives the gRPC binder policy that the managed
- * configuration client puts on its channel: the server must run under one of the given packages
- * and be signed with this app's certificate. The check is made on the given executor.
+ * Stand-in for the binder security policy helper of Google's internal Android libraries; no
+ * registry serves it. N gives the gRPC binder policy that the managed configuration client puts on
+ * its channel: the server must run under one of the given packages and be signed with this app's
+ * certificate. The check is made on the given executor.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play services' usage reporting API constant (the API that says whether the user
- * opted in to usage reporting), under its shrunk holder's name; no registry serves it. a names
+ * opted in to usage reporting); no registry serves it. a names
  * the API; a GoogleApi here only holds it.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play services' wearable data buffers (the data item buffer and the data event
- * buffer, merged under one shrunk name); no registry serves it. kind tells which: 0 for data
+ * buffer, merged under one name); no registry serves it. kind tells which: 0 for data
  * items, 1 for data events.
  */
 package unnamed;

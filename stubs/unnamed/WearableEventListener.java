@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play services' WearableListenerService, under its shrunk name; no registry serves
+ * Stand-in for Play services' WearableListenerService; no registry serves
  * it. The listener that wearable events are handed to: it hears channel events itself and through
  * h, and is told of the connected nodes. Its callbacks do nothing unless a subclass overrides them.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the binder of Play services' WearableListenerService, under its shrunk name; no
+ * Stand-in for the binder of Play services' WearableListenerService; no
  * registry serves it. a(method) gives the service that the named event goes to, or null when there
  * is none.
  */

@@ -6,7 +6,7 @@ import io.grpc.binder.BinderChannelBuilder;
 import io.grpc.binder.BinderChannelCredentials;
 import io.grpc.binder.SecurityPolicy;
 
-/** A builder of gRPC channels to an Android service over binder, under its shrunk name. */
+/** A builder of gRPC channels to an Android service over binder. */
 public final class BinderGrpcChannelBuilder {
     private final BinderChannelBuilder builder;
 

@@ -5,7 +5,7 @@ import com.google.common.primitives.Booleans;
 import java.util.Comparator;
 
 /**
- * Guava's Boolean orderings (the served library) under the shrunk name its callers use:
+ * Guava's Boolean orderings (the served library):
  * TRUE_FIRST puts true before false, FALSE_FIRST the other way round.
  */
 public final class BooleanOrderings {

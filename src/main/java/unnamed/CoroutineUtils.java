@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 
 /**
- * Scope and delay helpers under their short names. A duration passes as whole milliseconds, as
+ * Scope and delay helpers. A duration passes as whole milliseconds, as
  * nmo.z and nmo.A make it.
  */
 public final class CoroutineUtils {

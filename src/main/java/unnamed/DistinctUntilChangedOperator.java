@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** A flow operator under its short name: a drops each value equal to the one before it. */
+/** A flow operator: a drops each value equal to the one before it. */
 public final class DistinctUntilChangedOperator {
 
   private DistinctUntilChangedOperator() {}

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SingleGeneratedAdapterObserver;
 
 /**
- * The served androidx observers over generated adapters under one shrunk name: mode 2 wraps one
+ * The served androidx observers over generated adapters under one name: mode 2 wraps one
  * adapter (SingleGeneratedAdapterObserver), mode 1 several (CompositeGeneratedAdaptersObserver).
  */
 public final class GeneratedAdapterObserver implements LifecycleEventObserver {

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.CallOptions;
 
-/** gRPC call options under their shrunk name; {@code a} is the default. */
+/** gRPC call options; {@code a} is the default. */
 public class GrpcCallOptions {
     public static final GrpcCallOptions a = new GrpcCallOptions(CallOptions.DEFAULT);
 

@@ -5,7 +5,7 @@ import io.grpc.Channel;
 import io.grpc.ClientCall;
 import io.grpc.MethodDescriptor;
 
-/** A gRPC channel under its shrunk name, whose callers start calls with {@link #b}. */
+/** A gRPC channel, whose callers start calls with {@link #b}. */
 public abstract class GrpcChannel extends Channel {
 
     /** Starts a call of the method with the options (Channel.newCall). */

@@ -5,7 +5,7 @@ import io.grpc.ClientCall;
 import io.grpc.stub.ClientCalls;
 import io.grpc.stub.StreamObserver;
 
-/** gRPC's client calls under their shrunk name. */
+/** gRPC's client calls. */
 public final class GrpcClientCalls {
 
     private GrpcClientCalls() {}

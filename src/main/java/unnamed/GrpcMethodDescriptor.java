@@ -3,7 +3,7 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 
 /**
- * A gRPC method descriptor under its shrunk name: its callers read the type as {@code a}; the
+ * A gRPC method descriptor: its callers read the type as {@code a}; the
  * served descriptor it hands on to is {@link #descriptor}.
  */
 public class GrpcMethodDescriptor {

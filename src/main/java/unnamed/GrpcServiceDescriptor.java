@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ServiceDescriptor;
 
-/** A gRPC service descriptor under its shrunk name: {@code a} is the service name. */
+/** A gRPC service descriptor: {@code a} is the service name. */
 public class GrpcServiceDescriptor {
     public final String a;
     public final ServiceDescriptor descriptor;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * Guava's ImmutableSet.Builder (the served library) under the shrunk name its callers use, with j
+ * Guava's ImmutableSet.Builder (the served library), with j
  * (add) and g (build).
  */
 public final class ImmutableSetBuilder<E> extends ImmutableSet.Builder<E> {

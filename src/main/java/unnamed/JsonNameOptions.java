@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.moshi.JsonReader;
 
-/** Moshi's JsonReader.Options under its shrunk name: the names a generated adapter selects. */
+/** Moshi's JsonReader.Options: the names a generated adapter selects. */
 public final class JsonNameOptions {
     public final JsonReader.Options a;
 

@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The adapter lookup of the served androidx Lifecycling, under the shrunk name of the copy the
- * callers inline. The served class keeps its lookup to itself, so this one reports every class as
- * reflective (1) and leaves its generated-adapter list empty; the reflective wrapper (LifecyclingEventObserver) then
- * hands the observer to the served Lifecycling, which finds the generated adapters itself.
+ * The adapter lookup of the served androidx Lifecycling, as the copy the callers inline names it.
+ * The served class keeps its lookup to itself, so this one reports every class as reflective (1)
+ * and leaves its generated-adapter list empty; the reflective wrapper (LifecyclingEventObserver)
+ * then hands the observer to the served Lifecycling, which finds the generated adapters itself.
  */
 public final class LifecycleAdapterLookup {
     public static final LifecycleAdapterLookup a = new LifecycleAdapterLookup();

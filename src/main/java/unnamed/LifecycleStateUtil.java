@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-/** The lifecycle registry's state helper under its shrunk name. */
+/** The lifecycle registry's state helper. */
 public final class LifecycleStateUtil {
     private LifecycleStateUtil() {}
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycling;
 
 /**
- * The reflective lifecycle observer under its shrunk name: events go to the observer through the
+ * The reflective lifecycle observer: events go to the observer through the
  * served Lifecycling, which calls its annotated methods (or its generated adapters).
  */
 public final class LifecyclingEventObserver implements LifecycleEventObserver {

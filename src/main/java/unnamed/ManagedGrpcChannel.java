@@ -6,7 +6,7 @@ import io.grpc.ManagedChannel;
 import io.grpc.MethodDescriptor;
 import java.util.concurrent.TimeUnit;
 
-/** A managed gRPC channel under its shrunk name: it hands every call on to the served channel. */
+/** A managed gRPC channel: it hands every call on to the served channel. */
 public class ManagedGrpcChannel extends GrpcChannel {
     public final ManagedChannel delegate;
 

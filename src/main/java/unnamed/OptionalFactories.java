@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.base.Optional;
 
-/** Guava's Optional factories (the served library) under the shrunk names their callers use. */
+/** Guava's Optional factories (the served library). */
 public final class OptionalFactories {
 
     private OptionalFactories() {}

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /**
- * Moshi's JsonAdapter under its shrunk name, as the generated adapters of the ndt7 models extend
+ * Moshi's JsonAdapter, as the generated adapters of the ndt7 models extend
  * it: {@code a} reads one value from the reader. It is a served JsonAdapter, so Moshi hands it out
  * and nests it like any other.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.binder.AndroidComponentAddress;
 
-/** Addresses of Android services that gRPC binds to, under their shrunk name. */
+/** Addresses of Android services that gRPC binds to. */
 public final class RemoteComponentAddresses {
 
     private RemoteComponentAddresses() {}

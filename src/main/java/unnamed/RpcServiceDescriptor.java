@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A gRPC service descriptor under another shrunk name; see {@link GrpcServiceDescriptor}. */
+/** A gRPC service descriptor under another name; see {@link GrpcServiceDescriptor}. */
 public final class RpcServiceDescriptor extends GrpcServiceDescriptor {
 
     public RpcServiceDescriptor(GrpcServiceDescriptorBuilder builder) {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Runs the tasks given to it one at a time, in order, on the executor it wraps: Guava's sequential
- * executor (the served library) under the shrunk name its callers use.
+ * executor (the served library).
  */
 public final class SequentialExecutorWrapper implements Executor {
 

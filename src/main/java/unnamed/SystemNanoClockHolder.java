@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The system clock under the shrunk name its callers use: a StatsClock over System.nanoTime, so
+ * The system clock: a StatsClock over System.nanoTime, so
  * it serves both as Guava's system Ticker (Stopwatch) and as the stats code's clock.
  */
 public final class SystemNanoClockHolder {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A foreign key of an expected table layout: Room's TableInfo.ForeignKey under its shrunk name. */
+/** A foreign key of an expected table layout: Room's TableInfo.ForeignKey. */
 public final class TableInfoForeignKey {
   public final androidx.room.util.TableInfo.ForeignKey foreignKey;
 

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /**
- * Moshi's JsonReader under its shrunk name, as the generated adapters of the ndt7 models read
- * through it: each member hands on to the served reader {@code a}. The adapters declare only the
- * end of input, so any other read failure travels as an UncheckedIOException, which {@link ReadOnlyJsonAdapter}
- * turns back into its IOException.
+ * Moshi's JsonReader, as the generated adapters of the ndt7 models read through it: each member
+ * hands on to the served reader {@code a}. The adapters declare only the end of input, so any other
+ * read failure travels as an UncheckedIOException, which {@link ReadOnlyJsonAdapter} turns back
+ * into its IOException.
  */
 public final class UncheckedJsonReader {
     public final JsonReader a;

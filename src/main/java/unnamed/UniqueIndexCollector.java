@@ -6,7 +6,7 @@ import java.util.function.Function;
 import java.util.stream.Collector;
 
 /**
- * Guava's map collector (the served library) under the shrunk name its enum callers use: g keys
+ * Guava's map collector (the served library): g keys
  * each element by the given function and keeps the element itself as the value.
  */
 public final class UniqueIndexCollector {
