@@ -1,6 +1,7 @@
 package com.google.android.apps.scone.connectivitymonitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CallDataRecord;
 
@@ -33,6 +35,12 @@ public class CallDataProviderTest {
             cursor.moveToFirst();
             assertEquals("new", cursor.getString(0));
         }
+    }
+
+    @Test
+    public void otherAppsCannotReachTheProviderWhoseQueriesTakeSqlFragments() {
+        assertFalse(RuntimeEnvironment.getApplication().getPackageManager().resolveContentProvider(
+                "com.google.android.connectivitymonitor.calldataprovider", 0).exported);
     }
 
     private static ContentValues row(Instant time, String carrier) {
