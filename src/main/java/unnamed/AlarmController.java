@@ -94,7 +94,7 @@ public final class AlarmController {
             scheduleAlarm(nextAlarmTime, wakeUp);
         } else {
             callback = new RunnableByTask(8);
-            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+            alarmManager.setRepeating(wakeUp ? AlarmManager.ELAPSED_REALTIME_WAKEUP : AlarmManager.ELAPSED_REALTIME,
                     nextAlarmTime.toMillis(), offset.toMillis(), pendingIntent);
         }
         logger.b()
@@ -125,7 +125,7 @@ public final class AlarmController {
                     pendingIntent);
         } else {
             alarmManager.setAndAllowWhileIdle(
-                    AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                    AlarmManager.ELAPSED_REALTIME,
                     offsetTime.toMillis(),
                     pendingIntent);
         }
