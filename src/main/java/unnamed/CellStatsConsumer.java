@@ -343,7 +343,7 @@ implements Consumer
 				}
 				stats = (SignalStats) build.instance;
 				// The presence bits continue in bitField1_ here, starting again from 1.
-				stats.bitField0 |= 1;
+				stats.bitField1 |= 1;
 				stats.scgEstablishFailCount = value;
 				break;
 
@@ -353,7 +353,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 2;
+				stats.bitField1 |= 2;
 				stats.scgEstablishSuccessCount = value;
 				break;
 
@@ -363,7 +363,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 4;
+				stats.bitField1 |= 4;
 				stats.idleConfigDrxMs = value;
 				break;
 
@@ -373,7 +373,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 8;
+				stats.bitField1 |= 8;
 				stats.idleSib24BroadcastMs = value;
 				break;
 
@@ -383,7 +383,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x10;
+				stats.bitField1 |= 0x10;
 				stats.attachRegFailCount = value;
 				break;
 
@@ -393,7 +393,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x20;
+				stats.bitField1 |= 0x20;
 				stats.attachRegSuccessCount = value;
 				break;
 
@@ -403,7 +403,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x40;
+				stats.bitField1 |= 0x40;
 				stats.lastAttachRegFailReason = value;
 				break;
 
@@ -413,7 +413,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x80;
+				stats.bitField1 |= 0x80;
 				stats.mobilityUpdateFailCount = value;
 				break;
 
@@ -423,7 +423,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x100;
+				stats.bitField1 |= 0x100;
 				stats.mobilityUpdateSuccessCount = value;
 				break;
 
@@ -433,7 +433,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x200;
+				stats.bitField1 |= 0x200;
 				stats.totalAttachRegCompleteMs = value;
 				break;
 
@@ -443,7 +443,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x400;
+				stats.bitField1 |= 0x400;
 				stats.interRatHoFailCount = value;
 				break;
 
@@ -453,7 +453,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x800;
+				stats.bitField1 |= 0x800;
 				stats.interRatHoSuccessCount = value;
 				break;
 
@@ -463,7 +463,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x1000;
+				stats.bitField1 |= 0x1000;
 				stats.redirectionFailCount = value;
 				break;
 
@@ -473,7 +473,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x2000;
+				stats.bitField1 |= 0x2000;
 				stats.redirectionSuccessCount = value;
 				break;
 
@@ -483,7 +483,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x4000;
+				stats.bitField1 |= 0x4000;
 				stats.dlRohcCrcfailPktCount = value;
 				break;
 
@@ -493,7 +493,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x8000;
+				stats.bitField1 |= 0x8000;
 				stats.dlRohcDroppedPduCount = value;
 				break;
 
@@ -503,7 +503,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x10000;
+				stats.bitField1 |= 0x10000;
 				stats.dlRohcIrReceivedPktCount = value;
 				break;
 
@@ -513,7 +513,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x20000;
+				stats.bitField1 |= 0x20000;
 				stats.dlRohcPduCount = value;
 				break;
 
@@ -523,7 +523,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x80000;
+				stats.bitField1 |= 0x80000;
 				stats.maxRlfRecoveryLatencyMs = value;
 				break;
 
@@ -535,7 +535,7 @@ implements Consumer
 				stats = (SignalStats) build.instance;
 				// As in bitField0_, the bit is set by the field rather than by case order.
 				// 0x1000000 appears here before 0x100000 and 0x200000 in the following cases.
-				stats.bitField0 |= 0x1000000;
+				stats.bitField1 |= 0x1000000;
 				stats.dlRohcIrDynReceivedPktCount = value;
 				break;
 
@@ -545,7 +545,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x100000;
+				stats.bitField1 |= 0x100000;
 				stats.rohcIrDynSentPktCount = value;
 				break;
 
@@ -555,7 +555,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x200000;
+				stats.bitField1 |= 0x200000;
 				stats.rohcIrSentPktCount = value;
 				break;
 
@@ -565,7 +565,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x400000;
+				stats.bitField1 |= 0x400000;
 				stats.ulRohcNackReceivedCount = value;
 				break;
 
@@ -575,7 +575,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x800000;
+				stats.bitField1 |= 0x800000;
 				stats.ulRohcDiscardPktCount = value;
 				break;
 
@@ -591,7 +591,7 @@ implements Consumer
 				stats.lastRlfReason = reason.number;
 				// This case's bit, 0x40000, sits between those of DL_ROHC_PDU_COUNT (0x20000) and
 				// MAX_RLF_RECOVERY_LATENCY_MS (0x80000), even though the case comes later.
-				stats.bitField0 |= 0x40000;
+				stats.bitField1 |= 0x40000;
 				break;
 
 			case "STORED_FREQ_SCAN_COUNT":
@@ -600,7 +600,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x2000000;
+				stats.bitField1 |= 0x2000000;
 				stats.storedFreqScanCount = value;
 				break;
 
@@ -610,7 +610,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x4000000;
+				stats.bitField1 |= 0x4000000;
 				stats.storedFreqScanDurationMs = value;
 				break;
 
@@ -620,7 +620,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x8000000;
+				stats.bitField1 |= 0x8000000;
 				stats.fullBandScanCount = value;
 				break;
 
@@ -630,7 +630,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x10000000;
+				stats.bitField1 |= 0x10000000;
 				stats.fullBandScanDurationMs = value;
 				break;
 
@@ -640,7 +640,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x20000000;
+				stats.bitField1 |= 0x20000000;
 				stats.storedAndFullBandScanCount = value;
 				break;
 
@@ -650,7 +650,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x40000000;
+				stats.bitField1 |= 0x40000000;
 				stats.storedAndFullBandScanDurationMs = value;
 				break;
 
@@ -680,7 +680,7 @@ implements Consumer
 				stats.lastScanCause = value - 1;
 				// This is the highest bit of the int bitField1_. Fields after this one use
 				// bitField2_.
-				stats.bitField0 |= 0x80000000;
+				stats.bitField1 |= 0x80000000;
 				break;
 
 			case "LAST_SCAN_NUM_OF_DETECT_CELLS":
@@ -690,7 +690,7 @@ implements Consumer
 				}
 				stats = (SignalStats) build.instance;
 				// Presence bits for the remaining fields start again from 1 in bitField2_.
-				stats.bitField0 |= 1;
+				stats.bitField2 |= 1;
 				stats.lastScanNumOfDetectCells = value;
 				break;
 
@@ -700,7 +700,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 2;
+				stats.bitField2 |= 2;
 				stats.totalScanBandNumber = value;
 				break;
 
@@ -710,7 +710,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 4;
+				stats.bitField2 |= 4;
 				stats.totalScanFreqNumber = value;
 				break;
 
@@ -720,7 +720,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 8;
+				stats.bitField2 |= 8;
 				stats.idle1RxMs = value;
 				break;
 
@@ -730,7 +730,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x10;
+				stats.bitField2 |= 0x10;
 				stats.idle2RxMs = value;
 				break;
 
@@ -740,7 +740,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0 |= 0x20;
+				stats.bitField2 |= 0x20;
 				stats.idle4RxMs = value;
 				break;
 		}
