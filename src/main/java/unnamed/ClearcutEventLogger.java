@@ -148,16 +148,18 @@ public final class ClearcutEventLogger implements StateSampleLogger {
             details.presentFields |= 8;
             details.loggerName = loggerName;
 
-            ThrowableInfo throwableInfo =
-                    (ThrowableInfo)
-                            BitUtil.describeThrowable(
-                                            (Throwable) errorOptional.get())
-                                    .build();
-            if (!detailsBuilder.message.G()) detailsBuilder.ensureMutable();
-            details = (LogDetails) detailsBuilder.message;
-            throwableInfo.getClass();
-            details.throwable = throwableInfo;
-            details.presentFields |= 0x400;
+            if (errorOptional.isPresent()) {
+                ThrowableInfo throwableInfo =
+                        (ThrowableInfo)
+                                BitUtil.describeThrowable(
+                                                (Throwable) errorOptional.get())
+                                        .build();
+                if (!detailsBuilder.message.G()) detailsBuilder.ensureMutable();
+                details = (LogDetails) detailsBuilder.message;
+                throwableInfo.getClass();
+                details.throwable = throwableInfo;
+                details.presentFields |= 0x400;
+            }
 
             MessageBuilder envBuilder = LogEnvelope.DEFAULT_INSTANCE.p();
             if (!envBuilder.message.G()) envBuilder.ensureMutable();
