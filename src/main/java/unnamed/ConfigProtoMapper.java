@@ -122,14 +122,14 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 int i5 = this.value2;
                 ProtoMessage protoMessage5 = scorerBuilder.instance;
                 ScorerConfig scorerConfig2 = (ScorerConfig) protoMessage5;
-                scorerConfig2.flags |= 2;
+                scorerConfig2.version |= 2;
                 scorerConfig2.flags = i5;
                 int i6 = this.value1;
                 if (!protoMessage5.isMutable()) {
                     scorerBuilder.copyOnWrite();
                 }
                 ScorerConfig scorerConfig3 = (ScorerConfig) scorerBuilder.instance;
-                scorerConfig3.flags |= 4;
+                scorerConfig3.version |= 4;
                 scorerConfig3.value = i6;
                 return (ScorerConfig) scorerBuilder.build();
         }
