@@ -8,7 +8,7 @@ final class ConnectivityEventInsert extends EntityInsertionAdapter {
     public final String createQuery() {
         // nullif turns an id of 0 into NULL, so for an integer primary key the database picks the
         // id. OR REPLACE makes a nonzero id that already exists overwrite its row.
-        return "INSERT OR REPLACE INTO `connectivity_event` (`id`,`creation_timestamp_ms`,`expiration_timestamp_ms`,`event_timestamp_ms`,`source`,`type`,`subtype`,`tags`,`connectivity_monitor_proto`,`connectivity_event_data`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `connectivity_event` (`id`,`creation_timestamp_ms`,`expiration_timestamp_ms`,`event_timestamp_ms`,`source`,`type`,`subtype`,`tags`,`connectivity_monitor_proto`,`connectivity_event_data`,`build_metadata`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override // unnamed.EntityInsertionAdapter
@@ -45,6 +45,11 @@ final class ConnectivityEventInsert extends EntityInsertionAdapter {
             statement.bindNull(10);
         } else {
             statement.bindBlob(10, eventData);
+        }
+        if (connectivityEvent.buildMetadata == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindBlob(11, connectivityEvent.buildMetadata);
         }
     }
 }
