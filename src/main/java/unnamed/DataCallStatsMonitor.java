@@ -177,7 +177,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         ImmutableMap actionMap = DataCallStatsMonitor.apnTypeByBitmask;
 
         // Collect every APN type whose bits are all set in the APN's bitmask.
-        Iterator iterator = actionMap.entrySet().iterator();
+        Iterator iterator = actionMap.keySet().iterator();
         while (iterator.hasNext()) {
             Integer key = (Integer) iterator.next();
             if ((key.intValue() & apnTypeBitmask) == key.intValue()) {
