@@ -6,9 +6,9 @@ import java.util.List;
 /** Normalizes samples. */
 public final class FeatureNormalizer {
 
-  public static final double[] means = new double[45];
+  public static final double[] means = new double[54];
 
-  private static final double[] stdDevs = new double[45];
+  private static final double[] stdDevs = new double[54];
 
   public static void setMeans(List newMeans) {
     for (int i = 0; i < newMeans.size(); ++i) {
@@ -33,12 +33,13 @@ public final class FeatureNormalizer {
    * configured standard deviation.
    */
   public static double[] extractFeatures(Deque samples) {
-    double[][] aggSamples = new double[samples.size()][15];
+    int featureCount = (Boolean) WifiScorerFlags.enableModelWithRxLinkSpeedBeaconRx.get() ? 18 : 15;
+    double[][] aggSamples = new double[samples.size()][featureCount];
 
     int row = 0;
     for (UsabilitySample sample : (Deque<UsabilitySample>) samples) {
-      double[] values = new double[15];
-      if ((Boolean) WifiScorerFlags.enableModelWithRxLinkSpeedBeaconRx.get()) {
+      double[] values = new double[featureCount];
+      if (featureCount == 18) {
         values[0] = sample.rxThroughput;
         values[1] = sample.feature;
         values[2] = sample.linkSpeed;
@@ -79,7 +80,7 @@ public final class FeatureNormalizer {
     }
 
     double[] avg = FeatureNormalizer.means;
-    double[] total = new double[15];
+    double[] total = new double[featureCount];
     for (int j = 0; j < total.length; j++) {
       int count = 0;
       for (double[] aggSample : aggSamples) {
@@ -105,7 +106,7 @@ public final class FeatureNormalizer {
     }
 
     // Populate std array with the standard deviation for each feature in aggSamples.
-    double[] totalOfDiff = new double[15];
+    double[] totalOfDiff = new double[featureCount];
     for (int j = 0; j < totalOfDiff.length; j++) {
       for (double[] aggSample : aggSamples) {
         double diff = (double) aggSample[j] - total[j];
@@ -116,19 +117,19 @@ public final class FeatureNormalizer {
     }
 
     // Latest values, then the means over time, then the standard deviations over time.
-    double[] aggregatedFeatures = new double[45];
-    for (int j = 0; j < 15; j++) {
+    double[] aggregatedFeatures = new double[3 * featureCount];
+    for (int j = 0; j < featureCount; j++) {
       aggregatedFeatures[j] = aggSamples[samples.size() - 1][j];
-      aggregatedFeatures[j + 15] = total[j];
-      aggregatedFeatures[j + 30] = totalOfDiff[j];
+      aggregatedFeatures[j + featureCount] = total[j];
+      aggregatedFeatures[j + 2 * featureCount] = totalOfDiff[j];
     }
 
     // Normalize the features by subtracting the mean and dividing by the standard deviation.
     double[] stddevData = FeatureNormalizer.stdDevs;
     double[] means = FeatureNormalizer.means;
 
-    double[] normalizedFeatures = new double[45];
-    for (int i = 0; i < 45; i++) {
+    double[] normalizedFeatures = new double[3 * featureCount];
+    for (int i = 0; i < 3 * featureCount; i++) {
       normalizedFeatures[i] = (aggregatedFeatures[i] - means[i]) / stddevData[i];
     }
 
