@@ -370,7 +370,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
         TaggedLogger outer = this.logger;
         outer.log("registerProvisioningCallback");
         if (this.provisioningManager == null) {
-            // A freshly obtained manager is not registered here; the settings are evaluated directly.
+            // A freshly obtained manager is registered below like one obtained at construction.
             this.provisioningManager = CallDropHandler.createProvisioningManager(this.subId);
             if (this.provisioningManager == null) {
                 if (this.provisioningRetryCount == 5) {
@@ -378,29 +378,28 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
                     return;
                 }
                 this.provisioningRetryCount++;
-                this.handler.postDelayed(new SwitchRunnable(this, 12), 2000L);
-                return;
-            }
-        } else {
-            try {
-                this.provisioningManager.registerProvisioningChangedCallback(executor
-                        , this.provisioningCallback);
-            } catch (ImsException | RuntimeException e) {
-                if (this.provisioningRetryCount == 5) {
-                    TaggedLogger outerx = this.logger;
-                    Log.e(outerx.tag, outerx.format("registerProvisioningCallback", "Failed to "
-                            + "register for provisioning"), e);
-                    return;
-                }
-
-                this.provisioningRetryCount++;
-                this.handler.postDelayed(new SwitchRunnable(this, 12), 2000L);
+                this.handler.postDelayed(new PostRunnable(this, 12), 2000L);
                 return;
             }
         }
+        try {
+            this.provisioningManager.registerProvisioningChangedCallback(executor
+                    , this.provisioningCallback);
+        } catch (ImsException | RuntimeException e) {
+            if (this.provisioningRetryCount == 5) {
+                TaggedLogger outerx = this.logger;
+                Log.e(outerx.tag, outerx.format("registerProvisioningCallback", "Failed to "
+                        + "register for provisioning"), e);
+                return;
+            }
 
-        // Reached on both the registered path and the freshly fetched manager path. It seeds every
-        // cache and notifies each value that differs from its initial state.
+            this.provisioningRetryCount++;
+            this.handler.postDelayed(new PostRunnable(this, 12), 2000L);
+            return;
+        }
+
+        // Reached once the callback is registered. It seeds every cache and notifies each value
+        // that differs from its initial state.
         this.evaluateVoLteSetting(false);
         this.evaluateVoLteSetting(true);
         this.evaluateWfcSetting(false);
