@@ -50,7 +50,7 @@ public final class MetricFieldSetter implements LongConsumer {
         perfStatsProtoDefaultInstance =
             PerfStats.ENUM_CONVERTER;
         bit = 8;
-        message.flags |= bit;
+        message.sessionCount |= bit;
         message.flags = (int) value;
         return;
       case 3:

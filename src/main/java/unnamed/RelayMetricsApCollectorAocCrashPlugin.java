@@ -79,7 +79,7 @@ final class RelayMetricsApCollectorAocCrashPlugin implements MetricsPlugin {
         builder.ensureMutable();
       }
       PerfStats perfStat = (PerfStats) builder.message;
-      perfStat.flags |= 4;
+      perfStat.sessionCount |= 4;
       perfStat.errorCode = currentCount;
 
     } else {
@@ -97,7 +97,7 @@ final class RelayMetricsApCollectorAocCrashPlugin implements MetricsPlugin {
         }
         DataCallStatsProtoDefaultInstance perfStats2 = PerfStats.ENUM_CONVERTER;
         PerfStats perfStat2 = (PerfStats) builder.message;
-        perfStat2.flags |= 4;
+        perfStat2.sessionCount |= 4;
         perfStat2.errorCode = deltaCrashes;
 
       } else {
@@ -111,7 +111,7 @@ final class RelayMetricsApCollectorAocCrashPlugin implements MetricsPlugin {
 
         DataCallStatsProtoDefaultInstance perfStats3 = PerfStats.ENUM_CONVERTER;
         PerfStats perfStat3 = (PerfStats) builder.message;
-        perfStat3.flags |= 4;
+        perfStat3.sessionCount |= 4;
         perfStat3.errorCode = currentCount;
       }
 

@@ -129,7 +129,7 @@ public final class RingerModeMonitor implements MetricsPlugin {
             }
             
             perfStats.level = modeValue;
-            perfStats.flags |= 0x10;
+            perfStats.sessionCount |= 0x10;
         } else {
             unregister();
         }
