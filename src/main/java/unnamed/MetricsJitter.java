@@ -68,7 +68,7 @@ public final class MetricsJitter {
             long wholeSeconds = DoubleMath.roundToLong(offsetSeconds, RoundingMode.FLOOR);
             offset = Duration.ofSeconds(wholeSeconds, DoubleMath.roundToLong((offsetSeconds - wholeSeconds) * 1.0E9d, RoundingMode.FLOOR));
         }
-        double factor = Math.max(-0.1d, Math.min((double) offset.toMillis() / duration.toMillis(), 0.1d)) + 1.0d;
+        double factor = Math.max(-0.1d, Math.min((double) offset.toMillis() / Math.max(duration.toMillis(), 1L), 0.1d)) + 1.0d;
         CollectionMetricsBuilder metricsBuilder = (CollectionMetricsBuilder) collectionMetrics.a(5, null);
         metricsBuilder.mergeFrom(collectionMetrics);
         CellularSnapshot metadata = collectionMetrics.cellularSnapshot;
