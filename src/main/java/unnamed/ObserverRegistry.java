@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class ObserverRegistry {
@@ -13,7 +14,7 @@ public final class ObserverRegistry {
 
     public final void addListeners(ImsEventSource... listeners) {
         synchronized (this.listeners) {
-            this.listeners.add(listeners[0]);
+            Collections.addAll(this.listeners, listeners);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class WifiInfoListeners {
@@ -13,8 +14,7 @@ public final class WifiInfoListeners {
     public final void addListeners(WifiInfoListener... wifiInfoListenerArr) {
         List list = this.listeners;
         synchronized (list) {
-            // Only the first listener passed is registered.
-            list.add(wifiInfoListenerArr[0]);
+            Collections.addAll(list, wifiInfoListenerArr);
         }
     }
 
