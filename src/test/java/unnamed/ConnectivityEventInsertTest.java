@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.driver.AndroidSQLiteDriver;
@@ -20,7 +19,7 @@ public class ConnectivityEventInsertTest {
         String path = RuntimeEnvironment.getApplication().getDatabasePath("nimbus-insert.db").getPath();
         SQLiteConnection connection = new AndroidSQLiteDriver().open(path);
         try {
-            SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `connectivity_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `creation_timestamp_ms` INTEGER NOT NULL, `expiration_timestamp_ms` INTEGER NOT NULL, `event_timestamp_ms` INTEGER NOT NULL DEFAULT 0, `source` INTEGER, `type` INTEGER, `subtype` INTEGER, `build_metadata` BLOB, `tags` TEXT, `connectivity_monitor_proto` BLOB, `connectivity_event_data` BLOB)");
+            new ConnectivityDatabaseDelegate(null).createAllTables(new Database(connection));
             ConnectivityEventBuilder builder = ConnectivityEvent.newBuilder();
             builder.buildMetadata = new byte[] {1, 2, 3};
             new ConnectivityEventInsert().insert(connection, builder.build());
