@@ -697,7 +697,7 @@ class OnCallHandler extends AccessNetworkUtils {
     imsLogger6.infoWithDetail(getSimpleName(), "processRadioLinkDegradedIndication - call in progress");
   }
 
-  public final void onCallStateChanged(PreciseCallState preciseCallState, AccessNetworkUtils accessNetworkUtils) {
+  public final void onCallStateChanged(PreciseCallState preciseCallState, MetricEvent accessNetworkUtils) {
     SubscriptionStateMachine controller2 = controller;
     CallDataStateController dataStateController2 = controller2.carrierConfig;
     // Without IMS available, a start call type of 4 becomes 1.
@@ -941,13 +941,13 @@ class OnCallHandler extends AccessNetworkUtils {
       boolean inService = false;
       SubscriptionStateMachine controller3 = controller;
       ServiceState serviceState = controller3.telephonyManager.getServiceState();
-      // Service state 1 is ServiceState.STATE_OUT_OF_SERVICE and moves to outOfServiceState. Any
+      // Service state 1 is ServiceState.STATE_OUT_OF_SERVICE and moves to outOfServiceStateHandler. Any
       // other state, or no service state, keeps the passed state, and the transition is logged
       // only when the state changes.
       if (serviceState != null && ((serviceState.getState()) == 1)) {
         inService = true;
       }
-      AccessNetworkUtils oosState2 = inService ? controller3.outOfServiceState : accessNetworkUtils;
+      MetricEvent oosState2 = inService ? controller3.outOfServiceStateHandler : accessNetworkUtils;
       if (oosState2 != accessNetworkUtils) {
         TaggedLogger imsLogger3 = controller3.logger;
         String str3 = getSimpleName();

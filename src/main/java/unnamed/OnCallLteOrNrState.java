@@ -68,7 +68,7 @@ public final class OnCallLteOrNrState extends OnCallHandler {
             case PRECISE_CALL_STATE_CHANGED:
                 // This reads the monitor's stored call state, not the message payload, and uses
                 // the LTE target.
-                onCallStateChanged(this.monitor.preciseCallState, this.monitor.dataDisconnectedState);
+                onCallStateChanged(this.monitor.preciseCallState, this.monitor.dataConnectingState);
                 return true;
             case RADIO_LINK_DEGRADED_INDICATION:
                 updateRadioLinkDegradation((RadioLinkConditionInfo) obj.obj);

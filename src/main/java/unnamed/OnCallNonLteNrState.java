@@ -70,7 +70,7 @@ public final class OnCallNonLteNrState extends OnCallHandler {
             case PRECISE_CALL_STATE_CHANGED:
                 // This reads the monitor's stored call state, not the message payload, and uses
                 // the non-LTE/NR target.
-                onCallStateChanged(this.monitor.preciseCallState, this.monitor.outOfServiceState);
+                onCallStateChanged(this.monitor.preciseCallState, this.monitor.radioOffState);
                 return true;
             case RADIO_LINK_DEGRADED_INDICATION:
                 updateRadioLinkDegradation((RadioLinkConditionInfo) obj.obj);
