@@ -58,18 +58,18 @@ public final class ServiceEntitlementRequest {
         if (manufacturer == null) {
             throw new NullPointerException("Null terminalVendor");
         }
-        builder.terminalId = manufacturer;
+        builder.terminalVendor = manufacturer;
         final String model = android.os.Build.MODEL;
         if (model == null) {
             throw new NullPointerException("Null terminalModel");
         }
-        builder.terminalVendor = model;
+        builder.terminalModel = model;
         final String release = android.os.Build.VERSION.RELEASE;
         if (release == null) {
             throw new NullPointerException("Null terminalSoftwareVersion");
         }
-        builder.terminalModel = release;
-        builder.terminalSoftwareVersion = "";
+        builder.terminalSoftwareVersion = release;
+        builder.terminalId = "";
         builder.appName = "";
         builder.appVersion = "";
         builder.notificationAction = 2;
