@@ -40,7 +40,7 @@ final class ServiceStateDurationMetricsHandler {
             state.bitField0 |= 8;
             state.inProgress = true;
             ServiceStateLite inProgressState = (ServiceStateLite) builder.build();
-            listener.getExecutor().execute(new RunnableByTask(15));
+            listener.getExecutor().execute(new MultiTaskRunnable(listener, 17));
         }
 
         if (dataState != null) {
@@ -53,7 +53,7 @@ final class ServiceStateDurationMetricsHandler {
             state.bits |= 0x10;
             state.g = true;
             ServiceStateSample inProgressState = (ServiceStateSample) builder.build();
-            listener.getExecutor().execute(new RunnableByTask(16));
+            listener.getExecutor().execute(new MultiTaskRunnable(listener, 18));
         }
 
         // The signal atom is sent as a copy re-marked in progress, matching how it arrived. The
