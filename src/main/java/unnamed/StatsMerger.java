@@ -32,7 +32,7 @@ public final class StatsMerger implements EntryMerger {
         if (!proto.enabled) {
             Set<String> seen = new HashSet<>();
             // 5 asks the message for a fresh builder, which is then seeded with its fields.
-            ProtoBuilder config = (ProtoBuilder) proto.dynamicMethod(5, null);
+            MessageBuilder config = (MessageBuilder) proto.dynamicMethod(5, null);
             config.mergeFromInstance(proto);
             if (!config.message.isMutable()) {
                 config.ensureMutable();
