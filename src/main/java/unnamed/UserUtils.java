@@ -50,6 +50,8 @@ public final class UserUtils {
 
             if (!userManager.isManagedProfile(UserHandle.myUserId())) {
                disableApplication(context);
+            } else {
+               return false;
             }
          } else {
             if (onPrimaryUsages) {
