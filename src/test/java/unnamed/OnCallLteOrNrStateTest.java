@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.HandlerThread;
 import android.telecom.TelecomManager;
-import android.telephony.PhoneStateListener;
 import android.telephony.PreciseCallState;
 import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
@@ -36,46 +35,46 @@ public class OnCallLteOrNrStateTest {
 
     @Test
     public void anEndedCallOnLteReturnsToTheCampedOnLteOrNrState() {
-        TelephonyManager telephonyManager = app.getSystemService(TelephonyManager.class);
-        shadowOf(telephonyManager).setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        SubscriptionStateMachine stateMachine = startMonitor(telephonyManager);
-        PhoneStateListener telephony = stateMachine.phoneStateListener;
-
-        // In service on LTE, a call starts and then ends.
-        ServiceState inService = new ServiceState();
-        inService.setState(ServiceState.STATE_IN_SERVICE);
-        telephony.onServiceStateChanged(inService);
-        telephony.onPreciseCallStateChanged(new PreciseCallState(0, PreciseCallState.PRECISE_CALL_STATE_ACTIVE, 0, -1, -1));
-        shadowOf(stateMachine.smHandler.getLooper()).idle();
+        SubscriptionStateMachine stateMachine = startCallOnLte();
         assertSame(stateMachine.dataDisconnectedState, stateMachine.currentState());
-        telephony.onPreciseCallStateChanged(new PreciseCallState(0, PreciseCallState.PRECISE_CALL_STATE_IDLE, 0, -1, -1));
-        shadowOf(stateMachine.smHandler.getLooper()).idle();
+
+        endCall(stateMachine);
 
         assertSame(stateMachine.dataConnectingState, stateMachine.currentState());
     }
 
     @Test
     public void aCallEndedOutOfServiceGoesToTheOutOfServiceState() {
+        TelecomManager telecomManager = app.getSystemService(TelecomManager.class);
+        shadowOf(telecomManager).setIsInCall(true);
+        SubscriptionStateMachine stateMachine = startCallOnLte();
+        ServiceState outOfService = new ServiceState();
+        outOfService.setState(ServiceState.STATE_OUT_OF_SERVICE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setServiceState(outOfService);
+        shadowOf(stateMachine.smHandler.getLooper()).idle();
+        shadowOf(telecomManager).setIsInCall(false);
+
+        endCall(stateMachine);
+
+        assertSame(stateMachine.outOfServiceStateHandler, stateMachine.currentState());
+    }
+
+    /** In service on LTE, a call starts. */
+    private SubscriptionStateMachine startCallOnLte() {
         TelephonyManager telephonyManager = app.getSystemService(TelephonyManager.class);
         shadowOf(telephonyManager).setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         SubscriptionStateMachine stateMachine = startMonitor(telephonyManager);
-        PhoneStateListener telephony = stateMachine.phoneStateListener;
-        shadowOf(app.getSystemService(TelecomManager.class)).setIsInCall(true);
         ServiceState inService = new ServiceState();
         inService.setState(ServiceState.STATE_IN_SERVICE);
-        telephony.onServiceStateChanged(inService);
-        telephony.onPreciseCallStateChanged(new PreciseCallState(0, PreciseCallState.PRECISE_CALL_STATE_ACTIVE, 0, -1, -1));
+        stateMachine.phoneStateListener.onServiceStateChanged(inService);
+        stateMachine.phoneStateListener.onPreciseCallStateChanged(new PreciseCallState(0, PreciseCallState.PRECISE_CALL_STATE_ACTIVE, 0, -1, -1));
         shadowOf(stateMachine.smHandler.getLooper()).idle();
+        return stateMachine;
+    }
 
-        ServiceState outOfService = new ServiceState();
-        outOfService.setState(ServiceState.STATE_OUT_OF_SERVICE);
-        shadowOf(telephonyManager).setServiceState(outOfService);
+    private void endCall(SubscriptionStateMachine stateMachine) {
+        stateMachine.phoneStateListener.onPreciseCallStateChanged(new PreciseCallState(0, PreciseCallState.PRECISE_CALL_STATE_IDLE, 0, -1, -1));
         shadowOf(stateMachine.smHandler.getLooper()).idle();
-        shadowOf(app.getSystemService(TelecomManager.class)).setIsInCall(false);
-        telephony.onPreciseCallStateChanged(new PreciseCallState(0, PreciseCallState.PRECISE_CALL_STATE_IDLE, 0, -1, -1));
-        shadowOf(stateMachine.smHandler.getLooper()).idle();
-
-        assertSame(stateMachine.outOfServiceStateHandler, stateMachine.currentState());
     }
 
     private SubscriptionStateMachine startMonitor(TelephonyManager telephonyManager) {
