@@ -504,17 +504,17 @@ public final class CbrsDataSwitcher {
                 boolean aboveEntryThreshold;
                 // Without NR or LTE cell info, a signal level of 2 or higher counts as above
                 // entry. A missing SignalStrength counts as below.
-                if (cbrsSignal.nrSignalStrength == null && cbrsSignal.lteSignalStrength == null) {
-                    cbrsSignal.log("cell info not available, fallback to signal strength level");
-                    SignalStrength signalStrength = cbrsSignal.signalStrength;
-                    if (signalStrength != null) {
-                        cbrsSignal.log("signal level: " + signalStrength.getLevel());
-                        aboveEntryThreshold = cbrsSignal.signalStrength.getLevel() >= 2;
+                synchronized (cbrsSignal.lock) {
+                    if (cbrsSignal.nrSignalStrength == null && cbrsSignal.lteSignalStrength == null) {
+                        cbrsSignal.log("cell info not available, fallback to signal strength level");
+                        SignalStrength signalStrength = cbrsSignal.signalStrength;
+                        if (signalStrength != null) {
+                            cbrsSignal.log("signal level: " + signalStrength.getLevel());
+                            aboveEntryThreshold = cbrsSignal.signalStrength.getLevel() >= 2;
+                        } else {
+                            aboveEntryThreshold = false;
+                        }
                     } else {
-                        aboveEntryThreshold = false;
-                    }
-                } else {
-                    synchronized (cbrsSignal.lock) {
                         CellSignalStrengthNr nrSignalStrength = cbrsSignal.nrSignalStrength;
                         int rsrp;
                         // NR readings take precedence over LTE when both are present. Thresholds

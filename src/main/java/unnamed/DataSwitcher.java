@@ -1056,17 +1056,17 @@ public final class DataSwitcher {
                 boolean aboveEntryThreshold;
                 // Without cell info, falls back to the overall signal level and needs at least 2.
                 // No signal strength at all fails the check.
-                if (monitor.nrStrength == null && monitor.lteStrength == null) {
-                    monitor.logDebug("cell info not available, fallback to signal strength level");
-                    SignalStrength signalStrength = monitor.signalStrength;
-                    if (signalStrength != null) {
-                        monitor.logDebug("signal level: " + signalStrength.getLevel());
-                        aboveEntryThreshold = monitor.signalStrength.getLevel() >= 2;
+                synchronized (monitor.lock) {
+                    if (monitor.nrStrength == null && monitor.lteStrength == null) {
+                        monitor.logDebug("cell info not available, fallback to signal strength level");
+                        SignalStrength signalStrength = monitor.signalStrength;
+                        if (signalStrength != null) {
+                            monitor.logDebug("signal level: " + signalStrength.getLevel());
+                            aboveEntryThreshold = monitor.signalStrength.getLevel() >= 2;
+                        } else {
+                            aboveEntryThreshold = false;
+                        }
                     } else {
-                        aboveEntryThreshold = false;
-                    }
-                } else {
-                    synchronized (monitor.lock) {
                         CellSignalStrengthNr nrStrength = monitor.nrStrength;
                         if (nrStrength != null) {
                             int ssRsrp = nrStrength.getSsRsrp();

@@ -68,6 +68,7 @@ public final class SignalStrengthMonitor {
         log(
                 "active subInfo "
                         + subscriptionManager.getActiveSubscriptionInfo(subId));
+        if (subId != this.subId) stopListening();
         // telephony manager for this subscription
         TelephonyManager manager = telephonyManager = telephonyService.createForSubscriptionId(subId);
 
@@ -284,19 +285,19 @@ public final class SignalStrengthMonitor {
      */
     public boolean isBelowExitThreshold(int band) {
         // check the cell signal strengths first, and only then the signal level
-        if (nrSignalStrength == null && lteSignalStrength == null) {
-            log("cell info not available, fallback to signal strength level");
-            if (signalStrength != null) {
-                log("signal level: " + signalStrength.getLevel());
-                return signalStrength.getLevel() <= 0;
-            }
-            return false;
-        }
-
-        int ssRsrp, ssExitThreshold, ssRsrq;
-        double ssRsrqExitThreshold;
-
         synchronized (lock) {
+            if (nrSignalStrength == null && lteSignalStrength == null) {
+                log("cell info not available, fallback to signal strength level");
+                if (signalStrength != null) {
+                    log("signal level: " + signalStrength.getLevel());
+                    return signalStrength.getLevel() <= 0;
+                }
+                return false;
+            }
+
+            int ssRsrp, ssExitThreshold, ssRsrq;
+            double ssRsrqExitThreshold;
+
             if (nrSignalStrength != null) {
                 ssRsrp = nrSignalStrength.getSsRsrp();
                 ssRsrq = nrSignalStrength.getSsRsrq();

@@ -172,6 +172,9 @@ public final class SignalStrengthMonitor2 {
   public void startListening(int subId) {
     logDebug("start signal strength listen for " + subId);
     logDebug("active subInfo " + subscriptionManager.getActiveSubscriptionInfo(subId));
+    if (subId != this.subId) {
+      stopListening();
+    }
     this.telephonyManager = defaultTelephonyManager.createForSubscriptionId(subId);
     PhoneStateListener phoneStateListenerLocal;
 
@@ -260,15 +263,15 @@ public final class SignalStrengthMonitor2 {
   }
 
   public boolean isBelowExitThreshold(int band) {
-    if (nrStrength == null && lteStrength == null) {
-      logDebug("cell info not available, fallback to signal strength level");
-      if (signalStrength != null) {
-        logDebug("signal level: " + signalStrength.getLevel());
-        return signalStrength.getLevel() <= CellSignalStrength.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
-      }
-      return false;
-    }
     synchronized (lock) {
+      if (nrStrength == null && lteStrength == null) {
+        logDebug("cell info not available, fallback to signal strength level");
+        if (signalStrength != null) {
+          logDebug("signal level: " + signalStrength.getLevel());
+          return signalStrength.getLevel() <= CellSignalStrength.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+        }
+        return false;
+      }
       if (nrStrength != null) {
         int ssRsrp = nrStrength.getSsRsrp();
         int ssRsrq = nrStrength.getSsRsrq();
