@@ -15,8 +15,11 @@ public final class CallDropRepository {
 
   public final Context context;
 
-  // Holds the last queried cursor or the Development Settings observer.
+  // Holds the last queried cursor.
   public Object cursor;
+
+  // Holds the Development Settings observer while it is registered.
+  public Object observer;
 
   public CallDropRepository(Context context) {
     this.context = context;
@@ -35,8 +38,8 @@ public final class CallDropRepository {
   /** Starts observer for Development Settings if provisioning condition is met. */
   public final void startDevSettingsObserver () {
 
-    // Any non-null value stops a new observer here, including a cursor left by an earlier query.
-    if (this.cursor != null) {
+    // An observer already registered stops a new one here.
+    if (this.observer != null) {
       return;
     }
 
@@ -55,7 +58,7 @@ public final class CallDropRepository {
 
     EuiccModemSettingsObserver observer = new EuiccModemSettingsObserver(this.context);
 
-    this.cursor = observer;
+    this.observer = observer;
 
     Uri devSettingsUri = Settings.Global.getUriFor(Settings.Global.DEVELOPMENT_SETTINGS_ENABLED);
 

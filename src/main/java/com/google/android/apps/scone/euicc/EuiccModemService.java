@@ -130,9 +130,9 @@ public class EuiccModemService extends InjectingModemService {
         && CallDropRepository.isDevelopmentSettingsEnabled(context)
         && EuiccFlags.getMepDeveloperSettingsFlag() == 1) {
       CallDropRepository repository = EuiccModemService.getStateManager(context);
-      if (repository.cursor != null) {
-        ((EuiccModemSettingsObserver) repository.cursor).unregisterObserver();
-        repository.cursor = null;
+      if (repository.observer != null) {
+        ((EuiccModemSettingsObserver) repository.observer).unregisterObserver();
+        repository.observer = null;
       }
       flagValue = 1;
       enabledViaDeveloperSettings = true;
