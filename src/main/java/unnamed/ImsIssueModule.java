@@ -173,9 +173,6 @@ public final class ImsIssueModule extends IssueModule{
     final void handleRecoveryRequest(int subId, ImsReasonInfo imsReasonInfo, boolean wantsBugreport) {
         String logTag = getLogTag(subId);
         log.info(logTag, "startRecovery() for ImsReasonInfo: ".concat(String.valueOf(String.valueOf(imsReasonInfo))));
-        // Set before any early return, so even an ignored request changes it.
-        bugreportRequested = wantsBugreport;
-
         // A subscription with no true entry in registeredSubIds counts as never registered, and
         // each request bumps recoveryAttempts. Attempts 1 and 2 go on; the third and later return
         // here. The count rises even when imsReasonInfo turns out null below.
@@ -264,6 +261,12 @@ public final class ImsIssueModule extends IssueModule{
                 log.info(getLogTag(subId), SupportUtils.prefixInt(carrierId, "Starting IMS failure recovery for carrier: "));
                 ImmutableList recoveryActions = (ImmutableList) actionsByExtraCode.getOrDefault(lastReasonInfo.getExtraCode(), defaultRecoveryActions);
                 String extraCodeString = Integer.toString(lastReasonInfo.getExtraCode());
+                // The flag is set only when this list will run, so an ignored request or one
+                // declined by a running queue leaves that queue's bugreport request alone.
+                ActionQueue runningQueue = getIssueData(subId);
+                if (runningQueue == null || runningQueue.state == 1) {
+                    bugreportRequested = wantsBugreport;
+                }
                 // The last argument is true only when the default list was chosen; startRecovery2
                 // records it in the event's roaming field.
                 startRecovery2(subId, recoveryActions, extraCodeString, SupportUtils.equalsNullable(recoveryActions, defaultRecoveryActions));
