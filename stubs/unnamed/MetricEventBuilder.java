@@ -2,7 +2,7 @@
  * Stand-in for the metric event builder of the Primes performance library
  * (com.google.android.libraries.performance.primes), a library of the maker that no registry
  * serves. The first commit's copied network-metric step (SwitchingAsyncTask) builds one event from
- * the network metric event, with no metric extension; the startup metric step (GroupTask kind 9)
+ * the network metric event and the provider's metric extension; the startup metric step (GroupTask kind 9)
  * builds one from the metric event, the startup config, no cache entry and enabled. Both hand it to
  * the MetricRecorder. Not the app's own MetricEvent, which is a stats event of another meaning.
  */

@@ -386,8 +386,10 @@ public final class SwitchingAsyncTask implements ihj {
         NetworkMetricEvent builtEvent = (NetworkMetricEvent) eventBuilder.build();
         // A failure to obtain the extension is logged, and the event is still recorded with no
         // extension.
+        Object extension = null;
         try {
             Optional config = ((NetworkExtensionHolder) service.extensionProvider.get()).config;
+            extension = config.orNull();
         } catch (Exception e) {
             SupportUtils.logError(
                     PrimesDiagnostics.logger.atWarning(),
@@ -399,7 +401,7 @@ public final class SwitchingAsyncTask implements ihj {
         MetricRecorder recorder = service.metricRecorder;
         MetricEventBuilder eventBuilder2 = MetricEventBuilder.newBuilder();
         eventBuilder2.setNetworkMetricEvent(builtEvent);
-        eventBuilder2.metricExtension = null;
+        eventBuilder2.metricExtension = extension;
         return recorder.record(eventBuilder2.build());
     }
 
