@@ -132,8 +132,9 @@ public final class SatelliteMetricsScheduler  {
         "onModemMetricsEventReceived",
         57,
         "SatelliteMetricsScheduler.java").s("[SatelliteMetrics] onModemMetricsEventReceived");
-    // Without a running schedule, the event still triggers a one-off collection on the modem
-    // collector. While running, it goes to the aggregator instead.
+    // Without a running schedule, the event is dropped: collect() only queues a reset of the modem
+    // collector's modemState (the event id) to NONE, so a stale reason is not attached to a later
+    // collection. While running, it goes to the aggregator instead.
     if (scheduledTask.isEmpty()) {
       logger.f().j(
           "com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler",
