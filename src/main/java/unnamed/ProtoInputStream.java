@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /** The coded input under another version's name; see {@link lnr}. */
@@ -9,11 +10,11 @@ public class ProtoInputStream extends lnr {
     }
 
     /** A coded input over the whole stream. */
-    public static CodedReader newInstance(InputStream input) {
+    public static CodedReader newInstance(InputStream input) throws IOException {
         return T(input);
     }
 
-    public static CodedReader fromStream(InputStream input) {
+    public static CodedReader fromStream(InputStream input) throws IOException {
         return T(input);
     }
 }

@@ -22,13 +22,9 @@ public class lnr {
     }
 
     /** Reads the whole stream first; messages are small. */
-    public static CodedReader T(InputStream input) {
-        try {
-            byte[] data = readAll(input);
-            return new CodedReader(data, 0, data.length);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+    public static CodedReader T(InputStream input) throws IOException {
+        byte[] data = readAll(input);
+        return new CodedReader(data, 0, data.length);
     }
 
     public static CodedReader U(byte[] data, int offset, int length) {

@@ -107,6 +107,13 @@ public final class MessageRuntimeTest {
         assertEquals(-2f, ((SatelliteConfig) parsed.configs.get(1)).qualityMetrics.signalStrength, 0f);
         assertArrayEquals(bytes, parsed.toByteArray());
         assertThrows(lpc.class, () -> parser.parseFrom(java.util.Arrays.copyOf(bytes, bytes.length - 1)));
+        java.io.InputStream failing = new java.io.InputStream() {
+            @Override
+            public int read() throws java.io.IOException {
+                throw new java.io.IOException("read failed");
+            }
+        };
+        assertThrows(java.io.IOException.class, () -> parser.parseFrom(failing));
     }
 
     @Test
