@@ -836,7 +836,7 @@ public final class InternetNetworkEvaluator {
       sample.insufficientBandwidthDetected = isInsufficientBandwidth;
 
       if (current.getTransportType() == fallbackTransport) {
-        int signalStrength = ((WifiQuality) current).rssi;
+        int signalStrength = ((WifiQuality) current).linkSpeed;
         if (!sampleBuilder.b.G()) {
           sampleBuilder.m();
         }
@@ -1669,7 +1669,7 @@ public final class InternetNetworkEvaluator {
     }
     WifiQuality wifiQuality = this.wifiQuality;
 
-    int wifiRssi = wifiQuality.rssi;
+    int wifiRssi = wifiQuality.linkSpeed;
     int wifiRssiDbm = wifiQuality.rssi;
 
     // A link speed of 0 counts as bad outright.

@@ -19,6 +19,7 @@ final class WifiQuality extends NetworkScore {
     public final long packetTxSuccess;
     public final long packetRxSuccess;
     public final boolean nudOperationRequired;
+    public final int linkSpeed;
 
     public WifiQuality(
             boolean dataNetworkConnected,
@@ -34,7 +35,8 @@ final class WifiQuality extends NetworkScore {
             int badInternetSuspiciousStatus,
             long packetTxSuccess,
             long packetRxSuccess,
-            boolean nudOperationRequired) {
+            boolean nudOperationRequired,
+            int linkSpeed) {
         this.dataNetworkConnected = dataNetworkConnected;
         this.dataNetworkValidated = dataNetworkValidated;
         this.transportType = transportType;
@@ -49,6 +51,7 @@ final class WifiQuality extends NetworkScore {
         this.packetTxSuccess = packetTxSuccess;
         this.packetRxSuccess = packetRxSuccess;
         this.nudOperationRequired = nudOperationRequired;
+        this.linkSpeed = linkSpeed;
     }
 
     /**
@@ -128,7 +131,8 @@ final class WifiQuality extends NetworkScore {
                 return status == other.badInternetSuspiciousStatus &&
                        this.packetTxSuccess == other.packetTxSuccess &&
                        this.packetRxSuccess == other.packetRxSuccess &&
-                       this.nudOperationRequired == other.nudOperationRequired;
+                       this.nudOperationRequired == other.nudOperationRequired &&
+                       this.linkSpeed == other.linkSpeed;
             }
         }
         return false;
@@ -155,6 +159,7 @@ final class WifiQuality extends NetworkScore {
         h = (h * 1000003) ^ (int) (packetTxSuccess ^ (packetTxSuccess >>> 32));
         h = (h * 1000003) ^ (int) (packetRxSuccess ^ (packetRxSuccess >>> 32));
         h = (h * 1000003) ^ (nudOperationRequired ? 1231 : 1237);
+        h = (h * 1000003) ^ linkSpeed;
         return h;
     }
 
@@ -177,6 +182,7 @@ final class WifiQuality extends NetworkScore {
                ", badInternetSuspiciousStatus=" + TelephonyStatsWriter.uplinkStatusName(badInternetSuspiciousStatus) +
                ", packetTxSuccess=" + packetTxSuccess +
                ", packetRxSuccess=" + packetRxSuccess +
-               ", nudOperationRequired=" + nudOperationRequired + "}";
+               ", nudOperationRequired=" + nudOperationRequired +
+               ", linkSpeed=" + linkSpeed + "}";
     }
 }

@@ -21,6 +21,8 @@ final class WifiQualityBuilder extends TelephonyStatsWriter {
     public long packetTxSuccess;
     public long packetRxSuccess;
     public boolean nudOperationRequired;
+    /** The link speed in Mbps; no flag bit, 0 until the usability stats give one. */
+    public int linkSpeed;
     public short setFlags;
 
     /**
@@ -43,6 +45,7 @@ final class WifiQualityBuilder extends TelephonyStatsWriter {
         this.packetTxSuccess = quality.packetTxSuccess;
         this.packetRxSuccess = quality.packetRxSuccess;
         this.nudOperationRequired = quality.nudOperationRequired;
+        this.linkSpeed = quality.linkSpeed;
         this.setFlags = (short) 0x07FF;
     }
 
@@ -72,7 +75,8 @@ final class WifiQualityBuilder extends TelephonyStatsWriter {
                 badInternetSuspiciousStatus,
                 packetTxSuccess,
                 packetRxSuccess,
-                nudOperationRequired
+                nudOperationRequired,
+                linkSpeed
             );
         }
         StringBuilder sb = new StringBuilder();

@@ -301,6 +301,7 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
             wifiUsabilityStatsListenerBuilder.setPacketRxSuccess(totalRxSuccess);
             wifiUsabilityStatsListenerBuilder.setRawScore(WifiStatMonitor.internalScoreOf(stats));
             wifiUsabilityStatsListenerBuilder.setRssi(stats.getRssi());
+            wifiUsabilityStatsListenerBuilder.linkSpeed = stats.getLinkSpeedMbps();
             boolean nudOperationRequired = false;
             // A score under 50 always requires NUD. Otherwise a 1..18 Mbps link at or below the
             // low-speed RSSI threshold requires it. Failing that, only a 1..6 Mbps link below the
