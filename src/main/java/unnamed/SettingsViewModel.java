@@ -40,6 +40,7 @@ public class SettingsViewModel extends ViewModel
   public final MutableLiveData satelliteInfo = new MutableLiveData<>();
 
   public final MediatorLiveData featureLiveData = new MediatorLiveData<>();
+  private boolean initialized;
   public final Application application;
   public final BackgroundExecutor backgroundExecutor;
 
@@ -187,10 +188,15 @@ public class SettingsViewModel extends ViewModel
   }
 
   /**
-   * Call once per model, paired with onCleared. Registration and fetch failures are logged, not
-   * thrown, so the UI keeps its last emitted state.
+   * Runs once per model, paired with onCleared; the fragments call it on every view creation, and
+   * the later calls do nothing. Registration and fetch failures are logged, not thrown, so the UI
+   * keeps its last emitted state.
    */
   public final void initialize() {
+    if (initialized) {
+      return;
+    }
+    initialized = true;
     featureLiveData.addSource(enabled, new ViewEventHandler(this, 17));
     featureLiveData.addSource(satelliteInfo, new ViewEventHandler(this, 18));
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsGatewayTest {
@@ -63,8 +64,11 @@ public class SettingsGatewayTest {
 
     shownPreferences(start(SettingsGatewayPrefActivity.class, null));
     Intent launch = new Intent(CARRIER_SOS).putExtra("android.telephony.extra.SUBSCRIPTION_INDEX", 3);
-    PreferenceFragmentCompat carrierScreen =
-        shownPreferences(start(CarrierSettingsGatewayPrefActivity.class, launch));
+    ActivityController<CarrierSettingsGatewayPrefActivity> carrierController =
+        Robolectric.buildActivity(CarrierSettingsGatewayPrefActivity.class, launch).setup();
+    shownPreferences(carrierController.get());
+    // A rotation restores the fragment with its view model, and its new view starts the model again.
+    PreferenceFragmentCompat carrierScreen = shownPreferences(carrierController.recreate().get());
     assertEquals(3, carrierScreen.getArguments().getInt("android.telephony.extra.SUBSCRIPTION_INDEX"));
   }
 
